@@ -1,0 +1,206 @@
+package com.jalvomex.messenger.database.entity
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+import unnamed.ChatItem
+import unnamed.SessionCreator
+import unnamed.SessionCurrentUser
+import unnamed.go8
+
+@Entity(tableName = "sessions")
+data class Session(
+    @PrimaryKey()
+    @go8("entityId") var entityId: Long,
+    @go8("sessionId") var sessionId: Long?,
+    @go8("sessionName") var sessionName: String?,
+    @go8("orgId") var orgId: Long?,
+    @go8("userId") var userId: Long?,
+    @go8("departmentId") var departmentId: String?,
+    @go8("createDate") var createDate: Long?,
+    @go8("lastSessionMessage") var lastSessionMessage: String?,
+    @go8("lastSessionMessageDate") var lastSessionMessageDate: Long?,
+    @go8("owner") var owner: String?,
+    @go8("currentUserMessageSessionActionDTO") var currentUserMessageSessionActionDTO: SessionCurrentUser?,
+    @go8("unreadMessages") var unreadMessages: Int?,
+    @go8("refSessionId") var refSessionId: String?,
+    @go8("lastMessageTEId") var lastMessageTEId: String?,
+    @go8("clientUpdateDate") var clientUpdateDate: Long?,
+    @go8("updateDate") var updateDate: Long?,
+    @go8("isTEAdviserSession") var isTEAdviserSession: String?,
+    @go8("isArchive") var isArchive: String? = "N",
+    @go8("ownerFullName") var ownerFullName: String?,
+    @go8("isDriverIsSessionInitiator") var isDriverIsSessionInitiator: Boolean?,
+    @go8("isForum") var isForum: Int?,
+    @go8("participants") @Ignore var participants: ArrayList<Contact>?,
+    @go8("messageDTOList") @Ignore var messageDTOList: ArrayList<Message>?,
+    @go8("updateFromServerDate") var updateFromServerDate: Long?
+) : ChatItem, Parcelable {
+    companion object {
+        @JvmField
+        val CREATOR = SessionCreator()
+    }
+
+    /**
+     * A missing count is reported as zero unread messages.
+     */
+    override fun getUnreadMessageCount(): Int {
+        return unreadMessages ?: 0
+    }
+
+    fun getTitle(): String? {
+        return sessionName
+    }
+
+    /**
+     * Explicit setter taking a nullable value, so null clears the archive flag instead of falling
+     * back to "N".
+     */
+    fun setIsArchive(isArchive: String?) {
+        this.isArchive = isArchive
+    }
+
+    fun setIsTEAdviserSession(isTEAdviserSession: String?) {
+        this.isTEAdviserSession = isTEAdviserSession
+    }
+
+    /**
+     * Copy with its own action DTO and its own participant and message lists.
+     */
+    fun deepCopy(): Session = copy(
+        currentUserMessageSessionActionDTO = currentUserMessageSessionActionDTO?.copy(),
+        participants = participants?.let { ArrayList(it) },
+        messageDTOList = messageDTOList?.let { ArrayList(it) }
+    )
+
+    /**
+     * Session holding only its id and its last message.
+     */
+    @Ignore
+    constructor(sessionId: Long, lastSessionMessage: String?, lastSessionMessageDate: Long?) : this(
+        0,
+        sessionId,
+        null,
+        null,
+        null,
+        null,
+        null,
+        lastSessionMessage,
+        lastSessionMessageDate,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        "N",
+        null,
+        null,
+        null,
+        null,
+        null,
+        null
+    )
+
+    @Ignore
+    constructor() : this(
+        0,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        "N",
+        null,
+        null,
+        null,
+        null,
+        null,
+        null
+    )
+
+    /**
+     * Reads fields in exactly the order writeToParcel writes them; adding, removing or reordering
+     * a field on one side without the other shifts every later read. entityId is cast to non-null
+     * Long, so a parcel written with a null there fails here.
+     */
+    @Ignore
+    constructor(source: Parcel) : this(
+        source.readValue(Long::class.java.classLoader) as Long,
+        source.readValue(Long::class.java.classLoader) as Long?,
+        source.readString(),
+        source.readValue(Long::class.java.classLoader) as Long?,
+        source.readValue(Long::class.java.classLoader) as Long?,
+        source.readString(),
+        source.readValue(Long::class.java.classLoader) as Long?,
+        source.readString(),
+        source.readValue(Long::class.java.classLoader) as Long?,
+        source.readString(),
+        source.readParcelable(SessionCurrentUser::class.java.classLoader),
+        source.readValue(Int::class.java.classLoader) as Int?,
+        source.readString(),
+        source.readString(),
+        source.readValue(Long::class.java.classLoader) as Long?,
+        source.readValue(Long::class.java.classLoader) as Long?,
+        source.readString(),
+        source.readString(),
+        source.readString(),
+        source.readValue(Boolean::class.java.classLoader) as Boolean?,
+        source.readValue(Int::class.java.classLoader) as Int?,
+        source.createTypedArrayList(Contact.CREATOR),
+        source.createTypedArrayList(Message.CREATOR),
+        source.readValue(Long::class.java.classLoader) as Long?
+    )
+
+    /**
+     * No file descriptors are written, so no content flags are reported.
+     */
+    override fun describeContents() = 0
+
+    /**
+     * Order must match the Parcel constructor field for field. Boxed values go through writeValue
+     * so null survives the round trip; the two lists use writeTypedList to pair with
+     * createTypedArrayList on the read side.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+        writeValue(entityId)
+        writeValue(sessionId)
+        writeString(sessionName)
+        writeValue(orgId)
+        writeValue(userId)
+        writeString(departmentId)
+        writeValue(createDate)
+        writeString(lastSessionMessage)
+        writeValue(lastSessionMessageDate)
+        writeString(owner)
+        writeParcelable(currentUserMessageSessionActionDTO, flags)
+        writeValue(unreadMessages)
+        writeString(refSessionId)
+        writeString(lastMessageTEId)
+        writeValue(clientUpdateDate)
+        writeValue(updateDate)
+        writeString(isTEAdviserSession)
+        writeString(isArchive)
+        writeString(ownerFullName)
+        writeValue(isDriverIsSessionInitiator)
+        writeValue(isForum)
+        writeTypedList(participants)
+        writeTypedList(messageDTOList)
+        writeValue(updateFromServerDate)
+    }
+}

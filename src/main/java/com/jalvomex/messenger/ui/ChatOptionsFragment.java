@@ -1,0 +1,90 @@
+package com.jalvomex.messenger.ui;
+
+import android.os.Bundle;
+
+import androidx.activity.OnBackPressedDispatcher;
+
+import com.jalvomex.messenger.database.entity.Session;
+
+import java.io.File;
+
+import unnamed.AppCompatActivity;
+import unnamed.AppLogger;
+import unnamed.BackPressCallback;
+import unnamed.BaseMessengerFragment;
+import unnamed.BindingInflater;
+import unnamed.ChatOptionsBinding;
+import unnamed.ChatOptionsBindingFactory;
+import unnamed.ChatOptionsClickListener;
+import unnamed.ChatOptionsResultListener;
+import unnamed.ChatSessionManager;
+import unnamed.FlowKt;
+import unnamed.LifecycleProvider;
+import unnamed.ObserverAdapter;
+import unnamed.RootViewProvider;
+import unnamed.SessionUpdateCallback;
+
+public final class ChatOptionsFragment extends BaseMessengerFragment<ChatOptionsBinding> {
+    public Session session;
+
+    @Override
+    public final BindingInflater getBindingInflater() {
+        return ChatOptionsBindingFactory.INSTANCE;
+    }
+
+    @Override
+    public final void onBound(RootViewProvider rootViewProvider, Bundle bundle) {
+        ChatOptionsFragment chatOptionsFragment = ChatOptionsFragment.this;
+        LifecycleProvider viewLifecycleOwner = chatOptionsFragment.getViewLifecycleOwner();
+        // Each result listener is keyed by request key and bound to the view lifecycle. This drops
+        // it with the view and registers it again on every onBound. The int argument picks the
+        // handler.
+        chatOptionsFragment.getChildFragmentManager().setFragmentResultListener("remove person from chat", viewLifecycleOwner, new ChatOptionsResultListener(chatOptionsFragment, 0));
+        chatOptionsFragment.getChildFragmentManager().setFragmentResultListener("CheckListDialog", viewLifecycleOwner, new ChatOptionsResultListener(chatOptionsFragment, 1));
+        chatOptionsFragment.getChildFragmentManager().setFragmentResultListener("ChangeSessionNameDialog", viewLifecycleOwner, new ChatOptionsResultListener(chatOptionsFragment, 2));
+        // Both state observers use the view lifecycle owner, so updates stop while the view is
+        // destroyed and never reach a stale binding.
+        chatOptionsFragment.getMViewModel().repository.sessionState.observe(chatOptionsFragment.getViewLifecycleOwner(), new ObserverAdapter(6, new SessionUpdateCallback(chatOptionsFragment, 0)));
+        ((ChatOptionsBinding) chatOptionsFragment.getBinding()).backButton.setOnClickListener(new ChatOptionsClickListener(chatOptionsFragment, 2));
+        LifecycleProvider viewLifecycleOwner2 = chatOptionsFragment.getViewLifecycleOwner();
+        chatOptionsFragment.getChildFragmentManager().setFragmentResultListener("addToArchive", viewLifecycleOwner2, new ChatOptionsResultListener(chatOptionsFragment, 3));
+        chatOptionsFragment.getMViewModel().repository.archiveState.observe(chatOptionsFragment.getViewLifecycleOwner(), new ObserverAdapter(6, new SessionUpdateCallback(chatOptionsFragment, 1)));
+        ((ChatOptionsBinding) chatOptionsFragment.getBinding()).renameOption.setOnClickListener(new ChatOptionsClickListener(chatOptionsFragment, 3));
+        ((ChatOptionsBinding) chatOptionsFragment.getBinding()).archiveOption.setOnClickListener(new ChatOptionsClickListener(chatOptionsFragment, 4));
+        ((ChatOptionsBinding) chatOptionsFragment.getBinding()).checkListOption.setOnClickListener(new ChatOptionsClickListener(chatOptionsFragment, 0));
+        ((ChatOptionsBinding) chatOptionsFragment.getBinding()).membersOption.setOnClickListener(new ChatOptionsClickListener(chatOptionsFragment, 1));
+        AppLogger.rootTree.info("OPEN CHAT OPTIONS");
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
+        LifecycleProvider viewLifecycleOwner = getViewLifecycleOwner();
+        // The callback is tied to the view lifecycle, so the dispatcher removes it when the view
+        // is destroyed.
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner, new BackPressCallback(3, this));
+        AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
+        // The refresh is skipped when the fragment has no host activity or the activity has no
+        // flow.
+        if (appCompatActivity != null) {
+            FlowKt flow = appCompatActivity.getFlow();
+            if (flow != null) {
+                flow.refresh();
+            }
+        }
+        File sessionDirectory = ChatSessionManager.sessionDirectory;
+        Session selectedSession = getMViewModel().getSelectedSession();
+        // ChatSessionManager.selectedMessageId holds the selected session's id while this screen
+        // is resumed. It is null when no session is selected.
+        ChatSessionManager.selectedMessageId = selectedSession != null ? selectedSession.getSessionId() : null;
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // Cleared on stop, so the shared static field is set only between onResume and onStop of
+        // this screen.
+        ChatSessionManager.selectedMessageId = null;
+    }
+}

@@ -1,0 +1,29 @@
+package com.pt.ws;
+
+import unnamed.MiscHelpers;
+
+public class DiagsMgt {
+
+    public static final String SERVICE = "pt-diags";
+    public static final String TAG = "WS";
+
+    public static PtError put(String mSerialNumber, String diagsData) {
+
+        PtError ret;
+        PtClient client;
+        PtResponse response;
+
+        ret = new PtError();
+        client = new PtClient.ParamsBuilder("").build();
+        response = client.put("diags-api", "trial", MiscHelpers.concatPair(SERVICE + "/", mSerialNumber), "", diagsData);
+
+        if (response != null) {
+            if (response.mStatusCode != 200) {
+                ret = new PtError(response.mStatusCode, "EC_FAIL", "WS fail");
+            }
+        }
+
+        //return the nil error
+        return ret;
+    }
+}

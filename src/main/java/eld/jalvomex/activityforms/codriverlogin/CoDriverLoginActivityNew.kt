@@ -1,0 +1,267 @@
+package eld.jalvomex.activityforms.codriverlogin
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextWatcher
+import android.view.MenuItem
+import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import com.jalvomex.eld.R
+import eld.jalvomex.database.entity.EldEvent
+import eld.jalvomex.services.CoreService
+import eld.jalvomex.utilities.settings.SettingsVal.Truck
+import kotlinx.coroutines.launch
+import unnamed.ActivityCoDriverLoginBinding
+import unnamed.AppSettings
+import unnamed.BaseNavActivity
+import unnamed.ActivityHost
+import unnamed.CoDriverLoginClickListener
+import unnamed.CoDriverLoginViewModel
+import unnamed.CoDriverTextWatcher
+import unnamed.DriverUtils
+import unnamed.EventActionListener
+import unnamed.FragmentHelper
+import unnamed.PrivacyPolicyDialog
+import unnamed.ResetPasswordResult
+import unnamed.TruckSelectListener
+import unnamed.applyMask
+import unnamed.toMaskPattern
+
+/**
+ * Co-driver login screen; it takes callbacks from the core service, dialogs and the privacy sheet,
+ * and moves the view model state in response.
+ */
+class CoDriverLoginActivityNew :
+    BaseNavActivity(),
+    EventActionListener,
+    TruckSelectListener,
+    ActivityHost {
+    companion object {
+        const val DEFAULT_KIND = 0
+    }
+
+    private val viewModel by lazy { ViewModelProvider(this)[CoDriverLoginViewModel::class.java] }
+    private val binding by lazy { ActivityCoDriverLoginBinding.inflate(layoutInflater) }
+    private val privacyPolicyDialog by lazy { PrivacyPolicyDialog() }
+    private var firstTextWatcher: TextWatcher? = null
+    private var secondTextWatcher: TextWatcher? = null
+
+    fun updateFrameColors() {
+        val color = getColor(R.color.eld_secondary_text_color)
+        binding.frameFirst?.setColorFrame(color)
+        binding.frameSecond?.setColorFrame(color)
+    }
+
+    override fun onEventSelected(event: EldEvent?) {}
+
+    private fun hideKeyboard() {
+        val imm =
+            getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(binding.root.windowToken, 0)
+    }
+
+    override fun onCancel() {
+        with(viewModel) {
+            // Cancelling also clears loading, so the screen does not stay busy after the sheet
+            // closes.
+            setState(currentState.copy(showAgreeSheet = false, isLoadingDrivers = false))
+        }
+        (supportFragmentManager.findFragmentByTag("PrivacyPolicy") as PrivacyPolicyDialog?)?.dismiss()
+    }
+
+    override fun onAcceptClicked() {
+        with(viewModel) {
+            // Loading is set before privacyAgreed starts, and the rejected flag is cleared so an
+            // earlier rejection no longer counts.
+            setState(currentState.copy(showAgreeSheet = false, isLoadingDrivers = true, privacyRejected = false))
+            viewModelScope.launch { privacyAgreed() }
+        }
+        (supportFragmentManager.findFragmentByTag("PrivacyPolicy") as PrivacyPolicyDialog?)?.dismiss()
+    }
+
+    override fun onTruckSelected(truck: Truck?) {}
+
+    /**
+     * Only state actions are handled; kind 1 is ignored and any kind other than 0 or 1 closes the
+     * screen after dismissing dialogs and the keyboard.
+     */
+    override fun onEventAction(kind: Int, event: EldEvent?, isState: Boolean, acc: Boolean) {
+        if (isState) {
+            when (kind) {
+                0 -> throw NullPointerException()
+
+                1 -> {}
+
+                else -> {
+                    FragmentHelper.dismissAll(supportFragmentManager)
+                    (supportFragmentManager.findFragmentByTag("PrivacyPolicy") as PrivacyPolicyDialog?)?.dismiss()
+                    hideKeyboard()
+                    finish()
+                }
+            }
+        }
+    }
+
+    override fun onEventSaved(event: EldEvent?, needReload: Boolean) {
+        hideKeyboard()
+        setResult(RESULT_OK)
+        finish()
+    }
+
+    /**
+     * The reset request goes out only when the login gave an organization id; the dialogs are
+     * dismissed either way.
+     */
+    override fun onInputEntered(input: String?) {
+        with(viewModel) {
+            if (currentState.orgIdFromLogin != null) {
+                setState(
+                    currentState.copy(
+                        newPassword = input,
+                        showResetPasswordDialog = false,
+                        isLoadingDrivers = true
+                    )
+                )
+                // The state is re-read after setState so the request uses the just-stored values.
+                val state = currentState
+                authManager.requestPasswordReset(
+                    state.login,
+                    state.password,
+                    input,
+                    state.orgIdFromLogin.toString()
+                )
+            }
+        }
+        FragmentHelper.dismissAll(supportFragmentManager)
+    }
+
+    override fun onDialogOptionClick(tag: String?, option: String?, bcl: Bundle?) {
+        super.onDialogOptionClick(tag, option, bcl)
+        with(viewModel) {
+            // Only the timing warning dialog is handled here; options other than "Yes" or "No"
+            // leave the state unchanged.
+            if (tag == "warning_timing_compl") {
+                if (option == "Yes") {
+                    setState(currentState.copy(showTimingWarning = false, timingWarningConfirmed = true))
+                } else if (option == "No") {
+                    setWarningAccepted(false)
+                }
+            }
+        }
+    }
+
+    override fun cancel() {
+        with(viewModel) {
+            setState(currentState.copy(showResetPasswordDialog = false))
+            // Posting idle stops an old reset result from being shown again later.
+            authManager.resetPasswordResult.post(ResetPasswordResult.idle())
+        }
+        FragmentHelper.dismissAll(supportFragmentManager)
+    }
+
+    override fun saveState(extra: Bundle?) {
+        hideKeyboard()
+        // Finishes with result code -4 instead of RESULT_OK, so the caller can tell this exit
+        // apart from a saved event.
+        setResult(-4)
+        finish()
+    }
+
+    override fun onPrivacyConfirmed(log: String?, userId: String?, refresh: Boolean) {
+        // Closes only on a refresh while the point of view is "driver".
+        if (refresh && "driver" == AppSettings.pov) {
+            FragmentHelper.dismissAll(supportFragmentManager)
+            (supportFragmentManager.findFragmentByTag("PrivacyPolicy") as PrivacyPolicyDialog?)?.dismiss()
+            hideKeyboard()
+            finish()
+        }
+    }
+
+    override fun onServiceConnected(service: CoreService?, rebind: Boolean) {
+        // Listeners are attached only on a rebind with a service present.
+        if (rebind && service != null) {
+            service.setListener(this)
+            service.setBluetoothCallback(this)
+            service.refreshTimer()
+        }
+    }
+
+    /**
+     * Only RESULT_OK advances login; any other code ends the wait, and an invalid driver is first
+     * passed to onNotValidLogin.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        with(viewModel) {
+            val state = currentState
+            val driver = state.driver
+            if (resultCode == RESULT_OK) {
+                // When a default event is pending, the flag is cleared before authorizing with
+                // true, so a second OK result takes the non-default branch.
+                if (state.needDefaultEvent) {
+                    setState(state.copy(needDefaultEvent = false, waitingForLoginResult = false))
+                    viewModelScope.launch { authorizeDriverCoDriver(driver, true) }
+                } else if (!driver.isEmpty()) {
+                    viewModelScope.launch { authorizeDriverCoDriver(driver, false) }
+                }
+            } else {
+                if (!DriverUtils.isValid(driver)) {
+                    viewModelScope.launch { onNotValidLogin(driver) }
+                }
+                // Reads currentState again rather than the earlier snapshot, so the copy is built
+                // on the latest state.
+                setState(currentState.copy(waitingForLoginResult = false))
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        val uiState = viewModel.uiState
+        lifecycleScope.launch {
+            // CREATED keeps the frame colors updating for as long as the activity exists, not just
+            // while it is visible.
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                uiState.collect { updateFrameColors() }
+            }
+        }
+        // Watchers are kept in fields so onDestroy can remove the same instances.
+        firstTextWatcher = CoDriverTextWatcher(this, 0)
+        binding.firstField.addTextChangedListener(firstTextWatcher)
+
+        secondTextWatcher = CoDriverTextWatcher(this, 1)
+        binding.secondField.addTextChangedListener(secondTextWatcher)
+
+        binding.cancelButton.setOnClickListener(CoDriverLoginClickListener(this, 0))
+        binding.firstField.setOnClickListener(CoDriverLoginClickListener(this, 1))
+        binding.frameSecond.setOnClickListener(CoDriverLoginClickListener(this, 2))
+        // The mask ties the toggle button to how the second field's text is shown.
+        val mask = getString(R.string.transformation_method_mask)
+        binding.toggleButton.applyMask(
+            binding.toggleButton,
+            mask.toMaskPattern(),
+            binding.secondField
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.firstField.removeTextChangedListener(firstTextWatcher)
+        binding.secondField.removeTextChangedListener(secondTextWatcher)
+        // Clears the touch listener that applyMask set on the toggle button.
+        binding.toggleButton.setOnTouchListener(null)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            onBackPressed()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+}

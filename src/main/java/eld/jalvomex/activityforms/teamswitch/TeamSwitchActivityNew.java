@@ -1,0 +1,345 @@
+package eld.jalvomex.activityforms.teamswitch;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.SpannedString;
+import android.view.MenuItem;
+
+import com.jalvomex.eld.R;
+
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.services.CoreService;
+import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+
+import java.util.Arrays;
+import java.util.Collection;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import unnamed.ActivityHost;
+import unnamed.AlertDialogFactory;
+import unnamed.AppSettings;
+import unnamed.BaseNavActivity;
+import unnamed.ComposeDriver;
+import unnamed.CoroutineLauncher;
+import unnamed.DateTimeUtils;
+import unnamed.DriverSession;
+import unnamed.EldModelUtils;
+import unnamed.FileNameKt;
+import unnamed.HtmlUtils;
+import unnamed.Intrinsics;
+import unnamed.LifecycleState;
+import unnamed.LogUtils;
+import unnamed.LogoutHandler;
+import unnamed.LogoutKey;
+import unnamed.ResumableStepCoroutine;
+import unnamed.SwitchRepository;
+import unnamed.TeamSwitchBinding;
+import unnamed.TeamSwitchClickListener;
+import unnamed.TeamSwitchLazyInit;
+import unnamed.TeamSwitchUiState;
+
+public final class TeamSwitchActivityNew extends BaseNavActivity implements ActivityHost {
+    public static final int STABILITY;
+    public final Lazy bindingLazy = LazyKt.lazy(new TeamSwitchLazyInit(this, 0));
+    public final Lazy viewModelLazy = LazyKt.lazy(new TeamSwitchLazyInit(this, 1));
+    public final FileNameKt eventHelper = new FileNameKt(21);
+
+    static {
+        STABILITY = 0;
+    }
+
+    /**
+     * Returns "" for a null or empty driver. With number "D123" and state "CA" the result is "D123
+     * ( CA )"; a null number gives just " ( CA )".
+     */
+    public static String formatLicense(SettingsVal$Driver settingsVal$Driver) {
+        if (settingsVal$Driver == null || settingsVal$Driver.isEmpty()) {
+            return "";
+        }
+        StringBuilder sb = new StringBuilder();
+        String licenseNumber = settingsVal$Driver.getLicenseNumber();
+        String licenseState = settingsVal$Driver.getLicenseState();
+        if (licenseNumber != null) {
+            sb.append(licenseNumber);
+        }
+        if (licenseState != null) {
+            sb.append(String.format(" ( %s )", Arrays.copyOf(new Object[]{licenseState}, 1)));
+        }
+        String sb2 = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
+        return sb2;
+    }
+
+    /**
+     * Returns "" for a null or empty driver, and also when the driver has no id.
+     */
+    public final String formatDriverId(SettingsVal$Driver settingsVal$Driver) {
+        if (settingsVal$Driver == null || settingsVal$Driver.isEmpty()) {
+            return "";
+        }
+        StringBuilder sb = new StringBuilder();
+        Long driverId = settingsVal$Driver.getDriverId();
+        if (driverId != null) {
+            sb.append(getString(R.string.id_format, Long.valueOf(driverId.longValue())));
+        }
+        String sb2 = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
+        return sb2;
+    }
+
+    @Override
+    public final void onStateChanged(int i, EldEvent eldEvent, boolean z, boolean z2) {
+        EldModelUtils.requireNotNull(i, "state");
+        // When z is set, open dialogs are dismissed for every state except 1.
+        if (z && i != 1) {
+            dismissAll(getDialogHost());
+        }
+    }
+
+    @Override
+    public final void onEventChanged(EldEvent eldEvent) {
+    }
+
+    public final Spanned buildStatusText(int color, EldEvent eldEvent, EldEvent eldEvent2) {
+        Spanned spanned;
+        String str = "";
+        // Either event being null yields empty text, even though the second event is only
+        // consulted as a fallback.
+        if (eldEvent == null) {
+            return new SpannedString("");
+        }
+        if (eldEvent2 == null) {
+            return new SpannedString("");
+        }
+        String string = getString(R.string.driver_status);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String num = Integer.toHexString(new LogUtils(this).resolveColor(R.attr.eld_textColor));
+        String string2 = getString(R.string.status);
+        // The mask 16777215 (0xFFFFFF) removes the alpha byte, so the hex string holds only RGB;
+        // for 0xFF336699 it gives "336699". The text colour above is converted without a mask.
+        String num2 = Integer.toHexString(getColor(color) & 16777215);
+        // The first event's checks come first; the second event is used only when the first
+        // matches none of them, and then only its two checks. With no match the status is "".
+        if (eldEvent.isDrivingCode4()) {
+            String string3 = getString(R.string.on_duty);
+            str = string3;
+        } else if (eldEvent.isDrivingStartEvent()) {
+            String string4 = getString(R.string.off_duty);
+            str = string4;
+        } else if (eldEvent.isActiveDrivingCode3()) {
+            String string5 = getString(R.string.driving);
+            str = string5;
+        } else if (eldEvent.isActiveDrivingCode2()) {
+            String string6 = getString(R.string.sleeper);
+            str = string6;
+        } else if (eldEvent.isDutyStatusCode1()) {
+            String string7 = getString(R.string.personal_conveyance);
+            str = string7;
+        } else if (eldEvent.isDutyStatusCode2()) {
+            String string8 = getString(R.string.yard_move);
+            str = string8;
+        } else if (eldEvent2.isDrivingCode4()) {
+            String string9 = getString(R.string.on_duty);
+            str = string9;
+        } else if (eldEvent2.isDrivingStartEvent()) {
+            String string10 = getString(R.string.off_duty);
+            str = string10;
+        }
+        Intrinsics.checkNotNull(str);
+        // The driver_status format receives four arguments in this order: text colour, status
+        // label, status colour, status name.
+        String format = String.format(string, Arrays.copyOf(new Object[]{num, string2, num2, str}, 4));
+        if (Build.VERSION.SDK_INT >= 24) {
+            spanned = HtmlUtils.fromHtml(format);
+        } else {
+            spanned = Html.fromHtml(format);
+        }
+        Intrinsics.checkNotNull(spanned);
+        return spanned;
+    }
+
+    @Override
+    public final void onSyncStatusChanged(String source, String detail, boolean z) {
+        boolean z2;
+        DriverSession viewModel = getViewModel();
+        // z2 is true when z is set or AppSettings.teamSwitchFlag is true.
+        if (!z) {
+            if (!AppSettings.teamSwitchFlag) {
+                z2 = false;
+            } else {
+                z2 = true;
+            }
+        } else {
+            z2 = true;
+        }
+        TeamSwitchUiState current;
+        TeamSwitchUiState updatedState;
+        // The two copy masks differ, so an unconfirmed state with z set keeps different fields
+        // from the other case. Both set the same field to z2.
+        if (z && !(current = viewModel.state).confirmed) {
+            updatedState = TeamSwitchUiState.copy(current, null, null, false, false, false, false, false, false, false, false, null, null, null, null, 0, z2, 0, false, false, null, null, 4095999);
+        } else {
+            updatedState = TeamSwitchUiState.copy(viewModel.state, null, null, false, false, false, false, false, false, false, false, null, null, null, null, 0, z2, 0, false, false, null, null, 4128767);
+        }
+        viewModel.setState(updatedState);
+    }
+
+    @Override
+    public final void onDriverSelected(Bundle bundle) {
+        LogoutKey logoutKey = LogoutKey.LOGOUT;
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.isEmpty();
+        AlertDialogFactory.dismissByTag(getDialogHost(), "dialog-tag-swap-drivers-call");
+        DriverSession viewModel = getViewModel();
+        CoreService coreService = this.coreService;
+        // A bundle with "current_driver_id" updates the current driver, clears the stored LOGOUT
+        // arguments of each active logout handler, and then finishes the switch.
+        if (bundle.containsKey("current_driver_id")) {
+            long driverId = bundle.getLong("current_driver_id");
+            SwitchRepository repository = viewModel.repository;
+            Long boxedDriverId = driverId;
+            repository.currentDriverId.update(boxedDriverId);
+            if (coreService != null) {
+                if (coreService.primaryLogoutHandler != null) {
+                    LogoutHandler primary = coreService.primaryLogoutHandler;
+                    if (primary.isActive()) {
+                        Bundle args = (Bundle) primary.argsByKey.get(logoutKey);
+                        if (args != null) {
+                            args.clear();
+                        }
+                    }
+                }
+                if (coreService.secondaryLogoutHandler != null) {
+                    LogoutHandler secondary = coreService.secondaryLogoutHandler;
+                    if (secondary.isActive()) {
+                        Bundle args = (Bundle) secondary.argsByKey.get(logoutKey);
+                        if (args != null) {
+                            args.clear();
+                        }
+                    }
+                }
+            }
+            viewModel.completeSwitch();
+            return;
+        }
+        // An empty bundle sets the state code field to -4; any other bundle without the id key
+        // changes nothing.
+        if (bundle.isEmpty()) {
+            viewModel.setState(TeamSwitchUiState.copy(viewModel.state, null, null, false, false, false, false, false, false, false, false, null, null, null, null, -4, false, 0, false, false, null, null, 4145151));
+        }
+    }
+
+    @Override
+    public final void onTruckChanged(SettingsVal$Truck truck) {
+    }
+
+    @Override
+    public final void onEventUpdated(EldEvent eldEvent, boolean z) {
+    }
+
+    public final DriverSession getViewModel() {
+        return (DriverSession) viewModelLazy.getValue();
+    }
+
+    @Override
+    public final void onServiceConnectionChanged(CoreService coreService, boolean z) {
+        if (z) {
+            if (coreService != null) {
+                coreService.refreshTimer();
+                coreService.setBluetoothCallback(this);
+                coreService.setListener(this);
+            }
+            syncServiceState(coreService, false);
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        DriverSession viewModel = getViewModel();
+        // Request 888 finishes the switch only on result 919. For request 9301, RESULT_OK (-1)
+        // finishes it, 1499 swaps drivers, and any other result stores 8888.
+        if (i == 888 && i2 == 919) {
+            viewModel.completeSwitch();
+        } else if (i == 9301) {
+            if (i2 == -1) {
+                viewModel.completeSwitch();
+            } else if (i2 != 1499) {
+                viewModel.setState(TeamSwitchUiState.copy(viewModel.state, null, null, false, false, false, false, false, false, false, false, null, null, null, null, 8888, false, 0, false, false, null, null, 4177919));
+            } else {
+                viewModel.performSwap();
+            }
+        }
+        // This runs after the request handling above, whatever request code arrived.
+        if (AppSettings.teamSwitchFlag) {
+            viewModel.setState(TeamSwitchUiState.copy(viewModel.state, null, null, false, false, false, false, false, false, false, false, null, null, null, null, 0, false, 0, false, false, null, null, 4161535));
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // The result code held in the view-model state becomes the activity result before the
+        // screen closes.
+        setResult(getViewModel().state.resultCode);
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(((TeamSwitchBinding) bindingLazy.getValue()).root);
+        ComposeDriver composeDriver = getViewModel().uiEvents;
+        // The UI event collector is bound to the CREATED lifecycle state, so events are handled
+        // while the activity is created even when it is not resumed.
+        CoroutineLauncher.launch(DateTimeUtils.getLifecycleScope(this), null, null, new ResumableStepCoroutine(this, LifecycleState.CREATED, composeDriver, null, this, 8), 3);
+        TeamSwitchBinding binding = (TeamSwitchBinding) bindingLazy.getValue();
+        binding.swapButton.setOnClickListener(new TeamSwitchClickListener(this, 0));
+        binding.cancelButton.setOnClickListener(new TeamSwitchClickListener(this, 1));
+        binding.continueButton.setOnClickListener(new TeamSwitchClickListener(this, 2));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "item");
+        if (menuItem.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public final void onDialogOptionClick(String dialogName, String result, Bundle bundle) {
+        super.onDialogOptionClick(dialogName, result, bundle);
+        if (Intrinsics.areEqual(dialogName, "dialog-name-swap-drivers")) {
+            // The swap runs only on "Yes", but the state is updated after either answer.
+            if (Intrinsics.areEqual(result, "Yes")) {
+                getViewModel().performSwap();
+            }
+            DriverSession viewModel = getViewModel();
+            TeamSwitchUiState updatedState = viewModel.state;
+            viewModel.setState(TeamSwitchUiState.copy(updatedState, null, null, false, false, false, false, false, false, false, false, null, null, null, null, 0, false, 0, false, false, null, null, 4194299));
+            return;
+        }
+        if (Intrinsics.areEqual(dialogName, "warning_timing_compl")) {
+            if (Intrinsics.areEqual(result, "Yes")) {
+                Intent intent = new Intent("android.settings.DATE_SETTINGS");
+                Collection queryIntentActivities = getPackageManager().queryIntentActivities(intent, 0);
+                Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "queryIntentActivities(...)");
+                // Date settings open only when some activity resolves the intent, so startActivity
+                // is not called when nothing can handle it.
+                if (!queryIntentActivities.isEmpty()) {
+                    startActivity(intent);
+                }
+            } else if (Intrinsics.areEqual(result, "No")) {
+                getViewModel().updateTimingCompliance(false);
+            }
+        }
+    }
+}

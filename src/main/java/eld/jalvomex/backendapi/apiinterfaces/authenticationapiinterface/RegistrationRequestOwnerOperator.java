@@ -1,0 +1,98 @@
+package eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface;
+
+import unnamed.Intrinsics;
+import unnamed.JsonKey;
+
+/**
+ * Owner-operator registration body. It carries the fleet fields plus the driver license fields.
+ * Every string must not be null, and usdotNumber is a primitive long. Unlike the fleet request, it
+ * defines no equals, hashCode or toString, so instances compare by identity.
+ */
+public final class RegistrationRequestOwnerOperator {
+
+    @JsonKey("address")
+    private final String address;
+
+    @JsonKey("city")
+    private final String city;
+
+    @JsonKey("country")
+    private final String country;
+
+    @JsonKey("email")
+    private final String email;
+
+    @JsonKey("firstName")
+    private final String firstName;
+
+    @JsonKey("homeTerminalTimezone")
+    private final String homeTerminalTimezone;
+
+    @JsonKey("lastName")
+    private final String lastName;
+
+    @JsonKey("licenseNumber")
+    private final String licenseNumber;
+
+    @JsonKey("licenseState")
+    private final String licenseState;
+
+    @JsonKey("mcNumber")
+    private final String mcNumber;
+
+    @JsonKey("orgName")
+    private final String orgName;
+
+    @JsonKey("password")
+    private final String password;
+
+    @JsonKey("phoneNumber")
+    private final String phoneNumber;
+
+    @JsonKey("postalCode")
+    private final String postalCode;
+
+    @JsonKey("region")
+    private final String region;
+
+    @JsonKey("usdotNumber")
+    private final long usdotNumber;
+
+    /**
+     * Null checks run in parameter order, so the first null argument named in the exception is the
+     * earliest one in the list.
+     */
+    public RegistrationRequestOwnerOperator(String address, String city, String country, String email, String firstName, String homeTerminalTimezone, String lastName, String licenseNumber, String licenseState, String mcNumber, String orgName, String password, String phoneNumber, String postalCode, String region, long usdotNumber) {
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(homeTerminalTimezone, "homeTerminalTimezone");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(licenseNumber, "licenseNumber");
+        Intrinsics.checkNotNullParameter(licenseState, "licenseState");
+        Intrinsics.checkNotNullParameter(mcNumber, "mcNumber");
+        Intrinsics.checkNotNullParameter(orgName, "orgName");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(postalCode, "postalCode");
+        Intrinsics.checkNotNullParameter(region, "region");
+        this.address = address;
+        this.city = city;
+        this.country = country;
+        this.email = email;
+        this.firstName = firstName;
+        this.homeTerminalTimezone = homeTerminalTimezone;
+        this.lastName = lastName;
+        this.licenseNumber = licenseNumber;
+        this.licenseState = licenseState;
+        this.mcNumber = mcNumber;
+        this.orgName = orgName;
+        this.password = password;
+        this.phoneNumber = phoneNumber;
+        this.postalCode = postalCode;
+        this.region = region;
+        this.usdotNumber = usdotNumber;
+    }
+}

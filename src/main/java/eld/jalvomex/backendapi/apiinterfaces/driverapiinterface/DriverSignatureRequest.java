@@ -1,0 +1,23 @@
+package eld.jalvomex.backendapi.apiinterfaces.driverapiinterface;
+
+import android.net.Uri;
+
+import unnamed.JsonKey;
+
+/**
+ * Pairs a signature image location with the driver id it belongs to; the id is kept as a String
+ * here.
+ */
+public class DriverSignatureRequest {
+
+    @JsonKey("uri")
+    public final Uri uri;
+    @JsonKey("driverId")
+    public final String driverId;
+
+    public DriverSignatureRequest(Uri uri, String driverId) {
+        this.driverId = driverId;
+        this.uri = uri;
+    }
+
+}

@@ -1,0 +1,33 @@
+package eld.jalvomex.backendapi.apiinterfaces.fuelpurchasereceiptapiinterface;
+
+import unnamed.JsonKey;
+import unnamed.SerializationOptions;
+
+/**
+ * Both fields stay null until they are filled from JSON, so callers must handle a null id or
+ * image.
+ */
+public class IftaResponse {
+
+
+    @JsonKey("purchaseId")
+    @SerializationOptions
+    private Long purchaseId ;
+
+    @JsonKey("receiptImage")
+    @SerializationOptions
+    private String receiptImage ;
+
+    public IftaResponse() {
+
+    }
+
+    public final Long getPurchaseId() {
+        return purchaseId;
+    }
+
+
+    public final String getReceiptImage() {
+        return receiptImage;
+    }
+}

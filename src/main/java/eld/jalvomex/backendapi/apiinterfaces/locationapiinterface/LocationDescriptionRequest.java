@@ -1,0 +1,28 @@
+package eld.jalvomex.backendapi.apiinterfaces.locationapiinterface;
+
+import unnamed.JsonKey;
+
+public class LocationDescriptionRequest
+{
+	@JsonKey("longitude")
+	private String longitude;
+
+	@JsonKey("latitude")
+	private String latitude;
+
+	/**
+	 * Coordinates are sent as strings, and the argument order is longitude first, then latitude.
+	 */
+	public LocationDescriptionRequest(String longitude, String latitude)
+	{
+		this.longitude = longitude;
+		this.latitude = latitude;
+	}
+
+	@Override
+	public final String toString()
+	{
+		return "LocationDescriptionRequest{latitude=" + latitude +
+					   ", longitude=" + longitude + '}';
+	}
+}

@@ -1,0 +1,121 @@
+package eld.jalvomex.backendapi.apiinterfaces.pushnotificationapiinterface;
+
+import android.provider.Settings;
+
+import eld.jalvomex.Application;
+import eld.jalvomex.utilities.settings.SettingsVal$Customer;
+import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+
+import unnamed.AppLogger;
+import unnamed.AppSettings;
+import unnamed.DeviceInfo;
+import unnamed.EventBus2;
+import unnamed.JsonKey;
+import unnamed.SettingKey;
+
+/**
+ * Push-token registration body. Platform, version, device model and app id are filled in by the
+ * constructor, not passed by callers.
+ */
+public class SaveTokenRequest {
+
+    @JsonKey("userRole")
+    private String userRole;
+
+    @JsonKey("driverProfileId")
+    private Long driverProfileId;
+
+    @JsonKey("coDriverProfileId")
+    private Long coDriverProfileId;
+
+    @JsonKey("orgId")
+    private Long orgId;
+
+    @JsonKey("pushToken")
+    private String pushToken;
+
+    @JsonKey("uuid")
+    private String uuid;
+
+    @JsonKey("platform")
+    private String platform;
+
+    @JsonKey("platformVersion")
+    private String platformVersion;
+
+    @JsonKey("model")
+    private String model;
+
+    private SaveTokenRequest(String role, Long driverProf, Long codriverProf, Long orgProf) {
+
+        // Takes the token from AppSettings at construction time, so build the request only after a
+        // token has been stored.
+        this(role, driverProf, codriverProf, orgProf, AppSettings.pushToken);
+
+    }
+
+    private SaveTokenRequest(String role, Long driverProf, Long codriverProf, Long orgProf, String token) {
+
+        this.userRole = role;
+        this.driverProfileId = driverProf;
+        this.coDriverProfileId = codriverProf;
+        this.orgId = orgProf;
+        this.pushToken = token;
+        this.uuid = AppSettings.appId;
+        this.platform = "Android";
+        this.platformVersion = "4.0.15";
+        this.model = DeviceInfo.model;
+    }
+
+    /**
+     * Returns null when userRole is null or when any step throws, since the exception is logged
+     * and swallowed. Callers must check for null and also check isInvalid().
+     */
+    public static SaveTokenRequest create(String userRole, SettingsVal$Driver mainDriver, SettingsVal$Driver coDriver) {
+
+        if (userRole == null) {
+            return null;
+        }
+
+        SaveTokenRequest request = null;
+        try {
+            SettingsVal$Customer orgSettings = AppSettings.customer;
+            String appId = AppSettings.appId;
+            // Without a stored app id, falls back to ANDROID_ID and publishes it under APP_ID.
+            if (appId == null || appId.isEmpty()) {
+                appId = Settings.Secure.getString(Application.instance.getContentResolver(),
+                        Settings.Secure.ANDROID_ID);
+                EventBus2.getInstance().put(SettingKey.APP_ID, appId);
+            }
+            // Throws if mainDriver is null, which turns the result into null.
+            Long mainDriverId = (new SettingsVal$Driver(mainDriver)).getDriverId();
+            Long codriverId = coDriver == null ? null : (new SettingsVal$Driver(coDriver)).getDriverId();
+            Long cOrgId = null;
+            if (!mainDriver.isEmpty()) {
+                cOrgId = mainDriver.getOrgId();
+            } else if (orgSettings.isEmpty()) {
+                cOrgId = orgSettings.getOrgId();
+            }
+            request = new SaveTokenRequest(userRole, mainDriverId, codriverId, cOrgId);
+        } catch (Exception e) {
+            AppLogger.logException(e);
+        }
+
+        return request;
+    }
+
+    @Override
+    public final String toString() {
+        return "User Role: " + userRole + ", DriverProfileId: " + driverProfileId + " coDriverProfileId: " +
+                coDriverProfileId + " orgId: " + orgId + " pushToken: " + pushToken + " uuid: " + uuid + " platform: " +
+                platform + " platformVersion: " + platformVersion + " model: " + model;
+    }
+
+    /**
+     * A missing coDriverProfileId is allowed. A missing token, role, driver, org or uuid is not.
+     */
+    public final boolean isInvalid() {
+        return pushToken == null || pushToken.isEmpty() || userRole == null || userRole.isEmpty() ||
+                driverProfileId == null || orgId == null || uuid == null || uuid.isEmpty();
+    }
+}

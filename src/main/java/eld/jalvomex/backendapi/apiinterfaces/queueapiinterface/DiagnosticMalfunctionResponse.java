@@ -1,0 +1,20 @@
+package eld.jalvomex.backendapi.apiinterfaces.queueapiinterface;
+
+import eld.jalvomex.database.entity.EldEvent;
+
+import java.util.List;
+
+import unnamed.JsonKey;
+
+/**
+ * The getter returns the deserialised list as-is, and it is null when the key is absent.
+ */
+public class DiagnosticMalfunctionResponse {
+
+    @JsonKey("diagnosticMalfunctionEventList")
+    private List<EldEvent> diagnosticMalfunctionEventList;
+
+    public final List getDiagnosticMalfunctionEventList() {
+        return this.diagnosticMalfunctionEventList;
+    }
+}

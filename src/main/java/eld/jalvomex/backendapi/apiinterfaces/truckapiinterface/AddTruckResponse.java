@@ -1,0 +1,19 @@
+package eld.jalvomex.backendapi.apiinterfaces.truckapiinterface;
+
+import unnamed.JsonKey;
+import unnamed.SerializationOptions;
+
+/**
+ * The truck id stays null until deserialization sets it; callers must handle a missing id.
+ */
+public class AddTruckResponse {
+
+    @SerializationOptions
+    @JsonKey("truckId")
+    private Long truckId;
+
+    public final Long getTruckId() {
+        return truckId;
+    }
+
+}

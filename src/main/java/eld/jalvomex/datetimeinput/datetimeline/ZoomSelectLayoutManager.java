@@ -1,0 +1,210 @@
+package eld.jalvomex.datetimeinput.datetimeline;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.e;
+import androidx.recyclerview.widget.f;
+
+import unnamed.AbstractDateTimeView;
+import unnamed.AlignedSnapHelper;
+import unnamed.DefaultSnapHelper;
+import unnamed.Intrinsics;
+import unnamed.ModeSmoothScroller;
+import unnamed.RecyclerState;
+import unnamed.ResultCallback10;
+import unnamed.SnapHelperBase;
+import unnamed.TargetSmoothScroller;
+
+/**
+ * Horizontal layout manager that scales children near the middle and reports the settled item to
+ * the host as the current time.
+ */
+public final class ZoomSelectLayoutManager extends LinearLayoutManager {
+  public final ResultCallback10 selectionHost;
+  public final float edgeScaleReduction = 0.15f;
+  public final float scaleRangeFactor = 0.9f;
+  public final boolean canScroll = true;
+  public boolean useSmoothScroll = true;
+  public int layoutMode = 0;
+  public RecyclerView recyclerView;
+  public boolean scaleEnabled;
+  public boolean skipNextSnap;
+
+  public ZoomSelectLayoutManager(ResultCallback10 host, int flags) {
+    super(0, false);
+    // Bit 16 of flags drops the host, so no selection is ever reported.
+    host = (flags & 16) != 0 ? null : host;
+    selectionHost = host;
+  }
+
+
+  @Override
+  public final int C0(int i, RecyclerState state, f recycler) {
+    Intrinsics.checkNotNullParameter(recycler, "recycler");
+    Intrinsics.checkNotNullParameter(state, "state");
+    // Only scrolls when f0 is 0; otherwise it consumes nothing and returns 0.
+    if (this.f0 == 0) {
+      int scrolled = super.C0(i, state, recycler);
+      if (scaleEnabled) {
+        // Children near the center get enlarged, the others keep their normal size
+        float center = d0 / 2.0F;
+        // With a 1000 px width, center is 500 and the scale falls off over 450 px.
+        float scaleRange = scaleRangeFactor * center;
+        float minScale = 1.0F - edgeScaleReduction;
+        int childCount = G();
+        for (int index = 0; index < childCount; index++) {
+          View child = F(index);
+          Intrinsics.checkNotNull(child);
+          int right = e.O(child);
+          // Linear map from distance to scale: 1.0 at the center, 0.85 at scaleRange or beyond. A
+          // child 225 px off center gets 0.925.
+          float scale = ((float) Math.min(scaleRange, Math.abs((double) (center - (e.L(child) + right) / 2.0F))) - 0.0F)
+              * (minScale - 1.0F) / (scaleRange - 0.0F) + 1.0F;
+          float finalScale;
+          // Only children within about 21 px of center (scale at least 0.993) are enlarged, by 1.2
+          // times; all others are reset to 1.0.
+          if (scale < 0.993) {
+            finalScale = 1.0F;
+          } else {
+            finalScale = scale * 1.2F / 1.0F;
+          }
+          child.setScaleX(finalScale);
+          child.setScaleY(finalScale);
+        }
+      }
+      return scrolled;
+    }
+    return 0;
+  }
+
+  @Override
+  public final void N0(RecyclerView recyclerView, final RecyclerState state, final int i) {
+    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+    if (useSmoothScroll) {
+      TargetSmoothScroller smoothScroller;
+      // Mode 1 picks scroller variant 5, any other mode variant 4.
+      if (layoutMode == 1) {
+        smoothScroller = new ModeSmoothScroller(recyclerView.getContext(), 5);
+      } else {
+        smoothScroller = new ModeSmoothScroller(recyclerView.getContext(), 4);
+      }
+      smoothScroller.targetPosition = i;
+      O0(smoothScroller);
+    } else {
+      super.N0(recyclerView, state, i);
+    }
+  }
+
+  @Override
+  public final void c0(RecyclerView recyclerView) {
+    // Kept for width lookups in t0 and for attaching the snap helper.
+    this.recyclerView = recyclerView;
+    boolean smooth = useSmoothScroll;
+
+    attachSnapHelper(layoutMode, smooth);
+  }
+
+  @Override
+  public final boolean o() {
+    return canScroll && super.o();
+  }
+
+  @Override
+  public final void t0(int i) {
+    if (i != 0) {
+      return;
+    }
+    int toSnapPosition = -1;
+    if (layoutMode == 1) {
+      // Find the child closest to the right-aligned slot
+      int right = recyclerView != null ? recyclerView.getWidth() : 0;
+      int childCount = G();
+      for (int left = 0; left < childCount; left++) {
+        View child = F(left);
+        if (child != null) {
+          float centerX = (e.O(child) - e.L(child)) / 2.0F + e.L(child);
+          Intrinsics.checkNotNull(recyclerView);
+          int rightEdge = recyclerView.getWidth();
+          // Center a child would have if its right edge touched the view's right edge.
+          float rightEdgeCenterX = ((float) rightEdge - (e.O(child) - e.L(child)) / 2.0F);
+          float distance = Math.abs(centerX - rightEdgeCenterX);
+          if ((int) distance < right) {
+            toSnapPosition = recyclerView != null ? RecyclerView.P(child) : 0;
+            right = (int) distance;
+          }
+        }
+      }
+    } else {
+      int minDist;
+      if (recyclerView != null) {
+        minDist = recyclerView.getWidth();
+      } else {
+        minDist = 0;
+      }
+      float viewCenter = (float) minDist / 2.0F;
+      int snapCandidate = -1;
+      int childCount = G();
+      for (int index = 0; index < childCount; index++) {
+        View child = F(index);
+        if (child != null) {
+          int left = e.L(child);
+          int right = e.O(child);
+          // A child covering the center wins right away
+          if ((float) left <= viewCenter && viewCenter <= (float) right) {
+            Intrinsics.checkNotNull(recyclerView);
+            snapCandidate = RecyclerView.P(child);
+            break;
+          }
+          // Measures half the child's width against the view center, not the child's own center.
+          float distance = Math.abs((float) (right - left) / 2.0F - viewCenter);
+          if (distance < minDist) {
+            minDist = (int) distance;
+            if (recyclerView != null) {
+              snapCandidate = RecyclerView.P(child);
+            } else {
+              snapCandidate = 0;
+            }
+          }
+        }
+      }
+      toSnapPosition = snapCandidate;
+    }
+
+    // skipNextSnap suppresses one report and is always cleared afterward.
+    if (!skipNextSnap) {
+      ResultCallback10 hostCallback = selectionHost;
+
+      if (hostCallback != null) {
+
+        AbstractDateTimeView host = (AbstractDateTimeView) hostCallback.owner;
+        // Out-of-range or -1 positions are ignored, so an empty adapter reports nothing.
+        if (toSnapPosition >= 0 && toSnapPosition <= host.getAdapterMain().items.size() - 1) {
+          host.setCurrentTimeMillis(((Number) host.getAdapterMain().items.get(toSnapPosition)).longValue());
+        }
+      }
+    }
+    skipNextSnap = false;
+  }
+
+
+  /**
+   * Smooth mode uses an aligned helper (right-aligned for any nonzero mode); otherwise the default
+   * one.
+   */
+  public final void attachSnapHelper(final int mode, final boolean smooth) {
+    SnapHelperBase snapHelper;
+    if (smooth) {
+      snapHelper = new AlignedSnapHelper(mode != 0);
+    } else {
+      snapHelper = new DefaultSnapHelper();
+    }
+    if (recyclerView != null) {
+      // Clearing the fling listener first lets a new helper attach when one was already set.
+      recyclerView.setOnFlingListener(null);
+    }
+    snapHelper.attachToRecyclerView(recyclerView);
+
+  }
+}

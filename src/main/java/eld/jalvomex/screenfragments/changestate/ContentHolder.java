@@ -1,0 +1,288 @@
+package eld.jalvomex.screenfragments.changestate;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescriptionResponse;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+
+import java.math.BigDecimal;
+
+import unnamed.ParcelCreator2;
+import unnamed.EventCodeText;
+import unnamed.ScenarioChangeStatus;
+import unnamed.JsonKey;
+import unnamed.AppSettings;
+import unnamed.Intrinsics;
+import unnamed.DefaultConstructorMarker;
+
+public final class ContentHolder implements Parcelable {
+    public static final Parcelable.Creator<ContentHolder> CREATOR = new ParcelCreator2(13);
+
+    @JsonKey("scenarios")
+    private ScenarioChangeStatus scenarios;
+
+    @JsonKey("eldEvent")
+    private EldEvent eldEvent;
+
+    @JsonKey("mostRecentCoDriverDutyAndPCYMEvent")
+    private EldEvent mostRecentCoDriverDutyAndPCYMEvent;
+
+    @JsonKey("coDriverId")
+    private Long coDriverId;
+
+    @JsonKey("distanceUnit")
+    private String distanceUnit;
+
+    @JsonKey("locationDescription")
+    private LocationDescriptionResponse locationDescription;
+
+    @JsonKey("currentDutyStatusEvent")
+    private EldEvent currentDutyStatusEvent;
+
+    @JsonKey("lastEldEvent")
+    private EldEvent lastEldEvent;
+
+    @JsonKey("engineOdometerBigDecimal")
+    private String engineOdometerBigDecimal;
+
+    @JsonKey("engineHoursBigDecimal")
+    private String engineHoursBigDecimal;
+
+    @JsonKey("timeStamp")
+    private Long timeStamp;
+
+    public ContentHolder() {
+        // Mask 2047 has all eleven low bits set, so every argument takes its default: NONE, fresh
+        // EldEvent and LocationDescriptionResponse objects, null for the rest.
+        this(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+    }
+
+    public final void setCoDriverId(Long l) {
+        this.coDriverId = l;
+    }
+
+    public final void setCurrentDutyStatusEvent(EldEvent eldEvent) {
+        this.currentDutyStatusEvent = eldEvent;
+    }
+
+    public final void setDistanceUnit(String str) {
+        this.distanceUnit = str;
+    }
+
+    public final void setEldEvent(EldEvent eldEvent) {
+        this.eldEvent = eldEvent;
+    }
+
+    public final void setLastEldEvent(EldEvent eldEvent) {
+        this.lastEldEvent = eldEvent;
+    }
+
+    public final void setLocationDescription(LocationDescriptionResponse locationDescriptionResponse) {
+        Intrinsics.checkNotNullParameter(locationDescriptionResponse, "<set-?>");
+        this.locationDescription = locationDescriptionResponse;
+    }
+
+    public final void setMostRecentCoDriverDutyAndPCYMEvent(EldEvent eldEvent) {
+        this.mostRecentCoDriverDutyAndPCYMEvent = eldEvent;
+    }
+
+    public final void setScenarios(ScenarioChangeStatus scenarioChangeStatus) {
+        this.scenarios = scenarioChangeStatus;
+    }
+
+    public final void setTimeStamp(Long l) {
+        this.timeStamp = l;
+    }
+
+    public final void setEngineValuesFromTruck(SettingsVal$Truck settingsVal$Truck) {
+        Intrinsics.checkNotNullParameter(settingsVal$Truck, "truck");
+        BigDecimal engineOdometer = EventCodeText.getEngineOdometer(settingsVal$Truck);
+        this.engineHoursBigDecimal = EventCodeText.getEngineHours(settingsVal$Truck).toPlainString();
+        // A missing odometer is stored as "0", while engine hours are always taken from the truck.
+        this.engineOdometerBigDecimal = engineOdometer != null ? engineOdometer.toPlainString() : "0";
+    }
+
+    /**
+     * Only LOGIN_CO_DRIVER and CODRIVER_DEFAULT_EVENT count as co-driver; every other scenario,
+     * including NONE, is "driver".
+     */
+    public final String getRoleLabel() {
+        if (this.scenarios != ScenarioChangeStatus.LOGIN_CO_DRIVER && this.scenarios != ScenarioChangeStatus.CODRIVER_DEFAULT_EVENT) {
+            return "driver";
+        }
+        return "co-driver";
+    }
+
+    /**
+     * The co-driver id comes from AppSettings.coDriver when present, else from the stored
+     * coDriverId; with neither it stays 0. In the driver role the global driver id wins, and it is
+     * 0 when AppSettings.driver is null or empty.
+     */
+    public final long getActiveDriverId() {
+        Long l = 0l;
+        Long globalDriverIdObject = l;
+        Long localCoDriverIdObject;
+        if (AppSettings.driver != null && !AppSettings.driver.isEmpty())
+            globalDriverIdObject = AppSettings.driver.getId();
+
+        if (AppSettings.coDriver != null && !AppSettings.coDriver.isEmpty())
+            localCoDriverIdObject = AppSettings.coDriver.getId();
+        else
+            localCoDriverIdObject = this.coDriverId;
+
+        if (localCoDriverIdObject != null)
+            l = localCoDriverIdObject;
+
+        // The non-null check cannot fail here because globalDriverIdObject starts at 0.
+        if ("driver".equals(getRoleLabel())) {
+            Intrinsics.checkNotNull(globalDriverIdObject);
+            l = Long.valueOf(globalDriverIdObject.longValue());
+        }
+        return l.longValue();
+    }
+
+    /**
+     * Driver role reads currentDutyStatusEvent; co-driver scenarios read
+     * mostRecentCoDriverDutyAndPCYMEvent instead.
+     */
+    public final EldEvent getActiveDutyStatusEvent() {
+        EldEvent eldEvent = this.currentDutyStatusEvent;
+        if (!"driver".equals(getRoleLabel()))
+            eldEvent = this.mostRecentCoDriverDutyAndPCYMEvent;
+
+        return eldEvent;
+    }
+
+    public final Long getCoDriverId() {
+        return this.coDriverId;
+    }
+
+    public final EldEvent getCurrentDutyStatusEvent() {
+        return this.currentDutyStatusEvent;
+    }
+
+    public final String getDistanceUnit() {
+        return this.distanceUnit;
+    }
+
+    public final EldEvent getEldEvent() {
+        return this.eldEvent;
+    }
+
+    public final EldEvent getLastEldEvent() {
+        return this.lastEldEvent;
+    }
+
+    public final LocationDescriptionResponse getLocationDescription() {
+        return this.locationDescription;
+    }
+
+    public final EldEvent getMostRecentCoDriverDutyAndPCYMEvent() {
+        return this.mostRecentCoDriverDutyAndPCYMEvent;
+    }
+
+    public final ScenarioChangeStatus getScenarios() {
+        return this.scenarios;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int i) {
+        Intrinsics.checkNotNullParameter(dest, "dest");
+        // Field order here must match the reader in CREATOR exactly; scenarios is written as its
+        // ordinal, so reordering the enum changes parcels.
+        dest.writeInt(this.scenarios.ordinal());
+        dest.writeParcelable(this.eldEvent, i);
+        dest.writeParcelable(this.mostRecentCoDriverDutyAndPCYMEvent, i);
+        // coDriverId is written only when non-null, with no presence marker, so the reader cannot
+        // tell whether the long was written; the same holds for timeStamp below.
+        if (this.coDriverId != null) {
+            Long l = this.coDriverId;
+            Intrinsics.checkNotNull(l);
+            dest.writeLong(l.longValue());
+        }
+        dest.writeString(this.distanceUnit);
+        dest.writeParcelable(this.locationDescription, i);
+        dest.writeParcelable(this.currentDutyStatusEvent, i);
+        dest.writeParcelable(this.lastEldEvent, i);
+        dest.writeString(this.engineOdometerBigDecimal);
+        dest.writeString(this.engineHoursBigDecimal);
+        if (this.timeStamp != null) {
+            Long l2 = this.timeStamp;
+            Intrinsics.checkNotNull(l2);
+            dest.writeLong(l2.longValue());
+        }
+    }
+
+    public final Long getTimeStamp() {
+        return this.timeStamp;
+    }
+
+    public ContentHolder(ScenarioChangeStatus scenarios,
+                         EldEvent eldEvent,
+                         EldEvent mostRecentCoDriverDutyAndPCYMEvent,
+                         Long coDriverId,
+                         String distanceUnit,
+                         LocationDescriptionResponse locationDescription,
+                         EldEvent currentDutyStatusEvent,
+                         EldEvent lastEldEvent,
+                         String engineOdometerBigDecimal,
+                         String engineHoursBigDecimal,
+                         Long timeStamp) {
+        // Nullable fields are coDriverId, distanceUnit, both engine strings and timeStamp; the
+        // rest are rejected when null.
+        Intrinsics.checkNotNullParameter(scenarios, "scenarios");
+        Intrinsics.checkNotNullParameter(eldEvent, "eldEvent");
+        Intrinsics.checkNotNullParameter(mostRecentCoDriverDutyAndPCYMEvent, "mostRecentCoDriverDutyAndPCYMEvent");
+        Intrinsics.checkNotNullParameter(locationDescription, "locationDescription");
+        Intrinsics.checkNotNullParameter(currentDutyStatusEvent, "currentDutyStatusEvent");
+        Intrinsics.checkNotNullParameter(lastEldEvent, "lastEldEvent");
+
+        this.scenarios = scenarios;
+        this.eldEvent = eldEvent;
+        this.mostRecentCoDriverDutyAndPCYMEvent = mostRecentCoDriverDutyAndPCYMEvent;
+        this.coDriverId = coDriverId;
+        this.distanceUnit = distanceUnit;
+        this.locationDescription = locationDescription;
+        this.currentDutyStatusEvent = currentDutyStatusEvent;
+        this.lastEldEvent = lastEldEvent;
+        this.engineOdometerBigDecimal = engineOdometerBigDecimal;
+        this.engineHoursBigDecimal = engineHoursBigDecimal;
+        this.timeStamp = timeStamp;
+    }
+
+    // Default-argument constructor: each set bit of ilevel replaces the matching argument with its default.
+    public ContentHolder(ScenarioChangeStatus scenarios,
+                         EldEvent eldEvent,
+                         EldEvent mostRecentCoDriverDutyAndPCYMEvent,
+                         Long coDriverId,
+                         String distanceUnit,
+                         LocationDescriptionResponse locationDescription,
+                         EldEvent currentDutyStatusEvent,
+                         EldEvent lastEldEvent,
+                         String engineOdometerBigDecimal,
+                         String engineHoursBigDecimal,
+                         Long timeStamp,
+                         int ilevel,
+                         DefaultConstructorMarker defaultconstructormarker) {
+        // Bit values follow parameter order, e.g. ilevel 8 nulls only coDriverId and 1024 only
+        // timeStamp.
+        this((ilevel & 1) != 0 ? ScenarioChangeStatus.NONE : scenarios,
+             (ilevel & 2) != 0 ? new EldEvent() : eldEvent,
+             (ilevel & 4) != 0 ? new EldEvent() : mostRecentCoDriverDutyAndPCYMEvent,
+             (ilevel & 8) != 0 ? null : coDriverId,
+             (ilevel & 16) != 0 ? null : distanceUnit,
+             (ilevel & 32) != 0 ? new LocationDescriptionResponse() : locationDescription,
+             (ilevel & 64) != 0 ? new EldEvent() : currentDutyStatusEvent,
+             (ilevel & 128) != 0 ? new EldEvent() : lastEldEvent,
+             (ilevel & 256) != 0 ? null : engineOdometerBigDecimal,
+             (ilevel & 512) != 0 ? null : engineHoursBigDecimal,
+             (ilevel & 1024) != 0 ? null : timeStamp);
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+}

@@ -1,0 +1,924 @@
+package eld.jalvomex.screenfragments.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.preference.ListPreference;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceGroup;
+import androidx.preference.SwitchPreferenceCompat;
+
+import com.google.gson.Gson;
+import com.jalvomex.eld.R;
+
+import eld.jalvomex.activityforms.settings.SettingsActivity;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.utilities.CustomSwitchPreferenceCompat;
+import eld.jalvomex.utilities.settings.SettingsVal$CustomAppOptions;
+import eld.jalvomex.utilities.settings.SettingsVal$Customer;
+import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import unnamed.AlertDialogFactory;
+import unnamed.AppDiagnostics;
+import unnamed.AppLogger;
+import unnamed.AppSettings;
+import unnamed.ActionDispatcher;
+import unnamed.BiometricChecker;
+import unnamed.BundleResultListener;
+import unnamed.CollectionsKt2;
+import unnamed.CommentInputDialog;
+import unnamed.DialogListener;
+import unnamed.DriverLogViewModel2;
+import unnamed.EventBus2;
+import unnamed.EventCallback;
+import unnamed.ExternalAppLauncher;
+import unnamed.ExtrasBundle;
+import unnamed.FocusHolder;
+import unnamed.LegacyBiometricChecker;
+import unnamed.LogUploadTask;
+import unnamed.PreferenceChangeListener;
+import unnamed.PreferenceClickListener;
+import unnamed.SaveDriverTask;
+import unnamed.SavedLoginDataDialog;
+import unnamed.SettingKey;
+import unnamed.SettingsChangeObserver;
+import unnamed.StorageViewModel;
+import unnamed.StringUtils;
+import unnamed.ThemeModeHelper;
+import unnamed.ViewModelProviderFactory;
+import unnamed.c2a;
+import unnamed.ch1;
+import unnamed.ef4;
+import unnamed.i38;
+import unnamed.pt;
+import unnamed.te6;
+import unnamed.ufa;
+
+public class RootSettingsFragment extends FocusHolder implements PreferenceClickListener, PreferenceChangeListener, BundleResultListener, DialogListener {
+
+    public ListPreference languagePref, distanceUnitPref, generationEventPref, graphClockPref, generateLocationPref, themePref;
+    public Preference coDriverPref, driverPref, uploadLogsPref, recordsInQueuePref, sequencesLeftPref, updateSignaturePref;
+    public SwitchPreferenceCompat adverseDrivingPref, touchIdPref, disable15Pref, displayTimePref, splitSleeperBerthPref,
+            largeTimersPref, regainHoursPref, muteSoundsPref;
+
+    public CustomSwitchPreferenceCompat loadBoardPref;
+
+    public DriverLogViewModel2 settingsViewModel;
+
+    public StorageViewModel storageViewModel;
+
+    public SettingsVal$Driver currentDriver;
+    public EldEvent currentEvent;
+    public SettingsActivity settingsActivity, languageSettingsActivity;
+
+    public List queueList, adverseDrivingList;
+
+    public Handler handler = new Handler();
+
+    public final EventCallback eventObserver = new EventCallback(0, this);
+    public boolean adverseDrivingEnabled = false;
+    public boolean touchIdEnabled = false;
+    public final ActionDispatcher actionDispatcher = new ActionDispatcher();
+
+    @Override
+    public void onCreatePreferences(String rootKey, Bundle savedInstanceState) {
+        setPreferencesFromResource(R.xml.root_preferences, rootKey);
+        PreferenceGroup root = preferenceManager.g;
+        currentDriver = AppSettings.driver;
+        driverPref = root.B(getString(R.string.pref_key_driver));
+        coDriverPref = root.B(getString(R.string.pref_key_co_driver));
+
+        boolean showModDriverHelperUi = getResources().getBoolean(R.bool.driver_pref_with_end_icon);
+        if (showModDriverHelperUi) {
+            driverPref.v0 = R.layout.pref_driver_end_icon;
+            coDriverPref.v0 = R.layout.pref_driver_end_icon;
+        }
+
+        themePref = (ListPreference) root.B(getString(R.string.pref_key_theme));
+
+        if (themePref != null) {
+            Context context = requireContext();
+            Iterable themeNames = c2a.listOf(new Integer[]{R.string.light,
+                    R.string.dark,
+                    Build.VERSION.SDK_INT <= 28 ? R.string.set_by_battery_saver
+                    : R.string.use_system_default});
+            ArrayList<String> entries = new ArrayList<>(CollectionsKt2.collectionSizeOrDefault(themeNames, 10));
+            for (Number name : (Iterable<Number>) themeNames) {
+                entries.add(context.getString(name.intValue()));
+            }
+            themePref.C(entries.toArray(new String[0]));
+
+            // The entry values must stay in the same order as the entries: light, dark, then
+            // system default.
+            themePref.K0 = new String[]{String.valueOf(1), String.valueOf(2), String.valueOf(ThemeModeHelper.systemDefaultMode())};
+
+            String appTheme = String.valueOf(
+                    AppSettings.style);
+
+            // If the stored style matches none of the three values, no entry is preselected.
+            int index = Arrays.asList(new String[]{String.valueOf(1), String.valueOf(2), String.valueOf(ThemeModeHelper.systemDefaultMode())})
+                    .indexOf(appTheme);
+
+            if (index >= 0) {
+                themePref.E(index);
+            }
+
+            themePref.U = this;
+        }
+
+        languagePref = (ListPreference) root.B(getString(R.string.pref_key_language));
+        if (languagePref != null) {
+            boolean isRu = AppSettings.language.equals("RU");
+            boolean isEn = AppSettings.language.equals("EN");
+            languagePref.w(isRu ? R.string.russian : isEn ? R.string.english : R.string.ukrainian);
+            // Index 0 is English, 1 is Russian, and any other language falls to index 2.
+            languagePref.E(isRu ? 1 : isEn ? 0 : 2);
+            languagePref.U = this;
+        }
+
+        distanceUnitPref = (ListPreference) root.B(getString(R.string.pref_key_distance_unit));
+        generationEventPref = (ListPreference) root.B("pref_key_generation_event_after_engine_off");
+        largeTimersPref = (SwitchPreferenceCompat) root.B(getString(R.string.pref_key_large_timers));
+        regainHoursPref = (SwitchPreferenceCompat) root.B(getString(R.string.pref_key_regain_hours));
+        adverseDrivingPref = (SwitchPreferenceCompat) root.B(getString(R.string.pref_key_adverse_driving));
+
+        muteSoundsPref = (SwitchPreferenceCompat) root.B(getString(R.string.pref_key_mute_sounds));
+
+        splitSleeperBerthPref = (SwitchPreferenceCompat) root.B(getString(R.string.pref_key_show_split_sleeper_berth_clocks));
+
+        disable15Pref = (SwitchPreferenceCompat) root.B(getString(R.string.pref_key_disable_15));
+
+        displayTimePref = (SwitchPreferenceCompat) root.B(getString(R.string.pref_key_display_time));
+
+        graphClockPref = (ListPreference) root.B(getString(R.string.pref_key_graph_clock));
+
+        generateLocationPref = (ListPreference) root.B(getString(R.string.pref_key_generate_location));
+
+        touchIdPref = (SwitchPreferenceCompat) root.B(getString(R.string.pref_key_touch_id));
+
+        Preference filesAccess = root.B(getString(R.string.pref_key_permissions));
+        if (filesAccess != null) filesAccess.V = this;
+
+        Preference TVqs = root.B(getString(R.string.pref_key_team_viewer));
+        if (TVqs != null) TVqs.V = this;
+
+        // Co-drivers cannot change the engine-off event generation setting.
+        if (AppSettings.pov.equals("co-driver")) {
+            generationEventPref.y(false);
+        }
+        updateSignaturePref = root.B(getString(R.string.pref_key_update_signature));
+        if (updateSignaturePref != null) {
+            updateSignaturePref.V = this;
+        }
+
+        Preference prefDashCam = root.B(getString(R.string.pref_key_dash_cam));
+        if (prefDashCam != null) {
+            prefDashCam.V = this;
+            prefDashCam.y(false);
+        }
+        Preference uploadInfo = root.B(getString(R.string.pref_key_app_version));
+        if (uploadInfo != null) {
+            uploadInfo.V = this;
+            String appVersion = "" + getString(R.string.version_codeversion_with_args, "4.0.15", 40022);
+            uploadInfo.x(appVersion);
+        }
+        uploadLogsPref = root.B(getString(R.string.pref_key_upload_logs));
+
+        recordsInQueuePref = root.B(getString(R.string.pref_key_records_in_queue));
+
+        sequencesLeftPref = root.B(getString(R.string.pref_key_sequences_left));
+        if (sequencesLeftPref != null) {
+            sequencesLeftPref.V = this;
+        }
+        loadBoardPref = (CustomSwitchPreferenceCompat) root.B("pref-key-load-board");
+        if (loadBoardPref != null) {
+            loadBoardPref.y(false);
+        }
+        // Pending adverse driving and Touch ID states survive recreation through these keys, which
+        // are written in onSaveInstanceState.
+        if (savedInstanceState != null) {
+            adverseDrivingEnabled = savedInstanceState.getBoolean("mEnableAdverseDriving");
+            touchIdEnabled = savedInstanceState.getBoolean("mEnableTouchId");
+        }
+
+        // When this option flag is set, regain hours, event generation and load board are
+        // disabled.
+        if(AppSettings.options.isTcFlag()){
+            regainHoursPref.y(false);
+            generationEventPref.y(false);
+            loadBoardPref.y(false);
+        }
+    }
+
+
+    @Override
+    public void onBundleResult(String tag, String resultKey, Bundle bundle) {
+        try {
+            if ("adverse-driving-dialog".equals(tag)) {
+                // A dismissed dialog with no text turns the switch back off.
+                if (resultKey == null) {
+                    adverseDrivingPref.B(false);
+                    adverseDrivingEnabled = false;
+                    return;
+                }
+
+                // Comments shorter than 4 characters after trimming are rejected and the switch is
+                // reset.
+                if (resultKey.trim().length() < 4) {
+                    adverseDrivingPref.B(false);
+                    adverseDrivingEnabled = false;
+                    settingsActivity.showMessage(false, getChildFragmentManager(), getString(R.string.error), getString(R.string.msg_error_save_event_comment_too_short));
+                    return;
+                }
+                // The comment is stored with a fixed prefix, for example "Adverse Conditions: icy
+                // road".
+                EventBus2.getInstance().putString(SettingKey.STRING_ADVERSE_DRIVING_CONDITIONS, "Adverse Conditions: " + resultKey);
+                adverseDrivingEnabled = false;
+            }
+        } catch (Exception e) {
+            AppLogger.error(e);
+        }
+    }
+
+
+    public void clearSavedLogin() {
+        EventBus2.getInstance().remove(SettingKey.STRING_LAST_USED_PASSWORD);
+        touchIdPref.w(R.string.disabled);
+        touchIdEnabled = false;
+        touchIdPref.B(false);
+        updatePreferenceSummaries();
+    }
+
+
+    public void setSplitSleeperBerthClocks(Boolean value) {
+        splitSleeperBerthPref.B(value);
+        String summary = value ? getString(R.string.enabled) : getString(R.string.disabled);
+
+        summary = getString(R.string.formatting_automatic_event, getString(R.string.currently), summary);
+        splitSleeperBerthPref.x(Html.fromHtml(summary));
+
+        // The live session driver is updated too, so the change applies before the save completes.
+        currentDriver.setShowSplitSleeperBerthClocks(value ? "Y" : "N");
+        if (AppSettings.driver != null && !AppSettings.driver.isEmpty()) {
+            AppSettings.driver.setShowSplitSleeperBerthClocks(value ? "Y" : "N");
+        }
+        settingsViewModel.saveDriver(currentDriver);
+    }
+
+    public void updatePreferenceSummaries() {
+        SettingsVal$Driver driver = AppSettings.driver;
+        SettingsVal$Driver coDriver = AppSettings.coDriver;
+        String userFullName;
+
+        if (driverPref != null && coDriverPref != null) {
+            // Only the primary driver gets the driver, Touch ID and signature entries enabled. A
+            // current co-driver has them disabled and only sees the co-driver name.
+            if (currentDriver.getDriverId().equals(driver.getDriverId())) {
+                driverPref.y(true);
+                //Check if device supports TouchId
+                if ((Build.VERSION.SDK_INT < 29 ? new LegacyBiometricChecker((pt) getActivity()) : new BiometricChecker((pt) getActivity())).checkAvailability() != 4) {
+                    if (touchIdPref != null) {
+                        touchIdPref.y(false);
+                    }
+                }
+                updateSignaturePref.y(true);
+                userFullName = StringUtils.concat(driver.getFirstName(), " ", driver.getLastName());
+                Preference pref = driverPref;
+                if (pref != null) {
+                    pref.x(userFullName);
+                }
+                if (coDriver != null && !coDriver.isEmpty()) {
+                    userFullName = StringUtils.concat(coDriver.getFirstName(), " ", coDriver.getLastName());
+                    pref = coDriverPref;
+                    if (pref != null) {
+                        pref.x(userFullName);
+                    }
+                }
+            } else if (coDriver != null && !coDriver.isEmpty() && currentDriver.getDriverId().equals(coDriver.getDriverId())) {
+                driverPref.y(false);
+                touchIdPref.y(false);
+                updateSignaturePref.y(false);
+                userFullName = StringUtils.concat(coDriver.getFirstName(), " ", coDriver.getLastName());
+                Preference pref = coDriverPref;
+                if (pref != null) {
+                    pref.x(userFullName);
+                }
+            }
+        }
+
+        if (distanceUnitPref != null) {
+            // A null or unrecognised unit is shown as miles.
+            boolean state = currentDriver.getDistanceUnit() != null && currentDriver.getDistanceUnit().equals("kilometers");
+            distanceUnitPref.w(state ? R.string.kilometers_with_capital : R.string.miles_with_capital);
+            distanceUnitPref.E(state ? 0 : 1);
+            distanceUnitPref.U = this;
+        }
+
+        if (generationEventPref != null) {
+            final int event;
+
+            // A driver with no custom app options gets index 0, the same index as mode 2.
+            if (currentDriver.hasNoCustomAppOptions()) {
+                int t = 0;
+                event = t;
+            } else {
+                // Stored mode 1 maps to list index 1 and mode 2 to index 0. Any other mode throws,
+                // so a new mode needs a branch here first.
+                int mode = currentDriver.getCustomAppOptions().getEventGenerationMode();
+                if (mode == 1) {
+                    event = 1;
+                } else if (mode == 2) {
+                    event = 0;
+                } else {
+                    throw new NullPointerException();
+                }
+            }
+
+            // J0 holds the entries shown to the user, so event must stay a valid index into that
+            // array.
+            String currentValue = generationEventPref.J0[event];
+            String summary = getString(R.string.formatting_automatic_event, getString(R.string.currently), currentValue);
+
+            generationEventPref.x(Html.fromHtml(summary));
+            generationEventPref.E(event);
+            generationEventPref.U = this;
+        }
+
+        if (largeTimersPref != null) {
+            // Large timers default to on when the driver has no custom app options.
+            boolean isEnabled = currentDriver.hasNoCustomAppOptions() || currentDriver.getCustomAppOptions().isLargeTimers();
+
+            largeTimersPref.B(isEnabled);
+
+            String summary = getString(R.string.formatting_summary, getString(R.string.enable_large_timers_on_the_move),
+                    getString(R.string.currently), largeTimersPref.D0 ? getString(R.string.enabled) : getString(R.string.disabled));
+
+            largeTimersPref.x(Html.fromHtml(summary));
+            largeTimersPref.U = this;
+        }
+
+        if (regainHoursPref != null) {
+            boolean isEnabled = currentDriver.isRegainHours();
+
+            regainHoursPref.B(isEnabled);
+
+            String summary = getString(R.string.formatting_summary, getString(R.string.regain_hours_at_midnight_message),
+                    getString(R.string.currently), isEnabled ? getString(R.string.enabled) : getString(R.string.disabled));
+
+            regainHoursPref.x(Html.fromHtml(summary));
+            regainHoursPref.U = this;
+        }
+
+        if ((adverseDrivingPref) != null) {
+            adverseDrivingPref.U = this;
+            adverseDrivingPref.V = this;
+            if (adverseDrivingEnabled) {
+                adverseDrivingPref.B(true);
+            } else {
+                // Unless a dialog is pending, the switch is on if conditions are stored or the
+                // flag is set.
+                boolean isEnabled = AppSettings.adverseDrivingConditions != null || AppSettings.isEnabled;
+                adverseDrivingPref.B(isEnabled);
+            }
+        }
+
+        if (muteSoundsPref != null) {
+            boolean isEnabled = currentDriver.isMuteSounds();
+
+            muteSoundsPref.B(isEnabled);
+
+            String summary = getString(R.string.formatting_automatic_event, getString(R.string.currently),
+                    isEnabled ? getString(R.string.enabled) : getString(R.string.disabled));
+
+            muteSoundsPref.x(Html.fromHtml(summary));
+            muteSoundsPref.U = this;
+        }
+
+        if (splitSleeperBerthPref != null) {
+            boolean isEnabled = currentDriver.isShowSplitSleeperBerthClocks();
+
+            splitSleeperBerthPref.B(isEnabled);
+
+            String summary =
+                    getString(R.string.formatting_automatic_event, getString(R.string.currently), isEnabled ? getString(R.string.enabled) : getString(R.string.disabled));
+
+            splitSleeperBerthPref.x(Html.fromHtml(summary));
+            splitSleeperBerthPref.U = this;
+            splitSleeperBerthPref.V = this;
+        }
+
+        if (touchIdPref != null) {
+            // The stored value is a JSON string array, and "[]" is the default when nothing is
+            // saved. An empty string skips parsing and turns the switch off.
+            String data = EventBus2.getInstance().preferences.getString("STRING_LAST_USED_PASSWORD", "[]");
+            String[] userData = null;
+
+            if (data != null && !data.isEmpty()) {
+                SettingsVal$Customer customer = AppSettings.getInactiveDriver();
+                try {
+                    ef4 gsonBuilder = new ef4();
+                    gsonBuilder.m = 1;
+                    Gson gson = gsonBuilder.a();
+                    if (data.equals("[]")) {
+                        userData = new String[0];
+                    } else {
+                        userData = gson.fromJson(data, String[].class);
+                    }
+                } catch (Exception e) {
+                    AppLogger.logger.tag("RootSettingsFragment");
+                    AppLogger.logger.error(e);
+                } finally {
+                    // When parsing failed userData is still null, so only the saved flag decides
+                    if (!(touchIdEnabled) && (userData == null || customer == null || customer.getUserId() == null || userData.length <= 0
+                            || !customer.getUserId().equals(Long.parseLong(userData[0])))) {
+                        touchIdPref.B(false);
+                        touchIdPref.w(R.string.disabled);
+                    } else {
+                        touchIdPref.B(true);
+                        touchIdPref.w(R.string.enabled);
+                    }
+                }
+            } else {
+                touchIdPref.B(false);
+                touchIdPref.w(R.string.disabled);
+            }
+            touchIdPref.V = this;
+            touchIdPref.U = this;
+        }
+
+        if (disable15Pref != null) {
+            boolean isEnabled = currentDriver.isDisable15Days();
+
+            disable15Pref.B(isEnabled);
+
+            String summary = getString(R.string.formatting_summary, getString(R.string.disable_15_days_message),
+                    getString(R.string.currently), isEnabled ? getString(R.string.enabled) : getString(R.string.disabled));
+
+            disable15Pref.x(Html.fromHtml(summary));
+            disable15Pref.U = this;
+            disable15Pref.y(false);
+        }
+
+        if (displayTimePref != null) {
+            boolean isEnabled = currentDriver.isDisplayTime();
+
+            displayTimePref.B(isEnabled);
+
+            String summary = getString(R.string.formatting_summary, getString(R.string.display_time_on_graph_message),
+                    getString(R.string.currently), isEnabled ? getString(R.string.enabled) : getString(R.string.disabled));
+
+            displayTimePref.x(Html.fromHtml(summary));
+            displayTimePref.U = this;
+            displayTimePref.y(false);
+        }
+
+        if (graphClockPref != null) {
+            boolean state = currentDriver.isGraphClock(getString(R.string.twenty_four_hours_en));
+            String summary = getString(R.string.formatting_summary, getString(R.string.graph_clock_display_message),
+                    getString(R.string.currently), state ? getString(R.string.twenty_four_hours) : getString(R.string.twelve_hours));
+
+            graphClockPref.x(Html.fromHtml(summary));
+            graphClockPref.E(state ? 1 : 0);
+            graphClockPref.U = this;
+            graphClockPref.y(true);
+        }
+
+        if (generateLocationPref != null) {
+            boolean state = currentDriver.isGenerateLocation(getString(R.string.automatic_en));
+
+            String summary = getString(R.string.formatting_summary, getString(R.string.generate_location_description_message),
+                    getString(R.string.currently), state ? getString(R.string.automatic) : getString(R.string.manual));
+
+            generateLocationPref.x(Html.fromHtml(summary));
+
+            generateLocationPref.E(state ? 1 : 0);
+            generateLocationPref.U = this;
+            generateLocationPref.y(false);
+        }
+
+        if (uploadLogsPref != null) {
+            long size = storageViewModel.diagnostics.getLogSizeKb();
+            // Size is in Kb and uses integer division, so 2048 shows "2 Mb", 1500 shows "1 Mb" and
+            // 1023 shows "1023 Kb".
+            uploadLogsPref.x(size >= 1024 ? size / 1024 + " Mb" : size + " Kb");
+
+            uploadLogsPref.V = this;
+
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null) {
+            // Pending callbacks are dropped, and later posts through the handler are ruled out
+            // after destroy.
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume(){
+        super.onResume();
+        // The driver is reloaded on each resume so observers can refresh the screen.
+        if (AppSettings.driver != null && !AppSettings.driver.isEmpty()) {
+            settingsViewModel.loadDriver(AppSettings.driver.getDriverId());
+        }
+    }
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("mEnableAdverseDriving", adverseDrivingEnabled);
+        outState.putBoolean("mEnableTouchId", touchIdEnabled);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        SettingsVal$Driver customer = AppSettings.getInactiveDriver();
+
+        if (customer != null && customer.getDriverId() != null && currentDriver != null &&
+                !customer.getDriverId().equals(currentDriver.getDriverId())) {
+            // If an inactive driver with a different id exists, it replaces currentDriver before
+            // summaries are refreshed.
+            currentDriver = customer;
+        }
+        updatePreferenceSummaries();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        view.setBackgroundColor(requireContext().getColor(R.color.settings_background));
+
+        // View models are looked up under the default key of their qualified class name
+        ufa viewModelStore = getViewModelStore();
+        ViewModelProviderFactory factory = getDefaultViewModelProviderFactory();
+        ExtrasBundle extras = getDefaultViewModelCreationExtras();
+        AppDiagnostics provider = new AppDiagnostics(viewModelStore, factory, extras);
+        ch1 settingsClass = i38.a(DriverLogViewModel2.class);
+        String settingsClassName = settingsClass.b();
+        if (settingsClassName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // The key follows the default ViewModelProvider format, so other owners looking up the
+        // same class share this instance.
+        settingsViewModel = (DriverLogViewModel2) provider.getViewModel(settingsClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(settingsClassName));
+
+        ufa storageViewModelStore = getViewModelStore();
+        ViewModelProviderFactory storageFactory = getDefaultViewModelProviderFactory();
+        ExtrasBundle storageExtras = getDefaultViewModelCreationExtras();
+        AppDiagnostics storageProvider = new AppDiagnostics(storageViewModelStore, storageFactory, storageExtras);
+        ch1 storageClass = i38.a(StorageViewModel.class);
+        String storageClassName = storageClass.b();
+        if (storageClassName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        storageViewModel = (StorageViewModel) storageProvider.getViewModel(storageClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(storageClassName));
+
+        settingsViewModel.getSettingsRepository().eventsState.e(getViewLifecycleOwner(), new SettingsChangeObserver(this, 0));
+
+        settingsViewModel.getSettingsRepository().loadingState.e(getViewLifecycleOwner(), new SettingsChangeObserver(this, 1));
+
+        settingsViewModel.getEventRepository().dutyStatusEvents.e(getViewLifecycleOwner(), new SettingsChangeObserver(this, 2));
+        settingsViewModel.getSettingsRepository().syncState.e(getViewLifecycleOwner(), new SettingsChangeObserver(this, 3));
+        settingsViewModel.syncStatus.e(getViewLifecycleOwner(), new SettingsChangeObserver(this, 4));
+        ((te6) storageViewModel.diagnostics.uploadStatus).e(getViewLifecycleOwner(), new SettingsChangeObserver(this, 5));
+    }
+
+    @Override
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
+
+        String key = preference.b0;
+
+        if (key.equals(getString(R.string.pref_key_theme))) {
+            // The theme is stored as an int parsed from the entry value, so values must stay
+            // numeric.
+            EventBus2.getInstance().putInt(Integer.valueOf(newValue.toString()));
+        }
+        else if (key.equals(getString(R.string.pref_key_touch_id))) {
+
+        } else if (key.equals(getString(R.string.pref_key_language))) {
+            String language = (String) newValue;
+
+            List items = Arrays.asList(getResources().getStringArray(R.array.language_entry_values));
+
+            // The language entry values are read as English at position 0 and Russian at position
+            // 1. Anything else is saved as "UK".
+            boolean isEn = language.equals(items.get(0));
+            boolean isRu = language.equals(items.get(1));
+            languagePref.w(isRu ? R.string.russian : isEn ? R.string.english : R.string.ukrainian);
+
+            SettingsActivity activity;
+
+            if ((activity = languageSettingsActivity) != null) {
+                EventBus2.getInstance().putString(SettingKey.LANGUAGE, isRu ? "RU" : isEn ? "EN" : "UK");
+                // The language activity finishes with result code 9882 after the new language is
+                // stored.
+                activity.setResult(9882);
+                activity.finish();
+            }
+        } else if (key.equals(getString(R.string.pref_key_distance_unit))) {
+            String unit = (String) newValue;
+
+            List items = Arrays.asList(getResources().getStringArray(R.array.distance_units_entry_values));
+
+            boolean isKm = unit.equals(items.get(0));
+            distanceUnitPref.w(isKm ? R.string.kilometers_with_capital : R.string.miles_with_capital);
+
+            currentDriver.setDistanceUnit(isKm ? "kilometers" : "miles");
+            settingsViewModel.saveDriver(currentDriver);
+        } else if (key.equals("pref_key_generation_event_after_engine_off")) {
+            String value = (String) newValue;
+            int status = Integer.parseInt(value);
+
+            value = getString(R.string.formatting_automatic_event, getString(R.string.currently), generationEventPref.J0[status]);
+            generationEventPref.x(Html.fromHtml(value));
+
+            // Options are created when absent, so the change is never lost on a driver without
+            // them.
+            SettingsVal$CustomAppOptions opts = currentDriver.hasNoCustomAppOptions() ? new SettingsVal$CustomAppOptions() : currentDriver.getCustomAppOptions();
+
+            opts.setEventGenerationMode(status);
+
+            currentDriver.setCustomAppOptions(opts);
+
+            SaveDriverTask saveDriverTask = new SaveDriverTask();
+
+            saveDriverTask.execute(currentDriver);
+
+        }
+        else if (key.equals("pref-key-load-board")) {
+            boolean newstate = (Boolean) newValue;
+
+            currentDriver.setLoadBoard(newstate);
+
+            SaveDriverTask saveDriverTask = new SaveDriverTask();
+
+            saveDriverTask.execute(currentDriver);
+        }
+        else if (key.equals(getString(R.string.pref_key_regain_hours))) {
+            boolean newstate = (Boolean) newValue;
+            regainHoursPref.B(newstate);
+
+            String summary = getString(R.string.formatting_summary, getString(R.string.regain_hours_at_midnight_message),
+                    getString(R.string.currently), newstate ? getString(R.string.enabled) : getString(R.string.disabled));
+            regainHoursPref.x(Html.fromHtml(summary));
+
+            currentDriver.setRegainHours(newstate ? "Y" : "N");
+            settingsViewModel.saveDriver(currentDriver);
+
+        } else if (key.equals(getString(R.string.pref_key_adverse_driving))) {
+            boolean newstate = (Boolean) newValue;
+            if (newstate) {
+                // A null result rejects the change without a message. An empty string means it is
+                // allowed and a comment is required. Any other text is the reason shown to the
+                // user.
+                String validation = c2a.validateAdverseDriving(requireContext(), currentDriver, adverseDrivingList, currentEvent);
+                if (validation == null) {
+                    return false;
+                }
+
+                if (validation.isEmpty()) {
+                    CommentInputDialog.newInstance("adverse-driving-dialog", getString(R.string.title_adverse_driving_conditions),
+                            getString(R.string.adverse_driving_conditions_msg), null, null, true, null, 0, false).show(getChildFragmentManager(), "DialogInputText");
+
+                    // This stays true while the comment dialog is open, so
+                    // updatePreferenceSummaries and a saved-state restore keep the switch on.
+                    adverseDrivingEnabled = true;
+                } else {
+                    settingsActivity.showMessage(false, getChildFragmentManager(), getString(R.string.not_allowed), validation);
+                    return false;
+                }
+            } else {
+                AppSettings.clearAdverseDrivingConditions();
+            }
+        } else if (key.equals(getString(R.string.pref_key_mute_sounds))) {
+            boolean newstate = (Boolean) newValue;
+            muteSoundsPref.B(newstate);
+
+            String summary = newstate ? getString(R.string.enabled) : getString(R.string.disabled);
+            summary = getString(R.string.formatting_automatic_event, getString(R.string.currently), summary);
+
+            muteSoundsPref.x(Html.fromHtml(summary));
+
+            currentDriver.setMuteSounds(newstate ? "Y" : "N");
+            if (AppSettings.driver != null && !AppSettings.driver.isEmpty()) {
+                AppSettings.driver.setMuteSounds(newstate ? "Y" : "N");
+            }
+            settingsViewModel.saveDriver(currentDriver);
+
+        } else if (key.equals(getString(R.string.pref_key_show_split_sleeper_berth_clocks))) {
+            Boolean newstate = (Boolean) newValue;
+
+            if (newstate) {
+                AlertDialogFactory.build(false, "DIALOG_SHOW_SPLIT_SLEEPER_BERTH_CLOCKS", getString(R.string.show_split_sleeper_berth_clocks),
+                        getString(R.string.show_split_sleeper_berth_clocks_question), getString(R.string.cancel), getString(R.string.confirm), "No", "Yes", "No")
+                        .show(getParentFragmentManager(), "DIALOG_SHOW_SPLIT_SLEEPER_BERTH_CLOCKS");
+
+                // Returning false keeps the switch off until the user confirms.
+                // handleDialogConfirm then turns it on through setSplitSleeperBerthClocks(true).
+                return false;
+            } else {
+                setSplitSleeperBerthClocks(newstate);
+                // setSplitSleeperBerthClocks already sets the checked state and saves it, so the
+                // change is not applied a second time.
+                return false;
+            }
+        } else if (key.equals(getString(R.string.pref_key_disable_15))) {
+            boolean state = (Boolean) newValue;
+
+            disable15Pref.B(state);
+
+            String summary = state ? getString(R.string.enabled) : getString(R.string.disabled);
+            summary = getString(R.string.formatting_summary, getString(R.string.disable_15_days_message), getString(R.string.currently), summary);
+
+            disable15Pref.x(Html.fromHtml(summary));
+
+            currentDriver.setDisable15Days(state ? "Y" : "N");
+            settingsViewModel.saveDriver(currentDriver);
+
+        } else if (key.equals(getString(R.string.pref_key_display_time))) {
+            boolean state = (Boolean) newValue;
+
+            displayTimePref.B(state);
+
+            String summary = state ? getString(R.string.enabled) : getString(R.string.disabled);
+            summary = getString(R.string.formatting_summary, getString(R.string.display_time_on_graph_message), getString(R.string.currently), summary);
+            displayTimePref.x(Html.fromHtml(summary));
+            currentDriver.setDisplayTime(state ? "Y" : "N");
+            settingsViewModel.saveDriver(currentDriver);
+        } else if (key.equals(getString(R.string.pref_key_graph_clock))) {
+            String value = (String) newValue;
+
+            List items = Arrays.asList(getResources().getStringArray(R.array.graph_clock_entry_values));
+
+            // Position 1 of the entry values means 24 hours. The stored value is the English
+            // string, not the localized one.
+            boolean state = value.equals(items.get(1));
+
+            String summary = getString(R.string.formatting_summary, getString(R.string.graph_clock_display_message), getString(R.string.currently), getString(state ? R.string.twenty_four_hours : R.string.twelve_hours));
+
+            graphClockPref.x(Html.fromHtml(summary));
+
+            currentDriver.setGraphClock(state ? getString(R.string.twenty_four_hours_en) : getString(R.string.twelve_hours_en));
+            // AppSettings.driver is used without a null check here, unlike the mute and split
+            // sleeper paths.
+            AppSettings.driver.setGraphClock(state ? getString(R.string.twenty_four_hours_en) : getString(R.string.twelve_hours_en));
+            settingsViewModel.saveDriver(currentDriver);
+        } else if (key.equals(getString(R.string.pref_key_generate_location))) {
+            String value = (String) newValue;
+            List items = Arrays.asList(getResources().getStringArray(R.array.generate_location_entry_values));
+            // Position 1 of the entry values means automatic.
+            boolean state = value.equals(items.get(1));
+            String summary = getString(R.string.formatting_summary, getString(R.string.generate_location_description_message),
+                    getString(R.string.currently), getString(state ? R.string.automatic : R.string.manual));
+            generateLocationPref.x(Html.fromHtml(summary));
+            currentDriver.setGenerateLocation(getString(state ? R.string.automatic_en : R.string.manual_en));
+            settingsViewModel.saveDriver(currentDriver);
+        } else if (key.equals(getString(R.string.pref_key_large_timers))) {
+            boolean state = (Boolean) newValue;
+            largeTimersPref.B(state);
+
+            String summary = getString(R.string.formatting_summary, getString(R.string.enable_large_timers_on_the_move),
+                    getString(R.string.currently), state ? getString(R.string.enabled) : getString(R.string.disabled));
+            largeTimersPref.x(Html.fromHtml(summary));
+
+            SettingsVal$CustomAppOptions opts = currentDriver.hasNoCustomAppOptions() ? new SettingsVal$CustomAppOptions() : currentDriver.getCustomAppOptions();
+
+            opts.setLargeTimers(state);
+
+            currentDriver.setCustomAppOptions(opts);
+            settingsViewModel.saveDriver(currentDriver);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onPreferenceClick(Preference preference) {
+
+        String key = preference.b0;
+
+        if (key.equals(getString(R.string.pref_key_update_signature))) {
+            if (settingsActivity != null) {
+                // Signature navigation only happens when startupPending is set. Otherwise the user
+                // is asked to check the connection.
+                if (languageSettingsActivity.startupPending) {
+                    settingsActivity.navigateTo("activity-form-driver-signature", null, null);
+                    return true;
+                } else {
+                    settingsActivity.showMessage(false, getChildFragmentManager(), getString(R.string.warning), getString(R.string.check_internet_connection));
+                    return true;
+                }
+            }
+        }
+
+        if (key.equals(getString(R.string.pref_key_permissions))) {
+            if (settingsActivity != null) {
+                settingsActivity.navigateTo("activity-form-permissions", null, null);
+                return true;
+            }
+        }
+
+        if (key.equals(getString(R.string.pref_key_team_viewer))) {
+
+            String quickSupportApp = "com.teamviewer.quicksupport.market";
+
+            ExternalAppLauncher launcher = new ExternalAppLauncher(requireContext());
+
+            PackageManager pm = launcher.packageManager;
+
+            try {
+                // If the package is not installed, or it has no launch intent, the launcher is
+                // given the package name instead of starting the app.
+                pm.getPackageInfo(quickSupportApp, 0);
+            } catch (PackageManager.NameNotFoundException e) {
+                launcher.launch(quickSupportApp);
+                return true;
+            }
+
+            Intent intent = pm.getLaunchIntentForPackage(quickSupportApp);
+
+            if (intent == null) {
+                launcher.launch(quickSupportApp);
+                return true;
+            }
+
+            launcher.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+
+            return true;
+        }
+        if (key.equals(getString(R.string.pref_key_touch_id))) {
+            SavedLoginDataDialog dialog = new SavedLoginDataDialog();
+            dialog.closeOnBackPressed = true;
+            dialog.setCancelable(true);
+            dialog.show(getChildFragmentManager(), "DIALOG_SAVED_LOGIN_DATA");
+
+            // The switch state is recorded at click time, so a later summary refresh respects it.
+            touchIdEnabled = touchIdPref.D0;
+            return true;
+        } else if (key.equals(getString(R.string.pref_key_dash_cam))) {
+            if (settingsActivity != null) {
+                settingsActivity.showMessage(false, getChildFragmentManager(), getString(R.string.under_development), "");
+                return true;
+            }
+        } else if (key.equals(getString(R.string.pref_key_upload_logs))) {
+            // A zero size shows a toast instead of uploading. A missing "Log" directory quietly
+            // does nothing.
+            if (storageViewModel.diagnostics.getLogSizeKb() != 0) {
+                AppDiagnostics diagnostics = storageViewModel.diagnostics;
+                File logDir = new File((String) diagnostics.logDirectory, "Log");
+                if (!logDir.exists()) {
+                    return true;
+                }
+                // The upload runs on its own single-thread executor so it stays off the main
+                // thread.
+                Executors.newSingleThreadExecutor().submit(new LogUploadTask(diagnostics, queueList, logDir, 0));
+            } else {
+              Toast.makeText(getContext(), R.string.files_not_found, Toast.LENGTH_SHORT).show();
+            }
+            return true;
+        } else if (preference.b0.equals(getString(R.string.pref_key_adverse_driving))) {
+            // The switch is forced back on when adverse driving is already in use, and the click
+            // is never consumed.
+            if (AppSettings.isEnabled) {
+                settingsActivity.showMessage(false, getChildFragmentManager(), getString(R.string.error), getString(R.string.adverse_already_in_use));
+                adverseDrivingPref.B(true);
+                return false;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    @Override
+    public void handleDialogConfirm(String tag, String resultKey, Bundle bundle) {
+
+        if (!TextUtils.isEmpty(tag)) {
+            switch (tag) {
+                case "DIALOG_SHOW_SPLIT_SLEEPER_BERTH_CLOCKS": {
+                    if ("Yes".equals(resultKey)) {
+                        setSplitSleeperBerthClocks(true);
+                    }
+                    break;
+                }
+            }
+        }
+    }
+}

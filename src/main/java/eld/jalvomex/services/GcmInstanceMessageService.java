@@ -1,0 +1,298 @@
+package eld.jalvomex.services;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import eld.jalvomex.MainActivity;
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.services.core.PushRequestWorker;
+import eld.jalvomex.utilities.settings.SettingsVal;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.concurrent.Executors;
+
+import unnamed.AppContainer;
+import unnamed.AppLogger;
+import unnamed.AppSettings;
+import unnamed.ArchiveCallback;
+import unnamed.BackgroundTask;
+import unnamed.BuiltWorkRequest;
+import unnamed.ChatRepositoryApi;
+import unnamed.Checks;
+import unnamed.CoroutineBuilders;
+import unnamed.DispatchersIO;
+import unnamed.EmptySetHolder;
+import unnamed.EventBus2;
+import unnamed.EventHolder2;
+import unnamed.EventKeys;
+import unnamed.EventTypeUtils;
+import unnamed.HttpRequest;
+import unnamed.InputData;
+import unnamed.ListUtils;
+import unnamed.LocalBroadcasts;
+import unnamed.LogoutDialog;
+import unnamed.MessagesLoadedCallback;
+import unnamed.NetworkRequestSpec;
+import unnamed.NotificationType;
+import unnamed.OdometerRepository;
+import unnamed.PushApi;
+import unnamed.PushNotification;
+import unnamed.PushTokenUpdater;
+import unnamed.SessionLoader;
+import unnamed.SessionMessagesSync;
+import unnamed.WorkConstraints;
+import unnamed.WorkScheduler;
+import unnamed.WorkSpecModel;
+
+/**
+ * Firebase messaging service that turns data pushes into notifications, broadcasts, API fetches or
+ * background work, depending on the push type.
+ */
+public class GcmInstanceMessageService extends FirebaseMessagingService {
+    public static final int INITIAL_FLAG;
+    static {
+        INITIAL_FLAG = 0;
+    }
+
+    public LogoutDialog notificationHelper;
+
+    @Override
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        try {
+            PushNotification pushNotification;
+            // An empty payload still produces a PushNotification, built from an empty map. Any
+            // failure while parsing or handling is logged rather than thrown.
+            if (!remoteMessage.getData().toString().isEmpty()) {
+                pushNotification = new PushNotification(new HashMap<>(remoteMessage.getData()));
+            } else {
+                pushNotification =  new PushNotification(new HashMap<>());
+            }
+            handlePushMessage(pushNotification);
+        } catch (Exception e) {
+            AppLogger.logException(e);
+        }
+    }
+
+    @Override
+    public final void onNewToken(String token) {
+        // An empty token is logged as an exception and is neither published nor sent to the
+        // server.
+        if (token.isEmpty()) {
+            AppLogger.logException(new Exception("FIREBASE getResult is EMPTY or NULL"));
+            return;
+        }
+        // The token is published on the event bus before the server update. This way it is kept
+        // even if the update throws.
+        EventBus2.getInstance().put(EventKeys.PUSH_TOKEN, token);
+        try {
+            new PushTokenUpdater(0).updatePushToken(AppSettings.pov);
+        } catch (Exception e) {
+            AppLogger.logException(e);
+        }
+    }
+
+    public final void dispatchPush(PushNotification push, Intent intent) {
+        if (notificationHelper == null) return;
+
+        // A push with no driver id counts as addressed to this device. Otherwise it must match the
+        // driver or the co-driver.
+        boolean forMe = push.driverId == null
+            || (AppSettings.driver.isDriverId(push.driverId) || AppSettings.coDriver.isDriverId(push.driverId));
+
+        // Log requests, screenshot requests and deletions never show a visible notification. Only
+        // pushes addressed to this device do.
+        if (push.getNotificationType() != NotificationType.REQUEST_LOGS &&
+            push.getNotificationType() != NotificationType.REQUEST_SCREENSHOT &&
+            push.getNotificationType() != NotificationType.DELETE_MESSAGE &&
+            forMe) {
+            LogoutDialog helper = notificationHelper;
+            // New notifications use the fixed id 2994, which is also the id a DELETE_MESSAGE push
+            // cancels.
+            helper.notificationId = 2994;
+            Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            helper.builder.setSound(defaultUri);
+            // The message text is shown when present, and the body is used when the message is
+            // null or empty.
+            helper.show(push.title, (push.message == null || push.message.length() == 0) ? push.body : push.message);
+            helper.build();
+            notificationHelper.attachIntent(intent);
+        }
+        if (push.getNotificationType() == NotificationType.DELETE_MESSAGE && forMe) {
+            NotificationManager notificationManager = notificationHelper.notificationManager;
+            if (notificationManager != null) {
+                notificationManager.cancel(null, 2994);
+            }
+        }
+        // A broadcast needs a non-empty action. Screenshot requests are broadcast even when
+        // addressed to another driver.
+        if (intent.getAction() != null && !intent.getAction().isEmpty() && (forMe || push.getNotificationType().equals(NotificationType.REQUEST_SCREENSHOT))) {
+            LocalBroadcasts.getInstance(getBaseContext()).sendBroadcast(intent);
+        }
+    }
+
+    public final void handlePushMessage(PushNotification push) {
+        // Pushes without a type, or with any type not listed here, are ignored entirely.
+        if (push.type != null && (
+                push.getNotificationType() == NotificationType.NEW_MESSAGE ||
+                        push.getNotificationType() == NotificationType.NEW_IN_SESSION ||
+                        push.getNotificationType() == NotificationType.NEW_SESSION ||
+                        push.getNotificationType() == NotificationType.NEW_MESSAGE_IN_ADVISER_SESSION ||
+                        push.getNotificationType() == NotificationType.REQUEST_LOGS ||
+                        push.getNotificationType() == NotificationType.REQUEST_SCREENSHOT ||
+                        push.getNotificationType() == NotificationType.DELETE_MESSAGE ||
+                        push.getNotificationType() == NotificationType.UPDATE_DRIVER_PROFILE
+        )) {
+            // When the virtual driver is signed in and the point of view is the co-driver, all
+            // pushes are dropped.
+            if (new SettingsVal.Driver(AppSettings.driver).isVirtualDriver() && AppSettings.pov != null && AppSettings.pov.equals("co-driver")) {
+                return;
+            }
+            if (notificationHelper == null) {
+                Context applicationContext = getApplicationContext();
+                notificationHelper = new LogoutDialog(applicationContext, this);
+            }
+            Intent intent = new Intent().putExtra("push_for_driver", push);
+            // -1 stands for no session in the bundle when the push carries no session id.
+            long noSession = -1L;
+            // Cases are ordinals of the push type
+            switch (push.getNotificationType().ordinal()) {
+                case 1:
+                    if (push.sessionId == null) {
+                        intent = new Intent(getApplicationContext(), MainActivity.class);
+                        intent.putExtra("push_for_driver", push);
+                        intent.setAction("firebase-message");
+                    } else {
+                        intent = new Intent(getApplicationContext(), MainActivity.class);
+                        Bundle data = new Bundle();
+                        data.putLong("sessionId", push.sessionId != null ? push.sessionId : noSession);
+                        intent.setAction("firebase-message")
+                                .putExtra("push_for_driver", push)
+                                .putExtra("key-remote-message", push.body)
+                                .putExtra("activity-form-key-data", data);
+                    }
+                    break;
+                case 2:
+                case 3:
+                    // Without a session id, the plain intent without an action is kept, so
+                    // dispatchPush sends no broadcast for it.
+                    if (push.sessionId != null) {
+                        intent = new Intent(getApplicationContext(), MainActivity.class);
+                        Bundle data = new Bundle();
+                        data.putLong("sessionId", push.sessionId);
+                        intent.setAction("new_in_session")
+                                .putExtra("push_for_driver", push)
+                                .putExtra("broadcast_session_id", String.valueOf(push.sessionId))
+                                .putExtra("key-remote-message", push.body)
+                                .putExtra("activity-form-key-data", data);
+                    }
+                    break;
+                // This type is fully handled by the asynchronous fetch and returns early, skipping
+                // dispatch and the push signal.
+                case 4: {
+                    SessionLoader loader = new SessionLoader(null);
+                    long targetId = push.targetId;
+                    ((PushApi) AppContainer.retrofit(false, true).create(PushApi.class))
+                            .fetch(targetId)
+                            .enqueue(new MessagesLoadedCallback(7, loader));
+                    return;
+                }
+                case 5:
+                    onRequestLogs();
+                    break;
+                case 6:
+                    intent.setAction("request-screenshot");
+                    intent.putExtra("status", NotificationType.REQUEST_SCREENSHOT);
+                    break;
+                case 7: {
+                    intent.setAction("firebase-message-delete");
+                    Bundle data = new Bundle();
+                    data.putLong("sessionId", push.sessionId != null ? push.sessionId : noSession);
+                    intent.putExtra("activity-form-key-data", data);
+                    break;
+                }
+                case 8: {
+                    LinkedHashMap<String, Object> data1 = new LinkedHashMap<>();
+                    data1.put("type", push.getNotificationType().name());
+                    long driverId;
+                    if (push.driverId != null) {
+                        driverId = push.driverId;
+                    } else {
+                        // When the push gives no driver id, the signed-in driver's id is used.
+                        driverId = EventTypeUtils.resolveDriverId(new SettingsVal.Driver(AppSettings.driver), "getDriverId(...)");
+                    }
+                    data1.put("driverId", driverId);
+                    OdometerRepository requestBuilder = new OdometerRepository(PushRequestWorker.class);
+                    InputData inputData = new InputData(data1);
+                    // WorkManager input data has a size limit, which is checked before the data is
+                    // attached to the request.
+                    Checks.checkDataSize(inputData);
+                    ((WorkSpecModel) requestBuilder.workSpec).input = inputData;
+                    LinkedHashSet triggers = new LinkedHashSet<>();
+                    NetworkRequestSpec networkRequest = new NetworkRequestSpec(null);
+                    Set triggerSet = Build.VERSION.SDK_INT >= 24 ? ListUtils.toSet(triggers) : EmptySetHolder.EMPTY;
+                    // The second argument sets the network requirement. The two -1 values leave
+                    // the content-trigger delays unset. Content triggers only apply on API 24 and
+                    // above, so older releases get an empty set.
+                    WorkConstraints constraints = new WorkConstraints(networkRequest, 2, false, false, false, false,
+                            -1L, -1L, triggerSet);
+                    ((WorkSpecModel) requestBuilder.workSpec).constraints = constraints;
+                    BuiltWorkRequest request = requestBuilder.build();
+                    WorkScheduler.getInstance(getApplicationContext()).enqueue(request);
+                    break;
+                }
+                default:
+                    break;
+            }
+            // NEW_IN_SESSION is handled asynchronously. Messages are synced in the background, and
+            // dispatch happens through the archive callback. Because of the early return, the
+            // normal dispatch below is skipped.
+            if (push.getNotificationType() == NotificationType.NEW_IN_SESSION) {
+                EventHolder2 messengerDao = EldRoomDatabase.getInstance().messengerDao();
+                ChatRepositoryApi api = (ChatRepositoryApi) AppContainer.retrofit(false, true).create(ChatRepositoryApi.class);
+                long userId = AppSettings.driver.getUserId();
+                Long syncSessionId = push.sessionId;
+                if (syncSessionId != null) {
+                    CoroutineBuilders.launch(AppContainer.scopeOf(DispatchersIO.dispatcher), null, null,
+                            new SessionMessagesSync(api, syncSessionId, userId, messengerDao, null), 3);
+                }
+                Long sessionId = push.sessionId;
+                HttpRequest upDriverProfUtil = new HttpRequest(this, push, intent, 26);
+                // Without a session id, the messages are not synced and the archive folder is not
+                // fetched, so nothing is dispatched.
+                if (sessionId == null) {
+                    AppLogger.logger.warn("Session id was null");
+                    return;
+                }
+
+                ((ChatRepositoryApi) AppContainer.retrofit(false, true).create(ChatRepositoryApi.class))
+                        .folder("archive")
+                        .enqueue(new ArchiveCallback(15, sessionId, upDriverProfUtil));
+                return;
+            }
+            dispatchPush(push, intent);
+            AppSettings.pushSignal.emit(intent);
+        }
+    }
+
+    private void onRequestLogs() {
+        // Each log request creates a new single-thread executor.
+        Executors.newSingleThreadExecutor().submit(new BackgroundTask(4));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (notificationHelper != null) notificationHelper = null;
+        super.onDestroy();
+    }
+}

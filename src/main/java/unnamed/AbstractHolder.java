@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class AbstractHolder {
+
+    /**
+     * Subclasses supply the key parameters they hold.
+     */
+    public abstract KeyParams params();
+
+}

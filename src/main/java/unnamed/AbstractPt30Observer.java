@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import eld.jalvomex.database.EldRoomDatabase;
+
+import java.math.BigDecimal;
+
+public abstract class AbstractPt30Observer extends TrackerObserver {
+
+	public LogoutDialog pt30Device;
+	public LogoutDialog secondaryDevice;
+	public TripEventListener deviceListener;
+
+	public BigDecimal lowRatio;
+	public final BigDecimal defaultLowRatio;
+	public final BigDecimal highRatio;
+	public final BigDecimal monthlyFee;
+	public final BigDecimal dailyLimit;
+
+	public AbstractPt30Observer(Context context) {
+		super(context);
+		mode = 4;
+		DeviceInfo info = new DeviceInfo(0);
+		// Placeholder device with id -1 until a real device is known.
+		info.id = -1L;
+		info.name = "TEDev";
+		info.model = "";
+		info.version = "";
+		info.address = "";
+		deviceInfo = info;
+		connectionStatus = ConnectionStatus.UNKNOWN;
+		// lowRatio is mutable, defaultLowRatio keeps the starting value 0.2.
+		lowRatio = new BigDecimal("0.2");
+		defaultLowRatio = new BigDecimal("0.2");
+		highRatio = new BigDecimal("0.8");
+		monthlyFee = new BigDecimal("7.99");
+		dailyLimit = new BigDecimal("25");
+	}
+
+	/**
+	 * Shows a waiting notification if a device is given, wires database access, then starts
+	 * observing.
+	 */
+	public final void initDevice(LogoutDialog device) {
+		final LogTree tree = AppLogger.tree;
+		tree.tag("TrackerObserver");
+		tree.info("Pt30StateObserver - Init");
+		this.pt30Device = device;
+		if (this.pt30Device != null) {
+			this.pt30Device.builder.notification.vibrate = new long[]{1000L, 1000L, 1000L, 1000L, 1000L};
+			this.pt30Device.setContent(this.getString(com.pt.sdk.R.string.app_name), getDeviceName().concat(" - Waiting for a connection"));
+			this.pt30Device.show();
+			this.pt30Device.setAction(null);
+		}
+
+		globalTrackerVM.isGpsBroken = false;
+		// Casts this, so any subclass other than Pt30TrackerObserver fails here.
+		final Pt30TrackerObserver observer = (Pt30TrackerObserver) this;
+		final EldRoomDatabase database = EldRoomDatabase.getInstance();
+		observer.malfunctionHandler = new UnidentifiedEventChecker(database);
+		observer.eventRepository = database.getSettingsDao();
+		observer.eventDispatcher = database.getUnsentMessageDao();
+		observer.settingsStore = database.getBorderCrossingEventDao();
+		database.getEventSequenceDao();
+		database.getIftaDao();
+
+		startObserving();
+	}
+
+	@Override
+	public final void shutdown() {
+		// Connection state is read before closing so the finally block knows whether to show the
+		// disconnected message.
+		final boolean inReset = this.running;
+		final boolean wasConnected = inReset && isConnected();
+		try {
+			if (inReset) {
+				closeConnection();
+			}
+		} catch (Exception e) {
+			final LogTree tree = AppLogger.tree;
+			tree.tag("TrackerObserver");
+			tree.error(e);
+		} finally {
+			if (wasConnected && (pt30Device != null)) {
+				pt30Device.setContent(getString(com.pt.sdk.R.string.app_name), getDeviceName().concat(" - Disconnected"));
+				pt30Device.show();
+				pt30Device.setAction(null);
+			}
+		}
+		TrackerState.INSTANCE.pendingLogout = false;
+		TrackerState.INSTANCE.staleClockAlert = false;
+		if (pt30Device != null) {
+			pt30Device.cancel();
+			NotificationManager mNotifyManager = pt30Device.notificationManager;
+			if (mNotifyManager != null) {
+				// Also cancels notification id 171 through the manager directly.
+				mNotifyManager.cancel(null, 171);
+			}
+		}
+		TrackerState.INSTANCE.invalidate();
+	}
+}

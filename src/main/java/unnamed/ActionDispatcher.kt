@@ -1,0 +1,420 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewbinding.ViewBinding
+import com.jalvomex.eld.R
+import eld.jalvomex.database.entity.CarrierEdits
+import eld.jalvomex.database.entity.EldEvent
+import eld.jalvomex.database.entity.Queue
+import eld.jalvomex.utilities.settings.DTCModel
+import java.util.ArrayList
+
+/**
+ * One callable that runs one of several captured actions, picked by kind; arg0..arg2 are cast per
+ * kind, so the caller must pass them in the order and types each branch expects.
+ */
+class ActionDispatcher(@JvmField val arg0:Any?,@JvmField val arg1:Any?,@JvmField val arg2:Any?,@JvmField val kind:Int
+): Function1<Any?,Any?> {
+
+    override fun invoke(value: Any?): Any? {
+        when(this.kind){
+            0->{
+                val p0 = this.arg0 as TruckSettingsFragment
+                val p1 = this.arg1 as View
+                val p2 = this.arg2 as Button
+
+                val p3 = value as Result2
+                TruckSettingsFragment.updateAvailable = false
+                val updateData = p3.data
+                // Chosen here but only shown when the check succeeded with no update; a failed
+                // check always shows the check prompt.
+                val updateStatus = if (updateData == null) {
+                    R.string.check_update_available
+                }else{
+                    R.string.update_is_unavailable_message
+                }
+
+                p0.progressBar!!.visibility = View.GONE
+                val stateMessage = p1.findViewById<TextView>(R.id.firmware_state)
+                if (p3.isSuccess) {
+                    // Only a successful result whose data is a true Boolean marks an update as
+                    // available; null or false leaves the flag false.
+                    TruckSettingsFragment.updateAvailable = updateData != null && (updateData as Boolean)
+                    stateMessage.setText(if (TruckSettingsFragment.updateAvailable) R.string.update_available_message else updateStatus)
+                    p2.setText(if (TruckSettingsFragment.updateAvailable) R.string.update else R.string.check_update)
+                } else {
+                    stateMessage.setText(R.string.check_update_available)
+                    p2.setText(R.string.check_update)
+                }
+                return Unit
+            }
+            1->{
+                val p0 = this.arg0 as Function1<ViewBinding, Unit>
+                val p1 = this.arg1 as Fragment?
+                val p2 = this.arg2 as Context?
+                val callback = p0
+
+                val p5 = value as View
+                // The view must carry its binding under this tag, or the cast fails.
+                val binding = p5.getTag(R.id.binding_reference) as ViewBinding
+                callback.invoke(binding)
+                (p5 as? ViewGroup)?.let { group ->
+                    val fragmentManager = p1?.childFragmentManager
+                        ?: (p2 as? FragmentActivity)?.supportFragmentManager
+                    // The fragment's child manager wins over the activity's; both may be null, and
+                    // the walker still gets called.
+                    ViewGroupWalker.forEachChild(group, CapturedAction(5, fragmentManager))
+                }
+                return Unit
+            }
+            2->{
+                val p0 = this.arg0 as androidx.activity.a
+                val p1 = this.arg1 as LifecycleProvider
+                val p2 = this.arg2 as BackPressCallback2
+
+                p0.a(p1,p2)
+                // The returned task undoes the registration made on the line above.
+                return SwitchTask(4,p2)
+            }
+            3->{
+                val wm = this.arg0 as CarrierEditsDao
+                val selectQuery = this.arg1 as String
+                val bindParameters = this.arg2 as ArrayList<*>
+
+                val driverId = value as KeyedStore
+                val statement = driverId.getEntry(selectQuery)
+                try {
+                    // Statement parameters are 1-based, so the first list element binds to index
+                    // 1; a null element binds SQL NULL.
+                    var index = 1
+                    for (parameter in bindParameters) {
+                        val id = parameter as Long?
+                        if (id == null) {
+                            statement.bindNull(index)
+                        } else {
+                            statement.bindLong(index, id)
+                        }
+                        index++
+                    }
+                    // Column positions are looked up once by name, so the select may list columns
+                    // in any order.
+                    val idIndex = StatementColumns.indexOf(statement, "id")
+                    val requestIdIndex = StatementColumns.indexOf(statement, "request_id")
+                    val toDriverIdIndex = StatementColumns.indexOf(statement, "to_driver_id")
+                    val targetIndex = StatementColumns.indexOf(statement, "target")
+                    val valueIndex = StatementColumns.indexOf(statement, "value")
+                    val eventIdIndex = StatementColumns.indexOf(statement, "eventId")
+                    val eldEventIndex = StatementColumns.indexOf(statement, "eld_event")
+                    val autoRejectIndex = StatementColumns.indexOf(statement, "auto_reject")
+                    val originalIndex = StatementColumns.indexOf(statement, "original")
+                    val result = ArrayList<CarrierEdits>()
+                    while (statement.step()) {
+                        val id = statement.getLong(idIndex)
+                        val requestId = if (statement.isNull(requestIdIndex)) null else statement.getLong(requestIdIndex)
+                        val toDriverId = if (statement.isNull(toDriverIdIndex)) null else statement.getLong(toDriverIdIndex)
+                        val target = if (statement.isNull(targetIndex)) null else statement.getText(targetIndex)
+                        val editValue = if (statement.isNull(valueIndex)) null else statement.getLong(valueIndex)
+                        val eventId = if (statement.isNull(eventIdIndex)) null else statement.getLong(eventIdIndex)
+                        val eldEvent = EldEventFullConverter.fromText(if (statement.isNull(eldEventIndex)) null else statement.getText(eldEventIndex))
+                        // auto_reject is read without a null check and treated as true for any
+                        // non-zero value.
+                        val autoReject = statement.getLong(autoRejectIndex).toInt() != 0
+                        val original = CarrierEditsConverter.fromText(if (statement.isNull(originalIndex)) null else statement.getText(originalIndex))
+                        result.add(CarrierEdits(id, requestId, toDriverId, target, editValue, eventId, eldEvent, autoReject, original))
+                    }
+                    return result
+                } finally {
+                    statement.close()
+                }
+            }
+            4->{
+                val p0 = this.arg0 as BackStackList
+                val p1 = this.arg1 as NavBackStackEntry2
+                val p2 = this.arg2 as EntryState
+
+                p0.add(p1)
+                // The returned action carries the entry and list so the add can be reversed later.
+                return DisposeAction(p2,p1,p0)
+            }
+            5->{
+                val roomDb = this.arg0 as RoomDatabaseWrapper
+                val events = this.arg1 as ArrayList<*>
+                val eldEvents = this.arg2 as ArrayList<*>
+
+                // Every pair is compared, so the cost is events times eldEvents; either list empty
+                // means no writes.
+                if(events.isNotEmpty() && eldEvents.isNotEmpty()) {
+                    events.forEach { event ->
+                        event as EldEvent
+                        eldEvents.forEach { e ->
+                            e as EldEvent
+                            // Only matches with a set duration are copied onto the event's
+                            // sequence numbers; one event can be written once per match.
+                            if (!e.isDurationUnset && e.isSameEvent(event)) {
+                                DatabaseRunner.execute(
+                                    roomDb.database,
+                                        false,
+                                        true,
+                                ViewStateUpdater(
+                                    e.duration,
+                                    e.eventId,
+                                    event.eldSequence,
+                                    event.eventSequence,
+                                    event.timestamp,
+                                    2
+                                )
+                            )
+                            }
+                        }
+                    }
+                }
+                return Unit
+            }
+            6->{
+                //add ELD event
+                val roomDb = this.arg0 as RoomDatabaseWrapper
+                val event = this.arg1 as EldEvent
+                val curSettings = this.arg2 as DTCModel
+
+                // Event type 9 is the only kind stored here; an empty event or any other type adds
+                // nothing to the database or queue.
+                TransactionLockBacking(false)
+                val isSyncPaused = roomDb.isSyncPaused()
+
+                if(!event.isEmpty() && event.eventType == 9){
+                    // While sync is paused a fresh sequence is always used; otherwise a pooled
+                    // sequence is reused first and removed so it cannot be handed out twice.
+                    if(isSyncPaused) {
+                        event.eventSequence = roomDb.nextEventSequence()
+                    }
+                    else{
+                        val eventSeq = roomDb.pollEventSequence()
+                        if(eventSeq!=null){
+                            event.eventSequence = eventSeq.sequence
+                            roomDb.removeEventSequence(eventSeq.id)
+                        }
+                        else{
+                            event.eventSequence = roomDb.nextEventSequence()
+                        }
+                    }
+
+                    // The sequence must be set before insert, since the queue entry below uses it
+                    // as its request id.
+                    val newEventId = roomDb.insertEvent(event)
+
+                    val eventParams = EldEventDao.buildEventParams(event, newEventId)
+                    val bodyAddEvent = JsonSource()
+                    bodyAddEvent.putString(
+                        "action",
+                        "add_eld_event"
+                    )
+                    bodyAddEvent.putElement(
+                        "data",
+                        eventParams
+                    )
+
+                    val eventQueue = Queue()
+                    // A null id lets the database assign one.
+                    eventQueue.id = null
+                    eventQueue.dateAdded = System.currentTimeMillis()
+                    eventQueue.action = "add"
+                    eventQueue.message = bodyAddEvent.toString()
+                    eventQueue.requestId = event.eventSequence
+                    roomDb.insertQueue(eventQueue)
+                    // The id is set on the event only after the queue message was built from it,
+                    // so the message relies on newEventId passed to buildEventParams.
+                    event.id = newEventId
+                    val dtcCodeBodyParams = JsonSource()
+                    dtcCodeBodyParams.putString(
+                        "action",
+                        "add_truck_fault_code"
+                    )
+                    // The fault-code message goes in as its own queue entry with no request id,
+                    // after the event entry.
+                    dtcCodeBodyParams.putElement("data", curSettings.toJson())
+                    val dtcQueue = Queue()
+                    dtcQueue.dateAdded = System.currentTimeMillis()
+                    dtcQueue.action = "add_truck_fault_code"
+                    dtcQueue.message = dtcCodeBodyParams.toString()
+                    roomDb.insertQueue(dtcQueue)
+                }
+                return Unit
+            }
+            7->{
+                val layer = this.arg0 as TabRegistry
+                val tag = this.arg1 as Fragment
+                val controller = this.arg2 as NavBackStackEntry2
+                val activity = value as LifecycleProvider?
+
+                val savedBackStack = layer.pendingEntries
+                // A fragment whose tag is waiting to be restored gets no new observer, which keeps
+                // it from being observed twice.
+                val isRestoring = savedBackStack.any { it.first == tag.tag }
+
+                if (activity != null && !isRestoring) {
+                    val lifecycle = tag.viewLifecycleOwner.lifecycle
+                    // The observer is added only once the view lifecycle has reached at least
+                    // CREATED.
+                    if ((lifecycle as androidx.lifecycle.a).d.isAtLeast( LifecycleState.CREATED)) {
+                        val callback = layer.observerFactory(controller) as LifecycleWatcher
+                        lifecycle.addObserver(callback)
+                    }
+                }
+                return Unit
+            }
+            8->{
+                val p0 = this.arg0 as androidx.activity.a
+                val p1 = this.arg1 as LifecycleProvider
+                val p2 = this.arg2 as Worker
+
+                p0.a(p1,p2)
+                // The returned task undoes the registration made just above.
+                return SwitchTask(9,p2)
+            }
+            9->{
+                val roomDb = this.arg0 as DatabaseHolder
+                val finalEvents = this.arg1 as ArrayList<*>
+                val queueList = this.arg2 as ArrayList<*>
+
+                val db = roomDb.database
+
+                finalEvents.forEach {
+                    // Null list entries are skipped; each remaining event and queue item is
+                    // written in its own database call.
+                    if(it!=null){
+                        it as EldEvent
+                        DatabaseRunner.execute(db, false, true,
+                            EventLinkAction(
+                                it.eventSequence,
+                                it.parentEventSequence,
+                                it.updateTime,
+                                1
+                            )
+                        )
+                    }
+                }
+
+                queueList.forEach {
+                    if (it != null) {
+                        it as Queue
+                        DatabaseRunner.execute(db, false, true,
+                            QueueSyncJob(
+                                it.action,
+                                it.dateAdded,
+                                it.requestId,
+                                it.id,
+                                5
+                            )
+                        )
+                    }
+                }
+                return Unit
+            }
+            10->{
+                val p0 = this.arg0 as CacheBuilder
+                val p1 = this.arg1
+                val p2 = this.arg2 as CacheValue
+
+                val cache = p0
+                val key = p1
+                val cacheFactory = p2
+
+                // A key may be registered only once; a second use throws IllegalArgumentException.
+                require(!cache.store.containsKey(key)) { "Key $key was used multiple times " }
+
+                // Drops any earlier entry for the key so the new factory is the only source.
+                cache.entries.remove(key)
+                cache.store.put(key, cacheFactory)
+
+                // The returned action lets the caller remove this registration again.
+                return DisposeAction(cache,key,cacheFactory,2)
+            }
+            11->{
+                val p0 = this.arg0 as AppDatabase
+                val p1 = this.arg1 as SettingKey
+                val p2 = this.arg2 as Boolean
+
+
+                // The Boolean is stored as its text form, "true" or "false".
+                p0.putSetting(p1, p2.toString())
+                return Unit
+            }
+            12->{
+                val p0 = this.arg0 as AppDatabase
+                val p1 = this.arg1 as SettingKey
+                val p2 = this.arg2 as String
+
+
+                p0.putSetting(p1, p2)
+                return Unit
+            }
+            13->{
+                val p0 = this.arg0 as Function1<Any?, Any?>
+                val p1 = this.arg1 as FlowState
+                val p2 = this.arg2 as EventIdLiveData
+
+                val useCase = p0
+                val stateHolder = p1
+                val mediator = p2
+                // switch the mediator over to the source produced for the new value
+                val newSource = useCase.invoke(value) as androidx.lifecycle.b?
+
+                val oldSource = stateHolder.value
+                // Same source as before means nothing changes, so the mediator is not
+                // re-subscribed.
+                if (oldSource !== newSource) {
+                    if (oldSource != null) {
+                        // The old source is detached before the new one is attached, so the
+                        // mediator never listens to both.
+                        mediator.removeSource(oldSource as androidx.lifecycle.b)
+                    }
+                    stateHolder.value = newSource
+                    if (newSource != null) {
+                        val bridge = LiveDataObserver(mediator, 6)
+                        val wrapper = ObserverAdapter(21, bridge)
+                        mediator.addSource(newSource, wrapper)
+                    }
+                }
+                return Unit
+            }
+            else->{
+                val p0 = this.arg0 as String?
+                val p1 = this.arg1 as String?
+                val p2 = this.arg2 as Long?
+                val truckId = value as KeyedStore
+
+                // Null serial number, version or truck id binds SQL NULL; a null truck id matches
+                // no row.
+                val statement = truckId.getEntry("UPDATE truck SET pt30SerialNumber=?, pt30SerialVersion=? WHERE truck_id=?")
+                try {
+                    if (p0 == null) {
+                        statement.bindNull(1)
+                    } else {
+                        statement.bindText(1, p0)
+                    }
+                    if (p1 == null) {
+                        statement.bindNull(2)
+                    } else {
+                        statement.bindText(2, p1)
+                    }
+                    if (p2 == null) {
+                        statement.bindNull(3)
+                    } else {
+                        statement.bindLong(3, p2)
+                    }
+                    statement.step()
+                } finally {
+                    statement.close()
+                }
+                // The update result is not reported; this branch always returns null.
+                return null
+            }
+        }
+    }
+}

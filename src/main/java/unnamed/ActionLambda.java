@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ActionLambda extends LambdaBase implements NoArgFunction {
+    public final int kind;
+    public final Object target;
+    public final int index;
+
+    public ActionLambda(int index, int kind, Object stateLambda) {
+        super(0);
+        this.kind = kind;
+        this.target = stateLambda;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 calls the state lambda with the index; otherwise it returns that line's start
+        // offset.
+        if (this.kind == 0) {
+            ((StateLambda) target).invoke(index);
+            return UnitResult.INSTANCE;
+        }
+        TextLayoutInfo layout = (TextLayoutInfo) ((LayoutHolder) target).layout;
+        return layout.paragraphs.getLineStart(index);
+    }
+}

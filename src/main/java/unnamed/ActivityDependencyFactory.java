@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+
+import eld.jalvomex.activityforms.malfunctiondiagnostic.MalfunctionDiagnosticActivity;
+import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+
+import kotlin.Lazy;
+
+/**
+ * kind selects what b builds: 0 view model, 1 binding, 2 km flag, any other value the log adapter.
+ */
+public final class ActivityDependencyFactory implements q74 {
+	public final int kind;
+	public final MalfunctionDiagnosticActivity activity;
+
+	public ActivityDependencyFactory(MalfunctionDiagnosticActivity activity, int kind) {
+		this.kind = kind;
+		this.activity = activity;
+	}
+
+	@Override
+	public final Object b() {
+		switch (this.kind) {
+			case 0: {
+				MalfunctionDiagnosticActivity activity = this.activity;
+				int defaultEventType = MalfunctionDiagnosticActivity.DEFAULT_EVENT_TYPE;
+				ufa viewModelStore = activity.getViewModelStore();
+				tfa defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+				no8 provider = EventTypeUtils.createViewModelProvider(defaultViewModelProviderFactory,
+						"factory",
+						viewModelStore,
+						defaultViewModelProviderFactory,
+										   activity.getDefaultViewModelCreationExtras());
+				
+				ch1 modelClass = i38.a(MalfunctionDiagnosticProvider.class);
+				
+				String canonicalName = modelClass.b();
+				if (canonicalName != null) {
+					return (MalfunctionDiagnosticProvider) provider.A(modelClass,
+							"androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+				}
+				throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+			}
+			case 1: {
+				MalfunctionDiagnosticActivity activity = this.activity;
+				int defaultEventType = MalfunctionDiagnosticActivity.DEFAULT_EVENT_TYPE;
+				LayoutInflater inflater = activity.getLayoutInflater();
+				
+				// Inflated without a parent and not attached; the caller attaches the root.
+				MalfunctionDiagnosticBinding binding = (MalfunctionDiagnosticBinding)zea.O(
+						inflater,
+						com.jalvomex.eld.R.layout.activity_form_malfunction_diagnostic,
+						null,
+						false,
+						null);
+				
+				return binding;
+			}
+			case 2: {
+				MalfunctionDiagnosticActivity activity = this.activity;
+				int defaultEventType = MalfunctionDiagnosticActivity.DEFAULT_EVENT_TYPE;
+				Lazy settingsLazy = activity.helperLazy;
+				// Defaults to kilometers when no driver settings are available
+				boolean bIsKm = (SettingsVal$Driver) settingsLazy.getValue() != null
+						&& !((SettingsVal$Driver) settingsLazy.getValue()).isEmpty()
+						? "kilometers".equals(((SettingsVal$Driver) settingsLazy.getValue()).getPreferredDistanceUnit()) : true;
+				return bIsKm;
+			}
+			default: {
+				MalfunctionDiagnosticActivity activity = this.activity;
+				int defaultEventType = MalfunctionDiagnosticActivity.DEFAULT_EVENT_TYPE;
+				// Reading isKmLazy here forces its value when the adapter is created; it must hold
+				// a Boolean.
+				return new EventLogAdapter(activity, (Boolean)activity.isKmLazy.getValue());
+			}
+		}
+	}
+}

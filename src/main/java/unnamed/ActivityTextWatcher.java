@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import eld.jalvomex.activityforms.ifta.IftaActivity;
+
+/**
+ * Stores the parsed text of one IFTA field on the view model record; only afterTextChanged does
+ * any work.
+ */
+public final class ActivityTextWatcher implements TextWatcher {
+    // Selects which IFTA value this watcher writes to.
+    public final int fieldIndex;
+    public final IftaActivity mActivity;
+
+    public ActivityTextWatcher(IftaActivity iftaActivity, int i) {
+        this.fieldIndex = i;
+        this.mActivity = iftaActivity;
+    }
+
+    private final void beforeFirstFieldChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforeSecondFieldChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforeThirdFieldChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onFirstFieldChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onSecondFieldChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onThirdFieldChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Index 0 sets the first amount, 1 the second, and any other index the third.
+        switch (this.fieldIndex) {
+            case 0:
+                IftaViewModel vm = this.mActivity.getViewModel();
+                // String.valueOf turns a null Editable into the text "null" before parsing.
+                double milage = NumberUtils.parseDouble(String.valueOf(editable));
+                vm.formState.record.setFirstAmount(milage);
+                break;
+            case 1:
+                IftaViewModel vm2 = this.mActivity.getViewModel();
+                double milage2 = NumberUtils.parseDouble(String.valueOf(editable));
+                vm2.formState.record.setSecondAmount(milage2);
+                break;
+            default:
+                IftaViewModel vm3 = this.mActivity.getViewModel();
+                double milage3 = NumberUtils.parseDouble(String.valueOf(editable));
+                vm3.formState.record.setThirdAmount(milage3);
+                break;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // Every branch returns at once, so nothing is recorded before or during an edit.
+        switch (this.fieldIndex) {
+            case 0:
+                return;
+            case 1:
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        switch (this.fieldIndex) {
+            case 0:
+                return;
+            case 1:
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.view.View;
+
+import eld.jalvomex.backendapi.apiinterfaces.truckapiinterface.TruckRequest;
+import eld.jalvomex.database.entity.Truck;
+
+/**
+ * One listener class serves several buttons. clickType picks the action: 0 saves, 1 and 2 cancel,
+ * 3 to 6 show a field hint.
+ */
+public final class AddTruckClickListener implements View.OnClickListener {
+    public final int clickType;
+    public final AddTruckActivity activity;
+
+    public AddTruckClickListener(AddTruckActivity activity, int i) {
+        this.clickType = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Long l;
+        int i = this.clickType;
+        AddTruckActivity addTruckActivity = this.activity;
+        switch (i) {
+            case 0:
+                try {
+                    Truck truck = new Truck();
+                    // Save is disabled before validation. The early returns below do not re-enable
+                    // it.
+                    addTruckActivity.saveButton.setEnabled(false);
+                    if (addTruckActivity.validateInput()) {
+                        // Mode 0 builds a new truck; any other mode edits editedTruck in place.
+                        if (addTruckActivity.mode == 0) {
+                            // A duplicate ends the click silently after the button has already
+                            // been disabled.
+                            if (addTruckActivity.isDuplicate()) {
+                                return;
+                            }
+                            // The org id comes from whichever role is active; an unknown role
+                            // leaves it null.
+                            String str = AppSettings.pov;
+                            if ("driver".equals(str)) {
+                                l = AppSettings.driver.getOrgId();
+                            } else if ("co-driver".equals(str)) {
+                                l = AppSettings.coDriver.getOrgId();
+                            } else if ("fleet-manager".equals(str)) {
+                                l = AppSettings.manager.getOrgId();
+                            } else {
+                                l = null;
+                            }
+                            truck.setTruckNumber(addTruckActivity.truckNumberInput.getText().toString().trim());
+                            truck.setEldSerialNumber(addTruckActivity.eldSerialInput.getText().toString());
+                            // The VIN has all spaces removed, not only the outer ones. The serial
+                            // number and model year are kept untrimmed.
+                            truck.setVin(addTruckActivity.vinInput.getText().toString().trim().replaceAll(" ", ""));
+                            truck.setLicensePlate(addTruckActivity.licensePlateInput.getText().toString().trim());
+                            truck.setMake(addTruckActivity.makeInput.getText().toString().trim());
+                            truck.setModel(addTruckActivity.modelInput.getText().toString().trim());
+                            truck.setModelYear(addTruckActivity.modelYearInput.getText().toString());
+                            truck.setStatus("active");
+                            truck.setFuelType(addTruckActivity.fuelTypeSpinner.getSelectedItem().toString().toLowerCase());
+                            truck.setOrgId(l);
+                        } else if (!addTruckActivity.isDuplicate()) {
+                            addTruckActivity.editedTruck.setTruckNumber(addTruckActivity.truckNumberInput.getText().toString().trim());
+                            addTruckActivity.editedTruck.setEldSerialNumber(addTruckActivity.eldSerialInput.getText().toString());
+                            addTruckActivity.editedTruck.setVin(addTruckActivity.vinInput.getText().toString().trim().replaceAll(" ", ""));
+                            addTruckActivity.editedTruck.setLicensePlate(addTruckActivity.licensePlateInput.getText().toString().trim());
+                            addTruckActivity.editedTruck.setMake(addTruckActivity.makeInput.getText().toString().trim());
+                            addTruckActivity.editedTruck.setModel(addTruckActivity.modelInput.getText().toString().trim());
+                            addTruckActivity.editedTruck.setModelYear(addTruckActivity.modelYearInput.getText().toString());
+                            addTruckActivity.editedTruck.setStatus("active");
+                            addTruckActivity.editedTruck.setFuelType(addTruckActivity.fuelTypeSpinner.getSelectedItem().toString().toLowerCase());
+                        } else {
+                            return;
+                        }
+                        try {
+                            addTruckActivity.showProgress(addTruckActivity.getString(com.jalvomex.eld.R.string.loading), false, false);
+                            // The previous result is cleared before saving, so an observer does
+                            // not act on a stale value.
+                            addTruckActivity.viewModel.saveResult.setValue(null);
+                            addTruckActivity.isSaving = true;
+                            if (addTruckActivity.mode == 0) {
+                                StatusHolder statusHolder = addTruckActivity.viewModel.repository;
+                                statusHolder.getClass();
+                                // The task's last argument picks the operation, 0 to create and 1
+                                // to update, matching the mode above.
+                                new TruckSaveTask(statusHolder.context, statusHolder.listener, 0).execute(new TruckRequest[]{new TruckRequest(truck)});
+                                return;
+                            }
+                            DataViewModel dataViewModel = addTruckActivity.viewModel;
+                            Truck truck2 = addTruckActivity.editedTruck;
+                            StatusHolder statusHolder2 = dataViewModel.repository;
+                            statusHolder2.getClass();
+                            new TruckSaveTask(statusHolder2.context, statusHolder2.listener, 1).execute(new TruckRequest[]{new TruckRequest(truck2)});
+                            return;
+                        } catch (Exception e) {
+                            AppLogger.INSTANCE.e(e, "AddTruckActivity. Save Truck error = ", new Object[0]);
+                            ViewUtils.showSnackbar(addTruckActivity.requireView(), com.jalvomex.eld.R.string.failed_to_save_truck);
+                            return;
+                        }
+                    }
+                    return;
+                } catch (Exception e2) {
+                    AppLogger.INSTANCE.e(e2, "AddTruckActivity.mBtnSave.setOnClickListener() Error = ", new Object[0]);
+                    ViewUtils.showSnackbar(addTruckActivity.requireView(), com.jalvomex.eld.R.string.msg_hint_toast_some_error);
+                    return;
+                }
+            case 1:
+                addTruckActivity.handleCancel();
+                return;
+            case 2:
+                addTruckActivity.handleCancel();
+                return;
+            case 3:
+                addTruckActivity.truckNumberHint.post(new ShowHintRunnable(addTruckActivity, 3));
+                return;
+            case 4:
+                addTruckActivity.vinHint.post(new ShowHintRunnable(addTruckActivity, 0));
+                return;
+            case 5:
+                addTruckActivity.eldSerialHint.post(new ShowHintRunnable(addTruckActivity, 1));
+                return;
+            default:
+                // Any click type above 5 shows the license plate hint.
+                addTruckActivity.licensePlateHint.post(new ShowHintRunnable(addTruckActivity, 2));
+                return;
+        }
+    }
+}

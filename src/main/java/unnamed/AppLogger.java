@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public abstract class AppLogger {
+
+    public static final Logger2 rootTree;
+    public static final ArrayList trees;
+    public static volatile LogTree[] treeArray;
+
+    static {
+        Logger2 tree = new Logger2();
+        rootTree = tree;
+        ArrayList treeList = new ArrayList();
+        trees = treeList;
+        // Starts as an empty array, never null, so readers can loop without a check.
+        treeArray = new LogTree[0];
+    }
+
+    public static void logError(Throwable th) {
+        rootTree.logThrowable(th);
+    }
+
+    /**
+     * The tag is set on the single shared rootTree. Later callers see whatever tag was set last.
+     */
+    public static final Logger2 tagged(String str) {
+        Logger2 tree = rootTree;
+        tree.setTag(str);
+        return tree;
+    }
+}

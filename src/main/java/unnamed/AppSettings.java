@@ -1,0 +1,256 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.location.Location;
+
+import eld.jalvomex.utilities.settings.SettingsVal$Alarm;
+import eld.jalvomex.utilities.settings.SettingsVal$AlarmViolation;
+import eld.jalvomex.utilities.settings.SettingsVal$CustomAppOptions;
+import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal$Manager;
+import eld.jalvomex.utilities.settings.SettingsVal$Options;
+import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+
+public final class AppSettings {
+
+    /**
+     * Rounds up when converting miles to kilometres but to nearest the other way, e.g. 10 miles
+     * gives 17 km and 17 km gives 11 miles. Null or empty gives "0"; non-numeric input throws
+     * NumberFormatException.
+     */
+    public static String convertDistance(String dist, boolean milesToKm) {
+        String converted = "0";
+        if(dist != null && !dist.isEmpty()) {
+            long distVal = Long.parseLong(dist);
+            if(milesToKm) {
+                converted = String.valueOf(Math.round(Math.ceil((double) distVal * 1.609344d)));
+            }
+            else {
+                converted = String.valueOf(Math.round((double) distVal / 1.609344d));
+            }
+        }
+        return converted;
+    }
+
+    public static volatile SettingsVal$Driver cachedDriver;
+    public static volatile Country countryRule;
+
+    public static volatile String
+            adverseDrivingConditions;
+    public static volatile LiveDataCollection signalO = new LiveDataCollection();
+
+
+    public static volatile Location lastLocation;
+
+    /**
+     * With pov "driver" the co-driver is returned, and with null or empty pov also the co-driver;
+     * any other pov falls back to a default driver.
+     */
+    public static SettingsVal$Driver getActiveDriver() {
+            boolean notNullOrEmpty = pov != null && !pov.isEmpty();
+            SettingsVal$Driver activeDriver = null;
+            if (notNullOrEmpty) {
+                if ("driver".equals(pov)) {
+                    activeDriver = new SettingsVal$Driver(coDriver);
+                } else {
+                    if ("co-driver".equals(pov)) {
+                        activeDriver = new SettingsVal$Driver(driver);
+                    }
+                    if(activeDriver == null) {
+                        activeDriver = (SettingsVal$Driver) new SettingsVal$Driver().value;
+                    }
+                }
+
+            } else {
+                activeDriver = new SettingsVal$Driver(coDriver);
+            }
+            return activeDriver;
+    }
+
+    /**
+     * Mirror of getActiveDriver: returns the driver for "driver" or an unset pov, and the
+     * co-driver for "co-driver".
+     */
+    public static SettingsVal$Driver getInactiveDriver() {
+                boolean notNullOrEmpty = pov != null && !pov.isEmpty();
+                SettingsVal$Driver activeDriver = null;
+                if (notNullOrEmpty) {
+                    if ("driver".equals(pov)) {
+                        activeDriver = new SettingsVal$Driver(driver);
+                    } else {
+                        if ("co-driver".equals(pov)) {
+                            activeDriver = new SettingsVal$Driver(coDriver);
+                        }
+                        if(activeDriver == null) {
+                            activeDriver = (SettingsVal$Driver) new SettingsVal$Driver().value;
+                        }
+                    }
+                } else {
+                    activeDriver = new SettingsVal$Driver(driver);
+                }
+                return activeDriver;
+
+    }
+
+    /**
+     * Clears both the in-memory value and the stored preference.
+     */
+    public static void clearAdverseDrivingConditions() {
+        adverseDrivingConditions = null;
+        AppPreferences instance = AppPreferences.getInstance();
+        instance.remove(EventKeys.STRING_ADVERSE_DRIVING_CONDITIONS);
+    }
+
+    public static boolean hasCoDriver() {
+        return coDriver != null && !coDriver.isEmpty();
+    }
+
+    public static boolean hasTruck() {
+        return truck != null && !truck.isEmpty();
+    }
+
+    public static volatile String language;
+    public static volatile String serverIp;
+    public static volatile boolean isAppPaused;
+    public static volatile String pushToken;
+    public static volatile String appId;
+    public static volatile String lastScreen;
+    public static volatile boolean vinCheckPassed;
+    public static volatile String pov;
+    public static volatile SettingsVal$Truck truck;
+    public static volatile SettingsVal$Driver driver;
+    public static volatile SettingsVal$Driver coDriver;
+    public static volatile SettingsVal$Manager manager;
+    public static volatile boolean isDirty;
+    public static volatile int pendingCount;
+    public static volatile SettingsVal$Options options;
+    public static volatile long serverTimeCache = 0L;
+    public static volatile ListenerHolder listenerList;
+    public static volatile boolean isEnabled;
+    public static volatile int style;
+    public static volatile int retryCount;
+    public boolean isEngineOff;
+    public static volatile boolean firstOperationZoneDialogShown;
+    public static volatile boolean isWrongTime = false;
+    public static volatile boolean isInitialized;
+    public static volatile boolean isOffline = false;
+    public static volatile boolean isSyncing = false;
+    public static volatile boolean isUpdating = false;
+
+
+
+    public static volatile long lastStartTime = -1L;
+    public static volatile long lastStopTime = -1L;
+    public static volatile long checkTime = -1L;
+    public static volatile long lastResumeTime = -1L;
+
+        public static volatile TruckLocationProvider logSession;
+    public static volatile LiveDataCollection signalA = new LiveDataCollection();
+    public static volatile LiveDataCollection signalB = new LiveDataCollection();
+    public static volatile LiveDataCollection signalC = new LiveDataCollection();
+    public static volatile LiveDataCollection signalD = new LiveDataCollection();
+    public static volatile LiveDataCollection signalE = new LiveDataCollection();
+    public static volatile LiveDataCollection signalF = new LiveDataCollection();
+    public static volatile LiveDataCollection signalG = new LiveDataCollection();
+    public static volatile LiveDataCollection signalH = new LiveDataCollection();
+
+    /**
+     * Loads all settings from shared preferences into the static fields; with reset, first wipes
+     * stored data but keeps the values listed below.
+     */
+    public AppSettings(Context context, boolean reset) {
+        this.isEngineOff = false;
+        SharedPreferences sharedPreferences = context.getSharedPreferences("jalvomex-eld-android-global-shared-pref", Context.MODE_PRIVATE);
+
+        int savedStyle = sharedPreferences.getInt("STYLE", DynamiteHelper.defaultStyle());
+        // An invalid stored style is replaced with the default and saved back.
+        if (!DynamiteHelper.isValidStyle(savedStyle)) {
+            savedStyle = DynamiteHelper.defaultStyle();
+            sharedPreferences.edit().putInt("STYLE", savedStyle).apply();
+        }
+        String savedLanguage = sharedPreferences.getString("LANGUAGE", "EN");
+        String savedPushToken = sharedPreferences.getString("PUSH_TOKEN", null);
+        int savedEngineOffEvent = sharedPreferences.getInt("ENGINE_OFF_EVENT", 0);
+        long savedServerTime = sharedPreferences.getLong("TIME_SERVER_CASH", 0L);
+        // Keeps the later of the cached and stored server times so a reset never moves it
+        // backwards.
+        long serverTime = serverTimeCache > savedServerTime ? serverTimeCache : savedServerTime;
+        boolean savedWrongTime = sharedPreferences.getBoolean("BOOLEAN_IS_WRONG_TIME", false);
+        String wrongTimeDriverJson = sharedPreferences.getString("WRONG_TIME_JSON_DRIVER", null);
+        sharedPreferences.getString("REDIRECT_DEV_SERVER", null);
+        if (reset) {
+            // Wipe everything except the values that outlive a session.
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            editor.clear()
+                    .putInt("STYLE", savedStyle)
+                    .putString("LANGUAGE", savedLanguage)
+                    .putString("PUSH_TOKEN", savedPushToken)
+                    .putString("SERVER_IP", null)
+                    .putInt("ENGINE_OFF_EVENT", savedEngineOffEvent)
+                    .putBoolean("BOOLEAN_IS_WRONG_TIME", savedWrongTime)
+                    .putString("WRONG_TIME_JSON_DRIVER", wrongTimeDriverJson)
+                    .putLong("TIME_SERVER_CASH", serverTime);
+            editor.apply();
+        }
+
+        // Any stored rule other than "USA", ignoring case, selects Canada.
+        countryRule = sharedPreferences.getString("STRING_COUNTRY_RULE_SET", "USA").equalsIgnoreCase("USA") ? Country.USA : Country.CAN;
+        sharedPreferences.getString("REDIRECT_DEV_SERVER", null);
+        style = sharedPreferences.getInt("STYLE", DynamiteHelper.defaultStyle());
+        if (!reset && !DynamiteHelper.isValidStyle(style)) {
+            sharedPreferences.edit().putInt("STYLE", style).apply();
+        }
+        language = sharedPreferences.getString("LANGUAGE", "EN");
+        serverIp = sharedPreferences.getString("SERVER_IP", null);
+        isAppPaused = sharedPreferences.getBoolean("BOOLEAN_IS_APP_PAUSED", false);
+        sharedPreferences.getString("STRING_QUEUE_FLASH_STEP", null);
+        pushToken = sharedPreferences.getString("PUSH_TOKEN", null);
+        appId = sharedPreferences.getString("APP_ID", null);
+        lastScreen = sharedPreferences.getString("STRING_LAST_SCREEN_FRAGMENT", null);
+        vinCheckPassed = sharedPreferences.getBoolean("VIN_CHECK_PASSED", false);
+        pov = sharedPreferences.getString("STRING_POV", null);
+        // Pending count always restarts at zero.
+        pendingCount = 0;
+        truck = (SettingsVal$Truck) new SettingsVal$Truck(sharedPreferences.getString("JSON_CONNECTED_TRUCK", null)).value;
+        driver = (SettingsVal$Driver) new SettingsVal$Driver(sharedPreferences.getString("JSON_DRIVER", null)).value;
+        coDriver = (SettingsVal$Driver) new SettingsVal$Driver(sharedPreferences.getString("JSON_CO_DRIVER", null)).value;
+        manager = (SettingsVal$Manager) new SettingsVal$Manager(sharedPreferences.getString("JSON_FLEET_MANAGER", null)).value;
+        SettingsVal$Alarm alarm = (SettingsVal$Alarm) new SettingsVal$Alarm(sharedPreferences.getString("ALARM", null)).value;
+        SettingsVal$AlarmViolation violation = (SettingsVal$AlarmViolation) new SettingsVal$AlarmViolation(sharedPreferences.getString("ALARM_VIOLATION", null)).value;
+        adverseDrivingConditions = sharedPreferences.getString("STRING_ADVERSE_DRIVING_CONDITIONS", null);
+        options = (SettingsVal$Options) new SettingsVal$Options(sharedPreferences.getString("OPTIONS_LIST", null)).value;
+        serverTimeCache = sharedPreferences.getLong("TIME_SERVER_CASH", 0L);
+        int engineOffEvent = sharedPreferences.getInt("ENGINE_OFF_EVENT", 0);
+        // A nonzero stored engine-off event is consumed once: copied into the driver's options,
+        // then removed.
+        this.isEngineOff = engineOffEvent != 0;
+
+        if(this.isEngineOff) {
+            // Move the pending engine-off event into the driver's app options.
+            SettingsVal$CustomAppOptions customAppOptions;
+            // Driver must be non-null here or this throws.
+            if (driver.hasNoCustomAppOptions()) {
+                customAppOptions = new SettingsVal$CustomAppOptions();
+            } else {
+                customAppOptions = driver.getCustomAppOptions();
+            }
+            customAppOptions.setAenType(engineOffEvent);
+            driver.setMobileAppOptions(customAppOptions);
+            sharedPreferences.edit().remove("ENGINE_OFF_EVENT").apply();
+        }
+        // Last location starts as an empty GPS fix on every load.
+        lastLocation = new Location("gps");
+        sharedPreferences.getBoolean("IS_SHOW_ABOUT_OFF_NOTIFICATION", false);
+        firstOperationZoneDialogShown = sharedPreferences.getBoolean("FIRST_OPERATION_ZONE_DIALOG_IS_SHOW", false);
+        isWrongTime = sharedPreferences.getBoolean("BOOLEAN_IS_WRONG_TIME", false);
+        // Timing markers use -1 to mean not yet recorded.
+        lastStartTime = -1L;
+        lastStopTime = -1L;
+        checkTime = -1L;
+        lastResumeTime = -1L;
+    }
+
+
+
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Holds one MenuProviderConfig built per view-model instance.
+ */
+public final class ApplicationViewModel extends AndroidViewModelBase {
+    public final MenuProviderConfig configHolder = new MenuProviderConfig(12);
+
+    public ApplicationViewModel(Application application) {
+        // The null check runs before the super call so a null application fails with a named
+        // parameter.
+        Intrinsics.checkNotNullParameter(application, "application");
+        super(application);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The two kinds of argument.
+ */
+public enum ArgumentType {
+    Params,
+    Options;
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.provider.Settings;
+
+import eld.jalvomex.Application;
+
+public final class AuthHeaderInterceptor
+        implements RequestInterceptor {
+
+    public boolean authEnabled;
+
+    @Override
+    public ResponseStatus intercept(InterceptorChain chain) {
+
+        final SuspendOwner2 request = (SuspendOwner2) chain.request;
+
+        final String url = ((RequestUrl) request.url).value;
+
+        // Requests outside the API base URL pass through with no added headers and no logging.
+        if (!url.startsWith(CoreUtils.getApiBaseUrl())) {
+
+            return chain.proceed(request);
+        }
+
+        AppLogger.rootTree.setTag("NET");
+        AppLogger.rootTree.logInfo("Request: %s", url);
+
+        // The driver token is preferred. The manager token is used when the driver's is null or
+        // empty.
+        String token = AppSettings.driver.getToken();
+
+        if (token == null || token.isEmpty()) {
+
+            token = AppSettings.manager.getToken();
+        }
+
+        final String androidId = Settings.Secure.getString(
+                Application.appContext.getContentResolver(),
+                Settings.Secure.ANDROID_ID);
+
+        String coDriverToken = null;
+
+        // The co-driver token is read only when the driver settings are not empty.
+        if (!AppSettings.driver.isEmpty()) {
+
+            coDriverToken = AppSettings.coDriver.getToken();
+        }
+
+        final LocalBroadcasts rb = request.newBuilder();
+
+        rb.header("X-App-Version",
+                "4.0.15");
+        rb.header("X-App-Platform", "Android");
+        rb.header("X-Is-Native-App", "true");
+        rb.header("X-Event-Type-9-Requested", "true");
+        rb.header("X-App-Bundle", "teeld");
+        rb.header("X-Api-Version", "1");
+
+        // Auth headers are added only when authEnabled is set. Otherwise no Authorization header
+        // is sent even if a token exists.
+        if (token != null && !token.isEmpty() &&
+                authEnabled) {
+
+            rb.header("Authorization", token);
+        }
+
+        if (coDriverToken != null && !coDriverToken.isEmpty() &&
+                authEnabled) {
+
+            rb.header("Co-Driver-Token", coDriverToken);
+        }
+
+        // The device id header is omitted when ANDROID_ID is null or empty.
+        if (androidId != null && !androidId.isEmpty()) {
+
+            rb.header("X-Device-UUID", androidId);
+        }
+
+        final SuspendOwner2 wrappedRequest = new SuspendOwner2(rb);
+
+        return chain.proceed(wrappedRequest);
+    }
+
+}

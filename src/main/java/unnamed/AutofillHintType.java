@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Kinds of autofill hint.
+ */
+public enum AutofillHintType {
+    CITY,
+    ZIP,
+    ADDRESS,
+    PHONE,
+    ALL,
+    NONE;
+}

@@ -1,0 +1,96 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import eld.jalvomex.Application
+import kotlinx.coroutines.launch
+
+abstract class BaseActivityFormFragment : BaseFragment() {
+
+    abstract val screenName: String
+    var attachedContext: Context? = null
+
+    /**
+     * True only while the fragment is shown and still bound to an activity.
+     */
+    val isViewReady: Boolean
+        get() = isVisible && activity != null && !isDetached
+
+    val formActivity: ActivityForm?
+        get() = activity as? ActivityForm
+
+    open fun allowsBack(): Boolean = false
+
+    open fun createMenuProvider(): FormMenuHandler? = null
+
+    open fun onMenuItemSelected(itemId: Int, result: ActivityResultData?): Boolean = true
+
+    fun invalidateMenu() {
+        activity?.invalidateOptionsMenu()
+    }
+
+    fun finishActivity() {
+        activity?.finish()
+    }
+
+    open fun onRefresh() {}
+
+    open fun onBundleResult(tag: String?, requestKey: String?, result: Bundle?) {}
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        attachedContext = context
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        attachedContext = null
+        val enabled = Application.enabled
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setHasOptionsMenu(true)
+
+        val provider = createMenuProvider()
+        if (provider != null) {
+            // Tying the provider to viewLifecycleOwner removes it when the view is destroyed, so
+            // recreated views do not stack providers.
+            requireActivity().addMenuProvider(FormMenuProvider(0, provider), viewLifecycleOwner)
+        }
+
+        // Outside an ActivityForm no refresh is wired up, so onRefresh is never called.
+        if (requireActivity() is ActivityForm) {
+            val flow = ConvertKt.toFlow(
+                ConvertKt.asReadOnly((requireActivity() as ActivityForm).viewModel.configHolder.stateFlow)
+            )
+            val owner = viewLifecycleOwner
+            owner.lifecycleScope.launch {
+                // Collection runs only while RESUMED and restarts on each resume, so onRefresh
+                // fires for the current state each time the screen resumes.
+                owner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                    flow.collect { onRefresh() }
+                }
+            }
+        }
+    }
+
+    fun sendEvent(code: Int, event: Any?) {
+        // Events sent from a fragment hosted by any other activity are silently dropped.
+        if (requireActivity() is ActivityForm) {
+            val viewModel = (requireActivity() as ActivityForm).viewModel
+            // Launched in the view model scope so sending survives this fragment's view being torn
+            // down.
+            viewModel.viewModelScope.launch {
+                viewModel.sendEvent(code, event)
+            }
+        }
+    }
+
+    open fun onBundleResultWithTag(tag: String?, requestKey: String?, result: Bundle?) {}
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * Base fragment whose root view comes from the binding and whose controller flows are collected
+ * only while the view is resumed.
+ */
+public abstract class BaseBindingFragment extends BaseViewModelFragment {
+    public abstract void dispatchEvent(String str, Bundle bundle);
+
+    public abstract RootViewProvider getBinding();
+
+    public abstract int getLayoutId();
+
+    public abstract BaseViewModel getController();
+
+    public abstract boolean handleCommand(String str, Bundle bundle);
+
+    public abstract boolean handleItems(List list);
+
+    public abstract void setNavigator(TimeRange2 timeRange2);
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View root = getBinding().getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+
+    public void onViewReady() {
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // The parent sets up the shared view model collectors first, then views are initialised,
+        // then onViewReady runs, and only then are controller flows observed, so collectors never
+        // see uninitialised views.
+        super.onViewCreated(view, savedInstanceState);
+        initViews();
+        onViewReady();
+        observeFlows();
+    }
+
+    public void initViews() {
+    }
+
+    public void observeFlows() {
+        // Each flow is collected in the view lifecycle scope at RESUMED, so collection stops when
+        // the view pauses and ends when the view is destroyed; the last number selects which flow
+        // handler runs.
+        StateFlowWrapper dsUpdateFlow = getController().driverSettingsPresenter;
+        LifecycleProvider viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        TypeFilteringClient.launch$default(DateTimeUtils.getLifecycleScope(viewLifecycleOwner), null, null, new FlowCollectorBlock(viewLifecycleOwner, LifecycleState.RESUMED, dsUpdateFlow, null, this, 0), 3);
+        StateFlowWrapper tzUpdateFlow = getController().timeZonePresenter;
+        LifecycleProvider viewLifecycleOwner2 = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
+        TypeFilteringClient.launch$default(DateTimeUtils.getLifecycleScope(viewLifecycleOwner2), null, null, new FlowCollectorBlock(viewLifecycleOwner2, LifecycleState.RESUMED, tzUpdateFlow, null, this, 1), 3);
+        StateFlowWrapper dutyStatusUpdateFlow = getController().dutyPresenter;
+        LifecycleProvider viewLifecycleOwner3 = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
+        TypeFilteringClient.launch$default(DateTimeUtils.getLifecycleScope(viewLifecycleOwner3), null, null, new FlowCollectorBlock(viewLifecycleOwner3, LifecycleState.RESUMED, dutyStatusUpdateFlow, null, this, 2), 3);
+        StateFlowWrapper cycleUpdateFlow = getController().cyclePresenter;
+        LifecycleProvider viewLifecycleOwner4 = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "getViewLifecycleOwner(...)");
+        TypeFilteringClient.launch$default(DateTimeUtils.getLifecycleScope(viewLifecycleOwner4), null, null, new FlowCollectorBlock(viewLifecycleOwner4, LifecycleState.RESUMED, cycleUpdateFlow, null, this, 3), 3);
+    }
+
+    @Override
+    public boolean onMenuItemSelected(int id, h9 event) {
+        getController().onDialogEvent(id, event);
+        return true;
+    }
+
+    @Override
+    public final void onRefresh() {
+        getController().refreshSettings();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Pausing stops the controller, and resuming updates its time zone, so returning to the
+        // screen refreshes time data.
+        getController().onStop();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        getController().updateTimeZone();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // Detaching calls the controller's onStart, not onStop; keep this pairing unless the
+        // controller is changed too.
+        getController().onStart();
+    }
+
+    @Override
+    public final void onMessageReceived(String senderId, String message, Bundle metadata) {
+        getController().onMessage(senderId, message, metadata);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Common base for model states, with no members of its own.
+ */
+public abstract class BaseModel extends BaseFragmentState {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+/**
+ * Empty common parent for the app's Parcelable types.
+ */
+public abstract class BaseParcelable implements Parcelable {
+}

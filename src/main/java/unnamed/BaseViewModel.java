@@ -1,0 +1,384 @@
+package unnamed;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.TimeZone;
+
+/**
+ * Base for the log-related view models; what the constructor wires up depends on the concrete
+ * subclass, checked with instanceof.
+ */
+public abstract class BaseViewModel extends AndroidViewModelBase {
+    public final LogUtils logUtils;
+    public final EldRoomDatabase database;
+    public final IftaRepository settingsRepository;
+    public final DriverLogViewModel2 logView;
+    public final EventIdLiveData uiState;
+    public final EldEventRepository driverDao;
+    public final MutableStateFlow timeZoneState;
+    public final StateFlowWrapper timeZonePresenter;
+    public final MutableStateFlow dutyState;
+    public final StateFlowWrapper dutyPresenter;
+    public final MutableStateFlow cycleState;
+    public final StateFlowWrapper cyclePresenter;
+    public final MutableStateFlow ruleState;
+    public final StateFlowWrapper rulePresenter;
+    public final MutableStateFlow driverSettingsState;
+    public final StateFlowWrapper driverSettingsPresenter;
+    public final MutableLiveData settingsFlow;
+    public final CarrierEditStore clockHelper;
+    public final StatusHolder timerHelper;
+    public HosDataSourceModel settingsModel;
+
+    /**
+     * logView may be null; every step that reads it is then skipped, and the HOS model's final
+     * flag is false.
+     */
+    public BaseViewModel(Application application, DriverLogViewModel2 logView, LogUtils mLogUtils) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(mLogUtils, "mLogUtils");
+        this.logView = logView;
+        this.logUtils = mLogUtils;
+        this.settingsModel = new HosDataSourceModel(
+                new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(),
+                new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), logView != null && AppSettings.options.shouldShowDialog()
+        );
+        EldRoomDatabase database = EldRoomDatabase.getInstance();
+        Intrinsics.checkNotNullExpressionValue(database, "getDatabase(...)");
+        this.database = database;
+        this.settingsRepository = new IftaRepository(database);
+        this.driverDao = new EldEventRepository(database);
+        this.timerHelper = new StatusHolder();
+        this.clockHelper = new CarrierEditStore();
+        // Each state flow is created once and then wrapped by its presenter, so the presenter and
+        // the field share the same flow.
+        MutableStateFlow driverSettingsState = Sentinels.wrap(new TimeRange2());
+        this.driverSettingsState = driverSettingsState;
+        this.driverSettingsPresenter = new StateFlowWrapper(driverSettingsState);
+        MutableStateFlow timeZoneState = Sentinels.wrap(Result2.inactive());
+        this.timeZoneState = timeZoneState;
+        this.timeZonePresenter = new StateFlowWrapper(timeZoneState);
+        MutableStateFlow dutyState = Sentinels.wrap(Result2.inactive());
+        this.dutyState = dutyState;
+        this.dutyPresenter = new StateFlowWrapper(dutyState);
+        MutableStateFlow cycleState = Sentinels.wrap(Result2.inactive());
+        this.cycleState = cycleState;
+        this.cyclePresenter = new StateFlowWrapper(cycleState);
+        MutableStateFlow ruleState = Sentinels.wrap(Result2.inactive());
+        this.ruleState = ruleState;
+        this.rulePresenter = new StateFlowWrapper(ruleState);
+        // settingsFlow starts with a fresh driver value and drives most of the derived sources
+        // below; syncSettings and refreshSettings replace it later.
+        MutableLiveData settingsFlow = new MutableLiveData(new SettingsVal$Driver().value);
+        this.settingsFlow = settingsFlow;
+        EventIdLiveData uiState = new EventIdLiveData();
+        // The subclass checks decide which sources feed uiState; adding a new subclass means
+        // adding it to each list that should apply.
+        if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof DutyViewModel || this instanceof IftaViewModel || this instanceof StatusFragmentViewModel || this instanceof CycleViewModel) {
+            if (logView != null) {
+                MutableLiveData activeDriverLiveData = logView.activeDriverLiveData;
+                // Needs the dashboard's active-driver live data, so it is only attached when
+                // logView exists.
+                uiState.addSource(activeDriverLiveData, new ObserverAdapter(13, new SettingsListUpdater(this, uiState, 0)));
+            }
+        }
+        if (this instanceof InspectionViewModel) {
+            InspectionViewModel inspectionViewModel = (InspectionViewModel) this;
+            final EventIdLiveData inspectionsLiveData = LiveDataTransforms.transform(settingsFlow, new GroupToggleListener(28, inspectionViewModel));
+            uiState.addSource(inspectionsLiveData, new ObserverAdapter(13, new CallbackWrapper(21, inspectionViewModel, uiState)));
+        }
+        if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof CycleViewModel) {
+            final EventIdLiveData switchMap = LiveDataTransforms.transform(settingsFlow, new DriverLiveDataFactory(this, 2));
+            uiState.addSource(switchMap, new ObserverAdapter(13, new SettingsListUpdater(this, uiState, 6)));
+        }
+        if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof IftaViewModel || this instanceof CycleViewModel) {
+            final EventIdLiveData unidentifiedLocListLiveData = LiveDataTransforms.transform(settingsFlow, new DriverLiveDataFactory(this, 3));
+            uiState.addSource(unidentifiedLocListLiveData, new ObserverAdapter(13, new SettingsListUpdater(this, uiState, 1)));
+        }
+        if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel) {
+            final EventIdLiveData filteredListLiveData = LiveDataTransforms.transform(settingsFlow, new DriverLiveDataFactory(this, 0));
+            uiState.addSource(filteredListLiveData, new ObserverAdapter(13, new SettingsListUpdater(this, uiState, 2)));
+        }
+        if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof IftaViewModel) {
+            final EventIdLiveData unidentifiedEventListLiveData = LiveDataTransforms.transform(settingsFlow, new DriverLiveDataFactory(this, 1));
+            uiState.addSource(unidentifiedEventListLiveData, new ObserverAdapter(13, new SettingsListUpdater(this, uiState, 3)));
+        }
+        if ((this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof DutyViewModel || this instanceof StatusFragmentViewModel) && logView != null) {
+            MutableLiveData unidentifiedEventsLiveData = logView.unidentifiedEventsLiveData;
+            uiState.addSource(unidentifiedEventsLiveData, new ObserverAdapter(13, new SettingsListUpdater(this, uiState, 4)));
+        }
+        // Every subclass gets this source, with no subclass or logView condition.
+        EventIdLiveData tripsListLiveData = LiveDataTransforms.transform(settingsFlow, new IntValueHolder(10));
+        uiState.addSource(tripsListLiveData, new ObserverAdapter(13, new SettingsListUpdater(this, uiState, 5)));
+        // uiState is assigned only after all sources are added, so the field never holds a partly
+        // wired mediator.
+        this.uiState = uiState;
+    }
+
+    /**
+     * Bit 2 of the mask (value 4) means mLogUtils was left out, and a new LogUtils is built from
+     * the application instead.
+     */
+    public BaseViewModel(Application application, DriverLogViewModel2 logView, LogUtils mLogUtils, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this(application, logView, (i & 4) != 0 ? new LogUtils(application) : mLogUtils);
+    }
+
+    /**
+     * Defaults helper: bit 1 (value 2) drops the bundle to null, and bit 2 (value 4) passes a null
+     * number instead of 0.
+     */
+    public static void sendWithDefaults(BaseViewModel baseViewModel, String str, Bundle bundle, int i) {
+        Integer num = 0;
+        if ((i & 2) != 0) {
+            bundle = null;
+        }
+        baseViewModel.launchEvent(str, bundle, (i & 4) != 0 ? null : num);
+    }
+
+    /**
+     * An empty list launches nothing; otherwise the events are handed off on the default
+     * dispatcher.
+     */
+    public final void sendEvents(List<? extends String> events) {
+        if (!events.isEmpty()) {
+            SchedulerDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), DefaultDispatcherHolder.dispatcher, null, new SaveTruckListJob(this, events, null, 11), 2);
+        }
+    }
+
+    public abstract BaseLogsModel getSettingsState();
+
+    /**
+     * Publishes the current driver and points logUtils at it; when the driver address is not used
+     * for HOS, the time zone comes from the inactive driver instead.
+     */
+    public final void syncSettings() {
+        BaseLogsModel settingsState = getSettingsState();
+        this.settingsFlow.setValue(settingsState.getDriver());
+        this.logUtils.setDriver(settingsState.getDriver());
+        if (!settingsState.isUseDriverAddressForHos()) {
+            LogUtils logUtils = this.logUtils;
+            TimeZone timeZone = AppSettings.getInactiveDriver().getTimeZone();
+            logUtils.timeZone = timeZone;
+            // The calendar must get the same zone as the field, or date math would mix two zones.
+            logUtils.calendar.setTimeZone(timeZone);
+        }
+    }
+
+    public void onDialogEvent(int requestCode, ActivityResult result) {
+        sendEvents(CollectionsKt.listOf("DIALOG_LOAD"));
+    }
+
+    public void onMessage(String msgTarget, String msgSource, Bundle msg) {
+    }
+
+    public void onStart() {
+    }
+
+    public void onStop() {
+    }
+
+    /**
+     * Recomputes today's range first, then pushes the home terminal zone using the pending or
+     * retry count, chosen by the driver-address setting.
+     */
+    public void updateTimeZone() {
+        updateTodayRange();
+        DriverLogViewModel2 dashboardLogs = this.logView;
+        if (dashboardLogs != null) {
+            int i = getSettingsState().isUseDriverAddressForHos() ? AppSettings.pendingCount : AppSettings.retryCount;
+            TimeZone homeTerminalTimeZone = getSettingsState().getDriver().getTimeZone();
+            Intrinsics.checkNotNullExpressionValue(homeTerminalTimeZone, "getHomeTerminalTimeZone(...)");
+            dashboardLogs.setHomeTerminalTimeZone(i, homeTerminalTimeZone, getSettingsState().isUseDriverAddressForHos());
+        }
+    }
+
+    /**
+     * Works on a copy of the driver, stores it back, publishes it, then refreshes time zones in
+     * that order.
+     */
+    public void refreshSettings() {
+        SettingsVal$Driver copy = getSettingsState().getDriverCopy();
+        getSettingsState().updateDriver(copy);
+        this.settingsFlow.setValue(copy);
+        refreshTimeZone();
+    }
+
+    public void onModelUpdated(HosDataSourceModel model) {
+        Intrinsics.checkNotNullParameter(model, "model");
+    }
+
+    /**
+     * The collectors run in the view model scope, so they stop when the view model is cleared;
+     * dashboard collectors start only when logView exists.
+     */
+    public void startCollectors() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new RefreshJob(this, null, 4), 3);
+        DriverLogViewModel2 dashboardLogs = this.logView;
+        if (dashboardLogs != null) {
+            if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof IftaViewModel || this instanceof CycleViewModel) {
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new CollectorJob(dashboardLogs, this, null, 0), 3);
+            }
+            if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof IftaViewModel || this instanceof CycleViewModel) {
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new CollectorJob(dashboardLogs, this, null, 1), 3);
+            }
+            if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof DutyViewModel || this instanceof StatusFragmentViewModel || this instanceof CycleViewModel) {
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new CollectorJob(dashboardLogs, this, null, 2), 3);
+            }
+            if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof DutyViewModel || this instanceof IftaViewModel || this instanceof StatusFragmentViewModel || this instanceof CycleViewModel) {
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new CollectorJob(dashboardLogs, this, null, 3), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new CollectorJob(dashboardLogs, this, null, 4), 3);
+            }
+        }
+        if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof DutyViewModel || this instanceof IftaViewModel || this instanceof StatusFragmentViewModel || this instanceof CycleViewModel) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new RefreshJob(this, null, 5), 3);
+        }
+    }
+
+    /**
+     * An empty event name is ignored and starts no coroutine.
+     */
+    public final void launchEvent(String str, Bundle bundle, Integer num) {
+        if (str.length() == 0) {
+            return;
+        }
+        SchedulerDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), DefaultDispatcherHolder.dispatcher, null, new MultiStateSuspendLambda(this, str, bundle, num, null, 1), 2);
+    }
+
+    public final void dispatchEvent(String eventName, Bundle bundle) {
+        if (eventName.length() == 0) {
+            return;
+        }
+        SchedulerDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), DefaultDispatcherHolder.dispatcher, null, new CoroutineTask(this, eventName, bundle, null, 28), 2);
+    }
+
+    /**
+     * Range start is now minus maxDay days, e.g. maxDay 7 gives now − 604,800,000 ms, snapped to
+     * start of day in the home zone when maxDay > 0.
+     */
+    public final void updateTodayRange() {
+        DriverLogViewModel2 dashboardLogs = this.logView;
+        if (dashboardLogs != null) {
+            TimeZone homeTerminalTimeZone = getSettingsState().getDriver().getTimeZone();
+            Intrinsics.checkNotNullExpressionValue(homeTerminalTimeZone, "getHomeTerminalTimeZone(...)");
+            TimeRange2 logState = dashboardLogs.homeTerminalTimeZone;
+            logState.getClass();
+            long currentTimeMillis = System.currentTimeMillis();
+            int maxDay = logState.maxDay;
+            long millis = currentTimeMillis - maxDay * 86400000;
+            long millis2;
+            if (maxDay > 0) {
+                millis2 = CalendarUtils.startOfDay(millis, homeTerminalTimeZone).getTimeInMillis();
+            } else {
+                Calendar calendar = Calendar.getInstance(homeTerminalTimeZone);
+                calendar.setTimeInMillis(millis);
+                millis2 = calendar.getTimeInMillis();
+            }
+            // The second bound is now minus minDay days and the end is now; the copied range then
+            // triggers a reload on the dashboard scope.
+            dashboardLogs.homeTerminalTimeZone = TimeRange2.copy$default(logState, 0, 0, millis2, System.currentTimeMillis() - logState.minDay * 86400000, System.currentTimeMillis(), 3);
+            SchedulerDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(dashboardLogs), DefaultDispatcherHolder.dispatcher, null, new TaskRunner(dashboardLogs, null, 23), 2);
+        }
+    }
+
+    public final void applyTimeRange(TimeRange2 timeRange) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new SaveTruckListJob(this, timeRange, null, 13), 3);
+    }
+
+    /**
+     * For a driver that fails the validity check, this rebinds logUtils and sets the day range by
+     * country: index 1 of the other-day options for Canada, index 0 of the US options otherwise.
+     */
+    public void refreshTimeZone() {
+        BaseLogsModel settingsState = getSettingsState();
+        if (!DriverUtils.isValid(settingsState.getDriver())) {
+            this.logUtils.setDriver(settingsState.getDriver());
+            if (!settingsState.isUseDriverAddressForHos()) {
+                LogUtils logUtils = this.logUtils;
+                TimeZone timeZone = AppSettings.getInactiveDriver().getTimeZone();
+                logUtils.timeZone = timeZone;
+                logUtils.calendar.setTimeZone(timeZone);
+            }
+            int i = settingsState.getCountry().isCanada() ? 1 : 0;
+            Integer num = (Integer) (settingsState.getCountry().isCanada() ? DefaultValues.otherDayOptions : DefaultValues.usaDayOptions).get(i);
+            DriverLogViewModel2 dashboardLogs = this.logView;
+            if (dashboardLogs != null) {
+                Intrinsics.checkNotNull(num);
+                dashboardLogs.setLogDayRange(num);
+            }
+        }
+        // A stored maxDay above the first US option is cut back through setHomeTerminalTimeZone(0,
+        // ...) when US rules apply; a maxDay of 0 skips this.
+        if (((TimeRange2) this.driverSettingsState.getValue()).getMaxDay() != 0 && ((settingsState.isUseDriverAddressForHos() && !settingsState.getCountry().isCanada()) || (!settingsState.isUseDriverAddressForHos() && !AppSettings.countryRule.isApplicable()))) {
+            if (((TimeRange2) this.driverSettingsState.getValue()).getMaxDay() > ((Number) DefaultValues.usaDayOptions.get(0)).intValue()) {
+                DriverLogViewModel2 dashboardLogs2 = this.logView;
+                if (dashboardLogs2 != null) {
+                    TimeZone homeTerminalTimeZone = getSettingsState().getDriver().getTimeZone();
+                    Intrinsics.checkNotNullExpressionValue(homeTerminalTimeZone, "getHomeTerminalTimeZone(...)");
+                    dashboardLogs2.setHomeTerminalTimeZone(0, homeTerminalTimeZone, getSettingsState().isUseDriverAddressForHos());
+                }
+            }
+        }
+        // Always runs last, so the range uses any zone or day count set above.
+        updateTodayRange();
+    }
+
+    public void onModelChanged(TimeRange2 model) {
+        Intrinsics.checkNotNullParameter(model, "model");
+    }
+
+    /**
+     * Nothing happens if the country is unchanged. Switching to the USA trims an over-long range
+     * to the first US option; any other country takes the second of the other-day options.
+     */
+    public void changeCountry(Country country) {
+        Intrinsics.checkNotNullParameter(country, "country");
+        if (getSettingsState().getCountry() != country) {
+            getSettingsState().updateCountry(country);
+            Country country2 = Country.USA;
+            Integer num;
+            DriverLogViewModel2 driverLogViewModel2 = this.logView;
+            if (country == country2) {
+                int maxDay = ((TimeRange2) this.driverSettingsState.getValue()).getMaxDay();
+                List<Integer> usaDayOptions = DefaultValues.usaDayOptions;
+                if (maxDay > ((Number) usaDayOptions.get(0)).intValue()) {
+                    Integer num2 = usaDayOptions.get(0);
+                    if (driverLogViewModel2 != null) {
+                        Intrinsics.checkNotNull(num2);
+                        int intValue = num2.intValue();
+                        TimeZone homeTerminalTimeZone = getSettingsState().getDriver().getTimeZone();
+                        Intrinsics.checkNotNullExpressionValue(homeTerminalTimeZone, "getHomeTerminalTimeZone(...)");
+                        driverLogViewModel2.setHomeTerminalTimeZone(intValue, homeTerminalTimeZone, getSettingsState().isUseDriverAddressForHos());
+                    }
+                }
+                num = usaDayOptions.get(0);
+            } else {
+                List<Integer> otherDayOptions = DefaultValues.otherDayOptions;
+                num = otherDayOptions.get(1);
+            }
+            if (driverLogViewModel2 != null) {
+                Intrinsics.checkNotNull(num);
+                driverLogViewModel2.setLogDayRange(num);
+            }
+        }
+    }
+
+    /**
+     * Stores the country without touching day ranges or the dashboard, unlike changeCountry.
+     */
+    public void setCountry(Country country) {
+        Intrinsics.checkNotNullParameter(country, "country");
+        getSettingsState().updateCountry(country);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+public abstract class BaseViewModelFragment extends BaseActivityFormFragment {
+    /**
+     * The view model is scoped to the hosting activity, so sibling fragments share one instance,
+     * created lazily on first access.
+     */
+    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DriverLogViewModel2.class), new ActivityViewModelSource(this, 0), new ActivityViewModelSource(this, 2), new ActivityViewModelSource(this, 1));
+
+    public final DriverLogViewModel2 getSharedViewModel() {
+        return (DriverLogViewModel2) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        DriverLogViewModel2 viewModel = getSharedViewModel();
+        StateFlowWrapper dutyStatusUpdateFlow = viewModel.driverStateFlow;
+        LifecycleProvider viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        // Both collectors run in the view lifecycle scope only while RESUMED; the trailing 0 or 1
+        // picks the handler for duty state or the unidentified event count.
+        TypeFilteringClient.launch$default(DateTimeUtils.getLifecycleScope(viewLifecycleOwner), null, null, new StateCollectorBlock(viewLifecycleOwner, LifecycleState.RESUMED, dutyStatusUpdateFlow, null, viewModel, this, 0), 3);
+        StateFlowWrapper unclassifiedEventCountUpdateFlow = viewModel.unidentifiedEventsFlow;
+        LifecycleProvider viewLifecycleOwner2 = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
+        TypeFilteringClient.launch$default(DateTimeUtils.getLifecycleScope(viewLifecycleOwner2), null, null, new StateCollectorBlock(viewLifecycleOwner2, LifecycleState.RESUMED, unclassifiedEventCountUpdateFlow, null, viewModel, this, 1), 3);
+    }
+}

@@ -1,0 +1,225 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.concurrent.Executors;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Status screen for the Bluetooth and box connections. The binding and the view model are both
+ * created lazily on first access, so neither exists until getBinding or getViewModel is called.
+ */
+public final class BluetoothStatusFragment extends BaseViewModelFragment {
+
+    public final Lazy binding;
+    public LogoutListener listener;
+    public final ViewModelLazy viewModel;
+    public ActivityResultLauncher bluetoothOnLauncher;
+    public static final int DEFAULT_REQUEST_CODE = 0;
+
+    public BluetoothStatusFragment() {
+
+        super();
+        this.binding = LazyKt.lazy(new ViewBindingFactory(this, 0));
+        ViewBindingFactory factoryProducer = new ViewBindingFactory(this, 1);
+
+        DispatchTask ownerProducer = new DispatchTask(4, this);
+        // NONE means no locking: this owner lazy must only be touched from one thread, in practice
+        // the main thread.
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchTask(5, ownerProducer));
+        KClassRef viewModelClass = ReflectionUtils.kotlinClassOf(BluetoothStatusViewModel.class);
+        ViewModelStoreSupplier storeProducer = new ViewModelStoreSupplier(ownerLazy, 14);
+        ViewModelStoreSupplier extrasProducer = new ViewModelStoreSupplier(ownerLazy, 15);
+
+        this.viewModel = new ViewModelLazy(
+                viewModelClass,
+                storeProducer,
+                factoryProducer,
+                extrasProducer);
+    }
+
+    @Override
+    public final String getScreenName() {
+
+        return "vp7";
+    }
+
+    @Override
+    public final boolean handleResult(int requestCode, ActivityResult result) {
+
+        BluetoothStatusViewModel viewModel = this.getViewModel();
+
+        // 72911 is the request code requestReLogin uses. When it returns, the driver's
+        // ELD-connected setting is set to false on a background thread, and the tracker statuses
+        // are cleared even if there is no driver view model.
+        if (requestCode == 72911) {
+            DriverViewModel driverViewModel = viewModel.driverViewModel;
+            if (driverViewModel != null) {
+                Boolean connected = Boolean.FALSE;
+
+                DataTransferRepository repository = driverViewModel.getEldViewModel();
+                Executors.newSingleThreadExecutor().submit(
+                        new TaskDispatcher(repository, connected, SettingKey.BOOLEAN_DRIVER_ELD_CONNECTED, 17));
+            }
+
+            TrackerState.INSTANCE.clearStatuses();
+        }
+
+        // A result for request code 1831 re-enables the connect button.
+        if (requestCode == 1831) {
+            this.getBinding().connectButton.setEnabled(true);
+        }
+
+        // Every request code counts as handled, including codes not matched above.
+        return true;
+    }
+
+    public final BluetoothStatusBinding getBinding() {
+
+        return (BluetoothStatusBinding) this.binding.getValue();
+    }
+
+    public final BluetoothStatusViewModel getViewModel() {
+
+        return (BluetoothStatusViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+
+        super.onAttach(context);
+
+        // If the host activity does not implement LogoutListener, the cast throws, the error is
+        // only printed, and listener stays null. Code using listener must allow for null.
+        try {
+            this.listener = (LogoutListener) context;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        ConstraintLayout root = this.getBinding().root;
+        return root;
+    }
+
+    @Override
+    public final void onDetach() {
+
+        super.onDetach();
+        this.listener = null;
+
+        // bluetoothOnLauncher is assigned only in onViewCreated.
+        this.bluetoothOnLauncher.unregister();
+    }
+
+    @Override
+    public final void onResume() {
+
+        super.onResume();
+        BluetoothStatusViewModel viewModel = this.getViewModel();
+
+        // Nothing is dispatched while no truck is set. If location is off, only the Bluetooth OFF
+        // event is sent and the box state is left alone. If location is on, Bluetooth is ON and
+        // the box is ON only while pendingLogout is set. Any other location state sends nothing.
+        if (!AppSettings.truck.isEmpty()) {
+            Event event;
+            if (DeviceStateUtils.getLocationServiceState() == LocationServiceState.OFF) {
+                event = Event.copy(viewModel.event, 0, ConnectionType.BLUETOOTH, ConnectionState.OFF, 3);
+                viewModel.dispatch(event);
+                return;
+            }
+
+            if (DeviceStateUtils.getLocationServiceState() == LocationServiceState.ON) {
+                event = Event.copy(this.getViewModel().event, 0, ConnectionType.BLUETOOTH, ConnectionState.ON, 3);
+                viewModel.dispatch(event);
+                if (!TrackerState.INSTANCE.pendingLogout) {
+                    event = Event.copy(this.getViewModel().event, 0, ConnectionType.BOX, ConnectionState.OFF, 3);
+                    viewModel.dispatch(event);
+                    return;
+                }
+
+                event = Event.copy(this.getViewModel().event, 0, ConnectionType.BOX, ConnectionState.ON, 3);
+                viewModel.dispatch(event);
+            }
+        }
+
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+
+        super.onViewCreated(view, savedInstanceState);
+        BluetoothStatusBinding statusBinding = this.getBinding();
+        statusBinding.backButton
+                .setOnClickListener(new PreLogoutClickListener(this, 0));
+        statusBinding.bluetoothButton
+                .setOnClickListener(new PreLogoutClickListener(this, 1));
+        statusBinding.boxButton
+                .setOnClickListener(new PreLogoutClickListener(this, 2));
+        statusBinding.connectButton
+                .setOnClickListener(new ClickActionListener(22, statusBinding, this));
+        statusBinding.helpButton
+                .setOnClickListener(new PreLogoutClickListener(this, 3));
+        // The launcher is registered here, before the fragment starts, which the Activity Result
+        // API requires; onDetach unregisters it.
+        ActivityResultLauncher launcher = registerForActivityResult(new ResultContract(3), new ActivityResultHandler(6, this));
+        this.bluetoothOnLauncher = launcher;
+
+        StateFlowWrapper stateFlow = this.getViewModel().stateFlow;
+        LifecycleProvider stateOwner = this.getViewLifecycleOwner();
+        LifecycleState resumed = LifecycleState.RESUMED;
+        // Each of the three collectors is tied to the view's lifecycle owner and RESUMED, so
+        // collection follows the view, not the fragment.
+        CoroutineUtils.launch(DateTimeUtils.getLifecycleScope(stateOwner), null, null,
+                new StateCollectingBlock(stateOwner, resumed, stateFlow, null, this, 0), 3);
+
+        DriverViewModel driverViewModel = this.getViewModel().driverViewModel;
+        LiveDataFlow driverFlow = CommonExtensions.toFlow(driverViewModel.getDriverState().driverListLiveData);
+
+        LifecycleProvider driverOwner = this.getViewLifecycleOwner();
+        CoroutineUtils.launch(DateTimeUtils.getLifecycleScope(driverOwner), null, null,
+                new StateCollectingBlock(driverOwner, resumed, driverFlow, null, this, 1), 3);
+
+        StateFlowWrapper eventFlow = this.getViewModel().eventFlow;
+        LifecycleProvider eventOwner = this.getViewLifecycleOwner();
+        CoroutineUtils.launch(DateTimeUtils.getLifecycleScope(eventOwner), null, null,
+                new StateCollectingBlock(eventOwner, resumed, eventFlow, null, this, 2), 3);
+        this.requireActivity().findViewById(com.jalvomex.eld.R.id.fab_view_control);
+    }
+
+    public final void requestReLogin() {
+
+        // The login form opens only when the current event state is not 2. Its result comes back
+        // through handleResult as 72911.
+        if (this.getViewModel().event.state != 2) {
+            Boolean reLogin = Boolean.TRUE;
+
+            Bundle extras = BundleUtils.bundleOf(new BundleEntry("BUNDLE_KEY_RE_LOGIN", reLogin));
+            this.startFormActivity("activity-form-driver-login", extras, 72911);
+        }
+
+    }
+
+    @Override
+    public final void onFragmentResult(String requestKey, String result, Bundle bundle) {
+
+        // Only an "approve" result from the "DialogWaitQueueUpload" request starts re-login. A
+        // null result is harmless because the literal is the receiver of equals.
+        if (requestKey != null && requestKey.equals("DialogWaitQueueUpload") && "approve".equals(result)) {
+            this.requestReLogin();
+        }
+    }
+
+}

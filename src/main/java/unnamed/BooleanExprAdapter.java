@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class BooleanExprAdapter implements ExpressionVisitor {
+    public final Observer delegate;
+
+    public BooleanExprAdapter(Observer delegate)
+    {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object accept(SuspendFunction2 body, Object receiver)
+    {
+        return body.invoke(receiver, this);
+    }
+
+    @Override
+    public final ElementChain combine(ElementChain other) {
+        return BuilderUtils.combine(this, other);
+    }
+
+    /**
+     * The value returned for this adapter is cast to Boolean and unboxed, so it must be a non-null
+     * Boolean.
+     */
+    @Override
+    public final boolean evaluate(r74 predicate) {
+        return ((Boolean) predicate.h(this)).booleanValue();
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.app.Application;
+
+import eld.jalvomex.activityforms.insertevent.innerdata.DataBorderCross;
+
+import java.util.List;
+
+public final class BorderCrossViewModel extends AndroidViewModelBase {
+    public final EventFormViewModel logEditorViewModel;
+    public int selectedDirection;
+    public final ValueFlow directionState;
+    public final StateFlowWrapper directionFlow;
+
+    public BorderCrossViewModel(Application application, EventFormViewModel logEditorViewModel) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(logEditorViewModel, "logEditorViewModel");
+        this.logEditorViewModel = logEditorViewModel;
+        this.directionState = Sentinels.wrap(this.selectedDirection);
+        this.directionFlow = new StateFlowWrapper(this.directionState);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new CoroutineBlock(this, null, 5), 3);
+    }
+
+    /**
+     * Calling again with the current direction does nothing, so no new border data is written and
+     * no coroutine is launched.
+     */
+    public final void setBorderDirection(int i) {
+        if (this.selectedDirection == i) {
+            return;
+        }
+        this.selectedDirection = i;
+        DataBorderCross dataBorderCross = new DataBorderCross();
+        // Direction 0 goes from codes[1] to codes[0] and 1 goes the opposite way; any other value
+        // leaves both country codes unset but is still stored and published.
+        if (i == 0) {
+            List list = CountryCodes.codes;
+            dataBorderCross.setFromCountryCode((String) list.get(1));
+            dataBorderCross.setToCountryCode((String) list.get(0));
+        } else if (i == 1) {
+            List list2 = CountryCodes.codes;
+            dataBorderCross.setFromCountryCode((String) list2.get(0));
+            dataBorderCross.setToCountryCode((String) list2.get(1));
+        }
+        // The flow is updated before the shared model, so observers see the new direction even if
+        // the model access below throws.
+        Integer direction = i;
+        ValueFlow valueFlow = this.directionState;
+        valueFlow.getClass();
+        valueFlow.updateState(null, direction);
+        EventFormViewModel eventFormViewModel = this.logEditorViewModel;
+        eventFormViewModel.getClass();
+        LogEditorModel logEditorModel = eventFormViewModel.mCurrentModel;
+        // Throws when the editor model has not been set up yet; by this point selectedDirection
+        // has already changed.
+        if (logEditorModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
+            throw null;
+        }
+        logEditorModel.state.borderCross = dataBorderCross;
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(eventFormViewModel), null, null, new EldLogCoroutine(eventFormViewModel, null, 16), 3);
+    }
+}

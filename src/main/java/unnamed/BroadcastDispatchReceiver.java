@@ -1,0 +1,286 @@
+package unnamed;
+
+import android.bluetooth.BluetoothDevice;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.NetworkInfo;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.jalvomex.eld.R;
+
+import eld.trackensure.activityforms.host.HostActivity;
+import eld.trackensure.activityforms.loadbord.LoadBordActivity;
+import eld.trackensure.backendapi.apiinterfaces.msgapiinterface.MessageAdviser;
+import eld.trackensure.services.CoreService;
+
+import no.nordicsemi.android.ble.n;
+
+import java.util.concurrent.Executors;
+
+/**
+ * One receiver class serves several registrations; receiverType picks the branch in onReceive and
+ * fixes what owner must be cast to.
+ */
+public final class BroadcastDispatchReceiver extends BroadcastReceiver {
+   public final int receiverType;
+   public final Object owner;
+
+   public BroadcastDispatchReceiver(int receiverType, Object owner) {
+      this.receiverType = receiverType;
+      this.owner = owner;
+   }
+
+   /**
+    * Type 5 is reserved for the location dialog's Bluetooth watcher, so this constructor needs no
+    * type argument.
+    */
+   public BroadcastDispatchReceiver(AutoSizeHelper autoSizeHelper) {
+      this.receiverType = 5;
+      this.owner = autoSizeHelper;
+   }
+
+   @Override
+   public final void onReceive(Context context, Intent intent) {
+      switch(this.receiverType) {
+         case 0:
+            ko6.o(context, "context");
+            ko6.o(intent, "intent");
+            HostActivity hostActivity = (HostActivity)this.owner;
+            // The visible chat list is refreshed in place and its spinner stopped, so a new
+            // message never leaves it stale.
+            BaseViewModelFragment currentFragment = hostActivity.findFragmentByTag(hostActivity.currentFragmentTag);
+            if (currentFragment instanceof ChatListFragment) {
+               ChatListFragment fragmentChatList = (ChatListFragment) currentFragment;
+               if ("firebase-message".equals(intent.getAction())) {
+                  fragmentChatList.loadChats(fragmentChatList.chatFilter, false);
+                  fragmentChatList.swipeRefresh.setRefreshing(false);
+               }
+            }
+            // The support dialog appears only when the chat list is not the current fragment,
+            // since there the list already shows the message.
+            if ("firebase-message".equals(intent.getAction()) && !(hostActivity.getFormsViewModel().currentFragment.get() instanceof ChatListFragment)) {
+               AlertDialog supportDialog = AlertDialog.newInstance(false, "dialog_name_support_message", hostActivity.getString(R.string.new_message_from_contactSupport), hostActivity.getString(R.string.open_chat), hostActivity.getString(R.string.no), hostActivity.getString(R.string.yes), "No", "Yes", null);
+               supportDialog.show(hostActivity.getHostFragmentManager(), "DIALOG_TAG_SUPPORT_DIALOG");
+            } else if ("new_in_session".equals(intent.getAction())) {
+               BaseBundle extras = intent.getExtras();
+               if (extras != null) {
+                  String sessionId = extras.getString("broadcast_session_id");
+                  // No dialog is shown for the session already selected; the id is compared as
+                  // text because selectedMessageId is not stored as a String.
+                  if (sessionId != null && !String.valueOf(ChatSessionManager.selectedMessageId).equals(sessionId)) {
+                     hostActivity.getFormsViewModel().chatSessionId = sessionId;
+                     AlertDialog.newInstance(false, "dialog_name_chat_message", hostActivity.getString(R.string.new_message), hostActivity.getString(R.string.open_chat), hostActivity.getString(R.string.no), hostActivity.getString(R.string.yes), "No", "Yes", null).show(hostActivity.getHostFragmentManager(), "DIALOG_TAG_CHAT_DIALOG");
+                  }
+               }
+            }
+            break;
+         case 1:
+            ((Refreshable)this.owner).refresh();
+            break;
+         case 2:
+            // Both extras default to 10, the adapter's off state, so a missing extra reads as off.
+            int btState = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", 10);
+            int previousState = intent.getIntExtra("android.bluetooth.adapter.extra.PREVIOUS_STATE", 10);
+            n bleManager = (n)this.owner;
+            bleManager.u0(3, new BluetoothStatusDescriber(this, btState));
+            // States 10 and 13 are off and turning off. The device is torn down only on the first
+            // step into that range; a later off-to-off change just closes the manager.
+            if (btState == 10 || btState == 13) {
+               if (previousState != 13 && previousState != 10) {
+                  n.O(bleManager, true);
+                  // Every pending request is failed with -100 before the device is reported
+                  // disconnected, so no callback waits on a dead link.
+                  bleManager.a0(-100);
+                  n.P(bleManager);
+                  BluetoothDevice device = n.i(bleManager);
+                  if (device != null) {
+                     if (n.u(bleManager) != null && n.u(bleManager).c != 3) {
+                        n.u(bleManager).a(device, -100);
+                        n.R(bleManager);
+                     }
+
+                     if (n.g(bleManager) != null) {
+                        n.g(bleManager).a(device, -100);
+                        n.z(bleManager);
+                     }
+
+                     if (n.j(bleManager) != null) {
+                        n.j(bleManager).a(device, -100);
+                        n.A(bleManager);
+                     }
+                  }
+
+                  n.V(bleManager);
+                  n.O(bleManager, false);
+                  if (device != null) {
+                     bleManager.notifyDeviceDisconnected(device, 1);
+                  }
+
+                  n.B(bleManager, false);
+                  n.E(bleManager, 0);
+               } else {
+                  bleManager.close();
+               }
+            }
+            break;
+         case 3:
+            ko6.o(context, "context");
+            ko6.o(intent, "intent");
+            // MIN_VALUE matches none of the cases below, so a missing state does nothing.
+            int state = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE);
+            MultiDelegate callback = (MultiDelegate)((DrawContextProxy)this.owner).S;
+            if (callback != null) {
+               switch(state) {
+                  case 10:
+                     callback.onBluetoothOff();
+                     break;
+                  case 11:
+                     callback.onBluetoothTurningOn();
+                     break;
+                  case 12:
+                     callback.onBluetoothOn();
+                     break;
+                  case 13:
+                     callback.onBluetoothTurningOff();
+               }
+            }
+            break;
+         case 4:
+            // The action is checked because this registration may also deliver other intents. Only
+            // state 12 counts as on; turning on and turning off both emit false.
+            if (intent.getAction() != null && intent.getAction().equals("android.bluetooth.adapter.action.STATE_CHANGED")) {
+               int stateIsOn = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE);
+               StateEventSink bluetoothCallback = (StateEventSink)this.owner;
+               LoadingState btStateChange = new LoadingState(stateIsOn == 12);
+               bluetoothCallback.emit(btStateChange);
+            }
+            break;
+         case 5:
+            ko6.o(context, "context");
+            ko6.o(intent, "intent");
+            // Only the switch to on (12) matters here; turning off leaves the dialog as it is.
+            if (ko6.h(intent.getAction(), "android.bluetooth.adapter.action.STATE_CHANGED") && intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE) == 12) {
+               LocationDialogFragment dialogFragment = (LocationDialogFragment)((AutoSizeHelper)this.owner).host;
+               if (ua4.Q() != LocationServiceState.ON) {
+                  dialogFragment.setBluetoothState("off");
+               } else {
+                  dialogFragment.setBluetoothState("on");
+               }
+
+               // The result is delivered at most once, guarded by resultSent, and only while the
+               // dialog waits on Bluetooth. Request type 1 needs location services on; any other
+               // type also needs GPS.
+               if (dialogFragment.awaitingBluetooth && (dialogFragment.requestType == 1 && ua4.Q() == LocationServiceState.ON || ua4.Q() == LocationServiceState.ON && LocationTracker.isGpsEnabled(dialogFragment.requireActivity())) && !dialogFragment.resultSent) {
+                  ResultListener3 locationDialogCallback = dialogFragment.resultListener;
+                  if (locationDialogCallback != null) {
+                     locationDialogCallback.onDialogResult(dialogFragment.getTag(), true);
+                  }
+
+                  dialogFragment.dismiss();
+               }
+            }
+            break;
+         case 6:
+            ko6.o(context, "context");
+            ko6.o(intent, "intent");
+            NetworkMonitorBase networkMonitor = (NetworkMonitorBase)this.owner;
+            networkMonitor.handleIntent(intent);
+            break;
+         case 7:
+            // The action is lower-cased before matching, so both case labels must be written in
+            // lower case.
+            if (intent != null && intent.getAction() != null) {
+               String action = intent.getAction().toLowerCase();
+               switch(action) {
+                  case "broadcast-cancel-logout":
+                     BaseBundle bundle = intent.getExtras();
+                     if (bundle != null && bundle.containsKey("userForLogout")) {
+                        BluetoothServiceController controller = ((CoreService)this.owner).bluetoothService;
+                        String userForLogout = bundle.getString("userForLogout");
+                        LogoutScheduler scheduler = controller.logoutScheduler;
+                        // The cancellation runs on a fresh single-thread executor so the scheduler
+                        // is not touched on the main thread.
+                        Executors.newSingleThreadExecutor().submit(new LogoutSchedulerTask(0, scheduler, userForLogout));
+                     }
+                     break;
+                  case "resume-counter-without-service-bind":
+                     ((CoreService)this.owner).releaseBluetooth();
+                     break;
+               }
+            }
+            break;
+         case 8:
+            ko6.o(context, "context");
+            ko6.o(intent, "intent");
+            String networkAction = intent.getAction();
+            LogTree logger = AppLogger.tree;
+            logger.tag("ChangeTimeDevice");
+            logger.debug("CheckCorrectDeviceTimeReceiver onReceive, action: " + networkAction);
+            if (networkAction != null) {
+               ChangeTimeDialog dialog = (ChangeTimeDialog)this.owner;
+               // The server-time request is made only for a connected network when the context
+               // check passes. Otherwise the message is built with flagDisableRequest true.
+               if (networkAction.equals("noConnectivity") || networkAction.equals("android.net.wifi.STATE_CHANGE")) {
+                  boolean flagDisableRequest = true;
+                  Bundle extras = intent.getExtras();
+                  NetworkInfo networkInfo = null;
+                  if (extras != null) {
+                     // From API 33 the extra is read through a typed helper; older versions read
+                     // the raw Parcelable and drop anything that is not NetworkInfo.
+                     if (Build.VERSION.SDK_INT >= 33) {
+                        networkInfo = (NetworkInfo)NetworkInfoExtras.getNetworkInfo(extras);
+                     } else {
+                        Parcelable parcelable = extras.getParcelable("networkInfo");
+                        networkInfo = (NetworkInfo)(parcelable instanceof NetworkInfo ? parcelable : null);
+                     }
+                  }
+
+                  if (networkInfo != null && networkInfo.getState() == NetworkInfo.State.CONNECTED && ua4.S(context.getApplicationContext())) {
+                     ClockSync.requestServerTime(new TaskHandler(17, dialog));
+                     flagDisableRequest = false;
+                  }
+
+                  MultiLayoutBinding binding = dialog.binding;
+                  if (binding != null) {
+                     ((AppCompatTextView)binding.second).setText(dialog.buildMessage(flagDisableRequest));
+                  } else {
+                     ko6.d0("binding");
+                     throw null;
+                  }
+               }
+            }
+            break;
+         case 9:
+            if (intent.getExtras() != null) {
+               LoadingState gpsChange = new LoadingState(LocationTracker.isGpsEnabled(context));
+               ((StateEventSink)this.owner).emit(gpsChange);
+            }
+            break;
+         case 10:
+            if ("android.intent.action.BATTERY_CHANGED".equals(intent.getAction())) {
+               // The "plugged" extra is 0 on battery and above 0 for a charger; a missing extra
+               // gives -1, which also counts as unplugged.
+               boolean unplugged = intent.getIntExtra("plugged", -1) > 0 ? false : true;
+               ((CaptureReceiver)this.owner).handler.post(new ChargingRunnable(5, this, unplugged));
+            }
+            break;
+         case 11:
+            if ("receive_new_load".equals(intent.getAction()) && intent.hasExtra("load_message_type")) {
+               MessageAdviser message = (MessageAdviser)intent.getParcelableExtra("load_message_type");
+               ((LoadBordActivity)this.owner).loadBoardViewModel.loadState.lastLoadMessage = message;
+            }
+            break;
+         default:
+            // Any receiverType not listed above ends here, and owner must then be an ExecutorHost.
+            ExecutorHost host = (ExecutorHost)this.owner;
+            ExecutorHost.executor.execute(new ExecutorTask(host, 2));
+      }
+
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Buildable {
+  /**
+   * Single-method contract: build returns a ValueEqualityBase.
+   */
+  ValueEqualityBase build();
+}

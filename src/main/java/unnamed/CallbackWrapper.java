@@ -1,0 +1,900 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.mivolix.ui.MivoLix;
+import com.jalvomex.messenger.database.entity.Message;
+import com.jalvomex.messenger.database.entity.ParticipantsSession;
+import com.jalvomex.messenger.database.entity.UnsentMessageModel;
+
+import eld.jalvomex.activityforms.host.ConnectHost;
+import eld.jalvomex.backendapi.apiinterfaces.queueapiinterface.FlashQueueResponse;
+import eld.jalvomex.database.EldRoomDatabase_Impl;
+import eld.jalvomex.database.entity.CarrierEdits;
+import eld.jalvomex.database.entity.CoDriver;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.EventSequence;
+import eld.jalvomex.database.entity.InspectionReport;
+import eld.jalvomex.database.entity.LoadBoard;
+import eld.jalvomex.database.entity.Queue;
+import eld.jalvomex.database.entity.Settings;
+import eld.jalvomex.database.entity.StateFlag;
+import eld.jalvomex.database.entity.Truck;
+import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One callback type serving many unrelated jobs: kind picks the branch in invoke, and arg0/arg1
+ * carry that branch's two inputs, so their runtime types must match what the chosen kind casts
+ * them to or invoke throws ClassCastException.
+ */
+public final class CallbackWrapper implements UnaryCallback {
+    public final Object arg0;
+    public final Object arg1;
+    public final int kind;
+
+    public CallbackWrapper(int n, Object obj, Object obj2) {
+        this.kind = n;
+        this.arg0 = obj;
+        this.arg1 = obj2;
+    }
+
+    /**
+     * Resolves a typeface for a font request, trying the family's own font resources first and
+     * falling back to platform typefaces; throws IllegalStateException only when neither path
+     * yields a result.
+     */
+    private final Object loadTypeface(Object o) {
+        FontRequest context = (FontRequest) this.arg0;
+        FontLoadParams params = (FontLoadParams) this.arg1;
+        UnaryCallback callback = (UnaryCallback) o;
+        FontLoaderContext androidFontLoaderContext = context.typefaceAdapter;
+        ComponentFactory androidComponentFactory = context.fontLoader;
+        FontFallbackPolicy fallbackPolicy = context.fallbackResolver;
+        FontSource source = params.source;
+        Object result;
+        if (!(source instanceof FontFamily2)) {
+            result = null;
+        } else {
+            List fonts = ((FontFamily2) source).fonts;
+            FontWeight weight = params.weight;
+            int style = params.style;
+            int count = fonts.size();
+            ArrayList matches = new ArrayList<>(count);
+            for (int i = 0; i < count; i++) {
+                Object item = fonts.get(i);
+                FontEntry entry = (FontEntry) item;
+                if (Intrinsics.areEqual(entry.weight, weight) && entry.style == style) {
+                    matches.add(item);
+                }
+            }
+            // No exact weight and style match, so narrow to the requested style when possible and
+            // then pick the nearest weight by the threshold rules below.
+            if (matches.isEmpty()) {
+                int styleCount = fonts.size();
+                ArrayList sameStyle = new ArrayList<>(styleCount);
+                for (int i = 0; i < styleCount; i++) {
+                    Object item = fonts.get(i);
+                    if (((FontEntry) item).style == style) {
+                        sameStyle.add(item);
+                    }
+                }
+                // If no entry has the requested style, every font stays a candidate rather than
+                // giving up.
+                if (!sameStyle.isEmpty()) {
+                    fonts = sameStyle;
+                }
+                int comparison = weight.compareTo(FontWeight.LOWER_THRESHOLD);
+                int target = weight.value;
+                if (comparison < 0) {
+                    // Light weights: take the closest lighter weight, else the closest heavier one
+                    int candidateCount = fonts.size();
+                    FontWeight below = null;
+                    FontWeight above = null;
+                    for (int i = 0; i < candidateCount; i++) {
+                        FontWeight candidate = ((FontEntry) fonts.get(i)).weight;
+                        int value = candidate.value;
+                        if (Intrinsics.compare(value, target) < 0) {
+                            if (below == null || Intrinsics.compare(value, below.value) > 0) {
+                                below = candidate;
+                            }
+                        } else {
+                            // Reached only when value equals target, since the lower branch took
+                            // value < target; an exact weight ends the search at once.
+                            if (Intrinsics.compare(value, target) <= 0) {
+                                below = candidate;
+                                above = below;
+                                break;
+                            }
+                            if (above == null || Intrinsics.compare(value, above.value) < 0) {
+                                above = candidate;
+                            }
+                        }
+                    }
+                    // Prefer the closest lighter weight; use the closest heavier one only when
+                    // nothing lighter exists. Example: target 200 with fonts at 100 and 400 picks
+                    // 100.
+                    if (below == null) {
+                        below = above;
+                    }
+                    int filterCount = fonts.size();
+                    matches = new ArrayList<>(filterCount);
+                    for (int i = 0; i < filterCount; i++) {
+                        Object item = fonts.get(i);
+                        if (Intrinsics.areEqual(((FontEntry) item).weight, below)) {
+                            matches.add(item);
+                        }
+                    }
+                } else {
+                    FontWeight upper = FontWeight.UPPER_THRESHOLD;
+                    if (weight.compareTo(upper) > 0) {
+                        // Heavy weights: take the closest heavier weight, else the closest lighter one
+                        int candidateCount = fonts.size();
+                        FontWeight below = null;
+                        FontWeight above = null;
+                        for (int i = 0; i < candidateCount; i++) {
+                            FontWeight candidate = ((FontEntry) fonts.get(i)).weight;
+                            int value = candidate.value;
+                            if (Intrinsics.compare(value, target) < 0) {
+                                if (below == null || Intrinsics.compare(value, below.value) > 0) {
+                                    below = candidate;
+                                }
+                            } else {
+                                if (Intrinsics.compare(value, target) <= 0) {
+                                    below = candidate;
+                                    above = below;
+                                    break;
+                                }
+                                if (above == null || Intrinsics.compare(value, above.value) < 0) {
+                                    above = candidate;
+                                }
+                            }
+                        }
+                        // Opposite preference from light weights: heavier wins when present.
+                        // Example: target 800 with fonts at 700 and 900 picks 900.
+                        if (above != null) {
+                            below = above;
+                        }
+                        int filterCount = fonts.size();
+                        matches = new ArrayList<>(filterCount);
+                        for (int i = 0; i < filterCount; i++) {
+                            Object item = fonts.get(i);
+                            if (Intrinsics.areEqual(((FontEntry) item).weight, below)) {
+                                matches.add(item);
+                            }
+                        }
+                    } else {
+                        // Middle weights: search up to the upper threshold first
+                        int candidateCount = fonts.size();
+                        FontWeight below = null;
+                        FontWeight above = null;
+                        for (int i = 0; i < candidateCount; i++) {
+                            FontWeight candidate = ((FontEntry) fonts.get(i)).weight;
+                            // Candidates heavier than the upper threshold are ignored in this
+                            // first pass.
+                            if (Intrinsics.compare(candidate.value, upper.value) <= 0) {
+                                int value = candidate.value;
+                                if (Intrinsics.compare(value, target) < 0) {
+                                    if (below == null || Intrinsics.compare(value, below.value) > 0) {
+                                        below = candidate;
+                                    }
+                                } else {
+                                    if (Intrinsics.compare(value, target) <= 0) {
+                                        below = candidate;
+                                        above = below;
+                                        break;
+                                    }
+                                    if (above == null || Intrinsics.compare(value, above.value) < 0) {
+                                        above = candidate;
+                                    }
+                                }
+                            }
+                        }
+                        // Within the bounded range the heavier neighbour wins if one exists.
+                        // Example: target 450 with fonts at 400 and 500 picks 500, while a lone
+                        // 400 picks 400.
+                        if (above != null) {
+                            below = above;
+                        }
+                        int filterCount = fonts.size();
+                        matches = new ArrayList<>(filterCount);
+                        for (int i = 0; i < filterCount; i++) {
+                            Object item = fonts.get(i);
+                            if (Intrinsics.areEqual(((FontEntry) item).weight, below)) {
+                                matches.add(item);
+                            }
+                        }
+                        // No candidate at or below the threshold, so retry with only weights at or
+                        // above it.
+                        if (matches.isEmpty()) {
+                            // Nothing up to the threshold: search from the threshold upwards
+                            FontWeight lowerBound = FontWeight.UPPER_THRESHOLD;
+                            int boundedCount = fonts.size();
+                            FontWeight closestBelow = null;
+                            FontWeight closestAbove = null;
+                            for (int i = 0; i < boundedCount; i++) {
+                                FontWeight candidate = ((FontEntry) fonts.get(i)).weight;
+                                if (lowerBound == null || Intrinsics.compare(candidate.value, lowerBound.value) >= 0) {
+                                    int value = candidate.value;
+                                    if (Intrinsics.compare(value, target) < 0) {
+                                        if (closestBelow == null || Intrinsics.compare(value, closestBelow.value) > 0) {
+                                            closestBelow = candidate;
+                                        }
+                                    } else {
+                                        if (Intrinsics.compare(value, target) <= 0) {
+                                            closestBelow = candidate;
+                                            closestAbove = closestBelow;
+                                            break;
+                                        }
+                                        if (closestAbove == null || Intrinsics.compare(value, closestAbove.value) < 0) {
+                                            closestAbove = candidate;
+                                        }
+                                    }
+                                }
+                            }
+                            if (closestAbove != null) {
+                                closestBelow = closestAbove;
+                            }
+                            int boundedFilterCount = fonts.size();
+                            matches = new ArrayList<>(boundedFilterCount);
+                            for (int i = 0; i < boundedFilterCount; i++) {
+                                Object item = fonts.get(i);
+                                if (Intrinsics.areEqual(((FontEntry) item).weight, closestBelow)) {
+                                    matches.add(item);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            TypefaceCache cache = androidFontLoaderContext.asyncCache;
+            ResultPair pair;
+            // Only the first matching entry is loaded, so list order decides between equal-weight
+            // fonts.
+            if (matches.size() > 0) {
+                FontEntry font = (FontEntry) matches.get(0);
+                CacheLock lock = (CacheLock) cache.lock;
+                Object typefaceResult;
+                // A cache hit breaks out early and skips both loading and the cache put below.
+                lookup: {
+                    // The lookup checks the LRU cache before the permanent cache while holding the
+                    // cache lock; loading then runs outside the lock.
+                    synchronized (lock) {
+                        CacheKey key = new CacheKey(font);
+                        CacheResult cached = (CacheResult) ((LruResultCache) cache.resultCache).get(key);
+                        if (cached == null) {
+                            cached = (CacheResult) ((ResultMap) cache.permanentCache).get(key);
+                        }
+                        if (cached != null) {
+                            typefaceResult = cached.value;
+                            break lookup;
+                        }
+                    }
+                    try {
+                        Context appContext = androidComponentFactory.context;
+                        if (font instanceof FontEntry) {
+                            Typeface typeface = FontResources.getFont(appContext, font.resId);
+                            Intrinsics.checkNotNull(typeface);
+                            typefaceResult = TypefaceVariations.applyVariationSettings(typeface, font.variationSettings, appContext);
+                        } else {
+                            typefaceResult = null;
+                        }
+                    } catch (Exception e) {
+                        typefaceResult = fallbackPolicy.fallbackFor(params);
+                    }
+                    TypefaceCache.put(cache, font, androidComponentFactory, typefaceResult);
+                }
+                // A null result from loading or from the cache is replaced by the fallback before
+                // synthesis.
+                Object typeface = typefaceResult == null ? fallbackPolicy.fallbackFor(params) : typefaceResult;
+                Object synthesized = FontSynthesizer.synthesize(params.synthesis, typeface, font, params.weight, params.style);
+                // The first slot of the pair is always null here, so the asynchronous branch below
+                // is never reached from this method.
+                pair = new ResultPair(null, synthesized);
+            } else {
+                Object fallback = fallbackPolicy.fallbackFor(params);
+                pair = new ResultPair(null, fallback);
+            }
+            List pendingFonts = (List) pair.first;
+            Object resolved = pair.second;
+            if (pendingFonts == null) {
+                result = new ReadyTypefaceResult(resolved, true);
+            } else {
+                TypefaceCache asyncCache = androidFontLoaderContext.asyncCache;
+                AsyncFontLoader loader = new AsyncFontLoader(pendingFonts, resolved, params, asyncCache, callback, androidComponentFactory);
+                Coroutines.launch(androidFontLoaderContext.scope, null, StartMode.UNDISPATCHED, new SuspendTask(loader, null, 24), 1);
+                result = new AsyncTypefaceResult(loader);
+            }
+        }
+        // Reached when the source is not a FontFamily2.
+        if (result == null) {
+            // Fall back to the platform's own typefaces
+            PlatformTypefaces platformTypefaces = (PlatformTypefaces) context.platformAdapter.resolver;
+            FontSource family = params.source;
+            int style = params.style;
+            FontWeight weight = params.weight;
+            ReadyTypefaceResult platformResult;
+            platform: {
+                Typeface typeface;
+                // Null and default families both use the platform default for the requested weight
+                // and style.
+                if (family != null && !(family instanceof DefaultFontFamily)) {
+                    if (family instanceof NamedFontFamily) {
+                        typeface = platformTypefaces.createNamed((NamedFontFamily) family, weight, style);
+                    } else {
+                        // Any other family type cannot be resolved here and leads to the exception
+                        // below.
+                        if (!(family instanceof LoadedFontFamily)) {
+                            platformResult = null;
+                            break platform;
+                        }
+                        typeface = (Typeface) ((LoadedFontFamily) family).typefaceHolder.typeface;
+                    }
+                } else {
+                    typeface = platformTypefaces.createDefault(weight, style);
+                }
+                platformResult = new ReadyTypefaceResult(typeface, true);
+            }
+            if (platformResult == null) {
+                throw new IllegalStateException("Could not load font");
+            }
+            result = platformResult;
+        }
+        return result;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        switch (this.kind) {
+            case 0:
+                {
+                    Fragment fragment = (Fragment) this.arg0;
+                    ContentHolder2 bindingInflater = (ContentHolder2) this.arg1;
+                    Context requireContext = (Context) o;
+                    LayoutInflater layoutInflater;
+                    // Prefer the fragment's inflater so it keeps the fragment's theme, otherwise
+                    // inflate from the given context.
+                    if (fragment == null || (layoutInflater = fragment.getLayoutInflater()) == null) {
+                        layoutInflater = LayoutInflater.from(requireContext);
+                    }
+                    // The FrameLayout only supplies layout parameters; attach is false, so the
+                    // view is not added to it.
+                    ListBinding binding = (ListBinding) ((BindingInflater) bindingInflater)
+                            .inflate(layoutInflater, new FrameLayout(requireContext), Boolean.FALSE);
+                    View root = binding.getRoot();
+                    // Stores the binding on the root view so code holding only the view can get it
+                    // back later.
+                    root.setTag(com.jalvomex.eld.R.id.binding_reference, binding);
+                    return root;
+                }
+            case 1:
+                {
+                    BorderCrossingRepository entity = (BorderCrossingRepository) this.arg0;
+                    Queue[] queue = (Queue[]) this.arg1;
+                    KeyedStore connection = (KeyedStore) o;
+                    entity.queueAdapter.insert(connection, queue);
+                    return null;
+                }
+            case 2:
+                {
+                    CarrierEditsDao entity = (CarrierEditsDao) this.arg0;
+                    CarrierEdits[] edits = (CarrierEdits[]) this.arg1;
+                    KeyedStore connection = (KeyedStore) o;
+                    entity.carrierEditsAdapter.insert(connection, edits);
+                    return null;
+                }
+            case 3:
+                {
+                    CoDriverDao entity = (CoDriverDao) this.arg0;
+                    CoDriver[] coDrivers = (CoDriver[]) this.arg1;
+                    KeyedStore connection = (KeyedStore) o;
+                    entity.coDriverAdapter.insert(connection, coDrivers);
+                    return null;
+                }
+            case 4:
+                {
+                    ConnectHost host = (ConnectHost) this.arg0;
+                    ConnectionListener listener = (ConnectCallback) this.arg1;
+                    Resource resource = (Resource) o;
+                    // The branches rely on the order of status ordinals: 0 handles data, 1 shows
+                    // an error, 2 shows loading, 3 dismisses progress, and anything else throws.
+                    int ordinal = resource.status.ordinal();
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                if (ordinal != 3) {
+                                    throw new NoBranchMatchedException(12);
+                                }
+                                host.dismissDialog("DialogProgress");
+                            } else if (!host.getConnectionManager().isConnected()) {
+                                host.showProgress(host.getString(com.jalvomex.eld.R.string.loading), false, false);
+                            }
+                        } else {
+                            host.showMessage(host.getString(com.jalvomex.eld.R.string.error), resource.message, false);
+                            listener.complete();
+                        }
+                    } else {
+                        Object data = resource.data;
+                        if (data != null) {
+                            int state = ((ConnectionStatus) data).state.ordinal();
+                            // Only connection states 1 and 2 trigger navigation or the
+                            // not-connected callback; the listener still completes in every data
+                            // case.
+                            if (state == 1 || state == 2) {
+                                if (host.getConnectionManager().isConnected()) {
+                                    Bundle extras = host.getIntent().getExtras();
+                                    // Navigates to the default event only when the launching
+                                    // intent carried form data or event info.
+                                    if (extras != null && (extras.containsKey("activity-form-key-data")
+                                            || extras.containsKey("event-info-service"))) {
+                                        NavigationHelper.findNavController(host, com.jalvomex.eld.R.id.nav_container)
+                                                .navigate(com.jalvomex.eld.R.id.default_event, null, extras);
+                                    }
+                                } else {
+                                    listener.onNotConnected();
+                                }
+                            }
+                        }
+                        listener.complete();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 5:
+                {
+                    NotificationBadges badges = (NotificationBadges) this.arg0;
+                    InspectionChecker checker = (InspectionChecker) this.arg1;
+                    List reports = (List) o;
+                    // The badge changes only while a session is active; with no driver id it
+                    // reports no inspection required.
+                    if (AppState.session != null && AppState.session.isActive()) {
+                        badges.update(BadgeType.INSPECTION,
+                                new BadgeState(AppState.driver.getDriverId() != null
+                                        ? InspectionReport.isInspectionRequired(
+                                                EldEvent.getEventsForDriver(checker.eventStore, AppState.driver.getDriverId()), reports)
+                                        : false, 0));
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 6:
+                {
+                    SettingsVal$Driver driver = (SettingsVal$Driver) this.arg0;
+                    NotificationBadges badges = (NotificationBadges) this.arg1;
+                    List events = (List) o;
+                    BadgeType type = BadgeType.UNIDENTIFIED;
+                    // An empty or null list clears the badge, but a non-empty list with a missing
+                    // or empty driver leaves the badge as it was.
+                    if (events != null && !events.isEmpty()) {
+                        if (driver != null && !driver.isEmpty()) {
+                            Calendar calendar = Calendar.getInstance(driver.getTimeZone());
+                            // Truncates to midnight today in the driver's time zone; field 5 is
+                            // the day of the month.
+                            calendar.set(calendar.get(1), calendar.get(2), calendar.get(5), 0, 0);
+                            // Looks back 14 days in Canada and 7 days elsewhere, so events older
+                            // than that window are not counted.
+                            calendar.add(5, AppState.country == Country.CAN ? -14 : -7);
+                            Number number = driver.getDriverId();
+                            long driverId = number.longValue();
+                            long since = calendar.getTimeInMillis();
+                            ArrayList pending = new ArrayList<>();
+                            Iterator iterator = events.iterator();
+                            while (iterator.hasNext()) {
+                                Object event = iterator.next();
+                                if (EldEvent.isPendingForDriver(driverId, since, (EldEvent) event)) {
+                                    pending.add(event);
+                                }
+                            }
+                            badges.update(type, new BadgeState(!pending.isEmpty(), pending.size()));
+                        }
+                    } else {
+                        badges.update(type, new BadgeState(false, 0));
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 7:
+                {
+                    FileCache cache = (FileCache) this.arg0;
+                    CacheEntry entry = (CacheEntry) this.arg1;
+                    // Marks the entry failed while holding the cache's monitor; the break ends in
+                    // the shared return after the switch.
+                    synchronized (cache) {
+                        entry.markFailed();
+                        break;
+                    }
+                }
+            case 8:
+                {
+                    EldEventDaoImpl dao = (EldEventDaoImpl) this.arg0;
+                    Settings settings = (Settings) this.arg1;
+                    KeyedStore connection = (KeyedStore) o;
+                    dao.settingsAdapter.insertOne(connection, settings);
+                    return null;
+                }
+            case 9:
+                {
+                    EldEventDaoImpl dao = (EldEventDaoImpl) this.arg0;
+                    EldEvent[] events = (EldEvent[]) this.arg1;
+                    KeyedStore connection = (KeyedStore) o;
+                    dao.eldEventAdapter.insert(connection, events);
+                    return null;
+                }
+            case 10:
+                {
+                    EldEventDaoImpl dao = (EldEventDaoImpl) this.arg0;
+                    EldRoomDatabase_Impl db = dao.db;
+                    List list = (AbstractList) this.arg1;
+                    new ScopeFlag(false);
+                    // Read once before the loop, so every event in this batch takes the same
+                    // sequence path even while queue rows are added.
+                    boolean hasUnuploaded = dao.hasUnuploadedEvents();
+                    if (!list.isEmpty()) {
+                        // Failures while adding malfunction events are logged only and do not stop
+                        // the events from being queued.
+                        try {
+                            new MalfunctionEventWriter(dao, null).addMalfunctionEvents(new UnidentifiedEventChecker(), list);
+                        } catch (Exception e) {
+                            Logger logger = AppLogger.logger;
+                            logger.info("EldEventDao");
+                            logger.error(e);
+                        }
+                        ArrayList newEvents = new ArrayList<>();
+                        for (EldEvent currEvent : (List<EldEvent>) list) {
+                            if (currEvent == null) {
+                                continue;
+                            }
+                            Long eldSequence;
+                            // Each event with a truck, other than type 9, gets the truck's last
+                            // ELD sequence plus one, starting at 0. Example: last 41 gives 42, and
+                            // the new value is written back to the truck.
+                            if (currEvent.getTruckId2() != null && !currEvent.isType9Event()) {
+                                Long truckId = currEvent.getTruckId2();
+                                Truck truck = (Truck) DatabaseUtil.performBlocking(db, true, false, new EldEventLookup(15, truckId));
+                                Long lastSequence;
+                                if (truck != null) {
+                                    lastSequence = truck.getEldSequence();
+                                } else {
+                                    lastSequence = null;
+                                }
+                                if (lastSequence == null) {
+                                    eldSequence = 0L;
+                                } else {
+                                    eldSequence = lastSequence + 1L;
+                                }
+                                currEvent.setEldSequence(eldSequence);
+                                Long eventTruckId = currEvent.getTruckId2();
+                                DatabaseUtil.performBlocking(db, false, true, new EldEventQuery(eldSequence, eventTruckId, 9));
+                            } else {
+                                eldSequence = null;
+                            }
+                            // While uploads are pending, the oldest pending sequence is reused;
+                            // otherwise the latest stored sequence is consumed and marked used so
+                            // it is not handed out again.
+                            if (hasUnuploaded) {
+                                currEvent.setEventSequence(dao.getOldestPendingSequence());
+                            } else {
+                                EventSequence nextSeq = dao.getLatestSequence();
+                                if (nextSeq != null) {
+                                    currEvent.setEventSequence(nextSeq.getSequence());
+                                    dao.markSequenceUsed(nextSeq.getId());
+                                } else {
+                                    currEvent.setEventSequence(dao.getOldestPendingSequence());
+                                }
+                            }
+                            long eventId = dao.nextEventId(currEvent);
+                            JsonObject jObj = EldEventDao.buildEventParams(currEvent, eventId);
+                            JsonObject wrapper = new JsonObject();
+                            wrapper.addProperty("action", "add_eld_event");
+                            wrapper.add("data", jObj);
+                            Queue queueItem = new Queue();
+                            queueItem.setEldSequence(eldSequence);
+                            queueItem.setCreateDate(System.currentTimeMillis());
+                            queueItem.setActionType("add");
+                            queueItem.setJson(wrapper.toString());
+                            queueItem.setEventSequence(currEvent.getEventSequence());
+                            // Each event is queued for upload as an add_eld_event action carrying
+                            // its ELD and event sequences.
+                            dao.insertQueue(queueItem);
+                            currEvent.setId(eventId);
+                            newEvents.add(currEvent);
+                        }
+                        dao.flagUnidentifiedEvents(list);
+                        // The caller's list is replaced in place, so it must be mutable; null
+                        // entries are dropped from it.
+                        list.clear();
+                        list.addAll(newEvents);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 11:
+                {
+                    EldEventDaoImpl dao = (EldEventDaoImpl) this.arg0;
+                    StateFlag[] flags = (StateFlag[]) this.arg1;
+                    KeyedStore connection = (KeyedStore) o;
+                    dao.stateFlagAdapter.insert(connection, flags);
+                    return null;
+                }
+            case 12:
+                {
+                    EldEventDaoImpl dao = (EldEventDaoImpl) this.arg0;
+                    EldEvent event = (EldEvent) this.arg1;
+                    KeyedStore connection = (KeyedStore) o;
+                    EldEventInsertAdapter adapter = dao.eldEventAdapter;
+                    // Inserts a single event. A conflict aborts and throws instead of being
+                    // ignored.
+                    SqlStatement statement = connection.getEntry("INSERT OR ABORT INTO `eld_event` (`id`,`driver_id`,`eventId`,`co_driver_id`,`truck_id`,`truck_vin`,`event_sequence`,`record_status`,`city`,`country`,`prov_state`,`distance_since_last_valid_coords`,`record_origin`,`event_type`,`event_code`,`timestamp`,`total_vehicle_miles`,`total_engine_hours`,`latitude`,`longitude`,`latitude_phone`,`longitude_phone`,`location_description`,`malfunction_diagnostic_code`,`comment`,`driver_certified`,`shipping_json`,`org_id`,`certified_date`,`trailer_json`,`eld_serial_number`,`delete_time`,`truck_number`,`eld_sequence`,`rejected_drivers`,`parent`,`ecmVin`,`workshift_beginning`,`workshift_end`,`logged_in_off_duty_ms`,`logged_in_on_duty_ms`,`off_duty_time_deferred_ms`,`duration`,`editorUserId`,`distance`,`heading`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+                    try {
+                        adapter.bind(statement, event);
+                        statement.step();
+                    } catch (Throwable e) {
+                        // Closes the statement with the original error attached, then rethrows
+                        // that error.
+                        try {
+                            throw e;
+                        } finally {
+                            StatementCloser.close(statement, e);
+                        }
+                    }
+                    StatementCloser.close(statement, null);
+                    long insertedId;
+                    // If no row changed, the result is -1 rather than a stale last row id.
+                    if (BitIndex.getChangeCount(connection) == 0) {
+                        insertedId = -1L;
+                    } else {
+                        SqlStatement rowIdStatement = connection.getEntry("SELECT last_insert_rowid()");
+                        try {
+                            rowIdStatement.step();
+                            insertedId = rowIdStatement.getLong(0);
+                        } catch (Throwable e) {
+                            try {
+                                throw e;
+                            } finally {
+                                StatementCloser.close(rowIdStatement, e);
+                            }
+                        }
+                        StatementCloser.close(rowIdStatement, null);
+                    }
+                    return insertedId;
+                }
+            case 13:
+                {
+                    EldEventDaoImpl dao = (EldEventDaoImpl) this.arg0;
+                    List locations = (List) this.arg1;
+                    if (locations != null) {
+                        for (FlashQueueResponse.newLocation location : (List<FlashQueueResponse.newLocation>) locations) {
+                            // Only locations with an id and non-empty name, city, state and
+                            // country are stored; others are skipped silently.
+                            if (location.getId() != null && location.getName() != null && !location.getName().isEmpty()
+                                    && location.getCity() != null && !location.getCity().isEmpty() && location.getState() != null
+                                    && !location.getState().isEmpty() && location.getCountry() != null && !location.getCountry().isEmpty()) {
+                                Long id = location.getId();
+                                String name = location.getName();
+                                String city = location.getCity();
+                                String state = location.getState();
+                                String country = location.getCountry();
+                                Double distance = location.getDistance();
+                                String description = location.getDescription();
+                                DatabaseUtil.performBlocking(dao.db, false, true,
+                                        new BackgroundTask(name, city, state, country, description, distance, id, 2));
+                            }
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 14:
+                {
+                    EldEventDaoImpl dao = (EldEventDaoImpl) this.arg0;
+                    Queue[] queues = (Queue[]) this.arg1;
+                    KeyedStore connection = (KeyedStore) o;
+                    dao.queueAdapter.insert(connection, queues);
+                    return null;
+                }
+            case 15:
+                {
+                    EventSequenceDao dao = (EventSequenceDao) this.arg0;
+                    ArrayList sequenceNumbers = (ArrayList) this.arg1;
+                    ArrayList sequences = new ArrayList<>();
+                    int size = sequenceNumbers.size();
+                    int i = 0;
+                    while (i < size) {
+                        Object item = sequenceNumbers.get(i);
+                        i++;
+                        Long sequenceNumber = (Long) item;
+                        EventSequence sequence = new EventSequence();
+                        sequence.setSequence(sequenceNumber);
+                        sequences.add(sequence);
+                    }
+                    // Skips the database write when there are no sequence numbers; otherwise
+                    // delegates to kind 16 inside a blocking database call.
+                    if (!sequences.isEmpty()) {
+                        EventSequence[] sequenceArray = (EventSequence[]) sequences.toArray(new EventSequence[sequences.size()]);
+                        DatabaseUtil.performBlocking(dao.db, false, true, new CallbackWrapper(16, dao, sequenceArray));
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 16:
+                {
+                    EventSequenceDao dao = (EventSequenceDao) this.arg0;
+                    EventSequence[] sequences = (EventSequence[]) this.arg1;
+                    KeyedStore connection = (KeyedStore) o;
+                    dao.sequenceAdapter.insert(connection, sequences);
+                    return null;
+                }
+            case 17:
+                {
+                    MivoLix fragment = (MivoLix) this.arg0;
+                    FilesPreviewBinding binding = (FilesPreviewBinding) this.arg1;
+                    String fileId = (String) o;
+                    ArrayList files = fragment.files;
+                    ArrayList matching = new ArrayList<>();
+                    int size = files.size();
+                    int i = 0;
+                    while (i < size) {
+                        Object item = files.get(i);
+                        i++;
+                        // Ids are compared as strings; only the first matching file's page is
+                        // refreshed.
+                        if (String.valueOf(((PreviewFile) item).id).equals(fileId)) {
+                            matching.add(item);
+                        }
+                    }
+                    if (!matching.isEmpty()) {
+                        RecyclerView.Adapter adapter = ((ViewPager2) binding.viewPager).getAdapter();
+                        if (adapter != null) {
+                            adapter.notifyItemChanged(fragment.files.indexOf(matching.get(0)));
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 18:
+                return this.loadTypeface(o);
+            case 19:
+                {
+                    HandlerDispatcher dispatcher = (HandlerDispatcher) this.arg0;
+                    DelayedTask task = (DelayedTask) this.arg1;
+                    // Cancels the pending delayed task; it has no effect if the task already ran.
+                    dispatcher.handler.removeCallbacks(task);
+                    break;
+                }
+            case 20:
+                {
+                    StringPreferenceStore store = (StringPreferenceStore) this.arg0;
+                    String value = (String) this.arg1;
+                    MutablePreferences preferences = (MutablePreferences) o;
+                    preferences.put(StringPreferenceStore.KEY, value);
+                    store.save(preferences, value);
+                    return null;
+                }
+            case 21:
+                {
+                    StateHolder holder = (ListViewModel) this.arg0;
+                    androidx.lifecycle.b liveData = (StateLiveData) this.arg1;
+                    List items = (List) o;
+                    ScreenState state = holder.state;
+                    Intrinsics.checkNotNull(items);
+                    // Stores the copied state on the holder and publishes it; 223 is the copy mask
+                    // that selects which fields keep their old values.
+                    liveData.l(holder.state = ScreenState.copy(state, null, null, null, null, null, items, null, 223));
+                    break;
+                }
+            case 22:
+                {
+                    IftaRepository2 repository = (IftaRepository2) this.arg0;
+                    Queue[] queues = (Queue[]) this.arg1;
+                    KeyedStore connection = (KeyedStore) o;
+                    repository.queueAdapter.insert(connection, queues);
+                    return null;
+                }
+            case 23:
+                {
+                    InspectionRepository repository = (InspectionRepository) this.arg0;
+                    Queue[] queues = (Queue[]) this.arg1;
+                    KeyedStore connection = (KeyedStore) o;
+                    repository.queueAdapter.insert(connection, queues);
+                    return null;
+                }
+            case 24:
+                {
+                    LoadBoardDao dao = (LoadBoardDao) this.arg0;
+                    LoadBoard[] boards = (LoadBoard[]) this.arg1;
+                    KeyedStore connection = (KeyedStore) o;
+                    dao.loadBoardAdapter.insert(connection, boards);
+                    return null;
+                }
+            case 25:
+                {
+                    MessengerDao dao = (MessengerDao) this.arg0;
+                    List items = (List) this.arg1;
+                    KeyedStore connection = (KeyedStore) o;
+                    ((EldEventInsertAdapter) dao.messagesAdapter).insertAll(connection, items);
+                    break;
+                }
+            case 26:
+                {
+                    MessengerDao dao = (MessengerDao) this.arg0;
+                    Message message = (Message) this.arg1;
+                    KeyedStore connection = (KeyedStore) o;
+                    ((EldEventInsertAdapter) dao.messageAdapter).insertOne(connection, message);
+                    return null;
+                }
+            case 27:
+                {
+                    MessengerDao dao = (MessengerDao) this.arg0;
+                    UnsentMessageModel model = (UnsentMessageModel) this.arg1;
+                    KeyedStore connection = (KeyedStore) o;
+                    ((EldEventInsertAdapter) dao.unsentMessageAdapter).insertOne(connection, model);
+                    return null;
+                }
+            case 28:
+                {
+                    MessengerDao dao = (MessengerDao) this.arg0;
+                    ParticipantsSession session = (ParticipantsSession) this.arg1;
+                    KeyedStore connection = (KeyedStore) o;
+                    ((EldEventInsertAdapter) dao.participantsSessionAdapter).insertOne(connection, session);
+                    return null;
+                }
+            default:
+                {
+                    Destination destination = (Destination) this.arg0;
+                    Navigator navigator = ((NavHostState) this.arg1).controller;
+                    NavOptionsDsl options = (NavOptionsDsl) o;
+                    AnimationSpec animations = new AnimationSpec();
+                    animations.enter = -1;
+                    animations.exit = -1;
+                    animations.popEnter = -1;
+                    animations.popExit = -1;
+                    // Enter and exit are set to 0 while the pop animations stay at -1.
+                    animations.enter = 0;
+                    animations.exit = 0;
+                    NavOptionsConfig config = options.builder;
+                    config.enterAnim = animations.enter;
+                    config.exitAnim = animations.exit;
+                    config.popEnterAnim = animations.popEnter;
+                    config.popExitAnim = animations.popExit;
+                    // Only graph destinations get pop behaviour. The loop stops without setting
+                    // pop-up when an ancestor is the current destination's parent, otherwise it
+                    // pops to the start destination and saves state.
+                    if (destination instanceof NavigationGraph) {
+                        // Pop up to the graph's start unless the current destination already sits under this one
+                        Iterator iterator = DestinationHierarchy.of(destination).iterator();
+                        Destination ancestor;
+                        Destination current;
+                        do {
+                            if (!iterator.hasNext()) {
+                                options.popUpToId = GraphUtils.findStartDestination(navigator.getGraph()).entry.id;
+                                options.inclusive = false;
+                                options.saveState = true;
+                                break;
+                            }
+                            ancestor = (Destination) iterator.next();
+                            current = navigator.getCurrentDestination();
+                        } while (!Intrinsics.areEqual(ancestor, current != null ? current.parent : null));
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Builds a kind 0 callback that inflates a binding with the fragment's inflater when one is
+     * available.
+     */
+    public CallbackWrapper(Fragment fragment, BindingInflater inflater) {
+        this.kind = 0;
+        this.arg0 = fragment;
+        this.arg1 = (ContentHolder2) inflater;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.hardware.camera2.CameraCaptureSession;
+
+public final class CameraSessionCallback extends CameraCaptureSession.StateCallback {
+   @Override
+   public void onConfigureFailed(CameraCaptureSession session) {
+      Intrinsics.checkNotNullParameter(session, "p0");
+   }
+
+   @Override
+   public void onConfigured(CameraCaptureSession session) {
+      Intrinsics.checkNotNullParameter(session, "p0");
+   }
+}

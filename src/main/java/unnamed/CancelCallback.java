@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Listener with separate notifications for cancellation and for normal completion.
+ */
+public interface CancelCallback {
+    void onCancel();
+    void onFinished();
+}

@@ -1,0 +1,1715 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.pdf.PdfRenderer;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.os.ParcelFileDescriptor;
+import android.util.Log;
+import android.util.Pair;
+import android.view.Window;
+
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+
+import com.stripe.android.financialconnections.FinancialConnectionsSheetActivity;
+import com.stripe.android.financialconnections.FinancialConnectionsSheetState;
+import com.stripe.android.financialconnections.features.attachpayment.AttachPaymentViewModel;
+import com.stripe.android.financialconnections.features.linkstepupverification.LinkStepUpVerificationViewModel;
+import com.stripe.android.financialconnections.features.networkinglinksignup.NetworkingLinkSignupViewModel;
+import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest;
+import com.stripe.android.financialconnections.presentation.FinancialConnectionsSheetNativeState;
+import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity;
+import com.jalvomex.messenger.database.entity.Session;
+import com.jalvomex.messenger.ui.ChatFragment;
+
+import eld.jalvomex.backendapi.apiinterfaces.driverapiinterface.DriverAPIInterface;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.Truck;
+import eld.jalvomex.services.core.PushRequestWorker;
+import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.math.BigDecimal;
+import java.text.Format;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.TreeMap;
+import java.util.regex.Pattern;
+
+import kotlin.Lazy;
+
+/**
+ * Holds thirty unrelated suspend bodies in one class and picks one by caseIndex. The target's type
+ * depends on that index, so invoke, create and invokeSuspend must always agree on the mapping. A
+ * new case has to be added to all three switches, or the cast in create throws ClassCastException.
+ */
+public final class ChangeStatusCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final Object target;
+    public final int caseIndex;
+
+    /**
+     * The 2 passed to super is the lambda's arity.
+     */
+    public ChangeStatusCoroutine(Object target, Continuation2 continuation, int caseIndex) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.target = target;
+    }
+
+    private final Object updateDriverProfiles(Object $result) {
+        UpdateResult result2;
+        CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure, so a failed resume never runs the
+        // body.
+        ResultKt.throwOnFailure($result);
+        Context applicationContext = ((PushRequestWorker) this.target).context;
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        DriverAPIInterface.DriverRequest driverRequest = new DriverAPIInterface.DriverRequest();
+        if (driverRequest.hasDriverId1()) {
+            // execute blocks the calling thread until the response arrives. The worker relies on
+            // that instead of suspending.
+            ApiResponse2 apiResponse = ((DriverAPIInterface) AppContainer.createApi(false, true).create(DriverAPIInterface.class)).getDriverProfile(driverRequest).execute();
+            boolean successful = apiResponse.response.successful;
+            // This default text is logged when the error body has no readable message field. Parse
+            // errors are swallowed so the default stays.
+            String str = "Unknown server error has occurred.";
+            if (successful) {
+                List data = (List) apiResponse.data;
+                ErrorBody errorBody = apiResponse.errorBody;
+                // Even with a successful response, an error body takes priority over the data and
+                // the result is treated as a failure.
+                if (errorBody != null) {
+                    try {
+                        String string = JsonUtils.getString(JsonUtils.parseObject(errorBody.string()), "message");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        str = string;
+                    } catch (Exception e) {
+                    }
+                    Logger2 logger2 = AppLogger.rootTree;
+                    logger2.setTag("DriverRepository");
+                    logger2.logInfo("Update drivers profiles - %s", str);
+                    result2 = new FailureResult2();
+                } else if (data == null) {
+                    Logger2 logger22 = AppLogger.rootTree;
+                    logger22.setTag("DriverRepository");
+                    logger22.logInfo("Update drivers profiles - Did not receive response from server.");
+                    result2 = new FailureResult2();
+                } else {
+                    SettingsVal$Driver profile = new SettingsVal$Driver();
+                    SettingsVal$Driver coDriverProfile = new SettingsVal$Driver();
+                    // A DTO that matches the first driver id is never also checked against the
+                    // second id, because of the continue below. If several DTOs match the same id,
+                    // the last one in the list wins.
+                    for (SettingsVal$Driver driverDto : (List<SettingsVal$Driver>) data) {
+                        if (driverRequest.matchesDriverId1(driverDto)) {
+                            Object initProfile = new SettingsVal$Driver(driverDto).value;
+                            Intrinsics.checkNotNullExpressionValue(initProfile, "init(...)");
+                            profile = (SettingsVal$Driver) initProfile;
+                            // When the server profile has no data, the data held locally for the
+                            // driver is kept. Without this, a save would wipe it.
+                            if (!profile.hasData()) {
+                                profile.setData(new SettingsVal$Driver(AppSettings.driver).getData());
+                            }
+                            continue;
+                        }
+                        if (driverRequest.matchesDriverId2(driverDto)) {
+                            Object initCoDriverProfile = new SettingsVal$Driver(driverDto).value;
+                            Intrinsics.checkNotNullExpressionValue(initCoDriverProfile, "init(...)");
+                            coDriverProfile = (SettingsVal$Driver) initCoDriverProfile;
+                            if (!coDriverProfile.hasData()) {
+                                coDriverProfile.setData(new SettingsVal$Driver(AppSettings.coDriver).getData());
+                            }
+                        }
+                    }
+                    boolean[] profilesChanged = {!profile.isEmpty(), !coDriverProfile.isEmpty()};
+                    // Mode 0 is Context.MODE_PRIVATE. Both driver slots live in this single global
+                    // preferences file.
+                    SharedPreferences.Editor editor = applicationContext.getApplicationContext().getSharedPreferences("jalvomex-eld-android-global-shared-pref", 0).edit();
+                    if (profilesChanged[0]) {
+                        Logger2 logger23 = AppLogger.rootTree;
+                        logger23.setTag("DriverRepository");
+                        logger23.logDebug("Update driver profiles - %s", profile.toJson());
+                        // The profile is written to whichever slot currently holds the same
+                        // driver. This covers the driver and co-driver having swapped seats. A
+                        // profile matching neither slot is logged but not stored.
+                        if (DriverUtils.isSameDriver(AppSettings.driver, profile)) {
+                            editor.putString("JSON_DRIVER", profile.toJson());
+                            AppSettings.driver = (SettingsVal$Driver) new SettingsVal$Driver(profile.toJson()).value;
+                        } else if (DriverUtils.isSameDriver(AppSettings.coDriver, profile)) {
+                            editor.putString("JSON_CO_DRIVER", profile.toJson());
+                            AppSettings.coDriver = (SettingsVal$Driver) new SettingsVal$Driver(profile.toJson()).value;
+                        }
+                    }
+                    // The co-driver block runs after the driver block. If both profiles resolve to
+                    // the same slot, the co-driver profile is written last and wins.
+                    if (profilesChanged[1]) {
+                        Logger2 logger24 = AppLogger.rootTree;
+                        logger24.setTag("DriverRepository");
+                        logger24.logDebug("Update co driver profiles - %s", coDriverProfile.toJson());
+                        if (DriverUtils.isSameDriver(AppSettings.coDriver, coDriverProfile)) {
+                            editor.putString("JSON_CO_DRIVER", coDriverProfile.toJson());
+                            AppSettings.coDriver = (SettingsVal$Driver) new SettingsVal$Driver(coDriverProfile.toJson()).value;
+                        } else if (DriverUtils.isSameDriver(AppSettings.driver, coDriverProfile)) {
+                            editor.putString("JSON_DRIVER", coDriverProfile.toJson());
+                            AppSettings.driver = (SettingsVal$Driver) new SettingsVal$Driver(coDriverProfile.toJson()).value;
+                        }
+                    }
+                    // commit is synchronous. The signal fires only when something changed and the
+                    // write succeeded, so observers never see in-memory values that failed to
+                    // persist.
+                    if ((profilesChanged[0] || profilesChanged[1]) && editor.commit()) {
+                        AppSettings.driversSignal.setValue(new Pair<>(AppSettings.driver, AppSettings.coDriver));
+                    }
+                    result2 = new SuccessResult();
+                }
+            } else {
+                ErrorBody errorBody2 = apiResponse.errorBody;
+                if (errorBody2 != null) {
+                    try {
+                        String string2 = JsonUtils.getString(JsonUtils.parseObject(errorBody2.string()), "message");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                        str = string2;
+                    } catch (Exception e2) {
+                    }
+                    Logger2 logger25 = AppLogger.rootTree;
+                    logger25.setTag("DriverRepository");
+                    logger25.logInfo("Update drivers profiles - %s", str);
+                    result2 = new FailureResult2();
+                } else {
+                    Logger2 logger26 = AppLogger.rootTree;
+                    logger26.setTag("DriverRepository");
+                    logger26.logInfo("Update drivers profiles - Did not receive response from server.");
+                    result2 = new FailureResult2();
+                }
+            }
+        } else {
+            result2 = new FailureResult2();
+        }
+        UpdateResult result = result2;
+        // A success result passes through unchanged. Any other result becomes a retry while
+        // runAttemptCount is 0 or 1, so the third run (count 2) and later runs give a final
+        // failure. This also applies to the early failure when there is no first driver id.
+        return (!result.equals(new SuccessResult())) ? ((PushRequestWorker) this.target).runAttemptCount < 2 ? new RetryResult() : new FailureResult2() : result;
+    }
+
+    // Sends every firmware file of the first update folder to the tracker, then cleans the folder up.
+    private final Object processFirmwareFiles(Object $result) {
+        // File.list gives no guaranteed order, so "first folder" means whichever entry the file
+        // system returns first.
+        try {
+            CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure($result);
+            FirmwareUpdater firmwareUpdater = (FirmwareUpdater) this.target;
+            String str = firmwareUpdater.firmwareDirPath;
+            if (str != null) {
+                String[] list = new File(str).list();
+                if (list != null && list.length != 0 && list.length != 0) {
+                    TransferState transferState = firmwareUpdater.listener;
+                    String str2 = list[0];
+                    File file = new File(str, str2);
+                    File[] listFiles = file.listFiles(new DeviceFileFilter(4));
+                    // listFiles returns null for a non-directory or on an I/O error. An empty
+                    // array then means nothing is sent, but cleanup still runs.
+                    File[] files = listFiles == null ? new File[0] : listFiles;
+                    if (file.exists() && files.length != 0) {
+                        new File(file, "Changelog.txt").exists();
+                    }
+                    int length = files.length;
+                    for (File file2 : files) {
+                        Lazy httpClientLazy = FirmwareUpdater.httpClientLazy;
+                        if (file2.isFile()) {
+                            int total = files.length;
+                            transferState.active = true;
+                            // When there is more than one file, the status is reset to IDLE for
+                            // each one, so every file gets its own send loop. With a single file,
+                            // whatever status the previous run left is kept.
+                            if (total > 1) {
+                                transferState.status = TransferStatus.IDLE;
+                            }
+                            TransferStatus status;
+                            // Each pass starts one upload only if the status is neither busy,
+                            // done, FINISH nor cancelled. The loop continues while the status is
+                            // IDLE or busy. A send that leaves the status IDLE is therefore sent
+                            // again, and the loop only ends on cancel or on a status that is
+                            // neither IDLE nor busy.
+                            do {
+                                if (!transferState.status.isBusy()) {
+                                    if (transferState.status.isDone()) {
+                                        break;
+                                    }
+                                    TransferStatus currentStatus = transferState.status;
+                                    currentStatus.getClass();
+                                    if (currentStatus == TransferStatus.FINISH) {
+                                        break;
+                                    }
+                                    if (!transferState.status.isBusy() && !transferState.cancelled) {
+                                        FirmwareUpdater firmwareUpdater2 = transferState.updater;
+                                        String fileName = file2.getName();
+                                        Intrinsics.checkNotNullExpressionValue(fileName, "getName(...)");
+                                        firmwareUpdater2.getClass();
+                                        File file3 = new File(file, fileName);
+                                        try {
+                                            if (file3.exists()) {
+                                                // The checksum file sits next to the binary.
+                                                // "fw.bin" is read with "fw.summ".
+                                                String checksumName = StringsKt__StringsJVMKt.replace(fileName, ".bin", ".summ", false);
+                                                String readFile = FirmwareUpdater.readFile(firmwareUpdater2, new File(file, checksumName));
+                                                byte[] readBytes = FilesKt.readBytes(file3);
+                                                // An empty binary is skipped and sends no header.
+                                                if (readBytes.length != 0) {
+                                                    int length2 = readBytes.length;
+                                                    String name = file3.getName();
+                                                    Intrinsics.checkNotNull(name);
+                                                    // The upload header (name, byte length, checksum) is
+                                                    // sent before the chunks of the same file.
+                                                    transferState.sendMessage(StringsKt__StringsJVMKt.T(JsonFormat.Default.encodeToString(Upload.Companion.serializer(),
+                                                            new Upload(name, length2, readFile))));
+                                                    // length counts down the files still to go. With 3
+                                                    // files, the first upload passes 3, the second 2 and
+                                                    // the third 1.
+                                                    transferState.uploadChunk(total, length, name, readBytes);
+                                                }
+                                            }
+                                        } catch (Exception e) {
+                                            // An upload error is handed to the transfer state
+                                            // instead of stopping the loop, so the remaining files
+                                            // are still attempted.
+                                            transferState.reportError(e);
+                                        }
+                                    }
+                                }
+                                status = transferState.status;
+                                status.getClass();
+                            } while ((status == TransferStatus.IDLE || transferState.status.isBusy()) && !transferState.cancelled);
+                        }
+                        length--;
+                        // The 400 ms pause happens after every entry, including non-files.
+                        Thread.sleep(400L);
+                    }
+                    TransferStatus status = transferState.status;
+                    status.getClass();
+                    TransferStatus finish = TransferStatus.FINISH;
+                    TransferStatus finalStatus;
+                    // Only a FINISH status sends the final status message and notifies the
+                    // observer. Done or other states are only reset.
+                    if (status == finish) {
+                        JsonFormat jsonFormat2 = JsonFormat.Default;
+                        KSerializer serializer = StatusMessage.Companion.serializer();
+                        StatusMessage statusMessage = new StatusMessage();
+                        statusMessage.code = 6;
+                        transferState.sendMessage(StringsKt__StringsJVMKt.T(jsonFormat2.encodeToString(serializer, statusMessage)));
+                        TrackerObserver observer = transferState.observer;
+                        if (observer != null) {
+                            // The tracker is marked not ready before the observer finishes the
+                            // update.
+                            TrackerState.instance.ready = false;
+                            Logger2 logger2 = AppLogger.rootTree;
+                            logger2.setTag("TrackerObserver");
+                            logger2.logInfo("File update completed");
+                            Context context = ((EldTrackerObserver) observer).getApplicationContext();
+                            new NotificationPermissionHelper(context).notificationManager.cancel(null, 171);
+                            logger2.setTag("TrackerObserver");
+                            logger2.logInfo("onFwUpdated");
+                            observer.finishFirmwareUpdate();
+                        }
+                        finalStatus = transferState.status;
+                    } else if (transferState.status.isDone()) {
+                        finalStatus = transferState.status;
+                    } else {
+                        finalStatus = transferState.status;
+                    }
+                    // Resets the shared transfer state so the next run starts from IDLE, not
+                    // cancelled, with no retries counted.
+                    TransferStatus idle = transferState.status = TransferStatus.IDLE;
+                    transferState.active = false;
+                    transferState.cancelled = false;
+                    transferState.retryCount = 0;
+                    // finalStatus was read before the state was reset to IDLE. Without that
+                    // earlier read, the deletion check below would always see IDLE.
+                    finalStatus.getClass();
+                    // The whole firmware root is deleted, not just the first subfolder that was
+                    // sent. This happens whenever the run ended finished, done or idle, so only a
+                    // status that is still busy keeps the files.
+                    if ((finalStatus == finish || finalStatus.isDone() || finalStatus == idle) && str != null) {
+                        File file5 = new File(str);
+                        if (file5.exists()) {
+                            FirmwareUpdater.deleteRecursively(file5);
+                        }
+                    }
+                }
+            }
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private final Object scheduleEventRefresh(Object $result) {
+        CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        LogEditorViewModel target = (LogEditorViewModel) this.target;
+        LogsDataModel logsDataModel = target.state;
+        // Nothing happens unless there are both current events and log rows to update.
+        if (!target.eventListModel.eldEventsCurrent.isEmpty() && !target.eventListModel.logsList.isEmpty()) {
+            List eventsForDate = ListUtils.toMutableList(logsDataModel.eldEvents);
+            int size = eventsForDate.isEmpty() ? 0 : eventsForDate.size();
+            // -1 means no event was chosen. This relies on real event ids never being -1.
+            long id = -1;
+            if (size > 0) {
+                EldEvent lastEvent = (EldEvent) eventsForDate.get(size - 1);
+                // If the day's last event has duty status code 0 or event type 23, the most recent
+                // driving event is used instead. Otherwise the last event itself is used.
+                if (lastEvent.isDutyStatusCode0() || Integer.valueOf(23).equals(lastEvent.getEventType())) {
+                    Iterator it = ListUtils.reversed(eventsForDate).iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            break;
+                        }
+                        EldEvent e = (EldEvent) it.next();
+                        if (e.isDrivingEvent()) {
+                            id = e.getId().longValue();
+                            break;
+                        }
+                    }
+                } else {
+                    id = lastEvent.getId().longValue();
+                }
+            }
+            if (id != -1) {
+                List list = target.eventListModel.eldEventsCurrent;
+                // Searches from the end, so the latest event with that id is used.
+                ListIterator listIterator = list.listIterator(list.size());
+                Object obj;
+                while (true) {
+                    if (!listIterator.hasPrevious()) {
+                        obj = null;
+                        break;
+                    }
+                    obj = listIterator.previous();
+                    EldEvent item = (EldEvent) obj;
+                    Long id2 = item.getId();
+                    if (id2 != null && id2.longValue() == id) {
+                        break;
+                    }
+                }
+                EldEvent eldEvent = (EldEvent) obj;
+                if (eldEvent != null) {
+                    LogsModelList eventListModel = target.eventListModel;
+                    TaskRunnable2 taskRunnable2 = target.refreshTask;
+                    Handler handler = target.uiHandler;
+                    List list2 = eventListModel.logsList;
+                    ListIterator listIterator2 = list2.listIterator(list2.size());
+                    Object obj2;
+                    while (true) {
+                        if (!listIterator2.hasPrevious()) {
+                            obj2 = null;
+                            break;
+                        }
+                        obj2 = listIterator2.previous();
+                        DisplayItem item2 = (DisplayItem) obj2;
+                        // Only rows of type 1 are matched, and times are compared at whole-second
+                        // precision. For example, 12345678 ms and 12345999 ms both divide to 12345
+                        // and count as equal. The search runs from the end, so the latest matching
+                        // row wins.
+                        if (item2.getType() == 1 && item2.getTimestamp() / 1000 == eldEvent.getTimestamp().longValue() / 1000) {
+                            break;
+                        }
+                    }
+                    DisplayItem displayItem = (DisplayItem) obj2;
+                    if (displayItem != null) {
+                        // Rows of type 1 are assumed to be EventRowParcelable. Any other class
+                        // there throws ClassCastException.
+                        EventRowParcelable row = (EventRowParcelable) displayItem;
+                        row.durationText = logsDataModel.getEventTimeLabel(row.event, target.logUtils);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(target), null, null, new SuspendActionLambda(target, displayItem, null, 2), 3);
+                    }
+                    // The pending refresh is removed before it is posted again, so at most one
+                    // refresh is queued at any time. Rescheduling happens whenever the event was
+                    // found, even if no row matched. If the event is missing, nothing is posted
+                    // and the periodic refresh stops.
+                    handler.removeCallbacks(taskRunnable2);
+                    handler.postDelayed(taskRunnable2, 1000L);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    // Checks that the Mavericks state is a data class without mutable collections, vars or functions.
+    private final Object validateStateClass(Object $result) {
+        // The state class is taken from the store's current state object at runtime, not from a
+        // declared type.
+        CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        MavericksViewModelDelegate target = (MavericksViewModelDelegate) this.target;
+        KClass kClassKotlin = Reflection.getOrCreateKotlinClass(target.store.stateDelegate.getClass());
+        Class clazz = BundleUtils.getJavaClass(kClassKotlin);
+        Method[] methods = clazz.getDeclaredMethods();
+        Intrinsics.checkNotNullExpressionValue(methods, "declaredMethods");
+        int length = methods.length;
+        int i = 0;
+        Object obj;
+        while (true) {
+            if (i >= length) {
+                obj = null;
+                break;
+            }
+            Method it = methods[i];
+            // Only a synthetic method named copy$default counts. A hand-written copy method does
+            // not.
+            if (!Intrinsics.areEqual(it.getName(), "copy$default") || !it.isSynthetic()) {
+                i++;
+            } else {
+                obj = it;
+                break;
+            }
+        }
+        Method copyDefaultDeclaredMethod = (Method) obj;
+        if (copyDefaultDeclaredMethod != null) {
+            Method[] methods2 = clazz.getDeclaredMethods();
+            Intrinsics.checkNotNullExpressionValue(methods2, "declaredMethods");
+            int length2 = methods2.length;
+            int i2 = 0;
+            Object obj2;
+            while (true) {
+                if (i2 >= length2) {
+                    obj2 = null;
+                    break;
+                }
+                Method it2 = methods2[i2];
+                String name = it2.getName();
+                Intrinsics.checkNotNullExpressionValue(name, "it.name");
+                // Matches any name starting with component1, including component10 and later.
+                if (!StringsKt__StringsJVMKt.startsWith(name, "component1", false)) {
+                    i2++;
+                } else {
+                    obj2 = it2;
+                    break;
+                }
+            }
+            Method componentOneDeclaredMethod = (Method) obj2;
+            if (componentOneDeclaredMethod != null) {
+                Method[] methods3 = clazz.getDeclaredMethods();
+                Intrinsics.checkNotNullExpressionValue(methods3, "declaredMethods");
+                int length3 = methods3.length;
+                int i3 = 0;
+                Object obj3;
+                while (true) {
+                    if (i3 >= length3) {
+                        obj3 = null;
+                        break;
+                    }
+                    Method it3 = methods3[i3];
+                    if (!Intrinsics.areEqual(it3.getName(), "equals")) {
+                        i3++;
+                    } else {
+                        obj3 = it3;
+                        break;
+                    }
+                }
+                Method equalsDeclaredMethod = (Method) obj3;
+                if (equalsDeclaredMethod != null) {
+                    Method[] methods4 = clazz.getDeclaredMethods();
+                    Intrinsics.checkNotNullExpressionValue(methods4, "declaredMethods");
+                    int length4 = methods4.length;
+                    int i4 = 0;
+                    Object obj4;
+                    while (true) {
+                        if (i4 >= length4) {
+                            obj4 = null;
+                            break;
+                        }
+                        Method it4 = methods4[i4];
+                        if (!Intrinsics.areEqual(it4.getName(), "hashCode")) {
+                            i4++;
+                        } else {
+                            obj4 = it4;
+                            break;
+                        }
+                    }
+                    Method hashCodeDeclaredMethod = (Method) obj4;
+                    if (hashCodeDeclaredMethod != null) {
+                        // Each optional class is looked up with its failure caught, so a missing
+                        // class leaves null instead of aborting the check.
+                        Object obj5;
+                        try {
+                            obj5 = Class.forName("android.util.SparseArray");
+                        } catch (Throwable th) {
+                            obj5 = ResultKt.createFailure(th);
+                        }
+                        Class cls = (Class) (obj5 instanceof ResultFailure ? null : obj5);
+                        Object obj6;
+                        try {
+                            obj6 = EventMap.class;
+                        } catch (Throwable th3) {
+                            obj6 = ResultKt.createFailure(th3);
+                        }
+                        Class clazz2 = (Class) (obj6 instanceof ResultFailure ? null : obj6);
+                        Object obj7;
+                        try {
+                            obj7 = IntSource.class;
+                        } catch (Throwable th4) {
+                            obj7 = ResultKt.createFailure(th4);
+                        }
+                        Class clazz3 = (Class) (obj7 instanceof ResultFailure ? null : obj7);
+                        Object obj8;
+                        try {
+                            obj8 = ArrayBackedMap.class;
+                        } catch (Throwable th5) {
+                            obj8 = ResultKt.createFailure(th5);
+                        }
+                        Class clazz4 = (Class) (obj8 instanceof ResultFailure ? null : obj8);
+                        Object obj9;
+                        try {
+                            obj9 = Class.forName("android.util.ArrayMap");
+                        } catch (Throwable th6) {
+                            obj9 = ResultKt.createFailure(th6);
+                        }
+                        Class clazz5 = (Class) (obj9 instanceof ResultFailure ? null : obj9);
+                        // A field that matches any type in this list is rejected, despite the
+                        // list's name. An entry whose class could not be loaded is left null in
+                        // the list.
+                        ArrayList allowedNonImmutables = ArrayUtils.asArrayList(new Class[]{ArrayList.class, HashMap.class, cls, clazz2, clazz3, clazz4, clazz5});
+                        Field[] javaFields = BundleUtils.getJavaClass(kClassKotlin).getDeclaredFields();
+                        Intrinsics.checkNotNullExpressionValue(javaFields, "kClass.java.declaredFields");
+                        ArrayList adapterFields = new ArrayList();
+                        for (Field field : javaFields) {
+                            // Transient fields are skipped, so they may be vars or use mutable
+                            // types.
+                            if (!Modifier.isTransient(field.getModifiers())) {
+                                adapterFields.add(field);
+                            }
+                        }
+                        int fieldCount = adapterFields.size();
+                        int fieldIndex = 0;
+                        while (fieldIndex < fieldCount) {
+                            Field prop = (Field) adapterFields.get(fieldIndex);
+                            fieldIndex++;
+                            int typeCount = allowedNonImmutables.size();
+                            int typeIndex = 0;
+                            Object obj11;
+                            while (true) {
+                                if (typeIndex >= typeCount) {
+                                    obj11 = null;
+                                    break;
+                                }
+                                Object candidate = allowedNonImmutables.get(typeIndex);
+                                typeIndex++;
+                                Class it5 = (Class) candidate;
+                                Intrinsics.checkNotNullExpressionValue(prop, "prop");
+                                if (CoroutineAwaiter.matchesType(prop, BundleUtils.toKotlinClass(it5))) {
+                                    obj11 = candidate;
+                                    break;
+                                }
+                            }
+                            Class match = (Class) obj11;
+                            // The checks run in a fixed order: a non-final field is reported as a
+                            // var before any type check. Then a field of a listed mutable type is
+                            // reported. Then a field of one of the two function-like types is
+                            // reported. The first field with an error throws, so later fields are
+                            // not examined.
+                            String errorMessage = !Modifier.isFinal(prop.getModifiers()) ? "State property " + prop.getName() + " must be a val, not a var." : match != null ? "You cannot use " + match.getSimpleName() + " for " + prop.getName() + ".\nUse the immutable listOf(...) method instead. You can append it with `val newList = listA + listB`" : CoroutineAwaiter.matchesType(prop, Reflection.getOrCreateKotlinClass(Subscription2.class), Reflection.getOrCreateKotlinClass(DbListener.class)) ? "You cannot use functions inside Mavericks state. Only pure data should be represented: " + prop.getName() : null;
+                            if (errorMessage != null) {
+                                throw new IllegalArgumentException("Invalid property in state " + kClassKotlin.c() + ": " + errorMessage);
+                            }
+                        }
+                        return Unit.INSTANCE;
+                    }
+                }
+            }
+        }
+        // Reached when copy$default, a component1 method, equals or hashCode is not declared
+        // directly on the state class.
+        String message = "Mavericks state must be a data class! - " + kClassKotlin.c();
+        throw new IllegalArgumentException(message.toString());
+    }
+
+    private final Object resetState(Object $result) {
+        Object currentState;
+        CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        MutableStateFlow mutableStateFlow = ((PdfExportViewModel) this.target).pdfStateFlow;
+        // The compare-and-set retries if another writer changes the value between the read and the
+        // write. The result is always the loading state, whatever the previous value was.
+        do {
+            currentState = mutableStateFlow.getValue();
+            UiState uiState = (UiState) currentState;
+        } while (!mutableStateFlow.compareAndSet(currentState, UiState.loading()));
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Every call builds a fresh instance through create, so no state is shared between runs. Cases
+     * 11, 12, 14 and 28 return the body's result. All others discard it and return Unit.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.caseIndex) {
+            case 0: {
+                CoroutineScope coroutineScope = (CoroutineScope) p1;
+                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                CoroutineScope coroutineScope2 = (CoroutineScope) p1;
+                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                CoroutineScope coroutineScope3 = (CoroutineScope) p1;
+                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope3)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                com.stripe.android.financialconnections.model.s sVar = (com.stripe.android.financialconnections.model.s) p1;
+                ((ChangeStatusCoroutine) create((Continuation2) p2, sVar)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                CoroutineScope coroutineScope4 = (CoroutineScope) p1;
+                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope4)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                CoroutineScope coroutineScope5 = (CoroutineScope) p1;
+                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope5)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                CoroutineScope coroutineScope6 = (CoroutineScope) p1;
+                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope6)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                CoroutineScope coroutineScope7 = (CoroutineScope) p1;
+                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope7)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                CoroutineScope coroutineScope8 = (CoroutineScope) p1;
+                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope8)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                CoroutineScope coroutineScope9 = (CoroutineScope) p1;
+                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope9)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                LocationHolder locationHolder = (LocationHolder) p1;
+                ((ChangeStatusCoroutine) create((Continuation2) p2, locationHolder)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                CoroutineScope coroutineScope10 = (CoroutineScope) p1;
+                return ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope10)).invokeSuspend(Unit.INSTANCE);
+            }
+            case 12: {
+                CoroutineScope coroutineScope11 = (CoroutineScope) p1;
+                return ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope11)).invokeSuspend(Unit.INSTANCE);
+            }
+            case 13: {
+                CoroutineScope coroutineScope12 = (CoroutineScope) p1;
+                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope12)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                CoroutineScope coroutineScope13 = (CoroutineScope) p1;
+                return ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope13)).invokeSuspend(Unit.INSTANCE);
+            }
+            case 15: {
+                FinancialConnectionsSheetState financialConnectionsSheetState = (FinancialConnectionsSheetState) p1;
+                ((ChangeStatusCoroutine) create((Continuation2) p2, financialConnectionsSheetState)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                FinancialConnectionsSheetNativeState financialConnectionsSheetNativeState = (FinancialConnectionsSheetNativeState) p1;
+                ((ChangeStatusCoroutine) create((Continuation2) p2, financialConnectionsSheetNativeState)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                CoroutineScope coroutineScope14 = (CoroutineScope) p1;
+                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope14)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                CoroutineScope coroutineScope15 = (CoroutineScope) p1;
+                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope15)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                ScopeHolder scopeHolder = (ScopeHolder) p1;
+                ((ChangeStatusCoroutine) create((Continuation2) p2, scopeHolder)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                CoroutineScope coroutineScope16 = (CoroutineScope) p1;
+                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope16)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                CoroutineScope coroutineScope17 = (CoroutineScope) p1;
+                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope17)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                CoroutineScope coroutineScope18 = (CoroutineScope) p1;
+                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope18)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                BackgroundTask backgroundTask = (BackgroundTask) p1;
+                ((ChangeStatusCoroutine) create((Continuation2) p2, backgroundTask)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                FinancialConnectionsSessionManifest financialConnectionsSessionManifest = (FinancialConnectionsSessionManifest) p1;
+                ((ChangeStatusCoroutine) create((Continuation2) p2, financialConnectionsSessionManifest)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                CoroutineScope coroutineScope19 = (CoroutineScope) p1;
+                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope19)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                CoroutineScope coroutineScope20 = (CoroutineScope) p1;
+                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope20)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                CoroutineScope coroutineScope21 = (CoroutineScope) p1;
+                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope21)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                CoroutineScope coroutineScope22 = (CoroutineScope) p1;
+                return ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope22)).invokeSuspend(Unit.INSTANCE);
+            }
+            default: {
+                CoroutineScope coroutineScope23 = (CoroutineScope) p1;
+                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope23)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * The second argument is ignored. The new instance keeps this target and index, and the cast
+     * checks the target's type for that case.
+     */
+    @Override
+    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+        switch (this.caseIndex) {
+            case 0:
+                return new ChangeStatusCoroutine((AdditionalInfoViewModel) this.target, continuation2, 0);
+            case 1:
+                return new ChangeStatusCoroutine((DialogHolder) this.target, continuation2, 1);
+            case 2:
+                return new ChangeStatusCoroutine((AttachFileSheet) this.target, continuation2, 2);
+            case 3:
+                return new ChangeStatusCoroutine((AttachPaymentViewModel) this.target, continuation2, 3);
+            case 4:
+                return new ChangeStatusCoroutine((StatusBarStyler) this.target, continuation2, 4);
+            case 5:
+                return new ChangeStatusCoroutine((Context) this.target, continuation2, 5);
+            case 6:
+                return new ChangeStatusCoroutine((ChangeStatusFragment) this.target, continuation2, 6);
+            case 7:
+                return new ChangeStatusCoroutine((ChatFragment) this.target, continuation2, 7);
+            case 8:
+                return new ChangeStatusCoroutine((LoadingFlow) this.target, continuation2, 8);
+            case 9:
+                return new ChangeStatusCoroutine((TruckLinkPresenter) this.target, continuation2, 9);
+            case 10:
+                return new ChangeStatusCoroutine((WorkerConfig) this.target, continuation2, 10);
+            case 11:
+                return new ChangeStatusCoroutine((DateTimeInputView) this.target, continuation2, 11);
+            case 12:
+                return new ChangeStatusCoroutine((TaggedValueHolder) this.target, continuation2, 12);
+            case 13:
+                return new ChangeStatusCoroutine((DocsViewModel) this.target, continuation2, 13);
+            case 14:
+                return new ChangeStatusCoroutine((File) this.target, continuation2, 14);
+            case 15:
+                return new ChangeStatusCoroutine((FinancialConnectionsSheetActivity) this.target, continuation2, 15);
+            case 16:
+                return new ChangeStatusCoroutine((FinancialConnectionsSheetNativeActivity) this.target, continuation2, 16);
+            case 17:
+                return new ChangeStatusCoroutine((FirmwareUpdater) this.target, continuation2, 17);
+            case 18:
+                return new ChangeStatusCoroutine((MutableState) this.target, continuation2, 18);
+            case 19:
+                return new ChangeStatusCoroutine((LinkStepUpVerificationViewModel) this.target, continuation2, 19);
+            case 20:
+                return new ChangeStatusCoroutine((LogEditorViewModel) this.target, continuation2, 20);
+            case 21:
+                return new ChangeStatusCoroutine((MavericksViewModelDelegate) this.target, continuation2, 21);
+            case 22:
+                return new ChangeStatusCoroutine((ChatSessionManager) this.target, continuation2, 22);
+            case 23:
+                return new ChangeStatusCoroutine((ControllerHolder) this.target, continuation2, 23);
+            case 24:
+                return new ChangeStatusCoroutine((NetworkingLinkSignupViewModel) this.target, continuation2, 24);
+            case 25:
+                return new ChangeStatusCoroutine((OffDefLengthFragment) this.target, continuation2, 25);
+            case 26:
+                return new ChangeStatusCoroutine((SoftwareKeyboardController) this.target, continuation2, 26);
+            case 27:
+                return new ChangeStatusCoroutine((PdfExportViewModel) this.target, continuation2, 27);
+            case 28:
+                return new ChangeStatusCoroutine((PushRequestWorker) this.target, continuation2, 28);
+            // Any index above 28 builds case 29, so unknown indexes all fall to the token save.
+            default:
+                return new ChangeStatusCoroutine((TokenRepository) this.target, continuation2, 29);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // Wraps every case, so a checked exception from any body is rethrown as-is rather than
+        // wrapped.
+        try {
+            int i = this.caseIndex;
+            switch (i) {
+                case 0: {
+                    // Validates the entered additional info and prepares the status change to be saved.
+                    Integer integer = 1;
+                    // Checks run in a fixed order and only the first failing one shows a dialog.
+                    // All later steps run only after every check has passed.
+                    CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    AdditionalInfoViewModel addInfoViewModel = (AdditionalInfoViewModel) this.target;
+                    AdditionalInfoModel requiredModel = addInfoViewModel.model;
+                    String str;
+                    if (requiredModel.isRequireShippingTrailer && (JsonArrayUtils.isBlankOrEmptyArray(requiredModel.additionalInfo.trailersJson) || JsonArrayUtils.isBlankOrEmptyArray(addInfoViewModel.model.additionalInfo.shippingJson)) && !addInfoViewModel.model.isAllowSaveWithoutTrailerShipping) {
+                        addInfoViewModel.showDialog("DIALOG_NAME_MISSING_SH_TR", null);
+                    } else {
+                        AdditionalInfoModel additionalInfoModel;
+                        // The missing-truck dialog is skipped in edit mode, when either
+                        // save-without-truck flag is set, or when a non-empty app truck is set
+                        // while pendingLogout is true.
+                        if (!addInfoViewModel.model.isEditMode() && !(additionalInfoModel = addInfoViewModel.model).isAllowSaveWithoutTruck && !additionalInfoModel.isAllowSaveWithoutTruckConnected && (AppSettings.truck == null || AppSettings.truck.isEmpty() || !TrackerState.instance.pendingLogout)) {
+                            addInfoViewModel.showDialog("DIALOG_NAME_MISSING_TRUCK", null);
+                        } else if (StringsKt.trim(addInfoViewModel.model.additionalInfo.city).toString().length() == 0) {
+                            addInfoViewModel.showDialog("DIALOG_NAME_ERROR_SAVE_NO_CITY", null);
+                        } else if (StringsKt.trim(addInfoViewModel.model.additionalInfo.country).toString().length() == 0) {
+                            addInfoViewModel.showDialog("DIALOG_NAME_ERROR_SAVE_NO_COUNTRY", null);
+                        } else if (StringsKt.trim(addInfoViewModel.model.additionalInfo.provState).toString().length() == 0) {
+                            addInfoViewModel.showDialog("DIALOG_NAME_ERROR_SAVE_NO_STATE_PROV", null);
+                        } else if (StringsKt.trim(addInfoViewModel.model.additionalInfo.locationDescription).toString().length() == 0) {
+                            addInfoViewModel.showDialog("DIALOG_NAME_ERROR_SAVE_NO_LOCATION_DESCRIPTION", null);
+                        } else if (EventCodeText.isAdverseConditions(addInfoViewModel.model.additionalInfo.comment)) {
+                            addInfoViewModel.showDialog("DIALOG_NAME_ERROR_SAVE_INVALID_COMMENT", null);
+                        } else if (CommentValidator.getErrorCode(addInfoViewModel.model.additionalInfo.comment) != null && (str = addInfoViewModel.model.additionalInfo.comment) != null && str.length() != 0) {
+                            Bundle bundle = new Bundle();
+                            Number errorCode = CommentValidator.getErrorCode(addInfoViewModel.model.additionalInfo.comment);
+                            if (errorCode != null) {
+                                bundle.putInt("DIALOG_BUNDLE_1", errorCode.intValue());
+                            }
+                            addInfoViewModel.showDialog("DIALOG_NAME_ERROR_SAVE_INVALID_COMMENT_BY_CODE", bundle);
+                        } else {
+                            ChangeStatusInfo changeStatusInfo = addInfoViewModel.model.additionalInfo;
+                            // For event type 3 with a positive subtype, the trimmed comment needs
+                            // at least 4 characters. The exact text "PTI" is the only 3-character
+                            // comment accepted.
+                            if (changeStatusInfo.eventType == 3 && changeStatusInfo.eventSubType > 0 && StringsKt.trim(changeStatusInfo.comment).toString().length() < 4 && !Intrinsics.areEqual(StringsKt.trim(addInfoViewModel.model.additionalInfo.comment).toString(), "PTI")) {
+                                addInfoViewModel.showDialog("DIALOG_NAME_ERROR_SAVE_COMMENT_TO_SHORT", null);
+                            } else if (addInfoViewModel.model.additionalInfo.comment.length() > 60) {
+                                addInfoViewModel.showDialog("DIALOG_NAME_ERROR_SAVE_COMMENT_TO_LONG", null);
+                            } else {
+                                Truck strModelTruck = addInfoViewModel.model.additionalInfo.truck;
+                                String truckStr;
+                                if (addInfoViewModel.model.isRequireTruck) {
+                                    Truck selectedTruck = addInfoViewModel.model.getSelectedTruck();
+                                    truckStr = selectedTruck != null ? selectedTruck.getTruckNumber() : null;
+                                } else {
+                                    truckStr = (String) addInfoViewModel.inputState.truckNumber.getValue();
+                                }
+                                if (truckStr != null && truckStr.length() != 0) {
+                                    // Every truck with that number is checked, so the last match
+                                    // in the list wins.
+                                    for (Truck truck : (List<Truck>) addInfoViewModel.model.trucksList) {
+                                        Intrinsics.checkNotNull(truck);
+                                        if (Intrinsics.areEqual(truck.getTruckNumber(), truckStr)) {
+                                            strModelTruck = truck;
+                                        }
+                                    }
+                                    // If no listed truck has the number, it falls back to the
+                                    // newest event (across all drivers) that carries a truck id
+                                    // and the same number. Without any such events, it uses the
+                                    // last event if its number matches.
+                                    if (strModelTruck == null) {
+                                        Collection allDriversEvents = addInfoViewModel.model.eldEventsAllDrivers;
+                                        if (allDriversEvents != null && !allDriversEvents.isEmpty()) {
+                                            List eldEvents = addInfoViewModel.model.eldEventsAllDrivers;
+                                            ListIterator listIterator = eldEvents.listIterator(eldEvents.size());
+                                            Object obj;
+                                            while (true) {
+                                                if (!listIterator.hasPrevious()) {
+                                                    obj = null;
+                                                    break;
+                                                }
+                                                obj = listIterator.previous();
+                                                EldEvent candidateEvent = (EldEvent) obj;
+                                                if (candidateEvent.getTruckId2() == null) {
+                                                    continue;
+                                                }
+                                                String tNumber = candidateEvent.getTruckNumber();
+                                                if (tNumber != null && tNumber.length() != 0 && Intrinsics.areEqual(candidateEvent.getTruckNumber(), truckStr)) {
+                                                    break;
+                                                }
+                                            }
+                                            strModelTruck = AppContainer.toTruck((EldEvent) obj);
+                                        } else {
+                                            EldEvent eldEvent = addInfoViewModel.model.eldEventLast;
+                                            if (eldEvent != null && Intrinsics.areEqual(eldEvent.getTruckNumber(), truckStr)) {
+                                                EldEvent eldEvent2 = addInfoViewModel.model.eldEventLast;
+                                                Intrinsics.checkNotNull(eldEvent2);
+                                                strModelTruck = AppContainer.toTruck(eldEvent2);
+                                            }
+                                        }
+                                    }
+                                }
+                                // A truck number that resolves to nothing ends in the
+                                // incorrect-truck dialog. Nothing is saved.
+                                if (strModelTruck != null) {
+                                    addInfoViewModel.model.additionalInfo.truck = strModelTruck;
+                                    AdditionalInfoModel commentModel = ((AdditionalInfoViewModel) this.target).model;
+                                    if (commentModel.isRequireComment) {
+                                        ChangeStatusInfo changeStatusInfo2 = commentModel.additionalInfo;
+                                        changeStatusInfo2.getClass();
+                                        changeStatusInfo2.odometer = "0";
+                                    }
+                                    // This is evaluated before the location blocks below and
+                                    // reused for the malfunction check, so it reflects the app
+                                    // truck at this point.
+                                    boolean isPendingLogoutMalfunction = AppSettings.truck != null && !AppSettings.truck.isEmpty() && TrackerState.instance.pendingLogout;
+                                    AdditionalInfoModel model = ((AdditionalInfoViewModel) this.target).model;
+                                    openingLocationCheck:
+                                    {
+                                        // In edit mode, if the on-duty event has "E" both as
+                                        // record status and as location text, lat/long are set to
+                                        // "E" and the remaining opening-window checks are skipped.
+                                        if (model.isEditMode()) {
+                                            EldEvent onDutyIrEvent = model.onDutyIrEvent;
+                                            if ("E".equals(onDutyIrEvent != null ? onDutyIrEvent.getRecordStatus() : null)) {
+                                                EldEvent eldEvent5 = model.onDutyIrEvent;
+                                                if ("E".equals(eldEvent5 != null ? eldEvent5.getLocationText() : null)) {
+                                                    ChangeStatusInfo changeStatusInfo3 = model.additionalInfo;
+                                                    changeStatusInfo3.getClass();
+                                                    changeStatusInfo3.latitude = "E";
+                                                    ChangeStatusInfo changeStatusInfo4 = model.additionalInfo;
+                                                    changeStatusInfo4.getClass();
+                                                    changeStatusInfo4.longitude = "E";
+                                                    break openingLocationCheck;
+                                                }
+                                            }
+                                        }
+                                        // A latitude and longitude that are blank or "M" may be
+                                        // replaced with "E". Only that combination is considered.
+                                        String latitude = model.additionalInfo.latitude;
+                                        if (latitude == null || latitude.length() == 0 || "M".equals(model.additionalInfo.latitude)) {
+                                            String longitude = model.additionalInfo.longitude;
+                                            if (longitude == null || longitude.length() == 0 || "M".equals(model.additionalInfo.longitude)) {
+                                                TruckLocationProvider locationProvider = model.coordinateModelOfOpeningWindow;
+                                                if ((locationProvider == null ? false : locationProvider.isAvailable) && !CollectionUtils2.isValidTruck(model.additionalInfo.truck)) {
+                                                    Truck truck3 = model.additionalInfo.truck;
+                                                    Intrinsics.checkNotNull(truck3);
+                                                    TruckLocationProvider locationProvider2 = model.coordinateModelOfOpeningWindow;
+                                                    // This compares the status timestamp with the
+                                                    // opening-window timestamp, so it must run before
+                                                    // timestamp is overwritten with the current time
+                                                    // further down. Once that overwrite happens, the
+                                                    // comparison can no longer match and the
+                                                    // opening-window location would never be kept.
+                                                    if (truck3.matchesTruckId(locationProvider2 == null ? null : locationProvider2.truckId) && model.additionalInfo.timestamp == model.timestampOfOpeningWindow && !CollectionUtils2.isTruckSelected(model.truckOfOpeningWindow)) {
+                                                        ChangeStatusInfo changeStatusInfo5 = model.additionalInfo;
+                                                        changeStatusInfo5.getClass();
+                                                        changeStatusInfo5.latitude = "E";
+                                                        ChangeStatusInfo changeStatusInfo6 = model.additionalInfo;
+                                                        changeStatusInfo6.getClass();
+                                                        changeStatusInfo6.longitude = "E";
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                    SettingsVal$Truck tnSettings = AdditionalInfoViewModel.resolveTruck((AdditionalInfoViewModel) this.target);
+                                    ChangeStatusInfo changeStatusInfo7 = ((AdditionalInfoViewModel) this.target).model.additionalInfo;
+                                    // The start time and the timestamp share one clock reading, so
+                                    // they are always equal here.
+                                    changeStatusInfo7.timeStart = changeStatusInfo7.timestamp = System.currentTimeMillis();
+                                    BigDecimal odometerRounded = tnSettings.getOdometerRounded();
+                                    // toPlainString avoids exponent notation, so a value like 1E+3
+                                    // is stored as "1000". A missing value is stored as "0".
+                                    String string = odometerRounded == null ? "0" : odometerRounded.toPlainString();
+                                    Intrinsics.checkNotNullExpressionValue(string, "valueToString(...)");
+                                    changeStatusInfo7.odometer = string;
+                                    BigDecimal engineHoursRounded = tnSettings.getEngineHoursRounded();
+                                    String string2 = engineHoursRounded == null ? "0" : engineHoursRounded.toPlainString();
+                                    Intrinsics.checkNotNullExpressionValue(string2, "valueToString(...)");
+                                    changeStatusInfo7.engineHours = string2;
+                                    // Engine synchronization is checked only for new records, when
+                                    // saving without a connected truck is not allowed, and when
+                                    // there is no pending-logout malfunction. Its results replace
+                                    // the malfunction list.
+                                    if (!((AdditionalInfoViewModel) this.target).model.isEditMode() && !((AdditionalInfoViewModel) this.target).model.isAllowSaveWithoutTruckConnected && !isPendingLogoutMalfunction) {
+                                        ArrayList arrayList2 = new ArrayList();
+                                        AdditionalInfoViewModel t = (AdditionalInfoViewModel) this.target;
+                                        MalfunctionChecker malfunctionChecker = t.malfunctionChecker;
+                                        EldEventDao eldEventDao = t.database.eldEventDao();
+                                        Boolean boolValueOf = Boolean.TRUE;
+                                        long jCurrentTimeMillis = System.currentTimeMillis();
+                                        BigDecimal odometerRounded2 = tnSettings.getOdometerRounded();
+                                        BigDecimal engineHoursRounded2 = tnSettings.getEngineHoursRounded();
+                                        malfunctionChecker.getClass();
+                                        MalfunctionChecker.checkEngineSynchronization(eldEventDao, tnSettings, arrayList2, boolValueOf, jCurrentTimeMillis, odometerRounded2, engineHoursRounded2);
+                                        ((AdditionalInfoViewModel) this.target).model.customEldEvents.put(EventKind.MALFUNCTION, arrayList2);
+                                    }
+                                    AdditionalInfoModel model2 = ((AdditionalInfoViewModel) this.target).model;
+                                    currentLocationCheck:
+                                    {
+                                        Truck entity;
+                                        // Latitude and longitude are left unchanged only when all
+                                        // of these hold: not in edit mode, a non-empty app truck
+                                        // is set, pendingLogout is true, and the chosen truck has
+                                        // the same identifier as the app truck. Every other path
+                                        // assigns both fields, replacing whatever the
+                                        // opening-window block set above.
+                                        if (model2.isEditMode() || AppSettings.truck == null || AppSettings.truck.isEmpty() || !TrackerState.instance.pendingLogout || (entity = model2.additionalInfo.truck) == null || !Intrinsics.areEqual(entity.getTruckIdentifier(), AppSettings.truck.getTruckIdentifier())) {
+                                            if (model2.isEditMode() && !AppContainer.isNullOrEmpty(model2.lastDriverEvent)) {
+                                                EldEvent eldEvent6 = model2.lastDriverEvent;
+                                                Intrinsics.checkNotNull(eldEvent6);
+                                                if (eldEvent6.isMalfunctionCode1()) {
+                                                    ChangeStatusInfo changeStatusInfo8 = model2.additionalInfo;
+                                                    changeStatusInfo8.getClass();
+                                                    changeStatusInfo8.latitude = "E";
+                                                    ChangeStatusInfo changeStatusInfo9 = model2.additionalInfo;
+                                                    changeStatusInfo9.getClass();
+                                                    changeStatusInfo9.longitude = "E";
+                                                    break currentLocationCheck;
+                                                }
+                                            }
+                                            if (!model2.isEditMode()) {
+                                                TruckLocationProvider locationProvider3 = AppSettings.logSession;
+                                                if (locationProvider3 == null ? false : locationProvider3.isAvailable) {
+                                                    ChangeStatusInfo changeStatusInfo10 = model2.additionalInfo;
+                                                    changeStatusInfo10.getClass();
+                                                    changeStatusInfo10.latitude = "E";
+                                                    ChangeStatusInfo changeStatusInfo11 = model2.additionalInfo;
+                                                    changeStatusInfo11.getClass();
+                                                    changeStatusInfo11.longitude = "E";
+                                                    break currentLocationCheck;
+                                                }
+                                            }
+                                            ChangeStatusInfo changeStatusInfo12 = model2.additionalInfo;
+                                            changeStatusInfo12.getClass();
+                                            changeStatusInfo12.latitude = "M";
+                                            ChangeStatusInfo changeStatusInfo13 = model2.additionalInfo;
+                                            changeStatusInfo13.getClass();
+                                            changeStatusInfo13.longitude = "M";
+                                        }
+                                    }
+                                    AdditionalInfoModel model3 = ((AdditionalInfoViewModel) this.target).model;
+                                    // Heading and distance are cleared when no location is
+                                    // required, so they are not saved with the status.
+                                    if (!model3.isRequireLocation) {
+                                        ChangeStatusInfo changeStatusInfo14 = model3.additionalInfo;
+                                        changeStatusInfo14.heading = null;
+                                        changeStatusInfo14.distance = null;
+                                    }
+                                    EldEvent eldEvent7 = model3.eldEventLast;
+                                    lastEventSearch:
+                                    {
+                                        // A last event of any type other than 5 is used as it is.
+                                        // A missing last event, or one of type 5, falls through to
+                                        // the search over all drivers' events.
+                                        if (eldEvent7 != null) {
+                                            Integer integer1 = 5;
+                                            EldEvent lastEvent = ((AdditionalInfoViewModel) this.target).model.eldEventLast;
+                                            Intrinsics.checkNotNull(lastEvent);
+                                            if (!integer1.equals(lastEvent.getEventType())) {
+                                                break lastEventSearch;
+                                            }
+                                        }
+                                        List allEvents = ((AdditionalInfoViewModel) this.target).model.eldEventsAllDrivers;
+                                        if (allEvents != null && !allEvents.isEmpty()) {
+                                            if (allEvents.size() > 1) {
+                                                // Sorting changes the model's own list in place, so
+                                                // later readers of eldEventsAllDrivers see the new
+                                                // order.
+                                                ListSorting.sortWith(allEvents, new EventComparators(29));
+                                            }
+                                            // Takes the first event, after sorting, that is a
+                                            // driving or on-duty status and has status code 1. The
+                                            // iterator ends with null when none qualifies.
+                                            Iterator iterator = allEvents.iterator();
+                                            Object found;
+                                            EldEvent candidate;
+                                            do {
+                                                if (!iterator.hasNext()) {
+                                                    found = null;
+                                                    break;
+                                                }
+                                                found = iterator.next();
+                                                candidate = (EldEvent) found;
+                                            } while (!candidate.isDrivingEvent() && !candidate.isOnDutyStatus()
+                                                    || !integer.equals(candidate.getStatusCode()));
+                                            eldEvent7 = (EldEvent) found;
+                                        } else {
+                                            eldEvent7 = null;
+                                        }
+                                    }
+                                    // In edit mode, an intermediate log without a parent is
+                                    // replaced by the event found at its timestamp, if one exists.
+                                    if (eldEvent7 != null && eldEvent7.isIntermediateLog() && eldEvent7.getParentEventId() == null && ((AdditionalInfoViewModel) this.target).model.isEditMode()) {
+                                        List events = ((AdditionalInfoViewModel) this.target).model.eldEventsAllDrivers;
+                                        Number eventTimestamp = eldEvent7.getTimestamp();
+                                        Intrinsics.checkNotNullExpressionValue(eventTimestamp, "getTimestamp(...)");
+                                        EldEvent eventAtTime = EventCodeText.findEventAt(events, eventTimestamp.longValue());
+                                        if (eventAtTime != null) {
+                                            eldEvent7 = eventAtTime;
+                                        }
+                                    }
+                                    Long idFrom = eldEvent7 != null ? eldEvent7.getTruckId2() : null;
+                                    Truck truck4 = ((AdditionalInfoViewModel) this.target).model.additionalInfo.truck;
+                                    // Intrinsics.areEqual treats two nulls as equal. If there is
+                                    // no reference event and the chosen truck has a null
+                                    // identifier, the flag is still true.
+                                    boolean zAreEqual = Intrinsics.areEqual(idFrom, truck4 != null ? truck4.getTruckIdentifier() : null);
+                                    AdditionalInfoViewModel additionalInfoViewModel = (AdditionalInfoViewModel) this.target;
+                                    AdditionalInfoViewModel.saveTrailerShipping(additionalInfoViewModel, true, eldEvent7, additionalInfoViewModel.model.additionalInfo.trailersJson, zAreEqual);
+                                    AdditionalInfoViewModel additionalInfoViewModel2 = (AdditionalInfoViewModel) this.target;
+                                    AdditionalInfoViewModel.saveTrailerShipping(additionalInfoViewModel2, false, eldEvent7, additionalInfoViewModel2.model.additionalInfo.shippingJson, zAreEqual);
+                                    if (!((AdditionalInfoViewModel) this.target).model.trucksList.isEmpty()) {
+                                        Truck strModelTruck2 = ((AdditionalInfoViewModel) this.target).model.additionalInfo.truck;
+                                        if (strModelTruck2 != null && !strModelTruck2.isEmpty()) {
+                                            AdditionalInfoViewModel t2 = (AdditionalInfoViewModel) this.target;
+                                            Truck truck5 = t2.model.additionalInfo.truck;
+                                            Intrinsics.checkNotNull(truck5);
+                                            // Truck selection events are built only when the
+                                            // driver's last truck change points at a truck other
+                                            // than the one chosen.
+                                            if (!EventCodeText.isEmptyEvent(t2.model.lastDriverTruckChangeEvent)) {
+                                                EldEvent eldEvent8 = t2.model.lastDriverTruckChangeEvent;
+                                                Intrinsics.checkNotNull(eldEvent8);
+                                                if (!eldEvent8.getTruckId2().equals(truck5.getTruckIdentifier())) {
+                                                    ArrayList arrayList3 = new ArrayList();
+                                                    SettingsVal$Driver settings2 = AppSettings.driver;
+                                                    SettingsVal$Driver settings1 = AppSettings.coDriver;
+                                                    EldEvent eldEvent9 = t2.model.lastDriverTruckChangeEvent;
+                                                    Intrinsics.checkNotNull(eldEvent9);
+                                                    Long truckId1 = eldEvent9.getTruckId2();
+                                                    EldEvent eldEvent10 = t2.model.lastDriverTruckChangeEvent;
+                                                    Intrinsics.checkNotNull(eldEvent10);
+                                                    EldEvent event2 = EventCodeText.createTruckSelectionEvent(settings2, settings1, truck5, truckId1, eldEvent10.getTruckNumber());
+                                                    if (event2 != null && !EventCodeText.isEmptyEvent(event2)) {
+                                                        event2.setTimestamp(t2.model.additionalInfo.timestamp);
+                                                        arrayList3.add(event2);
+                                                    }
+                                                    // The co-driver gets a selection event only if one
+                                                    // is present and their own last change event points
+                                                    // at a different truck.
+                                                    if (AppSettings.coDriver != null && !AppSettings.coDriver.isEmpty() && !EventCodeText.isEmptyEvent(t2.model.lastCoDriverTruckChangeEvent)) {
+                                                        EldEvent eldEvent11 = t2.model.lastCoDriverTruckChangeEvent;
+                                                        Intrinsics.checkNotNull(eldEvent11);
+                                                        if (!eldEvent11.getTruckId2().equals(truck5.getTruckIdentifier())) {
+                                                            SettingsVal$Driver settings12 = AppSettings.coDriver;
+                                                            SettingsVal$Driver settings22 = AppSettings.driver;
+                                                            EldEvent eldEvent12 = t2.model.lastCoDriverTruckChangeEvent;
+                                                            Intrinsics.checkNotNull(eldEvent12);
+                                                            Long truckId12 = eldEvent12.getTruckId2();
+                                                            EldEvent eldEvent13 = t2.model.lastCoDriverTruckChangeEvent;
+                                                            Intrinsics.checkNotNull(eldEvent13);
+                                                            EldEvent event3 = EventCodeText.createTruckSelectionEvent(settings12, settings22, truck5, truckId12, eldEvent13.getTruckNumber());
+                                                            if (event3 != null && !EventCodeText.isEmptyEvent(event3)) {
+                                                                Long coDriverId = AppSettings.coDriver.getDriverId();
+                                                                EldEvent eldEvent14 = t2.model.lastCoDriverTruckChangeEvent;
+                                                                Intrinsics.checkNotNull(eldEvent14);
+                                                                if (!coDriverId.equals(eldEvent14.getDriverId())) {
+                                                                    Long coDriverId2 = AppSettings.coDriver.getDriverId();
+                                                                    EldEvent eldEvent15 = t2.model.lastCoDriverTruckChangeEvent;
+                                                                    Intrinsics.checkNotNull(eldEvent15);
+                                                                    if (!coDriverId2.equals(eldEvent15.getCoDriverId())) {
+                                                                        EldEvent eldEvent16 = t2.model.lastCoDriverTruckChangeEvent;
+                                                                        Intrinsics.checkNotNull(eldEvent16);
+                                                                        Long fromTruckId = eldEvent16.getTruckId2();
+                                                                        EldEvent eldEvent17 = t2.model.lastCoDriverTruckChangeEvent;
+                                                                        Intrinsics.checkNotNull(eldEvent17);
+                                                                        // The note is added only when the co-driver is
+                                                                        // neither the driver nor the co-driver on that last
+                                                                        // change event. For example, id 42 and number T7
+                                                                        // give "From truck id: 42 number: T7".
+                                                                        event3.setComment(String.format("From truck id: %s number: %s", Arrays.copyOf(new Object[]{fromTruckId, eldEvent17.getTruckNumber()}, 2)));
+                                                                    }
+                                                                }
+                                                                event3.setTimestamp(t2.model.additionalInfo.timestamp);
+                                                                arrayList3.add(event3);
+                                                            }
+                                                        }
+                                                    }
+                                                    // Replaces any earlier truck list under this key.
+                                                    // The list can be empty if no selection event could
+                                                    // be built.
+                                                    t2.model.customEldEvents.put(EventKind.TRUCK, arrayList3);
+                                                }
+                                            }
+                                        }
+                                    }
+                                    Map map = ((AdditionalInfoViewModel) this.target).model.customEldEvents;
+                                    if (map != null && !map.isEmpty()) {
+                                        SettingsVal$Truck tnSettings2 = AdditionalInfoViewModel.resolveTruck((AdditionalInfoViewModel) this.target);
+                                        AdditionalInfoViewModel t3 = (AdditionalInfoViewModel) this.target;
+                                        Collection values = t3.model.customEldEvents.values();
+                                        Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
+                                        for (List<EldEvent> events : (Collection<List<EldEvent>>) values) {
+                                            Intrinsics.checkNotNull(events);
+                                            for (EldEvent item : events) {
+                                                item.setTimestamp(Long.valueOf(t3.model.additionalInfo.timestamp));
+                                                // Every custom event gets the status timestamp and
+                                                // the truck's odometer and engine hours. Here a null
+                                                // rounded value fails the null check and throws,
+                                                // whereas the status fields above fall back to "0".
+                                                BigDecimal odometerRounded3 = tnSettings2.getOdometerRounded();
+                                                Intrinsics.checkNotNull(odometerRounded3);
+                                                item.setTotalVehicleMiles(odometerRounded3.toPlainString());
+                                                BigDecimal engineHoursRounded3 = tnSettings2.getEngineHoursRounded();
+                                                Intrinsics.checkNotNull(engineHoursRounded3);
+                                                item.setTotalEngineHours(engineHoursRounded3.toPlainString());
+                                            }
+                                        }
+                                        AdditionalInfoModel model4 = t3.model;
+                                        ChangeStatusInfo changeStatusInfo15 = model4.additionalInfo;
+                                        TreeMap customEvents = model4.customEldEvents;
+                                        changeStatusInfo15.getClass();
+                                        Intrinsics.checkNotNullParameter(customEvents, "value");
+                                        changeStatusInfo15.customEventsList = customEvents;
+                                    }
+                                    // The result intent is stored on the model rather than
+                                    // returned. It carries the fully prepared additional info.
+                                    Intent putExtra = new Intent().putExtra("intent-extra-additional-info-model", ((AdditionalInfoViewModel) this.target).model.additionalInfo);
+                                    Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
+                                    ((AdditionalInfoViewModel) this.target).model.intentSave = putExtra;
+                                    // `integer` holds 1 here. With a receipt-required driver,
+                                    // event type 1, subtype 4 and a special comment, a coroutine
+                                    // is launched on the main dispatcher instead of opening the
+                                    // activity directly.
+                                    if (AppSettings.driver.isReceiptPictureRequiredForOnDutyFuel() && integer.equals(new Integer(((AdditionalInfoViewModel) this.target).model.additionalInfo.eventType)) && Integer.valueOf(4).equals(new Integer(((AdditionalInfoViewModel) this.target).model.additionalInfo.eventSubType)) && SpinnerForwardingListener.isSpecialComment(((AdditionalInfoViewModel) this.target).model.additionalInfo.comment)) {
+                                        BackgroundDispatcher defaultDispatcher = Dispatchers2.Default;
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope((AdditionalInfoViewModel) this.target), MainDispatchers.main, null, new EventsSyncCoroutine((AdditionalInfoViewModel) this.target, null, 16), 2);
+                                    } else {
+                                        AdditionalInfoViewModel.launchAdditionalInfoActivity((AdditionalInfoViewModel) this.target);
+                                    }
+                                } else {
+                                    addInfoViewModel.showDialog("DIALOG_NAME_ERROR_INCORRECT_TRUCK", null);
+                                }
+                            }
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 1: {
+                    CoroutineSingletons coroutine_SUSPENDED2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    ((DialogHolder) this.target).show();
+                    return Unit.INSTANCE;
+                }
+                case 2: {
+                    CoroutineSingletons coroutine_SUSPENDED3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    AttachFileSheet attachFileSheet = (AttachFileSheet) this.target;
+                    Uri url = attachFileSheet.getCameraUri();
+                    AttachmentEditor uxEditor = attachFileSheet.getViewModel().editor;
+                    uxEditor.getClass();
+                    // The uri is stored in the editor before the camera opens, so it is already
+                    // set when the result comes back.
+                    uxEditor.pendingUri = url;
+                    ActivityResultLauncher activityResultLauncher = attachFileSheet.cameraLauncher;
+                    // An unset launcher throws UninitializedPropertyAccessException. The throw
+                    // null after it is never reached.
+                    if (activityResultLauncher == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("getCameraImageLauncher");
+                        throw null;
+                    }
+                    activityResultLauncher.launch(url, null);
+                    return Unit.INSTANCE;
+                }
+                case 3: {
+                    CoroutineSingletons coroutine_SUSPENDED4 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    AttachPaymentViewModel attachPaymentViewModel = (AttachPaymentViewModel) this.target;
+                    try {
+                        // Any throwable from this call is caught and dropped. The case always
+                        // returns Unit.
+                        attachPaymentViewModel.f.e(true);
+                    } catch (Throwable th) {
+                        ResultKt.createFailure(th);
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 4: {
+                    CoroutineSingletons coroutine_SUSPENDED5 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    StatusBarStyler statusBarStyler = (StatusBarStyler) this.target;
+                    long navigationColor = ColorDefaults.DEFAULT_COLOR;
+                    ColorTransform lightContentTransform = ColorTransforms.LIGHT_CONTENT;
+                    Window window = statusBarStyler.window;
+                    Intrinsics.checkNotNullParameter(lightContentTransform, "transformColorForLightContent");
+                    CursorUtil cursorUtil = statusBarStyler.callback;
+                    // The callback target is disabled before the window is styled.
+                    if (cursorUtil != null) {
+                        ((SystemBarController) cursorUtil.target).setEnabled(false);
+                    }
+                    // Edge-to-edge setup needs API 29 or later. The navigation bar colour below is
+                    // applied on every version when a window exists.
+                    if (Build.VERSION.SDK_INT >= 29 && window != null) {
+                        WindowUtils.configureEdgeToEdge(window);
+                    }
+                    if (window != null) {
+                        window.setNavigationBarColor(ColorConversions.toArgb(navigationColor));
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 5: {
+                    CoroutineSingletons coroutine_SUSPENDED6 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    // Removes the PDF cache folder and everything in it. A missing folder is a
+                    // no-op.
+                    File file = new File(((Context) this.target).getCacheDir(), "___pdf___cache___");
+                    if (file.exists()) {
+                        FilesKt.deleteRecursively(file);
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 6: {
+                    CoroutineSingletons coroutine_SUSPENDED7 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    ChangeStatusFragment changeStatusFragment = (ChangeStatusFragment) this.target;
+                    StateFlowWrapper stateFlow = changeStatusFragment.getViewModel().stateFlow;
+                    LifecycleProvider viewLifecycleOwner = changeStatusFragment.getViewLifecycleOwner();
+                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                    LifecycleState resumed = LifecycleState.RESUMED;
+                    // The job uses the view's lifecycle scope, so it ends with the view, and
+                    // RESUMED is passed as the target state.
+                    BuildersKt.launch(DateTimeUtils.getLifecycleScope(viewLifecycleOwner), null, null, new ParallelTaskRunner(viewLifecycleOwner, resumed, stateFlow, null, changeStatusFragment, 1), 3);
+                    return Unit.INSTANCE;
+                }
+                case 7: {
+                    CoroutineSingletons coroutine_SUSPENDED8 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    ChatFragment chatFragment = (ChatFragment) this.target;
+                    // Set before the session check, so it stays true even when there is no current
+                    // session.
+                    chatFragment.unsentIsAlreadyLoaded = true;
+                    Session cs = chatFragment.getMViewModel().getCurrentSession();
+                    if (cs != null) {
+                        Number sessionIdNumber = cs.getSessionId();
+                        if (sessionIdNumber != null) {
+                            long sessionId = sessionIdNumber.longValue();
+                            BackgroundDispatcher defaultDispatcher = Dispatchers2.Default;
+                            BuildersKt.launch(AppContainer.wrapWithScope(DispatchersIO.IO), null, null, new MultiSyncSuspendJob(chatFragment, sessionId, null, 0), 3);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 8: {
+                    CoroutineSingletons coroutine_SUSPENDED9 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    ((LoadingFlow) this.target).start();
+                    return Unit.INSTANCE;
+                }
+                case 9: {
+                    CoroutineSingletons coroutine_SUSPENDED10 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    ConnectionManager connectionManager = ((TruckLinkPresenter) this.target).getConnectionManager();
+                    // getClass() only forces a null check, so a null manager throws before
+                    // anything is launched.
+                    connectionManager.getClass();
+                    BuildersKt.launch(AppContainer.wrapWithScope(Dispatchers2.Default), null, null, new SuspendTask2(connectionManager, null, 18), 3);
+                    return Unit.INSTANCE;
+                }
+                case 10: {
+                    CoroutineSingletons coroutine_SUSPENDED11 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    String str3 = ConstraintTrackingUtil.TAG;
+                    WorkerConfig workerConfig = (WorkerConfig) this.target;
+                    Logger4 logger4 = Logger4.getInstance();
+                    Objects.toString(workerConfig);
+                    logger4.getClass();
+                    return Unit.INSTANCE;
+                }
+                case 11: {
+                    CoroutineSingletons coroutine_SUSPENDED12 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    DateTimeInputView dateTimeInputView = (DateTimeInputView) this.target;
+                    Format format = dateTimeInputView.hourFormat;
+                    Intrinsics.checkNotNull(format);
+                    Calendar calendar = dateTimeInputView.calendar;
+                    Intrinsics.checkNotNull(calendar);
+                    String hour = format.format(new Long(calendar.getTimeInMillis()));
+                    // In 24-hour mode every "00" becomes "0", so midnight shows hour "0".
+                    if (dateTimeInputView.isTwentyFourHour) {
+                        Intrinsics.checkNotNull(hour);
+                        Pattern patternCompile = Pattern.compile("00");
+                        Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
+                        hour = patternCompile.matcher(hour).replaceAll("0");
+                        Intrinsics.checkNotNullExpressionValue(hour, "replaceAll(...)");
+                    } else if (dateTimeInputView.isPickerEnabled) {
+                        Format format2 = dateTimeInputView.amPmFormat;
+                        Intrinsics.checkNotNull(format2);
+                        Calendar calendar2 = dateTimeInputView.calendar;
+                        Intrinsics.checkNotNull(calendar2);
+                        String string3 = format2.format(new Long(calendar2.getTimeInMillis()));
+                        Intrinsics.checkNotNullExpressionValue(string3, "format(...)");
+                        String upperCase = string3.toUpperCase(Locale.ROOT);
+                        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+                        if (upperCase.equals("AM")) {
+                            Intrinsics.checkNotNull(hour);
+                            Pattern patternCompile2 = Pattern.compile("12");
+                            Intrinsics.checkNotNullExpressionValue(patternCompile2, "compile(...)");
+                            hour = patternCompile2.matcher(hour).replaceAll("0");
+                            Intrinsics.checkNotNullExpressionValue(hour, "replaceAll(...)");
+                        }
+                    } else {
+                        // Otherwise "00" becomes "12", giving 12-hour display for midnight.
+                        Intrinsics.checkNotNull(hour);
+                        Pattern patternCompile3 = Pattern.compile("00");
+                        Intrinsics.checkNotNullExpressionValue(patternCompile3, "compile(...)");
+                        hour = patternCompile3.matcher(hour).replaceAll("12");
+                        Intrinsics.checkNotNullExpressionValue(hour, "replaceAll(...)");
+                    }
+                    Format format3 = dateTimeInputView.dateFormat;
+                    Intrinsics.checkNotNull(format3);
+                    Calendar calendar3 = dateTimeInputView.calendar;
+                    Intrinsics.checkNotNull(calendar3);
+                    String dateValueString = format3.format(new Long(calendar3.getTimeInMillis()));
+                    Format format4 = dateTimeInputView.minuteFormat;
+                    Intrinsics.checkNotNull(format4);
+                    Calendar calendar4 = dateTimeInputView.calendar;
+                    Intrinsics.checkNotNull(calendar4);
+                    String string4 = format4.format(new Long(calendar4.getTimeInMillis()));
+                    Intrinsics.checkNotNullExpressionValue(string4, "format(...)");
+                    // Minutes get the same replacement: "00" becomes "0", while "05" stays "05".
+                    Pattern patternCompile4 = Pattern.compile("00");
+                    Intrinsics.checkNotNullExpressionValue(patternCompile4, "compile(...)");
+                    String strMinuteValueString = patternCompile4.matcher(string4).replaceAll("0");
+                    Intrinsics.checkNotNullExpressionValue(strMinuteValueString, "replaceAll(...)");
+                    Format format5 = dateTimeInputView.amPmFormat;
+                    Intrinsics.checkNotNull(format5);
+                    Calendar calendar5 = dateTimeInputView.calendar;
+                    Intrinsics.checkNotNull(calendar5);
+                    String string5 = format5.format(new Long(calendar5.getTimeInMillis()));
+                    Intrinsics.checkNotNullExpressionValue(string5, "format(...)");
+                    String upperCase2 = string5.toUpperCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
+                    // The view update is posted to the view's thread. The case returns post's
+                    // boolean instead of Unit.
+                    return dateTimeInputView.post(new DateTimeUpdate(dateTimeInputView, dateValueString, hour, strMinuteValueString, upperCase2, 0));
+                }
+                case 12: {
+                    CoroutineSingletons coroutine_SUSPENDED13 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    TaggedValueHolder taggedValueHolder = (TaggedValueHolder) this.target;
+                    // With no stored app id the result is null. A missing version defaults to 0.
+                    int appVersion = taggedValueHolder.getSharedPrefs().getInt("app_version", 0);
+                    String appId = taggedValueHolder.getSharedPrefs().getString("sdk_app_id", null);
+                    return appId != null ? new AppInfo(appId, appVersion) : null;
+                }
+                case 13: {
+                    CoroutineSingletons coroutine_SUSPENDED14 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    MutableStateFlow mutableStateFlow = ((DocsViewModel) this.target).docFlow;
+                    Object currentState;
+                    do {
+                        currentState = mutableStateFlow.getValue();
+                        UiState uiState = (UiState) currentState;
+                    } while (!mutableStateFlow.compareAndSet(currentState, UiState.loading()));
+                    return Unit.INSTANCE;
+                }
+                case 14: {
+                    // Checks that the file is a readable PDF with at least one page.
+                    CoroutineSingletons coroutine_SUSPENDED15 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    File file2 = (File) this.target;
+                    Boolean bool;
+                    // A file shorter than 4 bytes cannot hold the "%PDF" signature, so it is
+                    // rejected without being opened.
+                    if (file2 != null && file2.exists() && file2.length() >= 4L) {
+                        try {
+                            FileInputStream fileInputStream = new FileInputStream(file2);
+                            try {
+                                byte[] buffer = new byte[1024];
+                                if (fileInputStream.read(buffer) == -1) {
+                                    Log.e("PdfValidator", "Validation failed: Unable to read file content.");
+                                    bool = Boolean.FALSE;
+                                } else if (StringsKt.indexOf(new String(buffer, Charsets.UTF_8), "%PDF", 0, false, 6) == -1) {
+                                    Log.e("PdfValidator", "Validation failed: `%PDF` signature not found in first 1024 bytes.");
+                                    bool = Boolean.FALSE;
+                                } else {
+                                    ParcelFileDescriptor parcelFileDescriptorOpen = ParcelFileDescriptor.open(file2, 268435456);
+                                    try {
+                                        PdfRenderer pdfRenderer = new PdfRenderer(parcelFileDescriptorOpen);
+                                        try {
+                                            // A PDF that opens but has zero pages still fails
+                                            // validation.
+                                            if (pdfRenderer.getPageCount() <= 0) {
+                                                Log.e("PdfValidator", "Validation failed: PDF has no pages.");
+                                                bool = Boolean.FALSE;
+                                            } else {
+                                                pdfRenderer.getPageCount();
+                                                bool = Boolean.TRUE;
+                                            }
+                                        } catch (Throwable rendererError) {
+                                            // Each resource is closed on both the normal and the
+                                            // error path, innermost first: renderer, then
+                                            // descriptor, then stream.
+                                            CoroutineAwaiter.closeFinally(pdfRenderer, rendererError);
+                                            throw rendererError;
+                                        }
+                                        CoroutineAwaiter.closeFinally(pdfRenderer, null);
+                                    } catch (Throwable descriptorError) {
+                                        CalendarUtils.closeFinally(parcelFileDescriptorOpen, descriptorError);
+                                        throw descriptorError;
+                                    }
+                                    CalendarUtils.closeFinally(parcelFileDescriptorOpen, null);
+                                }
+                            } catch (Throwable streamError) {
+                                CalendarUtils.closeFinally(fileInputStream, streamError);
+                                throw streamError;
+                            }
+                            fileInputStream.close();
+                            return bool;
+                        } catch (Exception e) {
+                            // Any Exception, including one from PdfRenderer on a damaged file,
+                            // makes validation return false. Errors still propagate.
+                            Log.e("PdfValidator", "Validation failed: " + e.getMessage(), e);
+                            bool = Boolean.FALSE;
+                        }
+                    } else {
+                        Log.e("PdfValidator", "Validation failed: File is null, does not exist, or is too small.");
+                        bool = Boolean.FALSE;
+                    }
+                    return bool;
+                }
+                case 15: {
+                    CoroutineSingletons coroutine_SUSPENDED16 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    FinancialConnectionsSheetActivity activity = (FinancialConnectionsSheetActivity) this.target;
+                    // Set.add returns false for an identity hash already present, so each activity
+                    // is announced only once. The hash is also the message's what value.
+                    if (ActivityRegistry.activities.add(System.identityHashCode(activity))) {
+                        Handler handler = ActivityRegistry.handler;
+                        handler.sendMessage(Message.obtain(handler, System.identityHashCode(activity), activity));
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 16: {
+                    CoroutineSingletons coroutine_SUSPENDED17 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    FinancialConnectionsSheetNativeActivity activity2 = (FinancialConnectionsSheetNativeActivity) this.target;
+                    if (ActivityRegistry.activities.add(System.identityHashCode(activity2))) {
+                        Handler handler2 = ActivityRegistry.handler;
+                        handler2.sendMessage(Message.obtain(handler2, System.identityHashCode(activity2), activity2));
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 17:
+                    return processFirmwareFiles($result);
+                case 18: {
+                    CoroutineSingletons coroutine_SUSPENDED18 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    ((MutableState) this.target).setValue(Boolean.TRUE);
+                    return Unit.INSTANCE;
+                }
+                case 19: {
+                    CoroutineSingletons coroutine_SUSPENDED19 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    Launchers launchers = (LinkStepUpVerificationViewModel) this.target;
+                    LambdaSwitch lambda = LambdaSwitch.LAMBDA_11;
+                    LinkStepUpVerificationViewModel.Companion companion = LinkStepUpVerificationViewModel.Companion;
+                    launchers.launch(lambda);
+                    return Unit.INSTANCE;
+                }
+                case 20:
+                    return scheduleEventRefresh($result);
+                case 21:
+                    return validateStateClass($result);
+                case 22: {
+                    CoroutineSingletons coroutine_SUSPENDED20 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    ChatSessionManager chatSessionManager = (ChatSessionManager) this.target;
+                    chatSessionManager.getContactsHolder().setValue(chatSessionManager.getContactsHolder().getValue());
+                    return Unit.INSTANCE;
+                }
+                case 23: {
+                    CoroutineSingletons coroutine_SUSPENDED21 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    ((ControllerHolder) this.target).getClass();
+                    return Unit.INSTANCE;
+                }
+                case 24: {
+                    CoroutineSingletons coroutine_SUSPENDED22 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    ((NetworkingLinkSignupViewModel) this.target).f_2.e(true);
+                    return Unit.INSTANCE;
+                }
+                case 25: {
+                    CoroutineSingletons coroutine_SUSPENDED23 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    ((OffDefLengthFragment) this.target).getBinding().getClass();
+                    return Unit.INSTANCE;
+                }
+                case 26: {
+                    CoroutineSingletons coroutine_SUSPENDED24 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    SoftwareKeyboardController softwareKeyboardController = (SoftwareKeyboardController) this.target;
+                    // A null controller is tolerated. A non-null one must be a
+                    // SoftwareKeyboardControllerImpl.
+                    if (softwareKeyboardController != null) {
+                        ((SoftwareKeyboardControllerImpl) softwareKeyboardController).hide();
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 27:
+                    return resetState($result);
+                case 28:
+                    return updateDriverProfiles($result);
+                default: {
+                    CoroutineSingletons coroutine_SUSPENDED25 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    ((TokenRepository) this.target).saveToken(AppSettings.pov);
+                    return Unit.INSTANCE;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Type erasure turns the cast into nothing, so checked exceptions escape unchanged. The
+        // return type lets callers write throw sneakyThrow(...), and it never returns normally.
+        throw (T) thrown;
+    }
+}

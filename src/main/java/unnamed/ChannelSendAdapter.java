@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * kind 0 forwards a LongValue with send. Any other kind reads a varint from a ByteSource, offers
+ * it, and then closes the source.
+ */
+public final class ChannelSendAdapter extends FunctionBase implements Function1 {
+
+    public final int kind;
+
+    public final LongReceiver channel;
+
+    public ChannelSendAdapter(LongReceiver receiver, int kind) {
+        super(1);
+        this.kind = kind;
+        this.channel = receiver;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0:
+                long longValue = ((LongValue) obj).value;
+                channel.send(longValue);
+                return Unit.INSTANCE;
+            default:
+                ByteSource byteSource = (ByteSource) obj;
+                long readVarint = IconComponents.readVarint(byteSource, false);
+
+                channel.offer(readVarint);
+                // The source is closed only after a successful read; if readVarint throws, it
+                // stays open.
+                byteSource.close();
+                return Unit.INSTANCE;
+        }
+    }
+}

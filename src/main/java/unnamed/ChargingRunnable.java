@@ -1,0 +1,153 @@
+package unnamed;
+
+import android.os.Handler;
+
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Dispatches on caseId, with flag as the boolean for every case. target must have the type that
+ * case casts to, or run throws ClassCastException.
+ */
+public final class ChargingRunnable implements Runnable {
+    public final int caseId;
+    public final Object target;
+    public final boolean flag;
+
+    public ChargingRunnable(int i, Object obj, boolean z) {
+        this.caseId = i;
+        this.target = obj;
+        this.flag = z;
+    }
+
+    @Override
+    public final void run() {
+        switch (caseId) {
+            case 0:
+                ProximitySensorListener sensorListener = (ProximitySensorListener) target;
+                boolean enabledState = flag;
+                sensorListener.callback.setActive(enabledState);
+                return;
+            case 1:
+                TrackerConnectionListener connectionListener = (TrackerConnectionListener) target;
+                boolean connected = flag;
+                BaseNavActivity stateListener = connectionListener.stateListener;
+                if (stateListener != null) {
+                    ((ActiveStateHandler) stateListener).setActive(connected);
+                }
+                return;
+            case 2:
+                LocaleData localeData = (LocaleData) target;
+                boolean active = flag;
+                // Only a real change of state acts; repeating the current value does nothing.
+                if (localeData.hasParentLocale != active) {
+                    localeData.hasParentLocale = active;
+                    if (active) {
+                        // If hasParentSuffix is set, the control call is issued once and the mark
+                        // is cleared, so later activations do not repeat it.
+                        if (localeData.hasParentSuffix) {
+                            CameraControlBridge control = (CameraControlBridge) localeData.key;
+                            FutureChains.from(ResultUtils.toFuture(new CallbackTask(4, control)))
+                                    .addCallback(new FutureCallbackAdapter(10, localeData), (CameraExecutor) localeData.executor);
+                            localeData.hasParentSuffix = false;
+                        }
+                    } else {
+                        // The pending completer, if any, fails with this exception and is dropped
+                        // so it cannot be completed twice.
+                        ResultException inactiveException = new ResultException("The camera control has became inactive.");
+                        FutureCompleter completer = (FutureCompleter) localeData.bundle;
+                        if (completer != null) {
+                            completer.setException(inactiveException);
+                            localeData.bundle = null;
+                        }
+                    }
+                }
+                return;
+            case 3:
+                CameraController2 camera = (CameraController2) target;
+                boolean resuming = flag;
+                camera.isActiveResumingMode = resuming;
+                // The device is forced open only when resuming mode is on and state is 4 or 5.
+                if (camera.isActiveResumingMode && (camera.state == 4 || camera.state == 5)) {
+                    camera.tryForceOpenCameraDevice(false);
+                }
+                return;
+            case 4:
+                ChatSessionState session = (ChatSessionState) target;
+                boolean sessionActive = flag;
+                session.callbacks.setActive(sessionActive);
+                return;
+            case 5:
+                BroadcastDispatchReceiver dispatchReceiver = (BroadcastDispatchReceiver) target;
+                boolean registered = flag;
+                CaptureReceiver receiver = (CaptureReceiver) dispatchReceiver.target;
+                receiver.registered = registered;
+                if (receiver.receiverRegistered) {
+                    Handler handler = receiver.handler;
+                    // Every pending message on this handler is removed first, so at most one
+                    // delayed viewfinder post is queued. 300000 ms is five minutes.
+                    handler.removeCallbacksAndMessages(null);
+                    if (receiver.registered) {
+                        handler.postDelayed(receiver.viewfinder, 300000);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 6:
+                boolean includeEvents = flag;
+                ResultCallback9 callback = (ResultCallback9) target;
+
+                Exception e;
+
+                try {
+                    EldRoomDatabase database = EldRoomDatabase.getInstance();
+                    DriverDataBundle bundle = new DriverDataBundle();
+                    SettingsVal$Driver driver = AppSettings.getDriver();
+                    driver.getDriverId();
+                    Long localId = driver.getLocalId();
+                    List loadBoards = (List) RuntimeUtils.performBlocking(database.getLoadBoardDao().db, true, false, new EldEventQueryTask(0x14));
+                    // Event sequences are loaded only when includeEvents is set; otherwise the
+                    // bundle gets an empty list.
+                    List eventSequences = includeEvents ? database.getEventSequenceDao().getForDriver(localId) : new ArrayList();
+                    new ArrayList();
+                    List settings = (List) RuntimeUtils.performBlocking(((RoomDatabaseWrapper) database.getSettingsDao()).db, true, false, new EldDatabaseTask(0x16));
+                    bundle.loadBoards = loadBoards;
+                    bundle.eventSequences = eventSequences;
+                    bundle.settings = settings;
+                    // Reached only after all three queries return. An exception thrown by
+                    // onSuccess itself is also caught and reported through onError.
+                    callback.onSuccess(bundle);
+                    return;
+                } catch (Exception e3) {
+                    e = e3;
+                    callback.onError(e.toString());
+                    e.printStackTrace();
+                    return;
+                }
+            // Any caseId other than 0 to 6 lands here.
+            default:
+                PushTokenService service = (PushTokenService) this.target;
+                boolean saved = this.flag;
+                Object value = service.storeLazy.getValue();
+                // Throws if the lazily created store is null.
+                KtHelpers.checkNotNullValue(value, "getValue(...)");
+                KeyValueStore store = (KeyValueStore) value;
+                SettingKey key = SettingKey.PUSH_TOKEN_SAVED_SUCCESSFUL;
+
+                store.putBoolean(key, saved);
+        }
+    }
+
+    /**
+     * Fixes caseId at 6, the database-load case.
+     */
+    public ChargingRunnable(boolean z, ResultCallback9 callback) {
+        this.caseId = 6;
+        this.flag = z;
+        this.target = callback;
+    }
+}

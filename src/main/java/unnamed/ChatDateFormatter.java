@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.jalvomex.messenger.ui.ChatFragment;
+
+import java.util.Date;
+
+/**
+ * Adapter bound to one fragment that forwards date-label formatting to the fragment's static
+ * formatter.
+ */
+public final class ChatDateFormatter implements DateFormatter, DateLabelFormatter {
+
+    public final ChatFragment fragment;
+
+    public ChatDateFormatter(ChatFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public String formatDate(Date date) {
+        return ChatFragment.formatDateLabel(this.fragment, date);
+    }
+}

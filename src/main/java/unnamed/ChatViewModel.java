@@ -1,0 +1,430 @@
+package unnamed;
+
+import com.jalvomex.messenger.database.entity.Contact;
+import com.jalvomex.messenger.database.entity.Message;
+import com.jalvomex.messenger.database.entity.Session;
+import com.jalvomex.messenger.network.models.GetSessionWithMessagesModel;
+import com.jalvomex.messenger.network.models.MessageDTOModel;
+import com.jalvomex.messenger.network.models.MessageSessionDTOModel;
+import com.jalvomex.messenger.network.models.SendMessageModel;
+import com.jalvomex.messenger.network.models.UpdateLastReadMessageModel;
+import com.jalvomex.messenger.network.models.UpdateSessionStatusModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Thin layer over ChatSessionManager: nearly every method reads the manager's live state and
+ * starts a network call or coroutine through it, so most behaviour depends on the manager having
+ * messageApi set.
+ */
+public final class ChatViewModel extends BaseAnalyticsTracker {
+    public final ChatSessionManager repository;
+    public Contact selectedContact;
+    public String draftText = "";
+    public final ObservableValue loadingState;
+    public boolean isFirstLoad = true;
+    public boolean isSending;
+
+    public ChatViewModel(ChatSessionManager mRepository) {
+        Intrinsics.checkNotNullParameter(mRepository, "mRepository");
+        this.repository = mRepository;
+        this.loadingState = new ObservableValue(Boolean.FALSE);
+    }
+
+    /**
+     * Archives the current session by sending an edited copy with isArchive "Y", so the live
+     * session is left untouched until the callback runs. With no current session the copy is null
+     * and the null check below throws.
+     */
+    public final void closeSession() {
+        ChatSessionManager chatSessionManager = this.repository;
+        Session session = (Session) chatSessionManager.currentSession.d();
+        Session copy = session != null ? session.copy() : null;
+        if (copy != null) {
+            copy.setIsArchive("Y");
+        }
+        ChatRepositoryApi chatRepositoryApi = chatSessionManager.messageApi;
+        // A missing messageApi fails here with an uninitialized-property error, before any request
+        // is built.
+        if (chatRepositoryApi == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("messageApi");
+            throw null;
+        }
+        Intrinsics.checkNotNull(copy);
+        chatRepositoryApi.updateSession(copy).enqueue(new SessionCloseObserver(chatSessionManager, copy));
+    }
+
+    /**
+     * Builds "name, " from the given contact, then appends the name of each participant whose
+     * userId matches an entry in the sessions holder list. The separator is skipped for the first
+     * participant, so with a first match "Ann" and a later "Bob" the result is "X, Ann, Bob".
+     */
+    public final String buildContactNames(Contact contact) {
+        ChatSessionManager chatSessionManager = this.repository;
+        chatSessionManager.getClass();
+        String names = StringUtils2.concat(contact.getName(), ", ");
+        if (!chatSessionManager.participants.isEmpty()) {
+            Iterator it = chatSessionManager.participants.iterator();
+            Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
+            while (it.hasNext()) {
+                Object next = it.next();
+                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
+                Contact contact2 = (Contact) next;
+                // The holder list is read again for every participant. Participants with no match
+                // add nothing, including no separator.
+                ParsedValue parsedValue = (ParsedValue) chatSessionManager.getSessionsHolder().d();
+                List list = parsedValue != null ? (List) parsedValue.value : null;
+                List matches;
+                if (list != null) {
+                    matches = new ArrayList();
+                    for (Object item : list) {
+                        if (Intrinsics.areEqual(((Contact) item).getUserId(), contact2.getUserId())) {
+                            matches.add(item);
+                        }
+                    }
+                } else {
+                    matches = null;
+                }
+                if (matches != null && !matches.isEmpty()) {
+                    if (!Intrinsics.areEqual(((Contact) chatSessionManager.participants.get(0)).getUserId(), contact2.getUserId())) {
+                        names = StringUtils2.concat(names, ", ");
+                    }
+                    names = StringUtils2.concat(names, ((Contact) matches.get(0)).getName());
+                }
+            }
+        }
+        return names;
+    }
+
+    /**
+     * Starts a background fetch only when the id is not already in pendingMessages, so a repeat
+     * call for a pending id does nothing.
+     */
+    public final void fetchSessionIfMissing(Long l) {
+        ChatSessionManager chatSessionManager = this.repository;
+        if (!chatSessionManager.pendingMessages.contains(l)) {
+            kn2 defaultScheduler = zy2.a;
+            rsa.J(ay.a(zl2.S), null, null, new BranchingSuspendLambda(chatSessionManager, l, null, 12), 3);
+        }
+    }
+
+    /**
+     * Finds a two-person session that includes user j and posts it to contactsLiveData. Sessions
+     * with any other participant count are ignored. When nothing matches, or there are no
+     * sessions, ERROR with an empty message is posted. When several match, only the first is
+     * posted.
+     */
+    public final void findSessionForContact(final long j, Contact myContact) {
+        ChatSessionManager chatSessionManager = this.repository;
+        androidx.lifecycle.b bVar = chatSessionManager.contactsLiveData;
+        Iterable mySessions = chatSessionManager.getMySessions();
+        List participantSessions;
+        if (mySessions != null) {
+            participantSessions = new ArrayList();
+            for (Object item : mySessions) {
+                Session mysession = (Session) item;
+                ArrayList participants = mysession.getParticipants();
+                if (participants != null && participants.size() == 2) {
+                    ArrayList participants2 = mysession.getParticipants();
+                    Intrinsics.checkNotNull(participants2);
+                    if (participants2.isEmpty()) {
+                        continue;
+                    }
+                    int size = participants2.size();
+                    int index = 0;
+                    while (index < size) {
+                        Object participant = participants2.get(index);
+                        index++;
+                        Long userId = ((Contact) participant).getUserId();
+                        if (userId != null && userId.longValue() == j) {
+                            participantSessions.add(item);
+                            break;
+                        }
+                    }
+                }
+            }
+        } else {
+            participantSessions = null;
+        }
+        if (participantSessions == null || participantSessions.isEmpty()) {
+            bVar.l(new ParsedValue(ResourceStatus2.ERROR, null, ""));
+        } else {
+            bVar.l(new ParsedValue(ResourceStatus2.SUCCESS, participantSessions.get(0), null));
+        }
+    }
+
+    public final Session getCurrentSession() {
+        return (Session) this.repository.currentSession.d();
+    }
+
+    /**
+     * True only when the holder has a non-null, non-empty list.
+     */
+    public final boolean hasMessages() {
+        ParsedValue parsedValue = (ParsedValue) this.repository.getSessionsHolder().d();
+        List list = parsedValue != null ? (List) parsedValue.value : null;
+        return list != null && (list.isEmpty() ^ true);
+    }
+
+    /**
+     * Requests page i of session j, 30 messages per page.
+     */
+    public final void loadMessagePage(int i, long j) {
+        ChatSessionManager chatSessionManager = this.repository;
+        ChatRepositoryApi chatRepositoryApi = chatSessionManager.messageApi;
+        if (chatRepositoryApi != null) {
+            chatRepositoryApi.getSessionWithMessages(new GetSessionWithMessagesModel(j, i, 30)).enqueue(new MessagesLoadedCallback(12, chatSessionManager));
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("messageApi");
+            throw null;
+        }
+    }
+
+    /**
+     * Two independent caches are handled the same way: reuse the cached list and repost it as
+     * SUCCESS, or launch a coroutine to fill it when it is null or empty. The ObjectRef lets the
+     * coroutine see the value read here.
+     */
+    public final void loadSessions() {
+        ChatSessionManager chatSessionManager = this.repository;
+        androidx.lifecycle.b bVar = chatSessionManager.sessionListLiveData;
+        ObjectRef objectRef = new ObjectRef();
+        ParsedValue parsedValue = (ParsedValue) chatSessionManager.getSessionsHolder().d();
+        objectRef.element = parsedValue != null ? (List) parsedValue.value : null;
+        Object obj = objectRef.element;
+        if (obj == null || ((Collection) obj).isEmpty()) {
+            kn2 defaultScheduler = zy2.a;
+            rsa.J(ay.a(zl2.S), null, null, new SuspendDispatchLambda(objectRef, chatSessionManager, null, 13), 3);
+        } else {
+            androidx.lifecycle.b sessionsHolder = chatSessionManager.getSessionsHolder();
+            Object obj2 = objectRef.element;
+            sessionsHolder.l(new ParsedValue(ResourceStatus2.SUCCESS, obj2, null));
+        }
+        ObjectRef objectRef2 = new ObjectRef();
+        ParsedValue parsedValue2 = (ParsedValue) bVar.d();
+        objectRef2.element = parsedValue2 != null ? (ArrayList) parsedValue2.value : null;
+        Object obj3 = objectRef2.element;
+        if (obj3 != null && !((Collection) obj3).isEmpty()) {
+            Object obj4 = objectRef2.element;
+            bVar.l(new ParsedValue(ResourceStatus2.SUCCESS, obj4, null));
+            return;
+        }
+        kn2 defaultScheduler = zy2.a;
+        rsa.J(ay.a(zl2.S), null, null, new BranchingSuspendLambda(objectRef2, chatSessionManager, null, 14), 3);
+    }
+
+    /**
+     * Does nothing when there is no current session. Otherwise reports this message as the last
+     * one read, and hands a copy of the session to the callback.
+     */
+    public final void markMessageRead(Message message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        ChatSessionManager chatSessionManager = this.repository;
+        chatSessionManager.getClass();
+        if (chatSessionManager.currentSession.d() != null) {
+            Session session = (Session) chatSessionManager.currentSession.d();
+            Object copy = session != null ? session.copy() : null;
+            UpdateLastReadMessageModel updateLastReadMessageModel = new UpdateLastReadMessageModel();
+            updateLastReadMessageModel.setSessionId(message.getSessionId());
+            updateLastReadMessageModel.setLastReadMessageId(message.getMessageId());
+            ChatRepositoryApi chatRepositoryApi = chatSessionManager.messageApi;
+            if (chatRepositoryApi != null) {
+                chatRepositoryApi.updateLastReadMessage(updateLastReadMessageModel).enqueue(new MenuProviderConfig((Session) copy, message, chatSessionManager, 6));
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("messageApi");
+                throw null;
+            }
+        }
+    }
+
+    public final void openSession(Session session) {
+        this.repository.selectSession(session);
+    }
+
+    /**
+     * Marks the selection as LOADING and starts a local load, then requests the newest messages.
+     * The page size is 30, grown by the unread count when more than 10 are unread. For example, 25
+     * unread gives 55, so the unread run fits in one page. Does nothing when there is no current
+     * session id.
+     */
+    public final void refreshMessages() {
+        ChatSessionManager chatSessionManager = this.repository;
+        Session session = (Session) chatSessionManager.currentSession.d();
+        Long sessionId = null;
+        Long currentSessionId = session != null ? session.getSessionId() : null;
+        if (currentSessionId != null) {
+            Session session2 = (Session) chatSessionManager.currentSession.d();
+            final Session copy = session2 != null ? session2.copy() : null;
+            chatSessionManager.selectedSession.l(new ParsedValue(ResourceStatus2.LOADING, null, ""));
+            kn2 defaultScheduler = zy2.a;
+            rsa.J(ay.a(zl2.S), null, null, new MessagesLoadBlock(chatSessionManager, copy, null, 2), 3);
+            Integer unreadCount = copy != null ? copy.getUnreadCount() : null;
+            int i = 30;
+            if (unreadCount != null && copy.getUnreadCount().intValue() > 10) {
+                i = copy.getUnreadCount().intValue() + 30;
+            }
+            ChatRepositoryApi chatRepositoryApi = chatSessionManager.messageApi;
+            if (chatRepositoryApi == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("messageApi");
+                throw null;
+            }
+            if (copy != null) {
+                sessionId = copy.getSessionId();
+            }
+            Intrinsics.checkNotNull(sessionId);
+            chatRepositoryApi.getSessionWithMessages(new GetSessionWithMessagesModel(sessionId.longValue(), 0, i)).enqueue(new TaggedHolder(20, copy, chatSessionManager));
+        }
+    }
+
+    /**
+     * Every session in the list with a matching id is selected, not only the first, so a duplicate
+     * id triggers several selections.
+     */
+    public final void selectSessionById(long j) {
+        ChatSessionManager chatSessionManager = this.repository;
+        ParsedValue parsedValue = (ParsedValue) chatSessionManager.sessionListLiveData.d();
+        ArrayList arrayList = parsedValue != null ? (ArrayList) parsedValue.value : null;
+        if (arrayList != null) {
+            Iterator it = arrayList.iterator();
+            Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
+            while (it.hasNext()) {
+                Object next = it.next();
+                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
+                Session session = (Session) next;
+                Long sessionId = session.getSessionId();
+                if (sessionId != null && sessionId.longValue() == j) {
+                    chatSessionManager.selectSession(session);
+                }
+            }
+        }
+    }
+
+    /**
+     * Sends only when no contacts are selected. A non-null str renames the session copy and is
+     * also stored as currentUserId.
+     */
+    public final void sendMessage(String messageText, Contact currentUserTempContact, String str) {
+        Intrinsics.checkNotNullParameter(messageText, "messageText");
+        Intrinsics.checkNotNullParameter(currentUserTempContact, "currentUserTempContact");
+        final ChatSessionManager chatSessionManager = this.repository;
+        chatSessionManager.getClass();
+        Collection collection = (Collection) chatSessionManager.selectedContacts.d();
+        if (collection == null || collection.isEmpty()) {
+            Session session = (Session) chatSessionManager.currentSession.d();
+            Session copy = session != null ? session.copy() : null;
+            if (str != null) {
+                if (copy != null) {
+                    copy.setSessionName(str);
+                }
+                chatSessionManager.currentUserId = str;
+            }
+            // Participants and the loading flag are snapshotted and then reset before the request,
+            // so the callback gets the values in force at send time.
+            final ArrayList arrayList = new ArrayList();
+            arrayList.addAll(chatSessionManager.participants);
+            chatSessionManager.participants.clear();
+            final boolean z = chatSessionManager.loading;
+            chatSessionManager.loading = false;
+            final SendMessageModel sendMessageModel = new SendMessageModel();
+            sendMessageModel.setMessageDTO(new MessageDTOModel());
+            MessageDTOModel messageDTO = sendMessageModel.getMessageDTO();
+            if (messageDTO != null) {
+                messageDTO.setMessageSessionDTO(new MessageSessionDTOModel());
+            }
+            if (copy != null) {
+                Number sessionId = copy.getSessionId();
+                if (sessionId != null) {
+                    long longValue = sessionId.longValue();
+                    MessageDTOModel messageDTO2 = sendMessageModel.getMessageDTO();
+                    if (messageDTO2 != null) {
+                        MessageSessionDTOModel messageSessionDTO = messageDTO2.getMessageSessionDTO();
+                        if (messageSessionDTO != null) {
+                            messageSessionDTO.setSessionId(longValue);
+                        }
+                    }
+                    MessageDTOModel messageDTO3 = sendMessageModel.getMessageDTO();
+                    if (messageDTO3 != null) {
+                        messageDTO3.setSessionId(longValue);
+                    }
+                }
+            }
+            MessageDTOModel messageDTO4 = sendMessageModel.getMessageDTO();
+            if (messageDTO4 != null) {
+                MessageSessionDTOModel messageSessionDTO2 = messageDTO4.getMessageSessionDTO();
+                if (messageSessionDTO2 != null) {
+                    messageSessionDTO2.setSessionName(copy != null ? copy.getSessionName() : null);
+                }
+            }
+            MessageDTOModel messageDTO5 = sendMessageModel.getMessageDTO();
+            if (messageDTO5 != null) {
+                messageDTO5.setMessage(messageText);
+            }
+            // When loading was set, the recipients are the snapshotted participants. Otherwise the
+            // only recipient is the temporary contact's userId.
+            sendMessageModel.setUserIdParticipantSet(z ? ChatSessionManager.extractContactNumbers(arrayList) : CollectionsKt.arrayListOf(new Long[]{currentUserTempContact.getUserId()}));
+            ChatRepositoryApi chatRepositoryApi = chatSessionManager.messageApi;
+            if (chatRepositoryApi != null) {
+                chatRepositoryApi.sendMessage(sendMessageModel).enqueue(new SendMessageCallback(chatSessionManager, str, z, copy, arrayList, currentUserTempContact));
+                return;
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("messageApi");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * Stores the text as currentUserId. The equals result is discarded.
+     */
+    public final void setDraftText(String text) {
+        ChatSessionManager chatSessionManager = this.repository;
+        chatSessionManager.getClass();
+        chatSessionManager.currentUserId = text;
+        text.equals("");
+    }
+
+    /**
+     * Toggles the important flag for user j: null or "N" becomes "Y", anything else becomes "N".
+     * Does nothing when there is no session or it has no action DTO.
+     */
+    public final void updateSessionStatus(long j) {
+        ChatSessionManager chatSessionManager = this.repository;
+        Session session = (Session) chatSessionManager.currentSession.d();
+        Session copy = session != null ? session.copy() : null;
+        if (copy != null) {
+            CurrentUserInfo currentUserMessageSessionActionDTO = copy.getCurrentUserMessageSessionActionDTO();
+            if (currentUserMessageSessionActionDTO != null) {
+                UpdateSessionStatusModel updateSessionStatusModel = new UpdateSessionStatusModel();
+                updateSessionStatusModel.setSessionId(currentUserMessageSessionActionDTO.sessionId);
+                updateSessionStatusModel.setUserId(j);
+                String str = currentUserMessageSessionActionDTO.isImportant;
+                updateSessionStatusModel.setIsImportant((str == null || str.equals("N")) ? "Y" : "N");
+                updateSessionStatusModel.setLastReadMessageId(currentUserMessageSessionActionDTO.lastReadMessageId);
+                updateSessionStatusModel.setEmailMessageTransfer(currentUserMessageSessionActionDTO.emailMessageTransfer);
+                ChatRepositoryApi chatRepositoryApi = chatSessionManager.messageApi;
+                if (chatRepositoryApi != null) {
+                    chatRepositoryApi.updateSessionStatus(updateSessionStatusModel).enqueue(new MenuProviderConfig(currentUserMessageSessionActionDTO, copy, chatSessionManager, 5));
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("messageApi");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * The refreshing flag guards against re-entry, so only the first call selects a session until
+     * something clears it. loadingState is set to true on every call.
+     */
+    public final void beginSessionLoad(long j) {
+        this.loadingState.update(Boolean.TRUE);
+        ChatSessionManager chatSessionManager = this.repository;
+        if (!chatSessionManager.refreshing) {
+            chatSessionManager.refreshing = true;
+            selectSessionById(j);
+        }
+    }
+}

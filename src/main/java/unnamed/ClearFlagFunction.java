@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ClearFlagFunction extends FunctionBase implements NoArgFunction {
+   public final int kind;
+   public final FlagHolder job;
+
+   public ClearFlagFunction(int kind, FlagHolder job) {
+      super(0);
+      this.kind = kind;
+      this.job = job;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Every kind clears the job's active flag; the switch gives no kind different behaviour.
+      switch(this.kind) {
+      case 0:
+         this.job.active = false;
+         return UnitValue.INSTANCE;
+      default:
+         this.job.active = false;
+         return UnitValue.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,535 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.stripe.android.stripe3ds2.views.ChallengeActivity;
+import com.stripe.android.stripe3ds2.views.ThreeDS2Button;
+import com.stripe.android.view.PaymentMethodsActivity;
+import com.jalvomex.messenger.database.entity.Contact;
+import com.jalvomex.messenger.ui.ChatFragment;
+import com.jalvomex.messenger.ui.custom.FlowLayout;
+import com.jalvomex.messenger.ui.dialogs.MessageDialog;
+
+import eld.jalvomex.MainActivity;
+import eld.jalvomex.activityforms.additionalinfo.AdditionalInfoActivity;
+import eld.jalvomex.activityforms.inspectionreport.InspectionReportActivity;
+import eld.jalvomex.backendapi.apiinterfaces.catalogproduct.CatalogProductDTO$CatalogProducts;
+import eld.jalvomex.backendapi.apiinterfaces.docapiinterface.DocModel;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.Ifta;
+import eld.jalvomex.database.entity.InspectionReport;
+import eld.jalvomex.database.entity.OrgContactInformation;
+import eld.jalvomex.datetimeinput.dialogs.LocaleTimePicker;
+import eld.jalvomex.utilities.locationview.MultiLineLocation;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.concurrent.Executors;
+import java.util.regex.Pattern;
+
+/**
+ * Click listener shared by several screens; {@code type} selects the handler,
+ * {@code receiver} and {@code argument} are the values it works on.
+ */
+public final class ClickActionListener implements android.view.View.OnClickListener {
+    public final int type;
+    public final Object receiver;
+    public final Object argument;
+
+    public ClickActionListener(int i, java.lang.Object obj, java.lang.Object obj2) {
+        this.type = i;
+        this.receiver = obj;
+        this.argument = obj2;
+    }
+
+    @java.lang.Override
+    public final void onClick(android.view.View view) {
+        // Each case casts receiver and argument to the types it expects, so a listener built with
+        // a type that doesn't match its objects fails with ClassCastException on the first click.
+        switch (this.type) {
+            case 0:
+                // Single-selection list: the old and new rows are both redrawn, and the callback
+                // fires only when the selection actually moves.
+                SelectableAdapter this$0 = (SelectableAdapter) this.receiver;
+                int bindingAdapterPosition = ((RecyclerView.ViewHolder) this.argument).getBindingAdapterPosition();
+                int i = this$0.selectedPosition;
+                if (bindingAdapterPosition != i) {
+                    // -1 means nothing was selected yet, so there is no old row to redraw.
+                    if (i != -1) {
+                        this$0.notifyItemChanged(i);
+                    }
+                    this$0.notifyItemChanged(bindingAdapterPosition);
+                    ((UnaryFunction) this$0.onItemSelected).invoke(java.lang.Integer.valueOf(bindingAdapterPosition));
+                }
+                // Stored even when unchanged, so a repeat tap on the selected row does nothing
+                // beyond this assignment.
+                this$0.selectedPosition = bindingAdapterPosition;
+                return;
+            case 1:
+                LocationEntryView this$02 = (LocationEntryView) this.receiver;
+                final AdditionalInfoActivity this$03 = (AdditionalInfoActivity) this.argument;
+                // The keyboard is hidden and focus cleared before the text is rewritten, so the
+                // field ends up holding the normalized text.
+                this$02.inputHelper.hideKeyboard();
+                final MultiLineLocation multiLineLocation = this$02.locationView;
+                AutoCompleteTextView autoCompleteTextView = multiLineLocation.inputView;
+                autoCompleteTextView.clearFocus();
+                java.lang.String lowerCase = autoCompleteTextView.getText().toString();
+                // Text with characters outside the allowed set is transliterated to plain ASCII
+                java.lang.String normalizeLatinFormat = (lowerCase == null || lowerCase.isEmpty() || (lowerCase.matches("^[-A-Za-z0-9!'@#`$%^&*()/\u2116_+=?<>~&,;\"^%:\\s\\.]+$") && lowerCase.length() > 0) || lowerCase.length() == 0) ? lowerCase : TextTransliterator.getInstance("Any-Latin; NFD; Latin-Ascii").transliterate(lowerCase);
+                autoCompleteTextView.setText(normalizeLatinFormat);
+                // Puts the cursor at the end, because setText resets the selection.
+                autoCompleteTextView.setSelection(autoCompleteTextView.getText().length());
+                LocationState locationState = multiLineLocation.locationState;
+                // The accepted location text is 5 to 60 characters; an unset location, or one of 4
+                // or 61 characters, shows the warning dialog instead.
+                if (locationState.getLocation() != null && !locationState.getLocation().isUnset()) {
+                    int length = locationState.getLocation().getText().length();
+                    if (length >= 5 && length <= 60) {
+                        AdditionalInfoViewModel additionalInfoViewModel = this$03.getViewModel();
+                        AdditionalInfoState additionalInfoState = additionalInfoViewModel.state;
+                        // Both flags are cleared together, and update() then publishes the new
+                        // state.
+                        additionalInfoState.locationError = false;
+                        additionalInfoState.locationWarning = false;
+                        additionalInfoViewModel.update();
+                        return;
+                    }
+                }
+                DialogFactory.newMessageDialog(this$03.getString(com.jalvomex.eld.R.string.warning), this$03.getString(com.jalvomex.eld.R.string.location_too_long)).show(this$03.getDialogFragmentManager(), "DialogMessage");
+                return;
+            case 2:
+                Context context = (Context) this.receiver;
+                CatalogProductDTO$CatalogProducts catalogProductDTO$CatalogProducts = (CatalogProductDTO$CatalogProducts) this.argument;
+                // getSystemService may return null, in which case the promo code is silently not
+                // copied.
+                ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
+                if (clipboardManager != null) {
+                    // The promo code serves as both the clip label and the clip text.
+                    clipboardManager.setPrimaryClip(ClipData.newPlainText(catalogProductDTO$CatalogProducts.getPromoCode(), catalogProductDTO$CatalogProducts.getPromoCode()));
+                    return;
+                }
+                return;
+            case 3:
+                ThreeDS2Button threeDS2Button = (ThreeDS2Button) this.receiver;
+                final ChallengeActivity challengeActivity = (ChallengeActivity) this.argument;
+                ChallengeCompanion challengeCompanion = ChallengeActivity.C0;
+                // Disabled first so a second tap can't send another cancel action while the first
+                // is being handled.
+                threeDS2Button.setClickable(false);
+                challengeActivity.t1().f(CancelChallengeAction.INSTANCE);
+                return;
+            case 4:
+                ChatFragment.onSendClick((ChatFragment) this.receiver, (Contact) this.argument, view);
+                return;
+            case 5:
+                ScreenConfig screenConfig = (ScreenConfig) this.receiver;
+                ValuePair valuePair = (ValuePair) this.argument;
+                if (screenConfig != null) {
+                    java.lang.String name = (java.lang.String) valuePair.first;
+                    long longValue = ((java.lang.Number) valuePair.second).longValue();
+                    Intrinsics.checkNotNullParameter(name, "name");
+                    // The owner is cast to DriverListViewModel, so this config has to belong to
+                    // the driver list screen.
+                    NavigatingViewModel driverListViewModel = (DriverListViewModel) screenConfig.owner;
+                    Pair driverIdPair = new Pair("BUNDLE_KEY_DRIVER_ID", Long.valueOf(longValue));
+                    // Drops every parenthesised part, non-greedy, before trimming: "Ann Lee (Team
+                    // 2)" becomes "Ann Lee".
+                    Pattern compile = Pattern.compile("\\(.*?\\)");
+                    Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+                    java.lang.String replaceAll = compile.matcher(name).replaceAll("");
+                    Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
+                    java.lang.String obj = StringsKt.trim(replaceAll).toString();
+                    driverListViewModel.navigate("screen-docs", BundleUtils.bundleOf(driverIdPair, new Pair("BUNDLE_KEY_DRIVER_NAME", obj)), null);
+                    return;
+                }
+                return;
+            case 6:
+                TruckLinkState truckLinkState = (TruckLinkState) this.receiver;
+                // The selection is stored before the fragment check, so it is kept even when no
+                // fragment is attached.
+                truckLinkState.selectedValue = ((ValueHolder) this.argument).getValue();
+                ConnectTruckFragment connectTruckFragment = truckLinkState.fragment;
+                if (connectTruckFragment != null) {
+                    ScanViewModel scanViewModel = connectTruckFragment.getViewModel();
+                    // With an access token the status is updated with it; without one a dialog is
+                    // shown. In both cases the progress indicator is turned off afterwards.
+                    if (!DriverUtils.isNullOrEmpty(AppSettings.accessToken)) {
+                        ((StatusHolder) scanViewModel.statusHolder.getValue()).update(AppSettings.accessToken);
+                    } else {
+                        scanViewModel.showDialog("NO_TRUCKS_FOR_LINKED_TRUCK", null);
+                    }
+                    scanViewModel.uiState.progress.l(UiState.inactive());
+                    return;
+                }
+                return;
+            case 7:
+                CatalogProductBottomSheet this$04 = (CatalogProductBottomSheet) this.receiver;
+                CatalogProductDTO$CatalogProducts catalogProductDTO$CatalogProducts2 = (CatalogProductDTO$CatalogProducts) this.argument;
+                ValueEqualityBase valueEqualityBase = CatalogProductBottomSheet.Companion;
+                // requireContext throws if the sheet is no longer attached to a context.
+                ClipboardManager clipboardManager2 = (ClipboardManager) this$04.requireContext().getSystemService("clipboard");
+                if (clipboardManager2 != null) {
+                    clipboardManager2.setPrimaryClip(ClipData.newPlainText(catalogProductDTO$CatalogProducts2.getPromoCode(), catalogProductDTO$CatalogProducts2.getPromoCode()));
+                    return;
+                }
+                return;
+            case 8:
+                ContactListAdapter this$05 = (ContactPickerAdapter) this.receiver;
+                Contact contact = (Contact) this.argument;
+                ContactClickListener contactClickListener = this$05.listener;
+                if (contactClickListener != null) {
+                    contactClickListener.onContactClick(contact);
+                    return;
+                }
+                return;
+            case 9:
+                TimePickerDialogFragment timePickerDialogFragment = (TimePickerDialogFragment) this.receiver;
+                BaseDialog bottomDialog = (BottomDialog) this.argument;
+                java.lang.String str;
+                // -1 in minHour, minMinute, maxHour or maxMinute turns off that part of the range
+                // check.
+                int i2 = timePickerDialogFragment.minHour;
+                lessCheck:
+                {
+                    if (i2 > -1) {
+                        HeaderBinding headerBinding = timePickerDialogFragment.binding;
+                        if (headerBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        // The hour check comes first. The minute bound applies only when the
+                        // picked hour equals the bound hour: with a minimum of 9:30, 9:15 is
+                        // rejected and 10:05 is accepted.
+                        if (i2 > ((LocaleTimePicker) headerBinding.timePicker).getCurrentHour().intValue()) {
+                            str = "Selected time is less than the allowed";
+                            break lessCheck;
+                        }
+                    }
+                    if (timePickerDialogFragment.minMinute > -1) {
+                        int i3 = timePickerDialogFragment.minHour;
+                        HeaderBinding headerBinding2 = timePickerDialogFragment.binding;
+                        if (headerBinding2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        Integer currentHour2 = ((LocaleTimePicker) headerBinding2.timePicker).getCurrentHour();
+                        if (currentHour2 != null && i3 == currentHour2.intValue()) {
+                            int minMinute = timePickerDialogFragment.minMinute;
+                            HeaderBinding headerBinding3 = timePickerDialogFragment.binding;
+                            if (headerBinding3 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            if (minMinute > ((LocaleTimePicker) headerBinding3.timePicker).getCurrentMinute().intValue()) {
+                                str = "Selected time is less than the allowed";
+                            } else {
+                                str = null;
+                            }
+                        } else {
+                            str = null;
+                        }
+                    } else {
+                        str = null;
+                    }
+                }
+                // The upper bound is checked after the lower one and overwrites str, so when both
+                // fail the "more than" message is the one shown.
+                int i4 = timePickerDialogFragment.maxHour;
+                moreCheck:
+                {
+                    if (i4 > -1) {
+                        HeaderBinding headerBinding4 = timePickerDialogFragment.binding;
+                        if (headerBinding4 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        if (i4 < ((LocaleTimePicker) headerBinding4.timePicker).getCurrentHour().intValue()) {
+                            str = "Selected time is more than the allowed";
+                            break moreCheck;
+                        }
+                    }
+                    if (timePickerDialogFragment.maxMinute > -1) {
+                        int i5 = timePickerDialogFragment.maxHour;
+                        HeaderBinding headerBinding5 = timePickerDialogFragment.binding;
+                        if (headerBinding5 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        Integer currentHour4 = ((LocaleTimePicker) headerBinding5.timePicker).getCurrentHour();
+                        if (currentHour4 != null && i5 == currentHour4.intValue()) {
+                            int maxMinute = timePickerDialogFragment.maxMinute;
+                            HeaderBinding headerBinding6 = timePickerDialogFragment.binding;
+                            if (headerBinding6 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            if (maxMinute < ((LocaleTimePicker) headerBinding6.timePicker).getCurrentMinute().intValue()) {
+                                str = "Selected time is more than the allowed";
+                            }
+                        }
+                    }
+                }
+                // Only a time inside the range reaches the listener and closes the dialog;
+                // otherwise a toast is shown and the dialog stays open.
+                if (TextUtils.isEmpty(str)) {
+                    ChangeListener changeListener = timePickerDialogFragment.listener;
+                    if (changeListener != null) {
+                        HeaderBinding headerBinding7 = timePickerDialogFragment.binding;
+                        if (headerBinding7 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        Number currentHour5 = ((LocaleTimePicker) headerBinding7.timePicker).getCurrentHour();
+                        Intrinsics.checkNotNullExpressionValue(currentHour5, "getCurrentHour(...)");
+                        int intValue = currentHour5.intValue();
+                        HeaderBinding headerBinding8 = timePickerDialogFragment.binding;
+                        if (headerBinding8 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        Number currentMinute3 = ((LocaleTimePicker) headerBinding8.timePicker).getCurrentMinute();
+                        Intrinsics.checkNotNullExpressionValue(currentMinute3, "getCurrentMinute(...)");
+                        changeListener.onRangeChanged(intValue, currentMinute3.intValue());
+                    }
+                    bottomDialog.dismiss();
+                } else {
+                    HeaderBinding headerBinding9 = timePickerDialogFragment.binding;
+                    if (headerBinding9 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    Toast.makeText(((ConstraintLayout) headerBinding9.root).getContext(), str, 0).show();
+                }
+                return;
+            case 10:
+                ProgressBinding progressBinding = (ProgressBinding) this.receiver;
+                ProgressFragment progressFragment = (ProgressFragment) this.argument;
+                // A visibility other than VISIBLE (0) means the progress view isn't showing, so a
+                // background event check is started before the dialog is dismissed.
+                if (progressBinding.progressView.getVisibility() != 0) {
+                    UnidentifiedEventChecker eventChecker = (UnidentifiedEventChecker) progressFragment.getViewModel().eventChecker.getValue();
+                    // A new single-thread executor is created on every such click.
+                    Executors.newSingleThreadExecutor().submit(new EventCheckTask(eventChecker, 0));
+                }
+                progressFragment.dismiss();
+                return;
+            case 11:
+                HourBackCallback hourBackCallback = (HourBackCallback) this.receiver;
+                DocModel docModel = (DocModel) this.argument;
+                if (hourBackCallback != null) {
+                    DocViewModel docViewModel = ((DocsFragment) hourBackCallback.owner).getViewModel();
+                    docViewModel.openDoc(docModel);
+                    return;
+                }
+                return;
+            case 12:
+                ContactSelectionHost contactSelectionHost = (ContactSelectionHost) this.receiver;
+                Contact contact2 = (Contact) this.argument;
+                int i6 = FlowLayout.DEFAULT_SPACING;
+                ContactSelectDialog contactSelectDialog = (ContactSelectDialog) contactSelectionHost;
+                ArrayList arrayList = ContactSelectDialog.listOfItems;
+                // listOfItems is a static field; using it before it is set throws
+                // UninitializedPropertyAccessException.
+                if (arrayList == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("listOfItems");
+                    throw null;
+                }
+                ((Contact) arrayList.get(arrayList.indexOf(contact2))).setChecked(false);
+                contactSelectDialog.filterContacts();
+                androidx.lifecycle.b checkedItems = ContactSelectDialog.checkedItems;
+                ArrayList arrayList2 = ContactSelectDialog.listOfItems;
+                if (arrayList2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("listOfItems");
+                    throw null;
+                }
+                // The checked set is rebuilt from the whole list after the uncheck, so
+                // checkedItems always matches the list's flags.
+                java.util.Collection arrayList3 = new ArrayList();
+                java.util.Iterator it = arrayList2.iterator();
+                while (it.hasNext()) {
+                    java.lang.Object next = it.next();
+                    if (((Contact) next).isChecked()) {
+                        arrayList3.add(next);
+                    }
+                }
+                checkedItems.l(arrayList3);
+                return;
+            case 13:
+                HourBackCallback hourBackCallback2 = (HourBackCallback) this.receiver;
+                IftaItem iftaItem = (IftaItem) this.argument;
+                if (hourBackCallback2 != null) {
+                    IftaFragment iftaFragment = (IftaFragment) hourBackCallback2.owner;
+                    IftaViewModel iftaViewModel = iftaFragment.getViewModel();
+                    final Ifta ifta = iftaItem.ifta;
+                    final IftaState state = iftaViewModel.state;
+                    Intrinsics.checkNotNullParameter(ifta, "ifta");
+                    Long syncId = ifta.getSyncId();
+                    // A syncId of -2 shows the sending dialog instead of opening the editor; null
+                    // or any other id goes on to the driving check.
+                    if (syncId == null || syncId.longValue() != -2) {
+                        EldEvent eldEvent = state.currentEvent;
+                        // Without a current event the click does nothing.
+                        if (eldEvent != null) {
+                            if (eldEvent.isDriving() || eldEvent.isMoving()) {
+                                iftaViewModel.showDialog("DIALOG_TAG_CANNOT_BE_DONE_DURIN_DRIVING", null);
+                                return;
+                            }
+                            Bundle bundle = new Bundle();
+                            bundle.putString("key-ifta-edit", JsonHelper.toJson(ifta));
+                            // The ifta is sent as JSON; the last argument is 1 in primary mode and
+                            // 2 otherwise.
+                            iftaViewModel.navigate("activity-form-ifta", bundle, state.primaryMode ? 1 : 2);
+                            return;
+                        }
+                        return;
+                    }
+                    iftaViewModel.showDialog("DIALOG_TAG_IFTA_IS_SENDING", null);
+                    return;
+                }
+                return;
+            case 14:
+                MenuActionCallback menuActionCallback = (MenuActionCallback) this.receiver;
+                InspectionReportItem inspectionReportItem = (InspectionReportItem) this.argument;
+                if (menuActionCallback != null) {
+                    final InspectionReport inspectionReport = inspectionReportItem.report;
+                    Intrinsics.checkNotNullParameter(inspectionReport, "inspectionReport");
+                    final DvirViewModel dvirViewModel = ((DvirFragment) menuActionCallback.owner).getViewModel();
+                    final InspectionReportDataModel inspectionReportDataModel = dvirViewModel.dataModel;
+                    Collection events = inspectionReportDataModel.events;
+                    // A null or empty event collection makes the click do nothing.
+                    if (events != null && !events.isEmpty()) {
+                        if (inspectionReportDataModel.isDriving() || inspectionReportDataModel.isMoving()) {
+                            dvirViewModel.showDialog("CANNOT_BE_DONE_DURING_DRIVING_STATUS", null);
+                            return;
+                        } else {
+                            // The report is stored on the shared data model before screen 5 opens.
+                            inspectionReportDataModel.selectedReport = inspectionReport;
+                            dvirViewModel.openScreen(5);
+                            return;
+                        }
+                    }
+                    return;
+                }
+                return;
+            case 15:
+                EntryConsumer entryConsumer = (EntryConsumer) this.receiver;
+                java.lang.String str2 = (java.lang.String) this.argument;
+                InspectionFormViewModel inspectionFormViewModel = ((InspectionReportActivity) entryConsumer.owner).viewModel;
+                inspectionFormViewModel.getClass();
+                // Empty or null text is ignored, and valid text is handled on the view model's
+                // executor, off the main thread.
+                if (!TextUtils.isEmpty(str2)) {
+                    inspectionFormViewModel.executor.submit(new InspectionTask(inspectionFormViewModel, str2, 1));
+                    return;
+                }
+                return;
+            case 16:
+                MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.receiver;
+                ListItem listItem = (SimpleListItem) this.argument;
+                // Items not marked clickable ignore the tap.
+                if (multiTypeHolder != null && listItem.clickable) {
+                    Intrinsics.checkNotNull(view);
+                    multiTypeHolder.onItemClick(view, listItem);
+                    return;
+                }
+                return;
+            case 17:
+                MultiTypeHolder multiTypeHolder2 = (MultiTypeHolder) this.receiver;
+                ListItem listItem2 = (DetailListItem) this.argument;
+                if (multiTypeHolder2 != null && listItem2.clickable) {
+                    Intrinsics.checkNotNull(view);
+                    multiTypeHolder2.onItemClick(view, listItem2);
+                    return;
+                }
+                return;
+            case 18:
+                MainActivity mainActivity = (MainActivity) this.receiver;
+                OrgContactInformation selectedOrgContact = (OrgContactInformation) this.argument;
+                int i7 = MainActivity.NO_CODE;
+                mainActivity.getClass();
+                // Opens the dialer with the number filled in; ACTION_DIAL needs no call permission
+                // and doesn't place the call.
+                Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + selectedOrgContact.getPhone()));
+                mainActivity.startActivity(intent);
+                return;
+            case 19:
+                MessageDialog.onSendClicked((MessageDialogCallback) this.receiver, (MessageDialog) this.argument, view);
+                return;
+            case 20:
+                NavigationHandler navigationHandler = (NavigationHandler) this.receiver;
+                Intrinsics.checkNotNullParameter((ScreenConfig) this.argument, "configuration");
+                // Pops one screen and then refreshes; the configuration argument is only checked
+                // for null.
+                navigationHandler.backStack.pop();
+                navigationHandler.refresh();
+                return;
+            case 21:
+                PaymentMethodAdapter paymentMethodAdapter = (PaymentMethodAdapter) this.receiver;
+                final PaymentMethodViewHolder paymentMethodViewHolder = (PaymentMethodViewHolder) ((RecyclerView.ViewHolder) this.argument);
+                final int bindingAdapterPosition2 = paymentMethodViewHolder.getBindingAdapterPosition();
+                ArrayList iterable = paymentMethodAdapter.paymentMethods;
+                java.util.Iterator it2 = iterable.iterator();
+                int i10 = 0;
+                // Finds the index of the currently selected id, or -1 when none matches.
+                while (true) {
+                    if (!it2.hasNext()) {
+                        i10 = -1;
+                        break;
+                    }
+                    if (Intrinsics.areEqual(((PaymentMethodModel) it2.next()).id, paymentMethodAdapter.selectedPaymentMethodId)) {
+                        break;
+                    } else {
+                        i10++;
+                    }
+                }
+                // Selecting a different row redraws the old one and stores the new id, or null
+                // when the position is out of range. The tapped row is redrawn in every case.
+                if (i10 != bindingAdapterPosition2) {
+                    paymentMethodAdapter.notifyItemChanged(i10);
+                    final PaymentMethodModel paymentMethod = (PaymentMethodModel) ListUtils.getOrNull(bindingAdapterPosition2, iterable);
+                    paymentMethodAdapter.selectedPaymentMethodId = paymentMethod != null ? paymentMethod.id : null;
+                }
+                paymentMethodAdapter.notifyItemChanged(bindingAdapterPosition2);
+                TapCallback tapCallback = paymentMethodAdapter.listener;
+                if (tapCallback != null) {
+                    PaymentMethodModel paymentMethod2 = paymentMethodAdapter.getPaymentMethod(bindingAdapterPosition2);
+                    Intrinsics.checkNotNullParameter(paymentMethod2, "paymentMethod");
+                    ((PaymentMethodsActivity) tapCallback.activity).v1().e.setTappedPaymentMethod$payments_core_release(paymentMethod2);
+                    return;
+                }
+                return;
+            case 22:
+                BluetoothBinding bluetoothBinding = (BluetoothBinding) this.receiver;
+                final BluetoothFragment bluetoothFragment = (BluetoothFragment) this.argument;
+                // Disabled before the enable request is launched, so repeated taps don't queue
+                // more requests.
+                bluetoothBinding.enableButton.setEnabled(false);
+                final BluetoothViewModel bluetoothViewModel = bluetoothFragment.getViewModel();
+                final Intent intent2 = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
+                // 1831 is the request code passed along with the Bluetooth enable intent.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(bluetoothViewModel), null, null, new AcceptSelfSupportJob(bluetoothViewModel, 1831, intent2, null, 9), 3);
+                return;
+            default:
+                // Every type above 22 falls through to here.
+                ClickableAdapter this$06 = (ClickableAdapter) this.receiver;
+                RecyclerView.ViewHolder holder = (ClickableViewHolder) this.argument;
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                this$06.selectItem(holder.getBindingAdapterPosition());
+                return;
+        }
+    }
+}

@@ -1,0 +1,311 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivolix.ui.MivoLix;
+import com.jalvomex.eld.R;
+import com.jalvomex.messenger.ui.CustomIncomingFileViewHolder;
+import com.jalvomex.messenger.ui.CustomOutgoingFileViewHolder;
+
+import eld.jalvomex.activityforms.inspectionreport.IndividualDefectsModel;
+import eld.jalvomex.backendapi.apiinterfaces.catalogproduct.CatalogProductDTO;
+import eld.jalvomex.backendapi.apiinterfaces.queueapiinterface.GetFuelCardNumberRequest;
+import eld.jalvomex.utilities.settings.SettingsVal;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * One listener class serves several screens. kind picks the branch, and the meaning of first,
+ * second and third depends on it. A mismatched kind and argument set fails with ClassCastException
+ * at click time.
+ */
+public final class ClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ClickListener2(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int kind = this.kind;
+        String string = null;
+        switch (kind) {
+            case 0:
+                TruckViewHolder truckViewHolder = (TruckViewHolder) this.first;
+                TruckSelectionHandler selectionHandler = (TruckSelectionHandler) this.second;
+                ValueHolder valueHolder = (ValueHolder) this.third;
+                // The position is -1 when the holder is no longer bound to an adapter item. Such
+                // clicks are ignored, as are clicks with no selection handler.
+                int bindingAdapterPosition = truckViewHolder.getBindingAdapterPosition();
+                if (selectionHandler != null && bindingAdapterPosition != -1) {
+                    DeviceGroup type = DeviceGroup.NEARBY_TRUCKS;
+                    Intrinsics.checkNotNullParameter(valueHolder, "device");
+                    Bundle bundle = new Bundle(2);
+                    bundle.putInt("key-result-group", 1);
+                    bundle.putString("key-result-device-name", valueHolder.getDeviceName());
+                    SelectTruckDialog selectTruckDialog = (SelectTruckDialog) selectionHandler.owner;
+                    // The result must be posted to the parent fragment manager before dismiss(),
+                    // so the listener for "SelectTruck" receives the group and device name.
+                    selectTruckDialog.getParentFragmentManager().setFragmentResult("SelectTruck", bundle);
+                    selectTruckDialog.dismiss();
+                    return;
+                }
+                return;
+            case 1:
+                CatalogProductBottomSheet catalogProductBottomSheet = (CatalogProductBottomSheet) this.first;
+                CatalogOrderBinding catalogOrderBinding = (CatalogOrderBinding) this.second;
+                CatalogProductDTO.CatalogProducts catalogProducts = (CatalogProductDTO.CatalogProducts) this.third;
+                // Without a listener the click does nothing and the sheet stays open.
+                if (catalogProductBottomSheet.listener != null) {
+                    CatalogProductDTO.AddCatalogOrderRequest addCatalogOrderRequest = new CatalogProductDTO.AddCatalogOrderRequest(null, null, null, null, null, null, 63, null);
+                    // String.valueOf on a null Editable yields the text "null", not an empty
+                    // string.
+                    String valueOf = String.valueOf(((AppCompatEditText) catalogOrderBinding.firstInput).getText());
+                    String valueOf2 = String.valueOf(((AppCompatEditText) catalogOrderBinding.secondInput).getText());
+                    String valueOf3 = String.valueOf(((AppCompatEditText) catalogOrderBinding.thirdInput).getText());
+                    String valueOf4 = String.valueOf(((AppCompatEditText) catalogOrderBinding.fourthInput).getText());
+                    String valueOf5 = String.valueOf(((AppCompatEditText) catalogOrderBinding.fifthInput).getText());
+                    CatalogProductDTO.AddCatalogOrderRequest update = addCatalogOrderRequest.update(valueOf, valueOf2, valueOf3, valueOf4, valueOf5, catalogProducts);
+                    // A null request from update() leaves the sheet open and sends nothing.
+                    if (update != null) {
+                        ConnectTruckFragment2 connectTruckFragment2 = catalogProductBottomSheet.listener;
+                        Intrinsics.checkNotNull(connectTruckFragment2);
+                        CatalogOrderRepository dependencies = connectTruckFragment2.getViewModel().getDependencies();
+                        StateHolder orderState = dependencies.orderState;
+                        // The order state is set to loading before the call is made, so observers
+                        // see progress before any response arrives.
+                        Resource loading = Resource.loading(null);
+                        orderState.updateState(null, loading);
+                        dependencies.getApi().addCatalogOrder(update).subscribe(new TaggedCallback(22, dependencies));
+                        catalogProductBottomSheet.dismiss();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 2:
+                CustomIncomingFileViewHolder.openFile$lambda$6((CustomIncomingFileViewHolder) this.first, (ArrayList) this.second, (String) this.third, view);
+                return;
+            case 3:
+                CustomOutgoingFileViewHolder.openFile$lambda$6((CustomOutgoingFileViewHolder) this.first, (ArrayList) this.second, (String) this.third, view);
+                return;
+            case 4:
+                DefectViewHolder defectViewHolder = (DefectViewHolder) this.first;
+                MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) this.second;
+                DefectCallback defectCallback = (DefectCallback) multiTypeAdapter.defectCallback;
+                ArrayList arrayList = (ArrayList) multiTypeAdapter.defects;
+                IndividualDefectsModel individualDefectsModel = (IndividualDefectsModel) this.third;
+                // The checkbox is flipped in code, so the check below reads the state after this
+                // click. The list is updated whether or not a callback is set.
+                CompoundButton checkBox = (AppCompatCheckBox) defectViewHolder.binding.checkBox;
+                checkBox.setChecked(!checkBox.isChecked());
+                if (((AppCompatCheckBox) defectViewHolder.binding.checkBox).isChecked()) {
+                    arrayList.add(individualDefectsModel);
+                    if (defectCallback != null) {
+                        defectCallback.onDefectSelected(individualDefectsModel.getName());
+                        return;
+                    }
+                    return;
+                }
+                arrayList.add(individualDefectsModel);
+                if (defectCallback != null) {
+                    defectCallback.onDefectDeselected(individualDefectsModel.getName());
+                    return;
+                }
+                return;
+            case 5:
+                FilesPreviewAdapter filesPreviewAdapter = (FilesPreviewAdapter) this.first;
+                FileItem fileItem = (FileItem) this.second;
+                Context context = ((ConstraintViewHolder2) this.third).itemView.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                Uri uri = fileItem.uri;
+                // The File is built from the URI's string form and is only used when the URI is
+                // not a content URI.
+                File file = new File(String.valueOf(uri));
+                Intent intent = new Intent("android.intent.action.VIEW");
+                // Only content URIs are passed as they are. Any other scheme, or a null URI, is
+                // turned into a FileProvider URI whose authority is the package name plus
+                // ".provider".
+                if (!Intrinsics.areEqual(uri != null ? uri.getScheme() : null, "content")) {
+                    uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
+                }
+                String str = fileItem.fileName;
+                if (str != null) {
+                    // The extension is the last piece after splitting the name on ".". For
+                    // example, "report.final.pdf" gives "pdf" and so "application/pdf".
+                    string = (String) CollectionUtils.lastElement(StringExtensionsKt.split(str, new String[]{"."}, 6));
+                }
+                // Unknown, missing or differently cased extensions such as "PDF" keep the wildcard
+                // type.
+                String str2 = "*/*";
+                if (string != null) {
+                    // The switch on hashCode is always followed by equals(), because different
+                    // strings can share a hash.
+                    switch (string.hashCode()) {
+                        case 99640:
+                            if (string.equals("doc")) {
+                                str2 = "application/msword";
+                                break;
+                            }
+                            break;
+                        case 110834:
+                            if (string.equals("pdf")) {
+                                str2 = "application/pdf";
+                                break;
+                            }
+                            break;
+                        case 115312:
+                            if (string.equals("txt")) {
+                                str2 = "text/plain";
+                                break;
+                            }
+                            break;
+                        case 118783:
+                            if (string.equals("xls")) {
+                                str2 = "application/vnd.ms-excel";
+                                break;
+                            }
+                            break;
+                        case 3088960:
+                            if (string.equals("docx")) {
+                                str2 = "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
+                                break;
+                            }
+                            break;
+                        case 3682393:
+                            if (string.equals("xlsx")) {
+                                str2 = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
+                                break;
+                            }
+                            break;
+                    }
+                }
+                intent.setDataAndType(uri, str2);
+                intent.addFlags(1);
+                intent.addFlags(67108864);
+                // The viewer is only started when some activity can handle the intent. Otherwise
+                // an error dialog is shown.
+                if (intent.resolveActivity(context.getPackageManager()) != null) {
+                    context.startActivity(intent);
+                    return;
+                }
+                MivoLix mivoLix = (MivoLix) filesPreviewAdapter.holder.fragment;
+                FragmentManager childFragmentManager = mivoLix.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+                String string2 = mivoLix.getString(R.string.error);
+                String string3 = mivoLix.getString(R.string.error_cant_find_app_to_open_file);
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                // Any dialog already shown under the same tag is dismissed first, so repeated
+                // clicks leave one dialog.
+                DialogFragment existingDialog = (DialogFragment) childFragmentManager.findFragmentByTag("NotificationDialog");
+                if (existingDialog != null) {
+                    existingDialog.dismiss();
+                }
+                // title and message are static fields shared by every NotificationDialog, so they
+                // are set just before show().
+                NotificationDialog.title = string2;
+                NotificationDialog.message = string3;
+                new NotificationDialog().show(childFragmentManager, "NotificationDialog");
+                return;
+            case 6:
+                ResultCallback resultCallback = (ResultCallback) this.first;
+                EditText editText = (EditText) this.second;
+                TextView textView = (TextView) this.third;
+                // Nothing is sent when the field or its text is null.
+                if (editText != null) {
+                    try {
+                        if (editText.getText() != null) {
+                            SettingsVal.Truck truck = AppSettings.truck;
+                            SettingsVal.Driver inactiveDriver = AppSettings.getInactiveDriver();
+                            Location lastLocation = AppSettings.lastLocation;
+                            String lastCardDigits = editText.getText().toString();
+                            Long orgId = inactiveDriver.getOrgId();
+                            Long truckKey = truck.getTruckKey();
+                            Long driverId = inactiveDriver.getDriverId();
+                            String latestLatitude = truck.getLatestLatitude();
+                            String latestLongitude = truck.getLatestLongitude();
+                            JSONObject requestJson = new JSONObject();
+                            requestJson.put("lastCardDigits", lastCardDigits);
+                            // Null ids are left out of the JSON rather than sent as null.
+                            if (orgId != null) {
+                                requestJson.put("orgId", orgId);
+                            }
+                            if (truckKey != null) {
+                                requestJson.put("truckId", truckKey);
+                            }
+                            if (driverId != null) {
+                                requestJson.put("driverId", driverId);
+                            }
+                            // Truck coordinates win when present and non-empty. Otherwise the last
+                            // device location fills in.
+                            if (latestLatitude != null && !latestLatitude.isEmpty()) {
+                                requestJson.put("latitude", latestLatitude);
+                            } else {
+                                requestJson.put("latitude", lastLocation.getLatitude());
+                            }
+                            if (latestLongitude != null && !latestLongitude.isEmpty()) {
+                                requestJson.put("longitude", latestLongitude);
+                            } else {
+                                requestJson.put("longitude", lastLocation.getLongitude());
+                            }
+                            GetFuelCardNumberRequest fuelCardRequest = new GetFuelCardNumberRequest(requestJson.toString());
+                            ((AuthClient) AppContainer.createApi(false, true).create(AuthClient.class)).fetchFuelCardNumber(fuelCardRequest).subscribe(new TaggedHolder(15, resultCallback, textView, false));
+                        }
+                    } catch (Exception e10) {
+                        // Any failure while building or sending the request is reported, and no
+                        // request goes out.
+                        ErrorReporter.report(e10);
+                    }
+                }
+                return;
+            default:
+                PhotoPickerAdapter photoPickerAdapter = (PhotoPickerAdapter) this.first;
+                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) this.second;
+                Uri uri2 = (Uri) this.third;
+                // The flag must already hold a value, since checkNotNull throws otherwise.
+                Object value = photoPickerAdapter.isMultipleChoiceEnabled.getValue();
+                Intrinsics.checkNotNull(value);
+                // In multiple-choice mode the click only toggles selection. In single mode the URI
+                // is appended and the result is sent at once.
+                if (((Boolean) value).booleanValue()) {
+                    ((ImageView) ((GalleryViewHolder2) viewHolder).binding.imageView).setVisibility(0);
+                    photoPickerAdapter.toggleSelection((GalleryViewHolder2) viewHolder, uri2);
+                    return;
+                } else {
+                    ((ImageView) ((GalleryViewHolder2) viewHolder).binding.imageView).setVisibility(8);
+                    ArrayList arrayList2 = photoPickerAdapter.selectedUris;
+                    if (arrayList2 != null) {
+                        arrayList2.add(uri2);
+                    }
+                    photoPickerAdapter.uiFlow.send(new PickerResult("one photo chosen", null, photoPickerAdapter.selectedUris));
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.SystemClock;
+
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class ClockSync {
+    public static final Lazy lazyValue = LazyKt.lazy(new LazyInitializer(8));
+
+    /**
+     * Runs on the IO dispatcher and suspends the caller until done.
+     */
+    public static final Object syncEvents(boolean z, SettingsVal$Driver settingsVal$Driver, SettingsVal$Driver settingsVal$Driver2, SettingsVal$Truck settingsVal$Truck, EldEventDao eldEventDao, Continuation continuation) {
+        return BuildersKt.withContext(DispatcherHolder.io, new DriverEventsJob(settingsVal$Driver, settingsVal$Driver2, settingsVal$Truck, z, eldEventDao, null), continuation);
+    }
+
+    public static final void runTimeSync(ServerTimeCallback serverTimeCallback) {
+        // Blocks the calling thread until the task finishes, so it should not be called from the
+        // main thread.
+        BuildersKt.runBlocking(EmptyContext.INSTANCE, new TimeSyncTask(serverTimeCallback, null, 7));
+    }
+
+    public static final Object applySettings(boolean z, EldRoomDatabase eldRoomDatabase, SettingsVal$Driver settingsVal$Driver, SettingsVal$Driver settingsVal$Driver2, SettingsVal$Truck settingsVal$Truck, Continuation continuation) {
+        Object result = BuildersKt.withContext(DispatcherHolder.io, new AccountSelectionCoroutine(z, settingsVal$Driver, settingsVal$Driver2, settingsVal$Truck, eldRoomDatabase, null, 1), continuation);
+        // Passes the suspension marker through, and otherwise returns Unit whatever result the job
+        // produced.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    /**
+     * Synchronized, and the background work is launched only when the validity flag changes: false
+     * to true starts a time sync, true to false starts a warning task. Time status is refreshed on
+     * every call.
+     */
+    public static final synchronized void checkDeviceTime(Context context, TimeCheckCallback timeCheckCallback) {
+        if (isDeviceTimeValid()) {
+            if (AppSettings.deviceTimeInvalid) {
+                AppSettings.deviceTimeInvalid = false;
+                BuildersKt.launch(AppContainer.createScope(DispatcherHolder.io), null, null, new TimeWarningTask(2, null, 0), 3);
+            }
+        } else if (!AppSettings.deviceTimeInvalid) {
+            AppSettings.deviceTimeInvalid = true;
+            BuildersKt.launch(AppContainer.createScope(DispatcherHolder.io), null, null, new TimeSyncTask(context, timeCheckCallback, null, 3), 3);
+        }
+        refreshTimeStatus();
+    }
+
+    public static final void requestServerTime(ServerTimeCallback serverTimeCallback) {
+        try {
+            long elapsedRealtime = SystemClock.elapsedRealtime();
+            // With no access token, a different API client is used to request the time.
+            boolean isEmpty = AppSettings.accessToken.isEmpty();
+            ((LoginApi) AppContainer.getApiClient(isEmpty, true).create(LoginApi.class)).getUtcTime(new Object()).enqueue(new ServerTimeResponseCallback(elapsedRealtime, serverTimeCallback, 0));
+        } catch (IllegalStateException e) {
+            LogTree logTree = AppLogger.tree;
+            logTree.tag("ChangeTimeDevice");
+            logTree.log("init server time ELD server error: " + e);
+            if (AppSettings.serverTimeOffset <= 0 || serverTimeCallback == null) {
+                return;
+            }
+            serverTimeCallback.onServerTime(AppSettings.serverTimeOffset);
+        }
+    }
+
+    // Compares the device clock with the server-corrected time; allowed drift is under 20 s ahead and 60 s behind.
+    public static final boolean isDeviceTimeValid() {
+        // Whenever the current driver has settings set, the time is reported valid without
+        // comparing clocks.
+        if (!AppSettings.getCurrentDriver().isEmpty() && !AppSettings.getCurrentDriver().getSettings().isUnset()) {
+            return true;
+        }
+        // Example: clock 30 s ahead gives 30000, which is invalid; 50 s behind gives -50000, which
+        // is valid.
+        long currentTimeMillis = System.currentTimeMillis() - (AppSettings.serverTimeOffset + SystemClock.elapsedRealtime());
+        return -60000 < currentTimeMillis && currentTimeMillis < 20000;
+    }
+
+    public static void refreshTimeStatus() {
+        BuildersKt.launch(AppContainer.createScope(DispatcherHolder.io), null, null, new TimeStatusTask(2, null, 4), 3);
+    }
+}

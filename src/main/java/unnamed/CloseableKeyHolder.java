@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.io.Closeable;
+
+public abstract class CloseableKeyHolder extends DbRow implements Closeable, AutoCloseable {
+    static {
+        // Runs once when the class loads and fails if DbRow.KEY is null.
+        Intrinsics.checkNotNullParameter(DbRow.KEY, "baseKey");
+    }
+
+}

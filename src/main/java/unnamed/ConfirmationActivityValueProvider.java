@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.stripe.android.payments.paymentlauncher.PaymentLauncherConfirmationActivity;
+
+/**
+ * One class stands for several suppliers. switching_field is fixed at construction and decides
+ * which activity value b() returns.
+ */
+public final class ConfirmationActivityValueProvider extends nb5 implements q74 {
+    public final int switching_field;
+    public final PaymentLauncherConfirmationActivity thisRef;
+
+    public ConfirmationActivityValueProvider(PaymentLauncherConfirmationActivity paymentLauncherConfirmationActivity, int i) {
+        super(0);
+        this.switching_field = i;
+        this.thisRef = paymentLauncherConfirmationActivity;
+    }
+
+    @Override
+    public final Object b() {
+        int i = this.switching_field;
+        PaymentLauncherConfirmationActivity paymentLauncherConfirmationActivity = this.thisRef;
+        switch (i) {
+            case 0:
+                return paymentLauncherConfirmationActivity.getViewModelStore();
+            case 1:
+                return paymentLauncherConfirmationActivity.getDefaultViewModelCreationExtras();
+            case 2:
+                Intent intent = paymentLauncherConfirmationActivity.getIntent();
+                // The "extra_args" extra may be missing, so this case can return null.
+                return (f77) intent.getParcelableExtra("extra_args");
+            case 3:
+                return paymentLauncherConfirmationActivity.r0;
+            default:
+                int ignored = PaymentLauncherConfirmationActivity.t0;
+                // Unlike case 2, this case never returns null: a null value from q0 throws
+                // IllegalArgumentException.
+                f77 args = (f77) paymentLauncherConfirmationActivity.q0.getValue();
+                if (args != null) {
+                    return args;
+                }
+                throw new IllegalArgumentException("Required value was null.");
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import java.util.Collection;
+
+import kotlin.Lazy;
+
+/**
+ * Click handler: type 0 runs the connect flow, any other value builds the PDF report.
+ */
+public final class ConnectClickListener implements View.OnClickListener {
+    public final int type;
+    public final LogsTabFragment fragment;
+
+    public ConnectClickListener(LogsTabFragment logsTabFragment, int i) {
+        this.type = i;
+        this.fragment = logsTabFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.type;
+        LogsTabFragment logsTabFragment = this.fragment;
+        switch (i) {
+            case 0:
+                LogEditorViewModel controller = logsTabFragment.getController();
+                Lazy lazyValue = ClockSync.lazyValue;
+                long currentTimeInMilliseconds;
+                // Uses the server clock when enabled (elapsed realtime plus offset), otherwise the
+                // wall clock.
+                if (AppSettings.useServerTime) {
+                    long offset = AppSettings.serverTimeOffset;
+                    currentTimeInMilliseconds = SystemClock.elapsedRealtime() + offset;
+                } else {
+                    currentTimeInMilliseconds = System.currentTimeMillis();
+                }
+                LogsDataModel logsDataModel = controller.state;
+                // Treats clicks within 1000 ms of the last accepted one as duplicates; abs also
+                // drops a click whose time is up to 1 s earlier, for example after the clock
+                // source changes.
+                if (Math.abs(currentTimeInMilliseconds - logsDataModel.insertEventLastClick) < 1000) {
+                    return;
+                }
+                long clickTime;
+                if (AppSettings.useServerTime) {
+                    long offset2 = AppSettings.serverTimeOffset;
+                    clickTime = SystemClock.elapsedRealtime() + offset2;
+                } else {
+                    clickTime = System.currentTimeMillis();
+                }
+                logsDataModel.insertEventLastClick = clickTime;
+                // The checks run in order and the first one that matches ends the click: ELD
+                // required but no connection or truck, then an empty truck list, then pending
+                // carrier edits, then status 0 with no truck or no link.
+                if (controller.state.driverPov.isEldRequired() && (!TrackerState.INSTANCE.connected || !AppSettings.hasTruck())) {
+                    controller.dispatchEvent("CONNECT_TO_TRUCK", null);
+                    return;
+                }
+                Collection collection = controller.state.trucks;
+                if (collection == null || collection.isEmpty()) {
+                    controller.dispatchEvent("NO_TRUCK_IN_COMPANY", null);
+                    return;
+                }
+                if (controller.showPendingCarrierEdits()) {
+                    return;
+                }
+                if (controller.statusModel.status == 0 && (CollectionUtils2.isNullOrEmpty(AppSettings.truck) || !TrackerState.INSTANCE.connected)) {
+                    controller.dispatchEvent("REQUIRED_CONNECT_TO_TRUCK", null);
+                    return;
+                }
+                // Starts a connection only when a state exists and is not already loading, so two
+                // connection attempts cannot run at once.
+                if (controller.connectToTruckViewModel.connectionState.d() != null) {
+                    Object value = controller.connectToTruckViewModel.connectionState.d();
+                    Intrinsics.l(value);
+                    if (!((UiState) value).isLoading()) {
+                        controller.connectToTruckViewModel.connect();
+                    }
+                }
+                return;
+            default:
+                LogEditorViewModel controller2 = logsTabFragment.getController();
+                DriverLogViewModel2 driverLogViewModel2 = controller2.driverLogViewModel;
+                // With no driver log view model, the click does nothing.
+                if (driverLogViewModel2 != null) {
+                    driverLogViewModel2.generatePdfReport(controller2.state.driverPov);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,987 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvomex.eld.R;
+
+import eld.jalvomex.activityforms.host.ConnectHost;
+import eld.jalvomex.activityforms.host.HostActivity;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.Truck;
+import eld.jalvomex.screenfragments.connecttruck.ConnectTruckFragment$initViews$1;
+import eld.jalvomex.screenfragments.connecttruck.utils.QRCodeScannerActivity;
+import eld.jalvomex.services.CoreService;
+import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Screen for connecting to a truck and linking the ELD device to it.
+ * Shows the truck groups in an expandable list with a sticky group header,
+ * requests the Bluetooth permissions, supports QR code scanning and keeps
+ * its list state across re-creation.
+ */
+public final class ConnectTruckFragment extends BaseViewModelFragment 
+        implements DialogButtonListener, PermissionCallback, ResultListener3, DialogResultListener {
+
+    // Bundle keys of the linked-truck dialog
+    private static final String TRUCKS_BUNDLE_NAME = "DIALOG_BUNDLE_1";
+    private static final String ODOMETER_BUNDLE_NAME = "DIALOG_BUNDLE_2";
+
+    public StatefulViewHolder binding;
+
+    public Bundle savedInstanceState;
+
+    public Menu optionsMenu;
+    public ScanQrHolder scanQrHolder;
+
+    public final ViewModelLazy viewModel$delegate;
+    public final Lazy state$delegate;
+    public final Lazy nearbyAdapter$delegate;
+    public final Lazy sectionHelper$delegate;
+    
+    // Permission helper for Bluetooth operations
+    public final PermissionHelper permissionHelper;
+
+    public ConnectTruckFragment() {
+        // Initialize ViewModel scoped to fragment
+        KClass viewModelClass = ClassRefFactory.of(ScanViewModel.class);
+        ViewModelFactoryLambda factory = new ViewModelFactoryLambda(this, 0);
+        ViewModelFactoryLambda default$factory = new ViewModelFactoryLambda(this, 1);
+        ViewModelFactoryLambda unauthorized$factory = new ViewModelFactoryLambda(this, 2);
+        viewModel$delegate = new ViewModelLazy(viewModelClass, factory, unauthorized$factory, default$factory);
+        state$delegate = LazyKt.lazy(new LazyInitializer(this, 1));
+        nearbyAdapter$delegate = LazyKt.lazy(new LazyInitializer(this, 2));
+        sectionHelper$delegate = LazyKt.lazy(new DefaultProvider(11));
+        // These three are the runtime Bluetooth permissions introduced with API 31, requested in
+        // onViewCreated.
+        String[] requiredPermissions = new String[] { "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT", 
+                "android.permission.BLUETOOTH_ADVERTISE"};
+        permissionHelper = new PermissionHelper(requiredPermissions);
+    }
+
+    /**
+     * Without a saved state resets the loading flag and the expanded groups,
+     * otherwise detaches the filter manager unless the state is synced.
+     */
+    @Override
+    public final void onComplete() {
+        // A fresh start begins with only the first of the three groups expanded; after re-creation
+        // the saved state restored in onViewCreated is kept instead.
+        if (savedInstanceState == null) {
+            getViewModel().setLoading(false);
+            getState().setExpandedFlags(new boolean[]{true, false, false});
+            return;
+        }
+        ScanViewModel viewModel = getViewModel();
+        // When the state is not synced, the filter manager is taken off its store and switched to
+        // DETACHED so it stops applying filters to this screen.
+        if (!viewModel.state.isSynced) {
+            FilterHolder filters = (FilterHolder) viewModel.lazyHolder.getValue();
+            FilterManager manager = filters.filterManager;
+            if (manager != null) {
+                manager.store.remove(manager);
+                filters.filterManager.applyFilters(TrackerObserver.DETACHED);
+            }
+        }
+    }
+
+    /**
+     * Dismisses the connecting dialog if the view is ready and resets the connecting flag.
+     */
+    public final void showConnectingDialogIfNeeded() {
+        if (isViewReady()) {
+            dismissDialog(getChildFragmentManager(), "connecting-to-truck-dialog");
+        }
+        getViewModel().setConnecting(false);
+    }
+
+    /**
+     * Updates the sticky header position and state based on scroll position.
+     * Handles the visibility of the group header during list scrolling.
+     */
+    public final void updateStickyHeader(RecyclerView recyclerView, int dy) {
+        LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        Intrinsics.l(layoutManager);
+        int firstCompletelyVisibleItem = layoutManager.b1();
+        // b1() returns -1 when no row is fully visible, for example on an empty list; the header
+        // is then hidden at the end of the method.
+        if (firstCompletelyVisibleItem > -1) {
+            RecyclerView.ViewHolder viewHolder = recyclerView.J(firstCompletelyVisibleItem);
+            if (viewHolder != null) {
+                Rect rect = new Rect();
+                View view = layoutManager.B(firstCompletelyVisibleItem);
+                Intrinsics.l(view);
+                view.getGlobalVisibleRect(rect);
+                boolean headerHeightIsBigger = false;
+                try {
+                    StatefulViewHolder selfBinding = binding;
+                    if (selfBinding == null) {
+                        Intrinsics.d0("binding");
+                        throw null;
+                    }
+                    // When the sticky header is taller than the visible part of the first row and
+                    // the next row starts a new group, the header has to be pushed up rather than
+                    // redrawn for the old group.
+                    if (selfBinding.container.getHeight() > rect.bottom - rect.top) {
+                        RecyclerView.ViewHolder viewHolder$1 = recyclerView.J(1 + firstCompletelyVisibleItem);
+                        if (viewHolder$1 instanceof DeviceGroupViewHolder) {
+                            headerHeightIsBigger = true;
+                        }
+                    }
+                } catch (Exception e) {
+                    Logger2 logger = AppLogger.logger;
+                    logger.setTag("ConnectTruckFragment");
+                    logger.logError(e);
+                }
+                boolean nextHeaderVisible = false;
+                try {
+                    RecyclerView.ViewHolder currentView = recyclerView.J(firstCompletelyVisibleItem);
+                    nextHeaderVisible = (currentView instanceof DeviceGroupViewHolder)
+                            && (recyclerView.J(1 + firstCompletelyVisibleItem) instanceof DeviceItemViewHolder);
+                } catch (Exception e) {
+                    Logger2 logger2 = AppLogger.logger;
+                    logger2.setTag("ConnectTruckFragment");
+                    logger2.logError(e);
+                }
+                // The header is shown and rebound when the first fully visible row is not a group
+                // row and no group row is about to push it, or when a group row is directly
+                // followed by an item row; otherwise it is hidden or shifted instead.
+                if (!(viewHolder instanceof DeviceGroupViewHolder) && !headerHeightIsBigger || nextHeaderVisible) {
+                    DeviceGroup targetGroup;
+                    if (nextHeaderVisible) {
+                        // nextHeaderVisible is only true when this row is a DeviceGroupViewHolder,
+                        // so the cast here cannot fail; the else branch relies on the row then
+                        // being a DeviceItemViewHolder.
+                        targetGroup = ((DeviceGroupViewHolder) viewHolder).group;
+                    } else {
+                        targetGroup = ((DeviceItemViewHolder) viewHolder).group;
+                    }
+                    if (targetGroup != null) {
+                        DeviceGroupViewHolder nearbyAdapter = getNearbyAdapter();
+                        String str = getState().searchText;
+                        if (str == null) {
+                            str = "";
+                        }
+                        nearbyAdapter.bindGroup(targetGroup, str);
+                        TruckLinkState truckLinkState = getState();
+                        truckLinkState.getClass();
+                        int i = -1;
+                        try {
+                            // The group index is its position in the key order of groupMap; the
+                            // same index is used for the adapter's expanded state and for
+                            // expandedStates, so these must follow the same order.
+                            Collection collection = truckLinkState.groupMap.keySet();
+                            Intrinsics.n(collection, "<get-keys>(...)");
+                            DeviceGroup[] deviceGroupArr = (DeviceGroup[]) collection.toArray(new DeviceGroup[0]);
+                            i = Arrays.asList(Arrays.copyOf(deviceGroupArr, deviceGroupArr.length)).indexOf(targetGroup);
+                        } catch (Exception e) {
+                            // The group is treated as not found
+                        }
+                        if (i > -1) {
+                            DeviceGroupViewHolder nearbyAdapter2 = getNearbyAdapter();
+                            ExpandableAdapter listAdapter = getSectionHelper().adapter;
+                            boolean isExpanded = listAdapter != null && listAdapter.stateHolder.isExpanded(i);
+                            nearbyAdapter2.getClass();
+                            int arrowResource = isExpanded ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down;
+                            nearbyAdapter2.itemBinding.arrowIcon.setImageResource(arrowResource);
+                            List list = getState().visibleIndices;
+                            boolean isSelected = true;
+                            // The arrow counts as selected when the group is in visibleIndices or
+                            // flagged as expanded itself; a null visibleIndices only falls back to
+                            // the group flag.
+                            if (!((list != null && list.contains(Integer.valueOf(i))) || targetGroup.expanded)) {
+                                isSelected = false;
+                            }
+                            getNearbyAdapter().setArrowState(isSelected, getState().expandedStates[i]);
+                            getNearbyAdapter().itemView.setOnClickListener(new GroupHeaderClickListener(list, i, this, targetGroup));
+                        }
+                        StatefulViewHolder selfBinding2 = binding;
+                        if (selfBinding2 != null) {
+                            // A header reused for a new group must be put back at y = 0, since an
+                            // earlier push may have left it shifted up.
+                            selfBinding2.container.setY(0.0F);
+                            StatefulViewHolder selfBinding3 = binding;
+                            if (selfBinding3 != null) {
+                                selfBinding3.container.setVisibility(0);
+                                return;
+                            }
+                        }
+                        Intrinsics.d0("binding");
+                        throw null;
+                    }
+                    return;
+                }
+                StatefulViewHolder selfBinding4 = binding;
+                if (selfBinding4 == null) {
+                    Intrinsics.d0("binding");
+                    throw null;
+                }
+                View view2 = selfBinding4.container;
+                if (view2 != null) {
+                    if (viewHolder instanceof DeviceGroupViewHolder) {
+                        view2.setVisibility(8);
+                    }
+                    // The header is only shifted when scrolling up or when the next group row is
+                    // pushing it; a downward scroll without a push leaves the position alone.
+                    if (dy < 0 || headerHeightIsBigger) {
+                        StatefulViewHolder selfBinding5 = binding;
+                        if (selfBinding5 != null) {
+                            View viewContainer = selfBinding5.container;
+                            // Moves the header up by the overlap: with a 120 px header and 80 px
+                            // of the first row visible, the header is placed at y = -40 so the
+                            // next group row appears to push it off screen.
+                            viewContainer.setY(-(float) (viewContainer.getHeight() - (rect.bottom - rect.top)));
+                            return;
+                        } else {
+                            Intrinsics.d0("binding");
+                            throw null;
+                        }
+                    }
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        StatefulViewHolder selfBinding6 = binding;
+        if (selfBinding6 != null) {
+            selfBinding6.container.setVisibility(8);
+        } else {
+            Intrinsics.d0("binding");
+            throw null;
+        }
+    }
+
+    /**
+     * Ends the service session or stops tracking, then runs the completion callback.
+     */
+    public final void stopConnectionService(CoreService service, boolean isBluetooth, Function0 onComplete) {
+        try {
+            // Without a service, or when the connection is not over Bluetooth, tracking is stopped
+            // directly; a running Bluetooth service ends its session instead.
+            if (service == null || !isBluetooth) {
+                TripEventController controller = new TripEventController(requireActivity().getApplicationContext());
+                controller.setTracking(false);
+            } else {
+                service.finishSession(false);
+            }
+        } catch (Exception e) {
+            AppLogger.logger.logError(e);
+        } finally {
+            // The callback runs in finally so the caller's next step happens even if stopping the
+            // service throws.
+            onComplete.invoke();
+        }
+    }
+
+    /**
+     * Handles permission request results.
+     */
+    @Override
+    public final void onPermissionResult(int requestCode, String[] permissions, int[] grantResults) {
+        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    /**
+     * Handles dialog button click events.
+     */
+    @Override
+    public final void onDialogButtonClick(String buttonName, boolean isPositive) {
+        if (buttonName == null || buttonName.length() == 0) {
+            return;
+        }
+        if (buttonName.equals("BLUETOOTH_LOCATION_ON_CHOOSE_TRUCK")) {
+            if (getViewModel().state.truck != null) {
+                // The 700 ms delay gives the Bluetooth and location settings time to take effect
+                // before the next step runs; nothing is scheduled until a truck is chosen.
+                getViewModel().scheduleStep(700, "AWAIT_NEARBY_TRUCK_SELECTED");
+            }
+        } else if (buttonName.equals("BLUETOOTH_LOCATION_ON_UPDATE_LIST") && isPositive) {
+            // The change flag is cleared before reloading so the list is treated as up to date
+            // once the load starts.
+            getViewModel().state.isChanged = false;
+            getViewModel().scheduleStep(700, "AWAIT_START_LOAD_DATA");
+        }
+    }
+
+    /**
+     * Handles the back press: in connect mode clears the connected truck and lets
+     * the navigation go on, otherwise switches back to connect mode.
+     */
+    @Override
+    public final boolean allowsBack() {
+        // Returning false lets the back press go through; in connect mode the connected truck is
+        // cleared unless an edit is in progress.
+        if (getState().isConnectMode) {
+            if (!getViewModel().state.isEditable) {
+                FragmentActivity activity = requireActivity();
+                Intrinsics.n(activity, "requireActivity(...)");
+                if (activity instanceof HostActivity) {
+                    HostActivity activity2 = (HostActivity) activity;
+                    try {
+                        // Clean up connection and stop tracking if needed
+                        if (activity2.coreService == null || !activity2.isBackHandlerActive()) {
+                            TripEventController tracking = new TripEventController(activity2.getApplicationContext());
+                            tracking.setTracking(false);
+                        } else {
+                            activity2.coreService.finishSession(false);
+                        }
+                    } catch (Exception e) {
+                        AppLogger.logger.logError(e);
+                    }
+                } else if (activity instanceof ConnectHost) {
+                    ((ConnectHost) activity).disconnectTruck();
+                }
+                // Resets the stored truck to the default value and posts the setting key so other
+                // screens pick up the disconnect.
+                AppSettings.truck = (SettingsVal$Truck) new SettingsVal$Truck().value;
+                EventBus2.getBus().post(SettingKey.JSON_CONNECTED_TRUCK);
+            }
+            return false;
+        }
+        
+        // Switch to connect mode
+        setTitleRes(R.string.caps_connect_to_truck);
+        // Outside connect mode, back does not leave the screen: it switches to connect mode,
+        // clears the search and restores the group expansion after a 1000 ms delay.
+        TruckLinkState connectState = getState();
+        connectState.isConnectMode = true;
+        connectState.searchText = "";
+        ScanViewModel viewModel = getViewModel();
+        viewModel.setGroup(viewModel.state.driverEvents, DeviceGroup.NEARBY_TRUCKS);
+        viewModel.scheduleStep(1000, "AWAIT_RESTORE_EXPANDED_ON_PRESS_BACK");
+        refreshMenu();
+        return true;
+    }
+
+    @Override
+    public final String getScreenName() {
+        return "ConnectTruckFragment";
+    }
+
+    /**
+     * Creates and returns the menu provider configuration.
+     */
+    @Override
+    public final MenuProviderConfig createMenuProvider() {
+        MenuSelectionHandler callback = new MenuSelectionHandler(29, this);
+        MenuCreator creator = new MenuCreator(29, this);
+        return new MenuProviderConfig(Integer.valueOf(R.menu.menu_search_and_sync), callback, creator, 4);
+    }
+
+    /**
+     * Handles dialog result callbacks.
+     */
+    @Override
+    public final void onDialogResult(String dialogName, Bundle bundle) {
+        String upper;
+        if (dialogName != null) {
+            Locale locale = Locale.ROOT;
+            upper = dialogName.toUpperCase(locale);
+            Intrinsics.n(upper, "toUpperCase(...)");
+        } else {
+            upper = null;
+        }
+        String upperCase = "NO_TRUCKS_FOR_LINKED_TRUCK".toUpperCase(Locale.ROOT);
+        Intrinsics.n(upperCase, "toUpperCase(...)");
+        // Both sides are upper-cased with Locale.ROOT so the match ignores case without depending
+        // on the device locale; a null name never matches.
+        if (Intrinsics.h(upper, upperCase)) {
+            allowsBack();
+        }
+    }
+
+    /**
+     * Handles the results of the started event forms.
+     */
+    @Override
+    public final boolean onMenuItemSelected(int requestCode, ActivityResult result) {
+        int resultCode = result.resultCode;
+        int index = 0;
+        // -1 is Activity.RESULT_OK; 1188 and 1 are also treated as success by the event forms.
+        if (resultCode == -1 || resultCode == 1188 || resultCode == 1) {
+            // Request code 2424 comes from the personal use or yard move form and 4242 from the
+            // connect form started in startTruckConnection.
+            if (requestCode != 2424) {
+                if (requestCode == 4242) {
+                    if (result.data != null) {
+                        dismissDialog(getChildFragmentManager(), "connecting-to-truck-dialog");
+                        ScanViewModel viewModel = getViewModel();
+                        Intent intent = result.data;
+                        Integer shippingCode = 4;
+                        Integer trailerCode = 2;
+                        if (intent != null) {
+                            EldEvent parsedEvent = viewModel.parseEvent(intent, false);
+                            EldEvent extraTrailerEvent = null;
+                            EldEvent trailerEvent;
+                            EldEvent shippingEvent;
+                            if (parsedEvent != null) {
+                                // Trailer and shipping events are only built when the parsed event
+                                // carries such lists, so empty lists send nulls to the updater.
+                                trailerEvent = !parsedEvent.getTrailerList().isEmpty()
+                                        ? EventCodeText.build(AppSettings.driver, AppSettings.coDriver, AppSettings.truck, 1, parsedEvent.getTrailerList(), null)
+                                        : null;
+                                shippingEvent = !parsedEvent.getShippingList().isEmpty()
+                                        ? EventCodeText.build(AppSettings.driver, AppSettings.coDriver, AppSettings.truck, 3, null, parsedEvent.getShippingList())
+                                        : null;
+                            } else {
+                                trailerEvent = null;
+                                shippingEvent = null;
+                            }
+                            EldEvent extraShippingEvent;
+                            if (intent.getParcelableExtra("intent-extra-additional-info-model") != null) {
+                                ChangeStatusInfo changeStatusInfo = (ChangeStatusInfo) intent.getParcelableExtra("intent-extra-additional-info-model");
+                                ArrayList events;
+                                if (changeStatusInfo != null) {
+                                    events = changeStatusInfo.getEvents(null);
+                                } else {
+                                    events = new ArrayList<>();
+                                }
+                                if (!events.isEmpty()) {
+                                    int size = events.size();
+                                    extraShippingEvent = null;
+                                    // When several additional events share a code, the last one
+                                    // wins, since each match overwrites the previous value.
+                                    while (index < size) {
+                                        Object item = events.get(index);
+                                        index++;
+                                        EldEvent next = (EldEvent) item;
+                                        if (trailerCode.equals(next.getEventCode())) {
+                                            extraTrailerEvent = EventCodeText.build(AppSettings.driver, AppSettings.coDriver, null, 2, next.getTrailerList(), null);
+                                            continue;
+                                        }
+                                        if (shippingCode.equals(next.getEventCode())) {
+                                            extraShippingEvent = EventCodeText.build(AppSettings.driver, AppSettings.coDriver, null, 4, null, next.getShippingList());
+                                        }
+                                    }
+                                } else {
+                                    extraTrailerEvent = null;
+                                    extraShippingEvent = null;
+                                }
+                            } else {
+                                extraTrailerEvent = null;
+                                extraShippingEvent = null;
+                            }
+                            EventUpdater.updateEventFinish((EventUpdater) viewModel.eventUpdater.getValue(), parsedEvent,
+                                    trailerEvent, shippingEvent, extraTrailerEvent, extraShippingEvent, false, 32);
+                        }
+                    } else {
+                        // A success result without data does not finish the connection; the
+                        // connection is retried instead.
+                        getViewModel().retryConnection();
+                    }
+                }
+            } else {
+                ScanViewModel viewModel2 = getViewModel();
+                Intent builder = result.data;
+                if (builder != null) {
+                    EldEvent parseEvent2 = viewModel2.parseEvent(builder, true);
+                    ((EventUpdater) viewModel2.eventUpdater.getValue()).updateEventConnect(parseEvent2, null, null, null, null, false, false);
+                }
+            }
+        }
+        // 0 is Activity.RESULT_CANCELED; a cancelled connect form retries when a logout is pending
+        // and otherwise reports the failed connection.
+        if (result.resultCode == 0) {
+            if (requestCode == 4242) {
+                if (TrackerState.INSTANCE.pendingLogout) {
+                    getViewModel().retryConnection();
+                    return true;
+                }
+                dismissDialog(getChildFragmentManager(), "connecting-to-truck-dialog");
+                showMessageAfterDismiss(false, getChildFragmentManager(), getString(R.string.error),
+                        getString(R.string.failed_connect_truck));
+                return true;
+            }
+            showMessageAfterDismiss(false, getChildFragmentManager(), getString(R.string.warning),
+                    getString(R.string.message_error_neutral));
+        }
+        return true;
+    }
+
+    @Override
+    public final void onPermissionsDenied(String[] permissions) {
+        showOptionsDialog(true, false, "KEY_PERMISSIONS_DIALOG_NAME",
+                getString(R.string.warning), getString(R.string.msg_required_permissions),
+                getString(R.string.no), getString(R.string.yes), "No", "Yes");
+    }
+
+    /**
+     * Initiates the truck connection process.
+     * When locked, opens the event form first.
+     */
+    public final void startTruckConnection() {
+        resetUpdateState();
+        // Marks the draft as being edited, which keeps allowsBack from clearing the connected
+        // truck while the form is open.
+        getViewModel().state.isEditable = true;
+        // A locked state needs the event form first; its result arrives in onMenuItemSelected with
+        // request code 4242.
+        if (getViewModel().state.isLocked) {
+            try {
+                EldEvent eventToConnect = getViewModel().state.endEvent;
+                FormOptions options = new FormOptions();
+                options.showCancel = true;
+                options.driverId = AppSettings.driver.getId();
+                options.dismissOnResult = true;
+                Intrinsics.startForm(4, 1, eventToConnect,
+                        getBaseNavActivity(), 4242, options, false);
+            } catch (Exception e) {
+                AppLogger.logger.logError(e);
+            }
+        } else if (TrackerState.INSTANCE.pendingLogout) {
+            getViewModel().retryConnection();
+        } else {
+            showMessageAfterDismiss(false, getChildFragmentManager(), getString(R.string.error),
+                    getString(R.string.failed_connect_truck));
+        }
+    }
+
+    /**
+     * Returns the list state of the screen.
+     */
+    public final TruckLinkState getState() {
+        return (TruckLinkState) state$delegate.getValue();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        Intrinsics.o(context, "context");
+        super.onAttach(context);
+        try {
+            getActivity();
+        } catch (ClassCastException e) {
+            // getActivity does no cast itself, so this exception is not thrown by the shown call.
+            throw new ClassCastException("Main activity must implement Listener");
+        }
+    }
+
+    /**
+     * Creates the fragment's view hierarchy.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+        Intrinsics.o(inflater, "inflater");
+        int layoutFlags = StatefulViewHolder.LAYOUT_FLAGS;
+        DataBinderMapperImpl mapper = BindingComponents.mapper;
+        StatefulViewHolder selfBinding = (StatefulViewHolder) BaseViewHolder.inflate(inflater, R.layout.fragment_screen_connect_truck, group, false, null);
+        Intrinsics.n(selfBinding, "inflate(...)");
+        binding = selfBinding;
+        View view = selfBinding.root;
+        Intrinsics.n(view, "getRoot(...)");
+        return view;
+    }
+
+    /**
+     * Loads the nearby trucks when there are no pending events.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Nearby trucks are only loaded when no events are waiting, so a resume does not reload
+        // over pending work.
+        if (getViewModel().state.pendingEvents.isEmpty()) {
+            getViewModel().loadNearbyTrucks();
+        }
+    }
+
+    /**
+     * Keeps the list state in the view model for re-creation.
+     */
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        Intrinsics.o(outState, "outState");
+        EventDraftState eventDraftState = getViewModel().state;
+        TruckLinkState truckLinkState = getState();
+        // The list state is kept in the view model rather than in outState; onViewCreated reads it
+        // back only when a saved state is present.
+        SendMessageCallback stateHolder = new SendMessageCallback(truckLinkState.expandedStates, truckLinkState.isConnectMode, truckLinkState.pendingSelection, truckLinkState.searchText, truckLinkState.checkedStates, truckLinkState.checkedItems);
+        eventDraftState.getClass();
+        eventDraftState.validationResult = stateHolder;
+    }
+
+    /**
+     * Initializes views and sets up data observers.
+     * Configures the RecyclerView, restores the list state and starts collecting the view model data.
+     */
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.o(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        this.savedInstanceState = savedInstanceState;
+        ScanQrHolder scanQrHolder = new ScanQrHolder(this);
+        // The launcher must be registered here, while the fragment is being set up; registering
+        // later, for example on a dialog click, is not allowed by the activity result API.
+        ActivityResultLauncher registerForActivityResult = ((ConnectTruckFragment) scanQrHolder.fragment).registerForActivityResult(
+                new ResultContract(3),
+                new ResultHandler(7, this)
+        );
+        Intrinsics.n(registerForActivityResult, "registerForActivityResult(...)");
+        scanQrHolder.launcher = registerForActivityResult;
+        this.scanQrHolder = scanQrHolder;
+
+        // Set up the header container that will show the group title and arrow
+        // This is a sticky header that remains visible while scrolling through the list
+        StatefulViewHolder headerBinding = this.binding;
+        if (headerBinding == null) {
+            Intrinsics.d0("binding");
+            throw null;
+        }
+        // The sticky header view is the nearby adapter's item view placed inside the container, so
+        // binding the adapter updates the header.
+        headerBinding.container.addView(getNearbyAdapter().itemView);
+        
+        StatefulViewHolder mainBinding = this.binding;
+        if (mainBinding == null) {
+            Intrinsics.d0("binding");
+            throw null;
+        }
+        RecyclerView trucksRecyclerView = mainBinding.recyclerView;
+
+        getActivity();
+        trucksRecyclerView.setLayoutManager(new ConnectTruckFragment$initViews$1());
+
+        SectionHelper sectionHelper = getSectionHelper();
+        StatefulViewHolder selfBinding2 = this.binding;
+        if (selfBinding2 == null) {
+            Intrinsics.d0("binding");
+            throw null;
+        }
+        sectionHelper.attach(selfBinding2.recyclerView);
+
+        SectionHelper sectionHelper2 = getSectionHelper();
+        ExpansionListener expandListener = new ExpansionListener(this);
+        ExpandableAdapter adapter = sectionHelper2.adapter;
+        // The listeners are stored as pending when the adapter is not created yet, so the order
+        // with createAdapter below does not lose them.
+        if (adapter != null) {
+            adapter.onExpand = expandListener;
+        } else {
+            sectionHelper2.pendingExpand = expandListener;
+        }
+
+        SectionHelper sectionHelper3 = getSectionHelper();
+        ExpansionListener collapseListener = new ExpansionListener(this);
+        ExpandableAdapter adapter2 = sectionHelper3.adapter;
+        if (adapter2 != null) {
+            adapter2.onCollapse = collapseListener;
+        } else {
+            sectionHelper3.pendingCollapse = collapseListener;
+        }
+
+        ExpandableAdapter expandableAdapter = getSectionHelper().createAdapter(getState());
+        getSectionHelper().setItems(CollectionsKt.singleItemList(0));
+        getState().sectionHelper = getSectionHelper();
+
+        StatefulViewHolder selfBinding$3 = this.binding;
+        if (selfBinding$3 == null) {
+            Intrinsics.d0("binding");
+            throw null;
+        }
+        selfBinding$3.recyclerView.setAdapter(expandableAdapter);
+        Object attrs = ListDividerDecoration.ATTRS;
+        StatefulViewHolder selfBinding$4 = this.binding;
+        if (selfBinding$4 == null) {
+            Intrinsics.d0("binding");
+            throw null;
+        }
+        Context context2 = selfBinding$4.recyclerView.getContext();
+        ListDividerDecoration listDividerDecoration = new ListDividerDecoration(context2, 1);
+        Drawable drawable = requireActivity().getDrawable(R.drawable.divider_vertical);
+        Intrinsics.l(drawable);
+        listDividerDecoration.drawable = drawable;
+
+        StatefulViewHolder selfBinding$5 = this.binding;
+        if (selfBinding$5 == null) {
+            Intrinsics.d0("binding");
+            throw null;
+        }
+        selfBinding$5.recyclerView.i(listDividerDecoration);
+        StatefulViewHolder selfBinding$6 = this.binding;
+        if (selfBinding$6 == null) {
+            Intrinsics.d0("binding");
+            throw null;
+        }
+        selfBinding$6.recyclerView.j(new ScrollCallback(1, this));
+
+        // Restores the list state saved in onSaveInstanceState; the pending selection is applied
+        // before the expanded flags are set.
+        if (savedInstanceState != null) {
+            TruckLinkState truckLinkState = getState();
+            SendMessageCallback savedState = getViewModel().state.validationResult;
+            truckLinkState.getClass();
+            Intrinsics.o(savedState, "savedState");
+            truckLinkState.isConnectMode = savedState.isConnectMode;
+            truckLinkState.searchText = (String) savedState.searchText;
+            truckLinkState.checkedItems = (LinkedHashMap) savedState.checkedItems;
+            truckLinkState.applySelection(truckLinkState.pendingSelection = (String) savedState.pendingSelection, true);
+            truckLinkState.setExpandedFlags((boolean[]) savedState.expandedStates);
+            truckLinkState.checkedStates = (boolean[]) savedState.checkedStates;
+        }
+
+        StepFlow stepFlow = getViewModel().stateFlow;
+        LifecycleProvider viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.n(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        LifecycleState lifecycleState = LifecycleState.CREATED;
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(viewLifecycleOwner), null, null, new ResumableStepCoroutine(viewLifecycleOwner, lifecycleState, stepFlow, null, this, 19), 3);
+        androidx.lifecycle.b k = getViewModel().liveData;
+        LifecycleProvider viewLifecycleOwner1 = getViewLifecycleOwner();
+        UpdateObserver updateEventIds = new UpdateObserver(this, 0);
+        k.e(viewLifecycleOwner1, new ObserverAdapter(7, updateEventIds));
+        androidx.lifecycle.b sequence = getViewModel().state.sequence;
+        LifecycleProvider viewLifecycleOwner2 = getViewLifecycleOwner();
+        UpdateObserver eventStepLiveEvent = new UpdateObserver(this, 1);
+        sequence.e(viewLifecycleOwner2, new ObserverAdapter(7, eventStepLiveEvent));
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), null, null, new LoadStepCoroutine(this, null, 3), 3);
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), null, null, new LoadStepCoroutine(this, null, 4), 3);
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), null, null, new LoadStepCoroutine(this, null, 5), 3);
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), null, null, new LoadStepCoroutine(this, null, 6), 3);
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), null, null, new LoadStepCoroutine(this, null, 7), 3);
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), null, null, new LoadStepCoroutine(this, null, 8), 3);
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), null, null, new LoadStepCoroutine(this, null, 0), 3);
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), null, null, new LoadStepCoroutine(this, null, 1), 3);
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), null, null, new LoadStepCoroutine(this, null, 2), 3);
+
+        if (getState().isConnectMode) {
+            setTitleRes(R.string.caps_connect_to_truck);
+        } else {
+            setTitleRes(R.string.caps_link_eld_device_to_truck);
+        }
+
+        // A negative stop time means none is set yet, so the current time is used.
+        if (getViewModel().state.lastStopTime < 0) {
+            getViewModel().state.lastStopTime = System.currentTimeMillis();
+        }
+
+        ScanViewModel viewModel = getViewModel();
+        FragmentActivity activity = requireActivity();
+
+        long localMillis = new LogUtils(activity).toLocalMillis(getViewModel().state.lastStopTime);
+        long lastStop = getViewModel().state.lastStopTime;
+        // The event is only submitted with a driver present and a load status known and not in
+        // progress, which avoids submitting during loading.
+        if (AppSettings.driver != null && !AppSettings.driver.isEmpty() && viewModel.statusLiveData.d() != null) {
+            LoadStatus loading = LoadStatus.LOADING;
+            Object status = viewModel.statusLiveData.d();
+            Intrinsics.l(status);
+            if (loading != ((Result2) status).status) {
+                String driverId = StringUtils2.getDriverId(AppSettings.driver, "getDriverId(...)");
+                Long valueOf = AppSettings.coDriver != null ? AppSettings.coDriver.getLongId() : null;
+                ((EldEventRepository) viewModel.repository.getValue()).submitEvent(driverId, valueOf, localMillis, lastStop);
+            }
+        }
+        refreshMenu();
+        // From API 31 the Bluetooth scan, connect and advertise permissions are requested at
+        // runtime, and the default expansion is left to onComplete; older versions apply it here
+        // directly.
+        if (Build.VERSION.SDK_INT >= 31) {
+            PermissionHelper permissionHelper = this.permissionHelper;
+            FragmentActivity activity2 = getActivity();
+            permissionHelper.request(activity2, this);
+            return;
+        }
+        if (savedInstanceState == null) {
+            getViewModel().setLoading(false);
+            getState().setExpandedFlags(new boolean[]{true, false, false});
+        }
+    }
+
+    public final DeviceGroupViewHolder getNearbyAdapter() {
+        return (DeviceGroupViewHolder) nearbyAdapter$delegate.getValue();
+    }
+
+    public final SectionHelper getSectionHelper() {
+        return (SectionHelper) sectionHelper$delegate.getValue();
+    }
+
+    /**
+     * Handles received messages like dialog results.
+     */
+    @Override
+    public final void onMessageReceived(String message) {
+        onDialogResult(message, null);
+    }
+
+    public final ScanViewModel getViewModel() {
+        return (ScanViewModel) viewModel$delegate.getValue();
+    }
+
+    /**
+     * Handles dialog option selections.
+     * Processes different types of dialog interactions for truck connection.
+     */
+    @Override
+    public final void onDialogOptionClick(String buttonName, String selectedOption, Bundle extras) {
+        if (buttonName == null || buttonName.length() == 0) {
+            return;
+        }
+        String upper = buttonName.toUpperCase(Locale.ROOT);
+        Intrinsics.n(upper, "toUpperCase(...)");
+        String upperCase = "LINKED_TRUCK_IS_PARED_TO_ANOTHED".toUpperCase(Locale.ROOT);
+        Intrinsics.n(upperCase, "toUpperCase(...)");
+        boolean selectedYes = "Yes".equalsIgnoreCase(selectedOption);
+        if (upper.equals(upperCase)) {
+            if (selectedYes && extras != null) {
+                Truck truck;
+                // From API 33 the typed getParcelable is used through BundleHelper; older versions
+                // use the untyped call with the same key.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    truck = (Truck) BundleHelper.getTruck(extras);
+                } else {
+                    truck = (Truck) extras.getParcelable(TRUCKS_BUNDLE_NAME);
+                }
+                if (truck != null) {
+                    getViewModel().linkTruck(truck, extras.getString(ODOMETER_BUNDLE_NAME));
+                }
+            }
+        } else {
+            String upperCase2 = "SCAN_QR_CODE".toUpperCase(Locale.ROOT);
+            Intrinsics.n(upperCase2, "toUpperCase(...)");
+            if (upper.equals(upperCase2)) {
+                String lowerCase$1 = "Yes".toLowerCase(Locale.ROOT);
+                Intrinsics.n(lowerCase$1, "toLowerCase(...)");
+                if (lowerCase$1.equalsIgnoreCase(selectedOption)) {
+                    ScanQrHolder scanQrHolder = this.scanQrHolder;
+                    if (scanQrHolder != null) {
+                        if (((ActivityResultLauncher) scanQrHolder.launcher) != null) {
+                            IntentBuilder intentBuilder = new IntentBuilder();
+                            Boolean orientationLocked = Boolean.FALSE;
+                            intentBuilder.extras.put("SCAN_ORIENTATION_LOCKED", orientationLocked);
+                            ActivityResultLauncher scanQrResultLauncher = (ActivityResultLauncher) scanQrHolder.launcher;
+                            if (scanQrResultLauncher == null) {
+                                Intrinsics.d0("scanQrResultLauncher");
+                                throw null;
+                            }
+                            // The scanner activity is the default target when none is set.
+                            if (intentBuilder.targetClass == null) {
+                                intentBuilder.targetClass = QRCodeScannerActivity.class;
+                            }
+                            Class buildTarget = intentBuilder.targetClass;
+                            Intent intent = new Intent(scanQrHolder, buildTarget);
+                            intent.setAction("com.google.zxing.client.android.SCAN");
+                            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 524288 is
+                            // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET.
+                            intent.addFlags(67108864);
+                            intent.addFlags(524288);
+                            for (Map.Entry next2 : (Set<Map.Entry>) intentBuilder.extras.entrySet()) {
+                                String optString = (String) next2.getKey();
+                                Object opt = next2.getValue();
+                                if (opt instanceof Integer) {
+                                    intent.putExtra(optString, (Integer) opt);
+                                } else if (opt instanceof Long) {
+                                    intent.putExtra(optString, (Long) opt);
+                                } else if (opt instanceof Boolean) {
+                                    intent.putExtra(optString, (Boolean) opt);
+                                } else if (opt instanceof Double) {
+                                    intent.putExtra(optString, (Double) opt);
+                                } else if (opt instanceof Float) {
+                                    intent.putExtra(optString, (Float) opt);
+                                } else if (opt instanceof Bundle) {
+                                    intent.putExtra(optString, (Bundle) opt);
+                                } else if (opt instanceof int[]) {
+                                    intent.putExtra(optString, (int[]) opt);
+                                } else if (opt instanceof long[]) {
+                                    intent.putExtra(optString, (long[]) opt);
+                                } else if (opt instanceof boolean[]) {
+                                    intent.putExtra(optString, (boolean[]) opt);
+                                } else if (opt instanceof double[]) {
+                                    intent.putExtra(optString, (double[]) opt);
+                                } else if (opt instanceof float[]) {
+                                    intent.putExtra(optString, (float[]) opt);
+                                } else if (opt instanceof String[]) {
+                                    intent.putExtra(optString, (String[]) opt);
+                                } else {
+                                    // Types without a matching putExtra overload are passed as
+                                    // their string form.
+                                    intent.putExtra(optString, opt.toString());
+                                }
+                            }
+                            scanQrResultLauncher.launch(intent, null);
+                        }
+                    } else {
+                        showAlert(getString(R.string.cancelled));
+                    }
+                }
+            } else {
+                String upperCase3 = "warning_timing_compl".toUpperCase(Locale.ROOT);
+                Intrinsics.n(upperCase3, "toUpperCase(...)");
+                if (upper.equals(upperCase3)) {
+                    String lowerCase$12 = "Yes".toLowerCase(Locale.ROOT);
+                    Intrinsics.n(lowerCase$12, "toLowerCase(...)");
+                    if (lowerCase$12.equalsIgnoreCase(selectedOption)) {
+                        Context context = requireContext();
+                        if (context != null) {
+
+                            Intent intent2 = new Intent("android.settings.DATE_SETTINGS");
+                            Collection list2 = context.getPackageManager().queryIntentActivities(intent2, 0);
+                            Intrinsics.n(list2, "queryIntentActivities(...)");
+                            // The settings screen is only started when some activity can handle
+                            // it, which avoids an ActivityNotFoundException.
+                            if (!list2.isEmpty()) {
+                                context.startActivity(intent2);
+                            }
+
+                        }
+                    }
+                } else {
+                    String upperCase4 = "TYPE_PERSONAL_OR_YARD".toUpperCase(Locale.ROOT);
+                    Intrinsics.n(upperCase4, "toUpperCase(...)");
+                    if (upper.equals(upperCase4)) {
+                        String lowerCase$13 = "Yes".toLowerCase(Locale.ROOT);
+                        Intrinsics.n(lowerCase$13, "toLowerCase(...)");
+                        if (lowerCase$13.equalsIgnoreCase(selectedOption)) {
+
+                            try {
+                                EldEvent currentEvent = getViewModel().state.currentEvent;
+                                FormOptions options = new FormOptions();
+                                options.allowEdit = true;
+                                options.autoSubmit = true;
+                                options.showCancel = false;
+                                options.driverId = AppSettings.driver.getId();
+                                options.dismissOnResult = true;
+                                Intrinsics.startForm(0, 3, currentEvent,
+                                        getBaseNavActivity(), 2424, options, false);
+                            } catch (Exception e) {
+                                AppLogger.logger.logError(e);
+                            }
+                        }
+                    } else {
+                        String upperCase5 = "EVENT_TYPE_DUTY_STATUS".toUpperCase(Locale.ROOT);
+                        Intrinsics.n(upperCase5, "toUpperCase(...)");
+                        if (upper.equals(upperCase5)) {
+                            // Any answer other than yes unlocks the draft, and the data is
+                            // reloaded either way.
+                            getViewModel().state.isLocked = "Yes".equalsIgnoreCase(selectedOption);
+                            ScanViewModel.reloadData(getViewModel());
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import eld.jalvomex.view.StatefulRecyclerView;
+
+import java.util.Locale;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Screen that lists catalog items with a header and a paging footer, backed by a shared
+ * FlowViewModel.
+ */
+public final class ConnectTruckFragment2 extends BaseFragment {
+    public HeaderAdapter headerAdapter;
+    public final Lazy binding$delegate;
+    public final DocumentListAdapter footerAdapter;
+    public final FragmentLambda pagingListener;
+    public final Lazy catalogAdapter$delegate;
+    public final ViewModelLazy viewModel$delegate;
+
+    public ConnectTruckFragment2() {
+        FragmentLambda factoryProducer = new FragmentLambda(this, 0);
+        ProviderFactory6 ownerProducer = new ProviderFactory6(17, this);
+        // One lazy owner is shared by the store and the extras producers
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderFactory6(18, ownerProducer));
+        this.viewModel$delegate = new ViewModelLazy(ClassRefFactory.kClassOf(FlowViewModel.class),
+                new ViewModelStoreSupplier(ownerLazy, 0), factoryProducer, new ViewModelStoreSupplier(ownerLazy, 1));
+        this.binding$delegate = LazyKt.lazy(new FragmentLambda(this, 1));
+        this.catalogAdapter$delegate = LazyKt.lazy(new FragmentLambda(this, 2));
+        this.pagingListener = new FragmentLambda(this, 3);
+        // The same paging listener is handed to the footer here and to the header in
+        // onViewCreated.
+        this.footerAdapter = new DocumentListAdapter(this.pagingListener);
+    }
+
+    @Override
+    public final String getScreenName() {
+        return "ConnectTruckFragment";
+    }
+
+    @Override
+    public final MenuSetup createMenuProvider() {
+        MultiDelegate menuCallback = new MultiDelegate(22, this);
+        return new MenuSetup(Integer.valueOf(com.jalvomex.eld.R.menu.menu_search), menuCallback, null, 4);
+    }
+
+    public final CatalogProductsAdapter getCatalogAdapter() {
+        return (CatalogProductsAdapter) this.catalogAdapter$delegate.getValue();
+    }
+
+    public final FlowViewModel getViewModel() {
+        return (FlowViewModel) this.viewModel$delegate.getValue();
+    }
+
+    /**
+     * getActivity() never throws the cast error, so this check cannot fail as written.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        try {
+            getActivity();
+        } catch (ClassCastException e) {
+            throw new ClassCastException("Main activity must implement Listener");
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ConstraintLayout constraintLayout = ((ConnectTruckBinding) this.binding$delegate.getValue()).root;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+        return constraintLayout;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        String string = getString(com.jalvomex.eld.R.string.catalog);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String upperCase = string.toUpperCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+        setToolbarTitle(upperCase);
+        ConnectTruckBinding binding = (ConnectTruckBinding) this.binding$delegate.getValue();
+        this.headerAdapter = new HeaderAdapter(binding.headerContainer, this.pagingListener);
+        StatefulRecyclerView statefulRecyclerView = binding.recyclerView;
+        // The result is discarded; the call only makes sure the fragment is attached and throws
+        // otherwise.
+        requireActivity();
+        statefulRecyclerView.setLayoutManager(new LinearLayoutManager());
+        // Change animations are turned off only when the animator is a NoChangeItemAnimator; any
+        // other animator is left untouched.
+        RecyclerView.ItemAnimator itemAnimator = statefulRecyclerView.getItemAnimator();
+        NoChangeItemAnimator noChangeItemAnimator = itemAnimator instanceof NoChangeItemAnimator ? (NoChangeItemAnimator) itemAnimator : null;
+        if (noChangeItemAnimator != null) {
+            noChangeItemAnimator.supportsChangeAnimations = false;
+        }
+        CatalogProductsAdapter catalogAdapter = getCatalogAdapter();
+        DocumentListAdapter footer = this.footerAdapter;
+        Intrinsics.checkNotNullParameter(footer, "footer");
+        // The footer follows the catalog adapter's load state, so it must be registered before the
+        // adapters are concatenated.
+        catalogAdapter.addStateListener(new RestoredStateConverter(26, footer));
+        // Order matters: catalog rows come first and the footer is always rendered last.
+        RecyclerView.Adapter[] adapters = {catalogAdapter, footer};
+        statefulRecyclerView.setAdapter(new ConcatAdapterWrapper(adapters));
+        ConnectTruckBinding binding2 = (ConnectTruckBinding) this.binding$delegate.getValue();
+        // These four jobs use the fragment scope, not the view lifecycle, so they are not tied to
+        // the view being destroyed.
+        CoroutineLauncher.launch$default(NavTraversal.getScope(this), null, null, new ConnectTruckLoader(this, null, 1), 3);
+        CoroutineLauncher.launch$default(NavTraversal.getScope(this), null, null, new ManifestRefreshRunner(this, binding2, null, 0), 3);
+        CoroutineLauncher.launch$default(NavTraversal.getScope(this), null, null, new ManifestRefreshRunner(this, binding2, null, 1), 3);
+        CoroutineLauncher.launch$default(NavTraversal.getScope(this), null, null, new ConnectTruckLoader(this, null, 0), 3);
+        FlowStateAdapter listHolder = getViewModel().listHolder;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        // The state collectors run only while the view lifecycle is at least RESUMED.
+        Lifecycle.State resumed = Lifecycle.State.RESUMED;
+        CoroutineLauncher.launch$default(NavTraversal.getScope(viewLifecycleOwner), null, null, new SuspendTask(viewLifecycleOwner, resumed, listHolder, null), 3);
+        FlowStateAdapter listStateHolder = getViewModel().listStateHolder;
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
+        CoroutineLauncher.launch$default(NavTraversal.getScope(viewLifecycleOwner2), null, null, new StateCollector(viewLifecycleOwner2, resumed, listStateHolder, null, this, 0), 3);
+        FlowStateAdapter detailStateHolder = getViewModel().detailStateHolder;
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
+        CoroutineLauncher.launch$default(NavTraversal.getScope(viewLifecycleOwner3), null, null, new StateCollector(viewLifecycleOwner3, resumed, detailStateHolder, null, this, 1), 3);
+        FlowStateAdapter statusStateHolder = getViewModel().statusStateHolder;
+        LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "getViewLifecycleOwner(...)");
+        CoroutineLauncher.launch$default(NavTraversal.getScope(viewLifecycleOwner4), null, null, new StateCollector(viewLifecycleOwner4, resumed, statusStateHolder, null, this, 2), 3);
+        // Paged list updates arrive through LiveData bound to the view lifecycle, so they stop
+        // when the view is destroyed.
+        LiveData lazyValue = ConvertKt.asLiveData(getViewModel().getLazyValue().pagedList);
+        LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
+        FontFallbackPolicy callback = new FontFallbackPolicy(6, this);
+        lazyValue.observe(viewLifecycleOwner5, new LiveDataObserver2(2, callback));
+        // The initial load runs only on a fresh start, not when state is being restored.
+        if (bundle == null) {
+            FlowViewModel viewModel = getViewModel();
+            CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(viewModel), null, null, new InitialLoader(viewModel, null, 0), 3);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.jalvomex.eld.R;
+
+import eld.jalvomex.database.EldRoomDatabase;
+
+/**
+ * Exposes connection, permission and error state for the connection screen.
+ */
+public final class ConnectionViewModel extends AndroidViewModelBase {
+
+    public final EldRoomDatabase database;
+    public final te6 errorMessage;
+    public final EldEventRepository repository;
+    public final OdometerRepository dataSource;
+    public final te6 connectionState;
+    public final te6 permissionData;
+    public final te6 eventData;
+
+    public ConnectionViewModel(Application application) {
+        super(application);
+        ko6.o(application, "application");
+        EldRoomDatabase database = EldRoomDatabase.getDatabase();
+        ko6.n(database, "getDatabase(...)");
+        this.database = database;
+        this.errorMessage = new te6();
+        this.repository = new EldEventRepository(this.database);
+        this.dataSource = new OdometerRepository(11);
+        this.connectionState = new te6(UiState.inactive());
+        this.permissionData = new te6();
+        this.eventData = new te6();
+        // Publishes the current state at construction so observers get a value at once.
+        this.refreshConnectionState();
+    }
+
+    public final void refreshConnectionState() {
+        ConnectionStatusHolder holder = ConnectionStatusHolder.INSTANCE;
+        boolean connected = holder.connected;
+        Pair2 status = new Pair2(connected, holder);
+        // Published as a pair of the flag and the status holder.
+        this.permissionData.l(status);
+        // An error is posted only when disconnected; the message is not cleared on reconnect.
+        if (!connected) {
+            UiState error = UiState.errorRes(R.string.not_connected, null);
+            this.errorMessage.i(error);
+        }
+
+    }
+
+    /**
+     * Wraps the online flag in a success state for observers.
+     */
+    public final void postOnlineState(boolean online) {
+        UiState state = UiState.successWith(online);
+        this.connectionState.l(state);
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+public final class ConnectivityReceiver extends BroadcastReceiver {
+
+    /**
+     * Listens for connectivity loss, Wi-Fi state changes, clock and time zone changes, and the
+     * custom device time check action. Priority 1000 puts this receiver ahead of lower priority
+     * ones for ordered broadcasts.
+     */
+    public static final IntentFilter createIntentFilter() {
+        IntentFilter filter = new IntentFilter("noConnectivity");
+        filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
+        filter.addAction("android.intent.action.TIMEZONE_CHANGED");
+        filter.addAction(Intent.ACTION_TIME_CHANGED);
+        filter.addAction("eld.jalvomex.call_check_device_time");
+        filter.setPriority(1000);
+        return filter;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(intent, "intent");
+        String action = intent.getAction();
+        if (action != null) {
+            switch (action) {
+                case WifiManager.NETWORK_STATE_CHANGED_ACTION:
+                case "noConnectivity":
+                    Bundle extras = intent.getExtras();
+                    Parcelable parcelableInfo= extras != null ? extras.getParcelable("networkInfo") : null;
+                    NetworkInfo networkInfo = (NetworkInfo) parcelableInfo;
+                    // Both network actions are expected to carry a NetworkInfo under the
+                    // "networkInfo" extra.
+                    NullChecks.checkNotNull(networkInfo);
+                    // Only a change to CONNECTED starts work. Every other network state is
+                    // ignored.
+                    if (networkInfo.getState() == NetworkInfo.State.CONNECTED) {
+                        MainDispatcherContext coroutineContext = MainDispatchers.main;
+                        IoDispatcherContext io = IoDispatchers.io;
+                        CoroutineLauncher.launch(ScopeFactory.wrapWithScope(coroutineContext), null, null, new SuspendTask(
+                                io, null, context, this), 3);
+                        return;
+                    }
+                    return;
+                case Intent.ACTION_TIME_CHANGED:
+                case "android.intent.action.TIMEZONE_CHANGED":
+                    ClockSync.updateTimeSync(context, new EldEventMapper(14));
+                    return;
+                case "eld.jalvomex.call_check_device_time":
+                    // A ready application context asks the server for the time. Otherwise the time
+                    // sync is updated locally.
+                    if (ContextUtils.isReady(context.getApplicationContext())) {
+                        // isOffline is set before the request. A later check with isOffline true,
+                        // isWrongTime false and automatic time on therefore does nothing.
+                        if (AppSettings.isWrongTime || !AppSettings.isOffline || !DeviceTimeUtils.isAutoTimeEnabled(context.getApplicationContext())) {
+                            AppSettings.isOffline = true;
+                            CompatHelper callback = new CompatHelper(14);
+                            ClockSync.requestServerTime(new TaggedHolder(7, context, callback));
+                            return;
+                        }
+                        return;
+                    }
+                    if (AppSettings.isWrongTime || !AppSettings.isOffline || !DeviceTimeUtils.isAutoTimeEnabled(context.getApplicationContext())) {
+                        AppSettings.isOffline = true;
+                        ClockSync.updateTimeSync(context, new ResourceDelegate(14));
+                        return;
+                    }
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Load state with an optional payload; extra is kept only if it is a String or an Integer.
+ */
+public final class ContactListState {
+    public final LoadState type;
+    public final Object value;
+    public String text = null;
+    public Integer number = null;
+
+    public ContactListState(LoadState loadState, Object obj, Object obj2) {
+        this.type = loadState;
+        this.value = obj;
+        // Any other extra type is ignored, leaving both text and number null.
+        if (obj2 != null) {
+            if (obj2 instanceof String) {
+                this.text = (String) obj2;
+            } else if (obj2 instanceof Integer) {
+                this.number = (Integer) obj2;
+            }
+        }
+    }
+}

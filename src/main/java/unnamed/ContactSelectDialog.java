@@ -1,0 +1,195 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvomex.messenger.database.entity.Contact;
+import com.jalvomex.messenger.ui.custom.FlowLayout;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class ContactSelectDialog extends DialogFragment implements ContactSelectionListener {
+    public ContactSelectBinding binding;
+
+    public final MutableLiveValue searchQuery = new MutableLiveValue("");
+
+    /**
+     * Shared across instances and must be set before filterContacts runs, or the loop throws.
+     */
+    public static ArrayList listOfItems;
+
+    public static boolean isDialogShown;
+
+    /**
+     * Static, so checked contacts outlive a single dialog instance until onDismiss clears them.
+     */
+    public static final MutableLiveValue checkedItems = new MutableLiveValue(new ArrayList());
+
+    /**
+     * Rebuilds the list from scratch and installs a new adapter each time, matching names
+     * case-insensitively against the query.
+     */
+    public final void filterContacts() {
+        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        ArrayList<Object> mutableListOfItems = new ArrayList<>();
+        for (Object item : listOfItems) {
+            Contact contact = (Contact) item;
+            CharSequence query = (CharSequence) searchQuery.d();
+            // with an empty query every contact is shown
+            if (query != null && query.length() != 0) {
+                String string = contact.getName();
+                // Contacts without a name are hidden whenever a query is present.
+                if (string == null || !StringExtensionsKt.contains(string, (CharSequence) searchQuery.d(), true)) {
+                    continue;
+                }
+            }
+            mutableListOfItems.add(item);
+        }
+
+        recyclerView.setAdapter(new MultiTypeAdapter(this, mutableListOfItems));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, com.jalvomex.eld.R.style.FullScreenDialogTheme);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Each required child is looked up in turn; id tracks the last one tried so the exception
+        // names the first missing view.
+        View view = inflater.inflate(com.jalvomex.eld.R.layout.select_dialog, container, false);
+        int id = com.jalvomex.eld.R.id.backButton;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+        if (imageView != null) {
+            id = com.jalvomex.eld.R.id.btnOk;
+            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, id);
+            if (imageView2 != null) {
+                id = com.jalvomex.eld.R.id.constraintLayout;
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+                if (constraintLayout != null) {
+                    id = com.jalvomex.eld.R.id.flowLayout;
+                    FlowLayout flowLayout = (FlowLayout) ViewFinder.findChildViewById(view, id);
+                    if (flowLayout != null) {
+                        id = com.jalvomex.eld.R.id.recyclerView;
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, id);
+                        if (recyclerView != null) {
+                            id = com.jalvomex.eld.R.id.searchView;
+                            SearchView searchView = (SearchView) ViewFinder.findChildViewById(view, id);
+                            if (searchView != null) {
+                                id = com.jalvomex.eld.R.id.tv_messages_title;
+                                TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+                                if (textView != null) {
+                                    LinearLayout root = (LinearLayout) view;
+                                    binding = new ContactSelectBinding(root, imageView, imageView2, flowLayout, recyclerView, searchView, 10);
+                                    return root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The binding is dropped here, so callbacks arriving after destruction must not touch it.
+        binding = null;
+        isDialogShown = false;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // Dismissing resets the shared selection so the next dialog starts empty.
+        checkedItems.l(new ArrayList());
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        List checkedItems2 = (List) checkedItems.d();
+        // A null selection leaves the chips untouched.
+        if (checkedItems2 == null) {
+            return;
+        }
+
+        FlowLayout flowLayout = (FlowLayout) binding.flowLayout;
+        flowLayout.setItems(checkedItems2, this);
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The cast requires every checked item to be Parcelable; a null list would throw when
+        // copied.
+        outState.putParcelableArrayList("KEY_SAVE_CHECKED_ITEMS", new ArrayList<Parcelable>((Collection<? extends Parcelable>) checkedItems.d()));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                int dialogStatusBarColor = requireActivity().getColor(com.jalvomex.eld.R.color.status_bar_background);
+                int dialogNaviBarColor = requireActivity().getColor(com.jalvomex.eld.R.color.navigation_bar_background);
+                FragmentActivity requireActivity = requireActivity();
+                boolean isLightIconsStatusBar = StringUtils.isLightIcons(requireActivity, com.jalvomex.eld.R.integer.isLightIconsInStatusBar);
+                FragmentActivity requireActivity2 = requireActivity();
+                StringUtils.applySystemBarColors(window, dialogStatusBarColor, dialogNaviBarColor, isLightIconsStatusBar, StringUtils.isLightIcons(requireActivity2, com.jalvomex.eld.R.integer.isLightIconsInNavigationBar));
+            }
+        }
+
+        androidx.lifecycle.b observer = checkedItems;
+        // A restored selection is pushed before observers are attached, so they receive it as
+        // their first value.
+        if (savedInstanceState != null && savedInstanceState.containsKey("KEY_SAVE_CHECKED_ITEMS")) {
+            // API 33 and later use the typed getter; older releases use the untyped one.
+            observer.l(Build.VERSION.SDK_INT >= 33 ? BundleUtils.getParcelableArrayList(savedInstanceState) : savedInstanceState.getParcelableArrayList("KEY_SAVE_CHECKED_ITEMS"));
+        }
+
+        LifecycleProvider lifecycleOwner = getViewLifecycleOwner();
+        DialogCallback lambda = new DialogCallback(this, 0);
+        // This observer follows the view lifecycle, whereas the searchQuery observer below is
+        // never tied to one and stays registered.
+        observer.e(lifecycleOwner, new ObserverAdapter( 19, lambda));
+        lambda = new DialogCallback(this, 1);
+        ObserverAdapter observer2 = new ObserverAdapter(19, lambda);
+        searchQuery.f(observer2);
+
+        SearchView searchView = (SearchView) binding.searchView;
+        searchView.setOnQueryTextListener(new MessagesLoadedCallback(27, this));
+
+        ImageView imageView = (ImageView) binding.backButton;
+        imageView.setOnClickListener(new DialogClickListener(this, 0));
+
+        ImageView imageView2 = (ImageView) binding.okButton;
+        imageView2.setOnClickListener(new DialogClickListener(this, 1));
+    }
+
+}

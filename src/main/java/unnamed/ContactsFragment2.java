@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.jalvomex.eld.R;
+
+import java.util.ArrayList;
+
+public final class ContactsFragment2 extends BaseMessengerFragment<ContactListBinding> {
+    public ContactListAdapter adapter;
+
+    /**
+     * Hides the list and shows the state panel; image and text are picked from the state's
+     * ordinal.
+     */
+    public final void showEmptyState(ContactListUiState state) {
+        ((ContactListBinding) getBinding()).recyclerView.setVisibility(View.INVISIBLE);
+        View stateContainer = ((ContactListBinding) getBinding()).stateContainer;
+        int visibility = View.VISIBLE;
+        stateContainer.setVisibility(View.VISIBLE);
+        View hintView = ((ContactListBinding) getBinding()).hintView;
+        // Only the state mapped to the first case keeps the hint view visible.
+        switch (ContactStateMappings.CASES[state.ordinal()]) {
+            case 1:
+                break;
+            default:
+                visibility = View.GONE;
+                break;
+        }
+        hintView.setVisibility(visibility);
+        ImageView stateImage = ((ContactListBinding) getBinding()).stateImage;
+        int ordinal = state.ordinal();
+        // Ordinal 0 shows the load-data image, 1 no internet, 4 no results, any other no contacts;
+        // the text below follows the same mapping.
+        stateImage.setImageResource(ordinal != 0
+                ? ordinal != 1 ? ordinal != 4 ? R.drawable.ic_no_contacts : R.drawable.ic_no_results
+                : R.drawable.ic_no_internet : R.drawable.ic_get_data);
+        TextView stateText = ((ContactListBinding) getBinding()).stateText;
+        int ordinal1 = state.ordinal();
+        stateText.setText(getString(ordinal1 != 0
+                ? ordinal1 != 1 ? ordinal1 != 4 ? R.string.no_contacts : R.string.no_results_found
+                : R.string.no_internet : R.string.load_data));
+    }
+
+    @Override
+    public final BindingInflater getBindingInflater() {
+        return ContactListBindingInflater.INSTANCE;
+    }
+
+    @Override
+    public final void onBound(ContactListBinding contactListBinding, Bundle bundle) {
+        Checks.checkParameter(contactListBinding, "<this>");
+        // The adapter starts with an empty list; content comes later through the state callbacks.
+        ArrayList list = new ArrayList<>();
+        ContactListAdapter contactListAdapter = new ContactListAdapter();
+        contactListAdapter.items = list;
+        this.adapter = contactListAdapter;
+        contactListAdapter.listener = new GroupToggleListener(16, this);
+        ((ContactListBinding) getBinding()).recyclerView.setAdapter(this.adapter);
+        ((ContactListBinding) getBinding()).retryButton.setOnClickListener(new ViewClickHandler2(7, this));
+        Context requireContext = requireContext();
+        Checks.checkExpression(requireContext, "requireContext(...)");
+        androidx.lifecycle.b contextSource = new ContextObservable(requireContext);
+        LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
+        ContactsStateCallback callback = new ContactsStateCallback(this, 0);
+        // Both sources are observed through the view lifecycle owner, so observers stop when the
+        // view is destroyed.
+        contextSource.e(viewLifecycleOwner, new ObserverAdapter(9, callback));
+        androidx.lifecycle.b stateSource = getMViewModel().repository.getState();
+        LifecycleHost viewLifecycleOwner1 = getViewLifecycleOwner();
+        ContactsStateCallback callback1 = new ContactsStateCallback(this, 1);
+        stateSource.e(viewLifecycleOwner1, new ObserverAdapter(9, callback1));
+        AppLogger.INSTANCE.log("OPEN CONTACTS");
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Dropping the adapter and marking the view model inactive keeps it from holding or
+        // updating a view that is gone.
+        this.adapter = null;
+        getMViewModel().active = false;
+    }
+}

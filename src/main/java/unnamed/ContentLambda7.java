@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+public final class ContentLambda7 extends FunctionBase implements SuspendFunction2 {
+    public final ComposeComposer source;
+    public final Combiner modifier;
+    public final DefaultProcessSettings settings;
+    public final boolean enabled;
+    public final int startIndex;
+    public final int endIndex;
+    public final UnaryFunction onFirst;
+    public final UnaryFunction onSecond;
+
+    /**
+     * The flags argument is not stored.
+     */
+    public ContentLambda7(ComposeComposer source, Combiner modifier, DefaultProcessSettings settings, boolean enabled, int startIndex, int endIndex, UnaryFunction onFirst, UnaryFunction onSecond, int flags) {
+        super(2);
+        this.source = source;
+        this.modifier = modifier;
+        this.settings = settings;
+        this.enabled = enabled;
+        this.startIndex = startIndex;
+        this.endIndex = endIndex;
+        this.onFirst = onFirst;
+        this.onSecond = onSecond;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // The incoming flag value is ignored; bit 1, the force bit FormFieldContent tests first,
+        // is always passed instead.
+        int updatedFlags = ComposeUtils.updateChangedFlags(1);
+        KtHelpers.renderContent(this.source, this.modifier, this.settings, this.enabled, this.startIndex, this.endIndex, this.onFirst, this.onSecond, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

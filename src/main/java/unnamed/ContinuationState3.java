@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ContinuationState3 extends ContinuationBase {
+    public Object result;
+    public EventModel stateCallback;
+    public final FlowDispatcher owner;
+    public int label;
+
+    public ContinuationState3(FlowDispatcher dataFlowMerge, Continuation2 continuation) {
+        super(continuation);
+        this.owner = dataFlowMerge;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label and keeps its other bits before re-entering scheduleDeferral
+        // with this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.scheduleDeferral(null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Converter extends LoaderFactory {
+    /**
+     * Single conversion from a FunctionPair to an IndexRange.
+     */
+    IndexRange convert(FunctionPair functionPair);
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Three-argument suspend lambda that takes a scope and a float and starts a fling in a new
+ * coroutine.
+ */
+public final class CoroutineAction extends SuspendLambda implements Function3 {
+    public CoroutineScope scope;
+    public float value;
+    public final FlingState flingState;
+
+    public CoroutineAction(FlingState flingState, Continuation continuation) {
+        super(3, continuation);
+        this.flingState = flingState;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = this.scope;
+        float value2 = this.value;
+        // Launches without waiting, so this lambda finishes at once and returns Unit.
+        CoroutineLauncher.launch(coroutineScope, null, null, new FlingBlock(flingState, value2, null), 3);
+        return Unit.INSTANCE;
+    }
+
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        float floatValue = ((Number) obj2).floatValue();
+        Continuation continuation = (Continuation) obj3;
+        // Every call gets a fresh instance, so the scope and value of concurrent calls never share
+        // state.
+        CoroutineAction action = new CoroutineAction(flingState, continuation);
+        action.scope = coroutineScope;
+        action.value = floatValue;
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+}

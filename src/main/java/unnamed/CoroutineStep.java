@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class CoroutineStep extends SuspendBlock implements BindingInflater {
+    public final int mode;
+
+    public CoroutineStep(int arity, Continuation2 completion, int state) {
+        super(arity, completion);
+        this.mode = state;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        CoroutineStep task;
+        UnitValue unit;
+        switch (this.mode) {
+            // Every mode creates a new step with the same mode and runs it at once, returning Unit
+            // without suspending.
+            case 0: task = new CoroutineStep(3, (Continuation2) p3, 0); unit = UnitValue.INSTANCE; task.invokeSuspend(unit); return unit;
+            case 1: task = new CoroutineStep(3, (Continuation2) p3, 1); unit = UnitValue.INSTANCE; task.invokeSuspend(unit); return unit;
+            case 2: task = new CoroutineStep(3, (Continuation2) p3, 2); unit = UnitValue.INSTANCE; task.invokeSuspend(unit); return unit;
+            default: task = new CoroutineStep(3, (Continuation2) p3, 3); unit = UnitValue.INSTANCE; task.invokeSuspend(unit); return unit;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // All modes only rethrow a failed result; none of them suspends.
+        switch (this.mode) {
+            case 1: {
+                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoreUtils.throwOnFailure(result);
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoreUtils.throwOnFailure(result);
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoreUtils.throwOnFailure(result);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoreUtils.throwOnFailure(result);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

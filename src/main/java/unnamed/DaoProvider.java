@@ -1,0 +1,50 @@
+package unnamed;
+
+import eld.jalvomex.database.EldRoomDatabase;
+
+/**
+ * Index selects which DAO to hand out; each call fetches the database from the manager again.
+ */
+public final class DaoProvider implements Function0
+{
+    public final int index;
+    public final DatabaseManager manager;
+
+    public DaoProvider(final DatabaseManager manager, final int index) {
+        this.index = index;
+        this.manager = manager;
+    }
+
+    @Override
+    public final Object create() {
+        switch (index) {
+            case 0: {
+                final EldRoomDatabase database = manager.getDatabase();
+                Intrinsics.checkNotNullExpressionValue(database, "<get-mDataBase>(...)");
+                return new DatabaseDataSource(database);
+            }
+            case 1: {
+                return this.manager.getDatabase().getBorderCrossingEventDao();
+            }
+            case 2: {
+                return this.manager.getDatabase().getSettingsDao();
+            }
+            case 3: {
+                return this.manager.getDatabase().getIftaDao();
+            }
+            case 4: {
+                return this.manager.getDatabase().getStateDao();
+            }
+            case 5: {
+                return this.manager.getDatabase().getTruckDao();
+            }
+            case 6: {
+                return this.manager.getDatabase().getCompanyDriverDao();
+            }
+            // Any index other than 0 to 6 yields the queue DAO.
+            default: {
+                return this.manager.getDatabase().getQueueDao();
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+/**
+ * Shared access to a single DataBinderMapperImpl, so bindings are looked up by layout id.
+ */
+public abstract class DataBinderProvider {
+
+	public static final DataBinderMapperImpl DATA_BINDER_MAPPER = new DataBinderMapperImpl();
+
+	public static BaseViewHolder getDataBinder(View view, int layoutId) {
+		return DATA_BINDER_MAPPER.b(view, layoutId);
+	}
+
+}

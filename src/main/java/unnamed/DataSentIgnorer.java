@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.bluetooth.BluetoothDevice;
+
+/**
+ * Listener that accepts sent-data callbacks and does nothing with them.
+ */
+public final class DataSentIgnorer implements DataSentListener {
+    @Override
+    public final void onDataSent(BluetoothDevice device, DataPacket data) {
+        Intrinsics.checkNotNullParameter(device, "<unused var>");
+    }
+}

@@ -1,0 +1,309 @@
+package unnamed;
+
+import android.location.Location;
+
+import eld.jalvomex.backendapi.apiinterfaces.datatransferapiinterface.ServicesRequest;
+import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescriptionRequest;
+import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescriptionResponse;
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal$Options;
+import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Executors;
+
+/**
+ * Owns the LiveData chains for ELD events, reports and location lookups; the constructor's order
+ * sets up each source before anything derived from it.
+ */
+public final class DataTransferRepository {
+    public final MutableLiveData sourceLiveData;
+    public final MutableLiveData mappedLiveData;
+    public final MutableLiveData transformedLiveData;
+    public final DriverStateHolder serviceLoader;
+    public final EldRoomDatabase database;
+    public final EldEventDao eldEventDao;
+    public final MutableLiveData statusLiveData;
+    public final MutableLiveData driverLiveData;
+    public final MutableLiveData locationLiveData;
+    public final EventIdLiveData driverTruckData;
+    public final EventIdLiveData locationDescriptionData;
+    public final EventIdLiveData sequenceChangedData;
+    public final EventIdLiveData driverEventData;
+    public final EventIdLiveData eventDataSource;
+    public final MutableLiveData loadingData;
+    public final MutableLiveData chainedLiveData;
+    public final MutableLiveData chainedDataOne;
+    public final MutableLiveData chainedDataTwo;
+    public final MutableLiveData chainedDataThree;
+    public final MutableLiveData chainedDataFour;
+    public MutableLiveData currentLiveData;
+    public final MutableLiveData statusData;
+    public final MutableLiveData inputLiveData;
+    public final MutableLiveData derivedInputData;
+    public final MutableLiveData messageLiveData;
+    public final MutableLiveData expectationState;
+
+    public DataTransferRepository(EldRoomDatabase eldRoomDatabase) {
+        MutableLiveData withTransformation;
+        this.sourceLiveData = new MutableLiveData();
+        this.mappedLiveData = MiscHelpers.withEmptyContext(this.sourceLiveData);
+        this.transformedLiveData = withTransformation = MiscHelpers.withEmptyContext(this.mappedLiveData);
+        withTransformation.setValue(UiState.inactive());
+        this.serviceLoader = new DriverStateHolder(GeoApi.class);
+        this.database = eldRoomDatabase;
+        this.eldEventDao = eldRoomDatabase.getSettingsDao();
+        this.statusLiveData = new MutableLiveData();
+        this.driverLiveData = new MutableLiveData();
+        SettingsVal$Driver driver = AppSettings.driver;
+        // The driver id is posted only when a non-empty driver is stored; otherwise the switchMaps
+        // stay idle until one is set.
+        if (driver != null && !driver.isEmpty()) {
+            this.driverLiveData.setValue(driver.getDriverId());
+        }
+        StringUtils.switchMap(this.driverLiveData, new RepositoryMapper(this, 3));
+        ((EventDao)eldRoomDatabase.getSettingsDao()).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldDatabaseTask(29));
+        // Which event query is observed depends on the Canada logic option read once at
+        // construction; a later change to that option is not picked up.
+        if (new SettingsVal$Options(AppSettings.options).isCanadaNewLogic()) {
+            ((EventDao)eldRoomDatabase.getSettingsDao()).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventQueryTask(0));
+        } else {
+            ((EventDao)eldRoomDatabase.getSettingsDao()).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventQueryTask(2));
+        }
+        StringUtils.switchMap(this.driverLiveData, new RepositoryMapper(this, 4));
+        this.locationLiveData = new MutableLiveData();
+        // Location lookups key off the truck key; with no truck set the value is null.
+        this.locationLiveData.setValue(AppSettings.truck != null && !AppSettings.truck.isEmpty() ? AppSettings.truck.getTruckKey() : null);
+        this.driverTruckData = StringUtils.switchMap(this.driverLiveData, new RepositoryMapper(this, 5));
+        this.locationDescriptionData = StringUtils.switchMap(this.locationLiveData, new RepositoryMapper(this, 0));
+        QueryLiveData sequenceEvents = eldRoomDatabase.getBorderCrossingEventDao().getEventsByTypes(Collections.singletonList("SEQUENCE_CHANGED_EVENTS"));
+        this.sequenceChangedData = new EventIdLiveData();
+        this.sequenceChangedData.addSource(sequenceEvents, new ResultDispatcher(15, this));
+        // The merged source reacts both to new sequence-change events and to a driver switch.
+        this.sequenceChangedData.addSource(this.driverLiveData, new SourceMerger(1, this, sequenceEvents));
+        new MutableLiveData();
+        new MutableLiveData();
+        this.driverEventData = StringUtils.switchMap(this.driverLiveData, new RepositoryMapper(this, 1));
+        EldEventDao eldEventDao = this.eldEventDao;
+        Objects.requireNonNull(eldEventDao);
+        this.eventDataSource = StringUtils.switchMap(this.driverLiveData, new EldEventDaoMapper(eldEventDao, 0));
+        this.loadingData = MiscHelpers.withEmptyContext(new MutableLiveData());
+        this.chainedLiveData = MiscHelpers.withEmptyContext(MiscHelpers.withEmptyContext(this.loadingData));
+        this.chainedDataOne = MiscHelpers.withEmptyContext(this.chainedLiveData);
+        this.chainedDataTwo = MiscHelpers.withEmptyContext(this.chainedDataOne);
+        this.chainedDataThree = MiscHelpers.withEmptyContext(MiscHelpers.withEmptyContext(MiscHelpers.withEmptyContext(this.chainedDataTwo)));
+        this.chainedDataFour = MiscHelpers.withEmptyContext(this.chainedDataThree);
+        this.currentLiveData = MiscHelpers.withEmptyContext(MiscHelpers.withEmptyContext(this.chainedDataFour));
+        this.statusData = MiscHelpers.withEmptyContext(new MutableLiveData());
+        this.statusData.setValue(ResourceStatus.INACTIVE);
+        this.inputLiveData = new MutableLiveData();
+        this.derivedInputData = MiscHelpers.withEmptyContext(this.inputLiveData);
+        this.messageLiveData = MiscHelpers.withEmptyContext(this.derivedInputData);
+        this.messageLiveData.setValue(UiState.inactive());
+        this.expectationState = new MutableLiveData(EldLoginStatus.EXPECTED);
+    }
+
+    /**
+     * Writes one operating-zone change event (type 22) for a non-empty driver; an empty driver
+     * writes nothing.
+     */
+    public static void createEventForDriver(DataTransferRepository repository, SettingsVal$Driver driver, int zone, List trucks, LocationDescriptionResponse response) {
+        EldEvent eldEvent = new EldEvent();
+        if (!driver.isEmpty()) {
+            eldEvent.setOrgId(driver.getOrgId());
+            eldEvent.setDriverId(driver.getDriverId());
+            // The co-driver is whichever of active or inactive is not this driver.
+            SettingsVal$Driver coDriver = Objects.equals(driver.getDriverId(), AppSettings.getActiveDriver().getDriverId()) ? AppSettings.getInactiveDriver() : AppSettings.getActiveDriver();
+            eldEvent.setCoDriverId(coDriver.getDriverId());
+            SettingsVal$Truck truck = new SettingsVal$Truck(AppSettings.truck);
+            SettingsVal$Truck fallbackTruck = new SettingsVal$Truck();
+            // When no truck is set, the key and number come from the driver's truck in the list,
+            // while VIN and ELD serial stay null.
+            if (truck.isEmpty()) {
+                fallbackTruck = new SettingsVal$Truck(EventCodeText.findDriverTruck(driver, trucks));
+            }
+            BigDecimal bigDecimal = EventCodeText.getTotalVehicleMiles(truck);
+            BigDecimal bigDecimal2 = EventCodeText.getTotalEngineHours(truck);
+            eldEvent.setTruckId(!truck.isEmpty() ? truck.getTruckKey() : fallbackTruck.getTruckKey());
+            eldEvent.setTruckVin(!truck.isEmpty() ? truck.getVin() : null);
+            eldEvent.setTruckNumber(!truck.isEmpty() ? truck.getTruckNumber() : fallbackTruck.getTruckNumber());
+            eldEvent.setEldSerialNumber(!truck.isEmpty() ? truck.getEldSerialNumber() : null);
+            String string2 = "0";
+            eldEvent.setTotalVehicleMiles(bigDecimal != null ? bigDecimal.toPlainString() : "0");
+            // Unlike miles, engine hours have no null fallback.
+            eldEvent.setTotalEngineHours(bigDecimal2.toPlainString());
+            eldEvent.setRecordStatus(1);
+            eldEvent.setRecordOrigin(2);
+            eldEvent.setEventType(22);
+            eldEvent.setEventCode(zone);
+            // Zone codes 1 to 3 get a comment; any other zone is saved with no comment.
+            if (zone == 3) {
+                eldEvent.setComment("Operating zone set to \"United States\"");
+            } else if (zone == 2) {
+                eldEvent.setComment("Operating zone set to \"north of latitude 60°N in Canada\"");
+            } else if (zone == 1) {
+                eldEvent.setComment("Operating zone set to \"south of latitude 60°N in Canada\"");
+            }
+            eldEvent.setTimestamp(System.currentTimeMillis());
+            // Truck coordinates are used only when a truck is set and needsLogout holds; otherwise
+            // both are "X".
+            boolean bl = !AppSettings.truck.isEmpty() && TrackerState.INSTANCE.needsLogout();
+            if (bl) {
+                TruckLocationSource truckLocationSource = new TruckLocationProvider(AppSettings.logSession).getLocation(1, false);
+                eldEvent.setLongitude(truckLocationSource.getLongitude());
+                eldEvent.setLatitude(truckLocationSource.getLatitude());
+            } else {
+                eldEvent.setLatitude("X");
+                eldEvent.setLongitude("X");
+            }
+            // The location description is filled only from a complete response and a valid
+            // coordinate pair.
+            if (response != null && !response.isLocationIncomplete() && bl && eldEvent.hasValidCoordinatesPair()) {
+                if (response.hasCoordinates()) {
+                    eldEvent.setLocationDescription(IconComponents.formatLocationDescription("miles", AppSettings.options.isCanadaNewLogic(), response));
+                    eldEvent.setCountry(response.getCountry());
+                    eldEvent.setProvState(response.getStateProv());
+                    eldEvent.setCity(response.getCity());
+                }
+                eldEvent.setHeading(response.getDirection());
+                eldEvent.setDistance(response.getDistance());
+            }
+            // This dereferences lastLocation with no null check, so the later guarded block only
+            // re-sets the same values.
+            eldEvent.setLatitudePhone(String.valueOf(AppSettings.lastLocation.getLatitude()));
+            eldEvent.setLongitudePhone(String.valueOf(AppSettings.lastLocation.getLongitude()));
+            BigDecimal odometerAtCoords = truck.getOdometerAtTimeOfCoords();
+            if (bigDecimal != null && odometerAtCoords != null) {
+                BigDecimal distance = bigDecimal.subtract(odometerAtCoords);
+                // A negative difference keeps "0"; e.g. 1250.456 minus 1200 gives "50.46".
+                if (distance.compareTo(BigDecimal.ZERO) >= 0) {
+                    string2 = distance.setScale(2, RoundingMode.HALF_UP).toPlainString();
+                }
+            }
+            eldEvent.setDistanceSinceLastValidCoords(string2);
+            Location lastLocation = AppSettings.lastLocation;
+            if (lastLocation != null) {
+                eldEvent.setLatitudePhone(String.valueOf(lastLocation.getLatitude()));
+                eldEvent.setLongitudePhone(String.valueOf(lastLocation.getLongitude()));
+            }
+        } else {
+            eldEvent = null;
+        }
+        if (eldEvent != null) {
+            ArrayList events = new ArrayList();
+            events.add(eldEvent);
+            DataTransferRepository.insertEvents(events, null, null, null, null);
+        }
+    }
+
+    /**
+     * Returns the stored truck under the same rule as event coordinates, else an empty truck.
+     */
+    public static SettingsVal$Truck currentTruck() {
+        SettingsVal$Truck truck = new SettingsVal$Truck(AppSettings.truck);
+        if (!truck.isEmpty() && TrackerState.INSTANCE.needsLogout()) {
+            return truck;
+        }
+        return new SettingsVal$Truck();
+    }
+
+    public static void insertEvents(List events, List headers, List crossings, List exceptions, List list) {
+        new InsertEventsTask(events, headers, crossings, exceptions, list).execute(new Void[0]);
+    }
+
+    public final void syncEvents() {
+        new AsyncSaver(this.chainedDataOne).execute(new Void[0]);
+    }
+
+    /**
+     * Posts LOADING first; a failure to start the request is turned into an error state on the
+     * same LiveData.
+     */
+    public final void requestLocationDescription(Double d, Double d2) {
+        LocationDescriptionRequest locationDescriptionRequest = new LocationDescriptionRequest(String.valueOf(d), String.valueOf(d2));
+        UiState uiState = UiState.loadingWithMessage(null, "Starting getting location description.");
+        this.chainedDataTwo.setValue(uiState);
+        DriverStateHolder driverStateHolder = this.serviceLoader;
+        GeoApi geoApi = (GeoApi)driverStateHolder.create(driverStateHolder.serviceClass);
+        try {
+            geoApi.getLocationDescription(locationDescriptionRequest).observeForever(new HourBackCallback(this));
+        }
+        catch (Exception exception) {
+            uiState = AppContainer.errorState(exception, new EldEventsRepositoryModel(0));
+            this.chainedDataTwo.setValue(uiState);
+            AppLogger.logException(exception);
+        }
+    }
+
+    public final void sendReportEmail(ServicesRequest servicesRequest, ReportFormat reportFormat, int n) {
+        DeliveryMethod deliveryMethod = DeliveryMethod.PERSONAL;
+        // n is 1-based: 1 sends to FMCSA, any other non-zero value to CCMTA; 0 throws a
+        // NullPointerException.
+        if (n == 0) {
+            throw null;
+        }
+        Agency agency = n == 1 ? Agency.FMCSA : Agency.CCMTA;
+        SendReportSpec sendReportSpec = new SendReportSpec(null, reportFormat, deliveryMethod, agency);
+        MutableLiveData reportState = this.transformedLiveData;
+        if (reportFormat == ReportFormat.CSV) {
+            reportState.setValue(UiState.loadingWithMessage(sendReportSpec, "Starting send report to personal email csv."));
+            // The ordinal is 0 for FMCSA and 1 for CCMTA; other values send nothing after LOADING
+            // is posted.
+            int n2 = StringUtils2.ordinalOf(n);
+            if (n2 != 0) {
+                if (n2 == 1) {
+                    ((DataTransferApi)AppContainer.buildNetwork(false, true).create(DataTransferApi.class)).sendCsvReportCcmta(servicesRequest).observeForever(new NodeRange(7, this, sendReportSpec, false));
+                }
+            } else {
+                ((DataTransferApi)AppContainer.buildNetwork(false, true).create(DataTransferApi.class)).sendCsvReportFmcsa(servicesRequest).observeForever(new NodeRange(7, this, sendReportSpec, false));
+            }
+        } else if (reportFormat == ReportFormat.PDF) {
+            reportState.setValue(UiState.loadingWithMessage(sendReportSpec, "Starting send report to personal email pdf."));
+            int n2 = StringUtils2.ordinalOf(n);
+            if (n2 != 0) {
+                if (n2 == 1) {
+                    ((DataTransferApi)AppContainer.buildNetwork(false, true).create(DataTransferApi.class)).sendPdfReportCcmta(servicesRequest).observeForever(new NodeRange(7, this, sendReportSpec, false));
+                }
+            } else {
+                ((DataTransferApi)AppContainer.buildNetwork(false, true).create(DataTransferApi.class)).sendPdfReportFmcsa(servicesRequest).observeForever(new NodeRange(7, this, sendReportSpec, false));
+            }
+        } else if (reportFormat == ReportFormat.BOTH) {
+            reportState.setValue(UiState.loadingWithMessage(sendReportSpec, "Starting send report to personal email csv and pdf."));
+            int n2 = StringUtils2.ordinalOf(n);
+            // FMCSA with both formats is refused and posts an error instead of a request.
+            if (n2 != 0) {
+                if (n2 == 1) {
+                    ((DataTransferApi)AppContainer.buildNetwork(false, true).create(DataTransferApi.class)).sendCsvAndPdfReportCcmta(servicesRequest).observeForever(new NodeRange(7, this, sendReportSpec, false));
+                }
+            } else {
+                reportState.setValue(UiState.error(sendReportSpec, "Sending reports for FMCSA to personal email csv and pdf is not allowed."));
+                LogTree logTree = AppLogger.instance;
+                logTree.tag("Report");
+                logTree.log("Personal Email SCV nad PDF - is not allowed");
+            }
+        }
+    }
+
+    public final void submitEvent(long l, Long l2, long l3, long l4) {
+        UiState returnValue_ = UiState.loadingWithMessage(null, "");
+        this.loadingData.setValue(returnValue_);
+        // Each call makes a new single-thread executor that is never shut down.
+        Executors.newSingleThreadExecutor().submit(new SubmitEventTask(this, l2, l, l3, l4));
+    }
+
+    /**
+     * Flow that re-runs the query for the co-driver id read now whenever eld_event changes.
+     */
+    public final FlowOperator getEldEvents() {
+        EldEventDao eldEventDao = this.database.getSettingsDao();
+        Long l = AppSettings.coDriver.getDriverId();
+        return IconComponents.createFlow(((EventDao)eldEventDao).database, new String[]{"eld_event"}, new EldEventQuery5(11, l));
+    }
+}

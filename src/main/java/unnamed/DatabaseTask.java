@@ -1,0 +1,224 @@
+package unnamed;
+
+import eld.jalvomex.database.EldRoomDatabase_Impl;
+import eld.jalvomex.database.entity.EldEvent;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Runs one of three database operations chosen by kind, with the operands held in first, second
+ * and value; the casts in invoke decide which types each kind expects.
+ */
+public final class DatabaseTask implements ObjectFunction {
+
+    // Selects which operation invoke performs.
+    public final int kind;
+    /**
+     * Its type depends on kind: a Long driver id for 0, an EventHolder2 for 1, an AppDatabase for
+     * any other kind.
+     */
+    public final Object first;
+    /**
+     * Its type depends on kind: a nullable Long truck id for 0, an ArrayList of events for 1, a
+     * SettingKey for any other kind.
+     */
+    public final Serializable second;
+    /**
+     * Timestamp bound for kind 0, passed to SqlQueryTask for kind 1, and stored as the setting's
+     * text for any other kind.
+     */
+    public final long value;
+
+    /**
+     * The obj2 argument must be Serializable or null, otherwise the cast here throws
+     * ClassCastException before the task can run.
+     */
+    public DatabaseTask(int i, long j, Object obj, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = (Serializable) obj2;
+        this.value = j;
+    }
+
+    /**
+     * Always builds a kind 1 task; no cast is needed because ArrayList is already Serializable.
+     */
+    public DatabaseTask(EventHolder2 holder, long j, ArrayList list) {
+        this.kind = 1;
+        this.first = holder;
+        this.value = j;
+        this.second = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            switch (kind) {
+                case 0:
+                    // Unboxing a null driver id in bindLong throws, so kind 0 needs a non-null
+                    // Long here.
+                    final Long l = (Long) this.first;
+                    final Long l2 = (Long) this.second;
+                    final long j = this.value;
+
+                    // Returns live records (record_status=1) of the listed event types at or
+                    // before the bound, newest first, so the first element is the latest matching
+                    // event.
+                    final String sql = "SELECT * FROM eld_event WHERE driver_id=? AND truck_id=? AND record_status=1 AND event_type in (1,2,3,5,6) AND timestamp<=? ORDER by timestamp DESC";
+
+                    final DbStatement statement = ((DbConnection) obj).prepare(sql);
+                    final ArrayList list;
+                    try {
+                        statement.bindLong(1, l);
+                        // A null truck id is bound as SQL NULL, and "truck_id=NULL" never matches,
+                        // so such a call always returns an empty list.
+                        if (l2 == null) {
+                            statement.bindNull(2);
+                        } else {
+                            statement.bindLong(2, l2);
+                        }
+                        statement.bindLong(3, j);
+                        // Indexes are looked up by name once, before stepping, so the row loop
+                        // does not depend on column order in "SELECT *".
+                        final int columnIndex = StatementUtil.columnIndexOf(statement, "id");
+                        final int columnIndex2 = StatementUtil.columnIndexOf(statement, "driver_id");
+                        final int columnIndex3 = StatementUtil.columnIndexOf(statement, "eventId");
+                        final int columnIndex4 = StatementUtil.columnIndexOf(statement, "co_driver_id");
+                        final int columnIndex5 = StatementUtil.columnIndexOf(statement, "truck_id");
+                        final int columnIndex6 = StatementUtil.columnIndexOf(statement, "truck_vin");
+                        final int columnIndex7 = StatementUtil.columnIndexOf(statement, "event_sequence");
+                        final int columnIndex8 = StatementUtil.columnIndexOf(statement, "record_status");
+                        final int columnIndex9 = StatementUtil.columnIndexOf(statement, "city");
+                        final int columnIndex10 = StatementUtil.columnIndexOf(statement, "country");
+                        final int columnIndex11 = StatementUtil.columnIndexOf(statement, "prov_state");
+                        final int columnIndex12 = StatementUtil.columnIndexOf(statement, "distance_since_last_valid_coords");
+                        final int columnIndex13 = StatementUtil.columnIndexOf(statement, "record_origin");
+                        final int columnIndex14 = StatementUtil.columnIndexOf(statement, "event_type");
+                        final int columnIndex15 = StatementUtil.columnIndexOf(statement, "event_code");
+                        final int columnIndex16 = StatementUtil.columnIndexOf(statement, "timestamp");
+                        final int columnIndex17 = StatementUtil.columnIndexOf(statement, "total_vehicle_miles");
+                        final int columnIndex18 = StatementUtil.columnIndexOf(statement, "total_engine_hours");
+                        final int columnIndex19 = StatementUtil.columnIndexOf(statement, "latitude");
+                        final int columnIndex20 = StatementUtil.columnIndexOf(statement, "longitude");
+                        final int columnIndex21 = StatementUtil.columnIndexOf(statement, "latitude_phone");
+                        final int columnIndex22 = StatementUtil.columnIndexOf(statement, "longitude_phone");
+                        final int columnIndex23 = StatementUtil.columnIndexOf(statement, "location_description");
+                        final int columnIndex24 = StatementUtil.columnIndexOf(statement, "malfunction_diagnostic_code");
+                        final int columnIndex25 = StatementUtil.columnIndexOf(statement, "comment");
+                        final int columnIndex26 = StatementUtil.columnIndexOf(statement, "driver_certified");
+                        final int columnIndex27 = StatementUtil.columnIndexOf(statement, "shipping_json");
+                        final int columnIndex28 = StatementUtil.columnIndexOf(statement, "org_id");
+                        final int columnIndex29 = StatementUtil.columnIndexOf(statement, "certified_date");
+                        final int columnIndex30 = StatementUtil.columnIndexOf(statement, "trailer_json");
+                        final int columnIndex31 = StatementUtil.columnIndexOf(statement, "eld_serial_number");
+                        final int columnIndex32 = StatementUtil.columnIndexOf(statement, "delete_time");
+                        final int columnIndex33 = StatementUtil.columnIndexOf(statement, "truck_number");
+                        final int columnIndex34 = StatementUtil.columnIndexOf(statement, "eld_sequence");
+                        final int columnIndex35 = StatementUtil.columnIndexOf(statement, "rejected_drivers");
+                        final int columnIndex36 = StatementUtil.columnIndexOf(statement, "parent");
+                        final int columnIndex37 = StatementUtil.columnIndexOf(statement, "ecmVin");
+                        final int columnIndex38 = StatementUtil.columnIndexOf(statement, "workshift_beginning");
+                        final int columnIndex39 = StatementUtil.columnIndexOf(statement, "workshift_end");
+                        final int columnIndex40 = StatementUtil.columnIndexOf(statement, "logged_in_off_duty_ms");
+                        final int columnIndex41 = StatementUtil.columnIndexOf(statement, "logged_in_on_duty_ms");
+                        final int columnIndex42 = StatementUtil.columnIndexOf(statement, "off_duty_time_deferred_ms");
+                        final int columnIndex43 = StatementUtil.columnIndexOf(statement, "duration");
+                        final int columnIndex44 = StatementUtil.columnIndexOf(statement, "editorUserId");
+                        final int columnIndex45 = StatementUtil.columnIndexOf(statement, "distance");
+                        final int columnIndex46 = StatementUtil.columnIndexOf(statement, "heading");
+                        list = new ArrayList();
+                        // Each step reads one row; with no matching rows the loop never runs and
+                        // an empty list is returned, never null.
+                        while (statement.step()) {
+                            final EldEvent eldEvent = new EldEvent();
+                            // Every column goes through isNull first so SQL NULL becomes a null
+                            // field rather than 0 or an empty value from the getter.
+                            eldEvent.setId(statement.isNull(columnIndex) ? null : statement.getLong(columnIndex));
+                            eldEvent.setDriverId(statement.isNull(columnIndex2) ? null : statement.getLong(columnIndex2));
+                            eldEvent.setEventId(statement.isNull(columnIndex3) ? null : statement.getLong(columnIndex3));
+                            eldEvent.setCoDriverId(statement.isNull(columnIndex4) ? null : statement.getLong(columnIndex4));
+                            eldEvent.setTruckId(statement.isNull(columnIndex5) ? null : statement.getLong(columnIndex5));
+                            eldEvent.setTruckVin(statement.isNull(columnIndex6) ? null : statement.getText(columnIndex6));
+                            eldEvent.setEventSequence(statement.isNull(columnIndex7) ? null : statement.getLong(columnIndex7));
+                            // Integer columns are read as long and narrowed to int, so a stored
+                            // value outside the int range would wrap.
+                            eldEvent.setRecordStatus(statement.isNull(columnIndex8) ? null : ((int) statement.getLong(columnIndex8)));
+                            eldEvent.setCity(statement.isNull(columnIndex9) ? null : statement.getText(columnIndex9));
+                            eldEvent.setCountry(statement.isNull(columnIndex10) ? null : statement.getText(columnIndex10));
+                            eldEvent.setProvState(statement.isNull(columnIndex11) ? null : statement.getText(columnIndex11));
+                            eldEvent.setDistanceSinceLastValidCoords(statement.isNull(columnIndex12) ? null : statement.getText(columnIndex12));
+                            eldEvent.setRecordOrigin(statement.isNull(columnIndex13) ? null : ((int) statement.getLong(columnIndex13)));
+                            eldEvent.setEventType(statement.isNull(columnIndex14) ? null : ((int) statement.getLong(columnIndex14)));
+                            eldEvent.setEventCode(statement.isNull(columnIndex15) ? null : ((int) statement.getLong(columnIndex15)));
+                            eldEvent.setTimestamp(statement.isNull(columnIndex16) ? null : statement.getLong(columnIndex16));
+                            eldEvent.setTotalVehicleMiles(statement.isNull(columnIndex17) ? null : statement.getText(columnIndex17));
+                            eldEvent.setTotalEngineHours(statement.isNull(columnIndex18) ? null : statement.getText(columnIndex18));
+                            eldEvent.setLatitude(statement.isNull(columnIndex19) ? null : statement.getText(columnIndex19));
+                            eldEvent.setLongitude(statement.isNull(columnIndex20) ? null : statement.getText(columnIndex20));
+                            eldEvent.setLatitudePhone(statement.isNull(columnIndex21) ? null : statement.getText(columnIndex21));
+                            eldEvent.setLongitudePhone(statement.isNull(columnIndex22) ? null : statement.getText(columnIndex22));
+                            eldEvent.setLocationDescription(statement.isNull(columnIndex23) ? null : statement.getText(columnIndex23));
+                            eldEvent.setMalfunctionDiagnosticCode(statement.isNull(columnIndex24) ? null : statement.getText(columnIndex24));
+                            eldEvent.setComment(statement.isNull(columnIndex25) ? null : statement.getText(columnIndex25));
+                            eldEvent.setDriverCertified(statement.isNull(columnIndex26) ? null : statement.getLong(columnIndex26));
+                            eldEvent.setShippingJson(statement.isNull(columnIndex27) ? null : statement.getText(columnIndex27));
+                            eldEvent.setOrgId(statement.isNull(columnIndex28) ? null : statement.getLong(columnIndex28));
+                            eldEvent.setCertifiedDate(statement.isNull(columnIndex29) ? null : statement.getText(columnIndex29));
+                            eldEvent.setTrailerJson(statement.isNull(columnIndex30) ? null : statement.getText(columnIndex30));
+                            eldEvent.setEldSerialNumber(statement.isNull(columnIndex31) ? null : statement.getText(columnIndex31));
+                            eldEvent.setDeleteTime(statement.isNull(columnIndex32) ? null : statement.getLong(columnIndex32));
+                            eldEvent.setTruckNumber(statement.isNull(columnIndex33) ? null : statement.getText(columnIndex33));
+                            eldEvent.setEldSequence(statement.isNull(columnIndex34) ? null : statement.getLong(columnIndex34));
+                            eldEvent.setRejectedDrivers(statement.isNull(columnIndex35) ? null : statement.getText(columnIndex35));
+                            eldEvent.setParentEventSequence(statement.isNull(columnIndex36) ? null : statement.getLong(columnIndex36));
+                            eldEvent.setEcmVin(statement.isNull(columnIndex37) ? null : statement.getText(columnIndex37));
+                            eldEvent.setWorkshiftBeginning(statement.isNull(columnIndex38) ? null : statement.getLong(columnIndex38));
+                            eldEvent.setWorkshiftEnd(statement.isNull(columnIndex39) ? null : statement.getLong(columnIndex39));
+                            eldEvent.setLoggedInOffDutyMs(statement.isNull(columnIndex40) ? null : statement.getLong(columnIndex40));
+                            eldEvent.setLoggedInOnDutyMs(statement.isNull(columnIndex41) ? null : statement.getLong(columnIndex41));
+                            eldEvent.setOffDutyTimeDeferredMs(statement.isNull(columnIndex42) ? null : statement.getLong(columnIndex42));
+                            eldEvent.setDuration(statement.isNull(columnIndex43) ? null : statement.getLong(columnIndex43));
+                            eldEvent.setEditorUserId(statement.isNull(columnIndex44) ? null : statement.getLong(columnIndex44));
+                            eldEvent.setDistance(statement.isNull(columnIndex45) ? null : statement.getDouble(columnIndex45));
+                            eldEvent.setHeading(statement.isNull(columnIndex46) ? null : statement.getText(columnIndex46));
+                            list.add(eldEvent);
+                        }
+                    } finally {
+                        // Closing in finally releases the statement even if binding or reading a
+                        // row throws.
+                        statement.close();
+                    }
+                    return list;
+                case 1:
+                    final EventHolder2 holder = (EventHolder2) this.first;
+                    final ArrayList events = (ArrayList) this.second;
+                    final long insertTime = this.value;
+
+                    // Runs the SqlQueryTask inside a transaction before setEvents, so the holder
+                    // gets the new list only after that work has completed without throwing.
+                    DatabaseRunner.runInTransaction((EldRoomDatabase_Impl) holder.database, false, true, new SqlQueryTask(insertTime, 9));
+                    holder.setEvents(events);
+                    return EmptyResult.INSTANCE;
+                default:
+                    final AppDatabase appDatabase2 = (AppDatabase) this.first;
+                    final SettingKey settingKey = (SettingKey) this.second;
+                    final long insertTime2 = this.value;
+
+                    // The timestamp is saved as decimal text, e.g. 1700000000000 becomes
+                    // "1700000000000", so readers must parse it back as a long.
+                    appDatabase2.saveSetting(settingKey, String.valueOf(insertTime2));
+                    return EmptyResult.INSTANCE;
+            }
+        } catch (Throwable thrown) {
+            // Every failure, checked or not, propagates to the caller unchanged instead of being
+            // wrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any exception, checked or not, without wrapping it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

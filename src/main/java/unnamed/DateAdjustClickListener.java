@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.DatePicker;
+
+import java.util.Calendar;
+
+/**
+ * action picks the step: 0 day back, 1 month back, 2 year back, 3 day forward, 4 month forward,
+ * any other value year forward.
+ */
+public final class DateAdjustClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final DatePickerDialogFragment fragment;
+
+    public DateAdjustClickListener(DatePickerDialogFragment datePickerDialogFragment, int i) {
+        this.action = i;
+        this.fragment = datePickerDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HeaderBinding headerBinding;
+        DatePickerDialogFragment datePickerDialogFragment = this.fragment;
+        switch (this.action) {
+            case 0:
+                Calendar calendar = datePickerDialogFragment.calendar;
+                // Calendar.add carries across field limits. The 1st of a month minus one day
+                // becomes the last day of the previous month.
+                calendar.add(5, -1);
+                headerBinding = datePickerDialogFragment.binding;
+                // DatePicker months are zero-based like Calendar.MONTH, so the fields pass through
+                // unconverted.
+                if (headerBinding != null) {
+                    ((DatePicker) headerBinding.datePicker).updateDate(calendar.get(1), calendar.get(2), calendar.get(5));
+                    return;
+                }
+                // binding is null when the view is gone. ko6.d0 is given the field name and the
+                // branch always ends in an exception.
+                ko6.d0("binding");
+                throw null;
+            case 1:
+                Calendar calendar2 = datePickerDialogFragment.calendar;
+                // A month step clamps the day. The 31st minus one month in a 30-day month lands on
+                // the 30th.
+                calendar2.add(2, -1);
+                headerBinding = datePickerDialogFragment.binding;
+                if (headerBinding != null) {
+                    ((DatePicker) headerBinding.datePicker).updateDate(calendar2.get(1), calendar2.get(2), calendar2.get(5));
+                    return;
+                }
+                ko6.d0("binding");
+                throw null;
+            case 2:
+                Calendar calendar3 = datePickerDialogFragment.calendar;
+                // A year step from the 29th of February lands on the 28th in a non-leap year.
+                calendar3.add(1, -1);
+                headerBinding = datePickerDialogFragment.binding;
+                if (headerBinding != null) {
+                    ((DatePicker) headerBinding.datePicker).updateDate(calendar3.get(1), calendar3.get(2), calendar3.get(5));
+                    return;
+                }
+                ko6.d0("binding");
+                throw null;
+            case 3:
+                Calendar calendar4 = datePickerDialogFragment.calendar;
+                // Changes the shared fragment calendar, so consecutive clicks accumulate.
+                calendar4.add(5, 1);
+                headerBinding = datePickerDialogFragment.binding;
+                if (headerBinding != null) {
+                    ((DatePicker) headerBinding.datePicker).updateDate(calendar4.get(1), calendar4.get(2), calendar4.get(5));
+                    return;
+                }
+                ko6.d0("binding");
+                throw null;
+            case 4:
+                Calendar calendar5 = datePickerDialogFragment.calendar;
+                calendar5.add(2, 1);
+                headerBinding = datePickerDialogFragment.binding;
+                if (headerBinding != null) {
+                    ((DatePicker) headerBinding.datePicker).updateDate(calendar5.get(1), calendar5.get(2), calendar5.get(5));
+                    return;
+                }
+                ko6.d0("binding");
+                throw null;
+            default:
+                Calendar calendar6 = datePickerDialogFragment.calendar;
+                calendar6.add(1, 1);
+                headerBinding = datePickerDialogFragment.binding;
+                if (headerBinding != null) {
+                    ((DatePicker) headerBinding.datePicker).updateDate(calendar6.get(1), calendar6.get(2), calendar6.get(5));
+                    return;
+                }
+                ko6.d0("binding");
+                throw null;
+        }
+    }
+}

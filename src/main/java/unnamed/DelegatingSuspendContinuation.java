@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Continuation resuming AppDiagnostics.handleEvent and keeping earlier state and source.
+ */
+public final class DelegatingSuspendContinuation extends ContinuationBase {
+    public AppDiagnostics previousState;
+    public EventSource previousSource;
+    public Object result;
+    public int state;
+    public final AppDiagnostics owner;
+
+    public DelegatingSuspendContinuation(AppDiagnostics owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this call as a resumption for handleEvent.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.handleEvent(null, null, this);
+    }
+
+}

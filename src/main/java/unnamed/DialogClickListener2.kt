@@ -1,0 +1,159 @@
+package unnamed
+
+import android.view.View
+import com.jalvomex.eld.R
+import eld.jalvomex.database.entity.CarrierEdits
+import eld.jalvomex.utilities.settings.SettingsVal.Truck
+import java.util.ArrayList
+
+/**
+ * One listener class serves several dialog buttons, and action picks the behaviour: 0 refuses, 1
+ * accepts, 2 and 3 toggle select-all for carrier edits and options, 4 asks for a comment, and any
+ * other value toggles select-all for events.
+ */
+class DialogClickListener2(val fragment: TransferEventsFragment, val action: Int) :
+    View.OnClickListener {
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> {
+                fragment.submitEvents(status = "refused")
+            }
+            1 -> {
+                // Only the visible container's check runs, and the first container is tested
+                // before the third.
+                if (fragment.binding.firstContainer.visibility == View.VISIBLE) {
+                    // Events older than the certification time have to be certified first
+                    val hasOldEvents = (fragment.eventsAdapter.items as ArrayList<TrackEvent>).any {
+                        val event = it.event
+                        // Items whose event is null never count as old.
+                        event != null && event.timestamp < fragment.certifyBeforeTime
+                    }
+                    if (hasOldEvents) {
+                        AlertDialogFactory.newInstance(
+                            false,
+                            "dialog-tag-certify-records",
+                            fragment.getString(R.string.certify_records),
+                            fragment.getString(R.string.i_hereby_certify_canada_msg),
+                            fragment.getString(R.string.not_ready),
+                            fragment.getString(R.string.agree),
+                            "No",
+                            "Yes",
+                            "No"
+                        )
+                            .show(fragment.parentFragmentManager, "dialog-tag-certify-records")
+                        // Returning here leaves the events unsubmitted while the certify dialog is
+                        // open.
+                        return
+                    }
+                } else if (fragment.binding.thirdContainer.visibility == View.VISIBLE) {
+                    val hasEld = (fragment.carrierEditsAdapter.items as ArrayList<CarrierEdits>).any {
+                        it.target == "eldMultidayBasisUsedCan"
+                    }
+                    val disconnectedTruck: Truck? = AppSettings.truck
+                    // The connect-to-truck dialog appears when an edit targets
+                    // eldMultidayBasisUsedCan and the truck is null, the truck is empty, or no
+                    // logout is pending.
+                    if (hasEld && (disconnectedTruck == null || disconnectedTruck.isEmpty() || !TrackerState.pendingLogout)) {
+                        AlertDialogFactory.newInstance(
+                            false,
+                            "dialog-tag-required-connect-to-truck",
+                            fragment.getString(R.string.disconnected_truck),
+                            fragment.getString(R.string.required_connect_truck_on_create_event),
+                            fragment.getString(R.string.cancel),
+                            fragment.getString(R.string.proceed),
+                            "No",
+                            "Yes",
+                            "No"
+                        )
+                            .show(fragment.parentFragmentManager, "dialog-tag-required-connect-to-truck")
+                        // Returning here leaves the events unsubmitted while the truck dialog is
+                        // open.
+                        return
+                    }
+                }
+
+                fragment.submitEvents(status = "accepted")
+            }
+            2 -> {
+                if (fragment.carrierEditsAdapter.itemCount > 0) {
+                    // Any existing selection is cleared first, so the checkbox state decides
+                    // whether everything is selected or cleared.
+                    if (fragment.carrierEditsAdapter.selectedCount() != 0) {
+                        fragment.carrierEditsAdapter.clearSelection()
+                    }
+
+                    if (fragment.carrierEditsAdapter.selectedCount() == 0 && fragment.binding.secondCheckBox.isChecked) {
+                        fragment.carrierEditsAdapter.selectAll()
+                    } else {
+                        fragment.carrierEditsAdapter.clearSelection()
+                    }
+                }
+            }
+            3 -> {
+                if (fragment.carrierOptionsAdapter.itemCount > 0) {
+                    // Same toggle as for carrier edits, driven by the third checkbox.
+                    if (fragment.carrierOptionsAdapter.selectedCount() != 0) {
+                        fragment.carrierOptionsAdapter.clearSelection()
+                    }
+
+                    if (fragment.carrierOptionsAdapter.selectedCount() == 0 && fragment.binding.thirdCheckBox.isChecked) {
+                        fragment.carrierOptionsAdapter.selectAll()
+                    } else {
+                        fragment.carrierOptionsAdapter.clearSelection()
+                    }
+                }
+            }
+            4 -> {
+                // Without a network the comment dialog never opens and an error is shown instead.
+                if (!fragment.requireActivity().isNetworkAvailable()) {
+                    fragment.showError(R.string.error, R.string.check_internet_connection, false)
+                    return
+                }
+
+                try {
+                    val items = fragment.eventsAdapter.items
+                    val driver = fragment.mDriver
+                    // With an empty driver or no events the click does nothing.
+                    if (!driver.isEmpty() && items.isNotEmpty()) {
+                        fragment.showCommentDialog(
+                            fragment.childFragmentManager,
+                            "dialog-tag-input-comment-before-transfer-events",
+                            fragment.getString(R.string.transfer_events_title),
+                            fragment.getString(R.string.fill_comment_below),
+                            fragment.getString(R.string.confirm)
+                        )
+                    }
+                } catch (e: Exception) {
+                    // Any exception is only logged, and no dialog is shown.
+                    AppLogger.d(e)
+                }
+            }
+            else -> {
+                if (!fragment.eventsAdapter.isEmpty()) {
+                    if (fragment.eventsAdapter.selectedCount() != 0) {
+                        fragment.eventsAdapter.clearSelection()
+                    }
+
+                    if (fragment.eventsAdapter.selectedCount() == 0 && fragment.binding.firstCheckBox.isChecked) {
+                        val adapter = fragment.eventsAdapter
+                        if (adapter.itemCount > 0) {
+                            // Mark every event row as selected
+                            for (row in adapter.rows!!) {
+                                // Only rows of viewType 2 carry a TrackEvent, so other rows are
+                                // skipped and the cast holds.
+                                if (row.viewType == 2) {
+                                    (row.data as TrackEvent).selected = true
+                                }
+                            }
+                            (adapter.host.fragment as TransferEventsFragment).updateSelectAllState()
+                            // Rows were changed in place, so the adapter must be told to redraw.
+                            adapter.notifyDataSetChanged()
+                        }
+                    } else {
+                        fragment.eventsAdapter.clearSelection()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Feature flag that is always off.
+ */
+public final class DisabledFlag implements FeatureFlag {
+    @Override
+    public final boolean isEnabled() {
+        return false;
+    }
+}

@@ -1,0 +1,160 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import eld.jalvomex.view.StatefulRecyclerView;
+
+import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Fragment listing a driver's documents, backed by a lazily created DocsViewModel and a
+ * refreshable list.
+ */
+public final class DocsFragment extends BaseFragment {
+    public FragmentDocsBinding binding;
+    public final LazyViewModel viewModel;
+    public final DocumentListAdapter adapter;
+    public final ActivityResultLauncher attachmentPicker;
+
+    public DocsFragment() {
+        DriverDetailFragment$viewModels$1 factoryProducer = new DriverDetailFragment$viewModels$1(13, this);
+        BaseFragment$getAppComponent$1 ownerProducer = new BaseFragment$getAppComponent$1(1, this);
+        // NONE mode skips locking, so the owner must be first resolved on one thread, which
+        // fragment lifecycle calls are.
+        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BaseFragment$getAppComponent$1(2, ownerProducer));
+
+        LazyViewModel implDelegate = new LazyViewModel(
+                Reflection.getOrCreateKotlinClass(DocsViewModel.class),
+                new ViewModelStoreSupplier(lazy, 8),
+                factoryProducer,
+                new ViewModelStoreSupplier(lazy, 9)
+        );
+        this.viewModel = implDelegate;
+
+        SearchQueryListener fileListener = new SearchQueryListener(this);
+        // The adapter starts on an empty list, so the screen shows no rows until the view model
+        // emits.
+        ArrayList list = new ArrayList<>();
+        DocumentListAdapter documentAdapter = new DocumentListAdapter(3);
+        documentAdapter.listener = fileListener;
+        documentAdapter.items = list;
+        this.adapter = documentAdapter;
+        // Activity result launchers must be registered during construction, before the fragment is
+        // created; registering later throws.
+        ActivityResultLauncher launcher = registerForActivityResult(new ResultContract(2),
+                new ActivityResultHandler(4, this));
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
+        this.attachmentPicker = launcher;
+    }
+
+    @Override
+    public final String getScreenName() {
+        return "DocsFragment";
+    }
+
+    @Override
+    public final MenuConfig createMenuProvider() {
+        MenuActionHandler menuHandler = new MenuActionHandler(19, this);
+        Integer menuRes = com.jalvomex.eld.R.menu.menu_doc;
+        return new MenuConfig(menuRes, menuHandler, null, 4);
+    }
+
+    public final DocsViewModel getViewModel() {
+        return (DocsViewModel) viewModel.getValue();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View rootView = inflater.inflate(com.jalvomex.eld.R.layout.fragment_docs, container, false);
+
+        // Holds the id of the view currently looked up, reported if it is missing
+        int missingId = com.jalvomex.eld.R.id.empty_view_no_docs;
+        // Views are looked up in order; missingId always names the first one that was not found.
+        TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, com.jalvomex.eld.R.id.empty_view_no_docs);
+        if (emptyView != null) {
+            missingId = com.jalvomex.eld.R.id.recycler_view_documents;
+            StatefulRecyclerView recyclerView = (StatefulRecyclerView) ViewBindings.findChildViewById(rootView, com.jalvomex.eld.R.id.recycler_view_documents);
+            if (recyclerView != null) {
+                missingId = com.jalvomex.eld.R.id.swipe_refresh_layout;
+                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, com.jalvomex.eld.R.id.swipe_refresh_layout);
+                if (swipeRefresh != null) {
+                    ConstraintLayout root = (ConstraintLayout) rootView;
+                    binding = new FragmentDocsBinding(root, emptyView, recyclerView, swipeRefresh, 1);
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                    return root;
+                }
+            }
+        }
+        // Reached only when a required child view is absent, so the message names that view's
+        // resource id.
+        String resId = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resId));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        // An empty subtitle falls back to the plain title rather than showing a blank second line.
+        if (getViewModel().driverState.subtitle.length() > 0) {
+            setTitleAndSubtitle(getString(com.jalvomex.eld.R.string.caps_documents),
+                    getViewModel().driverState.subtitle, null);
+        } else {
+            setTitle(com.jalvomex.eld.R.string.caps_documents);
+        }
+
+        FragmentDocsBinding currentBinding = binding;
+        // Binding is set only by onCreateView; reaching here without it means the view was never
+        // inflated.
+        if (currentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
+            throw null;
+        }
+        ((StatefulRecyclerView) currentBinding.recyclerView).setAdapter(adapter);
+        ((SwipeRefreshLayout) currentBinding.swipeRefreshLayout).setOnRefreshListener(new LocationController(this));
+
+        // Attachment choices come back from child fragments under this key, so the dialog must
+        // send the same key.
+        getChildFragmentManager().setFragmentResultListener("CHOOSE_ATTACHMENT", this, new LocationController(this));
+
+        StateStream docData = getViewModel().docLiveData;
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "getViewLifecycleOwner(...)");
+        // Each stream is collected only while the view is at least RESUMED and stops with the view
+        // lifecycle, avoiding updates to a destroyed view.
+        Coroutines.launch(LifecycleScopes.getLifecycleScope(lifecycleOwner), null, null,
+                new DocsFragment$withCreationCallback(lifecycleOwner, LifecycleState.RESUMED, docData, null, this, 0), 3);
+
+        StateStream fileData = getViewModel().fileLiveData;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        // The last argument to the callback selects which stream handler runs: 0 documents, 1
+        // files, 2 data, 3 results.
+        Coroutines.launch(LifecycleScopes.getLifecycleScope(viewLifecycleOwner), null, null,
+                new DocsFragment$withCreationCallback(viewLifecycleOwner, LifecycleState.RESUMED, fileData, null, this, 1), 3);
+
+        StateStream eventData = getViewModel().dataLiveData;
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
+        Coroutines.launch(LifecycleScopes.getLifecycleScope(viewLifecycleOwner2), null, null,
+                new DocsFragment$withCreationCallback(viewLifecycleOwner2, LifecycleState.RESUMED, eventData, null, this, 2), 3);
+
+        StateStream resultData = getViewModel().resultLiveData;
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
+        Coroutines.launch(LifecycleScopes.getLifecycleScope(viewLifecycleOwner3), null, null,
+                new DocsFragment$withCreationCallback(viewLifecycleOwner3, LifecycleState.RESUMED, resultData, null, this, 3), 3);
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import eld.jalvomex.backendapi.apiinterfaces.docapiinterface.DocModel;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * kind 0 handles document list results; any other kind handles a single file download result.
+ */
+public final class DocumentDownloadCollector implements bx3 {
+    public final int kind;
+    public final DocsViewModel viewModel;
+
+    public DocumentDownloadCollector(DocsViewModel docsViewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = docsViewModel;
+    }
+
+    @Override
+    public final Object a(Object obj, Continuation2 continuation2) {
+        switch (this.kind) {
+            case 0:
+                UiState uiState = (UiState) obj;
+                DocsViewModel docsViewModel = this.viewModel;
+                SuspendOwner2 repository = docsViewModel.repository;
+                boolean success = uiState.isSuccess();
+                r7a unit = r7a.a;
+                if (success) {
+                    ((LiveDataCollection) repository.docsState).update(UiState.inactive());
+                    List list = (List) uiState.data;
+                    if (list == null) {
+                        // A success without data is treated as an empty list.
+                        list = new ArrayList();
+                    }
+                    // Duplicate numbers get a " (n)" suffix so every entry stays unique.
+                    Set linkedHashSet = new LinkedHashSet();
+                    for (DocModel docModel : (List<DocModel>) list) {
+                        String number = docModel.getNumber();
+                        if (number == null) {
+                            number = "";
+                        }
+                        // E.g. numbers A, A, A become A, A (1), A (2); if "A (1)" is already
+                        // taken, the counter moves on to "A (2)".
+                        int i = 0;
+                        while (!linkedHashSet.add(number)) {
+                            i++;
+                            number = docModel.getNumber() + " (" + i + ")";
+                        }
+                        docModel.setNumber(number);
+                    }
+                    // Sorting runs after renaming, so suffix numbers follow the list order
+                    // received, not the sorted order.
+                    ListSorter.sortWithComparator(list, new SortComparator2(1, new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault())));
+                    rsa.J(rfa.a(docsViewModel), null, null, new DocsResultCoroutine(docsViewModel, uiState, null, 0), 3);
+                } else if (uiState.isLoading()) {
+                    rsa.J(rfa.a(docsViewModel), null, null, new ChangeStatusCoroutine(docsViewModel, (Continuation2) null, 13), 3);
+                } else if (uiState.isError()) {
+                    ((LiveDataCollection) repository.docsState).update(UiState.inactive());
+                    rsa.J(rfa.a(docsViewModel), null, null, new DocsResultCoroutine(docsViewModel, uiState, null, 1), 3);
+                    // The error text goes to the dialog under the DIALOG_BUNDLE_1 key.
+                    docsViewModel.postEvent("ERROR_DOWNLOAD_FILE", BundleUtils.createBundle(new Pair2("DIALOG_BUNDLE_1", uiState.message)));
+                }
+                return unit;
+            default:
+                UiState fileResult = (UiState) obj;
+                DocsViewModel docsModel = this.viewModel;
+                SuspendOwner2 fileRepository = docsModel.repository;
+                boolean fileSuccess = fileResult.isSuccess();
+                r7a done = r7a.a;
+                if (fileSuccess) {
+                    ((LiveDataCollection) fileRepository.fileState).update(UiState.inactive());
+                    docsModel.postEvent("HIDE_LOADING", null);
+                    // Old files in the driver directory are removed before the viewer opens.
+                    DocsViewModel.deleteOldFiles(docsModel.driverState.directory);
+                    docsModel.launchViewer();
+                } else if (fileResult.isLoading()) {
+                    // Loading only shows the spinner; no state is reset.
+                    docsModel.postEvent("SHOW_LOADING", null);
+                } else if (fileResult.isError()) {
+                    ((LiveDataCollection) fileRepository.docsState).update(UiState.inactive());
+                    docsModel.postEvent("ERROR_DOWNLOAD_FILE", BundleUtils.createBundle(new Pair2("DIALOG_BUNDLE_1", fileResult.message)));
+                }
+                return done;
+        }
+    }
+}

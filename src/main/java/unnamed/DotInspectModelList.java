@@ -1,0 +1,139 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Immutable snapshot of the current time and the event lists, all required non-null.
+ */
+public final class DotInspectModelList {
+    public final long curTime;
+    public final List eldEventsForChart;
+    public final List eldEventsCurrent;
+    public final List inspectionReportsCurrent;
+    public final List borderCrossingEventsCurrent;
+    public final List iftaListCurrent;
+    public final List operationZoneEventsCurrent;
+    public final List offDutyDeferralEventsCurrent;
+    public final List cycleChangeEventsCurrent;
+    public final List additionalHoursEventsCurrent;
+    public final List eventInfoList;
+
+    public DotInspectModelList(long curTime, List eldEventsForChart, List eldEventsCurrent, List inspectionReportsCurrent, List borderCrossingEventsCurrent, List iftaListCurrent, List operationZoneEventsCurrent, List offDutyDeferralEventsCurrent, List cycleChangeEventsCurrent, List additionalHoursEventsCurrent, List eventInfoList) {
+        ko6.o(eldEventsForChart, "eldEventsForChart");
+        ko6.o(eldEventsCurrent, "eldEventsCurrent");
+        ko6.o(inspectionReportsCurrent, "inspectionReportsCurrent");
+        ko6.o(borderCrossingEventsCurrent, "borderCrossingEventsCurrent");
+        ko6.o(iftaListCurrent, "iftaListCurrent");
+        ko6.o(operationZoneEventsCurrent, "operationZoneEventsCurrent");
+        ko6.o(offDutyDeferralEventsCurrent, "offDutyDeferralEventsCurrent");
+        ko6.o(cycleChangeEventsCurrent, "cycleChangeEventsCurrent");
+        ko6.o(additionalHoursEventsCurrent, "additionalHoursEventsCurrent");
+        ko6.o(eventInfoList, "eventInfoList");
+        this.curTime = curTime;
+        this.eldEventsForChart = eldEventsForChart;
+        this.eldEventsCurrent = eldEventsCurrent;
+        this.inspectionReportsCurrent = inspectionReportsCurrent;
+        this.borderCrossingEventsCurrent = borderCrossingEventsCurrent;
+        this.iftaListCurrent = iftaListCurrent;
+        this.operationZoneEventsCurrent = operationZoneEventsCurrent;
+        this.offDutyDeferralEventsCurrent = offDutyDeferralEventsCurrent;
+        this.cycleChangeEventsCurrent = cycleChangeEventsCurrent;
+        this.additionalHoursEventsCurrent = additionalHoursEventsCurrent;
+        this.eventInfoList = eventInfoList;
+    }
+
+    /**
+     * Builds a new holder over the same list instances; the lists themselves are shared, not
+     * duplicated.
+     */
+    public static DotInspectModelList copy(final DotInspectModelList dotInspectModelList) {
+        return create(dotInspectModelList.curTime, dotInspectModelList.eldEventsForChart, dotInspectModelList.eldEventsCurrent, dotInspectModelList.inspectionReportsCurrent, dotInspectModelList.borderCrossingEventsCurrent, dotInspectModelList.iftaListCurrent, dotInspectModelList.operationZoneEventsCurrent, dotInspectModelList.offDutyDeferralEventsCurrent, dotInspectModelList.cycleChangeEventsCurrent, dotInspectModelList.additionalHoursEventsCurrent, dotInspectModelList.eventInfoList);
+    }
+
+    public static DotInspectModelList create(long time, List eldEventsForChart, List eldEventsCurrent, List inspectionReportsCurrent, List borderCrossingEventsCurrent, List iftaListCurrent, List operationZoneEventsCurrent, List offDutyDeferralEventsCurrent, List cycleChangeEventsCurrent, List additionalHoursEventsCurrent, List eventInfoList) {
+        ko6.o(eldEventsForChart, "eldEventsForChart");
+        ko6.o(eldEventsCurrent, "eldEventsCurrent");
+        ko6.o(inspectionReportsCurrent, "inspectionReportsCurrent");
+        ko6.o(borderCrossingEventsCurrent, "borderCrossingEventsCurrent");
+        ko6.o(iftaListCurrent, "iftaListCurrent");
+        ko6.o(operationZoneEventsCurrent, "operationZoneEventsCurrent");
+        ko6.o(offDutyDeferralEventsCurrent, "offDutyDeferralEventsCurrent");
+        ko6.o(cycleChangeEventsCurrent, "cycleChangeEventsCurrent");
+        ko6.o(additionalHoursEventsCurrent, "additionalHoursEventsCurrent");
+        ko6.o(eventInfoList, "eventInfoList");
+        return new DotInspectModelList(time, eldEventsForChart, eldEventsCurrent, inspectionReportsCurrent, borderCrossingEventsCurrent, iftaListCurrent, operationZoneEventsCurrent, offDutyDeferralEventsCurrent, cycleChangeEventsCurrent, additionalHoursEventsCurrent, eventInfoList);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DotInspectModelList)) {
+            return false;
+        }
+        DotInspectModelList that = (DotInspectModelList) other;
+        // Equality compares the time first and then each list in declaration order; any difference
+        // makes the whole result false.
+        if (this.curTime != that.curTime) {
+            return false;
+        }
+        if (!ko6.h(this.eldEventsForChart, that.eldEventsForChart)) {
+            return false;
+        }
+        if (!ko6.h(this.eldEventsCurrent, that.eldEventsCurrent)) {
+            return false;
+        }
+        if (!ko6.h(this.inspectionReportsCurrent, that.inspectionReportsCurrent)) {
+            return false;
+        }
+        if (!ko6.h(this.borderCrossingEventsCurrent, that.borderCrossingEventsCurrent)) {
+            return false;
+        }
+        if (!ko6.h(this.iftaListCurrent, that.iftaListCurrent)) {
+            return false;
+        }
+        if (!ko6.h(this.operationZoneEventsCurrent, that.operationZoneEventsCurrent)) {
+            return false;
+        }
+        if (!ko6.h(this.offDutyDeferralEventsCurrent, that.offDutyDeferralEventsCurrent)) {
+            return false;
+        }
+        if (!ko6.h(this.cycleChangeEventsCurrent, that.cycleChangeEventsCurrent)) {
+            return false;
+        }
+        if (!ko6.h(this.additionalHoursEventsCurrent, that.additionalHoursEventsCurrent)) {
+            return false;
+        }
+        return ko6.h(this.eventInfoList, that.eventInfoList);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The long time is folded into 32 bits by xor of its halves, e.g. 0x1_00000002 gives 1 ^ 2
+        // = 3.
+        long time = this.curTime;
+        // Each list is folded in with factor 31 in field order, so reordering fields changes the
+        // hash.
+        int hash = HashUtils.accumulate(HashUtils.accumulate(HashUtils.accumulate(HashUtils.accumulate(HashUtils.accumulate(HashUtils.accumulate(HashUtils.accumulate(HashUtils.accumulate(HashUtils.accumulate(((int) (time ^ (time >>> 32))) * 31, 31, this.eldEventsForChart), 31, this.eldEventsCurrent), 31, this.inspectionReportsCurrent), 31, this.borderCrossingEventsCurrent), 31, this.iftaListCurrent), 31, this.operationZoneEventsCurrent), 31, this.offDutyDeferralEventsCurrent), 31, this.cycleChangeEventsCurrent), 31, this.additionalHoursEventsCurrent);
+        // The last list is added without a further multiply by 31.
+        return this.eventInfoList.hashCode() + hash;
+    }
+
+    @Override
+    public final String toString() {
+        // The label differs in case from the class name; log parsers may depend on it.
+        StringBuilder sb = new StringBuilder("DOTInspectModelList(curTime=");
+        sb.append(this.curTime);
+        sb.append(", eldEventsForChart=");
+        sb.append(this.eldEventsForChart);
+        NumberFormatUtils.appendFields(sb, ", eldEventsCurrent=", this.eldEventsCurrent, ", inspectionReportsCurrent=", this.inspectionReportsCurrent);
+        NumberFormatUtils.appendFields(sb, ", borderCrossingEventsCurrent=", this.borderCrossingEventsCurrent, ", iftaListCurrent=", this.iftaListCurrent);
+        NumberFormatUtils.appendFields(sb, ", operationZoneEventsCurrent=", this.operationZoneEventsCurrent, ", offDutyDeferralEventsCurrent=", this.offDutyDeferralEventsCurrent);
+        NumberFormatUtils.appendFields(sb, ", cycleChangeEventsCurrent=", this.cycleChangeEventsCurrent, ", additionalHoursEventsCurrent=", this.additionalHoursEventsCurrent);
+        sb.append(", eventInfoList=");
+        sb.append(this.eventInfoList);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,668 @@
+package unnamed
+
+import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginResponse
+import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginTypeRequest
+import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.RegistrationDataCheckRequest
+import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.ResetPasswordRequest
+import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.ResetPasswordResponse
+import eld.jalvomex.backendapi.apiinterfaces.driversubscriptionsapiinterface.DriverService
+import eld.jalvomex.database.EldRoomDatabase
+import eld.jalvomex.database.entity.CoDriver
+import eld.jalvomex.database.entity.EldEvent
+import eld.jalvomex.utilities.settings.SettingsVal
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import java.math.BigDecimal
+import java.util.concurrent.TimeUnit
+
+/**
+ * Holds the driver login, registration, password and event-upload flows; the static helpers take
+ * the manager as their first argument and reach its lazily built stores.
+ */
+class DriverAuthManager {
+
+    companion object {
+
+        /**
+         * Zero is the value meaning no code has been assigned.
+         */
+        const val UNSET_CODE = 0
+
+        @JvmStatic
+        fun getEventStore(ed: DriverAuthManager): DatabaseHolder {
+            return ed.eventStoreLazy.value as DatabaseHolder
+        }
+
+        @JvmStatic
+        fun getSubscriptionStatus(ed: DriverAuthManager, appSettings: SettingsStore): Long {
+            // The stored subscription is read once and then removed, so a second call with nothing
+            // new stored returns 0.
+            val key = SettingsKey.SUBSCRIPTION_DRIVER_SERVICE
+            val driverServiceSubscriptionData = appSettings.getString(key)
+            appSettings.remove(key)
+            // A null or empty stored string decodes to no subscription rather than failing in the
+            // JSON parser.
+            val driverService = if (!driverServiceSubscriptionData.isNullOrEmpty()) {
+                Json.decodeFromString(DriverService.serializer(), driverServiceSubscriptionData)
+            } else {
+                null
+            }
+
+            if (driverService != null) {
+
+                // An active service wins over any trial date and returns -1.
+                if (driverService.hasActiveELDService) {
+                    return -0x1L
+                }
+
+                // A trial end of zero or less means no trial, and the method falls through to 0.
+                if (driverService.trialPeriodEndDate > 0) {
+                    val hasTrialEnded = System.currentTimeMillis() > driverService.trialPeriodEndDate
+
+                    // Returns -2 once the trial end has passed, otherwise the trial end time
+                    // itself, which is always positive, so callers can tell the three sentinels
+                    // (0, -1, -2) apart from a real date.
+                    return when {
+                        hasTrialEnded -> -0x2L
+                        else -> driverService.trialPeriodEndDate
+                    }
+                }
+            }
+
+            return 0L
+        }
+
+        private fun getDriverWriteStore(ed: DriverAuthManager): CoDriverDao {
+            return ed.coDriverQueueLazy.value as CoDriverDao
+        }
+
+        @JvmStatic
+        fun addCoDriver(ed: DriverAuthManager, mPrimaryDriver: SettingsVal.Driver?, mCoDriversList: MutableList<CoDriver>?) {
+
+            // Co-driver rows go through the co-driver queue store, always with operation code 3.
+            val car = getDriverWriteStore(ed)
+
+            when {
+                // With no co-driver list only the primary driver is written, and only when it is
+                // present and not empty; otherwise nothing is written.
+                mCoDriversList.isNullOrEmpty() -> {
+                    if (mPrimaryDriver != null && !mPrimaryDriver.isEmpty()) {
+
+                        val drivers = arrayOf(CoDriver(mPrimaryDriver))
+                        DatabaseCalls.execute(car.database, false, true, DaoOperation(3, car, drivers))
+                    }
+                }
+                else -> {
+                    // The primary driver is wrapped here even when null, unlike the branch above.
+                    val primaryCoDriver = CoDriver(mPrimaryDriver)
+
+                    // The list is never empty in this branch, so the primary is always appended to
+                    // the caller's list, changing it in place.
+                    val drivers = if (mCoDriversList.isEmpty()) {
+                        arrayOf<CoDriver>()
+                    } else {
+                        mCoDriversList.add(primaryCoDriver)
+                        mCoDriversList.toTypedArray()
+                    }
+
+                    // A copy of the array is handed to the write, so later changes to drivers do
+                    // not reach the queued operation.
+                    DatabaseCalls.execute(car.database, false, true, DaoOperation(3, car, drivers.copyOf()))
+
+                }
+            }
+
+        }
+
+        @JvmStatic
+        fun expandEventIdRanges(ed: DriverAuthManager, idRangeList: List<Array<Long>>?) {
+
+            // A null or empty range list writes nothing.
+            if (!idRangeList.isNullOrEmpty()) {
+
+                val input = ArrayList<Long>()
+
+                // every [first, last] pair becomes the ids first..last
+                idRangeList.forEach {
+                    with(it[0]) {
+
+                        when {
+                            // A range whose first id is greater than its last adds no ids; ranges
+                            // are not merged, so overlapping ranges give duplicate ids, e.g. [3,5]
+                            // and [5,6] give 3,4,5,5,6.
+                            this <= it[0x1] -> {
+                                for (i in this..(it[0x1])) {
+                                    input.add(i)
+                                }
+                            }
+                        }
+
+                    }
+
+                }
+
+                // All expanded ids are written in one operation, code 15, on the event queue
+                // store.
+                val addLogLambda = ed.eventQueueLazy.value as EventIdDao
+
+                DatabaseCalls.execute(addLogLambda.database, false, true, DaoOperation(15, addLogLambda, input))
+
+            }
+
+        }
+
+        @JvmStatic
+        suspend fun loadDriverSession(ed: DriverAuthManager, username: String, password: String,
+                                      isMobile: Boolean, driverData: SettingsVal.Driver) : Any {
+
+            // The login runs on the background dispatcher; the caller must cast the returned
+            // result.
+            return withContext(DispatcherHolder.background,
+                DriverLoginTask(ed, username, password, isMobile, driverData, null))
+        }
+
+        @JvmStatic
+        suspend fun storeLoginResponse(ed: DriverAuthManager, loginResponse: LoginResponse,
+                                               mUserName: String, mPassword: String, isEmailSent: Boolean) : Any {
+
+            // Storing the login response also runs on the background dispatcher.
+            return withContext(DispatcherHolder.background,
+                LoginResponseTask(loginResponse, ed, isEmailSent, mUserName, mPassword, null))
+        }
+
+        // n is the default-argument mask; bit 0x20 set leaves the check flag false
+        @JvmStatic
+        suspend fun checkRegistrationData(
+            ed: DriverAuthManager,
+            companyMcNumber: String,
+            companyDotNumber: String,
+            truckNumber: String,
+            drivingLicenseIdentifier: String,
+            n : Int
+        ) {
+
+            // When bit 0x20 of n is clear the check flag is true, e.g. n = 0 gives true and n =
+            // 0x20 gives false.
+            withContext(DispatcherHolder.background,
+                RegistrationCheckTask(n and 0x20 == 0, ed, companyMcNumber, companyDotNumber,
+                    truckNumber, drivingLicenseIdentifier, null))
+        }
+
+        @JvmStatic
+        suspend fun syncDriverEvents(ed: DriverAuthManager, startDateTimeEventOfDay: String, deviceDateTimeOfSync: String) {
+
+            // The sync always uses the current driver from AppSettings, with mode 5.
+            val p0 = AppSettings.DRIVER
+            withContext(DispatcherHolder.background,
+                SessionSyncTask(ed, startDateTimeEventOfDay, deviceDateTimeOfSync, p0, null, 5))
+
+        }
+
+        // mh is the default-argument mask: bit 0x04 drops the options,
+        // bit 0x08 also records the driver event and the location service event
+        @JvmStatic
+        fun uploadEventLogs(ed: DriverAuthManager, mDriverData: SettingsVal.Driver, logs: List<EldEvent?>?,
+                                            lh: SettingsVal.Options?, mh : Int) {
+
+
+            // With bit 0x04 set the options are not refreshed below; e.g. mh = 0x0C drops them and
+            // also adds the driver and location events.
+            val notationLogs = if((mh and 0x04) != 0) null else lh
+            val isClick = if((mh and 0x08) != 0) 0 else 1
+
+            val eventLogs = ArrayList<EldEvent>()
+
+            // The driver event, code 0xD, is only built when bit 0x08 is set and the driver is not
+            // empty, and it goes ahead of any events built from logs.
+            if (isClick == 0 && !mDriverData.isEmpty()) {
+
+                val event = EventCodeText.createDriverEvent(mDriverData.getFirstName(), mDriverData.getLastName(), null, 0xD, null)
+
+                eventLogs.add(event)
+
+                notationLogs?.refresh()
+            }
+
+            logs?.apply {
+
+                if (this.isNotEmpty()) {
+
+                    // Only unsynchronized logs choose the reference event; the later filters run
+                    // over the whole list.
+                    val unSynchroEventList = this.filter { log ->
+                        EldEvent.isUnsynchronized(log)
+
+                    }
+
+                    when {
+                        unSynchroEventList.isNotEmpty() -> {
+
+                            val currentDateTime = System.currentTimeMillis()
+
+                            val latestIOEvent = EldEvent.latestOf(unSynchroEventList)
+
+                            when {
+                                EventUtils.isMissing(latestIOEvent) -> { }
+                                else -> {
+                                    // Logs sharing the latest unsynchronized event's timestamp are
+                                    // collected, and the latest of them supplies the fields for
+                                    // the new events.
+                                    val queueName = latestIOEvent.getTimestamp()
+
+                                    val meetingPointLogs = this.filter { log ->
+                                        EldEvent.matchesTimestamp(
+                                            log, queueName
+                                        )
+                                    }
+
+                                    val latestMeetingPointEvent = EldEvent.latestOf(meetingPointLogs)
+
+                                    when {
+                                        EventUtils.isMissing(latestMeetingPointEvent) -> { }
+                                        else -> {
+                                            // logExtras is a builder; each build() below uses
+                                            // whatever timestamp, code and category were set on it
+                                            // so far, so the order of the setters matters.
+                                            val logExtras = SessionRepository()
+                                            val baseEvent = EldEvent()
+
+                                            logExtras.event = baseEvent
+                                            logExtras.recordId = "0"
+                                            logExtras.truck = SettingsVal.Truck()
+                                            logExtras.odometer = BigDecimal("0")
+                                            logExtras.metadata = EventMetadata()
+                                            baseEvent.setUserId(latestMeetingPointEvent.getUserId())
+                                            logExtras.truck = latestMeetingPointEvent.getTruck(false)
+
+                                            when {
+
+                                                (latestMeetingPointEvent.hasTimeData()) -> {
+                                                    baseEvent.setTimestamp(latestMeetingPointEvent.getTimestamp())
+                                                    baseEvent.setLocalDate(latestMeetingPointEvent.getLocalDate())
+                                                    baseEvent.setTemperatureReference(latestMeetingPointEvent.getTemperatureReference())
+                                                    baseEvent.setGeolocationStatus(latestMeetingPointEvent.getGeolocationStatus())
+                                                    baseEvent.setTimeZoneOffset(latestMeetingPointEvent.getTimeZoneOffset())
+                                                }
+                                            }
+
+                                            baseEvent.setLocationDescription(latestMeetingPointEvent.getLocationDescription())
+                                            baseEvent.setVehicleId(latestMeetingPointEvent.getVehicleId())
+
+                                            baseEvent.setLatitude(latestMeetingPointEvent.getLatitude())
+                                            baseEvent.setLongitude(latestMeetingPointEvent.getLongitude())
+
+                                            // A null next index id falls back to "0".
+                                            val p0 = EventCodeText.nextEventIndexId(null)?.toPlainString() ?: "0"
+
+                                            baseEvent.setEventIndexId(p0)
+
+                                            val p1 = EventCodeText.nextEventSequenceId(null).toPlainString()
+
+                                            baseEvent.setEventSequenceId(p1)
+
+                                            // Event type and miles are copied only when the source
+                                            // code is set and valid.
+                                            when {
+                                                (latestMeetingPointEvent.isEventCodeSet()
+                                                        && latestMeetingPointEvent.isEventCodeValid()) -> {
+
+                                                    baseEvent.setEventType(latestMeetingPointEvent.getEventType())
+                                                    baseEvent.setAccumulatedVehicleMiles(latestMeetingPointEvent.getAccumulatedVehicleMiles())
+                                                }
+                                            }
+
+                                            baseEvent.setRecordStatus(latestMeetingPointEvent.getRecordStatus())
+                                            // The original record status starts equal to the
+                                            // current one.
+                                            baseEvent.setOriginalRecordStatus(latestMeetingPointEvent.getRecordStatus())
+
+                                            baseEvent.setDiagnosticMalfunctionSequenceCode(latestMeetingPointEvent.getDiagnosticMalfunctionSequenceCode())
+                                            baseEvent.setDiagnosticMalfunctionCodeGroupSequenceId(latestMeetingPointEvent.getDiagnosticMalfunctionCodeGroupSequenceId())
+                                            logExtras.applySource(latestMeetingPointEvent)
+
+                                            // Forced-error logs are picked from all logs, not only
+                                            // the unsynchronized ones.
+                                            val forcedErrorEventLogList =
+                                                this.filter { log ->
+                                                    log?.isForcedErrorEvent() == true
+                                                }
+
+                                            when {
+                                                (forcedErrorEventLogList.isNotEmpty()) -> {
+                                                    val forcedErrorEVent =
+                                                        EldEvent.latestOf(forcedErrorEventLogList)
+
+                                                    when {
+                                                        (!forcedErrorEVent.isEmpty()
+                                                                && forcedErrorEVent.isForcedErrorActive())
+                                                        -> {
+
+                                                            // The error event is dated 5 seconds before now,
+                                                            // e.g. now = 100000 ms gives 95000 ms.
+                                                            val errorTimeStamp =
+                                                                currentDateTime - TimeUnit.SECONDS.toMillis(
+                                                                    0x05
+                                                                )
+                                                            logExtras.setTimestamp(errorTimeStamp)
+                                                            logExtras.setEventCode(0x2a)
+
+                                                            val forcedErrorEvent = logExtras.build()
+                                                            forcedErrorEvent.setDiagnosticMalfunctionSequenceCode(
+                                                                0x01
+                                                            )
+                                                            forcedErrorEvent.setDiagnosticMalfunctionCodeGroupSequenceId(
+                                                                0x01
+                                                            )
+
+                                                            when {
+                                                                // An empty result from build() is dropped rather
+                                                                // than queued.
+                                                                !forcedErrorEvent.isEmpty() -> {
+                                                                    eventLogs.add(forcedErrorEvent)
+                                                                }
+                                                            }
+                                                        }
+
+                                                    }
+                                                }
+                                            }
+
+                                            when {
+                                                (latestIOEvent.isDataTransferRequired()) -> {
+
+                                                    // The transfer event is also dated 5 seconds before
+                                                    // now; it is built after the error event, so it
+                                                    // inherits event code 0x2a when that branch set it.
+                                                    val errorTimeStamp = currentDateTime - TimeUnit.SECONDS.toMillis(0x05)
+
+                                                    logExtras.setTimestamp(errorTimeStamp)
+
+                                                    logExtras.setEventCategory(0x02)
+                                                    val dataTransferLog = logExtras.build()
+                                                    dataTransferLog.setAccumulatedVehicleMiles("X")
+                                                    dataTransferLog.setAccumulatedVehicleMiles("X")
+                                                    dataTransferLog.setEventType("X")
+                                                    dataTransferLog.setLongitude("")
+
+                                                    val dataTransferDutyStatus = dataTransferLog.getTimestamp()
+                                                    val drivingDutyEvents = this.filter { log ->
+                                                        EldEvent.matchesCode(
+                                                            dataTransferDutyStatus, "6", log
+                                                        )
+                                                    }
+
+                                                    when {
+                                                        (drivingDutyEvents.isNotEmpty()) -> {
+
+                                                            val latestDrivingDutyEvent =
+                                                                EldEvent.latestOf(
+                                                                    drivingDutyEvents
+                                                                )
+
+                                                            when {
+                                                                // The yard-move check only runs when the latest code
+                                                                // "6" event at this timestamp is active duty.
+                                                                latestDrivingDutyEvent?.isActiveDuty() == true -> {
+                                                                    val ymDutyStatus =
+                                                                        dataTransferLog.getTimestamp()
+                                                                    val ymEvents = this.filter { log ->
+                                                                        EldEvent.matchesCode(
+                                                                            ymDutyStatus,
+                                                                            "L",
+                                                                            log
+                                                                        )
+                                                                    }
+
+                                                                    when {
+                                                                        ymEvents.isNotEmpty() -> {
+                                                                            val latestYmEvent =
+                                                                                EldEvent.latestOf(
+                                                                                    ymEvents
+                                                                                )
+
+                                                                            when {
+                                                                                // Under a yard move the miles and event type become
+                                                                                // "E" instead of "X".
+                                                                                latestYmEvent?.isYardMove() == true -> {
+
+                                                                                    dataTransferLog.setAccumulatedVehicleMiles(
+                                                                                        "E"
+                                                                                    )
+
+                                                                                    dataTransferLog.setEventType(
+                                                                                        "E"
+                                                                                    )
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+
+                                                    eventLogs.add(dataTransferLog)
+
+                                                    val vehicle = SettingsVal.Truck(
+                                                        latestIOEvent.getTruck(false)
+                                                    )
+                                                    // Called for its side effect of making sure the
+                                                    // database instance exists before the follow-up
+                                                    // events are created.
+                                                    EldRoomDatabase.getInstance()
+                                                    val dataTransferEvents =
+                                                        FollowUpEvents.create(
+                                                            ed.getSyncClient(), vehicle,
+                                                            ArrayList<EldEvent>(), dataTransferLog
+                                                        )
+
+                                                    when {
+                                                        // Follow-up events copy location, miles and type
+                                                        // from the transfer event before being queued.
+                                                        !(dataTransferEvents == null
+                                                                || dataTransferEvents.isEmpty()) -> {
+                                                            dataTransferEvents.setLocationDescription(
+                                                                dataTransferLog.getLocationDescription()
+                                                            )
+                                                            dataTransferEvents.setLatitude(
+                                                                dataTransferLog.getLatitude()
+                                                            )
+                                                            dataTransferEvents.setAccumulatedVehicleMiles(
+                                                                dataTransferLog.getAccumulatedVehicleMiles()
+                                                            )
+                                                            dataTransferEvents.setEventType(
+                                                                dataTransferLog.getEventType()
+                                                            )
+                                                            eventLogs.add(dataTransferEvents)
+                                                        }
+                                                    }
+
+                                                    val co =
+                                                        SettingsVal.Driver().coDriver as SettingsVal.Driver
+                                                    val vo: Long =
+                                                        dataTransferLog.getTimestamp()
+                                                    CoDriverEventSource.instanceLazy
+                                                    // Co-driver events are gathered by blocking the
+                                                    // current thread, so this method must not be called
+                                                    // from a thread that cannot block.
+                                                    val co2List =
+                                                        runBlocking(BlockingContext.context,
+                                                            CoDriverEventsTask(vehicle, mDriverData, co, vo, null)) as List<EldEvent>?
+
+                                                    when {
+                                                        !co2List.isNullOrEmpty() -> {
+                                                            // Co-driver events are put at the front of the list,
+                                                            // ahead of every event added so far.
+                                                            eventLogs.addAll(0x00, co2List)
+                                                        }
+                                                    }
+                                                }
+
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+
+                        }
+                    }
+                }
+            }
+
+            when {
+                (isClick == 0) -> {
+
+                    val drivingPermutationLogs = ArrayList<EldEvent>()
+                    val locationServiceState = LocationServices.getLocationServiceState()
+                    when {
+                        (locationServiceState != LocationServiceState.UNKNOWN) -> {
+                            // An unknown location service state adds no location event; on and off
+                            // each add one event with that state.
+                            when (locationServiceState) {
+                                LocationServiceState.ON -> {
+                                    val locationEvent = EventCodeText.createLocationEvent(null, mDriverData, AppSettings.CONFIG, true)
+
+
+                                    when {
+                                        (locationEvent != null
+                                                && !EventUtils.isMissing(locationEvent)) -> {
+                                            drivingPermutationLogs.add(locationEvent)
+                                        }
+                                    }
+                                }
+                                LocationServiceState.OFF -> {
+                                    val locationEvent = EventCodeText.createLocationEvent(
+                                        null, mDriverData, AppSettings.CONFIG, false
+                                    )
+
+                                    when {
+                                        (locationEvent != null
+                                                && !EventUtils.isMissing(locationEvent)) -> {
+                                            drivingPermutationLogs.add(locationEvent)
+                                        }
+                                    }
+                                }
+                                else -> { }
+                            }
+                        }
+                    }
+
+                    // Location events go last, after all events built from logs.
+                    eventLogs.addAll(drivingPermutationLogs)
+                }
+            }
+
+
+            when {
+                (eventLogs.isNotEmpty()) -> {
+
+                    // Nothing is saved when no event was built.
+                    ed.getSyncClient().saveEvents(eventLogs, null, null, null, null, 1)
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Shared instances are selected by provider index; the manager components below are built per
+     * manager, each on first use.
+     */
+    val authApiLazy = lazy(SharedInstanceProvider(2))
+
+    val databaseLazy = lazy(SharedInstanceProvider(4))
+
+    val settingsStoreLazy = lazy(ManagerComponentProvider(this, 1))
+
+    val syncClientLazy = lazy(ManagerComponentProvider(this, 2))
+
+    val eventStoreLazy = lazy(ManagerComponentProvider(this, 3))
+
+    val eventQueueLazy = lazy(ManagerComponentProvider(this, 4))
+
+    val pendingLazy = lazy(ManagerComponentProvider(this, 5))
+
+    val coDriverQueueLazy = lazy(ManagerComponentProvider(this, 6))
+
+    val  logLazy = lazy(ManagerComponentProvider(this, 7))
+
+    val notificationsStoreLazy = lazy(SharedInstanceProvider(3))
+
+    val ioLazy = lazy(ManagerComponentProvider(this, 0))
+
+    val loginFlow = StateLiveData(UiState.inactive())
+
+    val syncFlow = StateLiveData(UiState.inactive())
+
+    val registrationFlow = StateLiveData(UiState.inactive())
+
+    val driverFlow = StateLiveData(UiState.inactive())
+
+    val passwordFlow = StateLiveData(UiState.inactive())
+
+    val statusFlow = StateLiveData(UiState.inactive())
+
+    /**
+     * These two live data objects are not kept; they are built and dropped.
+     */
+    init {
+        StateLiveData(UiState.inactive())
+        StateLiveData(UiState.inactive())
+    }
+
+    fun getAuthApi() : DriverStateHolder {
+        return authApiLazy.value as DriverStateHolder
+    }
+
+    fun getDatabase(): EldRoomDatabase {
+        return databaseLazy.value as EldRoomDatabase
+    }
+
+    fun getSyncClient(): EldEventDao {
+        return syncClientLazy.value as EldEventDao
+    }
+
+    fun getSettingsStore() : SettingsStore {
+        return settingsStoreLazy.value as SettingsStore
+    }
+
+    fun resetPassword(login: String, oldPassword: String, password: String?, confirmPassword: String?) {
+
+        // The status flow is set to an empty response before the request is sent, so observers see
+        // a pending state.
+        statusFlow.update(UiState.withMessage(
+            Result2(ResetPasswordResponse()), ""
+        ))
+
+        val authApi = getAuthApi()
+        (authApi.getService(authApi.isAnonymous) as AuthenticationApi).resetPassword(
+            ResetPasswordRequest(login, oldPassword, password,
+                confirmPassword)).enqueue(MenuCreator(0x0a, this))
+    }
+
+    fun requestLoginType(mUserName: String?, mPassword: String?, isMobile: Boolean) {
+
+        // The login flow is reset to inactive before the request; the anonymous service is used
+        // when no driver is stored, and null credentials are sent as empty strings.
+        loginFlow.update(UiState.inactive())
+
+        (getAuthApi().getService(AppSettings.DRIVER.isEmpty()) as AuthenticationApi)
+            .getLoginType(LoginTypeRequest(mUserName ?: "", mPassword ?: "", isMobile))
+            .enqueue(ExpansionHolder(0x08, this))
+    }
+
+    fun startRegistrationDataCheck(mcNumber: String, usdotNumber: String, email: String, driverNumber: String?, licenseNumber: String, orgPin: String) {
+
+        // The start message goes to the sync flow, not the registration flow.
+        syncFlow.update(UiState.withMessage(
+            null, "Starting check registration data process."
+        ))
+
+        val authApi = getAuthApi()
+        (authApi.getService(authApi.isAnonymous) as AuthenticationApi).checkRegistrationData(
+            RegistrationDataCheckRequest(mcNumber, usdotNumber, email, driverNumber,
+                licenseNumber, orgPin)).enqueue(MultiDelegate(0x08, this))
+
+    }
+}

@@ -1,0 +1,154 @@
+package unnamed;
+
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.database.EldRoomDatabase_Impl;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+
+import java.util.ArrayList;
+
+import kotlin.Lazy;
+
+/**
+ * One coroutine body with three behaviours picked by mode, which create carries over to each new
+ * instance.
+ */
+public final class DriverEventSeeder extends SuspendLambda implements Function2 {
+   public final int mode;
+   public final SettingsVal$Driver driver;
+   public final DriverAuthManager repository;
+
+   public DriverEventSeeder(SettingsVal$Driver driver, DriverAuthManager repository, Continuation2 completion) {
+      super(2, completion);
+      // This constructor always builds mode 1.
+      this.mode = 1;
+      this.driver = driver;
+      this.repository = repository;
+   }
+
+   public DriverEventSeeder(DriverAuthManager repository, SettingsVal$Driver driver, Continuation2 completion, int mode) {
+      super(2, completion);
+      this.mode = mode;
+      this.repository = repository;
+      this.driver = driver;
+   }
+
+   @Override
+   public final Continuation2 create(Continuation2 completion, Object value) {
+      switch (this.mode) {
+         case 0:
+            return new DriverEventSeeder(this.repository, this.driver, completion, 0);
+         case 1:
+            return new DriverEventSeeder(this.driver, this.repository, completion);
+         default:
+            return new DriverEventSeeder(this.repository, this.driver, completion, 2);
+      }
+   }
+
+   @Override
+   public final Object invoke(Object coroutineScope, Object completion) {
+      switch (this.mode) {
+         case 0: {
+            DriverEventSeeder seeder = (DriverEventSeeder) this.create((Continuation2) completion, coroutineScope);
+            seeder.invokeSuspend(Unit.INSTANCE);
+            return Unit.INSTANCE;
+         }
+         case 1: {
+            DriverEventSeeder seeder = (DriverEventSeeder) this.create((Continuation2) completion, coroutineScope);
+            seeder.invokeSuspend(Unit.INSTANCE);
+            return Unit.INSTANCE;
+         }
+         default:
+            // Only mode 2 returns the body's result, the event list; modes 0 and 1 return Unit.
+            return ((DriverEventSeeder) this.create((Continuation2) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+      }
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      switch (this.mode) {
+         case 0: {
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
+            EldRoomDatabaseHolder ex = DriverAuthManager.getEventStore(repository);
+            SettingsVal$Driver sd = driver;
+            // Throws if the driver id is missing, before any database work runs.
+            long id = StringUtils2.requireLongValue(sd, "getDriverId(...)");
+            DatabaseRunner.perform(ex.database, false, true, new SqlQueryTask(id, 16));
+            Long driverId = sd.getDriverId();
+            EldRoomDatabase_Impl database = ex.database;
+            // The three queries run in this order, each one as its own database call.
+            DatabaseRunner.perform(database, false, true, new DatabaseQueryTask(2, driverId));
+            DatabaseRunner.perform(database, false, true, new DatabaseQueryTask(3, sd.getDriverId()));
+            DatabaseRunner.perform(database, false, true, new DatabaseQueryTask(1, sd.getDriverId()));
+            new PostSyncAction(0).run(null);
+            return Unit.INSTANCE;
+         }
+         case 1: {
+            DriverAuthManager manager = this.repository;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
+
+            try {
+               SettingsVal$Driver driverCopy = (SettingsVal$Driver) new SettingsVal$Driver().stored;
+               manager.getSyncClient();
+               EldRoomDatabaseHolder queueDao = (EldRoomDatabaseHolder) manager.eventStoreLazy.getValue();
+               Lazy lazyVal = ClockSync.lazyValue;
+            } catch (Exception exception) {
+               LogTree tree = AppLogger.tree;
+               tree.tag("q10");
+               tree.error(exception);
+            }
+
+            return Unit.INSTANCE;
+         }
+         default: {
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
+            ArrayList eventList = new ArrayList<>();
+            SettingsVal$Truck truck = new SettingsVal$Truck(AppSettings.truck);
+            SettingsVal$Driver currentDriver = new SettingsVal$Driver(AppSettings.driver);
+            // No events are created when the current driver is missing, and the list comes back
+            // empty.
+            if (!DriverUtils.isMissing(currentDriver)) {
+               EldEventDao eventDao = this.repository.getSyncClient();
+               long id = StringUtils2.requireLongValue(currentDriver, "getDriverId(...)");
+               Number n = this.driver.getDriverId();
+               // Falls back to the current driver's id when this driver has none.
+               if (n == null) {
+                  n = currentDriver.getDriverId();
+               }
+
+               long id2 = n.longValue();
+               EldEvent latestEvent = (EldEvent) DatabaseRunner.perform(((RoomDatabaseWrapper) eventDao).database, true, false, new EldEventQuery4(1, id, id2));
+               boolean hasTruck = CollectionUtils2.hasValue(truck);
+               // Without truck settings, they are rebuilt from the latest event, which must then
+               // be non-null.
+               SettingsVal$Truck eventTruck = !hasTruck ? new SettingsVal$Truck(latestEvent.buildTruckSettings()) : truck;
+
+               EldEvent onDuty = EventCodeText.createInitialOnDutyEvent(this.driver.getDriverId(), currentDriver.getDriverId(), System.currentTimeMillis(), eventTruck, this.driver.getTimeZoneId(), 1, latestEvent);
+               eventList.add(onDuty);
+               if (!hasTruck) {
+                  EldRoomDatabase.getInstance();
+                  EldEvent checkEngine = UnidentifiedEventChecker.checkEngineSyncFromEvent(this.repository.getSyncClient(), eventTruck, null, onDuty);
+                  if (!EventUtils.isEmpty(checkEngine)) {
+                     // The co-driver is filled in only when the event has none.
+                     if (!checkEngine.hasCoDriver()) {
+                        checkEngine.setCoDriverId(this.driver.getDriverId());
+                     }
+
+                     eventList.add(checkEngine);
+                  }
+               }
+
+               // Event code 13 is always added last, after the on-duty event and any check-engine
+               // event.
+               eventList.add(EventCodeText.createEvent(this.driver.getTimeZoneId(), this.driver.getDriverId(), currentDriver.getDriverId(), 13, null));
+            }
+
+            return eventList;
+         }
+      }
+   }
+}

@@ -1,0 +1,751 @@
+package unnamed;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Pair;
+
+import androidx.lifecycle.LiveData;
+
+import com.google.gson.Gson;
+
+import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.Tokens$Payload;
+import eld.jalvomex.backendapi.apiinterfaces.catalogproduct.CatalogProductsConfig;
+import eld.jalvomex.backendapi.apiinterfaces.datatransferapiinterface.ServicesRequest;
+import eld.jalvomex.backendapi.apiinterfaces.driverapiinterface.DriverAPIInterface;
+import eld.jalvomex.backendapi.apiinterfaces.driverapiinterface.UpdateStartInspectionRequest;
+import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescriptionRequest;
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.Settings;
+import eld.jalvomex.services.receiver.MainBroadcastReceiver;
+import eld.jalvomex.utilities.settings.SettingsVal$Customer;
+import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Objects;
+import java.util.TimeZone;
+import java.util.TreeMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class DriverLogViewModel2 extends AndroidViewModelBase {
+    public final Lazy appContext;
+    public final Lazy databaseLazy;
+    public final Lazy roomDatabaseLazy;
+    public final Lazy driverRepoLazy;
+    public final Lazy eldEventRepoLazy;
+    public final Lazy loadingFlowLazy;
+    public final Lazy settingsLazy;
+    public final Lazy inspectionLoaderLazy;
+    public final Lazy authViewModelLazy;
+    public final Lazy driverStateHolderLazy;
+    public final Lazy sequenceLazy;
+    public final Lazy authLazy;
+    public final Lazy reportLazy;
+    public final Lazy catalogLazy;
+    public final Lazy driverStoreLazy;
+    public final Lazy tokenRefresherLazy;
+    public final Lazy settingsDaoLazy;
+    public final Lazy stateLazy;
+    public final MutableLiveValue selectedDriverLiveData;
+    public final MutableLiveValue driverListLiveData;
+    public final MutableLiveValue syncStatusLiveData;
+    public boolean initialized;
+    public final MutableLiveValue locationLiveData;
+    public final MutableLiveValue driverEventLiveData;
+    public final MutableLiveValue driverEventsLiveData;
+    public final MutableLiveValue dateLiveData;
+    public final MutableLiveValue searchQueryLiveData;
+    public final MutableLiveValue dvirLiveData;
+    public final MutableLiveValue loadingLiveData;
+    public final MutableLiveValue syncInProgressLiveData;
+    public final MutableStateHolder eldStatusFlow;
+    public final StateFlowWrapper eldStatusLiveData;
+    public final Dispatcher3 broadcastDispatcher;
+    public final HttpRequest httpRequest;
+    public final MutableStateHolder workHoursFlow;
+    public final StateFlowWrapper workHoursLiveData;
+    public final MutableLiveValue dataTransferLiveData;
+    public final ActionTrigger pendingTrigger;
+    public final ActionTrigger syncPendingLiveData;
+    public final MutableLiveValue sendableDriversLiveData;
+    public final MutableStateHolder emptyItemsFlow;
+    public final MutableLiveValue activeDriverLiveData;
+    public final MutableLiveValue driverSelectionLiveData;
+    public final MutableLiveValue sequenceMapLiveData;
+    public final MutableLiveValue eventsModelLiveData;
+    public final MutableLiveValue pendingReportLiveData;
+    public final MutableLiveValue pdfStatusLiveData;
+    public final MutableLiveValue inspectionStatusLiveData;
+    public final MutableLiveValue zoneCheckLiveData;
+    public final MutableStateHolder countryFlow;
+    public final StateFlowWrapper countryLiveData;
+    public final MutableLiveValue odometerLiveData;
+    public TimeRange2 homeTerminalTimeZone;
+    public final MutableStateHolder logDayFlow;
+    public final StateFlowWrapper logDayLiveData;
+    public final MutableStateHolder eventsStateFlow;
+    public final StateFlowWrapper eventsStateLiveData;
+    public final MutableStateHolder reportFlow;
+    public final StateFlowWrapper reportLiveData;
+    public final MutableStateHolder pdfFlow;
+    public final StateFlowWrapper pdfLiveData;
+    public final MutableLiveValue sessionLiveData;
+    public final MediatorLiveValue driverListMediator;
+    public final MediatorLiveValue unidentifiedEventsMediator;
+    public final MediatorLiveValue inspectionMediator;
+    public final MediatorLiveValue pdfReportMediator;
+    public final MediatorLiveValue catalogProductsLiveData;
+    public boolean isLoaded;
+    public Long lastDriverId;
+    public ArrayList pendingDriverIds;
+    public List pendingEvents;
+    public final MutableLiveValue driverStateLiveData;
+    public final MutableLiveValue refreshLiveData;
+
+    public DriverLogViewModel2(final Application application) {
+        super(application);
+        this.appContext = LazyKt.lazy(new TitleAndSettingsProvider(application, 1));
+        this.databaseLazy = LazyKt.lazy(new ObjectFactory(19));
+        this.roomDatabaseLazy = LazyKt.lazy(new ObjectFactory(21));
+        this.driverRepoLazy = LazyKt.lazy(new ViewModelLazyInit(this, 0));
+        this.eldEventRepoLazy = LazyKt.lazy(new ViewModelLazyInit(this, 1));
+        this.loadingFlowLazy = LazyKt.lazy(new ViewModelLazyInit(this, 2));
+        this.settingsLazy = LazyKt.lazy(new ViewModelLazyInit(this, 3));
+        this.inspectionLoaderLazy = LazyKt.lazy(new ViewModelLazyInit(this, 4));
+        this.authViewModelLazy = LazyKt.lazy(new ViewModelLazyInit(this, 5));
+        this.driverStateHolderLazy = LazyKt.lazy(new ObjectFactory(22));
+        this.sequenceLazy = LazyKt.lazy(new ObjectFactory(20));
+        this.authLazy = LazyKt.lazy(new ViewModelLazyInit(this, 6));
+        this.reportLazy = LazyKt.lazy(new ViewModelLazyInit(this, 7));
+        this.catalogLazy = LazyKt.lazy(new ViewModelLazyInit(this, 8));
+        this.driverStoreLazy = LazyKt.lazy(new ViewModelLazyInit(this, 9));
+        this.tokenRefresherLazy = LazyKt.lazy(new ObjectFactory(23));
+        this.settingsDaoLazy = LazyKt.lazy(new ObjectFactory(24));
+        this.stateLazy = LazyKt.lazy(new ObjectFactory(25));
+        this.selectedDriverLiveData = new MutableLiveValue(AppSettings.driver);
+        this.driverListLiveData = new MutableLiveValue(UiState.inactive());
+        this.syncStatusLiveData = new MutableLiveValue(UiState.inactive());
+        this.locationLiveData = new MutableLiveValue();
+        this.driverEventLiveData = new MutableLiveValue();
+        this.dateLiveData = new MutableLiveValue(EmptyItemList.INSTANCE);
+        this.searchQueryLiveData = new MutableLiveValue("");
+        this.driverEventsLiveData = new MutableLiveValue(UiState.inactive());
+        this.dvirLiveData = new MutableLiveValue(UiState.inactive());
+        this.loadingLiveData = new MutableLiveValue(Boolean.FALSE);
+        this.syncInProgressLiveData = new MutableLiveValue();
+        this.eldStatusFlow = FlowFactory.create(UiState.inactive());
+        this.eldStatusLiveData = new StateFlowWrapper(this.eldStatusFlow);
+        this.broadcastDispatcher = MainBroadcastReceiver.DISPATCHER;
+        this.httpRequest = new HttpRequest(11, (byte) 0);
+        this.workHoursFlow = FlowFactory.create(new WorkHoursConfig());
+        this.workHoursLiveData = new StateFlowWrapper(this.workHoursFlow);
+        this.dataTransferLiveData = new MutableLiveValue(UiState.inactive());
+        this.pendingTrigger = new ActionTrigger(1);
+        this.syncPendingLiveData = new ActionTrigger(1);
+        this.sendableDriversLiveData = new MutableLiveValue(new ArrayList());
+        this.emptyItemsFlow = DriverSyncService.EMPTY_ITEMS;
+        this.activeDriverLiveData = new MutableLiveValue(AppSettings.getInactiveDriver());
+        this.driverSelectionLiveData = new MutableLiveValue(EmptyItemList.INSTANCE);
+        this.sequenceMapLiveData = new MutableLiveValue(new TreeMap());
+        this.eventsModelLiveData = new MutableLiveValue(new EldEventsRepositoryModel(0));
+        this.pendingReportLiveData = new MutableLiveValue(null);
+        this.pdfStatusLiveData = new MutableLiveValue(UiState.inactive());
+        this.inspectionStatusLiveData = new MutableLiveValue(UiState.inactive());
+        this.zoneCheckLiveData = new MutableLiveValue(Boolean.FALSE);
+        this.countryFlow = FlowFactory.create(AppSettings.countryRule.toString());
+        this.countryLiveData = new StateFlowWrapper(this.countryFlow);
+        this.odometerLiveData = new MutableLiveValue(UiState.inactive());
+        TimeRange2 timeRange2 = new TimeRange2();
+        Number minDay;
+        if (AppSettings.countryRule == Country.USA) {
+            minDay = (Integer) CountryCodes.usaValues.get(0);
+        }
+        else {
+            minDay = (Integer) CountryCodes.otherValues.get(1);
+        }
+        final int dayCount = minDay.intValue();
+        // The initial window ends now and starts dayCount whole days earlier; for example,
+        // dayCount 7 gives a start of now minus 7 × 86,400,000 = 604,800,000 ms.
+        final TimeRange2 initialRange = TimeRange2.copy(timeRange2, dayCount, 0, 0L, System.currentTimeMillis() - 86400000 * dayCount, System.currentTimeMillis(), 6);
+        final int pendingCount = AppSettings.pendingCount;
+        final TimeZone homeTerminalTimezone = AppSettings.driver.getHomeTerminalTimeZone();
+        // The log-day flow and homeTerminalTimeZone both start from the same range, moved back by
+        // the stored pendingCount in the driver's home terminal time zone.
+        this.logDayFlow = FlowFactory.create(TimeRange2.copy(this.homeTerminalTimeZone = initialRange.withDaysBack(pendingCount, homeTerminalTimezone), 0, 0, 0L, 0L, 0L, 31));
+        this.logDayLiveData = new StateFlowWrapper(this.logDayFlow);
+        this.eventsStateFlow = FlowFactory.create(UiState.inactive());
+        this.eventsStateLiveData = new StateFlowWrapper(this.eventsStateFlow);
+        this.reportFlow = FlowFactory.create(UiState.inactive());
+        this.reportLiveData = new StateFlowWrapper(this.reportFlow);
+        this.pdfFlow = FlowFactory.create(UiState.inactive());
+        this.pdfLiveData = new StateFlowWrapper(this.pdfFlow);
+        this.sessionLiveData = new MutableLiveValue(UiState.inactive());
+        LiveValueTransforms.map(this.driverSelectionLiveData, new EventsTransform(this, 4));
+        this.driverListMediator = LiveValueTransforms.map(this.driverSelectionLiveData, new EventsTransform(this, 0));
+        final MediatorLiveValue mediator = new MediatorLiveValue();
+        final MediatorLiveValue mediatorSourceA = LiveValueTransforms.map(this.driverListMediator, new EventsTransform(this, 1));
+        final MediatorForwarder wrapperA = new MediatorForwarder(mediator, 1);
+        mediator.addSource(mediatorSourceA, new ObserverAdapter(15, wrapperA));
+        final MediatorLiveValue mediatorSourceB = LiveValueTransforms.map(this.syncInProgressLiveData, new EventsTransform(this, 2));
+        final MediatorForwarder wrapperB = new MediatorForwarder(mediator, 2);
+        mediator.addSource(mediatorSourceB, new ObserverAdapter(15, wrapperB));
+        final MediatorLiveValue mediatorSourceC = LiveValueTransforms.map(this.activeDriverLiveData, new EventsTransform(this, 3));
+        final MediatorForwarder wrapperC = new MediatorForwarder(mediator, 3);
+        mediator.addSource(mediatorSourceC, new ObserverAdapter(15, wrapperC));
+        this.unidentifiedEventsMediator = mediator;
+        final MediatorLiveValue mediator2 = new MediatorLiveValue();
+        final MediatorLiveValue inspectionSource = LiveValueTransforms.map(this.syncInProgressLiveData, new LiveDataMapper(14));
+        final MediatorForwarder wrapper2 = new MediatorForwarder(mediator2, 4);
+        mediator2.addSource(inspectionSource, new ObserverAdapter(15, wrapper2));
+        this.inspectionMediator = mediator2;
+        final MediatorLiveValue mediator3 = new MediatorLiveValue();
+        final MediatorLiveValue pdfSource = LiveValueTransforms.map(AppSettings.sharedStatusLiveData, new LiveDataMapper(15));
+        final MediatorForwarder wrapper3 = new MediatorForwarder(mediator3, 5);
+        mediator3.addSource(pdfSource, new ObserverAdapter(15, wrapper3));
+        this.pdfReportMediator = mediator3;
+        this.catalogProductsLiveData = LiveValueTransforms.map(this.driverEventLiveData, new LiveDataMapper(16));
+        this.pendingDriverIds = new ArrayList<>();
+        this.pendingEvents = new ArrayList<>();
+        this.driverStateLiveData = new MutableLiveValue();
+        this.refreshLiveData = new MutableLiveValue();
+        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new TaskRunner(this, null, 9), 3);
+        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new TaskRunner(this, null, 4), 3);
+        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new TaskRunner(this, null, 3), 3);
+        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new TaskRunner(this, null, 10), 3);
+        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new TaskRunner(this, null, 11), 3);
+        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new TaskRunner(this, null, 12), 3);
+        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new TaskRunner(this, null, 7), 3);
+        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new TaskRunner(this, null, 8), 3);
+        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new TaskRunner(this, null, 5), 3);
+        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new TaskRunner(this, null, 6), 3);
+        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new TaskRunner(this, null, 16), 3);
+        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new TaskRunner(this, null, 17), 3);
+        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new TaskRunner(this, null, 18), 3);
+        // Set only after every startup coroutine has been launched.
+        this.initialized = true;
+    }
+
+    /**
+     * The inspection start time sent is the current time. The call is enqueued without waiting for
+     * its result.
+     */
+    public static void sendStartInspection(final SettingsVal$Driver settingsVal$Driver) {
+        final UpdateStartInspectionRequest request = new UpdateStartInspectionRequest(settingsVal$Driver.getDriverId(), System.currentTimeMillis());
+        ((DriverAPIInterface) AppContainer.getRetrofit(false, true).create(DriverAPIInterface.class)).updateStartInspection(request).enqueue(new ResponseCallback(1));
+    }
+
+    /**
+     * A null driver on either side is passed on as a null id.
+     */
+    public final void onDriverChanged(SettingsVal$Driver value, final SettingsVal$Driver settingsVal$Driver) {
+        Long driverId = null;
+        Long driverId2;
+        if (value != null) {
+            driverId2 = value.getDriverId();
+        }
+        else {
+            driverId2 = null;
+        }
+        if (settingsVal$Driver != null) {
+            driverId = settingsVal$Driver.getDriverId();
+        }
+        this.postDriverIds(driverId2, driverId);
+    }
+
+    /**
+     * The pair keeps its order, n then n2. The store is not cleared by a null n. Sync status is
+     * reset before the list and ELD status refresh, so stale results are not shown.
+     */
+    public final void postDriverIds(final Long n, final Long n2) {
+        ((MutableLiveValue) this.getDriverState().driverPairLazy.getValue()).setValue(new Pair<>(n, n2));
+        this.getEldViewModel().driverLiveData.setValue(n);
+        final DriverStore value = (DriverStore) this.driverStoreLazy.getValue();
+        if (n != null) {
+            value.currentDriverIdLiveData.setValue(n);
+        }
+        this.syncStatusLiveData.setValue(UiState.inactive());
+        this.refreshDriverList();
+        this.refreshEldStatus();
+    }
+
+    /**
+     * An empty or null driver sends no request. The truck's latest position is used when it has a
+     * latitude; otherwise the last known location is used.
+     */
+    public final void requestLocationDescription(final SettingsVal$Driver driver, int n4, final ArrayList list, final EldEvent eldEvent) {
+        if (driver == null || driver.isEmpty()) {
+            return;
+        }
+        final EldEventRepository eldEventRepository = this.getEldViewModel();
+        final SettingsVal$Truck truck = AppSettings.truck;
+        String string;
+        if (truck != null && truck.getLatestLatitude() != null) {
+            string = truck.getLatestLatitude();
+        }
+        else {
+            string = String.valueOf(AppSettings.lastLocation.getLatitude());
+        }
+        String string2;
+        if (truck != null && truck.getLatestLatitude() != null) {
+            string2 = truck.getLatestLongitude();
+        }
+        else {
+            string2 = String.valueOf(AppSettings.lastLocation.getLongitude());
+        }
+        // The request takes longitude first and latitude second.
+        final LocationDescriptionRequest locationDescriptionRequest = new LocationDescriptionRequest(string2, string);
+        ((GeoApi) eldEventRepository.serviceLoader.resolve(eldEventRepository.serviceLoader.serviceKey)).getLocationDescription(locationDescriptionRequest).enqueue(new LocationCallback(eldEventRepository, driver, n4, list, eldEvent));
+    }
+
+    /**
+     * The id is pushed to every holder first. The store keeps its last id when the new one is
+     * null.
+     */
+    public final void selectDriverById(final Long n) {
+        this.getDriverState().driverIdLiveData().setValue(n);
+        this.getEldViewModel().driverLiveData.setValue(n);
+        ((DriverIdHolder) this.driverStateHolderLazy.getValue()).selectedDriverIdLiveData.setValue(n);
+        final DriverStore value = (DriverStore) this.driverStoreLazy.getValue();
+        if (n != null) {
+            value.currentDriverIdLiveData.setValue(n);
+        }
+        // The active driver switches to the driver or co-driver only when the id is non-null,
+        // differs from the current active driver's id, and matches one of them. In every other
+        // case, including an id equal to the current one, the active driver becomes the inactive
+        // driver.
+        if (n != null && this.activeDriverLiveData.getValue() != null) {
+            final Object active = this.activeDriverLiveData.getValue();
+            if (!((SettingsVal$Driver) active).isEmpty()) {
+                final Object current = this.activeDriverLiveData.getValue();
+                if (!Objects.equals(((SettingsVal$Driver) current).getDriverId(), n)) {
+                    if (AppSettings.driver != null && !AppSettings.driver.isEmpty() && Objects.equals(AppSettings.driver.getDriverId(), n)) {
+                        this.activeDriverLiveData.setValue(AppSettings.driver);
+                        return;
+                    }
+                    if (AppSettings.coDriver != null && !AppSettings.coDriver.isEmpty() && Objects.equals(AppSettings.coDriver.getDriverId(), n)) {
+                        this.activeDriverLiveData.setValue(AppSettings.coDriver);
+                        return;
+                    }
+                }
+            }
+        }
+        this.activeDriverLiveData.setValue(AppSettings.getInactiveDriver());
+    }
+
+    /**
+     * A pending refresh request forces loadingFlag to true whatever b is. It also clears the
+     * request and posts false to syncPendingLiveData.
+     */
+    public final void setSyncInProgress(final boolean b) {
+        this.getAuthState().loadingFlag = b;
+        if (this.getAuthState().refreshFlag) {
+            this.getAuthState().loadingFlag = true;
+            this.getAuthState().refreshFlag = false;
+            this.syncPendingLiveData.setValue(Boolean.FALSE);
+        }
+    }
+
+    /**
+     * An empty action is ignored.
+     */
+    public final void handleSelectedDriverAction(final String s, final Bundle bundle) {
+        if (s.length() == 0) {
+            return;
+        }
+        CoroutineLauncher.launch(ViewModelScopes.of(this), BackgroundDispatcher.INSTANCE, null, new DriverActionCoroutine(this, s, null, 0), 2);
+    }
+
+    public final void refreshEldStatus() {
+        CoroutineLauncher.launch(ViewModelScopes.of(this), BackgroundDispatcher.INSTANCE, null, new DriverRefreshCoroutine(this, null, 2), 2);
+    }
+
+    /**
+     * Does nothing when maxDay already equals minDay. Otherwise b chooses whether the value is
+     * stored as pendingCount or as retryCount.
+     */
+    public final void setHomeTerminalTimeZone(int minDay, final TimeZone timeZone, final boolean b) {
+        final TimeRange2 homeTerminalTimeZone = this.homeTerminalTimeZone;
+        if (homeTerminalTimeZone.maxDay != minDay) {
+            this.homeTerminalTimeZone = homeTerminalTimeZone.withDaysBack(minDay, timeZone);
+            CoroutineLauncher.launch(ViewModelScopes.of(this), BackgroundDispatcher.INSTANCE, null, new TaskRunner(this, null, 21), 2);
+            if (b) {
+                AppSettings.pendingCount = minDay;
+                return;
+            }
+            AppSettings.retryCount = minDay;
+        }
+    }
+
+    /**
+     * Does nothing when minDay is unchanged. Otherwise the window again ends now and starts n days
+     * back.
+     */
+    public final void setLogDayRange(final int n) {
+        final TimeRange2 homeTerminalTimeZone = this.homeTerminalTimeZone;
+        if (homeTerminalTimeZone.minDay != n) {
+            this.homeTerminalTimeZone = TimeRange2.copy(homeTerminalTimeZone, n, 0, 0L, System.currentTimeMillis() - 86400000 * n, System.currentTimeMillis(), 6);
+            CoroutineLauncher.launch(ViewModelScopes.of(this), BackgroundDispatcher.INSTANCE, null, new TaskRunner(this, null, 22), 2);
+        }
+    }
+
+    /**
+     * The day offset is clamped to [0, minDay]; with minDay 7, an offset of 10 becomes 7 and an
+     * offset of -2 becomes 0. The change check uses the offset before clamping.
+     */
+    public final void setLogDate(long logDate, final TimeZone timeZone, final boolean b) {
+        final TimeRange2 value = (TimeRange2) this.logDayFlow.getValue();
+        int day = CalendarUtils.daysBetween(logDate, Calendar.getInstance(AppSettings.driver.getHomeTerminalTimeZone()).getTimeInMillis(), AppSettings.driver.getHomeTerminalTimeZone());
+        if (value.getMaxDay() != day) {
+            if (day < 0) {
+                day = 0;
+            }
+            this.setHomeTerminalTimeZone(day > value.getMinDay() ? value.getMinDay() : day, timeZone, b);
+        }
+    }
+
+    /**
+     * A refresh is only marked while nothing is loading. The flag's current value is posted in
+     * either case.
+     */
+    public final void markSyncPending() {
+        if (!this.getAuthState().loadingFlag) {
+            this.getAuthState().refreshFlag = true;
+        }
+        final Boolean refreshFlag = this.getAuthState().refreshFlag;
+        this.syncPendingLiveData.setValue(refreshFlag);
+    }
+
+    @Override
+    public final void onCleared() {
+        final RefreshRunnable refreshRunnable = (RefreshRunnable) this.tokenRefresherLazy.getValue();
+        if (refreshRunnable.sessionStore != null && refreshRunnable.sessionStore.isRunning()) {
+            refreshRunnable.sessionStore.cancel();
+        }
+    }
+
+    public final ActiveTask requestSync(final boolean b) {
+        return CoroutineLauncher.launch(ViewModelScopes.of(this), DispatcherHolder.DEFAULT, null, new RequestSyncCoroutine(this, b, null, 2), 2);
+    }
+
+    public final MutableLiveValue getPdfReportStatus() {
+        final LoadingFlow loadingFlow = (LoadingFlow) this.loadingFlowLazy.getValue();
+        CoroutineLauncher.launch(loadingFlow.scope, IoDispatcher.INSTANCE, null, new LoadingCoroutine(loadingFlow, null, 1), 2);
+        loadingFlow.start();
+        return FlowLiveValues.asLiveValue(loadingFlow.resultFlow);
+    }
+
+    /**
+     * Nothing is saved for an empty list or when there is no non-empty active driver. The
+     * split-sleeper flag is read once here, before the coroutine starts.
+     */
+    public final void sendUnidentifiedEvents(final ArrayList list) {
+        if (!list.isEmpty()) {
+            final LiveData activeDriverLiveData = this.activeDriverLiveData;
+            if (activeDriverLiveData.getValue() != null && !((SettingsVal$Driver) activeDriverLiveData.getValue()).isEmpty()) {
+                final boolean showSplitSleeperBerthClocks = ((SettingsVal$Driver) activeDriverLiveData.getValue()).isShowSplitSleeperBerthClocks();
+                CoroutineLauncher.launch(ViewModelScopes.of(this), IoDispatcher.INSTANCE, null, new SaveEventsCoroutine(list, showSplitSleeperBerthClocks, this, null), 2);
+            }
+        }
+    }
+
+    public final void submitDriverEvent(final ConnectionType connectionType, final boolean b) {
+        this.driverEventLiveData.postValue(new NodePair(connectionType, b));
+    }
+
+    /**
+     * A refresh runs only when there are pending driver ids and a non-empty active driver.
+     * Otherwise the status is set to success with (false, 0).
+     */
+    public final void refreshDriverList() {
+        final ArrayList pendingDriverIds = this.pendingDriverIds;
+        if (pendingDriverIds != null && !pendingDriverIds.isEmpty()) {
+            final LiveData activeDriverLiveData = this.activeDriverLiveData;
+            if (activeDriverLiveData.getValue() != null && !((SettingsVal$Driver) activeDriverLiveData.getValue()).isEmpty()) {
+                CoroutineLauncher.launch(ViewModelScopes.of(this), IoDispatcher.INSTANCE, null, new DriverRefreshCoroutine(this, null, 0), 2);
+                return;
+            }
+        }
+        this.syncStatusLiveData.setValue(UiState.successWith(new NodePair(Boolean.FALSE, 0)));
+    }
+
+    /**
+     * Returns null when there is no CATALOG_PRODUCTS_ALLOW_PARAMS setting, its value is blank or
+     * is not valid JSON, or the driver is null, a placeholder or synthetic.
+     */
+    public final NodePair resolveCatalogProducts(final SettingsVal$Driver settingsVal$Driver, final List list, final List list2) {
+        Settings settings;
+        if (list != null) {
+            // Searched from the end, so the latest matching entry wins.
+            final ListIterator listIterator = list.listIterator(list.size());
+            while (true) {
+                Object value;
+                if (listIterator.hasPrevious()) {
+                    value = listIterator.previous();
+                    if (!StringMatching.equals(((Settings) value).getKey(), "CATALOG_PRODUCTS_ALLOW_PARAMS", true)) {
+                        continue;
+                    }
+                }
+                else {
+                    value = null;
+                }
+                settings = (Settings) value;
+                break;
+            }
+        }
+        else {
+            settings = null;
+        }
+        Pair2 pair2;
+        if (settings != null) {
+            final String value2 = settings.getValue();
+            if (value2 != null && value2.length() != 0 && !DriverUtils.isPlaceholderDriver(settingsVal$Driver) && !DriverUtils.isSyntheticDriver(settingsVal$Driver) && settingsVal$Driver != null) {
+                final String string = settings.getValue();
+                final long requireDriverId = StringUtils2.requireDriverId(settingsVal$Driver, "getDriverId(...)");
+                CatalogProductsConfig catalogProductsConfig;
+                if (string != null && string.length() != 0) {
+                    try {
+                        // A parse failure is treated the same as having no config, so bad JSON
+                        // never throws out of this method.
+                        catalogProductsConfig = new Gson().fromJson(string, CatalogProductsConfig.class);
+                    }
+                    catch (final Exception ex) {
+                        catalogProductsConfig = null;
+                    }
+                }
+                else {
+                    catalogProductsConfig = null;
+                }
+                if (catalogProductsConfig != null) {
+                    pair2 = new Pair2(catalogProductsConfig.getAllProductCount(), catalogProductsConfig.findDriverParams(requireDriverId));
+                }
+                else {
+                    pair2 = null;
+                }
+            }
+            else {
+                pair2 = null;
+            }
+        }
+        else {
+            pair2 = null;
+        }
+        // The driver counts as driving when AppSettings.isDirty is set, or when the first event in
+        // list2 is an active driving or duty status event. An empty or null list2 counts as not
+        // driving.
+        if (pair2 != null && pair2.second != null) {
+            boolean driving = AppSettings.isDirty;
+            if (!driving) {
+                final EldEvent eldEvent = (EldEvent) ListUtils.firstOrNull(AppContainer.nullSafe(list2 != null ? ListUtils.copyList(list2) : null));
+                if (eldEvent != null && (eldEvent.isActiveDrivingCode3() || eldEvent.isDutyStatusCode12())) {
+                    driving = true;
+                }
+                else {
+                    driving = false;
+                }
+            }
+            // When doRequest is set, a sync is started only while not driving, and the current
+            // unidentified-events value is returned instead of the parsed pair.
+            if (((CatalogProductsConfig.DriverParams) pair2.second).getDoRequest()) {
+                if (!driving) {
+                    this.requestSync(true);
+                }
+                return (NodePair) this.unidentifiedEventsMediator.getValue();
+            }
+            // A banner that is on is turned off while driving. One that is off stays off.
+            if (((CatalogProductsConfig.DriverParams) pair2.second).getShowBanner()) {
+                ((CatalogProductsConfig.DriverParams) pair2.second).setShowBanner(!driving);
+            }
+        }
+        if (pair2 != null) {
+            return new NodePair(pair2.first, pair2.second);
+        }
+        return null;
+    }
+
+    /**
+     * Does work only for the manager view with a non-empty customer and a complete access token.
+     * The driver and co-driver views only reset the result sink.
+     */
+    public final void checkAccessTokenExpiry() {
+        final RefreshRunnable refreshRunnable = (RefreshRunnable) this.tokenRefresherLazy.getValue();
+        refreshRunnable.resultSink.setValue(UiState.inactive());
+        AccountRole accountRole;
+        SettingsVal$Customer customer;
+        if ("driver".equals(AppSettings.pov)) {
+            accountRole = AccountRole.DRIVER;
+            customer = AppSettings.driver;
+        }
+        else if ("co-driver".equals(AppSettings.pov)) {
+            accountRole = AccountRole.CoDRIVER;
+            customer = AppSettings.coDriver;
+        }
+        else {
+            accountRole = AccountRole.MANAGER;
+            customer = AppSettings.manager;
+        }
+        if (!customer.isEmpty() && !customer.decodeAccessToken().isIncomplete() && accountRole == AccountRole.MANAGER) {
+            final Tokens$Payload payload = customer.decodeAccessToken();
+            // Refreshes within 60 s of the last one are not run now. A check is posted to the main
+            // looper 60 s later instead.
+            if (refreshRunnable.lastRefreshTime != 0L) {
+                final long elapsed = System.currentTimeMillis() - refreshRunnable.lastRefreshTime;
+                final TimeUnit unit = TimeUnit.SECONDS;
+                if (elapsed < unit.toMillis(60L)) {
+                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedUpdateCheck(23, refreshRunnable), unit.toMillis(60L));
+                    return;
+                }
+            }
+            if (payload.getExpire() != null && !payload.isExpiringSoon()) {
+                refreshRunnable.refreshResult = new AuthCustomer(customer, accountRole);
+                final TimeUnit unit = TimeUnit.SECONDS;
+                // The token expiry is in seconds and is turned into ms before now is subtracted;
+                // an expiry 1,000 s ahead gives n = 1,000,000 ms. The timer then runs with a 30 s
+                // interval.
+                final long n = unit.toMillis(payload.getExpire()) - System.currentTimeMillis();
+                final long millis = unit.toMillis(30L);
+                // A running timer is cancelled and rescheduled rather than replaced, so only one
+                // timer exists per refresher.
+                if (refreshRunnable.sessionStore.isRunning()) {
+                    refreshRunnable.sessionStore.cancel();
+                    refreshRunnable.sessionStore.schedule(n, millis);
+                    return;
+                }
+                final RefreshTimer refreshTimer = new RefreshTimer(0, refreshRunnable);
+                refreshTimer.start(n, millis);
+                refreshRunnable.sessionStore = refreshTimer;
+                return;
+            }
+            // A token that is close to expiry is handed straight to the refresher instead of being
+            // scheduled.
+            if (payload.isExpiringSoon()) {
+                refreshRunnable.handleResult(refreshRunnable.refreshResult = new AuthCustomer(customer, accountRole));
+            }
+        }
+    }
+
+    public final EldRoomDatabase getDatabase() {
+        final Object value = this.roomDatabaseLazy.getValue();
+        return (EldRoomDatabase) value;
+    }
+
+    public final MediatorLiveValue getUnidentifiedEventsLiveData() {
+        final MediatorLiveValue g = this.getEldViewModel().driverEventData;
+        return g;
+    }
+
+    public final LoadingViewModel getAuthState() {
+        return (LoadingViewModel) this.authViewModelLazy.getValue();
+    }
+
+    public final EldEventRepository getEldViewModel() {
+        return (EldEventRepository) this.eldEventRepoLazy.getValue();
+    }
+
+    public final ViewState2 getDriverState() {
+        return (ViewState2) this.driverRepoLazy.getValue();
+    }
+
+    public final void generatePdfReport(final SettingsVal$Driver settingsVal$Driver) {
+        final EldEventRepository eldViewModel = this.getEldViewModel();
+        final SettingsVal$Truck currentTruck = EldEventRepository.currentTruck();
+        final ServicesRequest request = new ServicesRequest(currentTruck);
+        eldViewModel.pdfStatusLiveData.setValue(UiState.loadingWithMessage(null, "Starting request of PDF report file generate."));
+        ((DataTransferApi) AppContainer.getRetrofit(false, true).create(DataTransferApi.class)).sendReport(settingsVal$Driver.getOrgId(), settingsVal$Driver.getDriverId(), request).enqueue(new TaskHandler(10, eldViewModel));
+    }
+
+    public final MutableLiveValue getToCcmtaPdfReportStatus2() {
+        final MutableLiveValue statusLiveData = this.getEldViewModel().pdfStatusLiveData;
+        return statusLiveData;
+    }
+
+    /**
+     * Loading is skipped while the loader has no state yet or is already LOADING. This keeps the
+     * same load from starting twice.
+     */
+    public final void loadInspectionData(final SettingsVal$Driver settingsVal$Driver) {
+        if (((InspectionLoader) this.inspectionLoaderLazy.getValue()).stateLiveData.getValue() != null) {
+            final Object value = ((InspectionLoader) this.inspectionLoaderLazy.getValue()).stateLiveData.getValue();
+            final ResourceStatus status = ((UiState) value).status;
+            if (ResourceStatus.LOADING != status) {
+                this.inspectionStatusLiveData.setValue(UiState.success());
+                ((InspectionLoader) this.inspectionLoaderLazy.getValue()).load(settingsVal$Driver);
+            }
+        }
+    }
+
+    /**
+     * Each call creates a new single-thread executor.
+     */
+    public final void refreshSingleThreadExecutor() {
+        final EldEventRepository eldViewModel = this.getEldViewModel();
+        Executors.newSingleThreadExecutor().submit(new TaskRunnable2(12, eldViewModel));
+    }
+
+    public final void fetchLocationAndRecord(final SettingsVal$Driver settingsVal$Driver, final int n, final boolean b) {
+        final ViewState2 driverState = this.getDriverState();
+        final Integer firstOption = (Integer) CountryCodes.otherValues.get(0);
+        // The option value 1 is used only when n equals the first entry of otherValues. Any other
+        // n, or a null entry, gives 2.
+        final int intValue = firstOption == null || n != firstOption.intValue() ? 2 : 1;
+        if (!DriverUtils.isPlaceholderDriver(settingsVal$Driver)) {
+            final Object value = driverState.geoApiLazy.getValue();
+            ((GeoApi) value).getLocationDescription(new LocationDescriptionRequest(String.valueOf(AppSettings.lastLocation.getLongitude()), String.valueOf(AppSettings.lastLocation.getLatitude()))).enqueue(new DriverLocationListener(driverState, settingsVal$Driver, intValue, 13));
+        }
+        if (b) {
+            final DriverStore driverStore = (DriverStore) this.driverStoreLazy.getValue();
+            final Long driverId = settingsVal$Driver.getDriverId();
+            final Long value2 = (long) n;
+            // Launched in an app-wide scope, so this work is not cancelled when this view model is
+            // cleared.
+            CoroutineLauncher.launch(AppContainer.scopeOf(DispatcherHolder.DEFAULT), null, null, new MultiTaskCoroutine(driverId, value2, driverStore, null, 24), 3);
+        }
+    }
+
+    /**
+     * A copy of the sendable list is passed, so later changes to the live value do not affect the
+     * save.
+     */
+    public final void setCountry(final Country country) {
+        this.getAuthState().loadedFlow.postValue(UiState.successWith(country));
+        final List list = (List) this.sendableDriversLiveData.getValue();
+        if (list != null) {
+            this.sendUnidentifiedEvents(ListUtils.copyList(list));
+        }
+    }
+
+    public final void createDriverEvent(final SettingsVal$Driver settingsVal$Driver, final Country country, final BaseNavActivity baseNavActivity, final String s) {
+        if (settingsVal$Driver != null && !settingsVal$Driver.isEmpty()) {
+            // The other driver of the team becomes the co-driver of the event.
+            SettingsVal$Driver otherDriver;
+            if (settingsVal$Driver.getDriverId() == AppSettings.driver.getDriverId()) {
+                otherDriver = AppSettings.coDriver;
+            }
+            else {
+                otherDriver = AppSettings.driver;
+            }
+            final EldEvent eventFromTruck = EventCodeText.createEventFromTruck(AppSettings.truck);
+            eventFromTruck.setTimestamp(System.currentTimeMillis());
+            eventFromTruck.setOrgId(settingsVal$Driver.getOrgId());
+            eventFromTruck.setDriverId(settingsVal$Driver.getDriverId());
+            eventFromTruck.setCoDriverId(otherDriver != null && !otherDriver.isEmpty() ? otherDriver.getDriverId() : null);
+            eventFromTruck.setEventCode(35);
+            eventFromTruck.setComment(s);
+            final LoadingViewModel authState = this.getAuthState();
+            final EldEvent[] array = { eventFromTruck };
+            // The event is saved on its own new executor. The coroutine below is launched even
+            // when the driver is null or empty.
+            Executors.newSingleThreadExecutor().execute(new SaveEventsRunnable(authState, array, 1, false));
+        }
+        CoroutineLauncher.launch(ViewModelScopes.of(this), IoDispatcher.INSTANCE, null, new StateSyncCoroutine(settingsVal$Driver, country, this, baseNavActivity, null, 10), 2);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.app.Application;
+
+import eld.jalvomex.utilities.settings.SettingsVal.Driver;
+
+import java.util.concurrent.Executors;
+
+public class DriverSettingsViewModel extends AndroidViewModelBase {
+  public final DriverRepository repository;
+  public final MutableLiveData<Driver> settings;
+
+  /**
+   * Sends the phone and load id without waiting; the outcome is left to the enqueued callback.
+   */
+  public static void sendCallMeBackPhone(String callMeBackPhone, long loadId) {
+    DriverApi api =
+        AppContainer.getRegistry(false, true)
+            .getService(DriverApi.class);
+    FormFieldsSlotTable fields = new FormFieldsSlotTable();
+    fields.putLong(loadId, "loadId");
+    fields.putString("callMeBackPhone", callMeBackPhone);
+    api.request(fields).enqueue(new ArrayHolder(28));
+  }
+
+  /**
+   * The JSON is stored right away, and the remaining save work runs on a new single-thread
+   * executor.
+   */
+  public static void saveDriverSettings(Driver settings) {
+    EventBus2.getInstance().put(SettingKey.JSON_DRIVER, settings.toJson());
+
+    // A new executor is made on each call and is never shut down here.
+    Executors.newSingleThreadExecutor().submit(new TaskRunnable2(22, settings));
+  }
+
+  public DriverSettingsViewModel(Application application) {
+    super(application);
+    repository = new DriverRepository(new MutableLiveData<>());
+    // Exposes the repository's own LiveData, so updates from the repository reach observers
+    // directly.
+    settings = repository.liveData;
+  }
+}

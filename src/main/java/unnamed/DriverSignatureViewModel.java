@@ -1,0 +1,183 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.Uri;
+
+import eld.jalvomex.backendapi.apiinterfaces.driverapiinterface.DriverAPIInterface;
+import eld.jalvomex.backendapi.apiinterfaces.driverapiinterface.DriverModel;
+import eld.jalvomex.backendapi.apiinterfaces.driverapiinterface.DriverSignatureRequest;
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.utilities.settings.SettingsVal$Customer;
+import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.Executors;
+
+/**
+ * Exposes driver search, driver loading, settings saving and signature upload. Each operation
+ * publishes its state through a ResultLiveData.
+ */
+public final class DriverSignatureViewModel extends BaseViewModel {
+
+    public final OdometerRepository driverHolder;
+    public final DriverRepository repository;
+    public final ResultLiveData signatureResult;
+    public final ResultLiveData searchResults;
+    public final ResultLiveData locationResult;
+    public final ResultLiveData stateResult;
+    public final ResultLiveData driversResult;
+    public final ResultLiveData selectedDriver;
+    public final ResultLiveData selectedIndex;
+
+    public DriverSignatureViewModel(Application application) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
+        EldRoomDatabase database = EldRoomDatabase.getInstance();
+        Intrinsics.checkNotNullExpressionValue(database, "getDatabase(...)");
+        this.repository = new DriverRepository(database);
+        OdometerRepository odometerRepository = new OdometerRepository(11);
+        this.driverHolder = odometerRepository;
+        this.selectedDriver = (ResultLiveData) odometerRepository.liveData;
+        this.signatureResult = this.repository.signatureData;
+        this.searchResults = this.repository.searchData;
+        this.locationResult = this.repository.locationData;
+        this.stateResult = this.repository.stateData;
+        this.driversResult = this.repository.driversData;
+        // The index starts at -1 before any driver is selected.
+        this.selectedIndex = new ResultLiveData(-1);
+    }
+
+    /**
+     * Nothing happens while canLoad rejects the search results. A null or empty query shows the
+     * whole cached list, or fetches it again when the cache is empty.
+     */
+    public final void filterDrivers(String query) {
+        ResultLiveData fromCache = this.searchResults;
+        if (LiveDataUtils.canLoad(fromCache)) {
+            if (query != null) {
+                if (query.length() != 0) {
+                    DriverRepository repository = this.repository;
+                    repository.getClass();
+                    // Filter the cached drivers locally when there are any
+                    if (!repository.cachedDrivers.isEmpty()) {
+                        LinkedList lowerQuery = new LinkedList();
+                        for (DriverModel driverModel : (List<DriverModel>) repository.cachedDrivers) {
+                            // The query is lowercased with the default locale and trimmed. It
+                            // matches when it is contained in the normalized first, last or login
+                            // name.
+                            String locale = query.toLowerCase(Locale.getDefault());
+                            Intrinsics.checkNotNullExpressionValue(locale, "toLowerCase(...)");
+                            String qSafe = StringExtensions.trim(locale).toString();
+                            String objN = Ranges.normalize(driverModel.getFirstName());
+                            String asciiLowercaseNfkc2 = Ranges.normalize(driverModel.getLastName());
+                            String asciiLowercaseNfkc3 = Ranges.normalize(driverModel.getLoginName());
+                            if (StringExtensions.contains(objN, qSafe, false) || StringExtensions.contains(asciiLowercaseNfkc2, qSafe, false) || StringExtensions.contains(asciiLowercaseNfkc3, qSafe, false)) {
+                                lowerQuery.add(driverModel);
+                            }
+                        }
+                        // A copy of the matches is published, so the cache itself is not exposed.
+                        fromCache.l(UiState.successWith(new ArrayList(lowerQuery)));
+                        return;
+                    }
+                    // With no cache, the search runs on a background thread and its result arrives
+                    // later.
+                    fromCache.l(UiState.loadingWithMessage(null, null));
+                    Executors.newSingleThreadExecutor().submit(new NonFatalRecord(14, fromCache, query));
+                    return;
+                }
+            }
+            loadLocations(null, true);
+        }
+    }
+
+    public final void loadDrivers() {
+        ResultLiveData liveData = this.driversResult;
+        if (LiveDataUtils.canLoad(liveData)) {
+            DriverRepository repository = this.repository;
+            repository.getClass();
+            liveData.l(UiState.loadingWithMessage(null, ""));
+            ((DriverAPIInterface) AppContainer.createApi(false, true).v(DriverAPIInterface.class)).markMigrationAsSeen()
+                    .l(new DeleteAction(12, liveData, repository));
+        }
+    }
+
+    /**
+     * When clearCache is true and drivers are cached, the cached list is published without a
+     * fetch. Otherwise the drivers are fetched for the current user and organization.
+     */
+    public final void loadLocations(String query, boolean clearCache) {
+        ResultLiveData liveData = this.searchResults;
+        if (LiveDataUtils.canLoad(liveData)) {
+            DriverRepository repository = this.repository;
+            repository.getClass();
+            Intrinsics.checkNotNullParameter(liveData, "container");
+            if (clearCache && !repository.cachedDrivers.isEmpty()) {
+                liveData.l(UiState.successWith(repository.cachedDrivers));
+                return;
+            }
+            liveData.l(UiState.loadingWithMessage(null, null));
+            SettingsVal$Customer manager = AppSettings.manager;
+            repository.fetchDrivers(manager.getUserId(), manager.getOrgId(), query, new EntryConsumer(18, liveData));
+        }
+    }
+
+    public final void saveDriverSettings(Context context, SettingsVal$Driver driver) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(driver, "driver");
+        // The work runs on the IO dispatcher and is cancelled when this ViewModel is cleared.
+        CloseableCoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        BuildersKt.launch(scope, DispatchersIO.INSTANCE, null, new StatefulSuspendLambda(driver, context, null, 27), 2);
+    }
+
+    /**
+     * Uploads the image at uri as the "file" part. The driver id goes in a separate part, so "abc"
+     * is sent as "{driverProfileId:abc}".
+     */
+    public final void uploadSignature(Uri uri, String driverId) {
+        if (LiveDataUtils.canLoad(this.signatureResult)) {
+            DriverRepository repository = this.repository;
+            repository.getClass();
+            DriverSignatureRequest model = new DriverSignatureRequest(uri, driverId);
+            ResultLiveData result = repository.signatureData;
+            File finalFile = null;
+            result.l(UiState.loadingWithMessage(null, "Starting getting location by state and prov."));
+            Object vcs = AppContainer.createApi(false, true).v(DriverAPIInterface.class);
+            Intrinsics.checkNotNullExpressionValue(vcs, "create(...)");
+            DriverAPIInterface api = (DriverAPIInterface) vcs;
+            Context appContext = eld.jalvomex.Application.appContext;
+            Uri uri1 = model.uri;
+            // Only local files are uploaded, not remote addresses
+            if (uri1 != null) {
+                String imagePath = AppContainer.getPathFromUri(appContext, uri1);
+                if (imagePath != null) {
+                    if (!imagePath.startsWith("http://")) {
+                        if (!imagePath.startsWith("https://")) {
+                            finalFile = new File(imagePath);
+                        }
+                    }
+                }
+            }
+
+            Intrinsics.checkNotNull(finalFile);
+            Uri uri2 = model.uri;
+            Intrinsics.checkNotNull(uri2);
+            // The MIME type is taken from the same path that was resolved for finalFile.
+            String mimeType = AppContainer.getMimeType(new File(AppContainer.getPathFromUri(eld.jalvomex.Application.appContext, uri2)));
+            FileBody requestFile = RequestBodyFactory.fromFile(MediaTypes.parse(mimeType), finalFile);
+            FormPart requestBody = MultipartParts.formData("file", finalFile.getName(), requestFile);
+            String profileId = model.driverId;
+            // A null driverId throws here, before any request is sent.
+            Intrinsics.checkNotNull(profileId);
+            String formattedDriverId = String.format("{driverProfileId:%s}", Arrays.copyOf(new Object[]{profileId}, 1));
+            TextBody driverIdRequestBody = RequestBodyFactory.fromString(formattedDriverId, ContentTypes.defaultType);
+            api.saveDriverSignatureImage(RequestBodyFactory.fromString("{}", ContentTypes.defaultType), requestBody, driverIdRequestBody)
+                    .l(new TaskHandler(20, result));
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import eld.jalvomex.backendapi.apiinterfaces.driversubscriptionsapiinterface.DriverSubscriptionRequest;
+
+/**
+ * Class is an interface for driver subscription api
+ */
+public interface DriverSubscriptionService {
+
+    /**
+     * Posts the request as the body and passes the action name as the actionName parameter.
+     */
+    @HttpEndpoint("eld/subscription")
+    ApiCall<Void> postDriverSubscription(
+            @NamedParam("actionName") String actionName,
+            @BodyParam DriverSubscriptionRequest driverSubscriptionRequest);
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import eld.jalvomex.database.entity.User;
+
+/**
+ * index 0 inserts the drivers through insertAdapter; any other index updates them through
+ * updateAdapter.
+ */
+public final class DriverSyncConsumer implements Function1 {
+    public final int index;
+    public final DriverRepository holder;
+    public final User.CompanyDriver[] drivers;
+
+    public DriverSyncConsumer(DriverRepository holder, User.CompanyDriver[] drivers, int i) {
+        this.index = i;
+        this.holder = holder;
+        this.drivers = drivers;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        KeyedStore it = (KeyedStore) obj;
+        switch (index) {
+            case 0:
+                holder.insertAdapter.bindInsert(it, drivers);
+                break;
+            default:
+                holder.updateAdapter.bindUpdate(it, drivers);
+                break;
+        }
+        // Always returns null, whichever branch ran.
+        return null;
+    }
+}

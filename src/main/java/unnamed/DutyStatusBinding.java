@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.jalvomex.eld.R;
+
+import eld.jalvomex.dutystatusview.circle.CircleStatusView;
+
+public final class DutyStatusBinding extends DutyStatusViewHolder {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags;
+
+   // view id to binding index
+   static {
+      // Listed indices start at 2; indices 0 and 1 are not in this table.
+      sViewsWithIds.put(R.id.mode_switch_button_stopped, 2);
+      sViewsWithIds.put(R.id.clocks, 3);
+      sViewsWithIds.put(R.id.connection_layout, 4);
+      sViewsWithIds.put(R.id.fragment_status_scroll_view, 5);
+      sViewsWithIds.put(R.id.guideline_circular_progressbar_left, 6);
+      sViewsWithIds.put(R.id.guideline_circular_progressbar_right, 7);
+      sViewsWithIds.put(R.id.wheel_duty_status, 8);
+      sViewsWithIds.put(R.id.line_horizontal, 9);
+      sViewsWithIds.put(R.id.truck_in_motion_layout, 10);
+   }
+
+   @Override
+   public final void executeBindings() {
+      synchronized (this) {
+         // No variables are bound here, so executing only clears the dirty flags.
+         mDirtyFlags = 0L;
+         return;
+      }
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized (this) {
+         // Bindings are pending while any dirty bit is set. invalidateAll sets bit 1.
+         if (mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         // The flag is set under the lock. requestRebind runs after the lock is released.
+         mDirtyFlags = 1L;
+      }
+      requestRebind();
+   }
+
+   public DutyStatusBinding(ViewHolderHost host, View root, IncludedLayoutBinding includedLayout,
+         ContactSelectBinding connectionLayout, ConstraintLayout clocks, ScrollView statusScrollView,
+         StatusLayoutBinding statusLayout, CircleStatusView wheelDutyStatus) {
+      super(host, root, includedLayout, connectionLayout, clocks, statusScrollView, statusLayout, wheelDutyStatus);
+   }
+}

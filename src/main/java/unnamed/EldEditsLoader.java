@@ -1,0 +1,151 @@
+package unnamed;
+
+import eld.jalvomex.database.entity.CarrierEdits;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Coroutine body with two modes picked by caseIndex: mode 0 splits carrier edits, any other mode
+ * filters track events by the owner's selected filter.
+ */
+public final class EldEditsLoader extends xh9 implements v74 {
+    public final TransferEventsFragment owner;
+    public final List edits;
+    public final int caseIndex;
+
+    public EldEditsLoader(final List list, final TransferEventsFragment transferEventsFragment, final r22 continuation, final int n) {
+        super(2, continuation);
+        this.caseIndex = n;
+        this.edits = list;
+        this.owner = transferEventsFragment;
+    }
+
+    @Override
+    public final Object o(Object scope, Object continuation) {
+        q42 coroutineScope = (q42) scope;
+        r22 completion = (r22) continuation;
+        switch (this.caseIndex) {
+            case 0: {
+                EldEditsLoader loader = (EldEditsLoader) this.p(completion, coroutineScope);
+                r7a unit = r7a.a;
+                loader.r(unit);
+                return unit;
+            }
+            default: {
+                EldEditsLoader loader = (EldEditsLoader) this.p(completion, coroutineScope);
+                r7a unit = r7a.a;
+                loader.r(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final r22 p(r22 continuation, final Object value) {
+        // A fresh instance keeps the same mode, so a restarted run follows the same branch as this
+        // one.
+        return (this.caseIndex != 0) ?
+                new EldEditsLoader(this.edits, this.owner, continuation, 1) :
+                new EldEditsLoader(this.edits, this.owner, continuation, 0);
+    }
+
+    @Override
+    public final Object r(final Object result) {
+        final r7a unit = r7a.a;
+        final List edits = this.edits;
+        switch (this.caseIndex) {
+            case 0: {
+                final r42 suspended = r42.COROUTINE_SUSPENDED;
+                ua4.m0(result);
+                final f38 multidayEdits = new f38();
+                multidayEdits.Q = new ArrayList<>();
+                final f38 otherEdits = new f38();
+                otherEdits.Q = new ArrayList<>();
+                // A null list leaves both buckets empty but still posts them, so the UI side
+                // always gets two lists.
+                if (edits != null) {
+                    for (CarrierEdits carrierEdits : (List<CarrierEdits>) edits) {
+                        // Only edits whose target is exactly "eldMultidayBasisUsedCan" are
+                        // collected; otherEdits stays empty here.
+                        if (ko6.h(carrierEdits.getTarget(), "eldMultidayBasisUsedCan")) {
+                            ((List) multidayEdits.Q).add(carrierEdits);
+                        }
+                    }
+                }
+                final kn2 dispatcher = zy2.a;
+                // The lists are built on the calling dispatcher, then handed off through a
+                // separate launch on the ty5 dispatcher.
+                rsa.J(ay.a(ty5.a), null, null, new MultiTaskCoroutine((Object) this.owner, (Object) multidayEdits, (Object) otherEdits, (r22) null, 23), 3);
+                return unit;
+            }
+            default: {
+                final r42 suspended = r42.COROUTINE_SUSPENDED;
+                ua4.m0(result);
+                final TransferEventsFragment owner = this.owner;
+                List filtered;
+                if (edits != null) {
+                    // Keep only the events that match the selected filter
+                    switch (owner.selectedFilter) {
+                        // Filter 1 keeps type 1 with code 3, filter 2 keeps type 3 with code 2,
+                        // filter 3 keeps type 3 with code 1. An event needs both values to match.
+                        case 1: {
+                            final ArrayList list = new ArrayList<>();
+                            final Iterator iterator = edits.iterator();
+                            while (iterator.hasNext()) {
+                                final Object next = iterator.next();
+                                final TrackEvent trackEvent = (TrackEvent) next;
+                                if (new Integer(1).equals(new Integer(trackEvent.eventType)) && new Integer(3).equals(new Integer(trackEvent.eventCode))) {
+                                    list.add(next);
+                                }
+                            }
+                            filtered = list;
+                            break;
+                        }
+                        case 2: {
+                            final ArrayList list = new ArrayList<>();
+                            final Iterator iterator = edits.iterator();
+                            while (iterator.hasNext()) {
+                                final Object next = iterator.next();
+                                final TrackEvent trackEvent = (TrackEvent) next;
+                                if (new Integer(3).equals(new Integer(trackEvent.eventType)) && new Integer(2).equals(new Integer(trackEvent.eventCode))) {
+                                    list.add(next);
+                                }
+                            }
+                            filtered = list;
+                            break;
+                        }
+                        case 3: {
+                            final ArrayList list = new ArrayList<>();
+                            final Iterator iterator = edits.iterator();
+                            while (iterator.hasNext()) {
+                                final Object next = iterator.next();
+                                final TrackEvent trackEvent = (TrackEvent) next;
+                                if (new Integer(3).equals(new Integer(trackEvent.eventType)) && new Integer(1).equals(new Integer(trackEvent.eventCode))) {
+                                    list.add(next);
+                                }
+                            }
+                            filtered = list;
+                            break;
+                        }
+                        // Any other filter value passes the list through unchanged, without
+                        // copying it.
+                        default: {
+                            filtered = edits;
+                            break;
+                        }
+                    }
+                } else {
+                    // A null input stays null into buildListItems rather than becoming an empty
+                    // list.
+                    filtered = null;
+                }
+                final ArrayList buildListItems = TransferEventsFragment.buildListItems(owner, filtered);
+                final kn2 dispatcher = zy2.a;
+                rsa.J(ay.a(ty5.a), null, null, new EventItemsUpdater(owner, buildListItems, null, 1), 3);
+                return unit;
+            }
+        }
+    }
+}

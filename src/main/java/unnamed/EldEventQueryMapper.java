@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.util.Pair;
+
+/**
+ * Maps a query input to a lookup on the ELD event repository, choosing the query shape by variant;
+ * input must be a Long for variants 0, 1, 3 and 4 and a Pair for the others.
+ */
+public final class EldEventQueryMapper implements ResultMapper {
+
+    public final int variant;
+
+    public final EldEventRepository repository;
+
+    public EldEventQueryMapper(EldEventRepository repository, int variant) {
+        super();
+        this.variant = variant;
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        switch(this.variant) {
+            case 0: {
+                Long id = (Long) input;
+                // Observes only the eld_event table, so the lookup reruns when that table changes
+                // and not on other table writes.
+                return ((RoomDatabaseWrapper) this.repository.database.eldEventDao()).db.tracker().createObservable(new String[]{"eld_event"}, false, new EldEventLookup(8, id));
+            }
+            case 1: {
+                Long id = (Long) input;
+                return this.repository.database.eldEventDao().loadById(id);
+            }
+            case 2: {
+                Pair pair = (Pair) input;
+                // Variant 2 uses only pair.first as the key; pair.second is ignored here.
+                Checks.requireParameter(pair, "drivers");
+                EldEventDao dao = this.repository.database.eldEventDao();
+                Long first = (Long) pair.first;
+                return ((RoomDatabaseWrapper) dao).db.tracker().createObservable(new String[]{"eld_event"}, false, new EldEventLookup(10, first));
+            }
+            case 3: {
+                Long id = (Long) input;
+                // Variant 3 watches inspection_report instead of eld_event, so eld_event changes
+                // do not refresh it.
+                return this.repository.database.inspectionReportDao().db.tracker().createObservable(new String[]{"inspection_report"}, false, new EldEventLookup(26, id));
+            }
+            case 4: {
+                Long id = (Long) input;
+                return ((RoomDatabaseWrapper) this.repository.database.eldEventDao()).db.tracker().createObservable(new String[]{"eld_event"}, false, new EldEventLookup(17, id));
+            }
+            // Any variant other than 0 to 4 falls here and expects a Pair, keyed by its first
+            // element.
+            default: {
+                Pair pair = (Pair) input;
+                Checks.requireParameter(pair, "value");
+                EldEventDao dao = this.repository.database.eldEventDao();
+                Long first = (Long) pair.first;
+                return ((RoomDatabaseWrapper) dao).db.tracker().createObservable(new String[]{"eld_event"}, false, new EldEventLookup(16, first));
+            }
+        }
+    }
+}

@@ -1,0 +1,1198 @@
+package unnamed;
+
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.EventSequence;
+import eld.jalvomex.database.entity.Ifta;
+import eld.jalvomex.database.entity.InspectionReport;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+public final class EldEventQueryTask implements r74 {
+    public final int kind;
+
+    public EldEventQueryTask(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Returns only the newest row with event_type 22, ordered by timestamp descending, or null if
+     * there is none. Rows are not filtered by record_status or driver_id here, unlike the list
+     * queries.
+     */
+    private final Object loadLatestEngineEvent(Object connection) throws Exception {
+        SqlStatement statement = ((rd8) connection).o0("SELECT * FROM eld_event WHERE event_type= 22 ORDER BY timestamp desc LIMIT 1");
+        Object result;
+
+        try {
+            // Column indexes are looked up by name once, before stepping. The mapping below
+            // therefore depends on these exact column names in eld_event.
+            int idIndex = ja8.u(statement, "id");
+            int driverIdIndex = ja8.u(statement, "driver_id");
+            int eventIdIndex = ja8.u(statement, "eventId");
+            int coDriverIdIndex = ja8.u(statement, "co_driver_id");
+            int truckIdIndex = ja8.u(statement, "truck_id");
+            int truckVinIndex = ja8.u(statement, "truck_vin");
+            int eventSequenceIndex = ja8.u(statement, "event_sequence");
+            int recordStatusIndex = ja8.u(statement, "record_status");
+            int cityIndex = ja8.u(statement, "city");
+            int countryIndex = ja8.u(statement, "country");
+            int provStateIndex = ja8.u(statement, "prov_state");
+            int distanceSinceLastValidCoordsIndex = ja8.u(statement, "distance_since_last_valid_coords");
+            int recordOriginIndex = ja8.u(statement, "record_origin");
+            int eventTypeIndex = ja8.u(statement, "event_type");
+            int eventCodeIndex = ja8.u(statement, "event_code");
+            int timestampIndex = ja8.u(statement, "timestamp");
+            int totalVehicleMilesIndex = ja8.u(statement, "total_vehicle_miles");
+            int totalEngineHoursIndex = ja8.u(statement, "total_engine_hours");
+            int latitudeIndex = ja8.u(statement, "latitude");
+            int longitudeIndex = ja8.u(statement, "longitude");
+            int latitudePhoneIndex = ja8.u(statement, "latitude_phone");
+            int longitudePhoneIndex = ja8.u(statement, "longitude_phone");
+            int locationDescriptionIndex = ja8.u(statement, "location_description");
+            int malfunctionDiagnosticCodeIndex = ja8.u(statement, "malfunction_diagnostic_code");
+            int commentIndex = ja8.u(statement, "comment");
+            int driverCertifiedIndex = ja8.u(statement, "driver_certified");
+            int shippingJsonIndex = ja8.u(statement, "shipping_json");
+            int orgIdIndex = ja8.u(statement, "org_id");
+            int certifiedDateIndex = ja8.u(statement, "certified_date");
+            int trailerJsonIndex = ja8.u(statement, "trailer_json");
+            int eldSerialNumberIndex = ja8.u(statement, "eld_serial_number");
+            int deleteTimeIndex = ja8.u(statement, "delete_time");
+            int truckNumberIndex = ja8.u(statement, "truck_number");
+            int eldSequenceIndex = ja8.u(statement, "eld_sequence");
+            int rejectedDriversIndex = ja8.u(statement, "rejected_drivers");
+            int parentIndex = ja8.u(statement, "parent");
+            int ecmVinIndex = ja8.u(statement, "ecmVin");
+            int workshiftBeginningIndex = ja8.u(statement, "workshift_beginning");
+            int workshiftEndIndex = ja8.u(statement, "workshift_end");
+            int loggedInOffDutyMsIndex = ja8.u(statement, "logged_in_off_duty_ms");
+            int loggedInOnDutyMsIndex = ja8.u(statement, "logged_in_on_duty_ms");
+            int offDutyTimeDeferredMsIndex = ja8.u(statement, "off_duty_time_deferred_ms");
+            int durationIndex = ja8.u(statement, "duration");
+            int editorUserIdIndex = ja8.u(statement, "editorUserId");
+            int distanceIndex = ja8.u(statement, "distance");
+            int headingIndex = ja8.u(statement, "heading");
+            // A single step is enough because of LIMIT 1. False means the table has no matching
+            // row.
+            boolean hasRow = statement.step();
+            result = null;
+
+            if (hasRow) {
+                EldEvent event = new EldEvent();
+                event.setId(statement.isNull(idIndex) ? null : statement.getLong(idIndex));
+                event.setDriverId(statement.isNull(driverIdIndex) ? null : statement.getLong(driverIdIndex));
+                event.setEventId(statement.isNull(eventIdIndex) ? null : statement.getLong(eventIdIndex));
+                event.setCoDriverId(statement.isNull(coDriverIdIndex) ? null : statement.getLong(coDriverIdIndex));
+                event.setTruckId(statement.isNull(truckIdIndex) ? null : statement.getLong(truckIdIndex));
+                event.setTruckVin(statement.isNull(truckVinIndex) ? null : statement.getString(truckVinIndex));
+                event.setEventSequence(statement.isNull(eventSequenceIndex) ? null : statement.getLong(eventSequenceIndex));
+                // The stored integer is narrowed to int. A value outside the int range would wrap
+                // rather than fail.
+                event.setRecordStatus(statement.isNull(recordStatusIndex) ? null : Integer.valueOf((int) statement.getLong(recordStatusIndex)));
+                event.setCity(statement.isNull(cityIndex) ? null : statement.getString(cityIndex));
+                event.setCountry(statement.isNull(countryIndex) ? null : statement.getString(countryIndex));
+                event.setProvState(statement.isNull(provStateIndex) ? null : statement.getString(provStateIndex));
+                event.setDistanceSinceLastValidCoords(statement.isNull(distanceSinceLastValidCoordsIndex) ? null : statement.getString(distanceSinceLastValidCoordsIndex));
+                event.setRecordOrigin(statement.isNull(recordOriginIndex) ? null : Integer.valueOf((int) statement.getLong(recordOriginIndex)));
+                event.setEventType(statement.isNull(eventTypeIndex) ? null : Integer.valueOf((int) statement.getLong(eventTypeIndex)));
+                event.setEventCode(statement.isNull(eventCodeIndex) ? null : Integer.valueOf((int) statement.getLong(eventCodeIndex)));
+                event.setTimestamp(statement.isNull(timestampIndex) ? null : statement.getLong(timestampIndex));
+                event.setTotalVehicleMiles(statement.isNull(totalVehicleMilesIndex) ? null : statement.getString(totalVehicleMilesIndex));
+                event.setTotalEngineHours(statement.isNull(totalEngineHoursIndex) ? null : statement.getString(totalEngineHoursIndex));
+                event.setLatitude(statement.isNull(latitudeIndex) ? null : statement.getString(latitudeIndex));
+                event.setLongitude(statement.isNull(longitudeIndex) ? null : statement.getString(longitudeIndex));
+                event.setLatitudePhone(statement.isNull(latitudePhoneIndex) ? null : statement.getString(latitudePhoneIndex));
+                event.setLongitudePhone(statement.isNull(longitudePhoneIndex) ? null : statement.getString(longitudePhoneIndex));
+                event.setLocationDescription(statement.isNull(locationDescriptionIndex) ? null : statement.getString(locationDescriptionIndex));
+                event.setMalfunctionDiagnosticCode(statement.isNull(malfunctionDiagnosticCodeIndex) ? null : statement.getString(malfunctionDiagnosticCodeIndex));
+                event.setComment(statement.isNull(commentIndex) ? null : statement.getString(commentIndex));
+                event.setDriverCertified(statement.isNull(driverCertifiedIndex) ? null : statement.getLong(driverCertifiedIndex));
+                event.setShippingJson(statement.isNull(shippingJsonIndex) ? null : statement.getString(shippingJsonIndex));
+                event.setOrgId(statement.isNull(orgIdIndex) ? null : statement.getLong(orgIdIndex));
+                event.setCertifiedDate(statement.isNull(certifiedDateIndex) ? null : statement.getString(certifiedDateIndex));
+                event.setTrailerJson(statement.isNull(trailerJsonIndex) ? null : statement.getString(trailerJsonIndex));
+                event.setEldSerialNumber(statement.isNull(eldSerialNumberIndex) ? null : statement.getString(eldSerialNumberIndex));
+                event.setDeleteTime(statement.isNull(deleteTimeIndex) ? null : statement.getLong(deleteTimeIndex));
+                event.setTruckNumber(statement.isNull(truckNumberIndex) ? null : statement.getString(truckNumberIndex));
+                event.setEldSequence(statement.isNull(eldSequenceIndex) ? null : statement.getLong(eldSequenceIndex));
+                event.setRejectedDrivers(statement.isNull(rejectedDriversIndex) ? null : statement.getString(rejectedDriversIndex));
+                event.setParentEventSequence(statement.isNull(parentIndex) ? null : statement.getLong(parentIndex));
+                event.setEcmVin(statement.isNull(ecmVinIndex) ? null : statement.getString(ecmVinIndex));
+                event.setWorkshiftBeginning(statement.isNull(workshiftBeginningIndex) ? null : statement.getLong(workshiftBeginningIndex));
+                event.setWorkshiftEnd(statement.isNull(workshiftEndIndex) ? null : statement.getLong(workshiftEndIndex));
+                event.setLoggedInOffDutyMs(statement.isNull(loggedInOffDutyMsIndex) ? null : statement.getLong(loggedInOffDutyMsIndex));
+                event.setLoggedInOnDutyMs(statement.isNull(loggedInOnDutyMsIndex) ? null : statement.getLong(loggedInOnDutyMsIndex));
+                event.setOffDutyTimeDeferredMs(statement.isNull(offDutyTimeDeferredMsIndex) ? null : statement.getLong(offDutyTimeDeferredMsIndex));
+                event.setDuration(statement.isNull(durationIndex) ? null : statement.getLong(durationIndex));
+                event.setEditorUserId(statement.isNull(editorUserIdIndex) ? null : statement.getLong(editorUserIdIndex));
+                // Distance is read as a double, while mileage, engine hours and coordinates are
+                // kept as text.
+                event.setDistance(statement.isNull(distanceIndex) ? null : statement.getDouble(distanceIndex));
+                event.setHeading(statement.isNull(headingIndex) ? null : statement.getString(headingIndex));
+                result = event;
+            }
+        } finally {
+            // The statement is closed even when reading a column throws, so no cursor is left open
+            // on error.
+            statement.close();
+        }
+
+        return result;
+    }
+
+    /**
+     * Selects only active records (record_status=1) that have a driver, with event types 1 to 7,
+     * oldest first. An empty table yields an empty list, never null.
+     */
+    private final Object loadDrivingEvents(Object connection) throws Exception {
+        SqlStatement statement = ((rd8) connection).o0("SELECT * FROM eld_event WHERE record_status=1 AND driver_id IS NOT NULL AND event_type in (1,2,3,4,5,6,7) ORDER BY timestamp ASC");
+
+        try {
+            int idIndex = ja8.u(statement, "id");
+            int driverIdIndex = ja8.u(statement, "driver_id");
+            int eventIdIndex = ja8.u(statement, "eventId");
+            int coDriverIdIndex = ja8.u(statement, "co_driver_id");
+            int truckIdIndex = ja8.u(statement, "truck_id");
+            int truckVinIndex = ja8.u(statement, "truck_vin");
+            int eventSequenceIndex = ja8.u(statement, "event_sequence");
+            int recordStatusIndex = ja8.u(statement, "record_status");
+            int cityIndex = ja8.u(statement, "city");
+            int countryIndex = ja8.u(statement, "country");
+            int provStateIndex = ja8.u(statement, "prov_state");
+            int distanceSinceLastValidCoordsIndex = ja8.u(statement, "distance_since_last_valid_coords");
+            int recordOriginIndex = ja8.u(statement, "record_origin");
+            int eventTypeIndex = ja8.u(statement, "event_type");
+            int eventCodeIndex = ja8.u(statement, "event_code");
+            int timestampIndex = ja8.u(statement, "timestamp");
+            int totalVehicleMilesIndex = ja8.u(statement, "total_vehicle_miles");
+            int totalEngineHoursIndex = ja8.u(statement, "total_engine_hours");
+            int latitudeIndex = ja8.u(statement, "latitude");
+            int longitudeIndex = ja8.u(statement, "longitude");
+            int latitudePhoneIndex = ja8.u(statement, "latitude_phone");
+            int longitudePhoneIndex = ja8.u(statement, "longitude_phone");
+            int locationDescriptionIndex = ja8.u(statement, "location_description");
+            int malfunctionDiagnosticCodeIndex = ja8.u(statement, "malfunction_diagnostic_code");
+            int commentIndex = ja8.u(statement, "comment");
+            int driverCertifiedIndex = ja8.u(statement, "driver_certified");
+            int shippingJsonIndex = ja8.u(statement, "shipping_json");
+            int orgIdIndex = ja8.u(statement, "org_id");
+            int certifiedDateIndex = ja8.u(statement, "certified_date");
+            int trailerJsonIndex = ja8.u(statement, "trailer_json");
+            int eldSerialNumberIndex = ja8.u(statement, "eld_serial_number");
+            int deleteTimeIndex = ja8.u(statement, "delete_time");
+            int truckNumberIndex = ja8.u(statement, "truck_number");
+            int eldSequenceIndex = ja8.u(statement, "eld_sequence");
+            int rejectedDriversIndex = ja8.u(statement, "rejected_drivers");
+            int parentIndex = ja8.u(statement, "parent");
+            int ecmVinIndex = ja8.u(statement, "ecmVin");
+            int workshiftBeginningIndex = ja8.u(statement, "workshift_beginning");
+            int workshiftEndIndex = ja8.u(statement, "workshift_end");
+            int loggedInOffDutyMsIndex = ja8.u(statement, "logged_in_off_duty_ms");
+            int loggedInOnDutyMsIndex = ja8.u(statement, "logged_in_on_duty_ms");
+            int offDutyTimeDeferredMsIndex = ja8.u(statement, "off_duty_time_deferred_ms");
+            int durationIndex = ja8.u(statement, "duration");
+            int editorUserIdIndex = ja8.u(statement, "editorUserId");
+            int distanceIndex = ja8.u(statement, "distance");
+            int headingIndex = ja8.u(statement, "heading");
+
+            // Each row becomes a new EldEvent. Every NULL column maps to a null field rather than
+            // a default such as 0.
+            ArrayList list = new ArrayList();
+
+            while (statement.step()) {
+                EldEvent event = new EldEvent();
+                event.setId(statement.isNull(idIndex) ? null : statement.getLong(idIndex));
+                event.setDriverId(statement.isNull(driverIdIndex) ? null : statement.getLong(driverIdIndex));
+                event.setEventId(statement.isNull(eventIdIndex) ? null : statement.getLong(eventIdIndex));
+                event.setCoDriverId(statement.isNull(coDriverIdIndex) ? null : statement.getLong(coDriverIdIndex));
+                event.setTruckId(statement.isNull(truckIdIndex) ? null : statement.getLong(truckIdIndex));
+                event.setTruckVin(statement.isNull(truckVinIndex) ? null : statement.getString(truckVinIndex));
+                event.setEventSequence(statement.isNull(eventSequenceIndex) ? null : statement.getLong(eventSequenceIndex));
+                event.setRecordStatus(statement.isNull(recordStatusIndex) ? null : Integer.valueOf((int) statement.getLong(recordStatusIndex)));
+                event.setCity(statement.isNull(cityIndex) ? null : statement.getString(cityIndex));
+                event.setCountry(statement.isNull(countryIndex) ? null : statement.getString(countryIndex));
+                event.setProvState(statement.isNull(provStateIndex) ? null : statement.getString(provStateIndex));
+                event.setDistanceSinceLastValidCoords(statement.isNull(distanceSinceLastValidCoordsIndex) ? null : statement.getString(distanceSinceLastValidCoordsIndex));
+                event.setRecordOrigin(statement.isNull(recordOriginIndex) ? null : Integer.valueOf((int) statement.getLong(recordOriginIndex)));
+                event.setEventType(statement.isNull(eventTypeIndex) ? null : Integer.valueOf((int) statement.getLong(eventTypeIndex)));
+                event.setEventCode(statement.isNull(eventCodeIndex) ? null : Integer.valueOf((int) statement.getLong(eventCodeIndex)));
+                event.setTimestamp(statement.isNull(timestampIndex) ? null : statement.getLong(timestampIndex));
+                event.setTotalVehicleMiles(statement.isNull(totalVehicleMilesIndex) ? null : statement.getString(totalVehicleMilesIndex));
+                event.setTotalEngineHours(statement.isNull(totalEngineHoursIndex) ? null : statement.getString(totalEngineHoursIndex));
+                event.setLatitude(statement.isNull(latitudeIndex) ? null : statement.getString(latitudeIndex));
+                event.setLongitude(statement.isNull(longitudeIndex) ? null : statement.getString(longitudeIndex));
+                event.setLatitudePhone(statement.isNull(latitudePhoneIndex) ? null : statement.getString(latitudePhoneIndex));
+                event.setLongitudePhone(statement.isNull(longitudePhoneIndex) ? null : statement.getString(longitudePhoneIndex));
+                event.setLocationDescription(statement.isNull(locationDescriptionIndex) ? null : statement.getString(locationDescriptionIndex));
+                event.setMalfunctionDiagnosticCode(statement.isNull(malfunctionDiagnosticCodeIndex) ? null : statement.getString(malfunctionDiagnosticCodeIndex));
+                event.setComment(statement.isNull(commentIndex) ? null : statement.getString(commentIndex));
+                event.setDriverCertified(statement.isNull(driverCertifiedIndex) ? null : statement.getLong(driverCertifiedIndex));
+                event.setShippingJson(statement.isNull(shippingJsonIndex) ? null : statement.getString(shippingJsonIndex));
+                event.setOrgId(statement.isNull(orgIdIndex) ? null : statement.getLong(orgIdIndex));
+                event.setCertifiedDate(statement.isNull(certifiedDateIndex) ? null : statement.getString(certifiedDateIndex));
+                event.setTrailerJson(statement.isNull(trailerJsonIndex) ? null : statement.getString(trailerJsonIndex));
+                event.setEldSerialNumber(statement.isNull(eldSerialNumberIndex) ? null : statement.getString(eldSerialNumberIndex));
+                event.setDeleteTime(statement.isNull(deleteTimeIndex) ? null : statement.getLong(deleteTimeIndex));
+                event.setTruckNumber(statement.isNull(truckNumberIndex) ? null : statement.getString(truckNumberIndex));
+                event.setEldSequence(statement.isNull(eldSequenceIndex) ? null : statement.getLong(eldSequenceIndex));
+                event.setRejectedDrivers(statement.isNull(rejectedDriversIndex) ? null : statement.getString(rejectedDriversIndex));
+                event.setParentEventSequence(statement.isNull(parentIndex) ? null : statement.getLong(parentIndex));
+                event.setEcmVin(statement.isNull(ecmVinIndex) ? null : statement.getString(ecmVinIndex));
+                event.setWorkshiftBeginning(statement.isNull(workshiftBeginningIndex) ? null : statement.getLong(workshiftBeginningIndex));
+                event.setWorkshiftEnd(statement.isNull(workshiftEndIndex) ? null : statement.getLong(workshiftEndIndex));
+                event.setLoggedInOffDutyMs(statement.isNull(loggedInOffDutyMsIndex) ? null : statement.getLong(loggedInOffDutyMsIndex));
+                event.setLoggedInOnDutyMs(statement.isNull(loggedInOnDutyMsIndex) ? null : statement.getLong(loggedInOnDutyMsIndex));
+                event.setOffDutyTimeDeferredMs(statement.isNull(offDutyTimeDeferredMsIndex) ? null : statement.getLong(offDutyTimeDeferredMsIndex));
+                event.setDuration(statement.isNull(durationIndex) ? null : statement.getLong(durationIndex));
+                event.setEditorUserId(statement.isNull(editorUserIdIndex) ? null : statement.getLong(editorUserIdIndex));
+                event.setDistance(statement.isNull(distanceIndex) ? null : statement.getDouble(distanceIndex));
+                event.setHeading(statement.isNull(headingIndex) ? null : statement.getString(headingIndex));
+                list.add(event);
+            }
+
+            return list;
+        } finally {
+            // The statement is closed in finally, after the list has been fully built but before
+            // it is returned.
+            statement.close();
+        }
+    }
+
+    /**
+     * Like loadDrivingEvents, but the type list also includes 20 to 23. Callers that need
+     * chronological processing rely on the ascending timestamp order.
+     */
+    private final Object loadLoggedEvents(Object connection) throws Exception {
+        SqlStatement statement = ((rd8) connection).o0("SELECT * FROM eld_event WHERE driver_id IS NOT NULL AND record_status=1 AND event_type in (1,2,3,4,5,6,7,20,21,22,23) ORDER BY timestamp ASC");
+
+        try {
+            int idIndex = ja8.u(statement, "id");
+            int driverIdIndex = ja8.u(statement, "driver_id");
+            int eventIdIndex = ja8.u(statement, "eventId");
+            int coDriverIdIndex = ja8.u(statement, "co_driver_id");
+            int truckIdIndex = ja8.u(statement, "truck_id");
+            int truckVinIndex = ja8.u(statement, "truck_vin");
+            int eventSequenceIndex = ja8.u(statement, "event_sequence");
+            int recordStatusIndex = ja8.u(statement, "record_status");
+            int cityIndex = ja8.u(statement, "city");
+            int countryIndex = ja8.u(statement, "country");
+            int provStateIndex = ja8.u(statement, "prov_state");
+            int distanceSinceLastValidCoordsIndex = ja8.u(statement, "distance_since_last_valid_coords");
+            int recordOriginIndex = ja8.u(statement, "record_origin");
+            int eventTypeIndex = ja8.u(statement, "event_type");
+            int eventCodeIndex = ja8.u(statement, "event_code");
+            int timestampIndex = ja8.u(statement, "timestamp");
+            int totalVehicleMilesIndex = ja8.u(statement, "total_vehicle_miles");
+            int totalEngineHoursIndex = ja8.u(statement, "total_engine_hours");
+            int latitudeIndex = ja8.u(statement, "latitude");
+            int longitudeIndex = ja8.u(statement, "longitude");
+            int latitudePhoneIndex = ja8.u(statement, "latitude_phone");
+            int longitudePhoneIndex = ja8.u(statement, "longitude_phone");
+            int locationDescriptionIndex = ja8.u(statement, "location_description");
+            int malfunctionDiagnosticCodeIndex = ja8.u(statement, "malfunction_diagnostic_code");
+            int commentIndex = ja8.u(statement, "comment");
+            int driverCertifiedIndex = ja8.u(statement, "driver_certified");
+            int shippingJsonIndex = ja8.u(statement, "shipping_json");
+            int orgIdIndex = ja8.u(statement, "org_id");
+            int certifiedDateIndex = ja8.u(statement, "certified_date");
+            int trailerJsonIndex = ja8.u(statement, "trailer_json");
+            int eldSerialNumberIndex = ja8.u(statement, "eld_serial_number");
+            int deleteTimeIndex = ja8.u(statement, "delete_time");
+            int truckNumberIndex = ja8.u(statement, "truck_number");
+            int eldSequenceIndex = ja8.u(statement, "eld_sequence");
+            int rejectedDriversIndex = ja8.u(statement, "rejected_drivers");
+            int parentIndex = ja8.u(statement, "parent");
+            int ecmVinIndex = ja8.u(statement, "ecmVin");
+            int workshiftBeginningIndex = ja8.u(statement, "workshift_beginning");
+            int workshiftEndIndex = ja8.u(statement, "workshift_end");
+            int loggedInOffDutyMsIndex = ja8.u(statement, "logged_in_off_duty_ms");
+            int loggedInOnDutyMsIndex = ja8.u(statement, "logged_in_on_duty_ms");
+            int offDutyTimeDeferredMsIndex = ja8.u(statement, "off_duty_time_deferred_ms");
+            int durationIndex = ja8.u(statement, "duration");
+            int editorUserIdIndex = ja8.u(statement, "editorUserId");
+            int distanceIndex = ja8.u(statement, "distance");
+            int headingIndex = ja8.u(statement, "heading");
+
+            ArrayList list = new ArrayList();
+
+            while (statement.step()) {
+                EldEvent event = new EldEvent();
+                event.setId(statement.isNull(idIndex) ? null : statement.getLong(idIndex));
+                event.setDriverId(statement.isNull(driverIdIndex) ? null : statement.getLong(driverIdIndex));
+                event.setEventId(statement.isNull(eventIdIndex) ? null : statement.getLong(eventIdIndex));
+                event.setCoDriverId(statement.isNull(coDriverIdIndex) ? null : statement.getLong(coDriverIdIndex));
+                event.setTruckId(statement.isNull(truckIdIndex) ? null : statement.getLong(truckIdIndex));
+                event.setTruckVin(statement.isNull(truckVinIndex) ? null : statement.getString(truckVinIndex));
+                event.setEventSequence(statement.isNull(eventSequenceIndex) ? null : statement.getLong(eventSequenceIndex));
+                event.setRecordStatus(statement.isNull(recordStatusIndex) ? null : Integer.valueOf((int) statement.getLong(recordStatusIndex)));
+                event.setCity(statement.isNull(cityIndex) ? null : statement.getString(cityIndex));
+                event.setCountry(statement.isNull(countryIndex) ? null : statement.getString(countryIndex));
+                event.setProvState(statement.isNull(provStateIndex) ? null : statement.getString(provStateIndex));
+                event.setDistanceSinceLastValidCoords(statement.isNull(distanceSinceLastValidCoordsIndex) ? null : statement.getString(distanceSinceLastValidCoordsIndex));
+                event.setRecordOrigin(statement.isNull(recordOriginIndex) ? null : Integer.valueOf((int) statement.getLong(recordOriginIndex)));
+                event.setEventType(statement.isNull(eventTypeIndex) ? null : Integer.valueOf((int) statement.getLong(eventTypeIndex)));
+                event.setEventCode(statement.isNull(eventCodeIndex) ? null : Integer.valueOf((int) statement.getLong(eventCodeIndex)));
+                event.setTimestamp(statement.isNull(timestampIndex) ? null : statement.getLong(timestampIndex));
+                event.setTotalVehicleMiles(statement.isNull(totalVehicleMilesIndex) ? null : statement.getString(totalVehicleMilesIndex));
+                event.setTotalEngineHours(statement.isNull(totalEngineHoursIndex) ? null : statement.getString(totalEngineHoursIndex));
+                event.setLatitude(statement.isNull(latitudeIndex) ? null : statement.getString(latitudeIndex));
+                event.setLongitude(statement.isNull(longitudeIndex) ? null : statement.getString(longitudeIndex));
+                event.setLatitudePhone(statement.isNull(latitudePhoneIndex) ? null : statement.getString(latitudePhoneIndex));
+                event.setLongitudePhone(statement.isNull(longitudePhoneIndex) ? null : statement.getString(longitudePhoneIndex));
+                event.setLocationDescription(statement.isNull(locationDescriptionIndex) ? null : statement.getString(locationDescriptionIndex));
+                event.setMalfunctionDiagnosticCode(statement.isNull(malfunctionDiagnosticCodeIndex) ? null : statement.getString(malfunctionDiagnosticCodeIndex));
+                event.setComment(statement.isNull(commentIndex) ? null : statement.getString(commentIndex));
+                event.setDriverCertified(statement.isNull(driverCertifiedIndex) ? null : statement.getLong(driverCertifiedIndex));
+                event.setShippingJson(statement.isNull(shippingJsonIndex) ? null : statement.getString(shippingJsonIndex));
+                event.setOrgId(statement.isNull(orgIdIndex) ? null : statement.getLong(orgIdIndex));
+                event.setCertifiedDate(statement.isNull(certifiedDateIndex) ? null : statement.getString(certifiedDateIndex));
+                event.setTrailerJson(statement.isNull(trailerJsonIndex) ? null : statement.getString(trailerJsonIndex));
+                event.setEldSerialNumber(statement.isNull(eldSerialNumberIndex) ? null : statement.getString(eldSerialNumberIndex));
+                event.setDeleteTime(statement.isNull(deleteTimeIndex) ? null : statement.getLong(deleteTimeIndex));
+                event.setTruckNumber(statement.isNull(truckNumberIndex) ? null : statement.getString(truckNumberIndex));
+                event.setEldSequence(statement.isNull(eldSequenceIndex) ? null : statement.getLong(eldSequenceIndex));
+                event.setRejectedDrivers(statement.isNull(rejectedDriversIndex) ? null : statement.getString(rejectedDriversIndex));
+                event.setParentEventSequence(statement.isNull(parentIndex) ? null : statement.getLong(parentIndex));
+                event.setEcmVin(statement.isNull(ecmVinIndex) ? null : statement.getString(ecmVinIndex));
+                event.setWorkshiftBeginning(statement.isNull(workshiftBeginningIndex) ? null : statement.getLong(workshiftBeginningIndex));
+                event.setWorkshiftEnd(statement.isNull(workshiftEndIndex) ? null : statement.getLong(workshiftEndIndex));
+                event.setLoggedInOffDutyMs(statement.isNull(loggedInOffDutyMsIndex) ? null : statement.getLong(loggedInOffDutyMsIndex));
+                event.setLoggedInOnDutyMs(statement.isNull(loggedInOnDutyMsIndex) ? null : statement.getLong(loggedInOnDutyMsIndex));
+                event.setOffDutyTimeDeferredMs(statement.isNull(offDutyTimeDeferredMsIndex) ? null : statement.getLong(offDutyTimeDeferredMsIndex));
+                event.setDuration(statement.isNull(durationIndex) ? null : statement.getLong(durationIndex));
+                event.setEditorUserId(statement.isNull(editorUserIdIndex) ? null : statement.getLong(editorUserIdIndex));
+                event.setDistance(statement.isNull(distanceIndex) ? null : statement.getDouble(distanceIndex));
+                event.setHeading(statement.isNull(headingIndex) ? null : statement.getString(headingIndex));
+                list.add(event);
+            }
+
+            return list;
+        } finally {
+            statement.close();
+        }
+    }
+
+    /**
+     * Types 1 to 7 plus 21 and 22 only; 20 and 23 are excluded here, unlike loadLoggedEvents.
+     */
+    private final Object loadDutyStatusEvents(Object connection) throws Exception {
+        SqlStatement statement = ((rd8) connection).o0("SELECT * FROM eld_event WHERE record_status=1 AND driver_id IS NOT NULL AND event_type in (1,2,3,4,5,6,7,21,22) ORDER BY timestamp ASC");
+
+        try {
+            int idIndex = ja8.u(statement, "id");
+            int driverIdIndex = ja8.u(statement, "driver_id");
+            int eventIdIndex = ja8.u(statement, "eventId");
+            int coDriverIdIndex = ja8.u(statement, "co_driver_id");
+            int truckIdIndex = ja8.u(statement, "truck_id");
+            int truckVinIndex = ja8.u(statement, "truck_vin");
+            int eventSequenceIndex = ja8.u(statement, "event_sequence");
+            int recordStatusIndex = ja8.u(statement, "record_status");
+            int cityIndex = ja8.u(statement, "city");
+            int countryIndex = ja8.u(statement, "country");
+            int provStateIndex = ja8.u(statement, "prov_state");
+            int distanceSinceLastValidCoordsIndex = ja8.u(statement, "distance_since_last_valid_coords");
+            int recordOriginIndex = ja8.u(statement, "record_origin");
+            int eventTypeIndex = ja8.u(statement, "event_type");
+            int eventCodeIndex = ja8.u(statement, "event_code");
+            int timestampIndex = ja8.u(statement, "timestamp");
+            int totalVehicleMilesIndex = ja8.u(statement, "total_vehicle_miles");
+            int totalEngineHoursIndex = ja8.u(statement, "total_engine_hours");
+            int latitudeIndex = ja8.u(statement, "latitude");
+            int longitudeIndex = ja8.u(statement, "longitude");
+            int latitudePhoneIndex = ja8.u(statement, "latitude_phone");
+            int longitudePhoneIndex = ja8.u(statement, "longitude_phone");
+            int locationDescriptionIndex = ja8.u(statement, "location_description");
+            int malfunctionDiagnosticCodeIndex = ja8.u(statement, "malfunction_diagnostic_code");
+            int commentIndex = ja8.u(statement, "comment");
+            int driverCertifiedIndex = ja8.u(statement, "driver_certified");
+            int shippingJsonIndex = ja8.u(statement, "shipping_json");
+            int orgIdIndex = ja8.u(statement, "org_id");
+            int certifiedDateIndex = ja8.u(statement, "certified_date");
+            int trailerJsonIndex = ja8.u(statement, "trailer_json");
+            int eldSerialNumberIndex = ja8.u(statement, "eld_serial_number");
+            int deleteTimeIndex = ja8.u(statement, "delete_time");
+            int truckNumberIndex = ja8.u(statement, "truck_number");
+            int eldSequenceIndex = ja8.u(statement, "eld_sequence");
+            int rejectedDriversIndex = ja8.u(statement, "rejected_drivers");
+            int parentIndex = ja8.u(statement, "parent");
+            int ecmVinIndex = ja8.u(statement, "ecmVin");
+            int workshiftBeginningIndex = ja8.u(statement, "workshift_beginning");
+            int workshiftEndIndex = ja8.u(statement, "workshift_end");
+            int loggedInOffDutyMsIndex = ja8.u(statement, "logged_in_off_duty_ms");
+            int loggedInOnDutyMsIndex = ja8.u(statement, "logged_in_on_duty_ms");
+            int offDutyTimeDeferredMsIndex = ja8.u(statement, "off_duty_time_deferred_ms");
+            int durationIndex = ja8.u(statement, "duration");
+            int editorUserIdIndex = ja8.u(statement, "editorUserId");
+            int distanceIndex = ja8.u(statement, "distance");
+            int headingIndex = ja8.u(statement, "heading");
+            ArrayList list = new ArrayList();
+
+            while (statement.step()) {
+                EldEvent event = new EldEvent();
+                event.setId(statement.isNull(idIndex) ? null : statement.getLong(idIndex));
+                event.setDriverId(statement.isNull(driverIdIndex) ? null : statement.getLong(driverIdIndex));
+                event.setEventId(statement.isNull(eventIdIndex) ? null : statement.getLong(eventIdIndex));
+                event.setCoDriverId(statement.isNull(coDriverIdIndex) ? null : statement.getLong(coDriverIdIndex));
+                event.setTruckId(statement.isNull(truckIdIndex) ? null : statement.getLong(truckIdIndex));
+                event.setTruckVin(statement.isNull(truckVinIndex) ? null : statement.getString(truckVinIndex));
+                event.setEventSequence(statement.isNull(eventSequenceIndex) ? null : statement.getLong(eventSequenceIndex));
+                event.setRecordStatus(statement.isNull(recordStatusIndex) ? null : Integer.valueOf((int) statement.getLong(recordStatusIndex)));
+                event.setCity(statement.isNull(cityIndex) ? null : statement.getString(cityIndex));
+                event.setCountry(statement.isNull(countryIndex) ? null : statement.getString(countryIndex));
+                event.setProvState(statement.isNull(provStateIndex) ? null : statement.getString(provStateIndex));
+                event.setDistanceSinceLastValidCoords(statement.isNull(distanceSinceLastValidCoordsIndex) ? null : statement.getString(distanceSinceLastValidCoordsIndex));
+                event.setRecordOrigin(statement.isNull(recordOriginIndex) ? null : Integer.valueOf((int) statement.getLong(recordOriginIndex)));
+                event.setEventType(statement.isNull(eventTypeIndex) ? null : Integer.valueOf((int) statement.getLong(eventTypeIndex)));
+                event.setEventCode(statement.isNull(eventCodeIndex) ? null : Integer.valueOf((int) statement.getLong(eventCodeIndex)));
+                event.setTimestamp(statement.isNull(timestampIndex) ? null : statement.getLong(timestampIndex));
+                event.setTotalVehicleMiles(statement.isNull(totalVehicleMilesIndex) ? null : statement.getString(totalVehicleMilesIndex));
+                event.setTotalEngineHours(statement.isNull(totalEngineHoursIndex) ? null : statement.getString(totalEngineHoursIndex));
+                event.setLatitude(statement.isNull(latitudeIndex) ? null : statement.getString(latitudeIndex));
+                event.setLongitude(statement.isNull(longitudeIndex) ? null : statement.getString(longitudeIndex));
+                event.setLatitudePhone(statement.isNull(latitudePhoneIndex) ? null : statement.getString(latitudePhoneIndex));
+                event.setLongitudePhone(statement.isNull(longitudePhoneIndex) ? null : statement.getString(longitudePhoneIndex));
+                event.setLocationDescription(statement.isNull(locationDescriptionIndex) ? null : statement.getString(locationDescriptionIndex));
+                event.setMalfunctionDiagnosticCode(statement.isNull(malfunctionDiagnosticCodeIndex) ? null : statement.getString(malfunctionDiagnosticCodeIndex));
+                event.setComment(statement.isNull(commentIndex) ? null : statement.getString(commentIndex));
+                event.setDriverCertified(statement.isNull(driverCertifiedIndex) ? null : statement.getLong(driverCertifiedIndex));
+                event.setShippingJson(statement.isNull(shippingJsonIndex) ? null : statement.getString(shippingJsonIndex));
+                event.setOrgId(statement.isNull(orgIdIndex) ? null : statement.getLong(orgIdIndex));
+                event.setCertifiedDate(statement.isNull(certifiedDateIndex) ? null : statement.getString(certifiedDateIndex));
+                event.setTrailerJson(statement.isNull(trailerJsonIndex) ? null : statement.getString(trailerJsonIndex));
+                event.setEldSerialNumber(statement.isNull(eldSerialNumberIndex) ? null : statement.getString(eldSerialNumberIndex));
+                event.setDeleteTime(statement.isNull(deleteTimeIndex) ? null : statement.getLong(deleteTimeIndex));
+                event.setTruckNumber(statement.isNull(truckNumberIndex) ? null : statement.getString(truckNumberIndex));
+                event.setEldSequence(statement.isNull(eldSequenceIndex) ? null : statement.getLong(eldSequenceIndex));
+                event.setRejectedDrivers(statement.isNull(rejectedDriversIndex) ? null : statement.getString(rejectedDriversIndex));
+                event.setParentEventSequence(statement.isNull(parentIndex) ? null : statement.getLong(parentIndex));
+                event.setEcmVin(statement.isNull(ecmVinIndex) ? null : statement.getString(ecmVinIndex));
+                event.setWorkshiftBeginning(statement.isNull(workshiftBeginningIndex) ? null : statement.getLong(workshiftBeginningIndex));
+                event.setWorkshiftEnd(statement.isNull(workshiftEndIndex) ? null : statement.getLong(workshiftEndIndex));
+                event.setLoggedInOffDutyMs(statement.isNull(loggedInOffDutyMsIndex) ? null : statement.getLong(loggedInOffDutyMsIndex));
+                event.setLoggedInOnDutyMs(statement.isNull(loggedInOnDutyMsIndex) ? null : statement.getLong(loggedInOnDutyMsIndex));
+                event.setOffDutyTimeDeferredMs(statement.isNull(offDutyTimeDeferredMsIndex) ? null : statement.getLong(offDutyTimeDeferredMsIndex));
+                event.setDuration(statement.isNull(durationIndex) ? null : statement.getLong(durationIndex));
+                event.setEditorUserId(statement.isNull(editorUserIdIndex) ? null : statement.getLong(editorUserIdIndex));
+                event.setDistance(statement.isNull(distanceIndex) ? null : statement.getDouble(distanceIndex));
+                event.setHeading(statement.isNull(headingIndex) ? null : statement.getString(headingIndex));
+                list.add(event);
+            }
+
+            return list;
+        } finally {
+            statement.close();
+        }
+    }
+
+    private final Object loadPendingSequenceEvents(Object connection) throws Exception {
+        // Sorts descending over negative sequences, so -1 comes before -2 and -3. This is the
+        // opposite order to the single-value lookup in case 5.
+        SqlStatement statement = ((rd8) connection).o0("SELECT * FROM eld_event WHERE event_sequence < 0 AND event_sequence IS NOT NULL order by event_sequence DESC");
+
+        try {
+            int idIndex = ja8.u(statement, "id");
+            int driverIdIndex = ja8.u(statement, "driver_id");
+            int eventIdIndex = ja8.u(statement, "eventId");
+            int coDriverIdIndex = ja8.u(statement, "co_driver_id");
+            int truckIdIndex = ja8.u(statement, "truck_id");
+            int truckVinIndex = ja8.u(statement, "truck_vin");
+            int eventSequenceIndex = ja8.u(statement, "event_sequence");
+            int recordStatusIndex = ja8.u(statement, "record_status");
+            int cityIndex = ja8.u(statement, "city");
+            int countryIndex = ja8.u(statement, "country");
+            int provStateIndex = ja8.u(statement, "prov_state");
+            int distanceSinceLastValidCoordsIndex = ja8.u(statement, "distance_since_last_valid_coords");
+            int recordOriginIndex = ja8.u(statement, "record_origin");
+            int eventTypeIndex = ja8.u(statement, "event_type");
+            int eventCodeIndex = ja8.u(statement, "event_code");
+            int timestampIndex = ja8.u(statement, "timestamp");
+            int totalVehicleMilesIndex = ja8.u(statement, "total_vehicle_miles");
+            int totalEngineHoursIndex = ja8.u(statement, "total_engine_hours");
+            int latitudeIndex = ja8.u(statement, "latitude");
+            int longitudeIndex = ja8.u(statement, "longitude");
+            int latitudePhoneIndex = ja8.u(statement, "latitude_phone");
+            int longitudePhoneIndex = ja8.u(statement, "longitude_phone");
+            int locationDescriptionIndex = ja8.u(statement, "location_description");
+            int malfunctionDiagnosticCodeIndex = ja8.u(statement, "malfunction_diagnostic_code");
+            int commentIndex = ja8.u(statement, "comment");
+            int driverCertifiedIndex = ja8.u(statement, "driver_certified");
+            int shippingJsonIndex = ja8.u(statement, "shipping_json");
+            int orgIdIndex = ja8.u(statement, "org_id");
+            int certifiedDateIndex = ja8.u(statement, "certified_date");
+            int trailerJsonIndex = ja8.u(statement, "trailer_json");
+            int eldSerialNumberIndex = ja8.u(statement, "eld_serial_number");
+            int deleteTimeIndex = ja8.u(statement, "delete_time");
+            int truckNumberIndex = ja8.u(statement, "truck_number");
+            int eldSequenceIndex = ja8.u(statement, "eld_sequence");
+            int rejectedDriversIndex = ja8.u(statement, "rejected_drivers");
+            int parentIndex = ja8.u(statement, "parent");
+            int ecmVinIndex = ja8.u(statement, "ecmVin");
+            int workshiftBeginningIndex = ja8.u(statement, "workshift_beginning");
+            int workshiftEndIndex = ja8.u(statement, "workshift_end");
+            int loggedInOffDutyMsIndex = ja8.u(statement, "logged_in_off_duty_ms");
+            int loggedInOnDutyMsIndex = ja8.u(statement, "logged_in_on_duty_ms");
+            int offDutyTimeDeferredMsIndex = ja8.u(statement, "off_duty_time_deferred_ms");
+            int durationIndex = ja8.u(statement, "duration");
+            int editorUserIdIndex = ja8.u(statement, "editorUserId");
+            int distanceIndex = ja8.u(statement, "distance");
+            int headingIndex = ja8.u(statement, "heading");
+            ArrayList list = new ArrayList();
+
+            while (statement.step()) {
+                EldEvent event = new EldEvent();
+                event.setId(statement.isNull(idIndex) ? null : statement.getLong(idIndex));
+                event.setDriverId(statement.isNull(driverIdIndex) ? null : statement.getLong(driverIdIndex));
+                event.setEventId(statement.isNull(eventIdIndex) ? null : statement.getLong(eventIdIndex));
+                event.setCoDriverId(statement.isNull(coDriverIdIndex) ? null : statement.getLong(coDriverIdIndex));
+                event.setTruckId(statement.isNull(truckIdIndex) ? null : statement.getLong(truckIdIndex));
+                event.setTruckVin(statement.isNull(truckVinIndex) ? null : statement.getString(truckVinIndex));
+                event.setEventSequence(statement.isNull(eventSequenceIndex) ? null : statement.getLong(eventSequenceIndex));
+                event.setRecordStatus(statement.isNull(recordStatusIndex) ? null : Integer.valueOf((int) statement.getLong(recordStatusIndex)));
+                event.setCity(statement.isNull(cityIndex) ? null : statement.getString(cityIndex));
+                event.setCountry(statement.isNull(countryIndex) ? null : statement.getString(countryIndex));
+                event.setProvState(statement.isNull(provStateIndex) ? null : statement.getString(provStateIndex));
+                event.setDistanceSinceLastValidCoords(statement.isNull(distanceSinceLastValidCoordsIndex) ? null : statement.getString(distanceSinceLastValidCoordsIndex));
+                event.setRecordOrigin(statement.isNull(recordOriginIndex) ? null : Integer.valueOf((int) statement.getLong(recordOriginIndex)));
+                event.setEventType(statement.isNull(eventTypeIndex) ? null : Integer.valueOf((int) statement.getLong(eventTypeIndex)));
+                event.setEventCode(statement.isNull(eventCodeIndex) ? null : Integer.valueOf((int) statement.getLong(eventCodeIndex)));
+                event.setTimestamp(statement.isNull(timestampIndex) ? null : statement.getLong(timestampIndex));
+                event.setTotalVehicleMiles(statement.isNull(totalVehicleMilesIndex) ? null : statement.getString(totalVehicleMilesIndex));
+                event.setTotalEngineHours(statement.isNull(totalEngineHoursIndex) ? null : statement.getString(totalEngineHoursIndex));
+                event.setLatitude(statement.isNull(latitudeIndex) ? null : statement.getString(latitudeIndex));
+                event.setLongitude(statement.isNull(longitudeIndex) ? null : statement.getString(longitudeIndex));
+                event.setLatitudePhone(statement.isNull(latitudePhoneIndex) ? null : statement.getString(latitudePhoneIndex));
+                event.setLongitudePhone(statement.isNull(longitudePhoneIndex) ? null : statement.getString(longitudePhoneIndex));
+                event.setLocationDescription(statement.isNull(locationDescriptionIndex) ? null : statement.getString(locationDescriptionIndex));
+                event.setMalfunctionDiagnosticCode(statement.isNull(malfunctionDiagnosticCodeIndex) ? null : statement.getString(malfunctionDiagnosticCodeIndex));
+                event.setComment(statement.isNull(commentIndex) ? null : statement.getString(commentIndex));
+                event.setDriverCertified(statement.isNull(driverCertifiedIndex) ? null : statement.getLong(driverCertifiedIndex));
+                event.setShippingJson(statement.isNull(shippingJsonIndex) ? null : statement.getString(shippingJsonIndex));
+                event.setOrgId(statement.isNull(orgIdIndex) ? null : statement.getLong(orgIdIndex));
+                event.setCertifiedDate(statement.isNull(certifiedDateIndex) ? null : statement.getString(certifiedDateIndex));
+                event.setTrailerJson(statement.isNull(trailerJsonIndex) ? null : statement.getString(trailerJsonIndex));
+                event.setEldSerialNumber(statement.isNull(eldSerialNumberIndex) ? null : statement.getString(eldSerialNumberIndex));
+                event.setDeleteTime(statement.isNull(deleteTimeIndex) ? null : statement.getLong(deleteTimeIndex));
+                event.setTruckNumber(statement.isNull(truckNumberIndex) ? null : statement.getString(truckNumberIndex));
+                event.setEldSequence(statement.isNull(eldSequenceIndex) ? null : statement.getLong(eldSequenceIndex));
+                event.setRejectedDrivers(statement.isNull(rejectedDriversIndex) ? null : statement.getString(rejectedDriversIndex));
+                event.setParentEventSequence(statement.isNull(parentIndex) ? null : statement.getLong(parentIndex));
+                event.setEcmVin(statement.isNull(ecmVinIndex) ? null : statement.getString(ecmVinIndex));
+                event.setWorkshiftBeginning(statement.isNull(workshiftBeginningIndex) ? null : statement.getLong(workshiftBeginningIndex));
+                event.setWorkshiftEnd(statement.isNull(workshiftEndIndex) ? null : statement.getLong(workshiftEndIndex));
+                event.setLoggedInOffDutyMs(statement.isNull(loggedInOffDutyMsIndex) ? null : statement.getLong(loggedInOffDutyMsIndex));
+                event.setLoggedInOnDutyMs(statement.isNull(loggedInOnDutyMsIndex) ? null : statement.getLong(loggedInOnDutyMsIndex));
+                event.setOffDutyTimeDeferredMs(statement.isNull(offDutyTimeDeferredMsIndex) ? null : statement.getLong(offDutyTimeDeferredMsIndex));
+                event.setDuration(statement.isNull(durationIndex) ? null : statement.getLong(durationIndex));
+                event.setEditorUserId(statement.isNull(editorUserIdIndex) ? null : statement.getLong(editorUserIdIndex));
+                event.setDistance(statement.isNull(distanceIndex) ? null : statement.getDouble(distanceIndex));
+                event.setHeading(statement.isNull(headingIndex) ? null : statement.getString(headingIndex));
+                list.add(event);
+            }
+
+            return list;
+        } finally {
+            statement.close();
+        }
+    }
+
+    /**
+     * Matches only rows whose purchase_id is exactly -1. loadPendingFuelPurchases also takes -2,
+     * so a row with -2 appears only there.
+     */
+    private final Object loadFuelPurchases(Object connection) throws Exception {
+        SqlStatement statement = ((rd8) connection).o0("SELECT * FROM ifta WHERE purchase_id = -1");
+
+        try {
+            int idIndex = ja8.u(statement, "id");
+            int purchaseIdIndex = ja8.u(statement, "purchase_id");
+            int driverIdIndex = ja8.u(statement, "driver_id");
+            int truckIdIndex = ja8.u(statement, "truck_id");
+            int orgIdIndex = ja8.u(statement, "org_id");
+            int createDateIndex = ja8.u(statement, "create_date");
+            int purchaseDateIndex = ja8.u(statement, "purchase_date");
+            int odometerIndex = ja8.u(statement, "odometer");
+            int distanceUnitIndex = ja8.u(statement, "distance_unit");
+            int countryCodeIndex = ja8.u(statement, "country_code");
+            int provStateCodeIndex = ja8.u(statement, "prov_state_code");
+            int latitudeIndex = ja8.u(statement, "latitude");
+            int longitudeIndex = ja8.u(statement, "longitude");
+            int vendorNameIndex = ja8.u(statement, "vendor_name");
+            int fuelTypeIndex = ja8.u(statement, "fuel_type");
+            int volumeIndex = ja8.u(statement, "volume");
+            int volumeUnitIndex = ja8.u(statement, "volume_unit");
+            int priceIndex = ja8.u(statement, "price");
+            int currencyIndex = ja8.u(statement, "currency");
+            int pricePerUnitIndex = ja8.u(statement, "price_per_unit");
+            int receiptImageIndex = ja8.u(statement, "receipt_image");
+            int purchaseDateUtcIndex = ja8.u(statement, "purchase_date_utc");
+            int truckNumberIndex = ja8.u(statement, "truck_number");
+            int validReceiptIndex = ja8.u(statement, "is_valid_receipt");
+            ArrayList list = new ArrayList();
+
+            while (statement.step()) {
+                Ifta ifta = new Ifta();
+                ifta.setId(statement.isNull(idIndex) ? null : statement.getLong(idIndex));
+                ifta.setPurchaseId(statement.isNull(purchaseIdIndex) ? null : statement.getLong(purchaseIdIndex));
+                ifta.setDriverId(statement.isNull(driverIdIndex) ? null : statement.getLong(driverIdIndex));
+                ifta.setTruckId(statement.isNull(truckIdIndex) ? null : statement.getLong(truckIdIndex));
+                ifta.setOrgId(statement.isNull(orgIdIndex) ? null : statement.getLong(orgIdIndex));
+                ifta.setCreateDate(statement.isNull(createDateIndex) ? null : statement.getLong(createDateIndex));
+                ifta.setPurchaseDate(statement.isNull(purchaseDateIndex) ? null : statement.getLong(purchaseDateIndex));
+                ifta.setOdometer(statement.isNull(odometerIndex) ? null : statement.getLong(odometerIndex));
+                ifta.setDistanceUnit(statement.isNull(distanceUnitIndex) ? null : statement.getString(distanceUnitIndex));
+                ifta.setCountryCode(statement.isNull(countryCodeIndex) ? null : statement.getString(countryCodeIndex));
+                ifta.setProvStateCode(statement.isNull(provStateCodeIndex) ? null : statement.getString(provStateCodeIndex));
+                ifta.setLatitude(statement.isNull(latitudeIndex) ? null : statement.getString(latitudeIndex));
+                ifta.setLongitude(statement.isNull(longitudeIndex) ? null : statement.getString(longitudeIndex));
+                ifta.setVendorName(statement.isNull(vendorNameIndex) ? null : statement.getString(vendorNameIndex));
+                ifta.setFuelType(statement.isNull(fuelTypeIndex) ? null : statement.getString(fuelTypeIndex));
+                // Volume, price and price per unit are read as doubles. Odometer is read as a
+                // long.
+                ifta.setVolume(statement.isNull(volumeIndex) ? null : statement.getDouble(volumeIndex));
+                ifta.setVolumeUnit(statement.isNull(volumeUnitIndex) ? null : statement.getString(volumeUnitIndex));
+                ifta.setPrice(statement.isNull(priceIndex) ? null : statement.getDouble(priceIndex));
+                ifta.setCurrency(statement.isNull(currencyIndex) ? null : statement.getString(currencyIndex));
+                ifta.setPricePerUnit(statement.isNull(pricePerUnitIndex) ? null : statement.getDouble(pricePerUnitIndex));
+                ifta.setReceiptImage(statement.isNull(receiptImageIndex) ? null : statement.getString(receiptImageIndex));
+                ifta.setPurchaseDateUtc(statement.isNull(purchaseDateUtcIndex) ? null : statement.getLong(purchaseDateUtcIndex));
+                ifta.setTruckNumber(statement.isNull(truckNumberIndex) ? null : statement.getString(truckNumberIndex));
+                ifta.setValidReceipt(statement.isNull(validReceiptIndex) ? null : statement.getString(validReceiptIndex));
+                list.add(ifta);
+            }
+
+            return list;
+        } finally {
+            statement.close();
+        }
+    }
+
+    /**
+     * Accepts both -1 and -2 in purchase_id. Other negative values are not returned.
+     */
+    private final Object loadPendingFuelPurchases(Object connection) throws Exception {
+        SqlStatement statement = ((rd8) connection).o0("SELECT * FROM ifta WHERE purchase_id = -1 OR purchase_id = -2");
+
+        try {
+            int idIndex = ja8.u(statement, "id");
+            int purchaseIdIndex = ja8.u(statement, "purchase_id");
+            int driverIdIndex = ja8.u(statement, "driver_id");
+            int truckIdIndex = ja8.u(statement, "truck_id");
+            int orgIdIndex = ja8.u(statement, "org_id");
+            int createDateIndex = ja8.u(statement, "create_date");
+            int purchaseDateIndex = ja8.u(statement, "purchase_date");
+            int odometerIndex = ja8.u(statement, "odometer");
+            int distanceUnitIndex = ja8.u(statement, "distance_unit");
+            int countryCodeIndex = ja8.u(statement, "country_code");
+            int provStateCodeIndex = ja8.u(statement, "prov_state_code");
+            int latitudeIndex = ja8.u(statement, "latitude");
+            int longitudeIndex = ja8.u(statement, "longitude");
+            int vendorNameIndex = ja8.u(statement, "vendor_name");
+            int fuelTypeIndex = ja8.u(statement, "fuel_type");
+            int volumeIndex = ja8.u(statement, "volume");
+            int volumeUnitIndex = ja8.u(statement, "volume_unit");
+            int priceIndex = ja8.u(statement, "price");
+            int currencyIndex = ja8.u(statement, "currency");
+            int pricePerUnitIndex = ja8.u(statement, "price_per_unit");
+            int receiptImageIndex = ja8.u(statement, "receipt_image");
+            int purchaseDateUtcIndex = ja8.u(statement, "purchase_date_utc");
+            int truckNumberIndex = ja8.u(statement, "truck_number");
+            int validReceiptIndex = ja8.u(statement, "is_valid_receipt");
+            ArrayList list = new ArrayList();
+
+            while (statement.step()) {
+                Ifta ifta = new Ifta();
+                ifta.setId(statement.isNull(idIndex) ? null : statement.getLong(idIndex));
+                ifta.setPurchaseId(statement.isNull(purchaseIdIndex) ? null : statement.getLong(purchaseIdIndex));
+                ifta.setDriverId(statement.isNull(driverIdIndex) ? null : statement.getLong(driverIdIndex));
+                ifta.setTruckId(statement.isNull(truckIdIndex) ? null : statement.getLong(truckIdIndex));
+                ifta.setOrgId(statement.isNull(orgIdIndex) ? null : statement.getLong(orgIdIndex));
+                ifta.setCreateDate(statement.isNull(createDateIndex) ? null : statement.getLong(createDateIndex));
+                ifta.setPurchaseDate(statement.isNull(purchaseDateIndex) ? null : statement.getLong(purchaseDateIndex));
+                ifta.setOdometer(statement.isNull(odometerIndex) ? null : statement.getLong(odometerIndex));
+                ifta.setDistanceUnit(statement.isNull(distanceUnitIndex) ? null : statement.getString(distanceUnitIndex));
+                ifta.setCountryCode(statement.isNull(countryCodeIndex) ? null : statement.getString(countryCodeIndex));
+                ifta.setProvStateCode(statement.isNull(provStateCodeIndex) ? null : statement.getString(provStateCodeIndex));
+                ifta.setLatitude(statement.isNull(latitudeIndex) ? null : statement.getString(latitudeIndex));
+                ifta.setLongitude(statement.isNull(longitudeIndex) ? null : statement.getString(longitudeIndex));
+                ifta.setVendorName(statement.isNull(vendorNameIndex) ? null : statement.getString(vendorNameIndex));
+                ifta.setFuelType(statement.isNull(fuelTypeIndex) ? null : statement.getString(fuelTypeIndex));
+                ifta.setVolume(statement.isNull(volumeIndex) ? null : statement.getDouble(volumeIndex));
+                ifta.setVolumeUnit(statement.isNull(volumeUnitIndex) ? null : statement.getString(volumeUnitIndex));
+                ifta.setPrice(statement.isNull(priceIndex) ? null : statement.getDouble(priceIndex));
+                ifta.setCurrency(statement.isNull(currencyIndex) ? null : statement.getString(currencyIndex));
+                ifta.setPricePerUnit(statement.isNull(pricePerUnitIndex) ? null : statement.getDouble(pricePerUnitIndex));
+                ifta.setReceiptImage(statement.isNull(receiptImageIndex) ? null : statement.getString(receiptImageIndex));
+                ifta.setPurchaseDateUtc(statement.isNull(purchaseDateUtcIndex) ? null : statement.getLong(purchaseDateUtcIndex));
+                ifta.setTruckNumber(statement.isNull(truckNumberIndex) ? null : statement.getString(truckNumberIndex));
+                ifta.setValidReceipt(statement.isNull(validReceiptIndex) ? null : statement.getString(validReceiptIndex));
+                list.add(ifta);
+            }
+
+            return list;
+        } finally {
+            statement.close();
+        }
+    }
+
+    private final Object loadInspectionReports(Object connection) throws Exception {
+        // Reads every inspection report without filtering or ordering, so row order is whatever
+        // the database returns.
+        SqlStatement statement = ((rd8) connection).o0("SELECT * FROM inspection_report");
+
+        try {
+            int idIndex = ja8.u(statement, "id");
+            int orgIdIndex = ja8.u(statement, "org_id");
+            int reportIdIndex = ja8.u(statement, "report_id");
+            int driverIdIndex = ja8.u(statement, "driver_id");
+            int timestampIndex = ja8.u(statement, "timestamp");
+            int truckIdIndex = ja8.u(statement, "truck_id");
+            int odometerIndex = ja8.u(statement, "odometer");
+            int odometerUnitIndex = ja8.u(statement, "odometer_unit");
+            int trailerNumberIndex = ja8.u(statement, "trailer_number");
+            int locationDescriptionIndex = ja8.u(statement, "location_description");
+            int commentIndex = ja8.u(statement, "comment");
+            int safeToDriveIndex = ja8.u(statement, "vehicle_id_safe_to_drive");
+            int defectsJsonIndex = ja8.u(statement, "defects_json");
+            int trailerLicenseIndex = ja8.u(statement, "trailer_license");
+            int imageIdsIndex = ja8.u(statement, "image_ids");
+            ArrayList list = new ArrayList();
+
+            while (statement.step()) {
+                InspectionReport report = new InspectionReport();
+                report.setId(statement.isNull(idIndex) ? null : statement.getLong(idIndex));
+                report.setOrgId(statement.isNull(orgIdIndex) ? null : statement.getLong(orgIdIndex));
+                report.setReportId(statement.isNull(reportIdIndex) ? null : statement.getLong(reportIdIndex));
+                report.setDriverId(statement.isNull(driverIdIndex) ? null : statement.getLong(driverIdIndex));
+                report.setTimestamp(statement.isNull(timestampIndex) ? null : statement.getLong(timestampIndex));
+                report.setTruckId(statement.isNull(truckIdIndex) ? null : statement.getLong(truckIdIndex));
+                report.setOdometer(statement.isNull(odometerIndex) ? null : statement.getString(odometerIndex));
+                report.setOdometerUnit(statement.isNull(odometerUnitIndex) ? null : statement.getString(odometerUnitIndex));
+                report.setTrailerNumber(statement.isNull(trailerNumberIndex) ? null : statement.getString(trailerNumberIndex));
+                report.setLocationDescription(statement.isNull(locationDescriptionIndex) ? null : statement.getString(locationDescriptionIndex));
+                report.setComment(statement.isNull(commentIndex) ? null : statement.getString(commentIndex));
+                // The column holds an integer that is narrowed to int and then to char. For
+                // example, the stored value 89 becomes 'Y'.
+                report.setVehicleIsSafeToDrive(statement.isNull(safeToDriveIndex) ? null : Character.valueOf((char) (int) statement.getLong(safeToDriveIndex)));
+                report.setDefectsJson(statement.isNull(defectsJsonIndex) ? null : statement.getString(defectsJsonIndex));
+                report.setTrailerLicense(statement.isNull(trailerLicenseIndex) ? null : statement.getString(trailerLicenseIndex));
+                // The raw text, or null when the column is NULL, is handed to JsonUtils.parseList.
+                // Whatever that call returns for null is what the report receives.
+                report.setImageIds(JsonUtils.parseList(statement.isNull(imageIdsIndex) ? null : statement.getString(imageIdsIndex)));
+                list.add(report);
+            }
+
+            return list;
+        } finally {
+            statement.close();
+        }
+    }
+
+    /**
+     * Builds the descriptor for a sealed set of five JSON element kinds. The elements are
+     * registered in a fixed order, so their element indices are 0 to 4 in the order shown.
+     * Reordering these calls changes those indices.
+     */
+    private final Object describeJsonSerialDescriptor(Object descriptorBuilder) {
+        SerialDescriptorBuilder builder = (SerialDescriptorBuilder) descriptorBuilder;
+        ko6.o(builder, "$this$buildSerialDescriptor");
+        // Factory kinds 4 through 8 pair one to one with the five element names below, in the same
+        // order. Keep each pairing together when editing.
+        ObjectFactory primitiveFactory = new ObjectFactory(4);
+        SerialDescriptorBuilder.element(builder, "JsonPrimitive", new DescriptorInitializer(primitiveFactory));
+        ObjectFactory nullFactory = new ObjectFactory(5);
+        SerialDescriptorBuilder.element(builder, "JsonNull", new DescriptorInitializer(nullFactory));
+        ObjectFactory literalFactory = new ObjectFactory(6);
+        SerialDescriptorBuilder.element(builder, "JsonLiteral", new DescriptorInitializer(literalFactory));
+        ObjectFactory objectFactory = new ObjectFactory(7);
+        SerialDescriptorBuilder.element(builder, "JsonObject", new DescriptorInitializer(objectFactory));
+        ObjectFactory arrayFactory = new ObjectFactory(8);
+        SerialDescriptorBuilder.element(builder, "JsonArray", new DescriptorInitializer(arrayFactory));
+        // The descriptor is built by side effects on builder, so the returned value carries no
+        // data.
+        return r7a.a;
+    }
+
+    /**
+     * Dispatches on kind, so the same class serves many unrelated callbacks. Each case casts obj
+     * to the type it expects, so a caller passing the wrong type for its kind gets a
+     * ClassCastException. Every Throwable raised inside, checked or not, is rethrown unchanged by
+     * sneakyThrow rather than wrapped.
+     */
+    @Override
+    public final Object h(Object obj) {
+        try {
+            switch (this.kind) {
+                case 0: {
+                    // Same filter as loadLoggedEvents with the first two clauses swapped, so both
+                    // return identical rows. Keep the two type lists in sync if either changes.
+                    SqlStatement statement = ((rd8) obj).o0("SELECT * FROM eld_event WHERE record_status=1 AND driver_id IS NOT NULL AND event_type in (1,2,3,4,5,6,7,20,21,22,23) ORDER BY timestamp ASC");
+
+                    try {
+                        int idIndex = ja8.u(statement, "id");
+                        int driverIdIndex = ja8.u(statement, "driver_id");
+                        int eventIdIndex = ja8.u(statement, "eventId");
+                        int coDriverIdIndex = ja8.u(statement, "co_driver_id");
+                        int truckIdIndex = ja8.u(statement, "truck_id");
+                        int truckVinIndex = ja8.u(statement, "truck_vin");
+                        int eventSequenceIndex = ja8.u(statement, "event_sequence");
+                        int recordStatusIndex = ja8.u(statement, "record_status");
+                        int cityIndex = ja8.u(statement, "city");
+                        int countryIndex = ja8.u(statement, "country");
+                        int provStateIndex = ja8.u(statement, "prov_state");
+                        int distanceSinceLastValidCoordsIndex = ja8.u(statement, "distance_since_last_valid_coords");
+                        int recordOriginIndex = ja8.u(statement, "record_origin");
+                        int eventTypeIndex = ja8.u(statement, "event_type");
+                        int eventCodeIndex = ja8.u(statement, "event_code");
+                        int timestampIndex = ja8.u(statement, "timestamp");
+                        int totalVehicleMilesIndex = ja8.u(statement, "total_vehicle_miles");
+                        int totalEngineHoursIndex = ja8.u(statement, "total_engine_hours");
+                        int latitudeIndex = ja8.u(statement, "latitude");
+                        int longitudeIndex = ja8.u(statement, "longitude");
+                        int latitudePhoneIndex = ja8.u(statement, "latitude_phone");
+                        int longitudePhoneIndex = ja8.u(statement, "longitude_phone");
+                        int locationDescriptionIndex = ja8.u(statement, "location_description");
+                        int malfunctionDiagnosticCodeIndex = ja8.u(statement, "malfunction_diagnostic_code");
+                        int commentIndex = ja8.u(statement, "comment");
+                        int driverCertifiedIndex = ja8.u(statement, "driver_certified");
+                        int shippingJsonIndex = ja8.u(statement, "shipping_json");
+                        int orgIdIndex = ja8.u(statement, "org_id");
+                        int certifiedDateIndex = ja8.u(statement, "certified_date");
+                        int trailerJsonIndex = ja8.u(statement, "trailer_json");
+                        int eldSerialNumberIndex = ja8.u(statement, "eld_serial_number");
+                        int deleteTimeIndex = ja8.u(statement, "delete_time");
+                        int truckNumberIndex = ja8.u(statement, "truck_number");
+                        int eldSequenceIndex = ja8.u(statement, "eld_sequence");
+                        int rejectedDriversIndex = ja8.u(statement, "rejected_drivers");
+                        int parentIndex = ja8.u(statement, "parent");
+                        int ecmVinIndex = ja8.u(statement, "ecmVin");
+                        int workshiftBeginningIndex = ja8.u(statement, "workshift_beginning");
+                        int workshiftEndIndex = ja8.u(statement, "workshift_end");
+                        int loggedInOffDutyMsIndex = ja8.u(statement, "logged_in_off_duty_ms");
+                        int loggedInOnDutyMsIndex = ja8.u(statement, "logged_in_on_duty_ms");
+                        int offDutyTimeDeferredMsIndex = ja8.u(statement, "off_duty_time_deferred_ms");
+                        int durationIndex = ja8.u(statement, "duration");
+                        int editorUserIdIndex = ja8.u(statement, "editorUserId");
+                        int distanceIndex = ja8.u(statement, "distance");
+                        int headingIndex = ja8.u(statement, "heading");
+                        ArrayList list = new ArrayList();
+
+                        while (statement.step()) {
+                            EldEvent event = new EldEvent();
+                            event.setId(statement.isNull(idIndex) ? null : statement.getLong(idIndex));
+                            event.setDriverId(statement.isNull(driverIdIndex) ? null : statement.getLong(driverIdIndex));
+                            event.setEventId(statement.isNull(eventIdIndex) ? null : statement.getLong(eventIdIndex));
+                            event.setCoDriverId(statement.isNull(coDriverIdIndex) ? null : statement.getLong(coDriverIdIndex));
+                            event.setTruckId(statement.isNull(truckIdIndex) ? null : statement.getLong(truckIdIndex));
+                            event.setTruckVin(statement.isNull(truckVinIndex) ? null : statement.getString(truckVinIndex));
+                            event.setEventSequence(statement.isNull(eventSequenceIndex) ? null : statement.getLong(eventSequenceIndex));
+                            event.setRecordStatus(statement.isNull(recordStatusIndex) ? null : Integer.valueOf((int) statement.getLong(recordStatusIndex)));
+                            event.setCity(statement.isNull(cityIndex) ? null : statement.getString(cityIndex));
+                            event.setCountry(statement.isNull(countryIndex) ? null : statement.getString(countryIndex));
+                            event.setProvState(statement.isNull(provStateIndex) ? null : statement.getString(provStateIndex));
+                            event.setDistanceSinceLastValidCoords(statement.isNull(distanceSinceLastValidCoordsIndex) ? null : statement.getString(distanceSinceLastValidCoordsIndex));
+                            event.setRecordOrigin(statement.isNull(recordOriginIndex) ? null : Integer.valueOf((int) statement.getLong(recordOriginIndex)));
+                            event.setEventType(statement.isNull(eventTypeIndex) ? null : Integer.valueOf((int) statement.getLong(eventTypeIndex)));
+                            event.setEventCode(statement.isNull(eventCodeIndex) ? null : Integer.valueOf((int) statement.getLong(eventCodeIndex)));
+                            event.setTimestamp(statement.isNull(timestampIndex) ? null : statement.getLong(timestampIndex));
+                            event.setTotalVehicleMiles(statement.isNull(totalVehicleMilesIndex) ? null : statement.getString(totalVehicleMilesIndex));
+                            event.setTotalEngineHours(statement.isNull(totalEngineHoursIndex) ? null : statement.getString(totalEngineHoursIndex));
+                            event.setLatitude(statement.isNull(latitudeIndex) ? null : statement.getString(latitudeIndex));
+                            event.setLongitude(statement.isNull(longitudeIndex) ? null : statement.getString(longitudeIndex));
+                            event.setLatitudePhone(statement.isNull(latitudePhoneIndex) ? null : statement.getString(latitudePhoneIndex));
+                            event.setLongitudePhone(statement.isNull(longitudePhoneIndex) ? null : statement.getString(longitudePhoneIndex));
+                            event.setLocationDescription(statement.isNull(locationDescriptionIndex) ? null : statement.getString(locationDescriptionIndex));
+                            event.setMalfunctionDiagnosticCode(statement.isNull(malfunctionDiagnosticCodeIndex) ? null : statement.getString(malfunctionDiagnosticCodeIndex));
+                            event.setComment(statement.isNull(commentIndex) ? null : statement.getString(commentIndex));
+                            event.setDriverCertified(statement.isNull(driverCertifiedIndex) ? null : statement.getLong(driverCertifiedIndex));
+                            event.setShippingJson(statement.isNull(shippingJsonIndex) ? null : statement.getString(shippingJsonIndex));
+                            event.setOrgId(statement.isNull(orgIdIndex) ? null : statement.getLong(orgIdIndex));
+                            event.setCertifiedDate(statement.isNull(certifiedDateIndex) ? null : statement.getString(certifiedDateIndex));
+                            event.setTrailerJson(statement.isNull(trailerJsonIndex) ? null : statement.getString(trailerJsonIndex));
+                            event.setEldSerialNumber(statement.isNull(eldSerialNumberIndex) ? null : statement.getString(eldSerialNumberIndex));
+                            event.setDeleteTime(statement.isNull(deleteTimeIndex) ? null : statement.getLong(deleteTimeIndex));
+                            event.setTruckNumber(statement.isNull(truckNumberIndex) ? null : statement.getString(truckNumberIndex));
+                            event.setEldSequence(statement.isNull(eldSequenceIndex) ? null : statement.getLong(eldSequenceIndex));
+                            event.setRejectedDrivers(statement.isNull(rejectedDriversIndex) ? null : statement.getString(rejectedDriversIndex));
+                            event.setParentEventSequence(statement.isNull(parentIndex) ? null : statement.getLong(parentIndex));
+                            event.setEcmVin(statement.isNull(ecmVinIndex) ? null : statement.getString(ecmVinIndex));
+                            event.setWorkshiftBeginning(statement.isNull(workshiftBeginningIndex) ? null : statement.getLong(workshiftBeginningIndex));
+                            event.setWorkshiftEnd(statement.isNull(workshiftEndIndex) ? null : statement.getLong(workshiftEndIndex));
+                            event.setLoggedInOffDutyMs(statement.isNull(loggedInOffDutyMsIndex) ? null : statement.getLong(loggedInOffDutyMsIndex));
+                            event.setLoggedInOnDutyMs(statement.isNull(loggedInOnDutyMsIndex) ? null : statement.getLong(loggedInOnDutyMsIndex));
+                            event.setOffDutyTimeDeferredMs(statement.isNull(offDutyTimeDeferredMsIndex) ? null : statement.getLong(offDutyTimeDeferredMsIndex));
+                            event.setDuration(statement.isNull(durationIndex) ? null : statement.getLong(durationIndex));
+                            event.setEditorUserId(statement.isNull(editorUserIdIndex) ? null : statement.getLong(editorUserIdIndex));
+                            event.setDistance(statement.isNull(distanceIndex) ? null : statement.getDouble(distanceIndex));
+                            event.setHeading(statement.isNull(headingIndex) ? null : statement.getString(headingIndex));
+                            list.add(event);
+                        }
+
+                        return list;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 1:
+                    return this.loadLatestEngineEvent(obj);
+                case 2:
+                    return this.loadDrivingEvents(obj);
+                case 3:
+                    return this.loadLoggedEvents(obj);
+                case 4: {
+                    // Returns the row with the lowest non-null sequence, or null when the table is
+                    // empty or every sequence is NULL. Case 11 runs the identical query.
+                    SqlStatement statement = ((rd8) obj).o0("SELECT * FROM event_sequence WHERE sequence IS NOT NULL ORDER BY sequence ASC LIMIT 1");
+                    Object result;
+
+                    try {
+                        int idIndex = ja8.u(statement, "id");
+                        int driverIdIndex = ja8.u(statement, "driver_id");
+                        int sequenceIndex = ja8.u(statement, "sequence");
+                        boolean hasRow = statement.step();
+                        result = null;
+                        if (hasRow) {
+                            EventSequence eventSequence = new EventSequence();
+                            eventSequence.setId(statement.isNull(idIndex) ? null : statement.getLong(idIndex));
+                            eventSequence.setDriverId(statement.isNull(driverIdIndex) ? null : statement.getLong(driverIdIndex));
+                            eventSequence.setSequence(statement.isNull(sequenceIndex) ? null : statement.getLong(sequenceIndex));
+                            result = eventSequence;
+                        }
+                    } finally {
+                        statement.close();
+                    }
+
+                    return result;
+                }
+                case 5: {
+                    SqlStatement statement = ((rd8) obj).o0("SELECT event_sequence FROM eld_event WHERE event_sequence < 0 order by event_sequence ASC LIMIT 1");
+
+                    try {
+                        // Only one column is selected, so index 0 is event_sequence. Returns null
+                        // when there is no row or when the value is NULL. Sorting ascending over
+                        // negative values yields the most negative first: with -3 and -1 present,
+                        // the result is -3.
+                        return statement.step() && !statement.isNull(0) ? Long.valueOf(statement.getLong(0)) : null;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 6:
+                    return this.loadDutyStatusEvents(obj);
+                case 7:
+                    return this.loadPendingSequenceEvents(obj);
+                case 8: {
+                    // Removes every row in event_sequence. A single step executes the statement,
+                    // and the result is always null.
+                    SqlStatement statement = ((rd8) obj).o0("DELETE FROM event_sequence");
+
+                    try {
+                        statement.step();
+                    } finally {
+                        statement.close();
+                    }
+
+                    return null;
+                }
+                case 9: {
+                    // Returns every row with no ordering. Case 10 is identical.
+                    SqlStatement statement = ((rd8) obj).o0("SELECT * FROM event_sequence");
+
+                    try {
+                        int idIndex = ja8.u(statement, "id");
+                        int driverIdIndex = ja8.u(statement, "driver_id");
+                        int sequenceIndex = ja8.u(statement, "sequence");
+                        ArrayList list = new ArrayList();
+
+                        while (statement.step()) {
+                            EventSequence eventSequence = new EventSequence();
+                            eventSequence.setId(statement.isNull(idIndex) ? null : statement.getLong(idIndex));
+                            eventSequence.setDriverId(statement.isNull(driverIdIndex) ? null : statement.getLong(driverIdIndex));
+                            eventSequence.setSequence(statement.isNull(sequenceIndex) ? null : statement.getLong(sequenceIndex));
+                            list.add(eventSequence);
+                        }
+
+                        return list;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 10: {
+                    SqlStatement statement = ((rd8) obj).o0("SELECT * FROM event_sequence");
+
+                    try {
+                        int idIndex = ja8.u(statement, "id");
+                        int driverIdIndex = ja8.u(statement, "driver_id");
+                        int sequenceIndex = ja8.u(statement, "sequence");
+                        ArrayList list = new ArrayList();
+
+                        while (statement.step()) {
+                            EventSequence eventSequence = new EventSequence();
+                            eventSequence.setId(statement.isNull(idIndex) ? null : statement.getLong(idIndex));
+                            eventSequence.setDriverId(statement.isNull(driverIdIndex) ? null : statement.getLong(driverIdIndex));
+                            eventSequence.setSequence(statement.isNull(sequenceIndex) ? null : statement.getLong(sequenceIndex));
+                            list.add(eventSequence);
+                        }
+
+                        return list;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 11: {
+                    SqlStatement statement = ((rd8) obj).o0("SELECT * FROM event_sequence WHERE sequence IS NOT NULL ORDER BY sequence ASC LIMIT 1");
+                    Object result;
+
+                    try {
+                        int idIndex = ja8.u(statement, "id");
+                        int driverIdIndex = ja8.u(statement, "driver_id");
+                        int sequenceIndex = ja8.u(statement, "sequence");
+                        boolean hasRow = statement.step();
+                        result = null;
+                        if (hasRow) {
+                            EventSequence eventSequence = new EventSequence();
+                            eventSequence.setId(statement.isNull(idIndex) ? null : statement.getLong(idIndex));
+                            eventSequence.setDriverId(statement.isNull(driverIdIndex) ? null : statement.getLong(driverIdIndex));
+                            eventSequence.setSequence(statement.isNull(sequenceIndex) ? null : statement.getLong(sequenceIndex));
+                            result = eventSequence;
+                        }
+                    } finally {
+                        statement.close();
+                    }
+
+                    return result;
+                }
+                case 12:
+                    ko6.o((SessionException) obj, "ex");
+                    // The exception is only null-checked. The result is always
+                    // StoreDefaults.EMPTY, whatever the exception holds.
+                    return StoreDefaults.EMPTY;
+                case 13:
+                    ((Float) obj).getClass();
+                    return r7a.a;
+                case 14:
+                    // The argument is only null-checked. A new entry is created on every call.
+                    ko6.o((ExtrasBundle) obj, "$this$initializer");
+                    return new ObjectInitializer.Entry();
+                case 15:
+                    // Notifies every registered observer under the shared lock.
+                    synchronized (ObserverRegistry.lock) {
+                        Object observers = ObserverRegistry.observers;
+                        int size = ((Collection) observers).size();
+                        // The size is read once before the loop. The lock is held for the whole
+                        // loop and Java monitors are reentrant, so an observer that adds another
+                        // observer on this thread will not have it visited in this pass. An
+                        // observer that removes entries could make a later get go out of range.
+                        // Each observer runs while the lock is held, so a slow observer blocks
+                        // every other thread waiting on the lock.
+                        for (int index = 0; index < size; index++) {
+                            ((r74) ((List) observers).get(index)).h(obj);
+                        }
+                    }
+                    return r7a.a;
+                case 16:
+                    return this.loadFuelPurchases(obj);
+                case 17: {
+                    // Removes every ifta row, whatever its purchase_id. The result is null.
+                    SqlStatement statement = ((rd8) obj).o0("DELETE FROM ifta");
+
+                    try {
+                        statement.step();
+                    } finally {
+                        statement.close();
+                    }
+
+                    return null;
+                }
+                case 18:
+                    return this.loadPendingFuelPurchases(obj);
+                case 19: {
+                    // Removes every inspection report. The result is null.
+                    SqlStatement statement = ((rd8) obj).o0("DELETE FROM inspection_report");
+
+                    try {
+                        statement.step();
+                    } finally {
+                        statement.close();
+                    }
+
+                    return null;
+                }
+                case 20:
+                    return this.loadInspectionReports(obj);
+                case 21:
+                    // True only for '-'. Case 22 applies the same test.
+                    return ((Character) obj).charValue() == '-';
+                case 22:
+                    return ((Character) obj).charValue() == '-';
+                case 23: {
+                    char character = (Character) obj;
+                    // Accepts the separator in either letter case, so both 'T' and 't' match. Any
+                    // other character, including a space, does not.
+                    return character == 'T' || character == 't';
+                }
+                case 24:
+                    // True only for ':'. Case 25 applies the same test.
+                    return ((Character) obj).charValue() == ':';
+                case 25:
+                    return ((Character) obj).charValue() == ':';
+                case 26: {
+                    char character = (Character) obj;
+                    // Accepts only the ASCII digits '0' to '9', because ':' is the character right
+                    // after '9'. For example, '5' passes, while ':' and '/' fail.
+                    return '0' <= character && character < ':';
+                }
+                case 27:
+                    ko6.o((SessionException) obj, "ex");
+                    i38.a(DataStoreProvider2.class).c();
+                    // The returned pid is discarded. The call is kept only for its side effect, if
+                    // it has one.
+                    android.os.Process.myPid();
+                    // Whatever the exception says, the result is always a fresh SessionEditor
+                    // built with true.
+                    return new SessionEditor(true);
+                case 28:
+                    return this.describeJsonSerialDescriptor(obj);
+                default: {
+                    // Formats one map entry as the key passed through QuotedStrings.appendQuoted,
+                    // then ':', then the value's toString. A null value is appended as the text
+                    // "null" by StringBuilder.
+                    Map.Entry entry = (Map.Entry) obj;
+                    ko6.o(entry, "<destruct>");
+                    String key = (String) entry.getKey();
+                    j65 value = (j65) entry.getValue();
+                    StringBuilder builder = new StringBuilder();
+                    QuotedStrings.appendQuoted(key, builder);
+                    // No separator or surrounding braces are added here; the caller joins the
+                    // entries.
+                    return builder.append(':').append(value).toString();
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public EldEventQueryTask(ValueOwner owner, float value) {
+        // The owner and value arguments are not stored. Only the kind is fixed, so h will run case
+        // 13.
+        this.kind = 13;
+    }
+
+    public EldEventQueryTask(DataStoreProvider2 provider) {
+        // The provider argument is not stored. Only the kind is fixed, so h will run case 27.
+        this.kind = 27;
+    }
+
+    // Rethrows checked exceptions from the database helpers without wrapping them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is unchecked and erased at run time, so the original Throwable propagates
+        // as is, even a checked one that h does not declare. This method never returns normally;
+        // its RuntimeException return type only lets callers write "throw sneakyThrow(...)" so the
+        // compiler sees the branch end.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,252 @@
+package unnamed
+
+import android.os.SystemClock
+import com.google.gson.JsonPrimitive
+import com.jalvomex.eld.R
+import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginResponse
+import eld.jalvomex.backendapi.apiinterfaces.loadboard.LoadBoardObj
+import eld.jalvomex.database.entity.EldEvent
+import eld.jalvomex.database.entity.LoadBoard
+import eld.jalvomex.database.entity.Settings
+import eld.jalvomex.services.time.TimeHolder
+import eld.jalvomex.utilities.settings.SettingsVal
+import kotlinx.serialization.json.Json
+import java.util.concurrent.TimeUnit
+
+/**
+ * Applies a driver login response: stores the driver, options, settings and events,
+ * then reports which ELD login step has to follow.
+ */
+internal class EldLoginSync(
+    private val loginResponse: LoginResponse,
+    private val repository: DriverAuthManager,
+    private val isLoginDriver: Boolean,
+    private val loginSource: String,
+    private val country: String,
+) {
+
+    /**
+     * Every path ends in an error result. The message key tells the caller which ELD login step
+     * has to follow, or why login stopped.
+     */
+    suspend operator fun invoke(): AuthResult {
+        // Server events come first and stored events are appended after them. The copy leaves the
+        // response list unchanged.
+        val allEvents = loginResponse.eldEventList.toMutableList()
+        try {
+            allEvents.addAll(
+                EventTypeUtils.toEventList(
+                    this@EldLoginSync.repository.getEventStore().getAllEvents()
+                )
+            )
+        } catch (e: Exception) {
+            // If stored events cannot be read, the failure is only logged and login goes on with
+            // the server events alone.
+            AppLogger.rootTree.logException(e)
+        }
+        val loadBoardEvents = loginResponse.loadBoardEvents
+        // Login is refused only when there is no valid event and also no load-board event.
+        if (EldEvent.filterValid(allEvents).toList().isEmpty() && loadBoardEvents.isEmpty()) {
+            return AuthResult.errorRes(
+                R.string.error_driver_authorization,
+                null,
+            )
+        }
+        val driverJson = loginResponse.driverJson
+        if (driverJson != null) {
+            // These flags are written into the response JSON in place, so both Driver objects
+            // built below and the saved JSON carry them.
+            driverJson.add("checkedEldExempt", JsonPrimitive(false))
+            driverJson.add("owner", JsonPrimitive(loginResponse.owner))
+        }
+        val loginDriver = SettingsVal.Driver(driverJson.toString()).init() as SettingsVal.Driver
+        var fetchedDriverChanged: Boolean
+        // Only a "login-driver" source compares driver ids. A different id clears the local event
+        // store and picks the "another_org" message keys.
+        if (this.isLoginDriver && this.loginSource == "login-driver") {
+            val equals = AppSettings.getDriver().driverId == loginDriver.driverId
+            fetchedDriverChanged = !equals
+            if (!equals) {
+                this.repository.getEventStore().deleteAll()
+            }
+        } else {
+            fetchedDriverChanged = false
+        }
+        // Subscription status check; -2 means the subscription has expired
+        val subscriptionPeriodEnd = repository.getSubscriptionStatus(repository.mSettingsDao)
+        // On this path only the driver copy is saved. No other part of the response is stored.
+        if (subscriptionPeriodEnd == -2L) {
+            AppSettings.setDriverCopy(loginDriver)
+            return AuthResult.error(
+                null,
+                "error_subscription_expired",
+            )
+        }
+        // The period end is added before the second Driver is built, so `driver` has it and
+        // `loginDriver` does not.
+        driverJson?.addProperty("subscriptionPeriodEnd", subscriptionPeriodEnd)
+        val driver = SettingsVal.Driver(driverJson.toString()).init() as SettingsVal.Driver
+        val appPreferences = this.repository.getAppPreferences()
+        appPreferences.putJson(EventKeys.JSON_DRIVER, driverJson)
+        appPreferences.putString(EventKeys.STRING_POV, "driver")
+        val redirectDevServer = loginResponse.secondTestServerAddressOrEmpty
+        appPreferences.putString(EventKeys.REDIRECT_DEV_SERVER, redirectDevServer)
+        appPreferences.removeKeys(EventKeys.STRING_LAST_SCREEN_FRAGMENT)
+        val commonCommentsJson = loginResponse.commonComments
+        if (!commonCommentsJson.isNullOrEmpty()) {
+            val parseArray = JsonUtils.parseArray(commonCommentsJson)
+            if (!parseArray.isEmpty()) {
+                // Without an editor the comments are skipped and the failure is logged as an
+                // exception, but login continues.
+                if (appPreferences.ensureEditor()) {
+                    appPreferences.getEditor().putString(
+                        "JSON_ARRAY_COMMON_COMMENTS",
+                        parseArray.toString(),
+                    )
+                    appPreferences.commitEditor()
+                } else {
+                    AppLogger.rootTree.logPriority("GlobalSharedPref")
+                    AppLogger.rootTree.logException(
+                        NullPointerException(
+                            "Attempt to invoke interface method 'SharedPreferences\$Editor put(Key key, JsonArray val)' on a null object reference"
+                        )
+                    )
+                }
+            }
+        }
+        val latestAppVersion = loginResponse.latestAppVersion
+        if (!latestAppVersion.isNullOrEmpty()) {
+            val versionControl = SettingsVal.VersionControl()
+            if (!loginResponse.minAppVersion.isNullOrEmpty()) {
+                versionControl.setMinVersion(loginResponse.minAppVersion)
+            }
+            versionControl.setLatestVersion(loginResponse.latestAppVersion)
+            // The interval defaults to 60 minutes, which is 3,600,000 ms. A server value of 15
+            // gives 900,000 ms.
+            var interval = 60
+            if (driverJson != null && driverJson.has("appVersionMsgIntervalMin")) {
+                interval = driverJson.get("appVersionMsgIntervalMin").asInt
+            }
+            versionControl.setMessageIntervalMillis(TimeUnit.MINUTES.toMillis(interval.toLong()))
+            versionControl.setStripeCustomerRequested(loginResponse.createStripeCustomerRequested)
+            val serviceEndDate = loginResponse.serviceEndDate
+            if (serviceEndDate != null) {
+                versionControl.setServiceEndDate(serviceEndDate)
+            }
+            repository.mSettingsDao.putString(EventKeys.LATEST_APP_VERSION, versionControl.toJsonString())
+        }
+        val optionListJson = loginResponse.optionListJson
+        val options: SettingsVal.Options
+        // Options from the response are persisted. Otherwise the stored options are reused.
+        if (optionListJson != null) {
+            this.repository.getAppPreferences()
+                .putJson(EventKeys.OPTIONS_LIST, optionListJson)
+            options = SettingsVal.Options(optionListJson.toString()).init() as SettingsVal.Options
+        } else {
+            options = SettingsVal.Options(AppSettings.getOptions())
+        }
+        // This forces kilometres and saves the driver only when both the Canada logic option and
+        // the country match.
+        if (options.isCanadaNewLogic() && "Canada" == this.country) {
+            driver.setPreferredDistanceUnit("kilometers")
+            this.repository.getDriverRepository().save(driver)
+        }
+        this.repository.applyAccountData(loginResponse.accountData)
+        this.repository.getEventStore().saveLoginData(
+            loadBoardEvents,
+            allEvents,
+            loginResponse.borderEventList,
+            loginResponse.coDriverList,
+            loginResponse.inspectionReportList,
+            loginResponse.loadList,
+            true,
+        )
+        val settingsStore = this.repository.mSettingsDao
+        settingsStore.putSetting(
+            Settings(
+                "TRUCK_AVAILABILITY",
+                if (loadBoardEvents.isEmpty()) "0" else "1",
+            )
+        )
+        // Both clocks are read at the same moment, which pairs boot-relative time with wall time.
+        settingsStore.putString(
+            EventKeys.EVENT_REALTIME,
+            Json.encodeToString(
+                TimeHolder.serializer(),
+                TimeHolder(
+                    SystemClock.elapsedRealtime(),
+                    System.currentTimeMillis(),
+                ),
+            ),
+        )
+        settingsStore.putLong(
+            EventKeys.TIMESTAMP_LAST_SYNC_ATTEMPT,
+            SystemClock.elapsedRealtime(),
+        )
+        settingsStore.removeKeys(EventKeys.BLUETOOTH_STATE)
+        settingsStore.putInt(EventKeys.CHECK_VERSION, 40022)
+        // This flag is cleared before the sync steps and set again only after all of them finish.
+        // If a step throws, it stays false.
+        settingsStore.putBoolean(EventKeys.WAITING_DRIVER_ELDLOGIN, false)
+        if (isLoginDriver) {
+            settingsStore.putBoolean(EventKeys.BOOLEAN_DRIVER_ELD_CONNECTED, false)
+            ConnectionStatusHolder.getInstance().clearStatuses()
+        }
+        val events: List<EldEvent> = allEvents
+        val loadBoards = loginResponse.eventSequenceList.toMutableList()
+        if (events.isNotEmpty()) {
+            // The latest event marked "L" becomes the last known truck location
+            val reversedOrNull = events.toMutableList().reversed()
+                .firstOrNull { it.matchesMalfunctionCode("L") }
+            reversedOrNull?.isMalfunctionCode1
+            if (reversedOrNull != null) {
+                val truckLocation = TruckLocationProvider(null)
+                truckLocation.setType(true)
+                val reverse = reversedOrNull.getTimestamp()
+                // An event with no timestamp is stored as second 0.
+                truckLocation.setSecond(reverse ?: 0L)
+                AppSettings.setLastLocation(truckLocation)
+            }
+        }
+        if (loadBoards.isNotEmpty()) {
+            val loadBoardStore = this.repository.getLoadBoardStore()
+            // Each server sequence entry becomes one LoadBoard row, and they are inserted in a
+            // single call.
+            val array = loadBoards.map { obj: LoadBoardObj -> LoadBoard(obj) }
+                .toMutableList()
+                .toTypedArray()
+            loadBoardStore.insert(*array)
+        }
+        this.repository.handleDriverEvents(driver, events, options)
+        this.repository.syncDriverRecords(driver, loginResponse.driverRecords)
+        this.repository.syncDriverData(driver, loginResponse.driverData, events)
+        updateSettingsData(
+            this.repository.mSettingsDao,
+            loginResponse.confirmationRequests,
+        )
+        this.repository.mSettingsDao.putBoolean(EventKeys.WAITING_DRIVER_ELDLOGIN, true)
+        // Having no active duty event means the driver needs the first-event flow, and
+        // DRIVER_WITHOUT_EVENTS is set.
+        val dutyEvents = events.filter { event: EldEvent -> EldEvent.isActiveDutyEvent(event) }
+        val eventIsNullOrEmpty = dutyEvents.isEmpty()
+        val hasDutyEvents = !eventIsNullOrEmpty
+        val needFirstLogic = eventIsNullOrEmpty
+        AppLogger.rootTree.logPriority("q10")
+        AppLogger.rootTree.logInfo(
+            "Events received. count: ${events.size}\nHas duty events?: ${hasDutyEvents}.\nNeed start logic first event?: ${needFirstLogic}.\nIt's the same organization as before?: ${!fetchedDriverChanged}"
+        )
+        return if (needFirstLogic) {
+            this.repository.mSettingsDao
+                .putBoolean(EventKeys.DRIVER_WITHOUT_EVENTS, true)
+            AuthResult.error(
+                null,
+                if (fetchedDriverChanged) "error_need_eld_login_with_def_event_another_org" else "error_need_eld_login_with_def_event",
+            )
+        } else {
+            AuthResult.error(
+                null,
+                if (fetchedDriverChanged) "error_need_eld_login_another_org" else "error_need_eld_login",
+            )
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.app.Application;
+
+import eld.jalvomex.backendapi.apiinterfaces.truckapiinterface.TruckApi;
+import eld.jalvomex.database.EldRoomDatabase;
+
+public class EldViewModel extends AndroidViewModelBase {
+   public final CarrierEditStore sessionStore;
+   public final EldEventRepository repository;
+
+   public EldViewModel(Application application) {
+      super(application);
+      // The created LiveValue is not kept.
+      new LiveValue();
+      EldRoomDatabase database = EldRoomDatabase.getInstance();
+      this.sessionStore = new CarrierEditStore();
+      // The created API client is not kept.
+      TruckApi truckApi = (TruckApi)AppContainer.getRetrofit(false, true).create(TruckApi.class);
+      MiscHelpers.withEmptyContext(new LiveValue()).postValue(UiState.inactive());
+      EldRoomDatabase.getInstance().initialize();
+      this.repository = new EldEventRepository(database);
+   }
+}

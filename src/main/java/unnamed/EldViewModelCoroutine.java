@@ -1,0 +1,518 @@
+package unnamed;
+
+import android.util.Pair;
+
+import eld.jalvomex.database.entity.CoDriver;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.TreeMap;
+
+/**
+ * One coroutine class serves eleven bodies; stage picks the body, and any stage above 9 runs the
+ * Pair body.
+ */
+public final class EldViewModelCoroutine extends xh9 implements v74 {
+    public Object result;
+    // Selects which of the merged coroutine bodies this instance runs
+    public final int stage;
+    public final DriverLogViewModel owner;
+
+    public EldViewModelCoroutine(
+            DriverLogViewModel owner,
+            r22 continuation,
+            int stage
+    ) {
+        super(2, continuation);
+        this.stage = stage;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object o(Object p1, Object p2) {
+        switch (stage) {
+            case 0: {
+                List list = (List) p1;
+                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) p((r22) p2, list);
+                r7a unit = r7a.a;
+                coroutine.r(unit);
+                return unit;
+            }
+            case 1: {
+                List list = (List) p1;
+                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) p((r22) p2, list);
+                r7a unit = r7a.a;
+                coroutine.r(unit);
+                return unit;
+            }
+            case 2: {
+                List list = (List) p1;
+                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) p((r22) p2, list);
+                r7a unit = r7a.a;
+                coroutine.r(unit);
+                return unit;
+            }
+            case 3: {
+                List list = (List) p1;
+                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) p((r22) p2, list);
+                r7a unit = r7a.a;
+                coroutine.r(unit);
+                return unit;
+            }
+            case 4: {
+                List list = (List) p1;
+                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) p((r22) p2, list);
+                r7a unit = r7a.a;
+                coroutine.r(unit);
+                return unit;
+            }
+            case 5: {
+                UiState state = (UiState) p1;
+                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) p((r22) p2, state);
+                r7a unit = r7a.a;
+                coroutine.r(unit);
+                return unit;
+            }
+            case 6: {
+                List list = (List) p1;
+                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) p((r22) p2, list);
+                r7a unit = r7a.a;
+                coroutine.r(unit);
+                return unit;
+            }
+            case 7: {
+                List list = (List) p1;
+                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) p((r22) p2, list);
+                r7a unit = r7a.a;
+                coroutine.r(unit);
+                return unit;
+            }
+            case 8: {
+                UiState state = (UiState) p1;
+                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) p((r22) p2, state);
+                r7a unit = r7a.a;
+                coroutine.r(unit);
+                return unit;
+            }
+            case 9: {
+                List list = (List) p1;
+                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) p((r22) p2, list);
+                r7a unit = r7a.a;
+                coroutine.r(unit);
+                return unit;
+            }
+            default: {
+                Pair pair = (Pair) p1;
+                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) p((r22) p2, pair);
+                r7a unit = r7a.a;
+                coroutine.r(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final r22 p(r22 completion, Object value) {
+        switch (stage) {
+            case 0: {
+                EldViewModelCoroutine coroutine = new EldViewModelCoroutine(owner, completion, 0);
+                coroutine.result = value;
+                return coroutine;
+            }
+            case 1: {
+                EldViewModelCoroutine coroutine = new EldViewModelCoroutine(owner, completion, 1);
+                coroutine.result = value;
+                return coroutine;
+            }
+            case 2: {
+                EldViewModelCoroutine coroutine = new EldViewModelCoroutine(owner, completion, 2);
+                coroutine.result = value;
+                return coroutine;
+            }
+            case 3: {
+                EldViewModelCoroutine coroutine = new EldViewModelCoroutine(owner, completion, 3);
+                coroutine.result = value;
+                return coroutine;
+            }
+            case 4: {
+                EldViewModelCoroutine coroutine = new EldViewModelCoroutine(owner, completion, 4);
+                coroutine.result = value;
+                return coroutine;
+            }
+            case 5: {
+                EldViewModelCoroutine coroutine = new EldViewModelCoroutine(owner, completion, 5);
+                coroutine.result = value;
+                return coroutine;
+            }
+            case 6: {
+                EldViewModelCoroutine coroutine = new EldViewModelCoroutine(owner, completion, 6);
+                coroutine.result = value;
+                return coroutine;
+            }
+            case 7: {
+                EldViewModelCoroutine coroutine = new EldViewModelCoroutine(owner, completion, 7);
+                coroutine.result = value;
+                return coroutine;
+            }
+            case 8: {
+                EldViewModelCoroutine coroutine = new EldViewModelCoroutine(owner, completion, 8);
+                coroutine.result = value;
+                return coroutine;
+            }
+            case 9: {
+                EldViewModelCoroutine coroutine = new EldViewModelCoroutine(owner, completion, 9);
+                coroutine.result = value;
+                return coroutine;
+            }
+            default: {
+                EldViewModelCoroutine coroutine = new EldViewModelCoroutine(owner, completion, 10);
+                coroutine.result = value;
+                return coroutine;
+            }
+        }
+    }
+
+    @Override
+    public final Object r(Object o) {
+        switch (stage) {
+            case 0: {
+                List listaCoDivers = (List) result;
+                r42 coroutineSuspended = r42.COROUTINE_SUSPENDED;
+                ua4.m0(o);
+                // Sorted by driver id; co-drivers are added first, so a settings driver with the
+                // same id never replaces the co-driver's name.
+                TreeMap driverNameMap = new TreeMap();
+                // A null or empty list still publishes a map, holding at most the two drivers from
+                // settings.
+                if (listaCoDivers != null && !listaCoDivers.isEmpty()) {
+                    Iterator iterator = listaCoDivers.iterator();
+                    while (iterator.hasNext()) {
+                        CoDriver item = (CoDriver) iterator.next();
+                        // Deleted co-drivers are skipped, so they never appear in the published
+                        // map.
+                        if (!item.isDeleted()) {
+                            driverNameMap.put(item.getDriverId(), item.getDriverName());
+                        }
+                    }
+                }
+                SettingsVal$Driver driver1 = AppSettings.driver;
+                // A driver from settings is added only when present, not empty and not already in
+                // the map.
+                if (driver1 != null && !driver1.isEmpty() && !driverNameMap.containsKey(driver1.getDriverId())) {
+                    driverNameMap.put(driver1.getDriverId(), driver1.getDriverName());
+                }
+                SettingsVal$Driver driver2 = AppSettings.coDriver;
+                if (driver2 != null && !driver2.isEmpty() && !driverNameMap.containsKey(driver2.getDriverId())) {
+                    driverNameMap.put(driver2.getDriverId(), driver2.getDriverName());
+                }
+                owner.driverNamesLiveData.l(driverNameMap);
+                return r7a.a;
+            }
+            case 1: {
+                List list = (List) result;
+                r42 coroutineSuspended = r42.COROUTINE_SUSPENDED;
+                ua4.m0(o);
+                DriverLogViewModel viewModelMut = owner;
+                viewModelMut.eventsLiveData.l(list);
+                // The downstream lambda gets the list through cl1.s1 rather than the list just
+                // published to eventsLiveData.
+                List listCopy = cl1.s1(list);
+                ii1 scope = rfa.a(viewModelMut);
+                kn2 dispatcher = zy2.a;
+                // The list is published before stage 9 is launched, so eventsLiveData is set
+                // first.
+                rsa.J(scope, zl2.S, null,
+                        new BranchingSuspendLambda(listCopy, viewModelMut, null, 9), 2);
+                return r7a.a;
+            }
+            case 2: {
+                List list = (List) result;
+                r42 coroutineSuspended = r42.COROUTINE_SUSPENDED;
+                ua4.m0(o);
+                DriverLogViewModel viewModelMut = owner;
+                List listCopy = cl1.s1(list);
+                try {
+                    // With no events nothing runs, and initialized keeps its value.
+                    if (!listCopy.isEmpty()) {
+                        // Latest driving or on-duty status event
+                        ArrayList listInactive = new ArrayList();
+                        Iterator iterator = listCopy.iterator();
+                        while (iterator.hasNext()) {
+                            Object item = iterator.next();
+                            EldEvent activeEvent = (EldEvent) item;
+                            if (!activeEvent.isDriving() && !activeEvent.isOnDutyNotDriving()) {
+                                continue;
+                            }
+                            listInactive.add(item);
+                        }
+                        Iterator listIterator = listInactive.iterator();
+                        Object activeEvent;
+                        // Latest by timestamp wins; on equal timestamps the first in list order is
+                        // kept.
+                        if (!listIterator.hasNext()) {
+                            activeEvent = null;
+                        } else {
+                            activeEvent = listIterator.next();
+                            if (listIterator.hasNext()) {
+                                Number timestamp = ((EldEvent) activeEvent).getTimestamp();
+                                long latestTime = timestamp.longValue();
+                                do {
+                                    Object latestObj = listIterator.next();
+                                    Number t2 = ((EldEvent) latestObj).getTimestamp();
+                                    long itemTime = t2.longValue();
+                                    if (latestTime < itemTime) {
+                                        activeEvent = latestObj;
+                                        latestTime = itemTime;
+                                    }
+                                } while (listIterator.hasNext());
+                            }
+                        }
+                        EldEvent eventActive = (EldEvent) activeEvent;
+                        // A blank event stands in when no driving or on-duty event exists, so the
+                        // later checks need no null handling.
+                        if (eventActive == null) {
+                            eventActive = new EldEvent();
+                        }
+                        // Latest engine shutdown event
+                        ArrayList resultListIntermed = new ArrayList();
+                        Iterator shutdownIterator = listCopy.iterator();
+                        while (shutdownIterator.hasNext()) {
+                            Object item = shutdownIterator.next();
+                            if (((EldEvent) item).isEngineShutdown())
+                                resultListIntermed.add(item);
+                        }
+                        Iterator shutdownListIterator = resultListIntermed.iterator();
+                        Object latestShutdown;
+                        if (!shutdownListIterator.hasNext()) {
+                            latestShutdown = null;
+                        } else {
+                            latestShutdown = shutdownListIterator.next();
+                            if (shutdownListIterator.hasNext()) {
+                                Number timestamp = ((EldEvent) latestShutdown).getTimestamp();
+                                long latestTime = timestamp.longValue();
+                                do {
+                                    Object latestObj = shutdownListIterator.next();
+                                    Number t2 = ((EldEvent) latestObj).getTimestamp();
+                                    long itemTime = t2.longValue();
+                                    if (latestTime < itemTime) {
+                                        latestShutdown = latestObj;
+                                        latestTime = itemTime;
+                                    }
+                                } while (shutdownListIterator.hasNext());
+                            }
+                        }
+                        EldEvent activeEvent2 = (EldEvent) latestShutdown;
+                        if (activeEvent2 == null) {
+                            activeEvent2 = new EldEvent();
+                        }
+                        // A status event is made only when a shutdown follows the latest active
+                        // event, that event is driving and initialized is set. Any other case sets
+                        // initialized to true.
+                        if (activeEvent2.isEngineShutdown() && activeEvent2.isAfter(eventActive) &&
+                                eventActive.isDriving()
+                                && viewModelMut.initialized) {
+                            long nowTime = System.currentTimeMillis();
+                            EldEvent newActiveEvent = EventCodeText.createStatusEvent
+                                    (eventActive.getDriverId(), eventActive.getVehicleId(),
+                                            nowTime, eventActive.getLocation(true),
+                                            eventActive.getCompanyId(), 1, eventActive);
+                            newActiveEvent.prepareForSave();
+                            if (!newActiveEvent.isEmpty() &&
+                                    newActiveEvent.isValid()) {
+                                SettingsVal$Truck truck = AppSettings.truck;
+                                // Cleared before saving, so the next run of this stage takes the
+                                // else branch and re-arms the flag instead of making a second
+                                // event.
+                                viewModelMut.initialized = false;
+                                EventUpdater eventUpdaterMut = (EventUpdater) viewModelMut.eventUpdaterLazy.getValue();
+                                // With no truck, or with an event not meant for the current truck,
+                                // the connect path is used; otherwise the finish path.
+                                if (truck.isEmpty() ||
+                                        !EldModelUtils.isForTruck
+                                                (newActiveEvent, truck.getTruckId())) {
+                                    eventUpdaterMut.updateEventConnect
+                                            (newActiveEvent,
+                                                    null, null, null, null,
+                                                    true, false);
+                                } else {
+                                    EventUpdater.updateEventFinish
+                                            (eventUpdaterMut, newActiveEvent,
+                                                    null, null, null, null, false, 96);
+                                }
+                                ArrayList resultListMotion = new ArrayList();
+                                Iterator iterator2 = listCopy.iterator();
+                                while (iterator2.hasNext()) {
+                                    Object item = iterator2.next();
+                                    EldEvent activeEvent3 = (EldEvent) item;
+                                    // Keeps only indication events, cleared or active, that are
+                                    // later than the latest shutdown.
+                                    if (!activeEvent3.isIndicationCleared() &&
+                                            !activeEvent3.isIndicationActive()
+                                            || !activeEvent3.isLaterThan(activeEvent2))
+                                        continue;
+                                    resultListMotion.add(item);
+                                }
+                                Iterator listIterator2 = resultListMotion.iterator();
+                                Object activeEventMotion;
+                                if (!listIterator2.hasNext()) {
+                                    activeEventMotion = null;
+                                } else {
+                                    activeEventMotion = listIterator2.next();
+                                    if (listIterator2.hasNext()) {
+                                        Number timestamp = ((EldEvent) activeEventMotion).getTimestamp();
+                                        long latestTime = timestamp.longValue();
+                                        do {
+                                            Object latestObj = listIterator2.next();
+                                            Number t2 = ((EldEvent) latestObj).getTimestamp();
+                                            long itemTime = t2.longValue();
+                                            if (latestTime < itemTime) {
+                                                activeEventMotion = latestObj;
+                                                latestTime = itemTime;
+                                            }
+                                        } while (listIterator2.hasNext());
+                                    }
+                                }
+                                EldEvent eventMotion = (EldEvent) activeEventMotion;
+                                if (eventMotion == null) {
+                                    eventMotion = new EldEvent();
+                                }
+                                // The latest such event decides: only an active indication sends
+                                // event type 13 to the event processor.
+                                if (eventMotion.isIndicationActive()) {
+                                    EldEvent startEvent = EventCodeText.createEvent
+                                            (newActiveEvent.getCompanyId(),
+                                                    newActiveEvent.getDriverId(),
+                                                    newActiveEvent.getVehicleId(),
+                                                    13, null);
+                                    viewModelMut.getEventProcessor().process(startEvent);
+                                }
+                            }
+                        } else {
+                            viewModelMut.initialized = true;
+                        }
+                    }
+                } catch (Exception e) {
+                    AppLogger.INSTANCE.logException(e);
+                }
+                return r7a.a;
+            }
+            case 3: {
+                List listDrivers = (List) result;
+                r42 coroutineSuspended = r42.COROUTINE_SUSPENDED;
+                ua4.m0(o);
+                DriverLogViewModel viewModelMut = owner;
+                // refreshState runs after pendingDriverIds is replaced, so it reads the new ids.
+                viewModelMut.pendingDriverIds = cl1.t1(listDrivers);
+                viewModelMut.refreshState();
+                return r7a.a;
+            }
+            case 4: {
+                List listEvents = (List) result;
+                r42 coroutineSuspended = r42.COROUTINE_SUSPENDED;
+                ua4.m0(o);
+                DriverLogViewModel viewModelMut = owner;
+                // ko6.l runs on the list before pendingEvents is stored and refreshState runs.
+                ko6.l(listEvents);
+                viewModelMut.pendingEvents = listEvents;
+                viewModelMut.refreshState();
+                return r7a.a;
+            }
+            case 5: {
+                UiState uiStateEldResult = (UiState) result;
+                r42 coroutineSuspended = r42.COROUTINE_SUSPENDED;
+                ua4.m0(o);
+                // A null state is ignored; only status ordinals 0 and 1 act, and both reset the
+                // result state to inactive.
+                if (uiStateEldResult != null) {
+                    DriverLogViewModel viewModelMut = owner;
+                    switch (uiStateEldResult.status.ordinal()) {
+                        case 0: {
+                            androidx.lifecycle.b liveData = viewModelMut.repositoryModelLiveData;
+                            EldEventsRepositoryModel model = (EldEventsRepositoryModel) uiStateEldResult.data;
+                            // A null payload is replaced with an empty model, so observers never
+                            // get null for status 0.
+                            if (model == null) {
+                                model = new EldEventsRepositoryModel(0);
+                            }
+                            liveData.l(model);
+                            viewModelMut.getStateHolder().resultLiveData.l(UiState.inactive());
+                            break;
+                        }
+                        case 1: {
+                            viewModelMut.getStateHolder().resultLiveData.l(UiState.inactive());
+                            break;
+                        }
+                    }
+                }
+                return r7a.a;
+            }
+            case 6: {
+                Collection selectedEvents = (List) result;
+                r42 coroutineSuspended = r42.COROUTINE_SUSPENDED;
+                ua4.m0(o);
+                DriverLogViewModel viewModelMut = owner;
+                // refreshState always runs; an empty or null selection sends nothing.
+                viewModelMut.refreshState();
+                if (selectedEvents != null && !selectedEvents.isEmpty()) {
+                    viewModelMut.selectedEventsLiveData.l(selectedEvents);
+                    viewModelMut.sendUnidentifiedEvents(cl1.t1(selectedEvents));
+                }
+                return r7a.a;
+            }
+            case 7: {
+                List unsent = (List) result;
+                r42 coroutineSuspended = r42.COROUTINE_SUSPENDED;
+                ua4.m0(o);
+                DriverLogViewModel viewModelMut = owner;
+                androidx.lifecycle.b activeDriver = viewModelMut.activeDriverLiveData;
+                // Without an active driver there is nothing to filter by
+                List unsentList = activeDriver.d() != null
+                        && !((SettingsVal$Driver) activeDriver.d()).isEmpty() ?
+                        EldEvent.filterByDriver(unsent, ((SettingsVal$Driver) activeDriver.d()).getDriverId())
+                        : new ArrayList();
+                // With no active driver the list is empty, so cl1.b1 gets an empty list.
+                EldEvent lastUnsent = (EldEvent) cl1.b1(unsentList);
+                // Uses i, unlike the l calls in the other stages.
+                viewModelMut.lastEventLiveData.i(lastUnsent);
+                return r7a.a;
+            }
+            case 8: {
+                UiState uiStateSignalH = (UiState) result;
+                r42 coroutineSuspended = r42.COROUTINE_SUSPENDED;
+                ua4.m0(o);
+                // On success the signal is reset first, so the same success does not show the
+                // dialog twice.
+                if (uiStateSignalH.isSuccess()) {
+                    AppSettings.truckInMotionSignal.l(UiState.inactive());
+                    owner.handleSelectedDriverAction(
+                            "dialog-tag-cannot-change-status-truck-in-motion",
+                            null);
+                }
+                return r7a.a;
+            }
+            case 9: {
+                List listEventsUnwrapped = (List) result;
+                r42 coroutineSuspended = r42.COROUTINE_SUSPENDED;
+                ua4.m0(o);
+                owner.eventListLiveData.l(listEventsUnwrapped);
+                return r7a.a;
+            }
+            default: {
+                Pair pair = (Pair) result;
+                r42 coroutineSuspended = r42.COROUTINE_SUSPENDED;
+                ua4.m0(o);
+                DriverLogViewModel viewModelMut = owner;
+                // The branch lambda is launched before requestSync(false) is called.
+                rsa.J(rfa.a(viewModelMut), null, null,
+                        new BranchingSuspendLambda(pair, viewModelMut, null, 8), 3);
+                viewModelMut.requestSync(false);
+                return r7a.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * A combinable element keyed by a node; folding applies the function once, to this element alone.
+ */
+public abstract class ElementBase implements CombinerElement {
+    public abstract BaseNode getKey();
+
+    public abstract void setKey(BaseNode baseNode);
+
+    @Override
+    public final Combiner merge(Combiner combiner) {
+        return BuilderUtils.combine(this, combiner);
+    }
+
+    @Override
+    public final Object fold(SuspendFunction2 suspendFunction2, Object obj) {
+        // The accumulator goes first and this element second.
+        return suspendFunction2.invoke(obj, this);
+    }
+
+    @Override
+    public final boolean matches(UnaryFunction function) {
+        // The predicate must return a Boolean, or the cast fails.
+        return ((Boolean) function.invoke(this)).booleanValue();
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * A flag-only parameters object with a shared EMPTY instance whose flag is true.
+ */
+public final class EmptyParams extends FlagParams {
+   public static final EmptyParams EMPTY;
+   public static final Parcelable.Creator<EmptyParams> CREATOR;
+
+   static {
+      EmptyParams instance = new EmptyParams(true);
+      EMPTY = instance;
+      CREATOR = new ArgsCreator(23);
+   }
+
+   public EmptyParams(boolean flag) {
+      super(flag);
+   }
+
+   @Override
+   public final int describeContents() {
+      return 0;
+   }
+
+   @Override
+   public final void writeToParcel(Parcel out, int flags) {
+      Intrinsics.checkNotNullParameter(out, "out");
+      // The flag field itself is never written; a constant 1 is written, so any instance is
+      // parceled as if its flag were true.
+      out.writeInt(1);
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ErrorForwarder implements ResultCallback {
+    public final RequestController owner;
+    public final te6 emitter;
+
+    public ErrorForwarder(RequestController owner, te6 emitter) {
+        this.owner = owner;
+        this.emitter = emitter;
+    }
+
+    /**
+     * Clears the owner's in-progress flag first, then passes the emitter the message wrapped in a
+     * RuntimeException.
+     */
+    @Override
+    public final void onError(int code, gb9 stripeError, String errorMessage) {
+        ko6.o(errorMessage, "errorMessage");
+        this.owner.inProgress = false;
+        this.emitter.l(new i88(ua4.v(new RuntimeException(errorMessage))));
+    }
+}

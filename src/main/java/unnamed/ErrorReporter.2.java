@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Marker interface that is Serializable and declares no methods.
+ */
+public interface ErrorReporter extends Serializable {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Two-state status: no error or error.
+ */
+public enum ErrorStatus {
+    NONE,
+    ERROR;
+
+    private ErrorStatus() {
+    }
+
+
+}

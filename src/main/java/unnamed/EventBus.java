@@ -1,0 +1,88 @@
+package unnamed;
+
+import eld.jalvomex.backendapi.apiinterfaces.pushnotificationapiinterface.SaveTokenRequest;
+import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+
+import java.util.concurrent.Executors;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Sends push tokens to the backend and publishes the outcome in status.
+ */
+public final class EventBus implements ApiCallback {
+    public final TaskScope scope;
+    public boolean bypassSave;
+    public final Lazy lazyProvider;
+    public final ObservableValue status;
+
+    /**
+     * The argument is ignored, and the default dispatcher scope is used.
+     */
+    public EventBus(int dummy) {
+        this(AppContainer.wrapWithScope(DispatcherHolder.defaultDispatcher));
+    }
+
+    public EventBus(TaskScope coroutineScope) {
+        this.scope = coroutineScope;
+        this.lazyProvider = LazyKt.lazy(new LazyInitializer(1));
+        this.status = new ObservableValue();
+    }
+
+    @Override
+    public final void onResponse(ApiCall call, ApiResponse response) {
+        TreeLogger rootTree = AppLogger.rootTree;
+        rootTree.setTag("SaveTokenRequest");
+        ResponseStatus info = response.rawResponse;
+        boolean isSuccessful = info.successful;
+        // The body is logged only on success. Otherwise the text "is empty" is logged in its
+        // place.
+        rootTree.logInfo("Response isSuccessful: %s info: %s body: %s", isSuccessful, info.toString(), isSuccessful ? response.body : "is empty");
+
+        // When bypassSave is set, neither status nor the follow-up runnable sees the result.
+        // Logging still happens.
+        if (!this.bypassSave) {
+            // Status is posted before the runnable is submitted. Each result uses a newly created
+            // single-thread executor.
+            this.status.post(Boolean.TRUE);
+            Executors.newSingleThreadExecutor().submit(new ChargingRunnable(7, this, true));
+        }
+    }
+
+    @Override
+    public final void onFailure(ApiCall call, Throwable throwable) {
+        NullChecks.checkParameter(call, "call");
+        if (!this.bypassSave) {
+            this.status.post(Boolean.FALSE);
+            Executors.newSingleThreadExecutor().submit(new ChargingRunnable(7, this, false));
+        }
+
+        TreeLogger rootLogger = AppLogger.rootTree;
+
+        rootLogger.setTag("SaveTokenRequest");
+
+        rootLogger.logError(throwable);
+    }
+
+    public final void saveDriverToken(SettingsVal$Driver driver) {
+        // The flag is set before the request is made and stays set for later saveToken calls,
+        // which never reset it.
+        this.bypassSave = !DriverUtils.isValid(driver);
+        SaveTokenRequest create = SaveTokenRequest.create("driver", AppSettings.driver, driver);
+        // A null or invalid request sends nothing, so no callback fires.
+        if (create == null || create.isInvalid()) {
+            return;
+        }
+        ((PushTokenApi) AppContainer.createApi(false, true).createService(PushTokenApi.class)).savePushToken(create).enqueue(this);
+    }
+
+    public final void saveToken(String token) {
+        // Sends the token together with the stored driver and co-driver.
+        SaveTokenRequest create = SaveTokenRequest.create(token, AppSettings.driver, AppSettings.coDriver);
+        if (create == null || create.isInvalid()) {
+            return;
+        }
+        ((PushTokenApi) AppContainer.createApi(false, true).createService(PushTokenApi.class)).savePushToken(create).enqueue(this);
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.Truck;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Draft state for editing an event; the constructor sets every field to a fixed starting value.
+ */
+public final class EventDraftState {
+   public final List messages;
+   public final LinkedHashMap eventCache;
+   public List pendingEvents;
+   public List driverEvents;
+   public SendMessageCallback validationResult;
+   public final EventSequence sequence;
+   public EldEvent currentEvent;
+   public EldEvent previousEvent;
+   public EldEvent nextEvent;
+   public EldEvent startEvent;
+   public EldEvent endEvent;
+   public EldEvent lastEvent;
+   public Truck truck;
+   public List remarks;
+   public Long recordedTime;
+   public Truck vehicle;
+   public Pair2 conflict;
+   public long startTime;
+   public long endTime;
+   public boolean isValid;
+   public boolean hasStartEvent;
+   public boolean hasEndEvent;
+   public boolean isEditable;
+   public boolean isLocked;
+   public boolean isChanged;
+   public boolean isSaved;
+   public boolean isDirty;
+   public boolean isSynced;
+   public boolean isPending;
+   public boolean isVerified;
+   public boolean isComplete;
+   public boolean hasRemarks;
+   public boolean hasOdometer;
+   public boolean hasLocation;
+
+   public EventDraftState() {
+      EventSequence sequence = new EventSequence();
+      EldEvent event = new EldEvent();
+      Truck truck = new Truck();
+      ArrayList list = new ArrayList<>();
+      LinkedHashMap map = new LinkedHashMap<>();
+      // Starts as valid with empty arrays and messages, so a fresh draft has no validation errors.
+      SendMessageCallback result = new SendMessageCallback(new boolean[0], true, "", "", new boolean[0], new LinkedHashMap());
+      Truck vehicle = new Truck();
+      // All three lists share one empty instance; replace them rather than adding to them.
+      List empty = EmptyList.INSTANCE;
+      this.pendingEvents = empty;
+      this.driverEvents = empty;
+      this.sequence = sequence;
+      this.remarks = empty;
+      this.currentEvent = event;
+      this.previousEvent = null;
+      this.nextEvent = null;
+      this.startEvent = null;
+      this.endEvent = null;
+      this.lastEvent = null;
+      this.truck = truck;
+      this.recordedTime = null;
+      // -1 marks the start time as not yet set; the end time starts at 0.
+      this.startTime = -1L;
+      this.endTime = 0L;
+      // A new draft counts as valid until something marks it otherwise.
+      this.isValid = true;
+      this.isEditable = false;
+      this.isLocked = false;
+      this.isChanged = false;
+      this.isSaved = false;
+      this.isDirty = false;
+      this.isSynced = false;
+      this.isPending = false;
+      this.isVerified = false;
+      this.isComplete = false;
+      this.messages = list;
+      this.eventCache = map;
+      this.validationResult = result;
+      this.vehicle = vehicle;
+      this.conflict = null;
+      this.hasStartEvent = false;
+      this.hasEndEvent = false;
+      this.hasRemarks = false;
+      this.hasOdometer = false;
+      this.hasLocation = false;
+   }
+}

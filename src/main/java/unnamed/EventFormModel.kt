@@ -1,0 +1,1026 @@
+package unnamed
+
+import android.location.Location
+import android.text.format.DateUtils
+
+import com.jalvomex.eld.R
+
+import eld.jalvomex.activityforms.insertevent.innerdata.DataBorderCross
+import eld.jalvomex.activityforms.insertevent.innerdata.Scenario
+import eld.jalvomex.activityforms.insertevent.innerdata.TruckTrailerShippingData
+import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescriptionResponse
+import eld.jalvomex.database.entity.BorderCrossingEvent
+import eld.jalvomex.database.entity.EldEvent
+import eld.jalvomex.database.entity.Ifta
+import eld.jalvomex.database.entity.Truck
+import eld.jalvomex.utilities.settings.SettingsVal
+
+import java.math.BigDecimal
+import java.util.Calendar
+import java.util.LinkedHashMap
+import java.util.LinkedList
+import java.util.Locale
+import java.util.TreeMap
+import java.util.concurrent.TimeUnit
+
+class EventFormModel(val driver: SettingsVal.Driver) {
+    var hasBorderCross = false
+    var hasDeferral    = false
+    var isNewEvent     = false
+    var timeChanged    = false
+    var isLocked       = false
+
+    var shipmentId: Int? = null
+    var coDriver: SettingsVal.Driver? = null
+    var scenario: Scenario? = null
+    var originalEvent: EldEvent? = null
+    var borderCrossEvent: BorderCrossingEvent? = null
+    var ifta: Ifta? = null
+    var previousEvent: EldEvent? = null
+    var pendingEvents: ArrayList<EldEvent>? = null
+
+    /** Wall-clock time when the form was opened. Anchors localDayStart. */
+    val startTime: Long = System.currentTimeMillis()
+
+    val locationHelper = TruckLocationProvider(AppSettings.logSession)
+    var stateCache: MutableMap<String, EventModel> = LinkedHashMap()
+
+    var dayLengthMinutes = 1440
+
+    var editEvents           = ArrayList<EldEvent>()
+    var insertEvents         = ArrayList<EldEvent>()
+    var eventList            = ArrayList<EldEvent>()
+    val sortedEvents         = ArrayList<EldEvent>()
+    var trucks: List<Truck>  = ArrayList()
+    var shippingEvents       = ArrayList<EldEvent>()
+    val copiedEvents        = ArrayList<EldEvent>()
+    var visibleEvents        = ArrayList<EldEvent>()
+    var driverTrucks = ArrayList<Truck>()
+    var newEvent       = EldEvent()
+    var events         = ArrayList<EldEvent>()
+    var allDriverEvents = ArrayList<EldEvent>()
+    var listState: List<EventTab> = emptyList()
+    var eventState: ValidationWarning = ValidationWarning.NONE
+    val now: Long = startTime
+
+    val state: EventModel
+    var truckSettings: SettingsVal.Truck? = null
+
+    init {
+        // The pending count is used when the form's driver is the active one, and the retry count
+        // otherwise. A count of 0 keeps localDayStart at the time the form was opened.
+        val lastDayCount = if (AppSettings.driver == driver) AppSettings.pendingCount else AppSettings.retryCount
+        val localDayStart: Long =
+            if (lastDayCount == 0) startTime
+            else {
+                val cal = Calendar.getInstance(driver.timeZone)
+                // Step back lastDayCount whole days from now, in the driver's time zone. For
+                // example, 2 gives 48 hours earlier.
+                cal.timeInMillis = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1L) * lastDayCount
+                cal.timeInMillis = cal.timeInMillis
+                // Move to 23:59:59 on that local date. Subtracting 59 seconds on the next line
+                // leaves 23:59:00, the start of the day's last minute.
+                cal.set(cal[Calendar.YEAR], cal[Calendar.MONTH], cal[Calendar.DAY_OF_MONTH], 23, 59, 59)
+                cal.timeInMillis - (DateUtils.SECOND_IN_MILLIS * 59)
+            }
+
+        // Milliseconds already elapsed within the current minute, e.g. now = 125,300 gives 5,300.
+        // buildEvent and buildBorderCross add this to a timestamp that falls on a whole minute.
+        val beforeCurrentMinute: Long = now % 60000L
+
+        state = EventModel(
+            timestamp  = localDayStart,
+            flagged    = false,
+            createdAt  = beforeCurrentMinute,
+        )
+
+        truckSettings = SettingsVal.Truck(AppSettings.truck).takeIf { !it.isEmpty() }
+
+        val dayLengthOverride = LogUtils.dayLengthOverride
+        // With no override, the day length goes back to 1440 minutes. With an override, it changes
+        // only while it is still 1440: mode 2 gives 1500 minutes (25 h) and any other mode gives
+        // 1380 (23 h).
+        if (dayLengthOverride == null && dayLengthMinutes != 1440) {
+            dayLengthMinutes = 1440
+        } else if (dayLengthOverride != null && dayLengthMinutes == 1440) {
+            dayLengthMinutes = if (2 == LogUtils.dayLengthMode)
+                1500
+            else
+                1380
+        }
+    }
+
+    /**
+     * Returns 0 when the new time is allowed, -1 when there are no events, and otherwise a string
+     * resource id with the reason for rejection. The first rule that matches wins.
+     */
+    fun validateEdit(date: Long): Int {
+        if (eventList.isEmpty()) {
+            return -1
+        }
+
+        val newEvents = ArrayList(events)
+        // findEventAt looks at or before the date; the after-event is looked up at or after it.
+        // Both are searched in a copy of events, so the lookups never reorder the field.
+        val eventBeforeCrossing = EventUtils.findEventAt(newEvents, date, 2)
+        val eventAfterCrossing  = EventLookup.findAtOrAfter(date, newEvents)
+        val model               = state
+
+        // border-cross rules
+        if (eventBeforeCrossing != null && eventAfterCrossing != null &&
+            model.dutyStatus === DutyStatusEnum.BORDER_CROSS) {
+            if (eventBeforeCrossing.isDrivingStartEvent() && eventAfterCrossing.isDutyStatusCode1())
+                return R.string.cant_create_BC_between_off_duty_and_pc
+            if (eventBeforeCrossing.isDutyStatusCode1() && eventAfterCrossing.isDutyStatusCode0())
+                return R.string.cant_create_BC_between_pc_and_clear
+            if (eventBeforeCrossing.isDutyStatusCode0() && eventAfterCrossing.isDutyStatusCode1())
+                return R.string.cant_create_BC_between_off_duty_and_pc
+        }
+
+        // co driver rules
+        if (coDriver != null && model.dutyStatus === DutyStatusEnum.DRIVING) {
+            val codrivereventlist = ArrayList(events)
+            // first throws NoSuchElementException if the original event's id is not in events.
+            originalEvent?.let { evt -> codrivereventlist.remove(codrivereventlist.first { evt.id == it.id }) }
+
+            // Starting at timestamp + 1 skips an event placed at exactly the same instant. The
+            // search window ends at the next event, or at the form's start time when there is
+            // none.
+            val mainmost = EventLookup.findAtOrAfter(model.timestamp + 1,
+                                                                 codrivereventlist)
+            val timeOfEvent: Long = model.timestamp
+            val endTime  = mainmost?.timestamp ?: startTime
+            val sortedDriverEvents = EventUtils.copyOf(ArrayList(allDriverEvents))
+                .sortedWith(compareBy<EldEvent> { it.timestamp })
+            var mergedl: MutableList<EldEvent> = ArrayList()
+            if (coDriver != null) {
+                // co-driver events between this event and the next one
+                mergedl = sortedDriverEvents.toMutableList().filter { c ->
+                    c.matchesDriver(coDriver!!) && c.matchesCoDriver(driver) &&
+                        timeOfEvent + 1 <= c.timestamp && c.timestamp <= endTime
+                }.toMutableList()
+
+                // The co-driver's status in effect at the event time is checked as well, not just
+                // the co-driver's events inside the window.
+                val clock = EventUtils.findEventAt(
+                    sortedDriverEvents.filter { c -> c.matchesDriver(coDriver!!) }.toMutableList(),
+                    timeOfEvent, 2)
+                if (clock != null) {
+                    mergedl.add(clock)
+                }
+            }
+
+            for (event in mergedl) {
+                if (event.isActiveDrivingCode3() || event.isDutyStatusCode12())
+                    return R.string.msg_next_codrivers_event_driving
+            }
+        }
+
+        // original event edits
+        originalEvent?.let { org ->
+            val originalTimestamp = org.timestamp
+            val eventBeforeEventOriginal = EventLookup.findAtOrBefore(newEvents, originalTimestamp)
+            val eventAfterOriginal = EventLookup.findAtOrAfter(org.timestamp + 1, newEvents)
+
+            // Once the event before the original is driver-recorded, its time cannot move to a
+            // different minute. Changes within the same minute still pass.
+            if (eventBeforeCrossing != null && (eventBeforeEventOriginal ?.isDriverRecordedDuty() == true &&
+                    date / DateUtils.MINUTE_IN_MILLIS != org.timestamp / DateUtils.MINUTE_IN_MILLIS)) {
+                return R.string.msg_error_edit_event_time
+            }
+            if (eventAfterOriginal != null) {
+                if (org.isDrivingStartEvent() && eventAfterOriginal.isDutyStatusCode1() &&
+                    model.dutyStatus != DutyStatusEnum.OFF_DUTY)
+                    return R.string.msg_error_edit_event_time_change_off_duty
+                if (org.isDrivingCode4() && eventAfterOriginal.isDutyStatusCode2() &&
+                    model.dutyStatus != DutyStatusEnum.ON_DUTY)
+                    return R.string.msg_error_edit_event_time_change_on_duty
+            }
+            // When the time is unchanged, the remaining same-minute and driving checks are
+            // skipped.
+            if (org.timestamp == date) return 0
+        }
+
+        // same minute edit
+        if (model.needsLocationDetails()) {
+            val beforeOriginal = ArrayList<EldEvent>().apply {
+                addAll(newEvents)
+                originalEvent?.let { orig ->
+                    removeAll { it.id == orig.id }
+                }
+            }
+            // The original is skipped only when it is real and its timestamp is unchanged.
+            // Otherwise any other event in the same minute as date rejects the edit.
+            if (!EventUtils.isPlaceholder(originalEvent) && originalEvent!!.timestamp == model.timestamp) {
+                // same skip
+            } else {
+                if (beforeOriginal.any {
+                    val ts = it.timestamp
+                    ts / DateUtils.MINUTE_IN_MILLIS == date / DateUtils.MINUTE_IN_MILLIS
+                }) {
+                    return R.string.msg_error_edit_event_time_same_time
+                }
+            }
+        }
+
+        // driving-event handling
+        val driverDrivingEvent = eventBeforeCrossing ?: return 0
+        // With no original event, this counts as a time edit.
+        val isEditTimestamp = originalEvent?.let {
+            val ts = it.timestamp
+            ts / DateUtils.MINUTE_IN_MILLIS !=
+                date      / DateUtils.MINUTE_IN_MILLIS
+        } ?: true
+
+        if (model.dutyStatus === DutyStatusEnum.BORDER_CROSS) return 0
+
+        if (driverDrivingEvent.isDriverOriginRecord() && isEditTimestamp) {
+            return R.string.msg_error_edit_event_time
+        }
+
+        if (driverDrivingEvent.isDutyStatusCode12() && isEditTimestamp) {
+            return R.string.msg_error_edit_event_time_pcym
+        }
+
+        if (eventAfterCrossing != null && eventAfterCrossing.isDutyStatusCode12()) {
+            if ((driverDrivingEvent.isDrivingStartEvent() || eventAfterCrossing.isDutyStatusCode1()) &&
+                model.dutyStatus !== DutyStatusEnum.OFF_DUTY) {
+                return R.string.msg_error_edit_event_time_change_off_duty
+            }
+            if ((driverDrivingEvent.isDrivingCode4() || eventAfterCrossing.isDutyStatusCode2()) &&
+                model.dutyStatus !== DutyStatusEnum.ON_DUTY) {
+                return R.string.msg_error_edit_event_time_change_on_duty
+            }
+        }
+
+        return 0
+    }
+
+    /**
+     * Returns 0 when the form can be saved; otherwise returns a string resource id. The checks run
+     * in order and the first failure is returned.
+     */
+    fun validateSave(): Int {
+        val model = state
+
+        // basic field validation
+        model.dutyStatus ?: return R.string.choose_event
+
+        if (model.needsLocationDetails() && model.isValidLocation()) {
+            return R.string.location_cannot_be_empty
+        }
+
+        // comment length
+        if (model.comment.length > 60 && !model.dutyStatus!!.isDeferral()) {
+            return R.string.msg_error_save_event_comment_too_long
+        }
+
+        // street-address length
+        val locDesc = model.locationDescription
+        if (locDesc != null && scenario != null) {
+            val len = locDesc.fullDescription.length
+            // The location text must be 5 to 60 characters. Border-cross scenarios and deferrals
+            // are exempt.
+            if ((len !in 5..60) &&
+                !scenario!!.matches(Scenario.CREATE_BC) &&
+                !scenario!!.matches(Scenario.EDIT_BC) &&
+                !model.dutyStatus!!.isDeferral()) {
+                return R.string.location_too_long
+            }
+        }
+
+        // invalid comment text
+        if (EventFactory.isBlankText(model.comment)) {
+            return R.string.msg_error_save_event_invalid_comment
+        }
+
+        // editing existing event vs. comment rules
+        if (originalEvent != null && !model.dutyStatus!!.isDeferral()) {
+            // Comments on edited events need at least 4 non-blank characters. "pti", in any case,
+            // is the only short exception.
+            if (model.comment.trim().length < 4 || model.comment.length > 60 || model.comment.isEmpty()) {
+                if (model.comment.trim().length < 4) {
+                    // PTI exception
+                    if (model.comment.lowercase(Locale.getDefault()) != "pti") {
+                        return R.string.msg_error_save_event_comment_too_short
+                    }
+                    // The trailing space brings "pti" to 4 raw characters, so length-based checks
+                    // further on accept it.
+                    model.comment = model.comment + " "
+                } else if (model.comment.length > 60) {
+                    return R.string.msg_error_save_event_comment_too_long
+                }
+            }
+        }
+
+        // OFF DEF 1 duration
+        if (model.dutyStatus === DutyStatusEnum.OFF_DEFERRAL_ONE &&
+            model.recordId != null && model.recordId == 0L) {
+            return R.string.msg_error_off_deferral_time_duration
+        }
+
+        return 0   // all good
+    }
+
+    fun buildLocation(): LocationDescriptionResponse? {
+        // A fresh truck snapshot is taken only when a truck is set and a logout is needed.
+        // Otherwise both coordinates stay null.
+        val hasTruckAndNeedsLogout = AppSettings.hasTruck() && TrackerState.needsLogout() && locationHelper != null
+        val currentTruckLocationSnapshot =
+            if (hasTruckAndNeedsLogout)
+                TruckLocationProvider(locationHelper).snapshot(2, false)
+            else null
+
+        val currentLon = if (hasTruckAndNeedsLogout) currentTruckLocationSnapshot!!.longitude else null
+        val currentLat = if (hasTruckAndNeedsLogout) currentTruckLocationSnapshot!!.latitude else null
+        val modl = this.state
+
+        if (modl.isValidLocation()) {
+            val location         = LocationDescriptionResponse()
+            val eventBeforeHere = EventLookup.findAtOrBefore(events, modl.timestamp)
+
+            // An existing, real original event supplies its own city, state and country, and no
+            // other source is used.
+            if (!EventUtils.isPlaceholder(originalEvent)) {
+                location.city      = originalEvent!!.city
+                location.stateProv = originalEvent!!.provState
+                location.country   = originalEvent!!.country
+                return location
+            }
+
+            // Truck GPS is used only when the event is in the minute the form was opened. The
+            // strings must be longer than one character, so single-letter markers are rejected.
+            val sameMinuteAsStartup = modl.timestamp /
+                DateUtils.MINUTE_IN_MILLIS == startTime/ DateUtils.MINUTE_IN_MILLIS
+            //  hasTruck + valid lat/lon
+            if (hasTruckAndNeedsLogout &&
+                sameMinuteAsStartup &&
+                !currentLat.isNullOrEmpty() &&
+                currentLat.length > 1 &&
+                !currentLon.isNullOrEmpty() &&
+                currentLon.length > 1
+            ) {
+                location.latitude  = currentLat.toDouble()
+                location.longitude = currentLon.toDouble()
+                return location
+            }
+            // copy from the event before this time
+            if (eventBeforeHere != null && !eventBeforeHere.isActiveDrivingCode3()
+                &&  !eventBeforeHere.isDutyStatusCode12()) {
+                val shippinginf = modl.shippingData
+                if (eventBeforeHere.matchesTruckObject(shippinginf?.truck)) {
+                    location.city      = eventBeforeHere.city
+                    location.stateProv = eventBeforeHere.provState
+                    location.country   = eventBeforeHere.country
+                }
+            }
+            return location
+        }
+
+        return null
+    }
+
+    fun buildBorderCross(): BorderCrossingEvent? {
+        val m = state                         // shorthand
+
+        // Both border-cross statuses are accepted here. buildEvent rejects only BORDER_CROSS, so
+        // BORDER_CROSS_ON_DUTY also builds a duty event.
+        if (m.dutyStatus !== DutyStatusEnum.BORDER_CROSS &&
+            m.dutyStatus !== DutyStatusEnum.BORDER_CROSS_ON_DUTY) {
+            return null
+        }
+
+        val mState = BorderCrossingEvent().apply {
+            timestamp   = m.timestamp
+
+            // A timestamp on an exact minute, e.g. 12:00:00.000, gets the sub-minute offset from
+            // createdAt added. This keeps it from landing at the same instant as other events
+            // picked on the minute grid.
+            if ((timestamp / DateUtils.SECOND_IN_MILLIS) % 60 == 0L) {
+                timestamp = (timestamp / DateUtils.SECOND_IN_MILLIS) * DateUtils.SECOND_IN_MILLIS +
+                        m.createdAt
+            }
+
+            eventOrigin = "Manual"
+            driverId    = driver.driverId
+            orgId       = driver.orgId
+        }
+
+        val shippingInfo = m.shippingData
+        val borderCross = m.borderCross
+
+        // Returns null without a truck and both country codes, even though the timestamp and ids
+        // are already filled.
+        if (shippingInfo == null || shippingInfo.isTruckEmpty() ||
+            borderCross == null  || borderCross.isEmpty()) {
+            return null
+        }
+
+        mState.truckId = shippingInfo.truck.truckIdentifier
+        mState.fromCountryCode  = borderCross.fromCountryCode
+        mState.toCountryCode = borderCross.toCountryCode
+
+        return mState
+   }
+
+    fun buildEvent(): EldEvent? {
+        val m = state                    // shorthand
+
+        // nothing to build if no valid duty-status yet
+        if (m.dutyStatus == null || m.dutyStatus === DutyStatusEnum.BORDER_CROSS)
+            return null
+
+        /* zero mileage and engine hours */
+        val totalMileage : BigDecimal = BigDecimal("0")
+        val engineHours  : BigDecimal = BigDecimal("0.0")
+        val location      = LocationDescriptionResponse(m.locationDescription)
+        val shipping      = TruckTrailerShippingData(m.shippingData)
+        val truck         = shipping.truck
+        val comment       = m.comment
+        // Trailers and shipping documents are written only when isShippingDataValid is false. The
+        // location fields below use the same inverted test with isValidLocation.
+        val trailerJson   = if (!m.isShippingDataValid()) shipping.trailersJson  else null
+        val shippingJson  = if (!m.isShippingDataValid()) shipping.shippingsJson else null
+
+        /*  location fields (only when we must fall back) */
+        val distance  = if (!m.isValidLocation()) LocationFormatter.formatDistance("miles", AppSettings.options.usesMiles(), location) else null
+        val country   = if (!m.isValidLocation()) location.country                        else null
+        val state     = if (!m.isValidLocation()) LocationFormatter.formatState(location.stateProv) else null
+        val city      = if (!m.isValidLocation()) location.city                           else null
+
+        // build the ELD event; the event code depends on the duty status position
+        val dutyStatus  = m.dutyStatus!!
+        // The event code depends only on the enum's declaration order. Reordering DutyStatusEnum
+        // silently changes the codes written. Ordinals 4, 6 and 9 and above all map to 23.
+        val  eventType: Int =      when (dutyStatus.ordinal) {
+            0    -> 4
+            1    -> 1
+            2    -> 2
+            3    -> 3
+            5    -> 4
+            7    -> 1
+            8    -> 2
+            else -> 23
+        }
+
+        val dutyEvent = EventFactory.createEvent(
+            truck,                      // truck data bundle
+            null,
+            null,
+            comment,                            // comment / notes
+            trailerJson,                        // trailer string
+            shippingJson,                       // shipping docs string
+            totalMileage,                       // mileage
+            engineHours,                        // engine-hours
+            distance, country, state, city,
+            null, 1,
+            eventType
+        )
+
+        /* enrich with location distance / heading, if applicable */
+        if (!location.isLocationIncomplete()) {
+            dutyEvent.distance = location.distance
+            dutyEvent.heading  = location.direction
+        }
+
+        dutyEvent.driverId   = driver.driverId
+        dutyEvent.coDriverId = coDriver?.driverId
+
+        /* phone GPS snapshot (best-effort) */
+        AppSettings.lastLocation?.let { loc: Location ->
+            dutyEvent.apply {
+                latitudePhone   = loc.latitude.toString()
+                longitudePhone  = loc.longitude.toString()
+            }
+        }
+
+        /* timestamps  */
+        dutyEvent.timestamp = m.timestamp
+
+        // This follows the same rule as buildBorderCross. An exact-minute time is pushed forward
+        // by createdAt, which is always under 60,000 ms, so the timestamp never leaves its minute.
+        if (((dutyEvent.timestamp / DateUtils.SECOND_IN_MILLIS) % 60).toInt() == 0) {
+            dutyEvent.timestamp =
+                ((dutyEvent.timestamp / DateUtils.SECOND_IN_MILLIS) * DateUtils.SECOND_IN_MILLIS) +
+                    m.createdAt
+        }
+
+        /* carry over metadata when editing an existing event */
+        originalEvent?.let { osDutyEvent ->
+            dutyEvent.apply {
+                eventId    = osDutyEvent.eventId
+                id         = osDutyEvent.id
+                eventSequence = osDutyEvent.eventSequence
+                // Edits always carry the original's identity and sequence, and are marked with
+                // record origin 2.
+                recordOrigin  = 2
+                if (osDutyEvent.isSameTruck(dutyEvent)){
+                    ecmVin = osDutyEvent.ecmVin
+                }
+            }
+
+            //if no event changes after save - copy odometer etc
+            if ((osDutyEvent.timestamp/ DateUtils.MINUTE_IN_MILLIS) == (dutyEvent.timestamp/ DateUtils.MINUTE_IN_MILLIS) && osDutyEvent.isSameTruck(dutyEvent)) {
+                dutyEvent.apply {
+                    totalVehicleMiles = osDutyEvent.totalVehicleMiles
+                    totalEngineHours  = osDutyEvent.totalEngineHours
+                }
+
+                /* copy lat/long if location unchanged */
+                if ((osDutyEvent.isLocationEmpty() && dutyEvent.isLocationEmpty()) ||
+                    osDutyEvent.matchesLocationDescription(dutyEvent.formattedLocationDescription())) {
+                    dutyEvent.apply {
+                        latitude  = osDutyEvent.latitude
+                        longitude = osDutyEvent.longitude
+                    }
+                }
+
+                /* eld serial copied from original */
+                dutyEvent.eldSerialNumber = osDutyEvent.eldSerialNumber
+            } else {
+                /* truck or time changed */
+                dutyEvent.apply {
+                    totalVehicleMiles = "0"
+                    totalEngineHours  = "0"
+                    latitude          = "M"
+                    longitude         = "M"
+                    heading           = null
+                    distance          = null
+                    locationDescription = LocationFormatter.describe(dutyEvent)
+                }
+            }
+        }
+
+        /*  editor id for past or edited events */
+        if ((dutyEvent.timestamp / DateUtils.MINUTE_IN_MILLIS < startTime/ DateUtils.MINUTE_IN_MILLIS) ||
+            originalEvent != null) {
+            dutyEvent.editorUserId = driver.userId
+        }
+
+        /*  ELD malfunction on the same truck marks the coordinates  */
+        previousEvent?.let { prev ->
+            if (!prev.isEmpty() && prev.isMalfunctionCode1() && prev.matchesTruckSettings(truckSettings)) {
+                dutyEvent.latitude  = "E"
+                dutyEvent.longitude = "E"
+            }
+        }
+
+        return dutyEvent
+    }
+    /**
+     * Equality compares state and most collections. scenario is compared by reference, and any
+     * non-EventFormModel is equal only to itself.
+     */
+    override fun equals(other: Any?): Boolean  = when (other) {
+        is EventFormModel -> (state == other.state)
+            && (stateCache == other.stateCache)
+            && (driver == other.driver)
+            && (coDriver == other.coDriver)
+            && (startTime == other.startTime)
+            && (scenario === other.scenario)
+            && (originalEvent == other.originalEvent)
+            && (borderCrossEvent == other.borderCrossEvent)
+            && (ifta == other.ifta)
+            && (locationHelper == other.locationHelper)
+            && (truckSettings == other.truckSettings)
+            && (previousEvent == other.previousEvent)
+            && (dayLengthMinutes == other.dayLengthMinutes)
+            && (editEvents == other.editEvents)
+            && (insertEvents == other.insertEvents)
+            && (eventList == other.eventList)
+            && (sortedEvents == other.sortedEvents)
+            && (trucks == other.trucks)
+            && (shippingEvents == other.shippingEvents)
+            && (copiedEvents == other.copiedEvents)
+            && (pendingEvents == other.pendingEvents)
+            && (visibleEvents == other.visibleEvents)
+            && (driverTrucks == other.driverTrucks)
+            && (newEvent == other.newEvent)
+            && (events == other.events)
+            && (listState == other.listState)
+            && (eventState == other.eventState)
+            && (hasBorderCross == other.hasBorderCross)
+            && (hasDeferral == other.hasDeferral)
+            && (isNewEvent == other.isNewEvent)
+            && (timeChanged == other.timeChanged)
+
+        else              -> other === this
+    }
+
+    /**
+     * This starts from buildEvent, then sets the deferral type and clears the payload. It returns
+     * null whenever buildEvent does.
+     */
+    fun buildDeferredEvent(): EldEvent? {
+        val maybeEvent = buildEvent() ?: return null
+
+        when (state.dutyStatus) {
+            // straight off-duty deferral one/two
+            DutyStatusEnum.OFF_DEFERRAL_ONE,
+            DutyStatusEnum.OFF_DEFERRAL_TWO -> {
+                maybeEvent.eventType       = 20
+                // This copies recordId, the deferral length that validateSave rejects at 0.
+                maybeEvent.offDutyTimeDeferredMs = state.recordId
+            }
+
+            // additional hours
+            DutyStatusEnum.ADDITIONAL_HOURS -> {
+                maybeEvent.eventType      = 23
+                maybeEvent.workshiftBeginning = state.timestamp
+            }
+            else -> { /* nothing to override */ }
+        }
+        // clear payload for deferrals / additional-hours
+        when (state.dutyStatus) {
+            DutyStatusEnum.OFF_DEFERRAL_ONE,
+            DutyStatusEnum.OFF_DEFERRAL_TWO,
+            DutyStatusEnum.ADDITIONAL_HOURS -> {
+                maybeEvent.apply {
+                    trailerList        = null
+                    trailerJson        = null
+                    shippingList       = null
+                    shippingJson       = null
+                    comment            = null
+                    city               = null
+                    country            = null
+                    provState          = null
+                    latitudePhone      = null
+                    longitudePhone     = null
+                    latitude           = null
+                    longitude          = null
+                    locationDescription = ""
+                }
+            }
+            else -> {  }
+        }
+
+        return maybeEvent
+    }
+
+    fun hasTruckChange(): Boolean {
+        val model = state
+
+        if (model.note == null || !model.flagged ) return false
+
+        val original = originalEvent ?: return false
+
+        // The comparison is to the second, not the minute: both values are divided by 1000.
+        val sameMinuteOriginal =
+            original.timestamp / 1000 == model.timestamp / 1000
+
+        if (!sameMinuteOriginal) return false
+        if (!model.isShippingDataValid()) return false
+
+        val newTruck = model.shippingData!!.truck
+
+        val previous = originalEvent
+        val prevTruckId = previous?.truckId2 ?: return false
+        return newTruck.matchesTruckId(prevTruckId)
+    }
+
+    fun hasPendingEvent(): Boolean {
+        if (eventList.isEmpty())
+            return false
+
+        val events = this.events.toMutableList()
+        val model = state
+        // +1 includes an event at exactly model.timestamp as the one before.
+        val eventBefore = EventUtils.findEventAt(events, model.timestamp + 1, 2)
+        val driverEvents = eventList.filter { it.isDrivingEvent() && it.matchesDriver(driver) }
+        val driverEventBefore = EventUtils.findEventAt(driverEvents.toMutableList(), model.timestamp + 1, 2)
+        val eventListEvents = LinkedList(this.events)
+        var eventAfter: EldEvent? = null
+        // This finds the first later event in list order. When editing, it skips the original and
+        // events without an id.
+        for (i in eventListEvents.indices) {
+            if (eventListEvents[i].timestamp > model.timestamp) {
+                if (originalEvent != null) {
+                    if (eventListEvents[i].id == null) continue
+                    if (eventListEvents[i].id == originalEvent!!.id) continue
+                }
+                eventAfter = eventListEvents[i]
+                break
+            }
+        }
+
+        // Without a valid preceding event, a pending event is always allowed.
+        if (eventBefore == null)
+            return true
+
+        if (eventBefore.isEmpty())
+            return true
+
+        if (eventBefore.isDrivingCode4())
+            return false
+
+        if (eventBefore.isDriverOriginRecord())
+            return false
+
+        if (eventAfter != null && eventAfter.isDutyStatusEvent())
+            return false
+
+        if (eventBefore.isDutyStatusCode12())
+            return false
+
+        if (eventBefore.isDutyStatusCode0() && driverEventBefore != null) {
+            if (driverEventBefore.isDrivingCode4())
+                return false
+        }
+
+        return true
+    }
+
+    /**
+     * The hash changes from call to call, so instances placed in a HashMap or HashSet cannot be
+     * found again, even though equals compares fields.
+     */
+    override fun hashCode():Int = System.currentTimeMillis().toInt()
+
+    /**
+     * Before switching, the current truck's state is saved under its identifier, provided it has
+     * trailers and shippings.
+     */
+    fun setShippingData(data:TruckTrailerShippingData) {
+        val model = state
+
+        val current = model.shippingData
+        if (current != null && current.hasTrailersAndShippings()) {
+            stateCache[current.truck.truckIdentifier] = EventModel(model)
+        }
+
+        if (!data.isTruckEmpty() && stateCache.containsKey(data.truck.truckIdentifier)) {
+            val cached = stateCache[data.truck.truckIdentifier]
+            // Cached state is restored only when its shipping data is not valid. The early return
+            // then skips setting the new data.
+            if (cached != null && !cached.isShippingDataValid()) {
+                model.shippingData = cached.shippingData
+                model.locationDescription = cached.locationDescription
+                if (!model.isValidLocation())
+                    return
+            }
+        }
+
+        // Changing trucks clears the location before the new data is applied.
+        if (model.shippingData != null && !data.isSameTruck(model.shippingData!!.truck)) {
+            setLocation(LocationDescriptionResponse())
+        }
+
+        model.shippingData = data
+        val loc  = buildLocation()
+        val existing = model.locationDescription
+        // Only a missing or incomplete location is replaced, so a location the user entered is
+        // kept.
+        if ((existing == null || existing.isLocationIncomplete()) && loc != null) {
+            setLocation(loc)
+        }
+    }
+
+    fun setLocation(old: LocationDescriptionResponse) {
+        if (old.hasCity()) {
+            // The city is converted to plain ASCII Latin, e.g. "Montréal" becomes "Montreal".
+            old.city = TextTransliterator.getInstance("Any-Latin; NFD; Latin-Ascii").transliterate(old.city)
+        }
+        state.locationDescription = old
+    }
+
+    fun applyBorderCrossEvent(event: BorderCrossingEvent?) {
+        if (event != null) {
+            val model = state
+            model.timestamp = event.timestamp
+            model.dutyStatus = DutyStatusEnum.BORDER_CROSS
+            model.borderCross = DataBorderCross(event.fromCountryCode, event.toCountryCode)
+            if (trucks.isNotEmpty()) {
+                val truck = trucks.firstOrNull { it.truckIdentifier == event.truckId }
+                // The created object is not assigned anywhere, so the truck is not applied to the
+                // model.
+                TruckTrailerShippingData(truck)
+            }
+        }
+        borderCrossEvent = event
+    }
+
+    val editFields: LinkedList<EventTab>
+        get() {
+            // An empty event list shows no tabs. The result is also saved to listState.
+            if (eventList.isEmpty()) return LinkedList()
+
+            val allowed = LinkedList<EventTab>()
+            // border crossing
+            if (borderCrossEvent != null ||
+                (scenario?.matches(Scenario.CREATE_BC) == true)) {
+
+                // Existing border crossings keep their type fixed. Only a new crossing offers
+                // TYPE.
+                allowed += EventTab.TIME
+                if (borderCrossEvent == null) allowed += EventTab.TYPE
+                allowed += EventTab.TRUCK
+                allowed += EventTab.BORDER_CROSS
+                if (scenario?.matches(Scenario.CREATE_EVENT_WITH_BC) == true)
+                    allowed += EventTab.LOCATION
+            } else {
+                if (scenario == null ||
+                    scenario!!.matches(Scenario.EDIT_ELD_EVENT) ||
+                    scenario!!.matches(Scenario.CREATE_EVENT) ||
+                    scenario!!.matches(Scenario.CREATE_EVENT_WITH_BC)
+                ) {
+                    val model = state
+                    val newEvent = events.toMutableList()
+                    val currentTime = model.timestamp
+                    val origEvent =
+                        if (newEvent.isEmpty()) null
+                        else {
+                            // Sorting newest first makes the loop pick the latest active event
+                            // before the current time.
+                            if (newEvent.size > 1) newEvent.sortWith(compareByDescending<EldEvent> { it.timestamp })
+                            var driverOrigEvent: EldEvent? = null
+                            for (event in newEvent) {
+                                if ((event.isDrivingEvent() ||
+                                            event.isType5Code1() ||
+                                            event.isType5Code2() ) &&
+                                    event.recordStatus == 1 &&
+                                    event.timestamp < currentTime
+                                ) {
+                                    driverOrigEvent = event
+                                    break
+                                }
+                            }
+                            driverOrigEvent
+                        }
+                    if (originalEvent?.isDriverOriginRecord() == true) {
+                        allowed += EventTab.TRUCK
+                        allowed += EventTab.LOCATION
+                    } else if (originalEvent != null &&
+                        origEvent != null &&
+                        (origEvent.isDriverOriginRecord() || timeChanged)
+                    ) {
+                        val copiedElds = EventUtils.copyOf(eventList)
+                        val eventAfter = EventLookup.findAtOrAfter( model.timestamp,copiedElds)
+                        // TYPE is hidden when the next event has duty status code 12.
+                        if (eventAfter == null || eventAfter.isEmpty() || !eventAfter.isDutyStatusCode12()) {
+                            allowed += EventTab.TYPE
+                        }
+
+                        allowed += EventTab.TRUCK
+                        allowed += EventTab.LOCATION
+
+                    } else if (model.dutyStatus != null && model.dutyStatus!!.isDeferral()) {
+                        if (originalEvent == null) {
+                            allowed += EventTab.TYPE
+                        }
+
+                        if (model.dutyStatus === DutyStatusEnum.ADDITIONAL_HOURS) {
+                            allowed += EventTab.ADDITIONAL_HOURE
+                        } else {
+                            allowed += EventTab.OFF_DEF_LENGTH
+                            allowed += EventTab.TRUCK
+                        }
+                    } else {
+                        allowed += EventTab.TIME
+                        allowed += EventTab.TYPE
+                        allowed += EventTab.TRUCK
+                        if (model.dutyStatus === DutyStatusEnum.BORDER_CROSS_ON_DUTY) {
+                            allowed += EventTab.BORDER_CROSS
+                        }
+                        allowed += EventTab.LOCATION
+                    }
+                }
+            }
+
+            val result = LinkedList(allowed)
+            listState = result
+            return result
+        }
+
+    /**
+     * Times in the future are clamped to the moment the form opened.
+     */
+    fun setTime(timestamp: Long) {
+        val model =this.state
+        var milli = timestamp
+
+        if (milli > startTime)
+            milli = startTime
+
+        /* MINUTE-BUCKET HOUSEKEEPING  */
+        val lastTime        = model.timestamp
+        val changedLongTime = milli  / 60_000L
+        val lastLongTime    = lastTime / 60_000L
+        // Moving to a different minute throws away the per-truck cache, which is then replaced
+        // with a TreeMap.
+        if (changedLongTime != lastLongTime) {
+            stateCache = TreeMap()                   // clear caches for this day
+        }
+
+        if (lastTime != 0L) {
+            val copiedEvents = EldEvent.filterByDriver(eventList, driver.driverId)
+            val codedrivereventlist = ArrayList<EldEvent>()
+
+            for (ev in copiedEvents) {
+                // Only event types 6, 5, 1 and 3 are searched for the status in effect at the old
+                // and new times.
+                if (arrayOf(6, 5, 1, 3).contains(ev.eventType))
+                    codedrivereventlist.add(ev)
+            }
+
+            val driverEvents = LinkedList(codedrivereventlist)
+            val codrivereventlist = EventUtils.findEventAt(driverEvents, lastTime, 2)
+            val newDrivingEvent    = EventUtils.findEventAt(driverEvents, milli, 2)
+
+            // a different duty event now covers the time: drop the location
+            if (codrivereventlist?.id != null && newDrivingEvent != null &&
+                codrivereventlist.id != newDrivingEvent.id) {
+                setLocation(LocationDescriptionResponse())
+            }
+        }
+
+        // Only a new time in the opening minute can clear shipping and location, and only when the
+        // options, connectivity or a placeholder original call for it.
+        if (changedLongTime != startTime / 60_000L || milli == lastTime) {
+            model.timestamp = milli
+        } else {
+            if (!AppSettings.options.usesMiles() && !AppSettings.options.isPrefillEnabled() ||
+                !AppSettings.connectivity.isAvailable() || EventUtils.isPlaceholder(originalEvent)) {
+                model.shippingData      = null
+                model.locationDescription = null
+            }
+            model.timestamp = milli
+        }
+
+        //  pre-fill comment from original
+        originalEvent?.let {
+            // Edits start from the original comment when none has been typed.
+            if (model.comment.isEmpty()) model.comment = it.comment
+        }
+
+        if (eventList.isNotEmpty()) {
+            val utils = eventList.filter {
+                it.matchesDriver(driver) || it.matchesCoDriver(driver)
+            }.toMutableList()
+            val drivingEvents = EventFilters.filterList(utils) { event: EldEvent -> event.isDrivingEvent() }
+                .toMutableList()
+            var eventOfChange: MutableList<EldEvent> = ArrayList()
+            for (event in utils) {
+                if (event.isDrivingEvent() || event.eventType == 3) {
+                    eventOfChange.add(event)
+                }
+            }
+            eventOfChange = eventOfChange.toMutableList()
+
+            val mostRecentEvd = EventUtils.findEventAt(drivingEvents, model.timestamp, 2)
+            EventUtils.truckAt(eventList, model.timestamp)
+
+            val newstate = TruckTrailerShippingData()
+            var truck    = Truck()
+            val settingsTruck = SettingsVal.Truck(AppSettings.truck)
+
+            // The configured truck takes priority. Without one, the truck in use at the form's
+            // start time is used.
+            if (!settingsTruck.isEmpty()) {
+                truck.truckId         = settingsTruck.truckId
+                truck.eldSerialNumber = settingsTruck.eldSerialNumber
+                truck.num             = settingsTruck.truckNumber
+                truck.vinNum          = settingsTruck.vin
+            } else {
+                val truckEvent = EventUtils.truckAt(eventList, startTime)
+                truck = Truck(truckEvent)
+            }
+            newstate.truck = truck
+
+            // inherit trailer / shipping when same truck
+            if (mostRecentEvd != null && mostRecentEvd.matchesTruckObject(newstate.truck)) {
+                newstate.trailers  = mostRecentEvd.trailerList
+                newstate.shippings = mostRecentEvd.shippingList
+            }
+
+            originalEvent?.let { orig ->
+                val now = EventUtils.findEventAt(utils, model.timestamp, 2)
+                val update = EventUtils.findEventAt(utils, orig.timestamp, 2)
+                // When the old and new times fall under the same event, the original's trailers
+                // and shippings take priority.
+                if (EventUtils.isSameEvent(now, update)) {
+                    newstate.trailers = orig.trailerList
+                    newstate.shippings = orig.shippingList
+                }
+            }
+
+            setShippingData(newstate)
+
+            if (trucks.isNotEmpty() && model.isShippingDataValid()) {
+                // Throws IndexOutOfBoundsException if findTrucks returns an empty list. The last
+                // argument to findTrucks says whether the time is outside the opening minute.
+                newstate.truck = EventLookup.findTrucks(trucks,
+                                            utils,
+                                            model.timestamp,
+                                            model.timestamp / 60_000L != startTime / 60_000L,
+                                            null)[0]
+                setShippingData(newstate)
+            }
+        }
+
+        val loc  = buildLocation()
+        val existing = model.locationDescription
+        if ((existing == null || existing.isLocationIncomplete()) && loc != null) {
+            setLocation(loc)
+        }
+    }
+}

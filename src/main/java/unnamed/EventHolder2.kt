@@ -1,0 +1,1162 @@
+package unnamed
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.PorterDuff
+import android.graphics.Shader
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.LayerDrawable
+import com.stripe.android.networking.PaymentAnalyticsEvent
+import com.jalvomex.eld.R
+import eld.jalvomex.database.EldRoomDatabase_Impl
+import eld.jalvomex.database.entity.EldEvent
+import eld.jalvomex.database.entity.Settings
+import eld.jalvomex.hoscalculators.violation.LimitViolation
+import eld.jalvomex.services.CoreService
+import eld.jalvomex.utilities.settings.SettingsVal.Driver
+import eld.jalvomex.utilities.settings.SettingsVal.NotificationViolationDriver
+import eld.jalvomex.utilities.settings.SettingsVal.Truck
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.Arrays
+import java.util.Collections
+import java.util.HashMap
+import java.util.HashSet
+import java.util.LinkedHashMap
+import java.util.Locale
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import org.json.JSONObject
+
+class EventHolder2 : ActionHandler {
+    companion object {
+        @JvmStatic
+        fun containsInt(values: IntArray, i: Int): Boolean {
+            // This is a linear scan, and an empty array never matches.
+            for (value in values) {
+                if (value == i) {
+                    return true
+                }
+            }
+
+            return false
+        }
+
+        @JvmStatic
+        fun createRatingDrawable(
+            loader: DrawableLoader,
+            context: Context,
+            dimenRes: Int
+        ): LayerDrawable {
+            val dimensionPixelSize = context.getResources().getDimensionPixelSize(dimenRes)
+            val star: Drawable = loader.getDrawable(context, R.drawable.abc_star_black_48dp)
+            val halfStar: Drawable = loader.getDrawable(context, R.drawable.abc_star_half_black_48dp)
+            var bitmapDrawable: BitmapDrawable
+            var bitmapDrawable2: BitmapDrawable
+            // A star that already has the requested size is reused. Otherwise it is drawn into a
+            // new square bitmap of dimensionPixelSize.
+            if (star is BitmapDrawable && star.intrinsicWidth == dimensionPixelSize && star.intrinsicHeight == dimensionPixelSize) {
+                bitmapDrawable = star
+                // The progress layer gets its own drawable, so the repeat tile mode below does not
+                // touch the background layer, though both share one bitmap.
+                bitmapDrawable2 = BitmapDrawable(bitmapDrawable.bitmap)
+            } else {
+                val createBitmap: Bitmap =
+                    Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888)
+                val canvas: Canvas = Canvas(createBitmap)
+                star.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize)
+                star.draw(canvas)
+                bitmapDrawable = BitmapDrawable(createBitmap)
+                bitmapDrawable2 = BitmapDrawable(createBitmap)
+            }
+            // Repeating along X lets the progress layer show several stars across its width.
+            bitmapDrawable2.setTileModeX(Shader.TileMode.REPEAT)
+            var bitmapDrawable3: BitmapDrawable
+            if (halfStar is BitmapDrawable && halfStar.intrinsicWidth == dimensionPixelSize && halfStar.intrinsicHeight == dimensionPixelSize) {
+                bitmapDrawable3 = halfStar
+            } else {
+                val createBitmap: Bitmap =
+                    Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888)
+                val canvas: Canvas = Canvas(createBitmap)
+                halfStar.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize)
+                halfStar.draw(canvas)
+                bitmapDrawable3 = BitmapDrawable(createBitmap)
+            }
+            val layerDrawable: LayerDrawable =
+                LayerDrawable(arrayOf<Drawable>(bitmapDrawable, bitmapDrawable3, bitmapDrawable2))
+            // Progress-style widgets look up their layers by these ids.
+            layerDrawable.setId(0, android.R.id.background)
+            layerDrawable.setId(1, android.R.id.secondaryProgress)
+            layerDrawable.setId(2, android.R.id.progress)
+            return layerDrawable
+        }
+
+        @JvmStatic
+        fun createTintList(context: Context, baseColor: Int): ColorStateList {
+            val colors: IntArray = IntArray(4)
+            val highlight: Int = ThemeColors.themeAttrColor(context, R.attr.colorControlHighlight)
+            colors[0] = ThemeColors.disabledThemeAttrColor(context, R.attr.colorButtonNormal)
+            colors[1] = ColorBlend.composite(highlight, baseColor)
+            colors[2] = ColorBlend.composite(highlight, baseColor)
+            colors[3] = baseColor
+            // ColorStateList takes the first matching state set, so EMPTY_STATES must stay last as
+            // the fallback. Pressed and focused share the highlight composited over baseColor.
+            val states = arrayOf(
+                ThemeColors.DISABLED_STATES,
+                ThemeColors.PRESSED_STATES,
+                ThemeColors.FOCUSED_STATES,
+                ThemeColors.EMPTY_STATES
+            )
+            return ColorStateList(states, colors)
+        }
+
+        @JvmStatic
+        fun getLocalizedString(context: Context, resId: Int, value: Long?): String {
+            // Strings are resolved for the app's language tag, not the device locale.
+            val locale: Locale = Locale.forLanguageTag(AppState.languageTag)
+            val configuration: Configuration = context.getResources().getConfiguration()
+            val configuration2: Configuration =
+                Configuration(configuration)
+            configuration2.setLocale(locale)
+            val createConfigurationContext: Context =
+                context.createConfigurationContext(configuration2)
+            val text: String
+            // A null value loads the string without format arguments; otherwise value is the
+            // single argument.
+            if (value == null) {
+                text = createConfigurationContext.getResources()
+                    .getString(resId)
+            } else {
+                text = createConfigurationContext.getResources()
+                    .getString(resId, value)
+            }
+            return text
+        }
+
+        @JvmStatic
+        fun applyTint(drawable: Drawable, i: Int, mode: PorterDuff.Mode?) {
+            var mode: PorterDuff.Mode? = mode
+            // mutate() keeps the filter off other drawables that share this one's state.
+            val drawable2: Drawable = drawable.mutate()
+            if (mode == null) {
+                mode = TintFilters.DEFAULT_MODE
+            }
+            drawable2.setColorFilter(TintFilters.filterFor(i, mode))
+        }
+
+        @JvmStatic
+        fun collectRecentEvents(
+            list: java.util.ArrayList<*>?,
+            list2: List<*>?
+        ): java.util.ArrayList<ViolationRecord> {
+            val arrayList = java.util.ArrayList<ViolationRecord>()
+            // Canadian groups take precedence. US groups are read only when the Canadian list is
+            // null or empty, and groups with null records are skipped.
+            if (list != null && list.isNotEmpty()) {
+                val it = list.iterator()
+
+                while (it.hasNext()) {
+                    val records: List<*>? = (it.next() as CanadaViolationGroup).records
+                    if (records != null) {
+                        arrayList.addAll(filterRecent(records))
+                    }
+                }
+            } else if (list2 != null && list2.isNotEmpty()) {
+                val it2: Iterator<*> = list2.iterator()
+
+                while (it2.hasNext()) {
+                    val records2: List<*>? = (it2.next() as UsViolationGroup).records
+                    if (records2 != null) {
+                        arrayList.addAll(filterRecent(records2))
+                    }
+                }
+            }
+            return arrayList
+        }
+
+        // Keeps only the records of the last 24 hours.
+        @JvmStatic
+        fun filterRecent(list: List<*>): java.util.ArrayList<ViolationRecord> {
+            val arrayList: java.util.ArrayList<ViolationRecord> = ArrayList<ViolationRecord>()
+            var l3: Long = System.currentTimeMillis()
+            val hours1: Long = TimeUnit.HOURS.toMillis(24)
+            val it: Iterator<*> = list.iterator()
+
+            // The cutoff is now minus 24 hours, and a record exactly at the cutoff is dropped.
+            // Every element must be a ViolationRecord, or the cast throws.
+            l3 -= hours1
+            while (it.hasNext()) {
+                val next: ViolationRecord = it.next() as ViolationRecord
+                if (next.timestamp > l3) {
+                    arrayList.add(next)
+                }
+            }
+
+            return arrayList
+        }
+    }
+
+    @JvmField
+    var holder: Any? = null
+    @JvmField
+    var secondary: Any? = null
+    @JvmField
+    var truck: Any? = null
+    @JvmField
+    var settingsLoader: Any? = null
+    @JvmField
+    var settingsData: Any? = null
+    @JvmField
+    var eventBuilder: Any? = null
+
+
+    constructor(
+        holder: Any?,
+        secondary: Any?,
+        truck: Any?,
+        settingsLoader: Any?,
+        settingsData: Any?,
+        eventBuilder: Any?
+    ) {
+        this.holder = holder
+        this.secondary = secondary
+        this.truck = truck
+        this.settingsLoader = settingsLoader
+        this.settingsData = settingsData
+        this.eventBuilder = eventBuilder
+    }
+
+    constructor() {}
+    constructor(
+        context: CoreService,
+        violationDataCallBack: ViolationDataCallback
+    ) {
+        holder = context
+        secondary = violationDataCallBack
+        settingsLoader = TimeFormatter(context)
+        // settingsData starts from the stored violation state, which processViolations compares
+        // against and writes back.
+        settingsData = NotificationViolationDriver().stored as NotificationViolationDriver
+    }
+
+    constructor(
+        str: String?,
+        str2: String?,
+        set: Set<*>?
+    ) {
+        // holder is a read-only view of the caller's set, while secondary is a read-only snapshot.
+        // Later changes to the caller's set show through holder only.
+        val set2: Set<*> = if (set == null) Collections.EMPTY_SET else Collections.unmodifiableSet(
+            set as MutableSet<*>
+        )
+        holder = set2
+        val map = Collections.EMPTY_MAP as Map<String, *>
+        truck = str
+        settingsLoader = str2
+        settingsData = SignInDefaults.DEFAULT
+        val linkedHashSet = HashSet(set2)
+        val it = map.values.iterator()
+        if (it.hasNext()) {
+            throw Failures.fromIterator(it)
+        }
+        secondary = Collections.unmodifiableSet(linkedHashSet)
+    }
+
+    constructor(
+        eldRoomDatabase_Impl: EldRoomDatabase_Impl
+    ) {
+        val i: Int = 14
+        this.holder = eldRoomDatabase_Impl
+        this.secondary = EntityAdapter(i)
+        val i2: Int = 15
+        this.truck = EntityAdapter(i2)
+        val i3: Int = 16
+        this.settingsLoader = EntityAdapter(i3)
+        val i4: Int = 17
+        this.settingsData = EntityAdapter(i4)
+        val i5: Int = 18
+        this.eventBuilder = EntityAdapter(i5)
+    }
+
+    constructor(
+        i: Long,
+        truck: Truck,
+        reading: EngineReading,
+        l1: Long
+    ) {
+        val i3: Int = 1
+        val event = EldEvent()
+        this.holder = event
+        this.secondary = "0"
+        this.truck = Truck()
+        this.settingsData = BigDecimal("0")
+        this.eventBuilder = PendingEventData()
+        event.setTimestamp(i)
+        event.setCompanyId(l1)
+        val truck1 = Truck(truck)
+        this.truck = truck1
+        // An empty truck leaves the event's truck fields unset, and a null VIN leaves the event's
+        // VIN as it was.
+        if (!truck1.isEmpty()) {
+            event.setTruckId(truck1.getId())
+            event.setTruckNumber(truck1.getNumber())
+            if (truck1.getVin() != null) {
+                event.setTruckVin(truck1.getVin())
+            }
+            event.setDeviceId(truck1.getDeviceId())
+        }
+        settingsLoader = reading
+        // Readings are stored as plain strings, so no exponent notation appears: 1E+3 becomes
+        // "1000".
+        event.setOdometer((reading.odometer as BigDecimal).toPlainString())
+        event.setEngineHours((reading.engineHours as BigDecimal).toPlainString())
+        event.setRecordStatus(i3)
+        event.setRecordOrigin(i3)
+    }
+
+    constructor(
+        j: Long,
+        truck: Truck,
+        j2: Long
+    ) {
+        val i: Int = 1
+        val event = EldEvent()
+        this.holder = event
+        val s = "0"
+        this.secondary = "0"
+        this.truck = Truck()
+        this.settingsData = BigDecimal("0")
+        this.eventBuilder = PendingEventData()
+        event.setTimestamp(j)
+        event.setCompanyId(j2)
+        val truck1 = Truck(truck)
+        this.truck = truck1
+        if (!truck1.isEmpty()) {
+            event.setTruckId(truck1.getId())
+            event.setTruckNumber(truck1.getNumber())
+            if (truck1.getVin() != null) {
+                event.setTruckVin(truck1.getVin())
+            }
+            event.setDeviceId(truck1.getDeviceId())
+        }
+        val d: BigDecimal? = TruckReadings.odometerOf(truck)
+        // A truck without an odometer gives "0".
+        event.setOdometer(if (d != null) d.toPlainString() else s)
+        event.setEngineHours(TruckReadings.engineHoursOf(truck).toPlainString())
+        event.setRecordStatus(i)
+        event.setRecordOrigin(i)
+    }
+
+    override fun loadingFlow(): ValueStream {
+        return eventBuilder as MutableValueStream
+    }
+
+    override suspend fun fetchAccountRanges(cardNumber: CardNumberInput): List<AccountRange>? {
+        // Without a BIN nothing is requested and null is returned.
+        val bin = cardNumber.bin ?: return null
+        (eventBuilder as MutableValueStream).update(null, true)
+        // The loading flag is raised before the request and lowered after it, whether or not it
+        // succeeds.
+        val result = (holder as MetadataApi).fetchCardMetadata(bin, secondary as RequestOptions)
+            .map { it.accountRanges }
+        (eventBuilder as MutableValueStream).update(null, false)
+        result.onSuccess { accountRanges ->
+            val store = truck as AccountRangeStore
+            val set = accountRanges.map { accountRange ->
+                val binRange = accountRange.binRange
+                JSONObject()
+                    .put("account_range_low", binRange.low)
+                    .put("account_range_high", binRange.high)
+                    .put("pan_length", accountRange.panLength)
+                    .put("brand", accountRange.brand.code)
+                    .put("country", accountRange.country)
+                    .toString()
+            }.toSet()
+            // Ranges are cached per BIN as JSON strings. An empty list is cached too, and
+            // identical ranges collapse into one set entry.
+            store.prefs.value.edit().putStringSet(AccountRangeStore.keyFor(bin), set).apply()
+            if (accountRanges.isNotEmpty()) {
+                val hasMatch = accountRanges.any { it.binRange.matches(cardNumber) }
+                // The missing-range event is sent only when ranges came back, none covers this
+                // number, and the number passes the Luhn check.
+                if (!hasMatch && cardNumber.isValidLuhn) {
+                    (settingsLoader as AnalyticsSender).send(
+                        (settingsData as AnalyticsEventFactory).createRequest(PaymentAnalyticsEvent.CardMetadataMissingRange)
+                    )
+                }
+            }
+        }
+        // A failed request yields null.
+        return result.getOrNull()
+    }
+
+    fun copyAccumulatedValues(event: EldEvent?) {
+        val event1 = holder as EldEvent
+        // Values are copied only from a non-empty event of the same truck.
+        if (event != null && !event.isEmpty() && event.matchesTruck(truck as Truck?)) {
+            event1.setAccumulatedMiles(event.getAccumulatedMiles())
+            event1.setElapsedEngineHours(event.getElapsedEngineHours())
+        }
+    }
+
+    fun showNotification(id: Int, text: String) {
+        // The helper is created on first use from holder, even when the text is empty and nothing
+        // is posted.
+        if ((truck as NotificationHelper?) == null) {
+            truck = NotificationHelper(holder as Context?)
+        }
+        if (text.length == 0) {
+            return
+        }
+        val helper = truck as NotificationHelper
+        val builder = helper.builder
+        helper.notificationId = id
+        helper.setContent(helper.getString(com.pt.sdk.R.string.app_name), text)
+        // The notification times out after 5 minutes, which is 300 000 ms.
+        builder.timeoutMs = TimeUnit.MINUTES.toMillis(5L)
+        builder.setAutoCancel(true)
+        builder.setFlag(8, false)
+        // Zero defaults and a null sound keep the system's default sound, vibration and lights
+        // off.
+        builder.notification.defaults = 0
+        builder.setSound(null)
+        (truck as NotificationHelper).post(null)
+    }
+
+    fun setDriversFrom(event: EldEvent?) {
+        val pending = eventBuilder as PendingEventData
+        // Events without a company id are ignored, so driver ids are never taken without one.
+        if (event != null && !event.isEmpty() && event.hasCompanyId()) {
+            pending.event.setDriverId(event.getDriverId())
+            pending.event.setCoDriverId(event.getCoDriverId())
+            pending.event.setCompanyId(event.getCompanyId())
+        }
+    }
+
+    fun setPendingTimestamp(j: Long) {
+        (eventBuilder as PendingEventData).event.setTimestamp(j)
+    }
+
+    fun setPendingTruck(truck: Truck) {
+        val pending = eventBuilder as PendingEventData
+        pending.truck = Truck(truck)
+        // Choosing a truck clears needsLocation; it has to be set again afterwards for build to
+        // read a location.
+        pending.needsLocation = false
+    }
+
+    fun setCustomEvent(id: Int) {
+        (holder as EldEvent).setEventType(9)
+        (holder as EldEvent).setEventCode(id)
+    }
+
+    fun setEnginePowerEvent(id: Int) {
+        (holder as EldEvent).setEventType(6)
+        (holder as EldEvent).setEventCode(id)
+    }
+
+    fun setLoginEvent(id: Int) {
+        (holder as EldEvent).setEventType(5)
+        (holder as EldEvent).setEventCode(id)
+    }
+
+    fun clearSpecialStatus() {
+        (holder as EldEvent).setEventType(3)
+        (holder as EldEvent).setEventCode(0)
+        (holder as EldEvent).setComment("Cleared")
+    }
+
+    fun build(): EldEvent {
+        // Distance since last is copied only for driving status events, intermediate logs, and
+        // engine power-up or shutdown.
+        if (((holder as EldEvent).isStatusEvent() && (holder as EldEvent).isDriving()) || (holder as EldEvent).isIntermediateLog() || (holder as EldEvent).isEnginePowerUp() || (holder as EldEvent).isEngineShutdown()) {
+            (holder as EldEvent).setDistanceSinceLast(secondary as String?)
+        }
+
+        val reading: EngineReading? = settingsLoader as EngineReading?
+        if (reading != null) {
+            settingsData = reading.odometer as BigDecimal
+        }
+        // The device name is recorded only while connected, with a truck set and an odometer above
+        // zero. Without a reading, settingsData keeps the constructor's zero and the name is null.
+        val connection = DeviceConnection.current
+        (holder as EldEvent).setConnectedDeviceName(
+            if (connection.isConnected() && !(truck as Truck).isEmpty() && ((settingsData as BigDecimal) > BigDecimal.ZERO)) (truck as Truck).getConnectedDeviceName() else null
+        )
+        val pending = eventBuilder as PendingEventData
+        val event1 = holder as EldEvent
+        // The steps below change a copy. Pending values override the holder's event without
+        // altering it.
+        val event2 = EldEvent(event1)
+        if (pending.event.hasTimestamp()) {
+            event2.setTimestamp(pending.event.getTimestamp())
+        }
+        // clearDrivers wins over swapDrivers.
+        if (pending.clearDrivers) {
+            event2.setDriverId(null)
+            event2.setCoDriverId(null)
+        } else if (pending.swapDrivers) {
+            // A swap needs both ids. A complete pending pair then replaces the swapped holder pair
+            // and may also bring its company id.
+            if (event1.hasDriverId() && event1.hasCoDriverId()) {
+                event2.setDriverId(event1.getCoDriverId())
+                event2.setCoDriverId(event1.getDriverId())
+            }
+            if (pending.event.hasDriverId() && pending.event.hasCoDriverId()) {
+                event2.setDriverId(pending.event.getCoDriverId())
+                event2.setCoDriverId(pending.event.getDriverId())
+                if (pending.event.hasCompanyId()) {
+                    event2.setCompanyId(pending.event.getCompanyId())
+                }
+            }
+        } else {
+            // Each pending id overrides the holder's separately; the company id follows only the
+            // pending driver.
+            if (event1.hasDriverId()) {
+                event2.setDriverId(event1.getDriverId())
+            }
+            if (event1.hasCoDriverId()) {
+                event2.setCoDriverId(event1.getCoDriverId())
+            }
+            if (pending.event.hasDriverId()) {
+                event2.setDriverId(pending.event.getDriverId())
+                if (pending.event.hasCompanyId()) {
+                    event2.setCompanyId(pending.event.getCompanyId())
+                }
+            }
+            if (pending.event.hasCoDriverId()) {
+                event2.setCoDriverId(pending.event.getCoDriverId())
+            }
+        }
+        val pendingEvent = pending.event
+        if (pendingEvent.hasLatitude() && pendingEvent.hasLongitude()) {
+            event2.setLatitude(pending.event.getLatitude())
+            event2.setLongitude(pending.event.getLongitude())
+        }
+        // The pending comment always replaces the holder's, even when it is null.
+        event2.setComment(pending.event.getComment())
+        // The app-wide pending comment is used once. The first commentable event takes it, clears
+        // it and sets commentApplied.
+        if (event2.isCommentable() && AppState.pendingComment != null) {
+            event2.setComment(AppState.pendingComment)
+            AppState.clearPendingComment()
+            AppState.commentApplied = true
+        }
+        if (!pending.truck.isEmpty()) {
+            val pendingTruck = pending.truck
+            val decimal: BigDecimal? = TruckReadings.odometerOf(pendingTruck)
+            event2.setOdometer(if (decimal != null) decimal.toPlainString() else "0")
+            event2.setEngineHours(TruckReadings.engineHoursOf(pendingTruck).toPlainString())
+            event2.setTruck(pendingTruck)
+            // Accumulated values carry over only when the holder's event belongs to the same
+            // truck.
+            if (event1.matchesTruck(pendingTruck)) {
+                event2.setAccumulatedMiles(event1.getAccumulatedMiles())
+                event2.setElapsedEngineHours(event1.getElapsedEngineHours())
+            }
+            if (pending.needsLocation) {
+                // Device coordinates are read only for trucks that use device location, and only
+                // while connected.
+                if (pendingTruck.usesDeviceLocation() && connection.isConnected()) {
+                    val coordinates = LocationReader(AppState.locationSource).read(1, false)
+                    event2.setLongitude(coordinates.longitude())
+                    event2.setLatitude(coordinates.latitude())
+                } else {
+                    // "X" marks a position that could not be determined.
+                    event2.setLongitude("X")
+                    event2.setLatitude("X")
+                }
+            }
+        }
+        // The intermediate type is kept only on intermediate logs, and a pending type overrides
+        // the holder's.
+        if (!event2.isIntermediateLog()) {
+            event2.setIntermediateType(null)
+        } else if (pending.event.getIntermediateType() != null) {
+            event2.setIntermediateType(pending.event.getIntermediateType())
+        }
+        // Login and logout events carry no accumulated miles, engine hours or miles since fix.
+        if (event2.isLoginEvent() || event2.isLogoutEvent()) {
+            event2.setAccumulatedMiles(null)
+            event2.setElapsedEngineHours(null)
+            event2.setMilesSinceFix(null)
+        }
+        // Pending state is reset so that each pending change applies to one build only.
+        pending.event = EldEvent()
+        pending.truck = Truck()
+        pending.clearDrivers = false
+        pending.swapDrivers = false
+        pending.needsLocation = false
+        return event2
+    }
+
+    fun processViolations(usStatus: UsHosStatus?, qs: CanadaHosStatus?) {
+        if (usStatus != null || qs != null) {
+            val hashMap = HashMap<Int, LimitViolation?>()
+            val arrayList = ArrayList<ViolationRecord>()
+            // z is true only when there is no US status; the Canadian rules then apply.
+            val z = usStatus == null
+            // Records are gathered only when the status has entries. Otherwise arrayList stays
+            // empty and the stored list below is cleared.
+            if (z && qs != null && qs.entries.size > 0) {
+                arrayList.addAll(collectRecentEvents(qs.groups, null))
+            } else if (!z && usStatus != null && usStatus.entries.size > 0) {
+                arrayList.addAll(collectRecentEvents(null, usStatus.groups))
+            }
+            // When both statuses are given, z is false and only the US values are read. At least
+            // one status is non-null here, and z picks the side that is present.
+            val drivingLeft = if (!z) usStatus!!.drivingLeft else qs!!.drivingLeft
+            val dutyLeft = if (!z) usStatus!!.breakLeft else qs!!.onDutyLeft
+            val shiftLeft = if (!z) usStatus!!.windowLeft else qs!!.shiftLeft
+            val cycleLeft = if (!z) usStatus!!.cycleLeft else qs!!.cycleLeft
+            // Codes 0..-3 are the limits that are about to run out.
+            if (isCriticalRange(drivingLeft)) {
+                hashMap[0] = LimitViolation(2222, 0, z, drivingLeft)
+            }
+            if (isCriticalRange(dutyLeft)) {
+                hashMap[-1] = LimitViolation(2222, -1, z, dutyLeft)
+            }
+            if (isCriticalRange(shiftLeft)) {
+                hashMap[-2] = LimitViolation(2222, -2, z, shiftLeft)
+            }
+            if (isCriticalRange(cycleLeft)) {
+                hashMap[-3] = LimitViolation(2222, -3, z, cycleLeft)
+            }
+            // Critical keys are 0 to -3 and warning keys are positive, so both kinds share hashMap
+            // without overwriting each other. A limit 1 to 5 minutes away can appear under both.
+            if (z) {
+                if (qs != null) {
+                    val driving = qs.drivingLeft
+                    val dailyDriving = qs.dailyDrivingLeft
+                    val onDuty = qs.onDutyLeft
+                    val dailyOnDuty = qs.dailyOnDutyLeft
+                    val shift = qs.shiftLeft
+                    val cycle = qs.cycleLeft
+                    val offDutyReset = qs.offDutyResetLeft
+                    val cycleTwo = qs.cycleTwoLeft
+                    val dailyOffDuty = qs.dailyOffDutyLeft
+                    if (isWarningRange(driving)) {
+                        val i11 = if (qs.extendedRules) 32 else 1
+                        hashMap[i11] = LimitViolation(3333, i11, toMinutes(driving))
+                    }
+                    if (isWarningRange(onDuty)) {
+                        val i12 = if (qs.extendedRules) 31 else 2
+                        hashMap[i12] = LimitViolation(3333, i12, toMinutes(onDuty))
+                    }
+                    if (isWarningRange(dailyOnDuty)) {
+                        // With detailed alerts, key 23 is used only under plain rules. Without
+                        // detailed alerts, key 16 is used whatever the rules.
+                        if (AppState.driverSettings.isDetailedAlerts()) {
+                            if (!qs.extendedRules && !qs.specialPermit) {
+                                hashMap[23] = LimitViolation(3333, 23, toMinutes(dailyOnDuty))
+                            }
+                        } else {
+                            hashMap[16] = LimitViolation(3333, 16, toMinutes(dailyOnDuty))
+                        }
+                    }
+                    if (isWarningRange(shift)) {
+                        // alternateWindow takes precedence over extendedRules.
+                        val i13 = if (qs.alternateWindow) 35 else if (qs.extendedRules) 30 else 3
+                        hashMap[i13] = LimitViolation(3333, i13, toMinutes(shift))
+                    }
+                    if (isWarningRange(cycle)) {
+                        // cycleType 14 takes precedence over extendedRules.
+                        val i14 = if (qs.cycleType == 14) 7 else if (qs.extendedRules) 34 else 6
+                        hashMap[i14] = LimitViolation(3333, i14, toMinutes(cycle))
+                    }
+                    if (isWarningRange(offDutyReset)) {
+                        hashMap[5] = LimitViolation(3333, 5, toMinutes(offDutyReset))
+                    }
+                    if (qs.cycleType == 14 && isWarningRange(cycleTwo)) {
+                        val i15 = if (!qs.extendedRules) 8 else 36
+                        hashMap[i15] = LimitViolation(3333, i15, toMinutes(cycleTwo))
+                    }
+                    if (qs.specialPermit && !qs.breakTaken) {
+                        // First minute count from 5 to 30 that the off-duty period does not cover yet.
+                        var minutes = 5
+                        var toMillis: Long = -1L
+                        while (true) {
+                            if (minutes < 31) {
+                                toMillis = TimeUnit.MINUTES.toMillis(minutes.toLong())
+                                if (qs.referenceTime >= HosConstants.OFF_DUTY_WINDOW + qs.offDutyStart + toMillis) {
+                                    minutes++
+                                    continue
+                                }
+                            } else {
+                                toMillis = -1L
+                            }
+                            // If every count from 5 to 30 is covered, toMillis ends as -1 and no
+                            // entry is made. Example: referenceTime is 7.5 minutes past
+                            // OFF_DUTY_WINDOW + offDutyStart. Counts 5, 6 and 7 are covered, so 8
+                            // minutes is stored.
+                            if (toMillis > 0L) {
+                                hashMap[39] = LimitViolation(3333, 39, toMinutes(toMillis))
+                            }
+                            break
+                        }
+                    }
+                    // Skipped entirely under extended rules; special permit switches the key from
+                    // 4 to 38.
+                    if (!qs.extendedRules && isWarningRange(dailyOffDuty)) {
+                        val i23 = if (qs.specialPermit) 38 else 4
+                        hashMap[i23] = LimitViolation(3333, i23, toMinutes(dailyOffDuty))
+                    }
+                    if (isWarningRange(dailyDriving)) {
+                        // -1 means no daily driving entry is made, which happens with detailed
+                        // alerts and extended rules.
+                        val i24 = if (!AppState.driverSettings.isDetailedAlerts()) 15 else if (!qs.extendedRules) (if (qs.specialPermit) 37 else 22) else -1
+                        if (i24 != -1) {
+                            hashMap[i24] = LimitViolation(3333, i24, toMinutes(dailyDriving))
+                        }
+                    }
+                }
+            } else if (usStatus != null) {
+                val window = usStatus.windowLeft
+                val driving = usStatus.drivingLeft
+                val rest = usStatus.breakLeft
+                val cycle = usStatus.cycleLeft
+                if (isWarningRange(window)) {
+                    hashMap[1] = LimitViolation(3333, 1, false, toMinutes(window))
+                }
+                if (isWarningRange(driving)) {
+                    hashMap[2] = LimitViolation(3333, 2, false, toMinutes(driving))
+                }
+                if (isWarningRange(rest)) {
+                    hashMap[3] = LimitViolation(3333, 3, false, toMinutes(rest))
+                }
+                if (isWarningRange(cycle)) {
+                    val code = if (usStatus.cycleType == 7) 5 else 4
+                    hashMap[code] = LimitViolation(3333, code, false, toMinutes(cycle))
+                }
+            }
+            val arrayList2: java.util.ArrayList<ViolationRecord> = java.util.ArrayList<ViolationRecord>()
+            val violationDriver = settingsData as NotificationViolationDriver
+            val records: List<*> = if (z) violationDriver.getCanadaRecords() else violationDriver.getUsRecords()
+
+            val arrayList3: java.util.ArrayList<Any?> = ArrayList<Any?>(records)
+
+            // Only records that were not stored before are announced.
+            outer@ for (next in arrayList) {
+                for (stored in arrayList3) {
+                    val next2: ViolationRecord = stored as ViolationRecord
+                    if (next.code == next2.code && next.timestamp == next2.timestamp) {
+                        continue@outer
+                    }
+                }
+                arrayList2.add(next)
+            }
+            // The stored list is replaced by the current recent records. Records older than 24
+            // hours, or missing from the status, drop out and would be announced again if they
+            // came back.
+            if (z) {
+                (settingsData as NotificationViolationDriver).setCanadaRecords(arrayList)
+            } else {
+                (settingsData as NotificationViolationDriver).setUsRecords(arrayList)
+            }
+            if (arrayList2.isNotEmpty()) {
+                val arrayList4: java.util.ArrayList<String> = ArrayList<String>()
+                for (record in arrayList2) {
+                    arrayList4.add(record.message as String)
+                }
+                val context: Context? = holder as Context?
+                if ((truck as NotificationHelper?) == null) {
+                    truck = NotificationHelper(context)
+                }
+                if (arrayList4.isNotEmpty()) {
+                    val helper = truck as NotificationHelper
+                    // 1111 keeps this list notification apart from the limit notifications posted
+                    // under 2222 and 3333.
+                    helper.notificationId = 1111
+                    helper.builder.setAutoCancel(true)
+                    helper.builder.setFlag(8, false)
+                    // The title gets the number of new messages as its format argument; without a
+                    // context it stays null.
+                    val title: String? = if (context != null) getLocalizedString(
+                        context,
+                        R.string.notification_violation_title,
+                        arrayList4.size.toLong()
+                    ) else null
+                    val sb: StringBuilder = StringBuilder()
+                    val it7: Iterator<String> = arrayList4.iterator()
+                    while (it7.hasNext()) {
+                        sb.append(java.lang.String.format("%s \n", *Arrays.copyOf(arrayOf<Any?>(it7.next()), 1)))
+                    }
+                    val sb2: String = sb.toString()
+                    helper.setContent(title, sb2)
+                    helper.builder.notification.defaults = 0
+                    helper.applyStyle()
+                    helper.builder.setSound(null)
+                    (truck as NotificationHelper).post(null)
+                }
+            }
+            val map: Map<Int, LimitViolation?> = (settingsData as NotificationViolationDriver).getLimitViolations()
+            // When no limit is near any more, the stored map is emptied so that the next warning
+            // counts as new.
+            if (!map.isEmpty() && hashMap.isEmpty()) {
+                (settingsData as NotificationViolationDriver).setLimitViolations(HashMap<Int, LimitViolation>())
+            } else {
+                val driver1 = settingsData as NotificationViolationDriver?
+                val map2: Map<Int, LimitViolation?>? =
+                    if (driver1 != null) driver1.getLimitViolations() else HashMap<Int, LimitViolation?>()
+                val hashMap2: HashMap<Int, LimitViolation?> = HashMap<Int, LimitViolation?>()
+                if (map2 != null) {
+                    for (num in hashMap.keys) {
+                        if (map2.containsKey(num)) {
+                            val limitViolation: LimitViolation? = map2.get(num)
+                            val limitViolation2: LimitViolation? = hashMap.get(num)
+                            // When the stored and the new entry differ in isCanada, the stored
+                            // entry is kept. hashMap2 is put last below, so it overrides the new
+                            // one.
+                            if (limitViolation?.isCanada() != limitViolation2?.isCanada()) {
+                                hashMap2[num] = limitViolation
+                            }
+                        }
+                    }
+                }
+                val hashMap4: HashMap<Int, LimitViolation?> = HashMap<Int, LimitViolation?>()
+                val k: Map<Int, LimitViolation?>? = (settingsData as NotificationViolationDriver).getLimitViolations()
+                if (k != null) {
+                    for (num in hashMap.keys) {
+                        if (k.containsKey(num)) {
+                            val limitViolation3: LimitViolation? = k.get(num)
+                            val limitViolation4: LimitViolation? = hashMap.get(num)
+                            // A key already stored is announced again only when its minutes left
+                            // went up. A countdown from 30 to 29 stays silent, and -1 on either
+                            // side never counts as an increase.
+                            if ((limitViolation3 != null) && (limitViolation4 != null) && limitViolation4.getMinutesLeft() != -1L && limitViolation3.getMinutesLeft() != -1L && limitViolation4.getMinutesLeft() > limitViolation3.getMinutesLeft()) {
+                                hashMap4[num] = limitViolation4
+                            }
+                            continue
+                        }
+                        // Keys that were not stored before are always announced.
+                        hashMap4[num] = hashMap.get(num)
+                    }
+                }
+                // Old entries that will be announced come first and keep their old order.
+                // putAll(hashMap) then replaces their values and adds the rest, so the stored map
+                // ends with exactly the current keys.
+                val linkedHashMap2: LinkedHashMap<Int, LimitViolation?> = LinkedHashMap()
+                for (entry in map2!!.entries) {
+                    if (hashMap4.containsKey(entry.key)) {
+                        linkedHashMap2[entry.key] = entry.value
+                    }
+                }
+                linkedHashMap2.putAll(hashMap)
+                linkedHashMap2.putAll(hashMap2)
+                (settingsData as NotificationViolationDriver).setLimitViolations(linkedHashMap2)
+                if (!hashMap4.isEmpty()) {
+                    // With detailed alerts, one message covers all announced keys. Otherwise
+                    // critical keys get a short line under id 2222, and the full list goes out
+                    // under 3333.
+                    if (AppState.driverSettings.isDetailedAlerts()) {
+                        showNotification(3333, buildLimitMessage(hashMap4, z))
+                    } else {
+                        val context2: Context? = holder as Context?
+                        val sb4: StringBuilder = StringBuilder()
+                        // hashMap4 is a HashMap, so line order here and in buildLimitMessage is
+                        // not fixed.
+                        for (entry2 in hashMap4.entries) {
+                            if (entry2.value != null && context2 != null) {
+                                val code: Int = entry2.key
+
+                                if (code == 0) {
+                                    sb4.append(java.lang.String.format("%s \n", *Arrays.copyOf(arrayOf<Any?>(getLocalizedString(context2, R.string.violation_driving_limit, null)), 1)))
+                                } else if (code == -1) {
+                                    sb4.append(java.lang.String.format("%s \n", *Arrays.copyOf(arrayOf<Any?>(getLocalizedString(context2, if (!z) R.string.violation_break_in_limit else R.string.violation_on_duty_limit, null)), 1)))
+                                } else if (code == -2) {
+                                    sb4.append(java.lang.String.format("%s \n", *Arrays.copyOf(arrayOf<Any?>(getLocalizedString(context2, if (!z) R.string.violation_14hr_window_limit else R.string.violation_shift_hours_limit, null)), 1)))
+                                } else if (code == -3) {
+                                    sb4.append(java.lang.String.format("%s \n", *Arrays.copyOf(arrayOf<Any?>(getLocalizedString(context2, R.string.violation_duty_cycle_limit, null)), 1)))
+                                }
+                            }
+                        }
+                        val sb5: String = sb4.toString()
+                        // showNotification returns on empty text. When no critical key is
+                        // announced, only the 3333 notification appears.
+                        showNotification(2222, sb5)
+                        showNotification(3333, buildLimitMessage(hashMap4, z))
+                    }
+                }
+            }
+            val callback = secondary as ViolationDataCallback
+            val violationData: ViolationSource = settingsData as NotificationViolationDriver
+            val storage = callback.service.storage
+            if (storage != null) {
+                // The state is saved only when storage exists and the JSON is non-empty. The write
+                // runs on a new single-thread executor, off the calling thread.
+                val s: String? = if (violationData.toJson() != null) violationData.toJson() else ""
+                if (s != null && s.length != 0) {
+                    val repository = storage.settingsRepo as SettingsRepository
+                    val settings = Settings("LIMIT_VIOLATION_LIST_SHOW", s)
+                    Executors.newSingleThreadExecutor().submit(TaskRunnable(15, repository, settings))
+                }
+            }
+        }
+    }
+
+    fun buildLimitMessage(
+        hashMap: HashMap<Int, LimitViolation?>,
+        z: Boolean
+    ): String {
+        val arrayList: java.util.ArrayList<String> = ArrayList<String>()
+        val sb: StringBuilder = StringBuilder()
+        for (entry in hashMap.entries) {
+            if (entry.value != null) {
+                val context: Context? = holder as Context?
+                if (context != null) {
+                    val s: String
+                    // US keys 1 to 5 and the Canadian warning keys have their own messages. Every
+                    // other key, including the critical ones, gets R.string.empty_string.
+                    var i: Int = if (!z) {
+                        when (entry.key)
+                        {
+                            1 -> R.string.usa_msg_14hr_window_shift_limit
+                            2 -> R.string.usa_msg_11hr_driving_limit
+                            3 -> R.string.usa_msg_30min_rest_break_limit
+                            4 -> R.string.usa_msg_70hr_duty_cycle_limit
+                            5 -> R.string.usa_msg_60hr_duty_cycle_limit
+                            else -> R.string.empty_string
+                        }
+
+                    } else {
+                        when (entry.key) {
+                            32 -> R.string.can_msg_15hr_driving_shift_limit
+                            1 -> R.string.can_msg_13hr_driving_shift_limit
+                            30 -> R.string.can_msg_20hr_window_shift_limit
+                            3 -> R.string.can_msg_16hr_window_shift_limit
+                            35 -> R.string.can_msg_18hr_window_shift_limit
+                            2 -> R.string.can_msg_14hr_onduty_shift_limit
+                            31 -> R.string.can_msg_18hr_onduty_shift_limit
+                            22 -> R.string.can_msg_13hr_driving_daily_limit
+                            15 -> R.string.can_msg_13hr_driving_daily_limit
+                            37 -> R.string.can_msg_26hr_driving_daily_limit
+                            16 -> R.string.can_msg_14hr_onduty_daily_limit
+                            23 -> R.string.can_msg_14hr_onduty_daily_limit
+                            4 -> R.string.can_msg_10hr_offduty_daily_limit
+                            38 -> R.string.can_msg_20hr_offduty_daily_limit
+                            8 -> R.string.can_msg_cycle2_70hr_limit
+                            36 -> R.string.can_msg_cycle2_80hr_limit
+                            39 -> R.string.can_msg_missing_consecutive_8hr_limit
+                            5 -> R.string.can_msg_24hr_missing_offduty_past_14days_limit
+                            6, 7, 34 -> R.string.can_msg_cycle_limit
+                            else -> R.string.empty_string
+                        }
+                    }
+
+                    if (z) {
+                        val value: LimitViolation = entry.value as LimitViolation
+                        s = getLocalizedString(context, i, value.getMinutesLeft())
+                    } else {
+                        val value2: LimitViolation = entry.value as LimitViolation
+                        s = getLocalizedString(context, i, value2.getMinutesLeft())
+                    }
+                    // Only non-empty messages are kept.
+                    if (s.length > 0) {
+                        arrayList.add(s)
+                        sb.append(java.lang.String.format("%s \n", *Arrays.copyOf(arrayOf<Any?>(s), 1)))
+                    }
+                }
+            }
+        }
+        val sb2: String = sb.toString()
+        return sb2
+    }
+
+    // Converts milliseconds to whole minutes; less than 30 seconds counts as zero.
+    fun toMinutes(j: Long): Long {
+        val seconds: Long = TimeUnit.MILLISECONDS.toSeconds(j)
+        if (seconds < 30L) {
+            return 0L
+        }
+        // Whole hours times 60 plus leftover minutes gives the minutes rounded down. For example,
+        // 5 430 000 ms is 5430 s, so 1 * 60 + 30 = 90. Anything under 60 s yields 0.
+        val i: Int = Math.floor((seconds / 3600L).toDouble()).toInt()
+        val i2: Int = Math.floor((seconds / 60L).toDouble()).toInt() % 60
+        Math.floor((seconds % 60L).toDouble())
+        return (i * 60 + i2).toLong()
+    }
+
+    fun getTintList(context: Context, i: Int): ColorStateList? {
+        if (i == R.drawable.abc_edit_text_material) {
+            return ResourceColors.colorStateList(context, R.color.abc_tint_edittext)
+        } else if (i == R.drawable.abc_switch_track_mtrl_alpha) {
+            return ResourceColors.colorStateList(context, R.color.abc_tint_switch_track)
+        } else if (i == R.drawable.abc_switch_thumb_material) {
+            val states: Array<IntArray?> = arrayOfNulls((3))
+            val colors: IntArray = IntArray(3)
+            val thumbColors: ColorStateList? = ThemeColors.themeAttrColorStateList(context, R.attr.colorSwitchThumbNormal)
+            // A stateful thumb list supplies its own disabled and default colors; otherwise theme
+            // attributes are used. Disabled comes before checked, so a disabled checked thumb
+            // shows the disabled color.
+            return if (thumbColors != null && thumbColors.isStateful()) {
+                states[0] = ThemeColors.DISABLED_STATES
+                colors[0] = thumbColors.getColorForState(states[0], 0)
+                states[1] = ThemeColors.CHECKED_STATES
+                colors[1] = ThemeColors.themeAttrColor(context, R.attr.colorControlActivated)
+                states[2] = ThemeColors.EMPTY_STATES
+                colors[2] = thumbColors.getDefaultColor()
+                ColorStateList(states.map { it!! }.toTypedArray(), colors)
+            } else {
+                states[0] = ThemeColors.DISABLED_STATES
+                colors[0] = ThemeColors.disabledThemeAttrColor(context, R.attr.colorSwitchThumbNormal)
+                states[1] = ThemeColors.CHECKED_STATES
+                colors[1] = ThemeColors.themeAttrColor(context, R.attr.colorControlActivated)
+                states[2] = ThemeColors.EMPTY_STATES
+                colors[2] = ThemeColors.themeAttrColor(context, R.attr.colorSwitchThumbNormal)
+                ColorStateList(states.map { it!! }.toTypedArray(), colors)
+            }
+        } else if (i == R.drawable.abc_btn_default_mtrl_shape) {
+            return createTintList(context, ThemeColors.themeAttrColor(context, R.attr.colorButtonNormal))
+        } else if (i == R.drawable.abc_btn_borderless_material) {
+            return createTintList(context, 0)
+        } else if (i == R.drawable.abc_btn_colored_material) {
+            return createTintList(context, ThemeColors.themeAttrColor(context, R.attr.colorAccent))
+        } else {
+            // The checks run in order and the first match wins. secondary, settingsData and
+            // eventBuilder must hold IntArrays of drawable ids here.
+            return if (i == R.drawable.abc_spinner_mtrl_am_alpha || i == R.drawable.abc_spinner_textfield_background_material) {
+                ResourceColors.colorStateList(context, R.color.abc_tint_spinner)
+            } else if (containsInt(secondary as IntArray, i)) {
+                ThemeColors.themeAttrColorStateList(context, R.attr.colorControlNormal)
+            } else if (containsInt(settingsData as IntArray, i)) {
+                ResourceColors.colorStateList(context, R.color.abc_tint_default)
+            } else if (containsInt(eventBuilder as IntArray, i)) {
+                ResourceColors.colorStateList(context, R.color.abc_tint_btn_checkable)
+            } else if (i == R.drawable.abc_seekbar_thumb_material) {
+                ResourceColors.colorStateList(context, R.color.abc_tint_seek_thumb)
+            } else {
+                // null means this drawable gets no tint.
+                null
+            }
+        }
+    }
+
+    fun insertAll(arrayList: java.util.ArrayList<*>) {
+        DbRunner.perform(holder as EldRoomDatabase_Impl, false, true, DaoTask(this, arrayList, 1))
+    }
+
+    fun isWarningRange(j: Long): Boolean {
+        val n: Long = toMinutes(j)
+        // With detailed alerts, 1 to 30 minutes count; otherwise 5 to 30. Less than one minute
+        // never counts.
+        return if (AppState.driverSettings.isDetailedAlerts()) 1L <= n && n < 31L else 5L <= n && n < 31L
+    }
+
+    fun isCriticalRange(j: Long): Boolean {
+        val n: Long = toMinutes(j)
+        // Only 1 to 5 minutes left count. 90 000 ms (1 minute) qualifies; 45 000 ms (0 minutes)
+        // does not.
+        return 1L <= n && n < 6L
+    }
+
+    fun applyReading(obdDataLog: ObdData?) {
+        val event = holder as EldEvent
+        if (obdDataLog != null) {
+            val latitude: String = obdDataLog.latitude
+            // Empty coordinates are stored as null.
+            val s1: String? = if (latitude.length == 0) null else latitude
+            val longitude: String = obdDataLog.longitude
+            val s2: String? = if (longitude.length == 0) null else longitude
+            event.setLatitude(s1)
+            event.setLongitude(s2)
+            if (obdDataLog.hasOdometer) {
+                // A stored reading takes precedence over the odometer already in settingsData.
+                val reading: EngineReading? = settingsLoader as EngineReading?
+                if (reading != null) {
+                    settingsData = reading.odometer as BigDecimal
+                }
+                val startOdometer: BigDecimal? = (truck as Truck).getStartOdometer()
+                val bigDecimal: BigDecimal? = settingsData as BigDecimal?
+                if (bigDecimal != null && startOdometer != null) {
+                    // Distance is the current odometer minus the start odometer, rounded half up
+                    // to 2 places. For example, 1234.567 - 1000 gives "234.57". A negative
+                    // difference leaves secondary unchanged.
+                    val subtract: BigDecimal = bigDecimal.subtract(startOdometer)
+                    if (subtract.compareTo(BigDecimal.ZERO) >= 0) {
+                        secondary = subtract.setScale(2, RoundingMode.HALF_UP).toPlainString()
+                    }
+                }
+            }
+            if (FeatureFlags.isEnabled(ObdData.preciseLocationFlag())) {
+                var g: String? = obdDataLog.exactLatitude
+                if (g!!.length == 0) {
+                    g = null
+                }
+                var s: String? = null
+                val h: String = obdDataLog.exactLongitude
+                if (h.length != 0) {
+                    s = h
+                }
+                // Exact coordinates are written only as a pair; if either is empty, neither is
+                // written.
+                if (g != null && g.isNotEmpty() && s != null && s.isNotEmpty()) {
+                    event.setExactLatitude(g)
+                    event.setExactLongitude(s)
+                }
+            }
+        }
+    }
+
+    fun applyReadingCoordinates(obdDataLog: ObdData) {
+        val event = holder as EldEvent
+        // Index 0 is taken as latitude and index 1 as longitude. They are stored as they come,
+        // without the empty-to-null step of applyReading.
+        val latitude: String = obdDataLog.coordinates()[0]
+        val longitude: String = obdDataLog.coordinates()[1]
+        event.setLatitude(latitude)
+        event.setLongitude(longitude)
+        if (obdDataLog.hasOdometer) {
+            val reading: EngineReading? = settingsLoader as EngineReading?
+            if (reading != null) {
+                settingsData = reading.odometer as BigDecimal
+            }
+            val startOdometer: BigDecimal? = (truck as Truck).getStartOdometer()
+            val bigDecimal: BigDecimal? = settingsData as BigDecimal?
+            if (bigDecimal != null && startOdometer != null) {
+                // The same rule as in applyReading applies: only a non-negative difference is
+                // kept, rounded half up to two places.
+                val subtract: BigDecimal = bigDecimal.subtract(startOdometer)
+                if (subtract.compareTo(BigDecimal.ZERO) >= 0) {
+                    secondary = subtract.setScale(2, RoundingMode.HALF_UP).toPlainString()
+                }
+            }
+        }
+        if (FeatureFlags.isEnabled(ObdData.preciseLocationFlag())) {
+            var g: String? = obdDataLog.exactLatitude
+            var s2: String? = null
+            if (g!!.length == 0) {
+                g = null
+            }
+            val h: String = obdDataLog.exactLongitude
+            if (h.length != 0) {
+                s2 = h
+            }
+            if (g != null && g.isNotEmpty() && s2 != null && s2.isNotEmpty()) {
+                event.setExactLatitude(g)
+                event.setExactLongitude(s2)
+            }
+        }
+    }
+
+
+    fun setDrivers(driver2: Driver?, driver: Driver?) {
+        val event = holder as EldEvent
+        // An unidentified driver is recorded even when empty.
+        if (driver2 != null && (!driver2.isEmpty() || driver2.isUnidentified())) {
+            event.setDriverId(driver2.getDriverId())
+            // The company id only fills a missing one; an existing company id is kept.
+            if (!event.hasCompanyId() && driver2.getCompanyId() != null) {
+                event.setCompanyId(driver2.getCompanyId())
+            }
+        }
+
+        // A null or empty co-driver leaves the previous co-driver id in place.
+        if (driver != null && !driver.isEmpty()) {
+            event.setCoDriverId(driver.getDriverId())
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.database.entity.EldEvent;
+
+public final class EventUpdater {
+    public final MutableLiveData connectUpdates = new MutableLiveData();
+    public final MutableLiveData updates = new MutableLiveData();
+
+    /**
+     * Posts a loading state for the connect step before the async work starts, so observers see
+     * progress at once. Arguments are passed to the coroutine in a different order than received.
+     */
+    public final void updateEventConnect(EldEvent eldEvent, EldEvent eldEvent2, EldEvent eldEvent3, EldEvent eldEvent4, EldEvent eldEvent5, boolean z, boolean z2) {
+        SyncStep none = SyncStep.NONE;
+        StepState initialState = new StepState();
+        initialState.step = none;
+        initialState.active = false;
+        SyncStep connect = SyncStep.CONNECT;
+        StepState targetState = new StepState();
+        targetState.step = connect;
+        targetState.active = true;
+        UiState loading = UiState.loadingWithMessage(initialState, "Update event");
+        this.connectUpdates.setValue(loading);
+        SettingsDao settingsDao = EldRoomDatabase.getInstance().getSettingsDao();
+        WorkerDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
+        // The final 3 is a default-argument mask for launch, covering the two null arguments.
+        BuildersKt.launch(AppContainer.createScope(DefaultDispatcherHolder.dispatcher), null, null, new SendEventsCoroutine(eldEvent, this, initialState, targetState, z2, settingsDao, z, eldEvent4, eldEvent5, eldEvent2, eldEvent3, null), 3);
+    }
+
+    /**
+     * Default-argument bridge: bit 0x40 marks z as left out, so it becomes false.
+     */
+    public static void updateEventFinish(EventUpdater updater, EldEvent eldEvent, EldEvent eldEvent2, EldEvent eldEvent3, EldEvent eldEvent4, EldEvent eldEvent5, boolean z, int mask) {
+        // bit 0x40 of the mask means the flag argument was left out
+        boolean finishFlag = (mask & 0x40) != 0 ? false : z;
+        SyncStep none = SyncStep.NONE;
+        StepState initialState = new StepState();
+        initialState.step = none;
+        initialState.active = false;
+        SyncStep finish = SyncStep.FINISH;
+        StepState targetState = new StepState();
+        targetState.step = finish;
+        targetState.active = true;
+        updater.connectUpdates.setValue(UiState.loadingWithMessage(initialState, "Update event"));
+        SettingsDao settingsDao = EldRoomDatabase.getInstance().getSettingsDao();
+        WorkerDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
+        // Unlike the connect path, the flag in the seventh slot is always false here and
+        // finishFlag fills the fifth.
+        BuildersKt.launch(AppContainer.createScope(DefaultDispatcherHolder.dispatcher), null, null, new SendEventsCoroutine(eldEvent, updater, initialState, targetState, finishFlag, settingsDao, false, eldEvent4, eldEvent5, eldEvent2, eldEvent3, null), 3);
+    }
+}

@@ -1,0 +1,143 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.jalvomex.eld.R
+
+import eld.jalvomex.database.entity.Truck
+
+import java.util.ArrayList
+
+/**
+ * View holder implementation for the recycler view
+ *
+ * @property binding [AdapterRowEventFullBinding]
+ * @constructor Create view holder with [AdapterRowEventFullBinding] implementation
+ */
+class EventViewHolder(val binding: AdapterRowEventFullBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * To bind the event row data to the corresponding views
+     *
+     * @param element [EventPage] the single row which needs to be bind on the recycler view
+     * @param mLogUtils [LogUtils] to use for formatting the event time
+     * @param mWords [AdapterStrings] label strings for event row items type etc...
+     * @param trucks [List]<[Truck]> to get the odometer offset of the event's vehicle
+     * @param useMetricUnit [Boolean] to determine the conversions of the odometer readings
+     */
+    fun bind(
+        element: EventPage,
+        mLogUtils: LogUtils,
+        mWords: AdapterStrings,
+        trucks: List<Truck>?,
+        useMetricUnit: Boolean
+    ) {
+        val yardMove = mWords.yardLabel as String
+        val personalConveyance = mWords.moveLabel as String
+        val certifiedSuffix = mWords.detailSuffix as String
+        val currentRow = binding
+        val root = currentRow.root
+        val odometer = currentRow.odometerText
+        val origin = currentRow.statusText
+        val label = currentRow.descriptionText
+        val context = root.context
+        // The cast requires element.element to be an EventItem; any other type throws
+        // ClassCastException.
+        val event = (element.element as EventItem).event
+        currentRow.timestampText.text = mLogUtils.formatDate(null, event.timestamp)
+        val eventType = event.eventType
+        val diagCode = event.eventCode
+        when (eventType) {
+            7 -> {
+                when (diagCode) {
+                    1 -> label.text = AdapterStrings.formatDiagnosticCode(event.malfunctionDiagnosticCode)
+                    // Codes 2 and 4 append the certified suffix after the formatted diagnostic
+                    // code; codes 1 and 3 show the code alone.
+                    2 -> label.text = String.format(
+                        "%s. %s",
+                        AdapterStrings.formatDiagnosticCode(event.malfunctionDiagnosticCode),
+                        certifiedSuffix
+                    )
+
+                    3 -> label.text =
+                        AdapterStrings.formatDiagnosticCode(event.malfunctionDiagnosticCode)
+
+                    4 -> label.text =
+                        String.format(
+                            "%s. %s",
+                            AdapterStrings.formatDiagnosticCode(event.malfunctionDiagnosticCode),
+                            certifiedSuffix
+                        )
+                }
+            }
+
+            1 -> {
+                // Codes 1 to 3 each have their own label, and any other code falls back to the
+                // off-duty label.
+                when (diagCode) {
+                    1 -> label.text = mWords.dutyStatusLabel as String
+                    2 -> label.text = mWords.drivingLabel as String
+                    3 -> label.text = mWords.onDutyLabel as String
+                    else -> label.text = mWords.offDutyLabel as String
+                }
+            }
+
+            2 -> label.text = mWords.typeTwoLabel as String
+            4 -> label.text = mWords.typeFourLabel as String
+
+            6 -> {
+                // Codes 1 and 2 show the personal-conveyance label, and every other code shows the
+                // yard-move label.
+                when (diagCode) {
+                    1 -> label.text = personalConveyance
+                    2 -> label.text = personalConveyance
+                    3 -> label.text = yardMove
+                    else -> label.text = yardMove
+                }
+            }
+        }
+        // The offset stays 0 when there is no truckId2, the truck list is empty, no truck matches,
+        // or the truck has no offset.
+        var truckOdometerOffset = 0
+        // When truckId2 is set, trucks must not be null.
+        if (event.truckId2 != null) {
+            val currentTruck =
+                if (trucks!!.isNotEmpty()) Truck.findByTruckId(
+                    ArrayList(
+                        trucks
+                    ), event.truckId2
+                ) else null
+            if (currentTruck != null && currentTruck.odometerOffset != null) {
+                truckOdometerOffset = currentTruck.odometerOffset!!.toInt()
+            }
+        }
+        // Both null and the literal string "null" count as no reading and clear the odometer text.
+        if (event.totalVehicleMiles != null && "null" != event.totalVehicleMiles) {
+            odometer.text = event.getNonNegativeMiles(truckOdometerOffset, useMetricUnit)
+        } else {
+            odometer.text = ""
+        }
+        // A null or "null" value leaves the engine hours text unchanged.
+        if (event.totalEngineHours != null && "null" != event.totalEngineHours) {
+            currentRow.engineHoursText.text = event.totalEngineHours
+        }
+        val locationBuilder: StringBuilder = StringBuilder()
+        // Without a valid coordinate pair, the n_a string is shown instead.
+        if (event.hasValidCoordinatesPair()) {
+            locationBuilder.append("${event.formattedLatitude}, ${event.formattedLongitude}")
+        } else {
+            locationBuilder.append(context.getString(R.string.n_a))
+        }
+        currentRow.locationText.text = locationBuilder.toString()
+        // A null origin, or one outside 1 to 4, leaves the origin text unchanged.
+        if (event.recordOrigin != null) {
+            when (event.recordOrigin) {
+                4 -> origin.text = mWords.originFourLabel as String
+                1 -> origin.text = mWords.originOneLabel as String
+                2 -> origin.text = mWords.originTwoLabel as String
+                3 -> origin.text = mWords.originThreeLabel as String
+            }
+        }
+    }
+}

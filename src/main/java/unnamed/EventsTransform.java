@@ -1,0 +1,80 @@
+package unnamed;
+
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.utilities.settings.SettingsVal.Driver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class EventsTransform implements TransformFunction {
+    public final int kind;
+    public final DriverLogViewModel2 viewModel;
+
+    public EventsTransform(DriverLogViewModel2 driverLogViewModel, int i) {
+        this.kind = i;
+        this.viewModel = driverLogViewModel;
+    }
+
+    /**
+     * The kind value passed at construction picks the branch; any value above 3 takes the default
+     * branch.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        DriverLogViewModel2 driverLogViewModel = this.viewModel;
+        switch (this.kind) {
+            // Driver events are prepared and then filtered to the current driver's id.
+            case 0:
+                List events = (List) obj;
+                KtUtils.checkNotNullParameter(events, "events");
+                androidx.lifecycle.b driverLiveData = driverLogViewModel.driverLiveData;
+                // Without a current driver, or when it is empty, an empty list is emitted instead
+                // of unfiltered events.
+                if (driverLiveData.d() != null) {
+                    Object value = driverLiveData.d();
+                    KtUtils.checkNotNull(value);
+                    if (!((Driver) value).isEmpty()) {
+                        ((LogUtils) driverLogViewModel.logUtils.getValue()).getClass();
+                        ArrayList preparedEvents = LogUtils.prepareEvents(events);
+                        Object driver = driverLiveData.d();
+                        KtUtils.checkNotNull(driver);
+                        ArrayList driverLogEvents = EldEvent.filterByDriver(preparedEvents, ((Driver) driver).getDriverId());
+                        return new ValueLiveData(driverLogEvents);
+                    }
+                }
+                return new ValueLiveData(KtEmptyList.INSTANCE);
+            // Kinds 1 to 3 each feed the newly changed source into combineDrivers and read the
+            // other two sources' current values, which may be null.
+            case 1:
+                List it = (List) obj;
+                List currentDrivers = (List) driverLogViewModel.currentDrivers.d();
+                NodePair nodePair = driverLogViewModel.combineDrivers((Driver) driverLogViewModel.driverLiveData.d(), currentDrivers, it);
+                return new ValueLiveData(nodePair);
+            case 2:
+                List it5 = (List) obj;
+                List events3 = (List) driverLogViewModel.driverListMediator.d();
+                NodePair nodePair3 = driverLogViewModel.combineDrivers((Driver) driverLogViewModel.driverLiveData.d(), it5, events3);
+                return new ValueLiveData(nodePair3);
+            case 3:
+                Driver it9 = (Driver) obj;
+                NodePair nodePair2 = driverLogViewModel.combineDrivers(it9, (List) driverLogViewModel.currentDrivers.d(), (List) driverLogViewModel.driverListMediator.d());
+                return new ValueLiveData(nodePair2);
+            // Same guard as kind 0, but events are filtered without the LogUtils preparation step.
+            default:
+                List events4 = (List) obj;
+                KtUtils.checkNotNullParameter(events4, "events");
+                androidx.lifecycle.b driverLiveData2 = driverLogViewModel.driverLiveData;
+                if (driverLiveData2.d() != null) {
+                    Object value2 = driverLiveData2.d();
+                    KtUtils.checkNotNull(value2);
+                    if (!((Driver) value2).isEmpty()) {
+                        Object driver2 = driverLiveData2.d();
+                        KtUtils.checkNotNull(driver2);
+                        ArrayList filteredEvents = EldEvent.filterByDriver(events4, ((Driver) driver2).getDriverId());
+                        return new ValueLiveData(filteredEvents);
+                    }
+                }
+                return new ValueLiveData(KtEmptyList.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Exception handler element whose handleException does nothing, so every exception passed to it is
+ * dropped.
+ */
+public final class ExceptionHandler extends AbstractElement implements ExceptionHandlerElement {
+    @Override // unnamed.ExceptionHandlerElement
+    public final void handleException(ContextScope context, Throwable exception) {
+    }
+
+    public ExceptionHandler(ExceptionKey exceptionKey) {
+        super(exceptionKey);
+    }
+}

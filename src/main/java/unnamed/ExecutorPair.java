@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Pairs a listener with the executor it must be called on.
+ */
+public final class ExecutorPair {
+    public final Executor executor;
+    public final ResultCallback7 listener;
+
+    public ExecutorPair(Executor executor, ResultCallback7 listener) {
+        this.executor = executor;
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import eld.jalvomex.database.entity.BorderCrossingEvent;
+import eld.jalvomex.database.entity.EldEvent;
+
+import java.util.Comparator;
+
+/**
+ * Comparator chosen by kind. Kind 0 sorts newest first and the rest sort ascending.
+ */
+public final class FieldComparator implements Comparator {
+    public final int kind;
+
+    public FieldComparator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                // Arguments are swapped here to get descending timestamps.
+                return ComparisonsKt.compareValues(((EldEvent) obj2).getTimestamp(), ((EldEvent) obj).getTimestamp());
+            case 1:
+                SortEntry sortEntry = (SortEntry) obj;
+                SortEntry sortEntry2 = (SortEntry) obj2;
+                // Subtraction can overflow when order values differ by more than the int range.
+                return sortEntry.order - sortEntry2.order;
+            case 2:
+                return ComparisonsKt.compareValues(((BorderCrossingEvent) obj).getTimestamp(), ((BorderCrossingEvent) obj2).getTimestamp());
+            default:
+                return ComparisonsKt.compareValues(((SortableValue) obj).value, ((SortableValue) obj2).value);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Starts the firmware update once the file entry reports complete. Every mode value takes the same
+ * path.
+ */
+public final class FileCheckRunnable implements Runnable {
+    public final int mode;
+    public final FileEntry state;
+    public final UpdaterHolder updater;
+
+    public FileCheckRunnable(final UpdaterHolder updater, final FileEntry state, final int mode) {
+        super();
+        this.mode = mode;
+        this.updater = updater;
+        this.state = state;
+    }
+
+    @Override
+    public final void run() {
+        switch(this.mode) {
+            case 0: { }
+            default: {}
+        }
+        final FileEntry state = this.state;
+        final boolean complete = state.isComplete();
+        final String fileName = state.info().fileName;
+        final long fileSize = state.info().fileSize;
+        // updater must be a FirmwareUpdater, or the cast throws.
+        final FirmwareUpdater firmwareUpdater = (FirmwareUpdater) this.updater;
+        // Throws on a null file name, even for an incomplete entry where nothing would be updated.
+        NullChecks.checkParameterNotNull(fileName, "fileName");
+        if (complete) {
+            firmwareUpdater.updateFirmware();
+        }
+    }
+}

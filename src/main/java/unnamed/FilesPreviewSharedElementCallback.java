@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.mivolix.ui.MivoLix;
+import com.jalvomex.eld.R;
+
+import java.util.ArrayList;
+
+public final class FilesPreviewSharedElementCallback extends SharedElementCallbackBase {
+   public final MivoLix fragment;
+
+   public FilesPreviewSharedElementCallback(MivoLix fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void mapSharedElements(ArrayList names, ViewArrayMap sharedElements) {
+      MivoLix fragment = this.fragment;
+      PreviewBinding binding = fragment.binding;
+      // The binding must still exist; mapping after the view is destroyed throws.
+      RuntimeChecks.checkNotNull(binding);
+      ViewGroup pager = (ViewPager2)binding.second;
+      // A missing first child is reported in the same form as a list index failure.
+      View childAt = pager.getChildAt(0);
+      if (childAt == null) {
+         throw new IndexOutOfBoundsException("Index: 0, Size: " + pager.getChildCount());
+      }
+
+      // the pager's first child is its internal RecyclerView
+      RecyclerView.LayoutManager layoutManager = ((RecyclerView)childAt).getLayoutManager();
+      if (layoutManager != null) {
+         PreviewBinding currentBinding = fragment.binding;
+         RuntimeChecks.checkNotNull(currentBinding);
+         int position = ((ViewPager2)currentBinding.second).getCurrentItem();
+         View page = layoutManager.findViewByPosition(position);
+         // Only the first shared name is mapped, to the preview image of the page at the current
+         // pager position; if no page is laid out, nothing is mapped.
+         if (page != null && !names.isEmpty()) {
+            sharedElements.put(names.get(0), page.findViewById(R.id.iv_preview));
+         }
+      }
+
+   }
+}

@@ -1,0 +1,163 @@
+package unnamed;
+
+import android.hardware.fingerprint.FingerprintManager;
+
+import com.jalvomex.eld.R;
+
+import eld.jalvomex.activityforms.authorization.subfragment.LoginFragment;
+
+import java.lang.ref.Reference;
+import java.security.Signature;
+
+import javax.crypto.Cipher;
+import javax.crypto.Mac;
+
+/**
+ * kind 0 drives the login screen. Any other kind forwards events to the WeakAuthCallback stored in
+ * target's callbackHolder.
+ */
+public final class FingerprintCallback2 extends FingerprintManager.AuthenticationCallback {
+
+    public final int kind;
+
+    public final Object target;
+
+    public FingerprintCallback2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onAuthenticationError(int i, CharSequence charSequence) {
+        switch (this.kind) {
+            case 0:
+                super.onAuthenticationError(i, charSequence);
+                // A null message is ignored. Otherwise the text is copied into the form state and
+                // the pending login state is cleared.
+                if (charSequence != null) {
+                    LoginFragment loginFragment = (LoginFragment) this.target;
+                    String message = charSequence.toString();
+                    LoginStateHolder stateHolder = loginFragment.getState();
+                    stateHolder.updateState(LoginFormState.copy(stateHolder.state, null, null, null, null, false, null, message, null, null, false, false, 32383));
+                    loginFragment.getState().clearLoginState();
+                    return;
+                }
+                return;
+            // The error code and message are passed on unchanged.
+            default:
+                ((WeakAuthCallback) ((HttpRequest) ((MultiTypeHolder2) this.target).callbackHolder).third).onError(i, charSequence);
+                return;
+        }
+    }
+
+    @Override
+    public final void onAuthenticationFailed() {
+        switch (this.kind) {
+            case 0:
+                super.onAuthenticationFailed();
+                LoginFragment loginFragment = (LoginFragment) this.target;
+                // A failed scan stores the failed_to_scan_finger string id and clears the pending
+                // login.
+                loginFragment.getState().setPageIndex(R.string.failed_to_scan_finger);
+                loginFragment.getState().clearLoginState();
+                return;
+            default:
+                // The view model is weakly held and may already be collected. Nothing is posted
+                // then.
+                Reference reference = ((WeakAuthCallback) ((HttpRequest) ((MultiTypeHolder2) this.target).callbackHolder).third).viewModelRef;
+                // Failure is reported only while the view model is waiting for a result.
+                if (reference.get() != null && ((LocationModel) reference.get()).awaitingResult) {
+                    LocationModel locationModel = (LocationModel) reference.get();
+                    // The event holder is created on first use and reused afterwards.
+                    if (locationModel.failedEvent == null) {
+                        locationModel.failedEvent = new te6();
+                    }
+                    LocationModel.updateValue(locationModel.failedEvent, Boolean.TRUE);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onAuthenticationHelp(int i, CharSequence charSequence) {
+        switch (this.kind) {
+            case 0:
+                super.onAuthenticationHelp(i, charSequence);
+                if (charSequence != null) {
+                    LoginFragment loginFragment = (LoginFragment) this.target;
+                    String message = charSequence.toString();
+                    LoginStateHolder stateHolder = loginFragment.getState();
+                    stateHolder.updateState(LoginFormState.copy(stateHolder.state, null, null, null, null, false, null, message, null, null, false, false, 32383));
+                    loginFragment.getState().clearLoginState();
+                    return;
+                }
+                return;
+            default:
+                Reference reference = ((WeakAuthCallback) ((HttpRequest) ((MultiTypeHolder2) this.target).callbackHolder).third).viewModelRef;
+                // Unlike failure, help is posted without the awaitingResult check, and a null
+                // message is passed as is.
+                if (reference.get() != null) {
+                    LocationModel locationModel = (LocationModel) reference.get();
+                    if (locationModel.helpMessage == null) {
+                        locationModel.helpMessage = new te6();
+                    }
+                    LocationModel.updateValue(locationModel.helpMessage, charSequence);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult authenticationResult) {
+        switch (this.kind) {
+            case 0:
+                // On the login screen, success only restores the last password; the crypto object
+                // is not read.
+                super.onAuthenticationSucceeded(authenticationResult);
+                ((LoginFragment) this.target).restoreLastPassword();
+                return;
+            default:
+                MultiTypeHolder2 multiTypeHolder2 = (MultiTypeHolder2) this.target;
+                // The crypto object is null when authentication ran without one. The callback
+                // still gets a result holding null.
+                FingerprintManager.CryptoObject cryptoObject = authenticationResult.getCryptoObject();
+                HttpRequest wrapper = null;
+                if (cryptoObject != null) {
+                    // Checked in the order cipher, signature, mac; the first non-null wins.
+                    if (cryptoObject.getCipher() != null) {
+                        wrapper = new HttpRequest(cryptoObject.getCipher());
+                    } else if (cryptoObject.getSignature() != null) {
+                        wrapper = new HttpRequest(cryptoObject.getSignature());
+                    } else if (cryptoObject.getMac() != null) {
+                        wrapper = new HttpRequest(cryptoObject.getMac());
+                    }
+                }
+                multiTypeHolder2.getClass();
+                CryptoHolder cryptoHolder = null;
+                if (wrapper != null) {
+                    // These slots must match where HttpRequest's constructors store each type:
+                    // second for a cipher, first for a signature, third for a mac.
+                    Cipher cipher = (Cipher) wrapper.second;
+                    if (cipher != null) {
+                        cryptoHolder = new CryptoHolder(cipher);
+                    } else {
+                        Signature signature = (Signature) wrapper.first;
+                        if (signature != null) {
+                            cryptoHolder = new CryptoHolder(3, signature);
+                        } else {
+                            Mac mac = (Mac) wrapper.third;
+                            if (mac != null) {
+                                cryptoHolder = new CryptoHolder(mac);
+                            }
+                        }
+                    }
+                }
+                // cryptoHolder is null when no crypto object or primitive was found, and onSuccess
+                // is still called.
+                IndexedRef indexed = new IndexedRef(cryptoHolder, 2);
+                ((WeakAuthCallback) ((HttpRequest) multiTypeHolder2.callbackHolder).third).onSuccess(indexed);
+                return;
+        }
+    }
+}

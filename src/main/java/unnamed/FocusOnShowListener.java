@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * When the dialog shows, the button is made focusable, even in touch mode, and takes focus.
+ */
+public final class FocusOnShowListener implements DialogInterface.OnShowListener {
+   public final int focusMode;
+   public final Button button;
+
+   public FocusOnShowListener(Button button, int focusMode) {
+      this.focusMode = focusMode;
+      this.button = button;
+   }
+
+   @Override
+   public void onShow(DialogInterface dialog) {
+      // Every focusMode value, including unknown ones, ends in the same three calls.
+      switch(this.focusMode) {
+         case 0:
+            View first = this.button;
+            first.setFocusable(true);
+            first.setFocusableInTouchMode(true);
+            first.requestFocus();
+            return;
+         case 1:
+            View second = this.button;
+            second.setFocusable(true);
+            second.setFocusableInTouchMode(true);
+            second.requestFocus();
+            return;
+         default:
+            View other = this.button;
+            other.setFocusable(true);
+            other.setFocusableInTouchMode(true);
+            other.requestFocus();
+      }
+   }
+}

@@ -1,0 +1,316 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.t;
+
+import java.util.List;
+
+// Hands every host callback on to the context the fragment is attached to.
+public abstract class ForwardingFragment extends Fragment implements NavigationHost {
+
+    /**
+     * Set in onAttach and cleared in onDetach, so it is null whenever the fragment is detached and
+     * every forward below then does nothing.
+     */
+    public NavigationHost listener;
+
+    @Override
+    public final void setEnabledState(String key, boolean enabled, boolean visible) {
+        if (listener != null) {
+            listener.setEnabledState(key, enabled, visible);
+        }
+    }
+
+    @Override
+    public final void onMessageAdded(String title, String message, boolean flag) {
+        if (listener != null) {
+            listener.onMessageAdded(title, message, flag);
+        }
+    }
+
+    @Override
+    public final void showFragmentDetails(t host, String tag, String title, String message) {
+        if (listener != null) {
+            listener.showFragmentDetails(host, tag, title, message);
+        }
+    }
+
+    @Override
+    public final void onTokenReceived(String title, String message, String dialogName, boolean flag) {
+        if (listener != null) {
+            // The dialogName and flag passed in are dropped; the host always gets the fixed dialog
+            // name and false.
+            listener.onTokenReceived(title, message, "message-dialog-name-break", false);
+        }
+    }
+
+    @Override
+    public final void onDataLoaded(String title, String message) {
+        if (listener != null) {
+            listener.onDataLoaded(title, message);
+        }
+    }
+
+    @Override
+    public final void onSessionChanged(Country country, boolean first, boolean second, boolean third, boolean fourth) {
+        if (listener != null) {
+            // All arguments are dropped; the host always gets Country.USA and four false values.
+            listener.onSessionChanged(Country.USA, false, false, false,
+                    false);
+        }
+    }
+
+    /**
+     * The resource is resolved only when a listener exists, and the text is reported through
+     * onErrorShown.
+     */
+    public final void showStringResource(int messageResId) {
+        if (listener != null) {
+            listener.onErrorShown(getString(messageResId));
+        }
+    }
+
+    @Override
+    public final void setVisible(boolean visible) {
+        if (listener != null) {
+            listener.setVisible(visible);
+        }
+    }
+
+    @Override
+    public final boolean isReady() {
+        // A detached fragment always reports not ready.
+        return listener != null && listener.isReady();
+    }
+
+    @Override
+    public final void onFragmentOpened(t host, String tag, String title) {
+        if (listener != null) {
+            listener.onFragmentOpened(host, tag, title);
+        }
+    }
+
+    public final void showResourceMessage(int titleResId, int messageResId) {
+        // A message id that fails to resolve leaves the message null, but the title id is not
+        // guarded, so a bad title id throws.
+        String message = null;
+        try {
+            message = getString(messageResId);
+        } catch (Exception ignored) {
+        }
+
+        if (listener != null) {
+            // This calls the listener directly, not this.onCodeResult, so a null message still
+            // reaches onCodeResult instead of falling back to onErrorShown.
+            listener.onCodeResult(getString(titleResId), message, null);
+        }
+    }
+
+    @Override
+    public final void onItemSelected(String item, boolean flag) {
+        if (listener != null) {
+            // The flag passed in is dropped; the host always gets false.
+            listener.onItemSelected(item, false);
+        }
+    }
+
+    @Override
+    public final void onFragmentAttached(t host) {
+        if (listener != null) {
+            listener.onFragmentAttached(host);
+        }
+    }
+
+    @Override
+    public final void onErrorShown(String message) {
+        if (listener != null) {
+            listener.onErrorShown(message);
+        }
+    }
+
+    @Override
+    public final void onEventLogged(String event, String category, String action, String label, String value, String source, String target, String extra) {
+        if (listener != null) {
+            listener.onEventLogged(event, category, action, label, value, source, target, extra);
+        }
+    }
+
+    @Override
+    public final void onCodeResult(String title, String message, Integer code) {
+        // Both null and empty messages take the fallback below, and the code is then dropped.
+        if (message != null && message.length() != 0) {
+            if (listener != null) {
+                listener.onCodeResult(title, message, code);
+            }
+            return;
+        }
+
+        // Without a message only the title is shown.
+        if (listener != null) {
+            listener.onErrorShown(title);
+        }
+    }
+
+    @Override
+    public final void onFragmentClosed(t host, String tag, String title) {
+        if (listener != null) {
+            listener.onFragmentClosed(host, tag, title);
+        }
+    }
+
+    @Override
+    public final void onCommentDialog(boolean flag, boolean option, t host, String tag, String title, String message, String hint, String positiveText, String negativeText, String extra) {
+        if (listener != null) {
+            listener.onCommentDialog(flag, option, host, tag, title, message, hint, positiveText, negativeText, extra);
+        }
+    }
+
+    @Override
+    public final void setLoading(boolean loading) {
+        if (listener != null) {
+            listener.setLoading(loading);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        // The context must implement NavigationHost; otherwise this cast throws ClassCastException
+        // during attach.
+        listener = (NavigationHost) context;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+
+        listener = null;
+    }
+
+    @Override
+    public final void onTitleChanged(String title) {
+        if (listener != null) {
+            listener.onTitleChanged(title);
+        }
+    }
+
+    @Override
+    public final void onFlowCompleted(t host, String tag, String title, String message, String extra) {
+        if (listener != null) {
+            // The tag passed in is replaced by a fixed tag; the other values pass through
+            // unchanged.
+            listener.onFlowCompleted(host, "dialog-tag-input-comment-before-transfer-events", title, message, extra);
+        }
+    }
+
+    @Override
+    public final void onWarning(String message) {
+        if (listener != null) {
+            listener.onWarning(message);
+        }
+    }
+
+    @Override
+    public final void onFragmentReplaced(t host, String tag) {
+        if (listener != null) {
+            listener.onFragmentReplaced(host, tag);
+        }
+    }
+
+    @Override
+    public final void onDetailsUpdated(String mode, boolean flag, boolean option, t host, String key, String title, String message, String hint, String extra, String firstRole, String secondRole) {
+        if (listener != null) {
+            // The mode, flags, key and both roles are replaced by fixed values; only host, title,
+            // message, hint and extra pass through.
+            listener.onDetailsUpdated("login-type", false, false, host, "login-type", title, message, hint, extra, "driver", "fleet-manager");
+        }
+    }
+
+    @Override
+    public final void onMessageDismissed(String message) {
+        if (listener != null) {
+            listener.onMessageDismissed(message);
+        }
+    }
+
+    @Override
+    public final void onStepChanged(int step) {
+        if (listener != null) {
+            listener.onStepChanged(step);
+        }
+    }
+
+    @Override
+    public final void onRange(int start, int end, boolean flag) {
+        if (listener != null) {
+            listener.onRange(start, end, flag);
+        }
+    }
+
+    @Override
+    public final void onListLoaded(t host, String tag, String title, List items) {
+        if (listener != null) {
+            listener.onListLoaded(host, tag, title, items);
+        }
+    }
+
+    @Override
+    public final void onAccountLinked(t host, String tag, String title, String message) {
+        if (listener != null) {
+            listener.onAccountLinked(host, tag, title, message);
+        }
+    }
+
+    @Override
+    public final void onSettingsChanged(boolean flag, boolean option, t host, String tag) {
+        if (listener != null) {
+            listener.onSettingsChanged(flag, option, host, tag);
+        }
+    }
+
+    @Override
+    public final void onResultBundle(String key, Bundle bundle, Integer requestCode) {
+        if (listener != null) {
+            listener.onResultBundle(key, bundle, requestCode);
+        }
+    }
+
+    @Override
+    public final void onFragmentResumed(t host, String tag, String title) {
+        if (listener != null) {
+            listener.onFragmentResumed(host, tag, title);
+        }
+    }
+
+    @Override
+    public final void onProgressUpdate(int progress, int max, String message) {
+        if (listener != null) {
+            listener.onProgressUpdate(progress, max, message);
+        }
+    }
+
+    @Override
+    public final void onRecordSaved(boolean flag, t host, String tag, String title) {
+        if (listener != null) {
+            listener.onRecordSaved(flag, host, tag, title);
+        }
+    }
+
+    @Override
+    public final void onCommentSent(boolean flag, boolean option, String tag, String title, String message, String hint, String positiveText, String negativeText, String extra) {
+        if (listener != null) {
+            listener.onCommentSent(flag, option, tag, title, message, hint, positiveText, negativeText, extra);
+        }
+    }
+
+    @Override
+    public final void onRefresh() {
+        if (listener != null) {
+            listener.onRefresh();
+        }
+    }
+}

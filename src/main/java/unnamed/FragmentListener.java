@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback fired when a fragment reports it is ready.
+ */
+public interface FragmentListener {
+    void onFragmentReady(androidx.fragment.app.Fragment fragment);
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Base for function objects; arity is fixed when the object is built.
+ */
+public abstract class FunctionBase implements ArityProvider, Serializable {
+    public final int arity;
+
+    public FunctionBase(int i) {
+        this.arity = i;
+    }
+
+    @Override
+    public final int getArity() {
+        return this.arity;
+    }
+
+    @Override
+    public final String toString() {
+        LambdaReflection.INSTANCE.getClass();
+        String rendered = LambdaRendering.render(this);
+        // Rendering must not return null; the check fails fast if it does.
+        NullChecks.checkExpression(rendered, "renderLambdaToString(...)");
+        return rendered;
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Grid of camera/gallery items whose toolbar title shows how many photos are selected.
+ */
+public final class GalleryFragment extends Fragment {
+    public ItemDefectBinding binding;
+    public PendingResult subscription;
+    public final LazyViewModel viewModelLazy = new LazyViewModel(ClassRefs.classOf(AttachViewModel.class), new FragmentViewModelProvider(this, 0), new FragmentViewModelProvider(this, 2), new FragmentViewModelProvider(this, 1));
+
+    public final AttachViewModel getViewModel() {
+        return (AttachViewModel) viewModelLazy.getValue();
+    }
+
+    /**
+     * Zero selected shows the plain attach title; any other count is formatted into the "of ten"
+     * string.
+     */
+    public final void updateSelectionTitle(int count) {
+        if (count == 0) {
+            ((LiveValue) getViewModel().titleState.getValue()).postValue(getString(com.jalvomex.eld.R.string.title_attach_photo));
+        } else {
+            ((LiveValue) getViewModel().titleState.getValue()).postValue(getString(com.jalvomex.eld.R.string.photos_selected_of_ten_one_arg, count));
+        }
+    }
+
+    @Override
+    public final android.view.View onCreateView(android.view.LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
+        android.view.View rootView = inflater.inflate(com.jalvomex.eld.R.layout.fragment_gallery, container, false);
+        androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) rootView;
+        if (rv == null) {
+            throw new NullPointerException("rootView");
+        }
+        // The inflated root is itself the RecyclerView, so it fills both view slots of the
+        // binding.
+        binding = new ItemDefectBinding(2, rv, rv);
+        return rootView;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Cleared so the destroyed view hierarchy is not held past the view lifecycle.
+        binding = null;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The camera provider is requested once per fragment instance; later resumes reuse the
+        // pending result.
+        if (subscription == null) {
+            CameraHost host = CameraHost.INSTANCE;
+            Context requireContext = requireContext();
+            subscription = CameraProviderLoader.getInstance(requireContext);
+            // The listener runs on the main executor, so the callback may touch views.
+            subscription.addListener(new FragmentCallback(17, this), CompositionKeyHelper.mainExecutor(requireContext()));
+        }
+    }
+
+    @Override
+    public final void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ItemDefectBinding binding = this.binding;
+        ((androidx.recyclerview.widget.RecyclerView) binding.content).setHasFixedSize(true);
+        ItemDefectBinding binding2 = this.binding;
+        RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) binding2.content;
+        Object spanDefaults = GridLayoutManager.G0;
+        requireContext();
+        // Three columns per row.
+        GridLayoutManager gridLayout = new androidx.recyclerview.widget.GridLayoutManager(3);
+        rv.setLayoutManager(gridLayout);
+    }
+}

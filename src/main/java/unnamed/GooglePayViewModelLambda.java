@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity;
+
+public final class GooglePayViewModelLambda extends FunctionBase implements Function0 {
+    public final int kind;
+    public final GooglePayLauncherActivity activity;
+
+    public GooglePayViewModelLambda(GooglePayLauncherActivity activity, int i) {
+        this.kind = i;
+        this.activity = activity;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 returns the view-model store and kind 1 the creation extras. Any other kind
+        // returns a factory built from args.
+        switch (this.kind) {
+            case 0:
+                return this.activity.getViewModelStore();
+            case 1:
+                return this.activity.getDefaultViewModelCreationExtras();
+            default:
+                PaymentSession1 paymentController = this.activity.args;
+                if (paymentController != null) {
+                    return new GooglePayViewModelFactory(paymentController);
+                }
+                // Reading args before it is set throws instead of returning null. The throw null
+                // is never reached.
+                RuntimeHelpers.throwUninitializedPropertyAccessException("args");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class GroupExpansionListener implements OnGroupExpandListener, OnGroupCollapseListener,
+        ExpandableCallback {
+    public final ConnectTruckFragment fragment;
+
+    public GroupExpansionListener(ConnectTruckFragment connectTruckFragment) {
+        this.fragment = connectTruckFragment;
+    }
+
+    @Override
+    public void onGroupCollapse(int i) {
+        // i must be a valid index into expandedGroups, which records each group's open state.
+        fragment.getState().expandedGroups[i] = false;
+    }
+
+    @Override
+    public void onGroupExpand(int i) {
+        fragment.getState().expandedGroups[i] = true;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class HideWarningAction implements NoArgFunction {
+
+    public final int selector;
+    public final SessionListFragment fragment;
+
+    public HideWarningAction(SessionListFragment sessionListFragment, int i) {
+        this.selector = i;
+        this.fragment = sessionListFragment;
+    }
+
+    /**
+     * Selector 0 hides the network warning. Any other selector shows both warning views.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.selector) {
+            case 0:
+                this.fragment.hideNetworkWarning();
+                break;
+            default:
+                {
+                    SessionsFragmentBinding binding = this.fragment.getBinding();
+                    // The value 0 is View.VISIBLE.
+                    binding.networkWarningView.setVisibility(0);
+                    binding.warningView.setVisibility(0);
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker type for data source factories that serve HTTP.
+ */
+public interface HttpDataSourceFactory extends DataSourceFactory {}

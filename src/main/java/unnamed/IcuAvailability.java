@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Tells which source of ICU data is available: none, the ICU library, or the Java runtime.
+ */
+public enum IcuAvailability {
+    MISSING,
+    ICU,
+    JAVA
+}

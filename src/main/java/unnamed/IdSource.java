@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything that exposes a long identifier.
+ */
+public interface IdSource {
+    long getId();
+}

@@ -1,0 +1,467 @@
+package unnamed
+
+import android.app.Application
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.jalvomex.eld.R
+import eld.jalvomex.database.EldRoomDatabase
+import eld.jalvomex.database.entity.EldEvent
+import eld.jalvomex.database.entity.Ifta
+import eld.jalvomex.database.entity.Truck
+import eld.jalvomex.utilities.settings.SettingsVal
+import java.util.Calendar
+import java.util.Collections
+import java.util.LinkedList
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class IftaFormViewModel(
+    application: Application,
+    model: IftaModel = IftaModel(
+        iftaCurrent = Ifta(),
+        iftaOrig = null,
+        driver = SettingsVal.Driver(),
+        codeOperation = 0,
+        calendar = Calendar.getInstance(),
+        minCalendar = Calendar.getInstance(),
+        eldEvents = emptyList(),
+        trucksOrig = emptyList(),
+        shownTrucks = emptyList(),
+        selectedTruck = 0,
+        selectedCountry = 0,
+        selectedRegion = 0,
+        selectedVendor = 0,
+        selectedFuelType = 0,
+        selectedVolume = 0,
+        selectedCurrency = 0,
+        countries = Constants.COUNTRIES.toMutableList(),
+        countryCodes = Constants.COUNTRY_2_DIGIT_CODES.toMutableList(),
+        emptyList(),
+        states = Constants.STATES.toMutableList(),
+        stateCodes = Constants.STATE_CODES.toMutableList(),
+        provinces = Constants.PROVINCES.toMutableList(),
+        provinceCodes = Constants.PROVINCE_CODES.toMutableList(),
+        vendors = Constants.VENDOR.toMutableList(),
+        fuels = Constants.FUEL.toMutableList(),
+        volumes = Constants.VOLUME_UNITS.toMutableList(),
+        currencies = ArrayList(),
+        defaultStepBack = Constants.USA_DUTY_CYCLE[0].toInt(),
+        defaultStepBackCan = Constants.CANADA_DUTY_CYCLE[1].toInt(),
+        isDriver = true,
+        stepBack = 0,
+        0,
+        null,
+        ArrayList()
+    ),
+    intent: Intent,
+    currentLocale: Locale,
+    mDatabase: EldRoomDatabase = EldRoomDatabase.getDatabase(),
+    mLogUtils: LogUtils = LogUtils(application),
+    mRepository: IftaRepository = IftaRepository(mDatabase),
+    mCashDirPath: String = application.cacheDir.absolutePath
+) : AndroidViewModel(application) {
+
+    val locale = currentLocale
+    val logUtils: LogUtils = mLogUtils
+    val repository: IftaRepository = mRepository
+    val cacheDirPath = mCashDirPath
+    var formState = model.copy(
+        currencies = application.resources.getStringArray(R.array.currencies).toList()
+    )
+    val trucksSource = repository.iftaFlow
+    val eventsSource = repository.uploadStatus
+    private val stateHolder = MutableStateFlow(model)
+    val stateFlow = stateHolder.asStateFlow()
+    private val trucksHolder = MutableStateFlow(UiState.inactive())
+    val trucksFlow = trucksHolder.asStateFlow()
+    private val eventsHolder = MutableStateFlow(UiState.inactive())
+    val eventsFlow = eventsHolder.asStateFlow()
+    private val textHolder = MutableStateFlow("")
+    val textFlow = textHolder.asStateFlow()
+    private val listHolder = MutableStateFlow(UiState.inactive())
+    val listFlow = listHolder.asStateFlow()
+    private val modeHolder = MutableStateFlow(emptyList<String>())
+    val modeFlow = modeHolder.asStateFlow()
+
+    init {
+        // state flow that is created but never exposed
+        MutableStateFlow(UiState.inactive())
+    }
+
+    private val truckListHolder = MutableStateFlow(UiState.inactive())
+    val truckListFlow = truckListHolder.asStateFlow()
+    private val flagHolder = MutableStateFlow(true)
+    val flagFlow = flagHolder.asStateFlow()
+
+    init {
+        val state = formState
+        if (!intent.getBooleanExtra("KEY_FROM_FRAGMENT", false)) {
+            // opened as a form: 2 means the purchase is added for the co-driver
+            state.codeOperation = intent.getIntExtra("activity-form-key-request-code", 1)
+            // The !! throws if the chosen driver, usually the co-driver, is not set.
+            state.driver =
+                (if (state.codeOperation == 2) AppSettings.coDriver else AppSettings.driver)!!
+            state.stepBack =
+                if (state.codeOperation == 2) AppSettings.retryCount else AppSettings.pendingCount
+            state.calendar = Calendar.getInstance(state.driver.timeZone)
+            val bundle = intent.getBundleExtra("activity-form-key-data")
+            val ifta = if (bundle != null) {
+                // A missing bundle or a missing or unparsable JSON value leads to the new-record
+                // branch.
+                JsonUtils.fromJson(bundle.getString("key-ifta-edit"), Ifta::class.java)
+            } else {
+                null
+            }
+            if (ifta != null) {
+                // editing an existing record: keep the original and work on a detached copy
+                state.iftaCurrent = ifta
+                // If cloning fails, iftaOrig stays null while editing continues.
+                state.iftaOrig = try {
+                    ifta.clone() as Ifta
+                } catch (e: Exception) {
+                    null
+                }
+                // The working copy loses its ids, and iftaOrig keeps the stored values.
+                state.iftaCurrent.clearId()
+                state.iftaCurrent.purchaseId = -1L
+                // restore the selected list positions from the record's values
+                ifta.countryCode?.let { code ->
+                    var index = -1
+                    for (i in 0 until state.countryCodes.size) {
+                        if (code.lowercase() == state.countryCodes[i].lowercase()) {
+                            index = i
+                            break
+                        }
+                    }
+                    state.selectedCountry = index
+                }
+                ifta.provStateCode?.let { code ->
+                    val regions = if (state.selectedCountry == 0) state.stateCodes else state.provinceCodes
+                    var index = -1
+                    for (i in 0 until regions.size) {
+                        if (code.lowercase() == regions[i].lowercase()) {
+                            index = i
+                            break
+                        }
+                    }
+                    state.selectedRegion = index
+                }
+                ifta.vendorName?.let { name ->
+                    var index = -1
+                    for (i in 0 until state.vendors.size) {
+                        if (name.lowercase() == state.vendors[i].lowercase()) {
+                            index = i
+                            break
+                        }
+                    }
+                    state.selectedVendor = index
+                }
+                ifta.fuelType?.let { type ->
+                    var index = -1
+                    for (i in 0 until state.fuels.size) {
+                        if (type.lowercase() == state.fuels[i].lowercase()) {
+                            index = i
+                            break
+                        }
+                    }
+                    state.selectedFuelType = index
+                }
+                ifta.volumeUnit?.let { unit ->
+                    var index = -1
+                    for (i in 0 until state.volumes.size) {
+                        if (unit.lowercase() == state.volumes[i].lowercase()) {
+                            index = i
+                            break
+                        }
+                    }
+                    state.selectedVolume = index
+                }
+                ifta.currency?.let { code ->
+                    var index = -1
+                    for (i in 0 until state.currencies.size) {
+                        if (code.lowercase() == state.currencies[i].lowercase()) {
+                            index = i
+                            break
+                        }
+                    }
+                    state.selectedCurrency = index
+                }
+                viewModelScope.launch(
+                    Dispatchers.IO,
+                    block = ImageLookupCoroutine(this@IftaFormViewModel, false, null)
+                )
+            } else {
+                // new record: fill in the currently selected values
+                state.iftaCurrent.countryCode = state.countryCodes[state.selectedCountry]
+                state.iftaCurrent.provStateCode =
+                    (if (state.selectedCountry == 0) state.stateCodes else state.provinceCodes)[state.selectedRegion]
+                state.iftaCurrent.vendorName = state.vendors[state.selectedVendor]
+                state.iftaCurrent.fuelType = state.fuels[state.selectedFuelType]
+                state.iftaCurrent.volumeUnit = state.volumes[state.selectedVolume]
+                state.iftaCurrent.currency = state.currencies[state.selectedCurrency]
+                state.iftaCurrent.purchaseDate = logUtils.currentTime(state.stepBack)
+            }
+            // An edited record without a purchase date falls back to the current time shifted by
+            // stepBack.
+            state.calendar.timeInMillis =
+                state.iftaCurrent.purchaseDate ?: logUtils.currentTime(state.stepBack)
+            viewModelScope.launch(
+                Dispatchers.IO,
+                block = SyncStatusCoroutine(this@IftaFormViewModel, null, 15)
+            )
+        } else {
+            // This path maps in reverse order: the driver uses pendingCount, and the co-driver
+            // uses retryCount.
+            state.isDriver = intent.getBooleanExtra("KEY_IS_DRIVER", false)
+            state.stepBack =
+                if (state.isDriver) AppSettings.pendingCount else AppSettings.retryCount
+            state.driver = (if (state.isDriver) AppSettings.driver else AppSettings.coDriver)!!
+            state.calendar = Calendar.getInstance(state.driver.timeZone)
+            state.calendar.timeInMillis = logUtils.currentTime(state.stepBack)
+        }
+        // earliest selectable date: midnight, one duty cycle back
+        state.minCalendar = Calendar.getInstance(state.calendar.timeZone)
+        // Hour and minute are cleared on the current time. For a duty cycle value of 8, this gives
+        // 00:00 eight days before today.
+        state.minCalendar.set(Calendar.MINUTE, 0)
+        state.minCalendar.set(Calendar.HOUR_OF_DAY, 0)
+        state.minCalendar.add(
+            Calendar.DAY_OF_YEAR,
+            -state.driver.getDutyCycleValue(AppSettings.countryRule)
+        )
+        viewModelScope.launch(block = SyncStatusCoroutine(this@IftaFormViewModel, null, 2))
+        viewModelScope.launch(block = SyncStatusCoroutine(this@IftaFormViewModel, null, 4))
+        viewModelScope.launch(block = SyncStatusCoroutine(this@IftaFormViewModel, null, 5))
+        // Job 0 is started only for the driver, and never for the co-driver.
+        if (state.isDriver) {
+            viewModelScope.launch(block = SyncStatusCoroutine(this@IftaFormViewModel, null, 0))
+        }
+        // This publishes the fully prepared state once, after all fields are filled in.
+        updateState(state)
+    }
+
+    fun requestData(countryCode: String? = null, jurisdictionCode: Int? = null) {
+        viewModelScope.launch(
+            Dispatchers.Main,
+            block = SuspendDispatchLambda(this, countryCode, jurisdictionCode, null, 3)
+        )
+    }
+
+    fun sendRequest(newAddr: String, params: Bundle?) {
+        // An empty address launches nothing.
+        if (newAddr.length == 0) return
+        viewModelScope.launch(
+            Dispatchers.Main,
+            block = SuspendDispatchLambda(this, newAddr, params, null, 2)
+        )
+    }
+
+    fun acceptSelfSupport(intent: Intent = Intent(), rxHideErrorDialog: Int = -1) {
+        EventBus2.getDefault().post(SettingKey.BOOLEAN_DRIVER_ACCEPT_SELF_SUPPORT)
+        viewModelScope.launch(
+            Dispatchers.Main,
+            block = AcceptSelfSupportJob(this, rxHideErrorDialog, intent, null, 6)
+        )
+
+    }
+
+    fun updateState(state: IftaModel) {
+        // The field is assigned before the job is launched, so job 16 reads this state.
+        formState = state
+        viewModelScope.launch(Dispatchers.Main, block = SyncStatusCoroutine(this, null, 16))
+    }
+
+    fun refresh() {
+        viewModelScope.launch(block = SyncStatusCoroutine(this, null, 10))
+
+    }
+
+    fun updateSelection(fuelIndex: Int, shouldUpdate: Boolean) {
+        formState = formState.copy(selectedFuelType = fuelIndex)
+        // The record stores the fuel name in lower case. The matching in init ignores case, so
+        // such values are still found.
+        formState.iftaCurrent.fuelType =
+            formState.fuels[formState.selectedFuelType].lowercase()
+        // With shouldUpdate false, the change is kept in formState but not published.
+        if (shouldUpdate) updateState(formState)
+    }
+
+
+    /**get active and co-active trucks that can be associated with the fuel purchase*/
+    fun loadTrucks() {
+        val state = formState
+        // The day bounds come from the calendar of the form, which is in the driver's time zone.
+        val startTime =
+            logUtils.dayStart(state.calendar.timeInMillis)
+        val endTime = logUtils.dayEnd(
+            state.calendar.timeInMillis
+        )
+        val remainingTrucks: MutableSet<Truck> = java.util.HashSet(state.trucksOrig)
+        val shownTrucksUpdate = LinkedList<Truck>()
+        // Only trucks with an identity can be looked up by identifier. Trucks without one can
+        // reach the list only through the fallback at the end, because they stay in
+        // remainingTrucks.
+        val mapData = HashMap<Long?, Truck>().apply {
+            for (truck in state.trucksOrig) {
+                if (truck.hasTruckIdentity()) {
+                    this[truck.truckIdentifier] = truck
+                }
+            }
+        }
+        val currentTruck = AppSettings.truck
+        // Priority order of the shown list: the current truck, then the driver's truck, then the
+        // co-driver's truck, then trucks from events. Each hit is removed from mapData, so a truck
+        // is never added twice, and from remainingTrucks, so the fallback skips it.
+        if (!currentTruck.isEmpty() && mapData.containsKey(currentTruck.truckIdentifier)) {
+            shownTrucksUpdate.add(mapData[currentTruck.truckIdentifier]!!)
+            remainingTrucks.remove(mapData[currentTruck.truckIdentifier]!!)
+            mapData.remove(currentTruck.truckIdentifier)
+        }
+        val activeTruck = AppSettings.driver
+        val driverId = activeTruck.driverId
+        var tid = activeTruck.truckId
+        var truckAdded = false
+
+        if (tid != null) {
+            if (mapData.containsKey(tid)) {
+                shownTrucksUpdate.add(mapData[tid]!!)
+                remainingTrucks.remove(mapData[tid]!!)
+                mapData.remove(tid)
+                truckAdded = true
+            }
+            // If the driver's truck is the current truck, it was already taken from mapData above.
+            // It still counts as added, so the fallback is suppressed.
+            if (!truckAdded && !currentTruck.isEmpty() && (tid == currentTruck.truckIdentifier)) {
+                truckAdded = true
+            }
+        }
+        val coDriver = AppSettings.coDriver
+        // A co-driver only counts when present and not empty. Its truck is also added to the list,
+        // and it sets truckAdded.
+        if (coDriver != null && !coDriver.isEmpty()) {
+            tid = coDriver.truckId
+            if (tid != null) {
+                if (mapData.containsKey(tid)) {
+                    shownTrucksUpdate.add(mapData[tid]!!)
+                    remainingTrucks.remove(mapData[tid]!!)
+                    mapData.remove(tid)
+                    truckAdded = true
+                }
+                if (!truckAdded && !currentTruck.isEmpty() && (tid == currentTruck.truckIdentifier)) {
+                    truckAdded = true
+                }
+            }
+        }
+        val events = state.eldEvents
+        if (events != null && events.isNotEmpty()) {
+            EldEvent.sortedByTimestamp(events, false)
+            // latest events of the previous 24 hours before the selected day
+            var latestStatusEvent: EldEvent? = null
+            var latestDrivingEvent: EldEvent? = null
+            for (currTruck in events) {
+                // Events of other drivers are ignored for both the day scan and the previous-day
+                // scan.
+                if (!currTruck.isMatchingDriver(driverId)) {
+                    continue
+                }
+                // trucks used during the selected day
+                if (currTruck.timestamp >= startTime && currTruck.timestamp <= endTime && currTruck.truckId2 != null && mapData.containsKey(
+                        currTruck.truckId2
+                    )
+                ) {
+                    shownTrucksUpdate.add(mapData[currTruck.truckId2]!!)
+                    remainingTrucks.remove(mapData[currTruck.truckId2]!!)
+                    mapData.remove(currTruck.truckId2)
+                }
+                // The look-back window is [startTime - 24h, startTime], with both ends inclusive.
+                // For a day starting at 00:00 on the 10th, events from 00:00 on the 9th up to
+                // 00:00 on the 10th qualify. The strict ">" keeps the first of equal timestamps.
+                if ((currTruck.isDrivingEvent() || currTruck.isDutyStatusCode12())
+                    && currTruck.timestamp <= startTime
+                    && currTruck.timestamp >= startTime - TimeUnit.DAYS.toMillis(1L)
+                    && (latestDrivingEvent == null || currTruck.timestamp > latestDrivingEvent.timestamp)
+                ) {
+                    latestDrivingEvent = currTruck
+                }
+                // Only events of type 5 are candidates here, using the same 24-hour window as the
+                // driving event.
+                if (currTruck.eventType.equals(5) && currTruck.timestamp <= startTime && currTruck.timestamp >= startTime - TimeUnit.DAYS.toMillis(
+                        1L
+                    ) && (latestStatusEvent == null
+                            || currTruck.timestamp > latestStatusEvent.timestamp)
+                ) {
+                    latestStatusEvent = currTruck
+                }
+            }
+            // The status event's truck goes before the driving event's truck. Either is skipped if
+            // its truck was already shown or is unknown.
+            if (latestStatusEvent != null && latestStatusEvent.truckId2 != null && mapData.containsKey(
+                    latestStatusEvent.truckId2
+                )
+            ) {
+                shownTrucksUpdate.add(mapData[latestStatusEvent.truckId2]!!)
+                remainingTrucks.remove(mapData[latestStatusEvent.truckId2]!!)
+                mapData.remove(
+                    latestStatusEvent.truckId2
+                )
+            }
+            if (latestDrivingEvent != null && latestDrivingEvent.truckId2 != null && mapData.containsKey(
+                    latestDrivingEvent.truckId2
+                )
+            ) {
+                shownTrucksUpdate.add(mapData[latestDrivingEvent.truckId2]!!)
+                remainingTrucks.remove(mapData[latestDrivingEvent.truckId2]!!)
+                mapData.remove(
+                    latestDrivingEvent.truckId2
+                )
+            }
+        }
+        // The rest of the trucks are appended, sorted, when neither the driver's nor the
+        // co-driver's truck was found, or when nothing was selected at all.
+        if (!truckAdded || shownTrucksUpdate.isEmpty()) {
+            val other: List<Truck> = LinkedList(remainingTrucks)
+            Collections.sort(other, EventComparator(29))
+            shownTrucksUpdate.addAll(other)
+        }
+        state.shownTrucks = shownTrucksUpdate
+        // keep the truck already stored in the record selected
+        val truckId = state.iftaCurrent.truckId
+        var ptr: Int = -1
+        var i = 0
+        for (obj in state.shownTrucks) {
+            if (truckId == obj.truckIdentifier) {
+                ptr = i
+                break
+            }
+            i++
+        }
+        // If the record's truck is not in the list, the first entry is selected.
+        ptr = if (ptr == -1) 0 else ptr
+        // This is stored before the job is launched, so the job sees the new list.
+        formState = state
+        viewModelScope.launch(
+            block = SaveTruckListJob(this, shownTrucksUpdate.map { it.truckNumber }, null, 16)
+        )
+        val updated = formState.copy(selectedTruck = ptr)
+        // An empty list makes the index invalid. The selection then becomes null, and the record's
+        // truck fields are left unchanged.
+        val selected = try {
+            updated.shownTrucks[ptr]
+        } catch (e: Exception) {
+            null
+        }
+        selected?.let {
+            updated.iftaCurrent.truckId = it.truckIdentifier
+            updated.iftaCurrent.truckNumber = it.truckNumber
+        }
+        updateState(updated)
+
+    }
+
+}

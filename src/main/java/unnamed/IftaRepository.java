@@ -1,0 +1,143 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import eld.jalvomex.Application;
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.database.entity.Ifta;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Stores IFTA records and uploads them with their receipt images.
+ */
+public final class IftaRepository {
+    public final Lazy apiLazy;
+    public final Context context;
+    public final File cacheDir;
+    public final IftaRepository2 iftaDao;
+    public final TruckDao truckDao;
+    public final EldEventDao eldEventDao;
+    public final AppDatabase settingsDataDao;
+    public final FlowHolder iftaFlow;
+    public final MutableLiveData uploadStatus;
+    public final MutableLiveData downloadStatus;
+
+    public final ApiService api() {
+        Object value = this.apiLazy.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        return (ApiService) value;
+    }
+
+    public final Object submitIfta(Ifta ifta, Continuation2 continuation2) {
+        Object result = BuildersKt.withContext(CoroutineLauncher.IO, new IftaDeleteTask(this, ifta, null, 1), continuation2);
+        // Returns the suspension marker while suspended, and Unit when done.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    /**
+     * Finds or fetches the receipt file, then posts it in a multipart upload; on failure the
+     * callback gets an exception.
+     */
+    public static final void uploadIfta(IftaRepository repo, Ifta ifta, ApiCallback callback) {
+        IftaRepository2 dao = repo.iftaDao;
+        String receiptImage = ifta.getReceiptImage();
+        Intrinsics.checkNotNullExpressionValue(receiptImage, "getReceiptImage(...)");
+        File file = repo.cacheDir;
+        File[] files = EventCodeText.findFiles(file, receiptImage);
+        File receiptFile;
+        // Names not starting with "fuel" are local files and are copied into the cache if not
+        // there yet. A name shorter than 4 chars throws.
+        if (!Intrinsics.areEqual(ifta.getReceiptImage().subSequence(0, 4), "fuel")) {
+            Uri uriParse = Uri.parse(new File(file.getAbsolutePath(), new File(ifta.getReceiptImage()).getName()).getAbsolutePath());
+            receiptFile = new File(uriParse.toString());
+            if (files == null || files.length == 0) {
+                File copied = EventCodeText.copyToDir(file, Uri.fromFile(receiptFile), repo.context);
+                if (copied != null) {
+                    ifta.setReceiptImage(copied.getAbsolutePath());
+                    receiptFile = copied;
+                }
+            }
+        } else if (files != null && files.length != 0) {
+            receiptFile = files[0];
+        } else {
+            // Fuel receipts missing from the cache are downloaded first
+            Call<ResponseBody> call = repo.api().downloadReceipt(ifta.getReceiptImage());
+            ApiResponse response = null;
+            try {
+                response = call.execute();
+            } catch (Exception unused) {
+            }
+            if ((response != null ? (ResponseBody) response.body : null) != null && response.error == null) {
+                receiptFile = null;
+                try {
+                    receiptFile = File.createTempFile("fuel-receipt-image", ".jpg", file);
+                    FileOutputStream fileOutputStream = new FileOutputStream(receiptFile);
+                    Object body = response.body;
+                    Intrinsics.checkNotNull(body);
+                    fileOutputStream.write(((ResponseBody) body).bytes());
+                    fileOutputStream.close();
+                } catch (Exception e) {
+                    AppLogger.INSTANCE.error(e, "IftaRepository.UpdateIfta");
+                }
+            } else {
+                receiptFile = null;
+            }
+        }
+        if (receiptFile == null) {
+            if (ifta.getServerId() != null) {
+                Long status = ifta.getStatus();
+                // Status -2 is set back to -1 when the record has a server id and no file was
+                // found.
+                if (status != null && status.longValue() == -2L) {
+                    ifta.setStatus(-1L);
+                    dao.update(null, CollectionsKt.listOf(ifta), null);
+                }
+            }
+            callback.onResult(null, new Exception("Did not receive response from server."));
+            return;
+        }
+        int mediaFlags = MediaTypeFlags.flags;
+        MediaTypeCompanion mediaTypeCompanion = MediaType.companion;
+        String mimeType = EventUtils.getMimeType(receiptFile);
+        Intrinsics.checkNotNullExpressionValue(mimeType, "getMimeType(...)");
+        FileRequestBody fileBody = CollectionUtils2.createFileBody(UaKt.toMediaType(mimeType), receiptFile);
+        MultipartPart parts = CursorUtil.createFormData("file", receiptFile.getName(), fileBody);
+        dao.getClass();
+        String string = IftaRepository2.toJson(ifta).toString();
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+        MediaType formType = MediaTypes.FORM;
+        TextRequestBody iftaBody = CollectionUtils2.createTextBody(string, formType);
+        TextRequestBody profileBody = CollectionUtils2.createTextBody("{driverProfileId:" + ifta.getDriverProfileId() + "}", formType);
+        repo.api().uploadIfta(iftaBody, parts, profileBody).enqueue(callback);
+    }
+
+    public IftaRepository(EldRoomDatabase db) {
+        Intrinsics.checkNotNullParameter(db, "db");
+        this.apiLazy = LazyKt.lazy(new ObjectFactory(0));
+        this.context = Application.appContext;
+        this.cacheDir = this.context.getCacheDir();
+        IftaRepository2 iftaDao = db.iftaDao();
+        Intrinsics.checkNotNullExpressionValue(iftaDao, "iftaDao(...)");
+        this.iftaDao = iftaDao;
+        TruckDao truckDao = db.truckDao();
+        Intrinsics.checkNotNullExpressionValue(truckDao, "truckDao(...)");
+        this.truckDao = truckDao;
+        EldEventDao eldEventDao = db.eldEventDao();
+        Intrinsics.checkNotNullExpressionValue(eldEventDao, "eldEventDao(...)");
+        this.eldEventDao = eldEventDao;
+        AppDatabase settingsDao = db.settingsDataDao();
+        Intrinsics.checkNotNullExpressionValue(settingsDao, "settingsDataDao(...)");
+        this.settingsDataDao = settingsDao;
+        new MutableLiveData();
+        this.uploadStatus = new MutableLiveData(Result2.loading());
+        this.downloadStatus = new MutableLiveData(Result2.loading());
+        this.iftaDao.database.invalidationTracker().createLiveData(new String[]{"ifta"}, false, new EldEventQueryTask(18));
+        this.iftaFlow = this.iftaDao.observeForDriver(AppSettings.currentUser().getDriverId());
+    }
+}

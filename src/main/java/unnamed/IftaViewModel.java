@@ -1,0 +1,268 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.Ifta;
+import eld.jalvomex.database.entity.Truck;
+import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Screen state for fuel (IFTA) records of the driver or co-driver, filtered to the selected day.
+ */
+public final class IftaViewModel extends BaseViewModel {
+    public long lastRefresh;
+    public final IftaLogUtils state;
+    public IftaModel currentModel;
+
+    public IftaViewModel(final Application application, final boolean isDriverInput, final DriverLogViewModel2 sharedViewModel, final IftaModel model) {
+        KotlinChecks.checkNotNullParameter(application, "application");
+        KotlinChecks.checkNotNullParameter(sharedViewModel, "sharedViewModel");
+        KotlinChecks.checkNotNullParameter(model, "model");
+        super(application, sharedViewModel, null, 4, null);
+        SettingsVal$Driver driver;
+        // isDriverInput picks the primary driver settings; otherwise co-driver settings are used,
+        // and both must be non-null.
+        if (isDriverInput) {
+            driver = AppSettings.driver;
+        }
+        else {
+            driver = AppSettings.coDriver;
+        }
+        KotlinChecks.checkNotNull(driver);
+        final Country countryRule = AppSettings.countryRule;
+        KotlinChecks.checkNotNullExpressionValue(countryRule, "COUNTRY");
+        final EmptyItems empty = EmptyItems.INSTANCE;
+        final ArrayList list = new ArrayList<>();
+        final IftaLogUtils logState = new IftaLogUtils(driver, countryRule);
+        logState.driverInput = isDriverInput;
+        logState.dayStart = 0L;
+        logState.driver = driver;
+        logState.country = countryRule;
+        logState.lastDutyEvent = null;
+        logState.iftas = list;
+        logState.trucks = empty;
+        logState.events = empty;
+        this.state = logState;
+        this.currentModel = IftaModel.copy(model, 0, 0, 0L, 0L, 0L, null, 255);
+        syncSettings();
+        // Input controls are visible (0) only for the driver; for the co-driver they are gone (8).
+        this.currentModel.inputVisibility = isDriverInput ? 0 : 8;
+        super.startCollectors();
+    }
+    
+    /**
+     * Rebuilds list items from the records of the selected day and sends a new model; any failure
+     * is logged and an empty list is sent.
+     */
+    public final void refreshIftas() {
+        final IftaModel currentModel = this.currentModel;
+        final IftaLogUtils logState = this.state;
+        final List iftas = logState.iftas;
+        final long dayStart = logState.dayStart;
+        final ArrayList filtered = this.logsHelper.filterByDay(iftas, dayStart);
+        currentModel.getClass();
+        currentModel.iftas = filtered;
+        // The last duty event of this driver is kept, or null when there are none.
+        logState.lastDutyEvent = (EldEvent) ListUtils.lastOrNull(EldEvent.filterDutyEvents(EldEvent.filterByDriver(logState.events, logState.driver.getDriverId())));
+        final IftaModel current = this.currentModel;
+        final Iterable iftasCurrent = current.iftas;
+        KotlinChecks.checkNotNullParameter(iftasCurrent, "iftasCurrent");
+        ArrayList list;
+        try {
+            list = new ArrayList<>();
+            for (Ifta ifta : (Iterable<Ifta>) iftasCurrent) {
+                final Ifta emptyIfta = new Ifta();
+                final IftaItem item = new IftaItem();
+                item.ifta = emptyIfta;
+                item.truckNumber = "";
+                item.vendorName = "";
+                item.location = "";
+                item.fuelInfo = "";
+                item.priceInfo = "";
+                item.pendingVisibility = 8;
+                item.savedVisibility = 8;
+                item.failedVisibility = 8;
+                KotlinChecks.checkNotNullParameter(ifta, "<set-?>");
+                item.ifta = ifta;
+                final String truckNumber = ifta.getTruckNumber();
+                KotlinChecks.checkNotNullExpressionValue(truckNumber, "getTruckNumber(...)");
+                final String trimmed = StringExtensions.trim(truckNumber).toString();
+                String truckNumber2;
+                // A blank truck number falls back to the truck whose identifier matches the
+                // record's truck id; no match gives "".
+                if (trimmed == null || trimmed.length() == 0) {
+                    final Iterator iterator = logState.trucks.iterator();
+                    Object next;
+                    do {
+                        if (!iterator.hasNext()) {
+                            next = null;
+                            break;
+                        }
+                        next = iterator.next();
+                    } while (!KotlinChecks.areEqual(((Truck) next).getTruckIdentifier(), ifta.getTruckId()));
+                    final Truck truck = (Truck) next;
+                    if (truck == null || (truckNumber2 = truck.getTruckNumber()) == null) {
+                        truckNumber2 = "";
+                    }
+                }
+                else {
+                    final String truckNumber3 = ifta.getTruckNumber();
+                    KotlinChecks.checkNotNullExpressionValue(truckNumber3, "getTruckNumber(...)");
+                    truckNumber2 = StringExtensions.trim(truckNumber3).toString();
+                }
+                KotlinChecks.checkNotNullParameter(truckNumber2, "<set-?>");
+                item.truckNumber = truckNumber2;
+                final String vendorName = ifta.getVendorName();
+                KotlinChecks.checkNotNullExpressionValue(vendorName, "getVendorName(...)");
+                item.vendorName = vendorName;
+                final String location = ifta.getCountryCode() + ", " + ifta.getProvStateCode();
+                KotlinChecks.checkNotNullParameter(location, "<set-?>");
+                item.location = location;
+                final String fuelType = ifta.getFuelType();
+                final Double volume = ifta.getVolume();
+                final String volumeUnit = ifta.getVolumeUnit();
+                // Null fuel fields print as "null" in the text, e.g. "Diesel, null gal".
+                final String fuelInfo = fuelType + ", " + volume + " " + volumeUnit;
+                KotlinChecks.checkNotNullParameter(fuelInfo, "<set-?>");
+                item.fuelInfo = fuelInfo;
+                final Double price = ifta.getPrice();
+                final String currency = ifta.getCurrency();
+                final String priceInfo = price + " " + currency;
+                KotlinChecks.checkNotNullParameter(priceInfo, "<set-?>");
+                item.priceInfo = priceInfo;
+                final Long purchaseId = ifta.getPurchaseId();
+                // purchaseId -1 shows the pending badge, -2 the failed badge, and any other value
+                // or null shows saved; exactly one of the three is visible.
+                if (purchaseId == null || purchaseId.longValue() != -1L) {
+                    if (purchaseId == null || purchaseId.longValue() != -2L) {
+                        item.pendingVisibility = 8;
+                        item.savedVisibility = 0;
+                        item.failedVisibility = 8;
+                    }
+                    else {
+                        item.pendingVisibility = 8;
+                        item.savedVisibility = 8;
+                        item.failedVisibility = 0;
+                    }
+                }
+                else {
+                    item.pendingVisibility = 0;
+                    item.savedVisibility = 8;
+                    item.failedVisibility = 8;
+                }
+                list.add(item);
+            }
+        }
+        catch (Exception ex) {
+            AppLogger.instance.log(ex);
+            list = new ArrayList<>();
+        }
+        // The new list is copied in first, then the model is copied again before sending, so the
+        // sent model is the stored one.
+        sendModel(this.currentModel = IftaModel.copy(IftaModel.copy(current, 0, 0, 0L, 0L, 0L, list, 127), 0, 0, 0L, 0L, 0L, null, 255));
+    }
+    
+    @Override
+    public final BaseLogsModel getSettingsState() {
+        return this.state;
+    }
+    
+    @Override
+    public final void onDialogEvent(final int requestCode, final ScreenResult result) {
+        super.onDialogEvent(requestCode, result);
+        // Result code 0 with a non-empty error message shows it in a snackbar; other results are
+        // ignored here.
+        if (result.resultCode == 0) {
+            final Intent data = result.data;
+            String stringExtra;
+            if (data != null) {
+                stringExtra = data.getStringExtra("key-error-message");
+            }
+            else {
+                stringExtra = null;
+            }
+            if (stringExtra != null && stringExtra.length() != 0) {
+                final Bundle bundle = new Bundle();
+                bundle.putString("DIALOG_BUNDLE_1", stringExtra);
+                final SnackBarData snackBarData = new SnackBarData(null, 3, bundle);
+                final ScopeHandle scope = ViewModelScopes.of(this);
+                final DispatcherBase defaultDispatcher = DispatcherRefs.defaultDispatcher;
+                Coroutines.launch(scope, MainDispatcherRef.dispatcher, null, new SaveTruckListJob(this, snackBarData, null, 12), 2);
+            }
+        }
+    }
+    
+    @Override
+    public final void onMessage(final String tag, final String eventKey, final Bundle bundle) {
+        if (tag != null && tag.equals("DIALOG_TAG_REMOVE_IFTA") && KotlinChecks.areEqual(eventKey, "Yes")) {
+            Parcelable parcelable;
+            if (bundle == null) {
+                parcelable = null;
+            }
+            else if (Build.VERSION.SDK_INT >= 33) {
+                parcelable = (Parcelable) ParcelableExtras.getDialogIfta(bundle);
+            }
+            else {
+                final Parcelable stored = bundle.getParcelable("DIALOG_BUNDLE_1");
+                parcelable = (Ifta) (!(stored instanceof Ifta) ? null : stored);
+            }
+            final Ifta ifta = (Ifta) parcelable;
+            if (ifta != null) {
+                // Deletion runs in the background while the record leaves the local list at once,
+                // so the screen updates without waiting.
+                Coroutines.launch(ViewModelScopes.of(this), null, null, new SaveTruckListJob(this, ifta, null, 14), 3);
+                this.state.iftas.remove(ifta);
+                this.refreshIftas();
+            }
+        }
+    }
+    
+    @Override
+    public final void refreshTimeZone() {
+        super.refreshTimeZone();
+        this.refreshIftas();
+    }
+    
+    @Override
+    public final void onModelChanged(final TimeRange2 model) {
+        KotlinChecks.checkNotNullParameter(model, "model");
+        // The day filter follows the last day of the chosen range.
+        final long dayStart = this.logsHelper.startOfDay(model.getMaxDay());
+        this.state.dayStart = dayStart;
+        this.currentModel = IftaModel.copy(this.currentModel, model.getMinDay(), model.getMaxDay(), model.getFromMillis(), model.getToMillis(), model.getNowMillis(), null, 224);
+        this.refreshIftas();
+    }
+    
+    @Override
+    public final void onModelUpdated(final HosDataSourceModel model) {
+        KotlinChecks.checkNotNullParameter(model, "model");
+        final IftaLogUtils logState = this.state;
+        // Changed settings close open dialogs and reload settings before the new data is applied.
+        if (logState.hasSettingsChanged()) {
+            this.sendEvents(Helpers.listOf(new String[]{"ALL_DIALOGS", "DIALOG_OPTION"}));
+            this.refreshSettings();
+        }
+        logState.canadaNewLogic = model.isCanadaNewLogic;
+        // Only this driver's events are kept, so the other driver's duty events never count.
+        logState.events = ListUtils.toMutableList(EldEvent.filterByDriver(model.eldEvents, logState.driver.getDriverId()));
+        logState.iftas = model.iftaRecords;
+        logState.trucks = model.trucks;
+        this.refreshIftas();
+    }
+    
+    public IftaViewModel(final Application application, final boolean isDriverInput, final DriverLogViewModel2 sharedViewModel, final IftaModel model, final int mask, final CtorMarker marker) {
+        // Bit 8 of mask means no model was passed; a blank model with days -1 and visibility 8 is
+        // used instead.
+        this(application, isDriverInput, sharedViewModel,
+                (mask & 8) != 0 ? new IftaModel(-1, -1, 0L, 0L, 0L, 8, new ArrayList<>(), new ArrayList<>()) : model);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives the new value when an index changes.
+ */
+public interface IndexListener {
+    void onIndexChanged(int i);
+}

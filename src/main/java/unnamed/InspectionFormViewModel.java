@@ -1,0 +1,579 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.location.Location;
+import android.os.BaseBundle;
+import android.os.Build;
+
+import eld.jalvomex.activityforms.inspectionreport.DefectsModel;
+import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescriptionResponse;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.Truck;
+import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Holds the state of the inspection report form. Every field is exposed as LiveData, and loading
+ * and saving run on background single-thread executors.
+ */
+public class InspectionFormViewModel extends EldViewModel {
+    public InspectionReportEditor editor;
+    public final ExecutorService executor;
+    public final SingleEvent pendingWork;
+    public final SingleEvent pendingRefresh;
+    public final MutableLiveData uiStateLive;
+    public final MutableLiveData odometerLive;
+    public final MutableLiveData locationDescriptionLive;
+    public final MutableLiveData trailerNumbersLive;
+    public final MutableLiveData commentLive;
+    public final MutableLiveData truckNumbersLive;
+    public final MutableLiveData hasTruckLive;
+    public final MutableLiveData hasTrailerLive;
+    public final MutableLiveData remarksLive;
+    public final MutableLiveData defectsLive;
+    public final MutableLiveData initialsLive;
+    public final MutableLiveData selectedTruckIndexLive;
+    public final MutableLiveData recordsLive;
+    public final MutableLiveData activeSlotLive;
+    public final MutableLiveData postTripLive;
+    public final MutableLiveData dvirSavedLive;
+    public final SingleEvent pendingSync;
+    public final SingleEvent pendingSave;
+    public final SingleEvent pendingDelete;
+    public final MutableLiveData loadingLive;
+    public final MutableLiveData eventLive;
+    public final MutableLiveData eventStateLive;
+    public final MutableLiveData locationLive;
+    public final MutableLiveData emptyLive;
+    public final MutableLiveData initialsValidLive;
+    public final MutableLiveData truckListLive;
+    public final SingleEvent refreshChannel;
+
+    public InspectionFormViewModel(Application app, Context context, Intent intent) {
+        super(app);
+        this.initialsValidLive = new MutableLiveData(Boolean.FALSE);
+        this.odometerLive = new MutableLiveData();
+        this.locationDescriptionLive = new MutableLiveData();
+        this.trailerNumbersLive = new MutableLiveData();
+        this.commentLive = new MutableLiveData();
+        this.truckNumbersLive = new MutableLiveData();
+        this.hasTruckLive = new MutableLiveData();
+        this.hasTrailerLive = new MutableLiveData();
+        this.remarksLive = new MutableLiveData();
+        this.defectsLive = new MutableLiveData();
+        this.dvirSavedLive = new MutableLiveData(Boolean.FALSE);
+        this.initialsLive = new MutableLiveData();
+        this.recordsLive = new MutableLiveData();
+        this.selectedTruckIndexLive = new MutableLiveData();
+        this.activeSlotLive = new MutableLiveData();
+        this.postTripLive = new MutableLiveData(Boolean.FALSE);
+        this.eventLive = new MutableLiveData();
+        this.pendingWork = new SingleEvent(1);
+        this.pendingRefresh = new SingleEvent(1);
+        this.pendingSync = new SingleEvent(1);
+        this.pendingSave = new SingleEvent(1);
+        this.pendingDelete = new SingleEvent(1);
+        this.loadingLive = new MutableLiveData(Boolean.FALSE);
+        this.eventStateLive = new MutableLiveData();
+        this.locationLive = new MutableLiveData();
+        this.emptyLive = new MutableLiveData();
+        this.uiStateLive = new MutableLiveData(Result2.loading());
+        this.refreshChannel = new SingleEvent(1);
+        this.truckListLive = new MutableLiveData(new ArrayList<>());
+        // This executor is shut down in onCleared; the executors created per task in the other
+        // methods are never shut down here.
+        this.executor = Executors.newSingleThreadExecutor();
+
+        Configuration config = context.getResources().getConfiguration();
+        Locale primaryLocale;
+        // getLocales exists only from API 24 onward, so older devices read the deprecated single
+        // locale field.
+        if (Build.VERSION.SDK_INT >= 24) {
+            primaryLocale = AndroidCompat.getFirstLocale(config.getLocales());
+        } else {
+            primaryLocale = config.locale;
+        }
+
+        int requestCode = intent.getIntExtra("activity-form-key-request-code", 0);
+
+        // Request codes 0 and 3 start a new form right away; any other code loads an existing
+        // report in the background and shows the loading state until the callback fills the
+        // editor.
+        if (requestCode != 0 && requestCode != 3) {
+            loadingLive.l(Boolean.TRUE);
+            BaseBundle args = intent.getBundleExtra("activity-form-key-data");
+            String report_key_name;
+            boolean innerReport;
+
+            // If no outer report id is present (-1), the inner key is read instead, and
+            // innerReport tells the loader which kind of report to fetch.
+            if (args.getLong("key-outer-edit-inspection-report-id", -1L) == -1L) {
+                innerReport = true;
+                report_key_name = "key-inner-edit-inspection-report-id";
+            } else {
+                innerReport = false;
+                report_key_name = "key-outer-edit-inspection-report-id";
+            }
+
+            long id = args.getLong(report_key_name);
+            FormDataCallback loadCallback = new FormDataCallback(this, primaryLocale, requestCode);
+            sessionStore.getClass();
+
+            Executors.newSingleThreadExecutor().submit(new FormLoadTask(innerReport, id, loadCallback));
+        } else {
+            this.editor = new InspectionReportEditor(primaryLocale, requestCode, null);
+            // The editor must exist before loadFormData, since every value published there is read
+            // from it.
+            loadFormData();
+        }
+    }
+
+    @Override
+    public final void onCleared() {
+        executor.shutdown();
+    }
+
+    public final void setEnteredInitial(Character c) {
+        boolean z;
+        editor.defaultStatusCode = c;
+        initialsLive.l(c);
+        char snapshot = editor.defaultStatusCode;
+        // Only 'Y' or 'N' is a valid initial, and it counts as valid only once dvirSaved is also
+        // set.
+        if (snapshot == 'Y' || snapshot == 'N') {
+            z = true;
+        } else {
+            z = false;
+        }
+        boolean y = editor.dvirSaved && z;
+        initialsValidLive.l(y);
+    }
+
+    public final void loadFormData() {
+        boolean selected;
+        String odo;
+        InspectionReportEditor ed = this.editor;
+        if (ed.getRoundedOdometer() != null) {
+            odo = ed.getRoundedOdometer();
+        } else {
+            // A missing odometer is shown as "0" rather than left blank.
+            odo = "0";
+        }
+        odometerLive.i(odo);
+        locationLive.i(new LocationArgs(editor.reportState.getLocationDescription()));
+
+        InspectionReportEditor ed2 = this.editor;
+        selected = ed2.reportState.isOdometerInKilometers();
+        // Slot 0 is kilometres and slot 1 is the other unit.
+        int index = selected ^ true ? 1 : 0;
+        activeSlotLive.i(index);
+
+        trailerNumbersLive.i(editor.getTrailerNumbersText());
+
+        InspectionReportEditor ed3 = this.editor;
+        Boolean hasTruck = ed3.reportState.hasTruck;
+        hasTruckLive.i(hasTruck);
+
+        InspectionReportEditor ed4 = this.editor;
+        Boolean hasTrailer = ed4.reportState.hasTrailer;
+        hasTrailerLive.i(hasTrailer);
+
+        InspectionReportEditor ed5 = this.editor;
+        String comment = ed5.reportState.getComment();
+        commentLive.i(comment);
+
+        InspectionReportEditor ed6 = this.editor;
+        List remarks = ed6.getRemarksList();
+        remarksLive.i(remarks);
+
+        InspectionReportEditor ed7 = this.editor;
+        List defects = ed7.getDefectsList();
+        defectsLive.i(defects);
+
+        InspectionReportEditor ed8 = this.editor;
+        Character c = ed8.defaultStatusCode;
+        initialsLive.i(c);
+
+        InspectionReportEditor ed9 = this.editor;
+        Boolean has = ed9.hasDefectsOrRemarks();
+        dvirSavedLive.i(has);
+
+        InspectionReportEditor ed10 = this.editor;
+        Boolean pt = ed10.operatingMode != 2 ? false : true;
+        postTripLive.i(pt);
+
+        InspectionReportEditor ed11 = this.editor;
+        EventDetails st = ed11.buildDisplayConfig();
+        eventStateLive.i(st);
+
+        uiStateLive.i(Result2.success());
+        loadDateData(null);
+    }
+
+    public final void loadDateData(Calendar calendar) {
+        InspectionReportEditor inspectionReportEditor = this.editor;
+        Calendar calendar2 = inspectionReportEditor.endCalendar;
+        Calendar calendar3 = inspectionReportEditor.dayCalendar;
+        // The day is clamped into the range from endCalendar to startCalendar: if it is later than
+        // start it becomes start, and if it is earlier than end it becomes end.
+        if (calendar3.getTimeInMillis() > inspectionReportEditor.startCalendar.getTimeInMillis()) {
+            calendar3.setTimeInMillis(inspectionReportEditor.startCalendar.getTimeInMillis());
+        } else if (calendar3.getTimeInMillis() < calendar2.getTimeInMillis()) {
+            calendar3.setTimeInMillis(calendar2.getTimeInMillis());
+        }
+        InspectionReportEditor inspectionReportEditor2 = this.editor;
+        if (calendar != null) {
+            // Registered event callbacks are dropped whenever the requested day differs from the
+            // current one.
+            if (calendar.compareTo(inspectionReportEditor2.dayCalendar) != 0) {
+                ((CallbackRegistry) inspectionReportEditor2.eventCallbacks.callbacks).clear();
+            }
+        } else {
+            inspectionReportEditor2.getClass();
+        }
+        InspectionReportEditor inspectionReportEditor3 = this.editor;
+        if (calendar != null) {
+            // Field 6 is Calendar.DAY_OF_YEAR. For the same day, the selections are refreshed in
+            // place and the method returns before the odometer reload, so the year is not
+            // compared.
+            if (inspectionReportEditor3.dayCalendar.get(6) == calendar.get(6)) {
+                if (refreshEventState()) {
+                    loadLocation();
+                }
+                InspectionReportEditor inspectionReportEditor4 = this.editor;
+                ArrayList arrayList = inspectionReportEditor4.statusEntries;
+                long timeInMillis = inspectionReportEditor4.dayCalendar.getTimeInMillis();
+                inspectionReportEditor4.selectStatusAt(timeInMillis, arrayList);
+                InspectionReportEditor inspectionReportEditor5 = this.editor;
+                ArrayList arrayList2 = inspectionReportEditor5.pendingEntries;
+                long timeInMillis2 = inspectionReportEditor5.dayCalendar.getTimeInMillis();
+                EldEvent event = (EldEvent) EldModelUtils.findEventAt(arrayList2, timeInMillis2);
+                inspectionReportEditor5.lastEvent = event;
+                if (event == null) {
+                    // A blank event stands in when nothing is found at that time, so lastEvent is
+                    // never null afterwards.
+                    inspectionReportEditor5.lastEvent = new EldEvent();
+                    return;
+                }
+                return;
+            }
+        } else {
+            inspectionReportEditor3.getClass();
+        }
+        InspectionReportEditor inspectionReportEditor6 = this.editor;
+        // Live truck odometers are used only for a pre-trip report on the start day or a post-trip
+        // report for today; any other day gets zero placeholders.
+        if ((inspectionReportEditor6.isPreTripMode() && inspectionReportEditor6.startCalendar.get(6) == inspectionReportEditor6.dayCalendar.get(6)) || (inspectionReportEditor6.isPostTripMode() && inspectionReportEditor6.isReportForToday())) {
+            BigDecimal startOdometerJustNumber = AppUtils.startOdometerOf(AppSettings.truck);
+            inspectionReportEditor6.endOdometer = AppUtils.endOdometerOf(AppSettings.truck).toPlainString();
+            if (startOdometerJustNumber != null) {
+                inspectionReportEditor6.startOdometer = startOdometerJustNumber.toPlainString();
+            } else {
+                inspectionReportEditor6.startOdometer = "0";
+            }
+        } else {
+            inspectionReportEditor6.odometerEvent = new EldEvent();
+            inspectionReportEditor6.endOdometer = "0.0";
+            inspectionReportEditor6.startOdometer = "0";
+        }
+
+        EventCallback cb = new EventCallback(17, this, calendar, false);
+        InspectionReportEditor inspectionReportEditor7 = this.editor;
+        boolean isEmpty = inspectionReportEditor7.visibleTrucks.isEmpty();
+        sessionStore.getClass();
+        ChargingRunnable task = new ChargingRunnable(isEmpty, cb);
+        Executors.newSingleThreadExecutor().submit(task);
+    }
+
+    public final void saveInspection() {
+        InspectionReportEditor ed0 = editor;
+        TruckSessionSource selectedInspection = ed0.selectedInspection;
+        // The odometer is rebased only when the selected inspection belongs to the selected truck.
+        // For example, a reading of 1500 with an offset of 200 is stored as 1300, and a negative
+        // result is clamped to 0.
+        if (selectedInspection != null && selectedInspection.isAssignedTo(ed0.getSelectedTruck())) {
+            long day;
+            long odometer;
+            InspectionReportEditor inspectionReportEditor = this.editor;
+            String string = inspectionReportEditor.reportState.getOdometer();
+            if (string == null || inspectionReportEditor.reportState.getOdometer().isEmpty()) {
+                day = 0;
+            } else {
+                // parseLong throws NumberFormatException on any non-integer text, including
+                // decimals.
+                day = Long.parseLong(inspectionReportEditor.reportState.getOdometer());
+            }
+            if (day > 0) {
+                SelectedTruck selectedTruck = inspectionReportEditor.selectedTruckEntry;
+                Number startOdometer = 0;
+                if (selectedTruck != null && selectedTruck.getOdometerOffset() != null) {
+                    startOdometer = inspectionReportEditor.selectedTruckEntry.getOdometerOffset();
+                }
+                odometer = day - startOdometer.intValue();
+                if (odometer < 0) {
+                    odometer = 0;
+                }
+            } else {
+                odometer = 0;
+            }
+            inspectionReportEditor.reportState.setOdometer(String.valueOf(odometer));
+        }
+        InspectionReportEditor ed1 = this.editor;
+        BufferedInspectionReport actualReportState = ed1.reportState;
+        DefectsModel model = (DefectsModel) JsonUtils.fromJson(actualReportState.getDefectsJson(), DefectsModel.class);
+        if (model == null) {
+            model = new DefectsModel(null, null);
+        }
+        BufferedInspectionReport report = actualReportState;
+        // Truck or trailer data and defects are removed when the report says there is no truck or
+        // no trailer, so stale values are not saved.
+        if (!report.hasTruck) {
+            report.setTruckId(null);
+            report.truckNumber = null;
+            report.setOdometerUnit(null);
+            model.clearTruckDefects();
+        }
+        if (!report.hasTrailer) {
+            report.setTrailerNumber(null);
+            report.setTrailerLicense(null);
+            model.clearTrailerDefects();
+        }
+        String json = JsonUtils.toJson(model);
+        report.setDefectsJson(json);
+        loadingLive.l(Boolean.TRUE);
+
+        // Pending entries are processed first, and the callback is expected to continue the
+        // submission; with no entries the report is submitted directly.
+        if (this.editor.reportState.entries.size() != 0) {
+            ArrayList entries = this.editor.reportState.entries;
+            MessagesLoadedCallback cb = new MessagesLoadedCallback(3, this);
+            sessionStore.getClass();
+
+            Executors.newSingleThreadExecutor().submit(new TaskDispatcher(sessionStore, entries, cb));
+        } else {
+            submitInspection();
+        }
+    }
+
+    public final void submitInspection() {
+        int mode;
+        List reportStateList = Collections.singletonList(this.editor.reportState);
+        mode = this.editor.operatingMode;
+
+        EntryConsumer cb = new EntryConsumer(29, this);
+        sessionStore.getClass();
+
+        Executors.newSingleThreadExecutor().submit(new BatchTask(mode, reportStateList, cb));
+    }
+
+    public final void updateTruckInfo() {
+        InspectionReportEditor inspectionReportEditor = this.editor;
+        if (inspectionReportEditor.getSelectedTruck() != null) {
+            String truckNumber = null;
+            if (inspectionReportEditor.getSelectedTruck() != null) {
+                truckNumber = inspectionReportEditor.getSelectedTruck().getTruckNumber();
+            }
+            inspectionReportEditor.reportState.truckNumber = truckNumber;
+            inspectionReportEditor.reportState.setTruckId(inspectionReportEditor.getSelectedTruckId());
+        }
+        selectedTruckIndexLive.i(this.editor.selectedTruckIndex);
+    }
+
+    public final void loadLocation() {
+        InspectionReportEditor editor = this.editor;
+        editor.updateOdometer();
+        MutableLiveData mutableLiveData = this.locationLive;
+        InspectionReportEditor editor2 = this.editor;
+        editor2.getClass();
+        double[] locationCoords = null;
+        try {
+            long currentTimeMillis = System.currentTimeMillis();
+            SettingsVal$Truck settingsVal = AppSettings.truck;
+            LocationSnapshot call = new TruckLocationProvider(AppSettings.logSession).read(2, false);
+            long timestamp = -1;
+            String latitude = null;
+            String longitude = null;
+            if (AppSettings.hasTruck()) {
+
+                if (settingsVal.getTimestamp() != null) {
+                    timestamp = settingsVal.getTimestamp();
+                }
+
+                latitude = call.getLatitude();
+                longitude = call.getLongitude();
+            }
+            // positions older than five minutes are not used
+            boolean isRecent = timestamp > currentTimeMillis - 300000;
+
+            if (isRecent && longitude != null && latitude != null) {
+                // Coordinates are stored in the order longitude, latitude; later lookups read
+                // index 1 as latitude and index 0 as longitude.
+                locationCoords = new double[]{
+                        Double.parseDouble(longitude),
+                        Double.parseDouble(latitude)
+                };
+            } else {
+                Location location = AppSettings.lastLocation;
+                if (location.getTime() > currentTimeMillis - 300000) {
+                    // Despite the local names, this keeps the same longitude-then-latitude order
+                    // as the branch above.
+                    double latitude1 = location.getLongitude();
+                    double longitude1 = location.getLatitude();
+                    double[] rank = {latitude1, longitude1};
+                    locationCoords = rank;
+                }
+            }
+        } catch (NumberFormatException e) {
+        }
+
+        String description = "";
+        LocationUpdate selectedRecord = editor2.selectedRecord;
+        if (selectedRecord != null) {
+            if (selectedRecord instanceof EldEvent) {
+                description = IconComponents.describeLocation((EldEvent) selectedRecord);
+            } else {
+                description = selectedRecord.getDescription();
+            }
+        }
+        EldEvent event = null;
+        LocationUpdate selectedRecord2 = editor2.selectedRecord;
+        if (selectedRecord2 != null && selectedRecord2.isEldEvent()) {
+            event = editor2.selectedRecord.asEldEvent();
+            // An event is used for a structured location only when city, country and state are all
+            // present.
+            if (event.getCity() == null || event.getCountry() == null || event.getProvState() == null) {
+                event = null;
+            }
+        }
+        SelectedTruck st = null;
+        LocationDescriptionResponse locationResponse = null;
+        if (event != null) {
+            locationResponse = new LocationDescriptionResponse();
+            locationResponse.setCity(event.getCity());
+            locationResponse.setCountry(event.getCountry());
+            locationResponse.setProvState(event.getProvState());
+        }
+        LocationArgs locationArgs;
+        if (editor2.isPostTripMode() && editor2.isReportForToday()) {
+            locationArgs = new LocationArgs(editor2.originalReportState.getLocationDescription());
+        } else {
+            // Live coordinates apply only when the selected time equals the start time to the
+            // minute, with both values truncated to whole minutes.
+            if (AppSettings.hasTruck() && editor2.dayCalendar.getTimeInMillis() / 60000L == editor2.startCalendar.getTimeInMillis() / 60000L) {
+                if (locationCoords != null) {
+                    if (locationResponse != null) {
+                        locationArgs = new LocationArgs(locationResponse, locationCoords[1], locationCoords[0]);
+                    } else {
+                        locationArgs = new LocationArgs(locationCoords[1], locationCoords[0]);
+                    }
+                } else {
+                    locationArgs = new LocationArgs(description);
+                }
+            } else {
+                if (locationResponse != null && editor2.selectedRecord.hasManualLocation()) {
+                    locationArgs = new LocationArgs(locationResponse, description);
+                } else {
+                    locationArgs = new LocationArgs(description);
+                }
+            }
+        }
+
+        mutableLiveData.i(locationArgs);
+
+
+        String hr = "";
+        if (this.editor.reportState.getLocationDescription() != null) {
+            hr = this.editor.reportState.getLocationDescription();
+        }
+
+        locationDescriptionLive.i(hr);
+        MutableLiveData listLiveData = this.truckNumbersLive;
+        InspectionReportEditor editor3 = this.editor;
+
+        editor3.getClass();
+
+        ArrayList names = new ArrayList(editor3.visibleTrucks.size());
+        Iterator<Truck> truckIterator = editor3.visibleTrucks.iterator();
+        while (truckIterator.hasNext()) {
+            Truck truck = truckIterator.next();
+            names.add(truck.getTruckNumber());
+        }
+
+        listLiveData.i(names);
+
+
+        InspectionReportEditor editor4 = this.editor;
+        if (editor4.getSelectedTruckId() != null) {
+            ArrayList items = editor4.truckEntries;
+            long id = editor4.getSelectedTruckId().longValue();
+            int i = 0;
+            while (i < items.size()) {
+                SelectedTruck t = (SelectedTruck) items.get(i);
+                // The selected truck entry becomes null if no entry matches the id.
+                if (t.getTruckId().equals(Long.valueOf(id))) {
+                    st = t;
+                    break;
+                }
+                i++;
+            }
+            editor4.selectedTruckEntry = st;
+        }
+        this.editor.updateDvirFields();
+
+
+        MutableLiveData roundedOdometerLiveData = this.odometerLive;
+        InspectionReportEditor inspectionReportEditor = this.editor;
+
+        String ht1 = "0";
+        if (inspectionReportEditor.getRoundedOdometer() != null) {
+            ht1 = inspectionReportEditor.getRoundedOdometer();
+        }
+
+        roundedOdometerLiveData.i(ht1);
+
+        // updateTruckInfo runs before reorderTrucks, so the published index comes from the order
+        // before reordering.
+        updateTruckInfo();
+        this.editor.reorderTrucks();
+
+        trailerNumbersLive.i(this.editor.getTrailerNumbersText());
+
+        truckListLive.i(this.editor.getTrailers());
+    }
+
+    public final boolean refreshEventState() {
+        InspectionReportEditor inspectionReportEditor = this.editor;
+        boolean z2;
+        ArrayList entries = inspectionReportEditor.eventEntries;
+        long timeInMillis = inspectionReportEditor.dayCalendar.getTimeInMillis();
+        boolean eventSelected = inspectionReportEditor.selectEventsAt(timeInMillis, entries);
+
+        InspectionReportEditor inspectionReportEditor2 = this.editor;
+
+        ArrayList recordEntries = inspectionReportEditor2.recordEntries;
+        long timeInMillis2 = inspectionReportEditor2.dayCalendar.getTimeInMillis();
+        boolean inspectionSelected = inspectionReportEditor2.selectInspectionAt(timeInMillis2, recordEntries);
+        if (inspectionSelected) {
+            inspectionReportEditor2.applySelectedInspection();
+            z2 = true;
+        } else {
+            z2 = false;
+        }
+
+        // A non-short-circuit OR is used so that both selections always run.
+        return eventSelected | z2;
+    }
+
+}

@@ -1,0 +1,301 @@
+package unnamed;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import com.jalvomex.eld.R;
+
+import eld.jalvomex.backendapi.apiinterfaces.checkapiinterface.CheckAllowToEditResponse;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.InspectionReport;
+import eld.jalvomex.database.entity.Truck;
+import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+
+import java.text.DateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+/**
+ * Screen model for one seat's inspection reports. editState holds the loaded data and the pending
+ * dialog actions, and displayState is the copy that is published to the view.
+ */
+public final class InspectionReportViewModel extends BaseViewModel {
+    public final InspectionReportDataModel editState;
+    public InspectionReportModel displayState;
+    public final LoadingFlow eventChannel;
+
+    public InspectionReportViewModel(Application application, boolean z, DriverLogViewModel2 driverLogViewModel2, InspectionReportModel inspectionReportModel) {
+        super(application, driverLogViewModel2, null, 4, null);
+        SettingsVal$Driver driver;
+        RuntimeChecks.checkNotNullParameter(application, "application");
+        RuntimeChecks.checkNotNullParameter(driverLogViewModel2, "sharedViewModel");
+        RuntimeChecks.checkNotNullParameter(inspectionReportModel, "model");
+        this.eventChannel = new LoadingFlow();
+        // z picks the driver settings, otherwise the co-driver settings. The null check throws if
+        // the chosen slot is unset.
+        if (z) {
+            driver = AppSettings.driver;
+        } else {
+            driver = AppSettings.coDriver;
+        }
+        RuntimeChecks.checkNotNull(driver);
+        Country country = AppSettings.countryRule;
+        RuntimeChecks.checkNotNullExpressionValue(country, "COUNTRY");
+        String[] strArr = application.getResources().getStringArray(R.array.date_formats);
+        RuntimeChecks.checkNotNullExpressionValue(strArr, "getStringArray(...)");
+        this.editState = new InspectionReportDataModel(z, driver, country, ArrayHelpers.toList(strArr));
+        // With mask 255, every field is taken from the passed model.
+        this.displayState = InspectionReportModel.copy$default(inspectionReportModel, 0, 0, 0L, 0L, 0L, null, 255);
+        syncSettings();
+        // 0 and 8 are View.VISIBLE and View.GONE, so the list is hidden on the co-driver side.
+        this.displayState.visibility = z ? 0 : 8;
+        super.startCollectors();
+        CoroutineBuilders.launch(ViewModelScopes.getCoroutineScope(this), null, null, new SuspendTask4(this, null, 27), 3);
+        // This also rebuilds the report list, because refreshTimeZone ends with refreshReportList.
+        refreshTimeZone();
+    }
+
+    // Kotlin default-arguments constructor: bit 8 selects an empty default model.
+    public InspectionReportViewModel(Application application, boolean z, DriverLogViewModel2 driverLogViewModel2, InspectionReportModel inspectionReportModel, int i, DefaultArgsMarker defaultArgsMarker) {
+        this(application, z, driverLogViewModel2,
+                (i & 8) != 0 ? new InspectionReportModel(-1, -1, 0L, 0L, 0L, 8, new ArrayList<>(), new ArrayList<>()) : inspectionReportModel);
+    }
+
+    @Override
+    public final void onMessage(String str, String str2, Bundle bundle) {
+        if (str != null) {
+            InspectionReportDataModel dataModel = this.editState;
+            if (str.equals("DELETE_INSPECTION_REPORT")) {
+                if (RuntimeChecks.areEqual(str2, "Yes")) {
+                    InspectionReport inspectionReportDelete = dataModel.inspectionReportDelete;
+                    if (inspectionReportDelete != null) {
+                        DriverLogViewModel2 driverLogViewModel2 = this.logView;
+                        if (driverLogViewModel2 != null) {
+                            List reports = CommonHelpers.listOf(inspectionReportDelete);
+                            InspectionReportRepository repository = (InspectionReportRepository) driverLogViewModel2.repository.getValue();
+                            RepositoryCallback callback = new RepositoryCallback(2, repository);
+                            // The storage delete runs on a separate thread. The local list entry
+                            // is removed right away, whether or not logView is set.
+                            Executors.newSingleThreadExecutor().submit(new ListTask(2, reports, callback));
+                        }
+                        dataModel.inspectionReports.remove(inspectionReportDelete);
+                        refreshReportList();
+                        return;
+                    }
+                }
+            } else if (str.equals("CHECK_ALLOW_TO_EDIT")) {
+                // 5 edits the report held in inspectionReportEdit and 4 inserts a new one,
+                // matching the branches of openInspectionForm.
+                int command = dataModel.inspectionReportEdit != null ? 5 : 4;
+                if ("Yes".equals(str2)) {
+                    // The self-support flag is recorded before the form opens.
+                    EventBus2.getInstance().putBoolean(SettingKey.BOOLEAN_DRIVER_ACCEPT_SELF_SUPPORT, Boolean.TRUE);
+                    openInspectionForm(command, dataModel.checkAllowToEditResponse);
+                    return;
+                }
+                // Any answer other than "Yes" drops the pending edit and resets the command.
+                dataModel.inspectionReportEdit = null;
+                dataModel.command = 0;
+            }
+        }
+    }
+
+    /**
+     * Rebuilds the rows for the day at curTime and publishes them. If any step throws, an empty
+     * list is published rather than a partial one.
+     */
+    public final void refreshReportList() {
+        InspectionReportModel model = this.displayState;
+        InspectionReportDataModel dataModel = this.editState;
+        List inspectionReports = dataModel.inspectionReports;
+        long curTime = dataModel.curTime;
+        model.inspectionReportCurrent = dayCalculator.reportsForDay(inspectionReports, curTime);
+        InspectionReportModel current = this.displayState;
+        Iterable reports = current.inspectionReportCurrent;
+        RuntimeChecks.checkNotNullParameter(reports, "inspectionReportCurrent");
+        ArrayList items;
+        try {
+            items = new ArrayList<>();
+            for (InspectionReport report : (Iterable<InspectionReport>) reports) {
+                InspectionReportItem item = new InspectionReportItem();
+                // These are placeholders. vehicleName stays "" when the report has no vehicle id
+                // or when no entry matches.
+                item.report = new InspectionReport();
+                item.date = "";
+                item.location = "";
+                item.vehicleName = "";
+                item.levelText = "";
+                item.defectCount = "";
+                item.report = report;
+                DateFormat format = dataModel.getDateFormat();
+                Number timestamp = report.getTimestamp();
+                // A null timestamp or location throws here, which empties the whole list through
+                // the catch.
+                RuntimeChecks.checkNotNullExpressionValue(timestamp, "getTimestamp(...)");
+                String date = format.format(new Date(timestamp.longValue()));
+                RuntimeChecks.checkNotNullExpressionValue(date, "format(...)");
+                item.date = date;
+                String location = report.getLocationDescription();
+                RuntimeChecks.checkNotNullExpressionValue(location, "getLocationDescription(...)");
+                item.location = location;
+                item.levelText = TextFormat.toText(report.getLevel());
+                if (report.getVehicleId() != null) {
+                    // Vehicle name comes from the trucks list, or from ELD events when no trucks are known.
+                    if (!dataModel.trucks.isEmpty()) {
+                        Truck truck = null;
+                        Iterator iterator = dataModel.trucks.iterator();
+                        while (iterator.hasNext()) {
+                            Truck candidate = (Truck) iterator.next();
+                            if (candidate.matchesId(report.getVehicleId())) {
+                                truck = candidate;
+                                break;
+                            }
+                        }
+                        String name;
+                        if (truck == null || (name = truck.getName()) == null) {
+                            name = "";
+                        }
+                        item.vehicleName = name;
+                    } else if (!dataModel.eldEvents.isEmpty()) {
+                        EldEvent event = null;
+                        Iterator iterator = dataModel.eldEvents.iterator();
+                        while (iterator.hasNext()) {
+                            EldEvent candidate = (EldEvent) iterator.next();
+                            if (candidate.matchesVehicleId(report.getVehicleId())) {
+                                event = candidate;
+                                break;
+                            }
+                        }
+                        String name;
+                        if (event == null || (name = event.getVehicleName()) == null) {
+                            name = "";
+                        }
+                        item.vehicleName = name;
+                    }
+                }
+                List defects = report.getDefects();
+                // A null defects list shows as "0".
+                item.defectCount = String.valueOf(defects != null ? defects.size() : 0);
+                items.add(item);
+            }
+        } catch (Exception e) {
+            ErrorLog.tree.log(e);
+            items = new ArrayList<>();
+        }
+        // Mask 127 replaces only the row list and keeps the other fields of the current model.
+        InspectionReportModel inspectionReportModel = InspectionReportModel.copy$default(current, 0, 0, 0L, 0L, 0L, items, 127);
+        this.displayState = InspectionReportModel.copy$default(inspectionReportModel, 0, 0, 0L, 0L, 0L, null, 255);
+        publishModel(inspectionReportModel);
+    }
+
+    public final void onEditStatusChanged(int i) {
+        // Open dialogs are closed before the form is opened.
+        sendEvents(CommonHelpers.listOf("ALL_DIALOGS"));
+        if (NetworkState.isOnline(getContext())) {
+            // Both branches open the form, but only the online one stores the command. For 4 and
+            // 5, openInspectionForm resets it to 0 straight away.
+            this.editState.command = i;
+            openInspectionForm(i, null);
+            return;
+        }
+        openInspectionForm(i, null);
+    }
+
+    /**
+     * 4 opens an empty insert form and 5 opens the same form for inspectionReportEdit. Any other
+     * value does nothing.
+     */
+    public final void openInspectionForm(int i, CheckAllowToEditResponse checkAllowToEditResponse) {
+        InspectionReport inspectionReportEdit;
+        String str = "key-outer-edit-inspection-report-id";
+        String str2 = "key-inner-edit-inspection-report-id";
+        Bundle bundle = new Bundle();
+        if (checkAllowToEditResponse != null) {
+            // The session start is only sent when an allow-to-edit response exists.
+            bundle.putLong("key-session-started-at", checkAllowToEditResponse.getSessionStartedAt());
+        }
+        InspectionReportDataModel dataModel = this.editState;
+        Integer i2 = 0;
+        if (4 == i) {
+            dataModel.command = 0;
+            if (checkAllowToEditResponse != null) {
+                // With a response, the bundle is sent with code 0. Without one, the form launches
+                // with no bundle.
+                launchEvent("activity-form-insert-inspection-report", bundle, i2);
+            } else {
+                BaseViewModel.launchEvent$default(this, "activity-form-insert-inspection-report", null, 2);
+            }
+        } else if (5 == i) {
+            dataModel.command = 0;
+            try {
+                inspectionReportEdit = dataModel.inspectionReportEdit;
+                // Without a pending report, only the session key is in the bundle.
+                if (inspectionReportEdit != null) {
+                    Number reportId = inspectionReportEdit.getReportId();
+                    RuntimeChecks.checkNotNullExpressionValue(reportId, "getReportId(...)");
+                    bundle.putLong(str, reportId.longValue());
+                    Number id = inspectionReportEdit.getId();
+                    RuntimeChecks.checkNotNullExpressionValue(id, "getId(...)");
+                    bundle.putLong(str2, id.longValue());
+                }
+                // The pending edit is cleared before launch, so a repeated call cannot reuse it.
+                dataModel.inspectionReportEdit = null;
+                // The code is 1 for the driver and 2 for the co-driver.
+                launchEvent("activity-form-insert-inspection-report", bundle, dataModel.isDriver ? 1 : 2);
+            } catch (Exception e) {
+                ErrorLog.tree.log(e);
+            }
+        }
+    }
+
+    @Override
+    public final void refreshTimeZone() {
+        super.refreshTimeZone();
+        InspectionReportDataModel model = this.editState;
+
+        String str = model.driverPov.getUsDutyCycle();
+        // The stored duty cycle is a decimal string, and null falls back to the first option.
+        // Non-numeric text throws NumberFormatException.
+        int dutyUS = str != null ? Integer.parseInt(str) : ((Number) CountryCodes.usDutyCycleOptions.get(0)).intValue();
+        model.usDutyCycle = dutyUS;
+
+        String str2 = model.driverPov.getCanDutyCycle();
+        int dutyCan = str2 != null ? Integer.parseInt(str2) : ((Number) CountryCodes.canDutyCycleOptions.get(0)).intValue();
+        model.canDutyCycle = dutyCan;
+
+        refreshReportList();
+    }
+
+    @Override
+    public final void onModelChanged(TimeRange2 timeRange2) {
+        RuntimeChecks.checkNotNullParameter(timeRange2, "model");
+        // The list shows reports from the start of the last day in the range.
+        long curTime = dayCalculator.dayStart(timeRange2.getMaxDay());
+        this.editState.curTime = curTime;
+        InspectionReportModel current = this.displayState;
+        // Mask 224 replaces the first five fields and keeps the last three.
+        this.displayState = InspectionReportModel.copy$default(current, timeRange2.getMinDay(), timeRange2.getMaxDay(), timeRange2.getFromMillis(), timeRange2.getToMillis(), timeRange2.getNowMillis(), null, 224);
+        refreshReportList();
+    }
+
+    @Override
+    public final void onModelUpdated(HosDataSourceModel hosDataSourceModel) {
+        RuntimeChecks.checkNotNullParameter(hosDataSourceModel, "model");
+        InspectionReportDataModel model = this.editState;
+        // On a unit change, dialogs close and settings refresh before the ELD data is applied.
+        if (model.isUnitChanged()) {
+            sendEvents(CommonHelpers.listOfAll(new String[]{"ALL_DIALOGS", "DIALOG_OPTION"}));
+            refreshSettings();
+        }
+        model.updateEld(hosDataSourceModel, dayCalculator);
+        refreshReportList();
+    }
+
+    @Override
+    public final ScreenDataModel getDataModel() {
+        return this.editState;
+    }
+}

@@ -1,0 +1,652 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Html;
+
+import com.jalvomex.eld.R;
+
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.Truck;
+import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.TreeMap;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the inspection screen state for one driver seat: the day's events, the truck list, and the
+ * CertifyUiState that backs the views.
+ */
+public final class InspectionViewModel extends BaseViewModel
+{
+    public final EldSyncState state;
+    public DotInspectModelList eventList;
+
+    public CertifyUiState uiModel;
+
+    public final EventBus2 prefs;
+
+    public android.os.Handler timerHandler;
+
+    public final MutableValue eventsSource;
+    public final StateFlowWrapper eventsStore;
+    public final MutableValue trucksSource;
+    public final StateFlowWrapper trucksStore;
+
+    /**
+     * Default-argument constructor: bit 0x40 of mask replaces uiModel with a blank state, and bit
+     * 0x80 replaces eventList with an empty list, before delegating.
+     */
+    public InspectionViewModel(Application application, boolean argIsDriver, DriverLogViewModel2 svm, ResourceWords resWords, Locale locale, Context context, CertifyUiState uiModel, DotInspectModelList eventList, int mask, DefaultConstructorMarker marker)
+    {
+        this(application, argIsDriver, svm, resWords, locale, context,
+                (mask & 0x40) != 0
+                ? new CertifyUiState(-1, -1, 0L, 0L, 0L, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", false,
+                0, 8, 8, 8, 8, 8, 8, 0, 8) : uiModel,
+                (mask & 0x80) != 0
+                ? new DotInspectModelList(0L, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(),
+                new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(),
+                new ArrayList<>()) : eventList);
+    }
+
+    public InspectionViewModel(Application application, boolean argIsDriver, DriverLogViewModel2 svm, ResourceWords resWords, Locale locale, Context context, CertifyUiState uiModel, DotInspectModelList eventList)
+    {
+        super(application, svm, new LogUtils(context));
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(svm, "sharedViewModel");
+        Intrinsics.checkNotNullParameter(resWords, "resWords");
+        Intrinsics.checkNotNullParameter(locale, "currentLocale");
+        Intrinsics.checkNotNullParameter(uiModel, "model");
+        Intrinsics.checkNotNullParameter(eventList, "modelList");
+        SettingsVal$Driver driver = new SettingsVal$Driver(argIsDriver ? AppSettings.driver : AppSettings.coDriver);
+        Country country = AppSettings.COUNTRY;
+        Intrinsics.checkNotNullExpressionValue(country, "COUNTRY");
+        this.state = new EldSyncState(argIsDriver,
+                driver,
+                country,
+                resWords,
+                locale);
+        // A copy with mask -1 keeps every field, so later edits to this.uiModel never touch the
+        // caller's object.
+        this.uiModel = CertifyUiState.copy$default(uiModel, 0, 0, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, false, 0, 0, 0, 0, 0, 0, 0, -1);
+        this.eventList = DotInspectModelList.copy(eventList);
+        this.prefs = EventBus2.getInstance();
+        // The flow gets its own copy of eventList, so eventList and the emitted value are separate
+        // instances.
+        this.eventsSource = Sentinels.wrap(DotInspectModelList.copy(this.eventList));
+        this.eventsStore = new StateFlowWrapper(this.eventsSource);
+        this.trucksSource = Sentinels.wrap(UiState.inactive());
+        this.trucksStore = new StateFlowWrapper(this.trucksSource);
+        syncSettings();
+        // 0 and 8 are the View VISIBLE and GONE codes. The five driver-only sections are shown
+        // only for the primary driver.
+        this.uiModel.visibilityD = this.state.isDriver ? 0 : 8;
+        this.uiModel.visibilityE = this.uiModel.visibilityD;
+        this.uiModel.visibilityF = this.uiModel.visibilityD;
+        this.uiModel.visibilityG = this.uiModel.visibilityD;
+        this.uiModel.visibilityH = this.uiModel.visibilityD;
+        if (argIsDriver) {
+            // A stored end time still in the future means an inspection is running, so the timer
+            // resumes. An absent key reads as 0, which is always in the past, and the stale state
+            // is cleared.
+            if (this.prefs.preferences.getLong("LAST_DOT_INSPECTION_END", 0L) - System.currentTimeMillis() > 0L) {
+                startInspectionTimer();
+            }
+            else{
+                stopInspectionTimer();
+            }
+        }
+        super.startCollectors();
+        DriverLogViewModel2 logView = this.logView;
+        if (logView != null) {
+            // Three collectors on the shared log model, told apart by the last argument (0, 1, 2).
+            rsa.J(rfa.a(this), null, null, new SyncCoroutine(logView, this, null, 0), 3);
+            rsa.J(rfa.a(this), null, null, new SyncCoroutine(logView, this, null, 1), 3);
+            rsa.J(rfa.a(this), null, null, new SyncCoroutine(logView, this, null, 2), 3);
+        }
+        rsa.J(rfa.a(this), null, null, new EventRefreshCoroutine(this, null, 2), 3);
+        refreshTimeZone();
+    }
+
+    // Builds the co-driver periods of the selected day and returns the label of the first one.
+    public static final String buildCoDriverLabel(InspectionViewModel vm)
+    {
+        EldSyncState state = vm.state;
+        List events = state.events;
+        SettingsVal$Driver driver;
+        if (state.isDriver) {
+            driver = AppSettings.driver;
+        } else {
+            driver = AppSettings.coDriver;
+        }
+        Intrinsics.checkNotNull(driver);
+        TreeMap coDriverNames = state.coDriverNames;
+        long dayStart = vm.logUtils.getDayStart(state.curTime);
+        long dayEnd = vm.logUtils.getDayEnd(state.curTime);
+        ArrayList periods;
+        if (events != null && !events.isEmpty() && !SettingsChecks.isNullOrEmpty(driver) && coDriverNames != null && !coDriverNames.isEmpty()) {
+            ArrayList sortedEvents = cl1.t1(events);
+            if (sortedEvents.size() > 1) {
+                fl1.G0(sortedEvents, new SortComparator(22));
+            }
+            ArrayList dayEvents = new ArrayList<>();
+            Iterator iterator = events.iterator();
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                EldEvent event = (EldEvent) next;
+                long timestamp = EventTimes.timestampOf(event, "getTimestamp(...)");
+                // The bounds are inclusive, so an event stamped exactly at dayEnd still counts.
+                if (dayStart <= timestamp && timestamp <= dayEnd && !event.isEmpty() && event.belongsTo(driver)) {
+                    dayEvents.add(next);
+                }
+            }
+            cl1.n1(dayEvents, new SortComparator(23));
+            periods = new ArrayList<>();
+            int size = dayEvents.size();
+            EldEvent previous = null;
+            long lastCoDriverTime = 0L;
+            int index = 0;
+            while (index < size) {
+                Object item = dayEvents.get(index);
+                index++;
+                EldEvent current = (EldEvent) item;
+                if (current != null) {
+                    boolean isLogin = current.isCoDriverLogin();
+                    boolean isLogout = current.isCoDriverLogout();
+                    if (current.hasCoDriver()) {
+                        // The first co-driver event of the day opens a period. It starts at the
+                        // event time if the event is a login, otherwise at dayStart, because the
+                        // co-driver was carried over from the previous day.
+                        if (previous == null) {
+                            String name = (String) coDriverNames.get(current.getCoDriverId());
+                            if (name != null) {
+                                Number coDriverId = current.getCoDriverId();
+                                Intrinsics.checkNotNullExpressionValue(coDriverId, "getCoDriverId(...)");
+                                long id = coDriverId.longValue();
+                                Number start;
+                                if (isLogin) {
+                                    start = current.getTimestamp();
+                                } else {
+                                    start = dayStart;
+                                }
+                                Intrinsics.checkNotNull(start);
+                                long startTime = start.longValue();
+                                periods.add(new CoDriverPeriod(id, startTime, 0L, name));
+                                Number timestamp = current.getTimestamp();
+                                Intrinsics.checkNotNullExpressionValue(timestamp, "getTimestamp(...)");
+                                lastCoDriverTime = timestamp.longValue();
+                            }
+                        } else if (!current.hasCoDriverId(previous.getCoDriverId())) {
+                            CoDriverPeriod last = (CoDriverPeriod) cl1.b1(periods);
+                            boolean startNew;
+                            if (last != null) {
+                                if (last.endTime <= 0L) {
+                                    last.endTime = EventTimes.timestampOf(current, "getTimestamp(...)");
+                                }
+                                TimeUnit unit = TimeUnit.MILLISECONDS;
+                                Number timestamp = current.getTimestamp();
+                                Intrinsics.checkNotNullExpressionValue(timestamp, "getTimestamp(...)");
+                                // toDays counts whole UTC epoch days, not local days. For example,
+                                // times 23:59 and 00:01 on the next day differ by 1.
+                                boolean withinOneDay = unit.toDays(timestamp.longValue()) - unit.toDays(last.endTime) <= 1L;
+                                if (current.hasCoDriverId(last.coDriverId) && withinOneDay) {
+                                    last.endTime = EventTimes.timestampOf(current, "getTimestamp(...)");
+                                    startNew = false;
+                                } else {
+                                    startNew = true;
+                                }
+                            } else {
+                                startNew = true;
+                            }
+                            String name = (String) coDriverNames.get(current.getCoDriverId());
+                            if (name != null) {
+                                if (startNew) {
+                                    Number coDriverId = current.getCoDriverId();
+                                    Intrinsics.checkNotNullExpressionValue(coDriverId, "getCoDriverId(...)");
+                                    long id = coDriverId.longValue();
+                                    long time = EventTimes.timestampOf(current, "getTimestamp(...)");
+                                    periods.add(new CoDriverPeriod(id, time, 0L, name));
+                                }
+                                lastCoDriverTime = EventTimes.timestampOf(current, "getTimestamp(...)");
+                            }
+                        } else if (current.hasCoDriverId(previous.getCoDriverId())) {
+                            CoDriverPeriod last = (CoDriverPeriod) cl1.b1(periods);
+                            if (last != null) {
+                                last.endTime = EventTimes.timestampOf(current, "getTimestamp(...)");
+                                TimeUnit unit = TimeUnit.MILLISECONDS;
+                                Number timestamp = current.getTimestamp();
+                                Intrinsics.checkNotNullExpressionValue(timestamp, "getTimestamp(...)");
+                                // The same co-driver after a gap of more than one epoch day opens
+                                // a new period instead of stretching the old one.
+                                if (unit.toDays(timestamp.longValue()) - unit.toDays(lastCoDriverTime) > 1L) {
+                                    String name = (String) coDriverNames.get(current.getCoDriverId());
+                                    if (name != null) {
+                                        Number coDriverId = current.getCoDriverId();
+                                        Intrinsics.checkNotNullExpressionValue(coDriverId, "getCoDriverId(...)");
+                                        long id = coDriverId.longValue();
+                                        long time = EventTimes.timestampOf(current, "getTimestamp(...)");
+                                        periods.add(new CoDriverPeriod(id, time, 0L, name));
+                                    }
+                                }
+                            }
+                            lastCoDriverTime = EventTimes.timestampOf(current, "getTimestamp(...)");
+                        }
+                    } else {
+                        CoDriverPeriod last = (CoDriverPeriod) cl1.b1(periods);
+                        if (last != null) {
+                            if (isLogout) {
+                                last.endTime = EventTimes.timestampOf(current, "getTimestamp(...)");
+                            } else if (last.endTime <= 0L) {
+                                last.endTime = lastCoDriverTime;
+                            }
+                        }
+                    }
+                }
+                previous = current;
+            }
+            // A period still open after the loop ends at the last co-driver event, not at the end
+            // of the day.
+            CoDriverPeriod last = (CoDriverPeriod) cl1.b1(periods);
+            if (last != null && last.endTime <= 0L) {
+                last.endTime = lastCoDriverTime;
+            }
+        } else {
+            periods = new ArrayList<>();
+        }
+        ArrayList uniquePeriods;
+        if (periods.isEmpty()) {
+            uniquePeriods = new ArrayList<>();
+        } else {
+            if (!periods.isEmpty() && periods.size() > 1) {
+                fl1.G0(periods, new SortComparator(24));
+            }
+            uniquePeriods = new ArrayList<>();
+            int size = periods.size();
+            int index = 0;
+            // Keeps only the first period for each name after sorting. The result is not
+            // deduplicated by id, so two ids with the same name collapse into one.
+            outer: while (index < size) {
+                Object item = periods.get(index);
+                index++;
+                CoDriverPeriod period = (CoDriverPeriod) item;
+                if (!uniquePeriods.isEmpty()) {
+                    int count = uniquePeriods.size();
+                    int position = 0;
+                    while (position < count) {
+                        Object added = uniquePeriods.get(position);
+                        position++;
+                        CoDriverPeriod addedPeriod = (CoDriverPeriod) added;
+                        if (Intrinsics.areEqual(period.name, addedPeriod.name)) {
+                            continue outer;
+                        }
+                    }
+                }
+                uniquePeriods.add(period);
+            }
+        }
+        state.coDriverPeriods = uniquePeriods;
+        if (!uniquePeriods.isEmpty()) {
+            List savedPeriods = state.coDriverPeriods;
+            CoDriverPeriod first;
+            if (savedPeriods != null && !savedPeriods.isEmpty()) {
+                if (!savedPeriods.isEmpty() && savedPeriods.size() > 1) {
+                    fl1.G0(savedPeriods, new SortComparator(24));
+                }
+                first = (CoDriverPeriod) cl1.T0(savedPeriods);
+            } else {
+                first = null;
+            }
+            if (first != null && first.startTime > 0L) {
+                String name = first.name;
+                if (name != null && name.length() != 0) {
+                    if (state.coDriverPeriods.size() == 1) {
+                        return first.name;
+                    }
+                    String html = String.format("<u><font color=\"#5c5cff\">%s...</font></u>",
+                            Arrays.copyOf(new Object[]{first.name}, 1));
+                    return (Build.VERSION.SDK_INT >= 24 ? HtmlApi24.fromHtml(html) : Html.fromHtml(html)).toString();
+                }
+            }
+        }
+        return "";
+    }
+
+    /**
+     * Keeps unlinked events whose type is neither 4 nor 9, copied into a new list.
+     */
+    public static final ArrayList collectEditableEvents(InspectionViewModel vm)
+    {
+        ArrayList result = new ArrayList<>();
+        Iterable events = vm.eventList.events;
+        ArrayList filtered = new ArrayList<>();
+        for (Object item : events) {
+            EldEvent event = (EldEvent) item;
+            if (event.getLinkedEvent() == null && !Integer.valueOf(4).equals(event.getEventType()) && !Integer.valueOf(9).equals(event.getEventType())) {
+                filtered.add(item);
+            }
+        }
+        result.addAll(cl1.t1(filtered));
+        return result;
+    }
+
+    public final void resetInspectionViews() {
+        CertifyUiState uiModel = this.uiModel;
+        // Runs only while section E is visible (0). It swaps which controls are shown back to the
+        // idle layout.
+        if (uiModel.visibilityE == 0) {
+            publishState(CertifyUiState.copy$default(uiModel, 0, 0, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, false, 0, 0, 8, 0, 8, 0, 0, -587202561));
+        }
+    }
+
+    public final void updateHomeTerminalInfo() {
+        EldSyncState state = this.state;
+        if (!SettingsChecks.isNullOrEmpty(state.driver)) {
+            String firstName = state.driver.getFirstName();
+            String lastName = state.driver.getLastName();
+            // When either name part is null, the full name becomes "" rather than "null".
+            String fullName = firstName != null && lastName != null ? StringConcat.concat(firstName, " ", lastName) : "";
+            CertifyUiState uiModel = this.uiModel;
+            String timezone = state.driver.getHomeTerminalTimezone();
+            Intrinsics.checkNotNullExpressionValue(timezone, "getHomeTerminalTimezone(...)");
+            String exempt = state.driver.isExempt() ? "Yes" : "No";
+            String license = state.driver.getLicenseNumber() != null ? state.driver.getLicenseNumber() : "";
+            Intrinsics.checkNotNull(license);
+            String organization = state.driver.getOrganizationName();
+            Intrinsics.checkNotNullExpressionValue(organization, "getOrganizationName(...)");
+            // The negative mask selects which fields keep their old values. The other slots take
+            // the name, timezone, exempt flag, license, organization and range values passed here.
+            publishState(CertifyUiState.copy$default(uiModel, 0, 0, 0L, 0L, 0L, fullName, null, null, timezone, exempt, license, organization,
+                    StringConcat.concat(state.driver.getRangeStart(), " - ", state.driver.getRangeEnd()), null, null,
+                    null, null, null, null, null, null, null, false, 0, 0, 0, 0, 0, 0, 0, -7969));
+        }
+    }
+
+    public final void startInspectionTimer() {
+        long remaining = this.prefs.preferences.getLong("LAST_DOT_INSPECTION_END", 0L) - System.currentTimeMillis();
+        // Runs only on a thread with a Looper; checkNotNull throws otherwise. The task fires when
+        // the stored end time is reached.
+        if (remaining > 0L) {
+            Looper looper = Looper.myLooper();
+            Intrinsics.checkNotNull(looper);
+            (this.timerHandler = new Handler(looper)).postDelayed(new InspectionTimerTask(0, this), remaining);
+            publishState(CertifyUiState.copy$default(this.uiModel, 0, 0, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, false, 0, 8, 0, 0, AppSettings.COUNTRY.isCanada() && this.state.isCanadaNewLogic ? 0 : 8, 0, 0, -587202561));
+        }
+    }
+
+    public final void stopInspectionTimer() {
+        // Clears the stored end time first, so a later constructor run sees no active inspection.
+        PrefKey[] keys = {PrefKey.LAST_DOT_INSPECTION_END};
+        this.prefs.removeKeys(keys);
+        Handler handler = this.timerHandler;
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        resetInspectionViews();
+    }
+
+    public final void publishState(CertifyUiState model) {
+        // Skips the update when the new state's string form equals the current range value.
+        // Otherwise it keeps its own copy before emitting.
+        if (!Intrinsics.areEqual(((TimeRange2) this.timeRangeHolder.flow.getValue()).toString(), model.toString())) {
+            this.uiModel = CertifyUiState.copy$default(model, 0, 0, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, false, 0, 0, 0, 0, 0, 0, 0, -1);
+            emitState(model);
+        }
+    }
+
+    @Override
+    public final BaseState getState() {
+        return this.state;
+    }
+
+    @Override
+    public final void onStart() {
+        // Drops any pending timer callback. The timer is started again only from the constructor
+        // or a later call.
+        if (this.timerHandler != null) {
+            this.timerHandler.removeCallbacksAndMessages(null);
+        }
+        this.timerHandler = null;
+    }
+
+    @Override
+    public final void onMessage(String str, String str2, Bundle bundle) {
+        if (str != null) {
+            switch(str.hashCode()) {
+                case -2009723063:
+                    // Dispatch goes by hashCode first and then by equals, so a hash collision
+                    // still needs the exact string.
+                    if (str.equals("CERTIFY_DRIVER_EVENTS") && "Yes".equals(str2)) {
+                        this.driverDao.certifyEvents();
+                    }
+                    return;
+                case -1691111153:
+                    if (str.equals("DATA_TRANSFER_INIT")) {
+                        if ("Yes".equals(str2)) {
+                            if (this.state.isCanadaNewLogic) {
+                                // Under the new Canadian logic, the prompt is skipped only when a
+                                // truck is set and a logout is pending. Otherwise the user is
+                                // asked first.
+                                if (!new SettingsVal$Truck(AppSettings.truck).isEmpty() && TrackerState.INSTANCE.pendingLogout) {
+                                    onMessage("START_INSPECTION_NAME", "Yes", null);
+                                    return;
+                                } else {
+                                    this.dispatchEvent("START_INSPECTION_NAME", null);
+                                    return;
+                                }
+                            } else {
+                                onMessage("START_INSPECTION_NAME", "Yes", null);
+                                return;
+                            }
+                        } else {
+                            return;
+                        }
+                    } else {
+                        return;
+                    }
+                case -742565767:
+                    if (str.equals("START_INSPECTION_NAME")) {
+                        if ("Yes".equals(str2)) {
+                            if (this.logView != null) {
+                                DriverLogViewModel2.sendStartInspection(this.state.driver);
+                            }
+                            BaseViewModel.sendWithDefaults(this, "activity-form-data-transfer", null, 6);
+                        }
+                        // Any answer, including "No", ends the inspection timer.
+                        stopInspectionTimer();
+                        return;
+                    } else {
+                        return;
+                    }
+                default:
+                    return;
+            }
+        }
+    }
+
+    @Override
+    public final void onDialogEvent(int i, DialogResult dialogResult) {
+        super.onDialogEvent(i, dialogResult);
+        // From dialog 7785, result -5 refreshes the home-terminal fields. The timer is stopped
+        // after every dialog event.
+        if (i == 7785) {
+            int resultCode = dialogResult.resultCode;
+            int defaultCode = DialogCodes.defaultCode;
+            if (resultCode == -5) {
+                updateHomeTerminalInfo();
+            }
+        }
+        stopInspectionTimer();
+    }
+
+    @Override
+    public final void refreshTimeZone() {
+        super.refreshTimeZone();
+        rsa.J(rfa.a(this), null, null, new EventRefreshCoroutine(this, null, 0), 3);
+        updateHomeTerminalInfo();
+    }
+
+    @Override
+    public final void setCountry(Country country) {
+        Intrinsics.checkNotNullParameter(country, "country");
+        super.setCountry(country);
+        EldSyncState state = this.state;
+        if (state.isCanadaNewLogic) {
+            this.uiModel = updateForCountry(country);
+        }
+        this.publishState(
+                CertifyUiState.copy$default(this.uiModel, 0, 0, 0L, 0L, 0L,
+                        null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null,
+                        null, null, null, false,
+                        0,
+                        0,
+                        0,
+                        state.isDriver ? 0 : 8,
+                        0,
+                        0,
+                        0,
+                        -268435457));
+        this.changeCountry(country);
+    }
+
+    public final void onMenuItemSelected(int i) {
+        Integer r4 = null;
+        // Both engine-event screens are blocked while AppSettings.isDirty is set. The bundle type
+        // is 1 for engine events and 0 for malfunctions.
+        if (i == R.id.show_engine_events) {
+            if (AppSettings.isDirty) {
+                this.dispatchEvent("TRUCK_IS_MOVING_WARNING", null);
+                return;
+            } else {
+                Bundle bundle = createTrucksBundle(this.state.events, this.state.trucks);
+                bundle.putInt("bundle-key-type-events", 1);
+                BaseViewModel.sendWithDefaults(this, "activity-form-malfunction-diagnostic", bundle, 4);
+            }
+        } else if (i == R.id.show_malfunction_diagnostic) {
+            if (AppSettings.isDirty) {
+                this.dispatchEvent("TRUCK_IS_MOVING_WARNING", null);
+                return;
+            } else {
+                Bundle bundle2 = createTrucksBundle(this.state.events, this.state.trucks);
+                bundle2.putInt("bundle-key-type-events", 0);
+                BaseViewModel.sendWithDefaults(this, "activity-form-malfunction-diagnostic", bundle2, 4);
+                return;
+            }
+        } else if (!NetworkUtils.isNetworkConnected(this.getAppContext())) {
+            this.dispatchEvent("CHECK_INTERNET_CONNECTION", null);
+            return;
+        } else {
+            switch (i) {
+                case R.id.link_cab_card:
+                case R.id.link_cab_card_can:
+                    String upperCase = AppSettings.COUNTRY.toString().toUpperCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+                    String upperCase2 = "CAN".toUpperCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
+                    if (upperCase.equals(upperCase2)) {
+                        r4 = Integer.valueOf(R.string.cab_card_can_link);
+                    } else {
+                        r4 = Integer.valueOf(R.string.cab_card_usa_link);
+                    }
+                    break;
+                case R.id.link_compliance_certificate:
+                case R.id.link_compliance_certificate_can:
+                    r4 = Integer.valueOf(R.string.compliance_certificate_link);
+                    break;
+            }
+            if (r4 != null) {
+                Bundle bundle3 = new Bundle();
+                bundle3.putInt("ACTIVITY_BUNDLE_1", r4.intValue());
+                BaseViewModel.sendWithDefaults(this, "VIEW_URI", bundle3, 4);
+                return;
+            } else {
+                return;
+            }
+        }
+    }
+
+    /**
+     * A truck matched by several events is added many times. The HashSet removes the duplicates,
+     * which also drops the original order.
+     */
+    public static Bundle createTrucksBundle(List events, List trucks) {
+        ArrayList<Truck> arrayList = new ArrayList<>();
+        for (EldEvent event : (List<EldEvent>) events) {
+            for (Truck truck : (List<Truck>) trucks) {
+                if (event.matchesTruckObject(truck)) {
+                    arrayList.add(truck);
+                }
+            }
+        }
+        Bundle bundle = new Bundle();
+        HashSet<Truck> set = new HashSet<>(arrayList);
+        bundle.putParcelableArrayList("bundle-key-trucks", new ArrayList<>(set));
+        return bundle;
+    }
+
+    @Override
+    public final void onModelChanged(TimeRange2 timeRange2) {
+        Intrinsics.checkNotNullParameter(timeRange2, "model");
+        long time = this.logUtils.getDayTime(timeRange2.getMaxDay());
+        EldSyncState eldSyncState = this.state;
+        eldSyncState.curTime = time;
+        // maxDay 0 is the current day.
+        eldSyncState.isToday = timeRange2.getMaxDay() == 0;
+        // The mask -32 replaces the five range fields and keeps all others.
+        this.uiModel = CertifyUiState.copy$default(this.uiModel, timeRange2.getMinDay(), timeRange2.getMaxDay(), timeRange2.getFromMillis(), timeRange2.getToMillis(), timeRange2.getNowMillis(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0, 0, 0, 0, 0, 0, 0, -32);
+        rsa.J(rfa.a(this), zy2.a, null, new EventRefreshCoroutine(this, null, 3), 2);
+    }
+
+    @Override
+    public final void onModelUpdated(HosDataSourceModel hosDataSourceModel) {
+        Intrinsics.checkNotNullParameter(hosDataSourceModel, "model");
+        EldSyncState eldSyncState = this.state;
+        if (eldSyncState.hasOpenDialog()) {
+            this.sendEvents(c2a.d0(new String[]{"ALL_DIALOGS", "DIALOG_OPTION"}));
+            this.refreshSettings();
+        }
+        // The country-dependent visibility is recomputed only when the Canada flag changes, before
+        // the new model is applied.
+        if (eldSyncState.isCanadaNewLogic != hosDataSourceModel.isCanadaNewLogic) {
+            this.uiModel = updateForCountry(eldSyncState.country);
+        }
+        eldSyncState.update(hosDataSourceModel, this.logUtils);
+        this.updateTodayRange();
+    }
+
+    public final CertifyUiState updateForCountry(Country country) {
+        CertifyUiState uiModel = this.uiModel;
+        boolean isCan = country.isCanada();
+        int visibilityI = 8;
+        int visibilityJ = isCan ? 8 : 0;
+        int visibilityK = country.isCanada() ? 0 : 8;
+        if (country.isCanada() || this.uiModel.visibilityI != 0) {
+            EldSyncState state = this.state;
+            if (state.isDriver && country.isCanada() && this.uiModel.visibilityE == 0 || !state.isDriver && country.isCanada()) {
+                visibilityI = 0;
+            } else {
+                visibilityI = this.uiModel.visibilityI;
+            }
+        }
+        return CertifyUiState.copy$default(uiModel, 0, 0, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, false, 0, 0, 0, 0, visibilityI, visibilityJ, visibilityK, 536870911);
+    }
+}

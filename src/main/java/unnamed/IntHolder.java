@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A mutable nullable integer box.
+ */
+public final class IntHolder {
+   public Integer value;
+}

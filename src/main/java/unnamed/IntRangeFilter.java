@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+/**
+ * Accepts an edit only if the text then reads as an int within 0..max, or max..0 when max is not
+ * positive.
+ */
+public final class IntRangeFilter implements InputFilter {
+
+    public final int max;
+
+    public IntRangeFilter(int max){
+        this.max = max;
+    }
+
+    @Override
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend){
+        try {
+            // The new text is appended after the whole old text, whatever the cursor position. Old
+            // "1" plus "5" gives 15.
+            int input = Integer.parseInt(dest.toString() + source.toString());
+            int max = this.max;
+            if (max > 0 ? input >= 0 && input <= max : input >= max && input <= 0)
+                return null;
+        } catch (NumberFormatException ignored) { }
+
+        // Rejects the edit. Text that is not a number, such as a bare "-", is rejected too.
+        return "";
+    }
+
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Keeps the binding whose root view is passed to the superclass.
+ */
+public final class ItemAdapter extends androidx.recyclerview.widget.g {
+    public final ItemBinding binding;
+
+    public ItemAdapter(ItemBinding itemBinding) {
+        super(itemBinding.root);
+        this.binding = itemBinding;
+    }
+}

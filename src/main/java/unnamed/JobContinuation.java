@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class JobContinuation extends ContinuationBase
+{
+    public HeldValue held;
+    public Object result;
+    public int label;
+    public final ContinuationOwner owner;
+
+    public JobContinuation(final ContinuationOwner owner, final ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return ContinuationOwner.runSuspend(this.owner, this);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface KeyedScope extends ContextScope {
+    ContextKey getKey();
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.app.KeyguardManager;
+import android.content.Context;
+
+public abstract class KeyguardUtils {
+    /**
+     * Returns the system KeyguardManager from the given context.
+     */
+    public static KeyguardManager getKeyguardManager(Context context) {
+        return context.getSystemService(KeyguardManager.class);
+    }
+
+    public static boolean isDeviceSecure(KeyguardManager keyguardManager) {
+        // True when the device has a PIN, pattern or password set.
+        return keyguardManager.isDeviceSecure();
+    }
+}

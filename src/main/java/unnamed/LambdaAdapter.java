@@ -1,0 +1,610 @@
+package unnamed;
+
+import android.content.Context;
+import android.location.Location;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.jalvomex.eld.R;
+
+import eld.jalvomex.activityforms.malfunctiondiagnostic.MalfunctionDiagnosticActivity;
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.database.EldRoomDatabase_Impl;
+import eld.jalvomex.database.entity.BorderCrossingEvent;
+import eld.jalvomex.database.entity.EventSequence;
+import eld.jalvomex.database.entity.Settings;
+import eld.jalvomex.database.entity.StateFlag;
+import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.TimeZone;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Single-argument callback whose behaviour is chosen by {@code kind}; {@code target} holds the captured object.
+ */
+public final class LambdaAdapter implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public LambdaAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Dispatches on kind. Every case casts target and the argument to fixed types, so a kind
+     * paired with the wrong target or argument type fails with ClassCastException. Any kind above
+     * 28 falls to the default branch.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        int kind = this.kind;
+        Object found = null;
+        boolean falseValue = false;
+        boolean trueValue = true;
+        switch (kind) {
+            case 0:
+                {
+                    View view = (View) this.target;
+                    Pair2 info = (Pair2) o;
+                    Intrinsics.checkNotNullParameter(info, "info");
+                    ((TextView) view.findViewById(R.id.shipping_info_sample))
+                            .setText((CharSequence) info.first);
+                    ((TextView) view.findViewById(R.id.trailer_info_sample))
+                            .setText((CharSequence) info.second);
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    TruckSettingsFragment fragment = (TruckSettingsFragment) this.target;
+                    UiState result = (UiState) o;
+                    Intrinsics.checkNotNullParameter(result, "resource");
+                    if (result.status == ResourceStatus.SUCCESS) {
+                        Object data = result.data;
+                        if (data != null && (Boolean) data) {
+                            AppSettings.pendingSignal.setValue(Boolean.FALSE);
+                            fragment.showUpdateReminder(true);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                return o == (ReadOnlyCollection) this.target ? "(this Collection)" : String.valueOf(o);
+            case 3:
+                {
+                    NodeCollector collector = (NodeCollector) this.target;
+                    ElementNode node = (ElementNode) o;
+                    Intrinsics.checkNotNullParameter(node, "node");
+                    collector.handle(node, (String) ListUtils.first(collector.nodes));
+                    return Unit.INSTANCE;
+                }
+            case 4:
+                {
+                    ReadOnlyMap map = (ReadOnlyMap) this.target;
+                    Map.Entry entry = (Map.Entry) o;
+                    Intrinsics.checkNotNullParameter(entry, "it");
+                    StringBuilder builder = new StringBuilder();
+                    Object key = entry.getKey();
+                    StringBuilder withKey = builder.append(key == map ? "(this Map)" : String.valueOf(key)).append('=');
+                    Object value = entry.getValue();
+                    return withKey.append(value != map ? String.valueOf(value) : "(this Map)").toString();
+                }
+            case 5:
+                {
+                    FragmentManager fragmentManager = (FragmentManager) this.target;
+                    FragmentContainerView containerView = (FragmentContainerView) o;
+                    Fragment fragment = null;
+                    // A null manager leaves found null, so the removal below is skipped.
+                    if (fragmentManager != null) {
+                        fragment = fragmentManager.findFragmentById(containerView.getId());
+                        found = fragment;
+                    }
+                    // The remove is committed only when a fragment was found and the manager has
+                    // not saved its state. Committing after state is saved would throw, so the
+                    // fragment is left in place then.
+                    if (found != null && !fragmentManager.isStateSaved()) {
+                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                        transaction.remove(fragment);
+                        transaction.commit();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 6:
+                {
+                    ConnectTruckFragment2 connect = (ConnectTruckFragment2) this.target;
+                    UiState result = (UiState) o;
+                    if (result != null) {
+                        int ordinal = result.status.ordinal();
+                        // Ordinals 0 and 1 both end the wait: the progress dialog is closed and a
+                        // result dialog is shown. Ordinal 2 shows a non-cancelable loading dialog.
+                        // Any other ordinal does nothing.
+                        if (ordinal != 0 && ordinal != 1) {
+                            if (ordinal == 2) {
+                                connect.showProgress(connect.getString(R.string.loading), false, false);
+                            }
+                        } else {
+                            connect.dismissProgressDialog();
+                            connect.dismissDialogByTag("DialogProgress");
+                            String string;
+                            // The dialog title depends only on isSuccess. The body text comes from
+                            // the result's own message.
+                            if (result.isSuccess()) {
+                                string = connect.getString(R.string.success);
+                            } else {
+                                string = connect.getString(R.string.error);
+                            }
+                            Intrinsics.checkNotNull(string);
+                            DialogFactory.create(string, result.getMessage(connect.requireContext()))
+                                    .show(connect.getParentFragmentManager(), "DIALOG_SUCCESS_ORDER");
+                            FlowViewModel viewModel = connect.getViewModel();
+                            // The flow action is launched after the result dialog is shown, on the
+                            // view model's scope, so it outlives this fragment.
+                            CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new FlowAction(viewModel, null, 4), 3);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 7:
+                {
+                    FileKeyPair fileKeyPair = (FileKeyPair) this.target;
+                    Long id = (Long) o;
+                    return ((EldRoomDatabase) fileKeyPair.database).getSettingsDao().getById(id);
+                }
+            case 8:
+                {
+                    DriverLogViewModel2 shared = (DriverLogViewModel2) this.target;
+                    InitializerScope extras = (InitializerScope) o;
+                    Intrinsics.checkNotNullParameter(extras, "$this$initializer");
+                    if (shared == null) {
+                        throw new IllegalArgumentException("Shared ViewModel not passed in CreationExtras");
+                    }
+                    StateHandle handle = ScopeHelper.createHandle(extras);
+                    return new DriverLogViewModel(shared, handle);
+                }
+            case 9:
+                {
+                    CallableTask task = (CallableTask) this.target;
+                    Intrinsics.checkNotNullParameter((KeyedStore) o, "it");
+                    return task.call();
+                }
+            case 10:
+                {
+                    UnidentifiedListAdapter adapter = (UnidentifiedListAdapter) this.target;
+                    UiState result = (UiState) o;
+                    int defaultState = TruckIndicatorsDialog.DEFAULT_STATE;
+                    if (result != null) {
+                        Object data = result.data;
+                        if (result.status == ResourceStatus.SUCCESS) {
+                            // The carrier indicator is on only when the pair's first value is
+                            // TRUE. Any other outcome, including null data, reports it off with a
+                            // count of 0.
+                            if (data == null || !(Boolean) ((NodePair) data).first) {
+                                trueValue = false;
+                            }
+                            Integer count;
+                            if (trueValue) {
+                                Intrinsics.checkNotNull(data);
+                                // The count is read only when the indicator is on. A missing count
+                                // then fails the not-null check below rather than defaulting.
+                                count = (Integer) ((NodePair) data).second;
+                            } else {
+                                count = 0;
+                            }
+                            IndicatorType type = IndicatorType.CARRIER;
+                            Intrinsics.checkNotNull(count);
+                            int intValue = count;
+                            adapter.setIndicator(type, new IndicatorInfo(trueValue, intValue));
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 11:
+                {
+                    MultiTypeAdapter adapter = (MultiTypeAdapter) this.target;
+                    List list = (List) o;
+                    // A null or empty list leaves the adapter's rows and the display unchanged.
+                    if (list != null && !list.isEmpty()) {
+                        adapter.getClass();
+                        adapter.buildViolationRows(list);
+                        adapter.notifyDataSetChanged();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 12:
+                {
+                    RetryHolder holder = (RetryHolder) this.target;
+                    Intrinsics.checkNotNullParameter((IOException) o, "it");
+                    TimeZone zone = TimeZones.DEFAULT;
+                    holder.retryPending = true;
+                    return Unit.INSTANCE;
+                }
+            case 13:
+                {
+                    DriverSignatureFragment signature = (DriverSignatureFragment) this.target;
+                    UiState result = (UiState) o;
+                    if (result != null) {
+                        ResourceStatus inactive = ResourceStatus.INACTIVE;
+                        ResourceStatus status = result.status;
+                        // INACTIVE and ERROR both close the progress dialog. Only SUCCESS and
+                        // ERROR reset uiState to inactive, so the same result is not handled
+                        // twice.
+                        if (inactive == status) {
+                            signature.dismissDialogByTag("DialogProgress");
+                        } else if (ResourceStatus.SUCCESS == status) {
+                            signature.dismissDialogByTag("DialogProgress");
+                            signature.getViewModel().uiState.setValue(UiState.inactive());
+                            SettingsVal$Driver current = AppSettings.driver;
+                            // The stored driver settings are copied before the signature flag is
+                            // set. The copy is then saved through the view model before the
+                            // activity finishes.
+                            SettingsVal$Driver driver = new SettingsVal$Driver(current);
+                            driver.markSignatureExist();
+                            DriverSignatureViewModel viewModel = signature.getViewModel();
+                            Context context = signature.requireContext();
+                            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                            viewModel.updateDriver(context, driver);
+                            signature.finishActivity();
+                        } else if (ResourceStatus.LOADING == status) {
+                            // The loading dialog is shown cancelable here, unlike the
+                            // non-cancelable one in kind 6.
+                            signature.showProgress(signature.getString(R.string.loading), false, true);
+                        } else if (ResourceStatus.ERROR == status) {
+                            signature.dismissDialogByTag("DialogProgress");
+                            signature.showDialogWithOptions("DialogOptions", signature.getString(R.string.error),
+                                    signature.getString(R.string.error), result.message, null,
+                                    signature.getString(R.string.cancel), null,
+                                    signature.getString(R.string.cancel));
+                            Logger2 logger = AppLogger.instance;
+                            String message = result.message;
+                            // The error message is logged wrapped in an Exception, so the log
+                            // entry carries a stack trace.
+                            logger.log(new Exception(message));
+                            signature.getViewModel().uiState.setValue(UiState.inactive());
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 14:
+                {
+                    InputEditCommand current = (InputEditCommand) this.target;
+                    InputEditCommand command = (InputEditCommand) o;
+                    // The current command is marked with " > " in the log line.
+                    StringBuilder line = ViewUtils2.builderOf(current == command ? " > " : "   ");
+                    StringBuilder details;
+                    int cursor;
+                    String s;
+                    // Only the commit and composing commands log their text length, never the text
+                    // itself, plus the cursor position.
+                    if (command instanceof CommitTextEdit) {
+                        details = new StringBuilder("CommitTextCommand(text.length=");
+                        CommitTextEdit commit = (CommitTextEdit) command;
+                        details.append(commit.buffer.text.length());
+                        details.append(", newCursorPosition=");
+                        cursor = commit.cursorPosition;
+                        s = StringUtils.appendCursor(details, cursor, ')');
+                    } else if (!(command instanceof ComposingTextEdit)) {
+                        if (command instanceof DeleteCommand) {
+                            s = ((DeleteCommand) command).toString();
+                        } else if (command instanceof SurroundingTextDeletion) {
+                            s = ((SurroundingTextDeletion) command).toString();
+                        } else if (command instanceof CodePointSurroundingDeletion) {
+                            s = ((CodePointSurroundingDeletion) command).toString();
+                        } else if (command instanceof CursorCommand) {
+                            s = ((CursorCommand) command).toString();
+                        } else if (command instanceof FinishComposingEdit) {
+                            s = "FinishComposingTextCommand()";
+                        } else if (command instanceof ClearAllEdit) {
+                            s = "DeleteAllCommand()";
+                        } else {
+                            // A command of any other type is logged by its simple class name. A
+                            // class with no simple name is logged as anonymous.
+                            String className = Reflection.getOrCreateKotlinClass(command.getClass()).getSimpleName();
+                            s = "Unknown EditCommand: ".concat(className == null ? "{anonymous EditCommand}" : className);
+                        }
+                    } else {
+                        details = new StringBuilder("SetComposingTextCommand(text.length=");
+                        ComposingTextEdit composing = (ComposingTextEdit) command;
+                        details.append(composing.buffer.text.length());
+                        details.append(", newCursorPosition=");
+                        cursor = composing.cursorPosition;
+                        s = StringUtils.appendCursor(details, cursor, ')');
+                    }
+                    return line.append(s).toString();
+                }
+            case 15:
+                {
+                    RoomDatabaseWrapper wrapper = (RoomDatabaseWrapper) this.target;
+                    KeyedStore store = (KeyedStore) o;
+                    StateFlag flag = (StateFlag) RoomQueries.queryValue(wrapper.database, true, false, new EldDatabaseTask(28));
+                    // False both when no flag row exists and when the stored flag is inactive.
+                    return flag != null && flag.isActive().booleanValue() ? true : falseValue;
+                }
+            case 16:
+                {
+                    TruckDao truckDao = (TruckDao) this.target;
+                    Long truckId = (Long) o;
+                    // The flow re-runs its query whenever the truck table is invalidated.
+                    return truckDao.database.getInvalidationTracker().createFlow(new String[]{"truck"}, false, new DatabaseQueryTask(5, truckId));
+                }
+            case 17:
+                {
+                    DatabaseHolder holder = (DatabaseHolder) this.target;
+                    KeyedStore store = (KeyedStore) o;
+                    EldRoomDatabase_Impl database = holder.database;
+                    EventSequence sequence = (EventSequence) RoomQueries.queryValue(database, true, false, new EldEventQueryTask(11));
+                    // With no stored sequence the result is null. Otherwise the lookup runs as a
+                    // write before the sequence value is returned.
+                    if (sequence != null) {
+                        Long sequenceId = sequence.getId();
+                        RoomQueries.queryValue(database, false, true, new EldEventLookup(21, sequenceId));
+                        found = sequence.getSequence();
+                    }
+                    return found;
+                }
+            case 18:
+                {
+                    SessionStorage storage = (SessionStorage) this.target;
+                    Intrinsics.checkNotNullParameter((SessionException) o, "ex");
+                    return new ReminderRequest(storage.sessionGenerator.create(null), null, null);
+                }
+            case 19:
+                {
+                    FirmwareUpdater updater = (FirmwareUpdater) this.target;
+                    int intValue = (Integer) o;
+                    // The code is formatted into the message as, for example, 404 giving
+                    // "Unexpected code 404".
+                    String s = ViewUtils2.concatInt(intValue, "Unexpected code ");
+                    new IOException(s);
+                    // Any non-200 response is retried at most twice.
+                    if (intValue != 200) {
+                        // progress counts retry attempts here. At 0 and 1 a retry is made, so at
+                        // most two retries follow.
+                        int attempts = updater.progress;
+                        if (attempts < 2) {
+                            updater.progress = attempts + 1;
+                            FirmwareUpdater.requestAuth(updater, updater, 0L, 2);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 20:
+                {
+                    TypefaceResolver resolver = (TypefaceResolver) this.target;
+                    TypefaceQuery query = (TypefaceQuery) o;
+                    WeightSpec fontWeight = query.fontWeight;
+                    int fontStyle = query.fontStyle;
+                    int fontSynthesis = query.fontSynthesis;
+                    Object cacheKey = query.resourceLoaderCacheKey;
+                    // Resolves again with the same weight, style, synthesis and cache key, but
+                    // with the font family cleared.
+                    return resolver.resolve(new TypefaceQuery(null, fontWeight, fontStyle, fontSynthesis, cacheKey)).getValue();
+                }
+            case 21:
+                {
+                    NavigationState state = (NavigationState) this.target;
+                    NavBackStackEntry2 entry = (NavBackStackEntry2) o;
+                    Intrinsics.checkNotNullParameter(entry, "entry");
+                    return new NavEntryState(1, state, entry);
+                }
+            case 22:
+                {
+                    SessionCache cache = (SessionCache) this.target;
+                    SessionEditor editor = (SessionEditor) o;
+                    SessionKey countKey = SessionCache.defaultKey;
+                    long count = 0L;
+                    // Keep only the current key in each set value and count the sets that still hold it.
+                    for (Map.Entry entry : (Set<Map.Entry>) editor.getValues().entrySet()) {
+                        if (entry.getValue() instanceof Set) {
+                            SessionKey key = (SessionKey) entry.getKey();
+                            Set value = (Set) entry.getValue();
+                            // The current key is recomputed for every entry, so entries checked on
+                            // either side of a key change may be tested against different keys.
+                            String s = cache.currentKey(System.currentTimeMillis());
+                            if (value.contains(s)) {
+                                Object[] elements = {s};
+                                HashSet set = new HashSet<>(1);
+                                Object element = elements[0];
+                                Objects.requireNonNull(element);
+                                // A new set cannot already hold the element, so this branch does
+                                // not fire for a single element.
+                                if (!set.add(element)) {
+                                    String message = MiscHelpers.concatObject(element, "duplicate element: ");
+                                    throw new IllegalArgumentException(message);
+                                }
+                                editor.put(key, Collections.unmodifiableSet(set));
+                                count += 1L;
+                                continue;
+                            }
+                            editor.remove(key);
+                        }
+                    }
+                    // The count entry is removed rather than stored as zero. For example, 3
+                    // surviving sets store 3.
+                    if (count == 0L) {
+                        editor.remove(countKey);
+                    } else {
+                        editor.put(countKey, count);
+                    }
+                    return null;
+                }
+            case 23:
+                {
+                    DataStoreProvider2 provider = (DataStoreProvider2) this.target;
+                    Context context = (Context) o;
+                    Intrinsics.checkNotNullParameter(context, "it");
+                    String name = provider.fileName;
+                    LinkedHashSet listeners = ListenerRegistry.registeredListeners;
+                    // The preferences file name and the listener set are passed to the migration,
+                    // which is returned as the single migration in the list.
+                    Intrinsics.checkNotNullParameter(name, "sharedPreferencesName");
+                    Intrinsics.checkNotNullParameter(listeners, "keysToMigrate");
+                    BackgroundTasks tasks = new BackgroundTasks(listeners, null, 0);
+                    MigrationFactory factory = new MigrationFactory(3, null, 1);
+                    LinkedHashSet keys = DataStoreKeys.keys;
+                    return CollectionsKt.listOf(new DataStoreMigration(context, name, keys, tasks, factory));
+                }
+            case 24:
+                {
+                    ValueHolder holder = (ValueHolder) this.target;
+                    Void ignored = (Void) o;
+                    return holder.value;
+                }
+            case 25:
+                {
+                    LoadBoardDao dao = (LoadBoardDao) this.target;
+                    // The driver id is matched as JSON text, for example 42 giving "driverId":42.
+                    String s = "\"driverId\":" + (Long) o;
+                    // The flow re-runs whenever the load_board table is invalidated.
+                    return dao.database.getInvalidationTracker().createFlow(new String[]{"load_board"}, false, new LoadBoardQuery(s, 1));
+                }
+            case 26:
+                {
+                    BorderCrossingEvent event = (BorderCrossingEvent) this.target;
+                    BorderCrossingEvent candidate = (BorderCrossingEvent) o;
+                    Intrinsics.checkNotNullParameter(candidate, "event");
+                    // Events match by id alone, and two null ids compare equal.
+                    return Intrinsics.areEqual(candidate.getId(), event.getId());
+                }
+            case 27:
+                {
+                    MalfunctionDiagnosticActivity activity = (MalfunctionDiagnosticActivity) this.target;
+                    Lazy lazy = activity.helperLazy;
+                    List list = (List) o;
+                    ResourceStatus loading = ResourceStatus.LOADING;
+                    if (list != null) {
+                        int defaultType = MalfunctionDiagnosticActivity.DEFAULT_EVENT_TYPE;
+                        // A null or empty settings list clears the upload flag but leaves
+                        // isSyncInProgress as it was.
+                        if (!list.isEmpty()) {
+                            for (Settings settings : (List<Settings>) list) {
+                                if ("IS_ERROR_UPLOAD_EVENTS".equals(settings.getField())) {
+                                    activity.isUploadPending = settings.getBooleanValue();
+                                }
+                                if ("QUEUE_COUNT".equalsIgnoreCase(settings.getField())) {
+                                    // Any queue count above zero counts as a sync in progress.
+                                    activity.isSyncInProgress = settings.getIntValue() > 0;
+                                }
+                            }
+                        } else {
+                            activity.isUploadPending = false;
+                        }
+                    } else {
+                        activity.isUploadPending = false;
+                    }
+                    // The load runs at most once per activity, because isCallLoadEvents is never
+                    // reset here. It is skipped only when a lock-check error, a pending upload and
+                    // an active sync all hold together.
+                    if ((!activity.isLockCheckError || !activity.isUploadPending || !activity.isSyncInProgress) && !activity.isCallLoadEvents) {
+                        activity.isCallLoadEvents = true;
+                        activity.dismissDialogByTag("dialog-tag_events_upload");
+                        activity.dismissDialogByTag("dialog-tag-warning-events-later");
+                        // Event type 1 posts to the status live data. Every other type posts to
+                        // the call live data. Both first mark the broadcast as loading.
+                        if (activity.eventType == 1) {
+                            MalfunctionViewModel viewModel = activity.getViewModel();
+                            SettingsVal$Driver value = (SettingsVal$Driver) lazy.getValue();
+                            viewModel.getClass();
+                            Intrinsics.checkNotNullParameter(value, "driver");
+                            LiveData liveData = viewModel.resultLiveData;
+                            // Nothing is posted when the view model has no result yet or is
+                            // already loading, so a load is not started twice.
+                            if (liveData.getValue() != null) {
+                                Object current = liveData.getValue();
+                                Intrinsics.checkNotNull(current);
+                                if (loading != ((UiState) current).status) {
+                                    LocalBroadcasts broadcasts = viewModel.broadcasts;
+                                    broadcasts.getClass();
+                                    ((StatusLiveData) broadcasts.liveData).setValue(UiState.loadingWithRes(null));
+                                    ((AuthClient) broadcasts.client).getStatusLiveData().setValue(new NodeRange(16, broadcasts, value));
+                                }
+                            }
+                        } else {
+                            MalfunctionViewModel viewModel = activity.getViewModel();
+                            SettingsVal$Driver value = (SettingsVal$Driver) lazy.getValue();
+                            viewModel.getClass();
+                            Intrinsics.checkNotNullParameter(value, "driver");
+                            LiveData liveData = viewModel.resultLiveData;
+                            if (liveData.getValue() != null) {
+                                Object current = liveData.getValue();
+                                Intrinsics.checkNotNull(current);
+                                if (loading != ((UiState) current).status) {
+                                    LocalBroadcasts broadcasts = viewModel.broadcasts;
+                                    broadcasts.getClass();
+                                    ((StatusLiveData) broadcasts.liveData).setValue(UiState.loadingWithRes(null));
+                                    ((AuthClient) broadcasts.client).getCallLiveData().setValue(new DeleteAction(20, broadcasts, value));
+                                }
+                            }
+                        }
+                    }
+                    // This is set after the check above, so the first call never counts as a
+                    // lock-check error.
+                    activity.isLockCheckError = true;
+                    return Unit.INSTANCE;
+                }
+            case 28:
+                {
+                    LocationMapFragment mapFragment = (LocationMapFragment) this.target;
+                    Location location = (Location) o;
+                    // A known location clears the map and zooms close, to level 18. With no
+                    // location the map is not cleared and the camera zooms far out, to level 3.5,
+                    // on the default location.
+                    if (location != null) {
+                        SessionCloseObserver map = mapFragment.map;
+                        // The map must be set before a location arrives, or this throws.
+                        if (map == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("mMap");
+                            throw null;
+                        }
+                        map.clear();
+                        map.getUiSettings().update();
+                        double latitude = location.getLatitude();
+                        double longitude = location.getLongitude();
+                        map.moveCamera(ComposeUpdaters.latLngZoom(new LatLng(latitude, longitude), 18.0F));
+                    } else {
+                        SessionCloseObserver map = mapFragment.map;
+                        if (map == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("mMap");
+                            throw null;
+                        }
+                        map.moveCamera(ComposeUpdaters.latLngZoom(mapFragment.defaultLocation, 3.5F));
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    CallbackHolder holder = (CallbackHolder) this.target;
+                    // Fails with NullPointerException when no callback is set, before dispatching.
+                    holder.callback.getClass();
+                    holder.dispatch(o);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+
+    // The map argument is not stored.
+    public LambdaAdapter(InputEditCommand command, SessionCloseObserver map) {
+        kind = 14;
+        target = command;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.utilities.settings.SettingsVal$VersionControl;
+
+import java.util.concurrent.Callable;
+
+public final class LatestVersionResetTask implements Callable {
+   public final int taskId;
+
+   public LatestVersionResetTask(int taskId) {
+      this.taskId = taskId;
+   }
+
+   @Override
+   public final Object call() {
+      // 0 marks the stored latest-version record as reset. Any other value only touches
+      // StartupState.
+      switch (this.taskId) {
+         case 0: {
+            EldRoomDatabase database = EldRoomDatabase.getInstance();
+            // A missing database, DAO or record makes this a no-op returning null, not an error.
+            if (database != null) {
+               SettingsDao settingsDao = database.settingsDao();
+               if (settingsDao != null) {
+                  SettingKey key = SettingKey.LATEST_APP_VERSION;
+                  SettingsVal$VersionControl control = (SettingsVal$VersionControl) settingsDao.get(key,
+                        SettingsVal$VersionControl.class);
+                  // An empty record is left unchanged rather than being written back with the
+                  // reset flag.
+                  if (control != null && !control.isEmpty()) {
+                     control.setReset(true);
+                     settingsDao.put(key, control.serialize());
+                  }
+               }
+            }
+            return null;
+         }
+         default: {
+            // Reading the field makes sure its class is loaded.
+            int value = StartupState.FLAG;
+            return null;
+         }
+      }
+   }
+}

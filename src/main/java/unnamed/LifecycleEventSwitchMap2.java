@@ -1,0 +1,43 @@
+package unnamed;
+
+public abstract class LifecycleEventSwitchMap2 {
+    /**
+     * Maps each LifecycleEvent ordinal to a case label from 1 to 7.
+     */
+    public static final int[] $SwitchMap$unnamed$rh5;
+
+    static {
+        int[] iArr = new int[LifecycleEvent.values().length];
+        // Each entry is guarded on its own, so a missing constant leaves only its slot at 0 and
+        // the rest still fill.
+        try {
+            iArr[LifecycleEvent.ON_CREATE.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            iArr[LifecycleEvent.ON_STOP.ordinal()] = 2;
+        } catch (NoSuchFieldError unused2) {
+        }
+        try {
+            iArr[LifecycleEvent.ON_START.ordinal()] = 3;
+        } catch (NoSuchFieldError unused3) {
+        }
+        try {
+            iArr[LifecycleEvent.ON_PAUSE.ordinal()] = 4;
+        } catch (NoSuchFieldError unused4) {
+        }
+        try {
+            iArr[LifecycleEvent.ON_RESUME.ordinal()] = 5;
+        } catch (NoSuchFieldError unused5) {
+        }
+        try {
+            iArr[LifecycleEvent.ON_DESTROY.ordinal()] = 6;
+        } catch (NoSuchFieldError unused6) {
+        }
+        try {
+            iArr[LifecycleEvent.ON_ANY.ordinal()] = 7;
+        } catch (NoSuchFieldError unused7) {
+        }
+        $SwitchMap$unnamed$rh5 = iArr;
+    }
+}

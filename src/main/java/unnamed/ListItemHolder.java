@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members of its own; all behaviour comes from ViewTagIterator.
+ */
+public final class ListItemHolder extends ViewTagIterator {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public interface ListenerRegistry2 {
+  /**
+   * The listener is called on the given executor.
+   */
+  void addListener(Executor executor, ResultCallback7 listener);
+
+  /**
+   * Removal takes the same listener instance that was added.
+   */
+  void removeListener(ResultCallback7 listener);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import eld.jalvomex.database.EldRoomDatabase;
+
+/**
+ * Holds the database reference and one insert adapter.
+ */
+public final class LoadBoardDao {
+    public final RoomDatabaseRef database;
+    public final EldEventInsertAdapter helper;
+
+    public LoadBoardDao(EldRoomDatabase eldRoomDatabase) {
+        this.database = eldRoomDatabase;
+        this.helper = new EldEventInsertAdapter(13);
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.content.Intent;
+
+import eld.jalvomex.Application;
+import eld.jalvomex.backendapi.apiinterfaces.msgapiinterface.MessageAdviser;
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.database.entity.LoadBoard;
+import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+
+import java.util.List;
+
+/**
+ * Keeps the load list, status and driver live data, with loadsLiveData derived from driverLiveData
+ * through loadsDao.
+ */
+public final class LoadBoardNotifier {
+    public final EventIdLiveData loadsLiveData;
+    public final te6 statusLiveData;
+    public MessageAdviser messageAdviser;
+    public final te6 pendingLiveData;
+    public final te6 driverLiveData;
+
+    public LoadBoardNotifier(te6 statusLiveData) {
+        LoadBoardDao loadsDao = EldRoomDatabase.getInstance().getTruckDao();
+        this.driverLiveData = new te6();
+        SettingsVal$Driver driver = AppSettings.getInactiveDriver();
+        // Without a stored, non-empty driver, driverLiveData is left without a driver id.
+        if (driver != null && !driver.isEmpty()) {
+            this.driverLiveData.i(driver.getDriverId());
+        }
+        this.loadsLiveData = UrlBuilder.map(this.driverLiveData, new LambdaAdapter(25, loadsDao));
+        this.statusLiveData = statusLiveData;
+        // statusLiveData may be null; every use of it checks for null first.
+        if (statusLiveData != null) {
+            statusLiveData.l(UiState.inactive());
+        }
+        this.pendingLiveData = new te6();
+    }
+
+    public static void broadcastNewLoad(List loadBoardList, long loadId, MessageAdviser messageAdviser) {
+        LoadBoard loadBoard = new LoadBoard();
+
+        // An empty list sends a new LoadBoard carrying only loadId; otherwise the last list item
+        // is sent and loadId is unused.
+        if (loadBoardList.isEmpty()) {
+            loadBoard.setLoadId(loadId);
+        } else {
+            loadBoard = (LoadBoard) loadBoardList.get(loadBoardList.size() - 1);
+        }
+
+        Intent intent = new Intent().setAction("receive_new_load");
+        intent.putExtra("load_message_type", messageAdviser);
+        intent.putExtra("load_item", loadBoard);
+
+        LocalBroadcasts localBroadcasts = LocalBroadcasts.getInstance(Application.appContext);
+        localBroadcasts.sendBroadcast(intent);
+    }
+
+    public final void fetchLoadsByIds(Long... loadIds) {
+        androidx.lifecycle.b statusLiveData = this.statusLiveData;
+
+        // The loading state is posted before the request starts.
+        if (statusLiveData != null) {
+            statusLiveData.l(UiState.loadingWithMessage(null, null));
+        }
+
+        boolean hasLoadIds = (loadIds.length > 0);
+        LoadBoardRequest request = new LoadBoardRequest();
+
+        // loadIdSet is added only when ids were passed, so request.members stays empty otherwise.
+        if (hasLoadIds) {
+            request.add("loadIdSet", new com.google.gson.a().n(loadIds));
+        }
+
+        LoadBoardApi loadBoardApi = (LoadBoardApi) AppContainer.createApi(false, true).create(LoadBoardApi.class);
+        // Without ids the full list is requested.
+        (request.members.size > 0 ? loadBoardApi.getLoadsByIds(request) : loadBoardApi.getLoads())
+                .enqueue(new LoadsCallback(this, loadIds, hasLoadIds));
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.animation.Animation;
+
+import eld.trackensure.activityforms.loadbord.LoadBordActivity;
+
+public final class LoadBordAnimationListener implements Animation.AnimationListener {
+
+    public final LoadBordViewHolder holder;
+    public final LoadBoardRequest item;
+
+    public LoadBordAnimationListener(LoadBordViewHolder onLoadStatusChanged, LoadBoardRequest request) {
+        this.holder = onLoadStatusChanged;
+        this.item = request;
+    }
+
+    /**
+     * The holder's listener must be a LoadBordActivity that is still referenced; a cleared weak
+     * reference throws here.
+     */
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        ((LoadBordActivity) holder.listenerRef.get()).onLoadStatusChanged(item);
+
+        // 4 is INVISIBLE, so the view keeps its layout space.
+        holder.statusView.setVisibility(4);
+        holder.itemView.clearAnimation();
+
+        holder.statusView.clearAnimation();
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+        // 0 is VISIBLE.
+        holder.overlayView.setVisibility(0);
+    }
+}

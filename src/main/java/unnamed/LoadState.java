@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Declaration order fixes the ordinals, so reordering changes any ordinal-based mapping.
+ */
+public enum LoadState {
+    NONE,
+    STARTED,
+    FINISHED,
+    FAILED
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A SourceFactory subtype that adds no members of its own.
+ */
+public interface LoaderFactory extends SourceFactory {
+}

@@ -1,0 +1,238 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import android.os.Parcel
+import android.os.RemoteException
+import android.os.WorkSource
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentContainerView
+
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.jalvomex.eld.R
+
+import java.util.ArrayList
+
+class LocationMapFragment : Fragment() {
+    var binding: StatusView? = null
+    var sheetBinding: AttachFileSheet? = null
+
+    lateinit var mMap: MapController
+
+    lateinit var mFusedLocationClient: LocationClient
+
+    lateinit var mLocationCancellationSource: ExpansionHolder
+
+    /**
+     * Used as the map position when no location has been selected or found.
+     */
+    val defaultLocation = LatLng(39.287473, -100.0)
+    var selectedLocation: LatLng? = null
+    var selectedZoom: Float? = null
+    var isMyLocationFound = false
+
+    val permissionLauncher = registerForActivityResult(ResultContract(3), ResultHandler(this, 0))
+
+    val settingsLauncher = registerForActivityResult(ResultContract(3), ResultHandler(this, 1))
+
+    val singlePermissionLauncher = registerForActivityResult(ResultContract(1), ResultHandler(this, 2))
+
+    fun requestCurrentLocation() {
+        val fusedLocationProviderClient = mFusedLocationClient
+        val cancellationToken = mLocationCancellationSource.token as CancelToken?
+        PriorityValidator.validate(102)
+        // A single current-location request with a 10000 ms limit at priority 102, the priority
+        // checked just above.
+        val request =
+            CurrentLocationQuery(10000L, 0, 102, Long.MAX_VALUE, false, 0, WorkSource(null), null)
+        if (cancellationToken != null) {
+            // A token that is already complete cannot be used for a new request.
+            ArgumentChecks.check(
+                "cancellationToken may not be already canceled",
+                !(cancellationToken.task as PendingTask).isComplete(),
+            )
+        }
+        val builder = ApiCallBuilder.create()
+        builder.call = CurrentLocationCall(request, cancellationToken)
+        builder.methodKey = 2415
+        var task = fusedLocationProviderClient.execute(0, builder.build())
+        // When a token exists, the listener is attached to the helper task tied to that token
+        // instead of the raw request task.
+        if (cancellationToken != null) {
+            val cancellationHelper = TaskSource(cancellationToken)
+            val bridge = TaskBridge(21, cancellationHelper)
+            task.continueWith(TaskRunners.DEFAULT, bridge)
+            task = cancellationHelper.task
+        }
+        task.addListener(FragmentCallback(this, 4))
+    }
+
+    fun showPermissionRationale(shouldShowRationaleToSettings: Boolean) {
+        // Any rationale dialog still showing is dismissed first so that two never stack under the
+        // same tag.
+        val oldDialog =
+            childFragmentManager.findFragmentByTag("TwoOptionDialog")
+        (oldDialog as? DialogFragment)?.dismiss()
+        if (shouldShowRationaleToSettings) {
+            // Dialog text goes in shared static fields before show, so they must be set right
+            // before every show call.
+            TwoOptionDialog.title = getString(R.string.permission_required)
+            TwoOptionDialog.message = getString(R.string.location_permission_rationale_settings)
+            TwoOptionDialog.positiveText = getString(R.string.open_settings)
+            TwoOptionDialog.negativeText = getString(R.string.cancel)
+            TwoOptionDialog.requestKey = "tagRationaleToSettings"
+            TwoOptionDialog().show(
+                childFragmentManager,
+                "TwoOptionDialog",
+            )
+        } else {
+            TwoOptionDialog.title = getString(R.string.permission_required)
+            TwoOptionDialog.message = getString(R.string.location_permission_rationale)
+            TwoOptionDialog.positiveText = getString(android.R.string.ok)
+            TwoOptionDialog.negativeText = getString(android.R.string.cancel)
+            TwoOptionDialog.requestKey = "tagRationale"
+            TwoOptionDialog().show(
+                childFragmentManager,
+                "TwoOptionDialog",
+            )
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        savedInstanceState?.let {
+            selectedLocation = it.getParcelable("lastSelectedLocation")
+            // A saved -1, meaning no zoom was stored, is read back as zoom 18.
+            selectedZoom = it.getFloat("lastSelectedLocationZoom").let { zoom ->
+                if (zoom == -1.0f) 18.0f
+                else zoom
+            }
+            isMyLocationFound = it.getBoolean("isMyLocationFound")
+        }
+        val view = inflater.inflate(R.layout.fragment_map, container, false)
+        val attachDialogFakeMarker =
+            ViewLookup.findChildViewById(view, R.id.attach_dialog_fake_marker) as ImageView?
+        val attachDialogGoogleMap =
+            ViewLookup.findChildViewById(view, R.id.attach_dialog_google_map) as FragmentContainerView?
+        val attachDialogMyLocationFab =
+            ViewLookup.findChildViewById(view, R.id.attach_dialog_my_location_fab) as FloatingActionButton?
+        return if (attachDialogFakeMarker != null && attachDialogGoogleMap != null && attachDialogMyLocationFab != null) {
+            val constraintLayout = view as ConstraintLayout
+            binding = StatusView(
+                constraintLayout,
+                attachDialogGoogleMap,
+                attachDialogMyLocationFab,
+                4,
+            )
+            constraintLayout
+        } else {
+            throw NullPointerException(
+                "Missing required view with ID: ".plus(
+                    view.resources.getResourceName(
+                        if (attachDialogFakeMarker == null) {
+                            R.id.attach_dialog_fake_marker
+                        } else if (attachDialogGoogleMap == null) {
+                            R.id.attach_dialog_google_map
+                        } else {
+                            R.id.attach_dialog_my_location_fab
+                        }
+                    )
+                )
+            )
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+        sheetBinding = null
+        ((mLocationCancellationSource.token as CancelToken).task as PendingTask).trySetResult(null)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putParcelable("lastSelectedLocation", selectedLocation)
+        // -1 marks a missing zoom; onCreateView reads it back as 18.
+        outState.putFloat("lastSelectedLocationZoom", selectedZoom ?: -1f)
+        val map = mMap
+        val found = try {
+            val proxy = map.delegate as MapDelegateProxy
+            // transaction 21 asks the map whether the my-location layer is enabled
+            val parcel: Parcel = proxy.transact(proxy.obtainRequest(), 21)
+            // reading this field initialises the parcel helper class
+            ParcelCodec.marker
+            // A nonzero int in the reply means the my-location layer is enabled.
+            val enabled = parcel.readInt() != 0
+            parcel.recycle()
+            enabled
+        } catch (e: RemoteException) {
+            // A remote failure is rethrown wrapped instead of being dropped.
+            throw CodedException(14, e)
+        }
+        outState.putBoolean("isMyLocationFound", found)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A fresh cancellation source per view, because onDestroyView completes the old one.
+        mLocationCancellationSource = ExpansionHolder(15)
+        val context: Context = requireContext()
+        // these reads initialise the service classes before the client is built
+        val servicesVersion = PlayServicesInfo.versionCode
+        val clientKey: Any? = LocationClient.clientKey
+        val api = LocationClient.api
+        val settings = ApiSettings.DEFAULT
+        val options = DefaultApiOptions.INSTANCE
+        mFusedLocationClient = LocationClient(context, null, api, options, settings)
+
+        val supportMapFragment =
+            childFragmentManager.findFragmentById(R.id.attach_dialog_google_map) as SupportMapFragment
+        // getMapAsync must run on the main thread, so this throws before touching the map
+        // fragment.
+        if (Looper.getMainLooper() !== Looper.myLooper()) {
+            throw IllegalStateException("getMapAsync must be called on the main thread.")
+        }
+        val lifecycleHelper = supportMapFragment.lifecycleDelegate
+        // Until the map delegate exists, this fragment is queued as a pending callback and called
+        // once the map is ready.
+        val mapDelegate = lifecycleHelper.delegate as MapLifecycleDelegate?
+        if (mapDelegate != null) {
+            mapDelegate.getMapAsync(this)
+        } else {
+            (lifecycleHelper.pendingCallbacks as ArrayList<Any?>).add(this)
+        }
+
+        // The keys must match the requestKey values set in showPermissionRationale.
+        childFragmentManager.setFragmentResultListener(
+            "tagRationaleToSettings",
+            viewLifecycleOwner,
+            FragmentCallback(this, 0),
+        )
+
+        childFragmentManager.setFragmentResultListener(
+            "tagRationale",
+            viewLifecycleOwner,
+            FragmentCallback(this, 1),
+        )
+
+        childFragmentManager.setFragmentResultListener(
+            "tagLocationDisabled",
+            viewLifecycleOwner,
+            FragmentCallback(this, 2),
+        )
+
+        (binding!!.actionButton as FloatingActionButton).setOnClickListener(ClickHandler(26, this))
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.content.Context;
+import android.location.LocationManager;
+
+import eld.jalvomex.services.CoreService;
+
+import java.util.ArrayList;
+
+/**
+ * Registers network and GPS location listeners at construction when either location permission is
+ * granted.
+ */
+public final class LocationTracker extends BaseTripController {
+
+    public ListenerHolder listenerList;
+
+    public static boolean isGpsEnabled(Context context) {
+        return ((LocationManager) context.getSystemService("location")).isProviderEnabled("gps");
+    }
+
+    public final boolean hasLocationPermission;
+    public LocationManager locationManager = null;
+
+    public LocationTracker(CoreService coreService) {
+        super(coreService);
+        int fineLocation = ImageTypeParser.checkPermission(this, "android.permission.ACCESS_FINE_LOCATION");
+        boolean z = true;
+        // Both fine and coarse permission must be granted; missing either disables tracking.
+        if (fineLocation != 0 || ImageTypeParser.checkPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0)
+            z = false;
+        this.hasLocationPermission = z;
+        if (z) {
+            LocationListenerImpl networkListener = new LocationListenerImpl();
+            if (this.listenerList == null) {
+                ListenerHolder holder = new ListenerHolder();
+                holder.items = new ArrayList();
+                this.listenerList = holder;
+            }
+            ArrayList arrayList = this.listenerList.items;
+            arrayList.add(networkListener);
+            LocationListenerImpl gpsListener = new LocationListenerImpl();
+            if (this.listenerList == null) {
+                ListenerHolder holder2 = new ListenerHolder();
+                holder2.items = new ArrayList();
+                this.listenerList = holder2;
+            }
+            arrayList = this.listenerList.items;
+            arrayList.add(gpsListener);
+            // The manager must exist before requestUpdates, which dereferences it without a check.
+            if (this.locationManager == null) {
+                this.locationManager = (LocationManager) this.getApplicationContext().getSystemService("location");
+            }
+            if (!this.listenerList.items.isEmpty()) {
+                arrayList = this.listenerList.items;
+                int i = arrayList.size();
+                for (int j = 0; j < i; ++j) {
+                    LocationListenerImpl listener = (LocationListenerImpl) arrayList.get(j);
+                    // The first listener follows the network provider, the second one GPS.
+                    switch(j) {
+                        case 0: {
+                            this.requestUpdates("network", listener);
+                            break;
+                        }
+                        case 1: {
+                            this.requestUpdates("gps", listener);
+                            break;
+                        }
+                        // Only two providers are handled; any further listener ends setup.
+                        default: {
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+    }
+    /**
+     * Requests updates every 30 seconds or 3000 metres; an empty provider or null listener does
+     * nothing. Failures are logged and swallowed.
+     */
+    public final void requestUpdates(String string, LocationListenerImpl listener) {
+        if(!string.isEmpty()) {
+            if(listener != null) {
+                try {
+                    this.locationManager.requestLocationUpdates(string, 30000L, 3000f, listener);
+                }
+                catch(SecurityException e) {
+                    DebugLogger logger = Logger2.instance;
+                    logger.setTag("LocationUtil");
+                    logger.error(e, "fail to request location update, ignore");
+                    return;
+                }
+                catch(IllegalArgumentException e) {
+                    DebugLogger logger = Logger2.instance;
+                    logger.setTag("LocationUtil");
+                    logger.error(e, "gps provider does not exist");
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.app.Application;
+
+import eld.jalvomex.utilities.settings.SettingsVal.Driver;
+
+import java.util.Calendar;
+
+/**
+ * Editor-side state for the time of one log event; every value is exposed both as a mutable state
+ * and as a read-only wrapper of it.
+ */
+public final class LogEditorTimeViewModel extends AndroidViewModelBase {
+
+   public final EventFormViewModel editorModel;
+   public final StateFlowImpl currentTimeState;
+   public final StateFlowWrapper currentTimeFlow;
+
+   public long pendingTime;
+   public long currentTime;
+   public long baseTime;
+   public int selectedMinutes;
+
+   public final StateFlowImpl minutesState;
+   public final StateFlowWrapper minutesFlow;
+   public final StateFlowWrapper offsetFlow;
+   public final StateFlowImpl editedMinutesState;
+   public final StateFlowWrapper editedMinutesFlow;
+   public final StateFlowImpl durationState;
+   public final StateFlowWrapper durationFlow;
+   public final StateFlowImpl endState;
+   public final StateFlowWrapper endFlow;
+
+   public LogEditorTimeViewModel(Application application, EventFormViewModel logEditorViewModel) {
+      super(application);
+      editorModel = logEditorViewModel;
+      StateFlowImpl timeState = Sentinels.wrap(currentTime);
+      currentTimeState = timeState;
+      currentTimeFlow = new StateFlowWrapper(timeState);
+      // 1440 is the number of minutes in a day, so the selection starts as the whole day.
+      selectedMinutes = 1440;
+      StateFlowImpl minutes = Sentinels.wrap(1440);
+      minutesState = minutes;
+      minutesFlow = new StateFlowWrapper(minutes);
+      StateFlowImpl offset = Sentinels.wrap(0);
+      offsetFlow = new StateFlowWrapper(offset);
+      StateFlowImpl editedMinutes = Sentinels.wrap(null);
+      editedMinutesState = editedMinutes;
+      editedMinutesFlow = new StateFlowWrapper(editedMinutes);
+      Long zero = 0L;
+      StateFlowImpl duration = Sentinels.wrap(zero);
+      durationState = duration;
+      durationFlow = new StateFlowWrapper(duration);
+      StateFlowImpl end = Sentinels.wrap(zero);
+      endState = end;
+      endFlow = new StateFlowWrapper(end);
+      rsa.J(
+         ViewModelKt.getViewModelScope(this), null, null, new PollSuspendLambda(this, null, 0), 3
+      );
+   }
+
+   /**
+    * Minute of day of currentTime in the driver's time zone; Calendar fields 11 and 12 are
+    * HOUR_OF_DAY and MINUTE, so 13:45 gives 825.
+    */
+   public final int getMinuteOfDay() {
+      Calendar calendar = Calendar.getInstance(this.editorModel.getDriver().getTimeZone());
+      calendar.setTimeInMillis(this.currentTime);
+      int hour = calendar.get(11);
+      int minutes = calendar.get(12);
+      return hour * 60 + minutes;
+   }
+
+   /**
+    * The offset is stored under the driver that matches AppSettings.driver or under the other
+    * field, then the event timestamp is set from baseTime rather than from the computed date.
+    */
+   public final void updateStoredOffset(long baseTime, int year, int month, int day, int hour, int minute) {
+      Calendar calendar = Calendar.getInstance(this.editorModel.getDriver().getTimeZone());
+      calendar.set(year, month, day, hour, minute);
+      long timestamp = calendar.getTimeInMillis();
+      LogEditorModel model = this.editorModel.currentModel;
+      long dayStart = model.startTime;
+      int offsetMinutes = CalendarUtils.minutesBetween(timestamp, dayStart, calendar.getTimeZone());
+      if (AppSettings.driver.equals(this.editorModel.getDriver())) {
+         AppSettings.pendingCount = offsetMinutes;
+      } else {
+         AppSettings.retryCount = offsetMinutes;
+      }
+
+      this.editorModel.setEventTimestamp(baseTime);
+   }
+
+   /**
+    * Does nothing when the minute already matches; otherwise the minute is clamped to the previous
+    * and current elapsed bounds before it is published.
+    */
+   public final void setMinuteOfDay(int requestedMinutes) {
+      if (this.getMinuteOfDay() != requestedMinutes) {
+         EventFormViewModel editor = this.editorModel;
+         // keep the requested minute inside the range the editor allows
+         if (requestedMinutes < editor.getPreviousElapsedMinutes()) {
+            requestedMinutes = editor.getPreviousElapsedMinutes();
+         }
+
+         if (requestedMinutes > editor.getElapsedMinutes()) {
+            requestedMinutes = editor.getElapsedMinutes();
+         }
+
+         Integer value = requestedMinutes;
+         StateFlowImpl editedState = this.editedMinutesState;
+         editedState.updateState(null, value);
+         Driver localDriver = editor.getDriver();
+         Calendar calendar = Calendar.getInstance(localDriver.getTimeZone());
+         // 24:00 becomes the last minute of the day
+         if (requestedMinutes / 60 == 24) {
+            requestedMinutes = 1439;
+         }
+
+         LogEditorModel model = editor.currentModel;
+         calendar.setTimeInMillis(model.state.timestamp);
+         // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; this truncates to local midnight of
+         // the event's day. Milliseconds are not cleared.
+         calendar.set(calendar.get(1), calendar.get(2), calendar.get(5), 0, 0, 0);
+         // For example, 90 minutes adds 5,400,000 ms to midnight.
+         long timestamp = (long)requestedMinutes * 60000L + calendar.getTimeInMillis();
+         model = editor.currentModel;
+         long dayStart = model.startTime;
+         // The result is capped at the model's startTime.
+         if (timestamp > dayStart) {
+            timestamp = dayStart;
+         }
+
+         editor.setEventTimestamp(timestamp);
+      }
+   }
+}

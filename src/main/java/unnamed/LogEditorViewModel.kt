@@ -1,0 +1,701 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Parcelable
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import com.jalvomex.eld.R
+import eld.jalvomex.backendapi.apiinterfaces.checkapiinterface.CheckAllowToEditResponse
+import eld.jalvomex.database.entity.BorderCrossingEvent
+import eld.jalvomex.database.entity.EldEvent
+import eld.jalvomex.database.entity.InspectionReport
+import eld.jalvomex.utilities.settings.SettingsVal
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class LogEditorViewModel(
+    application: Application,
+    isLastLogEditor: Boolean,
+    sharedViewModel: DriverLogViewModel2,
+    context: Context?,
+    statusModel: HosStatusModel = HosStatusModel(-1, -1, 0L, 0L, 0L, 8, 8, 8, false, ""),
+    eventListModel: LogsModelList = LogsModelList(
+        0L,
+        ArrayList(), ArrayList(), ArrayList(), ArrayList(), ArrayList(), ArrayList(), ArrayList(),
+        ArrayList(), ArrayList(), ArrayList(), ArrayList(), ArrayList(), ArrayList()
+    )
+) : BaseViewModel(application, sharedViewModel, LogUtils(context)) {
+    private val state: LogsDataModel
+    private var statusModel: HosStatusModel
+    private var eventListModel: LogsModelList
+    private val eventRepository: EldEventRepository
+    private val jobRunner: LoadingFlow
+    private val uiHandler: Handler
+    private val refreshTask: TaskRunnable2
+    private val sharedPreferences: SharedPreferences
+    private val prefsListener: DriverSettingsListener
+    private val mutableDriver: MutableStateFlow<SettingsVal.Driver?>
+    private val driverState: StateFlowWrapper<SettingsVal.Driver?>
+    private val mutableCountry: MutableStateFlow<Country?>
+    private val countryState: StateFlowWrapper<Country?>
+    private val mutableListModel: MutableStateFlow<LogsModelList>
+    private val listModelFlow: StateFlowWrapper<LogsModelList>
+    private val mutableLoadState: MutableStateFlow<Result2<*>>
+    private val loadStateFlow: StateFlowWrapper<Result2<*>>
+
+    init {
+        val i = if (isLastLogEditor) {
+            AppSettings.driver
+        } else {
+            AppSettings.coDriver
+        }
+        val selectedDriver = SettingsVal.Driver(i)
+        val currentCountry = AppSettings.COUNTRY
+        this.state = LogsDataModel(
+            isLastLogEditor = isLastLogEditor,
+            duration = 0L,
+            selectedDriver = selectedDriver,
+            selectedCountry = currentCountry,
+            contentFilterApplied = false,
+            eldEvents = mutableListOf(),
+            allEldEvents = mutableListOf(),
+            baseStatus = mutableListOf(),
+            baseEvents = mutableListOf(),
+            inspectionReports = mutableListOf(),
+            borderCrossings = mutableListOf(),
+            tvipEvents = mutableListOf(),
+            syncedEvents = mutableListOf(),
+            violations = mutableListOf(),
+            vehicles = mutableListOf(),
+            trailers = mutableListOf(),
+            ifta = mutableListOf(),
+            eventToEdit = null,
+            crossingToEdit = null,
+            inspectionReportEdit = null,
+            insertInspectionReport = null,
+            eldEventToDelete = null,
+            checkAllowToEditResponse = null,
+            primaryRule = 0,
+            secondaryRule = 0,
+            recordOrigin = -1L,
+            inspectionReportPage = 0L
+        )
+
+        // Copies are kept so later copy(...) updates never share the defaults or caller-supplied
+        // instances.
+        this.statusModel = statusModel.copy()
+
+        this.eventListModel = eventListModel.copy()
+
+        this.eventRepository = EldEventRepository(database)
+        this.jobRunner = LoadingFlow(viewModelScope)
+
+        val looper = Looper.myLooper()
+        // Handler needs the constructing thread's Looper. Building this view model on a thread
+        // without a Looper throws at this line.
+        this.uiHandler = Handler(looper!!)
+        this.refreshTask = TaskRunnable2(24, this)
+
+        this.sharedPreferences = application.getSharedPreferences("jalvomex-eld-android-global-shared-pref", 0)
+        this.prefsListener = DriverSettingsListener(this)
+
+        this.mutableDriver = MutableStateFlow(null)
+        this.driverState = StateFlowWrapper(mutableStateFlow = mutableDriver)
+        this.mutableCountry = MutableStateFlow(null)
+        this.countryState = StateFlowWrapper(mutableStateFlow = mutableCountry)
+        // The flow starts from a separate copy, so changes to eventListModel do not appear in the
+        // flow unless it is updated explicitly.
+        this.mutableListModel = MutableStateFlow(this.eventListModel.copy())
+        this.listModelFlow = StateFlowWrapper(mutableStateFlow = mutableListModel)
+        this.mutableLoadState = MutableStateFlow(Result2.idle())
+        this.loadStateFlow = StateFlowWrapper(mutableStateFlow = mutableLoadState)
+
+        // The timer and settings sync start before the collectors below are launched. Emissions
+        // that happen in between reach collectors only as the latest StateFlow value.
+        startTimer()
+        super.syncSettings()
+
+        this.driverLogViewModel?.let {
+            viewModelScope.launch { it.collectSessionUpdates(this@LogEditorViewModel) }
+            viewModelScope.launch { it.collectCarrierEdits(this@LogEditorViewModel) }
+        }
+
+        viewModelScope.launch { collectDriverChanges(this@LogEditorViewModel) }
+        viewModelScope.launch { collectCountryChanges(this@LogEditorViewModel) }
+        viewModelScope.launch { collectListModel(this@LogEditorViewModel) }
+        viewModelScope.launch { collectLoadState(this@LogEditorViewModel) }
+        viewModelScope.launch { collectSettingsChanges(this@LogEditorViewModel) }
+
+        refreshTimeZone()
+    }
+
+    override fun getDataModel(): LogsState = state
+
+    override fun onModelUpdated(t: HosDataSourceModel) {
+        if (state.isCanadaNewLogic()) {
+            dismissDialogs(
+                listOf(
+                    "ALL_DIALOGS",
+                    "IMAGE_PICKER",
+                    "TRAILER_SHIPPING_EDITOR",
+                    "DIALOG_OPTION"
+                )
+            )
+            stopSync()
+        }
+        state.applyModel(t, calendarHelper)
+        refreshState()
+    }
+
+    override fun onModelChanged(t: TimeRange2) {
+        val dayStart = calendarHelper.dayStartMillis(t.contentMode)
+        state.duration = dayStart
+        state.contentFilterApplied = t.contentMode == 0
+        statusModel = statusModel.copy(
+            viewMode = t.viewMode,
+            contentMode = t.contentMode,
+            visibleDuration = t.visibleDuration,
+            stickyDuration = t.stickyDuration,
+            maxDuration = t.maxDuration
+        )
+        statusModel = buildStatusModel()
+
+        viewModelScope.launch(Dispatchers.IO) {
+            refreshBindingVisibility(requestListUpdate = true)
+        }
+    }
+
+    override fun setCountry(country: Country) {
+        super.setCountry(country)
+        val truckAddr = AppSettings.truckAddress
+        if (!(truckAddr != null && !truckAddr.isEmpty()) ||
+            !AppSettings.isVehicleMoving ||
+            !state.isLastLogEditor
+        ) {
+            val visibilityPair = computeVisibility(country, validateFields = true)
+            updateStatus(
+                statusModel.copy(
+                    displayMode = visibilityPair.first,
+                    moveVisibility = visibilityPair.second
+                )
+            )
+        }
+    }
+
+    override fun refreshTimeZone() {
+        super.refreshTimeZone()
+        viewModelScope.launch {
+            loadEditorState(this@LogEditorViewModel)
+        }
+        // A missing rule on the selected driver falls back to the first entry of the rule table.
+        val d1 = state.selectedDriver.primaryRule?.toInt()
+            ?: DriverRules.primaryRules[0]
+        state.primaryRule = d1
+
+        val d2 = state.selectedDriver.secondaryRule?.toInt()
+            ?: DriverRules.secondaryRules[0]
+        state.secondaryRule = d2
+        updateStatus(buildStatusModel())
+    }
+
+    override fun onMessage(messageKey: String?, messageValue: String?, args: Bundle?) {
+        if (messageKey == null) return
+        // The default edit type is 2, a driver event. CHECK_ALLOW_TO_EDIT overrides it in priority
+        // order: inspection report (5), then border crossing (3), then no event at all (1,
+        // insert).
+        var editType = 2
+        val repo = eventRepositoryLocal
+        val viewModel = driverLogViewModel
+        val dataModel = state
+
+        when (messageKey) {
+            "REMOVE_INSPECTION_REPORT" -> {
+                // Any answer other than "Yes" leaves the report untouched.
+                if (messageValue != "Yes") return
+                val payload = if (args != null && args.containsKey("REMOVE_INSPECTION_REPORT")) {
+                    // The typed getParcelable overload exists from API 33. Older versions use the
+                    // deprecated form and drop a value of the wrong type to null.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // API 33
+                        args.getParcelable("REMOVE_INSPECTION_REPORT", InspectionReport::class.java)
+                    } else {
+                        @Suppress("DEPRECATION")
+                        val p = args.getParcelable<Parcelable?>("REMOVE_INSPECTION_REPORT")
+                        if (p is InspectionReport) p else null
+                    }
+                } else null
+
+                payload?.let {
+                    viewModel?.let { vm ->
+                        val reports = listOf(payload)
+                        val repository = vm.inspectionReportRepository
+                        // Deletion from storage runs on a new single-thread executor and is not
+                        // awaited. The in-memory list below is updated at once, regardless of
+                        // whether the delete succeeds.
+                        Executors.newSingleThreadExecutor().submit { repository.deleteReports(reports) }
+                    }
+
+                    // Every report with the same id is removed, not just the first match.
+                    val currentReports = dataModel.inspectionReports.toMutableList()
+                    val iterator = currentReports.iterator()
+                    while (iterator.hasNext()) {
+                        val report = iterator.next()
+                        if (payload.id != report.id) continue
+                        iterator.remove()
+                    }
+                    dataModel.inspectionReports = currentReports.toMutableList()
+
+                    viewModelScope.launch(Dispatchers.IO) {
+                        refreshBindingVisibility(requestListUpdate = false)
+                    }
+                }
+            }
+
+            "CHECK_ALLOW_TO_EDIT" -> {
+                if (dataModel.inspectionReportEdit != null) {
+                    editType = 5
+                } else if (dataModel.crossingToEdit != null) {
+                    editType = 3
+                } else if (dataModel.eventToEdit == null) {
+                    editType = 1
+                }
+
+                if (messageValue == "Yes") {
+                    EventBus2.getInstance().put(SettingKey.BOOLEAN_DRIVER_ACCEPT_SELF_SUPPORT, true)
+                    openEditDialog(editType, dataModel.checkAllowToEditResponse)
+                } else {
+                    // Declining clears all pending edit targets, so a later confirmation cannot
+                    // reuse a stale one.
+                    dataModel.inspectionReportEdit = null
+                    dataModel.crossingToEdit = null
+                    dataModel.eventToEdit = null
+                }
+            }
+
+            "REQUIRED_CONNECT_TO_TRUCK" -> {
+                if (messageValue == "Yes") {
+                    repo.start()
+                }
+            }
+
+            "REMOVE_ELD_EVENT " -> {
+                if (messageValue == "Yes") {
+                    val events = if (args != null && args.containsKey("REMOVE_ELD_EVENT ")) {
+                        // The typed getParcelableArrayList overload is used only from API 34 here.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) { // API 34
+                            args.getParcelableArrayList("REMOVE_ELD_EVENT ", EldEvent::class.java)
+                        } else {
+                            @Suppress("DEPRECATION")
+                            args.getParcelableArrayList<EldEvent>("REMOVE_ELD_EVENT ")
+                        }
+                    } else null
+
+                    // The events are stored before repo.start() runs. A null stored here means no
+                    // bundle or key was supplied.
+                    dataModel.eldEventToDelete = events
+                    repo.start()
+                } else {
+                    dataModel.eldEventToDelete = null
+                }
+            }
+
+            "REMOVE_BORDER_CROSSING" -> {
+                if (messageValue != "Yes") return
+                val payload = if (args != null && args.containsKey("REMOVE_BORDER_CROSSING")) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // API 33
+                        args.getParcelable("REMOVE_BORDER_CROSSING", BorderCrossingEvent::class.java)
+                    } else {
+                        @Suppress("DEPRECATION")
+                        val p = args.getParcelable<Parcelable?>("REMOVE_BORDER_CROSSING")
+                        if (p is BorderCrossingEvent) p else null
+                    }
+                } else null
+
+                payload?.let {
+                    viewModel?.let { vm ->
+                        val crossings = listOf(payload)
+                        vm.borderCrossingRepository()
+                        DeleteBorderCrossingsTask(crossings).execute()
+                    }
+
+                    val currentList = dataModel.borderCrossings.toMutableList()
+                    val iterator = currentList.iterator()
+                    while (iterator.hasNext()) {
+                        val iter = iterator.next()
+                        if (payload.id == iter.id) {
+                            iterator.remove()
+                        }
+                    }
+                    dataModel.borderCrossings = currentList
+
+                    viewModelScope.launch(Dispatchers.IO) {
+                        refreshBindingVisibility(requestListUpdate = false)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        sharedPreferences.registerOnSharedPreferenceChangeListener(prefsListener)
+        uiHandler.post(refreshTask)
+    }
+
+    override fun onStop() {
+        sharedPreferences.unregisterOnSharedPreferenceChangeListener(prefsListener)
+        val r = refreshTask
+        uiHandler.removeCallbacks(r)
+        // Passing null clears every pending callback and message on this handler, not only
+        // refreshTask. Any other work posted to uiHandler is dropped on stop as well.
+        uiHandler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onActivityResult(eventType: Int, h: DialogResult?) {
+        super.onActivityResult(eventType, h)
+        // Only result code 1004 triggers the moving-truck warning. All other results are left to
+        // the base class.
+        if (eventType != 1004) return
+        onDialogEvent("TRUCK_IS_MOVING_WARNING", null)
+    }
+
+    /**
+     * Returns a status copy. editingMode is forced to 4 whenever the engine is off.
+     * coDriverVisible takes the lock flag for the main driver and is always false for the
+     * co-driver.
+     */
+    fun buildStatusModel(): HosStatusModel {
+        val engineOff = state.isEngineOff
+        var editingMode: Int
+        var editLocked = engineOff || state.isDriver
+        var visibility: Pair<Int, Int>
+        if (state.isLastLogEditor) {
+            // A non-exempt driver who is allowed to insert events becomes locked while the vehicle
+            // moves, the engine is off, or isDriver is set.
+            if (!DriverUtils.isExempt(state.selectedDriver) && state.selectedDriver.allowInsertEvents) {
+                editLocked = AppSettings.isVehicleMoving || state.isEngineOff || state.isDriver
+                if (editLocked) {
+                    visibility = computeVisibility(country = null, validateFields = false)
+                    editingMode = 4
+                } else {
+                    visibility = computeVisibility(country = AppSettings.COUNTRY, validateFields = true)
+                    editingMode = 0
+                }
+                return statusModel.copy(
+                    displayMode = visibility.first,
+                    moveVisibility = visibility.second,
+                    editingMode = if (state.isEngineOff) 4 else editingMode,
+                    coDriverVisible = editLocked
+                )
+            }
+            visibility = if (AppSettings.isVehicleMoving) {
+                computeVisibility(country = null, validateFields = false)
+            } else {
+                computeVisibility(country = AppSettings.COUNTRY, validateFields = true)
+            }
+            editingMode = 8
+        } else {
+            if (state.isContentMoreVisible) {
+                visibility = computeVisibility(country = AppSettings.COUNTRY, validateFields = true)
+                editingMode = 0
+            } else {
+                editingMode = if (state.selectedDriver.allowInsertEvents) 0 else 4
+                visibility = computeVisibility(country = null, validateFields = false)
+            }
+            editLocked = false
+        }
+        return statusModel.copy(
+            displayMode = visibility.first,
+            moveVisibility = visibility.second,
+            editingMode = if (state.isEngineOff) 4 else editingMode,
+            coDriverVisible = editLocked
+        )
+    }
+
+    fun onEditEventRequested(event: EldEvent) {
+        val dataModel = this.state
+
+        if (dataModel.isDriver) return
+
+        if (isEventLockedForTransfer(event)) return
+        if (showPendingCarrierEdits()) return
+
+        dataModel.eventToEdit = event
+
+        // Code-12 and auto-recorded events go straight to the dialog. Active driving recorded by
+        // the co-driver is submitted first, and the dialog opens in the callback.
+        if (event.isDutyStatusCode12 || event.isAutoRecorded) {
+            showEventDialog(event)
+        } else {
+            if (event.isActiveDrivingCode3) {
+                if (event.isRecordedByCoDriver) {
+                    val eventId = event.jobId
+                    eventRepository.submitEvent(eventId) { showEventDialog(event) }
+                } else {
+                    showEventDialog(event)
+                }
+            } else {
+                startEditFlow(2)
+            }
+        }
+    }
+
+    fun showEventDialog(event: EldEvent) {
+        if (isEventLockedForTransfer(event)) return
+        if (showPendingCarrierEdits()) return
+
+        val dataModel = this.state
+        // An edited event in this mode goes back through onEditEventRequested. Each call makes the
+        // two methods call each other once more and sets eventToEdit.
+        if ((dataModel.isContentMoreVisible || AppSettings.carrierOptions.isEnabled()) && event.isEdited) {
+            onEditEventRequested(event)
+            return
+        }
+        dataModel.eventToEdit = event
+        // A single unidentified-mileage event opens the editor only when the carrier options allow
+        // unidentified edits.
+        if (!event.isSingleUnidentifiedMileage || SettingsVal.Options(AppSettings.carrierOptions).allowsUnidentifiedEdit) {
+            val bundle = Bundle().apply {
+                putParcelable("DIALOG_BUNDLE_1", event)
+            }
+            onDialogEvent("TRAILER_SHIPPING_EDITOR", bundle)
+        }
+    }
+
+    fun isEventLockedForTransfer(event: EldEvent): Boolean {
+        // Only existing events whose jobId is already in allEldEvents are locked. New events
+        // always pass.
+        if (!EventUtils.isNewEvent(event) && state.allEldEvents.contains(event.jobId)) {
+            onDialogEvent("LOCK_EDIT_EVENT_FOR_TRANSFER", null)
+            return true
+        }
+        return false
+    }
+
+    fun showSnackbar(view: View, messageRes: Int, actionRes: Int) {
+        val bundle = Bundle()
+        bundle.putInt("DIALOG_BUNDLE_1", messageRes)
+        // An action resource of 0 means no action button, so the key is left out.
+        if (actionRes != 0) {
+            bundle.putInt("DIALOG_BUNDLE_2", actionRes)
+        }
+        val viewEvent = ViewEvent(view, 1, bundle)
+        viewModelScope.launch(Dispatchers.Main) {
+            emitViewEvent(viewEvent)
+        }
+    }
+
+    fun onDeleteRequested(v: View, events: ArrayList<EldEvent>?) {
+        if (state.isLastLogEditor && (AppSettings.isVehicleMoving || state.isDriver)) {
+            showSnackbar(v, R.string.truck_is_moving_warning, 0)
+            return
+        }
+        if (state.isLastLogEditor && !state.isContentMoreVisible && !AppSettings.carrierOptions.isEnabled() && !showPendingCarrierEdits()) {
+            if (state.isLastLogEditor && !isEditAllowed()) {
+                onDialogEvent("TRUCK_IS_MOVING", null)
+            } else if (state.isDriver) {
+                onDialogEvent("NEED_CHANGE_DRIVING_TO_USE", null)
+            } else if (state.isEngineOff) {
+                onDialogEvent("NEED_CHANGE_PCYM_TO_USE", null)
+            } else {
+                // The bundle key and dialog key keep the trailing space so that onMessage's
+                // "REMOVE_ELD_EVENT " branch can find them.
+                val dataBundle = Bundle().apply { putParcelableArrayList("REMOVE_ELD_EVENT ", events) }
+                onDialogEvent("REMOVE_ELD_EVENT ", dataBundle)
+            }
+        }
+    }
+
+    /**
+     * Returns the pair (displayMode, moveVisibility) as visibility ints, where 8 means hidden and
+     * 0 means shown. With a country and validation: Canada with more content visible gives (8, 0),
+     * and anything else gives (0, 8). Without both: validate=true gives (8, 0) and false gives (0,
+     * 8).
+     */
+    fun computeVisibility(country: Country?, validateFields: Boolean): Pair<Int, Int> {
+        if (country != null && validateFields) {
+            val isCanada = country.isCanada()
+            val dataModel = this.state
+            val first = if (isCanada && dataModel.isContentMoreVisible) 8 else 0
+            val second = if (!country.isCanada() || !dataModel.isContentMoreVisible) 8 else 0
+            return Pair(first, second)
+        }
+        val first = if (validateFields) 8 else 0
+        val second = if (!validateFields) 8 else 0
+        return Pair(first, second)
+    }
+
+    fun openEditDialog(eventType: Int, callback: CheckAllowToEditResponse?) {
+        val requestCode = 1
+        val dataBundle = Bundle()
+        if (callback != null) {
+            dataBundle.putLong("key-session-started-at", callback.sessionStartedAt)
+        }
+        val dataModel = this.state
+
+        // Both the outer reportId and the inner id are sent. The field is then cleared so the
+        // report is consumed once.
+        if (eventType == 5) { // Inspection report
+            val report = dataModel.inspectionReportEdit
+            if (report != null) {
+                dataBundle.putLong("key-outer-edit-inspection-report-id", report.reportId)
+                dataBundle.putLong("key-inner-edit-inspection-report-id", dataModel.inspectionReportEdit!!.id)
+                dataModel.inspectionReportEdit = null
+                onMessageLaunch("activity-form-insert-inspection-report", dataBundle, requestCode)
+                return
+            }
+        }
+
+        val trucks = dataModel.baseStatus
+        // Every edit except an inspection report needs at least one base status entry. Otherwise
+        // all dialogs close and an error dialog shows.
+        if (trucks != null && !trucks.isEmpty()) {
+            dataBundle.putString("key-pov-driver", if (dataModel.isLastLogEditor) "driver" else "co-driver")
+            var containsIfta = false
+            // Inserting a new event (type 1) launches with request code 0, while edits use 1.
+            if (eventType == 1) {
+                onMessageLaunch("activity-form-log-editor", dataBundle, 0)
+                return
+            }
+            if (eventType == 2 && !EventUtils.isNewEvent(dataModel.eventToEdit)) { // Driver event
+                dataBundle.putParcelable("key-edit-eld-event", dataModel.eventToEdit)
+                val event = dataModel.eventToEdit
+                if (event != null && event.isFuelingEvent) {
+                    // Matches an IFTA record of the same second and truck
+                    val match = eventListModel.iftaRecords.firstOrNull { ifta ->
+                        ifta.timestamp / 1000 == dataModel.eventToEdit!!.eventTime / 1000 &&
+                            dataModel.eventToEdit!!.truckId2 == ifta.truckId
+                    }
+                    containsIfta = match != null
+                }
+                dataBundle.putBoolean("key-contains-ifta", containsIfta)
+                onMessageLaunch("activity-form-log-editor", dataBundle, requestCode)
+                dataModel.eventToEdit = null
+                return
+            }
+            if (eventType == 3) { // Border crossing
+                val crossing = dataModel.crossingToEdit
+                if (crossing != null) {
+                    dataBundle.putParcelable("key-edit-bc-event", crossing)
+                    onMessageLaunch("activity-form-log-editor", dataBundle, requestCode)
+                    dataModel.crossingToEdit = null
+                }
+            }
+            return
+        }
+
+        dismissDialogs(listOf("ALL_DIALOGS"))
+        onDialogEvent("ERROR_START_INSERT_EVENT_WITHOUT_TRUCK", null)
+    }
+
+    fun startEditFlow(editType: Int) {
+        if (NetworkUtils.isOnline(getAppContext())) {
+            openEditDialog(editType, null)
+            return
+        }
+        openEditDialog(editType, null)
+    }
+
+    fun isEditAllowed(): Boolean {
+        if (!AppSettings.truckAddress.isEmpty() && ConnectionStatusHolder.current.isDriver &&
+            (AppSettings.isVehicleMoving || state.isDriver)
+        ) {
+            onDialogEvent("TRUCK_IS_MOVING", null)
+            return false
+        }
+        if (state.isDriver) {
+            onDialogEvent("NEED_CHANGE_DRIVING_TO_USE", null)
+            return false
+        }
+        if (state.isEngineOff) {
+            onDialogEvent("NEED_CHANGE_PCYM_TO_USE", null)
+            return false
+        }
+        return true
+    }
+
+    fun showPendingCarrierEdits(): Boolean {
+        val viewModel = driverLogViewModel
+        if (viewModel != null) {
+            // Only a SUCCESS result whose data reports edits blocks editing and shows the
+            // carrier-edits dialog.
+            val result = viewModel.carrierEdits.value as Result2<*>?
+            if (result != null && result.status == ResultStatus.SUCCESS) {
+                val data = result.data
+                if (data != null && (data as CarrierEditsInfo).hasEdits as Boolean) {
+                    onDialogEvent("PROCESS_ALL_CARRIER_EDITS", null)
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    fun updateStatus(model: HosStatusModel) {
+        // Only a status whose string form differs from the current time range's string form is
+        // stored and pushed. An equal rendering is treated as no change.
+        if ((timeRange.state.value as TimeRange2).toString() != model.toString()) {
+            statusModel = model.copy()
+            updateTimeZone(model)
+        }
+    }
+
+    fun viewEvent(event: LogItem) {
+        val isEldEvent = event is EldEvent
+        // ELD events without truckId2 are never shown. Other log items always reach the view
+        // dialog.
+        if (!isEldEvent || (event as EldEvent).truckId2 != null) {
+            if (isEldEvent && (state.isContentMoreVisible || AppSettings.carrierOptions.isEnabled())) {
+                showEventDialog(event as EldEvent)
+                return
+            }
+
+            val dataBundle = Bundle()
+            if (event is BorderCrossingEvent) {
+                dataBundle.putParcelable("DIALOG_BUNDLE_1", event)
+            } else {
+                dataBundle.putParcelable("DIALOG_BUNDLE_1", event as EldEvent)
+            }
+            onDialogEvent("EVENT_VIEW", dataBundle)
+        }
+    }
+
+    fun applyDriverSettings(driver: SettingsVal.Driver) {
+        val dataModel = state
+
+        // Settings for another driver id are ignored. The insert permission changes the status
+        // model, while the edit and delete permissions only refresh the bindings.
+        if (dataModel.selectedDriver.driverId == driver.driverId) {
+
+            if (dataModel.selectedDriver.allowInsertEvents != driver.allowInsertEvents) {
+                dataModel.selectedDriver.allowInsertEvents = driver.allowInsertEvents
+                updateStatus(buildStatusModel())
+            }
+
+            var shouldUpdateBinding = false
+
+            if (dataModel.selectedDriver.allowEditEvents != driver.allowEditEvents) {
+                dataModel.selectedDriver.allowEditEvents = driver.allowEditEvents
+                shouldUpdateBinding = true
+            }
+
+            if (dataModel.selectedDriver.allowDeleteEvents != driver.allowDeleteEvents) {
+                dataModel.selectedDriver.allowDeleteEvents = driver.allowDeleteEvents
+                shouldUpdateBinding = true
+            }
+
+            if (shouldUpdateBinding) {
+                viewModelScope.launch(Dispatchers.IO) {
+                    refreshBindingVisibility(requestListUpdate = false)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.View;
+
+import eld.jalvomex.activityforms.authorization.subfragment.LoginFragment;
+
+/**
+ * action selects the behaviour: 0 shows the form, 1 opens the user-type step, 2 opens the
+ * biometric login screen, and any other value updates the login state.
+ */
+public final class LoginClickListener implements View.OnClickListener {
+    public final int action;
+    public final LoginFragment fragment;
+
+    public LoginClickListener(LoginFragment loginFragment, int n) {
+        this.action = n;
+        this.fragment = loginFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch(this.action) {
+            case 0: {
+                BaseAuthFragment authFragment = this.fragment;
+                authFragment.hideKeyboard();
+                authFragment.getViewModel().setFormVisible(true);
+                return;
+            }
+            case 1: {
+                BaseAuthFragment authFragment = this.fragment;
+                authFragment.hideKeyboard();
+                authFragment.openStep(LoginStep.USER_TYPE);
+                return;
+            }
+            case 2: {
+                LoginFragment loginFragment = this.fragment;
+                // statusHolder may hold null, in which case the click does nothing.
+                BiometricGate biometricGate = (BiometricGate)loginFragment.statusHolder.getValue();
+                if(biometricGate != null) {
+                    biometricGate.showLoginScreen(loginFragment);
+                }
+                return;
+            }
+            default: {
+                // Reached for every action value other than 0, 1 and 2.
+                RegistrationViewModel biometricViewModel = this.fragment.getViewModel();
+
+                LoginFormState loginFormState = biometricViewModel.uiState.value;
+                biometricViewModel.setLoginState(LoginFormState.copy(loginFormState, null, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false,
+                        false, false, null, false, true, false, false, 125829119));
+            }
+        }
+    }
+}

@@ -1,0 +1,355 @@
+package unnamed;
+
+import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginTypeResponse;
+import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.RegistrationDataCheckResponse;
+
+/**
+ * One coroutine body shared by three result handlers, selected by kind; each run reads the UiState
+ * stored in L$0.
+ */
+public final class LoginSubmitAction extends xh9 implements v74 {
+    // 0: login type result, 1: registration data check result, otherwise: password reset result.
+    public final int kind;
+    public Object L$0;
+    public final RegistrationViewModel presenter;
+
+    public LoginSubmitAction(RegistrationViewModel registrationViewModel, r22 continuation, int i) {
+        super(2, continuation);
+        this.kind = i;
+        this.presenter = registrationViewModel;
+    }
+
+    @Override
+    public final r22 p(r22 continuation, Object obj) {
+        switch (this.kind) {
+            case 0:
+                LoginSubmitAction loginSubmitAction = new LoginSubmitAction(this.presenter, continuation, 0);
+                loginSubmitAction.L$0 = obj;
+                return loginSubmitAction;
+            case 1:
+                LoginSubmitAction loginSubmitAction2 = new LoginSubmitAction(this.presenter, continuation, 1);
+                loginSubmitAction2.L$0 = obj;
+                return loginSubmitAction2;
+            default:
+                LoginSubmitAction loginSubmitAction3 = new LoginSubmitAction(this.presenter, continuation, 2);
+                loginSubmitAction3.L$0 = obj;
+                return loginSubmitAction3;
+        }
+    }
+
+    @Override
+    public final Object o(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                LoginSubmitAction loginSubmitAction = (LoginSubmitAction) p((r22) obj2, (UiState) obj);
+                r7a unit = r7a.a;
+                loginSubmitAction.r(unit);
+                return unit;
+            case 1:
+                LoginSubmitAction loginSubmitAction2 = (LoginSubmitAction) p((r22) obj2, (UiState) obj);
+                r7a unit2 = r7a.a;
+                loginSubmitAction2.r(unit2);
+                return unit2;
+            default:
+                LoginSubmitAction loginSubmitAction3 = (LoginSubmitAction) p((r22) obj2, (UiState) obj);
+                r7a unit3 = r7a.a;
+                loginSubmitAction3.r(unit3);
+                return unit3;
+        }
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        String message;
+        LoginTypeResponse data;
+        String data2;
+        switch (this.kind) {
+            case 0:
+                UiState uiState = (UiState) this.L$0;
+                r42 coroutineSingletons = r42.COROUTINE_SUSPENDED;
+                ua4.m0(obj);
+                RegistrationViewModel registrationViewModel = this.presenter;
+                ApiResponse apiResponse = uiState != null ? (ApiResponse) uiState.data : null;
+                // A null state or a null message both fall back to the empty string, so the string
+                // checks below never see null.
+                if (uiState == null || (message = uiState.getMessage(registrationViewModel.getContext())) == null) {
+                    message = "";
+                }
+                // The organisation id defaults to the empty string when the response, its body or
+                // its id is absent.
+                if (apiResponse == null || (data = (LoginTypeResponse) apiResponse.body) == null || (data2 = String.valueOf(data.getOrgId())) == null) {
+                    data2 = "";
+                }
+                ResourceStatus resourceStatus = uiState != null ? uiState.status : null;
+                // A null status maps to -1, which only clears the flag at bit 4 of the model copy
+                // mask.
+                switch (resourceStatus == null ? -1 : LoginTypeWhenMappings.$EnumSwitchMapping$0[resourceStatus.ordinal()]) {
+                    case -1:
+                        registrationViewModel.updateState(LoginUiState.copy$default(registrationViewModel.model, null, null, null, null, false, null, null, null, null, false, false, 32751));
+                        break;
+                    case 1:
+                        SharedPrefsHelper sharedPrefsHelper = registrationViewModel.prefs;
+                        String string = sharedPrefsHelper.sharedPreferences.getString("STRING_LAST_USED_PASSWORD", null);
+                        // A stored last-used password combined with rememberMe only records the
+                        // login type. When a password is stored but rememberMe is off, and
+                        // apiResponse is null, nothing is updated.
+                        if (string != null && string.length() > 0 && registrationViewModel.model.formState.rememberMe) {
+                            if (apiResponse != null) {
+                                LoginTypeResponse loginTypeResponse = (LoginTypeResponse) apiResponse.body;
+                                if (loginTypeResponse == null || (message = loginTypeResponse.getLoginType()) == null) {
+                                    message = "";
+                                }
+                                registrationViewModel.updateState(LoginUiState.copy$default(registrationViewModel.model, null, null, LoginFormState.copy$default(registrationViewModel.model.formState, null, null, null, null, null, message, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217695), null, false, null, null, null, null, false, false, 32763));
+                                break;
+                            }
+                        } else {
+                            // Without a usable stored password, the organisation id is written
+                            // into the form and the second-to-last model flag is set to true.
+                            registrationViewModel.updateState(LoginUiState.copy$default(registrationViewModel.model, null, null, LoginFormState.copy$default(registrationViewModel.model.formState, null, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, data2, false, false, false, false, 133169151), null, false, null, null, null, null, true, false, 24555));
+                            break;
+                        }
+                        break;
+                    case 2:
+                        // An empty error message leaves both the state and loginFlow unchanged.
+                        if (message.length() > 0) {
+                            LoginUiState newState;
+                            // Both unsupported-version messages lead to the same form flag.
+                            if (!message.equalsIgnoreCase("login_with_unsupported_both_ver") && !message.equalsIgnoreCase("login_with_unsupported_ver")) {
+                                if (message.equalsIgnoreCase("login_service_end_date")) {
+                                    LoginFormState formState = LoginFormState.copy$default(registrationViewModel.model.formState, null, null, null, null, null, null, false, false, false, false, false, true, false, false, false, false, false, false, data2, false, false, false, false, 133160959);
+                                    newState = LoginUiState.copy$default(registrationViewModel.model, null, null, formState, null, false, null, null, null, null, false, false, 32747);
+                                } else if (message.equalsIgnoreCase("error_need_eld_login_with_def_event")) {
+                                    LoginUiState model = registrationViewModel.model;
+                                    LoginFormState currentForm = model.formState;
+                                    String login = model.registrationData.login;
+                                    // Each eld-login branch below fills the username from
+                                    // registrationData.login. When that login is blank, the
+                                    // current username is kept.
+                                    LoginFormState formState = LoginFormState.copy$default(currentForm, k79.q0(login) ? registrationViewModel.model.formState.username : login, null, null, null, null, null, false, false, false, false, false, false, false, false, false, true, false, false, data2, false, false, false, false, 133038078);
+                                    newState = LoginUiState.copy$default(registrationViewModel.model, null, null, formState, null, false, null, null, null, null, false, false, 32747);
+                                } else if (message.equalsIgnoreCase("error_need_eld_login_with_def_event_another_org")) {
+                                    LoginUiState model = registrationViewModel.model;
+                                    LoginFormState currentForm = model.formState;
+                                    String login = model.registrationData.login;
+                                    LoginFormState formState = LoginFormState.copy$default(currentForm, k79.q0(login) ? registrationViewModel.model.formState.username : login, null, null, null, null, null, false, false, false, false, false, false, false, false, false, true, true, false, data2, false, false, false, false, 132775934);
+                                    newState = LoginUiState.copy$default(registrationViewModel.model, null, null, formState, null, false, null, null, null, null, false, false, 32747);
+                                } else if (message.equalsIgnoreCase("error_need_eld_login")) {
+                                    LoginUiState model = registrationViewModel.model;
+                                    LoginFormState currentForm = model.formState;
+                                    String login = model.registrationData.login;
+                                    LoginFormState formState = LoginFormState.copy$default(currentForm, k79.q0(login) ? registrationViewModel.model.formState.username : login, null, null, null, null, null, false, false, false, false, false, false, false, false, true, false, false, false, data2, false, false, false, false, 133103614);
+                                    newState = LoginUiState.copy$default(registrationViewModel.model, null, null, formState, null, false, null, null, null, null, false, false, 32747);
+                                } else if (message.equalsIgnoreCase("error_need_eld_login_another_org")) {
+                                    LoginUiState model = registrationViewModel.model;
+                                    LoginFormState currentForm = model.formState;
+                                    String login = model.registrationData.login;
+                                    LoginFormState formState = LoginFormState.copy$default(currentForm, k79.q0(login) ? registrationViewModel.model.formState.username : login, null, null, null, null, null, false, false, false, false, false, false, false, false, true, false, true, false, data2, false, false, false, false, 132841470);
+                                    newState = LoginUiState.copy$default(registrationViewModel.model, null, null, formState, null, false, null, null, null, null, false, false, 32747);
+                                } else if (message.equalsIgnoreCase("need_default_event")) {
+                                    LoginUiState model = registrationViewModel.model;
+                                    LoginFormState currentForm = model.formState;
+                                    String login = model.registrationData.login;
+                                    LoginFormState formState = LoginFormState.copy$default(currentForm, k79.q0(login) ? registrationViewModel.model.formState.username : login, null, null, null, null, null, false, false, false, false, false, false, true, false, false, false, false, false, data2, false, false, false, false, 133152766);
+                                    newState = LoginUiState.copy$default(registrationViewModel.model, null, null, formState, null, false, null, null, null, null, false, false, 32747);
+                                } else if (message.equals("error_subscription_expired")) {
+                                    LoginFormState formState = LoginFormState.copy$default(registrationViewModel.model.formState, null, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, true, false, 100663295);
+                                    newState = LoginUiState.copy$default(registrationViewModel.model, null, null, formState, null, false, null, null, null, null, false, false, 32763);
+                                } else if (message.equals("error_need_correct_logout")) {
+                                    LoginFormState formState = LoginFormState.copy$default(registrationViewModel.model.formState, null, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, true, 67108863);
+                                    newState = LoginUiState.copy$default(registrationViewModel.model, null, null, formState, null, false, null, null, null, null, false, false, 32763);
+                                } else {
+                                    LoginUiState model = registrationViewModel.model;
+                                    // Any other error clears the third and fourth form fields and
+                                    // stores the message in the model.
+                                    newState = LoginUiState.copy$default(model, null, null, LoginFormState.copy$default(model.formState, null, null, "", "", null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217715), null, false, null, null, message, null, false, false, 31723);
+                                }
+                            } else {
+                                LoginFormState formState = LoginFormState.copy$default(registrationViewModel.model.formState, null, null, null, null, null, null, false, false, false, false, true, false, false, false, false, false, false, false, data2, false, false, false, false, 133165055);
+                                newState = LoginUiState.copy$default(registrationViewModel.model, null, null, formState, null, false, null, null, null, null, false, false, 32747);
+                            }
+                            registrationViewModel.updateState(newState);
+                            // Resetting loginFlow to inactive keeps the same error from being
+                            // handled twice.
+                            registrationViewModel.authRepository.loginFlow.setValue(UiState.inactive());
+                        }
+                        break;
+                    case 3:
+                        // Only this exact success text, together with a response, continues the
+                        // login; any other text sets the loading flag instead.
+                        if ("Successfully retrieved login type.".equals(message) && apiResponse != null) {
+                            LoginTypeResponse loginTypeResponse2 = (LoginTypeResponse) apiResponse.body;
+                            String loginType;
+                            if (loginTypeResponse2 == null || (loginType = loginTypeResponse2.getLoginType()) == null) {
+                                loginType = "";
+                            }
+                            LoginFormState updatedForm = LoginFormState.copy$default(registrationViewModel.model.formState, null, null, null, null, null, loginType, false, false, false, false, false, false, false, false, false, false, false, false, data2, false, false, false, false, 133169119);
+                            // uiState cannot be null here, because a null state maps to -1 and
+                            // never reaches this case.
+                            LoginTypeResponse loginTypeResponse3 = (LoginTypeResponse) ((ApiResponse) uiState.data).body;
+                            // A password reset takes precedence over the terms check, and both
+                            // take precedence over starting a login.
+                            if (loginTypeResponse3 != null && loginTypeResponse3.isNeedResetPassword()) {
+                                updatedForm = LoginFormState.copy$default(updatedForm, null, null, null, null, null, null, false, true, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217471);
+                            } else if (loginTypeResponse2 != null && !loginTypeResponse2.isAcceptTermsOfUseAndPrivacyPolicy()) {
+                                updatedForm = LoginFormState.copy$default(updatedForm, null, null, null, null, null, null, false, false, false, true, false, false, false, false, false, false, false, false, null, false, false, false, false, 134215679);
+                            } else {
+                                String trimmedUsername = k79.M0(registrationViewModel.model.formState.username).toString();
+                                String trimmedSecondary = k79.M0(registrationViewModel.model.formState.secondaryValue).toString();
+                                // The hash switch is only a fast first filter; equals confirms
+                                // each match, so a hash collision cannot pick the wrong branch.
+                                int hashCode = loginType.hashCode();
+                                if (hashCode != -2012243188) {
+                                    if (hashCode != 1380808394) {
+                                        if (hashCode == 1598812514 && loginType.equals("login-owner-operator")) {
+                                            updatedForm = LoginFormState.copy$default(updatedForm, null, null, null, null, null, null, false, false, true, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217215);
+                                        }
+                                    } else if (loginType.equals("login-fleet-manager")) {
+                                        ii1 viewModelScope = rfa.a(registrationViewModel);
+                                        ExecuteLoginAction loginAction = new ExecuteLoginAction(registrationViewModel, trimmedUsername, trimmedSecondary, loginType, null, 1);
+                                        // Fleet managers and drivers start ExecuteLoginAction with
+                                        // kinds 1 and 0 in the view model scope, using the trimmed
+                                        // field values.
+                                        rsa.J(viewModelScope, null, null, loginAction, 3);
+                                    }
+                                } else if (loginType.equals("login-driver")) {
+                                    ii1 viewModelScope2 = rfa.a(registrationViewModel);
+                                    ExecuteLoginAction loginAction2 = new ExecuteLoginAction(registrationViewModel, trimmedUsername, trimmedSecondary, loginType, null, 0);
+                                    rsa.J(viewModelScope2, null, null, loginAction2, 3);
+                                }
+                            }
+                            registrationViewModel.updateState(LoginUiState.copy$default(registrationViewModel.model, null, null, updatedForm, null, false, null, null, null, null, false, false, 32747));
+                        } else {
+                            registrationViewModel.updateState(LoginUiState.copy$default(registrationViewModel.model, null, null, null, null, true, null, null, null, null, false, false, 32751));
+                        }
+                        // The third form field is always cleared at the end of a success,
+                        // whichever branch ran.
+                        registrationViewModel.setLoginState(LoginFormState.copy$default(registrationViewModel.model.formState, null, null, "", null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217723));
+                        break;
+                    case 4:
+                        break;
+                    default:
+                        throw new d9(12);
+                }
+                return r7a.a;
+            case 1:
+                RegistrationViewModel registrationViewModel2 = this.presenter;
+                DriverAuthManager driverAuthManager = registrationViewModel2.authRepository;
+                UiState uiState2 = (UiState) this.L$0;
+                r42 coroutineSingletons2 = r42.COROUTINE_SUSPENDED;
+                ua4.m0(obj);
+                ResourceStatus resourceStatus2 = uiState2 != null ? uiState2.status : null;
+                switch (resourceStatus2 == null ? -1 : RegistrationCheckWhenMappings.$EnumSwitchMapping$0[resourceStatus2.ordinal()]) {
+                    case 1:
+                        ApiResponse apiResponse2 = (ApiResponse) uiState2.data;
+                        if (apiResponse2 != null) {
+                            RegistrationDataCheckResponse registrationDataCheckResponse = (RegistrationDataCheckResponse) apiResponse2.body;
+                            if (registrationDataCheckResponse != null) {
+                                // Checks run in a fixed order, and only the first conflict found
+                                // is shown. The registration flag is set only when every check
+                                // passes.
+                                if (!registrationDataCheckResponse.isEmailNotInUse()) {
+                                    registrationViewModel2.showMessage(new Integer(com.jalvomex.eld.R.string.email_already_being_used));
+                                } else if (registrationDataCheckResponse.isDotInUse()) {
+                                    registrationViewModel2.showMessage(new Integer(com.jalvomex.eld.R.string.dot_already_being_used));
+                                } else if (registrationDataCheckResponse.isMcInUse()) {
+                                    registrationViewModel2.showMessage(new Integer(com.jalvomex.eld.R.string.mc_already_being_used));
+                                } else if (registrationDataCheckResponse.isDriversLicenseInUse()) {
+                                    registrationViewModel2.showMessage(new Integer(com.jalvomex.eld.R.string.driver_license_already_being_used));
+                                } else {
+                                    registrationViewModel2.setFormState(RegistrationData.copy$default(registrationViewModel2.model.registrationData, null, null, null, null, null, null, null, null, null, null, null, null, null, null, true, null, null, null, null, null, null, null, null, null, 33538047));
+                                }
+                            }
+                        }
+                        // After a success, even one with no body, the loading flag is cleared and
+                        // registrationFlow is reset so the same result is not handled again.
+                        registrationViewModel2.updateState(LoginUiState.copy$default(registrationViewModel2.model, null, null, null, null, false, null, null, null, null, false, false, 32751));
+                        driverAuthManager.registrationFlow.setValue(UiState.inactive());
+                        break;
+                    case 2:
+                        LoginUiState loginUiState = registrationViewModel2.model;
+                        String message2 = uiState2.getMessage(registrationViewModel2.getContext());
+                        // A failure with no message stores the empty string.
+                        registrationViewModel2.updateState(LoginUiState.copy$default(loginUiState, null, null, null, null, false, null, null, message2 == null ? "" : message2, null, false, false, 31727));
+                        driverAuthManager.registrationFlow.setValue(UiState.inactive());
+                        break;
+                    case 3:
+                        registrationViewModel2.updateState(LoginUiState.copy$default(registrationViewModel2.model, null, null, null, null, true, null, null, null, null, false, false, 32751));
+                        break;
+                    // Null and the remaining statuses leave the state unchanged.
+                    case -1:
+                    case 4:
+                        break;
+                    default:
+                        throw new d9(12);
+                }
+                return r7a.a;
+            default:
+                UiState uiState3 = (UiState) this.L$0;
+                r42 coroutineSingletons3 = r42.COROUTINE_SUSPENDED;
+                ua4.m0(obj);
+                RegistrationViewModel registrationViewModel3 = this.presenter;
+                DriverAuthManager driverAuthManager2 = registrationViewModel3.authRepository;
+                // Unlike the other kinds, this one dereferences uiState3 without a null check.
+                String message3 = uiState3.getMessage(registrationViewModel3.getContext());
+                if (message3 == null) {
+                    message3 = "";
+                }
+                ResourceStatus resourceStatus3 = uiState3.status;
+                switch (PasswordResetWhenMappings.$EnumSwitchMapping$0[resourceStatus3.ordinal()]) {
+                    case -1:
+                    case 3:
+                    case 4:
+                        break;
+                    case 1:
+                        // The second form field is blanked; when a last-used password is stored,
+                        // the reset flag is also set before the field is blanked again.
+                        LoginFormState clearedForm = LoginFormState.copy$default(registrationViewModel3.model.formState, null, "", null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217469);
+                        SharedPrefsHelper sharedPrefsHelper2 = registrationViewModel3.prefs;
+                        String string2 = sharedPrefsHelper2.sharedPreferences.getString("STRING_LAST_USED_PASSWORD", null);
+                        LoginFormState loginFormState = LoginFormState.copy$default(string2 != null && string2.length() > 0 ? LoginFormState.copy$default(clearedForm, null, null, null, null, null, null, false, true, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217471) : clearedForm, null, "", null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217725);
+                        LoginFormState loginFormState2 = registrationViewModel3.model.formState;
+                        String username = loginFormState2.username;
+                        String password = loginFormState2.password;
+                        String loginType = loginFormState2.type;
+                        // A form that was already submitted only sets the terms flag and does not
+                        // start a login; the type then decides between ExecuteLoginAction kind 2
+                        // or 3, or the owner-operator flag.
+                        if (loginFormState2.submitted) {
+                            loginFormState = LoginFormState.copy$default(loginFormState, null, null, null, null, null, null, false, false, false, true, false, false, false, false, false, false, false, false, null, false, false, false, false, 134215679);
+                        } else if ("login-driver".equals(loginType)) {
+                            ii1 viewModelScope4 = rfa.a(registrationViewModel3);
+                            ExecuteLoginAction loginAction3 = new ExecuteLoginAction(registrationViewModel3, username, password, loginType, null, 2);
+                            rsa.J(viewModelScope4, null, null, loginAction3, 3);
+                        } else if ("login-fleet-manager".equals(loginType)) {
+                            ii1 viewModelScope5 = rfa.a(registrationViewModel3);
+                            ExecuteLoginAction loginAction4 = new ExecuteLoginAction(registrationViewModel3, username, password, loginType, null, 3);
+                            rsa.J(viewModelScope5, null, null, loginAction4, 3);
+                        } else if ("login-owner-operator".equals(loginType)) {
+                            loginFormState = LoginFormState.copy$default(loginFormState, null, null, null, null, null, null, false, false, true, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217215);
+                        }
+                        // The password-reset notice is shown in every success path.
+                        registrationViewModel3.updateState(LoginUiState.copy$default(registrationViewModel3.model, null, null, loginFormState, null, false, null, null, null, new Integer(com.jalvomex.eld.R.string.password_has_been_reseted), false, false, 30699));
+                        driverAuthManager2.statusFlow.setValue(UiState.inactive());
+                        driverAuthManager2.loginFlow.setValue(UiState.inactive());
+                        break;
+                    case 2:
+                        // An error with a message is shown to the user; an empty error instead
+                        // clears the flag and launches DriverLoginCoroutine kind 4.
+                        if (message3.length() > 0) {
+                            registrationViewModel3.updateState(LoginUiState.copy$default(registrationViewModel3.model, null, null, null, null, false, null, null, message3, null, false, false, 31727));
+                        } else {
+                            registrationViewModel3.updateState(LoginUiState.copy$default(registrationViewModel3.model, null, null, null, null, false, null, null, null, null, false, false, 32751));
+                            ii1 viewModelScope3 = rfa.a(registrationViewModel3);
+                            rsa.J(viewModelScope3, null, null, new DriverLoginCoroutine(registrationViewModel3, null, 4), 3);
+                        }
+                        // statusFlow is reset after a failure so it is not handled again;
+                        // loginFlow is reset only after a success.
+                        driverAuthManager2.statusFlow.setValue(UiState.inactive());
+                        break;
+                    default:
+                        throw new d9(12);
+                }
+                return r7a.a;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.Ifta;
+import eld.jalvomex.database.entity.InspectionReport;
+
+import java.util.Collection;
+
+/**
+ * kind picks the screen. target may be null, in which case nothing happens, but the long click is
+ * still consumed.
+ */
+public final class LongClickDeleteListener implements View.OnLongClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public LongClickDeleteListener(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        switch (kind) {
+            case 0: {
+                HourBackCallback callback = (HourBackCallback) target;
+                IftaItem holder = (IftaItem) payload;
+                if (callback != null) {
+                    IftaViewModel viewModel = ((IftaFragment) callback.delegate).getViewModel();
+                    Ifta ifta = holder.ifta;
+                    Checks.checkNotNullParameter(ifta, "ifta");
+                    IftaScreenState state = viewModel.state;
+                    if (state.isEditable) {
+                        EldEvent event = state.currentEvent;
+                        if (event != null) {
+                            // The order of checks matters. The moving-truck dialog takes
+                            // precedence, then the driving event, then duty status 12. Only when
+                            // none of these apply is deletion offered.
+                            if (!AppSettings.truck.isEmpty() && TrackerState.INSTANCE.pendingLogout
+                                    && (AppSettings.isDirty || event.isDriverRecordedDuty())) {
+                                viewModel.showDialog("DIALOG_TAG_TRUCK_IS_MOVING", null);
+                            } else if (event.isDriverRecordedDuty()) {
+                                viewModel.showDialog("DIALOG_TAG_NEED_CHANGE_DRIVING_EVENT", null);
+                            } else if (event.isDutyStatusCode12()) {
+                                viewModel.showDialog("DIALOG_TAG_NEED_CHANGE_PC_YM_EVENT", null);
+                            } else {
+                                Bundle bundle = new Bundle();
+                                // Only the removal dialog receives the record, passed under
+                                // DIALOG_BUNDLE_1.
+                                bundle.putParcelable("DIALOG_BUNDLE_1", ifta);
+                                viewModel.showDialog("DIALOG_TAG_REMOVE_IFTA", bundle);
+                            }
+                        }
+                    }
+                }
+                // Always returns true, so the long click is consumed even when no dialog appears.
+                return true;
+            }
+            default: {
+                MenuActionCallback callback = (MenuActionCallback) target;
+                InspectionItem item = (InspectionItem) payload;
+                if (callback != null) {
+                    InspectionReport report = item.report;
+                    Checks.checkNotNullParameter(report, "inspectionReport");
+                    InspectionReportViewModel viewModel =
+                            ((DvirFragment) callback.delegate).getViewModel();
+                    InspectionReportDataModel model = viewModel.dataModel;
+                    if (model.isEditable) {
+                        Collection reports = model.reports;
+                        // No dialog appears when the model has no reports.
+                        if (reports != null && !reports.isEmpty()) {
+                            if (CollectionUtils2.isNotEmpty(AppSettings.truck) &&
+                                    AppSettings.isDirty) {
+                                viewModel.showDialog("DIALOG_TAG_TRUCK_IS_MOVING", null);
+                            } else if (model.isDriving() || model.isPendingDriving()) {
+                                viewModel.showDialog("CANNOT_BE_DONE_DURING_DRIVING_STATUS",
+                                        null);
+                            } else {
+                                // The removal dialog gets no bundle, so the report to delete is
+                                // kept on the model before the dialog is shown.
+                                model.inspectionReportRemove = report;
+                                viewModel.showDialog("DELETE_INSPECTION_REPORT", null);
+                            }
+                        }
+                    }
+                }
+                return true;
+            }
+        }
+    }
+}

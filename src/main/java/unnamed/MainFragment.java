@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Shows logout menu entries in a list, with state from a LogoutViewModel.
+ */
+public final class MainFragment extends BaseViewModelFragment {
+   public ItemDefectBinding binding;
+   public final ViewModelProviderLazy viewModel;
+   public final Lazy adapter;
+
+   public MainFragment() {
+      ClassReference viewModelClass = ClassRefs.classOf(LogoutViewModel.class);
+      ViewModelFactory storeProducer = new ViewModelFactory(this, 0);
+      ViewModelFactory extrasProducer = new ViewModelFactory(this, 1);
+      ViewModelFactory factoryProducer = new ViewModelFactory(this, 2);
+      // The view model is created on first access from the store, extras and factory producers.
+      this.viewModel = new ViewModelProviderLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+      this.adapter = LazyKt.lazy(new LazyFactoryWithOwner(24, this));
+   }
+
+   @Override
+   public final String TAG() {
+      return "MainFragment";
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+      RuntimeChecks.checkNotNullParameter(inflater, "inflater");
+      // The inflated root must itself be the ListView; the binding uses it as both root and list.
+      View view = inflater.inflate(com.jalvomex.eld.R.layout.fragment_main_logout, group, false);
+      if(view == null) {
+         throw new NullPointerException("rootView");
+      } else {
+         ListView listView = (ListView)view;
+         this.binding = new ItemDefectBinding(4, listView, listView);
+         return listView;
+      }
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle bundle) {
+      RuntimeChecks.checkNotNullParameter(view, "view");
+      super.onViewCreated(view, bundle);
+      ItemDefectBinding binding = this.binding;
+      // Fails with the lateinit error if the view is used before onCreateView ran.
+      if(binding == null) {
+         RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+         throw null;
+      } else {
+         ((ListView)binding.list).setAdapter((MenuAdapter)this.adapter.getValue());
+         ReadOnlyFlow events = FlowHelpers.readOnly(((LogoutViewModel)this.viewModel.getValue()).eventStateFlow);
+         LifecycleProvider viewLifecycleOwner = this.getViewLifecycleOwner();
+         RuntimeChecks.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+         LifecycleState state = LifecycleState.RESUMED;
+         // Events are collected on the view lifecycle scope, tied to the RESUMED state, so
+         // collection follows the view and not the fragment.
+         CoroutineLaunchers.launch(DateTimeUtils.getLifecycleScope(viewLifecycleOwner), null, null, new MultiStateSuspendLambda(viewLifecycleOwner, state, events, null, this, 9), 3);
+      }
+   }
+}

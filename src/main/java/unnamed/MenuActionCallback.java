@@ -1,0 +1,386 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk;
+import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk;
+import androidx.work.impl.WorkDatabase;
+
+import eld.jalvomex.activityforms.driversignature.DrawingView;
+import eld.jalvomex.activityforms.inspectionreport.InspectionReportActivity;
+import eld.jalvomex.backendapi.apiinterfaces.docapiinterface.DocResponse;
+import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescriptionResponse;
+import eld.jalvomex.backendapi.apiinterfaces.unidentified.UnidentifiedDataByTruck;
+import eld.jalvomex.utilities.locationview.MultiLineLocation;
+
+import java.util.Iterator;
+import java.util.List;
+
+public class MenuActionCallback implements Supplier2, ActionHandler, FragmentResultListener, RequestFactory, ApiCallback, ByteSource, ResultCallback3, ShippingInfoListener, MenuItemHandler {
+    public final int kind;
+    public Object target;
+
+    public MenuActionCallback(char marker, int kind) {
+        this.kind = kind;
+    }
+
+    public static void assertEmpty(List list) {
+        Iterator iterator = list.iterator();
+        if (iterator.hasNext()) {
+            throw HashUtils.unexpectedElement(iterator);
+        }
+    }
+
+    public MenuActionCallback(WorkDatabase workDatabase) {
+        this.kind = 19;
+        Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
+        this.target = workDatabase;
+    }
+
+    @Override
+    public void onResponse(Call call, ApiResponse2 apiResponse2) {
+        switch (this.kind) {
+            case 9: {
+                DocResponse docResponse = (DocResponse) apiResponse2.body;
+                ErrorBody errorBody = apiResponse2.errorBody;
+                if (errorBody != null) {
+                    try {
+                        String message = JsonUtils.getString(JsonUtils.parse(errorBody.readText()), "message");
+                        ((MutableLiveData) ((SuspendOwner2) this.target).result).l(UiState.error(null, message));
+                    } catch (Exception unused) {
+                        ((MutableLiveData) ((SuspendOwner2) this.target).result).l(UiState.error(null, "Unknown server error has occurred."));
+                    }
+                } else if (docResponse == null) {
+                    ((MutableLiveData) ((SuspendOwner2) this.target).result).l(UiState.error(null, "Did not receive response from server."));
+                } else {
+                    ((MutableLiveData) ((SuspendOwner2) this.target).result).l(UiState.successWith(docResponse.getDocumentList()));
+                }
+                return;
+            }
+            case 12: {
+                androidx.lifecycle.b liveData = ((EldEventRepository) this.target).chainedDataThree;
+                ErrorBody errorBody = apiResponse2.errorBody;
+                if (errorBody != null) {
+                    try {
+                        liveData.l(UiState.error(null, JsonUtils.getString(JsonUtils.parse(errorBody.readText()), "message")));
+                    } catch (Exception unused) {
+                        liveData.l(UiState.error(null, "Unknown server error has occured."));
+                    }
+                } else {
+                    liveData.l(UiState.successWith(null));
+                }
+                return;
+            }
+            case 26: {
+                LocationModel locationModel = (LocationModel) this.target;
+                ErrorBody errorBody = apiResponse2.errorBody;
+                if (errorBody == null && apiResponse2.raw.successful) {
+                    LocationDescriptionResponse locationDescriptionResponse = (LocationDescriptionResponse) apiResponse2.body;
+                    if (locationDescriptionResponse != null && !locationDescriptionResponse.isLocationIncomplete()) {
+                        if ((LinearLayout) locationModel.locationView instanceof MultiLineLocation) {
+                            String stateProv = locationDescriptionResponse.getStateProv();
+                            int secondIndex = 0;
+                            int firstIndex = 0;
+                            // Replace the state/province value by its counterpart from the matching lookup list
+                            while (true) {
+                                List firstKeys = RegionNames.firstKeys;
+                                if (firstIndex >= firstKeys.size()) {
+                                    break;
+                                }
+                                if (stateProv.equals(firstKeys.get(firstIndex))) {
+                                    stateProv = (String) RegionNames.firstValues.get(firstIndex);
+                                    break;
+                                }
+                                firstIndex++;
+                            }
+                            while (true) {
+                                List secondKeys = RegionNames.secondKeys;
+                                if (secondIndex >= secondKeys.size()) {
+                                    break;
+                                }
+                                if (stateProv.equals(secondKeys.get(secondIndex))) {
+                                    stateProv = (String) RegionNames.secondValues.get(secondIndex);
+                                    break;
+                                }
+                                secondIndex++;
+                            }
+                            locationDescriptionResponse.setStateProv(stateProv);
+                        }
+                        LinearLayout layout = (LinearLayout) locationModel.locationView;
+                        if (layout != null) {
+                            ((LocationDisplay) layout).setLocation(locationDescriptionResponse);
+                        }
+                        return;
+                    }
+                }
+                if (errorBody != null) {
+                    String message = "Unknown server error has occurred.";
+                    try {
+                        message = JsonUtils.getString(JsonUtils.parse(errorBody.readText()), "message");
+                    } catch (Exception unused) {
+                    }
+                    LinearLayout layout = (LinearLayout) locationModel.locationView;
+                    if (layout != null) {
+                        ((LocationDisplay) layout).showError(TextUtils.isEmpty(message) ? "Did not receive response from server." : message);
+                    }
+                }
+                return;
+            }
+            case 27: {
+                AppDiagnostics appDiagnostics = (AppDiagnostics) this.target;
+                AppDiagnostics.deletePath(appDiagnostics.getLogDirectoryPath());
+                AppDiagnostics.deletePath(((String) appDiagnostics.payload) + "/zip");
+                appDiagnostics.target = null;
+                ((MutableLiveData) appDiagnostics.cache).i(apiResponse2.raw.successful ? UploadStatus.SUCCESS : UploadStatus.FAILURE);
+                return;
+            }
+            default: {
+                androidx.lifecycle.b liveData = (MutableLiveData) this.target;
+                Object data = apiResponse2.body;
+                ResponseStatus responseStatus = apiResponse2.raw;
+                boolean successful = responseStatus.successful;
+                if (successful && data != null) {
+                    liveData.i(UiState.successWith((UnidentifiedDataByTruck) data));
+                } else {
+                    String str;
+                    if (responseStatus.code == 401) {
+                        str = "AuthenticationError";
+                    } else {
+                        ErrorBody errorBody = apiResponse2.errorBody;
+                        if (errorBody != null) {
+                            try {
+                                str = JsonUtils.getString(JsonUtils.parse(errorBody.readText()), "message");
+                            } catch (Exception unused) {
+                                str = "Unknown server error has occurred: " + errorBody + "}";
+                            }
+                        } else {
+                            str = null;
+                        }
+                    }
+                    liveData.i(UiState.error(null, (str == null || str.length() == 0) ? "GetDataByTruck error: isSuccessful = " + successful + ", data is null = " + (data == null) : str));
+                }
+                return;
+            }
+        }
+    }
+
+    public MenuActionCallback(QuirkSet quirkSet) {
+        this.kind = 16;
+        this.target = (CaptureSessionOnClosedNotCalledQuirk) quirkSet.get(CaptureSessionOnClosedNotCalledQuirk.class);
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable th) {
+        switch (this.kind) {
+            case 9:
+                Intrinsics.checkNotNullParameter(call, "call");
+                ((MutableLiveData) ((SuspendOwner2) this.target).result).l(AppContainer.errorResult(th, null));
+                AppLogger.rootTree.logThrowable(th);
+                return;
+            case 12:
+                ((EldEventRepository) this.target).chainedDataThree.l(AppContainer.errorResult(th, null));
+                return;
+            case 26: {
+                Logger2 logger2 = AppLogger.rootTree;
+                logger2.setTag("LocationView");
+                logger2.logThrowable(th);
+                return;
+            }
+            case 27:
+                AppLogger.logError(th);
+                ((MutableLiveData) ((AppDiagnostics) this.target).cache).i(UploadStatus.FAILURE);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(call, "call");
+                AppLogger.rootTree.logThrowable(th);
+                ((MutableLiveData) this.target).i(UiState.error(null, th.toString()));
+                return;
+        }
+    }
+
+    public MenuActionCallback(int kind) {
+        this.kind = 23;
+        this.target = null;
+    }
+
+    @Override
+    public Flow2 getScope() {
+        return (Flow) this.target;
+    }
+
+    @Override
+    public void clearAndLog(String str) {
+        InspectionFormViewModel inspectionFormViewModel = ((InspectionReportActivity) this.target).viewModel9;
+        inspectionFormViewModel.location.update(null, "");
+        inspectionFormViewModel.locationText.l("");
+        Object[] args = new Object[0];
+        AppLogger.rootTree.logDebug(str, args);
+    }
+
+    @Override
+    public Object handle(HandlerInput input, Continuation2 continuation) {
+        return null;
+    }
+
+    @Override
+    public void onFailure(Throwable th) {
+        ((FutureCompleter) this.target).setException(th);
+    }
+
+    @Override
+    public Object get() {
+        switch (this.kind) {
+            case 0:
+                return new ValueHolderSupplier((ValueHolder11) ((ValueHolder11) this.target).parent);
+            case 1:
+                return new DualSupplier(1, ((SupplierSource) this.target).delegate);
+            case 2:
+                return new ServiceSupplier(0, (ServiceContainer) ((ServiceContainer) this.target).owner);
+            default:
+                return new ServiceSupplier(1, ((ServiceSource) this.target).base);
+        }
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        FutureCompleter futureCompleter = (FutureCompleter) this.target;
+        try {
+            futureCompleter.set(obj);
+        } catch (Throwable th) {
+            futureCompleter.setException(th);
+        }
+    }
+
+    @Override
+    public Object create() {
+        return new ConnectivityRequest((ConnectivityProvider) ((TaggedValueHolder) this.target).value, (HttpRequest) ((TaggedValueHolder) this.target).extra);
+    }
+
+    public int decodeData(byte[] bArr, int offset, int dataLength, int errorLength, int interleave) throws PreallocatedException {
+        int step;
+        int total = dataLength + errorLength;
+        if (interleave == 0) {
+            step = 1;
+        } else {
+            step = 2;
+        }
+        int[] codewords = new int[total / step];
+        for (int index = 0; index < total; index++) {
+            if (interleave == 0 || index % 2 == interleave - 1) {
+                codewords[index / step] = bArr[index + offset] & 255;
+            }
+        }
+        try {
+            int decodeErrors = ((MultiTypeHolder) this.target).decodeErrors(codewords, errorLength / step);
+            for (int index = 0; index < dataLength; index++) {
+                if (interleave == 0 || index % 2 == interleave - 1) {
+                    bArr[index + offset] = (byte) codewords[index / step];
+                }
+            }
+            return decodeErrors;
+        } catch (DecodeException unused) {
+            throw PreallocatedException.getInstance();
+        }
+    }
+
+    public boolean removeNode(FocusModifier focusModifier) {
+        if (!focusModifier.isAttached()) {
+            Logger3.reportError("DepthSortedSet.remove called on an unattached node");
+        }
+        return ((NodeTreeSet) this.target).remove(focusModifier);
+    }
+
+    public MenuActionCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        DriverSignatureFragment driverSignatureFragment = (DriverSignatureFragment) this.target;
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
+        int itemId = menuItem.getItemId();
+        if (itemId != android.R.id.home) {
+            if (itemId != com.jalvomex.eld.R.id.item_clear) {
+                if (itemId != com.jalvomex.eld.R.id.item_save) {
+                    return false;
+                }
+                driverSignatureFragment.saveSignature();
+                return true;
+            }
+            LayoutBinding layoutBinding = driverSignatureFragment.binding;
+            if (layoutBinding != null) {
+                ((DrawingView) layoutBinding.sectionD).resetDrawing();
+                LayoutBinding layoutBinding2 = driverSignatureFragment.binding;
+                if (layoutBinding2 != null) {
+                    ((TextView) layoutBinding2.sectionC).setVisibility(0);
+                    return true;
+                }
+                Intrinsics.throwUninitializedProperty("binding");
+                throw null;
+            }
+            Intrinsics.throwUninitializedProperty("binding");
+            throw null;
+        }
+        driverSignatureFragment.requireActivity().onBackPressed();
+        return true;
+    }
+
+    public void addNode(FocusModifier focusModifier) {
+        if (!focusModifier.isAttached()) {
+            Logger3.reportError("DepthSortedSet.add called on an unattached node");
+        }
+        ((NodeTreeSet) this.target).add(focusModifier);
+    }
+
+    @Override
+    public void onFragmentResult(String str, Bundle bundle) {
+        ((TrailerShippingEditorDialog) this.target).commentInput.setText(bundle.getString("key-list-item"));
+    }
+
+    @Override
+    public void showLocation(LocationDescriptionResponse locationDescriptionResponse, String str) {
+        ((InspectionReportActivity) this.target).viewModel9.location.update(locationDescriptionResponse, str);
+    }
+
+    public MenuActionCallback(int kind, byte marker) {
+        this.kind = kind;
+        switch (kind) {
+            case 5:
+                this.target = new Flow(6, Boolean.FALSE);
+                return;
+            case 6:
+                this.target = IconComponents.createAsyncHandler(Looper.getMainLooper());
+                return;
+            case 7:
+                this.target = new NodeTreeSet(NodeComparator.DEFAULT);
+                return;
+            case 14:
+                this.target = (ExtraSupportedSurfaceCombinationsQuirk) DeviceQuirkStore.quirks.get(ExtraSupportedSurfaceCombinationsQuirk.class);
+                return;
+            case 21:
+                LruMap lruMap = new LruMap();
+                lruMap.maxSize = 10;
+                this.target = lruMap;
+                return;
+            default:
+                this.target = new MultiTypeHolder(21, DecoderOptions.FIELD);
+                return;
+        }
+    }
+
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 7:
+                return ((NodeTreeSet) this.target).toString();
+            default:
+                return super.toString();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Decides whether it handles a message and supplies the handlers for it.
+ */
+public abstract class MessageProcessor {
+    public abstract boolean matches(ProcessorMessage msg);
+
+    public abstract Continuation2[] getHandlers(ProcessorMessage msg);
+}

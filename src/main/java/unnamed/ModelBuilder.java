@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Builds a TrackerBoxInfo on demand.
+ */
+public interface ModelBuilder {
+
+   TrackerBoxInfo build();
+}

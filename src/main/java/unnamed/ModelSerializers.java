@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ModelSerializers {
+
+    /**
+     * Always returns the one shared serializer instance.
+     */
+    public final DataSerializer serializer() {
+        return CertificationModelSerializer.instance;
+    }
+}

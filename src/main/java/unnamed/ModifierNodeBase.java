@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Base for a one-argument function object.
+ */
+public abstract class ModifierNodeBase extends FunctionBase implements Function1 {
+    protected ModifierNodeBase() {
+        super(0);
+    }
+}

@@ -1,0 +1,278 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.jalvomex.messenger.database.entity.Session;
+import com.jalvomex.messenger.database.entity.UnsentMessageModel;
+import com.jalvomex.messenger.ui.ChatFragment;
+
+import eld.jalvomex.backendapi.apiinterfaces.truckapiinterface.TruckApi;
+import eld.jalvomex.database.EldRoomDatabase_Impl;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.Settings;
+import eld.jalvomex.database.entity.Truck;
+import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * One coroutine body shared by five tasks; switchIndex picks which task runs and what type context
+ * holds (0 ChatFragment, 1 IftaRepository, 2 DriverLogViewModel2, 3 ChatSessionManager, otherwise
+ * ProcessorScope).
+ */
+public final class MultiSyncSuspendJob extends SuspendLambda implements Function2 {
+    public final int switchIndex;
+    public final long targetId;
+    public Object context;
+
+    /**
+     * This constructor always selects the default branch, whose context is the receiver passed to
+     * invoke.
+     */
+    public MultiSyncSuspendJob(long targetId, Continuation completion) {
+        super(2, completion);
+        this.switchIndex = 4;
+        this.targetId = targetId;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object continuation) {
+        // Each branch builds a fresh copy through create and runs it at once, so state on this
+        // instance is never mutated by a run.
+        switch (this.switchIndex) {
+            case 0: {
+                CoroutineScope scope = (CoroutineScope) receiver;
+                MultiSyncSuspendJob job = (MultiSyncSuspendJob) this.create((Continuation) continuation, scope);
+                Unit unit = Unit.INSTANCE;
+                job.invokeSuspend(unit);
+                return unit;
+            }
+            case 1: {
+                CoroutineScope coroutineScope = (CoroutineScope) receiver;
+                MultiSyncSuspendJob job = (MultiSyncSuspendJob) this.create((Continuation) continuation, coroutineScope);
+                Unit unit = Unit.INSTANCE;
+                job.invokeSuspend(unit);
+                return unit;
+            }
+            case 2: {
+                CoroutineScope coroutineScope = (CoroutineScope) receiver;
+                MultiSyncSuspendJob job = (MultiSyncSuspendJob) this.create((Continuation) continuation, coroutineScope);
+                Unit unit = Unit.INSTANCE;
+                job.invokeSuspend(unit);
+                return unit;
+            }
+            case 3: {
+                CoroutineScope coroutineScope = (CoroutineScope) receiver;
+                MultiSyncSuspendJob job = (MultiSyncSuspendJob) this.create((Continuation) continuation, coroutineScope);
+                Unit unit = Unit.INSTANCE;
+                job.invokeSuspend(unit);
+                return unit;
+            }
+            default: {
+                ProcessorScope processorScope = (ProcessorScope) receiver;
+                MultiSyncSuspendJob job = (MultiSyncSuspendJob) this.create((Continuation) continuation, processorScope);
+                Unit unit = Unit.INSTANCE;
+                job.invokeSuspend(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        switch (this.switchIndex) {
+            case 0:
+                return new MultiSyncSuspendJob((ChatFragment) this.context, this.targetId, completion, 0);
+            case 1: {
+                IftaRepository iftaRepository = (IftaRepository) this.context;
+                return new MultiSyncSuspendJob(this.targetId, iftaRepository, completion);
+            }
+            case 2:
+                return new MultiSyncSuspendJob((DriverLogViewModel2) this.context, this.targetId, completion, 2);
+            case 3:
+                return new MultiSyncSuspendJob((ChatSessionManager) this.context, this.targetId, completion, 3);
+            default: {
+                // Only the default branch takes its context from the receiver rather than copying
+                // this.context.
+                MultiSyncSuspendJob multi = new MultiSyncSuspendJob(this.targetId, completion);
+                multi.context = value;
+                return multi;
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (this.switchIndex) {
+            case 0: {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
+                BaseChatFragment fragment = (ChatFragment) this.context;
+                ChatViewModel viewModel = fragment.getMViewModel();
+                long messageId = this.targetId;
+                UnsentMessageModel unsent = (UnsentMessageModel) DatabaseCalls.perform(
+                        (EldRoomDatabase_Impl) viewModel.messageRepository.store.database, true, false,
+                        new SqlQueryTask(messageId, 8));
+
+                if (unsent != null) {
+                    // older than one hour
+                    if (unsent.getCreateDate() < System.currentTimeMillis() - 3600000L) {
+                        ((Integer) DatabaseCalls.perform(
+                                (EldRoomDatabase_Impl) fragment.getMViewModel().messageRepository.store.database, false,
+                                true, new SqlQueryTask(messageId, 10))).intValue();
+                    } else {
+                        CoroutineDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
+                        StatefulSuspendLambda statefl = new StatefulSuspendLambda(unsent, fragment, null, 12);
+                        CoroutineLauncher.launch(EventUtils.createScope(MainDispatchers.main), null, null, statefl, 3);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
+                // Any id other than the main driver's falls through to the co-driver, so an
+                // unknown id still selects coDriver.
+                SettingsVal$Driver driver = AppSettings.mainDriver.getDriverId().equals(new Long(this.targetId))
+                        ? AppSettings.mainDriver : AppSettings.coDriver;
+                if (driver != null && !driver.isEmpty()) {
+                    Long profileId = driver.getDriverId();
+                    Long ownerId = driver.getTruckQueryId();
+                    List eldEvents = (List) DatabaseCalls.perform(
+                            ((EldEventDaoImpl) ((IftaRepository) this.context).eldEventDao).database, true, false,
+                            new DaoQuery(22));
+                    LoadedData data = new LoadedData(13, eldEvents);
+                    List truckList = ((IftaRepository) this.context).truckDao.getTrucks(ownerId);
+                    String errorMessage = null;
+                    Integer errorCode = null;
+                    // Trucks cached locally win; the server is asked only when the local list is
+                    // null or empty.
+                    if (truckList != null && truckList.size() > 0) {
+                        data.trucks = truckList;
+                    } else {
+                        int marker = RequestBodyInfo.flag;
+                        String format = String.format("{driverProfileId:%s}", Arrays.copyOf(new Object[]{String.valueOf(profileId)}, 1));
+                        ContentType contentType = MediaTypes.bodyType;
+                        RequestPayload body01 = RequestBodies.create(format, contentType);
+                        String format2 = String.format("{userId:%s}", Arrays.copyOf(new Object[]{driver.getUserId()}, 1));
+                        RequestPayload body02 = RequestBodies.create(format2, contentType);
+                        ApiCall<List<Truck>> listCall = ((TruckApi) EventUtils.buildApi(false, true).create(TruckApi.class))
+                                .getTruckList(body01, body02);
+                        ApiResponse response = null;
+                        // A thrown exception leaves response null, which is reported as no
+                        // response from the server.
+                        try {
+                            response = listCall.execute();
+                        } catch (Exception ignored) {
+                        }
+                        if (response == null) {
+                            errorCode = com.jalvomex.eld.R.string.no_response_from_server;
+                        } else {
+                            ResponseBody errorBody = response.errorBody;
+                            if (errorBody != null) {
+                                try {
+                                    errorMessage = JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message");
+                                    // An error body whose message is missing or empty is reported
+                                    // as an unknown server error.
+                                    if (errorMessage == null || errorMessage.length() == 0) {
+                                        errorCode = com.jalvomex.eld.R.string.unknown_server_error;
+                                    }
+                                } catch (Exception e) {
+                                    errorCode = com.jalvomex.eld.R.string.unknown_server_error;
+                                }
+                            } else {
+                                List truckList2 = (List) response.body;
+                                // TRUCK_AVAILABILITY is written as "1" or "0" on every successful
+                                // response, even when the list is empty.
+                                if (truckList2 != null && !truckList2.isEmpty()) {
+                                    ((IftaRepository) this.context).settingsRepository.save(new Settings("TRUCK_AVAILABILITY", "1"));
+                                } else {
+                                    ((IftaRepository) this.context).settingsRepository.save(new Settings("TRUCK_AVAILABILITY", "0"));
+                                }
+
+                                if (truckList2 != null && truckList2.size() != 0) {
+                                    TruckDao truckDao = ((IftaRepository) this.context).truckDao;
+                                    Truck[] truckArray = (Truck[]) truckList2.toArray(new Truck[0]);
+                                    Truck[] truckCopy = Arrays.copyOf(truckArray, truckArray.length);
+                                    DatabaseCalls.perform(truckDao.database, false, true, new TruckDaoTask(truckDao, truckCopy, 0));
+                                    data.trucks = truckList2;
+                                }
+                            }
+                        }
+                    }
+                    // Priority of outcome: server message first, then a resource-string error
+                    // code, otherwise success with whatever data was gathered.
+                    if (errorMessage != null && errorMessage.length() != 0) {
+                        ((IftaRepository) this.context).uploadStatus.postValue(UiState.error(null, errorMessage));
+                    } else if (errorCode != null && errorCode.intValue() != 0) {
+                        MutableLiveData uploadStatus = ((IftaRepository) this.context).uploadStatus;
+                        uploadStatus.postValue(new UiState(ResourceStatus.ERROR, null, errorCode));
+                    } else {
+                        ((IftaRepository) this.context).uploadStatus.postValue(UiState.success(data));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
+                DriverLogViewModel2 viewModelDriverLog = (DriverLogViewModel2) this.context;
+                AbstractAppContext abstractContext = viewModelDriverLog.getEldViewModel();
+                long eventId = this.targetId;
+                EldEventDao eldEventDao = abstractContext.database.eldEventDao();
+                Long boxedId = eventId;
+                EldEvent event = (EldEvent) DatabaseCalls.perform(((EldEventDaoImpl) eldEventDao).database, true, false,
+                        new EldEventQuery(15, boxedId));
+
+                // Success carries only whether the event exists, not the event itself.
+                viewModelDriverLog.driverEventsLiveData.postValue(UiState.success(event != null));
+
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
+                ChatSessionManager sessionManager = (ChatSessionManager) this.context;
+                SessionRepository repo = sessionManager.repository;
+                long sessionKey = this.targetId;
+                Session session = (Session) DatabaseCalls.perform((EldRoomDatabase_Impl) repo.database, false, true,
+                        new SessionQuery(repo, sessionKey, 1));
+
+                sessionManager.currentSession.postValue(session);
+
+                File file = ChatSessionManager.cacheDir;
+                // The static selection and the live id are cleared to null when no session is
+                // found.
+                ChatSessionManager.selectedMessageId = session != null ? session.getId() : null;
+
+                sessionManager.currentSessionIdLiveData.postValue(session != null ? session.getId() : null);
+                return Unit.INSTANCE;
+            }
+            default: {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
+                ProcessorScope processorScope = (ProcessorScope) this.context;
+                long longValue = this.targetId;
+                UserInputProcessor processor = processorScope.processor;
+                UserInputProcessor.update(processor, processor.thumbnails, longValue, 1);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public MultiSyncSuspendJob(long targetId, IftaRepository repository, Continuation completion) {
+        super(2, completion);
+        this.switchIndex = 1;
+        this.targetId = targetId;
+        this.context = repository;
+    }
+
+    public MultiSyncSuspendJob(Object context, long targetId, Continuation completion, int switchIndex) {
+        super(2, completion);
+        this.switchIndex = switchIndex;
+        this.context = context;
+        this.targetId = targetId;
+    }
+}

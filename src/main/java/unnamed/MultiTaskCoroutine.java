@@ -1,0 +1,1420 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivolix.ui.MivoLix;
+import com.google.gson.Gson;
+import com.rajat.pdfviewer.PdfRendererView;
+import com.rajat.pdfviewer.PdfViewerActivity;
+import com.rajat.pdfviewer.PinchZoomRecyclerView;
+
+import eld.jalvomex.activityforms.host.ConnectHost;
+import eld.jalvomex.backendapi.apiinterfaces.fuelpurchasereceiptapiinterface.IftaResponse;
+import eld.jalvomex.backendapi.apiinterfaces.unidentifiedapiinterface.UnidentifiedRecords;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.Ifta;
+import eld.jalvomex.database.entity.Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.io.Serializable;
+import java.lang.reflect.Type;
+import java.nio.channels.FileChannel;
+import java.nio.file.CopyOption;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * One coroutine class serves many unrelated tasks; caseId picks the task, and receiver, firstArg
+ * and secondArg hold that task's inputs. Their meaning changes with caseId, so any change to a
+ * case must match the constructor call in create() that fills these fields.
+ */
+public final class MultiTaskCoroutine
+extends SuspendLambda
+implements Function2 {
+    public final int caseId;
+    public final Object firstArg;
+    public final Object secondArg;
+    public Object receiver;
+
+    /**
+     * Only the file-save task (case 5) uses this constructor. It fixes caseId at 5 and stores the
+     * fragment that is told the result.
+     */
+    public MultiTaskCoroutine(File file, String fileName, MivoLix fragment, Continuation continuation) {
+        super(2, continuation);
+        this.caseId = 5;
+        this.firstArg = file;
+        this.secondArg = fileName;
+        this.receiver = fragment;
+    }
+
+    /**
+     * The selected ids are added to the set stored under this sequence id. The whole map is stored
+     * as JSON in one setting.
+     */
+    private final Object storeSetInSequenceMap(Object result) {
+        Set set;
+        String sequenceId = (String) this.secondArg;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        SettingsStore settings = (SettingsStore) this.receiver;
+        SettingKey key = SettingKey.SEQUENCE_CHANGED_EVENTS;
+        String modifiedEvents = settings.get(key);
+        Map stringSetMap = new HashMap<>();
+        // A missing or empty setting starts from an empty map.
+        if (modifiedEvents != null && modifiedEvents.length() != 0) {
+            Type type = new MapTypeToken().getType();
+            Object parsed = new Gson().fromJson(modifiedEvents, type);
+            Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
+            stringSetMap = (Map) parsed;
+        }
+        // New ids are merged into the existing set. A LinkedHashSet keeps them unique and in
+        // order.
+        if (stringSetMap.get(sequenceId) != null) {
+            Object existing = stringSetMap.get(sequenceId);
+            Intrinsics.checkNotNull(existing);
+            set = (Set) existing;
+        } else {
+            set = new LinkedHashSet<>();
+        }
+        set.addAll((ArrayList) this.firstArg);
+        // Any entry whose set is still empty is removed, so the stored JSON does not keep empty
+        // keys.
+        if (!((Collection) set).isEmpty()) {
+            stringSetMap.put(sequenceId, set);
+        } else {
+            stringSetMap.remove(sequenceId);
+        }
+        settings.put(key, new Gson().toJson(stringSetMap));
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * This applies a pending country change first, then stores the new driver and co-driver.
+     */
+    private final Object applyCountryChange(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        DriverSession session = (DriverSession) this.receiver;
+        SessionState state = session.state;
+        Integer oldCountry = state.oldCountry;
+        if (oldCountry != null) {
+            Integer newCountry = state.newCountry;
+            // The rule switches only when the old and new countries are both set and differ. A new
+            // country of 3 means USA, and any other value means CAN.
+            if (newCountry != null && !oldCountry.equals(newCountry)) {
+                Intrinsics.checkNotNullExpressionValue(AppSettings.countryRule, "COUNTRY");
+                AppSettings.countryRule = Intrinsics.areEqual(session.state.newCountry, Integer.valueOf(3)) ? Country.USA : Country.CAN;
+                SessionState current = session.state;
+                // This copy passes the new and old countries in swapped positions, so the change
+                // has taken effect and does not apply again.
+                session.update(SessionState.copy(current, null, null, false, false, false, false, false, false, false, false, null, null, null,
+                        null, 0, false, 0, false, false, current.newCountry, current.oldCountry, 1048575));
+            }
+        }
+        SessionState updated = SessionState.copy(((DriverSession) this.receiver).state, (SettingsVal.Driver) this.firstArg, (SettingsVal.Driver) this.secondArg, false, false, false, false, false,
+                false, false, false, null, null, null, null, 0, false, 0, false, false, null, null, 4194300);
+        ((DriverSession) this.receiver).update(updated);
+        Long coDriverId = ((SettingsVal.Driver) this.secondArg).getDriverId();
+        Long driverId = ((SettingsVal.Driver) this.firstArg).getDriverId();
+        ((DriverSession) this.receiver).holder.driverHolder.setValue(driverId);
+        DriverHolder holder = ((DriverSession) this.receiver).holder;
+        // A null co-driver id leaves the previous co-driver value unchanged.
+        if (coDriverId != null) {
+            holder.coDriverHolder.setValue(coDriverId);
+        } else {
+            holder.getClass();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Each section is shown only while its list is empty, which shows its placeholder. Each
+     * checkbox is enabled only when its list has items.
+     */
+    private final Object refreshBindingVisibility(Object result) {
+        ObjectRef carrierOptions = (ObjectRef) this.secondArg;
+        ObjectRef carrierEdits = (ObjectRef) this.firstArg;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        TransferEventsFragment fragment = (TransferEventsFragment) this.receiver;
+        SelectionScreenBinding selectionScreenBinding = fragment.binding;
+        // binding is null before the view exists, so this fails with an uninitialized-property
+        // error.
+        if (selectionScreenBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        View firstRoot = selectionScreenBinding.firstAdapter.root;
+        int editsCount = ((List) carrierEdits.element).size();
+        int gone = 8;
+        boolean disabled = false;
+        firstRoot.setVisibility(editsCount > 0 ? 8 : 0);
+        SelectionScreenBinding secondBinding = fragment.binding;
+        if (secondBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        secondBinding.secondAdapter.root.setVisibility(((List) carrierOptions.element).size() <= 0 ? 0 : gone);
+        SelectionScreenBinding thirdBinding = fragment.binding;
+        if (thirdBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        thirdBinding.secondCheckBox.setEnabled(((List) carrierEdits.element).size() > 0);
+        SelectionScreenBinding fourthBinding = fragment.binding;
+        if (fourthBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        fourthBinding.thirdCheckBox.setEnabled(((List) carrierOptions.element).size() > 0 ? true : disabled);
+        fragment.getCarrierEditsAdapter().submitList((List) carrierEdits.element);
+        // The multiday basis is synced between the two submits, after the edits list is in place.
+        TransferEventsFragment.syncMultidayBasis(fragment);
+        fragment.getCarrierOptionsAdapter().submitList((List) carrierOptions.element);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Every case builds a fresh coroutine through create() and runs it with Unit. Most cases then
+     * return Unit whatever invokeSuspend returns. Cases 13, 17 and 18 pass invokeSuspend's own
+     * result back, which is the launched Job, the null or Unit from the PDF setup, or the copied
+     * byte count.
+     */
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        switch (this.caseId) {
+            case 0:
+                {
+                    CoroutineScope scope = (CoroutineScope) value;
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    Unit unit = Unit.INSTANCE;
+                    coroutine.invokeSuspend(unit);
+                    return unit;
+                }
+            case 1:
+                {
+                    Resource resource = (Resource) value;
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, resource);
+                    Unit unit = Unit.INSTANCE;
+                    coroutine.invokeSuspend(unit);
+                    return unit;
+                }
+            case 2:
+                {
+                    CoroutineScope scope = (CoroutineScope) value;
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    Unit unit = Unit.INSTANCE;
+                    coroutine.invokeSuspend(unit);
+                    return unit;
+                }
+            case 3:
+                {
+                    CoroutineScope scope = (CoroutineScope) value;
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    Unit unit = Unit.INSTANCE;
+                    coroutine.invokeSuspend(unit);
+                    return unit;
+                }
+            case 4:
+                {
+                    CoroutineScope scope = (CoroutineScope) value;
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    Unit unit = Unit.INSTANCE;
+                    coroutine.invokeSuspend(unit);
+                    return unit;
+                }
+            case 5:
+                {
+                    CoroutineScope scope = (CoroutineScope) value;
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    Unit unit = Unit.INSTANCE;
+                    coroutine.invokeSuspend(unit);
+                    return unit;
+                }
+            case 6:
+                {
+                    CoroutineScope scope = (CoroutineScope) value;
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    Unit unit = Unit.INSTANCE;
+                    coroutine.invokeSuspend(unit);
+                    return unit;
+                }
+            case 7:
+                {
+                    CoroutineScope scope = (CoroutineScope) value;
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    Unit unit = Unit.INSTANCE;
+                    coroutine.invokeSuspend(unit);
+                    return unit;
+                }
+            case 8:
+                {
+                    CoroutineScope scope = (CoroutineScope) value;
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    Unit unit = Unit.INSTANCE;
+                    coroutine.invokeSuspend(unit);
+                    return unit;
+                }
+            case 9:
+                {
+                    SessionEditor editor = (SessionEditor) value;
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, editor);
+                    Unit unit = Unit.INSTANCE;
+                    coroutine.invokeSuspend(unit);
+                    return unit;
+                }
+            case 10:
+                {
+                    CoroutineScope scope = (CoroutineScope) value;
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    Unit unit = Unit.INSTANCE;
+                    coroutine.invokeSuspend(unit);
+                    return unit;
+                }
+            case 11:
+                {
+                    CoroutineScope scope = (CoroutineScope) value;
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    Unit unit = Unit.INSTANCE;
+                    coroutine.invokeSuspend(unit);
+                    return unit;
+                }
+            case 12:
+                {
+                    CoroutineScope scope = (CoroutineScope) value;
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    Unit unit = Unit.INSTANCE;
+                    coroutine.invokeSuspend(unit);
+                    return unit;
+                }
+            case 13:
+                {
+                    CoroutineScope scope = (CoroutineScope) value;
+                    return ((MultiTaskCoroutine) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                }
+            case 14:
+                {
+                    CoroutineScope scope = (CoroutineScope) value;
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    Unit unit = Unit.INSTANCE;
+                    coroutine.invokeSuspend(unit);
+                    return unit;
+                }
+            case 15:
+                {
+                    CoroutineScope scope = (CoroutineScope) value;
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    Unit unit = Unit.INSTANCE;
+                    coroutine.invokeSuspend(unit);
+                    return unit;
+                }
+            case 16:
+                {
+                    CoroutineScope scope = (CoroutineScope) value;
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    Unit unit = Unit.INSTANCE;
+                    coroutine.invokeSuspend(unit);
+                    return unit;
+                }
+            case 17:
+                {
+                    CoroutineScope scope = (CoroutineScope) value;
+                    return ((MultiTaskCoroutine) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                }
+            case 18:
+                {
+                    CoroutineScope scope = (CoroutineScope) value;
+                    return ((MultiTaskCoroutine) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                }
+            case 19:
+                {
+                    CoroutineScope scope = (CoroutineScope) value;
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    Unit unit = Unit.INSTANCE;
+                    coroutine.invokeSuspend(unit);
+                    return unit;
+                }
+            case 20:
+                {
+                    CoroutineScope scope = (CoroutineScope) value;
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    Unit unit = Unit.INSTANCE;
+                    coroutine.invokeSuspend(unit);
+                    return unit;
+                }
+            case 21:
+                {
+                    EventSource eventSource = (EventSource) value;
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, eventSource);
+                    Unit unit = Unit.INSTANCE;
+                    coroutine.invokeSuspend(unit);
+                    return unit;
+                }
+            case 22:
+                {
+                    CoroutineScope scope = (CoroutineScope) value;
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    Unit unit = Unit.INSTANCE;
+                    coroutine.invokeSuspend(unit);
+                    return unit;
+                }
+            case 23:
+                {
+                    CoroutineScope scope = (CoroutineScope) value;
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    Unit unit = Unit.INSTANCE;
+                    coroutine.invokeSuspend(unit);
+                    return unit;
+                }
+            case 24:
+                {
+                    CoroutineScope scope = (CoroutineScope) value;
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    Unit unit = Unit.INSTANCE;
+                    coroutine.invokeSuspend(unit);
+                    return unit;
+                }
+            case 25:
+                {
+                    CoroutineScope scope = (CoroutineScope) value;
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    Unit unit = Unit.INSTANCE;
+                    coroutine.invokeSuspend(unit);
+                    return unit;
+                }
+            case 26:
+                {
+                    CoroutineScope scope = (CoroutineScope) value;
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    Unit unit = Unit.INSTANCE;
+                    coroutine.invokeSuspend(unit);
+                    return unit;
+                }
+            default:
+                {
+                    CoroutineScope scope = (CoroutineScope) value;
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    Unit unit = Unit.INSTANCE;
+                    coroutine.invokeSuspend(unit);
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * This rebuilds the coroutine for the current caseId from the stored fields. Cases 1, 2, 9,
+     * 13, 16, 19 and 21 also store the invoke() argument in receiver, because invokeSuspend reads
+     * their scope, resource, editor or event source from there. The default branch always creates
+     * caseId 27.
+     */
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        switch (this.caseId) {
+            case 0:
+                return new MultiTaskCoroutine((Object) (CacheMode) this.receiver, (Object) (File) this.firstArg, (Object) (String) this.secondArg, continuation, 0);
+            case 1:
+                {
+                    MultiTaskCoroutine coroutine = new MultiTaskCoroutine((ConnectHost) this.firstArg, (TruckEventViewModel) this.secondArg, continuation, 1);
+                    coroutine.receiver = value;
+                    return coroutine;
+                }
+            case 2:
+                {
+                    MultiTaskCoroutine coroutine = new MultiTaskCoroutine((CrashReporter) this.firstArg, (Throwable) this.secondArg, continuation, 2);
+                    coroutine.receiver = value;
+                    return coroutine;
+                }
+            case 3:
+                return new MultiTaskCoroutine((AnalyticsRequestHolder) this.receiver, (AnalyticsEventName) this.firstArg, (Map) this.secondArg, continuation, 3);
+            case 4:
+                return new MultiTaskCoroutine((WebViewState) this.receiver, (EntryNavigator) this.firstArg, (PendingEntries) this.secondArg, continuation, 4);
+            case 5:
+                return new MultiTaskCoroutine((File) this.firstArg, (String) this.secondArg, (MivoLix) this.receiver, continuation);
+            case 6:
+                return new MultiTaskCoroutine((Object) (Ifta) this.receiver, (Object) (IftaRepository) this.firstArg, (Object) (Throwable) this.secondArg, continuation, 6);
+            case 7:
+                return new MultiTaskCoroutine((IftaRepository) this.receiver, (Ifta) this.firstArg, (ScopeHandle) this.secondArg, continuation, 7);
+            case 8:
+                return new MultiTaskCoroutine((Ifta) this.receiver, (IftaRepository) this.firstArg, (Ifta) this.secondArg, continuation, 8);
+            case 9:
+                {
+                    MultiTaskCoroutine coroutine = new MultiTaskCoroutine((SessionKey) this.firstArg, (Long) this.secondArg, continuation, 9);
+                    coroutine.receiver = value;
+                    return coroutine;
+                }
+            case 10:
+                return new MultiTaskCoroutine((Function2) this.receiver, (ComponentFactory) this.firstArg, (WebViewState) this.secondArg, continuation, 10);
+            case 11:
+                return new MultiTaskCoroutine((FocusHolder) this.receiver, (SoftwareKeyboardController) this.firstArg, (WebViewState) this.secondArg, continuation, 11);
+            case 12:
+                return new MultiTaskCoroutine((Object) (EventCheckType) this.receiver, (Object) (LogoutViewModel) this.firstArg, (Object) (CheckStatus) this.secondArg, continuation, 12);
+            case 13:
+                {
+                    MultiTaskCoroutine coroutine = new MultiTaskCoroutine((FlowCollectorHolder) this.firstArg, (FlowSource) this.secondArg, continuation, 13);
+                    coroutine.receiver = value;
+                    return coroutine;
+                }
+            case 14:
+                return new MultiTaskCoroutine((Long) this.receiver, (ListConsumer) this.firstArg, (EventRepository) this.secondArg, continuation, 14);
+            case 15:
+                return new MultiTaskCoroutine((SettingsVal.Driver) this.receiver, (EventSourceType) this.firstArg, (LocalBroadcasts) this.secondArg, continuation, 15);
+            case 16:
+                {
+                    MultiTaskCoroutine coroutine = new MultiTaskCoroutine((ChannelValue) this.firstArg, (ResultCallback) this.secondArg, continuation, 16);
+                    coroutine.receiver = value;
+                    return coroutine;
+                }
+            case 17:
+                return new MultiTaskCoroutine((PdfRendererView) this.receiver, (PdfRendererCore) this.secondArg, (File) this.firstArg, continuation, 17);
+            case 18:
+                return new MultiTaskCoroutine((Object) (PdfViewerActivity) this.receiver, (Object) (Uri) this.firstArg, (Object) (String) this.secondArg, continuation, 18);
+            case 19:
+                {
+                    MultiTaskCoroutine coroutine = new MultiTaskCoroutine((ResultHandler) this.firstArg, (Resource) this.secondArg, continuation, 19);
+                    coroutine.receiver = value;
+                    return coroutine;
+                }
+            case 20:
+                return new MultiTaskCoroutine((DriverSession) this.receiver, (SettingsVal.Driver) this.firstArg, (SettingsVal.Driver) this.secondArg, continuation, 20);
+            case 21:
+                {
+                    MultiTaskCoroutine coroutine = new MultiTaskCoroutine((CoroutineScope) this.firstArg, (ArrayList) this.secondArg, continuation, 21);
+                    coroutine.receiver = value;
+                    return coroutine;
+                }
+            case 22:
+                return new MultiTaskCoroutine((Resource) this.receiver, (ObjectRef) this.firstArg, (TransferEventsFragment) this.secondArg, continuation, 22);
+            case 23:
+                return new MultiTaskCoroutine((Object) (TransferEventsFragment) this.receiver, (Object) (ObjectRef) this.firstArg, (Object) (ObjectRef) this.secondArg, continuation, 23);
+            case 24:
+                return new MultiTaskCoroutine((Long) this.receiver, (Long) this.firstArg, (CarrierEditsRepository) this.secondArg, continuation, 24);
+            case 25:
+                return new MultiTaskCoroutine((SettingsStore) this.receiver, (String) this.secondArg, (ArrayList) this.firstArg, continuation, 25);
+            case 26:
+                return new MultiTaskCoroutine((TruckViewModel) this.receiver, (Long) this.firstArg, (TruckRepository) this.secondArg, continuation, 26);
+            default:
+                return new MultiTaskCoroutine((Object) (ArrayList) this.receiver, (Object) (UnidentifiedViewModel) this.firstArg, (Object) (String) this.secondArg, continuation, 27);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            int task = this.caseId;
+            Object returnValue = null;
+            switch (task) {
+                case 0:
+                    {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
+                        CacheMode mode = (CacheMode) this.receiver;
+                        Objects.toString(mode);
+                        File file = (File) this.firstArg;
+                        Objects.toString(file);
+                        int ordinal = mode.ordinal();
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                if (ordinal != 2) {
+                                    // Any CacheMode ordinal other than 0, 1 or 2 gets error code
+                                    // 12. Ordinal 2 does nothing.
+                                    throw new ErrorCodeException(12);
+                                }
+                            } else {
+                                // The current file is touched first so that its own directory, if
+                                // it is a sibling here, counts as the newest and is not picked as
+                                // the oldest.
+                                file.setLastModified(System.currentTimeMillis());
+                                File parentFile = file.getParentFile();
+                                if (parentFile != null) {
+                                    // listFiles returns null when the parent is not a readable
+                                    // directory. In that case nothing is pruned.
+                                    File[] files = parentFile.listFiles();
+                                    if (files != null) {
+                                        ArrayList directories = new ArrayList<>();
+                                        for (File child : files) {
+                                            if (child.isDirectory()) {
+                                                directories.add(child);
+                                            }
+                                        }
+                                        // Once the limit is reached, the directory modified longest ago is deleted
+                                        if (directories.size() >= Math.max(5, 1)) {
+                                            Iterator iterator = directories.iterator();
+                                            Object oldest;
+                                            if (!iterator.hasNext()) {
+                                                oldest = null;
+                                            } else {
+                                                oldest = iterator.next();
+                                                if (iterator.hasNext()) {
+                                                    long lastModified = ((File) oldest).lastModified();
+                                                    do {
+                                                        Object candidate = iterator.next();
+                                                        long candidateModified = ((File) candidate).lastModified();
+                                                        if (lastModified > candidateModified) {
+                                                            oldest = candidate;
+                                                            lastModified = candidateModified;
+                                                        }
+                                                    } while (iterator.hasNext());
+                                                }
+                                            }
+                                            File oldestDirectory = (File) oldest;
+                                            if (oldestDirectory != null) {
+                                                oldestDirectory.getAbsolutePath();
+                                                FileUtils.delete(oldestDirectory);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        } else {
+                            // Ordinal 0 deletes every entry in the file's parent directory except
+                            // the one named keepName. A null keepName matches no name, so
+                            // everything is deleted.
+                            String keepName = (String) this.secondArg;
+                            File parentFile = file.getParentFile();
+                            if (parentFile != null) {
+                                File[] files = parentFile.listFiles();
+                                if (files != null) {
+                                    for (File child : files) {
+                                        child.getAbsolutePath();
+                                        if (!Intrinsics.areEqual(child.getName(), keepName)) {
+                                            FileUtils.delete(child);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        return Unit.INSTANCE;
+                    }
+                case 1:
+                    {
+                        Activity activity = (ConnectHost) this.firstArg;
+                        Resource resource = (Resource) this.receiver;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
+                        LoadStatus status = resource.status;
+                        Object data = resource.data;
+                        // The screen reacts only to SUCCESS. Other statuses leave the activity
+                        // open and do not mark the result as handled.
+                        if (status == LoadStatus.SUCCESS) {
+                            AnalyticsEvent event = (AnalyticsEvent) data;
+                            // The activity's result is set only when a result code is present. It
+                            // finishes either way, and onResultHandled runs after both paths so
+                            // the same result is not handled twice.
+                            if ((event != null ? (Integer) event.first : null) != null) {
+                                Object resultCode = ((AnalyticsEvent) data).first;
+                                Intrinsics.checkNotNull(resultCode);
+                                activity.setResult(((Number) resultCode).intValue(), (Intent) ((AnalyticsEvent) data).second);
+                                activity.finish();
+                            } else {
+                                activity.finish();
+                            }
+                            ((TruckEventViewModel) this.secondArg).onResultHandled();
+                        }
+                        return Unit.INSTANCE;
+                    }
+                case 2:
+                    {
+                        Unit unit = Unit.INSTANCE;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
+                        CoroutineScope scope = (CoroutineScope) this.receiver;
+                        CrashReporter reporter = (CrashReporter) this.firstArg;
+                        Throwable error = (Throwable) this.secondArg;
+                        Object outcome;
+                        // A failure while building or sending the report is caught and logged
+                        // instead of thrown, so reporting a crash cannot raise a new one.
+                        try {
+                            CrashReporter.send(reporter, reporter.buildReport(error));
+                            outcome = unit;
+                        } catch (Throwable sendError) {
+                            outcome = ResultKt.createFailure(sendError);
+                        }
+                        Throwable failure = ResultHelper.exceptionOrNull(outcome);
+                        if (failure != null) {
+                            reporter.logger.error("Failed to send error report.", failure);
+                        }
+                        return unit;
+                    }
+                case 3:
+                    {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
+                        AnalyticsRequestHolder holder = (AnalyticsRequestHolder) this.receiver;
+                        AnalyticsExecutor executor = holder.executor;
+                        AnalyticsRequestBuilder builder = holder.builder;
+                        AnalyticsEventName eventName = (AnalyticsEventName) this.firstArg;
+                        Map params = (Map) this.secondArg;
+                        // A null parameter map is replaced with an empty map before the request is
+                        // built.
+                        AnalyticsRequest request = builder.build(eventName, params == null ? EmptyMap.INSTANCE : params);
+                        ((EventLogger) executor).logEvent(request);
+                        return Unit.INSTANCE;
+                    }
+                case 4:
+                    {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
+                        Iterable entries = (Iterable) (Set) ((WebViewState) this.receiver).getValue();
+                        NavigatorBase navigator = (EntryNavigator) this.firstArg;
+                        PendingEntries pendingEntries = (PendingEntries) this.secondArg;
+                        // Entries still on the back stack or still pending are skipped. Only
+                        // entries that have left both are marked as finished transitioning.
+                        for (NavBackStackEntry entry : (Iterable<NavBackStackEntry>) entries) {
+                            if (!((List) navigator.getNavState().backStack.stateFlow.getValue()).contains(entry) && !pendingEntries.contains(entry)) {
+                                navigator.getNavState().markTransitionComplete(entry);
+                            }
+                        }
+                        return Unit.INSTANCE;
+                    }
+                case 5:
+                    {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
+                        File file = (File) this.firstArg;
+                        String fileName = (String) this.secondArg;
+                        String downloadsPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                                .getPath();
+                        String separator = File.separator;
+                        // When no name is given, the text after the last "/" in the source path is
+                        // used. For example, "/data/x/report.pdf" becomes "report.pdf".
+                        if (fileName == null) {
+                            String sourcePath = file.getPath();
+                            Intrinsics.checkNotNullExpressionValue(sourcePath, "getPath(...)");
+                            fileName = (String) ListUtils.last(StringExtensions.split(sourcePath, new String[]{"/"}, 6));
+                        }
+                        // The target is in the public Downloads directory, and an existing file of
+                        // the same name is overwritten.
+                        String targetPath = StringUtils.concat(downloadsPath, separator, fileName);
+                        File target = new File(targetPath);
+                        boolean saved;
+                        // saved becomes true only when both channels opened and the transfer did
+                        // not throw. A missing source or target, or an Exception during transfer,
+                        // makes it false. Other Throwables close both channels and propagate.
+                        done: {
+                            failed: {
+                                FileChannel source;
+                                FileChannel destination;
+                                try {
+                                    source = new FileInputStream(file).getChannel();
+                                    destination = new FileOutputStream(target).getChannel();
+                                } catch (FileNotFoundException e) {
+                                    e.printStackTrace();
+                                    break failed;
+                                }
+                                if (source != null) {
+                                    try {
+                                        source.transferTo(0L, source.size(), destination);
+                                    } catch (Exception e) {
+                                        source.close();
+                                        if (destination != null) {
+                                            destination.close();
+                                        }
+                                        break failed;
+                                    } catch (Throwable e) {
+                                        source.close();
+                                        if (destination != null) {
+                                            destination.close();
+                                        }
+                                        throw e;
+                                    }
+                                }
+                                if (source != null) {
+                                    source.close();
+                                }
+                                if (destination != null) {
+                                    destination.close();
+                                }
+                                saved = true;
+                                break done;
+                            }
+                            saved = false;
+                        }
+                        // The result is posted through a scope on the main dispatcher, because the
+                        // fragment's UI is updated from there.
+                        DispatcherRef dispatcher = DispatcherProvider.dispatcher;
+                        ScopeHandle scope = CommonUtils.createScope(MainDispatcherHolder.dispatcher);
+                        MivoLix fragment = (MivoLix) this.receiver;
+                        BuildersKt.launch(scope, null, null, new FileSaveCoroutine(fragment, saved, null, 1), 3);
+                        return Unit.INSTANCE;
+                    }
+                case 6:
+                    {
+                        IftaRepository repository = (IftaRepository) this.firstArg;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
+                        Ifta ifta = (Ifta) this.receiver;
+                        Long purchaseId = ifta.getPurchaseId();
+                        // A purchase id of -2 is changed to -1 before the receipt is stored
+                        // locally after a failed upload.
+                        if (purchaseId != null && purchaseId.longValue() == -2L) {
+                            ifta.setPurchaseId(new Long(-1L));
+                        }
+                        // A receipt with a valid receipt value goes into the second sync list.
+                        // Otherwise it goes into the first list. The error is then posted with the
+                        // failed Ifta so the UI can show it.
+                        if (ifta.getValidReceipt() != null) {
+                            repository.dao.sync(null, CollectionsKt.listOf(ifta), null);
+                        } else {
+                            repository.dao.sync(CollectionsKt.listOf(ifta), null, null);
+                        }
+                        repository.uploadStatus.postValue(Resource.error(ifta, ((Throwable) this.secondArg).getMessage()));
+                        return Unit.INSTANCE;
+                    }
+                case 7:
+                    {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
+                        IftaRepository repository = (IftaRepository) this.receiver;
+                        Ifta ifta = (Ifta) this.firstArg;
+                        ScopeHandle scope = (ScopeHandle) this.secondArg;
+                        IftaRepository.uploadReceiptFile(repository, ifta, new ApiCallback(scope, ifta, repository, 28));
+                        return Unit.INSTANCE;
+                    }
+                case 8:
+                    {
+                        Ifta oldIfta = (Ifta) this.secondArg;
+                        IftaRepository repository = (IftaRepository) this.firstArg;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
+                        // uploaded carries the server's purchase id and receipt name. It is posted
+                        // as the success value only when no error was recorded.
+                        IftaUpdateResult uploaded = new IftaUpdateResult(15, null);
+                        Ifta ifta = (Ifta) this.receiver;
+                        Integer errorRes;
+                        String message;
+                        // A null Ifta is reported as an empty receipt, and nothing is sent.
+                        if (ifta == null) {
+                            errorRes = new Integer(com.jalvomex.eld.R.string.fuel_purchase_receipt_is_empty);
+                            message = null;
+                        } else {
+                            String receiptPath = ifta.getReceiptImage();
+                            Intrinsics.checkNotNullExpressionValue(receiptPath, "getReceiptImage(...)");
+                            File receiptDir = repository.receiptDir;
+                            File targetDir = repository.receiptDir;
+                            IftaDao dao = repository.dao;
+                            File[] files = ReceiptFiles.findFiles(receiptDir, receiptPath);
+                            File file;
+                            FileRequestBody fileBody;
+                            // If the receipt path changed from the old record, the new file is
+                            // uploaded. When no matching local copy exists, it is first copied
+                            // into the receipt directory so a local file can be renamed later.
+                            if (!Intrinsics.areEqual(ifta.getReceiptImage(), oldIfta != null ? oldIfta.getReceiptImage() : null)) {
+                                String newReceipt = ifta.getReceiptImage();
+                                file = new File(newReceipt);
+                                if (files == null || files.length == 0) {
+                                    File copiedFile = ReceiptFiles.copyToDir(targetDir, Uri.fromFile(file), repository.context);
+                                    if (copiedFile != null) {
+                                        receiptPath = copiedFile.getAbsolutePath();
+                                        Intrinsics.checkNotNullExpressionValue(receiptPath, "getAbsolutePath(...)");
+                                        files = ReceiptFiles.findFiles(targetDir, receiptPath);
+                                        file = copiedFile;
+                                    }
+                                }
+                                int flags = RequestBodyFactory.flags;
+                                MediaTypeCompanion companion = MediaTypeRef.COMPANION;
+                                String mimeType = CommonUtils.getMimeType(file);
+                                Intrinsics.checkNotNullExpressionValue(mimeType, "getMimeType(...)");
+                                fileBody = IoUtils.createFileBody(ResultKt.toMediaType(mimeType), file);
+                            } else if (files != null && files.length != 0 && files[0].canRead()) {
+                                file = files[0];
+                                int flags = RequestBodyFactory.flags;
+                                Intrinsics.checkNotNull(file);
+                                MediaTypeCompanion companion = MediaTypeRef.COMPANION;
+                                String mimeType = CommonUtils.getMimeType(file);
+                                Intrinsics.checkNotNullExpressionValue(mimeType, "getMimeType(...)");
+                                fileBody = IoUtils.createFileBody(ResultKt.toMediaType(mimeType), file);
+                            } else {
+                                ApiCall<ResponseBodyData> download = repository.getApi().downloadReceipt(ifta.getReceiptImage());
+                                try {
+                                    download.execute();
+                                } catch (Exception e) {
+                                    AppLog.tree.error(e, "IftaRepository.UpdateIfta");
+                                }
+                                file = null;
+                                fileBody = null;
+                            }
+                            if (fileBody != null && file != null) {
+                                FormPart filePart = FormParts.createFormData("file", file.getName(), fileBody);
+                                dao.getClass();
+                                JsonObjectData json = IftaDao.toJson(ifta);
+                                json.add("oldReceipt", new Gson().toJsonTree(oldIfta));
+                                String iftaJson = json.toString();
+                                Intrinsics.checkNotNullExpressionValue(iftaJson, "toString(...)");
+                                int flags = RequestBodyFactory.flags;
+                                MediaTypeRef formType = MultipartTypes.FORM;
+                                TextRequestBody iftaBody = IoUtils.createTextBody(iftaJson, formType);
+                                // The profile body is built by hand as {driverProfileId:N} with an
+                                // unquoted key. The server must accept that format.
+                                TextRequestBody profileBody = IoUtils.createTextBody("{driverProfileId:" + ifta.getDriverProfileId() + "}", formType);
+                                ApiCall<IftaResponse> update = repository.getApi().updateIfta(iftaBody, filePart, profileBody);
+                                ApiResponse response;
+                                try {
+                                    response = update.execute();
+                                } catch (Exception e) {
+                                    AppLog.tree.error(e, "IftaRepository.UpdateIfta");
+                                    response = null;
+                                }
+                                if (response == null) {
+                                    errorRes = new Integer(com.jalvomex.eld.R.string.no_response_from_server);
+                                    message = null;
+                                } else {
+                                    ResponseBodyData errorBody = response.errorBody;
+                                    if (errorBody != null) {
+                                        message = null;
+                                        try {
+                                            // A non-empty "message" in the error body wins over
+                                            // any string resource. If the error body is missing a
+                                            // message or cannot be parsed, the error becomes
+                                            // "unknown server error".
+                                            message = JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message");
+                                            if (message != null && message.length() != 0) {
+                                                errorRes = null;
+                                            } else {
+                                                errorRes = new Integer(com.jalvomex.eld.R.string.unknown_server_error);
+                                            }
+                                        } catch (Exception e) {
+                                            errorRes = new Integer(com.jalvomex.eld.R.string.unknown_server_error);
+                                        }
+                                    } else {
+                                        IftaResponse body = (IftaResponse) response.body;
+                                        if (body == null) {
+                                            errorRes = new Integer(com.jalvomex.eld.R.string.no_response_from_server);
+                                        } else {
+                                            uploaded.purchaseId = body.getPurchaseId();
+                                            uploaded.receiptFileName = body.getReceiptImage();
+                                            if (files != null && files.length != 0) {
+                                                int length = files.length;
+                                                int index = 0;
+                                                File localFile;
+                                                while (true) {
+                                                    if (index >= length) {
+                                                        localFile = null;
+                                                        break;
+                                                    }
+                                                    localFile = files[index];
+                                                    // localFile is the match whose path equals
+                                                    // receiptPath. That path is the copied file's path
+                                                    // when a copy was made.
+                                                    if (localFile.getPath().equals(receiptPath)) {
+                                                        break;
+                                                    }
+                                                    index++;
+                                                }
+                                                String dirPath = targetDir.getAbsolutePath();
+                                                String serverName = body.getReceiptImage();
+                                                File renamed = new File(dirPath, serverName);
+                                                // The local receipt is renamed to the server's file
+                                                // name only when the receipt changed. Any existing
+                                                // file with that name is deleted first. If renameTo
+                                                // fails on API 26 and above, it falls back to a move
+                                                // with REPLACE_EXISTING, and a failed move is
+                                                // ignored.
+                                                if (!Intrinsics.areEqual(ifta.getReceiptImage(), oldIfta != null ? oldIfta.getReceiptImage() : null) && localFile != null) {
+                                                    if (renamed.exists()) {
+                                                        renamed.delete();
+                                                    }
+                                                    if (!localFile.renameTo(renamed) && Build.VERSION.SDK_INT >= 26) {
+                                                        Path path = Paths.get(localFile.getPath());
+                                                        try {
+                                                            PathUtils.move(path, path.resolveSibling(body.getReceiptImage()),
+                                                                    new CopyOption[]{StandardCopyOption.REPLACE_EXISTING});
+                                                        } catch (Exception e) {}
+                                                    }
+                                                }
+                                            }
+                                            ifta.setPurchaseId(body.getPurchaseId());
+                                            ifta.setReceiptImage(body.getReceiptImage());
+                                            // The updated record replaces oldIfta through the
+                                            // first and third sync lists.
+                                            dao.sync(CollectionsKt.listOf(ifta), null, CollectionsKt.listOf(oldIfta));
+                                            errorRes = null;
+                                        }
+                                        message = null;
+                                    }
+                                }
+                            } else {
+                                errorRes = new Integer(com.jalvomex.eld.R.string.no_response_from_server);
+                                message = null;
+                            }
+                            // This branch needs both a message and a non-zero errorRes. The
+                            // branches above never set both at once, so the purchase id reset here
+                            // does not run from them.
+                            if (message != null && message.length() != 0 && errorRes != null && errorRes.intValue() != 0) {
+                                if (ifta.getPurchaseId() > -1L) {
+                                    ifta.setPurchaseId(new Long(-1L));
+                                    dao.sync(CollectionsKt.listOf(ifta), null, CollectionsKt.listOf(oldIfta));
+                                } else {
+                                    ifta.setPurchaseId(new Long(-1L));
+                                    dao.sync(null, CollectionsKt.listOf(ifta), null);
+                                }
+                            }
+                        }
+                        // A server message takes priority over a string resource error. Success is
+                        // posted only when neither is set.
+                        if (message != null && message.length() != 0) {
+                            repository.updateStatus.postValue(Resource.error(null, message));
+                        } else if (errorRes != null && errorRes.intValue() != 0) {
+                            MutableLiveData updateStatus = repository.updateStatus;
+                            Intrinsics.checkNotNull(errorRes);
+                            LoadStatus status = LoadStatus.ERROR;
+                            updateStatus.postValue(new Resource(status, null, errorRes));
+                        } else {
+                            repository.updateStatus.postValue(Resource.success(uploaded));
+                        }
+                        return Unit.INSTANCE;
+                    }
+                case 9:
+                    {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
+                        ((SessionEditor) this.receiver).applySessionKey((SessionKey) this.firstArg, (Long) this.secondArg);
+                        return Unit.INSTANCE;
+                    }
+                case 10:
+                    {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
+                        ((Function2) this.receiver).invoke(((ComponentFactory) this.firstArg).getScope(), (EmailFormState) ((WebViewState) this.secondArg).getValue());
+                        return Unit.INSTANCE;
+                    }
+                case 11:
+                    {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
+                        ValueHolder formState = (WebViewState) this.secondArg;
+                        if (((EmailFormState) formState.getValue()).kind == ErrorKind.InputtingEmail && ((EmailFormState) formState.getValue()).data != null) {
+                            ((FocusHolderImpl) (FocusHolder) this.receiver).clearFocus(true);
+                            SoftwareKeyboardController controller = (SoftwareKeyboardController) this.firstArg;
+                            if (controller != null) {
+                                ((KeyboardControllerImpl) controller).hide();
+                            }
+                        }
+                        return Unit.INSTANCE;
+                    }
+                case 12:
+                    {
+                        LogoutViewModel viewModel = (LogoutViewModel) this.firstArg;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
+                        EventCheckType checkType = (EventCheckType) this.receiver;
+                        checkType.getClass();
+                        // NONE and INIT_UNIDENTIFIED_DRIVER never change statuses. Other types
+                        // post a copy of the map only when the status actually changes, which
+                        // avoids repeated updates and keeps observers away from the live map.
+                        if (checkType != EventCheckType.NONE && checkType != EventCheckType.INIT_UNIDENTIFIED_DRIVER) {
+                            Object currentStatus = viewModel.state.statuses.get(checkType);
+                            CheckStatus newStatus = (CheckStatus) this.secondArg;
+                            if (currentStatus != newStatus) {
+                                viewModel.state.statuses.put(checkType, newStatus);
+                                MutableLiveData eventStateFlow = viewModel.eventStateFlow;
+                                HashMap statuses = viewModel.state.statuses;
+                                eventStateFlow.postValue(new HashMap<>(statuses));
+                            }
+                        }
+                        return Unit.INSTANCE;
+                    }
+                case 13:
+                    {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
+                        CoroutineScope scope = (CoroutineScope) this.receiver;
+                        // Both collectors start UNDISPATCHED, so each runs in the caller's frame
+                        // until it first suspends. The second Job is returned.
+                        CoroutineStart start = CoroutineStart.UNDISPATCHED;
+                        FlowCollectorHolder collectorHolder = (FlowCollectorHolder) this.firstArg;
+                        FlowSource flowSource = (FlowSource) this.secondArg;
+                        BuildersKt.launch(scope, null, start, new FlowCollectCoroutine(collectorHolder, flowSource, null, 1), 1);
+                        return BuildersKt.launch(scope, null, start, new FlowCollectCoroutine(collectorHolder, flowSource, null, 2), 1);
+                    }
+                case 14:
+                    {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
+                        ArrayList events = new ArrayList<>();
+                        Long sequenceId = (Long) this.receiver;
+                        // A null sequence id gives an empty list rather than a query.
+                        if (sequenceId != null) {
+                            List inactiveEvents = (List) DbUtil.performBlocking(((EventDaoImpl) ((EventRepository) this.secondArg).database.eventDao()).db, true, false, new InactiveEventsQuery(11, sequenceId));
+                            Intrinsics.checkNotNullExpressionValue(inactiveEvents, "getInactiveEventsBySequence(...)");
+                            events.addAll(inactiveEvents);
+                        }
+                        ((ListConsumer) this.firstArg).accept(events);
+                        return Unit.INSTANCE;
+                    }
+                case 15:
+                    {
+                        Unit unit = Unit.INSTANCE;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
+                        HashMap eventsByType = new HashMap<>();
+                        try {
+                            SettingsVal.Driver driver = (SettingsVal.Driver) this.receiver;
+                            SettingsVal.Driver driverCopy = new SettingsVal.Driver(driver);
+                            // An empty driver posts success with an empty map.
+                            if (!driverCopy.isEmpty()) {
+                                Calendar instance = Calendar.getInstance(driverCopy.getTimeZone());
+                                // This sets the time to local midnight in the driver's time zone,
+                                // then goes back 14 days for Canada and 7 otherwise. For example,
+                                // a Canada driver on the 20th gets events from the 6th at 00:00.
+                                instance.set(instance.get(1), instance.get(2), instance.get(5), 0, 0, 0);
+                                instance.add(5, AppSettings.countryRule.equals(Country.CAN) ? -14 : -7);
+                                // Engine events go under key 0. For other sources, key 0 holds
+                                // malfunctions and key 1 holds data diagnostics, so key 0 means
+                                // different things depending on the source.
+                                if ((EventSourceType) this.firstArg == EventSourceType.ENGINE) {
+                                    Integer engineKey = new Integer(0);
+                                    EventDao eventDao = (EventDao) ((LocalBroadcasts) this.secondArg).eventDao;
+                                    Long driverId = driverCopy.getDriverId();
+                                    long timeInMillis = instance.getTimeInMillis();
+                                    List engineEvents = (List) DbUtil.performBlocking(((EventDaoImpl) eventDao).db, true, false, new EventsByDateQuery(driverId, timeInMillis, 8));
+                                    eventsByType.put(engineKey, new ArrayList<>(engineEvents));
+                                } else {
+                                    EventDao eventDao = (EventDao) ((LocalBroadcasts) this.secondArg).eventDao;
+                                    Long driverId = driverCopy.getDriverId();
+                                    long timeInMillis = instance.getTimeInMillis();
+                                    Iterable diagnosticEvents = (List) DbUtil.performBlocking(((EventDaoImpl) eventDao).db, true, false,
+                                            new EventsByDateQuery(driverId, timeInMillis, 9));
+                                    Intrinsics.checkNotNullExpressionValue(diagnosticEvents, "getMalfunctionAndDataDiagnosticByDate(...)");
+                                    Integer malfunctionKey = new Integer(0);
+                                    ArrayList malfunctions = new ArrayList<>();
+                                    for (Object event : diagnosticEvents) {
+                                        if (EldEvent.isMalfunction((EldEvent) event)) {
+                                            malfunctions.add(event);
+                                        }
+                                    }
+                                    eventsByType.put(malfunctionKey, new ArrayList<>(malfunctions));
+                                    Integer diagnosticKey = new Integer(1);
+                                    ArrayList diagnostics = new ArrayList<>();
+                                    for (Object event : diagnosticEvents) {
+                                        if (EldEvent.isDataDiagnostic((EldEvent) event)) {
+                                            diagnostics.add(event);
+                                        }
+                                    }
+                                    eventsByType.put(diagnosticKey, new ArrayList<>(diagnostics));
+                                }
+                            }
+                        } catch (Exception e) {
+                            ((LiveEvent) ((LocalBroadcasts) this.secondArg).diagnosticEvents).postValue(Resource.error(null, e.toString()));
+                            return unit;
+                        }
+                        ((LiveEvent) ((LocalBroadcasts) this.secondArg).diagnosticEvents).postValue(Resource.success(eventsByType));
+                        return unit;
+                    }
+                case 16:
+                    {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
+                        CoroutineScope scope = (CoroutineScope) this.receiver;
+                        ChannelValue channelValue = (ChannelValue) this.firstArg;
+                        Object outcome;
+                        try {
+                            Object value = channelValue.valueState.getValue();
+                            // A null value fails the channel instead of delivering.
+                            if (value == null) {
+                                throw new IllegalArgumentException("Required value was null.");
+                            }
+                            outcome = (ParcelableLabel) value;
+                        } catch (Throwable e) {
+                            outcome = ResultKt.createFailure(e);
+                        }
+                        ResultCallback callback = (ResultCallback) this.secondArg;
+                        Throwable failure = ResultHelper.exceptionOrNull(outcome);
+                        if (failure == null) {
+                            ChannelValue.deliver(channelValue, (ParcelableLabel) outcome, callback);
+                        } else {
+                            channelValue.fail(failure);
+                        }
+                        return Unit.INSTANCE;
+                    }
+                case 17:
+                    {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
+                        PdfRendererView view = (PdfRendererView) this.receiver;
+                        PdfRendererCore rendererCore = (PdfRendererCore) this.secondArg;
+                        // A view that was already set up cancels its render job and drops its old
+                        // views and adapter before the new core is attached, so two renderers
+                        // never write to it.
+                        if (view.isInitialized) {
+                            view.renderJob.cancel(null);
+                            view.removeAllViews();
+                            if (view.renderState != null) {
+                                view.getRecyclerView().setAdapter(null);
+                            }
+                        }
+                        view.pdfRendererCore = rendererCore;
+                        view.isInitialized = true;
+                        view.addView(LayoutInflater.from(view.getContext())
+                                .inflate(com.jalvomex.eld.R.layout.pdf_rendererview, view, false));
+                        view.setRecyclerView((PinchZoomRecyclerView) view.findViewById(com.jalvomex.eld.R.id.recyclerView));
+                        view.pageNo = (TextView) view.findViewById(com.jalvomex.eld.R.id.pageNumber);
+                        Context context = view.getContext();
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                        PdfRendererCore core = view.pdfRendererCore;
+                        if (core == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("pdfRendererCore");
+                            throw null;
+                        }
+                        Rect pageMargins = view.pageMargins;
+                        boolean enableLoadingForPages = view.enableLoadingForPages;
+                        view.pdfViewAdapter = new PdfViewAdapter(context, core, view, pageMargins, enableLoadingForPages);
+                        PinchZoomRecyclerView recyclerView = view.getRecyclerView();
+                        PdfViewAdapter adapter = view.pdfViewAdapter;
+                        if (adapter == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("pdfViewAdapter");
+                            throw null;
+                        }
+                        recyclerView.setAdapter(adapter);
+                        recyclerView.setItemAnimator(new PageItemAnimator());
+                        if (view.showDivider) {
+                            PageDividerDecoration decoration = new PageDividerDecoration(recyclerView.getContext(), 1);
+                            Drawable drawable = view.dividerDrawable;
+                            if (drawable != null) {
+                                decoration.divider = drawable;
+                            }
+                            recyclerView.addItemDecoration(decoration);
+                        }
+                        recyclerView.setZoomEnabled(view.zoomEnabled);
+                        RecyclerView pagesView = view.getRecyclerView();
+                        TextView pageNumberView = view.pageNo;
+                        if (pageNumberView == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("pageNo");
+                            throw null;
+                        }
+                        PdfViewFunction pageCountFunction = new PdfViewFunction(view, 1);
+                        PdfViewCallback firstCallback = new PdfViewCallback(view, 1);
+                        PdfViewCallback secondCallback = new PdfViewCallback(view, 2);
+                        pagesView.addOnScrollListener(new PageScrollListener(pageNumberView, pageCountFunction, firstCallback, secondCallback));
+                        view.getRecyclerView().postDelayed(new PdfViewTask(view, 2), 500L);
+                        view.getRecyclerView().setOnZoomChangeListener(new ZoomChangeHandler(3, view));
+                        view.getRecyclerView().post(new PdfLayoutTask(view));
+                        Number pendingPage = view.pendingPage;
+                        if (pendingPage != null) {
+                            int page = pendingPage.intValue();
+                            // A pending page is used only when it is in range. If rendering has
+                            // not started, the page is stored again. Otherwise the jump runs after
+                            // 150 ms so layout can finish. It is cleared on both paths.
+                            if (page >= 0 && page < view.getTotalPageCount()) {
+                                if (view.renderState == null) {
+                                    view.pendingPage = page;
+                                } else {
+                                    view.getRecyclerView().postDelayed(new PageJumpTask(page, 5, view), 150L);
+                                }
+                            }
+                            view.pendingPage = null;
+                        }
+                        BuildersKt.launch(view.viewScope, null, null, new PdfViewJob(view, null, 23), 3);
+                        StatusListener statusListener = view.getStatusListener();
+                        if (statusListener != null) {
+                            String absolutePath = ((File) this.firstArg).getAbsolutePath();
+                            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+                            statusListener.onPdfLoaded(absolutePath);
+                            // The result is Unit only when a listener was notified, and null
+                            // otherwise.
+                            returnValue = Unit.INSTANCE;
+                        }
+                        return returnValue;
+                    }
+                case 18:
+                    {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
+                        OutputStream stream = ((PdfViewerActivity) this.receiver).getContentResolver().openOutputStream((Uri) this.firstArg);
+                        // A null stream from the resolver copies nothing and returns null.
+                        if (stream != null) {
+                            String filePath = (String) this.secondArg;
+                            try {
+                                File file = new File(filePath);
+                                long copied = IoUtils.copy(new FileInputStream(file), stream);
+                                returnValue = new Long(copied);
+                            } catch (Throwable e) {
+                                // On failure the stream is closed with the error attached, and the
+                                // error is thrown again.
+                                try {
+                                    throw e;
+                                } finally {
+                                    CloseableUtils.closeFinally(stream, e);
+                                }
+                            }
+                            stream.close();
+                        }
+                        return returnValue;
+                    }
+                case 19:
+                    {
+                        CoroutineScope scope = (CoroutineScope) this.receiver;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
+                        ResultHandler handler = (ResultHandler) this.firstArg;
+                        Resource resource = (Resource) this.secondArg;
+                        BuildersKt.launch(scope, null, null, new ResultHandlerCoroutine(handler, resource, null, 1), 3);
+                        return Unit.INSTANCE;
+                    }
+                case 20:
+                    return applyCountryChange(result);
+                case 21:
+                    {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
+                        EventSource eventSource = (EventSource) this.receiver;
+                        CoroutineScope scope = (CoroutineScope) this.firstArg;
+                        ArrayList events = (ArrayList) this.secondArg;
+                        BuildersKt.launch(scope, null, null, new EventListCoroutine(events, eventSource, null, 19), 3);
+                        return Unit.INSTANCE;
+                    }
+                case 22:
+                    {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
+                        // Events are sorted first, so the items, the selection and the processed
+                        // list all use the same order.
+                        List sortedEvents = ListUtils.sortedWith(ListUtils.toList((Iterable) ((Resource) this.receiver).data), new EventComparator(25));
+                        ObjectRef itemsRef = (ObjectRef) this.firstArg;
+                        TransferEventsFragment fragment = (TransferEventsFragment) this.secondArg;
+                        itemsRef.element = TransferEventsFragment.toEventItems(fragment, sortedEvents);
+                        SelectionState selection = fragment.getViewModel().selection;
+                        List items = (List) itemsRef.element;
+                        selection.items = items;
+                        fragment.processEventList(items);
+                        fragment.getViewModel().loadState.postValue(Resource.inactive());
+                        return Unit.INSTANCE;
+                    }
+                case 23:
+                    return refreshBindingVisibility(result);
+                case 24:
+                    {
+                        Long secondId = (Long) this.firstArg;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
+                        Long firstId = (Long) this.receiver;
+                        // A null first id skips the update. A null second id would fail when it is
+                        // unboxed.
+                        if (firstId != null) {
+                            CarrierDaoImpl carrierDao = ((CarrierEditsRepository) this.secondArg).carrierDao;
+                            long firstValue = firstId;
+                            long secondValue = secondId;
+                            ((Integer) DbUtil.performBlocking(carrierDao.db, false, true, new CarrierUpdateQuery(0, firstValue, secondValue))).getClass();
+                        }
+                        return Unit.INSTANCE;
+                    }
+                case 25:
+                    return storeSetInSequenceMap(result);
+                case 26:
+                    {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
+                        boolean connected = ConnectionMonitor.INSTANCE.connected;
+                        MutableLiveData truckResult = ((TruckViewModel) this.receiver).truckResult;
+                        Long truckId = (Long) this.firstArg;
+                        // The truck is read from the database only when the connection monitor
+                        // reports a connection. Otherwise the "not connected" error is posted.
+                        truckResult.postValue(connected ? Resource.success((Truck) DbUtil.performBlocking(((TruckRepository) this.secondArg).db, true, false, new TruckQuery(6, truckId)))
+                                : Resource.errorRes(com.jalvomex.eld.R.string.not_connected, null));
+                        return Unit.INSTANCE;
+                    }
+                default:
+                    {
+                        UnidentifiedViewModel viewModel = (UnidentifiedViewModel) this.firstArg;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
+                        // Every event must have a non-null id, or the id check fails.
+                        ArrayList<Long> eventIds = new ArrayList<>();
+                        ArrayList events = (ArrayList) this.receiver;
+                        int size = events.size();
+                        int index = 0;
+                        while (index < size) {
+                            Object event = events.get(index);
+                            index++;
+                            Long eventId = ((EldEvent) event).getEventId();
+                            Intrinsics.checkNotNullExpressionValue(eventId, "getEventId(...)");
+                            eventIds.add(eventId);
+                        }
+                        // With no events the request is skipped, and success with null is posted
+                        // right away.
+                        if (!eventIds.isEmpty()) {
+                            UnidentifiedApi api = (UnidentifiedApi) viewModel.api;
+                            String reason = (String) this.secondArg;
+                            api.assumeRejectForCanada(new UnidentifiedRecords.AssumeRejectForCanadaRequest(reason, eventIds)).enqueue(new AssumeRejectCallback(0, viewModel, events));
+                        } else {
+                            ((LiveEvent) viewModel.result).postValue(Resource.success(null));
+                        }
+                        return Unit.INSTANCE;
+                    }
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    /**
+     * This constructor leaves receiver unset. Callers in create() assign receiver afterwards from
+     * the value passed in (a scope, resource, editor or event source).
+     */
+    public MultiTaskCoroutine(Object object, Object object2, Continuation continuation, int n) {
+        super(2, continuation);
+        this.caseId = n;
+        this.firstArg = object;
+        this.secondArg = object2;
+    }
+
+    /**
+     * In this constructor the Serializable argument goes to firstArg and the second Object goes to
+     * secondArg, the reverse of the other three-argument constructor. Case 17 uses this order, so
+     * it passes secondArg before firstArg to keep each value in its own field.
+     */
+    public MultiTaskCoroutine(Object object, Object object2, Serializable serializable, Continuation continuation, int n) {
+        super(2, continuation);
+        this.caseId = n;
+        this.receiver = object;
+        this.secondArg = object2;
+        this.firstArg = serializable;
+    }
+
+    /**
+     * In this constructor the arguments go to receiver, firstArg and secondArg in that order.
+     * Cases that copy all three fields in create() depend on this order.
+     */
+    public MultiTaskCoroutine(Object object, Object object2, Object object3, Continuation continuation, int n) {
+        super(2, continuation);
+        this.caseId = n;
+        this.receiver = object;
+        this.firstArg = object2;
+        this.secondArg = object3;
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty abstract type with no members, state or behaviour.
+ */
+public abstract class NearbyTrucksSwitchMap {
+}

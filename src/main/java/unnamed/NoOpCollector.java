@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class NoOpCollector implements ResultCallback11 {
+    /**
+     * Collector that accepts the flow and finishes immediately without reading it.
+     */
+    public static final NoOpCollector INSTANCE = new NoOpCollector();
+
+    @Override
+    public Object resolveResult(MutableFlow mutableFlow, Continuation2 continuation) {
+        return Unit.INSTANCE;
+    }
+}

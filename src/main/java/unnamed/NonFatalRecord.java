@@ -1,0 +1,574 @@
+package unnamed;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
+import android.os.StrictMode;
+import android.util.Log;
+import android.util.Size;
+import android.view.Surface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.User;
+import eld.jalvomex.utilities.settings.DTCModel;
+import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+
+import java.text.Format;
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * One Runnable for many small tasks. taskKind picks the branch in run, and target and payload are
+ * cast to the types that branch expects, so a wrong pairing fails with ClassCastException only
+ * when the task runs. Any kind outside 0 to 28 falls to the default branch, which flushes pending
+ * events.
+ */
+public final /* synthetic */ class NonFatalRecord implements Runnable {
+    public final /* synthetic */ int taskKind;
+    public final /* synthetic */ Object target;
+    public final /* synthetic */ Object payload;
+
+    /**
+     * The caller must pair taskKind with target and payload types matching its branch in run.
+     */
+    public /* synthetic */ NonFatalRecord(final int taskKind, final Object target, final Object payload) {
+        this.taskKind = taskKind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    /**
+     * Kind 2 records a non-fatal throwable through the holder's controller.
+     */
+    public NonFatalRecord(final CrashSettingsHolder holder, final Throwable e) {
+        taskKind = 2;
+        this.target = holder;
+        this.payload = e;
+        Map<?, ?> map = Collections.EMPTY_MAP;
+    }
+
+    /**
+     * Kind 7. transitionImpl is not stored; only view and rect are used.
+     */
+    public NonFatalRecord(final p64 transitionImpl, final View view, final Rect rect) {
+        taskKind = 7;
+        this.target = view;
+        this.payload = rect;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.taskKind) {
+            case 0: {
+                final Iterator iterator = ((List)this.target).iterator();
+                final EventInfo eventInfo = (EventInfo)this.payload;
+                while (iterator.hasNext()) {
+                    ((EventListener2)iterator.next()).onEvent(eventInfo.event);
+                }
+                return;
+            }
+            case 1: {
+                ((CrashSettingsLoader)this.target).writeSessionFlag((String)this.payload, false);
+                return;
+            }
+            case 2: {
+                final CrashSettingsHolder holder = (CrashSettingsHolder)this.target;
+                final Throwable throwable = (Throwable)this.payload;
+                final Map map = Collections.EMPTY_MAP;
+                final CrashSettingsLoader controller = holder.controller;
+                final Thread thread = Thread.currentThread();
+                final long currentTimeMillis = System.currentTimeMillis();
+                final CrashHandler crashHandler = controller.crashHandler;
+                // skip while an uncaught exception is being handled
+                if (crashHandler == null || !crashHandler.isHandlingException.get()) {
+                    // Integer division drops the sub-second part. For example, 1700000000999 ms
+                    // becomes 1700000000 s.
+                    final long timestampSeconds = currentTimeMillis / 1000L;
+                    final String sessionId = controller.getCurrentSessionId();
+                    // With no current session, the throwable is dropped without being persisted.
+                    if (sessionId != null) {
+                        final EventMetadata metadata = new EventMetadata(sessionId, timestampSeconds, map);
+                        final ReportingCoordinator coordinator = controller.reportingCoordinator;
+                        Log.isLoggable("FirebaseCrashlytics", 2);
+                        coordinator.persistEvent(throwable, thread, "error", metadata, false);
+                    }
+                }
+                return;
+            }
+            case 3: {
+                final EventSyncTask eventSyncTask = (EventSyncTask)this.target;
+                final LogoutRequest logoutRequest = (LogoutRequest)this.payload;
+                final EldRoomDatabase instance = EldRoomDatabase.getInstance();
+                final EldEventDao settingsDao = instance.getSettingsDao();
+                AbstractList events = new ArrayList();
+                // prepare must run before events, truck and drivers are read below.
+                logoutRequest.prepare(settingsDao);
+                try {
+                    if (!logoutRequest.events.isEmpty()) {
+                        events = new ArrayList(logoutRequest.events);
+                        SettingsVal$Truck truck = logoutRequest.truck;
+                        // A truck with no device address falls back to the truck from the selected
+                        // driver's first event. driverNumber 1 selects drivers[0], and any other
+                        // value selects drivers[1].
+                        if (!truck.hasDeviceAddress()) {
+                            final SettingsVal$Driver driver;
+                            if (logoutRequest.driverNumber == 1) {
+                                driver = logoutRequest.drivers[0];
+                            }
+                            else {
+                                driver = logoutRequest.drivers[1];
+                            }
+                            final EldEvent firstEvent = settingsDao.getFirstEvent(driver.getDriverId());
+                            if (firstEvent != null && !firstEvent.isEmpty()) {
+                                truck = new SettingsVal$Truck(firstEvent.getTruck());
+                            }
+                        }
+                        // If the truck is empty or the time is flagged wrong, events stays a plain
+                        // copy of the request's events.
+                        if (!truck.isEmpty() && !AppSettings.isWrongTime) {
+                            events = LogoutHelper.buildLogoutEvents(settingsDao, truck, logoutRequest);
+                        }
+                    }
+                    // No events to save ends with an "Event canceled" error and nothing written.
+                    if (events.isEmpty()) {
+                        eventSyncTask.onlySpecialEvents = false;
+                        eventSyncTask.result.i(UiState.error(new ArrayList<>(), "Event canceled"));
+                        return;
+                    }
+                    // With onlySpecialEvents set, only non-null special driving events are
+                    // written. The success result below still carries the full events list, not
+                    // the filtered one.
+                    if (!eventSyncTask.onlySpecialEvents) {
+                        settingsDao.updateEvents(events);
+                    }
+                    else {
+                        final ArrayList specialEvents = new ArrayList();
+                        final Iterator iterator2 = events.iterator();
+                        while (iterator2.hasNext()) {
+                            final Object next = iterator2.next();
+                            final EldEvent eldEvent = (EldEvent)next;
+                            if (eldEvent != null && eldEvent.isSpecialDrivingEvent()) {
+                                specialEvents.add(next);
+                            }
+                        }
+                        settingsDao.updateEvents(specialEvents);
+                    }
+                }
+                catch (final Exception e) {
+                    // Any exception from the DAO becomes an error state. Its message may be null.
+                    AppLogger.logError(e);
+                    eventSyncTask.onlySpecialEvents = false;
+                    final androidx.lifecycle.b result = eventSyncTask.result;
+                    final String message = e.getMessage();
+                    result.i(UiState.error(new ArrayList<>(), message));
+                    return;
+                }
+                // Every exit from this branch resets onlySpecialEvents to false before posting a
+                // result, so the flag covers a single run only.
+                eventSyncTask.onlySpecialEvents = false;
+                eventSyncTask.result.i(UiState.successWith(events));
+                return;
+            }
+            case 4: {
+                final NamedThreadFactory3 namedThreadFactory3 = (NamedThreadFactory3)this.target;
+                final Runnable runnable = (Runnable)this.payload;
+                // The priority and StrictMode policy are applied to the current thread before the
+                // wrapped runnable starts, and they stay set on that thread after it returns.
+                android.os.Process.setThreadPriority(namedThreadFactory3.priority);
+                final StrictMode.ThreadPolicy policy = namedThreadFactory3.policy;
+                if (policy != null) {
+                    StrictMode.setThreadPolicy(policy);
+                }
+                runnable.run();
+                return;
+            }
+            case 5: {
+                final DateTimePickerView dateTimePickerView = (DateTimePickerView)this.target;
+                final ExecutorService executorService = (ExecutorService)this.payload;
+                final Format dateFormat = dateTimePickerView.dateFormat;
+                Intrinsics.l(dateFormat);
+                final Calendar calendar = dateTimePickerView.calendar;
+                Intrinsics.l(calendar);
+                final String formatted = dateFormat.format(calendar.getTimeInMillis());
+                // replace localized day-period markers with AM/PM
+                final String localized = formatted != null && formatted.length() != 0
+                        ? r79.Z(r79.Z(r79.Z(r79.Z(formatted, "\u0434\u043f", "AM", false), "\u0414\u041f", "AM", false), "\u043f\u043f", "PM", false), "\u041f\u041f", "PM", false)
+                        : formatted;
+                // The text is formatted on the executor thread, and the TextView is updated
+                // through post (kind 6) so it is only touched on the view's thread. The executor
+                // runs this one task and is then shut down.
+                dateTimePickerView.post(new NonFatalRecord(6, dateTimePickerView, localized));
+                executorService.shutdown();
+                return;
+            }
+            case 6: {
+                final DateTimePickerView dateTimePickerView2 = (DateTimePickerView)this.target;
+                final String s = (String)this.payload;
+                final TextView clickView = dateTimePickerView2.clickView;
+                Intrinsics.l(clickView);
+                clickView.setText((CharSequence)s);
+                return;
+            }
+            case 7: {
+                p64.j((Rect)this.payload, (View)this.target);
+                return;
+            }
+            case 8: {
+                final androidx.fragment.app.g controller = (androidx.fragment.app.g)this.target;
+                final ViewGroup viewGroup = (ViewGroup)this.payload;
+                Intrinsics.o(viewGroup, "$container");
+                final ArrayList c2 = controller.c;
+                // The size is read once before the loop.
+                for (int size = c2.size(), i = 0; i < size; ++i) {
+                    final androidx.fragment.app.a0 operation = ((OperationInfo)c2.get(i)).operation;
+                    final View view = operation.c.getView();
+                    if (view != null) {
+                        ViewUtils2.applyVisibility(operation.a, view, viewGroup);
+                    }
+                }
+                return;
+            }
+            case 9: {
+                final SurfaceRenderer surfaceRenderer = (SurfaceRenderer)this.target;
+                final ConsumerHolder consumerHolder = (ConsumerHolder)this.payload;
+                final Surface surface = consumerHolder.getSurface(surfaceRenderer.glExecutor, new OutputSurfaceCallback(1, surfaceRenderer, consumerHolder));
+                surfaceRenderer.renderer.registerOutputSurface(surface);
+                surfaceRenderer.outputSurfaces.put(consumerHolder, surface);
+                return;
+            }
+            case 10: {
+                final SurfaceRenderer surfaceRenderer2 = (SurfaceRenderer)this.target;
+                final EventCallback surfaceRequest = (EventCallback)this.payload;
+                // The count rises before any later step, so it also counts requests whose surface
+                // setup throws.
+                ++surfaceRenderer2.inputSurfaceCount;
+                final GlRenderer renderer = surfaceRenderer2.renderer;
+                // This branch must run on the GL thread after the renderer is initialized, or
+                // these checks fail first.
+                GlChecks.checkInitialized((AtomicBoolean)renderer.initialized, true);
+                GlChecks.checkGlThread((Thread)renderer.glThread);
+                final int textureId = renderer.textureId;
+                final SurfaceTexture surfaceTexture = new SurfaceTexture(textureId);
+                final Size resolution = surfaceRequest.resolution;
+                // The buffer matches the requested resolution, e.g. 1920x1080.
+                surfaceTexture.setDefaultBufferSize(resolution.getWidth(), resolution.getHeight());
+                final Surface surface = new Surface(surfaceTexture);
+                final GlExecutor executor = surfaceRenderer2.glExecutor;
+                // The transformation listener is registered before the surface is provided, so the
+                // first update is not missed.
+                surfaceRequest.setTransformationListener(executor, new SwitchCallback(7, surfaceRenderer2, surfaceRequest));
+                surfaceRequest.provideSurface(surface, executor, new InputSurfaceReleaseListener(surfaceRenderer2, surfaceRequest, surfaceTexture, surface));
+                // Frames from this texture go to surfaceRenderer on glHandler.
+                surfaceTexture.setOnFrameAvailableListener(surfaceRenderer2, surfaceRenderer2.glHandler);
+                return;
+            }
+            case 11: {
+                final DeferrableSurface deferrableSurface = (DeferrableSurface)this.target;
+                final String stackTrace = (String)this.payload;
+                try {
+                    // Blocks until the surface's termination future completes, then decrements the
+                    // shared counter.
+                    deferrableSurface.e.get();
+                    deferrableSurface.e(DeferrableSurface.n.decrementAndGet(), DeferrableSurface.m.get(), "Surface terminated");
+                    return;
+                }
+                catch (final Exception cause) {
+                    // The stack trace string is captured when the task is created and is reported
+                    // only when termination fails.
+                    ua4.z("DeferrableSurface", "Unexpected surface termination for " + deferrableSurface + "\nStack Trace:\n" + stackTrace);
+                    final Object lock = deferrableSurface.a;
+                    // The state is read under the surface's lock, and the exception is thrown from
+                    // inside it.
+                    synchronized (lock) {
+                        throw new IllegalArgumentException(String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", deferrableSurface, deferrableSurface.c, deferrableSurface.b), cause);
+                    }
+                }
+            }
+            case 12: {
+                final Callable callable = (Callable)this.target;
+                final SettableResult completer = (CompleterFuture)((EntryConsumer)this.payload).future;
+                try {
+                    // Exceptions from the callable complete the future instead of propagating.
+                    // Errors are not caught.
+                    completer.set(callable.call());
+                }
+                catch (final Exception e) {
+                    completer.setException(e);
+                }
+                return;
+            }
+            case 13: {
+                final RunnableQueue runnableQueue = (RunnableQueue)this.target;
+                final Runnable runnable = (Runnable)this.payload;
+                // offer returns false on a full queue. That throws, and scheduleNext is not
+                // reached.
+                if (!runnableQueue.pending.offer(runnable)) {
+                    throw new IllegalStateException("cannot enqueue any more runnables");
+                }
+                // scheduleNext runs after every successful enqueue.
+                runnableQueue.scheduleNext();
+                return;
+            }
+            case 14: {
+                final androidx.lifecycle.b liveData = (te6)this.target;
+                final String value = (String)this.payload;
+                final CarrierEditsDao carrierEditsDao = EldRoomDatabase.getInstance().getCarrierEditsDao();
+                // The driver query runs twice, once for the emptiness check and again for
+                // iteration. With no drivers nothing is posted, so observers keep their previous
+                // value.
+                if (!((List)ml4.R(((CarrierEditsDaoImpl)carrierEditsDao).database, true, false, new EldDatabaseTask(16))).isEmpty()) {
+                    final LinkedList list = new LinkedList();
+                    final Iterator iterator3 = ((List)ml4.R(((CarrierEditsDaoImpl)carrierEditsDao).database, true, false, new EldDatabaseTask(16))).iterator();
+                    while (iterator3.hasNext()) {
+                        final User.CompanyDriver companyDriver = (User.CompanyDriver)iterator3.next();
+                        final String trim = value.toLowerCase().trim();
+                        final String firstName = companyDriver.getFirstName();
+                        String s3 = "";
+                        String lowerCase;
+                        if (firstName != null) {
+                            lowerCase = companyDriver.getFirstName().toLowerCase().trim();
+                        }
+                        else {
+                            lowerCase = "";
+                        }
+                        String lowerCase2;
+                        if (companyDriver.getLastName() != null) {
+                            lowerCase2 = companyDriver.getLastName().toLowerCase().trim();
+                        }
+                        else {
+                            lowerCase2 = "";
+                        }
+                        if (companyDriver.getUsername() != null) {
+                            s3 = companyDriver.getUsername().toLowerCase().trim();
+                        }
+                        // The match is a case-insensitive substring test on first name, last name
+                        // or username, using default-locale lowercasing, with null fields treated
+                        // as "". A blank search text matches every driver, since contains("") is
+                        // always true.
+                        if (lowerCase.contains(trim) || lowerCase2.contains(trim) || s3.contains(trim)) {
+                            list.add(companyDriver.getId());
+                        }
+                    }
+                    liveData.i(UiState.successWith(new ArrayList<>(list)));
+                }
+                return;
+            }
+            case 15: {
+                final PreviewRenderer previewRenderer = (PreviewRenderer)this.target;
+                final EventCallback surfaceRequest = (EventCallback)this.payload;
+                ++previewRenderer.inputSurfaceCount;
+                final DualGlRenderer renderer = previewRenderer.renderer;
+                final boolean useFirstTexture = surfaceRequest.useFirstTexture;
+                final Size resolution = surfaceRequest.resolution;
+                GlChecks.checkInitialized((AtomicBoolean)renderer.initialized, true);
+                GlChecks.checkGlThread((Thread)renderer.glThread);
+                int textureId;
+                // useFirstTexture selects the texture. Only the second texture gets a
+                // frame-available listener, so frames arriving on the first texture do not trigger
+                // a callback by themselves.
+                if (useFirstTexture) {
+                    textureId = renderer.firstTextureId;
+                }
+                else {
+                    textureId = renderer.secondTextureId;
+                }
+                final SurfaceTexture surfaceTexture2 = new SurfaceTexture(textureId);
+                surfaceTexture2.setDefaultBufferSize(resolution.getWidth(), resolution.getHeight());
+                final Surface surface2 = new Surface(surfaceTexture2);
+                surfaceRequest.provideSurface(surface2, previewRenderer.glExecutor, new DualInputSurfaceReleaseListener(previewRenderer, surfaceTexture2, surface2));
+                // The texture reference is kept only after the surface has been provided.
+                if (useFirstTexture) {
+                    previewRenderer.firstTexture = surfaceTexture2;
+                }
+                else {
+                    previewRenderer.secondTexture = surfaceTexture2;
+                    surfaceTexture2.setOnFrameAvailableListener(previewRenderer, previewRenderer.glHandler);
+                }
+                return;
+            }
+            case 16: {
+                final PreviewRenderer previewRenderer2 = (PreviewRenderer)this.target;
+                final ConsumerHolder consumerHolder2 = (ConsumerHolder)this.payload;
+                final Surface surface = consumerHolder2.getSurface(previewRenderer2.glExecutor, new OutputSurfaceCallback(2, previewRenderer2, consumerHolder2));
+                previewRenderer2.renderer.registerOutputSurface(surface);
+                previewRenderer2.outputSurfaces.put(consumerHolder2, surface);
+                return;
+            }
+            case 17: {
+                ((IntentHandler)this.target).handleIntent((Intent)this.payload);
+                return;
+            }
+            case 18: {
+                final FirebaseMessaging firebaseMessaging = (FirebaseMessaging)this.target;
+                final TimeoutHandler timeoutHandler = (TimeoutHandler)this.payload;
+                final ActionCallback2 actionCallback = FirebaseMessaging.k;
+                try {
+                    // Either the result or the exception goes to the handler, so the waiting task
+                    // always completes.
+                    timeoutHandler.setResult(firebaseMessaging.a());
+                }
+                catch (final Exception e) {
+                    timeoutHandler.task.m(e);
+                }
+                return;
+            }
+            case 19: {
+                ((g01)this.target).D((CoroutineContext2)this.payload, r7a.a);
+                return;
+            }
+            case 20: {
+                final TokenResult tokenResult = (TokenResult)this.target;
+                final TimeoutHandler timeoutHandler2 = (TimeoutHandler)this.payload;
+                try {
+                    timeoutHandler2.setResult(tokenResult.getToken());
+                }
+                catch (final Exception e) {
+                    // A failure to get the token fails the handler's task instead of propagating.
+                    timeoutHandler2.task.m(e);
+                }
+                return;
+            }
+            case 21: {
+                final JobService service = (JobInfoSchedulerService)this.target;
+                final JobParameters parameters = (JobParameters)this.payload;
+                final int unused = JobInfoSchedulerService.Q;
+                // false tells the scheduler not to reschedule this job.
+                service.jobFinished(parameters, false);
+                return;
+            }
+            case 22: {
+                final Asn1Writer asn1Writer = (Asn1Writer)this.target;
+                final ScrollAnimator2 scrollAnimator2 = (ScrollAnimator2)this.payload;
+                final Set entries = new HashSet();
+                if (asn1Writer != null) {
+                    entries.addAll((LinkedHashSet)asn1Writer.entries);
+                }
+                return;
+            }
+            case 23: {
+                ((te6)((SessionCloseObserver)this.target).liveData).j((SessionViewModel)this.payload);
+                return;
+            }
+            case 24: {
+                final SessionViewModel sessionViewModel = (SessionViewModel)this.target;
+                final SessionState2 sessionState2 = (SessionState2)this.payload;
+                // Values are forwarded only while the view model is active. Otherwise they are
+                // dropped.
+                if (sessionViewModel.active.get()) {
+                    sessionViewModel.observer.m(sessionState2.value);
+                }
+                return;
+            }
+            case 25: {
+                final Long eventId = (Long)this.target;
+                final ViewState2 viewState2 = (ViewState2)this.payload;
+                // The lookup runs on the calling thread. A missing event is posted as null.
+                final EldEvent event = (EldEvent)ml4.R(((RoomDatabaseWrapper)EldRoomDatabase.getInstance().getSettingsDao()).database, true, false, new EldEventLookup(19, eventId));
+                viewState2.pendingJob.i(event);
+                return;
+            }
+            case 26: {
+                DataRefresher.refresh((DataRefresher)this.target, (androidx.lifecycle.b)this.payload);
+                return;
+            }
+            case 27: {
+                final ResultListener resultListener = (ResultListener)this.target;
+                ((ResultSource)this.payload).addListener(resultListener);
+                return;
+            }
+            case 28: {
+                final EldTrackerObserver eldTrackerObserver = (EldTrackerObserver)this.target;
+                final DtcStatus dtcStatus = (DtcStatus)this.payload;
+                final AppDatabase settingsStore = eldTrackerObserver.settingsStore;
+                final SettingKey lastDtcCodes = SettingKey.LAST_DTC_CODES;
+                // The last saved model is read before the new one is built, for the comparison
+                // below.
+                final DTCModel dtcModel = (DTCModel)settingsStore.get(lastDtcCodes, DTCModel.class);
+                final SettingsVal$Truck truck = AppSettings.currentTruck;
+                final SettingsVal$Driver driver = new SettingsVal$Driver(AppSettings.currentDriver);
+                if (truck != null && !truck.isEmpty()) {
+                    final long longValue = driver.getOrgId().longValue();
+                    final long longValue2 = truck.getTruckId().longValue();
+                    final long timeStamp = System.currentTimeMillis();
+                    final List codes = dtcStatus.codes;
+                    final String name = dtcStatus.type.name();
+                    int size2;
+                    // The code count is 0 when the list is empty, otherwise its size.
+                    if (dtcStatus.codes.isEmpty()) {
+                        size2 = 0;
+                    }
+                    else {
+                        size2 = dtcStatus.codes.size();
+                    }
+                    final DTCModel.CodesObject codesObject = new DTCModel.CodesObject(codes, name, size2, dtcStatus.isActive, String.valueOf(dtcStatus.value));
+                    final DTCModel dtcModel2 = new DTCModel(longValue, longValue2, timeStamp, codesObject, "", "");
+                    // unchanged codes for the same truck are not logged again
+                    if (dtcModel != null && !dtcModel.differsFrom(dtcStatus)) {
+                        final Long currentTruckId = truck.getTruckId();
+                        final long savedTruckId = dtcModel.truckId;
+                        if (currentTruckId != null && currentTruckId.longValue() == savedTruckId) {
+                            if (dtcStatus.codes.isEmpty()) {
+                                eldTrackerObserver.settingsStore.put(lastDtcCodes, dtcModel2.toJson());
+                            }
+                            return;
+                        }
+                    }
+                    // The model is stored before the event is built, so a failure while building
+                    // still leaves it saved.
+                    eldTrackerObserver.settingsStore.put(lastDtcCodes, dtcModel2.toJson());
+                    dtcModel2.prepareCodes();
+                    final String code = dtcModel2.getCodesObject().code.toString();
+                    final long orgId = driver.getOrgId();
+                    final EventHolder eventHolder = new EventHolder(System.currentTimeMillis(), AppSettings.currentTruck, orgId);
+                    eventHolder.applyDriverInfo(driver, AppSettings.coDriver);
+                    final String string = "DTC codes: " + code;
+                    final EventFields fields = (EventFields)eventHolder.fields;
+                    if (string != null && !string.isEmpty()) {
+                        fields.event.setComment(string);
+                    }
+                    eventHolder.setPersonalUseStatus(32);
+                    final EldEvent buildEvent = eventHolder.buildEvent();
+                    final RoomDatabaseWrapper eventDao = (RoomDatabaseWrapper)eldTrackerObserver.eventDao;
+                    ml4.R(eventDao.database, false, true, new ActionDispatcher(eventDao, buildEvent, dtcModel2, 6));
+                }
+                return;
+            }
+            default: {
+                final EldTrackerObserver core = (EldTrackerObserver)this.target;
+                final List list2 = (ArrayList)this.payload;
+                // Nothing happens for an empty list or while a flush is already running.
+                if (!list2.isEmpty() && !core.flushingEvents) {
+                    core.flushingEvents = true;
+                    core.eventDao.saveEvents(list2, null, null, null, null, 1);
+                    // After the save, the pending list is cleared and replaced with a new one.
+                    core.pendingEvents.clear();
+                    core.pendingEvents = new ArrayList<>();
+                    core.flushingEvents = false;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Equality and hash depend only on createdAdditionalEvents.
+ */
+public final class NotifyTruckStoppedModel {
+
+    public List createdAdditionalEvents;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NotifyTruckStoppedModel)) {
+            return false;
+        }
+        NotifyTruckStoppedModel other = (NotifyTruckStoppedModel) obj;
+        if (!Intrinsics.areEqual(this.createdAdditionalEvents, other.createdAdditionalEvents)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws NullPointerException if the list is null, though equals accepts null.
+        return this.createdAdditionalEvents.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "NotifyTruckStoppedModel(createdAdditionalEvents=" + this.createdAdditionalEvents + ")";
+    }
+}

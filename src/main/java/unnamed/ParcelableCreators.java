@@ -1,0 +1,326 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.stripe.android.model.StripeIntent$Usage;
+
+import eld.jalvomex.activityforms.inspectionreport.DefectsModel;
+import eld.jalvomex.activityforms.inspectionreport.IndividualDefectsModel;
+import eld.jalvomex.backendapi.apiinterfaces.docapiinterface.AttachmentModel;
+import eld.jalvomex.backendapi.apiinterfaces.docapiinterface.DocModel;
+import eld.jalvomex.backendapi.apiinterfaces.driverapiinterface.DriverModel;
+import eld.jalvomex.database.entity.EldEvent;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.TreeSet;
+
+// Aggregated Parcelable instantiators
+public final class ParcelableCreators implements Parcelable.Creator {
+
+    public final int index;
+
+    /**
+     * targetIndex picks both the type built in createFromParcel and the array type from newArray;
+     * the two switches have to stay aligned.
+     */
+    public ParcelableCreators(int targetIndex) {
+        this.index = targetIndex;
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // Every branch reads fields in exactly the order the matching writer wrote them;
+        // reordering a read shifts every read after it.
+        Object obj;
+        switch (index) {
+            case 0 -> {
+                ParamChecks.checkParameter(parcel, "parcel");
+                // Enum values travel as ordinals; an unknown ordinal throws from ENTRIES.get.
+                ReportFormat format = (ReportFormat) ReportFormat.ENTRIES.get(
+                        parcel.readInt());
+                DeliveryMethod deliveryMethod = (DeliveryMethod) DeliveryMethod.ENTRIES.get(
+                        parcel.readInt());
+                Agency agency = (Agency) Agency.ENTRIES.get(parcel.readInt());
+                obj = new SendReportSpec(null, format, deliveryMethod, agency);
+            }
+            case 1 -> {
+                obj = new ParcelableLong(parcel.readLong());
+            }
+            case 2 -> {
+                obj = new ParcelableInt(parcel.readInt());
+            }
+            case 3 -> {
+                // The sets are attached before they are filled, so the later addAll calls populate
+                // the same sets the schedule holds.
+                TimeSchedule timeSchedule = new TimeSchedule(0);
+                TreeSet treeSet = new TreeSet();
+                timeSchedule.included = treeSet;
+                TreeSet treeSet2 = new TreeSet();
+                timeSchedule.excluded = treeSet2;
+                timeSchedule.effective = new TreeSet();
+                timeSchedule.start = (CounterTriple) parcel.readParcelable(CounterTriple.class.getClassLoader());
+                timeSchedule.end = (CounterTriple) parcel.readParcelable(CounterTriple.class.getClassLoader());
+                Parcelable.Creator<CounterTriple> creator = CounterTriple.CREATOR;
+                // Typed arrays are read included first, then excluded; effective is recomputed
+                // rather than read, so it is always included minus excluded.
+                treeSet.addAll(Arrays.asList(parcel.createTypedArray(creator)));
+                treeSet2.addAll(Arrays.asList(parcel.createTypedArray(creator)));
+                // Effective entries are the included ones minus the excluded ones
+                TreeSet treeSet3 = new TreeSet(treeSet);
+                treeSet3.removeAll(treeSet2);
+                timeSchedule.effective = treeSet3;
+                return timeSchedule;
+            }
+            case 4 -> {
+                ParamChecks.checkParameter(parcel, "parcel");
+                ArrayList<IndividualDefectsModel> arrayList = null;
+                // A leading int of 0 marks a null list; otherwise a size follows, then that many
+                // elements.
+                if (parcel.readInt() != 0) {
+                    int size = parcel.readInt();
+                    arrayList = new ArrayList<>(size);
+                    // readInto returns the next index; the loop stops only at exact equality, so
+                    // the index has to rise by exactly one each time.
+                    for (int i = 0; i != size; i = BuilderUtils.readInto(IndividualDefectsModel.CREATOR, parcel, arrayList, i, 1)) {}
+                }
+                ArrayList<IndividualDefectsModel> arrayList2 = null;
+                if (parcel.readInt() != 0) {
+                    int size2 = parcel.readInt();
+                    arrayList2 = new ArrayList<>(size2);
+                    for (int j = 0; j != size2; j = BuilderUtils.readInto(IndividualDefectsModel.CREATOR, parcel, arrayList2, j, 1)) {}
+                }
+                obj = new DefectsModel(arrayList, arrayList2);
+            }
+            case 5 -> {
+                ParamChecks.checkParameter(parcel, "parcel");
+                obj = new IntentConfig((IntentMode) parcel.readParcelable(IntentConfig.class.getClassLoader()), parcel.createStringArrayList(),
+                        parcel.readString());
+            }
+            case 6 -> {
+                ParamChecks.checkParameter(parcel, "parcel");
+                Long valueOf = Long.valueOf(parcel.readLong());
+                String readString = parcel.readString();
+                // A 0 flag means no usage; otherwise the enum name follows and must match a
+                // constant or valueOf throws.
+                StripeIntent$Usage usage = parcel.readInt() == 0 ? null : StripeIntent$Usage.valueOf(parcel.readString());
+                obj = new PaymentMode(valueOf.longValue(), readString, usage, BuilderUtils.parseType(parcel.readString()));
+            }
+            case 7 -> {
+                ParamChecks.checkParameter(parcel, "parcel");
+                obj = new SetupMode(parcel.readString(), StripeIntent$Usage.valueOf(parcel.readString()));
+            }
+            case 8 -> {
+                ParamChecks.checkParameter(parcel, "parcel");
+                int readInt = parcel.readInt();
+                int readInt2 = parcel.readInt();
+                double readDouble = parcel.readDouble();
+                double readDouble2 = parcel.readDouble();
+                double readDouble3 = parcel.readDouble();
+                // The boolean is stored as a byte, and only 1 counts as true.
+                boolean readBoolean = parcel.readByte() == 1;
+                long readLong = parcel.readLong();
+                obj = new MeasurementRecord(readInt, readInt2, readDouble, readDouble2, readDouble3,
+                        readBoolean,
+                        readLong);
+            }
+            case 9 -> {
+                obj = new ZoneSettings();
+                // -1 encodes a null zone; other values index OperationZone.values() by ordinal.
+                int readInt3 = parcel.readInt();
+                ((ZoneSettings) obj).zone = readInt3 == -1 ? null : OperationZone.values()[readInt3];
+                ((ZoneSettings) obj).enabled = parcel.readByte() != 0;
+                ((ZoneSettings) obj).selected = parcel.readByte() != 0;
+            }
+            case 10 -> {
+                ParamChecks.checkParameter(parcel, "parcel");
+                obj = new ConnectionsHolder((ConnectionsState) (parcel.readInt() == 0 ? null : ConnectionsState.CREATOR.createFromParcel(parcel)));
+            }
+            case 11 -> {
+                ParamChecks.checkParameter(parcel, "parcel");
+                // A 0 flag means a null id, and no long follows it.
+                Long id = parcel.readInt() != 0 ? parcel.readLong() : null;
+                String title = parcel.readString();
+                String type = parcel.readString();
+                String description = parcel.readString();
+                String createdAt = parcel.readString();
+                String updatedAt = parcel.readString();
+                ArrayList<AttachmentModel> arrayList3 = null;
+                if (parcel.readInt() != 0) {
+                    int size3 = parcel.readInt();
+                    arrayList3 = new ArrayList<>(size3);
+                    for (int k = 0; k != size3; k = BuilderUtils.readInto(AttachmentModel.CREATOR, parcel, arrayList3, k, 1)) {}
+                }
+                obj = new DocModel(id, title, type, description, createdAt, updatedAt, arrayList3);
+            }
+            case 12 -> {
+                obj = new DriverModel(parcel);
+            }
+            case 13 -> {
+                ParamChecks.checkParameter(parcel, "parcel");
+                Long valueOf3 = Long.valueOf(parcel.readLong());
+                String readString2 = parcel.readString();
+                // Argument order differs from read order: the first long, the string, then two
+                // more longs follow in the stream.
+                obj = new SourceHolder(valueOf3.longValue(), parcel.readLong(), parcel.readLong(), readString2);
+            }
+            case 14 -> {
+                obj = new DutyRecord(parcel);
+            }
+            case 15 -> {
+                obj = new EldEvent(parcel);
+            }
+            case 16 -> {
+                ParamChecks.checkParameter(parcel, "parcel");
+                TagList createFromParcel = (TagList) (parcel.readInt() == 0 ? null : TagList.CREATOR.createFromParcel(parcel));
+                String readString3 = parcel.readString();
+                ParcelableLabel label = (ParcelableLabel) parcel.readParcelable(SessionDetails.class.getClassLoader());
+                String readString4 = parcel.readString();
+                boolean z = parcel.readInt() != 0;
+                // Returns directly, as case 3 and the default do; the result is the same as
+                // assigning obj.
+                return new SessionDetails(createFromParcel, readString3, label, readString4, z);
+            }
+            case 17 -> {
+                ParamChecks.checkParameter(parcel, "parcel");
+                obj = new TagList(parcel.createStringArrayList());
+            }
+            case 18 -> {
+                ParamChecks.checkParameter(parcel, "parcel");
+                obj = new ConfiguredIntent(parcel.readString(), IntentConfig.CREATOR.createFromParcel(parcel));
+            }
+            case 19 -> {
+                ParamChecks.checkParameter(parcel, "parcel");
+                obj = new StringPair(parcel.readString(), parcel.readString());
+            }
+            case 20 -> {
+                ParamChecks.checkParameter(parcel, "parcel");
+                String readString5 = parcel.readString();
+                String subtype = parcel.readString();
+                obj = new SetupIntentType(readString5, subtype);
+            }
+            case 21 -> {
+                // Fields are reset before the reads; data stays null unless the flag int is
+                // exactly 1.
+                obj = new ChartEntry();
+                ((ChartEntry) obj).y = 0.0f;
+                ((ChartEntry) obj).data = null;
+                ((ChartEntry) obj).icon = null;
+                ((ChartEntry) obj).x = 0.0f;
+                ((ChartEntry) obj).x = parcel.readFloat();
+                ((ChartEntry) obj).y = parcel.readFloat();
+                if (parcel.readInt() == 1)
+                    ((ChartEntry) obj).data = parcel.readParcelable(Object.class.getClassLoader());
+            }
+            case 22 -> {
+                ParamChecks.checkParameter(parcel, "parcel");
+                obj = new ImageContentSerializer(ImageContent.CREATOR.createFromParcel(parcel));
+            }
+            case 23 -> {
+                ParamChecks.checkParameter(parcel, "parcel");
+                obj = new TextContentSerializer(parcel.readString());
+            }
+            case 24 -> {
+                ParamChecks.checkParameter(parcel, "parcel");
+                obj = new TokenRecord(parcel.readString(), parcel.readLong(), parcel.readLong(), parcel.readString(),
+                        parcel.readInt() != 0, parcel.readString(), parcel.readString(),
+                        parcel.readString());
+            }
+            case 25 -> {
+                ParamChecks.checkParameter(parcel, "parcel");
+                String readString6 = parcel.readString();
+                String readString7 = parcel.readString();
+                String readString8 = parcel.readString();
+                int readInt4 = parcel.readInt();
+                // The count is read first; duplicate strings collapse in the set, but the loop
+                // still consumes every entry.
+                LinkedHashSet linkedHashSet = new LinkedHashSet(readInt4);
+                for (int i = 0; i != readInt4; i = ParcelSets.readStringInto(parcel, linkedHashSet, i, 1)) {}
+                obj = new AddSourceParams(readString6, readString7, readString8, linkedHashSet);
+            }
+            case 26 -> {
+                ParamChecks.checkParameter(parcel, "parcel");
+                String readString9 = parcel.readString();
+                String readString10 = parcel.readString();
+                int readInt5 = parcel.readInt();
+                LinkedHashSet linkedHashSet2 = new LinkedHashSet(readInt5);
+                for (int i = 0; i != readInt5; i = ParcelSets.readStringInto(parcel, linkedHashSet2, i, 1)) {}
+                obj = new AttachPaymentMethod(readString9, readString10, linkedHashSet2);
+            }
+            case 27 -> {
+                ParamChecks.checkParameter(parcel, "parcel");
+                String readString11 = parcel.readString();
+                String readString12 = parcel.readString();
+                int readInt6 = parcel.readInt();
+                LinkedHashSet linkedHashSet3 = new LinkedHashSet(readInt6);
+                for (int i = 0; i != readInt6; i = ParcelSets.readStringInto(parcel, linkedHashSet3, i, 1)) {}
+                obj = new DetachPaymentMethod(readString11, readString12, linkedHashSet3);
+            }
+            case 28 -> {
+                ParamChecks.checkParameter(parcel, "parcel");
+                String readString13 = parcel.readString();
+                String readString14 = parcel.readString();
+                int readInt7 = parcel.readInt();
+                LinkedHashSet linkedHashSet4 = new LinkedHashSet(readInt7);
+                for (int i = 0; i != readInt7; i = ParcelSets.readStringInto(parcel, linkedHashSet4, i, 1)) {}
+                obj = new DeleteSourceParams(readString13, readString14, linkedHashSet4);
+            }
+            default -> {
+                ParamChecks.checkParameter(parcel, "parcel");
+                PaymentMethodKind methodKind = (PaymentMethodKind) PaymentMethodKind.CREATOR.createFromParcel(parcel);
+                // Flag 0 means no limit; otherwise the limit int comes next.
+                Integer limit = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                String readString15 = parcel.readString();
+                String readString16 = parcel.readString();
+                String readString17 = parcel.readString();
+                int readInt8 = parcel.readInt();
+                LinkedHashSet linkedHashSet5 = new LinkedHashSet(readInt8);
+                for (int i = 0; i != readInt8; i = ParcelSets.readStringInto(parcel, linkedHashSet5, i, 1)) {}
+                return new GetPaymentMethodsParams(methodKind, limit, readString15, readString16,
+                        readString17, linkedHashSet5);
+            }
+        }
+
+        return obj;
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        // Must list the same index-to-type mapping as createFromParcel; the default stands for any
+        // index over 28.
+        return switch (index) {
+            case 0 -> new SendReportSpec[i];
+            case 1 -> new ParcelableLong[i];
+            case 2 -> new ParcelableInt[i];
+            case 3 -> new TimeSchedule[i];
+            case 4 -> new DefectsModel[i];
+            case 5 -> new IntentConfig[i];
+            case 6 -> new PaymentMode[i];
+            case 7 -> new SetupMode[i];
+            case 8 -> new MeasurementRecord[i];
+            case 9 -> new ZoneSettings[i];
+            case 10 -> new ConnectionsHolder[i];
+            case 11 -> new DocModel[i];
+            case 12 -> new DriverModel[i];
+            case 13 -> new SourceHolder[i];
+            case 14 -> new DutyRecord[i];
+            case 15 -> new EldEvent[i];
+            case 16 -> new SessionDetails[i];
+            case 17 -> new TagList[i];
+            case 18 -> new ConfiguredIntent[i];
+            case 19 -> new StringPair[i];
+            case 20 -> new SetupIntentType[i];
+            case 21 -> new ChartEntry[i];
+            case 22 -> new ImageContentSerializer[i];
+            case 23 -> new TextContentSerializer[i];
+            case 24 -> new TokenRecord[i];
+            case 25 -> new AddSourceParams[i];
+            case 26 -> new AttachPaymentMethod[i];
+            case 27 -> new DetachPaymentMethod[i];
+            case 28 -> new DeleteSourceParams[i];
+            default -> new GetPaymentMethodsParams[i];
+        };
+    }
+}

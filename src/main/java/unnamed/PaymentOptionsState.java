@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Holds the flows that drive the payment options screen, plus its config and enabled flag.
+ */
+public final class PaymentOptionsState {
+    public final OptionsConfig config;
+    public final ComposeDriver currentSelection;
+    public final ComposeDriver isLinkEnabled;
+    public final ComposeDriver googlePayState;
+    public final ComposeDriver paymentMethods;
+    public final boolean isEnabled;
+
+    public PaymentOptionsState(
+            StateFlowWrapper paymentMethods,
+            StateFlowWrapper googlePayState,
+            MutableFlowState isLinkEnabled,
+            StateFlowWrapper currentSelection,
+            OptionsConfig config,
+            boolean isEnabled) {
+        // Every flow must be non-null; config is not checked and may be null.
+        NullChecks.requireParameter(paymentMethods, "paymentMethods");
+        NullChecks.requireParameter(googlePayState, "googlePayState");
+        NullChecks.requireParameter(isLinkEnabled, "isLinkEnabled");
+        NullChecks.requireParameter(currentSelection, "currentSelection");
+        this.paymentMethods = paymentMethods;
+        this.googlePayState = googlePayState;
+        this.isLinkEnabled = isLinkEnabled;
+        this.currentSelection = currentSelection;
+        this.config = config;
+        this.isEnabled = isEnabled;
+    }
+
+}

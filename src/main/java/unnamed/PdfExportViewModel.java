@@ -1,0 +1,180 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.DocumentsContract;
+
+import com.jalvomex.eld.R;
+
+import eld.jalvomex.backendapi.apiinterfaces.datatransferapiinterface.PdfLink;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Arrays;
+
+import kotlin.Lazy;
+
+/**
+ * Holds the PDF report state, downloads the pending report on creation and copies it to a
+ * user-chosen location.
+ */
+public final class PdfExportViewModel extends AndroidViewModelBase {
+    public final MutableStateFlow exportStatusFlow;
+    public final StateFlowWrapper exportStatusHolder;
+    public final MutableStateFlow pdfStateFlow;
+    public final StateFlowWrapper pdfStateFlowHolder;
+    public final PdfViewingModel pdfLinkState;
+    public final ReportRepository reportRepository;
+    public final MutableLiveData eventChannel;
+    public final EventIdLiveData eventFlow;
+
+    public PdfExportViewModel(Application application, SavedStateHandle _savedStateHandle) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(_savedStateHandle, "_savedStateHandle");
+        this.reportRepository = new ReportRepository();
+        PdfLink pdfLink = new PdfLink();
+        PdfViewingModel pdfState = new PdfViewingModel();
+        pdfState.pdfLink = pdfLink;
+        this.pdfLinkState = pdfState;
+        this.pdfStateFlow = Sentinels.wrap(UiState.inactive());
+        this.pdfStateFlowHolder = new StateFlowWrapper(pdfStateFlow);
+        this.exportStatusFlow = Sentinels.wrap(new Pair2(0, 0));
+        this.exportStatusHolder = new StateFlowWrapper(exportStatusFlow);
+        this.eventChannel = new MutableLiveData();
+        this.eventFlow = LiveDataUtils.map(eventChannel, new RequestCallbackHolder(5, this));
+
+        // The launch starts before the saved link is read, so the coroutine may run before
+        // pdfLinkState holds the saved link.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new PdfInitLambda(this, null, 12), 3);
+
+        // With no saved link under this key, an empty PdfLink is used and no download starts.
+        Object obj = _savedStateHandle.get("next-pdf-report");
+        if (obj == null) {
+            obj = new PdfLink();
+        }
+        pdfLinkState.pdfLink = (PdfLink) obj;
+        // Clears files matching CachedFileFilter from earlier sessions before the new download
+        // writes into the same directory.
+        File[] listFiles = this.getContext().getFilesDir().listFiles(new CachedFileFilter());
+        if (listFiles != null && listFiles.length != 0) {
+            for (File file : listFiles) {
+                if (file.exists() && file.isFile()) {
+                    file.delete();
+                }
+            }
+        }
+        if (!pdfLinkState.pdfLink.isLinkEmpty()) {
+            Context context2 = this.getContext();
+            String pdfFileName = pdfLinkState.pdfLink.getPdfFileName();
+            Intrinsics.checkNotNullExpressionValue(pdfFileName, "getPdfFileName(...)");
+            File filesDir = context2.getFilesDir();
+            ReportRepository reportRepository = this.reportRepository;
+            reportRepository.getClass();
+            ((MutableLiveData) reportRepository.statusLiveData).setValue(UiState.loadingWithMessage(null, null));
+            Object value = ((Lazy) reportRepository.apiLazy).getValue();
+            Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+            ((DataTransferApi) value).downloadPdf(pdfFileName).enqueue(new DrawContextProxy(reportRepository, filesDir, pdfFileName, 20));
+        }
+    }
+
+    /**
+     * Every return path posts a new empty PdfLink to eventChannel before returning its UiState.
+     */
+    public final UiState exportPdfToLocal(Uri uri, String filePath, String fileName) throws IOException {
+        Logger logger = LogManager.logger;
+        logger.tag("PDF");
+        logger.info("Exporting pdf local storage");
+        MutableLiveData eventChannel = this.eventChannel;
+        // filePath must be non-empty; fileName must be non-null, or this throws
+        // NullPointerException.
+        if (filePath != null && filePath.length() != 0 && fileName.length() != 0) {
+            Application application = this.getContext();
+            String uriString = uri.toString();
+            DocumentNode directory;
+            if (uriString != null && uriString.length() != 0) {
+                Uri parsedUri = Uri.parse(uriString);
+                // A file scheme URI is treated as a plain directory; any other URI goes through
+                // the documents tree API.
+                if (Intrinsics.areEqual(parsedUri.getScheme(), "file") && parsedUri.getPath() != null) {
+                    String path = parsedUri.getPath();
+                    Intrinsics.checkNotNull(path);
+                    File directoryFile = new File(path);
+                    directory = new RawDocumentNode(directoryFile);
+                } else {
+                    String documentId = DocumentsContract.getTreeDocumentId(parsedUri);
+                    // A document URI carries its own ID, which replaces the tree ID taken just
+                    // before.
+                    if (DocumentsContract.isDocumentUri(application, parsedUri)) {
+                        documentId = DocumentsContract.getDocumentId(parsedUri);
+                    }
+                    if (documentId == null) {
+                        String message = MessageFormatter.prefix(parsedUri, "Could not get document ID from Uri: ");
+                        throw new IllegalArgumentException(message);
+                    }
+                    Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(parsedUri, documentId);
+                    if (documentUri == null) {
+                        String message = MessageFormatter.prefix(parsedUri, "Failed to build documentUri from a tree: ");
+                        throw new NullPointerException(message);
+                    }
+                    directory = new TreeDocumentNode(application, documentUri);
+                }
+            } else {
+                directory = null;
+            }
+            File file = new File(filePath);
+            DocumentNode targetFile;
+            if (directory != null) {
+                // The child name uses elapsedRealtime, so each export gets a new name and the name
+                // does not use fileName.
+                targetFile = directory.getChild(String.format("report-%s",
+                        Arrays.copyOf(new Object[]{Long.valueOf(SystemClock.elapsedRealtime())}, 1)));
+            } else {
+                targetFile = null;
+            }
+            if (file.isFile() && targetFile != null) {
+                if (targetFile.exists() && targetFile.isFile()) {
+                    targetFile.delete();
+                }
+                long copied;
+                try (InputStream inputStream = new FileInputStream(file);
+                     OutputStream outputStream = ((eld.jalvomex.Application) this.getContext()).getContentResolver()
+                             .openOutputStream(targetFile.getUri())) {
+                    logger.tag("PDF");
+                    logger.debug("documentFile uri: %s", targetFile.getUri());
+                    // If the resolver returns no stream, nothing is copied and the call reports
+                    // the already-exists error.
+                    if (outputStream != null) {
+                        byte[] buffer = new byte[8192];
+                        int read = inputStream.read(buffer);
+                        copied = 0L;
+                        // Copies in 8 KB chunks until read returns a negative value; copied is the
+                        // total byte count.
+                        for (; read >= 0; read = inputStream.read(buffer)) {
+                            outputStream.write(buffer, 0, read);
+                            copied += (long) read;
+                        }
+                    } else {
+                        copied = 0L;
+                    }
+                }
+                // An empty source file also copies zero bytes and so takes the error path.
+                if (copied > 0L) {
+                    eventChannel.postValue(new PdfLink());
+                    return UiState.successWith(null);
+                }
+                eventChannel.postValue(new PdfLink());
+                return UiState.error(R.string.pdf_report_already_exist, null);
+            }
+            eventChannel.postValue(new PdfLink());
+            return UiState.error(R.string.cant_find_downloaded_pdf_report, null);
+        }
+        eventChannel.postValue(new PdfLink());
+        return UiState.error(R.string.pdf_report_cannot_be_saved, null);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to AuthTokenHelper.
+ */
+public final class PlaceholderSubclass extends AuthTokenHelper {
+}

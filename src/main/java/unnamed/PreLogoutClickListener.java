@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import eld.jalvomex.MainActivity;
+import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+
+/**
+ * One click listener serves four buttons on the pre-logout screen, chosen by kind; kinds above 2
+ * all take the default branch.
+ */
+public final class PreLogoutClickListener implements View.OnClickListener {
+    public final int kind;
+    public final PreLogoutFragment fragment;
+
+    public PreLogoutClickListener(PreLogoutFragment preLogoutFragment, int i) {
+        this.kind = i;
+        this.fragment = preLogoutFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Kinds 0 to 2 first refuse to act while uiState is 2, showing a warning instead, so none
+        // of them can start a logout in that state.
+        switch (this.kind) {
+            case 0: {
+                PreLogoutFragment preLogoutFragment = this.fragment;
+                // uiState 2: the truck is moving, logging out is not allowed
+                if (preLogoutFragment.getDispatcher().state.uiState == 2) {
+                    preLogoutFragment.showMessageAfterDismiss(false, preLogoutFragment.getParentFragmentManager(), preLogoutFragment.getString(com.jalvomex.eld.R.string.warning), preLogoutFragment.getString(com.jalvomex.eld.R.string.cannot_logout_truck_is_moving));
+                    return;
+                }
+                LogoutListener logoutListener = preLogoutFragment.listener;
+                if (logoutListener != null) {
+                    ((MainActivity) logoutListener).setBluetoothEnabled(false);
+                    return;
+                } else {
+                    // With no listener attached the click is only logged and nothing else happens.
+                    Logger2.DEFAULT.log("PreLogoutFragment: mDisconnect callback is null");
+                    return;
+                }
+            }
+            case 1: {
+                PreLogoutFragment preLogoutFragment = this.fragment;
+                if (preLogoutFragment.getDispatcher().state.uiState == 2) {
+                    preLogoutFragment.showMessageAfterDismiss(false, preLogoutFragment.getParentFragmentManager(), preLogoutFragment.getString(com.jalvomex.eld.R.string.warning), preLogoutFragment.getString(com.jalvomex.eld.R.string.cannot_logout_truck_is_moving));
+                    return;
+                }
+                // The dialog receives its arguments as a bundle built from the "DRIVER_FOR_LOGOUT"
+                // event, with "driver" as its value.
+                Bundle bundleOf = SerialNamesUtil.bundleOf(new AnalyticsEvent("DRIVER_FOR_LOGOUT", "driver"));
+                LogoutDialogFragment logoutDialogFragment = new LogoutDialogFragment();
+                logoutDialogFragment.setArguments(bundleOf);
+                FragmentManager parentFragmentManager = preLogoutFragment.getParentFragmentManager();
+                Checks.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
+                // The "LogoutDialog" tag lets the fragment manager find this dialog again after it
+                // is shown.
+                logoutDialogFragment.show(parentFragmentManager, "LogoutDialog");
+                return;
+            }
+            case 2: {
+                PreLogoutFragment preLogoutFragment = this.fragment;
+                if (preLogoutFragment.getDispatcher().state.uiState == 2) {
+                    preLogoutFragment.showMessageAfterDismiss(false, preLogoutFragment.getParentFragmentManager(), preLogoutFragment.getString(com.jalvomex.eld.R.string.warning), preLogoutFragment.getString(com.jalvomex.eld.R.string.cannot_logout_truck_is_moving));
+                    return;
+                } else {
+                    Dispatcher3 dispatcher = preLogoutFragment.getDispatcher();
+                    // With a truck selected, logout runs as a coroutine task tied to the view
+                    // model's scope; a null view model silently skips it.
+                    if (TruckUtils.isSelected(CurrentSettings.truck)) {
+                        MainViewModel mainViewModel = dispatcher.mainViewModel;
+                        if (mainViewModel != null) {
+                            SettingsVal$Driver driver = CurrentSettings.driver;
+                            SettingsVal$Truck truck = CurrentSettings.truck;
+                            CoroutineLauncher.launch(ViewModelScopes.viewModelScope(mainViewModel), null, null, new TruckLogoutTask(mainViewModel, driver, truck, null, 8), 3);
+                        }
+                    } else {
+                        MainViewModel mainViewModel = dispatcher.mainViewModel;
+                        // Without a selected truck the view model is required, and a null one
+                        // fails here rather than dropping the request.
+                        Checks.checkNotNull(mainViewModel);
+                        mainViewModel.getEvents().logoutRequest.setValue(LogoutRequests.create());
+                    }
+                    return;
+                }
+            }
+            default: {
+                Dispatcher3 dispatcher = this.fragment.getDispatcher();
+                // Launched in the dispatcher's own view model scope, so the task is cancelled when
+                // that view model is cleared.
+                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(dispatcher), null, null, new ViewModelTask(dispatcher, 72912, null, null, 9), 3);
+                return;
+            }
+        }
+    }
+}

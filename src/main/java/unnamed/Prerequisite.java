@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class Prerequisite {
+    public final String label;
+    public final String prerequisiteId;
+
+    /**
+     * Only prerequisiteId is checked for null; label may be null.
+     */
+    public Prerequisite(String label, String prerequisiteId) {
+        Checks.checkNotNullParameter(prerequisiteId, "prerequisiteId");
+        this.label = label;
+        this.prerequisiteId = prerequisiteId;
+    }
+}

@@ -1,0 +1,185 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.LinearLayout;
+
+import com.jalvomex.eld.R;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Dialog for queue upload progress. A cancel is reported to the listener under the tag
+ * "DialogWaitQueueUpload".
+ */
+public final class ProgressFragment extends BaseDialogFragment {
+    public final Lazy bindingLazy = LazyKt.lazy(new LazyFactoryWithOwner(12, this));
+
+    public final ViewModelLazy viewModelDelegate;
+
+    public DialogListener listener;
+
+    public boolean connectionFailed;
+    public int maxQueueSize;
+    public String title = "";
+    public String message = "";
+
+    public ProgressFragment() {
+        super(0);
+        KClass kClass = Reflection.a(DriverLogViewModel2.class);
+        ActivityViewModelSupplier storeSupplier = new ActivityViewModelSupplier(this, 0);
+        ActivityViewModelSupplier factorySupplier = new ActivityViewModelSupplier(this, 1);
+        ActivityViewModelSupplier extrasSupplier = new ActivityViewModelSupplier(this, 2);
+        this.viewModelDelegate = new ViewModelLazy(kClass, storeSupplier, extrasSupplier, factorySupplier);
+    }
+
+    public final ProgressBinding getBinding() {
+        return (ProgressBinding) bindingLazy.getValue();
+    }
+
+    public final DriverLogViewModel2 getViewModel() {
+        return (DriverLogViewModel2) viewModelDelegate.getValue();
+    }
+
+    public final void showConnectionError() {
+        ProgressBinding binding = getBinding();
+        // 4 is INVISIBLE, so the bar keeps its space and the text does not shift.
+        binding.progressBar.setVisibility(4);
+        binding.titleText.setText(getString(R.string.bad_internet_connection));
+        binding.messageText.setText(getString(R.string.please_contact_upport));
+        binding.actionButton.setText(getString(R.string.ok));
+    }
+
+    public final void showQueueProgress() {
+        ProgressBinding binding = getBinding();
+        // 0 is VISIBLE. This restores the title and message read from the arguments.
+        binding.progressBar.setVisibility(0);
+        binding.titleText.setText(this.title);
+        binding.messageText.setText(this.message);
+        binding.actionButton.setText(getString(R.string.cancel));
+    }
+
+    /**
+     * The host must implement DialogListener; otherwise attaching fails with ClassCastException.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        Intrinsics.o(context, "context");
+        super.onAttach(context);
+        try {
+            Object requireActivity = requireActivity();
+            Object obj = requireActivity;
+            if (requireActivity == null) {
+                obj = getParentFragment();
+            }
+            this.listener = (DialogListener) obj;
+        } catch (ClassCastException e) {
+            throw new ClassCastException("Main activity must implement Listener");
+        }
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        Intrinsics.o(dialogInterface, "dialog");
+        DialogListener dialogListener = this.listener;
+        if (dialogListener != null) {
+            dialogListener.onDialogResult("DialogWaitQueueUpload", "cancel", null);
+        }
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Each argument overrides its field only when its key is present. Otherwise title and
+        // message stay "" and maxQueueSize stays 0.
+        setCancelable(true);
+
+        BaseBundle arguments = getArguments();
+        if (arguments != null) {
+            if (arguments.containsKey("bundle_title")) {
+                // The default string is used only when the key is present but holds null.
+                String string = arguments.getString("bundle_title", getString(R.string.synchronization_not_complete));
+                Intrinsics.n(string, "getString(...)");
+                this.title = string;
+            }
+            if (arguments.containsKey("bundle_message")) {
+                String string = arguments.getString("bundle_message", getString(R.string.synchronization_not_complete_message));
+                Intrinsics.n(string, "getString(...)");
+                this.message = string;
+            }
+            if (arguments.containsKey("bundle_max_queue_size")) {
+                this.maxQueueSize = arguments.getInt("bundle_max_queue_size");
+            }
+        }
+
+        TypedHolder typedHolder = new TypedHolder(getBinding().root.getContext());
+        LinearLayout linearLayout = getBinding().root;
+        ((AlertControllerParams) typedHolder.data).customView = linearLayout;
+        Dialog buildDialog = typedHolder.buildDialog();
+
+        // Sets the initial views before any observer can update them.
+        showQueueProgress();
+
+        ProgressBinding binding = getBinding();
+        binding.actionButton.setOnClickListener(new ClickActionListener(10, binding, this));
+
+        androidx.lifecycle.b liveData = getViewModel().getDriverState().stateData;
+
+
+        ProgressObserver observer = new ProgressObserver(this, 0);
+        liveData.e(this, new ObserverAdapter(11, observer));
+
+        androidx.lifecycle.b liveData2 = ((LoadingFlow) getViewModel().loadingState.getValue()).liveData;
+
+
+        ProgressObserver observer2 = new ProgressObserver(this, 1);
+        liveData2.e(this, new ObserverAdapter(11, observer2));
+
+        androidx.lifecycle.b liveData3 = new ActivityStateLiveData(requireActivity());
+
+
+        ProgressObserver observer3 = new ProgressObserver(this, 2);
+        liveData3.e(this, new ObserverAdapter(11, observer3));
+
+        // The window is asserted non-null. Clearing 24 removes FLAG_NOT_FOCUSABLE (8) and
+        // FLAG_NOT_TOUCHABLE (16), so the dialog takes focus and touches.
+        Window window = buildDialog.getWindow();
+        Intrinsics.l(window);
+        window.clearFlags(24);
+        buildDialog.setOnShowListener(new DialogShowListener(2, this));
+
+        return buildDialog;
+    }
+
+    /**
+     * Stores maxQueueSize back into the arguments, so onCreateDialog reads it again after
+     * recreation. Title and message already live there.
+     */
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        Intrinsics.o(bundle, "outState");
+        super.onSaveInstanceState(bundle);
+        requireArguments().putInt("bundle_max_queue_size", this.maxQueueSize);
+    }
+
+    /**
+     * A null or empty tag falls back to "DialogWaitQueueUpload".
+     */
+    @Override
+    public final void show(androidx.fragment.app.t manager, String tag) {
+        Intrinsics.o(manager, "manager");
+
+        String resolvedTag = tag == null ? "DialogWaitQueueUpload" : tag;
+        if (resolvedTag.length() == 0) {
+            resolvedTag = "DialogWaitQueueUpload";
+        }
+        // Shows nothing when F returns non-null for the resolved tag.
+        if (manager.F(resolvedTag) == null) {
+            super.show(manager, resolvedTag);
+        }
+    }
+}

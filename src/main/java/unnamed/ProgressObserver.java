@@ -1,0 +1,86 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ProgressObserver implements r74 {
+    public final int caseIndex;
+    public final ProgressFragment fragment;
+
+    public ProgressObserver(ProgressFragment progressFragment, int i) {
+        this.caseIndex = i;
+        this.fragment = progressFragment;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        int caseIndex = this.caseIndex;
+        r7a unit = r7a.a;
+        final ProgressFragment progressFragment = this.fragment;
+        switch (caseIndex) {
+            case 0: {
+                List list = (List) obj;
+                // The first non-empty list fixes the total. A first list that is empty leaves it
+                // at 0 until a later one arrives.
+                if (progressFragment.totalCount == 0) {
+                    progressFragment.totalCount = list.size();
+                }
+                progressFragment.getViewModel().setLoading(list == null || list.isEmpty());
+                ProgressBinding progressBinding = progressFragment.getBinding();
+                // The value 0 is View.VISIBLE; the progress text is only updated while it is
+                // shown.
+                if (progressBinding.container.getVisibility() == 0) {
+                    int total = progressFragment.totalCount;
+                    int percent;
+                    if (total > 0) {
+                        int size = list.size();
+                        percent = 100;
+                        // Percent done is derived from the items that remain; for example, a total
+                        // of 8 with 2 remaining gives 100 - 200/8 = 75.
+                        if (total > size) {
+                            percent = 100 - list.size() * 100 / progressFragment.totalCount;
+                        } else {
+                            list.size();
+                        }
+                    } else {
+                        percent = 0;
+                    }
+                    progressBinding.messageView.setText(progressFragment.getString(com.jalvomex.eld.R.string.box_update_state, Integer.valueOf(percent)));
+                    progressBinding.progressBar.setProgress(percent);
+                }
+                // An empty list means everything has finished, so the completion block is
+                // launched.
+                if (list.isEmpty()) {
+                    kn2 dispatcher = zy2.a;
+                    rsa.J(ay.a(ty5.a), null, null, new CoroutineBlock(progressFragment, null, 19), 3);
+                }
+                return unit;
+            }
+            case 1: {
+                // Ordinal 0 is treated as success and 1 as error; other states are ignored.
+                int ordinal = ((UiState) obj).status.ordinal();
+                if (ordinal == 0) {
+                    progressFragment.getViewModel().onSuccess();
+                    progressFragment.refreshList();
+                } else if (ordinal == 1) {
+                    progressFragment.onError();
+                }
+                return unit;
+            }
+            default: {
+                LoadingState loadingState = (LoadingState) obj;
+                if (loadingState != null) {
+                    // The collecting flag guards against starting the flow twice while loading
+                    // stays true.
+                    if (!loadingState.loading) {
+                        progressFragment.collecting = false;
+                        progressFragment.onError();
+                    } else if (!progressFragment.collecting) {
+                        progressFragment.collecting = true;
+                        ((LoadingFlow) progressFragment.getViewModel().flow.getValue()).start();
+                    }
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to PlaceholderMarker.
+ */
+public interface Provider2 extends PlaceholderMarker {
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+/**
+ * One class serves two coroutine bodies picked by caseIndex: 0 fires the owner's refresh trigger,
+ * any other value updates the owner's UI state.
+ */
+public final class RefreshSuspendLambda2 extends SuspendLambda implements Function2 {
+    public final int caseIndex;
+    public final DriverSession owner;
+
+    public RefreshSuspendLambda2(DriverSession driverSession, Continuation2 completion, int caseIndex) {
+        super(2, completion);
+        this.caseIndex = caseIndex;
+        this.owner = driverSession;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation2 continuation = (Continuation2) completion;
+        switch (this.caseIndex) {
+            case 0: {
+                // p builds a fresh instance for the same case, so each invocation runs on its own
+                // continuation and never on this template.
+                RefreshSuspendLambda2 lambda = (RefreshSuspendLambda2) p(continuation, coroutineScope);
+                Unit unit = Unit.INSTANCE;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+            default: {
+                RefreshSuspendLambda2 lambda = (RefreshSuspendLambda2) p(continuation, coroutineScope);
+                Unit unit = Unit.INSTANCE;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final Continuation2 p(Continuation2 completion, Object value) {
+        switch (this.caseIndex) {
+            case 0:
+                return new RefreshSuspendLambda2(this.owner, completion, 0);
+            default:
+                // Every nonzero caseIndex maps to 1, so copies carry only the two known cases.
+                return new RefreshSuspendLambda2(this.owner, completion, 1);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.caseIndex) {
+            case 0: {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                // Rethrows if the resumed result holds a failure before any side effect runs.
+                ua4.m0(result);
+                this.owner.refreshTrigger.fire();
+                return unit;
+            }
+            default: {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ua4.m0(result);
+                // The copy mask selects which fields keep their old values; the explicit arguments
+                // override only the remaining ones.
+                this.owner.setState(SessionUiState.copy(this.owner.state, null, null, false, true, false, false, false, false, false, false, null, null, null, null, 8888, false, 0, false, false, null, null, 4177911));
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import eld.jalvomex.database.entity.EldEvent;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Coroutine body that copies the collected inspection values into the certify screen state in one
+ * update.
+ */
+public final class ReportFormatter extends SuspendLambda implements SuspendFunction2 {
+    public final InspectionViewModel context;
+    public final DoubleRef vehicleId;
+    public final FlowState driverName;
+    public final DoubleRef odometer;
+    public final DoubleRef engineHours;
+    public final LinkedHashSet eventTypes;
+    public final LinkedHashSet locations;
+    public final LinkedHashSet remarks;
+    public final FlowState tractorNumber;
+
+    public ReportFormatter(InspectionViewModel inspectionViewModel, DoubleRef vehicleId, FlowState driverName, DoubleRef odometer, DoubleRef engineHours, LinkedHashSet eventTypes, LinkedHashSet locations, LinkedHashSet remarks, FlowState tractorNumber, Continuation2 continuation) {
+        super(2, continuation);
+        this.context = inspectionViewModel;
+        this.vehicleId = vehicleId;
+        this.driverName = driverName;
+        this.odometer = odometer;
+        this.engineHours = engineHours;
+        this.eventTypes = eventTypes;
+        this.locations = locations;
+        this.remarks = remarks;
+        this.tractorNumber = tractorNumber;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ReportFormatter) create((Continuation2) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation, Object value) {
+        return new ReportFormatter(this.context, this.vehicleId, this.driverName, this.odometer, this.engineHours, this.eventTypes, this.locations, this.remarks, this.tractorNumber, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        InspectionViewModel viewModel = this.context;
+        CertifyUiState certifyUiState = viewModel.uiModel;
+        // Numeric refs become text through String.valueOf, so an unset value shows as its default
+        // number, such as "0.0".
+        String vehicleIdText = String.valueOf(this.vehicleId.element);
+        String driverNameText = (String) this.driverName.value;
+        String odometerText = String.valueOf(this.odometer.element);
+        String engineHoursText = String.valueOf(this.engineHours.element);
+        String join = TextUtils.join(", ", this.eventTypes);
+        Intrinsics.checkNotNullExpressionValue(join, "join(...)");
+        String join2 = TextUtils.join(", ", this.locations);
+        Intrinsics.checkNotNullExpressionValue(join2, "join(...)");
+        String join3 = TextUtils.join(", ", this.remarks);
+        Intrinsics.checkNotNullExpressionValue(join3, "join(...)");
+        String tractorNumberText = (String) this.tractorNumber.value;
+        String coDriverSummary = InspectionViewModel.buildCoDriverSummary(viewModel);
+        int size = InspectionViewModel.filterVisibleEvents(viewModel).size();
+        LogUtils logUtils = viewModel.logUtils;
+        EldSyncState eldSyncState = viewModel.state;
+        List<EldEvent> list = (List) eldSyncState.events;
+        // True when the selected day is still left after removing every certified day.
+        boolean isDayUncertified = false;
+        if (!list.isEmpty()) {
+            HashMap hashMap = new HashMap();
+            // Days are compared as "dd-MMM-yy" strings in the driver's time zone, so certified
+            // dates and the selected date must use the same format and zone to match.
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yy", Locale.ENGLISH);
+            simpleDateFormat.setTimeZone(eldSyncState.settings.getTimeZone());
+            long date = logUtils.toDate(viewModel.uiModel.date);
+            String format = simpleDateFormat.format(Long.valueOf(date));
+            // A placeholder event with only a timestamp marks the selected day as the one key to
+            // clear.
+            EldEvent eldEvent = new EldEvent();
+            eldEvent.setTimestamp(date);
+            hashMap.put(format, CollectionsKt.listOf(eldEvent));
+            LinkedList linkedList = new LinkedList();
+            for (EldEvent certifyEvent : (List<EldEvent>) eldSyncState.events) {
+                // Only type 4 events of the current driver count as certifications; a date that
+                // cannot be parsed is skipped.
+                if (certifyEvent.isType4Event() && certifyEvent.matchesDriverId(eldSyncState.settings.getCurrentDriverId())) {
+                    Date certifiedTime = certifyEvent.parseCertifiedDate(eldSyncState.settings.getCertifiedDateFormat(), logUtils);
+                    if (certifiedTime != null) {
+                        String certifiedDay = simpleDateFormat.format(certifiedTime);
+                        if (!linkedList.contains(certifiedDay)) {
+                            Intrinsics.checkNotNull(certifiedDay);
+                            linkedList.add(certifiedDay);
+                        }
+                    }
+                }
+            }
+            int certifiedDayCount = linkedList.size();
+            for (int i = 0; i < certifiedDayCount; i++) {
+                // Removing a day that is not in the map does nothing, so the loop ends early only
+                // once the selected day has been removed.
+                hashMap.remove(linkedList.get(i));
+                if (hashMap.isEmpty()) {
+                    break;
+                }
+            }
+            isDayUncertified = !hashMap.keySet().isEmpty();
+        }
+        Locale certifiedLanguage = eldSyncState.locale;
+        Collection collection = eldSyncState.certifiedEvents;
+        String lastCertifiedTime = "";
+        if (collection != null && !collection.isEmpty()) {
+            // Certified events store their day as "MMddyy", so the sync timestamp is formatted the
+            // same way to find that day's certifications.
+            SimpleDateFormat dayFormat = new SimpleDateFormat("MMddyy", Locale.ENGLISH);
+            dayFormat.setTimeZone(eldSyncState.settings.getTimeZone());
+            String day = dayFormat.format(Long.valueOf(eldSyncState.timestamp));
+            Iterable iterable = eldSyncState.certifiedEvents;
+            Collection arrayList = new ArrayList();
+            for (Object candidate : iterable) {
+                if (day.equals(((EldEvent) candidate).getCertifiedDate())) {
+                    arrayList.add(candidate);
+                }
+            }
+            Iterator it = arrayList.iterator();
+            Long latestTimestamp = null;
+            // Keeps the latest timestamp among that day's certifications; it stays null when none
+            // match, leaving the time empty.
+            while (it.hasNext()) {
+                EldEvent certifiedEvent = (EldEvent) it.next();
+                if (latestTimestamp == null) {
+                    latestTimestamp = certifiedEvent.getTimestamp();
+                } else if (latestTimestamp.longValue() < certifiedEvent.getTimestamp()) {
+                    latestTimestamp = certifiedEvent.getTimestamp();
+                }
+            }
+            if (latestTimestamp != null) {
+                // The 24-hour pattern uses the full month name for Russian and the short one
+                // otherwise; the 12-hour pattern always uses the full name with an AM/PM marker.
+                String pattern = eldSyncState.settings.isEnabled("24-hour") ? Intrinsics.areEqual(certifiedLanguage.getLanguage().toUpperCase(Locale.ROOT), "RU".toUpperCase(Locale.ROOT)) ? "dd-MMMM-yyyy HH:mm:ss" : "dd-MMM-yyyy HH:mm:ss" : "dd-MMMM-yyyy hh:mm:ss a";
+                SimpleDateFormat timeFormat = new SimpleDateFormat(pattern, certifiedLanguage);
+                timeFormat.setTimeZone(eldSyncState.settings.getTimeZone());
+                lastCertifiedTime = timeFormat.format(latestTimestamp);
+                Intrinsics.checkNotNullExpressionValue(lastCertifiedTime, "format(...)");
+            }
+        }
+        // The trailing int is the copy mask that marks which arguments keep their old values; it
+        // has to change whenever arguments are added or reordered.
+        viewModel.updateUiModel(CertifyUiState.copy$default(certifyUiState, 0, 0, 0L, 0L, 0L, null, null, coDriverSummary, null, null, null, null, null, tractorNumberText, vehicleIdText, driverNameText, odometerText, engineHoursText, join, join2, join3, lastCertifiedTime, isDayUncertified, size, 0, 0, 0, 0, 0, 0, -16769153));
+        return Unit.INSTANCE;
+    }
+}

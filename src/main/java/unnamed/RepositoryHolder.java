@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Holds one repository, which is required to be non-null.
+ */
+public final class RepositoryHolder {
+
+    public final Repository repository;
+
+    public RepositoryHolder(Repository repository) {
+        ParamChecks.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+}

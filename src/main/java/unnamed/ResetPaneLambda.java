@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest;
+import com.stripe.android.financialconnections.presentation.FinancialConnectionsSheetNativeViewModel;
+
+/**
+ * Zero-argument function (arity 0 goes to super) that moves the view model to the RESET pane.
+ */
+public final class ResetPaneLambda extends FunctionBase implements q74 {
+    public final FinancialConnectionsSheetNativeViewModel model;
+
+    public ResetPaneLambda(FinancialConnectionsSheetNativeViewModel model) {
+        super(0);
+        this.model = model;
+    }
+
+    @Override
+    public final Object b() {
+        this.model.i(FinancialConnectionsSessionManifest.Pane.RESET);
+        return r7a.a;
+    }
+}

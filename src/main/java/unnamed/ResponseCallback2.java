@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.List;
+import java.util.concurrent.Executors;
+
+/**
+ * caseId decides how first, second, third and obj are cast in accept.
+ */
+public final class ResponseCallback2 implements Collector2 {
+    public final int caseId;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ResponseCallback2(Object obj, Object obj2, Object obj3, int i) {
+        this.caseId = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override // unnamed.Collector2
+    public final void accept(Object obj) {
+        switch (this.caseId) {
+            case 0: {
+                ChatListFragment fragment = (ChatListFragment) this.first;
+                String text = (String) this.second;
+                String details = (String) this.third;
+                Integer code = (Integer) obj;
+                // Only status 200 counts as sent; any other code shows the error message and logs
+                // the code.
+                if (code.intValue() == 200) {
+                    fragment.dismissDialog(fragment.getChildFragmentManager(), "DialogProgress");
+                    fragment.showSent(fragment.getChildFragmentManager());
+                    // With no messages, last is -1.
+                    int last = fragment.messages.size() - 1;
+                    fragment.messageList.scrollToPosition(last);
+                } else {
+                    fragment.showMessage(false, fragment.getChildFragmentManager(), text, details);
+                    LogTree tree = AppLogger.rootTree;
+                    tree.tag("ContactSupportFragment");
+                    tree.log(" response " + code);
+                }
+                return;
+            }
+            default: {
+                DataTransferRepository repository = (DataTransferRepository) this.first;
+                Long id = (Long) this.second;
+                EventIdLiveData liveData = (EventIdLiveData) this.third;
+                List list = (List) obj;
+                // The transfer work runs on a new single-thread executor, not on the calling
+                // thread.
+                Executors.newSingleThreadExecutor().submit(new RepositoryTask(repository, list, id, liveData, 4));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,800 @@
+package unnamed
+
+import android.content.ClipDescription
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Log
+import android.util.Pair
+import android.util.Size
+import android.view.MenuItem
+import android.view.Surface
+import android.view.View
+import android.view.ViewGroup
+import android.view.autofill.AutofillManager
+import android.widget.LinearLayout
+
+import androidx.profileinstaller.ProfileInstallReceiver
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.android.material.navigation.NavigationView
+import com.jalvomex.messenger.ui.MessagesFragment
+
+import eld.jalvomex.MainActivity
+import eld.jalvomex.activityforms.authorization.LoginActivityNew
+import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.Tokens
+import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationByValueAndProvStateResponse
+import eld.jalvomex.database.entity.EldEvent
+import eld.jalvomex.database.entity.GeoPlace
+import eld.jalvomex.database.entity.Truck
+import eld.jalvomex.utilities.settings.SettingsVal
+
+import java.lang.annotation.Annotation
+import java.lang.reflect.Method
+import java.lang.reflect.Type
+import java.util.ArrayList
+import java.util.LinkedList
+import java.util.TimeZone
+import java.util.concurrent.Executor
+
+// Shared adapter: what each callback does depends on [kind] and the type of [wrapped].
+class ResponseHandler : QueryTextListener, DateTimeChangeListener, ApiCallback, FutureResolver, ResultCallback, MenuCallback, SurfaceProducer, ResponseConverter, SessionCallback, ErrorListener, ProgressListener, SubscribeFunction, ChildBoundsCallback {
+
+    val kind: Int
+    val wrapped: Any
+
+    companion object {
+
+        @JvmField
+        var cachedMethod: Method? = null
+
+        @JvmStatic
+        fun toUiModel(image: CameraImage?): ImageProxyWrapper? {
+            // A null image maps to null; otherwise it is wrapped with its own size and timestamp
+            // and default tags.
+            if (image == null) return null
+            val w = image.width()
+            val h = image.height()
+            val responseHandlerTransform = ImageInfoHolder(
+                ImageInfoData(
+                    null,
+                    ImageTags.DEFAULT,
+                    image.imageInfo().timestamp()
+                )
+            )
+            val size = Size(w, h)
+            return ImageProxyWrapper(image, size, responseHandlerTransform)
+        }
+    }
+
+    constructor(kind: Int, wrapped: Any) {
+        this.kind = kind
+        this.wrapped = wrapped
+    }
+
+    constructor(client: ApiClient, factory: ConverterFactory, type: Type, annotations: Array<Annotation>) {
+        kind = 16
+        wrapped = client.nextResponseConverter(factory, type, annotations)
+    }
+
+    constructor(enabled: Boolean) {
+        kind = 28
+        wrapped = ToggleState(this, enabled)
+    }
+
+    constructor(kind: Int) {
+        this.kind = kind
+        // Kind 25 holds a converter list, 27 a state holder starting false, and any other kind a
+        // vector with room for 16 items.
+        wrapped = when (kind) {
+            25 -> ArrayList<Any>()
+            27 -> StateHolders.create(false)
+            else -> ObjectVector(arrayOfNulls<PendingItem>(16))
+        }
+    }
+
+    constructor(view: View) {
+        kind = 29
+        // API 30 and above use the holder that also keeps the view; older releases use the legacy
+        // callback.
+        wrapped = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) ViewCallbackHolder(18, view).apply { this.view = view }
+        else ViewCallbackLegacy(18, view)
+    }
+
+    constructor(uri: Uri, clipDescription: ClipDescription, uri2: Uri?) {
+        kind = 0
+        // API 25 and above use the platform-backed content info; older releases fall back to the
+        // other holder.
+        wrapped = if (Build.VERSION.SDK_INT >= 25)
+            ContentInfoApi25(uri, clipDescription, uri2)
+        else
+            OdometerRepository(uri, clipDescription, uri2, 1)
+    }
+
+    override fun onOffsetChanged(timeMillis: Long, year: Int, month: Int, dayOfMonth: Int, hour: Int, minute: Int) {
+        when (kind) {
+            3 -> {
+                with((wrapped as EventsTabFragment).controller) {
+                    val callback = timeCallback
+                    if (callback != null) {
+                        val useSeconds = options.useSeconds
+                        val zone: TimeZone = options.driver.homeTerminalTimeZone
+                        callback.onTimeSelected(timeMillis, zone, useSeconds)
+                    }
+                }
+            }
+            else -> {
+                (wrapped as LogsTabFragment).binding.appBar.setExpanded(true)
+                with((wrapped as LogsTabFragment).controller) {
+                    val callback = timeCallback
+                    if (callback != null) {
+                        val useSeconds = options.useSeconds
+                        val zone: TimeZone = options.driver.homeTerminalTimeZone
+                        callback.onTimeSelected(timeMillis, zone, useSeconds)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Synchronized so the lookup does not run while the list is being changed through this same
+     * lock.
+     */
+    @Synchronized
+    fun findConverter(type: Class<*>): TypedHandler? {
+        var entry: TypedEntry
+        var i = 0
+        val wrapped = wrapped as ArrayList<*>
+        val size = wrapped.size
+        while (i < size) {
+            entry = wrapped[i] as TypedEntry
+            // Entries are checked in list order and the first whose type is a supertype of, or
+            // equal to, the queried class wins, so more specific entries must come first.
+            if (entry.type.isAssignableFrom(type)) {
+                return entry.handler
+            }
+            i++
+        }
+        return null
+    }
+
+    fun notifyVisibility(view: View, virtualId: Int, isVisible: Boolean) {
+        // Visibility is reported only on API 27 and above; older releases skip the call.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+            (wrapped as AutofillManager).notifyViewVisibilityChanged(
+                view,
+                virtualId,
+                isVisible
+            )
+        }
+    }
+
+    fun refreshState() {
+        val fragment = (wrapped as LoginActivityNew)
+        val state = fragment.getState()
+        if (DriverUtils.isValid(AppSettings.driver)) {
+            val uiData = state.authRepository.tokenState.d() as UiState<*>?
+            if (uiData == null || uiData.isFinished()) {
+                state.updateState(LoginUiState.copyDefault(
+                    state.model, null, null, null, null, false, null, null, null, null, false, true, 16383
+                ))
+            }
+        }
+    }
+
+    override fun submitSearch(query: String): Boolean {
+        val fragment = (wrapped as MessagesFragment)
+        fragment.getMViewModel().searchState.searchQuery.l(query)
+        return false
+    }
+
+    override fun onResponse(call: ApiCall, response: ApiResponse) {
+        when (kind) {
+            5 -> {
+                val continuation = wrapped as CallContinuation
+                // A successful status with a null body resumes with NullValueException naming the
+                // service and method, because the declared body type is non-null.
+                if (response.raw.isSuccessful) {
+                    val body = response.body
+                    if (body == null) {
+                        val request = call.request()
+                        // The service and method are read from the request's InvocationInfo tag;
+                        // the cast fails if the request carries no such tag.
+                        val tag = request.tags as Map<*, *>
+                        val name = InvocationInfo::class
+                        val tagged = name.java.cast(tag[name])
+                        val invocation = (tagged as InvocationInfo)
+                        val service = invocation.service
+                        val method = invocation.method
+                        continuation.resumeWith(ResultUtils.failure(
+                            NullValueException("Response from " +
+                                    service.name + '.' + method.name +
+                                    " was null but response body type was declared as non-null")
+                        ))
+                        return
+                    }
+                    continuation.resumeWith(body)
+                } else {
+                    // A non-successful status resumes the continuation with HttpError carrying the
+                    // whole response.
+                    continuation.resumeWith(ResultUtils.failure(HttpError(response)))
+                }
+            }
+            8 -> {
+                val fragment = (wrapped as LocationModel)
+                val TAG = "Did not receive response from server."
+                if (response.raw.isSuccessful) {
+                    val body = response.body as LocationByValueAndProvStateResponse?
+                    val errors = response.errorBody
+                    // An error body on a successful status is logged and no places are shown; a
+                    // parse failure keeps the generic message.
+                    if (errors != null) {
+                        var message = "Unknown server error has occurred."
+                        try {
+                            message = JsonUtils.getString(JsonUtils.parse(errors.text()), "message")
+                        } catch (th: Exception) {
+                        }
+                        val message2 = if (!TextUtils.isEmpty(message)) message else TAG
+                        AppLogger.tree.logMessage(message2, arrayOfNulls<Any>(0))
+                    } else {
+                        if (body != null) {
+                            val acList = ArrayList<Any>()
+                            val districtList = ArrayList<Any>()
+                            val countyList = ArrayList<Any>()
+                            val cityList = ArrayList<Any>()
+                            val subCityList = ArrayList<Any>()
+                            val stateList = ArrayList<Any>()
+                            val provinceList = ArrayList<Any>()
+                            val aliasList = ArrayList<Any>()
+                            val list = body.getGeoPlaceList() as List<GeoPlace>
+                            val filtered = LinkedList<GeoPlace>()
+                            for (geoPlace in list) {
+                                // Only US and CA places are kept; the other lists built above are
+                                // never filled.
+                                if (geoPlace.countryCode == "US" || geoPlace.countryCode == "CA") {
+                                    filtered.add(geoPlace)
+                                }
+                            }
+                            val linearLayout = fragment.view as LinearLayout?
+                            if (linearLayout != null) {
+                                (linearLayout as LocationListView).setPlaces(filtered)
+                            }
+                        }
+                    }
+                } else {
+                    AppLogger.tree.logMessage("Did not receive response from server.", arrayOfNulls<Any>(0))
+                }
+            }
+            else -> {
+                val viewState2 = wrapped as ViewState2
+                // Success with a non-null body publishes the token and refresh token pair; every
+                // other case falls through to the error path below.
+                if (response.raw.isSuccessful) {
+                    val body = response.body
+                    if (body != null) {
+                        val persist = body as Tokens.Update
+                        viewState2.tokenResult.i(UiState.success(Pair(persist.getToken(), persist.getRefreshToken())))
+                        return
+                    }
+                }
+                val errors = response.errorBody
+                val message = errors?.let {
+                    try {
+                        JsonUtils.getString(
+                            JsonUtils.parse(
+                                it.text()
+                            ), "message"
+                        )
+                    } catch (e: Exception) {
+                        "Unknown server error has occurred: $it}"
+                    }
+                }
+                val message2 = message
+                // A null or empty server message is replaced by a fixed text so the error state
+                // always has a message.
+                val msg = if (message2 == null || message2.length == 0) {
+                    "Unidentified token  unknown"
+                } else {
+                    message
+                }
+                viewState2.tokenResult.i(UiState.error(null, msg))
+            }
+        }
+    }
+
+    fun animateAppearance(
+        e: RecyclerView.ViewHolder,
+        preLayoutInfo: ItemPosition?,
+        postLayoutInfo: ItemPosition
+    ) {
+        val fragment = (wrapped as RecyclerView)
+        e.setIsRecyclable(false)
+        val itemAnimator = fragment.F0 as DefaultAnimator
+        // With no pre-layout position, or an unchanged one, the item fades in from alpha 0 as a
+        // pending addition; otherwise it moves from the old to the new position.
+        val added = if (preLayoutInfo == null || preLayoutInfo.left == postLayoutInfo.left &&
+            preLayoutInfo.top == postLayoutInfo.top) {
+            itemAnimator.resetAnimation(e)
+            e.itemView.alpha = 0f
+            itemAnimator.pendingAdditions.add(e)
+            true
+        } else {
+            val leftDelta = preLayoutInfo.left
+            val topDelta = preLayoutInfo.top
+            itemAnimator.animateMove(e, leftDelta, topDelta, postLayoutInfo.left, postLayoutInfo.top)
+        }
+        // A layout pass is only requested when the animator queued work.
+        if (added) {
+            fragment.d0()
+        }
+    }
+
+    fun animateDisappearance(
+        c: RecyclerView.ViewHolder,
+        preLayoutInfo: ItemPosition,
+        postLayoutInfo: ItemPosition?
+    ) {
+        val fragment = (wrapped as RecyclerView)
+        fragment.S.m(c)
+        fragment.h(c)
+        c.setIsRecyclable(false)
+        val itemAnimator = fragment.F0 as DefaultAnimator
+        val left = preLayoutInfo.left
+        val top = preLayoutInfo.top
+        val waitingView = c.itemView
+        // With no post-layout info the view's current position is used, so only a real change of
+        // place becomes a move.
+        val newLeft = postLayoutInfo?.left ?: waitingView.left
+        val newTop = postLayoutInfo?.top ?: waitingView.top
+        val animation =
+            if (!c.isRemoved && (left != newLeft || top != newTop)) {
+                // The view is laid out at its target first so animateMove can run from the old
+                // offset back to zero.
+                waitingView.layout(
+                    newLeft,
+                    newTop,
+                    waitingView.width + newLeft,
+                    waitingView.height + newTop
+                )
+                itemAnimator.animateMove(c, left, top, newLeft, newTop)
+            } else {
+                itemAnimator.resetAnimation(c)
+                itemAnimator.pendingRemovals.add(c)
+                true
+            }
+        if (animation) {
+            fragment.d0()
+        }
+    }
+
+    suspend fun collectWithRetry(collection: ValueCollector) {
+        try {
+            // Cancellation thrown by this same runner means the collection finished normally and
+            // is swallowed; a cancellation raised by any other runner is rethrown so outer scopes
+            // still see it.
+            IsolatedRunner.run(TransactionJob(this, collection, null, 4))
+        } catch (e: IsolatedRunnerCancelledException) {
+            // Identity (!==) is compared, not equality, so only the exception tagged with this
+            // exact handler instance is treated as its own stop signal.
+            if (e.runner !== this) throw e
+            return
+        }
+    }
+
+    fun buildEldEvent(eventsList: EldEventsRepositoryModel) {
+        val viewModel = (wrapped as InspectionFormViewModel)
+        val eventLiveData = viewModel.eventLiveData
+        val state = viewModel.state
+        val inspectionEvent = EldEvent()
+        val currentEvent = state.selectedEvent
+        inspectionEvent.orgId = (currentEvent ?: EldEvent()).orgId
+        inspectionEvent.driverId = state.activeDriver.userId()
+        // "M" is the default latitude and longitude; it is replaced only when the current truck
+        // and location are used.
+        inspectionEvent.longitude = "M"
+        inspectionEvent.latitude = "M"
+        val reportState = state.reportState
+        if (reportState.hasTruck) {
+            inspectionEvent.truckId = reportState.truckId()
+            inspectionEvent.truckNumber = state.reportState.truckNumber
+        } else if (AppSettings.truck != null && !AppSettings.truck.isEmpty() && state.reportState.dayStart() == state.startCalendar.timeInMillis) {
+            inspectionEvent.truckId = AppSettings.truck.truckKey
+            inspectionEvent.truckNumber = AppSettings.truck.truckNumber
+            inspectionEvent.eldSerialNumber = AppSettings.truck.eldSerialNumber
+            inspectionEvent.truckVin = AppSettings.truck.vin
+            // Coordinates are rounded to two decimal places before being written as text.
+            val coordinates = LocationSnapshot(AppSettings.lastLocation).rounded(2, false)
+            inspectionEvent.latitude = coordinates.latitudeText()
+            inspectionEvent.longitude = coordinates.longitudeText()
+        } else {
+            val longList = state.drivers[0].truckId()
+            if (longList != null) {
+                var driverTruck: Truck? = null
+                val trucks = state.trucks
+                if (trucks != null && !trucks.isEmpty()) {
+                    for (truck in trucks) {
+                        val truckId = (truck as Truck).truckIdentifier
+                        if (truckId != null && truckId == longList) {
+                            driverTruck = truck
+                            break
+                        }
+                    }
+                }
+                if (driverTruck != null) {
+                    inspectionEvent.truckId = driverTruck.truckIdentifier
+                    inspectionEvent.truckNumber = driverTruck.truckNumber
+                } else {
+                    inspectionEvent.truckId = state.reportState.truckId()
+                    inspectionEvent.truckNumber = state.reportState.truckNumber
+                }
+            } else {
+                inspectionEvent.truckId = state.reportState.truckId()
+                inspectionEvent.truckNumber = state.reportState.truckNumber
+            }
+        }
+        val truckIdentifier = inspectionEvent.truckId
+        // A truck id with no number means the truck was not matched by number above, so VIN and
+        // ELD serial are filled from the truck list instead.
+        if (truckIdentifier != null && inspectionEvent.truckNumber == null) {
+            val trucks = state.trucks
+            val truckArray = ArrayList<Truck>()
+            for (ele in trucks) {
+                val truck = ele as Truck
+                if (truck.truckIdentifier == inspectionEvent.truckId) {
+                    truckArray.add(ele)
+                }
+            }
+            // This throws if no truck in state.trucks matches truckId; the branches above only set
+            // truckId without truckNumber when it came from reportState or an unmatched driver
+            // truck.
+            val otherTruck = truckArray.toTypedArray()[0] as Truck
+            inspectionEvent.truckVin = otherTruck.vin
+            inspectionEvent.eldSerialNumber = otherTruck.eldSerialNumber
+        }
+        inspectionEvent.eventCode = 4
+        inspectionEvent.eventType = 1
+        inspectionEvent.timestamp = state.reportState.dayStart()
+        inspectionEvent.recordStatus = 1
+        inspectionEvent.recordOrigin = 2
+        if (state.reportState.useOwnTrailers) {
+            inspectionEvent.trailerList = state.trailers
+        } else {
+            val inspectionEvents = EldModelUtils.filterAndCastEvents(state.eventEntries)
+            val lastEvent =
+                EldModelUtils.findInspectionAt(state.dayCalendar, inspectionEvents) as EldEvent?
+            if (lastEvent != null && EldModelUtils.hasSameId(
+                    lastEvent,
+                    state.reportState.truckId()
+                )
+            ) {
+                inspectionEvent.trailerList =
+                    EventFormatter.formatTrailers(lastEvent.trailerNumber, lastEvent.trailerId)
+            }
+        }
+        // The latest inspection is looked up again here because shipping data is copied under a
+        // different rule than the trailers above: for manual reports only when its truck is in the
+        // report.
+        val inspectionEvents = EldModelUtils.filterAndCastEvents(state.eventEntries)
+        val lastEvent =
+            EldModelUtils.findInspectionAt(state.dayCalendar, inspectionEvents) as EldEvent?
+
+        if (lastEvent != null && (!state.reportState.isManual() || state.reportState.containsTruck(
+                lastEvent.truckId
+            ))
+        ) {
+            inspectionEvent.shippingJson = lastEvent.shippingJson
+        }
+        inspectionEvent.distanceSinceLastValidCoords = "0.0"
+        inspectionEvent.driverCertified = null
+        inspectionEvent.comment = "PTI"
+        inspectionEvent.applyLocationResponse(state.reportState.location, true)
+        inspectionEvent.coDriverId = state.findCurrentEvent().coDriverId
+        // Engine hours and odometer come from the settings truck under the same start-day check,
+        // so past days keep these fields unset.
+        if (AppSettings.truck != null && !AppSettings.truck.isEmpty() && state.reportState.dayStart() == state.startCalendar.timeInMillis) {
+            val truck: SettingsVal.Truck = AppSettings.truck
+            if (AppSettings.hasTruck()) {
+                if (truck.hasLatestEngineHours()) {
+                    inspectionEvent.totalEngineHours = truck.latestEngineHours
+                }
+                if (truck.hasLatestOdometer()) {
+                    inspectionEvent.totalVehicleMiles = truck.latestOdometer
+                    inspectionEvent.updateEcmVinFromValue(truck.latestOdometer)
+                }
+            }
+        }
+        val events = eventsList.eldEventList
+        val day = state.dayCalendar.timeInMillis
+        val nextEvent =
+            if (state.nextEvent == null || state.nextEvent.isEmpty()) null else state.nextEvent
+        val unusedCode = EventConstants.BASE_CODE
+        val driverId = AppSettings.driver.userId()
+        var coDriverId: Long? = AppSettings.coDriver.userId()
+        // The co-driver is rebuilt by replaying events in order: events before the selected day
+        // update it as sessions open or close, and the first event on or after the day settles it
+        // and stops the scan.
+        if (events != null && !events.isEmpty()) {
+            var i = 0
+            var matched = false
+            while (i < events.size) {
+                val event = events[i] as EldEvent
+                if (event.timestamp < day) {
+                    // 13 opens a co-driver session, 12 closes it
+                    if (13 == event.eventCode) {
+                        if (driverId != event.driverId) {
+                            if (coDriverId == null) {
+                                coDriverId = event.driverId
+                                matched = true
+                            } else if (coDriverId != event.driverId) {
+                                coDriverId = event.driverId
+                                matched = true
+                            }
+                        } else {
+                            coDriverId = event.coDriverId
+                            matched = true
+                        }
+                    } else if (12 == event.eventCode && coDriverId != null && coDriverId == event.driverId) {
+                        matched = true
+                        coDriverId = null
+                    }
+                    i++
+                    continue
+                }
+                // At the first event on or after the day, its own driver and co-driver fields
+                // decide the result outright, so later events are never read.
+                if (13 == event.eventCode) {
+                    coDriverId = if (driverId != event.driverId) null else event.coDriverId
+                } else if (driverId != event.driverId) {
+                    coDriverId = event.driverId
+                } else {
+                    coDriverId = event.coDriverId
+                }
+                matched = true
+                break
+            }
+            // If no event before the day changed the co-driver and none fell on the day, the next
+            // event's co-driver is used; otherwise the value from settings stands.
+            if (!matched && nextEvent != null) {
+                coDriverId = nextEvent.coDriverId
+            }
+        } else if (nextEvent != null) {
+            coDriverId = nextEvent.coDriverId
+        } else if (AppSettings.coDriver != null && !AppSettings.coDriver.isEmpty()) {
+            coDriverId = AppSettings.coDriver.userId()
+        } else coDriverId = null
+        // The computed co-driver id is stored in state.truckId as well as on the event.
+        state.truckId = coDriverId
+        inspectionEvent.coDriverId = coDriverId
+        val meta = EventMeta()
+        meta.event = inspectionEvent
+        // A previous event is attached only when a non-empty next event exists; otherwise
+        // previousEvent stays null.
+        val savedEvent = if (!(state.nextEvent ?: EldEvent()).isEmpty()) (state.selectedEvent ?: EldEvent()) else null
+        meta.previousEvent = savedEvent
+        meta.driverProfile = state.activeDriver.profile()
+        meta.isNewEvent = true
+        meta.isEditing = false
+        val repositoryList = EventRecord()
+        repositoryList.event = inspectionEvent
+        repositoryList.meta = meta
+        eventLiveData.i(repositoryList)
+    }
+
+    override fun onFailure(call: ApiCall, th: Throwable) {
+        when (kind) {
+            5 -> {
+                val continuation = wrapped as CallContinuation
+                continuation.resumeWith(ResultUtils.failure(th))
+            }
+            8 -> {
+                val logger = AppLogger.tree
+                logger.tag("LocationView")
+                logger.logError(th)
+            }
+            else -> {
+                AppLogger.tree.logError(th)
+                val viewState2 = wrapped as ViewState2
+                viewState2.tokenResult.i(UiState.error(null, th.toString()))
+            }
+        }
+    }
+
+    override val width: Int
+        get() = (wrapped as ListenerHolder).width
+
+    override val height: Int
+        get() = (wrapped as ListenerHolder).height
+
+    override fun onPrepareMenu(menu: NavMenu?) {
+        // intentionally empty
+    }
+
+    override fun apply(obj: Any?): Any {
+        val whenComplete = obj as DownstreamSubscriber
+        val maybeSafeSubscriber = SubscriberAdapter(this, whenComplete)
+        try {
+            return SubscriberWrapper(maybeSafeSubscriber)
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (th: Throwable) {
+            FatalErrors.throwIfFatal(th)
+            // Only NullPointerException may leave apply, so any other non-fatal throwable is
+            // wrapped as its cause; fatal errors are rethrown first by throwIfFatal and never
+            // wrapped.
+            val notActuallyNpe = NullPointerException("Actually not, but can't pass out an exception otherwise...")
+            notActuallyNpe.initCause(th)
+            throw notActuallyNpe
+        }
+    }
+
+    override fun close() {
+        (wrapped as ListenerHolder).close()
+    }
+
+    override fun onSuccess(obj: Any?) {
+        val voidArg = obj as Void?
+        val viewState2 = wrapped as CarrierEditStore
+        viewState2.saveResult.i(UiState.success(null))
+    }
+
+    override fun onDismiss(message: String?) {
+        // intentionally empty
+    }
+
+    override fun onFailureMessage(str: String?) {
+        val viewState2 = wrapped as CarrierEditStore
+        viewState2.saveResult.i(UiState.error(null, str))
+    }
+
+    override fun onFragmentResult(s: String, bundle: Bundle) {
+        with ((wrapped as OffDefLengthFragment).getViewModel()) {
+            // Only a result carrying "DialogTimePick" updates the entry time and starts the edit
+            // task; other results are ignored.
+            if (bundle.containsKey("DialogTimePick")) {
+                val time = bundle.getLong("DialogTimePick")
+                editor.mCurrentModel.entry.timestamp = time
+                CoroutineLauncher.launchDefault(ViewModelScopes.scopeOf(editor), null, null, DriverEditTask(editor, null, 21), 3)
+            }
+        }
+    }
+
+    override fun getSurface(): Surface? {
+        return (wrapped as ListenerHolder).getSurface()
+    }
+
+    override fun onMenuItemSelected(menuBuilder: NavMenu?, menuItem: MenuItem): Boolean {
+        (wrapped as NavigationView).c0?.let {
+            val mainActivity = (it as MainActivity)
+            mainActivity.handleNavigationItem(menuItem)
+            return true
+        }
+        return false
+    }
+
+    override fun getImageInfo(): CameraImage? {
+        val imageProxy = (wrapped as ListenerHolder).getImageInfo()
+        val uiModel = toUiModel(imageProxy)
+        return uiModel
+    }
+
+    override val format: Int
+        get() = (wrapped as ListenerHolder).format
+
+    override fun getDecoratedLeft(child: View): Int {
+        val params: ViewGroup.MarginLayoutParams = child.layoutParams as ItemLayoutParams
+        // Decorated edges include the item's margin: left minus leftMargin, right plus
+        // rightMargin.
+        return androidx.recyclerview.widget.e.L(child) - params.leftMargin
+    }
+
+    override fun transform(obj: Any?): Any? {
+        val responseBody = obj as HttpBody
+        // An empty body yields null instead of reaching the converter, so converters never see
+        // zero-length input.
+        if (responseBody.length() != 0L) {
+            val converter = wrapped as ResponseConverter
+            return converter.transform(responseBody)
+        }
+        return null
+    }
+
+    override fun detach() {
+        with (wrapped as ListenerHolder) {
+            detach()
+        }
+    }
+
+    override fun setOnImageAvailableListener(imageAvailableListener: ImageAvailableListener?, executor: Executor?) {
+        (wrapped as ListenerHolder).setOnImageAvailableListener(ListenerAdapter(15, this, imageAvailableListener), executor)
+    }
+
+    override fun onResultCode(code: Int, obj: Any?) {
+        val tag = "ProfileInstaller"
+        var resultName = ""
+        when (code) {
+            1 -> resultName = "RESULT_INSTALL_SUCCESS"
+            2 -> resultName = "RESULT_ALREADY_INSTALLED"
+            3 -> resultName = "RESULT_UNSUPPORTED_ART_VERSION"
+            4 -> resultName = "RESULT_NOT_WRITABLE"
+            5 -> resultName = "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+            10 -> resultName = "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+            11 -> resultName = "RESULT_DELETE_SKIP_FILE_SUCCESS"
+            6 -> resultName = "RESULT_BASELINE_PROFILE_NOT_FOUND"
+            7 -> resultName = "RESULT_IO_EXCEPTION"
+            8 -> resultName = "RESULT_PARSE_EXCEPTION"
+            else -> {}
+        }
+        // Only codes 6, 7 and 8 are logged as errors with the throwable in obj; all codes are
+        // passed to the receiver.
+        if (code == 6 || code == 7 || code == 8) {
+            Log.e(tag, resultName, obj as Throwable?)
+        }
+        with (wrapped as ProfileInstallReceiver) {
+            setResultCode(code)
+        }
+    }
+
+    override fun onError(error: Throwable) {
+        (wrapped as FileViewerFragment).showMessage(com.jalvomex.eld.R.string.file_opening_error)
+    }
+
+    override fun getPaddingStart(): Int {
+        return (wrapped as androidx.recyclerview.widget.e).paddingLeft
+    }
+
+    override fun onInstallStart() {
+        // intentionally empty
+    }
+
+    override fun getAvailableWidth(): Int {
+        val layoutManager = wrapped as androidx.recyclerview.widget.e
+        // Available width is the layout width less right padding; left padding is reported
+        // separately.
+        return layoutManager.d0 - layoutManager.paddingRight
+    }
+
+    override fun onCancel() {
+        // intentionally empty
+    }
+
+    override fun setFuture(completer: FutureCompleter): Any? {
+        val function = wrapped as ListFutureCombiner
+        // The result completer may be set once; a second call fails the state check.
+        DateTimeUtils.checkState("The result can only set once!", function.resultFuture == null)
+        function.resultFuture = completer
+        val sb = StringBuilder()
+        sb.append("ListFuture[")
+        sb.append(this)
+        sb.append("]")
+        return sb.toString()
+    }
+
+    override fun onProgress(current: Int, total: Int) {
+        val fragment = (wrapped as FileViewerFragment).fileViewModel
+        CoroutineLauncher.launchDefault(ViewModelScopes.scopeOf(fragment), null, null, ProgressUpdateTask(fragment, current, total, null), 3)
+    }
+
+    override fun getChildAt(index: Int): View? {
+        val view = (wrapped as androidx.recyclerview.widget.e).F(index)
+        return view
+    }
+
+    override val capacity: Int
+        get() = (wrapped as ListenerHolder).capacity
+
+    override fun onQueryTextChange(query: String): Boolean {
+        val fragment = (wrapped as MessagesFragment)
+        fragment.getMViewModel().searchState.searchQuery.l(query)
+        return false
+    }
+
+    override fun getDecoratedRight(child: View): Int {
+        val params: ViewGroup.MarginLayoutParams = child.layoutParams as ItemLayoutParams
+        return androidx.recyclerview.widget.e.O(child) + params.rightMargin
+    }
+
+    override val metadata: CameraImage?
+        get() = toUiModel((wrapped as ListenerHolder).metadata)
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResultCallback {
+    /**
+     * Receives one authentication event.
+     */
+    void onEvent(AuthEvent authEvent);
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class ResultCallback5 implements MutableFlow {
+    public final int mode;
+
+    public final SharedViewModel viewModel;
+    public final BaseFragment navigator;
+
+
+    public ResultCallback5(CoroutineScope coroutineScope, SharedViewModel sharedViewModel, BaseFragment baseFragment, int i) {
+        this.mode = i;
+        this.viewModel = sharedViewModel;
+        this.navigator = baseFragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unitR = Unit.INSTANCE;
+        BaseActivityFormFragment fragment = this.navigator;
+        switch (this.mode) {
+            case 0:
+                Result2 resource = (Result2) obj;
+                if (LoadStatus.SUCCESS == resource.status) {
+                    DriverResult driverResult = (DriverResult) resource.data;
+                    if (driverResult != null) {
+                        fragment.onMessageReceived((String) driverResult.first, (String) driverResult.second, (Bundle) driverResult.third);
+                    }
+                    CloseableCoroutineScope viewModelScope = ViewModelScopes.scopeOf(this.viewModel);
+                    DispatcherImpl dispatcher = Dispatchers2.DEFAULT;
+                    // Task id 20 follows a message result, and id 19 follows a bundle result in
+                    // the other branch.
+                    CoroutineLauncher.launch(viewModelScope, DispatchersIO.CONTEXT, null, new MainViewModelCoroutine(this.viewModel, null, 20), 2);
+                }
+
+                return unitR;
+            default:
+                Result2 driverResultWrapper = (Result2) obj;
+                if (LoadStatus.SUCCESS == driverResultWrapper.status) {
+                    DriverResult driverResult2 = (DriverResult) driverResultWrapper.data;
+                    if (driverResult2 != null) {
+                        fragment.onBundleResult((String) driverResult2.first, (String) driverResult2.second, (Bundle) driverResult2.third);
+                    }
+                    CloseableCoroutineScope viewModelScope2 = ViewModelScopes.scopeOf(this.viewModel);
+                    DispatcherImpl dispatcher2 = Dispatchers2.DEFAULT;
+                    CoroutineLauncher.launch(viewModelScope2, DispatchersIO.CONTEXT, null, new MainViewModelCoroutine(this.viewModel, null, 19), 2);
+                }
+
+                return unitR;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Continuation for ApiClient.suspendFetch; the fetch is re-entered with null arguments and this
+ * continuation, so its state lives in result and label.
+ */
+public final class ResultContinuation extends ContinuationBase {
+
+    public Object result;
+    public int label;
+    public final ApiClient owner;
+
+    public ResultContinuation(ApiClient owner, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the call as a resumption, so suspendFetch continues from
+        // label rather than starting over.
+        this.label |= Integer.MIN_VALUE;
+        Object value = owner.suspendFetch(null, null, this);
+        // While the fetch is still suspended the marker passes up unchanged; only a finished value
+        // is wrapped in Result.
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return value;
+        }
+        return new Result(value);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ResultContinuation4 extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final ApiClient client;
+
+    public ResultContinuation4(ApiClient apiClient, ContinuationBase continuation) {
+        super(continuation);
+        this.client = apiClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit to mark this continuation as being resumed, then re-enters the
+        // suspending call with itself.
+        this.label |= Integer.MIN_VALUE;
+        Object suspendCall = this.client.suspendCall(null, null, null, this);
+        // The suspension marker is passed through unchanged; any other value is wrapped in a
+        // Result.
+        return suspendCall == CoroutineSingletons.COROUTINE_SUSPENDED ? suspendCall : new Result(suspendCall);
+    }
+}

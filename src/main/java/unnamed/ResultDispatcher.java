@@ -1,0 +1,572 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.stripe.android.stripe3ds2.views.ChallengeActivity;
+import com.stripe.android.view.AddPaymentMethodActivity;
+import com.jalvomex.eld.R;
+
+import eld.jalvomex.activityforms.malfunctiondiagnostic.MalfunctionDiagnosticActivity;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.Truck;
+import eld.jalvomex.screenfragments.settings.RootSettingsFragment;
+import eld.jalvomex.utilities.settings.SettingsVal$Customer;
+import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+
+import java.security.GeneralSecurityException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * One observer shared by many screens: kind picks the branch in onChanged and fixes what target
+ * must be, so a kind paired with the wrong target fails with a ClassCastException on the first
+ * update.
+ */
+public final class ResultDispatcher implements Collector2 {
+	public final int kind;
+	public final Object target;
+
+	public ResultDispatcher(int i, Object o) {
+		this.kind = i;
+		this.target = o;
+	}
+
+	@Override
+	public final void onChanged(Object result) {
+		int i = this.kind;
+		switch (i) {
+			case 0:
+				BaseNavActivity navActivity = (BaseNavActivity) this.target;
+				UiState state = (UiState) result;
+				// A null state or any status other than SUCCESS is ignored, so only a successful
+				// result reaches saveState.
+				if (state != null && ResourceStatus.SUCCESS.equals(state.status)) {
+					navActivity.saveState((Bundle) state.data);
+					// Resetting the shared state to inactive keeps the same result from being
+					// saved again when the value is re-observed.
+					AppSettings.resultState.setValue(UiState.inactive());
+					return;
+				}
+				return;
+			case 1:
+				OperationDialog dialog = (OperationDialog) this.target;
+				UiState state2 = (UiState) result;
+				if (state2 != null) {
+					ResourceStatus status = state2.status;
+					if (ResourceStatus.SUCCESS.equals(status)) {
+						Object obj = state2.data;
+						if (obj != null) {
+							ListResult listResult = (ListResult) obj;
+							List list = listResult.getItems();
+							dialog.resultData = list;
+						}
+						if (dialog.finishOnSuccess) {
+							androidx.fragment.app.FragmentActivity requireActivity = dialog.requireActivity();
+							// -1 is Activity.RESULT_OK, so the caller sees success before the flow
+							// finishes.
+							requireActivity.setResult(-1);
+							dialog.finishFlow();
+						}
+					} else if (ResourceStatus.ERROR.equals(status)) {
+						// The button is enabled again only on ERROR; a blank or null message hides
+						// the progress but shows no dialog.
+						dialog.submitButton.setEnabled(true);
+						dialog.hideProgress();
+						String message2 = state2.message;
+						String safeMessage = message2 != null ? message2.trim() : "";
+						if (!safeMessage.isEmpty()) {
+							String title = dialog.getString(R.string.error);
+							dialog.showMessage(title, safeMessage, false);
+							return;
+						}
+					}
+				}
+				return;
+			case 2:
+				PaymentFragment paymentFragment = (PaymentFragment) this.target;
+				UiState state3 = (UiState) result;
+				if (state3 != null) {
+					// A result with null data is dropped whatever its status, so ERROR without
+					// data never resets paymentState.
+					if (state3.data == null) {
+						return;
+					}
+					ResourceStatus status = state3.status;
+					int ordinal = status.ordinal();
+					// Ordinal 0 launches the card screen, ordinal 1 only resets the state, and
+					// every other ordinal is ignored.
+					if (ordinal != 0) {
+						if (ordinal != 1) {
+							return;
+						}
+					} else {
+						paymentFragment.viewModel.paymentState.setValue(UiState.inactive());
+						boolean launchPending = paymentFragment.launchPending;
+						// launchPending makes the launch happen once; it is cleared only after
+						// startActivityForResult, so an exception while launching leaves it set.
+						if (!launchPending) return;
+
+						androidx.fragment.app.FragmentActivity hostActivity = paymentFragment.requireActivity();
+						PaymentMethodType paymentType = PaymentMethodType.Card;
+						PaymentSheetArgs args = new PaymentSheetArgs(2, true, false, paymentType, null, 0, null);
+
+						// Create Intent
+						Intent intent = new Intent(hostActivity, AddPaymentMethodActivity.class);
+						Intent intentWithExtras = intent.putExtra("extra_activity_args", args);
+
+						// 6001 is the request code the fragment must match in its result handler.
+						paymentFragment.startActivityForResult(intentWithExtras, 6001);
+						paymentFragment.launchPending = false;
+						return;
+					}
+					paymentFragment.viewModel.paymentState.setValue(UiState.inactive());
+				}
+				return;
+			case 3:
+				CameraPresenceMonitor monitor = (CameraPresenceMonitor) this.target;
+				CameraStateUpdate cameraState = (CameraStateUpdate) result;
+				// While the presence flag is off, every update is logged and dropped.
+				if (!monitor.presenceFlag.get()) {
+					DebugLog.warn("CameraPresencePrvdr");
+					return;
+				}
+				// Either non-null data or status 5 cancels the pending request; when the second
+				// test passes, cameraState is known to be non-null.
+				if ((cameraState != null ? cameraState.data : null) != null || (cameraState != null ? cameraState.status : 0) == 5) {
+					int status = cameraState.status;
+					DebugLog.debug("CameraPresencePrvdr");
+					ScrollAnimator2 pending = monitor.pendingRequest;
+					if (pending != null) {
+						pending.cancel();
+					}
+				}
+				return;
+			case 4:
+				ChallengeCompletionHandler wrapper2 = (ChallengeCompletionHandler) this.target;
+				// Reading ChallengeActivity.C0 has no effect on the call that follows.
+				DispatchersIO dispatchers = ChallengeActivity.C0;
+				wrapper2.invoke(result);
+				return;
+			case 5:
+				ChallengeCompletionHandler wrapper3 = (ChallengeCompletionHandler) this.target;
+				DispatchersIO dispatchers2 = ChallengeActivity.C0;
+				wrapper3.invoke(result);
+				return;
+			case 6:
+				ChallengeErrorHandler wrapper4 = (ChallengeErrorHandler) this.target;
+				DispatchersIO dispatchers3 = ChallengeActivity.C0;
+				wrapper4.invoke(result);
+				return;
+			case 7:
+				ChallengeErrorHandler wrapper5 = (ChallengeErrorHandler) this.target;
+				DispatchersIO dispatchers4 = ChallengeActivity.C0;
+				wrapper5.invoke(result);
+				return;
+			case 8:
+				DialogResultHandler wrapper6 = (DialogResultHandler) this.target;
+				wrapper6.invoke(result);
+				return;
+			case 9:
+				DialogResultHandler wrapper7 = (DialogResultHandler) this.target;
+				wrapper7.invoke(result);
+				return;
+			case 10:
+				DialogResultHandler wrapper8 = (DialogResultHandler) this.target;
+				wrapper8.invoke(result);
+				return;
+			case 11:
+				MultiLambda wrapper9 = (MultiLambda) this.target;
+				wrapper9.invoke(result);
+				return;
+			case 12:
+				CycleHoursFragment wrapper10 = (CycleHoursFragment) this.target;
+				List entryList = (List) result;
+				if (entryList != null) {
+					// The list is copied so later changes to the observed list do not touch the
+					// fragment's entries.
+					wrapper10.entries = new ArrayList(entryList);
+					ResultCallback9 callback = new ResultCallback9(12);
+					// Configuration.locale is deprecated from API 24, so the first locale of the
+					// list is used there.
+					Locale locale = Build.VERSION.SDK_INT >= 24 ? AndroidCompat.getFirstLocale(wrapper10.getResources().getConfiguration().getLocales()) : wrapper10.getResources().getConfiguration().locale;
+					SimpleDateFormat sdf = new SimpleDateFormat("dd MMM", locale);
+					Calendar cal = Calendar.getInstance();
+					// Only CAN with cycle 14 or 7 and USA with cycle 8 or 7 build rows. Example:
+					// USA 8 uses an 8-day window with a 70-hour limit, and the date moves 8 days
+					// back. Any other pair leaves dayItems and the date as they were.
+					if ("CAN".equals(wrapper10.country)) {
+						if ("14".equals(wrapper10.canadaCycle)) {
+							List rows = callback.computeRows(14, 120, wrapper10.driver, wrapper10.entries);
+							wrapper10.dayItems = callback.buildDayRows(rows, wrapper10.driver, wrapper10.country, wrapper10.canadaCycle, wrapper10.usaCycle, sdf);
+							// Field 5 is Calendar.DAY_OF_MONTH, so this moves back by the cycle
+							// length in days.
+							cal.add(5, -14);
+						} else if ("7".equals(wrapper10.canadaCycle)) {
+							List rows = callback.computeRows(7, 70, wrapper10.driver, wrapper10.entries);
+							wrapper10.dayItems = callback.buildDayRows(rows, wrapper10.driver, wrapper10.country, wrapper10.canadaCycle, wrapper10.usaCycle, sdf);
+							cal.add(5, -7);
+						}
+					} else if ("USA".equals(wrapper10.country)) {
+						if ("8".equals(wrapper10.usaCycle)) {
+							List rows = callback.computeRows(8, 70, wrapper10.driver, wrapper10.entries);
+							wrapper10.dayItems = callback.buildDayRows(rows, wrapper10.driver, wrapper10.country, wrapper10.canadaCycle, wrapper10.usaCycle, sdf);
+							cal.add(5, -8);
+						} else if ("7".equals(wrapper10.usaCycle)) {
+							List rows = callback.computeRows(7, 60, wrapper10.driver, wrapper10.entries);
+							wrapper10.dayItems = callback.buildDayRows(rows, wrapper10.driver, wrapper10.country, wrapper10.canadaCycle, wrapper10.usaCycle, sdf);
+							cal.add(5, -7);
+						}
+					}
+					// These are the second-to-last and last rows; dayItems needs at least two
+					// entries, or the labels below fail.
+					DayRow before = (DayRow) MiscHelpers.getFromEnd(2, wrapper10.dayItems);
+					DayRow after = (DayRow) MiscHelpers.getFromEnd(1, wrapper10.dayItems);
+					Date tomorrowDate = cal.getTime();
+					// end is today's date minus the cycle length, formatted as "dd MMM" in the
+					// device locale.
+					String end = sdf.format(tomorrowDate);
+
+					RecyclerView rv2 = wrapper10.recyclerView;
+					Context context2 = wrapper10.requireContext();
+					SettingsVal$Driver driver = wrapper10.driver;
+					String countryVal = wrapper10.country;
+					ArrayList dayRows = wrapper10.dayItems;
+					DayRowProvider provider = new DayRowProvider(context2, driver, countryVal, dayRows);
+					rv2.setAdapter(new CycleHoursDelegate(provider));
+					String successMessage = wrapper10.getString(R.string.we_are_showing_driving_time_available_tomorrow, before.label, after.label, end);
+					wrapper10.messageView.setText(successMessage);
+				}
+				return;
+			case 13:
+				SavedLoginDataDialog dlg = (SavedLoginDataDialog) this.target;
+				UiState state4 = (UiState) result;
+				// Success is signalled as LOADING together with this exact message text, so any
+				// change to the message wording breaks the check.
+				ResourceStatus loginLevel = state4.status;
+				boolean retrieved = loginLevel == ResourceStatus.LOADING;
+				if (retrieved && "Successfully retrieved login type.".equals(state4.message)) {
+					RootSettingsFragment settingsFrag = dlg.settingsFragment;
+					if (settingsFrag != null) {
+						String login = dlg.loginNameInput.getText().toString();
+						String password = dlg.passwordInput.getText().toString();
+						try {
+							// The record belongs to the current point of view; any value other
+							// than driver or co-driver falls back to the manager.
+							SettingsVal$Customer customer = "driver".equals(AppSettings.pov) ? AppSettings.driver :
+									"co-driver".equals(AppSettings.pov) ? AppSettings.coDriver : AppSettings.manager;
+							String[] pair = new String[2];
+							String encoded = CredentialEncoder.encode(login, password);
+							com.google.gson.Gson gson = new com.google.gson.Gson();
+							pair[0] = customer.getUserId().toString();
+							pair[1] = encoded;
+							// It is stored as a JSON array of the user id and the encoded
+							// credentials.
+							String json = gson.toJson(pair);
+							EventBus2.getInstance().put(SettingKey.STRING_LAST_USED_PASSWORD, json);
+							settingsFrag.touchIdPref.setSummary(R.string.enabled);
+							settingsFrag.touchIdPref.setChecked(true);
+						} catch (GeneralSecurityException ex) {
+							ex.printStackTrace();
+						}
+						settingsFrag.touchIdEnabled = true;
+						settingsFrag.updatePreferenceSummaries();
+					}
+					dlg.dismiss();
+				} else if (state4.status == ResourceStatus.ERROR) {
+					HeaderView warning = dlg.headView;
+					String msg = state4.message;
+					warning.setWarningAndShow(msg);
+				}
+				return;
+			case 14:
+				DriverListFragment fragment = (DriverListFragment) this.target;
+				UiState state5 = (UiState) result;
+				androidx.fragment.app.FragmentManager fm = fragment.getChildFragmentManager();
+				// The progress dialog is dismissed on every update, including null and LOADING,
+				// and is shown again below where that applies.
+				fragment.dismissDialog(fm, "DialogProgress");
+				if (state5 != null) {
+					Object data = state5.data;
+					ResourceStatus status = state5.status;
+					if (ResourceStatus.SUCCESS.equals(status) && data != null) {
+						Collection items = (Collection) data;
+						// Two copies are made, so the adapter never shares its list with the
+						// observed data.
+						List list = new ArrayList<>(items);
+						DriverListAdapter driverAdapter = fragment.adapter;
+						driverAdapter.items = new ArrayList<>(list);
+						driverAdapter.notifyDataSetChanged();
+						androidx.fragment.app.FragmentManager dfm = fragment.getChildFragmentManager();
+						fragment.dismissTrackedDialogs(dfm);
+						fragment.viewModel.progressState.setValue(UiState.inactive());
+						fragment.swipeRefresh.setRefreshing(false);
+					} else if (!ResourceStatus.LOADING.equals(status) || !fragment.searchText.isEmpty()) {
+						if (ResourceStatus.ERROR.equals(status)) {
+							androidx.fragment.app.FragmentManager fm2 = fragment.getChildFragmentManager();
+							String title = fragment.getString(R.string.error);
+							fragment.showMessageAfterDismiss(false, fm2, title, state5.message);
+							fragment.viewModel.progressState.setValue(UiState.inactive());
+							fragment.swipeRefresh.setRefreshing(false);
+						}
+						return;
+					} else {
+						androidx.fragment.app.FragmentManager fm3 = fragment.getChildFragmentManager();
+						String loadingMsg = fragment.getString(R.string.loading);
+						fragment.showProgressInternal(false, true, fm3, loadingMsg);
+						fragment.swipeRefresh.setRefreshing(false);
+						return;
+					}
+				}
+				return;
+			case 15:
+				EldEventRepository reposWrapper = (EldEventRepository) this.target;
+				List events = (List) result;
+				// The driver id may be null if driverLiveData has no value yet.
+				Long driverId = (Long) reposWrapper.driverLiveData.getValue();
+				reposWrapper.sequenceChangedData.setValue(DateTimeUtils.filterByTimestamp(events, driverId));
+				return;
+			case 16:
+				((ServiceCallbacks) (ServiceCallbackAdapter) this.target).dispatch(result);
+				return;
+			case 17:
+				MalfunctionDiagnosticActivity activity = (MalfunctionDiagnosticActivity) this.target;
+				UiState state6 = (UiState) result;
+				// Unused here; the read has no effect.
+				int defaultEvent = MalfunctionDiagnosticActivity.DEFAULT_EVENT_TYPE;
+				Object map = state6.data;
+				// Ordinal 0 builds rows, 1 shows an error and 2 shows progress. The adapter is
+				// refreshed after every status, and a null state6 throws before the switch.
+				switch (state6.status.ordinal()) {
+					case 0:
+						activity.hideProgress();
+						String tag = "DialogProgress";
+						activity.dismissDialogByTag(tag);
+						activity.getViewModel().state.setValue(UiState.inactive());
+						Map<Object, Object> eventsMap = (map != null && !((Map<Object, Object>) map).isEmpty())
+								? new HashMap<>((Map<Object, Object>) map)
+								: new HashMap<>();
+						EventListAdapter eventAdapter = activity.getAdapter();
+						List<Object> rows = new ArrayList<>();
+						// Type 1 lists engine events per map entry. Other types add a malfunction
+						// or diagnostic section header chosen by the entry key, 0 or other.
+						if (activity.eventType == 1) {
+							try {
+								java.util.Iterator iterator = eventsMap.entrySet().iterator();
+								while (iterator.hasNext()) {
+									Map.Entry entry = (Map.Entry) iterator.next();
+									List<Object> evList = (List<Object>) entry.getValue();
+									if (evList.isEmpty()) {
+										String msg = activity.getString(R.string.no_engine_events);
+										rows.add(new ListRow(3, msg));
+										continue;
+									}
+									TreeMap grouped = MalfunctionDiagnosticActivity.groupEventsByDate(evList);
+									java.util.Iterator dateIterator = grouped.keySet().iterator();
+									while (dateIterator.hasNext()) {
+										List dayList = (List) grouped.get(dateIterator.next());
+										if (dayList != null) {
+											java.util.Iterator evIterator = dayList.iterator();
+											String prevTruck = "";
+											boolean first = true;
+											while (evIterator.hasNext()) {
+												EldEvent e = (EldEvent) evIterator.next();
+												// A truck header is added whenever the truck number
+												// changes within a day, and only the first header of
+												// the day carries a timestamp.
+												if (TextUtils.isEmpty(prevTruck) || !prevTruck.equals(e.getTruckNumber())) {
+													Long timestamp = first ? e.getTimestamp() : null;
+													DriverHeaderItem header = new DriverHeaderItem(timestamp, e.getTruckNumber());
+													rows.add(new ListRow(1, header));
+													first = false;
+												}
+												rows.add(new ListRow(2, new EventRowParcelable(e)));
+												prevTruck = e.getTruckNumber();
+											}
+										}
+									}
+								}
+							} catch (Exception ex1) {
+								AppLogger.instance.logException(ex1);
+							}
+						} else {
+							try {
+								java.util.Iterator iterator2 = eventsMap.entrySet().iterator();
+								while (iterator2.hasNext()) {
+									Map.Entry entry2 = (Map.Entry) iterator2.next();
+									int type = ((Number) entry2.getKey()).intValue();
+									List<Object> evList = (List<Object>) entry2.getValue();
+									if (type == 0) {
+										String msg = activity.getString(R.string.malfunction_events);
+										rows.add(new ListRow(0, msg));
+										if (evList.isEmpty()) {
+											String noMsg = activity.getString(R.string.no_malfunction_events);
+											rows.add(new ListRow(3, noMsg));
+											continue;
+										}
+									} else {
+										String msg = activity.getString(R.string.diagnostic_events);
+										rows.add(new ListRow(0, msg));
+										if (evList.isEmpty()) {
+											String noMsg = activity.getString(R.string.no_diagnostic_events);
+											rows.add(new ListRow(3, noMsg));
+											continue;
+										}
+									}
+									TreeMap grouped = MalfunctionDiagnosticActivity.groupEventsByDate(evList);
+									java.util.Iterator dateIterator2 = grouped.keySet().iterator();
+									while (dateIterator2.hasNext()) {
+										List dayList = (List) grouped.get(dateIterator2.next());
+										if (dayList != null) {
+											java.util.Iterator evIterator = dayList.iterator();
+											String prevTruck = "";
+											boolean first = true;
+											while (evIterator.hasNext()) {
+												EldEvent e = (EldEvent) evIterator.next();
+												if (TextUtils.isEmpty(prevTruck) || !prevTruck.equals(e.getTruckNumber())) {
+													Long timestamp = first ? e.getTimestamp() : null;
+													DriverHeaderItem header = new DriverHeaderItem(timestamp, e.getTruckNumber());
+													rows.add(new ListRow(1, header));
+													first = false;
+												}
+												rows.add(new ListRow(2, new EventRowParcelable(e)));
+												prevTruck = e.getTruckNumber();
+											}
+										}
+									}
+								}
+							} catch (Exception ex2) {
+								AppLogger.instance.logException(ex2);
+							}
+						}
+						ArrayList trucksList = activity.trucks;
+						eventAdapter.rows = CollectionUtils.toList(rows);
+						// An empty or null trucks list leaves the previous truckRows in place.
+						if (trucksList != null && !trucksList.isEmpty()) {
+							eventAdapter.truckRows = CollectionUtils.toList(trucksList);
+						}
+						eventAdapter.notifyDataSetChanged();
+						break;
+					case 1:
+						activity.dismissDialogByTag("DialogProgress");
+						String title = activity.getString(R.string.error);
+						activity.showMessage(title, state6.getMessage(activity), false);
+						activity.getViewModel().state.setValue(UiState.inactive());
+						break;
+					case 2:
+						activity.showProgress(state6.getMessage(activity), false, true);
+						break;
+					default:
+						break;
+				}
+				activity.getAdapter().notifyDataSetChanged();
+				return;
+			case 18:
+				InAppUpdateActivity wrapperActivity = (InAppUpdateActivity) this.target;
+				wrapperActivity.invoke(result);
+				return;
+			default:
+				TrucksFragment fragment2 = (TrucksFragment) this.target;
+				UiState state7 = (UiState) result;
+				if (state7 != null) {
+					Object data = state7.data;
+					ResourceStatus status = state7.status;
+					switch (status.ordinal()) {
+						case 0:
+							fragment2.swipeRefresh.setRefreshing(false);
+							if (data != null && fragment2.adapter != null) {
+								try {
+									ListResult listResult = (ListResult) data;
+									ArrayList items = listResult.items;
+									if (items != null && !items.isEmpty()) {
+										List filtered = new LinkedList<>();
+										ArrayList truckList = (ArrayList) listResult.getItems();
+										java.util.Iterator truckIterator = truckList.iterator();
+										while (truckIterator.hasNext()) {
+											Truck t = (Truck) truckIterator.next();
+											if (!TextUtils.isEmpty(t.getStatus())) {
+												// Only trucks whose status matches, ignoring case,
+												// the second entry of CountryCodes.codes are kept.
+												String upper = ((String) CountryCodes.codes.get(1)).toUpperCase();
+												String tStatus = t.getStatus().toUpperCase();
+												if (upper.equals(tStatus)) {
+													filtered.add(t);
+												}
+											}
+										}
+										TruckListAdapter truckAdapter = fragment2.adapter;
+										truckAdapter.allTrucks.clear();
+										truckAdapter.allTrucks.addAll(filtered);
+										Collections.sort(truckAdapter.allTrucks, new SortComparator(27));
+										truckAdapter.filter();
+										// The null test never passes here, since addAll ran on
+										// this list just above.
+										truckAdapter.highlightEnabled = !(truckAdapter.allTrucks == null || truckAdapter.allTrucks.isEmpty());
+									} else {
+										TruckListAdapter truckAdapter2 = fragment2.adapter;
+										// With no items, allTrucks is replaced but filter() is not
+										// called.
+										truckAdapter2.allTrucks = new ArrayList<>();
+										truckAdapter2.notifyDataSetChanged();
+									}
+								} catch (Exception ex3) {
+									Logger2 logger = AppLogger.instance;
+									logger.setTag("TrucksFragment");
+									logger.logError(ex3);
+								}
+							}
+							fragment2.hideProgress();
+							fragment2.dismissDialogByTag("DialogProgress");
+							fragment2.viewModel.state.setValue(UiState.inactive());
+							return;
+						case 1:
+							fragment2.swipeRefresh.setRefreshing(false);
+							fragment2.dismissDialogByTag("DialogProgress");
+							String errorTitle = fragment2.context.getString(R.string.error);
+							fragment2.showMessageNoDismiss(errorTitle, state7.getMessage(fragment2.context));
+							fragment2.viewModel.state.setValue(UiState.inactive());
+							Logger2 logger2 = AppLogger.instance;
+							logger2.setTag("TrucksFragment");
+							logger2.log("Error status observer ");
+							return;
+						case 2:
+							String loading = fragment2.context.getString(R.string.loading);
+							fragment2.showProgress(loading, false, false);
+							return;
+						default:
+							fragment2.hideProgress();
+							return;
+					}
+				} else {
+					fragment2.hideProgress();
+					Logger2 logger3 = AppLogger.instance;
+					logger3.setTag("TrucksFragment");
+					logger3.log("empty request result ");
+					return;
+				}
+		}
+	}
+
+	/**
+	 * tag is ignored, so this gives the same dispatcher as kind 3.
+	 */
+	public ResultDispatcher(CameraPresenceMonitor provider, String tag) {
+		this.kind = 3;
+		this.target = provider;
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResumeContinuation11 extends ContinuationImpl {
+   public Object result;
+   public int label;
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit of label tells the awaiting function that this is a resumption, not a
+      // fresh call.
+      this.label |= Integer.MIN_VALUE;
+      SuspendHelpers.await(this);
+      return CoroutineSingletons.COROUTINE_SUSPENDED;
+   }
+
+   public ResumeContinuation11(Continuation completion) {
+      super(completion);
+   }
+}

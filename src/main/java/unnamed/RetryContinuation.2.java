@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Suspension state for RetryManager.run; the three ints and state keep progress between resumes.
+ */
+public final class RetryContinuation extends ContinuationBase {
+
+
+    public Object result;
+
+
+    public int first;
+    public int second;
+    public int third;
+
+    public final RetryManager owner;
+    public Object state;
+
+    public Job2 job;
+
+
+
+    public RetryContinuation(RetryManager retryManager, ContinuationBase completion) {
+        super(completion);
+        this.owner = retryManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this object as resumed, so run continues it instead of
+        // starting anew.
+        this.first |= Integer.MIN_VALUE;
+        return RetryManager.run(this.owner, null, null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Continuation state for the suspending execute call of the retrying call.
+ */
+public final class RetryContinuation extends ContinuationBase {
+    public RetryingCall target;
+    public Object result;
+    public final RetryingCall callable;
+    public int label;
+
+    public RetryContinuation(final RetryingCall callable, final ContinuationBase continuation) {
+        super(continuation);
+        this.callable = callable;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Setting the sign bit marks this continuation as resumed before execute is re-entered
+        // with it.
+        this.label |= Integer.MIN_VALUE;
+        return callable.execute(null, this);
+    }
+}

@@ -1,0 +1,296 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvomex.eld.R;
+
+import eld.jalvomex.MainActivity;
+import eld.jalvomex.view.DetachSpinner;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Rules screen with duty and recap tables for the driver and co-driver, plus a country spinner.
+ */
+public final class RulesFragment extends BaseBindingFragment {
+
+    public final bx9 viewModelDelegate;
+    public final ArrayHolder rulesHelper;
+    public final Lazy bindingDelegate;
+    public HosCallback hosCallback;
+    public final Lazy dutyAdapterDelegate;
+    public final Lazy coDriverAdapterDelegate;
+    public final Lazy recapAdapterDelegate;
+    public final Lazy recapCoDriverAdapterDelegate;
+    public final Lazy extraAdapterDelegate;
+
+    public RulesFragment() {
+        super();
+        ScreenRulesFactory factory = new ScreenRulesFactory(this, 0);
+        FunctionHolder owner = new FunctionHolder(10, this);
+        Lazy ownerLazy = LazyKt.lazy(og5.NONE, new FunctionHolder(11, owner));
+        ch1 modelClass = i38.a(DriverRulesViewModel.class);
+        // Resolved on the first getController call, not when the fragment is constructed.
+        this.viewModelDelegate = new bx9(modelClass, new ViewModelStoreSupplier(ownerLazy, 16), factory, new ViewModelStoreSupplier(ownerLazy, 17));
+        this.rulesHelper = new ArrayHolder(12);
+        this.bindingDelegate = LazyKt.lazy(new ScreenRulesFactory(this, 1));
+        // Adapters are built on first use in initViews and then reused.
+        this.dutyAdapterDelegate = LazyKt.lazy(new ScreenRulesFactory(this, 2));
+        this.coDriverAdapterDelegate = LazyKt.lazy(new ScreenRulesFactory(this, 3));
+        this.recapAdapterDelegate = LazyKt.lazy(new ScreenRulesFactory(this, 4));
+        this.recapCoDriverAdapterDelegate = LazyKt.lazy(new ScreenRulesFactory(this, 5));
+        this.extraAdapterDelegate = LazyKt.lazy(new ScreenRulesFactory(this, 6));
+    }
+
+
+    @Override
+    public final void onViewReady() {
+        FragmentRulesBinding binding = getBinding();
+        // Each listener's index selects the action for the view it is attached to.
+        binding.driverClickArea.setOnClickListener(new DriverActionClickListener(this, 0));
+        View coDriverClickArea = binding.coDriverClickArea;
+        coDriverClickArea.setOnClickListener(new DriverActionClickListener(this, 1));
+        View rootView = binding.rootView;
+        // These buttons are dereferenced without a null check, so every layout used here must
+        // contain them.
+        View childView = rootView.findViewById(R.id.button_fragment_screen_rules_cycle_hours);
+        childView.setOnClickListener(new DriverActionClickListener(this, 2));
+        View coDriverSubtitleView = rootView.findViewById(R.id.co_driver_button_fragment_screen_rules_cycle_hours);
+        coDriverSubtitleView.setOnClickListener(new DriverActionClickListener(this, 3));
+        binding.spinner.setOnTouchListener(new DrawingTouchListener(6, this));
+    }
+
+    @Override
+    public final boolean handleCommand(String activityName, Bundle bundle) {
+        ko6.o(activityName, "activityName");
+        // Never consumes a command.
+        return false;
+    }
+
+    @Override
+    public final void dispatchEvent(String tag, Bundle args) {
+        ko6.o(tag, "dialogTag");
+        // Any tag other than DIALOG_LOAD is ignored.
+        if (tag.equals("DIALOG_LOAD")) {
+            showMessageDialog(false, this.getChildFragmentManager(), this.getString(R.string.please_note), this.getString(R.string.recap_note));
+        }
+    }
+
+    @Override
+    public final void setNavigator(TimeRange2 model) {
+        ko6.o(model, "model");
+        // Models of any other type are ignored.
+        if (model instanceof RulesModel) {
+            RulesModel screenModel = (RulesModel) model;
+            FragmentRulesBinding binding = getBinding();
+            View rootView = binding.rootView;
+            DetachSpinner spinner = binding.spinner;
+            View rv = binding.rootView;
+            LinearLayout linearLayout = rootView.findViewById(R.id.lnr_co_driver);
+            linearLayout.setVisibility(screenModel.coDriverLayoutVisibility);
+            // The adapter is rebuilt on every update. The selection index must fall within the
+            // countries list.
+            ArrayAdapter countryAdapter = new ArrayAdapter(requireContext(), R.layout.spinner_item_ruls, screenModel.countries);
+            spinner.setAdapter(countryAdapter);
+            spinner.setSelection(screenModel.selectCountrySpinnerItem);
+            ArrayHolder flagHelper = this.rulesHelper;
+            flagHelper.getClass();
+            ImageView flagImageView = (ImageView) rv.findViewById(R.id.rules_driver_book_flag);
+            // The flag and name views may be absent from a layout, so each one is checked for
+            // null.
+            if (flagImageView != null) {
+                flagImageView.setImageResource(screenModel.rulesDriverBookFlagImageRes);
+            }
+
+            TextView driverNameTextView = (TextView) rv.findViewById(R.id.current_driver_name_textView_fragment_screen_rules_driving);
+            if (driverNameTextView != null) {
+                driverNameTextView.setText(screenModel.fullDriverName);
+            }
+
+            TextView coDriverNameTextView = (TextView) rv.findViewById(R.id.co_driver_name_textView_fragment_screen_rules_driving);
+            if (coDriverNameTextView != null) {
+                coDriverNameTextView.setText(screenModel.fullCoDriverName);
+            }
+
+        }
+    }
+
+    @Override
+    public final FragmentRulesBinding getBinding() {
+        return (FragmentRulesBinding) bindingDelegate.getValue();
+    }
+
+    @Override
+    public final DriverRulesViewModel getController() {
+        return (DriverRulesViewModel) this.viewModelDelegate.getValue();
+    }
+
+    @Override
+    public final String getFragmentTag() {
+        return "RulesFragment";
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.string.rules_tab;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        ko6.o(context, "context");
+        super.onAttach(context);
+
+        // Only a MainActivity context is kept. If it does not implement HosCallback, the cast
+        // fails, the error is logged, and hosCallback stays null.
+        try {
+            if (context instanceof MainActivity) {
+                this.hosCallback = (HosCallback) context;
+            }
+        } catch (ClassCastException ex) {
+            Logger2 logger = AppLogger.rootTree;
+            logger.setTag("RulesFragment");
+            logger.logInfo("Parent context must implement HosCallback");
+            ex.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onDetach() {
+        super.onDetach();
+        // Cleared so the fragment keeps no reference to the detached activity.
+        this.hosCallback = null;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        // Each loaded model gets the current resources, is refreshed and is stored back. Models
+        // not loaded yet are skipped.
+        DriverRulesViewModel viewModel = this.getController();
+        Context context = this.requireContext();
+        ko6.n(context, "requireContext(...)");
+
+        // Get all LiveData references
+        androidx.lifecycle.b recapListData = viewModel.recapList;
+        androidx.lifecycle.b driverListData = viewModel.driverList;
+        androidx.lifecycle.b recapChartData = viewModel.recapChart;
+        androidx.lifecycle.b driverChartData = viewModel.driverChart;
+
+        // Update driver chart
+        ChartModel driverChart = (ChartModel) driverChartData.d();
+        if (driverChart != null) {
+            driverChart.resources = context.getResources();
+            driverChart.refresh();
+            driverChartData.l(driverChart);
+        }
+
+        // Update recap chart
+        ChartModel recapChart = (ChartModel) recapChartData.d();
+        if (recapChart != null) {
+            recapChart.resources = context.getResources();
+            recapChart.refresh();
+            recapChartData.l(recapChart);
+        }
+
+        // Update driver list
+        TimeListModel driverList = (TimeListModel) driverListData.d();
+        if (driverList != null) {
+            driverList.resources = context.getResources();
+            driverList.refresh();
+            driverListData.l(driverList);
+        }
+
+        // Update recap list
+        TimeListModel recapList = (TimeListModel) recapListData.d();
+        if (recapList != null) {
+            recapList.resources = context.getResources();
+            recapList.refresh();
+            recapListData.l(recapList);
+        }
+    }
+
+
+    @Override
+    public final boolean handleItems(List tags) {
+        ko6.o(tags, "tags");
+        return false;
+    }
+
+
+    @Override
+    public final void observeFlows() {
+        super.observeFlows();
+        // Uses the view lifecycle owner, so this must run after the view exists. Fragment throws
+        // when no view is present.
+        androidx.lifecycle.b driverChartData = this.getController().driverChart;
+        LifecycleProvider lc1 = this.getViewLifecycleOwner();
+        // Each callback index picks the update applied for its source; the six sources use indices
+        // 0 to 5.
+        ResultCallback callback1 = new ResultCallback(this, 3);
+        driverChartData.e(lc1, new ObserverAdapter(18, callback1));
+
+        androidx.lifecycle.b driverListData = this.getController().driverList;
+        LifecycleProvider lc2 = this.getViewLifecycleOwner();
+        ResultCallback callback2 = new ResultCallback(this, 4);
+        driverListData.e(lc2, new ObserverAdapter(18, callback2));
+
+        androidx.lifecycle.b driverInfo = this.getController().driverTimeInfo;
+        LifecycleProvider lc3 = this.getViewLifecycleOwner();
+        ResultCallback callback3 = new ResultCallback(this, 5);
+        driverInfo.e(lc3, new ObserverAdapter(18, callback3));
+
+        androidx.lifecycle.b recapChartData = this.getController().recapChart;
+        LifecycleProvider lc4 = this.getViewLifecycleOwner();
+        ResultCallback callback4 = new ResultCallback(this, 0);
+        recapChartData.e(lc4, new ObserverAdapter(18, callback4));
+
+        androidx.lifecycle.b recapListData = this.getController().recapList;
+        LifecycleProvider lc5 = this.getViewLifecycleOwner();
+        ResultCallback callback5 = new ResultCallback(this, 1);
+        recapListData.e(lc5, new ObserverAdapter(18, callback5));
+
+        androidx.lifecycle.b recapInfo = this.getController().recapTimeInfo;
+        LifecycleProvider lc6 = this.getViewLifecycleOwner();
+        ResultCallback callback6 = new ResultCallback(this, 2);
+        recapInfo.e(lc6, new ObserverAdapter(18, callback6));
+
+    }
+
+    @Override
+    public final void initViews() {
+        FragmentRulesBinding binding = this.getBinding();
+        RecyclerView dutyTable = binding.dutyTable;
+        dutyTable.setAdapter((DutyTableAdapter) this.dutyAdapterDelegate.getValue());
+
+        RecyclerView recapTable = binding.recapTable;
+        recapTable.setAdapter((RecapTableAdapter) this.recapAdapterDelegate.getValue());
+
+        View rootView = binding.rootView;
+
+        // The co-driver tables may be missing from the layout; the driver tables come from the
+        // binding and are always set.
+        RecyclerView coDriverTable = (RecyclerView) rootView.findViewById(R.id.co_driver_table);
+        if (coDriverTable != null) {
+            coDriverTable.setAdapter((DutyTableAdapter) this.coDriverAdapterDelegate.getValue());
+        }
+
+        RecyclerView recapHoursCoDriver = (RecyclerView) rootView.findViewById(R.id.recap_hours_codriver);
+        if (recapHoursCoDriver != null) {
+            recapHoursCoDriver.setAdapter((RecapTableAdapter) this.recapCoDriverAdapterDelegate.getValue());
+        }
+    }
+
+}

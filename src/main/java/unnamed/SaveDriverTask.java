@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.os.AsyncTask;
+
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+
+public final class SaveDriverTask extends AsyncTask {
+    public final DriverDao driverDao = EldRoomDatabase.getInstance().driverDao();
+
+    @Override
+    public final Object doInBackground(Object[] params) {
+        // Only the first element is used; extra drivers are ignored.
+        SettingsVal$Driver[] drivers = (SettingsVal$Driver[]) params;
+        try {
+            SettingsVal$Driver driver = drivers[0];
+            if (driver != null) {
+                // The cached JSON copy is refreshed only for the current driver or co-driver; any
+                // driver is still saved to the DAO.
+                if (driver.getDriverId().equals(AppSettings.driver.getDriverId())) {
+                    SettingsStorage.getInstance().put(SettingKey.JSON_DRIVER, driver.toJson());
+                } else if (driver.getDriverId().equals(AppSettings.coDriver.getDriverId())) {
+                    SettingsStorage.getInstance().put(SettingKey.JSON_CO_DRIVER, driver.toJson());
+                }
+                driverDao.save(driver);
+            }
+        } catch (Exception e) {
+            AppLogger.logException(e);
+        }
+        return null;
+    }
+}

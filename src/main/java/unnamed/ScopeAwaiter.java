@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ScopeAwaiter extends sl8 {
+    public final g01 awaiter;
+
+    public ScopeAwaiter(xh9 scope) {
+        super(scope.R);
+        scope.R.getClass();
+        this.awaiter = new g01(1, q36.M(scope));
+    }
+
+    /**
+     * When the state is no longer a po6, the result is read at once; otherwise the producer starts
+     * undispatched first.
+     */
+    public final Object awaitResult() {
+        g01 continuation = this.awaiter;
+        continuation.getClass();
+        // Reads the continuation's current state to tell whether a result is still pending.
+        if (!(g01.W.get(continuation) instanceof po6)) {
+            return continuation.q();
+        }
+        // Still pending: start the producer undispatched before waiting on the result.
+        rsa.J(ay.a(this.Q), null, t42.UNDISPATCHED, new gv4(this, null, 19), 1);
+        return continuation.q();
+    }
+}

@@ -1,0 +1,242 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.util.SparseBooleanArray;
+
+import com.jalvomex.eld.R;
+
+import eld.jalvomex.database.entity.EldEvent;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Handles one kind of state for a CertificationFragment. kind picks the branch in a: 0 to 2, or
+ * the default for anything else.
+ */
+public final class ScreenStateCollector implements bx3 {
+    public final int kind;
+    public final CertificationFragment fragment;
+
+    /**
+     * Always uses kind 3, which falls to the default branch for action and dialog events.
+     */
+    public ScreenStateCollector(CertificationFragment certificationFragment) {
+        this.kind = 3;
+        this.fragment = certificationFragment;
+    }
+
+    @Override
+    public final Object a(Object obj, Continuation2 continuation2) {
+        switch (this.kind) {
+            case 0:
+                r7a unit = r7a.a;
+                CertificationModel certificationModel = (CertificationModel) obj;
+                CertificationAdapter adapter = this.fragment.getAdapter();
+                List<EldEvent> eventsForCertify = certificationModel.eventsForCertify;
+                ArrayList arrayList = cl1.t1((Collection) certificationModel.checkedEvents.keySet());
+                Map<String, List<EldEvent>> daysForCertification = certificationModel.daysForCertification;
+                boolean z = !certificationModel.trucks.isEmpty();
+                ko6.o(eventsForCertify, "eldEvents");
+                ko6.o(daysForCertification, "daysForCertification");
+                HashMap<String, List<EldEvent>> hashMap = adapter.eventsByDate;
+                // An empty event list leaves the previous grouping in place instead of clearing
+                // it.
+                if (!eventsForCertify.isEmpty()) {
+                    hashMap.clear();
+                    Iterator<EldEvent> it = eventsForCertify.iterator();
+                    while (it.hasNext()) {
+                        EldEvent next = it.next();
+                        String format = adapter.dateFormat.format(new Date(next.getTimestamp()));
+                        // Events dated today are never grouped, so today is not offered for
+                        // certification.
+                        if (!ko6.h(format, adapter.todayDate)) {
+                            // Events with the same formatted date share one list, appended in
+                            // arrival order.
+                            if (hashMap.containsKey(format) && hashMap.get(format) != null) {
+                                List<EldEvent> list = hashMap.get(format);
+                                ko6.l(list);
+                                list.add(next);
+                                continue;
+                            }
+                            hashMap.put(format, c2a.f0(new EldEvent[]{next}));
+                        }
+                    }
+                }
+                // Dates already built from events are removed from the model's map before merging,
+                // so grouped events win for the same date. This changes the model's own map.
+                if (!daysForCertification.isEmpty()) {
+                    Set<String> keySet = hashMap.keySet();
+                    Iterator<String> it2 = keySet.iterator();
+                    while (it2.hasNext()) {
+                        daysForCertification.remove(it2.next());
+                    }
+                    hashMap.putAll(daysForCertification);
+                }
+                if (!hashMap.isEmpty()) {
+                    // Date keys are rebuilt in the order given by SortComparator(11).
+                    Map sort = y16.E0(cl1.n1(y16.D0(hashMap), new SortComparator(11)));
+                    adapter.dateKeys = cl1.t1((Collection) sort.keySet());
+                } else {
+                    adapter.dateKeys = new ArrayList();
+                }
+                // Each checked date is marked at its position in the new keys. Existing marks are
+                // kept, not cleared.
+                if (!arrayList.isEmpty()) {
+                    int size = arrayList.size();
+                    for (int i = 0; i < size; i++) {
+                        int size2 = adapter.dateKeys.size();
+                        for (int i2 = 0; i2 < size2; i2++) {
+                            if (ko6.h(adapter.dateKeys.get(i2), arrayList.get(i))) {
+                                adapter.checkedPositions.put(i2, true);
+                            }
+                        }
+                    }
+                }
+                adapter.hasTrucks = z;
+                adapter.notifyDataSetChanged();
+                return unit;
+            case 1:
+                // On success, data holds the dates that were certified.
+                Resource result = (Resource) obj;
+                r7a unit2 = r7a.a;
+                if (result.isSuccess()) {
+                    CertificationFragment certificationFragment = this.fragment;
+                    certificationFragment.dismissProgress(certificationFragment.getChildFragmentManager());
+                    CertificationAdapter adapter2 = this.fragment.getAdapter();
+                    Object data = result.data;
+                    // A null payload counts as an empty set, so nothing is removed.
+                    if (data == null) {
+                        data = AllowAll.EMPTY_SET;
+                    }
+                    Set set = (Set) data;
+                    HashMap<String, List<EldEvent>> hashMap2 = adapter2.eventsByDate;
+                    Iterator it3 = set.iterator();
+                    while (it3.hasNext()) {
+                        hashMap2.remove((String) it3.next());
+                    }
+                    Set<String> keySet3 = hashMap2.keySet();
+                    ko6.n(keySet3, "<get-keys>(...)");
+                    adapter2.dateKeys = cl1.t1((Collection) keySet3);
+                    adapter2.notifyDataSetChanged();
+                    CertificationAdapter adapter3 = this.fragment.getAdapter();
+                    // Checks are reset because positions shift once dates are removed.
+                    adapter3.checkedPositions = new SparseBooleanArray();
+                    // With no dates left, the logout model moves on. It starts a different task
+                    // when the state is onlyCertification.
+                    if (this.fragment.getAdapter().eventsByDate.isEmpty()) {
+                        LogoutViewModel logoutViewModel = this.fragment.getLogoutViewModel();
+                        LogoutDialogModel state = logoutViewModel.state;
+                        if (state.onlyCertification) {
+                            logoutViewModel.setState(LogoutDialogModel.copy(state, null, null, null, 8, 0, 0, 0, false, 0, 2146435071));
+                            rsa.J(rfa.a(logoutViewModel), null, null, new SessionTaskCoroutine(logoutViewModel, null, 0), 3);
+                        } else {
+                            rsa.J(rfa.a(logoutViewModel), null, null, new SessionTaskCoroutine(logoutViewModel, null, 19), 3);
+                        }
+                    }
+                    CertificateViewModel certificateViewModel = this.fragment.getCertificateViewModel();
+                    // Sync starts after every successful certification, whether or not dates
+                    // remain.
+                    rsa.J(rfa.a(certificateViewModel), null, null, new SyncStateCoroutine2(certificateViewModel, null, 0), 3);
+                }
+                return unit2;
+            case 2:
+                Resource result22 = (Resource) obj;
+                r7a unit3 = r7a.a;
+                // Non-success results are ignored. Only a TRUE payload clears the cache and starts
+                // the logout task; any other payload shows the generic error.
+                if (result22.isSuccess()) {
+                    if (ko6.h(result22.data, Boolean.TRUE)) {
+                        this.fragment.getCertificateViewModel().repository.clearCache();
+                        LogoutViewModel logoutViewModel2 = this.fragment.getLogoutViewModel();
+                        rsa.J(rfa.a(logoutViewModel2), null, null, new SessionTaskCoroutine(logoutViewModel2, null, 22), 3);
+                    } else {
+                        CertificationFragment certificationFragment2 = this.fragment;
+                        String string = certificationFragment2.getString(R.string.error);
+                        CertificationFragment certificationFragment3 = this.fragment;
+                        certificationFragment2.showDialog(false, certificationFragment3.getChildFragmentManager(), string, certificationFragment3.getString(R.string.default_error_message));
+                    }
+                }
+                return unit3;
+            default:
+                Resource resource = (Resource) obj;
+                r7a unit4 = r7a.a;
+                ResourceStatus status = resource.status;
+                // Success carries a pair of an action key and an optional Bundle. Statuses other
+                // than SUCCESS and ERROR do nothing.
+                if (status == ResourceStatus.SUCCESS) {
+                    Pair2 pair2 = (Pair2) resource.data;
+                    if (pair2 != null) {
+                        String str = (String) pair2.first;
+                        Bundle bundle = (Bundle) pair2.second;
+                        // An empty key is skipped.
+                        if (str.length() > 0) {
+                            // Matches by hashCode, then equals, so another string with the same
+                            // hash still does nothing.
+                            switch (str.hashCode()) {
+                                case -2029478299:
+                                    // The message is shown only when both the Bundle and its
+                                    // DIALOG_BUNDLE_1 entry exist; otherwise the event is dropped.
+                                    if (str.equals("ERROR_WITH_MESSAGE") && bundle != null) {
+                                        String string2 = bundle.getString("DIALOG_BUNDLE_1");
+                                        if (string2 != null) {
+                                            CertificationFragment certificationFragment4 = this.fragment;
+                                            String string3 = certificationFragment4.getString(R.string.error);
+                                            certificationFragment4.showDialog(false, certificationFragment4.getChildFragmentManager(), string3, string2);
+                                            break;
+                                        }
+                                    }
+                                    break;
+                                case -1220840960:
+                                    if (str.equals("HIDE_DIALOG_LOAD")) {
+                                        CertificationFragment certificationFragment5 = this.fragment;
+                                        certificationFragment5.hideDialog(certificationFragment5.getChildFragmentManager(), "DialogProgress");
+                                        break;
+                                    }
+                                    break;
+                                case 1617301587:
+                                    if (str.equals("IS_SOMETHING_WRONG")) {
+                                        CertificationFragment certificationFragment6 = this.fragment;
+                                        String string4 = certificationFragment6.getString(R.string.error);
+                                        CertificationFragment certificationFragment7 = this.fragment;
+                                        certificationFragment6.showDialog(false, certificationFragment7.getChildFragmentManager(), string4, certificationFragment7.getString(R.string.default_error_message));
+                                        break;
+                                    }
+                                    break;
+                                case 1815509461:
+                                    if (str.equals("WARNING_IS_SYNCING")) {
+                                        CertificationFragment certificationFragment8 = this.fragment;
+                                        String string5 = certificationFragment8.getString(R.string.warning);
+                                        CertificationFragment certificationFragment9 = this.fragment;
+                                        certificationFragment8.showDialog(false, certificationFragment9.getChildFragmentManager(), string5, certificationFragment9.getString(R.string.resync_error_message));
+                                        break;
+                                    }
+                                    break;
+                            }
+                        }
+                    }
+                } else if (status == ResourceStatus.ERROR) {
+                    // On ERROR the resource's own message, resolved against the activity, is
+                    // shown.
+                    CertificationFragment certificationFragment10 = this.fragment;
+                    String string6 = certificationFragment10.getString(R.string.error);
+                    certificationFragment10.showDialog(false, certificationFragment10.getChildFragmentManager(), string6, resource.getMessage(this.fragment.requireActivity()));
+                }
+                return unit4;
+        }
+    }
+
+    /**
+     * parent is not stored. kind must be one of the values the switch in a expects.
+     */
+    public ScreenStateCollector(q42 parent, CertificationFragment certificationFragment, int i) {
+        this.kind = i;
+        this.fragment = certificationFragment;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Visibility modes for a scrollbar.
+ */
+public enum ScrollbarVisibility{
+
+    Automatic,
+
+    Never,
+
+    Full;
+
+
+
+}

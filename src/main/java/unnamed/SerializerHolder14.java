@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder14 {
+    /**
+     * Always returns the shared RecordSerializer instance.
+     */
+    public final m85 serializer() {
+        return RecordSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder2 {
+    /**
+     * Always returns the shared VerificationSessionSerializer instance.
+     */
+    public final KSerializer serializer() {
+        return VerificationSessionSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder7 {
+    /**
+     * Always returns the same shared serializer.
+     */
+    public final KSerializer serializer() {
+        return DataSerializers.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Exposes the shared serializer singleton.
+ */
+public final class Serializers {
+
+    public final DataSerializer serializer() {
+        return SerializerHolder.INSTANCE;
+    }
+}

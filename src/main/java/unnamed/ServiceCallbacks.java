@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Combines a coroutine scope with the service event callbacks.
+ */
+public interface ServiceCallbacks extends CoroutineScope, ServiceEvents {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.jalvomex.messenger.database.entity.Session;
+
+/**
+ * Rebuilds sessions from a parcel; newArray allocates arrays of the given length.
+ */
+public final class SessionCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
+        return new Session(parcel);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new Session[i];
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.stripe.android.financialconnections.FinancialConnectionsSheetState;
+import com.stripe.android.financialconnections.FinancialConnectionsSheetViewModel;
+
+/**
+ * Applies one of three actions to the sheet state, chosen by kind.
+ */
+public final class SheetStateHandler extends LambdaBase implements Lambda1 {
+    public final int kind;
+    public final FinancialConnectionsSheetViewModel viewModel;
+    public SheetStateHandler(FinancialConnectionsSheetViewModel vm, int kind) {
+        super(1);
+        this.kind = kind;
+        this.viewModel = vm;
+    }
+
+    @Override
+    public final Object invoke(Object a1) {
+        switch (kind) {
+            case 0: {
+                FinancialConnectionsSheetState state = (FinancialConnectionsSheetState)a1;
+                Checks.checkNotNullParameter(state, "state");
+                FinancialConnectionsSheetViewModel model = this.viewModel;
+                // Kind 0 starts work in the view model's coroutine scope and returns at once.
+                CoroutineLaunch.launch(model.viewModelScope, null, null, new InstitutionRequestService4(model, state, null, 2), 3);
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                FinancialConnectionsSheetState state = (FinancialConnectionsSheetState)a1;
+                Checks.checkNotNullParameter(state, "it");
+                // Kind 1 finishes the sheet with a cancellation result.
+                FinancialConnectionsSheetViewModel.finishWithResult(this.viewModel, state, ConnectionsCancelMarker.INSTANCE);
+                return UnitValue.INSTANCE;
+            }
+            // Any other kind finishes with a failure saying the hosted authorization URL is
+            // required.
+            default: {
+                FinancialConnectionsSheetState state = (FinancialConnectionsSheetState)a1;
+                Checks.checkNotNullParameter(state, "it");
+                ConnectionsFailure failure = new ConnectionsFailure(new IllegalArgumentException("hostedAuthUrl is required!"));
+                FinancialConnectionsSheetViewModel.finishWithResult(this.viewModel, state, failure);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

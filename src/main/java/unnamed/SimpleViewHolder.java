@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Plain holder that adds nothing to the base RecyclerView view holder.
+ */
+public final class SimpleViewHolder extends androidx.recyclerview.widget.g {
+    public SimpleViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,232 @@
+package unnamed;
+
+import android.content.ContextWrapper;
+import android.graphics.Typeface;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Collects snackbar settings; show builds a StyledSnackbar on anchorView and applies them. Clicks
+ * on the bar dispatch event 3 only when actionClickable is set.
+ */
+public final class SnackbarHelper extends ContextWrapper implements View.OnClickListener {
+   public int actionColor;
+   public boolean actionClickable;
+   public final Typeface actionTypeface;
+   public final int actionGravityType;
+   public int alignment;
+   public final View anchorView;
+   public int backgroundColor;
+   public TransientBarCallback callback;
+   public int duration;
+   public int gravity;
+   public int maxLines;
+   public String message;
+   public int messageColor;
+   public final int messageGravityType;
+   public final Typeface messageTypeface;
+   public StyledSnackbar snackbar;
+
+   /**
+    * The theme's colorAccent becomes the background, and colorControlNormal replaces the -1 and
+    * -256 defaults for both message and action text. Gravity 80 is bottom.
+    */
+   public SnackbarHelper(View view) {
+      super(view.getContext());
+      this.messageGravityType = 1;
+      this.actionGravityType = 2;
+      this.actionClickable = false;
+      this.messageColor = -1;
+      this.actionColor = -256;
+      this.alignment = 1;
+      Typeface typeface = Typeface.DEFAULT;
+      this.messageTypeface = typeface;
+      this.actionTypeface = typeface;
+      this.maxLines = 1;
+      this.anchorView = view;
+      TypedValue value = new TypedValue();
+      this.getTheme().resolveAttribute(com.jalvomex.eld.R.attr.colorAccent, value, true);
+      this.backgroundColor = value.data;
+      value = new TypedValue();
+      this.getTheme().resolveAttribute(com.jalvomex.eld.R.attr.colorControlNormal, value, true);
+      this.messageColor = value.data;
+      this.actionColor = value.data;
+      this.duration = -1;
+      this.gravity = 80;
+   }
+
+   /**
+    * Anchors on the first child of the activity's content frame; everything else matches the View
+    * constructor.
+    */
+   public SnackbarHelper(FragmentActivity activity) {
+      super(activity);
+      this.messageGravityType = 1;
+      this.actionGravityType = 2;
+      this.actionClickable = false;
+      this.messageColor = -1;
+      this.actionColor = -256;
+      this.alignment = 1;
+      Typeface typeface = Typeface.DEFAULT;
+      this.messageTypeface = typeface;
+      this.actionTypeface = typeface;
+      this.maxLines = 1;
+      this.anchorView = ((ViewGroup)activity.findViewById(android.R.id.content)).getChildAt(0);
+      TypedValue value = new TypedValue();
+      this.getTheme().resolveAttribute(com.jalvomex.eld.R.attr.colorAccent, value, true);
+      this.backgroundColor = value.data;
+      value = new TypedValue();
+      this.getTheme().resolveAttribute(com.jalvomex.eld.R.attr.colorControlNormal, value, true);
+      this.messageColor = value.data;
+      this.actionColor = value.data;
+      this.duration = -1;
+      this.gravity = 80;
+   }
+
+   /**
+    * Every known position clears the compound drawables. An unknown position returns early, after
+    * gravity and padding are already set.
+    */
+   public static void styleTextView(TextView textView, int gravityType, int gravity) {
+      textView.setGravity(gravity);
+      textView.setCompoundDrawablePadding(0);
+      int position = EventTypeUtils.toIndex(gravityType);
+      if (position != 0) {
+         if (position != 1) {
+            if (position != 2) {
+               if (position != 3) {
+                  return;
+               }
+
+               textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            } else {
+               textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            }
+         } else {
+            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+         }
+      } else {
+         textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+      }
+
+   }
+
+   public final void dismiss() {
+      StyledSnackbar current = this.snackbar;
+      if (current != null) {
+         current.dismiss();
+      }
+
+   }
+
+   /**
+    * Forwards the click to the current bar as event 3; does nothing before show has run.
+    */
+   @Override
+   public final void onClick(View view) {
+      TransientBar bar = this.snackbar;
+      if (bar != null) {
+         bar.dispatchEvent(3);
+      }
+
+   }
+
+   public final void setMessage(int color, int alignment, String message) {
+      this.message = message;
+      this.messageColor = color;
+      this.alignment = alignment;
+   }
+
+   /**
+    * Builds and styles a new bar on each call and replaces the stored one. Throws when anchorView
+    * is null.
+    */
+   public final void show() {
+      View view = this.anchorView;
+      if (view != null) {
+         StyledSnackbar created = StyledSnackbar.make(view, this.message, this.duration);
+         this.snackbar = created;
+         TransientBarCallback listener = this.callback;
+         if (listener != null) {
+            // The callbacks list is created the first time a listener is added.
+            if (created.callbacks == null) {
+               created.callbacks = new ArrayList();
+            }
+
+            created.callbacks.add(listener);
+         }
+
+         // Only top (48) and center-vertical (16) override the layout gravity; the default bottom
+         // keeps the bar's own params. The cast depends on which params type the parent supplied.
+         if (this.gravity == 48) {
+            ViewGroup.LayoutParams params = this.snackbar.layout.getLayoutParams();
+            if (params instanceof AnchoredLayoutParams) {
+               ((AnchoredLayoutParams)params).gravity = 48;
+            } else {
+               ((FrameLayout.LayoutParams)params).gravity = 48;
+            }
+
+            this.snackbar.layout.setLayoutParams(params);
+         }
+
+         if (this.gravity == 16) {
+            ViewGroup.LayoutParams params = this.snackbar.layout.getLayoutParams();
+            if (params instanceof AnchoredLayoutParams) {
+               ((AnchoredLayoutParams)params).gravity = 16;
+            } else {
+               ((FrameLayout.LayoutParams)params).gravity = 16;
+            }
+
+            this.snackbar.layout.setLayoutParams(params);
+         }
+
+         TransientBarLayout layout = this.snackbar.layout;
+         if (this.actionClickable) {
+            layout.setOnClickListener(this);
+         }
+
+         TextView messageView = (TextView)layout.findViewById(com.jalvomex.eld.R.id.snackbar_text);
+         TextView actionView = (TextView)layout.findViewById(com.jalvomex.eld.R.id.snackbar_action);
+         messageView.setTextColor(this.messageColor);
+         // Alignment 1 leaves the text alignment unchanged. Positions 1, 2 and 3 map to
+         // TEXT_ALIGNMENT_TEXT_START, TEXT_END and CENTER.
+         switch (this.alignment) {
+            case 0:
+               throw null;
+            case 1:
+               break;
+            default:
+               int position = EventTypeUtils.toIndex(this.alignment);
+               if (position != 1) {
+                  if (position != 2) {
+                     if (position == 3) {
+                        messageView.setTextAlignment(4);
+                     }
+                  } else {
+                     messageView.setTextAlignment(3);
+                  }
+               } else {
+                  messageView.setTextAlignment(2);
+               }
+         }
+
+         actionView.setTextColor(this.actionColor);
+         layout.setBackgroundColor(this.backgroundColor);
+         messageView.setTypeface(this.messageTypeface);
+         actionView.setTypeface(this.actionTypeface);
+         messageView.setMaxLines(this.maxLines);
+         // Message text is centered vertically (16), and action text is fully centered (17).
+         styleTextView(messageView, this.messageGravityType, 16);
+         styleTextView(actionView, this.actionGravityType, 17);
+      } else {
+         throw new IllegalStateCode("View must be set", 17, (byte)0);
+      }
+   }
+}

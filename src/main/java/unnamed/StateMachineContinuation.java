@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Continuation holding the state of a suspended StateMachine.resume call.
+ */
+public final class StateMachineContinuation extends ContinuationBase {
+   public StateMachine cache;
+   public int resumeLabel;
+   public final StateMachine owner;
+   public DurationMark pending;
+   public Object result;
+
+   public StateMachineContinuation(StateMachine owner, ContinuationBase completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks this as a resumed call, so resume continues from resumeLabel rather
+      // than starting over.
+      this.resumeLabel |= 0x80000000;
+      return StateMachine.resume(this.owner, null, this);
+   }
+}

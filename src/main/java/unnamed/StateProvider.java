@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StateProvider {
+    Context2 getState();
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.Settings;
+
+import java.util.List;
+
+/**
+ * A collector whose kind picks which part of the owner's state each emitted value updates.
+ */
+public final class StateUpdater implements FlowCollector {
+    public final int kind;
+    public final StatusFragmentViewModel owner;
+
+    public StateUpdater(StatusFragmentViewModel statusFragmentViewModel, int kind) {
+        this.kind = kind;
+        this.owner = statusFragmentViewModel;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        switch (this.kind) {
+            case 0:
+                Settings settings = (Settings) value;
+                // A null Settings or null value leaves the flag unchanged. Only the exact string
+                // "1" sets it true.
+                if (settings != null && settings.getValue() != null) {
+                    StatusFragmentViewModel statusFragmentViewModel = this.owner;
+                    statusFragmentViewModel.state.isTruckAvailable = Intrinsics.areEqual(settings.getValue(), "1");
+                }
+                return Unit.INSTANCE;
+            case 1:
+                // Stored as a new mutable copy of the emitted list.
+                this.owner.state.events = CollectionsKt.toMutableList((List) value);
+                return Unit.INSTANCE;
+            case 2:
+                StatusFragmentViewModel statusFragmentViewModel2 = this.owner;
+                StatusModel statusModel = statusFragmentViewModel2.uiState2;
+                // In the copy$default mask, a set bit keeps the current field. 516095 clears a
+                // single bit, for the one WorkHoursConfig value passed.
+                statusFragmentViewModel2.setUiState(StatusModel.copy$default(statusModel, 0, 0, 0, 0, null, false, false, false, (WorkHoursConfig) value, null, null, false, 516095));
+                return Unit.INSTANCE;
+            case 3:
+                SwitchArgs switchArgs = (SwitchArgs) value;
+                // A null value leaves the UI state untouched.
+                if (switchArgs != null) {
+                    StatusFragmentViewModel statusFragmentViewModel3 = this.owner;
+                    // Mask 475135 clears two bits, one each for First and Second.
+                    statusFragmentViewModel3.setUiState(StatusModel.copy$default(statusFragmentViewModel3.uiState2, 0, 0, 0, 0, null, false, false, false, null, switchArgs.First, switchArgs.Second, false, 475135));
+                }
+                return Unit.INSTANCE;
+            case 4:
+                String vehicleId = (String) value;
+                this.owner.switchDriver(vehicleId);
+                return Unit.INSTANCE;
+            case 5:
+                Boolean firstFrame = (Boolean) value;
+                // A null emission throws here instead of being stored.
+                Intrinsics.checkNotNull(firstFrame);
+                this.owner.state.haveFirstFrame = firstFrame;
+                return Unit.INSTANCE;
+            case 6:
+                this.owner.state.currentPovDriverDutyAndPCYMStatus = (EldEvent) value;
+                return Unit.INSTANCE;
+            default:
+                Boolean bool = (Boolean) value;
+                StatusFragmentViewModel statusFragmentViewModel5 = this.owner;
+                StatusModel statusModel2 = statusFragmentViewModel5.uiState2;
+                // A null Boolean throws here instead of being copied into the model.
+                Intrinsics.checkNotNull(bool);
+                statusFragmentViewModel5.setUiState(StatusModel.copy$default(statusModel2, 0, 0, 0, 0, null, false, false, false, null, null, null, bool, 262143));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,771 @@
+package unnamed
+
+import android.app.Application
+import android.os.Bundle
+
+import com.jalvomex.eld.R
+
+import eld.jalvomex.backendapi.apiinterfaces.statusapiinterface.RemoveEldConfigurationChangeFlagRequest
+import eld.jalvomex.database.entity.EldEvent
+import eld.jalvomex.utilities.settings.SettingsVal.Driver
+import eld.jalvomex.utilities.settings.SettingsVal.Truck
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.Collections
+import java.util.concurrent.TimeUnit
+
+class StatusFragmentViewModel(
+    application: Application,
+    personalConveyanceEnabled: Boolean,
+    sharedViewModel: SharedViewModel,
+    model: UiState2 = UiState2(-1, -1, -1, -1, -1, -1, "", false, false, true, StatusPreferences(), null, null, 0, 0, false),
+    motionModel: MotionModel = MotionModel(
+        false, "", 8, 0.0, 0, 0.0, 0.0, 0, 0.0, 0.0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0L, 0L, "", 0L, 0L,
+        "", 0L, 0L, "", 0L, 0L, "", 0L, 0L, "", 0, 0, 0, "", "", -1, -1
+    )
+) : HosViewModel(application, sharedViewModel) {
+
+    val statusState = StatusState(
+        personalConveyanceEnabled,
+        (if (personalConveyanceEnabled) AppSettings.DRIVER else AppSettings.CO_DRIVER)!!,
+        AppSettings.COUNTRY
+    )
+
+    var motionModel = motionModel.copy()
+
+    var uiState = model.copy(
+        isPersonalConveyanceEnabled = statusState.driver.isPersonalConveyanceEnabled,
+        isDontCreateBreakStatusEnabled = statusState.driver.isDontCreateBreakStatusEnabled
+    )
+
+    val motionFlow = FlowFactory.create(this.motionModel.copy())
+    val motionState = FlowStateAdapter(motionFlow)
+
+    val firstResourceFlow = FlowFactory.create(Result2.idle())
+    val firstResource = FlowStateAdapter(firstResourceFlow)
+
+    val secondResourceFlow = FlowFactory.create(Result2.idle())
+    val secondResource = FlowStateAdapter(secondResourceFlow)
+
+    val thirdResourceFlow = FlowFactory.create(Result2.idle())
+    val thirdResource = FlowStateAdapter(thirdResourceFlow)
+
+    val fourthResourceFlow = FlowFactory.create(Result2.idle())
+    val fourthResource = FlowStateAdapter(fourthResourceFlow)
+
+    val fifthResourceFlow = FlowFactory.create(Result2.idle())
+    val fifthResource = FlowStateAdapter(fifthResourceFlow)
+
+    val sixthResourceFlow = FlowFactory.create(Result2.idle())
+    val sixthResource = FlowStateAdapter(sixthResourceFlow)
+
+    init {
+        initialize()
+
+        val driver = statusState.driver
+        if (!DriverUtils.isEmpty(driver)) {
+            driver!!.isViewOnly()
+            if (!driver.isViewOnly()) {
+                if (driver.isEldExempt()) {
+                    val bundle = Bundle()
+                    bundle.putString("DIALOG_BUNDLE_1", driver.getExemptionTitle())
+                    bundle.putString("DIALOG_BUNDLE_2", driver.getExemptionDescription())
+                    bundle.putString("DIALOG_BUNDLE_3", driver.getExemptionComment())
+                    showDialog("ELD_EXEMPTION_FOR_DRIVER", bundle)
+                }
+                if (driver.getConfigurationChanged() != null && "Y" == driver.getConfigurationChanged()) {
+                    val bundle = Bundle()
+                    bundle.putInt(
+                        "DIALOG_BUNDLE_1",
+                        if (driver.isDontCreateBreakStatusEnabled) R.string.enabled else R.string.disabled
+                    )
+                    bundle.putInt(
+                        "DIALOG_BUNDLE_2",
+                        if (driver.isPersonalConveyanceEnabled) R.string.enabled else R.string.disabled
+                    )
+                    bundle.putInt(
+                        "DIALOG_BUNDLE_3",
+                        if (driver.isEldExempt()) R.string.enabled else R.string.disabled
+                    )
+                    showDialog("CONFIGURATION_CHANGED", bundle)
+                    // The flag is cleared on the driver below whether or not the request is sent.
+                    val shared = sharedModel
+                    if (shared != null) {
+                        val changeId = driver.getConfigurationChangeId()
+                        // No request is sent when the request state is null or still loading, so
+                        // at most one removal call is in flight at a time.
+                        if (shared.statusRepository().requestState.value != null) {
+                            // skip the request while another one is still loading
+                            if (ResourceStatus.LOADING != shared.statusRepository().requestState.value!!.status) {
+                                val repository = shared.statusRepository()
+                                repository.requestState.l(Result2.loading(null, "Remove Config Flag."))
+                                val request = RemoveEldConfigurationChangeFlagRequest(changeId)
+                                EventUtils.apiClient(false, true).create(StatusApi::class.java)
+                                    .removeEldConfigurationChangeFlag(request)
+                                    .enqueue(ApiCallback(12, repository))
+                            }
+                        }
+                    }
+                    // Clearing before commitChanges and the cache write keeps the dialog from
+                    // showing again on the next start.
+                    driver.clearConfigurationChanged()
+                }
+                driver.commitChanges()
+                CacheStore.getInstance().put(CacheKey.JSON_DRIVER, driver.toJson())
+            }
+        }
+
+        // This runs for empty and view-only drivers too, so uiState always reflects the current
+        // driver.
+        uiState.updateFrom(statusState.driver)
+        super.initObservers()
+
+        val shared = sharedModel
+        if (shared != null) {
+            CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, SharedStateCollector(shared, this, null, 0))
+            CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, SharedStateCollector(shared, this, null, 1))
+            CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, SharedStateCollector(shared, this, null, 2))
+            CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, SharedStateCollector(shared, this, null, 3))
+            CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, SharedStateCollector(shared, this, null, 4))
+            CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, SharedStateCollector(shared, this, null, 5))
+            CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, SharedStateCollector(shared, this, null, 6))
+            CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, SharedStateCollector(shared, this, null, 7))
+            CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, SharedStateCollector(shared, this, null, 8))
+        }
+    }
+
+
+    /**
+     * Passes 16, so a clear from a different truck is confirmed before it goes ahead. Menu action
+     * 1 is launched before the check and action 2 only on refusal.
+     */
+    fun changeStatus(duty: Int, prev: Int, inst: Int?, auto: Boolean) {
+        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, MenuActionCallback(this, null, 1))
+        if (canChangeStatus(this, duty, prev, inst, auto, 16)) {
+            CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, StatusChangeLaunchBlock(this, duty, prev, inst, null))
+        } else
+          CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, MenuActionCallback(this, null, 2))
+    }
+
+    /**
+     * The selection is stored before building the event. The finally block always re-enables Next,
+     * even if building or launching throws.
+     */
+    fun applyStatusChange(duty: Int, prev: Int, auto: Boolean) {
+        statusState.selectedStatus = duty
+        statusState.selectedSubStatus = prev
+        setUiState(uiState.copy(selectedStatus = duty, selectedSubStatus = prev, isNextEnable = false))
+        try {
+            val selfReport = !AppUtils.isEmptyTruck(AppSettings.TRUCK)
+            // Only duty 3 is treated as the special status; every other duty counts as a
+            // duty-status change.
+            val manual = duty != 3
+            val driving = duty == 3
+
+            val lastEvt = statusState.logEvents.lastOrNull()
+            // Trailers and shipping documents carry over from the newest log event. An empty or
+            // missing value becomes "[]", so the builder never gets an empty string.
+            val prevTee = lastEvt?.getTrailers()?.takeIf { it.isNotEmpty() } ?: "[]"
+            val prevPal = lastEvt?.getShippingDocuments()?.takeIf { it.isNotEmpty() } ?: "[]"
+
+            val locationProvider = AppSettings.LOCATION_PROVIDER
+            val location = locationProvider?.getLocation(2, false)
+            val lat = location?.getLatitude()
+            val lng = location?.getLongitude()
+
+            val builder = StatusChangeBuilder()
+            builder.status(duty)
+            builder.subStatus(prev)
+            builder.trailers = prevTee
+            builder.shippingDocuments = prevPal
+            builder.isConfirmed = auto
+            builder.isManual = true
+            builder.isDutyStatusChange = manual
+            builder.hasTruck = selfReport
+            builder.isSpecialStatus = driving
+            builder.isEdited = false
+            builder.lastEvent = statusState.eldEvents.lastOrNull()
+            builder.latitude = lat
+            builder.longitude = lng
+            builder.distanceUnits = AppSettings.DRIVER.getDistanceUnits()
+            builder.timestamp = System.currentTimeMillis()
+            val curTee = builder.build()
+
+            CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, RequestLaunchBlock(this, 1511, curTee, null, 12))
+        } catch (e: Exception) {
+            Logger2.tree.error(e, "StatusFragment.changeCurrentStatus(), error = ")
+        } finally {
+            setUiState(uiState.copy(isNextEnable = true))
+        }
+    }
+
+    fun refreshStatus() {
+        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, MenuActionCallback(this, null, 6))
+    }
+
+    fun reloadState() {
+        CoroutineLauncher.launch(
+            ViewModelScopes.of(this),
+            Dispatchers2.background,
+            null,
+            BackgroundLaunchBlock(this, null, 3)
+        )
+    }
+
+    fun setUiState(state: UiState2) {
+        // A copy is stored so that later changes to the caller's object do not change the stored
+        // uiState.
+        uiState = state.copy()
+        publishUiState(state)
+    }
+
+    fun updateHosLimits(state: String?) {
+        // Without events or HOS results, the motion model is left unchanged and menu action 8 is
+        // not launched.
+        if (statusState.eldEvents.isNullOrEmpty() || statusState.hosResults.isNullOrEmpty())
+            return
+        // motionModel is replaced by a copy here; the branches below then change that copy's
+        // fields directly.
+        motionModel = motionModel.copy(
+            isMotionMode = AppSettings.IN_MOTION && (statusState.driver.isMotionDashboardEnabled() ||
+                statusState.driver.getDisplaySettings().isMotionScreenEnabled()),
+            speed = state ?: "0"
+        )
+        if (motionModel.isMotionMode) {
+            dismissDialogs(
+                listOf(
+                    "DialogImagePicker",
+                    "PERSONAL_CONVEYANCE_QUESTION"
+                )
+            )
+            // Ordinal 0 uses US rules and ordinal 1 uses Canadian rules. The result at that index
+            // must be of the matching type, otherwise the limits are left as they were.
+            when (statusState.country.ordinal) {
+                0 -> if (statusState.hosResults[0] is USHosCalculatorResult) {
+                    val motion = motionModel
+                    val result = statusState.hosResults[0] as USHosCalculatorResult
+                    val driver = statusState.driver
+                    // The cycle maximum is 70 h = 4200 min, or 60 h = 3600 min when the cycle
+                    // setting is "7".
+                    var cycleMax = TimeUnit.HOURS.toMinutes(70L)
+                    if ("7" == AppSettings.DRIVER.getUsCycle()) {
+                        cycleMax = TimeUnit.HOURS.toMinutes(60L)
+                    }
+                    motion.cycleLabelRes = R.string.hour_cycle_with_args
+                    motion.cycleHours = if ("7" == driver.getUsCycle()) 60 else 70
+                    motion.drivingLabelRes = R.string.hour_driving_with_args
+                    motion.drivingHours = 11
+                    motion.shiftLabelRes = R.string.hour_shift_with_args
+                    motion.shiftHours = 14
+                    motion.dutyLabelRes = R.string.min_break_with_args
+                    motion.dutyHours = 30
+                    motion.dutyLeft = TimeUnit.MILLISECONDS.toMinutes(result.breakLeft)
+                    motion.dutyMax = TimeUnit.HOURS.toMinutes(8L)
+                    motion.dutyLeftText = TimeFormatter.formatMinutes(motion.dutyLeft)
+                    motion.drivingLeft = TimeUnit.MILLISECONDS.toMinutes(result.drivingLeft)
+                    motion.drivingMax = TimeUnit.HOURS.toMinutes(11L)
+                    motion.drivingLeftText = TimeFormatter.formatMinutes(motion.drivingLeft)
+                    motion.shiftLeft = TimeUnit.MILLISECONDS.toMinutes(result.shiftLeft)
+                    motion.shiftMax = TimeUnit.HOURS.toMinutes(14L)
+                    motion.shiftLeftText = TimeFormatter.formatMinutes(motion.shiftLeft)
+                    motion.cycleLeft = TimeUnit.MILLISECONDS.toMinutes(result.cycleLeft)
+                    motion.cycleMax = cycleMax
+                    motion.cycleLeftText = TimeFormatter.formatMinutes(motion.cycleLeft)
+                    // The nearest limit is the smallest of the four remaining times. For example,
+                    // with break 120, driving 300, shift 200 and cycle 900 minutes, it is 120.
+                    motion.nearestLeft = Collections.min(
+                        listOf(motion.dutyLeft, motion.drivingLeft, motion.shiftLeft, motion.cycleLeft)
+                    )
+                    motion.nearestMax = TimeUnit.HOURS.toMinutes(8L)
+                    motion.nearestLeftText = TimeFormatter.formatMinutes(motion.nearestLeft)
+                    // Split-sleeper text is shown only when the value is positive; otherwise an
+                    // empty string hides it.
+                    motion.splitDrivingLeftText =
+                        if (result.isSplitSleeper && result.splitDrivingLeft > 0L)
+                            TimeFormatter.formatMinutes(TimeUnit.MILLISECONDS.toMinutes(result.splitDrivingLeft))
+                        else ""
+                    motion.splitShiftLeftText =
+                        if (result.isSplitSleeper && result.splitShiftLeft > 0L)
+                            TimeFormatter.formatMinutes(TimeUnit.MILLISECONDS.toMinutes(result.splitShiftLeft))
+                        else ""
+                }
+                1 -> if (statusState.hosResults[1] is CANHosCalculatorResult) {
+                    val motion = motionModel
+                    val result = statusState.hosResults[1] as CANHosCalculatorResult
+                    val driver = statusState.driver
+                    var cycleHours = 70
+                    if (result.isNorthOf60) {
+                        cycleHours = 80
+                    }
+                    // The default cycle is 70 h, or 80 h north of 60. A "14" cycle setting
+                    // overrides both with 120 h = 7200 min.
+                    var cycleMax = TimeUnit.HOURS.toMinutes(cycleHours.toLong())
+                    driver.refreshCycle()
+                    if ("14" == driver.getCanadaCycle()) {
+                        cycleMax = TimeUnit.HOURS.toMinutes(120L)
+                    }
+                    val northOf60 = result.isNorthOf60
+                    // North of 60 the limits are 15 h driving, 18 h on duty and 20 h shift; south
+                    // of it they are 13, 14 and 16.
+                    val drivingHours = if (northOf60) 15 else 13
+                    val dutyHours = if (northOf60) 18 else 14
+                    val shiftHours = if (northOf60) 20 else 16
+                    var drivingLeft = TimeUnit.MILLISECONDS.toMinutes(result.drivingLeft)
+                    var dutyLeft = TimeUnit.MILLISECONDS.toMinutes(result.onDutyLeft)
+                    // South of 60 the smaller daily allowance is used when it is lower. For
+                    // example, 600 min of driving left with 200 min of daily driving left shows
+                    // 200. On-duty time is capped the same way unless a deferral applies.
+                    if (!result.isNorthOf60) {
+                        drivingLeft =
+                            if (TimeUnit.MILLISECONDS.toMinutes(result.dailyDrivingLeft) < TimeUnit.MILLISECONDS.toMinutes(result.drivingLeft))
+                                TimeUnit.MILLISECONDS.toMinutes(result.dailyDrivingLeft)
+                            else drivingLeft
+                        if (!result.hasDeferral &&
+                            TimeUnit.MILLISECONDS.toMinutes(result.dailyOnDutyLeft) < TimeUnit.MILLISECONDS.toMinutes(result.onDutyLeft)
+                        ) {
+                            dutyLeft = TimeUnit.MILLISECONDS.toMinutes(result.dailyOnDutyLeft)
+                        }
+                    }
+                    motion.cycleLabelRes = R.string.hour_cycle_with_args
+                    motion.cycleHours = if ("14" == AppSettings.DRIVER.getCanadaCycle()) 120 else cycleHours
+                    // When the daily cap applies, the fixed "daily 13 hours" label replaces the
+                    // label that takes an hour argument, so drivingHours is set to 0.
+                    if (!result.isNorthOf60 &&
+                        TimeUnit.MILLISECONDS.toMinutes(result.dailyDrivingLeft) < TimeUnit.MILLISECONDS.toMinutes(result.drivingLeft)
+                    ) {
+                        motion.drivingLabelRes = R.string.daily_driving_13_hours
+                        motion.drivingHours = 0
+                    } else {
+                        motion.drivingLabelRes = R.string.hour_driving_with_args
+                        motion.drivingHours = drivingHours
+                    }
+                    motion.shiftLabelRes = R.string.hour_shift_with_args
+                    motion.shiftHours = shiftHours
+                    if (!result.isNorthOf60 &&
+                        TimeUnit.MILLISECONDS.toMinutes(result.dailyOnDutyLeft) < TimeUnit.MILLISECONDS.toMinutes(result.onDutyLeft) &&
+                        !result.hasDeferral
+                    ) {
+                        motion.dutyLabelRes = R.string.on_duty_14_hours_short
+                        motion.dutyHours = 0
+                    } else {
+                        motion.dutyLabelRes = R.string.hour_on_duty_with_args
+                        motion.dutyHours = dutyHours
+                    }
+                    motion.dutyLeft = dutyLeft
+                    motion.dutyMax = TimeUnit.HOURS.toMinutes(dutyHours.toLong())
+                    motion.dutyLeftText = TimeFormatter.formatMinutes(motion.dutyLeft)
+                    motion.drivingLeft = drivingLeft
+                    motion.drivingMax = TimeUnit.HOURS.toMinutes(drivingHours.toLong())
+                    motion.drivingLeftText = TimeFormatter.formatMinutes(motion.drivingLeft)
+                    motion.shiftLeft = TimeUnit.MILLISECONDS.toMinutes(result.shiftLeft)
+                    motion.shiftMax = TimeUnit.HOURS.toMinutes(shiftHours.toLong())
+                    motion.shiftLeftText = TimeFormatter.formatMinutes(motion.shiftLeft)
+                    motion.cycleLeft = TimeUnit.MILLISECONDS.toMinutes(result.cycleLeft)
+                    motion.cycleMax = cycleMax
+                    motion.cycleLeftText = TimeFormatter.formatMinutes(motion.cycleLeft)
+                    motion.nearestLeft = Collections.min(
+                        listOf(motion.shiftLeft, motion.drivingLeft, motion.dutyLeft, motion.cycleLeft)
+                    )
+                    // Here the progress maximum is the driving limit, for example 13 h = 780 min,
+                    // while US rules use 8 h.
+                    motion.nearestMax = TimeUnit.HOURS.toMinutes(drivingHours.toLong())
+                    motion.nearestLeftText = TimeFormatter.formatMinutes(motion.nearestLeft)
+                    motion.splitDrivingLeftText =
+                        if (result.isSplitSleeper && result.splitDrivingLeft > 0L)
+                            TimeFormatter.formatMinutes(TimeUnit.MILLISECONDS.toMinutes(result.splitDrivingLeft))
+                        else ""
+                    motion.splitShiftLeftText =
+                        if (result.isSplitSleeper && result.splitShiftLeft > 0L)
+                            TimeFormatter.formatMinutes(TimeUnit.MILLISECONDS.toMinutes(result.splitShiftLeft))
+                        else ""
+                }
+                else -> Logger2.tree.warn(StatusFragmentViewModel::class.java.simpleName + " country is neither USA nor Canada")
+            }
+
+            val motion = motionModel
+            val driver = statusState.driver
+            val eldEvents = statusState.eldEvents
+            // The range block is shown only while in motion, the newest event is valid and
+            // driving, and the truck has a positive distance limit. Every other path hides it with
+            // visibility 8.
+            if (AppSettings.IN_MOTION) {
+                val event = eldEvents.lastOrNull()
+                if (!EventUtils.isInvalid(event)) {
+                    if (event!!.isDriving()) {
+                        motion.rangeLimit = Truck(AppSettings.TRUCK).getDistanceLimit(AppSettings.COUNTRY)
+                        if (motion.rangeLimit > 0.0) {
+                            motion.rangeVisibility = 0
+                            val isKilometers = "kilometers" == driver.getDistanceUnits()
+                            motion.rangeLimitInUnits = motion.rangeLimit
+                            // kilometers to miles
+                            val factor = if (isKilometers) 1.0 else 0.6213711922
+                            motion.rangeLimitInUnits = motion.rangeLimitInUnits * factor
+                            motion.distanceUnitsRes =
+                                if (isKilometers) R.string.kilometers_ru_case else R.string.miles_ru_case
+                            val odometer =
+                                if (AppSettings.TRUCK != null) BigDecimal.valueOf(AppSettings.TRUCK.getOdometer(false))
+                                else BigDecimal.ZERO
+                            val lastDayEvents = ArrayList<EldEvent>()
+                            // 86400000 ms is 24 hours. Only driving and on-duty events from that
+                            // window are passed to the distance calculation.
+                            val since = System.currentTimeMillis() - 86400000
+                            lastDayEvents.addAll(
+                                eldEvents.filter { it.getEventTime() >= since && (it.isDriving() || it.isOnDuty()) }
+                            )
+                            EldEvent.sortByTime(lastDayEvents, false)
+                            val driven = AppUtils.calculateDistance(
+                                System.currentTimeMillis() - TimeUnit.HOURS.toMillis(24L),
+                                System.currentTimeMillis(),
+                                lastDayEvents,
+                                odometer,
+                                lastDayEvents[0]
+                            )
+                            // The distance is converted with the same factor as the limit, so the
+                            // percentage below compares values in the same unit.
+                            motion.drivenLast24h = driven.toDouble() * factor
+                            // The ratio is rounded to 4 decimals, then turned into a whole
+                            // percentage. For example, 186.4 / 310.7 = 0.5999, which gives 60%.
+                            motion.drivenPercent = BigDecimal(motion.drivenLast24h)
+                                .divide(BigDecimal(motion.rangeLimitInUnits), 4, RoundingMode.HALF_UP)
+                                .multiply(BigDecimal(100))
+                                .setScale(0, BigDecimal.ROUND_HALF_UP)
+                                .toInt()
+                            // If the distance exceeds the limit, drivenPercent goes above 100 and
+                            // this value goes below zero.
+                            motion.remainingPercent = 100 - motion.drivenPercent
+                            // remainingRange and rangeReserve stay in the limit's own unit, not in
+                            // display units, and remainingRange never goes below 0. For example, a
+                            // 500 limit with 300 driven leaves 200, with a reserve of 50.
+                            motion.remainingRange =
+                                if (motion.rangeLimit >= driven.toDouble()) motion.rangeLimit - driven.toDouble() else 0.0
+                            motion.rangeReserve = motion.rangeLimit * 0.1
+                        } else {
+                            motion.rangeVisibility = 8
+                        }
+                    } else {
+                        motion.rangeVisibility = 8
+                    }
+                } else {
+                    motion.rangeVisibility = 8
+                }
+            } else {
+                motion.rangeVisibility = 8
+            }
+
+            // Events are walked from newest to oldest, and the first duty-status event (type 1) or
+            // personal use / yard move (type 3) decides the status label.
+            statusState.eldEvents.run {
+                val iterator = listIterator(size)
+                var isOnePersonalToc = false
+                loop@ while (iterator.hasPrevious()) {
+                    val event = iterator.previous()
+                    val type = event.getEventType()
+                    if (type == 1) {
+                        val prevTee = event.getEventCode()
+                        if (prevTee == 1) {
+                            motionModel.statusLabelRes = R.string.off_duty
+                            motionModel.statusColorRes = R.color.status_off
+                            motionModel.progressColorRes = 0
+                        } else if (prevTee == 2) {
+                            motionModel.statusLabelRes = R.string.sleeper_berth
+                            motionModel.statusColorRes = R.color.status_sb
+                            motionModel.progressColorRes = 0
+                        } else if (prevTee == 4) {
+                            motionModel.statusLabelRes = R.string.on_duty
+                            motionModel.statusColorRes = R.color.status_on
+                            motionModel.progressColorRes = 0
+                        } else if (prevTee == 3) {
+                            motionModel.statusLabelRes = R.string.driving
+                            motionModel.statusColorRes = 0
+                            motionModel.progressColorRes = R.color.motion_layout_progressbar_green
+                        }
+                        break@loop
+                    } else if (type == 3) {
+                        if (1 == event.getEventCode() && !isOnePersonalToc) {
+                            motionModel.statusLabelRes = R.string.personal_use
+                            motionModel.statusColorRes = R.color.status_off
+                            motionModel.progressColorRes = 0
+                            break@loop
+                        } else if (2 == event.getEventCode() && !isOnePersonalToc) {
+                            motionModel.statusLabelRes = R.string.yard_move
+                            motionModel.statusColorRes = R.color.status_on
+                            motionModel.progressColorRes = 0
+                            break@loop
+                        } else if (0 == event.getEventCode()) {
+                            if (isNotEmpty()) {
+                                // When there is no duty event at all, the walk stops and the
+                                // current label is kept.
+                                val lastEvent = EventUtils.lastDutyEvent(this) ?: break@loop
+                                val prevTee = lastEvent.getEventCode()
+                                if (prevTee == 4) {
+                                    motionModel.statusLabelRes = R.string.on_duty
+                                    motionModel.statusColorRes = R.color.status_on
+                                    motionModel.progressColorRes = 0
+                                } else if (prevTee == 1) {
+                                    motionModel.statusLabelRes = R.string.off_duty
+                                    motionModel.statusColorRes = R.color.status_off
+                                    motionModel.progressColorRes = 0
+                                }
+                            }
+                            isOnePersonalToc = true
+                        }
+                    }
+                }
+            }
+            motionModel.selectedStatus = uiState.selectedStatus
+            motionModel.selectedSubStatus = uiState.selectedSubStatus
+        }
+        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, MenuActionCallback(this, null, 8))
+    }
+
+
+    override fun provideState() = statusState
+
+    override fun onActivityResult(requestCode: Int, result: ActivityResultData?) {
+        super.onActivityResult(requestCode, result)
+        // Only request code 1831 starts the result block; other codes are handled by the
+        // superclass alone.
+        if (requestCode == 1831) {
+            CoroutineLauncher.launch(
+                ViewModelScopes.of(this), null, null, ResultLaunchBlock(this, true, null, 5)
+            )
+        }
+    }
+
+    override fun refreshDialogs() {
+        if (!DriverUtils.shouldAskPersonalConveyance(statusState.driver, statusState.currentPeriod())) {
+            dismissDialogs(listOf("PERSONAL_CONVEYANCE_QUESTION"))
+        }
+        super.refreshDialogs()
+    }
+
+    override fun updateConnectionState() {
+        super.updateConnectionState()
+        if (!AppSettings.TRUCK.isEmpty()) {
+            // When Bluetooth is on, the Bluetooth state is published first and then replaced by
+            // the box state, so the last published type is BOX.
+            if (BluetoothHelper.getAdapterState() == ActivityEvent.OFF) {
+                setUiState(uiState.copy(connectionType = ConnectionType.BLUETOOTH, connectionState = ConnectionState.OFF))
+            } else if (BluetoothHelper.getAdapterState() == ActivityEvent.ON) {
+                setUiState(uiState.copy(connectionType = ConnectionType.BLUETOOTH, connectionState = ConnectionState.ON))
+                if (!ConnectionStatusHolder.instance.isConnected) {
+                    setUiState(uiState.copy(connectionType = ConnectionType.BOX, connectionState = ConnectionState.OFF))
+                } else {
+                    setUiState(uiState.copy(connectionType = ConnectionType.BOX, connectionState = ConnectionState.ON))
+                }
+            }
+        }
+    }
+
+    override fun onDialogResult(tag: String?, result: String?, args: Bundle?) {
+        if (tag == null) return
+        when (tag) {
+            "PERSONAL_CONVEYANCE_QUESTION" -> {
+                if ("Yes".equals(result, ignoreCase = true)) {
+                    applyStatusChange(3, 1, false)
+                }
+            }
+            "CLEAR_WITH_PREVIOUS_TRUCK" -> {
+                if ("Yes".equals(result, ignoreCase = true)) {
+                    // d = 4 drops inst and leaves bit 16 clear, so the previous-truck prompt that
+                    // led here is not raised again.
+                    if (canChangeStatus(
+                            this,
+                            3,
+                            0,
+                            null,
+                            true,
+                            4
+                        )
+                    )
+                        applyStatusChange(3, 0, true)
+                    else
+                        reloadState()
+                }
+            }
+            "REQUIRED_CONNECT_TO_TRUCK" -> {
+                if (!result.isNullOrEmpty()) {
+                    try {
+                        // The text has the form "duty/prev/inst" as built in canChangeStatus. inst
+                        // may be the text "null", which toIntOrNull turns into null. A non-numeric
+                        // duty or prev throws and is logged.
+                        val res = result.split("/")
+                        // Fewer than three parts means malformed data, and it is ignored.
+                        if (res.size > 2) {
+                            changeStatus(
+                                res[0].toInt(),
+                                res[1].toInt(),
+                                res[2].toIntOrNull(),
+                                true
+                            )
+                        }
+                    } catch (e: Exception) {
+                        Logger2.tree.error(e, "StatusFragment.changeCurrentStatus(), error = ")
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCountryChanged(newCountry: Country) {
+        // A repeat of the same country is ignored, which avoids a reload and a menu refresh.
+        if (statusState.country != newCountry) {
+            statusState.country = newCountry
+            reloadState()
+            CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, MenuActionCallback(this, null, 0))
+        }
+    }
+
+    override fun setCountry(newCountry: Country) {
+        super.setCountry(newCountry)
+        onCountryChanged(newCountry)
+    }
+
+    override fun onDriverSettingsChanged() {
+        uiState.isPersonalConveyanceEnabled = statusState.driver.isPersonalConveyanceEnabled
+        uiState.isDontCreateBreakStatusEnabled = statusState.driver.isDontCreateBreakStatusEnabled
+        // Preferences are republished only when updateFrom reports a change. The reload below runs
+        // every time.
+        if (uiState.updateFrom(statusState.driver)) {
+            sharedModel?.let { setUiState(uiState.copy(preferences = it.settingsModel.preferences.value)) }
+        }
+        reloadState()
+    }
+
+    override fun onEventsLoaded(model: FormModel) {
+        if (statusState.shouldResetDialogs()) {
+            dismissDialogs(
+                listOf(
+                    "ALL_DIALOGS",
+                    "DialogProgress",
+                    "DialogImagePicker"
+                )
+            )
+            refreshDialogs()
+        }
+        val driver = statusState.driver
+        if (!DriverUtils.isEmpty(driver)) {
+            driver!!
+            val oldLatest = statusState.eldEvents.lastOrNull()
+            // A new latest event clears the pending selection, so an old choice does not carry
+            // over to a log that has changed.
+            if (!EventUtils.isSameEvent(
+                    oldLatest as EldEvent?,
+                    model.events.lastOrNull() as EldEvent?
+                )
+            ) {
+                statusState.selectedStatus = -1; statusState.selectedSubStatus = -1
+            }
+            // The state is updated before the reload and the limit refresh so that both read the
+            // new events.
+            statusState.update(model, hosOptions)
+            reloadState()
+            val prevTime = sharedModel?.speed?.value as String?
+            updateHosLimits(prevTime)
+        }
+    }
+
+    companion object {
+        // bit 4 of d drops inst, bit 16 enables the previous truck check
+        @JvmStatic
+        fun canChangeStatus(
+            q: StatusFragmentViewModel,
+            duty: Int,
+            prev: Int,
+            inst: Int?,
+            auto: Boolean,
+            d: Int
+        ): Boolean {
+            try {
+                // With bit 4 set, inst is dropped, so the "duty/prev/inst" text built for
+                // REQUIRED_CONNECT_TO_TRUCK carries "null" in its third part.
+                val myInst = if (d and 4 != 0) null else inst
+                val isPcYmAllow = d and 0x10 == 0
+                val events = q.statusState.eldEvents
+                // With no events there is nothing to compare against, so the change is refused
+                // without a dialog.
+                if (events.isNullOrEmpty())
+                    return false
+                val prevDriver = Truck(AppSettings.TRUCK)
+                val manager = ConnectionStatusHolder.instance
+                val donglePeripheralIImp = manager.isReconnecting()
+                // A truck counts as usable only when one is set, the link is up and no reconnect
+                // is in progress; every later branch depends on this flag.
+                val isTruckJustConnected =
+                    !prevDriver.isEmpty && manager.isConnected && !donglePeripheralIImp
+
+                // Checks run in a fixed order: motion, first frame, lock, auto-driving, then the
+                // truck-related rules. The first match decides which dialog the user sees.
+                if (AppSettings.IN_MOTION) {
+                    q.showDialog("CANNOT_CHANGE_STATUS_IN_MOTION", null)
+                    return false
+                } else if (!prevDriver.isEmpty && manager.isConnected && !q.statusState.hasFirstFrame) {
+                    q.showDialog("CANNOT_CHANGE_STATUS_WITHOUT_FIRST_FRAME", null)
+                    return false
+                }
+                val last = EventUtils.lastDutyEvent(q.statusState.eldEvents)
+                if (EventUtils.isLocked(last)) {
+                    return false
+                } else if (last != null && last.isAutoDriving() && !isTruckJustConnected) {
+                    q.showDialog("CONNECT_TRUCK_TO_FINISH_AUTO_DRIVING", null)
+                    return false
+                }
+                val yM = Driver(AppSettings.DRIVER)
+                if (!isTruckJustConnected && (duty == 1 && !yM.isEmpty && yM.isTruckRequired()))
+                {
+                    q.showDialog("PLEASE_CONNECT_TRUCK", null)
+                    return false
+                } else if (!isTruckJustConnected && (duty == 1 && prev == 3 || duty == 3 && prev != 0)) {
+                    q.showDialog("NO_TRUCK_CONNECTED_TO_CHANGE_STATUS_OPTION", null)
+                    return false
+                } else if (
+                    !isTruckJustConnected && (duty == 1 && prev == 2 || prev == 1 || prev == 4)
+                ) {
+                    q.showDialog("NO_TRUCK_CONNECTED_TO_CHANGE_STATUS", null)
+                    return false
+                } else if (!isTruckJustConnected) {
+                    if (!auto) {
+                        val bundle = Bundle()
+                        bundle.putString(
+                            "DIALOG_BUNDLE_1",
+                            duty.toString() + "/" + prev + "/" + myInst
+                        )
+                        q.showDialog("REQUIRED_CONNECT_TO_TRUCK", bundle)
+                    } else
+                        q.showDialog("NO_TRUCK_CONNECTED_TO_CHANGE_STATUS", null)
+                    return false
+                } else if (3 == duty && prev == 0) {
+                    val clearAccompanyingEvent: EldEvent? = events.lastOrNull()
+                    // The newest event decides the label: code 1 means personal use, and anything
+                    // else, including a null event, shows yard move.
+                    val messageRes = when (clearAccompanyingEvent?.getEventCode()) {
+                        1 -> R.string.personal_use
+                        else -> R.string.yard_move
+                    }
+                    val bundle = Bundle()
+                    bundle.putInt(
+                        "DIALOG_BUNDLE_1",
+                        messageRes
+                    )
+                    if (!isTruckJustConnected) {
+                        q.showDialog(
+                            "CONNECT_TRUCK_TO_CLEAR",
+                            bundle
+                        )
+                        return false
+                    } else if (prevDriver.getTruckId() != clearAccompanyingEvent?.getTruckId() && !isPcYmAllow) {
+                        bundle.putString("DIALOG_BUNDLE_2", prevDriver.getTruckName())
+                        bundle.putString("DIALOG_BUNDLE_3", clearAccompanyingEvent?.getTruckName())
+                        q.showDialog("CLEAR_WITH_PREVIOUS_TRUCK", bundle)
+                        return false
+                    }
+                }
+                return true
+            } catch (e: Exception) {
+                Logger2.tree.error(e, "StatusFragment.isAllowChangeStatus(), error = ")
+                return false
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Passes a non-null String argument to the consumer.
+ */
+public final class StringConsumerLambda extends FunctionBase implements SingleArgFunction {
+    public final int kind;
+    public final UiEventHandler consumer;
+
+    public StringConsumerLambda(UiEventHandler consumer, int i) {
+        super(1);
+        this.kind = i;
+        this.consumer = consumer;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Both kinds behave the same: check the argument, invoke the consumer, return
+        // UnitValue.INSTANCE.
+        if (this.kind != 0) {
+            NullChecks.checkParameter((String)obj, "it");
+            this.consumer.invoke((String)obj);
+        } else {
+            NullChecks.checkParameter((String)obj, "it");
+            this.consumer.invoke((String)obj);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

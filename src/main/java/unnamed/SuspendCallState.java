@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Continuation record for a suspended SuspendDelegate call, holding its resume result and state
+ * label.
+ */
+public final class SuspendCallState extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final SuspendDelegate owner;
+
+    public SuspendCallState(SuspendDelegate suspendDelegate, Continuation2 continuation) {
+        super(continuation);
+        this.owner = suspendDelegate;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks the label as a resumption so invoke continues from the saved
+        // state instead of starting anew.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.invoke(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Keeps the resume state for a suspending call made on SuspendOwner.
+ */
+public final class SuspendContinuation13 extends t22 {
+
+   public Object result;
+   public int label;
+   public final SuspendOwner this$0;
+
+   public SuspendContinuation13(SuspendOwner owner, r22 completion) {
+      super(completion);
+      this.this$0 = owner;
+   }
+
+   @Override
+   public final Object r(Object value) {
+      this.result = value;
+      // Sets the sign bit of label before re-entering resume with this continuation.
+      this.label |= 0x80000000;
+      return this.this$0.resume(null, this);
+   }
+}

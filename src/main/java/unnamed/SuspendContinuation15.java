@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation15 extends ContinuationBase {
+   public Object result;
+   public int label;
+   public final NestedFlingDispatcher dispatcher;
+
+   public SuspendContinuation15(NestedFlingDispatcher dispatcher, ContinuationBase completion) {
+      super(completion);
+      this.dispatcher = dispatcher;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting label's sign bit marks this continuation as resumed when dispatchPostFling
+      // receives it.
+      this.label |= 0x80000000;
+      return this.dispatcher.dispatchPostFling(0L, 0L, this);
+   }
+}

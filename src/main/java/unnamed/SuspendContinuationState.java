@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class SuspendContinuationState extends ContinuationBase {
+
+    public final SuspendBlock owner;
+    public SuspendBlock delegate;
+    public int label;
+    public Object result;
+
+    public SuspendContinuationState(SuspendBlock coroutine2, ContinuationBase completion) {
+        super(completion);
+        this.owner = coroutine2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Resumes the owner with null arguments.
+        Object invoke = owner.invoke(null, null, this);
+        // The suspend marker passes through unchanged; any other value is wrapped in a Result.
+        if (invoke == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return invoke;
+        }
+        return new Result(invoke);
+    }
+}

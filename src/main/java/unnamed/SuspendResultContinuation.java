@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Continuation for a suspending call on owner. It stores the resumed result and re-enters owner.c
+ * with itself.
+ */
+public final class SuspendResultContinuation extends ContinuationBase {
+
+	public Object result;
+
+	public int label;
+
+	public final dd9 owner;
+
+	public SuspendResultContinuation(dd9 obj, ContinuationBase continuationBase) {
+		super(continuationBase);
+		this.owner = obj;
+	}
+
+	@Override // unnamed.ContinuationBase
+	public final Object invokeSuspend(Object obj) {
+		this.result = obj;
+		// Setting the sign bit marks this as a resumption, so the state machine can tell it apart
+		// from a first call.
+		this.label |= Integer.MIN_VALUE;
+		Object coroutineSuspended = this.owner.c(null, this);
+		// Passes the suspend marker through and wraps any other value.
+		return coroutineSuspended == r42.COROUTINE_SUSPENDED ? coroutineSuspended : new i88(coroutineSuspended);
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendResultContinuation2 extends ContinuationBase {
+   public Object result;
+   public int label;
+   public final DriverAuthManager owner;
+
+   public SuspendResultContinuation2(DriverAuthManager owner, ContinuationBase completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object r(Object result) {
+      this.result = result;
+      // The sign bit marks this continuation as resumed, so storeLoginResponse continues from
+      // label rather than starting a new call.
+      this.label |= Integer.MIN_VALUE;
+      return DriverAuthManager.storeLoginResponse(this.owner, null, null, null, false, this);
+   }
+}

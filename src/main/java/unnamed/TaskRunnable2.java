@@ -1,0 +1,877 @@
+package unnamed;
+
+import android.bluetooth.BluetoothDevice;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Typeface;
+import android.media.AsyncPlayer;
+import android.media.AudioAttributes;
+import android.net.Uri;
+import android.os.Trace;
+import android.view.View;
+
+import androidx.camera.lifecycle.LifecycleCamera;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.jalvomex.messenger.ui.MessagesFragment;
+
+import eld.jalvomex.activityforms.insertevent.innerdata.TruckTrailerShippingData;
+import eld.jalvomex.backendapi.apiinterfaces.driverapiinterface.DriverModel;
+import eld.jalvomex.backendapi.apiinterfaces.driverapiinterface.GetDriverListResponse;
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.database.entity.BorderCrossingEvent;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.Ifta;
+import eld.jalvomex.database.entity.Settings;
+import eld.jalvomex.database.entity.User;
+import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+
+import java.lang.reflect.Method;
+import java.nio.MappedByteBuffer;
+import java.util.AbstractList;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Runnable that dispatches on taskId to one of many small jobs; target holds the object that job
+ * works on and is cast to the type that case expects, so a mismatched id and target fails with
+ * ClassCastException when run.
+ */
+public final class TaskRunnable2 implements Runnable {
+
+    public final Object target;
+    public final int taskId;
+
+    public TaskRunnable2(int taskId, Object target) {
+        this.taskId = taskId;
+        this.target = target;
+    }
+
+    /**
+     * Always builds task 27 with the request as target; masterDevice and id are not stored.
+     */
+    public TaskRunnable2(MtuRequest request, BluetoothDevice masterDevice, int id) {
+        this.taskId = 27;
+        this.target = request;
+    }
+
+    /**
+     * Unbinds every camera whose key is in cameraKeys, or every registered camera when cameraKeys
+     * is null. Keys with no registered camera are skipped.
+     */
+    private final void unbindCameras() {
+        CameraUnbindTask task = (CameraUnbindTask) this.target;
+        task.ensureOpen();
+        androidx.camera.lifecycle.a registry = (androidx.camera.lifecycle.a) task.registry;
+        Set keys = (HashSet) task.cameraKeys;
+        // The registry map is read and changed under registry.a, so the key walk and each k call
+        // see one consistent map.
+        synchronized (registry.a) {
+            // A null key set means all keys currently in the registry, not none.
+            Iterator it = (keys != null ? keys : registry.b.keySet()).iterator();
+            while (it.hasNext()) {
+                CameraKey key = (CameraKey) it.next();
+                // The containsKey check lets the key set name cameras that were never bound or are
+                // already gone.
+                if (registry.b.containsKey(key)) {
+                    LifecycleCamera cam = (LifecycleCamera) registry.b.get(key);
+                    registry.k(cam);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void run() {
+        // Each case returns right after its work; there is no fall-through between cases.
+        switch (this.taskId) {
+            case 0:
+                ((InspectionViewModel) this.target).updateVisibility();
+                return;
+            case 1: {
+                FlowState state = (FlowState) this.target;
+                // Fails fast with an exception if the state object is null, before the callback is
+                // read.
+                Intrinsics.checkNotNullParameter(state, "$seekCancelLambda");
+                CancelAction observer = (CancelAction) state.cancelCallback;
+                // A missing cancel callback is not an error; the task just does nothing.
+                if (observer != null) {
+                    observer.cancel();
+                    return;
+                }
+                return;
+            }
+            case 2:
+                // Visibility 4 is View.INVISIBLE, so the views keep their layout space while
+                // hidden.
+                FragmentTransitionHelper.setViewsVisibility(4, (ArrayList) this.target);
+                return;
+            case 3: {
+                androidx.fragment.app.g transition = (androidx.fragment.app.g) this.target;
+                androidx.fragment.app.t.O(2);
+                ArrayList holders = transition.c;
+                int size = holders.size();
+                int i = 0;
+                // The index is taken before the listener runs, so each holder present at the start
+                // is visited once in list order.
+                while (i < size) {
+                    Object holder = holders.get(i);
+                    i++;
+                    ((TransitionListenerHolder) holder).listener.handle(transition);
+                }
+                return;
+            }
+            case 4: {
+                DeferredDispatcher dispatcher = (DeferredDispatcher) this.target;
+                // The flag is set before dispatch so the dispatch call sees the flushed state.
+                dispatcher.flushed = true;
+                dispatcher.dispatch();
+                return;
+            }
+            case 5: {
+                ResourceHolder resource = (ResourceHolder) this.target;
+                resource.close();
+                return;
+            }
+            case 6: {
+                CancelableTask task = (CancelableTask) this.target;
+                // true lets the cancel interrupt the task if it is already running.
+                task.cancel(true);
+                return;
+            }
+            case 7: {
+                FirmwareChecker checker = (FirmwareChecker) this.target;
+                checker.settings.recordKey(SettingKey.DEVICE_FIRMWARE_FORCE_UPDATE_LAST_CHECK);
+                return;
+            }
+            case 8: {
+                GetDriverListResponse resp = (GetDriverListResponse) this.target;
+                EldRoomDatabase db = EldRoomDatabase.getInstance();
+                CarrierEditsDao dao = db.getCarrierEditsDao();
+                // A null or empty driver list leaves the stored drivers untouched; the
+                // EldDatabaseTask(15) transaction runs only when there is at least one driver to
+                // write after it.
+                if (resp != null && !resp.isDriverListEmpty()) {
+                    SharedUtils.runInTransaction(((CarrierEditsDaoImpl) dao).roomDatabase, false, true, new EldDatabaseTask(15));
+                    if (!resp.isDriverListEmpty()) {
+                        Iterator it = resp.getDriverList().iterator();
+                        while (it.hasNext()) {
+                            // Each driver is written in its own transaction as a one-element
+                            // array, so one failing driver does not undo those before it.
+                            User.CompanyDriver user = User.fromDriverModel((DriverModel) it.next());
+                            User.CompanyDriver[] newUsers = {user};
+                            CarrierEditsDaoImpl impl = (CarrierEditsDaoImpl) dao;
+                            SharedUtils.runInTransaction(
+                                impl.roomDatabase, false, true,
+                                new DriverSyncConsumer(impl, newUsers, 0)
+                            );
+                        }
+                    }
+                }
+                return;
+            }
+            case 9: {
+                ExposedDropdownMenuBehavior b = (ExposedDropdownMenuBehavior) this.target;
+                // The open state and the touch flag both follow whether the popup is showing at
+                // this moment.
+                boolean isShowing = b.dropdownView.isPopupShowing();
+                b.setDropDownOpen(isShowing);
+                b.wasTouched = isShowing;
+                return;
+            }
+            case 10: {
+                ToggleDispatcher d = (ToggleDispatcher) this.target;
+                // The flag is set before dispatch so the dispatch call sees it as already
+                // dispatched.
+                d.dispatched = true;
+                d.dispatch();
+                return;
+            }
+            case 11: {
+                LocalBroadcasts lab = (LocalBroadcasts) this.target;
+                AbstractMap sessions = (SessionMap) lab.sessions;
+                // A null session map means no sessions were opened, and nothing is closed.
+                if (sessions != null) {
+                    for (SessionHandle handle : (Collection<SessionHandle>) sessions.values()) {
+                        handle.close();
+                    }
+                }
+                return;
+            }
+            case 12: {
+                EldEventRepository repository = (EldEventRepository) this.target;
+                repository.database.getBorderCrossingEventDao().recordKey(SettingKey.SHOW_ODOMETER_OFFSET_DIALOG);
+                return;
+            }
+            case 13: {
+                // Loads the emoji font and builds its metadata, then reports the result to the callback.
+                FontLoader loader = (FontLoader) this.target;
+                // A null callback means the load was dropped before this ran, so the font is not
+                // fetched at all.
+                Object lock = loader.lock;
+                synchronized (lock) {
+                    if (loader.callback == null) {
+                        return;
+                    }
+                }
+                try {
+                    FontInfo fontInfo = loader.fetchFonts();
+                    int resultCode = fontInfo.resultCode;
+                    // Result code 2 only passes through the lock and then falls to the non-zero
+                    // check below, which throws.
+                    if (resultCode == 2) {
+                        synchronized (loader.lock) {
+                        }
+                    }
+                    // Any non-zero result code is turned into a failure and reported through
+                    // onFailed.
+                    if (resultCode != 0) {
+                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
+                    }
+                    AppDiagnostics meta;
+                    try {
+                        Method isTagEnabledMethod = TraceCompat.isTagEnabledMethod;
+                        // The trace section for building the typeface is closed by the outer
+                        // finally even when opening the font file throws.
+                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                        ArrayHolder h = loader.config;
+                        android.content.Context context = loader.context;
+                        h.getClass();
+                        android.graphics.Typeface result = null;
+                        FontInfo[] fonts = new FontInfo[] { fontInfo };
+                        ContextHelper compat = TypefaceCompatHolder.compat;
+                        Trace.beginSection(GuardUtil.traceName("TypefaceCompat.createFromFontInfo"));
+                        try {
+                            // Font index 0 is used because the array holds only the single fetched
+                            // font.
+                            result = compat.createFromFontInfo(context, fonts, 0);
+                        } finally {
+                            Trace.endSection();
+                        }
+                        MappedByteBuffer buffer = CharIterators.mapFile(loader.context, fontInfo.path);
+                        // Both the mapped file and the typeface are needed to build the metadata;
+                        // either being null counts as a failure.
+                        if (buffer == null || result == null) {
+                            throw new RuntimeException("Unable to open file.");
+                        }
+                        try {
+                            Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                            ListItemHolder metadata = SharedUtils.createMetadata(buffer);
+                            meta = new AppDiagnostics(result, metadata);
+                        } finally {
+                            Trace.endSection();
+                        }
+                    } finally {
+                        Trace.endSection();
+                    }
+                    // The callback is read again under the lock because it may have been cleared
+                    // while the font loaded; a cleared callback gets no result.
+                    synchronized (loader.lock) {
+                        RequestIds cb = loader.callback;
+                        if (cb != null) {
+                            cb.onLoaded(meta);
+                        }
+                    }
+                    // finish runs once on both the success and the failure path.
+                    loader.finish();
+                } catch (Throwable t) {
+                    synchronized (loader.lock) {
+                        RequestIds cb = loader.callback;
+                        if (cb != null) {
+                            cb.onFailed(t);
+                        }
+                    }
+                    loader.finish();
+                }
+                return;
+            }
+            case 14: {
+                ArrayList target = ((androidx.fragment.app.t) this.target).o;
+                int i12 = 0;
+                int size5 = target.size();
+                while (i12 < size5) {
+                    Object m = target.get(i12);
+                    i12++;
+                    ((TransitionCallback) m).getClass();
+                }
+                return;
+            }
+            case 15: {
+                ScheduledFuture future = (ScheduledFuture) this.target;
+                // true lets the cancel interrupt the scheduled work if it is already running.
+                future.cancel(true);
+                return;
+            }
+            case 16: {
+                FutureCompleter completer = (FutureCompleter) this.target;
+                completer.set(null);
+                return;
+            }
+            case 17: {
+                GalleryFragment galleryFragment = (GalleryFragment) this.target;
+                // A fragment that is detached from its context skips the whole gallery load.
+                if (galleryFragment.getContext() != null) {
+                    CameraHost cameraHost = null;
+                    SubscriptionRef ref = galleryFragment.subscription;
+                    if (ref != null) {
+                        cameraHost = (CameraHost) ref.get();
+                    }
+                    AttachViewModel viewModel = galleryFragment.getViewModel();
+                    android.content.Context requireContext = galleryFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+
+                    viewModel.store.getClass();
+                    ArrayList<Uri> imageUris = new ArrayList<>();
+                    String[] projection = { "_id" };
+                    // Newest photos first, by the date the photo was taken.
+                    String sortOrder = "datetaken DESC";
+                    ContentResolver resolver = requireContext.getContentResolver();
+                    // With no content resolver the adapter is still built, with an empty photo
+                    // list.
+                    if (resolver != null) {
+                        Cursor cursor = resolver.query(
+                                android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                                projection, null, null, sortOrder);
+                        // A null cursor also leaves the list empty.
+                        if (cursor != null) {
+                            try {
+                                int idColumnIndex = cursor.getColumnIndex("_id");
+                                // Each row's _id is appended to the external images URI, for
+                                // example id 42 gives that URI followed by /42.
+                                while (cursor.moveToNext()) {
+                                    long id = cursor.getLong(idColumnIndex);
+                                    Uri contentUri = ContentUris.withAppendedId(
+                                            android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                                            id);
+                                    Intrinsics.checkNotNullExpressionValue(contentUri, "withAppendedId(...)");
+                                    imageUris.add(contentUri);
+                                }
+                            } catch (Throwable t) {
+                                try {
+                                    throw t;
+                                } finally {
+                                    CloseHelper.closeSuppressed(cursor, t);
+                                }
+                            }
+                            cursor.close();
+                        }
+                    }
+
+                    ArrayList<Uri> allPhotos = imageUris;
+                    ObservableState liveDataPhotosObs = (ObservableState) galleryFragment.getViewModel().store.photoData;
+                    LocationData locationData = (LocationData) ((ObservableState) galleryFragment.getViewModel().store.photoData).getValue();
+                    // With no photo data yet, the adapter starts with no selected photos.
+                    ArrayList selectedUris = locationData != null ? locationData.photos : null;
+
+                    ObservableState selectedUrisLiveData = (ObservableState) galleryFragment.getViewModel().store.selectedData;
+                    // Throws if the subscription was null or held no camera host.
+                    Intrinsics.checkNotNull(cameraHost);
+                    LifecycleProvider viewLifecycleOwner = galleryFragment.getViewLifecycleOwner();
+                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+
+                    PhotoPickerAdapter adapter = new PhotoPickerAdapter(allPhotos, liveDataPhotosObs, selectedUris, selectedUrisLiveData, galleryFragment, cameraHost, viewLifecycleOwner);
+                    ItemDefectBinding itemDefectBinding = galleryFragment.binding;
+                    Intrinsics.checkNotNull(itemDefectBinding);
+                    ((RecyclerView) itemDefectBinding.recycler).setAdapter(adapter);
+                    // Publishes the adapter's current selection so observers start in step with
+                    // the list.
+                    adapter.selectionData.l(new LocationData("multiple photo chosen",
+                            null, adapter.selectedUris));
+                    ArrayList<Uri> selected = adapter.selectedUris;
+                    // A null selection shows a count of 0.
+                    galleryFragment.updateSelectionTitle(selected != null ? selected.size() : 0);
+                }
+                return;
+            }
+            case 18: {
+                // Recomputes the remaining hours of both drivers and beeps when a limit threshold is crossed.
+                DriverSyncService driverSyncService = (DriverSyncService) this.target;
+                ArrayList updatedEvents = new ArrayList();
+                SettingsVal$Driver driver = AppSettings.driver;
+                // With no current driver id nothing is recomputed and the stored last remaining
+                // times stay as they were.
+                if (driver == null || driver.isEmpty() || driver.getDriverId() == null) {
+                    return;
+                }
+                List list = null;
+                LiveDataHolder testVal = driverSyncService.holder;
+                if (testVal != null) {
+                    // Reads every border crossing event in one read-only transaction; with no
+                    // holder, border events are treated as missing (null), not as empty.
+                    List x = (List) SharedUtils.runInTransaction(
+                        ((EldRoomDatabase) testVal.database).getEldEventDao().roomDatabase,
+                        true, false, new EldDatabaseTask(9)
+                    );
+                    Intrinsics.checkNotNullExpressionValue(x, "getAll(...)");
+                    list = x;
+                }
+                ArrayList events = driverSyncService.events;
+                ArrayList dutyEvents = EldEvent.filterDriverDutyEvents(events, driver.getDriverId().longValue());
+                // A driver with no duty events gets no reports and no alarm on this run.
+                if (dutyEvents.isEmpty()) {
+                    return;
+                }
+                ArrayList borderCrossingEvents = null;
+                if (list != null) {
+                    long driverId = EventTypeUtils.requireDriverId(driver, "getDriverId(...)");
+                    borderCrossingEvents = new ArrayList();
+                    Iterator it = list.iterator();
+                    while (it.hasNext()) {
+                        Object next = it.next();
+                        if (BorderCrossingEvent.matchesDriverId(driverId, (BorderCrossingEvent) next)) {
+                            borderCrossingEvents.add(next);
+                        }
+                    }
+                }
+
+                HoursViolationChecker analyzer15 = new HoursViolationChecker();
+                ArrayList filteredBCE = null;
+                // The list is filtered by driver id a second time before analysis; the result is
+                // the same set of events.
+                if (borderCrossingEvents != null) {
+                    long driverId = EventTypeUtils.requireDriverId(driver, "getDriverId(...)");
+                    filteredBCE = new ArrayList();
+                    Iterator it = borderCrossingEvents.iterator();
+                    while (it.hasNext()) {
+                        Object next = it.next();
+                        if (BorderCrossingEvent.matchesDriverId(driverId, (BorderCrossingEvent) next)) {
+                            filteredBCE.add(next);
+                        }
+                    }
+                }
+                // The compliance report is added first, so the alarm lookups below find the main
+                // driver's reports before the co-driver's.
+                ComplianceReport rule15 = analyzer15.analyze(driver, dutyEvents, filteredBCE);
+                updatedEvents.add(rule15);
+
+                List truckEvents = EldEvent.filterByDriver(events, driver.getDriverId());
+                EventLogResult result = DriverSyncService.buildDutyReport(driver, truckEvents);
+                if (result != null) {
+                    updatedEvents.add(result);
+                }
+
+                SettingsVal$Driver coDriver;
+                // When the co-driver setting holds the same id as the driver, the driver saved on
+                // the last run is used as the co-driver instead.
+                if (Intrinsics.areEqual(AppSettings.coDriver.getDriverId(), driver.getDriverId())) {
+                    LiveDataHolder previousHolder = driverSyncService.holder;
+                    if (previousHolder != null) {
+                        coDriver = (SettingsVal$Driver) previousHolder.previousDriver;
+                    } else {
+                        coDriver = null;
+                    }
+                } else {
+                    coDriver = AppSettings.coDriver;
+                }
+                // Co-driver reports are added only for a co-driver that has a driver id.
+                if (coDriver != null && !coDriver.isEmpty() && coDriver.getDriverId() != null) {
+                    List coDriverEvents = EldEvent.filterDriverDutyEvents(driverSyncService.events, coDriver.getDriverId().longValue());
+
+                    ArrayList borderCrossingEvents2 = null;
+                    if (list != null) {
+                        long driverId = EventTypeUtils.requireDriverId(coDriver, "getDriverId(...)");
+                        borderCrossingEvents2 = new ArrayList();
+                        Iterator it = list.iterator();
+                        while (it.hasNext()) {
+                            Object next = it.next();
+                            if (BorderCrossingEvent.matchesDriverId(driverId, (BorderCrossingEvent) next)) {
+                                borderCrossingEvents2.add(next);
+                            }
+                        }
+                    }
+
+                    HoursViolationChecker analyzer70 = new HoursViolationChecker();
+                    ArrayList filteredCoBorderEvents = null;
+                    if (borderCrossingEvents2 != null) {
+                        long driverId = EventTypeUtils.requireDriverId(coDriver, "getDriverId(...)");
+                        filteredCoBorderEvents = new ArrayList();
+                        Iterator it = borderCrossingEvents2.iterator();
+                        while (it.hasNext()) {
+                            Object next = it.next();
+                            if (BorderCrossingEvent.matchesDriverId(driverId, (BorderCrossingEvent) next)) {
+                                filteredCoBorderEvents.add(next);
+                            }
+                        }
+                    }
+                    ComplianceReport ruleCo70 = analyzer70.analyze(coDriver, coDriverEvents, filteredCoBorderEvents);
+                    updatedEvents.add(ruleCo70);
+
+                    ArrayList coDriverTruckEvents = EldEvent.filterByDriver(driverSyncService.events, coDriver.getDriverId());
+                    EventLogResult coResult = DriverSyncService.buildDutyReport(coDriver, coDriverTruckEvents);
+                    if (coResult != null) {
+                        updatedEvents.add(coResult);
+                    }
+                }
+
+                LiveDataHolder cache = driverSyncService.holder;
+                if (cache != null) {
+                    SettingsVal$Driver currentCoDriver = AppSettings.coDriver;
+                    String usDutyCycle = driver.getUsDutyCycle();
+                    String canDutyCycle = driver.getCanDutyCycle();
+                    String homeTerminalTimezone = driver.getHomeTerminalTimezoneValue();
+                    // Saves a copy of the current driver and its duty cycle and timezone settings;
+                    // the next run reads this copy as previousDriver.
+                    cache.previousDriver = new SettingsVal$Driver(driver);
+                    new SettingsVal$Driver(currentCoDriver);
+                    cache.usDutyCycle = usDutyCycle;
+                    cache.canDutyCycle = canDutyCycle;
+                    cache.homeTerminalTimezone = homeTerminalTimezone;
+                }
+                ViolationNotifier notifier = driverSyncService.notifier;
+                if (notifier != null) {
+                    notifier.items = updatedEvents;
+                }
+                LiveDataHolder settingsHolder = driverSyncService.holder;
+                if (settingsHolder != null) {
+                    SettingsDao settingsDao = ((EldRoomDatabase) settingsHolder.database).getBorderCrossingEventDao();
+                    // With no settings DAO the stored value is null, and that null is still
+                    // published as a success.
+                    Settings settings = settingsDao != null ? settingsDao.getByKey("LIMIT_VIOLATION_LIST_SHOW") : null;
+                    ((ObservableState) settingsHolder.limitViolationListShow).setValue(UiState.successWith(settings));
+                }
+                // The list is copied before it is published, so later changes to updatedEvents do
+                // not reach flow collectors.
+                ArrayList snapshot = new ArrayList(updatedEvents);
+                MutableFlowHolder violationsFlow = DriverSyncService.violationsFlow;
+                ArrayList snapshotCopy = ListUtils.toMutableList(snapshot);
+                violationsFlow.getClass();
+                violationsFlow.setValue(null, snapshotCopy);
+
+                ViolationNotifier alertNotifier = driverSyncService.notifier;
+                if (alertNotifier != null) {
+                    RulesRegion region = AppSettings.rulesRegion;
+                    int regionCase;
+                    // A null rules region maps to -1, which is neither known case, so the task
+                    // throws.
+                    if (region == null) {
+                        regionCase = -1;
+                    } else {
+                        regionCase = RegionSwitchMap.ORDINAL_CASES[region.ordinal()];
+                    }
+                    long driveLeft;
+                    long shiftLeft;
+                    long cycleLeft;
+                    long breakLeft;
+                    // Case 2 reads times from the first EventLogResult and case 1 from the first
+                    // ComplianceReport; any other case throws.
+                    if (regionCase != 1) {
+                        if (regionCase != 2) {
+                            throw new UnexpectedBranchException(12);
+                        }
+                        Object found = null;
+                        int size = updatedEvents.size();
+                        for (int index = 0; index < size; index++) {
+                            Object item = updatedEvents.get(index);
+                            if (item instanceof EventLogResult) {
+                                found = item;
+                                break;
+                            }
+                        }
+                        EventLogResult report = (EventLogResult) found;
+                        // No report of the needed type means no alarm check and no update of the
+                        // stored last times.
+                        if (report == null) {
+                            return;
+                        }
+                        TimeUnit unit = TimeUnit.MILLISECONDS;
+                        // The report times are in milliseconds and are turned into seconds here,
+                        // for example 1,800,000 ms becomes 1800 s.
+                        driveLeft = unit.toSeconds(report.driveTimeLeft);
+                        shiftLeft = unit.toSeconds(report.shiftTimeLeft);
+                        cycleLeft = unit.toSeconds(report.cycleTimeLeft);
+                        breakLeft = unit.toSeconds(report.breakTimeLeft);
+                    } else {
+                        Object found = null;
+                        int size = updatedEvents.size();
+                        for (int index = 0; index < size; index++) {
+                            Object item = updatedEvents.get(index);
+                            if (item instanceof ComplianceReport) {
+                                found = item;
+                                break;
+                            }
+                        }
+                        ComplianceReport report = (ComplianceReport) found;
+                        if (report == null) {
+                            return;
+                        }
+                        TimeUnit unit = TimeUnit.MILLISECONDS;
+                        driveLeft = unit.toSeconds(report.driveTimeLeft);
+                        shiftLeft = unit.toSeconds(report.shiftTimeLeft);
+                        cycleLeft = unit.toSeconds(report.cycleTimeLeft);
+                        breakLeft = unit.toSeconds(report.breakTimeLeft);
+                    }
+                    // Seconds become minutes for the threshold test, for example 1800 s is 30
+                    // minutes.
+                    long driveMinutes = Durations.toMinutes(driveLeft);
+                    long lastDriveMinutes = Durations.toMinutes(AppSettings.lastDriveTimeLeft);
+                    long shiftMinutes = Durations.toMinutes(shiftLeft);
+                    long lastShiftMinutes = Durations.toMinutes(AppSettings.lastShiftTimeLeft);
+                    long cycleMinutes = Durations.toMinutes(cycleLeft);
+                    long lastCycleMinutes = Durations.toMinutes(AppSettings.lastCycleTimeLeft);
+                    long breakMinutes = Durations.toMinutes(breakLeft);
+                    long lastBreakMinutes = Durations.toMinutes(AppSettings.lastBreakTimeLeft);
+                    // Beep when any remaining time drops to 30, 5 or 0 minutes.
+                    if ((driveMinutes <= 30L && (lastDriveMinutes > 30L || AppSettings.lastDriveTimeLeft == -1L)
+                            || driveMinutes <= 5L && (lastDriveMinutes > 5L || AppSettings.lastDriveTimeLeft == -1L)
+                            || driveMinutes <= 0L && lastDriveMinutes > 0L
+                            || shiftMinutes <= 30L && (lastShiftMinutes > 30L || AppSettings.lastShiftTimeLeft == -1L)
+                            || shiftMinutes <= 5L && (lastShiftMinutes > 5L || AppSettings.lastShiftTimeLeft == -1L)
+                            || shiftMinutes <= 0L && lastShiftMinutes > 0L
+                            || cycleMinutes <= 30L && (lastCycleMinutes > 30L || AppSettings.lastCycleTimeLeft == -1L)
+                            || cycleMinutes <= 5L && (lastCycleMinutes > 5L || AppSettings.lastCycleTimeLeft == -1L)
+                            || cycleMinutes <= 0L && lastCycleMinutes > 0L
+                            || breakMinutes <= 30L && (lastBreakMinutes > 30L || AppSettings.lastBreakTimeLeft == -1L)
+                            || breakMinutes <= 5L && (lastBreakMinutes > 5L || AppSettings.lastBreakTimeLeft == -1L)
+                            || breakMinutes <= 0L && lastBreakMinutes > 0L)
+                            && !driver.isAlarmMuted()) {
+                        // Plays the bundled alarm sound once, without looping. Usage 5 is
+                        // AudioAttributes.USAGE_NOTIFICATION and content type 2 is
+                        // CONTENT_TYPE_MUSIC.
+                        Context context = (Context) alertNotifier.context;
+                        new AsyncPlayer("BeepPlayer")
+                                .play(context,
+                                Uri.parse("android.resource://" + context.getResources()
+                                .getResourcePackageName(com.jalvomex.eld.R.raw.alarm) + "/"
+                                + context.getResources()
+                                .getResourceTypeName(com.jalvomex.eld.R.raw.alarm) + "/"
+                                + context.getResources()
+                                .getResourceEntryName(com.jalvomex.eld.R.raw.alarm)), false,
+                                new AudioAttributes.Builder().setUsage(5).setContentType(2).build());
+                    }
+                    // The stored values are updated whether or not the alarm played, so each
+                    // threshold fires once per crossing.
+                    AppSettings.lastDriveTimeLeft = driveLeft;
+                    AppSettings.lastShiftTimeLeft = shiftLeft;
+                    AppSettings.lastCycleTimeLeft = cycleLeft;
+                    AppSettings.lastBreakTimeLeft = breakLeft;
+                }
+                return;
+            }
+            case 19:
+                ((InspectionFormViewModel) this.target).saveInspection();
+                return;
+            case 20:
+                this.unbindCameras();
+                return;
+            case 21: {
+                ChildJob handle = (ChildJob) this.target;
+                // A null job is ignored.
+                if (handle != null) {
+                    handle.cancel(null);
+                }
+                return;
+            }
+            case 22: {
+                SettingsVal$Driver target9 = (SettingsVal$Driver) this.target;
+                EldRoomDatabase.getInstance().getIftaDao().deleteByDriver(target9);
+                return;
+            }
+            case 23: {
+                // Collects the edited events and saves them on a background thread.
+                LogEditorViewModel model = (LogEditorViewModel) this.target;
+                // Shows the loading state before any events are built.
+                model.loadingState.setValue(null, UiState.loadingWithMessage(null, null));
+
+                EldEvent insCat10 = model.currentModel.buildDeferredEvent();
+                BorderCrossingEvent insCat20 = model.currentModel.buildBorderCross();
+                // When there is a built event, its co-driver id is taken from the other drivers'
+                // truck event active at its timestamp, but only when that event's record status is
+                // 1; otherwise it is cleared.
+                if (insCat10 != null) {
+                    LinkedList list = new LinkedList();
+                    ArrayList driverTrucks = model.currentModel.driverTrucks;
+                    int size = driverTrucks.size();
+                    int i = 0;
+                    while (i < size) {
+                        EldEvent event = (EldEvent) driverTrucks.get(i);
+                        i++;
+                        if (event.matchesDriver(model.currentModel.driver) == false) {
+                            list.add(event);
+                        }
+                    }
+                    long timeStamp = insCat10.getTimestamp().longValue();
+                    EldEvent truck = EventLookup.findEventAt(list, timeStamp);
+                    if (truck != null && truck.getRecordStatus() != null && Intrinsics.areEqual(truck.getRecordStatus(), 1)) {
+                        insCat10.setCoDriverId(truck.getCoDriverId());
+                    } else {
+                        insCat10.setCoDriverId(null);
+                    }
+                }
+                boolean sameAsEdited = AppContainer.sameEvent(insCat10, model.currentModel.editedEvent);
+                // If the event is unchanged and a pending event exists, only the truck list is
+                // saved and the full save below is skipped.
+                if (sameAsEdited && model.currentModel.hasPendingEvent()) {
+                    BuildersKt.launch(ViewModelKt.viewModelScope(model), null, null,
+                        new SaveTruckListJob(model, insCat10, null, 27), 3);
+                    return;
+                }
+
+                LinkedList driverEvents = new LinkedList();
+                LinkedList the40Events = new LinkedList();
+                LinkedList coDriverEvents = new LinkedList();
+                LinkedList insCat30 = new LinkedList();
+                LinkedList bce = new LinkedList();
+                LinkedList edgeEvents = new LinkedList();
+
+                // An edited event goes to the co-driver list even if it is null or empty; a new
+                // event is saved only when it is not empty.
+                if (model.currentModel.editedEvent != null) {
+                    coDriverEvents.add(insCat10);
+                } else if (insCat10 != null && insCat10.isEmpty() == false) {
+                    driverEvents.add(insCat10);
+                }
+                // An existing border crossing takes that crossing's id and is saved as an update;
+                // otherwise the new crossing, if any, is saved as new.
+                if (model.currentModel.borderCrossEvent != null) {
+                    insCat20.setDriverId(model.currentModel.borderCrossEvent.getId());
+                    bce.add(insCat20);
+                } else {
+                    if (insCat20 != null) the40Events.add(insCat20);
+                }
+
+                AbstractList mergedEvents = new LinkedList();
+                EventEditState current = model.currentModel;
+                ArrayList sortedEvents = ListUtils.toMutableList(AppContainer.selectEvents(current.allEvents));
+                ArrayList allEvents = current.allEvents;
+                ArrayList relevantEvents = new ArrayList();
+                int allSize = allEvents.size();
+                int j = 0;
+                while (j < allSize) {
+                    Object candidate = allEvents.get(j);
+                    j++;
+                    if (EldEvent.isRelevantForLog((EldEvent) candidate)) {
+                        relevantEvents.add(candidate);
+                    }
+                }
+                // The log is built from the selected events plus every log-relevant event, then
+                // limited to the current driver.
+                sortedEvents.addAll(relevantEvents);
+                ArrayList driverLog = EldEvent.filterByDriver(sortedEvents, current.driver.getDriverId());
+                EventComparator comparator = new EventComparator(5);
+                // Sorting first is needed so the lookup below finds the event in effect at the
+                // edit's timestamp.
+                ListSorting.sortWith(driverLog, new ComparatorAdapter(1, comparator));
+                EldEvent previous = EventLookup.findEventAt(driverLog, current.state.timestamp);
+                EldEvent edited = model.currentModel.editedEvent;
+                // Editing the same truck merges against the edited event; otherwise the merge is
+                // against the event in effect before the edit.
+                if (insCat10 != null && !insCat10.isEmpty() && edited != null && insCat10.isSameTruck(edited)) {
+                    mergedEvents = model.mergeEventsForLog(insCat10, edited, edgeEvents);
+                } else if (previous != null && insCat10 != null) {
+                    EventEditState editState = model.currentModel;
+                    EventModel mCurrEvent = editState.state;
+                    // A truck change event is added only when the edit starts at the original
+                    // start time and the shipping truck differs from the new event's truck. It
+                    // reuses the previous event's odometer and engine hours.
+                    if (mCurrEvent.timestamp == editState.startTime) {
+                        TruckTrailerShippingData data = mCurrEvent.shippingData;
+                        if (data != null && !editState.newEvent.matchesTruckObject(data.getTruck())) {
+                            SettingsVal$Driver driver = model.currentModel.driver;
+                            SettingsVal$Driver coDriver = model.currentModel.coDriver;
+                            SettingsVal$Driver coDriverCopy = new SettingsVal$Driver(coDriver);
+                            TruckTrailerShippingData shippingData = model.currentModel.state.shippingData;
+                            EldEvent truckEvent = TruckEventFactory.createTruckChangeEvent(driver, coDriverCopy,
+                                shippingData.getTruck(), previous.getOdometer(), previous.getEngineHours());
+                            if (!AppContainer.isMissing(truckEvent)) {
+                                truckEvent.setTimestamp(model.currentModel.state.timestamp);
+                                truckEvent.setCoDriverId(previous.getLinkedCoDriverId());
+                                edgeEvents.add(truckEvent);
+                            }
+                        }
+                    }
+                    mergedEvents = model.mergeEventsForLog(insCat10, previous, ListUtils.toList(edgeEvents));
+                }
+
+                // While the options are disabled, no merged or edge events are saved.
+                if (AppSettings.options.isDisabled()) {
+                    if (AppSettings.options.isDisabled()) {
+                        edgeEvents = new LinkedList();
+                    }
+                    mergedEvents = new LinkedList();
+                }
+
+                EldEventRepository repository = model.truckRepository;
+                repository.statusData.setValue(ResourceStatus.LOADING);
+                // The save runs on a new single-thread executor so the database writes do not
+                // block the caller.
+                Executors.newSingleThreadExecutor()
+                        .submit(new EventSaveTask(repository, driverEvents, coDriverEvents, insCat30, mergedEvents, edgeEvents, the40Events, bce));
+
+                String note = model.currentModel.state.note;
+                // An IFTA record with the note is saved only when both a note and an event exist;
+                // the success state is published on either path.
+                if (note != null && note.length() != 0) {
+                    if (insCat10 != null) {
+                        Ifta ifta = BundleUtils.buildIfta(insCat10, model.currentModel.state.note);
+                        ifta.setCreateDate(insCat10.getTimestamp());
+                        IftaRepository c30 = model.eventRepository;
+                        c30.getClass();
+                        BuildersKt.launch(AppContainer.scopeFor(DispatcherHolder.main), null, null,
+                            new SaveTruckListJob(c30, ifta, null, 15), 3);
+                    }
+                    MutableFlowHolder loading = model.loadingState;
+                    loading.setValue(null, UiState.successWith(insCat10));
+                } else {
+                    MutableFlowHolder state = model.loadingState;
+                    UiState latest = UiState.successWith(insCat10);
+                    state.setValue(null, latest);
+                }
+                return;
+            }
+            case 24: {
+                StatusChangeViewModel model24 = (StatusChangeViewModel) this.target;
+                // A failure to launch the coroutine is logged instead of thrown.
+                try {
+                    CoroutineScope viewModelScope = ViewModelKt.viewModelScope(model24);
+                    DispatcherContext context2 = DispatcherHolder.main;
+                    ValueDispatcher ioDispatcher = DispatchersIO.io;
+                    ChangeStatusCoroutine job = new ChangeStatusCoroutine(model24, null, 20);
+                    BuildersKt.launch(viewModelScope, ioDispatcher, null, job, 2);
+                } catch (Exception thr) {
+                    AppLogger.INSTANCE.d(thr);
+                }
+                return;
+            }
+            case 25:
+                MaterialButton.a((MaterialButton) this.target);
+                return;
+            case 26: {
+                MessagesBinding binding26 = (MessagesBinding) ((MessagesFragment) this.target).getBinding();
+                // Goes to page 1 without the page change animation.
+                binding26.pager.selectPage(1, false);
+                return;
+            }
+            case 27: {
+                MtuRequest request27 = (MtuRequest) this.target;
+                return;
+            }
+            case 28: {
+                OdometerRepository repository28 = (OdometerRepository) this.target;
+                BackCallbackRegistrar callbackRegistrar = (BackCallbackRegistrar) repository28.registry;
+                // With no registrar, the back callback is not registered.
+                if (callbackRegistrar != null) {
+                    callbackRegistrar.register((ListenerSet) repository28.listener, (View) repository28.view, true);
+                }
+                return;
+            }
+            // Every task id not listed above, such as any id above 28, is handled here.
+            default: {
+                EldTrackerObserver store = (EldTrackerObserver) this.target;
+                store.settingsStore.recordKey(SettingKey.DEVICE_FIRMWARE_UPDATE_LAST_CHECK);
+                return;
+            }
+        }
+    }
+}

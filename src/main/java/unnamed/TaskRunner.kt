@@ -1,0 +1,137 @@
+package unnamed
+
+import androidx.lifecycle.asFlow
+import eld.jalvomex.utilities.settings.SettingsVal.Driver
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.withContext
+
+class TaskRunner(params: DriverLogViewModel2, p: Int) : suspend (CoroutineScope) -> Unit {
+    private val pr = p
+
+    private val viewModel = params
+
+    /**
+     * The mode fixed at construction picks one job; the scope argument is unused.
+     */
+    override suspend fun invoke(holder: CoroutineScope) {
+
+        when(pr){
+            0->{
+                // Waits one second before posting the close event.
+                delay(1000L)
+                this.viewModel.uiEvent.l(UiState.action("_AWAIT_CLOSE_ACTIVITY"))
+            }
+            1->{
+                val centralDriver = this.viewModel.currentDriver.d() as Driver?
+                if (!DriverUtils.isNull(centralDriver)) {
+                    val helper = this.viewModel.dependencyHolder.value as DependencyHolder
+                    val i = centralDriver!!.driverId
+                    // Driver sync runs on the Default dispatcher and suspends the caller until it
+                    // finishes.
+                    withContext(Dispatchers.Default, DriverSyncTask(helper, i, null, 0))
+                }
+
+            }
+            2->{
+                val e = this.viewModel.settingsRepository.value as SettingsRepository
+                // Settings work runs on the IO dispatcher.
+                withContext(Dispatchers.IO, SettingsTask(e, null, 1))
+            }
+            3->{
+                (this.viewModel.deviceStateRepository.value as DeviceStateRepository).state.asFlow()
+                    .collectLatest(ObserveAction(this.viewModel, null, 0))
+            }
+            4->{
+                this.viewModel.eventSources().primary.asFlow()
+                    .collectLatest(ObserveAction(this.viewModel, null, 1))
+            }
+            5->{
+                // Plain collect handles every pending event in order, none dropped.
+                ta4.x(this.viewModel.pendingEvents).collect(DispatchingCollector(25, this.viewModel))
+            }
+            6->{
+                this.viewModel.eventSources().secondary.asFlow()
+                    .collectLatest(ObserveAction(this.viewModel, null, 2))
+            }
+            7 -> {
+                (this.viewModel.syncStateRepository.value as SyncStateRepository).state.asFlow()
+                    .collectLatest(ObserveAction(this.viewModel, null, 3))
+            }
+            8->{
+                this.viewModel.logState().dutyStatusEvents.asFlow()
+                    .collectLatest(ObserveAction(this.viewModel, null, 4))
+            }
+            9->{
+                this.viewModel.logState().eldEventsFragmentDataStatus.asFlow()
+                    .collectLatest(ObserveAction(this.viewModel, null, 5))
+            }
+            10->{
+                this.viewModel.actionFlow
+                    .collectLatest(ObserveAction(this.viewModel, null, 6))
+            }
+            11->{
+                this.viewModel.summaryData.asFlow()
+                    .collectLatest(CollectAction(this.viewModel, null, 1))
+            }
+            12->{
+                this.viewModel.eventSources().tertiary.asFlow()
+                    .collectLatest(ObserveAction(this.viewModel, null, 7))
+            }
+            13->{
+                val b0j = this.viewModel.reloadFlow
+                val ui = UiState.loading()
+                b0j.emit(ui)
+            }
+            14->{
+                val b0j = this.viewModel.reloadFlow
+                val ui = UiState.idle()
+                b0j.emit(ui)
+            }
+            15->{
+                val b0j = this.viewModel.updateFlow
+                val ui = UiState.idle()
+                b0j.emit(ui)
+            }
+            16->{
+                TimeRange2.ADDITIONAL_INFO_FINISH_BY_TRACK_IN_MOTION.asFlow()
+                    .collectLatest(ObserveAction(this.viewModel, null, 8))
+            }
+            17->{
+                val e = this.viewModel.settingsRepository.value as SettingsRepository
+                // Only these two settings keys are observed; changes to other keys do not trigger
+                // the handler.
+                val keys = arrayListOf("CATALOG_PRODUCTS_ALLOW_PARAMS","ORGANIZATION_CONTACT_INFORMATION")
+                e.dao.observeByKeys(keys).asFlow()
+                    .collectLatest(ObserveAction(this.viewModel, null, 9))
+            }
+            18->{
+                TimeRange2.FIREBASE_DRIVER_PROFILE_UPDATE.asFlow()
+                    .collectLatest(ObserveAction(this.viewModel, null, 10))
+            }
+            19->{
+                val b0j = this.viewModel.syncFlow
+                val ui = UiState.idle()
+                b0j.emit(ui)
+            }
+            20->{
+                val b0j = this.viewModel.profileFlow
+                val ui = UiState.idle()
+                b0j.emit(ui)
+            }
+            // Modes 21 and 22 and every unlisted mode emit the current settings value.
+            21,22->{
+                val b0j =  this.viewModel.settingsFlow
+                val b0k = this.viewModel.settingsValue
+                b0j.emit(b0k)
+            }
+            else -> {
+                val b0j =  this.viewModel.settingsFlow
+                val b0k = this.viewModel.settingsValue
+                b0j.emit(b0k)
+            }
+        }
+    }
+}

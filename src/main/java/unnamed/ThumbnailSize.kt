@@ -1,0 +1,569 @@
+package unnamed
+
+import android.graphics.pdf.PdfRenderer
+import android.util.Size
+import com.jalvomex.eld.R
+import eld.jalvomex.database.entity.Queue
+
+/**
+ * One function object whose work is picked by [selector]: navigation animations, PDF page sizes,
+ * queue and table statements, and restoring saved values.
+ */
+class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
+
+    /** Always selects the failing variant; [owner] is not used. */
+    constructor(owner: pq2) : this(3)
+
+    override fun invoke(input: Any?): Any? {
+        return when (selector) {
+            0 -> {
+                // Selectors 0 and 1 set the same four default navigation animations on the fp
+                // passed in and return Unit.
+                val anim = input as fp
+                anim.a = R.anim.nav_default_enter_anim
+                anim.b =  R.anim.nav_default_exit_anim
+                anim.c =  R.anim.nav_default_pop_enter_anim
+                anim.d =  R.anim.nav_default_pop_exit_anim
+                Unit
+            }
+
+            1 -> {
+                val anim = input as fp
+                anim.a =  R.anim.nav_default_enter_anim
+                anim.b =  R.anim.nav_default_exit_anim
+                anim.c =  R.anim.nav_default_pop_enter_anim
+                anim.d =  R.anim.nav_default_pop_exit_anim
+                Unit
+            }
+
+            2 -> {
+                // Returns the page size in the units PdfRenderer.Page reports, with width first
+                // and height second.
+                val page = input as PdfRenderer.Page
+                val width = page.width
+                val height = page.height
+                Size(width, height)
+            }
+            // The secondary constructor always lands here: the value returned by EventTypeUtils.n
+            // is thrown, so this selector never returns.
+            3 -> throw EventTypeUtils.n(input)
+            4 -> {
+                // The cast only accepts null, and the result does not depend on the input.
+                input as Void?
+                CameraHost.b
+            }
+            5 -> {
+                val connection: rd8 = input as rd8
+                val statement = connection.o0("DELETE FROM eld_event")
+                try {
+                    // The delete runs with a single g0 call and the result is always null. The
+                    // finally block closes the statement even if g0 throws.
+                    statement.g0()
+                    null
+                } finally {
+                    statement.close()
+                }
+            }
+            6 -> {
+                val connection: rd8 = input as rd8
+                val statement = connection.o0("SELECT * FROM queue")
+                try {
+                    // Column indexes are resolved once, before the loop, so each row only reads by
+                    // index. The same seven columns are read in the same way by selectors 8, 14
+                    // and 15.
+                    val idColumn = ja8.u(statement, "id")
+                    val createDateColumn = ja8.u(statement, "create_date")
+                    val eldSequenceColumn = ja8.u(statement, "eld_sequence")
+                    val actionTypeColumn = ja8.u(statement, "action_type")
+                    val jsonColumn = ja8.u(statement, "json")
+                    val eventSequenceColumn = ja8.u(statement, "event_sequence")
+                    val parentColumn = ja8.u(statement, "parent")
+                    val queues: ArrayList<Queue> = ArrayList()
+                    // Each g0 call advances one row. If the table or the filter matches nothing,
+                    // an empty list is returned.
+                    while (statement.g0()) {
+                        val queue = Queue()
+                        val id: Long?
+                        id = if (statement.isNull(idColumn)) {
+                            null;
+                        } else {
+                            statement.getLong(idColumn);
+                        }
+                        queue.setId(id);
+                        val createDate: Long?
+                        createDate = if (statement.isNull(createDateColumn)) {
+                            null
+                        } else {
+                            statement.getLong(createDateColumn)
+                        }
+                        queue.setCreateDate(createDate)
+                        val eldSequence =
+                            if (statement.isNull(eldSequenceColumn)) {
+                                null
+                            } else {
+                                statement.getLong(eldSequenceColumn)
+                            };
+                        queue.setEldSequence(eldSequence);
+                        val actionType = if (statement.isNull(actionTypeColumn)) {
+                            null
+                        } else {
+                            statement.W(actionTypeColumn)
+                        }
+                        queue.setActionType(actionType)
+                        val json =
+                            if (statement.isNull(jsonColumn)) {
+                                null
+                            } else {
+                                statement.W(jsonColumn)
+                            };
+                        queue.setJson(json);
+                        val eventSequence: Long?
+                        eventSequence = if (statement.isNull(eventSequenceColumn)) {
+                            null
+                        } else {
+                            statement.getLong(eventSequenceColumn)
+                        }
+                        queue.setEventSequence(eventSequence)
+                        val parent =
+                            if (statement.isNull(parentColumn)) {
+                                null
+                            } else {
+                                statement.getLong(parentColumn)
+                            };
+                        queue.setParentSequence(parent);
+                        queues.add(queue)
+                    }
+                    // The statement is closed in finally, so it is released even when reading a
+                    // row throws.
+                    queues
+                } finally {
+                    statement.close()
+                }
+            }
+            7 -> {
+                val connection: rd8 = input as rd8
+                // Only rows with a non-negative event_sequence go. A NULL sequence does not
+                // satisfy ">= 0" in SQL, so those rows stay, as do negative ones.
+                val statement = connection.o0("DELETE FROM eld_event WHERE event_sequence >= 0")
+                try {
+                    statement.g0()
+                    null
+                } finally {
+                    statement.close()
+                }
+            }
+            8 -> {
+                val connection: rd8 = input as rd8
+                val statement = connection.o0("SELECT * FROM queue")
+                try {
+                    val idColumn = ja8.u(statement, "id")
+                    val createDateColumn = ja8.u(statement, "create_date")
+                    val eldSequenceColumn = ja8.u(statement, "eld_sequence")
+                    val actionTypeColumn = ja8.u(statement, "action_type")
+                    val jsonColumn = ja8.u(statement, "json")
+                    val eventSequenceColumn = ja8.u(statement, "event_sequence")
+                    val parentColumn = ja8.u(statement, "parent")
+                    val queues: ArrayList<Queue> = ArrayList()
+                    while (statement.g0()) {
+                        val queue = Queue()
+                        val id =
+                            if (statement.isNull(idColumn)) {
+                                null
+                            } else {
+                                statement.getLong(idColumn)
+                            };
+                        queue.setId(id);
+                        val createDate: Long?
+                        createDate = if (statement.isNull(createDateColumn)) {
+                            null
+                        } else {
+                            statement.getLong(createDateColumn)
+                        }
+                        queue.setCreateDate(createDate)
+                        val eldSequence =
+                            if (statement.isNull(eldSequenceColumn)) {
+                                null
+                            } else {
+                                statement.getLong(eldSequenceColumn)
+                            };
+                        queue.setEldSequence(eldSequence);
+                        val actionType =
+                            if (statement.isNull(actionTypeColumn)) {
+                                null
+                            } else {
+                                statement.W(actionTypeColumn)
+                            }
+                        queue.setActionType(actionType)
+                        val json = if (statement.isNull(jsonColumn)) {
+                            null
+                        } else {
+                            statement.W(jsonColumn)
+                        }
+                        queue.setJson(json)
+                        val eventSequence: Long?
+                        eventSequence = if (statement.isNull(eventSequenceColumn)) {
+                            null
+                        } else {
+                            statement.getLong(eventSequenceColumn)
+                        }
+                        queue.setEventSequence(eventSequence)
+                        val parent =
+                            if (statement.isNull(parentColumn)) {
+                                null
+                            } else {
+                                statement.getLong(parentColumn)
+                            };
+                        queue.setParentSequence(parent);
+                        queues.add(queue)
+                    }
+                    queues
+                } finally {
+                    statement.close()
+                }
+            }
+            9 -> {
+                val connection: rd8 = input as rd8
+                val statement = connection.o0("DELETE FROM inspection_report")
+                try {
+                    statement.g0()
+                    null
+                } finally {
+                    statement.close()
+                }
+            }
+            10 -> {
+                val connection: rd8 = input as rd8
+                val statement = connection.o0("DELETE FROM day_summary")
+                try {
+                    statement.g0()
+                    null
+                } finally {
+                    statement.close()
+                }
+            }
+            11 -> {
+                val connection: rd8 = input as rd8
+                // Only rows that carry a driver_id are removed; rows with a NULL driver_id stay.
+                val statement = connection.o0("DELETE FROM eld_event WHERE driver_id IS NOT NULL")
+                try {
+                    statement.g0()
+                    null
+                } finally {
+                    statement.close()
+                }
+            }
+            12 -> {
+                val connection: rd8 = input as rd8
+                val statement = connection.o0("DELETE FROM border_crossing_event")
+                try {
+                    statement.g0()
+                    null
+                } finally {
+                    statement.close()
+                }
+            }
+            13 -> {
+                val connection: rd8 = input as rd8
+                val statement = connection.o0("DELETE FROM signal_history")
+                try {
+                    statement.g0()
+                    null
+                } finally {
+                    statement.close()
+                }
+            }
+            14 -> {
+                val connection: rd8 = input as rd8
+                // Picks only rows with a negative sequence, nearest to zero first, e.g. -1, -2,
+                // -3. Rows with a NULL or non-negative sequence are left to selector 15.
+                val statement = connection.o0("SELECT * FROM queue WHERE event_sequence < 0 AND event_sequence IS NOT NULL order by event_sequence DESC")
+                try {
+                    val idColumn = ja8.u(statement, "id")
+                    val createDateColumn = ja8.u(statement, "create_date")
+                    val eldSequenceColumn = ja8.u(statement, "eld_sequence")
+                    val actionTypeColumn = ja8.u(statement, "action_type")
+                    val jsonColumn = ja8.u(statement, "json")
+                    val eventSequenceColumn = ja8.u(statement, "event_sequence")
+                    val parentColumn = ja8.u(statement, "parent")
+                    val queues: ArrayList<Queue> = ArrayList()
+                    while (statement.g0()) {
+                        val queue = Queue()
+                        val id: Long?
+                        id = if (statement.isNull(idColumn)) {
+                            null
+                        } else {
+                            statement.getLong(idColumn)
+                        }
+                        queue.setId(id)
+                        val createDate: Long?
+                        createDate = if (statement.isNull(createDateColumn)) {
+                            null
+                        } else {
+                            statement.getLong(createDateColumn)
+                        }
+                        queue.setCreateDate(createDate)
+                        val eldSequence: Long?
+                        eldSequence = if (statement.isNull(eldSequenceColumn)) {
+                            null
+                        } else {
+                            statement.getLong(eldSequenceColumn)
+                        }
+                        queue.setEldSequence(eldSequence)
+                        val actionType: String?
+                        actionType = if (statement.isNull(actionTypeColumn)) {
+                            null
+                        } else {
+                            statement.W(actionTypeColumn)
+                        }
+                        queue.setActionType(actionType)
+                        val json: String?
+                        json = if (statement.isNull(jsonColumn)) {
+                            null
+                        } else {
+                            statement.W(jsonColumn)
+                        }
+                        queue.setJson(json)
+                        val eventSequence: Long?
+                        eventSequence = if (statement.isNull(eventSequenceColumn)) {
+                            null
+                        } else {
+                            statement.getLong(eventSequenceColumn)
+                        }
+                        queue.setEventSequence(eventSequence)
+                        val parent: Long?
+                        parent = if (statement.isNull(parentColumn)) {
+                            null
+                        } else {
+                            statement.getLong(parentColumn)
+                        }
+                        queue.setParentSequence(parent)
+                        queues.add(queue)
+                    }
+                    queues
+                } finally {
+                    statement.close()
+                }
+            }
+            15 -> {
+                val connection: rd8 = input as rd8
+                // This is the complement of selector 14: rows with a NULL or non-negative
+                // sequence, lowest id first. Each call reads at most 10 rows, so a larger backlog
+                // needs repeated calls.
+                val statement = connection.o0("SELECT * FROM queue WHERE event_sequence IS NULL OR event_sequence >= 0 ORDER BY id ASC LIMIT 10")
+                try {
+                    val idColumn = ja8.u(statement, "id")
+                    val createDateColumn = ja8.u(statement, "create_date")
+                    val eldSequenceColumn = ja8.u(statement, "eld_sequence")
+                    val actionTypeColumn = ja8.u(statement, "action_type")
+                    val jsonColumn = ja8.u(statement, "json")
+                    val eventSequenceColumn = ja8.u(statement, "event_sequence")
+                    val parentColumn = ja8.u(statement, "parent")
+                    val queues: ArrayList<Queue> = ArrayList()
+                    while (statement.g0()) {
+                        val queue = Queue()
+                        val id: Long?
+                        id = if (statement.isNull(idColumn)) {
+                            null
+                        } else {
+                            statement.getLong(idColumn)
+                        }
+                        queue.setId(id)
+                        val createDate: Long?
+                        createDate = if (statement.isNull(createDateColumn)) {
+                            null
+                        } else {
+                            statement.getLong(createDateColumn)
+                        }
+                        queue.setCreateDate(createDate)
+                        val eldSequence: Long?
+                        eldSequence = if (statement.isNull(eldSequenceColumn)) {
+                            null
+                        } else {
+                            statement.getLong(eldSequenceColumn)
+                        }
+                        queue.setEldSequence(eldSequence)
+                        val actionType: String?
+                        actionType = if (statement.isNull(actionTypeColumn)) {
+                            null
+                        } else {
+                            statement.W(actionTypeColumn)
+                        }
+                        queue.setActionType(actionType)
+                        val json: String?
+                        json = if (statement.isNull(jsonColumn)) {
+                            null
+                        } else {
+                            statement.W(jsonColumn)
+                        }
+                        queue.setJson(json)
+                        val eventSequence: Long?
+                        eventSequence = if (statement.isNull(eventSequenceColumn)) {
+                            null
+                        } else {
+                            statement.getLong(eventSequenceColumn)
+                        }
+                        queue.setEventSequence(eventSequence)
+                        val parent: Long?
+                        parent = if (statement.isNull(parentColumn)) {
+                            null
+                        } else {
+                            statement.getLong(parentColumn)
+                        }
+                        queue.setParentSequence(parent)
+                        queues.add(queue)
+                    }
+                    queues
+                } finally {
+                    statement.close()
+                }
+            }
+            16 -> {
+                val connection: rd8 = input as rd8
+                val statement = connection.o0("DELETE FROM truck")
+                try {
+                    statement.g0()
+                    null
+                } finally {
+                    statement.close()
+                }
+            }
+            17 -> {
+                val connection: rd8 = input as rd8
+                val statement = connection.o0("DELETE FROM queue")
+                try {
+                    statement.g0()
+                    null
+                } finally {
+                    statement.close()
+                }
+            }
+            18 -> {
+                val m: Map<*, *> = input as Map<*, *>
+                ff8(m)
+            }
+            19 -> {
+                // The input is returned unchanged.
+                input
+            }
+            20 -> {
+                // The list needs at least four entries or the indexing throws. Each entry is
+                // restored independently.
+                val values = input as List<*>
+                val styleRestore = jg8.h.S as Function1<Any?, Any?>
+                // A saved false or null means the style was absent
+                val first = values[0]
+                val style: b09? = if (first != false) {
+                    if (first != null) styleRestore(first) as b09 else null
+                } else {
+                    null
+                }
+                val second = values[1]
+                val secondStyle: b09? = if (second != false) {
+                    if (second != null) styleRestore(second) as b09 else null
+                } else {
+                    null
+                }
+                val third = values[2]
+                val thirdStyle: b09? = if (third != false) {
+                    if (third != null) styleRestore(third) as b09 else null
+                } else {
+                    null
+                }
+                val fourth = values[3]
+                val styles = mq9(
+                    style,
+                    secondStyle,
+                    thirdStyle,
+                    if (fourth != false) {
+                        if (fourth != null) styleRestore(fourth) as b09 else null
+                    } else {
+                        null
+                    },
+                )
+                styles
+            }
+            21 -> {
+                val values: List<*> = input as List<*>
+                // The entry at index 1 is restored before index 0 is checked, so a null at index 0
+                // throws only after that restore has run.
+                val saved: Any? = values[1]
+                val restored: List<*>? = if (saved != false) {
+                    if (saved != null) (jg8.a.S as Function1<Any?, Any?>)(saved) as List<*>
+                    else null;
+                } else {
+                    null;
+                }
+                val first: Any? = values[0]
+                // A null or missing text at index 0 throws NullPointerException.
+                val text: String = (if (first != null) first as String else null)!!
+
+                val restoredText = zr(restored, text)
+                restoredText;
+            }
+            22 -> {
+                tm9(input as Int)
+            }
+
+            23 -> {
+                val values: List<*> = input as List<*>
+                // Any saved Number is accepted, so an Int or Double is converted to Float here.
+                qp9(
+                    (values[0] as Number).toFloat(),
+                    (values[1] as Number).toFloat(),
+                )
+            }
+            24 -> {
+                val values: List<*> = input as List<*>
+                // Both entries must restore to a non-null fr9, otherwise !! throws.
+                val first = (values[0]?.let { jg8.q.R.invoke(it) } as fr9?)!!.a
+                val second = (values[1]?.let { jg8.q.R.invoke(it) } as fr9?)!!.a
+                rp9(first, second)
+            }
+            25 -> {
+                o14(input as Int)
+            }
+            26 -> {
+                gf0(input as Float)
+            }
+            27 -> {
+                val values: List<*> = input as List<*>
+                // Both bounds must be present as Int; a null throws before ua4.q is called.
+                val start = (values[0] as Int?)!!
+                val end = (values[1] as Int?)!!
+                val range = rq9(ua4.q(start, end))
+                range
+            }
+            28 -> {
+                val values: List<*> = input as List<*>
+                // A saved false restores the default value of gl1
+                val firstValue = (
+                        values[0]?.let {
+                            if (it == false) {
+                                gl1(gl1.i)
+                            } else {
+                                gl1(uma.d(it as Int))
+                            }
+                        }
+                        )!!.a
+                // Unlike index 0, index 1 has no false case. A null at either index, or a null
+                // Float at index 2, throws.
+                val secondValue = (values[1]?.let { jg8.r.R.invoke(it) } as es6?)!!.a
+                val floatValue = (values[2] as Float?)!!
+                ur8(floatValue, firstValue, secondValue)
+            }
+            else -> {
+                // This branch handles any selector not listed above, negative ones included. A
+                // saved false restores fr9.c; anything else must be a list holding a Float and a
+                // gr9.
+                if (input == false) {
+                    fr9(fr9.c)
+                } else {
+                    val values: List<*> = input as List<*>
+                    val floatValue = (values[0] as Float?)!!
+                    val type = (values[1] as gr9?)!!
+                    fr9(gy4.i0(type.a, floatValue))
+                }
+            }
+        }
+    }
+}

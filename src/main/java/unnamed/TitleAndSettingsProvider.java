@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Kind 0 supplies the attach-photo title as live data; any other kind supplies a new LogUtils.
+ */
+public final class TitleAndSettingsProvider implements ComposeContentSlot {
+    public final int kind;
+    public final Application application;
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return new ValueLiveData(this.application.getString(com.jalvomex.eld.R.string.title_attach_photo));
+            default:
+                return new LogUtils(this.application);
+        }
+    }
+
+    public TitleAndSettingsProvider(Application application, int i) {
+        this.kind = i;
+        this.application = application;
+    }
+}

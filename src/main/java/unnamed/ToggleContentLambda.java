@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * Composable lambda that re-invokes ToggleContent with the captured state and content.
+ */
+public final class ToggleContentLambda implements SuspendFunction2 {
+
+    public final boolean checked;
+    public final SuspendFunction2 content;
+    public final int changedFlags;
+
+    public ToggleContentLambda(boolean z2, SuspendFunction2 suspendFunction2, int i) {
+        this.checked = z2;
+        this.content = suspendFunction2;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Setting bit 1 forces the recomposed call to be treated as changed.
+        int flags = ComposeFlags.updateChangedFlags(this.changedFlags | 1);
+        ToggleContentKt.ToggleContent(this.checked, this.content, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

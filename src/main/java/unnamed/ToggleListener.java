@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ToggleListener {
+    /**
+     * Gets the new toggle state.
+     */
+    void onToggled(boolean toggled);
+}

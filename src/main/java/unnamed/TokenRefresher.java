@@ -1,0 +1,33 @@
+package unnamed;
+
+import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.Tokens$Refresh;
+import eld.jalvomex.utilities.settings.SettingsVal$Customer;
+
+public final class TokenRefresher {
+
+	public te6 resultSink;
+
+	public long lastRefreshTime;
+
+	public AuthCustomer refreshResult;
+
+	public SessionStore sessionStore;
+
+	/**
+	 * With no current customer it reports an error and stops. Otherwise it refreshes the token,
+	 * and the callback receives authCustomer.
+	 */
+	public final void handleResult(AuthCustomer authCustomer) {
+		SettingsVal$Customer settingsVal$Customer = authCustomer.currentCustomer;
+		if ((settingsVal$Customer == null && authCustomer.currentUser == ErrorCode.UNKNOWN) || settingsVal$Customer == null) {
+			this.resultSink.i(UiState.error(null, "Unknown server error has occurred."));
+			return;
+		}
+		LoginApi loginApi = (AuthClient) EventUtils.getApi(false, false).create(AuthClient.class);
+		String token = settingsVal$Customer.getToken();
+		ko6.n(token, "getToken(...)");
+		// The refresh call is sent with both the access token and the refresh token, and runs
+		// asynchronously.
+		loginApi.refreshToken(token, new Tokens$Refresh(settingsVal$Customer.getRefreshToken())).enqueue(new ResultCallback9(7, authCustomer, this));
+	}
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import eld.jalvomex.activityforms.insertevent.innerdata.TruckTrailerShippingData;
+
+/**
+ * One class serves two buttons. Mode 0 opens the shipping editor and any other mode opens the
+ * trailer editor. The "is-trailers" flag and the task's last argument follow that choice.
+ */
+public final class TrailerShippingClickListener implements View.OnClickListener {
+
+    public final TrailerShippingFragment owner;
+    public final int mode;
+
+    public TrailerShippingClickListener(final TrailerShippingFragment owner,
+            final int mode) {
+
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        switch (mode) {
+            case 0:
+                // A null view launches nothing.
+                if (v != null) {
+
+                    final Bundle bundle = new Bundle();
+                    bundle.putBoolean("trailer-shipping-bundle-key-is-trailers", false);
+
+                    final JsonPayload payload = new JsonPayload();
+                    final TruckTrailerShippingData data = owner.shippingData;
+                    final String original;
+
+                    // A missing or empty shipping list is sent as "[]", so the dialog always
+                    // receives a JSON array string.
+                    if (data != null && data.getShippings() != null
+                            && owner.shippingData.getShippings().size() > 0) {
+
+                        original = owner.shippingData.getShippingsJson();
+                    } else {
+
+                        original = "[]";
+                    }
+
+                    payload.put("original-shipping-info", original);
+                    bundle.putString("trailer-shipping-bundle-key-input-string", payload.toString());
+
+                    CoreUtils.launch(LifecycleScopes.of(owner), null, null,
+                            new TrailerShippingDialogTask(owner, bundle, null, 0), 3);
+                }
+                break;
+            default:
+                if (v != null) {
+
+                    final Bundle bundle = new Bundle();
+                    bundle.putBoolean("trailer-shipping-bundle-key-is-trailers", true);
+
+                    final JsonPayload payload = new JsonPayload();
+                    final TruckTrailerShippingData data = owner.shippingData;
+                    final String original;
+
+                    // The trailer list follows the same rule: null or empty becomes "[]".
+                    if (data != null && data.getTrailers() != null
+                            && owner.shippingData.getTrailers().size() > 0) {
+
+                        original = owner.shippingData.getTrailersJson();
+                    } else {
+
+                        original = "[]";
+                    }
+
+                    payload.put("original-trailer-info", original);
+                    bundle.putString("trailer-shipping-bundle-key-input-string", payload.toString());
+
+                    CoreUtils.launch(LifecycleScopes.of(owner), null, null,
+                            new TrailerShippingDialogTask(owner, bundle, null, 1), 3);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,207 @@
+package unnamed;
+
+import android.app.Application;
+
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.Truck;
+import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal$Shipping;
+import eld.jalvomex.utilities.settings.SettingsVal$Trailer;
+import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+/**
+ * Holds the connection preview for the truck-login screen and turns its answers into ELD login and
+ * change events.
+ */
+public final class TruckEventViewModel extends TruckLinkPresenter {
+    public final AccountListController accountListController;
+    public final ConnectionPreviewModel previewModel;
+    public final MutableFlowState stateFlow;
+    public final StateFlowWrapper state;
+
+    public TruckEventViewModel(Application application, AccountListController accountListController) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
+        this.accountListController = accountListController;
+        Object companion = ConnectionPreviewModel.Companion;
+        EldEvent eldEvent = new EldEvent();
+        EldEvent eldEvent2 = new EldEvent();
+        Truck truck = new Truck();
+        Boolean bool = Boolean.FALSE;
+        // Both dialog answers start as FALSE, meaning not yet answered, so confirmLogin shows each
+        // dialog until its answer changes.
+        LinkedHashMap buildLinkedMapOfPairs = CollectionUtils.buildLinkedMapOfPairs(new Pair2("DIALOG_NAME_MISSING_SH_TR", bool), new Pair2("DIALOG_NAME_MISSING_TRUCK", bool));
+        boolean locationOn = AppUtils.getLocationServiceState() == LocationServiceState.ON;
+        LoadingState loadingState = new LoadingState(locationOn);
+        ConnectionPreviewModel model = new ConnectionPreviewModel();
+        model.eldLoginEvent = eldEvent;
+        model.latestEldEvent = eldEvent2;
+        model.selectedTruck = truck;
+        model.enableLogin = true;
+        model.isSwitchToConnectChecked = false;
+        model.answers = buildLinkedMapOfPairs;
+        model.lastBluetoothState = loadingState;
+        this.previewModel = model;
+        this.stateFlow = FlowFactory.wrap(Result2.inactive());
+        this.state = new StateFlowWrapper(this.stateFlow);
+    }
+
+    /**
+     * Bit 2 of the mask marks the controller as defaulted, which replaces it with null.
+     */
+    public TruckEventViewModel(Application application, AccountListController accountListController, int i, DefaultConstructorMarker marker) {
+        this(application, (i & 2) != 0 ? null : accountListController);
+    }
+
+    /**
+     * Checks run in order and the first failure sends one UI event and stops: timing compliance,
+     * truck identity, then the shipping/trailer dialog, then the truck dialog.
+     */
+    public final void confirmLogin() {
+        if (TimingCompliance.isCompliant(getAppContext())) {
+            ConnectionPreviewModel model = previewModel;
+            if (model.enableLogin) {
+                if (!model.selectedTruck.hasTruckIdentity()) {
+                    sendUiEvent("snackbar-error-truck-is-missing", null);
+                    return;
+                }
+                SettingsVal$Truck cachedTruck = new SettingsVal$Truck(AppSettings.truck);
+                Object shippingTrailerAnswer = previewModel.answers.get("DIALOG_NAME_MISSING_SH_TR");
+                Boolean no = Boolean.FALSE;
+                // The dialog is asked while unanswered and the login event lacks shipping entries
+                // or trailers.
+                if (Intrinsics.areEqual(shippingTrailerAnswer, no) && (!previewModel.eldLoginEvent.hasShippingEntries() || !previewModel.eldLoginEvent.hasTrailers())) {
+                    sendUiEvent("DIALOG_NAME_MISSING_SH_TR", null);
+                    return;
+                }
+                if (Intrinsics.areEqual(previewModel.answers.get("DIALOG_NAME_MISSING_TRUCK"), no) && (!ConnectionStatusHolder.current.connected || cachedTruck.isEmpty() || !previewModel.isSwitchToConnectChecked)) {
+                    sendUiEvent("DIALOG_NAME_MISSING_TRUCK", null);
+                    return;
+                }
+                SettingsVal$Truck buildTruckSettings;
+                // A connected, non-empty cached truck wins; otherwise truck settings come from the
+                // login event.
+                if (ConnectionStatusHolder.current.connected && !cachedTruck.isEmpty()) {
+                    buildTruckSettings = cachedTruck;
+                } else {
+                    buildTruckSettings = new SettingsVal$Truck(previewModel.eldLoginEvent.buildTruckSettings());
+                }
+                EldEvent latestEvent = previewModel.latestEldEvent;
+                EldEvent loginEvent = previewModel.eldLoginEvent;
+                SettingsVal$Truck latestTruck = latestEvent.buildTruckSettings();
+                ArrayList changeEvents = new ArrayList<>();
+                if (!loginEvent.isEmpty()) {
+                    // Trailers present on only one of the two events become change events
+                    ArrayList<SettingsVal$Trailer> latestTrailers = latestEvent.hasTrailers() ? new ArrayList<>(latestEvent.getTrailerList()) : new ArrayList<>();
+                    ArrayList<SettingsVal$Trailer> loginTrailers = new ArrayList<>(loginEvent.getTrailerList());
+                    ArrayList<SettingsVal$Trailer> matchedTrailers = new ArrayList<>();
+                    // Each latest trailer matches the first equal login trailer; a blank latest
+                    // trailer matches the first login trailer of any kind. What is left on each
+                    // side is added or removed.
+                    for (SettingsVal$Trailer settingsVal$Trailer : latestTrailers) {
+                        for (SettingsVal$Trailer settingsVal$Trailer2 : loginTrailers) {
+                            if (Intrinsics.areEqual(settingsVal$Trailer, settingsVal$Trailer2) || settingsVal$Trailer.isBlank()) {
+                                matchedTrailers.add(settingsVal$Trailer2);
+                                break;
+                            }
+                        }
+                    }
+                    loginTrailers.removeAll(matchedTrailers);
+                    latestTrailers.removeAll(matchedTrailers);
+                    if (!loginTrailers.isEmpty()) {
+                        // Code 1 marks trailers only on the login event, using the chosen truck;
+                        // code 2 marks trailers only on the latest event, using that event's
+                        // truck.
+                        changeEvents.add(EventCodeText.buildTrailerShippingEvent(AppSettings.driver, AppSettings.coDriver, buildTruckSettings, 1, loginTrailers, null));
+                    }
+                    if (!latestTrailers.isEmpty()) {
+                        changeEvents.add(EventCodeText.buildTrailerShippingEvent(AppSettings.driver, AppSettings.coDriver, latestTruck, 2, latestTrailers, null));
+                    }
+                    ArrayList<SettingsVal$Shipping> latestShipping = latestEvent.hasShippingEntries() ? new ArrayList<>(latestEvent.getShippingList()) : new ArrayList<>();
+                    ArrayList<SettingsVal$Shipping> loginShipping = new ArrayList<>(loginEvent.getShippingList());
+                    ArrayList<SettingsVal$Shipping> matchedShipping = new ArrayList<>();
+                    for (SettingsVal$Shipping settingsVal$Shipping : latestShipping) {
+                        for (SettingsVal$Shipping settingsVal$Shipping2 : loginShipping) {
+                            if (Intrinsics.areEqual(settingsVal$Shipping, settingsVal$Shipping2) || settingsVal$Shipping.isBlank()) {
+                                matchedShipping.add(settingsVal$Shipping2);
+                                break;
+                            }
+                        }
+                    }
+                    loginShipping.removeAll(matchedShipping);
+                    latestShipping.removeAll(matchedShipping);
+                    if (!loginShipping.isEmpty()) {
+                        // Codes 3 and 4 mirror 1 and 2 for shipping entries.
+                        changeEvents.add(EventCodeText.buildTrailerShippingEvent(AppSettings.driver, AppSettings.coDriver, buildTruckSettings, 3, null, loginShipping));
+                    }
+                    if (!latestShipping.isEmpty()) {
+                        changeEvents.add(EventCodeText.buildTrailerShippingEvent(AppSettings.driver, AppSettings.coDriver, latestTruck, 4, null, latestShipping));
+                    }
+                }
+                EldEvent loginTrailerEvent = null;
+                EldEvent latestTrailerEvent = null;
+                EldEvent loginShippingEvent = null;
+                EldEvent latestShippingEvent = null;
+                // Each code is used at most once above, so each slot is filled by at most one
+                // copied event.
+                for (Object item : changeEvents) {
+                    EldEvent changeEvent = (EldEvent) item;
+                    if (changeEvent != null) {
+                        Integer eventCode = changeEvent.getEventCode();
+                        if (Intrinsics.areEqual(eventCode, 2)) {
+                            latestTrailerEvent = new EldEvent(changeEvent);
+                        } else if (Intrinsics.areEqual(eventCode, 4)) {
+                            latestShippingEvent = new EldEvent(changeEvent);
+                        } else if (Intrinsics.areEqual(eventCode, 1)) {
+                            loginTrailerEvent = new EldEvent(changeEvent);
+                        } else if (Intrinsics.areEqual(eventCode, 3)) {
+                            loginShippingEvent = new EldEvent(changeEvent);
+                        }
+                    }
+                }
+                SettingsVal$Driver settingsVal$Driver = new SettingsVal$Driver(AppSettings.driver);
+                ConnectionPreviewModel currentModel = previewModel;
+                if (currentModel.isSwitchToConnectChecked) {
+                    // Switch-to-connect needs a live connection and a cached truck; otherwise a
+                    // background task starts and the failed-connect dialog is shown.
+                    if (!ConnectionStatusHolder.current.connected || cachedTruck.isEmpty()) {
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SuspendActionRunner(this, null, 4), 3);
+                        sendUiEvent("dialog-tag-failed-connect-truck", null);
+                        return;
+                    }
+                    EldEvent newEvent = EventCodeText.buildEvent(settingsVal$Driver.getDriverId(), null, System.currentTimeMillis(), cachedTruck, settingsVal$Driver.getDriverName(), 1, previewModel.eldLoginEvent);
+                    // An event without a truck number, or an empty one, is dropped with no UI
+                    // event.
+                    if (newEvent.hasTruckNumber() && !newEvent.isEmpty()) {
+                        AccountListController controller = accountListController;
+                        boolean active = controller != null ? controller.isActive() : false;
+                        EventUpdater.updateEventFinish((EventUpdater) this.eventUpdater.getValue(), newEvent, loginTrailerEvent, loginShippingEvent, latestTrailerEvent, latestShippingEvent, active, 32);
+                        return;
+                    }
+                } else {
+                    SettingsVal$Truck settingsVal$Truck = new SettingsVal$Truck(currentModel.eldLoginEvent.buildTruckSettings());
+                    EldEvent newEvent2 = EventCodeText.buildEvent(settingsVal$Driver.getDriverId(), null, System.currentTimeMillis(), settingsVal$Truck, settingsVal$Driver.getDriverName(), 1, previewModel.eldLoginEvent);
+                    if (newEvent2.hasTruckNumber() && !newEvent2.isEmpty()) {
+                        AccountListController controller2 = accountListController;
+                        boolean active2 = controller2 != null ? controller2.isActive() : false;
+                        ((EventUpdater) this.eventUpdater.getValue()).updateEventConnect(newEvent2, loginTrailerEvent, loginShippingEvent, latestTrailerEvent, latestShippingEvent, true, active2);
+                    }
+                }
+            }
+            return;
+        }
+        sendUiEvent("warning_timing_compl", null);
+    }
+
+    @Override
+    public final void start() {
+        super.start();
+        // Starts three background jobs, told apart by the codes 1, 2 and 3.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SuspendActionRunner(this, null, 1), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SuspendActionRunner(this, null, 2), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SuspendActionRunner(this, null, 3), 3);
+    }
+}

@@ -1,0 +1,484 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Html;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+
+import com.pt.sdk.BaseRequest;
+import com.pt.sdk.TrackerManager;
+import com.jalvomex.eld.R;
+
+import eld.jalvomex.activityforms.host.HostActivity;
+import eld.jalvomex.activityforms.reminder.ServiceReminder;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.services.CoreService;
+import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal$Options;
+import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+
+import java.util.Arrays;
+import java.util.concurrent.Executors;
+
+/**
+ * Truck settings fragment that provides UI for:
+ * - Odometer offset setting and display
+ * - Update/firmware management
+ * - Truck connection information display
+ */
+public class TruckSettingsFragment extends BaseViewModelFragment implements View.OnClickListener, DialogResultListener {
+
+    /**
+     * Converts an HTML string to styled text; a null string gives an empty span.
+     */
+    public static Spanned spanned(String str) {
+        // Returns a SpannableString of length zero for null input, so callers can pass the result
+        // straight to a TextView.
+        Spanned spannable;
+        if (str == null) {
+            return new SpannableString("");
+        }
+        // From API 24 the HtmlParser path is taken; older releases fall back to the
+        // single-argument Html.fromHtml.
+        if (Build.VERSION.SDK_INT >= 24) {
+            spannable = HtmlParser.fromHtml(str);
+            Intrinsics.checkNotNull(spannable);
+            return spannable;
+        }
+        spannable = Html.fromHtml(str);
+        Intrinsics.checkNotNull(spannable);
+        return spannable;
+    }
+
+    /**
+     * Shared by every instance of this fragment; the start_update flow reads it to choose between
+     * the update reminder and the "unavailable" toast.
+     */
+    public static boolean updateAvailable;
+    /**
+     * Also static, so the last unit chosen in the odometer dialog or read in onViewCreated applies
+     * to every instance until it is reset.
+     */
+    public static boolean dimensionKilometers = true;
+
+    public TextView offsetValueView;
+    public ProgressBar progressBar;
+    public View setOffsetButton;
+
+    public final ViewModelLazy viewModelLazy2 = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(ConnectionViewModel.class),
+            new ViewModelInitializer(this, 0),
+            new ViewModelInitializer(this, 2),
+            new ViewModelInitializer(this, 1)
+    );
+
+    @Override
+    public final String getScreenName() {
+        return "TruckSettingsFragment";
+    }
+
+    /**
+     * Handle odometer dialog result.
+     * Shows the new offset and saves it together with the distance unit.
+     *
+     * @param dialogTag Dialog identifier
+     * @param args Bundle containing ODM_OFFSET and DST_UNIT
+     */
+    @Override
+    public final void onOdometerResult(String dialogTag, Bundle args) {
+        // Defaults of 0 and miles are used when args is null, as they are on every call from
+        // onDialogResult.
+        int offsetOdometer = 0;
+        boolean dimensionKilometers2 = false;
+
+        if ("OdometerDialog".equalsIgnoreCase(dialogTag)) {
+
+            if (args != null) {
+                // An offset of 0 is treated as "not set" when it is shown, and it is still saved
+                // to the truck below.
+                offsetOdometer = args.containsKey("ODM_OFFSET") ? args.getInt("ODM_OFFSET", 0) : 0;
+                dimensionKilometers2 = args.containsKey("DST_UNIT") && args.getBoolean("DST_UNIT", false);
+            }
+
+            final int offsetOdometer2 = offsetOdometer;
+
+            // The view is updated only while the fragment is resumed or visible; the saves below
+            // run either way.
+            if (offsetValueView != null && (isResumed() || isVisible())) {
+                // The static unit is changed only when the view is updated, but the driver's
+                // preferred unit is saved either way, so the two can disagree until the next
+                // onViewCreated.
+                TruckSettingsFragment.dimensionKilometers = dimensionKilometers2;
+                if (offsetOdometer2 == 0) {
+                    offsetValueView.setText(R.string.not_set);
+                } else {
+                    offsetValueView.setText(formatOdometer((double) offsetOdometer2, dimensionKilometers2));
+                }
+            }
+
+            // The offset and unit go to the truck and to the inactive driver, and then each is
+            // published as JSON under its own key.
+            final SettingsVal$Truck truck = AppSettings.truck;
+            truck.setOdometerOffset(offsetOdometer2);
+            final SettingsVal$Driver driver = AppSettings.getInactiveDriver();
+            driver.setPreferredDistanceUnit(dimensionKilometers2 ? "kilometers" : "miles");
+
+            EventBus2 eb = EventBus2.getInstance();
+            // A point of view other than "driver", including null, publishes to the co-driver key.
+            if ("driver".equals(AppSettings.pov)) {
+                eb.put(SettingKey.JSON_DRIVER, driver.toJson());
+            } else {
+                eb.put(SettingKey.JSON_CO_DRIVER, driver.toJson());
+            }
+
+            // The truck is saved on a new single-thread executor that is never shut down; the JSON
+            // is published next without waiting for the save to finish.
+            Executors.newSingleThreadExecutor().submit(new TruckSettingsSaver(truck, 1));
+
+            eb.put(SettingKey.JSON_CONNECTED_TRUCK, truck.toJson());
+        }
+    }
+
+    public final ConnectionViewModel getViewModel() {
+        return (ConnectionViewModel) this.viewModelLazy2.getValue();
+    }
+
+    /**
+     * Handle click events for truck settings buttons.
+     */
+    @Override
+    public final void onClick(View view) {
+        Intrinsics.checkNotNullParameter(view, "v");
+        FragmentActivity activity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+        // Each branch returns at once; nothing runs after the switch.
+        switch (view.getId()) {
+            case R.id.clear_button:
+                // The check is against HostActivityContract but the cast is to HostActivity, so it
+                // only succeeds when the activity is a HostActivity.
+                if (activity instanceof HostActivityContract) {
+                    CoreService service = ((HostActivity) activity).coreService;
+                    if (service != null && service.trackerConnection != null) {
+                        TrackerDevice device = service.trackerConnection.trackerDevice;
+                        if (device != null) {
+                            long requestId = device.dtcRequestId;
+                            DeviceCallback callback = new DeviceCallback(4, device);
+                            // The tracker manager is created lazily so the clear request below has
+                            // a manager to go through.
+                            if (device.trackerManager == null) {
+                                device.createTrackerManager();
+                            }
+                            DeviceType deviceType = device.deviceType;
+                            // Only PT30 devices accept a CLEAR_DTC request; every other device
+                            // type is ignored without a message.
+                            switch (deviceType) {
+                                case PT30: {
+                                    TrackerRequest request = new TrackerRequest(BaseRequest.Type.CLEAR_DTC, 0);
+                                    TrackerManager manager = (TrackerManager) device.trackerManager;
+                                    if (manager != null) {
+                                        manager.sendRequest(request, new ClearDtcListener(requestId, callback, device), null);
+                                    }
+                                    break;
+                                }
+                                default:
+                                    break;
+                            }
+                        }
+                    }
+                }
+                return;
+            case R.id.refresh_button:
+                if (activity instanceof HostActivityContract) {
+                    CoreService service = ((HostActivity) activity).coreService;
+                    if (service != null && service.trackerConnection != null) {
+                        TrackerDevice device = service.trackerConnection.trackerDevice;
+                        if (device != null) {
+                            // The returned id replaces the stored one, so the next clear request
+                            // is tied to this refresh.
+                            device.dtcRequestId = device.requestDtcCodes(device.dtcRequestId);
+                            return;
+                        }
+                    }
+                }
+                return;
+            case R.id.set_offset:
+                SettingsVal$Truck connectedTruck = AppSettings.truck;
+                String pov = AppSettings.pov;
+                // Only the "driver" point of view may edit the offset; a null point of view counts
+                // as not the driver.
+                if (pov == null || !Intrinsics.areEqual(pov, "driver")) {
+                    showError(getString(R.string.only_driver_can_edit));
+                } else if (connectedTruck == null || connectedTruck.isEmpty() || StringsKt.equals(connectedTruck.getLatestOdometerRounded(dimensionKilometers), "0", true)) {
+                    showError(getString(R.string.need_connect_truck));
+                } else {
+                    TrackerState instance = TrackerState.INSTANCE;
+                    // The offset dialog opens only while pendingLogout is set; otherwise the truck
+                    // is reported as disconnected.
+                    if (instance.pendingLogout) {
+                        boolean isMetric = dimensionKilometers;
+
+                        Bundle arguments = new Bundle();
+                        // The dialog is given the current unit so it can show the value in the
+                        // same unit that is saved.
+                        arguments.putBoolean("DIMEN_KM", isMetric);
+                        OdometerOffsetDialog dialogOdometer = new OdometerOffsetDialog();
+                        dialogOdometer.setArguments(arguments);
+                        // This tag must match the one onOdometerResult checks, or the result is
+                        // dropped.
+                        dialogOdometer.show(getChildFragmentManager(), "OdometerDialog");
+                    } else {
+                        showError(getString(R.string.truck_disconnected));
+                    }
+                }
+                return;
+            case R.id.start_update:
+                if (activity instanceof HostActivityContract) {
+                    // The progress bar is made visible before the checks below, and the early
+                    // return on trackerState.ready leaves it visible.
+                    progressBar.setVisibility(View.VISIBLE);
+                    HostActivity hostActivity = (HostActivity) activity;
+                    BaseViewModelFragment currentFragment = hostActivity.findFragmentByTag(hostActivity.currentFragmentTag);
+                    // The rest of the flow only runs when this fragment is the host's current
+                    // fragment and the back handler is active.
+                    if (currentFragment instanceof TruckSettingsFragment && hostActivity.isBackHandlerActive()) {
+                        TruckSettingsFragment fragmentTruckSettings = (TruckSettingsFragment) currentFragment;
+                        CoreService service = hostActivity.coreService;
+                        EldEvent event = hostActivity.selectedEvent;
+                        boolean hasNet = hostActivity.hasNetwork();
+                        TrackerState trackerState = TrackerState.INSTANCE;
+                        if (trackerState.ready) {
+                            return;
+                        }
+                        // Checking for an update needs a service, the pendingLogout state and a
+                        // network connection.
+                        if (service != null && trackerState.pendingLogout && hasNet) {
+                            View view2 = fragmentTruckSettings.setOffsetButton;
+                            Intrinsics.checkNotNull(view2);
+                            // setOffsetButton must have been set in onViewCreated, or checkNotNull
+                            // throws here.
+                            view2.setEnabled(false);
+                            if (updateAvailable) {
+                                fragmentTruckSettings.showUpdateReminder(false);
+                            } else {
+                                try {
+                                    fragmentTruckSettings.getViewModel().postOnlineState(
+                                            service.trackerConnection != null && service.trackerConnection.isConnected(0L));
+                                } catch (Exception e) {
+                                    LogTree tree = AppLog.tree;
+                                    tree.tag("CheckUpdateConditions");
+                                    tree.error(e);
+                                    // The finally block hides the bar again, so it ends up GONE
+                                    // whether or not an exception was thrown.
+                                    fragmentTruckSettings.progressBar.setVisibility(View.GONE);
+                                } finally {
+                                    fragmentTruckSettings.progressBar.setVisibility(View.GONE);
+                                    fragmentTruckSettings.requestOdometerRefresh(
+                                            (event == null || !event.isEmpty() && !event.isActiveDrivingCode3()) && updateAvailable);
+                                    CustomToast toast = new CustomToast(fragmentTruckSettings.requireActivity());
+                                    toast.rounded = true;
+                                    // These color arguments are packed ARGB ints: -16711936 is
+                                    // 0xFF00FF00 (opaque green) and -16777216 is 0xFF000000
+                                    // (opaque black).
+                                    toast.backgroundColor = -16711936;
+                                    toast.setMessage(-16777216, 1,
+                                            fragmentTruckSettings.getString(updateAvailable
+                                                    ? R.string.update_available_message
+                                                    : R.string.update_is_unavailable_message));
+                                    toast.build();
+                                    toast.show();
+                                    // The delayed action runs on the main looper one second after
+                                    // the toast is shown.
+                                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(0, fragmentTruckSettings), 1000L);
+                                }
+                            }
+                        }
+                        // This check is independent of the branch above: when hasNet is false the
+                        // update check is skipped and only this error is shown.
+                        if (!hasNet) {
+                            fragmentTruckSettings.showError(fragmentTruckSettings.getString(R.string.check_internet_connection));
+                        }
+                    }
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Inflate the fragment layout.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.fragment_screen_truck_settings, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    /**
+     * Set up all UI views and observe ViewModel LiveData.
+     */
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        SettingsVal$Truck truck;
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        setTitleRes(R.string.caps_truck_settings);
+        // The static unit is re-read from the inactive driver's saved preference each time the
+        // view is created.
+        dimensionKilometers = "kilometers".equals(AppSettings.getInactiveDriver().getPreferredDistanceUnit());
+        truck = AppSettings.truck;
+
+
+        offsetValueView = view.findViewById(R.id.offset_value);
+
+        FlowState noDtc = new FlowState();
+
+        FlowState yes = new FlowState();
+
+        LogUtils obj = new LogUtils(view.getContext());
+        int colorTextAttr = R.attr.eld_textColor;
+        int themeColor = obj.getThemeColor(colorTextAttr);
+        // The mask 16777215 (0xFFFFFF) drops the alpha byte, giving an RGB hex string such as
+        // "1a2b3c" for use in HTML markup. Leading zeros are not padded.
+        String textColor = Integer.toHexString(themeColor & 16777215);
+        Intrinsics.checkNotNullExpressionValue(textColor, "toHexString(...)");
+        noDtc.value = textColor;
+        int color = view.getContext().getColor(R.color.eld_green_text_color);
+
+        String greenColor = Integer.toHexString(color & 16777215);
+
+
+        Intrinsics.checkNotNullExpressionValue(greenColor, "toHexString(...)");
+
+        yes.value = greenColor;
+
+
+        long currentTimeMillis = System.currentTimeMillis();
+        ConnectionViewModel viewModel = getViewModel();
+        long startOfDay = obj.getStartOfDayMillis(currentTimeMillis);
+
+        // Reload today's events unless a load is already running
+        if (AppSettings.driverId != null && !AppSettings.driverId.isEmpty()) {
+            LiveData eventsState = viewModel.eventsRepository.eventsState;
+            // Events are reloaded only when a state already exists and it is not LOADING; a null
+            // state skips the reload.
+            if (eventsState != null && eventsState.getValue() != null) {
+                Object state = viewModel.eventsRepository.eventsState.getValue();
+                Intrinsics.checkNotNull(state);
+                if (((Resource) state).status != Status.LOADING) {
+                    EventsRepository repository = viewModel.eventsRepository;
+                    long driverId = StringUtils2.toLong(AppSettings.driverId, "getDriverId(...)");
+                    Long coDriverId;
+                    if (AppSettings.coDriver != null) {
+                        coDriverId = AppSettings.coDriver.getId();
+                    } else {
+                        coDriverId = null;
+                    }
+                    repository.loadEvents(driverId, coDriverId, startOfDay, currentTimeMillis);
+                }
+            }
+        }
+        // Truck data is loaded in the view model's scope regardless of the event reload above.
+        Coroutines.launch(ViewModelScopes.get(viewModel), null, null, new TruckDataLoader(viewModel, currentTimeMillis, null, 0), 3);
+
+
+        ProgressBar progressBar = view.findViewById(R.id.loading_data);
+        progressBar.setVisibility(View.GONE);
+        this.progressBar = progressBar;
+        final TextView txtTruckNumber = view.findViewById(R.id.truck_number);
+        TextView txtTruckInfo = view.findViewById(R.id.truck_info);
+        TextView minVin = view.findViewById(R.id.truck_vin_fuel);
+        TextView txtPt30Mac = view.findViewById(R.id.pt30_mac);
+        View txtFirmwareApp = view.findViewById(R.id.firmware_update);
+        final boolean mCanadaCertification = new SettingsVal$Options(AppSettings.options).isCanadaCertification();
+        View setOffsetButton = view.findViewById(R.id.set_offset);
+        // The set-offset button is hidden under Canada certification, but it is still registered
+        // as a click listener.
+        setOffsetButton.setVisibility(mCanadaCertification ? View.GONE : View.VISIBLE);
+        setOffsetButton.setOnClickListener(this);
+        this.setOffsetButton = setOffsetButton;
+
+        Button startUpdate = view.findViewById(R.id.start_update);
+        startUpdate.setOnClickListener(this);
+
+        final LiveData permissionData = getViewModel().permissionData;
+        permissionData.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new ViewStateUpdater(view, txtFirmwareApp, this, noDtc, yes, 0)));
+
+        LiveData connectionStateData = getViewModel().connectionStateData;
+        connectionStateData.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new UpdateButtonObserver(this, view, startUpdate, 0)));
+
+        LiveData bVar4 = getViewModel().errorMessage;
+        bVar4.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new BackgroundTask(txtTruckInfo, minVin, txtPt30Mac, txtTruckNumber, this, noDtc, yes, 0)));
+
+        LiveData bVar10 = getViewModel().eventData;
+        bVar10.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new LambdaAdapter(0, view)));
+
+        // The result of this call is discarded.
+        truck.isEmpty();
+        // The DTC section is always hidden on this screen.
+        view.findViewById(R.id.dtc_setting_layout).setVisibility(View.GONE);
+
+        LiveData liveData = (StateLiveData) getViewModel().odometerRepository.odometerState;
+        liveData.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new LambdaAdapter(1, this)));
+    }
+
+    public final String formatOdometer(double odometerValue, boolean dimensionKilometers) {
+        Object unit = dimensionKilometers ? getString(R.string.kilometers_ru_case) : getString(R.string.miles_ru_case);
+        Object[] objArr = new Object[]{odometerValue, unit};
+        // The value is formatted with %s on a double, so an offset of 120 shows as "120.0"
+        // followed by the unit string.
+        return String.format("%s %s", Arrays.copyOf(objArr, objArr.length));
+    }
+
+
+    public final void requestOdometerRefresh(boolean update) {
+        // Nothing is requested when update is false or the saved truck is empty.
+        if (update && !AppSettings.truck.isEmpty()) {
+            ConnectionViewModel viewModel = getViewModel();
+            String serialNumber = AppSettings.truck.getPt30SerialNumber();
+            OdometerRepository repository = viewModel.odometerRepository;
+            // Skip the request while a previous one is still loading
+            if (((StateLiveData) repository.odometerState).getValue() != null) {
+                Status loading = Status.LOADING;
+                Object state = ((StateLiveData) repository.odometerState).getValue();
+                Intrinsics.checkNotNull(state);
+                if (loading != ((Resource) state).status) {
+                    repository.requestOdometer(serialNumber, null);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onDialogResult(String resultKey) {
+        // Passing null args means the result is applied as offset 0 in miles whenever resultKey
+        // equals "OdometerDialog".
+        onOdometerResult(resultKey, null);
+    }
+
+    public final void showUpdateReminder(boolean z) {
+        // The value 8 is View.GONE.
+        progressBar.setVisibility(8);
+        Intent showIntent = new Intent(requireActivity(), ServiceReminder.class);
+        showIntent.putExtra("TYPE", "UPDATE_BOX");
+        showIntent.putExtra("IS_FORCE_UPDATE", z);
+        // The online state is posted as false before the reminder activity is started.
+        getViewModel().postOnlineState(false);
+        startActivity(showIntent);
+    }
+}

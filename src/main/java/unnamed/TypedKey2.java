@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface TypedKey2 {
+    UnaryFunction getKey();
+
+    UnaryFunction getType();
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Pairs a Context with UI customization values; the values must not be null.
+ */
+public final class UiCustomizationHolder {
+    public final ValueStore uiCustomization;
+    public final Context context;
+
+    public UiCustomizationHolder(final Context context, final ValueStore uiCustomization) {
+        // The context is not checked, so it may be null.
+        NullChecks.requireParameter(uiCustomization, "uiCustomization");
+        this.context = context;
+        this.uiCustomization = uiCustomization;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Exposes only its element serializer. Descriptor, decode and encode always throw
+ * IllegalStateException.
+ */
+public final class UnsupportedSerializer implements i94 {
+
+    public final DataSerializer elementSerializer;
+
+    public UnsupportedSerializer(DataSerializer serialDesc) {
+        this.elementSerializer = serialDesc;
+    }
+
+    @Override
+    public final DataSerializer[] c() {
+        return new DataSerializer[]{this.elementSerializer};
+    }
+
+    @Override
+    public final xn8 d() {
+        throw new IllegalStateException("unsupported");
+    }
+
+    @Override
+    public final Object a(ValueReader decoder) {
+        throw new IllegalStateException("unsupported");
+    }
+
+    @Override
+    public final void b(PrimitiveEncoder encoder, Object obj) {
+        throw new IllegalStateException("unsupported");
+    }
+}

@@ -1,0 +1,179 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.URLUtil;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.jalvomex.eld.R;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Serves two different pages from one client. The mode is fixed at construction and selects the
+ * behaviour; target holds the object that calls are forwarded to, and its runtime type must match
+ * the mode.
+ */
+public final class UrlLoadingWebViewClient extends WebViewClient {
+    // 0: privacy policy page, 1: 3DS challenge page
+    public final int mode;
+    public Object target;
+
+    /**
+     * Challenge mode. Target stays null until it is assigned, and while it is null
+     * handleChallengeUrl does nothing.
+     */
+    public UrlLoadingWebViewClient() {
+        this.mode = 1;
+    }
+
+    /**
+     * Forwards only URLs that start with the challenge prefix. The prefix test runs on a
+     * lowercased copy, so different casing still matches, while the query is read from the
+     * original Uri.
+     */
+    public void handleChallengeUrl(Uri uri) {
+        String uriString = uri.toString();
+        // A fixed locale keeps the lowercasing independent of the device language.
+        Locale locale = Locale.ENGLISH;
+        String lowerCase = uriString.toLowerCase(locale);
+        if (StringsKt__StringsJVMKt.startsWith(lowerCase, "https://emv3ds/challenge", false)) {
+            // Target must be a ChallengeHost here, otherwise the cast throws ClassCastException.
+            ChallengeCallback challengeCallback = (ChallengeCallback) this.target;
+            if (challengeCallback != null) {
+                String queryParameter = uri.getQuery();
+                // A missing query becomes an empty string, so the fragment's query is never set to
+                // null from here.
+                if (queryParameter == null) {
+                    queryParameter = "";
+                }
+                ChallengeFragment challengeFragment = (ChallengeFragment) ((ChallengeHost) challengeCallback).fragment;
+                challengeFragment.query = queryParameter;
+                View.OnClickListener onClickListener = challengeFragment.clickListener;
+                if (onClickListener != null) {
+                    onClickListener.onClick(challengeFragment);
+                }
+            }
+        }
+    }
+
+    /**
+     * In challenge mode every request is first reported to handleChallengeUrl. Only data: URLs
+     * load normally; all others get an empty response and are never fetched.
+     */
+    @Override // android.webkit.WebViewClient
+    public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
+        switch (this.mode) {
+            case 1:
+                Uri url = webResourceRequest.getUrl();
+                handleChallengeUrl(url);
+                Uri url2 = webResourceRequest.getUrl();
+                if (URLUtil.isDataUrl(url2.toString())) {
+                    return super.shouldInterceptRequest(webView, webResourceRequest);
+                }
+                return new WebResourceResponse(null, null, null);
+            default:
+                return super.shouldInterceptRequest(webView, webResourceRequest);
+        }
+    }
+
+    /**
+     * In challenge mode every navigation is consumed by returning true, so the page never changes;
+     * the URL is only inspected.
+     */
+    @Override // android.webkit.WebViewClient
+    public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        switch (this.mode) {
+            case 1:
+                Uri url = webResourceRequest.getUrl();
+                handleChallengeUrl(url);
+                return true;
+            default:
+                return super.shouldOverrideUrlLoading(webView, webResourceRequest);
+        }
+    }
+
+    /**
+     * Privacy-policy mode, with the dialog as target.
+     */
+    public UrlLoadingWebViewClient(PrivacyPolicyDialog privacyPolicyDialog) {
+        this.mode = 0;
+        this.target = privacyPolicyDialog;
+    }
+
+    /**
+     * Only privacy-policy mode acts on this overload. tel: opens the dialer and mailto: opens an
+     * email chooser. A mailto that fails to parse, or that no app can handle, falls through to the
+     * base-URL and history handling below.
+     */
+    @Override // android.webkit.WebViewClient
+    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        switch (this.mode) {
+            case 0:
+                PrivacyPolicyDialog privacyPolicyDialog = (PrivacyPolicyDialog) this.target;
+                if (str != null && !str.isEmpty()) {
+                    if (str.startsWith("tel:")) {
+                        privacyPolicyDialog.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(str)));
+                        return true;
+                    }
+                    if (str.startsWith("mailto:")) {
+                        try {
+                            HashMap hashMap = (HashMap) MultiTypeHolder.parseMailto(str).values;
+                            // Always a one-element array, whose element is null when the link has
+                            // no "to".
+                            String[] recipients = {(String) hashMap.get("to")};
+                            String subject = (String) hashMap.get("subject");
+                            String body = (String) hashMap.get("body");
+                            String cc = (String) hashMap.get("cc");
+                            Intent emailIntent = new Intent("android.intent.action.SEND", Uri.parse(str));
+                            emailIntent.setType("message/rfc822");
+                            emailIntent.putExtra("android.intent.extra.EMAIL", recipients);
+                            if (subject != null && !subject.isEmpty()) {
+                                emailIntent.putExtra("android.intent.extra.SUBJECT", subject);
+                            }
+                            if (body != null && !body.isEmpty()) {
+                                emailIntent.putExtra("android.intent.extra.TEXT", body);
+                            }
+                            if (cc != null && !cc.isEmpty()) {
+                                emailIntent.putExtra("android.intent.extra.CC", cc);
+                            }
+                            // Checking resolveActivity first avoids starting an intent that no
+                            // installed app can handle.
+                            if (emailIntent.resolveActivity(privacyPolicyDialog.webView.getContext().getPackageManager()) != null) {
+                                privacyPolicyDialog.startActivity(Intent.createChooser(emailIntent, privacyPolicyDialog.getString(R.string.choose_an_email_client)));
+                                return true;
+                            }
+                        } catch (IllegalStateException | MailtoParseException e) {
+                            Logger2 logger2 = AppLogger.rootTree;
+                            logger2.setTag("PrivacyPolicy");
+                            logger2.logThrowable(e);
+                        }
+                    }
+                }
+                // Only an exact match with the base URL is handed to an external viewer. If no app
+                // resolves it, the URL goes to super without being added to the history.
+                if (str != null && !str.isEmpty() && BuildersKt.getBaseUrl().equals(str)) {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+                    if (intent.resolveActivity(privacyPolicyDialog.getActivity().getPackageManager()) != null) {
+                        privacyPolicyDialog.startActivity(intent);
+                        return true;
+                    }
+                } else if (privacyPolicyDialog.history != null) {
+                    List list = privacyPolicyDialog.history;
+                    // record the page unless it is already the last one in the history
+                    if (list.isEmpty() || !((Uri) list.get(list.size() - 1)).equals(Uri.parse(str))) {
+                        privacyPolicyDialog.history.add(Uri.parse(str));
+                    }
+                }
+                return super.shouldOverrideUrlLoading(webView, str);
+            default:
+                return super.shouldOverrideUrlLoading(webView, str);
+        }
+    }
+}

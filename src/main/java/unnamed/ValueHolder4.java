@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Exposes one value of unspecified type to callers.
+ */
+public interface ValueHolder4 {
+
+    Object getValue();
+}

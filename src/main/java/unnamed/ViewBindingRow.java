@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public abstract class ViewBindingRow extends BaseViewHolder {
+
+  public static final int DEFAULT_FLAGS;
+
+  public final TextView action;
+
+  public final ConstraintLayout root;
+
+  public final TextView value;
+
+  public final TextView label;
+
+  static {
+    // Assigned here rather than at the declaration, so it is not a compile-time constant and other
+    // classes read it at run time.
+    DEFAULT_FLAGS = 0;
+  }
+
+  public ViewBindingRow(
+      DataBindingComponent mBindingComponent, View view, ConstraintLayout root, TextView label, TextView value, TextView action) {
+    super(DEFAULT_FLAGS, view, mBindingComponent);
+    this.root = root;
+    this.label = label;
+    this.value = value;
+    this.action = action;
+  }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.stripe.android.financialconnections.presentation.FinancialConnectionsSheetNativeViewModel;
+import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity;
+
+public final class ViewModelAction2 extends FunctionBase implements Callback0 {
+    public final int mode;
+    public final FinancialConnectionsSheetNativeActivity activity;
+    public final NavigationController navController;
+
+    public ViewModelAction2(FinancialConnectionsSheetNativeActivity activity, NavigationController navController, int mode) {
+        super(0);
+        this.mode = mode;
+        this.activity = activity;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches log the current back-stack entry as a pane event and differ only in the
+        // boolean flag, which is true for mode 0.
+        if (this.mode != 0) {
+            FinancialConnectionsSheetNativeViewModel viewModel = activity.u1();
+            BackStackEntry entry = navController.backStack.currentEntry();
+            // 3 is a bit mask marking the two preceding null arguments as defaults.
+            RoutineBuilders.launch(viewModel.b, null, null, new PaneEventLogger(viewModel, entry, false, null), 3);
+            return UnitValue.INSTANCE;
+        } else {
+            FinancialConnectionsSheetNativeViewModel viewModel2 = activity.u1();
+            BackStackEntry entry2 = navController.backStack.currentEntry();
+            RoutineBuilders.launch(viewModel2.b, null, null, new PaneEventLogger(viewModel2, entry2, true, null), 3);
+            return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import com.viewpagerindicator.LinePageIndicator;
+
+import eld.trackensure.activityforms.whatsnew.WhatsNewActivity;
+
+import java.util.LinkedList;
+import java.util.concurrent.Executors;
+
+/**
+ * Applies a page load result to the What's New pager on success.
+ */
+public final class WhatsNewPageUpdater implements Collector2 {
+    public final WhatsNewActivity activity;
+    public final LinkedList pages;
+    public final int position;
+    public final LinePageIndicator indicator;
+
+
+    public WhatsNewPageUpdater(WhatsNewActivity activity, LinkedList pages, int position, LinePageIndicator indicator) {
+        this.activity = activity;
+        this.pages = pages;
+        this.position = position;
+        this.indicator = indicator;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        Result2 result = (Result2) o;
+        int i = WhatsNewActivity.DEFAULT_RESULT;
+        // Ordinal 0 is treated as the success status; every other status is ignored.
+        if (result.status.ordinal() == 0) {
+            PageData pageData = (PageData) result.data;
+            // Creates the adapter lazily on the first successful result.
+            if (this.activity.mPager.getAdapter() == null) {
+                WhatsNewAdapter sy = new WhatsNewAdapter(this.activity.getSupportFragmentManager(), this.pages);
+                this.activity.mPager.setAdapter(sy);
+            }
+            // Only an empty adapter is refilled, so pages already shown are not replaced.
+            if (this.activity.mPager.getAdapter().getCount() == 0) {
+                WhatsNewAdapter adapter = (WhatsNewAdapter) this.activity.mPager.getAdapter();
+                adapter.pages = this.pages;
+                adapter.updatePages();
+            }
+
+            this.activity.mPager.setCurrentItem(this.position);
+            this.indicator.invalidate();
+            // With no page data, an empty PageData is stored in the cache on a new single-thread
+            // executor, off the calling thread.
+            if (pageData == null) {
+                CachedViewModel viewModel = this.activity.whatsNewViewModel;
+                PageData emptyData = new PageData();
+                PageCache c = viewModel.cache;
+                c.getClass();
+                Executors.newSingleThreadExecutor().submit(new CacheLoadTask(c, emptyData, 1));
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Unchecked wrapper that keeps the message and the original throwable as its cause.
+ */
+public final class WrappedRuntimeException2 extends RuntimeException {
+    public WrappedRuntimeException2(String str, Throwable th) {
+        super(str, th);
+    }
+}
