@@ -1,0 +1,219 @@
+package eld.jalvomex.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.Properties;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.pluginapi.config.GlobalConfigProvider;
+import org.robolectric.util.inject.Injector;
+
+/**
+ * Starts the app under Robolectric: the Application from the manifest, then the launcher Activity,
+ * then each Activity that the previous screen starts. Prints every screen reached and saves a PNG
+ * of it under target/screens/. Run it with {@code mvn -B -Pstart test}.
+ *
+ * <p>While a class of the start is still out of the build, it prints "missing: <class>" and stops
+ * there without failing.
+ */
+@RunWith(StartHost.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = 35)
+public class StartHost {
+
+    private static final int MAX_SCREENS = 5;
+    private static final int SETTLE_ROUNDS = 10;
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageManager pm = app.getPackageManager();
+        String appClass = Runner.manifestApplication();
+        if (appClass != null && !appClass.equals(app.getClass().getName())) {
+            System.out.println("missing: " + appClass + " (the Application is not in the build)");
+            return;
+        }
+        System.out.println("application: " + app.getClass().getName());
+
+        // The stub backend (stubs/) starts here on a free local port, with the app's server setting pointed at it (later issue).
+
+        Intent intent = pm.getLaunchIntentForPackage(app.getPackageName());
+        if (intent == null || intent.getComponent() == null) {
+            System.out.println("missing: a MAIN/LAUNCHER activity in the manifest");
+            return;
+        }
+        File dir = new File(System.getProperty("basedir", "."), "target/screens");
+        dir.mkdirs();
+
+        for (int n = 1; n <= MAX_SCREENS && intent != null; n++) {
+            if (intent.getComponent() == null) {
+                System.out.println("next: " + intent + " (not an activity of the app)");
+                return;
+            }
+            String name = intent.getComponent().getClassName();
+            Class<? extends Activity> cls = activityClass(name);
+            if (cls == null) {
+                return;
+            }
+            Activity activity;
+            try {
+                activity = Robolectric.buildActivity(cls, intent).setup().get();
+                settle(activity);
+            } catch (Throwable t) {
+                if (!reportMissing(name, t)) {
+                    throw t;
+                }
+                return;
+            }
+            File png = new File(dir, String.format("%02d-%s.png", n, cls.getSimpleName()));
+            screenshot(activity, png);
+            System.out.println("screen " + n + ": " + name + " -> " + png.getPath());
+            intent = nextStarted(activity);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(String name) {
+        try {
+            return (Class<? extends Activity>) Class.forName(name);
+        } catch (ClassNotFoundException | LinkageError e) {
+            System.out.println("missing: " + name + (e instanceof ClassNotFoundException ? "" : " (" + e + ")"));
+            return null;
+        }
+    }
+
+    /** Prints the missing class when the failure comes from a class left out of the build. */
+    private static boolean reportMissing(String screen, Throwable t) {
+        for (Throwable c = t; c != null; c = c.getCause()) {
+            if (c instanceof NoClassDefFoundError || c instanceof ClassNotFoundException) {
+                System.out.println("missing: " + c.getMessage().replace('/', '.') + " (needed by " + screen + ")");
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Runs the main looper (and its delayed posts) until the screen starts another one, or a few seconds pass. */
+    private static void settle(Activity activity) throws InterruptedException {
+        for (int i = 0; i < SETTLE_ROUNDS; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            if (shadowOf(activity).peekNextStartedActivity() != null
+                    || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) {
+                return;
+            }
+            Thread.sleep(100);
+        }
+    }
+
+    private static Intent nextStarted(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (next == null) {
+            System.out.println("next: none (" + activity.getClass().getName() + " stays)");
+        }
+        return next;
+    }
+
+    private static void screenshot(Activity activity, File png) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        if (decor.getWidth() == 0 || decor.getHeight() == 0) {
+            DisplayMetrics dm = activity.getResources().getDisplayMetrics();
+            decor.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, dm.widthPixels, dm.heightPixels);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /**
+     * Robolectric fails before the test when the manifest's Application class is missing; while it
+     * is out of the build, this runner starts a plain Application instead so the test can say so.
+     */
+    public static final class Runner extends RobolectricTestRunner {
+
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass, injector());
+        }
+
+        private static Injector injector() {
+            Injector.Builder builder = defaultInjector();
+            String name = manifestApplication();
+            if (name != null && !present(name)) {
+                Config plain = new Config.Builder().setApplication(Application.class).build();
+                builder.bind(GlobalConfigProvider.class, () -> plain);
+            }
+            return builder.build();
+        }
+
+        private static boolean present(String name) {
+            try {
+                Class.forName(name, false, Runner.class.getClassLoader());
+                return true;
+            } catch (ClassNotFoundException | LinkageError e) {
+                return false;
+            }
+        }
+
+        /** The application class named in the manifest that the build hands to Robolectric. */
+        static String manifestApplication() {
+            try (InputStream in = Runner.class.getClassLoader()
+                    .getResourceAsStream("com/android/tools/test_config.properties")) {
+                if (in == null) {
+                    return null;
+                }
+                Properties props = new Properties();
+                props.load(in);
+                String manifest = props.getProperty("android_merged_manifest");
+                if (manifest == null) {
+                    return null;
+                }
+                String xml = new String(Files.readAllBytes(Paths.get(manifest)), StandardCharsets.UTF_8);
+                Matcher m = Pattern.compile("<application\\b[^>]*?android:name=\"([^\"]+)\"").matcher(xml);
+                if (!m.find()) {
+                    return null;
+                }
+                String name = m.group(1);
+                if (name.startsWith(".")) {
+                    Matcher pkg = Pattern.compile("<manifest\\b[^>]*?package=\"([^\"]+)\"").matcher(xml);
+                    name = (pkg.find() ? pkg.group(1) : "") + name;
+                }
+                return name;
+            } catch (Exception e) {
+                return null;
+            }
+        }
+    }
+}
