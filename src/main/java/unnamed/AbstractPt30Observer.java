@@ -9,8 +9,8 @@ import java.math.BigDecimal;
 
 public abstract class AbstractPt30Observer extends TrackerObserver {
 
-	public LogoutDialog pt30Device;
-	public LogoutDialog secondaryDevice;
+	public NotificationHelper pt30Device;
+	public NotificationHelper secondaryDevice;
 	public TripEventListener deviceListener;
 
 	public BigDecimal lowRatio;
@@ -43,13 +43,13 @@ public abstract class AbstractPt30Observer extends TrackerObserver {
 	 * Shows a waiting notification if a device is given, wires database access, then starts
 	 * observing.
 	 */
-	public final void initDevice(LogoutDialog device) {
+	public final void initDevice(NotificationHelper device) {
 		final LogTree tree = AppLogger.tree;
 		tree.tag("TrackerObserver");
 		tree.info("Pt30StateObserver - Init");
 		this.pt30Device = device;
 		if (this.pt30Device != null) {
-			this.pt30Device.builder.notification.vibrate = new long[]{1000L, 1000L, 1000L, 1000L, 1000L};
+			this.pt30Device.builder.setVibrate(new long[]{1000L, 1000L, 1000L, 1000L, 1000L});
 			this.pt30Device.setContent(this.getString(com.pt.sdk.R.string.app_name), getDeviceName().concat(" - Waiting for a connection"));
 			this.pt30Device.show();
 			this.pt30Device.setAction(null);

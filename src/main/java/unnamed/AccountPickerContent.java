@@ -6,12 +6,16 @@ import com.stripe.android.financialconnections.features.accountpicker.AccountPic
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A three-argument composable lambda that draws the account picker body for the current state: an
  * empty view, the account list, or an error view.
  */
-public final class AccountPickerContent extends LambdaBase implements Function3 {
+public final class AccountPickerContent extends Lambda implements Function3 {
     public final AccountPickerState state;
     public final ItemContent $onContinue;
     public final ItemContent $onRetry;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.stripe.android.financialconnections.features.accountpicker.AccountPickerState;
+import kotlin.jvm.internal.PropertyReference;
 
 /**
  * Property reference to AccountPickerState.payload, used where the state field is looked up by

@@ -5,6 +5,10 @@ import com.stripe.android.financialconnections.features.accountpicker.AccountPic
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two callbacks chosen by variant. Variant 0 rebuilds the selection; any other

@@ -1,9 +1,9 @@
 package unnamed
 
 import com.stripe.android.financialconnections.features.accountpicker.AccountPickerViewModel
-import eld.trackensure.database.EldRoomDatabase
-import eld.trackensure.utilities.settings.SettingsVal.Driver
-import eld.trackensure.utilities.settings.SettingsVal.Truck
+import eld.jalvomex.database.EldRoomDatabase
+import eld.jalvomex.utilities.settings.SettingsVal.Driver
+import eld.jalvomex.utilities.settings.SettingsVal.Truck
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

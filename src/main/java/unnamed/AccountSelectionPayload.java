@@ -3,6 +3,7 @@ package unnamed;
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for the account selection screen; equality, hashing and toString cover

@@ -28,6 +28,7 @@ import java.util.MissingFormatArgumentException
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import androidx.lifecycle.MutableLiveData
 
 class ActionCallback2(val kind: Int, var payload: Any?) : ValueSource<Any?, Any?>, MenuPresenterCallback, RequestFactory, WindowInsetsListener, ErrorHandler2, FileSaveCallback, ResultCallback3, MenuCallbacks {
 

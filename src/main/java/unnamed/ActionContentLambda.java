@@ -1,12 +1,15 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that re-invokes ActionContent with the captured controller, graph and changed
  * flags.
  */
-public final class ActionContentLambda extends ArityLambda implements SuspendFunction2 {
+public final class ActionContentLambda extends Lambda implements Function2 {
 
     public final int selector;
     public final NavigationController navController;

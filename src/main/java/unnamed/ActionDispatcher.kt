@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.room.util.performBlocking
+
+import androidx.sqlite.SQLiteConnection
+
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +18,8 @@ import eld.jalvomex.database.entity.EldEvent
 import eld.jalvomex.database.entity.Queue
 import eld.jalvomex.utilities.settings.DTCModel
 import java.util.ArrayList
+import androidx.room.util.SQLiteStatementUtil
+import androidx.lifecycle.MutableLiveData
 
 /**
  * One callable that runs one of several captured actions, picked by kind; arg0..arg2 are cast per
@@ -87,8 +93,8 @@ class ActionDispatcher(@JvmField val arg0:Any?,@JvmField val arg1:Any?,@JvmField
                 val selectQuery = this.arg1 as String
                 val bindParameters = this.arg2 as ArrayList<*>
 
-                val driverId = value as KeyedStore
-                val statement = driverId.getEntry(selectQuery)
+                val driverId = value as SQLiteConnection
+                val statement = driverId.prepare(selectQuery)
                 try {
                     // Statement parameters are 1-based, so the first list element binds to index
                     // 1; a null element binds SQL NULL.
@@ -104,15 +110,15 @@ class ActionDispatcher(@JvmField val arg0:Any?,@JvmField val arg1:Any?,@JvmField
                     }
                     // Column positions are looked up once by name, so the select may list columns
                     // in any order.
-                    val idIndex = StatementColumns.indexOf(statement, "id")
-                    val requestIdIndex = StatementColumns.indexOf(statement, "request_id")
-                    val toDriverIdIndex = StatementColumns.indexOf(statement, "to_driver_id")
-                    val targetIndex = StatementColumns.indexOf(statement, "target")
-                    val valueIndex = StatementColumns.indexOf(statement, "value")
-                    val eventIdIndex = StatementColumns.indexOf(statement, "eventId")
-                    val eldEventIndex = StatementColumns.indexOf(statement, "eld_event")
-                    val autoRejectIndex = StatementColumns.indexOf(statement, "auto_reject")
-                    val originalIndex = StatementColumns.indexOf(statement, "original")
+                    val idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")
+                    val requestIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "request_id")
+                    val toDriverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "to_driver_id")
+                    val targetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "target")
+                    val valueIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "value")
+                    val eventIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId")
+                    val eldEventIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_event")
+                    val autoRejectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auto_reject")
+                    val originalIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "original")
                     val result = ArrayList<CarrierEdits>()
                     while (statement.step()) {
                         val id = statement.getLong(idIndex)
@@ -157,7 +163,7 @@ class ActionDispatcher(@JvmField val arg0:Any?,@JvmField val arg1:Any?,@JvmField
                             // Only matches with a set duration are copied onto the event's
                             // sequence numbers; one event can be written once per match.
                             if (!e.isDurationUnset && e.isSameEvent(event)) {
-                                DatabaseRunner.execute(
+                                performBlocking(
                                     roomDb.database,
                                         false,
                                         true,
@@ -289,7 +295,7 @@ class ActionDispatcher(@JvmField val arg0:Any?,@JvmField val arg1:Any?,@JvmField
                     // written in its own database call.
                     if(it!=null){
                         it as EldEvent
-                        DatabaseRunner.execute(db, false, true,
+                        performBlocking(db, false, true,
                             EventLinkAction(
                                 it.eventSequence,
                                 it.parentEventSequence,
@@ -303,7 +309,7 @@ class ActionDispatcher(@JvmField val arg0:Any?,@JvmField val arg1:Any?,@JvmField
                 queueList.forEach {
                     if (it != null) {
                         it as Queue
-                        DatabaseRunner.execute(db, false, true,
+                        performBlocking(db, false, true,
                             QueueSyncJob(
                                 it.action,
                                 it.dateAdded,
@@ -363,7 +369,7 @@ class ActionDispatcher(@JvmField val arg0:Any?,@JvmField val arg1:Any?,@JvmField
                 val stateHolder = p1
                 val mediator = p2
                 // switch the mediator over to the source produced for the new value
-                val newSource = useCase.invoke(value) as androidx.lifecycle.b?
+                val newSource = useCase.invoke(value) as MutableLiveData<Any?>?
 
                 val oldSource = stateHolder.value
                 // Same source as before means nothing changes, so the mediator is not
@@ -372,7 +378,7 @@ class ActionDispatcher(@JvmField val arg0:Any?,@JvmField val arg1:Any?,@JvmField
                     if (oldSource != null) {
                         // The old source is detached before the new one is attached, so the
                         // mediator never listens to both.
-                        mediator.removeSource(oldSource as androidx.lifecycle.b)
+                        mediator.removeSource(oldSource as MutableLiveData<Any?>)
                     }
                     stateHolder.value = newSource
                     if (newSource != null) {
@@ -387,11 +393,11 @@ class ActionDispatcher(@JvmField val arg0:Any?,@JvmField val arg1:Any?,@JvmField
                 val p0 = this.arg0 as String?
                 val p1 = this.arg1 as String?
                 val p2 = this.arg2 as Long?
-                val truckId = value as KeyedStore
+                val truckId = value as SQLiteConnection
 
                 // Null serial number, version or truck id binds SQL NULL; a null truck id matches
                 // no row.
-                val statement = truckId.getEntry("UPDATE truck SET pt30SerialNumber=?, pt30SerialVersion=? WHERE truck_id=?")
+                val statement = truckId.prepare("UPDATE truck SET pt30SerialNumber=?, pt30SerialVersion=? WHERE truck_id=?")
                 try {
                     if (p0 == null) {
                         statement.bindNull(1)

@@ -9,6 +9,12 @@ import com.stripe.android.networking.PaymentAnalyticsEvent;
 import com.stripe.android.payments.paymentlauncher.PaymentLauncherConfirmationActivity;
 import com.stripe.android.view.PaymentAuthWebViewActivity;
 import com.stripe.android.view.ShippingInfoWidget;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One function object serves several unrelated callbacks. caseId picks the branch, and receiver is
@@ -100,7 +106,7 @@ public final class ActionDispatcher2 extends BindingInflater implements Function
                 String id = paymentMethod.id;
                 // A payment method without an id is ignored and nothing is launched.
                 if (id != null) {
-                    CoroutineLauncher.launch(ViewModelScopes.getCoroutineScope(baseSheetViewModel), null, null, new SuspendTaskContinuation(baseSheetViewModel, id, null, 17), 3);
+                    BuildersKt.launch(ViewModelScopes.getCoroutineScope(baseSheetViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskContinuation(baseSheetViewModel, id, null, 17));
                 }
                 return unit;
             case 7:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface ActionHandler
 {
     /**
@@ -10,5 +12,5 @@ public interface ActionHandler
     /**
      * Suspending handler: the continuation receives the result when it finishes.
      */
-    Object handle(ActionEvent event, Continuation2 continuation);
+    Object handle(ActionEvent event, Continuation continuation);
 }

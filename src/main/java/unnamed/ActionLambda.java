@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ActionLambda extends LambdaBase implements NoArgFunction {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class ActionLambda extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
     public final int index;

@@ -5,6 +5,9 @@ import android.webkit.WebView;
 import com.jalvomex.eld.R;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument action whose behaviour is picked by kind. The type held in stateHolder must match

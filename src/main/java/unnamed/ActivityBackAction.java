@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ActivityBackAction implements Callback0 {
+import kotlin.jvm.functions.Function0;
+
+public final class ActivityBackAction implements Function0 {
     public final int mode;
     public final androidx.activity.a callback;
 

@@ -10,7 +10,7 @@ import eld.jalvomex.Application;
 import eld.jalvomex.MainActivity;
 import eld.jalvomex.activityforms.authorization.LoginActivityNew;
 import eld.jalvomex.activityforms.splashscreen.SplashScreenActivity;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -37,8 +37,8 @@ public final class ActivityCommandReceiver extends BroadcastReceiver {
                     ((InputMethodManager) baseNavActivity.getSystemService("input_method")).hideSoftInputFromWindow(baseNavActivity.getWindow().getDecorView().getRootView().getWindowToken(), 0);
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.getDefault());
                     // The timestamp uses the driver's configured time zone, not the device zone.
-                    simpleDateFormat.setTimeZone(new SettingsVal$Driver(AppContextHolder.context).getTimeZone());
-                    LogForest logger = AppLogger.forest;
+                    simpleDateFormat.setTimeZone(new SettingsVal.Driver(AppContextHolder.context).getTimeZone());
+                    Logger2 logger = AppLogger.forest;
                     logger.tag("LOGS");
                     logger.d("Command for create Screen : %s", simpleDateFormat.format(Long.valueOf(System.currentTimeMillis())));
                     // A one-second delay gives the keyboard time to close before the capture task

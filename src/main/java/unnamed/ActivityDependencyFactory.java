@@ -3,14 +3,15 @@ package unnamed;
 import android.view.LayoutInflater;
 
 import eld.jalvomex.activityforms.malfunctiondiagnostic.MalfunctionDiagnosticActivity;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind selects what b builds: 0 view model, 1 binding, 2 km flag, any other value the log adapter.
  */
-public final class ActivityDependencyFactory implements q74 {
+public final class ActivityDependencyFactory implements Function0 {
 	public final int kind;
 	public final MalfunctionDiagnosticActivity activity;
 
@@ -20,7 +21,7 @@ public final class ActivityDependencyFactory implements q74 {
 	}
 
 	@Override
-	public final Object b() {
+	public final Object invoke() {
 		switch (this.kind) {
 			case 0: {
 				MalfunctionDiagnosticActivity activity = this.activity;
@@ -62,9 +63,9 @@ public final class ActivityDependencyFactory implements q74 {
 				int defaultEventType = MalfunctionDiagnosticActivity.DEFAULT_EVENT_TYPE;
 				Lazy settingsLazy = activity.helperLazy;
 				// Defaults to kilometers when no driver settings are available
-				boolean bIsKm = (SettingsVal$Driver) settingsLazy.getValue() != null
-						&& !((SettingsVal$Driver) settingsLazy.getValue()).isEmpty()
-						? "kilometers".equals(((SettingsVal$Driver) settingsLazy.getValue()).getPreferredDistanceUnit()) : true;
+				boolean bIsKm = (SettingsVal.Driver) settingsLazy.getValue() != null
+						&& !((SettingsVal.Driver) settingsLazy.getValue()).isEmpty()
+						? "kilometers".equals(((SettingsVal.Driver) settingsLazy.getValue()).getPreferredDistanceUnit()) : true;
 				return bIsKm;
 			}
 			default: {

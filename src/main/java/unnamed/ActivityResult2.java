@@ -19,13 +19,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single one-argument callback whose behaviour is chosen by kind. receiver, capture and extra
  * hold different types for each kind, and invoke casts them accordingly. A kind not listed falls
  * to the default branch.
  */
-public final class ActivityResult2 extends LambdaBase implements Callback1 {
+public final class ActivityResult2 extends Lambda implements Function1 {
    public final int kind;
    public final Object receiver;
    public final Object capture;
@@ -34,12 +39,12 @@ public final class ActivityResult2 extends LambdaBase implements Callback1 {
    /**
     * onFound is kept in extra and invoked for each candidate other than the starting node.
     */
-   public ActivityResult2(FocusNode focusNode, FocusManagerImpl focusManager, Callback1 onFound) {
+   public ActivityResult2(FocusNode focusNode, FocusManagerImpl focusManager, Function1 onFound) {
       super(1);
       this.kind = 14;
       this.receiver = focusNode;
       this.capture = focusManager;
-      this.extra = (LambdaBase)onFound;
+      this.extra = (Lambda)onFound;
    }
 
    /**
@@ -54,7 +59,7 @@ public final class ActivityResult2 extends LambdaBase implements Callback1 {
       this.receiver = uriHandler;
    }
 
-   public ActivityResult2(Callback0 onDone, StringCallback uriHandler, String url) {
+   public ActivityResult2(Function0 onDone, StringCallback uriHandler, String url) {
       super(1);
       this.kind = 21;
       this.capture = onDone;
@@ -596,22 +601,22 @@ public final class ActivityResult2 extends LambdaBase implements Callback1 {
          Object receiver = this.receiver;
          switch (this.kind) {
             case 0: {
-               Checks.checkNotNullParameter((String)arg, "it");
+               Intrinsics.checkNotNullParameter((String)arg, "it");
                ((StringCallback)receiver).openUri(((LinkSpec)capture).url);
-               ((Callback0)extra).invoke();
+               ((Function0)extra).invoke();
                return unit;
             }
             case 1: {
                PaymentMethodSpec selected = (PaymentMethodSpec)arg;
-               Checks.checkNotNullParameter(selected, "selectedLpm");
+               Intrinsics.checkNotNullParameter(selected, "selectedLpm");
                String code = selected.code;
                // Nothing is updated or reported when the chosen method equals the one already
                // selected.
-               if (!Checks.areEqual((PaymentMethodSpec)receiver, selected)) {
+               if (!Intrinsics.areEqual((PaymentMethodSpec)receiver, selected)) {
                   ((MutableValue)extra).setValue(code);
                   BaseSheetViewModel viewModel = (BaseSheetViewModel)capture;
                   viewModel.getClass();
-                  Checks.checkNotNullParameter(code, "code");
+                  Intrinsics.checkNotNullParameter(code, "code");
                   EventReporter reporter = viewModel.eventReporter;
                   StateFlowRef selectionFlow = viewModel.selectionFlow;
                   PaymentSelection current = (PaymentSelection)selectionFlow.getValue();
@@ -632,9 +637,9 @@ public final class ActivityResult2 extends LambdaBase implements Callback1 {
                NewSelection selection;
                if (values != null) {
                   Resources resources = ((Context)receiver).getResources();
-                  Checks.checkNotNullExpressionValue(resources, "context.resources");
+                  Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
                   PaymentMethodSpec paymentMethod = (PaymentMethodSpec)capture;
-                  Checks.checkNotNullParameter(paymentMethod, "paymentMethod");
+                  Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
                   String code = paymentMethod.code;
                   CreateParams params = ParamsFactory.createParams(values, paymentMethod);
                   LinkedHashMap fields = values.fieldValuePairs;
@@ -648,7 +653,7 @@ public final class ActivityResult2 extends LambdaBase implements Callback1 {
                      }
                   }
 
-                  Checks.checkNotNullParameter(code, "code");
+                  Intrinsics.checkNotNullParameter(code, "code");
                   OptionsParams optionsParams;
                   if (code.equals("blik")) {
                      IdentifierSpec.Companion.getClass();
@@ -701,7 +706,7 @@ public final class ActivityResult2 extends LambdaBase implements Callback1 {
                      String iconUrl = paymentMethod.iconUrl;
                      String darkIconUrl = paymentMethod.darkIconUrl;
                      ReuseRequest reuse = values.userRequestedReuse;
-                     Checks.checkNotNullExpressionValue(displayName, "getString(paymentMethod.displayNameResource)");
+                     Intrinsics.checkNotNullExpressionValue(displayName, "getString(paymentMethod.displayNameResource)");
                      selection = new NewMethodSelection(displayName, iconResource, iconUrl, darkIconUrl, params, reuse, optionsParams);
                   }
                } else {
@@ -714,11 +719,11 @@ public final class ActivityResult2 extends LambdaBase implements Callback1 {
             }
             case 3: {
                AddressLauncherResult launcherResult = (AddressLauncherResult)arg;
-               Checks.checkNotNullParameter(launcherResult, "result");
+               Intrinsics.checkNotNullParameter(launcherResult, "result");
                LaunchScope scope = (LaunchScope)receiver;
                AddressNavigator navigator = (AddressNavigator)capture;
                AddressElementActivity activity = (AddressElementActivity)extra;
-               CoroutineLaunch.launch(scope, null, null, new ResultBlock(navigator, activity, launcherResult, null, 3), 3);
+               BuildersKt.launch$default(scope, null, null, new ResultBlock(navigator, activity, launcherResult, null, 3), 3, null);
                return unit;
             }
             case 4: {
@@ -764,11 +769,11 @@ public final class ActivityResult2 extends LambdaBase implements Callback1 {
                // The text callback fires only when the text differs from the last one seen. A
                // change of selection alone updates the value but does not re-report the text.
                // lastText is updated on every call either way.
-               boolean unchanged = Checks.areEqual((String)lastText.getValue(), value.content.text);
+               boolean unchanged = Intrinsics.areEqual((String)lastText.getValue(), value.content.text);
                TextSource content = value.content;
                lastText.setValue(content.text);
                if (!unchanged) {
-                  ((Callback1)receiver).invoke(content.text);
+                  ((Function1)receiver).invoke(content.text);
                }
 
                return unit;
@@ -1072,12 +1077,12 @@ public final class ActivityResult2 extends LambdaBase implements Callback1 {
                FocusNode candidate = (FocusNode)arg;
                // Reaching the node the search started from yields false without calling onFound.
                // Reaching the root is treated as an error rather than a result.
-               if (!Checks.areEqual(candidate, (FocusNode)receiver)) {
-                  if (Checks.areEqual(candidate, ((FocusManagerImpl)capture).rootNode)) {
+               if (!Intrinsics.areEqual(candidate, (FocusNode)receiver)) {
+                  if (Intrinsics.areEqual(candidate, ((FocusManagerImpl)capture).rootNode)) {
                      throw new IllegalStateException("Focus search landed at the root.");
                   }
 
-                  result = (Boolean)((Callback1)(LambdaBase)extra).invoke(candidate);
+                  result = (Boolean)((Function1)(Lambda)extra).invoke(candidate);
                }
 
                return result;
@@ -1092,7 +1097,7 @@ public final class ActivityResult2 extends LambdaBase implements Callback1 {
                   // Only the first annotation at the tapped offset is considered. It opens only if
                   // its tag is exactly "URL". Nothing happens before a layout exists.
                   AnnotationRange range = (AnnotationRange)ListHelpers.firstOrNull(text.urlAnnotations(offset, offset));
-                  if (range != null && Checks.areEqual(range.tag, "URL")) {
+                  if (range != null && Intrinsics.areEqual(range.tag, "URL")) {
                      uriHandler.openUri((String)range.item);
                   }
                }
@@ -1101,7 +1106,7 @@ public final class ActivityResult2 extends LambdaBase implements Callback1 {
             }
             case 16: {
                MavericksState state = (MavericksState)arg;
-               Checks.checkNotNullParameter(state, "state");
+               Intrinsics.checkNotNullParameter(state, "state");
                Bundle bundle = new Bundle();
                Class viewModelClass = (Class)receiver;
                Class stateClass = (Class)capture;
@@ -1190,8 +1195,8 @@ public final class ActivityResult2 extends LambdaBase implements Callback1 {
                return unit;
             }
             case 21: {
-               Checks.checkNotNullParameter((String)arg, "it");
-               ((Callback0)capture).invoke();
+               Intrinsics.checkNotNullParameter((String)arg, "it");
+               ((Function0)capture).invoke();
                ((StringCallback)receiver).openUri((String)extra);
                return unit;
             }
@@ -1230,7 +1235,7 @@ public final class ActivityResult2 extends LambdaBase implements Callback1 {
             case 23: {
                List commands = (List)arg;
                UnitSink processor = (UnitSink)receiver;
-               Callback1 onValueChange = (Callback1)capture;
+               Function1 onValueChange = (Function1)capture;
                ValueListener listener = (ValueListener)((FlowState)extra).value;
                EditOperation value = processor.applyCommands(commands);
                // The listener is told about the new value, with null as the old value, before
@@ -1292,18 +1297,18 @@ public final class ActivityResult2 extends LambdaBase implements Callback1 {
                   // Only the first "clickable" annotation at the tapped offset is passed on.
                   AnnotationRange range = (AnnotationRange)ListHelpers.firstOrNull(text.annotationsWithTag(offset, offset, "clickable"));
                   if (range != null) {
-                     ((Callback1)extra).invoke(range.item);
+                     ((Function1)extra).invoke(range.item);
                   }
                }
 
                return unit;
             }
             default: {
-               Checks.checkNotNullParameter((DisposableScope)arg, "$this$DisposableEffect");
+               Intrinsics.checkNotNullParameter((DisposableScope)arg, "$this$DisposableEffect");
                MerchantSource collector = (MerchantSource)receiver;
                RegistryOwner owner = (RegistryOwner)capture;
                // The registry owner must be present.
-               Checks.checkNotNull(owner);
+               Intrinsics.checkNotNull(owner);
                KMarker callback = new KMarker(1, collector, MerchantSource.class, "handleCollectBankAccountResult",
                      "handleCollectBankAccountResult(Lcom/stripe/android/payments/bankaccount/navigation/CollectBankAccountResultInternal;)V",
                      0, 0, 13);

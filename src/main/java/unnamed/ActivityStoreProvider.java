@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplies the host activity's ViewModel store for kind 0 and its default creation extras for any
  * other kind.
  */
-public final class ActivityStoreProvider extends FunctionBase implements q74 {
+public final class ActivityStoreProvider extends FunctionBase implements Function0 {
 
    public final int kind;
    public final DvirFragment owner;
@@ -16,7 +18,7 @@ public final class ActivityStoreProvider extends FunctionBase implements q74 {
    }
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       Object result;
       switch (this.kind) {
          case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Gives the hosting activity's ViewModelStore for kind 0, and its default creation extras for any
  * other kind.

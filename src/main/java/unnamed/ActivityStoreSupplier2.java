@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ActivityStoreSupplier2 extends FunctionBase implements q74 {
+import kotlin.jvm.functions.Function0;
+
+public final class ActivityStoreSupplier2 extends FunctionBase implements Function0 {
 
     public final int variant;
 
@@ -17,7 +19,7 @@ public final class ActivityStoreSupplier2 extends FunctionBase implements q74 {
      * requireActivity throws if the fragment is not attached.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 return this.fragment.requireActivity().getViewModelStore();

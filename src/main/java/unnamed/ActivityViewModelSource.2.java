@@ -1,28 +1,33 @@
 package unnamed;
 
-/**
- * Supplies the hosting activity's ViewModel store, creation extras or factory by kind;
- * requireActivity throws if the fragment is detached.
- */
-public final class ActivityViewModelSource extends FunctionBase implements Function0 {
-    public final int kind;
-    public final BaseViewModelFragment fragment;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-    public ActivityViewModelSource(BaseViewModelFragment fragment, int i) {
+/**
+ * Supplies the host activity's ViewModel store (0), creation extras (1) or factory (any other
+ * value), so the view model is shared with the activity.
+ */
+public final class ActivityViewModelSource extends Lambda implements Function0 {
+    public final int type;
+    public final TruckIndicatorsDialog owner;
+
+    public ActivityViewModelSource(TruckIndicatorsDialog truckIndicatorsDialog, int i) {
         super(0);
-        this.kind = i;
-        this.fragment = fragment;
+        this.type = i;
+        this.owner = truckIndicatorsDialog;
     }
 
     @Override
-    public final Object b() {
-        switch (this.kind) {
+    public final Object invoke() {
+        switch (this.type) {
             case 0:
-                return this.fragment.requireActivity().getViewModelStore();
+                // requireActivity throws if the dialog is not attached, so this must only be
+                // called once the dialog is attached.
+                return this.owner.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return this.owner.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+                return this.owner.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

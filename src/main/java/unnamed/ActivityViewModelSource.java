@@ -1,30 +1,30 @@
 package unnamed;
 
-/**
- * Supplies the host activity's ViewModel store (0), creation extras (1) or factory (any other
- * value), so the view model is shared with the activity.
- */
-public final class ActivityViewModelSource extends Lambda implements Function0 {
-    public final int type;
-    public final TruckIndicatorsDialog owner;
+import kotlin.jvm.functions.Function0;
 
-    public ActivityViewModelSource(TruckIndicatorsDialog truckIndicatorsDialog, int i) {
+/**
+ * Supplies the hosting activity's ViewModel store, creation extras or factory by kind;
+ * requireActivity throws if the fragment is detached.
+ */
+public final class ActivityViewModelSource extends FunctionBase implements Function0 {
+    public final int kind;
+    public final BaseViewModelFragment fragment;
+
+    public ActivityViewModelSource(BaseViewModelFragment fragment, int i) {
         super(0);
-        this.type = i;
-        this.owner = truckIndicatorsDialog;
+        this.kind = i;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.type) {
+        switch (this.kind) {
             case 0:
-                // requireActivity throws if the dialog is not attached, so this must only be
-                // called once the dialog is attached.
-                return this.owner.requireActivity().getViewModelStore();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.owner.requireActivity().getDefaultViewModelCreationExtras();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return this.owner.requireActivity().getDefaultViewModelProviderFactory();
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplies the host activity's view model store, creation extras or factory, so view models are
  * scoped to the activity rather than the fragment.

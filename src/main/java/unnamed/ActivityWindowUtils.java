@@ -2,7 +2,7 @@ package unnamed;
 
 import dalvik.system.DelegateLastClassLoader;
 
-import eld.trackensure.activityforms.notifytruckstopped.NotifyTruckStoppedActivity;
+import eld.jalvomex.activityforms.notifytruckstopped.NotifyTruckStoppedActivity;
 
 /**
  * Static helpers that set the window flags of the stopped-truck screen and build class loaders.

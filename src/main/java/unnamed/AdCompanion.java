@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class AdCompanion {
-    public final DataSerializer serializer() {
+    public final KSerializer serializer() {
         // Always returns the same shared AdSerializer.
         return AdSerializer.INSTANCE;
     }

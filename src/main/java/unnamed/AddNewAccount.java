@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 @SerializableModel
 public final class AddNewAccount implements Parcelable {
@@ -31,7 +32,7 @@ public final class AddNewAccount implements Parcelable {
     }
 
     public AddNewAccount(IconModel iconModel, String body) {
-        CommonUtils.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         this.icon = iconModel;
         this.body = body;
     }
@@ -48,10 +49,10 @@ public final class AddNewAccount implements Parcelable {
                 return false;
             }
             AddNewAccount addNewAccount = (AddNewAccount) obj;
-            if (!CommonUtils.areEqual(this.body, addNewAccount.body)) {
+            if (!Intrinsics.areEqual(this.body, addNewAccount.body)) {
                 return false;
             }
-            if (!CommonUtils.areEqual(this.icon, addNewAccount.icon)) {
+            if (!Intrinsics.areEqual(this.icon, addNewAccount.icon)) {
                 return false;
             }
         }
@@ -73,7 +74,7 @@ public final class AddNewAccount implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        CommonUtils.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.body);
         IconModel iconModel = this.icon;
         // The int flag (0 for absent, 1 for present) tells the reader whether icon data follows,

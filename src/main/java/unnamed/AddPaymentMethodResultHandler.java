@@ -5,6 +5,10 @@ import android.content.Intent;
 import com.stripe.android.view.AddPaymentMethodActivity;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback for payment-method results; index 0 finishes after an attach, any other index handles
@@ -31,7 +35,7 @@ public final class AddPaymentMethodResultHandler extends FunctionBase implements
         switch (i) {
             case 0:
                 Result result = (Result) p1;
-                NullChecks.requireValue(result, "result");
+                Intrinsics.checkNotNullExpressionValue(result, "result");
                 Object value = result.value;
                 Throwable error = Result.exceptionOrNull(value);
                 // On failure the progress state is cleared and the message is shown; the activity
@@ -55,7 +59,7 @@ public final class AddPaymentMethodResultHandler extends FunctionBase implements
                 return unit;
             default:
                 Result result2 = (Result) p1;
-                NullChecks.requireValue(result2, "result");
+                Intrinsics.checkNotNullExpressionValue(result2, "result");
                 Object value2 = result2.value;
                 Throwable error2 = Result.exceptionOrNull(value2);
                 if (error2 != null) {
@@ -80,20 +84,20 @@ public final class AddPaymentMethodResultHandler extends FunctionBase implements
                                 throw new IllegalStateException("Attempted to get instance of CustomerSession without initialization.");
                             }
                         } catch (Throwable e) {
-                            session = FailureFactory.createFailure(e);
+                            session = ResultKt.createFailure(e);
                         }
                         Throwable sessionError = Result.exceptionOrNull(session);
                         if (sessionError == null) {
                             ClientCallbackRegistry sessionResult = (ClientCallbackRegistry) session;
                             AddPaymentMethodViewModel it = (AddPaymentMethodViewModel) this$0.B0.getValue();
-                            NullChecks.requireParameter(pm, "paymentMethod");
+                            Intrinsics.checkNotNullParameter(pm, "paymentMethod");
                             Lifecycle2 liveData = new Lifecycle2();
                             String str = pm.id;
                             // A method without an id is attached with an empty id.
                             String id = str == null ? string : str;
                             Set productUsage = it.productUsage;
                             AttachCallback callback = new AttachCallback(liveData, it);
-                            NullChecks.requireParameter(productUsage, "productUsage");
+                            Intrinsics.checkNotNullParameter(productUsage, "productUsage");
                             sessionResult.registerCallback(new AttachPaymentMethod(id, CacheLock.newId(), productUsage), callback);
                             // The observer uses index 0, so the attach result takes the
                             // finish-on-result path.

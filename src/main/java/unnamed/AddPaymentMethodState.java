@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AddPaymentMethodState extends ListHolderBase {
     public final String paymentMethodCode;
     public final AppDiagnostics formViewData;
@@ -40,8 +42,8 @@ public final class AddPaymentMethodState extends ListHolderBase {
 
         // The checks run after merging, so a null argument is accepted when its mask bit takes the
         // source value.
-        RuntimeChecks.checkNotNull(paymentMethodCode, "paymentMethodCode");
-        RuntimeChecks.checkNotNull(formViewData, "formViewData");
+        Intrinsics.checkNotNull(paymentMethodCode, "paymentMethodCode");
+        Intrinsics.checkNotNull(formViewData, "formViewData");
         return new AddPaymentMethodState(paymentMethodCode, formViewData, enabled, isProcessing, errorMessage);
     }
 
@@ -63,16 +65,16 @@ public final class AddPaymentMethodState extends ListHolderBase {
             return false;
         } else {
             AddPaymentMethodState state = (AddPaymentMethodState) other;
-            if (!RuntimeChecks.areEqual(this.paymentMethodCode, state.paymentMethodCode)) {
+            if (!Intrinsics.areEqual(this.paymentMethodCode, state.paymentMethodCode)) {
                 return false;
-            } else if (!RuntimeChecks.areEqual(this.formViewData, state.formViewData)) {
+            } else if (!Intrinsics.areEqual(this.formViewData, state.formViewData)) {
                 return false;
             } else if (this.enabled != state.enabled) {
                 return false;
             } else if (this.isProcessing != state.isProcessing) {
                 return false;
             } else {
-                return RuntimeChecks.areEqual(this.errorMessage, state.errorMessage);
+                return Intrinsics.areEqual(this.errorMessage, state.errorMessage);
             }
         }
     }

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable screen parameters for adding a source; two instances are equal when all four fields
@@ -28,9 +29,9 @@ public final class AddSourceParams extends AbstractScreenBase {
     public final String sourceType;
 
     public AddSourceParams(String sourceId, String sourceType, String id, LinkedHashSet productUsage) {
-        ParamChecks.checkNotNull(sourceId, "sourceId");
-        ParamChecks.checkNotNull(sourceType, "sourceType");
-        ParamChecks.checkNotNull(id, "id");
+        Intrinsics.checkNotNull(sourceId, "sourceId");
+        Intrinsics.checkNotNull(sourceType, "sourceType");
+        Intrinsics.checkNotNull(id, "id");
         this.sourceId = sourceId;
         this.sourceType = sourceType;
         this.id = id;
@@ -54,7 +55,7 @@ public final class AddSourceParams extends AbstractScreenBase {
         }
         if (obj instanceof AddSourceParams) {
             AddSourceParams addSourceParams = (AddSourceParams) obj;
-            return ParamChecks.areEqual(this.sourceId, addSourceParams.sourceId) && ParamChecks.areEqual(this.sourceType, addSourceParams.sourceType) && ParamChecks.areEqual(this.id, addSourceParams.id) && this.productUsage.equals(addSourceParams.productUsage);
+            return Intrinsics.areEqual(this.sourceId, addSourceParams.sourceId) && Intrinsics.areEqual(this.sourceType, addSourceParams.sourceType) && Intrinsics.areEqual(this.id, addSourceParams.id) && this.productUsage.equals(addSourceParams.productUsage);
         }
         return false;
     }
@@ -78,7 +79,7 @@ public final class AddSourceParams extends AbstractScreenBase {
 
     @Override
     public final void writeToParcel(Parcel out, int i) {
-        ParamChecks.checkNotNull(out, "out");
+        Intrinsics.checkNotNull(out, "out");
         out.writeString(this.sourceId);
         out.writeString(this.sourceType);
         out.writeString(this.id);

@@ -22,6 +22,7 @@ import eld.jalvomex.view.LatinEditText;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form for adding or editing a truck; operation 0 adds a truck, and any other value edits the
@@ -198,9 +199,9 @@ public class AddTruckFragment extends BaseViewModelFragment
 		ufa store = this.getViewModelStore();
 		ViewModelProviderFactory factory = this.getDefaultViewModelProviderFactory();
 		ExtrasBundle extras = this.getDefaultViewModelCreationExtras();
-		ko6.o(store, "store");
-		ko6.o(factory, "factory");
-		ko6.o(extras, "defaultCreationExtras");
+		Intrinsics.checkNotNullParameter(store, "store");
+		Intrinsics.checkNotNullParameter(factory, "factory");
+		Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
 		AppDiagnostics viewModelProvider = new AppDiagnostics(store, factory, extras);
 		ch1 modelClass = i38.a(DataViewModel.class);
 		String canonicalName = modelClass.b();

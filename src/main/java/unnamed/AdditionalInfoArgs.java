@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Truck;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable arguments for the additional-info step of an event; equality covers every field.

@@ -14,9 +14,17 @@ import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescri
 import eld.jalvomex.utilities.locationview.MultiLineLocation;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 // Handles one of the activity's observed view-model values; caseIndex selects which one.
-public final class AdditionalInfoContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class AdditionalInfoContinuation extends SuspendLambda implements Function2 {
     /**
      * Holds the value handed to create(); invokeSuspend casts it to the type that matches
      * caseIndex, so a value of another type fails with ClassCastException.
@@ -33,14 +41,14 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements S
      * The 2 passed to super is the arity, matching the two arguments of invoke: the observed value
      * and the continuation.
      */
-    public AdditionalInfoContinuation(AdditionalInfoActivity activity, Continuation2 continuation, int i) {
+    public AdditionalInfoContinuation(AdditionalInfoActivity activity, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         switch (caseIndex) {
             case 0:
                 AdditionalInfoContinuation request = new AdditionalInfoContinuation(activity, continuation, 0);
@@ -95,61 +103,61 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements S
             case 0:
                 // The case 0 and 1 casts are to UiState, so the flows feeding these cases must
                 // emit UiState.
-                AdditionalInfoContinuation request = (AdditionalInfoContinuation) create((Continuation2) continuation, (UiState) value);
+                AdditionalInfoContinuation request = (AdditionalInfoContinuation) create((Continuation) continuation, (UiState) value);
                 Unit unit = Unit.INSTANCE;
                 request.invokeSuspend(unit);
                 return unit;
             case 1:
-                AdditionalInfoContinuation request2 = (AdditionalInfoContinuation) create((Continuation2) continuation, (UiState) value);
+                AdditionalInfoContinuation request2 = (AdditionalInfoContinuation) create((Continuation) continuation, (UiState) value);
                 Unit unit2 = Unit.INSTANCE;
                 request2.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                AdditionalInfoContinuation request3 = (AdditionalInfoContinuation) create((Continuation2) continuation, (UiState) value);
+                AdditionalInfoContinuation request3 = (AdditionalInfoContinuation) create((Continuation) continuation, (UiState) value);
                 Unit unit3 = Unit.INSTANCE;
                 request3.invokeSuspend(unit3);
                 return unit3;
             case 3:
-                AdditionalInfoContinuation request4 = (AdditionalInfoContinuation) create((Continuation2) continuation, (UiState) value);
+                AdditionalInfoContinuation request4 = (AdditionalInfoContinuation) create((Continuation) continuation, (UiState) value);
                 Unit unit4 = Unit.INSTANCE;
                 request4.invokeSuspend(unit4);
                 return unit4;
             case 4:
                 // Case 4 expects a Pair2 of the two contact texts, and case 5 expects a
                 // LocationDescriptionResponse.
-                AdditionalInfoContinuation pairRequest = (AdditionalInfoContinuation) create((Continuation2) continuation, (Pair2) value);
+                AdditionalInfoContinuation pairRequest = (AdditionalInfoContinuation) create((Continuation) continuation, (Pair2) value);
                 Unit unit5 = Unit.INSTANCE;
                 pairRequest.invokeSuspend(unit5);
                 return unit5;
             case 5:
-                AdditionalInfoContinuation locationRequest = (AdditionalInfoContinuation) create((Continuation2) continuation, (LocationDescriptionResponse) value);
+                AdditionalInfoContinuation locationRequest = (AdditionalInfoContinuation) create((Continuation) continuation, (LocationDescriptionResponse) value);
                 Unit unit6 = Unit.INSTANCE;
                 locationRequest.invokeSuspend(unit6);
                 return unit6;
             case 6:
                 // Case 6 expects a Bundle, case 7 a String and case 8 a List. Each of these bodies
                 // checks for null itself.
-                AdditionalInfoContinuation request5 = (AdditionalInfoContinuation) create((Continuation2) continuation, (Bundle) value);
+                AdditionalInfoContinuation request5 = (AdditionalInfoContinuation) create((Continuation) continuation, (Bundle) value);
                 Unit unit7 = Unit.INSTANCE;
                 request5.invokeSuspend(unit7);
                 return unit7;
             case 7:
-                AdditionalInfoContinuation request6 = (AdditionalInfoContinuation) create((Continuation2) continuation, (String) value);
+                AdditionalInfoContinuation request6 = (AdditionalInfoContinuation) create((Continuation) continuation, (String) value);
                 Unit unit8 = Unit.INSTANCE;
                 request6.invokeSuspend(unit8);
                 return unit8;
             case 8:
-                AdditionalInfoContinuation request7 = (AdditionalInfoContinuation) create((Continuation2) continuation, (List) value);
+                AdditionalInfoContinuation request7 = (AdditionalInfoContinuation) create((Continuation) continuation, (List) value);
                 Unit unit9 = Unit.INSTANCE;
                 request7.invokeSuspend(unit9);
                 return unit9;
             case 9:
-                AdditionalInfoContinuation request8 = (AdditionalInfoContinuation) create((Continuation2) continuation, (UiState) value);
+                AdditionalInfoContinuation request8 = (AdditionalInfoContinuation) create((Continuation) continuation, (UiState) value);
                 Unit unit10 = Unit.INSTANCE;
                 request8.invokeSuspend(unit10);
                 return unit10;
             default:
-                AdditionalInfoContinuation request9 = (AdditionalInfoContinuation) create((Continuation2) continuation, (UiState) value);
+                AdditionalInfoContinuation request9 = (AdditionalInfoContinuation) create((Continuation) continuation, (UiState) value);
                 Unit unit11 = Unit.INSTANCE;
                 request9.invokeSuspend(unit11);
                 return unit11;
@@ -164,7 +172,7 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements S
             case 0:
                 UiState state = (UiState) resultValue ;
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.m0(result);
+                ResultKt.throwOnFailure(result);
                 // Only SUCCESS acts; other statuses leave the screen open. state itself is not
                 // null-checked here, so a null value would throw.
                 if (state.status == ResourceStatus.SUCCESS) {
@@ -182,19 +190,19 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements S
                     // with event 9; the trailing 3 leaves the two null arguments at their
                     // defaults. Event numbers differ per case, so keep each case paired with its
                     // own number.
-                    BuildersKt.J(ViewModelKt.a(viewModel),
+                    BuildersKt.launch$default(ViewModelKt.a(viewModel),
                             null,
                             null,
                             new EventsSyncCoroutine(viewModel, null, 9), 
                             3
-                    );
+                    , null);
                 }
                 unit = Unit.INSTANCE;
                 break;
             case 1:
                 UiState state2 = (UiState) resultValue ;
                 CoroutineSingletons coroutineSuspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.m0(result);
+                ResultKt.throwOnFailure(result);
                 if (state2.status == ResourceStatus.SUCCESS) {
                     // On success this sets result code 1 with no data Intent and then closes the
                     // screen.
@@ -206,7 +214,7 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements S
             case 2:
                 UiState state3 = (UiState) resultValue ;
                 CoroutineSingletons coroutineSuspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.m0(result);
+                ResultKt.throwOnFailure(result);
                 // This branches on the status ordinal, not a named constant, so it depends on
                 // ResourceStatus declaration order. Ordinal 0 finishes with 1188, ordinal 1 shows
                 // the warning, and ordinal 2 shows progress. Reordering the enum changes which
@@ -245,7 +253,7 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements S
             case 3:
                 UiState locationState = (UiState) resultValue ;
                 CoroutineSingletons coroutineSuspended4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.m0(result);
+                ResultKt.throwOnFailure(result);
                 // pair2 carries two coordinate strings. The location view is updated only when
                 // both are non-empty, but the event 17 job is launched on any SUCCESS.
                 if (locationState.status == ResourceStatus.SUCCESS) {
@@ -269,12 +277,12 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements S
                     }
                     DEFAULT_RESULT_CODE = AdditionalInfoActivity.DEFAULT_RESULT_CODE;
                     AdditionalInfoViewModel additionalInfoViewModel2 = activity.getViewModel();
-                    BuildersKt.J(ViewModelKt.a(additionalInfoViewModel2),
+                    BuildersKt.launch$default(ViewModelKt.a(additionalInfoViewModel2),
                             null,
                             null,
                             new EventsSyncCoroutine(additionalInfoViewModel2, null, 17),
                             3
-                    );
+                    , null);
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -284,7 +292,7 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements S
                 // and swaps the visibility.
                 Pair2 pair3 = (Pair2) resultValue ;
                 CoroutineSingletons coroutineSuspended5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.m0(result);
+                ResultKt.throwOnFailure(result);
                 int DEFAULT_RESULT_CODE3 = AdditionalInfoActivity.DEFAULT_RESULT_CODE;
                 ContactSelectBinding contactSelectBinding = this.activity.getBinding().contactSelect;
                 Object firstValue = pair3.first;
@@ -318,7 +326,7 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements S
             case 5:
                 LocationDescriptionResponse locationDescriptionResponse = (LocationDescriptionResponse) resultValue ;
                 CoroutineSingletons coroutineSuspended6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.m0(result);
+                ResultKt.throwOnFailure(result);
                 // A null response is ignored, which keeps whatever description is already shown.
                 if (locationDescriptionResponse != null) {
                     DEFAULT_RESULT_CODE = AdditionalInfoActivity.DEFAULT_RESULT_CODE;
@@ -329,7 +337,7 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements S
             case 6:
                 Bundle bundle = (Bundle) resultValue ;
                 CoroutineSingletons coroutineSuspended7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.m0(result);
+                ResultKt.throwOnFailure(result);
                 // Event 13 is launched only after the dialog is shown, so a null Bundle neither
                 // shows the dialog nor launches the job.
                 if (bundle != null) {
@@ -337,19 +345,19 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements S
                     fragment.setArguments(bundle);
                     fragment.show(activity.getDialogFragmentManager(), "DialogTrailerShipping");
                     AdditionalInfoViewModel viewModel3 = activity.getViewModel();
-                    BuildersKt.J(ViewModelKt.a(viewModel3),
+                    BuildersKt.launch$default(ViewModelKt.a(viewModel3),
                             null,
                             null,
                             new EventsSyncCoroutine(viewModel3, null, 13),
                             3
-                    );
+                    , null);
                 }
                 unit = Unit.INSTANCE;
                 break;
             case 7:
                 String text = (String) resultValue ;
                 CoroutineSingletons coroutineSuspended8 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.m0(result);
+                ResultKt.throwOnFailure(result);
                 if (text != null && text.length() != 0) {
                     DEFAULT_RESULT_CODE = AdditionalInfoActivity.DEFAULT_RESULT_CODE;
                     AdditionalInfoModel additionalInfoModel = activity.getViewModel().model;
@@ -373,7 +381,7 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements S
             case 8:
                 List list = (List) resultValue ;
                 CoroutineSingletons coroutineSuspended9 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.m0(result);
+                ResultKt.throwOnFailure(result);
                 // A null or empty list leaves the current adapter in place, so the spinner is
                 // never emptied from here.
                 if (list != null && !list.isEmpty()) {
@@ -388,7 +396,7 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements S
             case 9:
                 UiState dialogState = (UiState) resultValue ;
                 CoroutineSingletons coroutineSuspended10 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.m0(result);
+                ResultKt.throwOnFailure(result);
                 // Event 12 is launched on every SUCCESS with a non-null pair, even when the name
                 // is empty or unknown and no dialog is shown.
                 if (dialogState.status == ResourceStatus.SUCCESS) {
@@ -510,7 +518,7 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements S
                                         String message = activity.getString(R.string.msg_error_incorrect_truck);
                                         // This asserts that getString did not return null before
                                         // the message is shown.
-                                        Intrinsics.n(message, "getString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                                         activity.showMessage(activity.getString(R.string.error), message, false);
                                         break;
                                     }
@@ -528,12 +536,12 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements S
                         }
                         DEFAULT_RESULT_CODE = AdditionalInfoActivity.DEFAULT_RESULT_CODE;
                         AdditionalInfoViewModel additionalInfoViewModel3 = activity.getViewModel();
-                        BuildersKt.J(ViewModelKt.a(additionalInfoViewModel3),
+                        BuildersKt.launch$default(ViewModelKt.a(additionalInfoViewModel3),
                                 null,
                                 null,
                                 new EventsSyncCoroutine(additionalInfoViewModel3, null, 12),
                                 3
-                        );
+                        , null);
                     }
                 }
                 unit = Unit.INSTANCE;
@@ -541,19 +549,19 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements S
             default:
                 UiState imagePickerState = (UiState) resultValue ;
                 CoroutineSingletons coroutineSuspended11 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.m0(result);
+                ResultKt.throwOnFailure(result);
                 // Any open picker is closed first, so a repeated SUCCESS does not stack two
                 // dialogs under the same tag. Event 11 is then launched.
                 if (imagePickerState.status == ResourceStatus.SUCCESS) {
                     activity.dismissDialogByTag("DialogImagePicker");
                     ImagePickerDialog.newInstance(true).show(activity.getDialogFragmentManager(), "DialogImagePicker");
                     AdditionalInfoViewModel additionalInfoViewModel4 = activity.getViewModel();
-                    BuildersKt.J(ViewModelKt.a(additionalInfoViewModel4),
+                    BuildersKt.launch$default(ViewModelKt.a(additionalInfoViewModel4),
                             null,
                             null,
                             new EventsSyncCoroutine(additionalInfoViewModel4, null, 11),
                             3
-                    );
+                    , null);
                 }
                 unit = Unit.INSTANCE;
                 break;

@@ -7,11 +7,12 @@ import com.jalvomex.eld.R;
 import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescriptionResponse;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Truck;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdditionalInfoModel {
 
@@ -42,10 +43,10 @@ public final class AdditionalInfoModel {
 
     AdditionalInfoModel o = (AdditionalInfoModel) other;
 
-    if (!ObjectChecks.areEqual(additionalInfo, o.additionalInfo)) return false;
+    if (!Intrinsics.areEqual(additionalInfo, o.additionalInfo)) return false;
     if (timestampOfOpeningWindow != o.timestampOfOpeningWindow) return false;
-    if (!ObjectChecks.areEqual(truckOfOpeningWindow, o.truckOfOpeningWindow)) return false;
-    if (!ObjectChecks.areEqual(coordinateModelOfOpeningWindow, o.coordinateModelOfOpeningWindow)) return false;
+    if (!Intrinsics.areEqual(truckOfOpeningWindow, o.truckOfOpeningWindow)) return false;
+    if (!Intrinsics.areEqual(coordinateModelOfOpeningWindow, o.coordinateModelOfOpeningWindow)) return false;
     if (truckConnectedOfOpeningWindow != o.truckConnectedOfOpeningWindow) return false;
     if (isAskComment != o.isAskComment) return false;
     if (isAskTrailerShipping != o.isAskTrailerShipping) return false;
@@ -55,34 +56,34 @@ public final class AdditionalInfoModel {
     if (isRequireTruck != o.isRequireTruck) return false;
     if (isClearOnPreviousTruck != o.isClearOnPreviousTruck) return false;
     if (isAllowUseTrailerShippingBetweenTrucks != o.isAllowUseTrailerShippingBetweenTrucks) return false;
-    if (!ObjectChecks.areEqual(eldEventLast, o.eldEventLast)) return false;
-    if (!ObjectChecks.areEqual(onDutyIrEvent, o.onDutyIrEvent)) return false;
+    if (!Intrinsics.areEqual(eldEventLast, o.eldEventLast)) return false;
+    if (!Intrinsics.areEqual(onDutyIrEvent, o.onDutyIrEvent)) return false;
     if (isSwap != o.isSwap) return false;
     if (isCloseOnOff != o.isCloseOnOff) return false;
     if (isOnBack != o.isOnBack) return false;
     if (isNoShowTruck != o.isNoShowTruck) return false;
-    if (!ObjectChecks.areEqual(preferredDistanceUnit, o.preferredDistanceUnit)) return false;
+    if (!Intrinsics.areEqual(preferredDistanceUnit, o.preferredDistanceUnit)) return false;
     if (isDefaultEvent != o.isDefaultEvent) return false;
     if (isLandscape != o.isLandscape) return false;
     if (isWider480dp != o.isWider480dp) return false;
-    if (!ObjectChecks.areEqual(commonComments, o.commonComments)) return false;
-    if (!ObjectChecks.areEqual(eldEventsAllDrivers, o.eldEventsAllDrivers)) return false;
-    if (!ObjectChecks.areEqual(eldDutyEvents, o.eldDutyEvents)) return false;
-    if (!ObjectChecks.areEqual(trucksList, o.trucksList)) return false;
-    if (!ObjectChecks.areEqual(bufferedModels, o.bufferedModels)) return false;
-    if (!ObjectChecks.areEqual(sourceEventForLocation, o.sourceEventForLocation)) return false;
-    if (!ObjectChecks.areEqual(lastDriverTruckChangeEvent, o.lastDriverTruckChangeEvent)) return false;
-    if (!ObjectChecks.areEqual(lastCoDriverTruckChangeEvent, o.lastCoDriverTruckChangeEvent)) return false;
-    if (!ObjectChecks.areEqual(latestDataMalfunctionPositioningEvent, o.latestDataMalfunctionPositioningEvent)) return false;
+    if (!Intrinsics.areEqual(commonComments, o.commonComments)) return false;
+    if (!Intrinsics.areEqual(eldEventsAllDrivers, o.eldEventsAllDrivers)) return false;
+    if (!Intrinsics.areEqual(eldDutyEvents, o.eldDutyEvents)) return false;
+    if (!Intrinsics.areEqual(trucksList, o.trucksList)) return false;
+    if (!Intrinsics.areEqual(bufferedModels, o.bufferedModels)) return false;
+    if (!Intrinsics.areEqual(sourceEventForLocation, o.sourceEventForLocation)) return false;
+    if (!Intrinsics.areEqual(lastDriverTruckChangeEvent, o.lastDriverTruckChangeEvent)) return false;
+    if (!Intrinsics.areEqual(lastCoDriverTruckChangeEvent, o.lastCoDriverTruckChangeEvent)) return false;
+    if (!Intrinsics.areEqual(latestDataMalfunctionPositioningEvent, o.latestDataMalfunctionPositioningEvent)) return false;
     if (isAnotherAppOpened != o.isAnotherAppOpened) return false;
     if (isAllowSaveWithoutTrailerShipping != o.isAllowSaveWithoutTrailerShipping) return false;
     if (isAllowSaveWithoutTruckConnected != o.isAllowSaveWithoutTruckConnected) return false;
-    if (!ObjectChecks.areEqual(customEldEvents, o.customEldEvents)) return false;
-    if (!ObjectChecks.areEqual(intentSave, o.intentSave)) return false;
+    if (!Intrinsics.areEqual(customEldEvents, o.customEldEvents)) return false;
+    if (!Intrinsics.areEqual(intentSave, o.intentSave)) return false;
     // eventName and eventColor are plain ints, so they are compared by value.
     if (eventName != o.eventName) return false;
     if (eventColor != o.eventColor) return false;
-    if (!ObjectChecks.areEqual(eldEventLastForLocation, o.eldEventLastForLocation)) return false;
+    if (!Intrinsics.areEqual(eldEventLastForLocation, o.eldEventLastForLocation)) return false;
     if (locationInitialized != o.locationInitialized) return false;
     if (eldEventLastWasChanged != o.eldEventLastWasChanged) return false;
 
@@ -207,7 +208,7 @@ public final class AdditionalInfoModel {
   /**
    * Stores every argument as given, with no copying or validation.
    */
-  public AdditionalInfoModel(ChangeStatusInfo additionalInfo, long timestampOfOpeningWindow, SettingsVal$Truck truckOfOpeningWindow, TruckLocationProvider coordinateModelOfOpeningWindow, boolean truckConnectedOfOpeningWindow, boolean isAskComment, boolean isAskTrailerShipping, boolean isRequireLocation, boolean isRequireComment, boolean isRequireOdometer, boolean isRequireTruck, boolean isClearOnPreviousTruck, boolean isAllowUseTrailerShippingBetweenTrucks, EldEvent eldEventLast, EldEvent onDutyIrEvent, boolean isSwap, boolean isCloseOnOff, boolean isOnBack, boolean isNoShowTruck, String preferredDistanceUnit, boolean isDefaultEvent, boolean isLandscape, boolean isWider480dp, List<BaseCommentWidgetInfo> commonComments, List<? extends EldEvent> eldEventsAllDrivers, List<? extends EldEvent> eldDutyEvents, List<? extends Truck> trucksList, ModelBuffer bufferedModels, EldEvent sourceEventForLocation, EldEvent lastDriverTruckChangeEvent, EldEvent lastCoDriverTruckChangeEvent, EldEvent latestDataMalfunctionPositioningEvent, boolean isAnotherAppOpened, boolean isAllowSaveWithoutTrailerShipping, boolean isAllowSaveWithoutTruckConnected, TreeMap<Integer, ChangeStatusInfo> customEldEvents, Intent intentSave, int eventName, int eventColor, EldEvent eldEventLastForLocation, boolean locationInitialized, boolean eldEventLastWasChanged) {
+  public AdditionalInfoModel(ChangeStatusInfo additionalInfo, long timestampOfOpeningWindow, SettingsVal.Truck truckOfOpeningWindow, TruckLocationProvider coordinateModelOfOpeningWindow, boolean truckConnectedOfOpeningWindow, boolean isAskComment, boolean isAskTrailerShipping, boolean isRequireLocation, boolean isRequireComment, boolean isRequireOdometer, boolean isRequireTruck, boolean isClearOnPreviousTruck, boolean isAllowUseTrailerShippingBetweenTrucks, EldEvent eldEventLast, EldEvent onDutyIrEvent, boolean isSwap, boolean isCloseOnOff, boolean isOnBack, boolean isNoShowTruck, String preferredDistanceUnit, boolean isDefaultEvent, boolean isLandscape, boolean isWider480dp, List<BaseCommentWidgetInfo> commonComments, List<? extends EldEvent> eldEventsAllDrivers, List<? extends EldEvent> eldDutyEvents, List<? extends Truck> trucksList, ModelBuffer bufferedModels, EldEvent sourceEventForLocation, EldEvent lastDriverTruckChangeEvent, EldEvent lastCoDriverTruckChangeEvent, EldEvent latestDataMalfunctionPositioningEvent, boolean isAnotherAppOpened, boolean isAllowSaveWithoutTrailerShipping, boolean isAllowSaveWithoutTruckConnected, TreeMap<Integer, ChangeStatusInfo> customEldEvents, Intent intentSave, int eventName, int eventColor, EldEvent eldEventLastForLocation, boolean locationInitialized, boolean eldEventLastWasChanged) {
     this.additionalInfo = additionalInfo;
     this.timestampOfOpeningWindow = timestampOfOpeningWindow;
     this.truckOfOpeningWindow = truckOfOpeningWindow;
@@ -262,7 +263,7 @@ public final class AdditionalInfoModel {
    */
   public ChangeStatusInfo additionalInfo;
   public final long timestampOfOpeningWindow;
-  public final SettingsVal$Truck truckOfOpeningWindow;
+  public final SettingsVal.Truck truckOfOpeningWindow;
   public final TruckLocationProvider coordinateModelOfOpeningWindow;
   public final boolean truckConnectedOfOpeningWindow;
   public boolean isAskComment;
@@ -341,7 +342,7 @@ public final class AdditionalInfoModel {
    * maps start empty, eventName is the "unavailable" string, and eventColor is -1.
    */
   public AdditionalInfoModel() {
-    this(new ChangeStatusInfo(0, 0, 1048575), System.currentTimeMillis(), new SettingsVal$Truck(DefaultValues.truckSettings),
+    this(new ChangeStatusInfo(0, 0, 1048575), System.currentTimeMillis(), new SettingsVal.Truck(DefaultValues.truckSettings),
         new TruckLocationProvider(DefaultValues.truckLocation), TruckConnectionState.INSTANCE.connected,
         false, false, false, false, false, false, false, false, null, null, false, false, false, false, null,
         false, false, false, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ModelBuffer(0),

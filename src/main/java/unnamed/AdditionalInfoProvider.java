@@ -18,6 +18,10 @@ import com.jalvomex.eld.R;
 import eld.jalvomex.activityforms.additionalinfo.AdditionalInfoActivity;
 import eld.jalvomex.utilities.locationview.MultiLineLocation;
 import eld.jalvomex.view.LatinEditText;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
 
 /**
  * Function0 whose result depends on kind: 0 builds the view binding for the additional-info form,
@@ -44,52 +48,52 @@ public final class AdditionalInfoProvider implements Function0 {
                 // i always holds the id of the next view being looked up, so that if a lookup
                 // fails the exception below can name the exact missing resource.
                 int i = R.id.comment_container;
-                LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildView(root, R.id.comment_container);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.comment_container);
                 if (linearLayout != null) {
                     i = R.id.editText_ie_logs_edit_indicators_odometer;
                     // The odometer field and odometer layout are checked for presence but not
                     // passed to the binding; removing either from the layout still makes this
                     // throw.
-                    if (((EditText) ViewBinder.findChildView(root, R.id.editText_ie_logs_edit_indicators_odometer)) != null) {
+                    if (((EditText) ViewBindings.findChildViewById(root, R.id.editText_ie_logs_edit_indicators_odometer)) != null) {
                         i = R.id.editText_ie_logs_edit_location_comment;
-                        LatinEditText latinEditText = (LatinEditText) ViewBinder.findChildView(root, R.id.editText_ie_logs_edit_location_comment);
+                        LatinEditText latinEditText = (LatinEditText) ViewBindings.findChildViewById(root, R.id.editText_ie_logs_edit_location_comment);
                         if (latinEditText != null) {
                             i = R.id.editText_ie_logs_edit_location_common_comments;
-                            ImageView imageView = (ImageView) ViewBinder.findChildView(root, R.id.editText_ie_logs_edit_location_common_comments);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.editText_ie_logs_edit_location_common_comments);
                             if (imageView != null) {
                                 i = R.id.location_view;
-                                MultiLineLocation multiLineLocation = (MultiLineLocation) ViewBinder.findChildView(root, R.id.location_view);
+                                MultiLineLocation multiLineLocation = (MultiLineLocation) ViewBindings.findChildViewById(root, R.id.location_view);
                                 if (multiLineLocation != null) {
                                     i = R.id.odometer_layout;
-                                    if (((LinearLayout) ViewBinder.findChildView(root, R.id.odometer_layout)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(root, R.id.odometer_layout)) != null) {
                                         i = R.id.odometer_units_spinner;
-                                        Spinner spinner = (Spinner) ViewBinder.findChildView(root, R.id.odometer_units_spinner);
+                                        Spinner spinner = (Spinner) ViewBindings.findChildViewById(root, R.id.odometer_units_spinner);
                                         if (spinner != null) {
                                             i = R.id.save_button;
-                                            Button button = (Button) ViewBinder.findChildView(root, R.id.save_button);
+                                            Button button = (Button) ViewBindings.findChildViewById(root, R.id.save_button);
                                             if (button != null) {
                                                 i = R.id.spinner_ie_logs_edit_truck;
-                                                AppCompatSpinner appCompatSpinner = (AppCompatSpinner) ViewBinder.findChildView(root, R.id.spinner_ie_logs_edit_truck);
+                                                AppCompatSpinner appCompatSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(root, R.id.spinner_ie_logs_edit_truck);
                                                 if (appCompatSpinner != null) {
                                                     i = R.id.textview_selected_event;
-                                                    TextView textView = (TextView) ViewBinder.findChildView(root, R.id.textview_selected_event);
+                                                    TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.textview_selected_event);
                                                     if (textView != null) {
                                                         i = R.id.textview_truck_number;
-                                                        TextView textView2 = (TextView) ViewBinder.findChildView(root, R.id.textview_truck_number);
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(root, R.id.textview_truck_number);
                                                         if (textView2 != null) {
                                                             i = R.id.toolbar;
-                                                            View toolbarView = ViewBinder.findChildView(root, R.id.toolbar);
+                                                            View toolbarView = ViewBindings.findChildViewById(root, R.id.toolbar);
                                                             if (toolbarView != null) {
                                                                 // The toolbar and trailer container are included
                                                                 // layouts, so they are wrapped in their own bindings
                                                                 // instead of being passed as bare views.
                                                                 ItemDefectBinding toolbarBinding = ItemDefectBinding.bind(toolbarView);
                                                                 i = R.id.trailer_shipping_container;
-                                                                View trailerShippingView = ViewBinder.findChildView(root, R.id.trailer_shipping_container);
+                                                                View trailerShippingView = ViewBindings.findChildViewById(root, R.id.trailer_shipping_container);
                                                                 if (trailerShippingView != null) {
                                                                     ContactSelectBinding binding = ContactSelectBinding.bind(trailerShippingView);
                                                                     i = R.id.truck_layout;
-                                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBinder.findChildView(root, R.id.truck_layout);
+                                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.truck_layout);
                                                                     if (linearLayout2 != null) {
                                                                         // Constructor argument order must match the
                                                                         // binding's field order; the root is cast to

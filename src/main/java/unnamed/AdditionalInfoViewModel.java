@@ -15,11 +15,7 @@ import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescri
 import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Truck;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$EventTrailerShipping;
-import eld.jalvomex.utilities.settings.SettingsVal$Shipping;
-import eld.jalvomex.utilities.settings.SettingsVal$Trailer;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +38,7 @@ import java.util.List;
  * so only this class can emit.
  */
 public final class AdditionalInfoViewModel extends AndroidViewModelBase {
-    public final SettingsVal$Driver driver;
+    public final SettingsVal.Driver driver;
     public final EldRoomDatabase database;
     public final LogUtils logUtils;
     public final EldEventRepository eldEventsRepository;
@@ -77,7 +73,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModelBase {
      * "activity-form-key-data" bundle. Without them, construction stops right after
      * launchAdditionalInfoActivity and the model stays as passed in.
      */
-    public AdditionalInfoViewModel(Application application, AdditionalInfoModel model, SettingsVal$Driver driver, Intent intent,
+    public AdditionalInfoViewModel(Application application, AdditionalInfoModel model, SettingsVal.Driver driver, Intent intent,
             EldRoomDatabase mDatabase, LogUtils mLogUtils, EldEventRepository mEldEventsRepository,
             IftaRepository mIftaRepository, EventBus2 mPrefs, UnidentifiedEventChecker mMalfunctionData) {
         super(application);
@@ -480,7 +476,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModelBase {
             String key = isTrailers ? "original-trailer-info" : "original-shipping-info";
             JsonSource json = new JsonSource();
             json.addProperty(key, originalJson == null || originalJson.length() == 0 ? "[]" : originalJson);
-            SettingsVal$EventTrailerShipping original = (SettingsVal$EventTrailerShipping) new SettingsVal$EventTrailerShipping(json).parsed;
+            SettingsVal.EventTrailerShipping original = (SettingsVal.EventTrailerShipping) new SettingsVal.EventTrailerShipping(json).parsed;
             if (isTrailers) {
                 ArrayList eventTrailers = ListUtils.toArrayList(event.getTrailers());
                 ArrayList originalTrailers = ListUtils.toArrayList(original.getTrailers());
@@ -490,13 +486,13 @@ public final class AdditionalInfoViewModel extends AndroidViewModelBase {
                 while (index < size) {
                     Object element = eventTrailers.get(index);
                     index++;
-                    SettingsVal$Trailer trailer = (SettingsVal$Trailer) element;
+                    SettingsVal.Trailer trailer = (SettingsVal.Trailer) element;
                     int originalSize = originalTrailers.size();
                     int originalIndex = 0;
                     while (originalIndex < originalSize) {
                         Object originalElement = originalTrailers.get(originalIndex);
                         originalIndex++;
-                        SettingsVal$Trailer originalTrailer = (SettingsVal$Trailer) originalElement;
+                        SettingsVal.Trailer originalTrailer = (SettingsVal.Trailer) originalElement;
                         // A blank event item matches every original item. Because of this, a blank
                         // entry causes all original items to be removed from both lists below.
                         if (!trailer.equals(originalTrailer) && !trailer.isBlank()) {
@@ -537,13 +533,13 @@ public final class AdditionalInfoViewModel extends AndroidViewModelBase {
                 while (index < size) {
                     Object element = eventShippings.get(index);
                     index++;
-                    SettingsVal$Shipping shipping = (SettingsVal$Shipping) element;
+                    SettingsVal.Shipping shipping = (SettingsVal.Shipping) element;
                     int originalSize = originalShippings.size();
                     int originalIndex = 0;
                     while (originalIndex < originalSize) {
                         Object originalElement = originalShippings.get(originalIndex);
                         originalIndex++;
-                        SettingsVal$Shipping originalShipping = (SettingsVal$Shipping) originalElement;
+                        SettingsVal.Shipping originalShipping = (SettingsVal.Shipping) originalElement;
                         if (!shipping.equals(originalShipping) && !shipping.isBlank()) {
                             continue;
                         }
@@ -577,10 +573,10 @@ public final class AdditionalInfoViewModel extends AndroidViewModelBase {
      * final fallback. Odometer and engine hours are reset to "0" unless a logout is pending and
      * the current and selected trucks have the same key.
      */
-    public static final SettingsVal$Truck resolveTruck(AdditionalInfoViewModel viewModel) {
-        SettingsVal$Truck currentTruck = new SettingsVal$Truck(AppSettings.truck);
-        SettingsVal$Truck selectedTruck = new SettingsVal$Truck(viewModel.model.additionalInfo.truck);
-        SettingsVal$Truck result;
+    public static final SettingsVal.Truck resolveTruck(AdditionalInfoViewModel viewModel) {
+        SettingsVal.Truck currentTruck = new SettingsVal.Truck(AppSettings.truck);
+        SettingsVal.Truck selectedTruck = new SettingsVal.Truck(viewModel.model.additionalInfo.truck);
+        SettingsVal.Truck result;
         if (currentTruck.isEmpty()) {
             result = selectedTruck;
         } else {
@@ -1038,13 +1034,13 @@ public final class AdditionalInfoViewModel extends AndroidViewModelBase {
     }
 
     // defaults marks the arguments that take their default value
-    public AdditionalInfoViewModel(Application application, AdditionalInfoModel model, SettingsVal$Driver driver, Intent intent,
+    public AdditionalInfoViewModel(Application application, AdditionalInfoModel model, SettingsVal.Driver driver, Intent intent,
             EldRoomDatabase database, LogUtils logUtils, EldEventRepository eldEventsRepository, IftaRepository iftaRepository,
             EventBus2 prefs, UnidentifiedEventChecker malfunctionData, int defaults, DefaultConstructorMarker marker) {
         // Each bit picks the default for one argument: 2 for the model, 4 for the driver, 0x10 for
         // the database, up to 0x200 for the malfunction checker.
         AdditionalInfoModel model1 = (defaults & 2) != 0 ? new AdditionalInfoModel() : model;
-        SettingsVal$Driver driver1 = (defaults & 4) != 0 ? AppSettings.getDriverSettings() : driver;
+        SettingsVal.Driver driver1 = (defaults & 4) != 0 ? AppSettings.getDriverSettings() : driver;
         EldRoomDatabase database1;
         if ((defaults & 0x10) != 0) {
             database1 = EldRoomDatabase.getDatabase();

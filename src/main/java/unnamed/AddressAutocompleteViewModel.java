@@ -3,6 +3,10 @@ package unnamed;
 import android.app.Application;
 
 import com.jalvomex.eld.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the state of an address autocomplete screen: the query field, the suggestions derived from
@@ -48,8 +52,8 @@ public final class AddressAutocompleteViewModel extends AndroidViewModelBase {
 
         // Both coroutines run in the view model scope, so they are cancelled when the view model
         // is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new ResumableStepCoroutine(rawSuggestions, new MultiDelegate(9, false), new MultiLambda(13, this), null, 6), 3);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new CoroutineBlock(this, null, 1), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableStepCoroutine(rawSuggestions, new MultiDelegate(9, false), new MultiLambda(13, this), null, 6));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(this, null, 1));
 
         String country = autocompleteArgs.country;
         // A show event is reported only when a country was supplied; with a null country nothing
@@ -59,7 +63,7 @@ public final class AddressAutocompleteViewModel extends AndroidViewModelBase {
             // implementation.
             DefaultAddressEventReporter reporter = (DefaultAddressEventReporter) eventReporter;
             ShowEvent event = new ShowEvent(country);
-            BuildersKt.launch(AppContainer.createScope(reporter.workContext), null, null, new StatefulSuspendLambda(reporter, event, null, 21), 3);
+            BuildersKt.launch(AppContainer.createScope(reporter.workContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatefulSuspendLambda(reporter, event, null, 21));
         }
     }
 

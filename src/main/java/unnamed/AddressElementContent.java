@@ -4,12 +4,15 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The composable body for the address element. switchId 0 draws the navigation content, and any
  * other value wraps that same content in a fill-size container.
  */
-public final class AddressElementContent extends LambdaBase implements Function2 {
+public final class AddressElementContent extends Lambda implements Function2 {
    public final int switchId;
    public final NavigatorHandle viewModel;
    public final AddressElementActivity activity;

@@ -5,6 +5,7 @@ import com.jalvomex.eld.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Address form element built from name, address and postal code fields plus a country field whose
@@ -53,10 +54,10 @@ public class AddressFormController extends IdentifiedSpec {
             resolvedCountrySpec = countrySpec;
         }
         Range3 postalCodeRegexConfig = new Range3(25);
-        ParamChecks.checkNotNull(_identifier, "_identifier");
-        ParamChecks.checkNotNull(rawValuesMap, "rawValuesMap");
-        ParamChecks.checkNotNull(resolvedAddressType, "addressType");
-        ParamChecks.checkNotNull(resolvedCountryCodes, "countryCodes");
+        Intrinsics.checkNotNull(_identifier, "_identifier");
+        Intrinsics.checkNotNull(rawValuesMap, "rawValuesMap");
+        Intrinsics.checkNotNull(resolvedAddressType, "addressType");
+        Intrinsics.checkNotNull(resolvedCountryCodes, "countryCodes");
         // Bit 0x200 forces the element to be required, whatever was passed in.
         boolean resolvedOptional = (defaultsMask & 0x200) != 0 ? false : optional;
         this.addressSpec = addressSpec;
@@ -138,7 +139,7 @@ public class AddressFormController extends IdentifiedSpec {
 
     @Override
     public final void setRawValuesMap(Map rawValuesMap) {
-        ParamChecks.checkNotNull(rawValuesMap, "rawValuesMap");
+        Intrinsics.checkNotNull(rawValuesMap, "rawValuesMap");
         this.rawValuesMap = rawValuesMap;
     }
 }

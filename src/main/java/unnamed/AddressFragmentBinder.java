@@ -14,6 +14,9 @@ import eld.jalvomex.activityforms.authorization.subfragment.AddressFragment;
 import eld.jalvomex.view.LatinEditText;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 inflates and binds the address screen; any other kind builds the state list adapter.
@@ -35,36 +38,36 @@ public final class AddressFragmentBinder implements Function0 {
                 // id always holds the view being looked up, so the error below names exactly the
                 // first missing one.
                 int id = R.id.address;
-                LatinEditText latinEditText = (LatinEditText) ViewBinder.findView(inflate, R.id.address);
+                LatinEditText latinEditText = (LatinEditText) ViewBindings.findChildViewById(inflate, R.id.address);
                 if (latinEditText != null) {
                     id = R.id.address_city;
-                    LatinEditText latinEditText2 = (LatinEditText) ViewBinder.findView(inflate, R.id.address_city);
+                    LatinEditText latinEditText2 = (LatinEditText) ViewBindings.findChildViewById(inflate, R.id.address_city);
                     if (latinEditText2 != null) {
                         id = R.id.address_country_spinner;
-                        Spinner spinner = (Spinner) ViewBinder.findView(inflate, R.id.address_country_spinner);
+                        Spinner spinner = (Spinner) ViewBindings.findChildViewById(inflate, R.id.address_country_spinner);
                         if (spinner != null) {
                             id = R.id.address_info_save_button;
-                            Button button = (Button) ViewBinder.findView(inflate, R.id.address_info_save_button);
+                            Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.address_info_save_button);
                             if (button != null) {
                                 id = R.id.address_state_spinner;
-                                Spinner spinner2 = (Spinner) ViewBinder.findView(inflate, R.id.address_state_spinner);
+                                Spinner spinner2 = (Spinner) ViewBindings.findChildViewById(inflate, R.id.address_state_spinner);
                                 if (spinner2 != null) {
                                     id = R.id.phone_number;
-                                    LatinEditText latinEditText3 = (LatinEditText) ViewBinder.findView(inflate, R.id.phone_number);
+                                    LatinEditText latinEditText3 = (LatinEditText) ViewBindings.findChildViewById(inflate, R.id.phone_number);
                                     if (latinEditText3 != null) {
                                         // The row is optional and not part of the binding.
-                                        TableRow tableRow = (TableRow) ViewBinder.findView(inflate, R.id.r1);
+                                        TableRow tableRow = (TableRow) ViewBindings.findChildViewById(inflate, R.id.r1);
                                         id = R.id.time_zone_spinner;
-                                        Spinner spinner3 = (Spinner) ViewBinder.findView(inflate, R.id.time_zone_spinner);
+                                        Spinner spinner3 = (Spinner) ViewBindings.findChildViewById(inflate, R.id.time_zone_spinner);
                                         if (spinner3 != null) {
                                             id = R.id.title_address_state;
-                                            TextInputLayout textInputLayout = (TextInputLayout) ViewBinder.findView(inflate, R.id.title_address_state);
+                                            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.title_address_state);
                                             if (textInputLayout != null) {
                                                 id = R.id.title_zip_code;
-                                                TextInputLayout textInputLayout2 = (TextInputLayout) ViewBinder.findView(inflate, R.id.title_zip_code);
+                                                TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.title_zip_code);
                                                 if (textInputLayout2 != null) {
                                                     id = R.id.zip_code;
-                                                    LatinEditText latinEditText4 = (LatinEditText) ViewBinder.findView(inflate, R.id.zip_code);
+                                                    LatinEditText latinEditText4 = (LatinEditText) ViewBindings.findChildViewById(inflate, R.id.zip_code);
                                                     if (latinEditText4 != null) {
                                                         // The two text input layouts are required to be
                                                         // present but are not passed into the binding.
@@ -85,11 +88,11 @@ public final class AddressFragmentBinder implements Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
                 Context requireContext = this.fragment.requireContext();
-                Intrinsics.n(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // Both context and state list must be non-null, or the checks throw before the
                 // adapter is built.
                 List states = CountryCodes.STATES;
-                Intrinsics.n(states, "STATES");
+                Intrinsics.checkNotNullExpressionValue(states, "STATES");
                 return new StatesAdapter(requireContext, states);
         }
     }

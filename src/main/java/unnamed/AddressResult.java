@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper around one address-options result. Equality and hashing delegate to that
@@ -14,7 +15,7 @@ public final class AddressResult implements Parcelable {
 	public final SizedParcelable addressOptionsResult;
 
 	public AddressResult(SizedParcelable sizedParcelable) {
-		ko6.o(sizedParcelable, "addressOptionsResult");
+		Intrinsics.checkNotNullParameter(sizedParcelable, "addressOptionsResult");
 		this.addressOptionsResult = sizedParcelable;
 	}
 
@@ -27,7 +28,7 @@ public final class AddressResult implements Parcelable {
 			return false;
 		}
 		AddressResult addressResult = (AddressResult) obj;
-		return ko6.h(this.addressOptionsResult, addressResult.addressOptionsResult);
+		return Intrinsics.areEqual(this.addressOptionsResult, addressResult.addressOptionsResult);
 	}
 
 	@Override
@@ -42,7 +43,7 @@ public final class AddressResult implements Parcelable {
 
 	@Override // android.os.Parcelable
 	public final void writeToParcel(Parcel parcel, int i) {
-		ko6.o(parcel, "out");
+		Intrinsics.checkNotNullParameter(parcel, "out");
 		// The result is written with its class name, so the reader must use a class loader that
 		// can resolve it.
 		parcel.writeParcelable(this.addressOptionsResult, i);

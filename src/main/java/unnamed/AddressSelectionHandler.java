@@ -3,6 +3,9 @@ package unnamed;
 import eld.jalvomex.activityforms.authorization.subfragment.AddressFragment;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a picked address value; mode 0 is country, 1 is region, any other is a further field.

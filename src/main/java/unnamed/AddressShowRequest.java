@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddressShowRequest extends MandateUpdater {
     public final String country;
 
     public AddressShowRequest(String country) {
-        CommonHelpers.checkParam(country, "country");
+        Intrinsics.checkNotNullParameter(country, "country");
         this.country = country;
     }
 

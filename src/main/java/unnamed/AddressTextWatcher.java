@@ -12,6 +12,7 @@ import com.jalvomex.eld.R;
 import eld.jalvomex.view.LatinEditText;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text watcher shared by several screens; {@code kind} selects the behaviour.

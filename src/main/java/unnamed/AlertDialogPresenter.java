@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import com.jalvomex.eld.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a simple message dialog with a single OK button.

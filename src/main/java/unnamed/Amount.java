@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Amount implements Parcelable {
    public final long value;

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Places the start, end, center, top, bottom and background placeables inside a box of $width by
  * $height.
  */
-public final class AnchoredLayoutBlock extends nb5 implements r74 {
+public final class AnchoredLayoutBlock extends Lambda implements Function1 {
     public final int $width;
     public final int $height;
     public final tj7 startPlaceable;
@@ -38,7 +42,7 @@ public final class AnchoredLayoutBlock extends nb5 implements r74 {
      * always placed.
      */
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         sj7 placementScope = (sj7) obj;
         float bias = this.paddingState.bias;
         boolean mirroredLayout = this.paddingState.endAligned;
@@ -98,6 +102,6 @@ public final class AnchoredLayoutBlock extends nb5 implements r74 {
         tj7 background = this.backgroundPlaceable;
         // Background is placed last, at offset 0L.
         sj7.i(placementScope, background, 0L);
-        return r7a.a;
+        return Unit.INSTANCE;
     }
 }

@@ -158,7 +158,7 @@ public abstract class AndroidCompat {
      * until termination; the first interrupt forces shutdownNow, and the interrupt flag is
      * restored afterwards.
      */
-    public static void awaitShutdown(SerialExecutor executor) {
+    public static void awaitShutdown(ExecutorService executor) {
         if (Build.VERSION.SDK_INT <= 23 || executor != ForkJoinPool.commonPool()) {
             boolean isTerminated = executor.isTerminated();
             if (!isTerminated) {

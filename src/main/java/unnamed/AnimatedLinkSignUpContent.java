@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds two unrelated lambda bodies, chosen by kind. Kind 0 draws the animated sign-up column and

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+
 public final class AnimatedOffsetNode extends BaseNode implements TimedListener, LayoutListener {
     public final UserInputProcessor anchorPolicy;
     public ow6 orientation;
@@ -149,7 +152,7 @@ public final class AnimatedOffsetNode extends BaseNode implements TimedListener,
         }
         ScrollMotion motion = ScrollSpecDefaults.animationSpec;
         UpdatableAnimation animation = new UpdatableAnimation(motion);
-        rsa.J(getCoroutineScope(), null, t42.UNDISPATCHED, new ResumableStepCoroutine(this, animation, scrollSpec, (Continuation2) null, 22), 1);
+        rsa.J(getCoroutineScope(), null, t42.UNDISPATCHED, new ResumableStepCoroutine(this, animation, scrollSpec, (Continuation) null, 22), 1);
     }
 
     @Override
@@ -168,7 +171,7 @@ public final class AnimatedOffsetNode extends BaseNode implements TimedListener,
         if (ordinal != 0 && ordinal != 1) {
             throw new IllegalStateCode(12);
         }
-        int compare = ordinal != 1 ? ko6.s((int) (4294967295L & size), (int) (previousSize & 4294967295L)) : ko6.s((int) (size >> 32), (int) (previousSize >> 32));
+        int compare = ordinal != 1 ? Intrinsics.compare((int) (4294967295L & size), (int) (previousSize & 4294967295L)) : Intrinsics.compare((int) (size >> 32), (int) (previousSize >> 32));
         // Shrinking while the anchor was fully visible: remember to bring it back into view.
         if (compare < 0 && !this.isRunning && !this.wasAnimating) {
             Rect4f anchor = findAnchorPoint();

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Keeps a magnifier-style animator positioned from two offsets and reports its size whenever it
@@ -120,7 +123,7 @@ public final class AnimatedSizeFragment extends BaseNode implements SizeObserver
       scope.a();
       SignalSender channel = this.sizeChannel;
       if (channel != null) {
-            channel.offer(r7a.a);
+            channel.offer(Unit.INSTANCE);
       }
 
    }
@@ -141,7 +144,7 @@ public final class AnimatedSizeFragment extends BaseNode implements SizeObserver
       // The channel is created before the loop starts, so onDraw can signal it from the first
       // frame.
       this.sizeChannel = ChannelFactory.create(0, 7, null);
-      CoroutineLauncher.launch(this.getCoroutineScope(), null, t42.UNDISPATCHED, new SizeLoopTask(this, null, 6), 1);
+      BuildersKt.launch(this.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, t42.UNDISPATCHED, new SizeLoopTask(this, null, 6));
    }
 
    @Override

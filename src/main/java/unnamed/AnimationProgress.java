@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * State for one running animation. The value and the running flag are observable Compose state.
  */
@@ -14,7 +16,7 @@ public final class AnimationProgress {
    public long finishedTime;
    public final StateHolder isRunning;
 
-   public AnimationProgress(Object initialValue, ValueConverter typeConverter, VelocityVector initialVelocity, long lastFrameTime, Object targetValue, long startTime, NoArgFunction onCancel) {
+   public AnimationProgress(Object initialValue, ValueConverter typeConverter, VelocityVector initialVelocity, long lastFrameTime, Object targetValue, long startTime, Function0 onCancel) {
       this.typeConverter = typeConverter;
       this.targetValue = targetValue;
       this.startTime = startTime;
@@ -32,6 +34,6 @@ public final class AnimationProgress {
       // Marks the animation stopped before the callback runs, so the callback sees it as not
       // running.
       this.isRunning.setValue(Boolean.FALSE);
-      ((NoArgFunction) this.onCancel).invoke();
+      ((Function0) this.onCancel).invoke();
    }
 }

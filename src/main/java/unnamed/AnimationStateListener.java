@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.animation.Animation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves several animations. The event value picks which owner flag is set when
@@ -21,7 +22,7 @@ public final class AnimationStateListener implements Animation.AnimationListener
         // true after the animation ends.
         switch (this.event) {
             default:
-                NullChecks.checkNotNull(animation, "animation");
+                Intrinsics.checkNotNull(animation, "animation");
                 return;
         }
     }
@@ -30,7 +31,7 @@ public final class AnimationStateListener implements Animation.AnimationListener
     public final void onAnimationRepeat(Animation animation) {
         switch (this.event) {
             default:
-                NullChecks.checkNotNull(animation, "animation");
+                Intrinsics.checkNotNull(animation, "animation");
                 return;
         }
     }
@@ -40,19 +41,19 @@ public final class AnimationStateListener implements Animation.AnimationListener
         switch (this.event) {
             // Event 0 sets left, 1 sets center, 2 sets right, and any other value sets main.
             case 0:
-                NullChecks.checkNotNull(animation, "animation");
+                Intrinsics.checkNotNull(animation, "animation");
                 this.owner.isAnimatingLeft = true;
                 return;
             case 1:
-                NullChecks.checkNotNull(animation, "animation");
+                Intrinsics.checkNotNull(animation, "animation");
                 this.owner.isAnimatingCenter = true;
                 return;
             case 2:
-                NullChecks.checkNotNull(animation, "animation");
+                Intrinsics.checkNotNull(animation, "animation");
                 this.owner.isAnimatingRight = true;
                 return;
             default:
-                NullChecks.checkNotNull(animation, "animation");
+                Intrinsics.checkNotNull(animation, "animation");
                 this.owner.isAnimatingMain = true;
                 return;
         }

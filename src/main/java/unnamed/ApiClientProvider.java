@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds an ApiClient from four suppliers, resolving each on every get call, so nothing is cached
  * here.

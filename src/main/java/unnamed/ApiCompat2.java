@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Notification;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.window.BackEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static wrappers around platform methods missing on older Android releases; callers must check

@@ -13,8 +13,8 @@ import android.os.StrictMode;
 
 import androidx.fragment.app.FragmentActivity;
 
-import eld.trackensure.services.CoreService;
-import eld.trackensure.services.receiver.PostInit;
+import eld.jalvomex.services.CoreService;
+import eld.jalvomex.services.receiver.PostInit;
 
 /**
  * Static wrappers for platform calls that exist only on newer API levels.

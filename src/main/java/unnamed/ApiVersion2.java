@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiVersion2 {
     public static final ApiVersion2 DEFAULT = new ApiVersion2(AllowAll.INSTANCE, 0);
@@ -13,7 +14,7 @@ public final class ApiVersion2 {
      * The second argument is not used, and the version is always fixed.
      */
     public ApiVersion2(Set betaCodes, int bsn) {
-        Checks.checkNotNullParameter(betaCodes, "betaCodes");
+        Intrinsics.checkNotNullParameter(betaCodes, "betaCodes");
         this.version = "2020-03-02";
         this.betaCodes = betaCodes;
     }
@@ -39,9 +40,9 @@ public final class ApiVersion2 {
             return true;
         } else if (!(other instanceof ApiVersion2)) {
             return false;
-        } else if (!Checks.areEqual(this.version, ((ApiVersion2)other).version)) {
+        } else if (!Intrinsics.areEqual(this.version, ((ApiVersion2)other).version)) {
             return false;
-        } else { return Checks.areEqual(this.betaCodes, ((ApiVersion2)other).betaCodes); }
+        } else { return Intrinsics.areEqual(this.betaCodes, ((ApiVersion2)other).betaCodes); }
     }
 
     /**

@@ -26,11 +26,14 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.gson.Gson;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Truck;
-import eld.jalvomex.utilities.settings.SettingsVal$Shipping;
-import eld.jalvomex.utilities.settings.SettingsVal$Trailer;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,6 +50,15 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class AppContainer {
    public static Boolean wearFeatureCache;
@@ -61,19 +73,18 @@ public abstract class AppContainer {
     * All three timeouts are 2 minutes, which is 120000 ms. Redirects are followed for both plain
     * and SSL. The logger is added before the header interceptor.
     */
-   public static HttpClientBuilder createHttpClient(boolean authorized, boolean verboseLogging) {
-      HttpClientBuilder builder = new HttpClientBuilder();
-      builder.followRedirects = true;
-      builder.followSslRedirects = true;
+   public static OkHttpClient.Builder createHttpClient(boolean authorized, boolean verboseLogging) {
+      OkHttpClient.Builder builder = new OkHttpClient.Builder();
+      builder.followRedirects(true);
+      builder.followSslRedirects(true);
       LoggerInterceptor logger = new LoggerInterceptor();
       logger.enabled = verboseLogging;
-      ArrayList interceptors = builder.interceptors;
+      List<Interceptor> interceptors = builder.interceptors();
       interceptors.add(logger);
       TimeUnit unit = TimeUnit.MINUTES;
-      Intrinsics.checkNotNullParameter(unit, "unit");
-      builder.connectTimeout = TimeoutHelper.toMillis(2L, unit);
-      builder.readTimeout = TimeoutHelper.toMillis(2L, unit);
-      builder.writeTimeout = TimeoutHelper.toMillis(2L, unit);
+      builder.connectTimeout(2L, unit);
+      builder.readTimeout(2L, unit);
+      builder.writeTimeout(2L, unit);
       // Exactly one header interceptor is added: variant 0 when authorized, variant 1 otherwise.
       if (authorized) {
          interceptors.add(new AuthHeaderInterceptor(0));
@@ -916,7 +927,7 @@ public abstract class AppContainer {
 
          while(iterator.hasNext()) {
             Object item = iterator.next();
-            SettingsVal$Shipping shipping = (SettingsVal$Shipping)item;
+            SettingsVal.Shipping shipping = (SettingsVal.Shipping)item;
             if (shipping != null && !shipping.isRemoved()) {
                result.add(item);
             }
@@ -1093,7 +1104,7 @@ public abstract class AppContainer {
 
          while(iterator.hasNext()) {
             Object item = iterator.next();
-            SettingsVal$Trailer trailer = (SettingsVal$Trailer)item;
+            SettingsVal.Trailer trailer = (SettingsVal.Trailer)item;
             if (trailer != null && !trailer.isRemoved()) {
                result.add(item);
             }
@@ -1646,7 +1657,7 @@ public abstract class AppContainer {
    /**
     * Unauthorized client with verbose logging on.
     */
-   public static RestClient createDefaultApi() {
+   public static Retrofit createDefaultApi() {
       return createApi(false, true);
    }
 
@@ -1654,43 +1665,19 @@ public abstract class AppContainer {
     * The base URL's path must end with "/", which makes the last path segment empty. For example
     * "/api/" gives segments "api" and "", while "/api" throws IllegalArgumentException.
     */
-   public static RestClient createApi(boolean authorized, boolean verboseLogging) {
-      HttpClientBuilder builder = createHttpClient(authorized, verboseLogging);
-      HttpClient client = new HttpClient(builder);
-      ArrayList converterFactories = new ArrayList();
-      ArrayList callAdapterFactories = new ArrayList();
+   public static Retrofit createApi(boolean authorized, boolean verboseLogging) {
+      OkHttpClient.Builder builder = createHttpClient(authorized, verboseLogging);
+      OkHttpClient client = builder.build();
       String baseUrl = ServerConfig.getBaseUrl();
       Objects.requireNonNull(baseUrl, "baseUrl == null");
-      UrlBuilder urlBuilder = new UrlBuilder(2);
-      urlBuilder.parse(null, baseUrl);
-      HttpUrlValue url = urlBuilder.build();
-      ArrayList segments = url.pathSegments;
-      if (!"".equals(segments.get(segments.size() - 1))) {
-         String message = "baseUrl must end in /: " + url;
-         throw new IllegalArgumentException(message);
-      }
-
-      converterFactories.add(new ConverterFactory(1));
+      // Retrofit.Builder.baseUrl checks that the path ends with "/" and puts its built-in
+      // converters first and the platform defaults last.
       Gson gson = new Gson();
-      converterFactories.add(new JsonConverterFactory(gson));
-      CallbackExecutor executor = PlatformDefaults.callbackExecutor;
-      PlatformSupport platform = PlatformDefaults.platform;
-      ArrayList adapters = new ArrayList(callAdapterFactories);
-      List defaultAdapters = platform.callAdapterFactories(executor);
-      adapters.addAll(defaultAdapters);
-      List defaultConverters = platform.converterFactories();
-      int size = defaultConverters.size();
-      int capacity = converterFactories.size() + 1 + size;
-      ArrayList converters = new ArrayList(capacity);
-      // Converter order is ConverterFactory(0), then ConverterFactory(1), then Gson, then the
-      // platform defaults. Both factory lists are handed on as unmodifiable views.
-      converters.add(new ConverterFactory(0));
-      converters.addAll(converterFactories);
-      converters.addAll(defaultConverters);
-      List immutableConverters = Collections.unmodifiableList(converters);
-      List immutableAdapters = Collections.unmodifiableList(adapters);
-      defaultAdapters.size();
-      return new RestClient(client, url, immutableConverters, immutableAdapters);
+      return new Retrofit.Builder()
+              .client(client)
+              .baseUrl(baseUrl)
+              .addConverterFactory(GsonConverterFactory.create(gson))
+              .build();
    }
 
    /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppInfo implements Parcelable {
     public final String sdkAppId;
@@ -19,7 +20,7 @@ public final class AppInfo implements Parcelable {
      * without a null test.
      */
     public AppInfo(String sdkAppId, int version) {
-        ko6.o(sdkAppId, "sdkAppId");
+        Intrinsics.checkNotNullParameter(sdkAppId, "sdkAppId");
         this.sdkAppId = sdkAppId;
         this.version = version;
     }
@@ -37,7 +38,7 @@ public final class AppInfo implements Parcelable {
             return false;
         } else {
             AppInfo otherInfo = (AppInfo)other;
-            if (!ko6.h(this.sdkAppId, otherInfo.sdkAppId)) {
+            if (!Intrinsics.areEqual(this.sdkAppId, otherInfo.sdkAppId)) {
                 return false;
             } else {
                 return this.version == otherInfo.version;
@@ -62,7 +63,7 @@ public final class AppInfo implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        ko6.o(dest, "out");
+        Intrinsics.checkNotNullParameter(dest, "out");
         dest.writeString(this.sdkAppId);
         dest.writeInt(this.version);
     }

@@ -17,6 +17,26 @@ public abstract class AppLogger {
         treeArray = new LogTree[0];
     }
 
+    // The callers' other names for the one root tree (set after it, in this order).
+    public static final Logger2 logger = rootTree, tree = rootTree, instance = rootTree, INSTANCE = rootTree,
+            DEFAULT = rootTree, root = rootTree, forest = rootTree, LOG = rootTree;
+
+    public static void logException(Throwable th) {
+        rootTree.logThrowable(th);
+    }
+
+    public static void log(Throwable th) {
+        rootTree.logThrowable(th);
+    }
+
+    public static void error(Throwable th) {
+        rootTree.logThrowable(th);
+    }
+
+    public static final Logger2 forTag(String str) {
+        return tagged(str);
+    }
+
     public static void logError(Throwable th) {
         rootTree.logThrowable(th);
     }

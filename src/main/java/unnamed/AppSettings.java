@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.Location;
 
-import eld.jalvomex.utilities.settings.SettingsVal$Alarm;
-import eld.jalvomex.utilities.settings.SettingsVal$AlarmViolation;
-import eld.jalvomex.utilities.settings.SettingsVal$CustomAppOptions;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Manager;
-import eld.jalvomex.utilities.settings.SettingsVal$Options;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import androidx.lifecycle.MutableLiveData;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 public final class AppSettings {
 
@@ -33,12 +33,14 @@ public final class AppSettings {
         return converted;
     }
 
-    public static volatile SettingsVal$Driver cachedDriver;
+    public static volatile SettingsVal.Driver cachedDriver;
     public static volatile Country countryRule;
 
     public static volatile String
             adverseDrivingConditions;
-    public static volatile LiveDataCollection signalO = new LiveDataCollection();
+    public static volatile MutableLiveData signalO = new MutableLiveData();
+    /** Settings events that every navigation screen observes while it is alive. */
+    public static volatile MutableLiveData settingsEvent = new MutableLiveData();
 
 
     public static volatile Location lastLocation;
@@ -47,23 +49,23 @@ public final class AppSettings {
      * With pov "driver" the co-driver is returned, and with null or empty pov also the co-driver;
      * any other pov falls back to a default driver.
      */
-    public static SettingsVal$Driver getActiveDriver() {
+    public static SettingsVal.Driver getActiveDriver() {
             boolean notNullOrEmpty = pov != null && !pov.isEmpty();
-            SettingsVal$Driver activeDriver = null;
+            SettingsVal.Driver activeDriver = null;
             if (notNullOrEmpty) {
                 if ("driver".equals(pov)) {
-                    activeDriver = new SettingsVal$Driver(coDriver);
+                    activeDriver = new SettingsVal.Driver(coDriver);
                 } else {
                     if ("co-driver".equals(pov)) {
-                        activeDriver = new SettingsVal$Driver(driver);
+                        activeDriver = new SettingsVal.Driver(driver);
                     }
                     if(activeDriver == null) {
-                        activeDriver = (SettingsVal$Driver) new SettingsVal$Driver().value;
+                        activeDriver = (SettingsVal.Driver) new SettingsVal.Driver().value;
                     }
                 }
 
             } else {
-                activeDriver = new SettingsVal$Driver(coDriver);
+                activeDriver = new SettingsVal.Driver(coDriver);
             }
             return activeDriver;
     }
@@ -72,22 +74,22 @@ public final class AppSettings {
      * Mirror of getActiveDriver: returns the driver for "driver" or an unset pov, and the
      * co-driver for "co-driver".
      */
-    public static SettingsVal$Driver getInactiveDriver() {
+    public static SettingsVal.Driver getInactiveDriver() {
                 boolean notNullOrEmpty = pov != null && !pov.isEmpty();
-                SettingsVal$Driver activeDriver = null;
+                SettingsVal.Driver activeDriver = null;
                 if (notNullOrEmpty) {
                     if ("driver".equals(pov)) {
-                        activeDriver = new SettingsVal$Driver(driver);
+                        activeDriver = new SettingsVal.Driver(driver);
                     } else {
                         if ("co-driver".equals(pov)) {
-                            activeDriver = new SettingsVal$Driver(coDriver);
+                            activeDriver = new SettingsVal.Driver(coDriver);
                         }
                         if(activeDriver == null) {
-                            activeDriver = (SettingsVal$Driver) new SettingsVal$Driver().value;
+                            activeDriver = (SettingsVal.Driver) new SettingsVal.Driver().value;
                         }
                     }
                 } else {
-                    activeDriver = new SettingsVal$Driver(driver);
+                    activeDriver = new SettingsVal.Driver(driver);
                 }
                 return activeDriver;
 
@@ -98,8 +100,8 @@ public final class AppSettings {
      */
     public static void clearAdverseDrivingConditions() {
         adverseDrivingConditions = null;
-        AppPreferences instance = AppPreferences.getInstance();
-        instance.remove(EventKeys.STRING_ADVERSE_DRIVING_CONDITIONS);
+        EventBus2 instance = EventBus2.getInstance();
+        instance.removeKeys(SettingKey.STRING_ADVERSE_DRIVING_CONDITIONS);
     }
 
     public static boolean hasCoDriver() {
@@ -112,19 +114,24 @@ public final class AppSettings {
 
     public static volatile String language;
     public static volatile String serverIp;
+    /** The servers the app may use, the saved server setting first. */
+    public static volatile ServerRotator serverUrls;
     public static volatile boolean isAppPaused;
     public static volatile String pushToken;
     public static volatile String appId;
     public static volatile String lastScreen;
     public static volatile boolean vinCheckPassed;
     public static volatile String pov;
-    public static volatile SettingsVal$Truck truck;
-    public static volatile SettingsVal$Driver driver;
-    public static volatile SettingsVal$Driver coDriver;
-    public static volatile SettingsVal$Manager manager;
+    public static volatile SettingsVal.Truck truck;
+    public static volatile SettingsVal.Driver driver;
+    public static volatile SettingsVal.Driver coDriver;
+    /** Each new driver or co-driver read from the preferences; the latest one is replayed. */
+    public static final MutableSharedFlow<SettingsVal.Driver> driverSignal = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
+    public static final MutableSharedFlow<SettingsVal.Driver> coDriverSignal = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
+    public static volatile SettingsVal.Manager manager;
     public static volatile boolean isDirty;
     public static volatile int pendingCount;
-    public static volatile SettingsVal$Options options;
+    public static volatile SettingsVal.Options options;
     public static volatile long serverTimeCache = 0L;
     public static volatile ListenerHolder listenerList;
     public static volatile boolean isEnabled;
@@ -146,14 +153,14 @@ public final class AppSettings {
     public static volatile long lastResumeTime = -1L;
 
         public static volatile TruckLocationProvider logSession;
-    public static volatile LiveDataCollection signalA = new LiveDataCollection();
-    public static volatile LiveDataCollection signalB = new LiveDataCollection();
-    public static volatile LiveDataCollection signalC = new LiveDataCollection();
-    public static volatile LiveDataCollection signalD = new LiveDataCollection();
-    public static volatile LiveDataCollection signalE = new LiveDataCollection();
-    public static volatile LiveDataCollection signalF = new LiveDataCollection();
-    public static volatile LiveDataCollection signalG = new LiveDataCollection();
-    public static volatile LiveDataCollection signalH = new LiveDataCollection();
+    public static volatile MutableLiveData signalA = new MutableLiveData();
+    public static volatile MutableLiveData signalB = new MutableLiveData();
+    public static volatile MutableLiveData signalC = new MutableLiveData();
+    public static volatile MutableLiveData signalD = new MutableLiveData();
+    public static volatile MutableLiveData signalE = new MutableLiveData();
+    public static volatile MutableLiveData signalF = new MutableLiveData();
+    public static volatile MutableLiveData signalG = new MutableLiveData();
+    public static volatile MutableLiveData signalH = new MutableLiveData();
 
     /**
      * Loads all settings from shared preferences into the static fields; with reset, first wipes
@@ -163,10 +170,10 @@ public final class AppSettings {
         this.isEngineOff = false;
         SharedPreferences sharedPreferences = context.getSharedPreferences("jalvomex-eld-android-global-shared-pref", Context.MODE_PRIVATE);
 
-        int savedStyle = sharedPreferences.getInt("STYLE", DynamiteHelper.defaultStyle());
+        int savedStyle = sharedPreferences.getInt("STYLE", ThemeModeHelper.defaultStyle());
         // An invalid stored style is replaced with the default and saved back.
-        if (!DynamiteHelper.isValidStyle(savedStyle)) {
-            savedStyle = DynamiteHelper.defaultStyle();
+        if (!ThemeModeHelper.isValidStyle(savedStyle)) {
+            savedStyle = ThemeModeHelper.defaultStyle();
             sharedPreferences.edit().putInt("STYLE", savedStyle).apply();
         }
         String savedLanguage = sharedPreferences.getString("LANGUAGE", "EN");
@@ -197,8 +204,8 @@ public final class AppSettings {
         // Any stored rule other than "USA", ignoring case, selects Canada.
         countryRule = sharedPreferences.getString("STRING_COUNTRY_RULE_SET", "USA").equalsIgnoreCase("USA") ? Country.USA : Country.CAN;
         sharedPreferences.getString("REDIRECT_DEV_SERVER", null);
-        style = sharedPreferences.getInt("STYLE", DynamiteHelper.defaultStyle());
-        if (!reset && !DynamiteHelper.isValidStyle(style)) {
+        style = sharedPreferences.getInt("STYLE", ThemeModeHelper.defaultStyle());
+        if (!reset && !ThemeModeHelper.isValidStyle(style)) {
             sharedPreferences.edit().putInt("STYLE", style).apply();
         }
         language = sharedPreferences.getString("LANGUAGE", "EN");
@@ -212,14 +219,14 @@ public final class AppSettings {
         pov = sharedPreferences.getString("STRING_POV", null);
         // Pending count always restarts at zero.
         pendingCount = 0;
-        truck = (SettingsVal$Truck) new SettingsVal$Truck(sharedPreferences.getString("JSON_CONNECTED_TRUCK", null)).value;
-        driver = (SettingsVal$Driver) new SettingsVal$Driver(sharedPreferences.getString("JSON_DRIVER", null)).value;
-        coDriver = (SettingsVal$Driver) new SettingsVal$Driver(sharedPreferences.getString("JSON_CO_DRIVER", null)).value;
-        manager = (SettingsVal$Manager) new SettingsVal$Manager(sharedPreferences.getString("JSON_FLEET_MANAGER", null)).value;
-        SettingsVal$Alarm alarm = (SettingsVal$Alarm) new SettingsVal$Alarm(sharedPreferences.getString("ALARM", null)).value;
-        SettingsVal$AlarmViolation violation = (SettingsVal$AlarmViolation) new SettingsVal$AlarmViolation(sharedPreferences.getString("ALARM_VIOLATION", null)).value;
+        truck = (SettingsVal.Truck) new SettingsVal.Truck(sharedPreferences.getString("JSON_CONNECTED_TRUCK", null)).value;
+        driver = (SettingsVal.Driver) new SettingsVal.Driver(sharedPreferences.getString("JSON_DRIVER", null)).value;
+        coDriver = (SettingsVal.Driver) new SettingsVal.Driver(sharedPreferences.getString("JSON_CO_DRIVER", null)).value;
+        manager = (SettingsVal.Manager) new SettingsVal.Manager(sharedPreferences.getString("JSON_FLEET_MANAGER", null)).value;
+        SettingsVal.Alarm alarm = (SettingsVal.Alarm) new SettingsVal.Alarm(sharedPreferences.getString("ALARM", null)).value;
+        SettingsVal.AlarmViolation violation = (SettingsVal.AlarmViolation) new SettingsVal.AlarmViolation(sharedPreferences.getString("ALARM_VIOLATION", null)).value;
         adverseDrivingConditions = sharedPreferences.getString("STRING_ADVERSE_DRIVING_CONDITIONS", null);
-        options = (SettingsVal$Options) new SettingsVal$Options(sharedPreferences.getString("OPTIONS_LIST", null)).value;
+        options = (SettingsVal.Options) new SettingsVal.Options(sharedPreferences.getString("OPTIONS_LIST", null)).value;
         serverTimeCache = sharedPreferences.getLong("TIME_SERVER_CASH", 0L);
         int engineOffEvent = sharedPreferences.getInt("ENGINE_OFF_EVENT", 0);
         // A nonzero stored engine-off event is consumed once: copied into the driver's options,
@@ -228,10 +235,10 @@ public final class AppSettings {
 
         if(this.isEngineOff) {
             // Move the pending engine-off event into the driver's app options.
-            SettingsVal$CustomAppOptions customAppOptions;
+            SettingsVal.CustomAppOptions customAppOptions;
             // Driver must be non-null here or this throws.
-            if (driver.hasNoCustomAppOptions()) {
-                customAppOptions = new SettingsVal$CustomAppOptions();
+            if (driver.isMobileAppOptionsEmpty()) {
+                customAppOptions = new SettingsVal.CustomAppOptions();
             } else {
                 customAppOptions = driver.getCustomAppOptions();
             }

@@ -26,7 +26,7 @@ public class AppViewModel extends AndroidViewModelBase {
         new LiveValue();
         LazyKt.lazy(new ProviderLambda(0));
         eld.jalvomex.Application.instance.getCacheDir();
-        IftaDao iftaDao = eldRoomDatabase.iftaDao();
+        IftaRepository2 iftaDao = eldRoomDatabase.iftaDao();
         eldRoomDatabase.truckDao();
         eldRoomDatabase.eldEventDao();
         eldRoomDatabase.settingsDataDao();

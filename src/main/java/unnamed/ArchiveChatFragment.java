@@ -9,6 +9,7 @@ import com.jalvomex.messenger.database.entity.Session;
 import eld.jalvomex.activityforms.host.HostActivity;
 
 import java.util.ArrayList;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Archive list is read-only, so the session change callbacks do nothing here.
@@ -30,9 +31,9 @@ public final class ArchiveChatFragment extends BaseChatFragment<ArchiveChatBindi
         SessionAdapter sessionAdapter = adapter;
         sessionAdapter.listener = new GroupToggleListener(1, this);
         getBinding().sessionList.setAdapter(sessionAdapter);
-        androidx.lifecycle.b archivedSessions = getMViewModel().repository.archivedSessions;
+        MutableLiveData archivedSessions = getMViewModel().repository.archivedSessions;
         // Observes with the view lifecycle so updates stop when the view is destroyed.
-        archivedSessions.e(getViewLifecycleOwner(), new ObserverAdapter(2, new ChatListHandler(this, 0)));
+        archivedSessions.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new ChatListHandler(this, 0)));
         AppLogger.INSTANCE.log("OPEN ARCHIVE");
     }
 

@@ -12,7 +12,7 @@ import com.jalvomex.eld.R;
 
 import eld.jalvomex.MainActivity;
 import eld.jalvomex.database.entity.EldEvent;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -24,6 +24,8 @@ import java.util.Calendar;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
 
 /**
  * One object serves many single-method interfaces; mode is read only by accepts(byte[]).
@@ -85,9 +87,9 @@ public final class ArrayHolder implements ByteArrayPredicate, wi3, FileDecoder, 
       }
 
       if (context != null && menuItem != null && menuItem.isVisible()) {
-         SettingsVal$Driver driver = AppSettings.currentDriver;
+         SettingsVal.Driver driver = AppSettings.currentDriver;
          if (driver != null) {
-            ko6.l(events);
+            Intrinsics.checkNotNull(events);
             Number driverId = driver.getDriverId();
             ArrayList driverEvents = EldEvent.filterDriverDutyEvents(events, driverId.longValue());
             AnalysisResult analysis = AdverseDrivingUtils.calculateAdverseConditions(context, driverEvents);
@@ -142,10 +144,10 @@ public final class ArrayHolder implements ByteArrayPredicate, wi3, FileDecoder, 
                   MenuItem adverseItem = navigationView.getMenu().findItem(R.id.nav_adverse_driving);
                   if (adverseItem != null && adverseItem.getActionView() != null) {
                      View actionView = adverseItem.getActionView();
-                     ko6.l(actionView);
+                     Intrinsics.checkNotNull(actionView);
                      TextView statusText = (TextView)actionView.findViewById(R.id.txt_menu_adverse_status);
                      View statusActionView = adverseItem.getActionView();
-                     ko6.l(statusActionView);
+                     Intrinsics.checkNotNull(statusActionView);
                      View statusIcon = (ImageView)statusActionView.findViewById(R.id.img_menu_adverse_status);
                      if (statusText != null && statusIcon != null) {
                         int ordinal = StringUtils2.ordinalOf(status);
@@ -181,12 +183,12 @@ public final class ArrayHolder implements ByteArrayPredicate, wi3, FileDecoder, 
    }
 
    @Override
-   public void R(ju0 call, Throwable error) {
+   public void R(Call call, Throwable error) {
       AppLogger.log(error);
    }
 
    @Override
-   public void G(ju0 call, ApiResponse response) {
+   public void G(Call call, ApiResponse response) {
    }
 
    @Override

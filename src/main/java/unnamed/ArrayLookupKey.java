@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serial descriptor that reports itself as cacheable, and whose equality also compares
@@ -25,7 +29,7 @@ public final class ArrayLookupKey extends PluginGeneratedSerialDescriptor {
         }
         int i = this.c;
         for (int i2 = 0; i2 < i; i2++) {
-            if (!Intrinsics.h(j(i2).a(), serialDescriptor.j(i2).a()) || !Intrinsics.h(j(i2).e(), serialDescriptor.j(i2).e())) {
+            if (!Intrinsics.areEqual(j(i2).a(), serialDescriptor.j(i2).a()) || !Intrinsics.areEqual(j(i2).e(), serialDescriptor.j(i2).e())) {
                 return false;
             }
         }

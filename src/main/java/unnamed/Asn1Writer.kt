@@ -20,6 +20,7 @@ import java.util.Enumeration
 import java.util.LinkedHashSet
 import java.util.concurrent.CancellationException
 import org.json.JSONObject
+import retrofit2.Call
 
 /**
  * One class with many roles picked by type, and value holds an object whose kind depends on that
@@ -453,7 +454,7 @@ open class Asn1Writer : kr5, ss6, s66, pu0, r78, g84, cb9, f11, x56 {
         }
     }
 
-    override fun G(call: ju0, response: y78) {
+    override fun G(call: Call, response: y78) {
         when (type) {
             10 -> {
                 val forgotViewModel = value as DriverAuthManager
@@ -514,7 +515,7 @@ open class Asn1Writer : kr5, ss6, s66, pu0, r78, g84, cb9, f11, x56 {
         }
     }
 
-    override fun R(call: ju0, t: Throwable) {
+    override fun R(call: Call, t: Throwable) {
         when (type) {
             10 -> {
                 val forgotViewModel = value as DriverAuthManager

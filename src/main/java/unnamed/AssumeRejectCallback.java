@@ -12,6 +12,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import retrofit2.Call;
 
 /**
  * Handles the server result of an assume (kind 0) or reject (any other kind) request for
@@ -34,7 +36,7 @@ public final class AssumeRejectCallback implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(ApiCall call, ApiResponse response) {
+    public final void onResponse(Call call, ApiResponse response) {
         switch (kind) {
             case 0:
                 callOnResponse0(call, response);
@@ -47,7 +49,7 @@ public final class AssumeRejectCallback implements ApiCallback {
     }
 
     @Override
-    public final void onFailure(ApiCall call, Throwable error) {
+    public final void onFailure(Call call, Throwable error) {
         switch (kind) {
             case 0:
                 callOnFailure0(
@@ -60,17 +62,17 @@ public final class AssumeRejectCallback implements ApiCallback {
 
     }
 
-    private void callOnFailure1(ApiCall call, Throwable error) {
+    private void callOnFailure1(Call call, Throwable error) {
         Intrinsics.checkNotNullParameter(call, "call");
         ((UiStateLiveData) flingState.rejectLiveData).setValue(UiState.errorRes(R.string.reject_event_error_info, null));
     }
 
-    private void callOnFailure0(ApiCall call, Throwable error) {
+    private void callOnFailure0(Call call, Throwable error) {
         Intrinsics.checkNotNullParameter(call, "call");
         ((UiStateLiveData) flingState.assumeLiveData).setValue(UiState.errorRes(R.string.assume_event_error_info, null));
     }
 
-    private void callOnResponse0(ApiCall call, ApiResponse response) {
+    private void callOnResponse0(Call call, ApiResponse response) {
         Object body = response.body;
         ResponseBody errorBody = response.errorBody;
         if (errorBody != null) {
@@ -129,15 +131,15 @@ public final class AssumeRejectCallback implements ApiCallback {
 
                 // The sync task runs even when no event matched, with an empty list; kind 0 marks
                 // it as an assume.
-                CoroutineBuilders.launch(CoroutineScopes.scopeOf(DispatcherProvider.dispatcher), null, null,
-                        new EventSyncTask(filteredEvents, flingState, truckId, null, 0), 3);
+                BuildersKt.launch$default(CoroutineScopes.scopeOf(DispatcherProvider.dispatcher), null, null,
+                        new EventSyncTask(filteredEvents, flingState, truckId, null, 0), 3, null);
             } else {
                 ((UiStateLiveData) flingState.assumeLiveData).setValue(UiState.errorRes(R.string.assume_event_error_info, null));
             }
         }
     }
 
-    private void callOnResponse1(ApiCall call, ApiResponse response) {
+    private void callOnResponse1(Call call, ApiResponse response) {
         Collection<UnidentifiedRecords.AssumeRejectResponse> rejectResponseList = (Collection) response.body;
         ResponseBody errorBody = response.errorBody;
 
@@ -184,8 +186,8 @@ public final class AssumeRejectCallback implements ApiCallback {
                     }
                 }
                 // Kind 1 marks the sync task as a reject.
-                CoroutineBuilders.launch(CoroutineScopes.scopeOf(DispatcherProvider.dispatcher), null, null,
-                        new EventSyncTask(eldEventsList, flingState, truckId, null, 1), 3);
+                BuildersKt.launch$default(CoroutineScopes.scopeOf(DispatcherProvider.dispatcher), null, null,
+                        new EventSyncTask(eldEventsList, flingState, truckId, null, 1), 3, null);
             } else {
                 ((UiStateLiveData) flingState.rejectLiveData).setValue(UiState.errorRes(R.string.reject_event_error_info, null));
             }

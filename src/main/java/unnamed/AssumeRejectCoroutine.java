@@ -1,8 +1,6 @@
 package unnamed;
 
-import eld.jalvomex.backendapi.apiinterfaces.unidentifiedapiinterface.UnidentifiedRecords$AssumeRejectRequest;
-import eld.jalvomex.backendapi.apiinterfaces.unidentifiedapiinterface.UnidentifiedRecords$AssumeRejectResponse;
-import eld.jalvomex.backendapi.apiinterfaces.unidentifiedapiinterface.UnidentifiedRecords$Unidentified;
+import eld.jalvomex.backendapi.apiinterfaces.unidentifiedapiinterface.UnidentifiedRecords;
 import eld.jalvomex.database.EldRoomDatabase_Impl;
 import eld.jalvomex.database.entity.EldEvent;
 
@@ -17,6 +15,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.room.util.DBUtil;
+import retrofit2.Call;
 
 /**
  * Sends assume/reject for unidentified events of one truck, first copying trailer and shipping
@@ -67,7 +67,7 @@ public final class AssumeRejectCoroutine extends SuspendBlock implements Functio
             long jTimestampOf2 = EventTypeUtils.timestampOf((EldEvent) CollectionUtils.last(arrayList), "getTimestamp(...)");
             EldRoomDatabase_Impl database = ((EldEventDaoImpl) (EldEventDao) flingState.eldEventDao).database;
             // This is a blocking database read.
-            Collection list = (List) ConvertKt.performBlocking(database, true, false, new EventRangeQuery(this.truckId, jTimestampOf2, jTimestampOf));
+            Collection list = (List) DBUtil.performBlocking(database, true, false, new EventRangeQuery(this.truckId, jTimestampOf2, jTimestampOf));
             if (list != null && !list.isEmpty()) {
                 // Works on a copy of the list, but the EldEvent objects are shared, so the
                 // caller's events are changed too.
@@ -103,7 +103,7 @@ public final class AssumeRejectCoroutine extends SuspendBlock implements Functio
         } else {
             listMutableList = EmptyLists.EMPTY;
         }
-        ArrayList<UnidentifiedRecords$Unidentified> arrayList2 = new ArrayList<>();
+        ArrayList<UnidentifiedRecords.Unidentified> arrayList2 = new ArrayList<>();
         for (EldEvent eldEvent2 : (List<EldEvent>) listMutableList) {
             Number eventId = eldEvent2.getEventId();
             Intrinsics.checkNotNullExpressionValue(eventId, "getEventId(...)");
@@ -112,13 +112,13 @@ public final class AssumeRejectCoroutine extends SuspendBlock implements Functio
             Number truckId2 = eldEvent2.getTruckId2();
             Intrinsics.checkNotNullExpressionValue(truckId2, "getTruckId(...)");
             long jTruckId = truckId2.longValue();
-            arrayList2.add(new UnidentifiedRecords$Unidentified(jLongValue, jTimestampOf3, jTruckId));
+            arrayList2.add(new UnidentifiedRecords.Unidentified(jLongValue, jTimestampOf3, jTruckId));
         }
         // With nothing to send, success with null is reported right away and no request is made.
         if (!arrayList2.isEmpty()) {
             UnidentifiedApi apiService = (UnidentifiedApi) flingState.apiService;
-            ApiCall<List<UnidentifiedRecords$AssumeRejectResponse>> call = apiService.assumeReject(
-                    new UnidentifiedRecords$AssumeRejectRequest(this.driverId, this.truckId, arrayList2));
+            Call<List<UnidentifiedRecords.AssumeRejectResponse>> call = apiService.assumeReject(
+                    new UnidentifiedRecords.AssumeRejectRequest(this.driverId, this.truckId, arrayList2));
             // The callback receives the enriched list, so the result handling sees the copied
             // trailer and shipping data.
             call.enqueue(new AssumeRejectCallback(this.viewModel, this.truckId, listMutableList, this.driverId, 0));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AsyncTypefaceResult {
 
     public final Object result;
@@ -11,7 +13,7 @@ public final class AsyncTypefaceResult {
    @Override
    public final boolean equals(Object object) {
       // Equality and hash depend only on result; two null results are equal and hash to 0.
-      return object instanceof AsyncTypefaceResult?ko6.h(this.result, ((AsyncTypefaceResult)object).result):false;
+      return object instanceof AsyncTypefaceResult?Intrinsics.areEqual(this.result, ((AsyncTypefaceResult)object).result):false;
    }
 
    @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest;
 import com.stripe.android.financialconnections.presentation.FinancialConnectionsSheetNativeViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class AttachLinkedAccountAction extends FunctionBase implements Function0 {
     public final FinancialConnectionsSheetNativeViewModel viewModel;

@@ -14,23 +14,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvomex.eld.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 public final class AttachmentAdapter extends RecyclerView.Adapter {
 
     /**
      * The list may be null; every read goes through d() and is null-checked.
      */
-    public final te6 itemsLiveData;
+    public final MutableLiveData itemsLiveData;
 
-    public AttachmentAdapter(te6 listOfItemsLD) {
-        Intrinsics.o(listOfItemsLD, "listOfItemsLD");
+    public AttachmentAdapter(MutableLiveData listOfItemsLD) {
+        Intrinsics.checkNotNullParameter(listOfItemsLD, "listOfItemsLD");
         this.itemsLiveData = listOfItemsLD;
     }
 
     @Override
     public int getItemCount() {
         // A null list counts as empty so the view shows no rows.
-        ArrayList arrayList = (ArrayList) this.itemsLiveData.d();
+        ArrayList arrayList = (ArrayList) this.itemsLiveData.getValue();
         if (arrayList != null) {
             return arrayList.size();
         }
@@ -39,17 +41,17 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.o(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Context context = holder.itemView.getContext();
         AttachmentViewHolder attachmentViewHolder = (AttachmentViewHolder) holder;
         LayoutBinding layoutBinding = attachmentViewHolder.binding;
         ((ImageButton) layoutBinding.actionButton).setOnClickListener(new SwitchClickHandler(position, 0, this));
-        ArrayList arrayList = (ArrayList) this.itemsLiveData.d();
+        ArrayList arrayList = (ArrayList) this.itemsLiveData.getValue();
         // If the list is null the row keeps whatever a previous bind left in it.
         if (arrayList != null) {
             ImageView imageView = (ImageView) layoutBinding.iconView;
             Object obj = arrayList.get(position);
-            Intrinsics.n(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             String extension = NavTraversal.getExtension(context, (Uri) obj);
             // Generic document icon is the default when the extension is null or unrecognised.
             int i = R.drawable.ic_doc;
@@ -82,13 +84,13 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
             imageView.setImageResource(i);
             TextView textView = (TextView) layoutBinding.titleView;
             Object obj2 = arrayList.get(position);
-            Intrinsics.n(obj2, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
             // The list is re-read per field; the same position must stay valid for all three
             // reads.
             textView.setText(ImageTypeParser.getDisplayName(context, (Uri) obj2));
             TextView textView2 = (TextView) layoutBinding.subtitleView;
             Object obj3 = arrayList.get(position);
-            Intrinsics.n(obj3, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
             // Subtitle shows the file size formatted for display.
             textView2.setText(NavTraversal.formatSize(NavTraversal.getSize(context, (Uri) obj3)));
         }
@@ -96,10 +98,10 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.o(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Passes false so RecyclerView, not the inflater, attaches the view to the parent.
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_attach_file, parent, false);
-        Intrinsics.n(viewInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
         return new AttachmentViewHolder(viewInflate);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuBecsDebitAccount extends PaymentTypeData {
   @Override
@@ -24,9 +25,9 @@ public final class AuBecsDebitAccount extends PaymentTypeData {
     AuBecsDebitAccount auBecsDebitAccount = (AuBecsDebitAccount) obj;
     // Compares all three fields, any of which may be null; a field added here must also be added
     // to hashCode.
-    if (!ObjectChecks.areEqual(this.bsbNumber, auBecsDebitAccount.bsbNumber)
-        || !ObjectChecks.areEqual(this.fingerprint, auBecsDebitAccount.fingerprint)
-        || !ObjectChecks.areEqual(this.last4, auBecsDebitAccount.last4)) {
+    if (!Intrinsics.areEqual(this.bsbNumber, auBecsDebitAccount.bsbNumber)
+        || !Intrinsics.areEqual(this.fingerprint, auBecsDebitAccount.fingerprint)
+        || !Intrinsics.areEqual(this.last4, auBecsDebitAccount.last4)) {
       return false;
     }
     return true;
@@ -58,7 +59,7 @@ public final class AuBecsDebitAccount extends PaymentTypeData {
   public void writeToParcel(Parcel parcel, int i) {
     // Writes bsbNumber, fingerprint and last4 in that order; the CREATOR's reader must read them
     // back in the same order.
-    ObjectChecks.checkNotNullParameter(parcel, "out");
+    Intrinsics.checkNotNullParameter(parcel, "out");
     parcel.writeString(this.bsbNumber);
     parcel.writeString(this.fingerprint);
     parcel.writeString(this.last4);

@@ -1,15 +1,16 @@
 package unnamed;
 
-import eld.jalvomex.utilities.settings.SettingsVal$Customer;
+import eld.jalvomex.utilities.settings.SettingsVal;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the current customer, which may be null, with a required user kind.
  */
 public final class AuthCustomer {
-   public final SettingsVal$Customer currentCustomer;
+   public final SettingsVal.Customer currentCustomer;
    public final UserKind currentUser;
 
-   public AuthCustomer(SettingsVal$Customer currentCustomer, UserKind currentUser) {
+   public AuthCustomer(SettingsVal.Customer currentCustomer, UserKind currentUser) {
       Intrinsics.checkNotNullParameter(currentUser, "currentUser");
       this.currentCustomer = currentCustomer;
       this.currentUser = currentUser;
@@ -30,7 +31,7 @@ public final class AuthCustomer {
 
    @Override
    public final int hashCode() {
-      SettingsVal$Customer customer = this.currentCustomer;
+      SettingsVal.Customer customer = this.currentCustomer;
       // A null customer hashes to 0. This weights the customer hash by 31 instead of the user
       // hash, and stays consistent with equals.
       return this.currentUser.hashCode() + (customer == null ? 0 : customer.hashCode()) * 31;

@@ -2,22 +2,33 @@ package unnamed;
 
 import android.provider.Settings;
 
+import java.io.IOException;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import eld.jalvomex.Application;
 
 public final class AuthHeaderInterceptor
-        implements RequestInterceptor {
+        implements Interceptor {
 
     public boolean authEnabled;
 
+    // Variant 0 is the authorized client's interceptor and sends the auth headers; variant 1
+    // does not.
+    public AuthHeaderInterceptor(int variant) {
+        this.authEnabled = variant == 0;
+    }
+
     @Override
-    public ResponseStatus intercept(InterceptorChain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
 
-        final SuspendOwner2 request = (SuspendOwner2) chain.request;
+        final Request request = chain.request();
 
-        final String url = ((RequestUrl) request.url).value;
+        final String url = request.url().toString();
 
         // Requests outside the API base URL pass through with no added headers and no logging.
-        if (!url.startsWith(CoreUtils.getApiBaseUrl())) {
+        if (!url.startsWith(ServerConfig.getBaseUrl())) {
 
             return chain.proceed(request);
         }
@@ -46,7 +57,7 @@ public final class AuthHeaderInterceptor
             coDriverToken = AppSettings.coDriver.getToken();
         }
 
-        final LocalBroadcasts rb = request.newBuilder();
+        final Request.Builder rb = request.newBuilder();
 
         rb.header("X-App-Version",
                 "4.0.15");
@@ -76,7 +87,7 @@ public final class AuthHeaderInterceptor
             rb.header("X-Device-UUID", androidId);
         }
 
-        final SuspendOwner2 wrappedRequest = new SuspendOwner2(rb);
+        final Request wrappedRequest = rb.build();
 
         return chain.proceed(wrappedRequest);
     }

@@ -3,6 +3,7 @@ package unnamed;
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthSessionRetrievedEvent extends AnalyticsEvent3 {
 

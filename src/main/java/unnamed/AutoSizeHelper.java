@@ -25,6 +25,8 @@ import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * One adapter serving many callback interfaces. The kind field picks the role, and value holds the
@@ -121,7 +123,7 @@ public class AutoSizeHelper implements ListUpdateListener, MenuCallback, QueryTe
     @Override
     public boolean onTruckNumberSubmitted(final String truckNumber) {
 
-        Checks.paramNotNull(truckNumber, "truckNumber");
+        Intrinsics.checkNotNullParameter(truckNumber, "truckNumber");
         final ConnectTruckFragment connectTruckFragment = (ConnectTruckFragment) value;
 
         // While loading, a new search is refused with a snackbar. The method returns false on
@@ -139,7 +141,7 @@ public class AutoSizeHelper implements ListUpdateListener, MenuCallback, QueryTe
             TruckLinkState truckLinkState = connectTruckFragment.getState();
             boolean[] cloneTruckSet = connectTruckFragment.getState().checkedItems.clone();
             truckLinkState.getClass();
-            Checks.paramNotNull(cloneTruckSet, "<set-?>");
+            Intrinsics.checkNotNullParameter(cloneTruckSet, "<set-?>");
             truckLinkState.savedCheckedItems = cloneTruckSet;
         }
         connectTruckFragment.getState().search(truckNumber, true);
@@ -153,10 +155,10 @@ public class AutoSizeHelper implements ListUpdateListener, MenuCallback, QueryTe
         switch (kind) {
         case 8: {
             final UiState uiState;
-            final androidx.lifecycle.b mutableLiveData = ((DriverAuthManager) value).syncFlow;
+            final MutableLiveData mutableLiveData = ((DriverAuthManager) value).syncFlow;
             // Case 8: an unsuccessful response without an error body posts nothing.
             if (response.raw.successful) {
-                mutableLiveData.l(UiState.success());
+                mutableLiveData.setValue(UiState.success());
             } else {
                 ErrorBody errorBody = response.errorBody;
                 if (errorBody != null) {
@@ -167,7 +169,7 @@ public class AutoSizeHelper implements ListUpdateListener, MenuCallback, QueryTe
                         errorMsg = "Unknown server error has occurred.";
                     }
                     uiState = UiState.error(null, errorMsg);
-                    mutableLiveData.l(uiState);
+                    mutableLiveData.setValue(uiState);
                 }
             }
             return;
@@ -212,14 +214,14 @@ public class AutoSizeHelper implements ListUpdateListener, MenuCallback, QueryTe
 
         case 18: {
             LoadingFlow loadingFlow = (LoadingFlow) value;
-            androidx.lifecycle.b mutableLiveData = loadingFlow.resultLiveData;
+            MutableLiveData mutableLiveData = loadingFlow.resultLiveData;
             final Object body = response.body;
             // Case 18: the body is posted in every case, even when null. A failed or empty
             // response also launches a reload.
             if (response.raw.successful && body != null) {
-                mutableLiveData.l(UiState.successWith(body));
+                mutableLiveData.setValue(UiState.successWith(body));
             } else {
-                mutableLiveData.l(UiState.successWith(body));
+                mutableLiveData.setValue(UiState.successWith(body));
                 CoroutineRunner.launch(new LoadingFlowReload(loadingFlow, null, 0));
             }
             return;
@@ -282,13 +284,13 @@ public class AutoSizeHelper implements ListUpdateListener, MenuCallback, QueryTe
     public void onFailure(final Call call, final Throwable throwable) {
         switch (kind) {
             case 8:
-                Checks.paramNotNull(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 ((DriverAuthManager) value).syncFlow.l(AppContainer.errorResult(throwable, null));
                 AppLogger.rootTree.logThrowable(throwable);
                 return;
 
             case 16: {
-                Checks.paramNotNull(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 DependencyHolder holder = (DependencyHolder) value;
                 StateHolder stateFlow = holder.stateFlowH;
                 UiState errorState = UiState.error(null, "Error addCatalogStatisticBuyNow");
@@ -298,7 +300,7 @@ public class AutoSizeHelper implements ListUpdateListener, MenuCallback, QueryTe
             }
 
             case 18: {
-                Checks.paramNotNull(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 LoadingFlow loadingFlow = (LoadingFlow) value;
                 loadingFlow.resultLiveData.l(AppContainer.errorResult(throwable, null));
                 AppLogger.rootTree.logThrowable(throwable);
@@ -484,7 +486,7 @@ public class AutoSizeHelper implements ListUpdateListener, MenuCallback, QueryTe
     @Override
     public void downloadFile(FileItem fileObject) {
 
-        Checks.paramNotNull(fileObject, "fileObject");
+        Intrinsics.checkNotNullParameter(fileObject, "fileObject");
         ((OutgoingFileItem) value).downloadImageByMessageId(fileObject.messageId);
     }
 
@@ -552,7 +554,7 @@ public class AutoSizeHelper implements ListUpdateListener, MenuCallback, QueryTe
     public boolean onTruckNumberChanged(final String truckNumber) {
 
         final ConnectTruckFragment connectTruckFragment = (ConnectTruckFragment) value;
-        Checks.paramNotNull(truckNumber, "truckNumber");
+        Intrinsics.checkNotNullParameter(truckNumber, "truckNumber");
         boolean b = true;
 
         // Queries shorter than two characters never search. If a search was active, it is cleared
@@ -572,7 +574,7 @@ public class AutoSizeHelper implements ListUpdateListener, MenuCallback, QueryTe
                 TruckLinkState truckLinkState = connectTruckFragment.getState();
                 boolean[] cloneTruckSet = connectTruckFragment.getState().checkedItems.clone();
                 truckLinkState.getClass();
-                Checks.paramNotNull(cloneTruckSet, "<set-?>");
+                Intrinsics.checkNotNullParameter(cloneTruckSet, "<set-?>");
                 truckLinkState.savedCheckedItems = cloneTruckSet;
             }
 

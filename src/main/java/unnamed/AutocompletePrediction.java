@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.SpannableString;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode both cover all three fields.
@@ -24,7 +25,7 @@ public final class AutocompletePrediction {
             return false;
         }
         AutocompletePrediction autocompletePrediction = (AutocompletePrediction) obj;
-        return ko6.h(this.primaryText, autocompletePrediction.primaryText) && ko6.h(this.secondaryText, autocompletePrediction.secondaryText) && ko6.h(this.placeId, autocompletePrediction.placeId);
+        return Intrinsics.areEqual(this.primaryText, autocompletePrediction.primaryText) && Intrinsics.areEqual(this.secondaryText, autocompletePrediction.secondaryText) && Intrinsics.areEqual(this.placeId, autocompletePrediction.placeId);
     }
 
     public final int hashCode() {

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.os.Build;
 import android.view.View;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class AutofillUtils {
     public static OptionalWrapper toAutofillId(View view) {
@@ -13,12 +17,12 @@ public abstract class AutofillUtils {
     }
 
     // Re-dispatches the current continuation so other work may run first.
-    public static final Object yieldCoroutine(ContinuationBase continuation) {
-        f42 context = continuation.getContext();
+    public static final Object yieldCoroutine(Continuation continuation) {
+        CoroutineContext context = continuation.getContext();
         GuardUtil.checkContext(context);
-        Continuation2 intercepted = CalendarUtils.intercepted(continuation);
+        Continuation intercepted = CalendarUtils.intercepted(continuation);
         ReusableDispatchedContinuation dispatched = intercepted instanceof ReusableDispatchedContinuation ? (ReusableDispatchedContinuation) intercepted : null;
-        r7a unit = r7a.a;
+        Unit unit = Unit.INSTANCE;
         Object result;
         // A continuation that is not a ReusableDispatchedContinuation returns unit at once without
         // suspending.
@@ -34,16 +38,16 @@ public abstract class AutofillUtils {
                 dispatcher.dispatch(context, dispatched);
             } else {
                 DispatcherKey key = DispatcherKey.KEY;
-                f42 combined = context.b0(new DispatcherKey(key));
+                CoroutineContext combined = context.b0(new DispatcherKey(key));
                 dispatched.state = unit;
                 dispatched.label = 1;
                 dispatcher.dispatch(combined, dispatched);
             }
-            result = r42.COROUTINE_SUSPENDED;
+            result = CoroutineSingletons.COROUTINE_SUSPENDED;
         }
         // Returning COROUTINE_SUSPENDED tells the caller to suspend; any other result returns
         // unit.
-        if (result == r42.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return unit;

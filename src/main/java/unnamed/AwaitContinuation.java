@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class AwaitContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AwaitContinuation extends ContinuationImpl {
     public int label;
     public final SuspendBlock owner;
     public Object result;
 
-    public AwaitContinuation(SuspendBlock suspendBlock, ContinuationBase continuationBase) {
+    public AwaitContinuation(SuspendBlock suspendBlock, Continuation continuationBase) {
         super(continuationBase);
         this.owner = suspendBlock;
     }

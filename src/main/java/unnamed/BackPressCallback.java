@@ -5,6 +5,7 @@ import com.jalvomex.messenger.ui.ChatFragment;
 import com.jalvomex.messenger.ui.ChatOptionsFragment;
 
 import eld.jalvomex.activityforms.host.HostActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One back handler whose action depends on kind, 0 to 5; target must be the type each case casts

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Back-press callback that runs whatever Function0 the state holds at the time of the press.
  */

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +17,7 @@ import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Ifta;
 import eld.jalvomex.database.entity.InspectionReport;
 import eld.jalvomex.database.entity.Truck;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -24,12 +29,14 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class shared by five unrelated jobs; kind picks the job and fixes how each of the
  * seven Object slots is cast, so a slot's meaning differs per kind.
  */
-public final class BackgroundTask implements SingleArgFunction {
+public final class BackgroundTask implements Function1 {
     public final int kind;
 
     public final Object arg1;
@@ -84,7 +91,7 @@ public final class BackgroundTask implements SingleArgFunction {
                     FlowState tru = (FlowState) arg7;
                     UiState truckResource = (UiState) obj;
 
-                    Checks.checkParameter(truckResource, "truckResource");
+                    Intrinsics.checkNotNullParameter(truckResource, "truckResource");
                     LoadStatus loadStatus = truckResource.status;
                     LoadStatus loadStatus2 = LoadStatus.SUCCESS;
                     // Only a successful load with data fills the views; a successful load with
@@ -92,7 +99,7 @@ public final class BackgroundTask implements SingleArgFunction {
                     if ((loadStatus == loadStatus2) && truckResource.data != null) {
                         Truck truck = (Truck) truckResource.data;
                         String truckNumber = truck.getTruckNumber();
-                        Checks.checkExpression(truckNumber, "getTruckNumber(...)");
+                        Intrinsics.checkNotNullExpressionValue(truckNumber, "getTruckNumber(...)");
                         // An empty truck number hides the number line entirely, including any
                         // license plate text.
                         if (truckNumber.length() > 0) {
@@ -100,13 +107,13 @@ public final class BackgroundTask implements SingleArgFunction {
                             String licenseText = "";
                             String licenseFormat = fragment.getString(R.string.truck_license_for_settings_html);
                             if (truck.hasLicensePlate()) {
-                                Checks.checkNotNull(licenseFormat);
+                                Intrinsics.checkNotNull(licenseFormat);
                                 // The license fragment is built first because it is passed as the
                                 // fourth argument of the number format.
                                 licenseText = String.format(licenseFormat, Arrays.copyOf(new Object[]{support.value, truck.getLicensePlate()}, 2));
                             }
                             String numberFormat = fragment.getString(R.string.truck_number_for_settings_html);
-                            Checks.checkNotNull(numberFormat);
+                            Intrinsics.checkNotNull(numberFormat);
                             String numberText = String.format(numberFormat, Arrays.copyOf(new Object[]{support.value, tru.value, truck.getTruckNumber(), licenseText}, 4));
                             truckNumberView.setText(TruckSettingsFragment.toSpanned(numberText));
                         } else {
@@ -130,7 +137,7 @@ public final class BackgroundTask implements SingleArgFunction {
                             // support.value is empty.
                             if (((CharSequence) support.value).length() > 0) {
                                 String infoFormat = fragment.getString(R.string.truck_info_html);
-                                Checks.checkExpression(infoFormat, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(infoFormat, "getString(...)");
                                 String infoText = String.format(infoFormat, Arrays.copyOf(new Object[]{support.value, tru.value, make, model, modelYear}, 5));
                                 licenseView.setText(TruckSettingsFragment.toSpanned(infoText));
                             }
@@ -181,7 +188,7 @@ public final class BackgroundTask implements SingleArgFunction {
                     break;
                 case 1:
                     TruckIndicatorsDialog dialog = (TruckIndicatorsDialog) arg1;
-                    SettingsVal$Driver driver = (SettingsVal$Driver) arg2;
+                    SettingsVal.Driver driver = (SettingsVal.Driver) arg2;
                     LocalTimeAdapter timeAdapter = (LocalTimeAdapter) arg3;
                     UnidentifiedListAdapter unidentifiedListAdapter = (UnidentifiedListAdapter) arg4;
                     Calendar calendar = (Calendar) arg5;
@@ -204,12 +211,12 @@ public final class BackgroundTask implements SingleArgFunction {
                             while (it.hasNext()) {
                                 EldEvent eldEvent = (EldEvent) it.next();
                                 String day = simpleDateFormat.format(new Date(CheckedGetters.getTimestamp(eldEvent, "getTimestamp(...)")));
-                                if (!Checks.areEqual(day, skipDay)) {
+                                if (!Intrinsics.areEqual(day, skipDay)) {
                                     // The null check means a key mapped to null gets a fresh list
                                     // instead of a NullPointerException.
                                     if (hashMap.containsKey(day) && hashMap.get(day) != null) {
                                         List dayEvents = (List) hashMap.get(day);
-                                        Checks.checkNotNull(dayEvents);
+                                        Intrinsics.checkNotNull(dayEvents);
                                         dayEvents.add(eldEvent);
                                     } else {
                                         hashMap.put(day, ListFactory.mutableListOf(new EldEvent[]{eldEvent}));
@@ -255,7 +262,7 @@ public final class BackgroundTask implements SingleArgFunction {
                     Long id = (Long) arg7;
                     // Bind indexes are 1-based and follow the order of the placeholders in the
                     // SQL; a null value binds SQL NULL.
-                    KeyedStoreObjectStatement statementExecutor = ((KeyedStore) obj).getEntry("UPDATE eld_event SET location_description=?, country=?, prov_state=?, city=?, heading=?, distance=? WHERE id=?");
+                    SQLiteStatement statementExecutor = ((SQLiteConnection) obj).prepare("UPDATE eld_event SET location_description=?, country=?, prov_state=?, city=?, heading=?, distance=? WHERE id=?");
                     try {
                         if (locationDescription == null) {
                             statementExecutor.bindNull(1);
@@ -287,7 +294,7 @@ public final class BackgroundTask implements SingleArgFunction {
                         } else {
                             // bindDouble takes the value first and the index second, unlike the
                             // other bind calls.
-                            statementExecutor.bindDouble(distance, 6);
+                            statementExecutor.bindDouble(6, distance);
                         }
                         if (id == null) {
                             statementExecutor.bindNull(7);
@@ -302,9 +309,9 @@ public final class BackgroundTask implements SingleArgFunction {
                 case 3:
                     FloatByKeyMap valuesByKey = (FloatByKeyMap) arg1;
                     TransitionController controller = (TransitionController) arg2;
-                    SingleArgFunction enterFactory = (SingleArgFunction) arg3;
-                    SingleArgFunction exitFactory = (SingleArgFunction) arg4;
-                    SingleArgFunction sizeFactory = (SingleArgFunction) arg5;
+                    Function1 enterFactory = (Function1) arg3;
+                    Function1 exitFactory = (Function1) arg4;
+                    Function1 sizeFactory = (Function1) arg5;
                     ValueHolder4 stateHolder4 = (ValueHolder4) arg6;
                     ValueHolder4 callback3 = (WebViewState) arg7;
 
@@ -325,7 +332,7 @@ public final class BackgroundTask implements SingleArgFunction {
                         }
                         // Moving to another key shifts by one step: back or the callback flag
                         // gives -1, otherwise +1. Example: stored 2, forward gives 3.
-                        if (!Checks.areEqual(((NavBackStackEntry2) stateChange.getTargetState()).key, ((NavBackStackEntry2) stateChange.getInitialState()).key)) {
+                        if (!Intrinsics.areEqual(((NavBackStackEntry2) stateChange.getTargetState()).key, ((NavBackStackEntry2) stateChange.getInitialState()).key)) {
                             if (((Boolean) controller.backward.getValue()).booleanValue() || ((Boolean) callback3.getValue()).booleanValue()) {
                                 offset -= 1.0f;
                             } else {
@@ -353,33 +360,33 @@ public final class BackgroundTask implements SingleArgFunction {
                     List borderList = (List) arg5;
                     List reportList = (List) arg6;
                     List iftaList = (List) arg7;
-                    KeyedStore batchDataProcessor = (KeyedStore) obj;
+                    SQLiteConnection batchDataProcessor = (SQLiteConnection) obj;
                     // Each non-empty batch runs as its own database call, in this order: trucks,
                     // events, day summaries, border crossings, inspection reports, IFTA.
                     if (truckList != null && !truckList.isEmpty()) {
                         Truck[] trucks = (Truck[]) truckList.toArray(new Truck[truckList.size()]);
-                        DatabaseCalls.perform(db, false, true, new ReactionTask(5, holder, trucks));
+                        DBUtil.performBlocking(db, false, true, new ReactionTask(5, holder, trucks));
                     }
                     // eventList has no null check, unlike the other lists, so a null here throws.
                     if (!eventList.isEmpty()) {
                         EldEvent[] eldEvents = (EldEvent[]) eventList.toArray(new EldEvent[eventList.size()]);
-                        DatabaseCalls.perform(db, false, true, new ReactionTask(13, holder, eldEvents));
+                        DBUtil.performBlocking(db, false, true, new ReactionTask(13, holder, eldEvents));
                     }
                     if (summaryList != null && !summaryList.isEmpty()) {
                         DaySummary[] summaries = (DaySummary[]) summaryList.toArray(new DaySummary[summaryList.size()]);
-                        DatabaseCalls.perform(db, false, true, new ReactionTask(10, holder, summaries));
+                        DBUtil.performBlocking(db, false, true, new ReactionTask(10, holder, summaries));
                     }
                     if (borderList != null && !borderList.isEmpty()) {
                         BorderCrossingEvent[] borderEvents = (BorderCrossingEvent[]) borderList.toArray(new BorderCrossingEvent[borderList.size()]);
-                        DatabaseCalls.perform(db, false, true, new ReactionTask(6, holder, borderEvents));
+                        DBUtil.performBlocking(db, false, true, new ReactionTask(6, holder, borderEvents));
                     }
                     if (reportList != null && !reportList.isEmpty()) {
                         InspectionReport[] reports = (InspectionReport[]) reportList.toArray(new InspectionReport[reportList.size()]);
-                        DatabaseCalls.perform(db, false, true, new ReactionTask(8, holder, reports));
+                        DBUtil.performBlocking(db, false, true, new ReactionTask(8, holder, reports));
                     }
                     if (iftaList != null && !iftaList.isEmpty()) {
                         Ifta[] iftas = (Ifta[]) iftaList.toArray(new Ifta[iftaList.size()]);
-                        DatabaseCalls.perform(db, false, true, new ReactionTask(9, holder, iftas));
+                        DBUtil.performBlocking(db, false, true, new ReactionTask(9, holder, iftas));
                     }
             }
             return unit;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stripe.android.financialconnections.model.BalanceRefresh$BalanceRefreshStatus;
 
@@ -62,7 +63,7 @@ public final class BalanceRefresh implements PaymentModel, Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        NullChecks.checkParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         BalanceRefresh$BalanceRefreshStatus status = this.status;
         // The int flag lets the reader tell null from a status; the status is written by name, so
         // renaming a constant breaks parcels that are already stored.

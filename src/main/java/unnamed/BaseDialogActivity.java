@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -18,7 +19,7 @@ import java.util.TreeMap;
  * Base activity that shows the shared dialogs by fixed tags and binds to CoreService while
  * visible.
  */
-public abstract class BaseDialogActivity extends pt implements DialogListener, ProgressListener, DialogResultListener, BundleResultListener, StateSaveable {
+public abstract class BaseDialogActivity extends AppCompatActivity implements DialogListener, ProgressListener, DialogResultListener, BundleResultListener, StateSaveable {
     public CoreServiceConnection serviceConnection;
     public CoreService coreService;
     public boolean showDialogs = true;
@@ -31,7 +32,7 @@ public abstract class BaseDialogActivity extends pt implements DialogListener, P
     public static boolean isLoggedIn() {
         String token = AppSettings.driver.getToken();
         // A non-empty driver token or a stored session counts as logged in.
-        return (token != null && !token.isEmpty()) || AppSettings.driver.hasStoredSession();
+        return (token != null && !token.isEmpty()) || AppSettings.driver.isVirtual();
     }
 
     public static boolean hasStoredKey() {
@@ -45,7 +46,7 @@ public abstract class BaseDialogActivity extends pt implements DialogListener, P
     }
 
     public final void dismissDialogByTag(String tag) {
-        DialogFragment dialogFragment = (DialogFragment) l1().findFragmentByTag(tag);
+        DialogFragment dialogFragment = (DialogFragment) getSupportFragmentManager().findFragmentByTag(tag);
         if (dialogFragment != null) {
             // Dismisses allowing state loss, so it does not throw after onSaveInstanceState.
             dialogFragment.dismissAllowingStateLoss();
@@ -53,7 +54,7 @@ public abstract class BaseDialogActivity extends pt implements DialogListener, P
     }
 
     public final void dismissAllTrackedDialogs() {
-        dismissTrackedDialogs(l1());
+        dismissTrackedDialogs(getSupportFragmentManager());
     }
 
     /**
@@ -89,8 +90,8 @@ public abstract class BaseDialogActivity extends pt implements DialogListener, P
     public final void showDialogInternal(String tag, boolean trackDialog, boolean cancelable, FragmentManager manager, String title, String message, String positiveButton, String negativeButton, String thirdButton, String fourthButton, String fifthButton) {
         // Message and progress dialogs are removed from both the activity manager and the given
         // one, which may differ.
-        dismissDialog(l1(), "DialogMessage");
-        dismissDialog(l1(), "DialogProgress");
+        dismissDialog(getSupportFragmentManager(), "DialogMessage");
+        dismissDialog(getSupportFragmentManager(), "DialogProgress");
         dismissDialog(manager, "DialogMessage");
         dismissDialog(manager, "DialogProgress");
         // With showDialogs false nothing is shown or tracked, but the dismissals above still
@@ -152,7 +153,7 @@ public abstract class BaseDialogActivity extends pt implements DialogListener, P
     }
 
     public final void showDialogWithOptions(String tag, String title, String positiveText, String message, String negativeText, String thirdText, String fourthText, String fifthText) {
-        showDialogInternal(tag, false, false, l1(), title, positiveText, message, negativeText, thirdText, fourthText, fifthText);
+        showDialogInternal(tag, false, false, getSupportFragmentManager(), title, positiveText, message, negativeText, thirdText, fourthText, fifthText);
     }
 
     public final void showInputDialog(FragmentManager manager, String title, String message, String defaultInput, String hint) {
@@ -170,7 +171,7 @@ public abstract class BaseDialogActivity extends pt implements DialogListener, P
     }
 
     public final void showMessageNoDismiss(String title, String message) {
-        showMessageInternal("DialogMessage", false, true, l1(), title, message, null);
+        showMessageInternal("DialogMessage", false, true, getSupportFragmentManager(), title, message, null);
     }
 
     public final void showMessageFromResources(int titleRes, int messageRes, String positiveButton) {
@@ -181,7 +182,7 @@ public abstract class BaseDialogActivity extends pt implements DialogListener, P
         // Clears all tracked dialogs in the activity manager, then shows and optionally tracks the
         // new message.
         dismissAllTrackedDialogs();
-        showMessageInternal("DialogMessage", show, true, l1(), title, message, positiveButton);
+        showMessageInternal("DialogMessage", show, true, getSupportFragmentManager(), title, message, positiveButton);
     }
 
     public final void showMessageAfterDismiss(boolean trackDialog, FragmentManager manager, String title, String message) {
@@ -190,11 +191,11 @@ public abstract class BaseDialogActivity extends pt implements DialogListener, P
     }
 
     public final void showMessage(String title, String message, boolean trackDialog) {
-        showMessageInternal("DialogMessage", trackDialog, true, l1(), title, message, null);
+        showMessageInternal("DialogMessage", trackDialog, true, getSupportFragmentManager(), title, message, null);
     }
 
     public final void showMessageRes(int titleRes, int messageRes, boolean trackDialog) {
-        showMessageInternal("DialogMessage", trackDialog, true, l1(), getString(titleRes), getString(messageRes), null);
+        showMessageInternal("DialogMessage", trackDialog, true, getSupportFragmentManager(), getString(titleRes), getString(messageRes), null);
     }
 
     public final void showMessageWithTag(FragmentManager manager, String title, String message) {
@@ -206,7 +207,7 @@ public abstract class BaseDialogActivity extends pt implements DialogListener, P
     }
 
     public final void showProgress(String message, boolean isCancelable, boolean isIndeterminate) {
-        showProgressInternal(isCancelable, isIndeterminate, l1(), message);
+        showProgressInternal(isCancelable, isIndeterminate, getSupportFragmentManager(), message);
     }
 
     /**
@@ -237,8 +238,8 @@ public abstract class BaseDialogActivity extends pt implements DialogListener, P
     }
 
     public final void showProgressWithCancel(FragmentManager manager, String message, String cancelButtonText) {
-        dismissDialog(l1(), "DialogMessage");
-        dismissDialog(l1(), "DialogOptions");
+        dismissDialog(getSupportFragmentManager(), "DialogMessage");
+        dismissDialog(getSupportFragmentManager(), "DialogOptions");
         if (this.showDialogs) {
             Bundle args = new Bundle();
             String[] strArr = new String[5];
@@ -258,7 +259,7 @@ public abstract class BaseDialogActivity extends pt implements DialogListener, P
     }
 
     public final void showOptionsDialog(boolean trackDialog, boolean cancelable, String title, String message, String positiveButton, String negativeButton, String thirdButton, String fourthButton, String fifthButton) {
-        showDialogInternal("DialogOptions", trackDialog, cancelable, l1(), title, message, positiveButton, negativeButton, thirdButton, fourthButton, fifthButton);
+        showDialogInternal("DialogOptions", trackDialog, cancelable, getSupportFragmentManager(), title, message, positiveButton, negativeButton, thirdButton, fourthButton, fifthButton);
     }
 
     // Called from onCreate: runs the superclass onCreate, sets up the service connection and styles the system bars.
@@ -268,10 +269,10 @@ public abstract class BaseDialogActivity extends pt implements DialogListener, P
         // With the back handler disabled no service connection is made, and every later use checks
         // for null.
         this.serviceConnection = !isBackHandlerEnabled() ? null : new CoreServiceConnection(this, applicationSafeContext);
-        StringUtils.applyWindowStyle(getWindow(), getColor(com.jalvomex.eld.R.color.status_bar_background),
+        StringUtils.applySystemBars(getWindow(), getColor(com.jalvomex.eld.R.color.status_bar_background),
                 getColor(com.jalvomex.eld.R.color.navigation_bar_background),
-                StringUtils.getBoolResource(this, com.jalvomex.eld.R.integer.isLightIconsInStatusBar),
-                StringUtils.getBoolResource(this, com.jalvomex.eld.R.integer.isLightIconsInNavigationBar));
+                StringUtils.readBooleanResource(this, com.jalvomex.eld.R.integer.isLightIconsInStatusBar),
+                StringUtils.readBooleanResource(this, com.jalvomex.eld.R.integer.isLightIconsInNavigationBar));
     }
 
     /**
@@ -292,6 +293,13 @@ public abstract class BaseDialogActivity extends pt implements DialogListener, P
         return false;
     }
 
+    /**
+     * Holds dialogs back until the screen is shown again.
+     */
+    public final void suspendDialogs() {
+        this.showDialogs = false;
+    }
+
     public boolean isBackHandlerEnabled() {
         return true;
     }
@@ -301,7 +309,7 @@ public abstract class BaseDialogActivity extends pt implements DialogListener, P
         CoreServiceConnection coreServiceConnection = this.serviceConnection;
         if (coreServiceConnection != null) {
             // The binding is released before the superclass may finish the activity.
-            coreServiceConnection.unbindAndCleanup();
+            coreServiceConnection.disconnect();
         }
         super.onBackPressed();
     }
@@ -328,11 +336,11 @@ public abstract class BaseDialogActivity extends pt implements DialogListener, P
         dismissDialogByTag("DialogInputText");
     }
 
-    @Override // unnamed.BundleResultListener
+    @Override // unnamed.ProgressListener
     public void onDialogCancel(String tag) {
     }
 
-    @Override // unnamed.BundleResultListener
+    @Override // unnamed.DialogListener
     public void onDialogOptionClick(String tag, String optionId, Bundle data) {
         // Closes the options dialog after any option click; subclasses overriding this must call
         // super to keep that.
@@ -347,7 +355,7 @@ public abstract class BaseDialogActivity extends pt implements DialogListener, P
     public void onDestroy() {
         CoreServiceConnection coreServiceConnection = this.serviceConnection;
         if (coreServiceConnection != null) {
-            coreServiceConnection.unbindAndCleanup();
+            coreServiceConnection.disconnect();
         }
         super.onDestroy();
     }
@@ -359,7 +367,7 @@ public abstract class BaseDialogActivity extends pt implements DialogListener, P
         // The binding is released on pause, stop and destroy, and restored on start and resume
         // through updateBackHandler.
         if (coreServiceConnection != null) {
-            coreServiceConnection.unbindAndCleanup();
+            coreServiceConnection.disconnect();
         }
     }
 
@@ -387,7 +395,7 @@ public abstract class BaseDialogActivity extends pt implements DialogListener, P
         super.onStop();
         CoreServiceConnection coreServiceConnection = this.serviceConnection;
         if (coreServiceConnection != null) {
-            coreServiceConnection.unbindAndCleanup();
+            coreServiceConnection.disconnect();
         }
     }
 
@@ -416,11 +424,11 @@ public abstract class BaseDialogActivity extends pt implements DialogListener, P
         CoreServiceConnection connection = this.serviceConnection;
         if (connection != null) {
             // Rebind to the core service and drop the listeners left from the previous binding.
-            if (connection.bindPending) {
+            if (connection.connected) {
                 // Cleared before bindService so the next start or resume does not bind twice.
-                connection.bindPending = false;
+                connection.connected = false;
                 connection.getApplicationContext().bindService(new Intent(connection.getApplicationContext(), connection.serviceClass), connection, Context.BIND_AUTO_CREATE);
-                CoreService service = connection.activity.coreService;
+                CoreService service = connection.owner.coreService;
                 if (service != null) {
                     if (service.connectionListeners != null) {
                         ConnectionListeners listeners = service.connectionListeners;
@@ -439,7 +447,7 @@ public abstract class BaseDialogActivity extends pt implements DialogListener, P
                         timerService.timerListener = null;
                         timerService.tickListener = null;
                     }
-                    BaseDialogActivity activity = connection.activity;
+                    BaseDialogActivity activity = connection.owner;
                     // Subclasses get the service again with forceUpdate true after the old
                     // listeners are cleared.
                     activity.onServiceConnected(activity.coreService, true);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog fragment that back presses and outside touches cannot close. It defers a dismiss until it

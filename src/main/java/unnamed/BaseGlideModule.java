@@ -18,7 +18,7 @@ import androidx.compose.runtime.Composer;
 
 import eld.jalvomex.backendapi.GlideAppModule;
 import eld.jalvomex.database.entity.EldEvent;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -36,6 +36,12 @@ import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public abstract class BaseGlideModule implements ResponseParser {
     public static final FloatPair UNIT_SCALE;
@@ -344,7 +350,7 @@ public abstract class BaseGlideModule implements ResponseParser {
         if (context == null) {
             return null;
         }
-        SettingsVal$Driver driver = AppSettings.driver;
+        SettingsVal.Driver driver = AppSettings.driver;
         if (driver != null && !driver.isEmpty()) {
             return new HoursViolationChecker().analyze(driver, arrayList, new LinkedList());
         }
@@ -665,7 +671,7 @@ public abstract class BaseGlideModule implements ResponseParser {
             for (DirectoryServer server2 : allServers) {
                 arrayList.add(server2.serverName);
             }
-            objFailure = CommonKt.createFailure(new IllegalStateCode("Directory server name '" + directoryServerName + "' is not supported. Must be one of " + arrayList + ".", 0));
+            objFailure = ResultKt.createFailure(new IllegalStateCode("Directory server name '" + directoryServerName + "' is not supported. Must be one of " + arrayList + ".", 0));
         }
         Throwable error = Result.exceptionOrNull(objFailure);
         if (error != null) {
@@ -991,7 +997,7 @@ public abstract class BaseGlideModule implements ResponseParser {
      * Returns null without a driver. The checks run in priority order, and the first match wins.
      * The two-hour limits below are -7_200_000 ms.
      */
-    public static String getAdverseMessage(Context context, SettingsVal$Driver driver, List list, EldEvent event) {
+    public static String getAdverseMessage(Context context, SettingsVal.Driver driver, List list, EldEvent event) {
         Integer three = 3;
         Integer four = 4;
         if (driver != null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.annotation.SuppressLint;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint({"UnsafeOptInUsageError"})
 @Serializable
@@ -63,11 +64,11 @@ public final class BaseInfo {
     // Every string must be non-null and is checked before any field is set. countOfStoredMessages
     // has no range check.
     public BaseInfo(int i, long j, int i2, String str, String str2, String str3, String str4, String str5) {
-        KotlinChecks.checkNotNullParameter(str, "protocolVersion");
-        KotlinChecks.checkNotNullParameter(str2, "HWVersion");
-        KotlinChecks.checkNotNullParameter(str3, "FWVersion");
-        KotlinChecks.checkNotNullParameter(str4, "DeviceUID");
-        KotlinChecks.checkNotNullParameter(str5, "vin");
+        Intrinsics.checkNotNullParameter(str, "protocolVersion");
+        Intrinsics.checkNotNullParameter(str2, "HWVersion");
+        Intrinsics.checkNotNullParameter(str3, "FWVersion");
+        Intrinsics.checkNotNullParameter(str4, "DeviceUID");
+        Intrinsics.checkNotNullParameter(str5, "vin");
         this.type = i;
         this.time = j;
         this.countOfStoredMessages = i2;
@@ -87,7 +88,7 @@ public final class BaseInfo {
             return false;
         }
         unnamed.BaseInfo baseInfo = (unnamed.BaseInfo) obj;
-        return this.type == baseInfo.type && this.time == baseInfo.time && this.countOfStoredMessages == baseInfo.countOfStoredMessages && KotlinChecks.areEqual(this.protocolVersion, baseInfo.protocolVersion) && KotlinChecks.areEqual(this.HWVersion, baseInfo.HWVersion) && KotlinChecks.areEqual(this.FWVersion, baseInfo.FWVersion) && KotlinChecks.areEqual(this.DeviceUID, baseInfo.DeviceUID) && KotlinChecks.areEqual(this.vin, baseInfo.vin);
+        return this.type == baseInfo.type && this.time == baseInfo.time && this.countOfStoredMessages == baseInfo.countOfStoredMessages && Intrinsics.areEqual(this.protocolVersion, baseInfo.protocolVersion) && Intrinsics.areEqual(this.HWVersion, baseInfo.HWVersion) && Intrinsics.areEqual(this.FWVersion, baseInfo.FWVersion) && Intrinsics.areEqual(this.DeviceUID, baseInfo.DeviceUID) && Intrinsics.areEqual(this.vin, baseInfo.vin);
     }
 
     public final int hashCode() {

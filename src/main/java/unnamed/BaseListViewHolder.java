@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import eld.trackensure.view.StatefulRecyclerView;
-import eld.trackensure.view.indeterminatecheckbox.IndeterminateCheckBox;
+import eld.jalvomex.view.StatefulRecyclerView;
+import eld.jalvomex.view.indeterminatecheckbox.IndeterminateCheckBox;
 
 /**
  * Holds final references to the views it is given. Each is assigned once in the constructor and

@@ -14,39 +14,42 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.WindowManager;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.jalvomex.eld.R;
 
-import eld.trackensure.Application;
-import eld.trackensure.activityforms.additionalinfo.AdditionalInfoActivity;
-import eld.trackensure.activityforms.authorization.LoginActivityNew;
-import eld.trackensure.activityforms.codriverlogbook.CoDriverLogbookActivity;
-import eld.trackensure.activityforms.codriverlogin.CoDriverLoginActivityNew;
-import eld.trackensure.activityforms.faq.FaqActivity;
-import eld.trackensure.activityforms.host.ConnectHost;
-import eld.trackensure.activityforms.ifta.IftaActivity;
-import eld.trackensure.activityforms.insertevent.InsertEventActivity;
-import eld.trackensure.activityforms.inspectionreport.InspectionReportActivity;
-import eld.trackensure.activityforms.loadbord.LoadBordActivity;
-import eld.trackensure.activityforms.malfunctiondiagnostic.MalfunctionDiagnosticActivity;
-import eld.trackensure.activityforms.notifytruckstopped.NotifyTruckStoppedActivity;
-import eld.trackensure.activityforms.permissions.PermissionsActivity;
-import eld.trackensure.activityforms.requestedchanges.RequestedChangesActivity;
-import eld.trackensure.activityforms.sendhosreport.SendHosReportActivity;
-import eld.trackensure.activityforms.settings.SettingsActivity;
-import eld.trackensure.activityforms.teamswitch.TeamSwitchActivityNew;
-import eld.trackensure.activityforms.unidentifiedrecords.UnidentifiedRecordsActivity;
-import eld.trackensure.activityforms.vehicledefects.VehicleDefectsActivity;
-import eld.trackensure.activityforms.version.About;
-import eld.trackensure.activityforms.violations.ViolationActivity;
+import eld.jalvomex.Application;
+import eld.jalvomex.activityforms.additionalinfo.AdditionalInfoActivity;
+import eld.jalvomex.activityforms.authorization.LoginActivityNew;
+import eld.jalvomex.activityforms.codriverlogbook.CoDriverLogbookActivity;
+import eld.jalvomex.activityforms.codriverlogin.CoDriverLoginActivityNew;
+import eld.jalvomex.activityforms.faq.FaqActivity;
+import eld.jalvomex.activityforms.host.ConnectHost;
+import eld.jalvomex.activityforms.ifta.IftaActivity;
+import eld.jalvomex.activityforms.insertevent.InsertEventActivity;
+import eld.jalvomex.activityforms.inspectionreport.InspectionReportActivity;
+import eld.jalvomex.activityforms.loadbord.LoadBordActivity;
+import eld.jalvomex.activityforms.malfunctiondiagnostic.MalfunctionDiagnosticActivity;
+import eld.jalvomex.activityforms.notifytruckstopped.NotifyTruckStoppedActivity;
+import eld.jalvomex.activityforms.permissions.PermissionsActivity;
+import eld.jalvomex.activityforms.requestedchanges.RequestedChangesActivity;
+import eld.jalvomex.activityforms.sendhosreport.SendHosReportActivity;
+import eld.jalvomex.activityforms.settings.SettingsActivity;
+import eld.jalvomex.activityforms.teamswitch.TeamSwitchActivityNew;
+import eld.jalvomex.activityforms.unidentifiedrecords.UnidentifiedRecordsActivity;
+import eld.jalvomex.activityforms.vehicledefects.VehicleDefectsActivity;
+import eld.jalvomex.activityforms.version.About;
+import eld.jalvomex.activityforms.violations.ViolationActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Base for the app's navigation screens: applies the chosen language and a capped font scale, owns
@@ -105,14 +108,14 @@ public abstract class BaseNavActivity extends BaseDialogActivity implements Navi
         // The logout receiver is registered once for the whole life of the activity, so a forced
         // logout still arrives while the screen is stopped; onDestroy is its only unregister.
         this.logoutReceiver = new ActivityCommandReceiver(this, 1);
-        LocalBroadcasts.getInstance(this).registerReceiver(this.logoutReceiver, new IntentFilter("broadcast-logout-force"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.logoutReceiver, new IntentFilter("broadcast-logout-force"));
     }
     // Runs the action in the view model's coroutine scope
     public final void dispatchAction(int type, ActivityResultData data) {
         ActivityFormViewModel model = this.viewModel;
         // The block is launched with the view model's scope, so it is cancelled together with the
         // view model rather than with this activity instance.
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(model), null, null, new DispatchActionBlock(model, type, data, null, 0), 3);
+        BuildersKt.launch$default(ViewModelScopes.scopeOf(model), null, null, new DispatchActionBlock(model, type, data, null, 0), 3, null);
     }
     /**
      * Runs before onCreate, so the context the activity wraps already carries the app language;
@@ -125,7 +128,7 @@ public abstract class BaseNavActivity extends BaseDialogActivity implements Navi
         int sdk = Build.VERSION.SDK_INT;
         // From API 24 the configuration holds a locale list and only its first entry is compared;
         // older versions expose a single locale field.
-        Locale loc = sdk >= 24 ? ApiLocaleHelper.firstLocale(config.getLocales()) : config.locale;
+        Locale loc = sdk >= 24 ? config.getLocales().get(0) : config.locale;
         // The default locale and the configuration are only rewritten when they differ from the
         // app language, which avoids a needless resources update.
         if (!loc.equals(locale)) {
@@ -144,7 +147,7 @@ public abstract class BaseNavActivity extends BaseDialogActivity implements Navi
         super.onDestroy();
         boolean enabled = Application.enabled;
         if (this.logoutReceiver != null)
-            LocalBroadcasts.getInstance(this).unregisterReceiver(this.logoutReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(this.logoutReceiver);
     }
     /**
      * Every onPause is paired with onResume, and both register or unregister the command receiver,
@@ -153,7 +156,7 @@ public abstract class BaseNavActivity extends BaseDialogActivity implements Navi
     @Override public void onPause() {
         super.onPause();
         if (this.actionReceiver != null)
-            LocalBroadcasts.getInstance(this).unregisterReceiver(this.actionReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(this.actionReceiver);
         // Dialogs are held back while paused; onResume sets showDialogs again so that dialogs can
         // be shown once the screen is visible.
         suspendDialogs();
@@ -162,7 +165,7 @@ public abstract class BaseNavActivity extends BaseDialogActivity implements Navi
         super.onResume();
         showDialogs = true;
         if (this.actionReceiver != null)
-            LocalBroadcasts.getInstance(this).registerReceiver(this.actionReceiver, this.actionFilter);
+            LocalBroadcastManager.getInstance(this).registerReceiver(this.actionReceiver, this.actionFilter);
     }
     /**
      * onStart registers the receiver a second time after onResume did, and onStop unregisters it
@@ -171,12 +174,12 @@ public abstract class BaseNavActivity extends BaseDialogActivity implements Navi
     @Override public void onStart() {
         super.onStart();
         if (this.actionReceiver != null)
-            LocalBroadcasts.getInstance(this).registerReceiver(this.actionReceiver, this.actionFilter);
+            LocalBroadcastManager.getInstance(this).registerReceiver(this.actionReceiver, this.actionFilter);
     }
     @Override public void onStop() {
         super.onStop();
         if (this.actionReceiver != null)
-            LocalBroadcasts.getInstance(this).unregisterReceiver(this.actionReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(this.actionReceiver);
     }
 
 
@@ -208,7 +211,7 @@ public abstract class BaseNavActivity extends BaseDialogActivity implements Navi
             case "activity-form-connect-truck": {
                 // Bluetooth, GPS and location permissions must be available before the connect screen opens
                 LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-                LocationServiceState locationServiceState = DeviceUtils.getBluetoothState();
+                LocationServiceState locationServiceState = BluetoothUtils.getBluetoothState();
                 Intent enableIntent;
                 // The second test is always true whenever the first one holds, so only the OFF
                 // state triggers the Bluetooth enable request.
@@ -230,11 +233,11 @@ public abstract class BaseNavActivity extends BaseDialogActivity implements Navi
                 }
                 // Coarse location is asked for before fine location. Both use request code 0, and
                 // each request is made alone, one per attempt.
-                if (CompositionKeyHelper.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != 0) {
+                if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != 0) {
                     requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 0);
                     break;
                 }
-                if (CompositionKeyHelper.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) != 0) {
+                if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) != 0) {
                     requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 0);
                     break;
                 }
@@ -430,7 +433,7 @@ public abstract class BaseNavActivity extends BaseDialogActivity implements Navi
                         }
                         // Only checked when the lengths are equal, so the case-insensitive region
                         // match covers the whole tag.
-                        if (tag.length() == length && StringHelper.regionMatches(0, 0, length, tag1, tag, true)) {
+                        if (tag.length() == length && tag1.regionMatches(true, 0, tag, 0, length)) {
                             return baseViewModelFragment;
                         }
                     }

@@ -7,6 +7,12 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class BaseSheetViewModel extends AndroidViewModelBase {
     public final StateFlowWrapper canProceed;
@@ -35,7 +41,7 @@ public abstract class BaseSheetViewModel extends AndroidViewModelBase {
     public final StateCell selection;
     public final StateCell selectionState;
     public final StateFlowWrapper savedSelection;
-    public final ContextScope workContext;
+    public final CoroutineContext workContext;
     public final StateCell viewState;
     public final StateCell viewStateFlow;
     public final PaymentOptionsHandler linkHandler;
@@ -54,7 +60,7 @@ public abstract class BaseSheetViewModel extends AndroidViewModelBase {
     public final StateCell customerinfo;
 
     // Bit 0x20 of the mask selects the default IO work context.
-    public BaseSheetViewModel(Application application, ParcelableTarget parcelableTarget, EventReporter eventReporter, CustomerRepository customerRepository, PrefsRepository prefsRepository, ContextScope contextScope, Logger logger, LpmRepository lpmRepository, SavedStateHandleStore savedStateHandleStore, PaymentOptionsHandler paymentOptionsHandler, LinkConfigurationCoordinator linkConfigurationCoordinator, HeaderTextFactory headerTextFactory, Supplier2 supplier2, int mask, ConstructorMarker marker) {
+    public BaseSheetViewModel(Application application, ParcelableTarget parcelableTarget, EventReporter eventReporter, CustomerRepository customerRepository, PrefsRepository prefsRepository, CoroutineContext contextScope, Logger logger, LpmRepository lpmRepository, SavedStateHandleStore savedStateHandleStore, PaymentOptionsHandler paymentOptionsHandler, LinkConfigurationCoordinator linkConfigurationCoordinator, HeaderTextFactory headerTextFactory, Supplier2 supplier2, int mask, DefaultConstructorMarker marker) {
         this(application, parcelableTarget, eventReporter, customerRepository, prefsRepository, (mask & 0x20) != 0 ? DispatchersIO.INSTANCE : contextScope, logger, lpmRepository, savedStateHandleStore, paymentOptionsHandler, linkConfigurationCoordinator, headerTextFactory, supplier2);
     }
 
@@ -62,21 +68,21 @@ public abstract class BaseSheetViewModel extends AndroidViewModelBase {
      * parcelableTarget may be null; every value read from it below has a fallback. Two coroutines
      * start at the end, so every flow they can touch must already be assigned.
      */
-    public BaseSheetViewModel(Application application, ParcelableTarget parcelableTarget, EventReporter eventReporter, CustomerRepository customerRepository, PrefsRepository prefsRepository, ContextScope contextScope, Logger logger, LpmRepository lpmRepository, SavedStateHandleStore savedStateHandleStore, PaymentOptionsHandler paymentOptionsHandler, LinkConfigurationCoordinator linkConfigurationCoordinator, HeaderTextFactory headerTextFactory, Supplier2 supplier2) {
+    public BaseSheetViewModel(Application application, ParcelableTarget parcelableTarget, EventReporter eventReporter, CustomerRepository customerRepository, PrefsRepository prefsRepository, CoroutineContext contextScope, Logger logger, LpmRepository lpmRepository, SavedStateHandleStore savedStateHandleStore, PaymentOptionsHandler paymentOptionsHandler, LinkConfigurationCoordinator linkConfigurationCoordinator, HeaderTextFactory headerTextFactory, Supplier2 supplier2) {
         super(application);
         String merchantDisplayName;
-        CommonHelpers.checkParam(application, "application");
-        CommonHelpers.checkParam(eventReporter, "eventReporter");
-        CommonHelpers.checkParam(customerRepository, "customerRepository");
-        CommonHelpers.checkParam(prefsRepository, "prefsRepository");
-        CommonHelpers.checkParam(contextScope, "workContext");
-        CommonHelpers.checkParam(logger, "logger");
-        CommonHelpers.checkParam(lpmRepository, "lpmRepository");
-        CommonHelpers.checkParam(savedStateHandleStore, "savedStateHandle");
-        CommonHelpers.checkParam(paymentOptionsHandler, "linkHandler");
-        CommonHelpers.checkParam(linkConfigurationCoordinator, "linkConfigurationCoordinator");
-        CommonHelpers.checkParam(headerTextFactory, "headerTextFactory");
-        CommonHelpers.checkParam(supplier2, "formViewModelSubComponentBuilderProvider");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(eventReporter, "eventReporter");
+        Intrinsics.checkNotNullParameter(customerRepository, "customerRepository");
+        Intrinsics.checkNotNullParameter(prefsRepository, "prefsRepository");
+        Intrinsics.checkNotNullParameter(contextScope, "workContext");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(lpmRepository, "lpmRepository");
+        Intrinsics.checkNotNullParameter(savedStateHandleStore, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(paymentOptionsHandler, "linkHandler");
+        Intrinsics.checkNotNullParameter(linkConfigurationCoordinator, "linkConfigurationCoordinator");
+        Intrinsics.checkNotNullParameter(headerTextFactory, "headerTextFactory");
+        Intrinsics.checkNotNullParameter(supplier2, "formViewModelSubComponentBuilderProvider");
         this.config = parcelableTarget;
         this.eventReporter = eventReporter;
         this.customerRepository = customerRepository;
@@ -167,8 +173,8 @@ public abstract class BaseSheetViewModel extends AndroidViewModelBase {
         ResultCallback12 topBarFactory = new ResultCallback12(6, 4, TopBarStateFactory.class, TopBarStateFactory.INSTANCE, "create", "create(Lcom/stripe/android/paymentsheet/navigation/PaymentSheetScreen;Ljava/util/List;ZZZ)Lcom/stripe/android/paymentsheet/ui/PaymentSheetTopBarState;");
         this.topBarState = FlowKt2.toStateFlow(new TopBarStateCombiner(sources, topBarFactory, 1), ViewModelScopes.scopeOf(this), new SharingPolicy(), TopBarStateFactory.create(ContentVariant.TERTIARY, emptyList, true, false, false));
         // Both tasks run in the view model scope and end when that scope is cancelled.
-        CoroutineLaunchers.launch(ViewModelScopes.scopeOf(this), null, null, new TaskCoroutine(this, null, 0), 3);
-        CoroutineLaunchers.launch(ViewModelScopes.scopeOf(this), null, null, new TaskCoroutine(this, null, 1), 3);
+        BuildersKt.launch(ViewModelScopes.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(this, null, 0));
+        BuildersKt.launch(ViewModelScopes.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(this, null, 1));
     }
 
     public abstract void onStateMessage(String message);
@@ -183,11 +189,11 @@ public abstract class BaseSheetViewModel extends AndroidViewModelBase {
         List screenStack = getScreenStack();
         this.screenStack.setValue(screenStack);
         ExpandableContent topScreen = (ExpandableContent) ListUtils.lastOrNull(screenStack);
-        if (CommonHelpers.areEqual(topScreen, ContentVariant.TERTIARY) ? false : !CommonHelpers.areEqual(topScreen, ContentVariant.PRIMARY)) {
-            boolean isFirstKind = CommonHelpers.areEqual(topScreen, ExpandableContentKind.INSTANCE);
+        if (Intrinsics.areEqual(topScreen, ContentVariant.TERTIARY) ? false : !Intrinsics.areEqual(topScreen, ContentVariant.PRIMARY)) {
+            boolean isFirstKind = Intrinsics.areEqual(topScreen, ExpandableContentKind.INSTANCE);
             EventSource source = EventSource.Checkout;
             if (isFirstKind) {
-                boolean isHeader = CommonHelpers.areEqual(this.linkHandler.linkEnabled.getValue(), Boolean.TRUE);
+                boolean isHeader = Intrinsics.areEqual(this.linkHandler.linkEnabled.getValue(), Boolean.TRUE);
                 ParcelableLabel paymentMethod = (ParcelableLabel) this.customerInfo.getValue();
                 String type = paymentMethod != null ? ComposeUpdaters.typeOf(paymentMethod) : null;
                 ParcelableLabel paymentMethod2 = (ParcelableLabel) this.customerInfo.getValue();
@@ -200,8 +206,8 @@ public abstract class BaseSheetViewModel extends AndroidViewModelBase {
                 impl.fireEvent(new CheckoutEvent(impl.mode, isHeader, type, isNew, 0));
                 return;
             }
-            if (CommonHelpers.areEqual(topScreen, ContentVariant.SECONDARY)) {
-                boolean isMainBanner = CommonHelpers.areEqual(this.linkHandler.linkEnabled.getValue(), Boolean.TRUE);
+            if (Intrinsics.areEqual(topScreen, ContentVariant.SECONDARY)) {
+                boolean isMainBanner = Intrinsics.areEqual(this.linkHandler.linkEnabled.getValue(), Boolean.TRUE);
                 ParcelableLabel paymentMethod3 = (ParcelableLabel) this.customerInfo.getValue();
                 String type2 = paymentMethod3 != null ? ComposeUpdaters.typeOf(paymentMethod3) : null;
                 ParcelableLabel paymentMethod4 = (ParcelableLabel) this.customerInfo.getValue();
@@ -265,7 +271,7 @@ public abstract class BaseSheetViewModel extends AndroidViewModelBase {
     }
 
     public final void setViewState(PaymentSheetViewState state) {
-        CommonHelpers.checkParam(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         StateCell mutableStateFlow = this.viewState;
         mutableStateFlow.updateState(null, state);
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Serializer for BaseTelemetry with six optional elements. The descriptor, decode, encode and
  * childSerializers all share the element indices 0..5.
@@ -132,9 +138,9 @@ public final class BaseTelemetrySerializer implements GeneratedSerializer
     /**
      * Must line up with the descriptor indices: doubles at 0, 1 and 5, longs at 2, 3 and 4.
      */
-    public final DataSerializer[] childSerializers()
+    public final KSerializer[] childSerializers()
     {
-        DataSerializer[] serializers = new DataSerializer[6];
+        KSerializer[] serializers = new KSerializer[6];
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
         serializers[0] = doubleSerializer;
         serializers[1] = doubleSerializer;

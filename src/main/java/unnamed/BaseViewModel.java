@@ -4,12 +4,18 @@ import android.app.Application;
 import android.os.Bundle;
 
 import eld.jalvomex.database.EldRoomDatabase;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Base for the log-related view models; what the constructor wires up depends on the concrete
@@ -77,7 +83,7 @@ public abstract class BaseViewModel extends AndroidViewModelBase {
         this.rulePresenter = new StateFlowWrapper(ruleState);
         // settingsFlow starts with a fresh driver value and drives most of the derived sources
         // below; syncSettings and refreshSettings replace it later.
-        MutableLiveData settingsFlow = new MutableLiveData(new SettingsVal$Driver().value);
+        MutableLiveData settingsFlow = new MutableLiveData(new SettingsVal.Driver().value);
         this.settingsFlow = settingsFlow;
         EventIdLiveData uiState = new EventIdLiveData();
         // The subclass checks decide which sources feed uiState; adding a new subclass means
@@ -150,7 +156,7 @@ public abstract class BaseViewModel extends AndroidViewModelBase {
     public final void sendEvents(List<? extends String> events) {
         if (!events.isEmpty()) {
             SchedulerDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), DefaultDispatcherHolder.dispatcher, null, new SaveTruckListJob(this, events, null, 11), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), DefaultDispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new SaveTruckListJob(this, events, null, 11));
         }
     }
 
@@ -206,7 +212,7 @@ public abstract class BaseViewModel extends AndroidViewModelBase {
      * that order.
      */
     public void refreshSettings() {
-        SettingsVal$Driver copy = getSettingsState().getDriverCopy();
+        SettingsVal.Driver copy = getSettingsState().getDriverCopy();
         getSettingsState().updateDriver(copy);
         this.settingsFlow.setValue(copy);
         refreshTimeZone();
@@ -221,25 +227,25 @@ public abstract class BaseViewModel extends AndroidViewModelBase {
      * dashboard collectors start only when logView exists.
      */
     public void startCollectors() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new RefreshJob(this, null, 4), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshJob(this, null, 4));
         DriverLogViewModel2 dashboardLogs = this.logView;
         if (dashboardLogs != null) {
             if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof IftaViewModel || this instanceof CycleViewModel) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new CollectorJob(dashboardLogs, this, null, 0), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectorJob(dashboardLogs, this, null, 0));
             }
             if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof IftaViewModel || this instanceof CycleViewModel) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new CollectorJob(dashboardLogs, this, null, 1), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectorJob(dashboardLogs, this, null, 1));
             }
             if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof DutyViewModel || this instanceof StatusFragmentViewModel || this instanceof CycleViewModel) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new CollectorJob(dashboardLogs, this, null, 2), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectorJob(dashboardLogs, this, null, 2));
             }
             if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof DutyViewModel || this instanceof IftaViewModel || this instanceof StatusFragmentViewModel || this instanceof CycleViewModel) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new CollectorJob(dashboardLogs, this, null, 3), 3);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new CollectorJob(dashboardLogs, this, null, 4), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectorJob(dashboardLogs, this, null, 3));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectorJob(dashboardLogs, this, null, 4));
             }
         }
         if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof DutyViewModel || this instanceof IftaViewModel || this instanceof StatusFragmentViewModel || this instanceof CycleViewModel) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new RefreshJob(this, null, 5), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshJob(this, null, 5));
         }
     }
 
@@ -251,7 +257,7 @@ public abstract class BaseViewModel extends AndroidViewModelBase {
             return;
         }
         SchedulerDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), DefaultDispatcherHolder.dispatcher, null, new MultiStateSuspendLambda(this, str, bundle, num, null, 1), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), DefaultDispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new MultiStateSuspendLambda(this, str, bundle, num, null, 1));
     }
 
     public final void dispatchEvent(String eventName, Bundle bundle) {
@@ -259,7 +265,7 @@ public abstract class BaseViewModel extends AndroidViewModelBase {
             return;
         }
         SchedulerDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), DefaultDispatcherHolder.dispatcher, null, new CoroutineTask(this, eventName, bundle, null, 28), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), DefaultDispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new CoroutineTask(this, eventName, bundle, null, 28));
     }
 
     /**
@@ -288,12 +294,12 @@ public abstract class BaseViewModel extends AndroidViewModelBase {
             // triggers a reload on the dashboard scope.
             dashboardLogs.homeTerminalTimeZone = TimeRange2.copy$default(logState, 0, 0, millis2, System.currentTimeMillis() - logState.minDay * 86400000, System.currentTimeMillis(), 3);
             SchedulerDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(dashboardLogs), DefaultDispatcherHolder.dispatcher, null, new TaskRunner(dashboardLogs, null, 23), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(dashboardLogs), DefaultDispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new TaskRunner(dashboardLogs, null, 23));
         }
     }
 
     public final void applyTimeRange(TimeRange2 timeRange) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new SaveTruckListJob(this, timeRange, null, 13), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTruckListJob(this, timeRange, null, 13));
     }
 
     /**

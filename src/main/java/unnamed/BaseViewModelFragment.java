@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseViewModelFragment extends BaseActivityFormFragment {
     /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingAddress implements Parcelable {
     public static final Parcelable.Creator<BillingAddress> CREATOR = new ParcelCreator2(4);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingAddressConfig implements Parcelable {
 
@@ -52,7 +53,7 @@ public final class BillingAddressConfig implements Parcelable {
     }
 
     @Override public void writeToParcel(android.os.Parcel out, int flags) {
-        Intrinsics.o(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(isRequired ? 1 : 0);
         int formatValue = format;
         String formatName;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Format codes are 1 = "Min" and 2 = "Full". Equality and hashing compare all three fields.

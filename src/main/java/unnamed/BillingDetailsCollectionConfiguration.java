@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value holding a collection mode for name, phone, email and address, plus whether
@@ -17,10 +18,10 @@ public final class BillingDetailsCollectionConfiguration implements Parcelable {
     public final boolean attachDefaultsToPaymentMethod;
 
     public BillingDetailsCollectionConfiguration(boolean attachDefaultsToPaymentMethod, int name, int phone, int email, int address) {
-        ParamChecks.requireNotNull(name, "name");
-        ParamChecks.requireNotNull(phone, "phone");
-        ParamChecks.requireNotNull(email, "email");
-        ParamChecks.requireNotNull(address, "address");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(address, "address");
         this.name = name;
         this.phone = phone;
         this.email = email;
@@ -66,7 +67,7 @@ public final class BillingDetailsCollectionConfiguration implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        RuntimeChecks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Fields are written as name, phone, email, address, then the flag as an int. CREATOR has
         // to read them back in exactly this order.
         parcel.writeString(CollectionModes.encodeOption(this.name));

@@ -9,6 +9,7 @@ import java.security.Signature;
 
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Bridges platform biometric callbacks to a BiometricFragmentListener.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BitmapPainter extends Painter {
     public float alpha;
     public ColorFilterSpec colorFilter;

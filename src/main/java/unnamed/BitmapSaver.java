@@ -2,12 +2,13 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.concurrent.Executors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 saves bitmaps for a SessionCloseObserver; kind 1 forwards every callback to the target
@@ -52,7 +53,7 @@ public final class BitmapSaver extends we9 {
             case 0:
         }
         Bitmap bitmap = (Bitmap) object;
-        ko6.p(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         SessionCloseObserver observer = (SessionCloseObserver) this.delegate;
         MultiTypeHolder holder = (MultiTypeHolder) observer.second;
         String string = (String) observer.first;
@@ -63,7 +64,7 @@ public final class BitmapSaver extends we9 {
         // Name uses the driver's time zone and US digits; two saves within the same second get the
         // same name.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.US);
-        format.setTimeZone(new SettingsVal$Driver(AppSettings.driver).getTimeZone());
+        format.setTimeZone(new SettingsVal.Driver(AppSettings.driver).getTimeZone());
         String fileName = EventTypeUtils.appendSuffix(format.format(System.currentTimeMillis()), ".png");
         // Bytes are written on a new single-thread executor, off the calling thread.
         Executors.newSingleThreadExecutor().submit(new TaskRunnable(holder, string, fileName, bytes, 7));
@@ -74,7 +75,7 @@ public final class BitmapSaver extends we9 {
         switch (this.kind) {
             case 0: {
                 // kind 0 drops the error after the ko6.p check.
-                ko6.p(throwable, "e");
+                Intrinsics.checkNotNullParameter(throwable, "e");
                 return;
             }
             default: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @Serializable
 public final class BlikSpec extends SerializedBody {
    public static final BlikSpecCompanion Companion = new BlikSpecCompanion();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for a BLIK spec with one optional field, api_path.
  */
@@ -40,14 +42,14 @@ public final class BlikSpecSerializer implements i94 {
     @Override
     public final void b(pb3 encoder, Object obj) {
         xj0 blikSpec = (xj0) obj;
-        ko6.o(blikSpec, "value");
+        Intrinsics.checkNotNullParameter(blikSpec, "value");
         nl7 pluginGeneratedSerialDescriptor = descriptor;
         ar1 compositeEncoder = encoder.c(pluginGeneratedSerialDescriptor);
         bp4 apiPath = blikSpec.a;
         // The default api path is only written when the encoder asks for defaults
         if (!compositeEncoder.f(pluginGeneratedSerialDescriptor)) {
             // Skips writing when the value equals the default bp4.o0, so decoding restores it.
-            if (!ko6.h(apiPath, bp4.o0)) {
+            if (!Intrinsics.areEqual(apiPath, bp4.o0)) {
                 compositeEncoder.q(pluginGeneratedSerialDescriptor, 0, zo4.a, apiPath);
             }
         } else {

@@ -4,6 +4,7 @@ import com.jalvomex.eld.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlikUpiFieldConfig implements FieldConfig {
     public final int id;
@@ -83,7 +84,7 @@ public final class BlikUpiFieldConfig implements FieldConfig {
 
     @Override
     public final String normalizeRawValue(String rawValue) {
-        NullChecks.checkParameter(rawValue, "rawValue");
+        Intrinsics.checkNotNullParameter(rawValue, "rawValue");
         switch (this.id) {
             case 0:
                 return rawValue;
@@ -104,7 +105,7 @@ public final class BlikUpiFieldConfig implements FieldConfig {
 
     @Override
     public final String toDisplayName(String displayName) {
-        NullChecks.checkParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
         switch (this.id) {
             case 0:
                 return displayName;
@@ -125,7 +126,7 @@ public final class BlikUpiFieldConfig implements FieldConfig {
 
     @Override
     public final String filterUserInput(String userTyped) {
-        NullChecks.checkParameter(userTyped, "userTyped");
+        Intrinsics.checkNotNullParameter(userTyped, "userTyped");
         switch (this.id) {
             case 0:
                 // Keeps only digits, then the first 6: "12-34 567" gives "123456".
@@ -139,7 +140,7 @@ public final class BlikUpiFieldConfig implements FieldConfig {
                     }
                 }
                 String sb2 = sb.toString();
-                NullChecks.checkExpressionValue(sb2, "filterTo(StringBuilder(), predicate).toString()");
+                Intrinsics.checkNotNullExpressionValue(sb2, "filterTo(StringBuilder(), predicate).toString()");
                 return StringExtensions.take(6, sb2);
             default:
                 // Other ids only trim surrounding whitespace.
@@ -149,7 +150,7 @@ public final class BlikUpiFieldConfig implements FieldConfig {
 
     @Override
     public final ValueSource2 validateInput(String currentInput) {
-        NullChecks.checkParameter(currentInput, "input");
+        Intrinsics.checkNotNullParameter(currentInput, "input");
         switch (this.id) {
             case 0:
                 boolean matches = ((PatternMatcher) this.validator.getValue()).matches(currentInput);

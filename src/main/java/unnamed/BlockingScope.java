@@ -1,15 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Runs a coroutine built over the block when runWork is called, starting it with Unit.
  */
 public final class BlockingScope extends ActiveTask {
-    public final Continuation2 context;
+    public final Continuation context;
 
     @Override
     public final void runWork() {
         try {
-            Continuation2 continuation = this.context;
+            Continuation continuation = this.context;
             try {
                 ContinuationResumer.resume(CalendarUtils.intercepted(continuation), Unit.INSTANCE);
             } catch (Throwable throwable) {
@@ -27,7 +32,7 @@ public final class BlockingScope extends ActiveTask {
         }
     }
 
-    public BlockingScope(WorkContext context, SuspendFunction2 block) {
+    public BlockingScope(WorkContext context, Function2 block) {
         super(context, false);
         this.context = CalendarUtils.createCoroutine(this, this, block);
     }

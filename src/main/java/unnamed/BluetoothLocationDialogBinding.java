@@ -16,14 +16,14 @@ import com.jalvomex.eld.R;
  * Binding class for the Bluetooth and location dialog. It binds no variables, so a binding pass
  * only clears the dirty state.
  */
-public final class BluetoothLocationDialogBinding extends BluetoothLocationDialogBindingBase {
+public final class BluetoothLocationDialogBinding extends DialogBluetoothLocationConnectionBinding {
     /**
      * Maps layout view ids to their binding indices, numbered 1 to 17 in layout order.
      */
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     public long dirtyFlags;
 
-    public BluetoothLocationDialogBinding(BindingComponent bindingComponent, View root, ConstraintLayout containerData,
+    public BluetoothLocationDialogBinding(Object bindingComponent, View root, ConstraintLayout containerData,
                                           ConstraintLayout containerBluetooth, AppCompatTextView dialogTitle, AppCompatButton onBluetooth,
                                           ProgressBar loaderBluetooth, ProgressBar loaderLocation, TextView messageBluetooth,
                                           TextView messageLocation, AppCompatButton onLocation, AppCompatButton disableDialog,
@@ -87,5 +87,21 @@ public final class BluetoothLocationDialogBinding extends BluetoothLocationDialo
             this.dirtyFlags = 0x1;
         }
         requestRebind();
+    }
+
+    /**
+     * The layout declares no variables, so no variable is taken.
+     */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /**
+     * No observable field is bound, so no change leads to a rebind.
+     */
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import eld.jalvomex.database.EldRoomDatabase;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -26,8 +26,8 @@ public final class BluetoothStateTask implements Callable {
       // Does nothing when the settings DAO is missing.
       if (eventDao != null) {
          ArrayList events = new ArrayList<>();
-         SettingsVal$Driver driver = AppSettings.driver;
-         SettingsVal$Driver driver2 = AppSettings.coDriver;
+         SettingsVal.Driver driver = AppSettings.driver;
+         SettingsVal.Driver driver2 = AppSettings.coDriver;
          // The old key is deleted first so only one Bluetooth state entry stays.
          borderCrossingEventDao.deleteByKey(SettingKey.BLUETOOTH_STATE);
          events.add(EventCodeText.bluetoothEvent(AppSettings.truck, driver, driver2, enabled));

@@ -13,6 +13,7 @@ import java.util.concurrent.Executors;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Status screen for the Bluetooth and box connections. The binding and the view model are both
@@ -182,20 +183,20 @@ public final class BluetoothStatusFragment extends BaseViewModelFragment {
         LifecycleState resumed = LifecycleState.RESUMED;
         // Each of the three collectors is tied to the view's lifecycle owner and RESUMED, so
         // collection follows the view, not the fragment.
-        CoroutineUtils.launch(DateTimeUtils.getLifecycleScope(stateOwner), null, null,
-                new StateCollectingBlock(stateOwner, resumed, stateFlow, null, this, 0), 3);
+        BuildersKt.launch$default(DateTimeUtils.getLifecycleScope(stateOwner), null, null,
+                new StateCollectingBlock(stateOwner, resumed, stateFlow, null, this, 0), 3, null);
 
         DriverViewModel driverViewModel = this.getViewModel().driverViewModel;
         LiveDataFlow driverFlow = CommonExtensions.toFlow(driverViewModel.getDriverState().driverListLiveData);
 
         LifecycleProvider driverOwner = this.getViewLifecycleOwner();
-        CoroutineUtils.launch(DateTimeUtils.getLifecycleScope(driverOwner), null, null,
-                new StateCollectingBlock(driverOwner, resumed, driverFlow, null, this, 1), 3);
+        BuildersKt.launch$default(DateTimeUtils.getLifecycleScope(driverOwner), null, null,
+                new StateCollectingBlock(driverOwner, resumed, driverFlow, null, this, 1), 3, null);
 
         StateFlowWrapper eventFlow = this.getViewModel().eventFlow;
         LifecycleProvider eventOwner = this.getViewLifecycleOwner();
-        CoroutineUtils.launch(DateTimeUtils.getLifecycleScope(eventOwner), null, null,
-                new StateCollectingBlock(eventOwner, resumed, eventFlow, null, this, 2), 3);
+        BuildersKt.launch$default(DateTimeUtils.getLifecycleScope(eventOwner), null, null,
+                new StateCollectingBlock(eventOwner, resumed, eventFlow, null, this, 2), 3, null);
         this.requireActivity().findViewById(com.jalvomex.eld.R.id.fab_view_control);
     }
 

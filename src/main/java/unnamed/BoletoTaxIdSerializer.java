@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializes the spec's single optional field "api_path".
  */
@@ -17,8 +20,8 @@ public final class BoletoTaxIdSerializer implements TypeSerializer {
     }
 
     @Override
-    public final DataSerializer[] childSerializers() {
-        return new DataSerializer[]{ApiPathSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{ApiPathSerializer.INSTANCE};
     }
 
     @Override
@@ -58,13 +61,13 @@ public final class BoletoTaxIdSerializer implements TypeSerializer {
     @Override
     public final void serialize(PrimitiveEncoder encoder, Object obj) {
         BoletoTaxIdSpec boletoTaxIdSpec = (BoletoTaxIdSpec) obj;
-        ParamChecks.checkNotNullParameter(boletoTaxIdSpec, "value");
+        Intrinsics.checkNotNullParameter(boletoTaxIdSpec, "value");
         GeneratedDescriptor pluginGeneratedSerialDescriptor = descriptor;
         StructureEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         BoletoTaxIdSpecCompanion companion = BoletoTaxIdSpec.Companion;
         // api_path is written only when defaults must be encoded or it differs from
         // "boleto[tax_id]", keeping the default out of the output.
-        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || !ParamChecks.areEqual(boletoTaxIdSpec.apiPath, ConfigKeysCompanion.create("boleto[tax_id]"))) {
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(boletoTaxIdSpec.apiPath, ConfigKeysCompanion.create("boleto[tax_id]"))) {
             output.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, ApiPathSerializer.INSTANCE, boletoTaxIdSpec.apiPath);
         }
         output.endStructure(pluginGeneratedSerialDescriptor);

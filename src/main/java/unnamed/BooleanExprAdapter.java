@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+
 public final class BooleanExprAdapter implements ExpressionVisitor {
     public final Observer delegate;
 
@@ -9,7 +12,7 @@ public final class BooleanExprAdapter implements ExpressionVisitor {
     }
 
     @Override
-    public final Object accept(SuspendFunction2 body, Object receiver)
+    public final Object accept(Function2 body, Object receiver)
     {
         return body.invoke(receiver, this);
     }
@@ -24,7 +27,7 @@ public final class BooleanExprAdapter implements ExpressionVisitor {
      * Boolean.
      */
     @Override
-    public final boolean evaluate(r74 predicate) {
-        return ((Boolean) predicate.h(this)).booleanValue();
+    public final boolean evaluate(Function1 predicate) {
+        return ((Boolean) predicate.invoke(this)).booleanValue();
     }
 }

@@ -5,6 +5,10 @@ import android.app.Application;
 import eld.jalvomex.activityforms.insertevent.innerdata.DataBorderCross;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class BorderCrossViewModel extends AndroidViewModelBase {
     public final EventFormViewModel logEditorViewModel;
@@ -19,7 +23,7 @@ public final class BorderCrossViewModel extends AndroidViewModelBase {
         this.logEditorViewModel = logEditorViewModel;
         this.directionState = Sentinels.wrap(this.selectedDirection);
         this.directionFlow = new StateFlowWrapper(this.directionState);
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new CoroutineBlock(this, null, 5), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(this, null, 5));
     }
 
     /**
@@ -59,6 +63,6 @@ public final class BorderCrossViewModel extends AndroidViewModelBase {
             throw null;
         }
         logEditorModel.state.borderCross = dataBorderCross;
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(eventFormViewModel), null, null, new EldLogCoroutine(eventFormViewModel, null, 16), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(eventFormViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldLogCoroutine(eventFormViewModel, null, 16));
     }
 }

@@ -1,16 +1,20 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class BorderedContent extends nb5 implements v74 {
+public final class BorderedContent extends Lambda implements Function2 {
     public final boolean $enabled;
     public final float $elevation;
     public final boolean $shape;
-    public final q74 $content;
+    public final Function0 $content;
     public final int $$changed;
     public final int $$default;
 
-    public BorderedContent(boolean z, float f, boolean z2, q74 content, int i, int i2) {
+    public BorderedContent(boolean z, float f, boolean z2, Function0 content, int i, int i2) {
         super(2);
         this.$enabled = z;
         this.$elevation = f;
@@ -21,7 +25,7 @@ public final class BorderedContent extends nb5 implements v74 {
     }
 
     @Override
-    public final Object o(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The second argument is read but ignored. The same captured arguments are passed again.
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
@@ -29,6 +33,6 @@ public final class BorderedContent extends nb5 implements v74 {
         int changed = c2a.y0(this.$$changed | 1);
         int i = this.$$default;
         c2a.a(this.$enabled, this.$elevation, this.$shape, this.$content, composer, changed, i);
-        return r7a.a;
+        return Unit.INSTANCE;
     }
 }

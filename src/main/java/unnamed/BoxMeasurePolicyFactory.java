@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BoxMeasurePolicyFactory {
     public static final ArrangedMeasurePolicy DEFAULT_STATE = new ArrangedMeasurePolicy(Arrangements.START_ARRANGEMENT, DefaultOptions.DEFAULT);
@@ -11,7 +12,7 @@ public abstract class BoxMeasurePolicyFactory {
      */
     public static final ArrangedMeasurePolicy rememberState(HorizontalArrangement contentAlignment, Options propagateMinConstraints, Composer $composer, int $changed) {
         ArrangedMeasurePolicy measurePolicy;
-        if (Intrinsics.h(contentAlignment, Arrangements.START_ARRANGEMENT) && Intrinsics.h(propagateMinConstraints, DefaultOptions.DEFAULT)) {
+        if (Intrinsics.areEqual(contentAlignment, Arrangements.START_ARRANGEMENT) && Intrinsics.areEqual(propagateMinConstraints, DefaultOptions.DEFAULT)) {
             ComposerImpl composerImpl = (ComposerImpl) $composer;
             composerImpl.W(-848964613);
             // Each W call is paired with p(false) on its return path.

@@ -14,14 +14,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.jalvomex.eld.R;
 
-import eld.trackensure.activityforms.host.HostActivity;
-import eld.trackensure.activityforms.loadbord.LoadBordActivity;
-import eld.trackensure.backendapi.apiinterfaces.msgapiinterface.MessageAdviser;
-import eld.trackensure.services.CoreService;
+import eld.jalvomex.activityforms.host.HostActivity;
+import eld.jalvomex.activityforms.loadbord.LoadBordActivity;
+import eld.jalvomex.backendapi.apiinterfaces.msgapiinterface.MessageAdviser;
+import eld.jalvomex.services.CoreService;
 
 import no.nordicsemi.android.ble.n;
 
 import java.util.concurrent.Executors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One receiver class serves several registrations; receiverType picks the branch in onReceive and
@@ -49,8 +50,8 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
    public final void onReceive(Context context, Intent intent) {
       switch(this.receiverType) {
          case 0:
-            ko6.o(context, "context");
-            ko6.o(intent, "intent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             HostActivity hostActivity = (HostActivity)this.owner;
             // The visible chat list is refreshed in place and its spinner stopped, so a new
             // message never leaves it stale.
@@ -74,7 +75,7 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
                   // No dialog is shown for the session already selected; the id is compared as
                   // text because selectedMessageId is not stored as a String.
                   if (sessionId != null && !String.valueOf(ChatSessionManager.selectedMessageId).equals(sessionId)) {
-                     hostActivity.getFormsViewModel().chatSessionId = sessionId;
+                     hostActivity.getFormsViewModel().chatId = sessionId;
                      AlertDialog.newInstance(false, "dialog_name_chat_message", hostActivity.getString(R.string.new_message), hostActivity.getString(R.string.open_chat), hostActivity.getString(R.string.no), hostActivity.getString(R.string.yes), "No", "Yes", null).show(hostActivity.getHostFragmentManager(), "DIALOG_TAG_CHAT_DIALOG");
                   }
                }
@@ -130,8 +131,8 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
             }
             break;
          case 3:
-            ko6.o(context, "context");
-            ko6.o(intent, "intent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             // MIN_VALUE matches none of the cases below, so a missing state does nothing.
             int state = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE);
             MultiDelegate callback = (MultiDelegate)((DrawContextProxy)this.owner).S;
@@ -162,10 +163,10 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
             }
             break;
          case 5:
-            ko6.o(context, "context");
-            ko6.o(intent, "intent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             // Only the switch to on (12) matters here; turning off leaves the dialog as it is.
-            if (ko6.h(intent.getAction(), "android.bluetooth.adapter.action.STATE_CHANGED") && intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE) == 12) {
+            if (Intrinsics.areEqual(intent.getAction(), "android.bluetooth.adapter.action.STATE_CHANGED") && intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE) == 12) {
                LocationDialogFragment dialogFragment = (LocationDialogFragment)((AutoSizeHelper)this.owner).host;
                if (ua4.Q() != LocationServiceState.ON) {
                   dialogFragment.setBluetoothState("off");
@@ -187,8 +188,8 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
             }
             break;
          case 6:
-            ko6.o(context, "context");
-            ko6.o(intent, "intent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             NetworkMonitorBase networkMonitor = (NetworkMonitorBase)this.owner;
             networkMonitor.handleIntent(intent);
             break;
@@ -216,8 +217,8 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
             }
             break;
          case 8:
-            ko6.o(context, "context");
-            ko6.o(intent, "intent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             String networkAction = intent.getAction();
             LogTree logger = AppLogger.tree;
             logger.tag("ChangeTimeDevice");
@@ -250,7 +251,7 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
                   if (binding != null) {
                      ((AppCompatTextView)binding.second).setText(dialog.buildMessage(flagDisableRequest));
                   } else {
-                     ko6.d0("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                }

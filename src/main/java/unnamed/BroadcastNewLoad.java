@@ -2,6 +2,7 @@ package unnamed;
 
 import eld.jalvomex.backendapi.apiinterfaces.msgapiinterface.MessageAdviser;
 import eld.jalvomex.database.entity.LoadBoard;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying an adviser and a load board. Both may be null, and equality compares both by

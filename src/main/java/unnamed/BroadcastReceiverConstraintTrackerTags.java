@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a constant defaultValue of 0. Class loading also builds a logger tag.
  */
@@ -9,6 +11,6 @@ public abstract class BroadcastReceiverConstraintTrackerTags {
     static {
         defaultValue = 0;
         String defaultTag = Logger4.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
-        RuntimeChecks.checkNotNullExpressionValue(defaultTag, "tagWithPrefix(\"BrdcstRcvrCnstrntTrckr\")");
+        Intrinsics.checkNotNullExpressionValue(defaultTag, "tagWithPrefix(\"BrdcstRcvrCnstrntTrckr\")");
     }
 }

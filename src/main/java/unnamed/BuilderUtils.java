@@ -7,6 +7,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 public abstract class BuilderUtils {
     /**
@@ -84,7 +86,7 @@ public abstract class BuilderUtils {
             current = null;
         }
         // Reached only when no ancestor's timeline contains holder.
-        return ((q74)holder.delegate).b();
+        return ((Function0)holder.delegate).invoke();
     }
 
     /**
@@ -160,7 +162,7 @@ public abstract class BuilderUtils {
             holder.rect = new RectF();
         }
         RectF rectF = holder.rect;
-        ko6.l(rectF);
+        Intrinsics.checkNotNull(rectF);
         long l = bounds.bottomLeftRadius;
         long l2 = bounds.bottomRightRadius;
         long l3 = bounds.topRightRadius;
@@ -170,7 +172,7 @@ public abstract class BuilderUtils {
             holder.radii = new float[8];
         }
         float[] fArray = holder.radii;
-        ko6.l(fArray);
+        Intrinsics.checkNotNull(fArray);
         // Radii run top-left, top-right, bottom-right, bottom-left, each corner as high half then
         // low half. This is the eight-value order Path.addRoundRect reads.
         fArray[0] = Float.intBitsToFloat((int)(l4 >> 32));
@@ -183,9 +185,9 @@ public abstract class BuilderUtils {
         fArray[7] = Float.intBitsToFloat((int)(l & 0xFFFFFFFFL));
         Path path = holder.path;
         RectF rect = holder.rect;
-        ko6.l(rect);
+        Intrinsics.checkNotNull(rect);
         float[] radii = holder.radii;
-        ko6.l(radii);
+        Intrinsics.checkNotNull(radii);
         path.addRoundRect(rect, radii, Path.Direction.CCW);
     }
 

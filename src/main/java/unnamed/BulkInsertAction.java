@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
+import androidx.sqlite.SQLiteConnection;
+
 import eld.jalvomex.database.EldRoomDatabase_Impl;
 import eld.jalvomex.database.entity.BorderCrossingEvent;
 import eld.jalvomex.database.entity.DaySummary;
@@ -9,6 +13,8 @@ import eld.jalvomex.database.entity.InspectionReport;
 import eld.jalvomex.database.entity.Truck;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class BulkInsertAction implements Function1 {
    public final DatabaseHolder owner;
@@ -41,27 +47,27 @@ public final class BulkInsertAction implements Function1 {
 
    @Override
    public final Object invoke(Object arg) {
-      KeyedStore store = (KeyedStore)arg;
+      SQLiteConnection store = (SQLiteConnection)arg;
       DatabaseHolder holder = this.owner;
       EldRoomDatabase_Impl database = holder.database;
       // The second branch can never run because it repeats the first condition, so only actions 5
       // or 7 execute here.
       boolean clear = this.clearExisting;
       if (clear) {
-         RoomDbUtils.runInTransaction(database, false, true, new DatabaseAction(5));
+         DBUtil.performBlocking(database, false, true, new DatabaseAction(5));
       } else if (clear) {
-         RoomDbUtils.runInTransaction(database, false, true, new DatabaseAction(11));
+         DBUtil.performBlocking(database, false, true, new DatabaseAction(11));
       } else {
-         RoomDbUtils.runInTransaction(database, false, true, new DatabaseAction(7));
+         DBUtil.performBlocking(database, false, true, new DatabaseAction(7));
       }
 
       // These five actions always run, whether or not existing data is cleared, and before any
       // insert.
-      RoomDbUtils.runInTransaction(database, false, true, new DatabaseAction(16));
-      RoomDbUtils.runInTransaction(database, false, true, new DatabaseAction(10));
-      RoomDbUtils.runInTransaction(database, false, true, new DatabaseAction(13));
-      RoomDbUtils.runInTransaction(database, false, true, new DatabaseAction(12));
-      RoomDbUtils.runInTransaction(database, false, true, new DatabaseAction(9));
+      DBUtil.performBlocking(database, false, true, new DatabaseAction(16));
+      DBUtil.performBlocking(database, false, true, new DatabaseAction(10));
+      DBUtil.performBlocking(database, false, true, new DatabaseAction(13));
+      DBUtil.performBlocking(database, false, true, new DatabaseAction(12));
+      DBUtil.performBlocking(database, false, true, new DatabaseAction(9));
 
       // Each list is inserted in its own transaction and skipped when null or empty. A failure
       // part way through leaves the earlier lists already committed.
@@ -70,37 +76,37 @@ public final class BulkInsertAction implements Function1 {
          // The list is copied into a correctly typed array; the insert task receives the array
          // rather than the list.
          Truck[] truckArray = (Truck[])truckList.toArray(new Truck[truckList.size()]);
-         RoomDbUtils.runInTransaction(database, false, true, new ReactionTask(5, holder, truckArray));
+         DBUtil.performBlocking(database, false, true, new ReactionTask(5, holder, truckArray));
       }
 
       List eventList = this.events;
       if (eventList != null && !eventList.isEmpty()) {
          EldEvent[] eventArray = (EldEvent[])eventList.toArray(new EldEvent[eventList.size()]);
-         RoomDbUtils.runInTransaction(database, false, true, new ReactionTask(13, holder, eventArray));
+         DBUtil.performBlocking(database, false, true, new ReactionTask(13, holder, eventArray));
       }
 
       List summaryList = this.summaries;
       if (summaryList != null && !summaryList.isEmpty()) {
          DaySummary[] summaryArray = (DaySummary[])summaryList.toArray(new DaySummary[summaryList.size()]);
-         RoomDbUtils.runInTransaction(database, false, true, new ReactionTask(10, holder, summaryArray));
+         DBUtil.performBlocking(database, false, true, new ReactionTask(10, holder, summaryArray));
       }
 
       List crossingList = this.crossings;
       if (crossingList != null && !crossingList.isEmpty()) {
          BorderCrossingEvent[] crossingArray = (BorderCrossingEvent[])crossingList.toArray(new BorderCrossingEvent[crossingList.size()]);
-         RoomDbUtils.runInTransaction(database, false, true, new ReactionTask(6, holder, crossingArray));
+         DBUtil.performBlocking(database, false, true, new ReactionTask(6, holder, crossingArray));
       }
 
       List reportList = this.reports;
       if (reportList != null && !reportList.isEmpty()) {
          InspectionReport[] reportArray = (InspectionReport[])reportList.toArray(new InspectionReport[reportList.size()]);
-         RoomDbUtils.runInTransaction(database, false, true, new ReactionTask(8, holder, reportArray));
+         DBUtil.performBlocking(database, false, true, new ReactionTask(8, holder, reportArray));
       }
 
       List iftaList = this.iftas;
       if (iftaList != null && !iftaList.isEmpty()) {
          Ifta[] iftaArray = (Ifta[])iftaList.toArray(new Ifta[iftaList.size()]);
-         RoomDbUtils.runInTransaction(database, false, true, new ReactionTask(9, holder, iftaArray));
+         DBUtil.performBlocking(database, false, true, new ReactionTask(9, holder, iftaArray));
       }
 
       // The store argument is cast but never used.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable2
 public final class Bullet implements Parcelable {
@@ -60,13 +61,13 @@ public final class Bullet implements Parcelable {
             return false;
         }
         Bullet other = (Bullet) obj;
-        if (!Checks.areEqual(this.content, other.content)) {
+        if (!Intrinsics.areEqual(this.content, other.content)) {
             return false;
         }
-        if (!Checks.areEqual(this.icon, other.icon)) {
+        if (!Intrinsics.areEqual(this.icon, other.icon)) {
             return false;
         }
-        if (!Checks.areEqual(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
         return true;
@@ -112,7 +113,7 @@ public final class Bullet implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.content);
         BulletIcon bulletIcon = this.icon;
         // A 0 or 1 marker precedes the icon so a reader can tell a null icon apart; the creator

@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 and every other kind run the same check and differ only in the name passed to the null
  * check.
  */
-public final class BundleKeyMissingPredicate implements r74 {
+public final class BundleKeyMissingPredicate implements Function1 {
     public final int kind;
     public final Bundle source;
 
@@ -16,21 +18,21 @@ public final class BundleKeyMissingPredicate implements r74 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
         boolean z;
         switch (kind) {
             case 0: {
-                ko6.o(str, "argName");
+                Intrinsics.checkNotNullParameter(str, "argName");
                 Bundle bundle = this.source;
-                ko6.o(bundle, "source");
+                Intrinsics.checkNotNullParameter(bundle, "source");
                 z = !bundle.containsKey(str);
                 break;
             }
             default: {
-                ko6.o(str, "key");
+                Intrinsics.checkNotNullParameter(str, "key");
                 Bundle bundle = this.source;
-                ko6.o(bundle, "source");
+                Intrinsics.checkNotNullParameter(bundle, "source");
                 z = !bundle.containsKey(str);
                 break;
             }

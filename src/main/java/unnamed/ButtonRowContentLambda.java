@@ -1,12 +1,16 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable content that lays out a full-width box containing a 44-high full-width button whose
  * label is another composable lambda.
  */
-public final class ButtonRowContentLambda extends LambdaBase implements Function2 {
+public final class ButtonRowContentLambda extends Lambda implements Function2 {
     public final ButtonStyle colors;
     public final LabelSpec contentDescription;
     public final long elevation;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+
 public final class ByteArrayCodec extends ArrayCodecBase {
     public static final ByteArrayCodec DEFAULT_INSTANCE = new ByteArrayCodec(UnsignedByteSerializer.INSTANCE);
 
@@ -48,7 +51,7 @@ public final class ByteArrayCodec extends ArrayCodecBase {
         }
     }
 
-    public ByteArrayCodec(DataSerializer element) {
+    public ByteArrayCodec(KSerializer element) {
         super(element);
     }
 }

@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ByteArraySerializer extends ArraySerializerBase {
     public static final ByteArraySerializer INSTANCE = new ByteArraySerializer(ByteElementSerializer.INSTANCE);
 
     @Override
     public final int collectionSize(Object content) {
         byte[] bytes = (byte[]) content;
-        KotlinChecks.checkNotNullParameter(bytes, "<this>");
+        Intrinsics.checkNotNullParameter(bytes, "<this>");
         return bytes.length;
     }
 
     @Override
     public final void readElement(ElementDecoder decoder, int index, Object builderObj) {
         GrowableByteArray builder = (GrowableByteArray) builderObj;
-        KotlinChecks.checkNotNullParameter(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         byte value = decoder.decodeByteElement(descriptor, index);
         // Grows before the write, so position always stays within the buffer.
         ArrayBuilderBase.growIfNeeded(builder);
@@ -23,7 +25,7 @@ public final class ByteArraySerializer extends ArraySerializerBase {
     @Override
     public final Object toBuilder(Object content) {
         byte[] bytes = (byte[]) content;
-        KotlinChecks.checkNotNullParameter(bytes, "<this>");
+        Intrinsics.checkNotNullParameter(bytes, "<this>");
         GrowableByteArray builder = new GrowableByteArray();
         // The builder takes the caller's array itself, not a copy, until ensureCapacity swaps it
         // for a bigger one.
@@ -42,8 +44,8 @@ public final class ByteArraySerializer extends ArraySerializerBase {
     @Override
     public final void writeContent(ElementEncoder encoder, Object contentObj, int size) {
         byte[] content = (byte[]) contentObj;
-        KotlinChecks.checkNotNullParameter(encoder, "encoder");
-        KotlinChecks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(content, "content");
         // Encodes only the first size bytes, with an index for each element.
         for (int i = 0; i < size; i++) {
             encoder.encodeByteElement(descriptor, i, content[i]);

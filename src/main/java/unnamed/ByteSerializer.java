@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 /**
  * Serializer for single bytes; deserialize returns the decoder's byte and serialize accepts any
  * Number, narrowing it with byteValue.
  */
-public final class ByteSerializer implements DataSerializer {
+public final class ByteSerializer implements KSerializer {
 
     public static final ByteSerializer INSTANCE = new ByteSerializer();
 

@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Caches the result of the draw block and rebuilds it only after an invalidation.
  */
 public final class CachedDrawNode extends BaseNode implements ObserverNode, DrawCacheParams, ControllerView {
     public boolean cacheValid;
     public final DrawCache cache;
-    public UnaryFunction drawBlock;
+    public Function1 drawBlock;
 
-    public CachedDrawNode(DrawCache drawCache, UnaryFunction function1) {
+    public CachedDrawNode(DrawCache drawCache, Function1 function1) {
         this.cache = drawCache;
         this.drawBlock = function1;
         drawCache.owner = this;
@@ -39,8 +43,8 @@ public final class CachedDrawNode extends BaseNode implements ObserverNode, Draw
             this.cacheValid = true;
         }
         MenuActionCallback menuActionCallback = drawCache.result;
-        KotlinChecks.l(menuActionCallback);
-        ((UnaryFunction) (ArityLambda) menuActionCallback.block).invoke(qc);
+        Intrinsics.checkNotNull(menuActionCallback);
+        ((Function1) (Lambda) menuActionCallback.block).invoke(qc);
     }
 
     @Override

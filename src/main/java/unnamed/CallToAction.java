@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable2
 public final class CallToAction implements Parcelable {
@@ -44,10 +45,10 @@ public final class CallToAction implements Parcelable {
             return false;
         }
         CallToAction callToAction = (CallToAction) obj;
-        if (!Checks.areEqual(this.icon, callToAction.icon)) {
+        if (!Intrinsics.areEqual(this.icon, callToAction.icon)) {
             return false;
         }
-        if (!Checks.areEqual(this.text, callToAction.text)) {
+        if (!Intrinsics.areEqual(this.text, callToAction.text)) {
             return false;
         }
         return true;
@@ -68,7 +69,7 @@ public final class CallToAction implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Checks.checkParameterNotNull(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         IconData iconData = this.icon;
         // The 0/1 presence flag comes before the icon, and the reader must consume flag, icon,
         // then text in this order.
@@ -83,7 +84,7 @@ public final class CallToAction implements Parcelable {
 
     public CallToAction(final IconData iconData, final String text) {
         // Text is required; icon may be null.
-        Checks.checkParameterNotNull(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.icon = iconData;
         this.text = text;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Type 0 calls callback with null. Any other type passes StateRegistry.current, then recomputes
  * its resolved value.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.gms.tasks.Task;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Adapts both a Call callback and a Task listener onto one CancellableContinuation.

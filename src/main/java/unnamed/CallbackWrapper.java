@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import androidx.sqlite.SQLiteConnection;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -29,20 +33,26 @@ import eld.jalvomex.database.entity.Queue;
 import eld.jalvomex.database.entity.Settings;
 import eld.jalvomex.database.entity.StateFlag;
 import eld.jalvomex.database.entity.Truck;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * One callback type serving many unrelated jobs: kind picks the branch in invoke, and arg0/arg1
  * carry that branch's two inputs, so their runtime types must match what the chosen kind casts
  * them to or invoke throws ClassCastException.
  */
-public final class CallbackWrapper implements UnaryCallback {
+public final class CallbackWrapper implements Function1 {
     public final Object arg0;
     public final Object arg1;
     public final int kind;
@@ -316,7 +326,7 @@ public final class CallbackWrapper implements UnaryCallback {
             } else {
                 TypefaceCache asyncCache = androidFontLoaderContext.asyncCache;
                 AsyncFontLoader loader = new AsyncFontLoader(pendingFonts, resolved, params, asyncCache, callback, androidComponentFactory);
-                Coroutines.launch(androidFontLoaderContext.scope, null, StartMode.UNDISPATCHED, new SuspendTask(loader, null, 24), 1);
+                BuildersKt.launch$default(androidFontLoaderContext.scope, null, StartMode.UNDISPATCHED, new SuspendTask(loader, null, 24), 1, null);
                 result = new AsyncTypefaceResult(loader);
             }
         }
@@ -385,7 +395,7 @@ public final class CallbackWrapper implements UnaryCallback {
                 {
                     BorderCrossingRepository entity = (BorderCrossingRepository) this.arg0;
                     Queue[] queue = (Queue[]) this.arg1;
-                    KeyedStore connection = (KeyedStore) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     entity.queueAdapter.insert(connection, queue);
                     return null;
                 }
@@ -393,7 +403,7 @@ public final class CallbackWrapper implements UnaryCallback {
                 {
                     CarrierEditsDao entity = (CarrierEditsDao) this.arg0;
                     CarrierEdits[] edits = (CarrierEdits[]) this.arg1;
-                    KeyedStore connection = (KeyedStore) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     entity.carrierEditsAdapter.insert(connection, edits);
                     return null;
                 }
@@ -401,7 +411,7 @@ public final class CallbackWrapper implements UnaryCallback {
                 {
                     CoDriverDao entity = (CoDriverDao) this.arg0;
                     CoDriver[] coDrivers = (CoDriver[]) this.arg1;
-                    KeyedStore connection = (KeyedStore) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     entity.coDriverAdapter.insert(connection, coDrivers);
                     return null;
                 }
@@ -471,7 +481,7 @@ public final class CallbackWrapper implements UnaryCallback {
                 }
             case 6:
                 {
-                    SettingsVal$Driver driver = (SettingsVal$Driver) this.arg0;
+                    SettingsVal.Driver driver = (SettingsVal.Driver) this.arg0;
                     NotificationBadges badges = (NotificationBadges) this.arg1;
                     List events = (List) o;
                     BadgeType type = BadgeType.UNIDENTIFIED;
@@ -519,15 +529,15 @@ public final class CallbackWrapper implements UnaryCallback {
                 {
                     EldEventDaoImpl dao = (EldEventDaoImpl) this.arg0;
                     Settings settings = (Settings) this.arg1;
-                    KeyedStore connection = (KeyedStore) o;
-                    dao.settingsAdapter.insertOne(connection, settings);
+                    SQLiteConnection connection = (SQLiteConnection) o;
+                    dao.settingsAdapter.insert(connection, settings);
                     return null;
                 }
             case 9:
                 {
                     EldEventDaoImpl dao = (EldEventDaoImpl) this.arg0;
                     EldEvent[] events = (EldEvent[]) this.arg1;
-                    KeyedStore connection = (KeyedStore) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     dao.eldEventAdapter.insert(connection, events);
                     return null;
                 }
@@ -561,7 +571,7 @@ public final class CallbackWrapper implements UnaryCallback {
                             // the new value is written back to the truck.
                             if (currEvent.getTruckId2() != null && !currEvent.isType9Event()) {
                                 Long truckId = currEvent.getTruckId2();
-                                Truck truck = (Truck) DatabaseUtil.performBlocking(db, true, false, new EldEventLookup(15, truckId));
+                                Truck truck = (Truck) DBUtil.performBlocking(db, true, false, new EldEventLookup(15, truckId));
                                 Long lastSequence;
                                 if (truck != null) {
                                     lastSequence = truck.getEldSequence();
@@ -575,7 +585,7 @@ public final class CallbackWrapper implements UnaryCallback {
                                 }
                                 currEvent.setEldSequence(eldSequence);
                                 Long eventTruckId = currEvent.getTruckId2();
-                                DatabaseUtil.performBlocking(db, false, true, new EldEventQuery(eldSequence, eventTruckId, 9));
+                                DBUtil.performBlocking(db, false, true, new EldEventQuery(eldSequence, eventTruckId, 9));
                             } else {
                                 eldSequence = null;
                             }
@@ -622,7 +632,7 @@ public final class CallbackWrapper implements UnaryCallback {
                 {
                     EldEventDaoImpl dao = (EldEventDaoImpl) this.arg0;
                     StateFlag[] flags = (StateFlag[]) this.arg1;
-                    KeyedStore connection = (KeyedStore) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     dao.stateFlagAdapter.insert(connection, flags);
                     return null;
                 }
@@ -630,11 +640,11 @@ public final class CallbackWrapper implements UnaryCallback {
                 {
                     EldEventDaoImpl dao = (EldEventDaoImpl) this.arg0;
                     EldEvent event = (EldEvent) this.arg1;
-                    KeyedStore connection = (KeyedStore) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     EldEventInsertAdapter adapter = dao.eldEventAdapter;
                     // Inserts a single event. A conflict aborts and throws instead of being
                     // ignored.
-                    SqlStatement statement = connection.getEntry("INSERT OR ABORT INTO `eld_event` (`id`,`driver_id`,`eventId`,`co_driver_id`,`truck_id`,`truck_vin`,`event_sequence`,`record_status`,`city`,`country`,`prov_state`,`distance_since_last_valid_coords`,`record_origin`,`event_type`,`event_code`,`timestamp`,`total_vehicle_miles`,`total_engine_hours`,`latitude`,`longitude`,`latitude_phone`,`longitude_phone`,`location_description`,`malfunction_diagnostic_code`,`comment`,`driver_certified`,`shipping_json`,`org_id`,`certified_date`,`trailer_json`,`eld_serial_number`,`delete_time`,`truck_number`,`eld_sequence`,`rejected_drivers`,`parent`,`ecmVin`,`workshift_beginning`,`workshift_end`,`logged_in_off_duty_ms`,`logged_in_on_duty_ms`,`off_duty_time_deferred_ms`,`duration`,`editorUserId`,`distance`,`heading`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+                    SQLiteStatement statement = connection.prepare("INSERT OR ABORT INTO `eld_event` (`id`,`driver_id`,`eventId`,`co_driver_id`,`truck_id`,`truck_vin`,`event_sequence`,`record_status`,`city`,`country`,`prov_state`,`distance_since_last_valid_coords`,`record_origin`,`event_type`,`event_code`,`timestamp`,`total_vehicle_miles`,`total_engine_hours`,`latitude`,`longitude`,`latitude_phone`,`longitude_phone`,`location_description`,`malfunction_diagnostic_code`,`comment`,`driver_certified`,`shipping_json`,`org_id`,`certified_date`,`trailer_json`,`eld_serial_number`,`delete_time`,`truck_number`,`eld_sequence`,`rejected_drivers`,`parent`,`ecmVin`,`workshift_beginning`,`workshift_end`,`logged_in_off_duty_ms`,`logged_in_on_duty_ms`,`off_duty_time_deferred_ms`,`duration`,`editorUserId`,`distance`,`heading`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
                     try {
                         adapter.bind(statement, event);
                         statement.step();
@@ -653,7 +663,7 @@ public final class CallbackWrapper implements UnaryCallback {
                     if (BitIndex.getChangeCount(connection) == 0) {
                         insertedId = -1L;
                     } else {
-                        SqlStatement rowIdStatement = connection.getEntry("SELECT last_insert_rowid()");
+                        SQLiteStatement rowIdStatement = connection.prepare("SELECT last_insert_rowid()");
                         try {
                             rowIdStatement.step();
                             insertedId = rowIdStatement.getLong(0);
@@ -686,7 +696,7 @@ public final class CallbackWrapper implements UnaryCallback {
                                 String country = location.getCountry();
                                 Double distance = location.getDistance();
                                 String description = location.getDescription();
-                                DatabaseUtil.performBlocking(dao.db, false, true,
+                                DBUtil.performBlocking(dao.db, false, true,
                                         new BackgroundTask(name, city, state, country, description, distance, id, 2));
                             }
                         }
@@ -697,7 +707,7 @@ public final class CallbackWrapper implements UnaryCallback {
                 {
                     EldEventDaoImpl dao = (EldEventDaoImpl) this.arg0;
                     Queue[] queues = (Queue[]) this.arg1;
-                    KeyedStore connection = (KeyedStore) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     dao.queueAdapter.insert(connection, queues);
                     return null;
                 }
@@ -720,7 +730,7 @@ public final class CallbackWrapper implements UnaryCallback {
                     // delegates to kind 16 inside a blocking database call.
                     if (!sequences.isEmpty()) {
                         EventSequence[] sequenceArray = (EventSequence[]) sequences.toArray(new EventSequence[sequences.size()]);
-                        DatabaseUtil.performBlocking(dao.db, false, true, new CallbackWrapper(16, dao, sequenceArray));
+                        DBUtil.performBlocking(dao.db, false, true, new CallbackWrapper(16, dao, sequenceArray));
                     }
                     return Unit.INSTANCE;
                 }
@@ -728,7 +738,7 @@ public final class CallbackWrapper implements UnaryCallback {
                 {
                     EventSequenceDao dao = (EventSequenceDao) this.arg0;
                     EventSequence[] sequences = (EventSequence[]) this.arg1;
-                    KeyedStore connection = (KeyedStore) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     dao.sequenceAdapter.insert(connection, sequences);
                     return null;
                 }
@@ -780,20 +790,20 @@ public final class CallbackWrapper implements UnaryCallback {
             case 21:
                 {
                     StateHolder holder = (ListViewModel) this.arg0;
-                    androidx.lifecycle.b liveData = (StateLiveData) this.arg1;
+                    MutableLiveData liveData = (StateLiveData) this.arg1;
                     List items = (List) o;
                     ScreenState state = holder.state;
                     Intrinsics.checkNotNull(items);
                     // Stores the copied state on the holder and publishes it; 223 is the copy mask
                     // that selects which fields keep their old values.
-                    liveData.l(holder.state = ScreenState.copy(state, null, null, null, null, null, items, null, 223));
+                    liveData.setValue(holder.state = ScreenState.copy(state, null, null, null, null, null, items, null, 223));
                     break;
                 }
             case 22:
                 {
                     IftaRepository2 repository = (IftaRepository2) this.arg0;
                     Queue[] queues = (Queue[]) this.arg1;
-                    KeyedStore connection = (KeyedStore) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     repository.queueAdapter.insert(connection, queues);
                     return null;
                 }
@@ -801,7 +811,7 @@ public final class CallbackWrapper implements UnaryCallback {
                 {
                     InspectionRepository repository = (InspectionRepository) this.arg0;
                     Queue[] queues = (Queue[]) this.arg1;
-                    KeyedStore connection = (KeyedStore) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     repository.queueAdapter.insert(connection, queues);
                     return null;
                 }
@@ -809,7 +819,7 @@ public final class CallbackWrapper implements UnaryCallback {
                 {
                     LoadBoardDao dao = (LoadBoardDao) this.arg0;
                     LoadBoard[] boards = (LoadBoard[]) this.arg1;
-                    KeyedStore connection = (KeyedStore) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     dao.loadBoardAdapter.insert(connection, boards);
                     return null;
                 }
@@ -817,32 +827,32 @@ public final class CallbackWrapper implements UnaryCallback {
                 {
                     MessengerDao dao = (MessengerDao) this.arg0;
                     List items = (List) this.arg1;
-                    KeyedStore connection = (KeyedStore) o;
-                    ((EldEventInsertAdapter) dao.messagesAdapter).insertAll(connection, items);
+                    SQLiteConnection connection = (SQLiteConnection) o;
+                    ((EldEventInsertAdapter) dao.messagesAdapter).insert(connection, items);
                     break;
                 }
             case 26:
                 {
                     MessengerDao dao = (MessengerDao) this.arg0;
                     Message message = (Message) this.arg1;
-                    KeyedStore connection = (KeyedStore) o;
-                    ((EldEventInsertAdapter) dao.messageAdapter).insertOne(connection, message);
+                    SQLiteConnection connection = (SQLiteConnection) o;
+                    ((EldEventInsertAdapter) dao.messageAdapter).insert(connection, message);
                     return null;
                 }
             case 27:
                 {
                     MessengerDao dao = (MessengerDao) this.arg0;
                     UnsentMessageModel model = (UnsentMessageModel) this.arg1;
-                    KeyedStore connection = (KeyedStore) o;
-                    ((EldEventInsertAdapter) dao.unsentMessageAdapter).insertOne(connection, model);
+                    SQLiteConnection connection = (SQLiteConnection) o;
+                    ((EldEventInsertAdapter) dao.unsentMessageAdapter).insert(connection, model);
                     return null;
                 }
             case 28:
                 {
                     MessengerDao dao = (MessengerDao) this.arg0;
                     ParticipantsSession session = (ParticipantsSession) this.arg1;
-                    KeyedStore connection = (KeyedStore) o;
-                    ((EldEventInsertAdapter) dao.participantsSessionAdapter).insertOne(connection, session);
+                    SQLiteConnection connection = (SQLiteConnection) o;
+                    ((EldEventInsertAdapter) dao.participantsSessionAdapter).insert(connection, session);
                     return null;
                 }
             default:

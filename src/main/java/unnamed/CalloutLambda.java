@@ -1,18 +1,22 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One three-argument composable body shared by two call sites; the constructor used sets kind,
  * which picks the branch in invoke.
  */
-public final class CalloutLambda extends nb5 implements BindingInflater {
+public final class CalloutLambda extends Lambda implements BindingInflater {
     public final int kind;
     public final Object owner;
     public final ContentHolder2 content;
     public final int flags;
 
-    public CalloutLambda(CalloutState owner, q74 content, int flags) {
+    public CalloutLambda(CalloutState owner, Function0 content, int flags) {
         super(3);
         this.kind = 0;
         this.owner = owner;
@@ -28,7 +32,7 @@ public final class CalloutLambda extends nb5 implements BindingInflater {
                 CalloutScope scope = (CalloutScope) obj;
                 Composer composer = (Composer) obj2;
                 int i = ((Number) obj3).intValue();
-                ko6.o(scope, "$this$AccessibleDataCalloutBox");
+                Intrinsics.checkNotNullParameter(scope, "$this$AccessibleDataCalloutBox");
                 // When the changed bits under mask 81 equal 16 and the composer can skip, the
                 // previous output is reused and nothing is emitted.
                 if ((i & 81) == 16 && (composerImpl = (wq1) composer).z()) {
@@ -37,17 +41,17 @@ public final class CalloutLambda extends nb5 implements BindingInflater {
                     CalloutState calloutState = (CalloutState) this.owner;
                     // Only bits under mask 112 of the caller's flags are passed on, with 8 added
                     // to them.
-                    CalloutComposables.CalloutContent(calloutState, (q74) this.content, composer, (this.flags & 112) | 8);
+                    CalloutComposables.CalloutContent(calloutState, (Function0) this.content, composer, (this.flags & 112) | 8);
                 }
-                return r7a.a;
+                return Unit.INSTANCE;
             default:
                 PairHolder item = (PairHolder) obj;
                 Composer composer2 = (Composer) obj2;
                 int i2 = ((Number) obj3).intValue();
-                ko6.o(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((i2 & 81) == 16 && (composerImpl = (wq1) composer2).z()) {
                     composerImpl.Q();
-                } else if (ko6.h(((ToggleValue) ((StateBox) (ItemState2) this.owner).state).value, Boolean.TRUE)) {
+                } else if (Intrinsics.areEqual(((ToggleValue) ((StateBox) (ItemState2) this.owner).state).value, Boolean.TRUE)) {
                     ItemContent itemContent = (ItemContent) this.content;
                     // The caller's flags are shifted down by six bits so that, after masking with
                     // 14, they line up with the first parameter of Content.
@@ -64,7 +68,7 @@ public final class CalloutLambda extends nb5 implements BindingInflater {
                     EventListFilter.Placeholder(0, composerImpl2);
                     composerImpl2.p(false);
                 }
-                return r7a.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraIdentifier {
     public final ArrayList cameraIds;
@@ -33,7 +34,7 @@ public final class CameraIdentifier {
         CameraIdentifier cameraIdentifier = (CameraIdentifier) obj;
         // The ID list is compared element by element in order, and compatId is compared
         // null-safely.
-        return this.cameraIds.equals(cameraIdentifier.cameraIds) && EqualityUtils.nullSafeEquals(this.compatId, cameraIdentifier.compatId);
+        return this.cameraIds.equals(cameraIdentifier.cameraIds) && Intrinsics.areEqual(this.compatId, cameraIdentifier.compatId);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.hardware.camera2.CameraCaptureSession;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraSessionCallback extends CameraCaptureSession.StateCallback {
    @Override

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
 
 @Serializable2
 @SerialLabel("canceled")
@@ -14,7 +15,7 @@ public final class CanceledEvent extends CancelableEvent {
      */
     public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, LazyInitializers.canceledSerializer);
 
-    public final DataSerializer serializer() {
-        return (DataSerializer) serializerLazy.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy.getValue();
     }
 }

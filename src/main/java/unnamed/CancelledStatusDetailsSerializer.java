@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.stripe.android.financialconnections.model.FinancialConnectionsSession$StatusDetails$Cancelled$Reason;
+import kotlinx.serialization.KSerializer;
 
 public final class CancelledStatusDetailsSerializer implements GeneratedCodec {
     public static final CancelledStatusDetailsSerializer INSTANCE = new CancelledStatusDetailsSerializer();
@@ -19,8 +20,8 @@ public final class CancelledStatusDetailsSerializer implements GeneratedCodec {
     }
 
     @Override
-    public final DataSerializer[] childSerializers() {
-        return new DataSerializer[]{CancelReasonSerializer.instance};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{CancelReasonSerializer.instance};
     }
 
     @Override

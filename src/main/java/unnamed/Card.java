@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable card record; writeToParcel and CREATOR must use the same field order.
@@ -24,9 +25,9 @@ public final class Card extends qz1 {
                 oz1 billingAddress) {
         super();
         // id, brand and last4 must not be null; cvcCheck must be a valid enum value.
-        ko6.o(id, "id");
-        ko6.o(brand, "brand");
-        ko6.o(last4, "last4");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(brand, "brand");
+        Intrinsics.checkNotNullParameter(last4, "last4");
         // Valid cvcCheck values are 1 to 5, matching the names in toString and writeToParcel.
         EldModelUtils.checkEnumParameter(cvcCheck, "cvcCheck");
 
@@ -48,15 +49,15 @@ public final class Card extends qz1 {
     @Override
     public final boolean equals(Object other) {
         // Equal only when all eight fields match; billingAddress may be null on either side.
-        return this == other || other instanceof Card && ko6.h(
+        return this == other || other instanceof Card && Intrinsics.areEqual(
                 this.cardId, ((Card) other).cardId)
                 && this.isDefault == ((Card) other).isDefault
                 && this.expiryYear == ((Card) other).expiryYear
                 && this.expiryMonth == ((Card) other).expiryMonth
                 && this.brand == ((Card) other).brand
-                && ko6.h(this.last4, ((Card) other).last4)
+                && Intrinsics.areEqual(this.last4, ((Card) other).last4)
                 && this.cvcCheck == ((Card) other).cvcCheck
-                && ko6.h(this.billingAddress, ((Card) other).billingAddress);
+                && Intrinsics.areEqual(this.billingAddress, ((Card) other).billingAddress);
     }
 
     @Override
@@ -101,7 +102,7 @@ public final class Card extends qz1 {
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         String string;
-        ko6.o(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.cardId);
         out.writeInt((isDefault ? 1 : 0));
         out.writeInt(this.expiryYear);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable2
 public final class CardBillingSpec extends SerializedBody {

@@ -5,6 +5,10 @@ import com.stripe.android.view.CardNumberEditText;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collects boolean flow values for a {@link CardNumberEditText}.

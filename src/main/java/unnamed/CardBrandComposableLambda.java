@@ -5,12 +5,15 @@ import androidx.compose.runtime.Composer;
 import com.stripe.android.view.CardBrandView;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Composable lambda for the card brand view; variant 0 draws the brand selector, any other variant
  * wraps variant 0 in a container.
  */
-public final class CardBrandComposableLambda extends FunctionBase implements SuspendFunction2 {
+public final class CardBrandComposableLambda extends FunctionBase implements Function2 {
     public final int variant;
     public final CardBrandView view;
 

@@ -2,8 +2,11 @@ package unnamed;
 
 import com.stripe.android.view.CardInputWidget;
 import com.stripe.android.view.CvcEditText;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class CardInputWidgetLambda extends LambdaBase implements SingleArgFunction {
+public final class CardInputWidgetLambda extends Lambda implements Function1 {
    public final int kind;
    public final CardInputWidget widget;
 
@@ -22,7 +25,7 @@ public final class CardInputWidgetLambda extends LambdaBase implements SingleArg
       switch(kind) {
       case 0:
          EntityHolder brand = (EntityHolder)arg;
-         RuntimeChecks.requireParam(brand, "brand");
+         Intrinsics.checkNotNullParameter(brand, "brand");
          widget.getCardBrandView$payments_core_release().setBrand(brand);
          // Recomputes from the PAN length of the new brand's card number.
          widget.q0 = CardInputWidget.c(widget.getCardNumberEditText$payments_core_release().getPanLength$payments_core_release());

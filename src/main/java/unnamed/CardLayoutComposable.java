@@ -1,11 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition lambda that calls the card composable again with the captured arguments.
  */
-public final class CardLayoutComposable extends FunctionBase implements SuspendFunction2 {
+public final class CardLayoutComposable extends FunctionBase implements Function2 {
     public final ComposableContent4 content;
     public final Combiner combiner;
     public final LayoutState layoutState;

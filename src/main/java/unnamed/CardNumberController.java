@@ -3,6 +3,7 @@ package unnamed;
 import com.jalvomex.eld.R;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Card number field that takes its number and brand from the initial values and ignores input. */
 public final class CardNumberController extends CardNumberFieldBase {
@@ -22,7 +23,7 @@ public final class CardNumberController extends CardNumberFieldBase {
   public CardNumberController(
       ProductActionHandler helper, Map initialValues) {
     super();
-      ko6.o(initialValues, "initialValues");
+      Intrinsics.checkNotNullParameter(initialValues, "initialValues");
       this.maxLength = 8;
       this.visualTransformation = CommonHelper.DEFAULT_TRANSFORMATION;
 
@@ -121,7 +122,7 @@ public final class CardNumberController extends CardNumberFieldBase {
 
    @Override
    public final ValueSource2 onValueChange(String displayFormatted) {
-      ko6.o(displayFormatted, "displayFormatted");
+      Intrinsics.checkNotNullParameter(displayFormatted, "displayFormatted");
       // Every input yields null, so typed text never replaces the initial number.
       return null;
    }
@@ -154,7 +155,7 @@ public final class CardNumberController extends CardNumberFieldBase {
     */
    @Override
    public final void onRawValueChange(String rawValue) {
-      ko6.o(rawValue, "rawValue");
+      Intrinsics.checkNotNullParameter(rawValue, "rawValue");
    }
 
    @Override

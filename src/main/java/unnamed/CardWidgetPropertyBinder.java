@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.stripe.android.view.CardMultilineWidget;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One binder per widget property. Kind picks the property: 0 to 5 by case, and any other value
@@ -21,7 +22,7 @@ public final class CardWidgetPropertyBinder extends ObservableProperty {
     public final void afterChange(KProperty property, Object oldValue, Object newValue) {
         int i = this.kind;
         CardMultilineWidget widget = this.widget;
-        ko6.o(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         switch (i) {
             case 0:
                 boolean booleanValue = ((Boolean) newValue).booleanValue();

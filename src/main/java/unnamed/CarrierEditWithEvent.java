@@ -2,6 +2,7 @@ package unnamed;
 
 import eld.jalvomex.database.entity.CarrierEdits;
 import eld.jalvomex.database.entity.EldEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs carrier edits with their event. The event may be null.
@@ -24,10 +25,10 @@ public final class CarrierEditWithEvent {
             return false;
         }
         CarrierEditWithEvent carrierEditWithEvent = (CarrierEditWithEvent) obj;
-        if (!NullChecks.areEqual(this.carrierEdits, carrierEditWithEvent.carrierEdits)) {
+        if (!Intrinsics.areEqual(this.carrierEdits, carrierEditWithEvent.carrierEdits)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.event, carrierEditWithEvent.event)) {
+        if (!Intrinsics.areEqual(this.event, carrierEditWithEvent.event)) {
             return false;
         }
         return true;

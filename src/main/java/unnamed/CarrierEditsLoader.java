@@ -1,16 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import androidx.sqlite.SQLiteConnection;
+
 import eld.jalvomex.database.entity.CarrierEdits;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.EldEventFull;
 
 import java.util.ArrayList;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Loads the carrier edits for one driver, excluding auto-rejected ones, each paired with its ELD
  * event.
  */
-public final class CarrierEditsLoader implements ConnectionCallback {
+public final class CarrierEditsLoader implements Function1 {
    // every variant runs the same query
    public final int variant;
    public final CarrierEditsDao dao;
@@ -24,11 +30,11 @@ public final class CarrierEditsLoader implements ConnectionCallback {
    }
 
    @Override
-   public final Object run(Object object) {
+   public final Object invoke(Object object) {
       try {
-         KeyedStore connection = (KeyedStore) object;
+         SQLiteConnection connection = (SQLiteConnection) object;
          CarrierEditsDao carrierEditsDao = this.dao;
-         SqlStatement statement = connection.getEntry("SELECT * FROM carrier_edits WHERE to_driver_id=? AND auto_reject != 1");
+         SQLiteStatement statement = connection.prepare("SELECT * FROM carrier_edits WHERE to_driver_id=? AND auto_reject != 1");
          try {
             // A null driver id binds SQL NULL, and "=" never matches NULL, so the result is empty.
             if (this.toDriverId == null) {
@@ -37,15 +43,15 @@ public final class CarrierEditsLoader implements ConnectionCallback {
                statement.bindLong(1, (long)this.toDriverId);
             }
             // Any missing column throws before rows are read.
-            int idIndex = CursorUtil.getColumnIndexOrThrow(statement, "id");
-            int requestIdIndex = CursorUtil.getColumnIndexOrThrow(statement, "request_id");
-            int toDriverIdIndex = CursorUtil.getColumnIndexOrThrow(statement, "to_driver_id");
-            int targetIndex = CursorUtil.getColumnIndexOrThrow(statement, "target");
-            int valueIndex = CursorUtil.getColumnIndexOrThrow(statement, "value");
-            int eventIdIndex = CursorUtil.getColumnIndexOrThrow(statement, "eventId");
-            int eldEventIndex = CursorUtil.getColumnIndexOrThrow(statement, "eld_event");
-            int autoRejectIndex = CursorUtil.getColumnIndexOrThrow(statement, "auto_reject");
-            int originalIndex = CursorUtil.getColumnIndexOrThrow(statement, "original");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int requestIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "request_id");
+            int toDriverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "to_driver_id");
+            int targetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "target");
+            int valueIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "value");
+            int eventIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId");
+            int eldEventIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_event");
+            int autoRejectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auto_reject");
+            int originalIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "original");
             EventMap eventMap = new EventMap(null);
             // first pass collects the referenced event ids
             while (statement.step()) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.jalvomex.eld.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both constructors fall back to the same key and string resource, so an instance built with no

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CashAppRedirect extends AbstractChannelBase {
     /**
@@ -18,7 +19,7 @@ public final class CashAppRedirect extends AbstractChannelBase {
     public CashAppRedirect(String mobileAuthUrl) {
         super();
         // mobileAuthUrl must not be null; equality and the hash use only this field.
-        Checks.checkNotNull(mobileAuthUrl, "mobileAuthUrl");
+        Intrinsics.checkNotNull(mobileAuthUrl, "mobileAuthUrl");
         this.mobileAuthUrl = mobileAuthUrl;
     }
 
@@ -40,12 +41,12 @@ public final class CashAppRedirect extends AbstractChannelBase {
         if (!(obj instanceof CashAppRedirect)) {
             return false;
         }
-        return Checks.areEqual(mobileAuthUrl, ((CashAppRedirect) obj).mobileAuthUrl);
+        return Intrinsics.areEqual(mobileAuthUrl, ((CashAppRedirect) obj).mobileAuthUrl);
     }
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkNotNull(parcel, "out");
+        Intrinsics.checkNotNull(parcel, "out");
         // Writes only the URL, so the parcel holds exactly this one string.
         parcel.writeString(mobileAuthUrl);
     }

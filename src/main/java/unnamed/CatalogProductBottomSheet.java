@@ -17,9 +17,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bumptech.glide.Glide;
 
-import eld.jalvomex.backendapi.apiinterfaces.catalogproduct.CatalogProductDTO$CatalogProducts;
-import eld.jalvomex.backendapi.apiinterfaces.catalogproduct.CatalogProductDTO$CatalogProductsAttachment;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.backendapi.apiinterfaces.catalogproduct.CatalogProductDTO;
+import eld.jalvomex.utilities.settings.SettingsVal;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Bottom sheet that shows one catalog product with a request form filled in from the current
@@ -33,11 +35,11 @@ public final class CatalogProductBottomSheet extends BottomSheetFragmentBase {
      */
     public static final ValueEqualityBase imageOptions;
     public ConnectTruckFragment2 listener;
-    public CatalogProductDTO$CatalogProducts product;
+    public CatalogProductDTO.CatalogProducts product;
 
     static {
         EqualityBaseParent requestOptions = ((ValueEqualityBase)new ValueEqualityBase().placeholder(com.jalvomex.eld.R.drawable.image_no_photo)).transform(new CropTransform(), new ShapeTransform());
-        Checks.requireValue(requestOptions, "transform(...)");
+        Intrinsics.checkNotNullExpressionValue(requestOptions, "transform(...)");
         imageOptions = (ValueEqualityBase)requestOptions;
     }
 
@@ -48,7 +50,7 @@ public final class CatalogProductBottomSheet extends BottomSheetFragmentBase {
 
     @Override
     public final void onAttach(Context context) {
-        Checks.requireParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The listener is the parent fragment, or the activity if there is no parent, and only
         // when it is a ConnectTruckFragment2; otherwise it stays null.
@@ -66,51 +68,51 @@ public final class CatalogProductBottomSheet extends BottomSheetFragmentBase {
         // Each lookup first sets missingId, so the error after the nested checks names the first
         // view that is missing.
         int missingId;
-        Checks.requireParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // container is passed as the parent but not attached to, which sets layout params only.
         View view = inflater.inflate(com.jalvomex.eld.R.layout.dialog_catalog_bottom_sheet_layout, container);
         missingId = com.jalvomex.eld.R.id.close_dialog;
-        ImageView closeButton = (ImageView)ViewBinder.findChildView(view, com.jalvomex.eld.R.id.close_dialog);
+        ImageView closeButton = (ImageView)ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.close_dialog);
         if(closeButton != null) {
             missingId = com.jalvomex.eld.R.id.description_field;
-            AppCompatEditText descriptionField = (AppCompatEditText)ViewBinder.findChildView(view, com.jalvomex.eld.R.id.description_field);
+            AppCompatEditText descriptionField = (AppCompatEditText)ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.description_field);
             if(descriptionField != null) {
                 missingId = com.jalvomex.eld.R.id.email_field;
-                AppCompatEditText emailField = (AppCompatEditText)ViewBinder.findChildView(view, com.jalvomex.eld.R.id.email_field);
+                AppCompatEditText emailField = (AppCompatEditText)ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.email_field);
                 if(emailField != null) {
                     missingId = com.jalvomex.eld.R.id.first_name_field;
-                    AppCompatEditText firstNameField = (AppCompatEditText)ViewBinder.findChildView(view, com.jalvomex.eld.R.id.first_name_field);
+                    AppCompatEditText firstNameField = (AppCompatEditText)ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.first_name_field);
                     if(firstNameField != null) {
                         missingId = com.jalvomex.eld.R.id.last_name_field;
-                        AppCompatEditText lastNameField = (AppCompatEditText)ViewBinder.findChildView(view, com.jalvomex.eld.R.id.last_name_field);
+                        AppCompatEditText lastNameField = (AppCompatEditText)ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.last_name_field);
                         if(lastNameField != null) {
                             missingId = com.jalvomex.eld.R.id.layout_collapsed;
                             // layout_collapsed is only checked for presence and is not stored in
                             // the binding.
-                            if(((LinearLayout)ViewBinder.findChildView(view, com.jalvomex.eld.R.id.layout_collapsed)) != null) {
+                            if(((LinearLayout)ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.layout_collapsed)) != null) {
                                 missingId = com.jalvomex.eld.R.id.phone_number_field;
-                                AppCompatEditText phoneNumberField = (AppCompatEditText)ViewBinder.findChildView(view, com.jalvomex.eld.R.id.phone_number_field);
+                                AppCompatEditText phoneNumberField = (AppCompatEditText)ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.phone_number_field);
                                 if(phoneNumberField != null) {
                                     missingId = com.jalvomex.eld.R.id.product_image;
-                                    View productImageView = ViewBinder.findChildView(view, com.jalvomex.eld.R.id.product_image);
+                                    View productImageView = ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.product_image);
                                     if(productImageView != null) {
                                         // product_image is a nested layout bound through its own
                                         // binding.
                                         MultiLayoutBinding productImage = MultiLayoutBinding.bindImageLayout(productImageView);
                                         missingId = com.jalvomex.eld.R.id.promo_code_copy;
-                                        LinearLayout promoCodeCopy = (LinearLayout)ViewBinder.findChildView(view, com.jalvomex.eld.R.id.promo_code_copy);
+                                        LinearLayout promoCodeCopy = (LinearLayout)ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.promo_code_copy);
                                         if(promoCodeCopy != null) {
                                             missingId = com.jalvomex.eld.R.id.promo_code_field;
-                                            AppCompatTextView promoCodeField = (AppCompatTextView)ViewBinder.findChildView(view, com.jalvomex.eld.R.id.promo_code_field);
+                                            AppCompatTextView promoCodeField = (AppCompatTextView)ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.promo_code_field);
                                             if(promoCodeField != null) {
                                                 missingId = com.jalvomex.eld.R.id.promo_code_view;
-                                                LinearLayout promoCodeView = (LinearLayout)ViewBinder.findChildView(view, com.jalvomex.eld.R.id.promo_code_view);
+                                                LinearLayout promoCodeView = (LinearLayout)ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.promo_code_view);
                                                 if(promoCodeView != null) {
                                                     missingId = com.jalvomex.eld.R.id.send_request_button;
-                                                    AppCompatButton sendRequestButton = (AppCompatButton)ViewBinder.findChildView(view, com.jalvomex.eld.R.id.send_request_button);
+                                                    AppCompatButton sendRequestButton = (AppCompatButton)ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.send_request_button);
                                                     if(sendRequestButton != null) {
                                                         missingId = com.jalvomex.eld.R.id.title_field;
-                                                        TextView titleField = (TextView)ViewBinder.findChildView(view, com.jalvomex.eld.R.id.title_field);
+                                                        TextView titleField = (TextView)ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.title_field);
                                                         if(titleField != null) {
                                                             // The root is cast to ScrollView, so the layout root
                                                             // must be one.
@@ -119,19 +121,19 @@ public final class CatalogProductBottomSheet extends BottomSheetFragmentBase {
                                                             // Without arguments or a PRODUCT key, product stays
                                                             // null and the fields below are left unfilled.
                                                             if(arguments != null) {
-                                                                this.product = arguments.containsKey("PRODUCT") ? ((CatalogProductDTO$CatalogProducts)BundleReader.getParcelable(arguments, "PRODUCT", CatalogProductDTO$CatalogProducts.class)) : null;
+                                                                this.product = arguments.containsKey("PRODUCT") ? ((CatalogProductDTO.CatalogProducts)BundleReader.getParcelable(arguments, "PRODUCT", CatalogProductDTO.CatalogProducts.class)) : null;
                                                             }
 
-                                                            SettingsVal$Driver driver = new SettingsVal$Driver(AppSettings.current);
+                                                            SettingsVal.Driver driver = new SettingsVal.Driver(AppSettings.current);
                                                             CatalogBottomSheetBinding sheetBinding = this.binding;
                                                             // binding was just set above, so this branch does
                                                             // not run here.
                                                             if(sheetBinding == null) {
-                                                                Checks.throwUninitialized("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
 
-                                                            CatalogProductDTO$CatalogProducts currentProduct = this.product;
+                                                            CatalogProductDTO.CatalogProducts currentProduct = this.product;
                                                             // All listeners and field values are set only when a
                                                             // product is present; otherwise the bare layout is
                                                             // returned.
@@ -154,15 +156,15 @@ public final class CatalogProductBottomSheet extends BottomSheetFragmentBase {
                                                                 ((AppCompatEditText)sheetBinding.lastNameField).setText(driver.getLastName());
                                                                 ((AppCompatEditText)sheetBinding.phoneNumberField).setText(driver.getPhone());
                                                                 MultiLayoutBinding imageBinding = (MultiLayoutBinding)sheetBinding.productImage;
-                                                                SelectionHolder requestManager = Glide.with(this.requireContext());
-                                                                Checks.requireValue(requestManager, "with(...)");
+                                                                RequestManager requestManager = Glide.with(this.requireContext());
+                                                                Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
                                                                 // Only the first attachment is shown; with none, the
                                                                 // placeholder image is used directly without
                                                                 // loading.
                                                                 if(currentProduct.hasAttachments()) {
-                                                                    Uri attachmentUrl = ((CatalogProductDTO$CatalogProductsAttachment)currentProduct.getAttachments().get(0)).getAttachmentUrl();
-                                                                    Checks.requireValue(attachmentUrl, "getAttachmentUrl(...)");
-                                                                    requestManager.newRequest().load(attachmentUrl).applyOptions(CatalogProductBottomSheet.imageOptions).addListener(new ImageLoadListener(1, imageBinding)).into(((ImageView)imageBinding.first));
+                                                                    Uri attachmentUrl = ((CatalogProductDTO.CatalogProductsAttachment)currentProduct.getAttachments().get(0)).getAttachmentUrl();
+                                                                    Intrinsics.checkNotNullExpressionValue(attachmentUrl, "getAttachmentUrl(...)");
+                                                                    requestManager.asDrawable().load(attachmentUrl).apply(CatalogProductBottomSheet.imageOptions).addListener(new ImageLoadListener(1, imageBinding)).into(((ImageView)imageBinding.first));
                                                                 }
                                                                 else {
                                                                     ((ImageView)imageBinding.first).setImageResource(com.jalvomex.eld.R.drawable.image_no_photo);
@@ -173,12 +175,12 @@ public final class CatalogProductBottomSheet extends BottomSheetFragmentBase {
 
                                                             CatalogBottomSheetBinding rootBinding = this.binding;
                                                             if(rootBinding == null) {
-                                                                Checks.throwUninitialized("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
 
                                                             ScrollView root = (ScrollView)rootBinding.root;
-                                                            Checks.requireValue(root, "getRoot(...)");
+                                                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                             return root;
                                                         }
                                                     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import eld.jalvomex.backendapi.apiinterfaces.catalogproduct.CatalogProductDTO;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List sizes are fixed at construction, so neither list may change while a diff runs.

@@ -12,6 +12,11 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CertificationFragment extends BaseViewModelFragment {
    public MultiLayoutBinding binding;
@@ -61,10 +66,10 @@ public final class CertificationFragment extends BaseViewModelFragment {
       // Starts as the empty view's id and moves to the recycler view's only once the empty view is
       // found, so the error names the first missing view.
       int missingId = com.jalvomex.eld.R.id.empty_view;
-      View emptyView = ViewBinder.findChildViewById(root, com.jalvomex.eld.R.id.empty_view);
+      View emptyView = ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.empty_view);
       if (emptyView != null) {
          ViewBindingLinear emptyBinding = ViewBindingLinear.bindMessage(emptyView);
-         StatefulRecyclerView recyclerView = (StatefulRecyclerView)ViewBinder.findChildViewById(root, com.jalvomex.eld.R.id.recycler_view);
+         StatefulRecyclerView recyclerView = (StatefulRecyclerView)ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.recycler_view);
          if (recyclerView != null) {
             FrameLayout layout = (FrameLayout)root;
             // Kept for onViewCreated, which throws if this was never set.
@@ -126,7 +131,7 @@ public final class CertificationFragment extends BaseViewModelFragment {
       recyclerView.setAdapter(this.getAdapter());
       // Bound to the fragment's lifecycle, so unlike the flows below it keeps running after the
       // view is destroyed.
-      CoroutineBuilders.launch(KtExtensions.getLifecycleScope(this), null, null, new CompUtil(this, null, 7), 3);
+      BuildersKt.launch(KtExtensions.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompUtil(this, null, 7));
 
       // collect the three flows while the view is at least RESUMED
       EventEmitter stateFlow = this.getCertificateViewModel().stateFlow;
@@ -135,18 +140,18 @@ public final class CertificationFragment extends BaseViewModelFragment {
       LifecycleProvider viewLifecycleOwner = this.getViewLifecycleOwner();
       Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
       LifecycleState state = LifecycleState.RESUMED;
-      CoroutineBuilders.launch(KtExtensions.getLifecycleScope(viewLifecycleOwner), null, null, new StateCollector(viewLifecycleOwner, state, stateFlow, null, this, 0), 3);
+      BuildersKt.launch(KtExtensions.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollector(viewLifecycleOwner, state, stateFlow, null, this, 0));
 
       EventEmitter eventFlow = this.getCertificateViewModel().eventFlow;
       LifecycleProvider eventLifecycleOwner = this.getViewLifecycleOwner();
       Intrinsics.checkNotNullExpressionValue(eventLifecycleOwner, "getViewLifecycleOwner(...)");
-      CoroutineBuilders.launch(KtExtensions.getLifecycleScope(eventLifecycleOwner), null, null, new StateCollector(eventLifecycleOwner, state, eventFlow, null, this, 1), 3);
+      BuildersKt.launch(KtExtensions.getLifecycleScope(eventLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollector(eventLifecycleOwner, state, eventFlow, null, this, 1));
 
       // This flow comes from the first view model, unlike the two flows above.
       EventEmitter driverFlow = this.getViewModel().driverStateHolder;
       LifecycleProvider driverLifecycleOwner = this.getViewLifecycleOwner();
       Intrinsics.checkNotNullExpressionValue(driverLifecycleOwner, "getViewLifecycleOwner(...)");
-      CoroutineBuilders.launch(KtExtensions.getLifecycleScope(driverLifecycleOwner), null, null, new StateCollector(driverLifecycleOwner, state, driverFlow, null, this, 2), 3);
+      BuildersKt.launch(KtExtensions.getLifecycleScope(driverLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollector(driverLifecycleOwner, state, driverFlow, null, this, 2));
    }
 
    public final CertificateViewModel getCertificateViewModel() {

@@ -7,12 +7,14 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 
 import com.stripe.android.stripe3ds2.views.ChallengeActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variant 0 receives a challenge response and shows it. Any other variant takes a Boolean and
  * submits when it is true, using the code variant 0 stored in flowState.
  */
-public final class ChallengeResultHandler extends FunctionBase implements UnaryFunction
+public final class ChallengeResultHandler extends FunctionBase implements Function1
 {
     public final int variant;
     public final ChallengeActivity activity;
@@ -79,7 +81,7 @@ public final class ChallengeResultHandler extends FunctionBase implements UnaryF
                 return unit;
             }
             default:
-                if (Utils.areEqual((Boolean)o, Boolean.TRUE)) {
+                if (Intrinsics.areEqual((Boolean)o, Boolean.TRUE)) {
                     final ChallengeViewModel viewModel = challengeActivity.getViewModel();
                     // The cast assumes flowState.value holds a String.
                     final Timeout2 submitAction = new Timeout2((String)state.value, challengeActivity.getViewArgs().cresData.uiType, challengeActivity.getViewArgs().creqData);

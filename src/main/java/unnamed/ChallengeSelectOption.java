@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable option with a name and a text. Both are required to be non-null.
@@ -13,8 +14,8 @@ public final class ChallengeSelectOption implements Parcelable {
 
 	public ChallengeSelectOption(String name, String text) {
 		// These checks reject null arguments before any field is set.
-		Intrinsics.o(name, "name");
-		Intrinsics.o(text, "text");
+		Intrinsics.checkNotNullParameter(name, "name");
+		Intrinsics.checkNotNullParameter(text, "text");
 		this.name = name;
 		this.text = text;
 	}
@@ -31,7 +32,7 @@ public final class ChallengeSelectOption implements Parcelable {
 		} else {
 			String ownName = this.name;
 			// Equal only when both the name and the text are equal.
-			return !Intrinsics.h(ownName, ((ChallengeSelectOption) other).name) ? false : (!Intrinsics.h(this.text, ((ChallengeSelectOption) other).text) ? false : true);
+			return !Intrinsics.areEqual(ownName, ((ChallengeSelectOption) other).name) ? false : (!Intrinsics.areEqual(this.text, ((ChallengeSelectOption) other).text) ? false : true);
 		}
 	}
 
@@ -49,7 +50,7 @@ public final class ChallengeSelectOption implements Parcelable {
 	}
 
 	public void writeToParcel(Parcel out, int flags) {
-		Intrinsics.o(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		// Writes name first and then text. CREATOR has to read them in the same order.
 		out.writeString(this.name);
 		out.writeString(this.text);

@@ -10,6 +10,7 @@ import com.jalvomex.eld.R;
 import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescriptionResponse;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.screenfragments.changestate.ChangeEldState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for ChangeEldState whose mode, fixed at construction, selects which value it handles
@@ -40,7 +41,7 @@ public final class ChangeEldStateCallback implements OneArgFunction {
                     textView.setText(countTime);
                     break;
                 } else {
-                    KotlinChecks.throwUninitialized("countTime");
+                    Intrinsics.throwUninitializedPropertyAccessException("countTime");
                     throw null;
                 }
             case 1:
@@ -72,14 +73,14 @@ public final class ChangeEldStateCallback implements OneArgFunction {
                                 AccountListController viewModel2 = controlState2.getViewModel();
 
                                 LocationDescriptionResponse data2 = repositoryModel.locationDescriptionResponse;
-                                KotlinChecks.checkNotNull(data2);
+                                Intrinsics.checkNotNull(data2);
                                 viewModel2.contentHolder.setLocationDescription(data2);
                                 viewModel2.preferences.save(viewModel2.contentHolder, "savedContentHolder");
                             }
 
                             MutableLiveData mLocationDescriptionStatus = this.state.getViewModel().locationData.mLocationDescriptionStatus;
 
-                            KotlinChecks.checkNotNullValue(mLocationDescriptionStatus, "getmLocationDescriptionStatus(...)");
+                            Intrinsics.checkNotNullExpressionValue(mLocationDescriptionStatus, "getmLocationDescriptionStatus(...)");
 
                             // The status is reset to inactive so that the same result does not
                             // fire again.
@@ -98,7 +99,7 @@ public final class ChangeEldStateCallback implements OneArgFunction {
 
                             MutableLiveData mLocationDescriptionStatus2 = this.state.getViewModel().locationData.mLocationDescriptionStatus;
 
-                            KotlinChecks.checkNotNullValue(mLocationDescriptionStatus2, "getmLocationDescriptionStatus(...)");
+                            Intrinsics.checkNotNullExpressionValue(mLocationDescriptionStatus2, "getmLocationDescriptionStatus(...)");
 
                             mLocationDescriptionStatus2.setValue(UiState.inactive());
                             break;
@@ -127,7 +128,7 @@ public final class ChangeEldStateCallback implements OneArgFunction {
                                 activityCallbacks.onStatusChanged(-1);
                                 break;
                             } else {
-                                KotlinChecks.throwUninitialized("controlCallback");
+                                Intrinsics.throwUninitializedPropertyAccessException("controlCallback");
                                 throw null;
                             }
 
@@ -144,7 +145,7 @@ public final class ChangeEldStateCallback implements OneArgFunction {
                                 callbacks2.onStatusChanged(0);
                                 break;
                             } else {
-                                KotlinChecks.throwUninitialized("controlCallback");
+                                Intrinsics.throwUninitializedPropertyAccessException("controlCallback");
                                 throw null;
                             }
                         case 2:
@@ -177,7 +178,7 @@ public final class ChangeEldStateCallback implements OneArgFunction {
                                 callbacks3.onStatusChanged(-1);
                                 break;
                             } else {
-                                KotlinChecks.throwUninitialized("controlCallback");
+                                Intrinsics.throwUninitializedPropertyAccessException("controlCallback");
                                 throw null;
                             }
 
@@ -190,7 +191,7 @@ public final class ChangeEldStateCallback implements OneArgFunction {
                                 callbacks4.onStatusChanged(0);
                                 break;
                             } else {
-                                KotlinChecks.throwUninitialized("controlCallback");
+                                Intrinsics.throwUninitializedPropertyAccessException("controlCallback");
                                 throw null;
                             }
 
@@ -228,7 +229,7 @@ public final class ChangeEldStateCallback implements OneArgFunction {
                                 this.state.controlCallback.onIntentReceived(new Intent().putExtra("key-driver-logout", this.state.getViewModel().contentHolder.getDriverLogout()));
                                 break;
                             } else {
-                                KotlinChecks.throwUninitialized("controlCallback");
+                                Intrinsics.throwUninitializedPropertyAccessException("controlCallback");
                                 throw null;
                             }
                         case 1:
@@ -259,7 +260,7 @@ public final class ChangeEldStateCallback implements OneArgFunction {
 
                 UiState it6 = (UiState) obj;
                 // Unlike the other modes, here a null value throws instead of being ignored.
-                KotlinChecks.checkNotNullParameter(it6, "dutyStatus");
+                Intrinsics.checkNotNullParameter(it6, "dutyStatus");
 
                 Status dutyState = it6.status;
 

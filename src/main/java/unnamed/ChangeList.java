@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Callbacks for one start, progress, update, result, cancel and finish cycle.
  */
@@ -20,5 +22,5 @@ public interface ChangeList {
 
     void onCancel();
 
-    void onDispatch(SuspendFunction2 suspendFunction2, Object obj);
+    void onDispatch(Function2 suspendFunction2, Object obj);
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import eld.jalvomex.screenfragments.changestate.ChangeEldState;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies store, creation extras or factory from the host activity, so view models are shared at
  * activity scope; requireActivity throws if the fragment is detached.
  */
-public final class ChangeStateViewModelProvider extends Lambda implements Functions {
+public final class ChangeStateViewModelProvider extends Lambda implements Function0 {
     public final int type;
     public final ChangeEldState fragment;
 

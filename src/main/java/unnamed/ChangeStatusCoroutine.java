@@ -31,8 +31,7 @@ import eld.jalvomex.backendapi.apiinterfaces.driverapiinterface.DriverAPIInterfa
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Truck;
 import eld.jalvomex.services.core.PushRequestWorker;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -56,20 +55,31 @@ import java.util.TreeMap;
 import java.util.regex.Pattern;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.reflect.KClass;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds thirty unrelated suspend bodies in one class and picks one by caseIndex. The target's type
  * depends on that index, so invoke, create and invokeSuspend must always agree on the mapping. A
  * new case has to be added to all three switches, or the cast in create throws ClassCastException.
  */
-public final class ChangeStatusCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ChangeStatusCoroutine extends SuspendLambda implements Function2 {
     public final Object target;
     public final int caseIndex;
 
     /**
      * The 2 passed to super is the lambda's arity.
      */
-    public ChangeStatusCoroutine(Object target, Continuation2 continuation, int caseIndex) {
+    public ChangeStatusCoroutine(Object target, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.target = target;
@@ -114,29 +124,29 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Suspen
                     logger22.logInfo("Update drivers profiles - Did not receive response from server.");
                     result2 = new FailureResult2();
                 } else {
-                    SettingsVal$Driver profile = new SettingsVal$Driver();
-                    SettingsVal$Driver coDriverProfile = new SettingsVal$Driver();
+                    SettingsVal.Driver profile = new SettingsVal.Driver();
+                    SettingsVal.Driver coDriverProfile = new SettingsVal.Driver();
                     // A DTO that matches the first driver id is never also checked against the
                     // second id, because of the continue below. If several DTOs match the same id,
                     // the last one in the list wins.
-                    for (SettingsVal$Driver driverDto : (List<SettingsVal$Driver>) data) {
+                    for (SettingsVal.Driver driverDto : (List<SettingsVal.Driver>) data) {
                         if (driverRequest.matchesDriverId1(driverDto)) {
-                            Object initProfile = new SettingsVal$Driver(driverDto).value;
+                            Object initProfile = new SettingsVal.Driver(driverDto).value;
                             Intrinsics.checkNotNullExpressionValue(initProfile, "init(...)");
-                            profile = (SettingsVal$Driver) initProfile;
+                            profile = (SettingsVal.Driver) initProfile;
                             // When the server profile has no data, the data held locally for the
                             // driver is kept. Without this, a save would wipe it.
                             if (!profile.hasData()) {
-                                profile.setData(new SettingsVal$Driver(AppSettings.driver).getData());
+                                profile.setData(new SettingsVal.Driver(AppSettings.driver).getData());
                             }
                             continue;
                         }
                         if (driverRequest.matchesDriverId2(driverDto)) {
-                            Object initCoDriverProfile = new SettingsVal$Driver(driverDto).value;
+                            Object initCoDriverProfile = new SettingsVal.Driver(driverDto).value;
                             Intrinsics.checkNotNullExpressionValue(initCoDriverProfile, "init(...)");
-                            coDriverProfile = (SettingsVal$Driver) initCoDriverProfile;
+                            coDriverProfile = (SettingsVal.Driver) initCoDriverProfile;
                             if (!coDriverProfile.hasData()) {
-                                coDriverProfile.setData(new SettingsVal$Driver(AppSettings.coDriver).getData());
+                                coDriverProfile.setData(new SettingsVal.Driver(AppSettings.coDriver).getData());
                             }
                         }
                     }
@@ -153,10 +163,10 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Suspen
                         // profile matching neither slot is logged but not stored.
                         if (DriverUtils.isSameDriver(AppSettings.driver, profile)) {
                             editor.putString("JSON_DRIVER", profile.toJson());
-                            AppSettings.driver = (SettingsVal$Driver) new SettingsVal$Driver(profile.toJson()).value;
+                            AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver(profile.toJson()).value;
                         } else if (DriverUtils.isSameDriver(AppSettings.coDriver, profile)) {
                             editor.putString("JSON_CO_DRIVER", profile.toJson());
-                            AppSettings.coDriver = (SettingsVal$Driver) new SettingsVal$Driver(profile.toJson()).value;
+                            AppSettings.coDriver = (SettingsVal.Driver) new SettingsVal.Driver(profile.toJson()).value;
                         }
                     }
                     // The co-driver block runs after the driver block. If both profiles resolve to
@@ -167,10 +177,10 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Suspen
                         logger24.logDebug("Update co driver profiles - %s", coDriverProfile.toJson());
                         if (DriverUtils.isSameDriver(AppSettings.coDriver, coDriverProfile)) {
                             editor.putString("JSON_CO_DRIVER", coDriverProfile.toJson());
-                            AppSettings.coDriver = (SettingsVal$Driver) new SettingsVal$Driver(coDriverProfile.toJson()).value;
+                            AppSettings.coDriver = (SettingsVal.Driver) new SettingsVal.Driver(coDriverProfile.toJson()).value;
                         } else if (DriverUtils.isSameDriver(AppSettings.driver, coDriverProfile)) {
                             editor.putString("JSON_DRIVER", coDriverProfile.toJson());
-                            AppSettings.driver = (SettingsVal$Driver) new SettingsVal$Driver(coDriverProfile.toJson()).value;
+                            AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver(coDriverProfile.toJson()).value;
                         }
                     }
                     // commit is synchronous. The signal fires only when something changed and the
@@ -440,7 +450,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Suspen
                         // there throws ClassCastException.
                         EventRowParcelable row = (EventRowParcelable) displayItem;
                         row.durationText = logsDataModel.getEventTimeLabel(row.event, target.logUtils);
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(target), null, null, new SuspendActionLambda(target, displayItem, null, 2), 3);
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(target), null, null, new SuspendActionLambda(target, displayItem, null, 2), 3, null);
                     }
                     // The pending refresh is removed before it is posted again, so at most one
                     // refresh is queued at any time. Rescheduling happens whenever the event was
@@ -666,148 +676,148 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Suspen
         switch (this.caseIndex) {
             case 0: {
                 CoroutineScope coroutineScope = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 1: {
                 CoroutineScope coroutineScope2 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 2: {
                 CoroutineScope coroutineScope3 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope3)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope3)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 3: {
                 com.stripe.android.financialconnections.model.s sVar = (com.stripe.android.financialconnections.model.s) p1;
-                ((ChangeStatusCoroutine) create((Continuation2) p2, sVar)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create((Continuation) p2, sVar)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 4: {
                 CoroutineScope coroutineScope4 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope4)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope4)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 5: {
                 CoroutineScope coroutineScope5 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope5)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope5)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 6: {
                 CoroutineScope coroutineScope6 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope6)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope6)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 7: {
                 CoroutineScope coroutineScope7 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope7)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope7)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 8: {
                 CoroutineScope coroutineScope8 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope8)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope8)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 9: {
                 CoroutineScope coroutineScope9 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope9)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope9)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 10: {
                 LocationHolder locationHolder = (LocationHolder) p1;
-                ((ChangeStatusCoroutine) create((Continuation2) p2, locationHolder)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create((Continuation) p2, locationHolder)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 11: {
                 CoroutineScope coroutineScope10 = (CoroutineScope) p1;
-                return ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope10)).invokeSuspend(Unit.INSTANCE);
+                return ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope10)).invokeSuspend(Unit.INSTANCE);
             }
             case 12: {
                 CoroutineScope coroutineScope11 = (CoroutineScope) p1;
-                return ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope11)).invokeSuspend(Unit.INSTANCE);
+                return ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope11)).invokeSuspend(Unit.INSTANCE);
             }
             case 13: {
                 CoroutineScope coroutineScope12 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope12)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope12)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 14: {
                 CoroutineScope coroutineScope13 = (CoroutineScope) p1;
-                return ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope13)).invokeSuspend(Unit.INSTANCE);
+                return ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope13)).invokeSuspend(Unit.INSTANCE);
             }
             case 15: {
                 FinancialConnectionsSheetState financialConnectionsSheetState = (FinancialConnectionsSheetState) p1;
-                ((ChangeStatusCoroutine) create((Continuation2) p2, financialConnectionsSheetState)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create((Continuation) p2, financialConnectionsSheetState)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 16: {
                 FinancialConnectionsSheetNativeState financialConnectionsSheetNativeState = (FinancialConnectionsSheetNativeState) p1;
-                ((ChangeStatusCoroutine) create((Continuation2) p2, financialConnectionsSheetNativeState)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create((Continuation) p2, financialConnectionsSheetNativeState)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 17: {
                 CoroutineScope coroutineScope14 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope14)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope14)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 18: {
                 CoroutineScope coroutineScope15 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope15)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope15)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 19: {
                 ScopeHolder scopeHolder = (ScopeHolder) p1;
-                ((ChangeStatusCoroutine) create((Continuation2) p2, scopeHolder)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create((Continuation) p2, scopeHolder)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 20: {
                 CoroutineScope coroutineScope16 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope16)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope16)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 21: {
                 CoroutineScope coroutineScope17 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope17)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope17)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 22: {
                 CoroutineScope coroutineScope18 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope18)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope18)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 23: {
                 BackgroundTask backgroundTask = (BackgroundTask) p1;
-                ((ChangeStatusCoroutine) create((Continuation2) p2, backgroundTask)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create((Continuation) p2, backgroundTask)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 24: {
                 FinancialConnectionsSessionManifest financialConnectionsSessionManifest = (FinancialConnectionsSessionManifest) p1;
-                ((ChangeStatusCoroutine) create((Continuation2) p2, financialConnectionsSessionManifest)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create((Continuation) p2, financialConnectionsSessionManifest)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 25: {
                 CoroutineScope coroutineScope19 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope19)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope19)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 26: {
                 CoroutineScope coroutineScope20 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope20)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope20)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 27: {
                 CoroutineScope coroutineScope21 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope21)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope21)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 28: {
                 CoroutineScope coroutineScope22 = (CoroutineScope) p1;
-                return ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope22)).invokeSuspend(Unit.INSTANCE);
+                return ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope22)).invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 CoroutineScope coroutineScope23 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation2) p2, coroutineScope23)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope23)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
         }
@@ -818,7 +828,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Suspen
      * checks the target's type for that case.
      */
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Continuation continuation2, Object obj) {
         switch (this.caseIndex) {
             case 0:
                 return new ChangeStatusCoroutine((AdditionalInfoViewModel) this.target, continuation2, 0);
@@ -1054,7 +1064,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Suspen
                                             }
                                         }
                                     }
-                                    SettingsVal$Truck tnSettings = AdditionalInfoViewModel.resolveTruck((AdditionalInfoViewModel) this.target);
+                                    SettingsVal.Truck tnSettings = AdditionalInfoViewModel.resolveTruck((AdditionalInfoViewModel) this.target);
                                     ChangeStatusInfo changeStatusInfo7 = ((AdditionalInfoViewModel) this.target).model.additionalInfo;
                                     // The start time and the timestamp share one clock reading, so
                                     // they are always equal here.
@@ -1215,8 +1225,8 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Suspen
                                                 Intrinsics.checkNotNull(eldEvent8);
                                                 if (!eldEvent8.getTruckId2().equals(truck5.getTruckIdentifier())) {
                                                     ArrayList arrayList3 = new ArrayList();
-                                                    SettingsVal$Driver settings2 = AppSettings.driver;
-                                                    SettingsVal$Driver settings1 = AppSettings.coDriver;
+                                                    SettingsVal.Driver settings2 = AppSettings.driver;
+                                                    SettingsVal.Driver settings1 = AppSettings.coDriver;
                                                     EldEvent eldEvent9 = t2.model.lastDriverTruckChangeEvent;
                                                     Intrinsics.checkNotNull(eldEvent9);
                                                     Long truckId1 = eldEvent9.getTruckId2();
@@ -1234,8 +1244,8 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Suspen
                                                         EldEvent eldEvent11 = t2.model.lastCoDriverTruckChangeEvent;
                                                         Intrinsics.checkNotNull(eldEvent11);
                                                         if (!eldEvent11.getTruckId2().equals(truck5.getTruckIdentifier())) {
-                                                            SettingsVal$Driver settings12 = AppSettings.coDriver;
-                                                            SettingsVal$Driver settings22 = AppSettings.driver;
+                                                            SettingsVal.Driver settings12 = AppSettings.coDriver;
+                                                            SettingsVal.Driver settings22 = AppSettings.driver;
                                                             EldEvent eldEvent12 = t2.model.lastCoDriverTruckChangeEvent;
                                                             Intrinsics.checkNotNull(eldEvent12);
                                                             Long truckId12 = eldEvent12.getTruckId2();
@@ -1278,7 +1288,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Suspen
                                     }
                                     Map map = ((AdditionalInfoViewModel) this.target).model.customEldEvents;
                                     if (map != null && !map.isEmpty()) {
-                                        SettingsVal$Truck tnSettings2 = AdditionalInfoViewModel.resolveTruck((AdditionalInfoViewModel) this.target);
+                                        SettingsVal.Truck tnSettings2 = AdditionalInfoViewModel.resolveTruck((AdditionalInfoViewModel) this.target);
                                         AdditionalInfoViewModel t3 = (AdditionalInfoViewModel) this.target;
                                         Collection values = t3.model.customEldEvents.values();
                                         Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
@@ -1316,7 +1326,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Suspen
                                     // activity directly.
                                     if (AppSettings.driver.isReceiptPictureRequiredForOnDutyFuel() && integer.equals(new Integer(((AdditionalInfoViewModel) this.target).model.additionalInfo.eventType)) && Integer.valueOf(4).equals(new Integer(((AdditionalInfoViewModel) this.target).model.additionalInfo.eventSubType)) && SpinnerForwardingListener.isSpecialComment(((AdditionalInfoViewModel) this.target).model.additionalInfo.comment)) {
                                         BackgroundDispatcher defaultDispatcher = Dispatchers2.Default;
-                                        BuildersKt.launch(ViewModelKt.getViewModelScope((AdditionalInfoViewModel) this.target), MainDispatchers.main, null, new EventsSyncCoroutine((AdditionalInfoViewModel) this.target, null, 16), 2);
+                                        BuildersKt.launch$default(ViewModelKt.getViewModelScope((AdditionalInfoViewModel) this.target), MainDispatchers.main, null, new EventsSyncCoroutine((AdditionalInfoViewModel) this.target, null, 16), 2, null);
                                     } else {
                                         AdditionalInfoViewModel.launchAdditionalInfoActivity((AdditionalInfoViewModel) this.target);
                                     }
@@ -1411,7 +1421,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Suspen
                     LifecycleState resumed = LifecycleState.RESUMED;
                     // The job uses the view's lifecycle scope, so it ends with the view, and
                     // RESUMED is passed as the target state.
-                    BuildersKt.launch(DateTimeUtils.getLifecycleScope(viewLifecycleOwner), null, null, new ParallelTaskRunner(viewLifecycleOwner, resumed, stateFlow, null, changeStatusFragment, 1), 3);
+                    BuildersKt.launch$default(DateTimeUtils.getLifecycleScope(viewLifecycleOwner), null, null, new ParallelTaskRunner(viewLifecycleOwner, resumed, stateFlow, null, changeStatusFragment, 1), 3, null);
                     return Unit.INSTANCE;
                 }
                 case 7: {
@@ -1427,7 +1437,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Suspen
                         if (sessionIdNumber != null) {
                             long sessionId = sessionIdNumber.longValue();
                             BackgroundDispatcher defaultDispatcher = Dispatchers2.Default;
-                            BuildersKt.launch(AppContainer.wrapWithScope(DispatchersIO.IO), null, null, new MultiSyncSuspendJob(chatFragment, sessionId, null, 0), 3);
+                            BuildersKt.launch$default(AppContainer.wrapWithScope(DispatchersIO.IO), null, null, new MultiSyncSuspendJob(chatFragment, sessionId, null, 0), 3, null);
                         }
                     }
                     return Unit.INSTANCE;
@@ -1445,7 +1455,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Suspen
                     // getClass() only forces a null check, so a null manager throws before
                     // anything is launched.
                     connectionManager.getClass();
-                    BuildersKt.launch(AppContainer.wrapWithScope(Dispatchers2.Default), null, null, new SuspendTask2(connectionManager, null, 18), 3);
+                    BuildersKt.launch$default(AppContainer.wrapWithScope(Dispatchers2.Default), null, null, new SuspendTask2(connectionManager, null, 18), 3, null);
                     return Unit.INSTANCE;
                 }
                 case 10: {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Change-status screen; its own view model is scoped through a lazy owner, and the logout view
@@ -105,27 +106,27 @@ public final class ChangeStatusFragment extends BaseViewModelFragment {
         int missingId = com.jalvomex.eld.R.id.layout;
         // The layout and non_driving_events views are only checked for presence and are not kept
         // in the binding.
-        if ((LinearLayout) ViewFinder.findChildViewById(view, com.jalvomex.eld.R.id.layout) != null) {
+        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.layout) != null) {
             missingId = com.jalvomex.eld.R.id.non_driving_events;
-            if ((LinearLayout) ViewFinder.findChildViewById(view, com.jalvomex.eld.R.id.non_driving_events) != null) {
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.non_driving_events) != null) {
                 missingId = com.jalvomex.eld.R.id.relativeLayout_ie_logs_choice_event_clear;
-                RelativeLayout clearLayout = (RelativeLayout) ViewFinder.findChildViewById(view,
+                RelativeLayout clearLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                         com.jalvomex.eld.R.id.relativeLayout_ie_logs_choice_event_clear);
                 if (clearLayout != null) {
                     missingId = com.jalvomex.eld.R.id.relativeLayout_ie_logs_choice_event_off;
-                    RelativeLayout offLayout = (RelativeLayout) ViewFinder.findChildViewById(view,
+                    RelativeLayout offLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                             com.jalvomex.eld.R.id.relativeLayout_ie_logs_choice_event_off);
                     if (offLayout != null) {
                         missingId = com.jalvomex.eld.R.id.relativeLayout_ie_logs_choice_event_on;
-                        RelativeLayout onLayout = (RelativeLayout) ViewFinder.findChildViewById(view,
+                        RelativeLayout onLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                 com.jalvomex.eld.R.id.relativeLayout_ie_logs_choice_event_on);
                         if (onLayout != null) {
                             missingId = com.jalvomex.eld.R.id.relativeLayout_ie_logs_choice_event_sb;
-                            RelativeLayout sbLayout = (RelativeLayout) ViewFinder.findChildViewById(view,
+                            RelativeLayout sbLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                     com.jalvomex.eld.R.id.relativeLayout_ie_logs_choice_event_sb);
                             if (sbLayout != null) {
                                 missingId = com.pt.sdk.R.id.title;
-                                TextView title = (TextView) ViewFinder.findChildViewById(view, com.pt.sdk.R.id.title);
+                                TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.pt.sdk.R.id.title);
                                 if (title != null) {
                                     // The inflated root must be a ScrollView, or this cast throws.
                                     ScrollView root = (ScrollView) view;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * A coroutine that also acts as its channel: send and receive calls are forwarded to it. The
@@ -9,13 +11,13 @@ import java.util.concurrent.CancellationException;
 public final class ChannelProducerCoroutine extends BaseCoroutine implements ServiceCallbacks, CancellableJob {
    public final TaskRunner2 channel;
 
-   public ChannelProducerCoroutine(ContextScope context, TaskRunner2 channel) {
+   public ChannelProducerCoroutine(CoroutineContext context, TaskRunner2 channel) {
       super(context, true);
       this.channel = channel;
    }
 
    @Override
-   public final Object selectSend(Continuation2 continuation, Object element) {
+   public final Object selectSend(Continuation continuation, Object element) {
       return this.channel.selectSend(continuation, element);
    }
 

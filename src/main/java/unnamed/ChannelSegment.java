@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ChannelSegment extends RefCountedSegment {
     public final TaskRunner2 channel;
@@ -25,7 +27,7 @@ public final class ChannelSegment extends RefCountedSegment {
     }
 
     @Override
-    public final void cleanSlot(int i, ContextScope context) {
+    public final void cleanSlot(int i, CoroutineContext context) {
         int segmentSize = SegmentConstants.SEGMENT_SIZE;
         boolean isSender = false;
         // Indices at or above the segment size stand for the sender side and are shifted back by
@@ -45,7 +47,7 @@ public final class ChannelSegment extends RefCountedSegment {
                     setElement(index, null);
                     finishSend(index, !isSender);
                     if (isSender) {
-                        ko6.l(taskRunner2);
+                        Intrinsics.checkNotNull(taskRunner2);
                     }
                     return;
                 } else {
@@ -54,7 +56,7 @@ public final class ChannelSegment extends RefCountedSegment {
             } else if (cellState == SegmentConstants.INTERRUPTED_SEND || cellState == SegmentConstants.INTERRUPTED_RECEIVE) {
                 setElement(index, null);
                 if (isSender) {
-                    ko6.l(taskRunner2);
+                    Intrinsics.checkNotNull(taskRunner2);
                 }
                 return;
             } else if (cellState == SegmentConstants.RESUMING_BY_RECEIVER || cellState == SegmentConstants.RESUMING_BY_EXPANDER) {
@@ -88,7 +90,7 @@ public final class ChannelSegment extends RefCountedSegment {
     public final void finishSend(int i, boolean z) {
         if (z) {
             TaskRunner2 taskRunner2 = this.channel;
-            ko6.l(taskRunner2);
+            Intrinsics.checkNotNull(taskRunner2);
             // The global index is the segment size times the segment id, plus the slot index.
             taskRunner2.completeExpansion((((long) SegmentConstants.SEGMENT_SIZE) * this.segmentId) + ((long) i));
         }

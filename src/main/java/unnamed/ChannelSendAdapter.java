@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind 0 forwards a LongValue with send. Any other kind reads a varint from a ByteSource, offers
  * it, and then closes the source.

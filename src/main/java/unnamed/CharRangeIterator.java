@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CharRangeIterator implements Iterator<Character>, MappedMarker {
     public int nextValue;
@@ -17,7 +18,7 @@ public final class CharRangeIterator implements Iterator<Character>, MappedMarke
         this.step = step;
         this.end = last;
         boolean var4 = false;
-        if (step > 0 ? RuntimeChecks.compare(first, last) <= 0 : RuntimeChecks.compare(first, last) >= 0) {
+        if (step > 0 ? Intrinsics.compare(first, last) <= 0 : Intrinsics.compare(first, last) >= 0) {
             var4 = true;
         }
 

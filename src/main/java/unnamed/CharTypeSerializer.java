@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CharTypeSerializer implements DataSerializer {
+import kotlinx.serialization.KSerializer;
+
+public final class CharTypeSerializer implements KSerializer {
 
   @Override
   public Object deserialize(ValueReader reader) {

@@ -3,10 +3,12 @@ package unnamed;
 import android.os.Handler;
 
 import eld.jalvomex.database.EldRoomDatabase;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.util.DBUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on caseId, with flag as the boolean for every case. target must have the type that
@@ -106,15 +108,15 @@ public final class ChargingRunnable implements Runnable {
                 try {
                     EldRoomDatabase database = EldRoomDatabase.getInstance();
                     DriverDataBundle bundle = new DriverDataBundle();
-                    SettingsVal$Driver driver = AppSettings.getDriver();
+                    SettingsVal.Driver driver = AppSettings.getDriver();
                     driver.getDriverId();
                     Long localId = driver.getLocalId();
-                    List loadBoards = (List) RuntimeUtils.performBlocking(database.getLoadBoardDao().db, true, false, new EldEventQueryTask(0x14));
+                    List loadBoards = (List) DBUtil.performBlocking(database.getLoadBoardDao().db, true, false, new EldEventQueryTask(0x14));
                     // Event sequences are loaded only when includeEvents is set; otherwise the
                     // bundle gets an empty list.
                     List eventSequences = includeEvents ? database.getEventSequenceDao().getForDriver(localId) : new ArrayList();
                     new ArrayList();
-                    List settings = (List) RuntimeUtils.performBlocking(((RoomDatabaseWrapper) database.getSettingsDao()).db, true, false, new EldDatabaseTask(0x16));
+                    List settings = (List) DBUtil.performBlocking(((RoomDatabaseWrapper) database.getSettingsDao()).db, true, false, new EldDatabaseTask(0x16));
                     bundle.loadBoards = loadBoards;
                     bundle.eventSequences = eventSequences;
                     bundle.settings = settings;
@@ -134,7 +136,7 @@ public final class ChargingRunnable implements Runnable {
                 boolean saved = this.flag;
                 Object value = service.storeLazy.getValue();
                 // Throws if the lazily created store is null.
-                KtHelpers.checkNotNullValue(value, "getValue(...)");
+                Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                 KeyValueStore store = (KeyValueStore) value;
                 SettingKey key = SettingKey.PUSH_TOKEN_SAVED_SUCCESSFUL;
 

@@ -13,6 +13,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touch handler for a LineChart. Drags and zooms edit drawMatrix starting from the savedMatrix
@@ -71,7 +72,7 @@ public final class ChartTouchListener extends BaseChartTouchListener {
         this.lastTouchX = 8;
         LineChart lineChart = this.chart;
         if (lineChart.getOnChartGestureListener() != null) {
-            Intrinsics.o(motionEvent, "p0");
+            Intrinsics.checkNotNullParameter(motionEvent, "p0");
         }
         if (lineChart.z0 && ((LineDataModel) lineChart.getData()).getEntryCount() > 0) {
             PooledPoint valuesByTouchPoint = getValuesByTouchPoint(motionEvent.getX(), motionEvent.getY());
@@ -103,8 +104,8 @@ public final class ChartTouchListener extends BaseChartTouchListener {
         this.lastTouchX = 10;
         OnChartGestureListener onChartGestureListener = this.chart.getOnChartGestureListener();
         if (onChartGestureListener != null) {
-            Intrinsics.o(motionEvent, "p0");
-            Intrinsics.o(motionEvent2, "p1");
+            Intrinsics.checkNotNullParameter(motionEvent, "p0");
+            Intrinsics.checkNotNullParameter(motionEvent2, "p1");
         }
         return super.onFling(motionEvent, motionEvent2, f, f2);
     }
@@ -114,7 +115,7 @@ public final class ChartTouchListener extends BaseChartTouchListener {
         this.lastTouchX = 9;
         OnChartGestureListener onChartGestureListener = this.chart.getOnChartGestureListener();
         if (onChartGestureListener != null) {
-            Intrinsics.o(motionEvent, "p0");
+            Intrinsics.checkNotNullParameter(motionEvent, "p0");
         }
     }
 
@@ -127,7 +128,7 @@ public final class ChartTouchListener extends BaseChartTouchListener {
             // Assumes the registered gesture listener is a HandlerHolder wrapping a
             // LogsTabFragment; any other type throws ClassCastException.
             HandlerHolder holder = (HandlerHolder) onChartGestureListener;
-            Intrinsics.o(motionEvent, "me");
+            Intrinsics.checkNotNullParameter(motionEvent, "me");
             LogsTabFragment fragment = (LogsTabFragment) holder.target;
             LogsTabViewModel viewModel = fragment.getController();
             PointD point = ((LineChart) fragment.getBinding().chartLayout.chartView).Q0.f(motionEvent.getX(), motionEvent.getY());
@@ -187,7 +188,7 @@ public final class ChartTouchListener extends BaseChartTouchListener {
         updateHighlightAxis();
         this.drawMatrix.postTranslate(f, f2);
         if (onChartGestureListener != null) {
-            Intrinsics.o(motionEvent, "p0");
+            Intrinsics.checkNotNullParameter(motionEvent, "p0");
         }
     }
 
@@ -239,7 +240,7 @@ public final class ChartTouchListener extends BaseChartTouchListener {
         // touch modes: 0 none, 1 drag, 2 zoom x, 3 zoom y, 4 pinch zoom, 5 after zoom
         if (action == 0) {
             if (lineChart.getOnChartGestureListener() != null) {
-                ArgChecks.checkParameter(this.lastTouchX, "p1");
+                Intrinsics.checkNotNullParameter(this.lastTouchX, "p1");
             }
             velocity.x = 0.0f;
             velocity.y = 0.0f;
@@ -281,7 +282,7 @@ public final class ChartTouchListener extends BaseChartTouchListener {
                 this.velocityTracker = null;
             }
             if (lineChart.getOnChartGestureListener() != null) {
-                ArgChecks.checkParameter(this.lastTouchX, "p1");
+                Intrinsics.checkNotNullParameter(this.lastTouchX, "p1");
             }
         } else if (action == 2) {
             int mode = this.touchMode;
@@ -393,7 +394,7 @@ public final class ChartTouchListener extends BaseChartTouchListener {
         } else if (action == 3) {
             this.touchMode = 0;
             if (lineChart.getOnChartGestureListener() != null) {
-                ArgChecks.checkParameter(this.lastTouchX, "p1");
+                Intrinsics.checkNotNullParameter(this.lastTouchX, "p1");
             }
         } else if (action == 5) {
             if (motionEvent.getPointerCount() >= 2) {

@@ -11,6 +11,8 @@ import eld.jalvomex.database.entity.EldEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * kind 0 redraws the list, chart and totals from a DotInspectModelList. kind 1 reacts to a UiState
@@ -38,7 +40,7 @@ public final class ChartUpdateObserver implements FlowValueCollector {
                 DotInspectModelList state = (DotInspectModelList) obj;
                 DotInspectAdapter adapter = (DotInspectAdapter) dotInspectFragment.adapterLazy.getValue();
                 List items = state.eventInfoList;
-                NullChecks.checkNotNullParameter(items, "items");
+                Intrinsics.checkNotNullParameter(items, "items");
                 adapter.items = ListUtils.copyOf(items);
                 RecyclerView recyclerView = adapter.recyclerView;
                 // Notifying while RecyclerView computes layout throws, and notifying mid-scroll
@@ -73,7 +75,7 @@ public final class ChartUpdateObserver implements FlowValueCollector {
                 List arrayList3 = new ArrayList();
                 if (state2.events.isEmpty() == false) {
                     EldEvent lastEvent = (EldEvent) ListUtils.last(state2.events);
-                    if (!NullChecks.areEqual(lastEvent.getEventCode(), 3)) {
+                    if (!Intrinsics.areEqual(lastEvent.getEventCode(), 3)) {
                         arrayList = state.overlayEventsCurrent;
                         arrayList2 = state.overlayMarkersCurrent;
                         arrayList3 = state.overlayRangesCurrent;
@@ -92,7 +94,7 @@ public final class ChartUpdateObserver implements FlowValueCollector {
                     // Any unit other than exactly "kilometers", including null, shows miles.
                     dotInspectFragment.getBinding().odometerPanel.unitLabel.setText(("kilometers".equals(distanceUnit) == true) ? R.string.odometer_km_en  : R.string.odometer_miles_en );
                     InspectionViewModel controller1 = dotInspectFragment.getController();
-                    CoroutineLauncher.launch(ViewModelScopes.getCoroutineScope(controller1), null, null, new EventRefreshCoroutine(controller1, null, 1), 3);
+                    BuildersKt.launch$default(ViewModelScopes.getCoroutineScope(controller1), null, null, new EventRefreshCoroutine(controller1, null, 1), 3, null);
                 }
                 return unit;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.jalvomex.messenger.ui.ChatFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one of two lazily built values for a ChatFragment; kind 0 selects the primary one and

@@ -19,9 +19,10 @@ import com.jalvomex.eld.R;
 import eld.jalvomex.MainActivity;
 import eld.jalvomex.activityforms.host.HostActivity;
 import eld.jalvomex.backendapi.apiinterfaces.driverapiinterface.SMessageModel;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Screen listing support messages for the current driver or company. It loads them on first
@@ -39,7 +40,7 @@ public class ChatListFragment extends BaseViewModelFragment implements View.OnCl
      * These settings values are read once when the fragment is constructed, so later settings
      * changes are not seen by this instance.
      */
-    public final SettingsVal$Driver driverSettings = AppSettings.getInactiveDriver();
+    public final SettingsVal.Driver driverSettings = AppSettings.getInactiveDriver();
     public Long driverUserId = null;
     public final Long driverId = driverSettings.getDriverId();
     public Long recipientId = null;
@@ -185,12 +186,12 @@ public class ChatListFragment extends BaseViewModelFragment implements View.OnCl
 
                 msgData.setMessage(msg);
                 message.setText("");
-                ((SupportMessageApi) AppContainer.getRetrofit(false, true).create(SupportMessageApi.class))
+                ((SupportMessageApi) AppContainer.createApi(false, true).create(SupportMessageApi.class))
                         .sendMessage(msgData).enqueue(new ApiCallback(24, viewModel));
             }
         } else {
             showProgressInternal(false, true, getChildFragmentManager(), getString(R.string.loading));
-            ((SupportMessageApi) AppContainer.getRetrofit(false, true).create(SupportMessageApi.class))
+            ((SupportMessageApi) AppContainer.createApi(false, true).create(SupportMessageApi.class))
                     .getMessages(msgData).enqueue(new ApiResponseCallback(28, viewModel));
 
             // The LiveData is created once and kept in the view model. Each observer is tied to
@@ -254,7 +255,7 @@ public class ChatListFragment extends BaseViewModelFragment implements View.OnCl
                     }
 
                     reqData.setMessageId(messageId);
-                    ((SupportMessageApi) AppContainer.getRetrofit(false, true).create(SupportMessageApi.class))
+                    ((SupportMessageApi) AppContainer.createApi(false, true).create(SupportMessageApi.class))
                             .deleteMessage(reqData).enqueue(new DeleteMessageCallback(0, viewModel));
 
                     if (viewModel.deleteLiveData == null) {

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvomex.eld.R;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the chat options layout and binds its required child views into a ChatOptionsBinding.
@@ -30,7 +32,7 @@ public final class ChatOptionsBindingFactory extends ContentHolder2 implements B
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean booleanValue = ((Boolean) attachArg).booleanValue();
-        ParamChecks.checkNotNull(inflater, "p0");
+        Intrinsics.checkNotNull(inflater, "p0");
         // Inflates without attaching so the views can be looked up first; attaching happens
         // manually on the next step when requested.
         View inflate = inflater.inflate(R.layout.chat_options_fragment, viewGroup, false);
@@ -41,50 +43,50 @@ public final class ChatOptionsBindingFactory extends ContentHolder2 implements B
         // viewId always holds the ID being looked up, so the failure message below names the first
         // view that was missing.
         int viewId = R.id.add_users_btn;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBinder.findChildView(inflate, R.id.add_users_btn);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.add_users_btn);
         if (constraintLayout != null) {
             viewId = R.id.backButton;
-            ImageView imageView = (ImageView) ViewBinder.findChildView(inflate, R.id.backButton);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.backButton);
             if (imageView != null) {
                 viewId = R.id.buttonsPanel;
-                LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildView(inflate, R.id.buttonsPanel);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.buttonsPanel);
                 if (linearLayout != null) {
                     viewId = R.id.change_ses_name_btn;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBinder.findChildView(inflate, R.id.change_ses_name_btn);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.change_ses_name_btn);
                     if (constraintLayout2 != null) {
                         viewId = R.id.chatAvatar;
-                        ImageView imageView2 = (ImageView) ViewBinder.findChildView(inflate, R.id.chatAvatar);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.chatAvatar);
                         if (imageView2 != null) {
                             viewId = R.id.date;
-                            TextView textView = (TextView) ViewBinder.findChildView(inflate, R.id.date);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.date);
                             if (textView != null) {
                                 viewId = R.id.divider_first;
-                                View dividerFirst = ViewBinder.findChildView(inflate, R.id.divider_first);
+                                View dividerFirst = ViewBindings.findChildViewById(inflate, R.id.divider_first);
                                 if (dividerFirst != null) {
                                     viewId = R.id.divider_second;
-                                    View dividerSecond = ViewBinder.findChildView(inflate, R.id.divider_second);
+                                    View dividerSecond = ViewBindings.findChildViewById(inflate, R.id.divider_second);
                                     if (dividerSecond != null) {
                                         viewId = R.id.favoritesButton;
-                                        ImageView imageView3 = (ImageView) ViewBinder.findChildView(inflate, R.id.favoritesButton);
+                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.favoritesButton);
                                         if (imageView3 != null) {
                                             viewId = R.id.move_to_archive_btn;
-                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBinder.findChildView(inflate, R.id.move_to_archive_btn);
+                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.move_to_archive_btn);
                                             if (constraintLayout3 != null) {
                                                 viewId = R.id.participants_layout;
-                                                LinearLayout linearLayout2 = (LinearLayout) ViewBinder.findChildView(inflate, R.id.participants_layout);
+                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.participants_layout);
                                                 if (linearLayout2 != null) {
                                                     viewId = R.id.rv_members;
-                                                    RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildView(inflate, R.id.rv_members);
+                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_members);
                                                     if (recyclerView != null) {
                                                         viewId = R.id.sessionName;
-                                                        TextView textView2 = (TextView) ViewBinder.findChildView(inflate, R.id.sessionName);
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.sessionName);
                                                         if (textView2 != null) {
                                                             viewId = R.id.toolBar;
                                                             // The toolbar is checked for presence but not passed
                                                             // to the binding.
-                                                            if ((LinearLayout) ViewBinder.findChildView(inflate, R.id.toolBar) != null) {
+                                                            if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.toolBar) != null) {
                                                                 viewId = R.id.tv_members;
-                                                                TextView textView3 = (TextView) ViewBinder.findChildView(inflate, R.id.tv_members);
+                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_members);
                                                                 if (textView3 != null) {
                                                                     return new ChatOptionsBinding((LinearLayout) inflate, constraintLayout, imageView, linearLayout, constraintLayout2, imageView2, textView, dividerFirst, dividerSecond, imageView3, constraintLayout3, linearLayout2, recyclerView, textView2, textView3);
                                                                 }

@@ -94,7 +94,7 @@ class ChatOptionsClickListener(
                 ) {
                     // The toast and star icon flip before setFavorite runs, so the UI shows the
                     // new state at once; "Y" means currently favorite.
-                    when (fragment.mViewModel.currentSession?.currentUserMessageSessionActionDTO?.sdkAppId) {
+                    when (fragment.mViewModel.currentSession?.currentUserMessageSessionActionDTO?.isImportant) {
                         "Y" -> {
                             showToast(
                                 fragment.requireContext(),

@@ -105,7 +105,7 @@ class ChatSessionManager (val repository: SessionRepository) {
 
             val messageSession = session
 
-            val unreadMessages = session?.currentUserMessageSessionActionDTO?.unreadFlag
+            val unreadMessages = session?.currentUserMessageSessionActionDTO?.isImportant
 
             // The !! throws if the message has no sessionId, even when session is null and nothing
             // else below would run.
@@ -130,7 +130,7 @@ class ChatSessionManager (val repository: SessionRepository) {
 
             // Runs for both an existing and a newly created action object, so lastMessageId always
             // follows the latest message.
-            messageSession?.currentUserMessageSessionActionDTO?.lastMessageId = message.messageId
+            messageSession?.currentUserMessageSessionActionDTO?.lastReadMessageId = message.messageId
 
             // For direct messages this is a second fetch of the same message, after the one
             // launched above.
@@ -389,9 +389,9 @@ class ChatSessionManager (val repository: SessionRepository) {
                 }
             }
 
-            session.currentUserMessageSessionActionDTO?.lastMessageId?.let {
-                if (currentSession.currentUserMessageSessionActionDTO?.lastMessageId == null || currentSession.currentUserMessageSessionActionDTO?.lastMessageId != it) {
-                    currentSession.currentUserMessageSessionActionDTO?.lastMessageId = it
+            session.currentUserMessageSessionActionDTO?.lastReadMessageId?.let {
+                if (currentSession.currentUserMessageSessionActionDTO?.lastReadMessageId == null || currentSession.currentUserMessageSessionActionDTO?.lastReadMessageId != it) {
+                    currentSession.currentUserMessageSessionActionDTO?.lastReadMessageId = it
                     hasChanges = true
                 }
             }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.appcompat.widget.Toolbar;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Handles two sheet callbacks chosen by index: 0 for attach actions, any other for the toolbar

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Thin layer over ChatSessionManager: nearly every method reads the manager's live state and
@@ -119,7 +121,7 @@ public final class ChatViewModel extends BaseAnalyticsTracker {
      */
     public final void findSessionForContact(final long j, Contact myContact) {
         ChatSessionManager chatSessionManager = this.repository;
-        androidx.lifecycle.b bVar = chatSessionManager.contactsLiveData;
+        MutableLiveData bVar = chatSessionManager.contactsLiveData;
         Iterable mySessions = chatSessionManager.getMySessions();
         List participantSessions;
         if (mySessions != null) {
@@ -150,9 +152,9 @@ public final class ChatViewModel extends BaseAnalyticsTracker {
             participantSessions = null;
         }
         if (participantSessions == null || participantSessions.isEmpty()) {
-            bVar.l(new ParsedValue(ResourceStatus2.ERROR, null, ""));
+            bVar.setValue(new ParsedValue(ResourceStatus2.ERROR, null, ""));
         } else {
-            bVar.l(new ParsedValue(ResourceStatus2.SUCCESS, participantSessions.get(0), null));
+            bVar.setValue(new ParsedValue(ResourceStatus2.SUCCESS, participantSessions.get(0), null));
         }
     }
 
@@ -190,7 +192,7 @@ public final class ChatViewModel extends BaseAnalyticsTracker {
      */
     public final void loadSessions() {
         ChatSessionManager chatSessionManager = this.repository;
-        androidx.lifecycle.b bVar = chatSessionManager.sessionListLiveData;
+        MutableLiveData bVar = chatSessionManager.sessionListLiveData;
         ObjectRef objectRef = new ObjectRef();
         ParsedValue parsedValue = (ParsedValue) chatSessionManager.getSessionsHolder().d();
         objectRef.element = parsedValue != null ? (List) parsedValue.value : null;
@@ -199,17 +201,17 @@ public final class ChatViewModel extends BaseAnalyticsTracker {
             kn2 defaultScheduler = zy2.a;
             rsa.J(ay.a(zl2.S), null, null, new SuspendDispatchLambda(objectRef, chatSessionManager, null, 13), 3);
         } else {
-            androidx.lifecycle.b sessionsHolder = chatSessionManager.getSessionsHolder();
+            MutableLiveData sessionsHolder = chatSessionManager.getSessionsHolder();
             Object obj2 = objectRef.element;
-            sessionsHolder.l(new ParsedValue(ResourceStatus2.SUCCESS, obj2, null));
+            sessionsHolder.setValue(new ParsedValue(ResourceStatus2.SUCCESS, obj2, null));
         }
         ObjectRef objectRef2 = new ObjectRef();
-        ParsedValue parsedValue2 = (ParsedValue) bVar.d();
+        ParsedValue parsedValue2 = (ParsedValue) bVar.getValue();
         objectRef2.element = parsedValue2 != null ? (ArrayList) parsedValue2.value : null;
         Object obj3 = objectRef2.element;
         if (obj3 != null && !((Collection) obj3).isEmpty()) {
             Object obj4 = objectRef2.element;
-            bVar.l(new ParsedValue(ResourceStatus2.SUCCESS, obj4, null));
+            bVar.setValue(new ParsedValue(ResourceStatus2.SUCCESS, obj4, null));
             return;
         }
         kn2 defaultScheduler = zy2.a;
@@ -285,7 +287,7 @@ public final class ChatViewModel extends BaseAnalyticsTracker {
      */
     public final void selectSessionById(long j) {
         ChatSessionManager chatSessionManager = this.repository;
-        ParsedValue parsedValue = (ParsedValue) chatSessionManager.sessionListLiveData.d();
+        ParsedValue parsedValue = (ParsedValue) chatSessionManager.sessionListLiveData.getValue();
         ArrayList arrayList = parsedValue != null ? (ArrayList) parsedValue.value : null;
         if (arrayList != null) {
             Iterator it = arrayList.iterator();

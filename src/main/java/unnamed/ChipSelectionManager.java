@@ -10,6 +10,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks which chip ids are checked and applies single-selection and selection-required rules.
@@ -34,8 +35,8 @@ public final class ChipSelectionManager {
     }
 
     public ChipSelectionManager(Context context, String str, SelectionCallback callback, boolean singleSelection, boolean selectionRequired) {
-        ko6.o(context, "context");
-        ko6.o(callback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.chipMap = context;
         this.checkedIds = str;
         this.callback = callback;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.Choreographer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Frame clock backed by a given Choreographer, acting as an element of an execution context.
@@ -51,7 +52,7 @@ public final class ChoreographerFrameClock implements FrameClock {
       FrameCallbackTask callback = new FrameCallbackTask(waiter, this, onFrame);
       // When the dispatcher drives the same Choreographer, callbacks are batched so each frame
       // posts only one choreographer callback.
-      if (Checks.areEqual(dispatcher.choreographer, this.choreographer)) {
+      if (Intrinsics.areEqual(dispatcher.choreographer, this.choreographer)) {
          synchronized(dispatcher.lock) {
             dispatcher.pendingFrameCallbacks.add(callback);
             // The flag stays set until the dispatcher runs, which prevents posting twice for one

@@ -3,6 +3,7 @@ package unnamed;
 import android.bluetooth.BluetoothDevice;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChunkedWriteCallback implements ChunkSource, BluetoothRequestCallback,
 		TransferListener {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Descriptor of enum kind whose element descriptors are built lazily on first access.
@@ -27,7 +28,7 @@ public final class ClassSerialDescriptor extends GeneratedTypeDescriptor {
                 TypeDescriptor descriptor = (TypeDescriptor) other;
                 // Matches any descriptor of enum kind with the same serial name and element names,
                 // not only this class.
-                if(descriptor.getKind() == ElementKind.ENUM && this.serialName.equals(descriptor.getSerialName()) && Checks.areEqual(SerialNamesUtil.elementNames(this), SerialNamesUtil.elementNames(descriptor))) {
+                if(descriptor.getKind() == ElementKind.ENUM && this.serialName.equals(descriptor.getSerialName()) && Intrinsics.areEqual(SerialNamesUtil.elementNames(this), SerialNamesUtil.elementNames(descriptor))) {
                     return true;
                 }
             }

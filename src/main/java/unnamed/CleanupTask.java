@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import okhttp3.MultipartBody;
 
 /**
  * Mode 0 uploads the file at path. Mode 1 deletes a directory's files and then the directory
@@ -33,11 +34,11 @@ public final class CleanupTask implements Runnable {
                     File file = new File(str);
                     // Multipart upload of the driver id and file name, plus the raw file as
                     // octet-stream under "file".
-                    MultipartPart part = MultipartPart.createFormData("driverId", String.valueOf(AppSettings.driver.getId()));
-                    MultipartPart part2 = MultipartPart.createFormData("fileName", file.getName());
+                    MultipartPart part = MultipartBody.Part.createFormData("driverId", String.valueOf(AppSettings.driver.getId()));
+                    MultipartPart part2 = MultipartBody.Part.createFormData("fileName", file.getName());
                     ContentType mediaType = MediaTypeHolder.DEFAULT;
                     MultipartPart formData = CursorUtil.createFormData("file", str, CollectionUtils2.createRequestBody(MediaTypeParser.toMediaType("application/octet-stream"), file));
-                    ApiEndpointProvider endpointProvider = (ApiEndpointProvider) AppContainer.createApi(false, true).createService(ApiEndpointProvider.class);
+                    ApiEndpointProvider endpointProvider = (ApiEndpointProvider) AppContainer.createApi(false, true).create(ApiEndpointProvider.class);
                     // Runs asynchronously, and the callback receives the path. Exceptions while
                     // building or enqueuing are only printed.
                     endpointProvider.uploadScreenshot(part, part2, formData).enqueue(new CallResult(str, 0));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import eld.jalvomex.database.EldRoomDatabase;
 
 import java.util.AbstractList;
@@ -36,7 +38,7 @@ public final class ClearDatabaseTask implements Runnable {
         // Settings are replaced first. The five lists are passed in this order, with flag 1.
         instance.getSettingsDao().replaceAll(this.versionCodeList, this.versionNameList, this.appNameList, this.appIconList, this.appPackageList, 1);
         final BorderCrossingRepository eldEventDao = instance.getEldEventDao();
-        ActionBarHost.performDatabaseWork(eldEventDao.database, false, true, new QueueSyncJob(eldEventDao, this.eventList, this.carrierList, null, 0));
+        DBUtil.performBlocking(eldEventDao.database, false, true, new QueueSyncJob(eldEventDao, this.eventList, this.carrierList, null, 0));
         // Reached only if both writes return without throwing, so SUCCESS always follows them.
         repository.statusData.setValue(ResourceStatus.SUCCESS);
     }

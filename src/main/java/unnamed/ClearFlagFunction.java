@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ClearFlagFunction extends FunctionBase implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class ClearFlagFunction extends FunctionBase implements Function0 {
    public final int kind;
    public final FlagHolder job;
 

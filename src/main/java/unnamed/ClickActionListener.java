@@ -25,7 +25,7 @@ import com.jalvomex.messenger.ui.dialogs.MessageDialog;
 import eld.jalvomex.MainActivity;
 import eld.jalvomex.activityforms.additionalinfo.AdditionalInfoActivity;
 import eld.jalvomex.activityforms.inspectionreport.InspectionReportActivity;
-import eld.jalvomex.backendapi.apiinterfaces.catalogproduct.CatalogProductDTO$CatalogProducts;
+import eld.jalvomex.backendapi.apiinterfaces.catalogproduct.CatalogProductDTO;
 import eld.jalvomex.backendapi.apiinterfaces.docapiinterface.DocModel;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Ifta;
@@ -38,6 +38,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click listener shared by several screens; {@code type} selects the handler,
@@ -71,7 +77,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                         this$0.notifyItemChanged(i);
                     }
                     this$0.notifyItemChanged(bindingAdapterPosition);
-                    ((UnaryFunction) this$0.onItemSelected).invoke(java.lang.Integer.valueOf(bindingAdapterPosition));
+                    ((Function1) this$0.onItemSelected).invoke(java.lang.Integer.valueOf(bindingAdapterPosition));
                 }
                 // Stored even when unchanged, so a repeat tap on the selected row does nothing
                 // beyond this assignment.
@@ -112,7 +118,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 return;
             case 2:
                 Context context = (Context) this.receiver;
-                CatalogProductDTO$CatalogProducts catalogProductDTO$CatalogProducts = (CatalogProductDTO$CatalogProducts) this.argument;
+                CatalogProductDTO.CatalogProducts catalogProductDTO$CatalogProducts = (CatalogProductDTO.CatalogProducts) this.argument;
                 // getSystemService may return null, in which case the promo code is silently not
                 // copied.
                 ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
@@ -177,7 +183,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 return;
             case 7:
                 CatalogProductBottomSheet this$04 = (CatalogProductBottomSheet) this.receiver;
-                CatalogProductDTO$CatalogProducts catalogProductDTO$CatalogProducts2 = (CatalogProductDTO$CatalogProducts) this.argument;
+                CatalogProductDTO.CatalogProducts catalogProductDTO$CatalogProducts2 = (CatalogProductDTO.CatalogProducts) this.argument;
                 ValueEqualityBase valueEqualityBase = CatalogProductBottomSheet.Companion;
                 // requireContext throws if the sheet is no longer attached to a context.
                 ClipboardManager clipboardManager2 = (ClipboardManager) this$04.requireContext().getSystemService("clipboard");
@@ -336,7 +342,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 }
                 return;
             case 12:
-                ContactSelectionHost contactSelectionHost = (ContactSelectionHost) this.receiver;
+                ContactSelectionListener contactSelectionHost = (ContactSelectionListener) this.receiver;
                 Contact contact2 = (Contact) this.argument;
                 int i6 = FlowLayout.DEFAULT_SPACING;
                 ContactSelectDialog contactSelectDialog = (ContactSelectDialog) contactSelectionHost;
@@ -349,7 +355,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 }
                 ((Contact) arrayList.get(arrayList.indexOf(contact2))).setChecked(false);
                 contactSelectDialog.filterContacts();
-                androidx.lifecycle.b checkedItems = ContactSelectDialog.checkedItems;
+                MutableLiveData checkedItems = ContactSelectDialog.checkedItems;
                 ArrayList arrayList2 = ContactSelectDialog.listOfItems;
                 if (arrayList2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listOfItems");
@@ -365,7 +371,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                         arrayList3.add(next);
                     }
                 }
-                checkedItems.l(arrayList3);
+                checkedItems.setValue(arrayList3);
                 return;
             case 13:
                 HourBackCallback hourBackCallback2 = (HourBackCallback) this.receiver;
@@ -520,7 +526,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 final BluetoothViewModel bluetoothViewModel = bluetoothFragment.getViewModel();
                 final Intent intent2 = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
                 // 1831 is the request code passed along with the Bluetooth enable intent.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(bluetoothViewModel), null, null, new AcceptSelfSupportJob(bluetoothViewModel, 1831, intent2, null, 9), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(bluetoothViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcceptSelfSupportJob(bluetoothViewModel, 1831, intent2, null, 9));
                 return;
             default:
                 // Every type above 22 falls through to here.

@@ -2,7 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import eld.trackensure.view.indeterminatecheckbox.IndeterminateCheckBox;
+import eld.jalvomex.view.indeterminatecheckbox.IndeterminateCheckBox;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for several row types; kind chooses how the target holder is cast and

@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 
-import eld.trackensure.backendapi.apiinterfaces.driverapiinterface.DriverModel;
+import eld.jalvomex.backendapi.apiinterfaces.driverapiinterface.DriverModel;
 
 import tz.co.hosannahighertech.messagekit.messages.MessagesListAdapter;
 

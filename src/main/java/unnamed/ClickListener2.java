@@ -32,6 +32,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several screens. kind picks the branch, and the meaning of first,
@@ -234,7 +235,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 new NotificationDialog().show(childFragmentManager, "NotificationDialog");
                 return;
             case 6:
-                ResultCallback resultCallback = (ResultCallback) this.first;
+                FuelControlFragment resultCallback = (FuelControlFragment) this.first;
                 EditText editText = (EditText) this.second;
                 TextView textView = (TextView) this.third;
                 // Nothing is sent when the field or its text is null.

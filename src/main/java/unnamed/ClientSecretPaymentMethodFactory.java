@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Confirm params factory tied to one client secret, used for both existing payment methods and new
  * create params.

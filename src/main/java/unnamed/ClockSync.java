@@ -4,11 +4,16 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import eld.jalvomex.database.EldRoomDatabase;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ClockSync {
     public static final Lazy lazyValue = LazyKt.lazy(new LazyInitializer(8));
@@ -16,17 +21,17 @@ public final class ClockSync {
     /**
      * Runs on the IO dispatcher and suspends the caller until done.
      */
-    public static final Object syncEvents(boolean z, SettingsVal$Driver settingsVal$Driver, SettingsVal$Driver settingsVal$Driver2, SettingsVal$Truck settingsVal$Truck, EldEventDao eldEventDao, Continuation continuation) {
+    public static final Object syncEvents(boolean z, SettingsVal.Driver settingsVal$Driver, SettingsVal.Driver settingsVal$Driver2, SettingsVal.Truck settingsVal$Truck, EldEventDao eldEventDao, Continuation continuation) {
         return BuildersKt.withContext(DispatcherHolder.io, new DriverEventsJob(settingsVal$Driver, settingsVal$Driver2, settingsVal$Truck, z, eldEventDao, null), continuation);
     }
 
     public static final void runTimeSync(ServerTimeCallback serverTimeCallback) {
         // Blocks the calling thread until the task finishes, so it should not be called from the
         // main thread.
-        BuildersKt.runBlocking(EmptyContext.INSTANCE, new TimeSyncTask(serverTimeCallback, null, 7));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new TimeSyncTask(serverTimeCallback, null, 7));
     }
 
-    public static final Object applySettings(boolean z, EldRoomDatabase eldRoomDatabase, SettingsVal$Driver settingsVal$Driver, SettingsVal$Driver settingsVal$Driver2, SettingsVal$Truck settingsVal$Truck, Continuation continuation) {
+    public static final Object applySettings(boolean z, EldRoomDatabase eldRoomDatabase, SettingsVal.Driver settingsVal$Driver, SettingsVal.Driver settingsVal$Driver2, SettingsVal.Truck settingsVal$Truck, Continuation continuation) {
         Object result = BuildersKt.withContext(DispatcherHolder.io, new AccountSelectionCoroutine(z, settingsVal$Driver, settingsVal$Driver2, settingsVal$Truck, eldRoomDatabase, null, 1), continuation);
         // Passes the suspension marker through, and otherwise returns Unit whatever result the job
         // produced.
@@ -42,11 +47,11 @@ public final class ClockSync {
         if (isDeviceTimeValid()) {
             if (AppSettings.deviceTimeInvalid) {
                 AppSettings.deviceTimeInvalid = false;
-                BuildersKt.launch(AppContainer.createScope(DispatcherHolder.io), null, null, new TimeWarningTask(2, null, 0), 3);
+                BuildersKt.launch(AppContainer.createScope(DispatcherHolder.io), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeWarningTask(2, null, 0));
             }
         } else if (!AppSettings.deviceTimeInvalid) {
             AppSettings.deviceTimeInvalid = true;
-            BuildersKt.launch(AppContainer.createScope(DispatcherHolder.io), null, null, new TimeSyncTask(context, timeCheckCallback, null, 3), 3);
+            BuildersKt.launch(AppContainer.createScope(DispatcherHolder.io), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeSyncTask(context, timeCheckCallback, null, 3));
         }
         refreshTimeStatus();
     }
@@ -56,7 +61,7 @@ public final class ClockSync {
             long elapsedRealtime = SystemClock.elapsedRealtime();
             // With no access token, a different API client is used to request the time.
             boolean isEmpty = AppSettings.accessToken.isEmpty();
-            ((LoginApi) AppContainer.getApiClient(isEmpty, true).create(LoginApi.class)).getUtcTime(new Object()).enqueue(new ServerTimeResponseCallback(elapsedRealtime, serverTimeCallback, 0));
+            ((LoginApi) AppContainer.createApi(isEmpty, true).create(LoginApi.class)).getUtcTime(new Object()).enqueue(new ServerTimeResponseCallback(elapsedRealtime, serverTimeCallback, 0));
         } catch (IllegalStateException e) {
             LogTree logTree = AppLogger.tree;
             logTree.tag("ChangeTimeDevice");
@@ -82,6 +87,6 @@ public final class ClockSync {
     }
 
     public static void refreshTimeStatus() {
-        BuildersKt.launch(AppContainer.createScope(DispatcherHolder.io), null, null, new TimeStatusTask(2, null, 4), 3);
+        BuildersKt.launch(AppContainer.createScope(DispatcherHolder.io), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeStatusTask(2, null, 4));
     }
 }

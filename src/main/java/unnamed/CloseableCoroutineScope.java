@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class CloseableCoroutineScope implements AutoCloseable, CoroutineScope {
     public final WorkContext context;
 

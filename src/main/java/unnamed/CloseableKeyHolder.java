@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Closeable;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CloseableKeyHolder extends DbRow implements Closeable, AutoCloseable {
     static {

@@ -1,7 +1,7 @@
 package unnamed;
 
 import eld.jalvomex.database.entity.EldEvent;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ public final class CoDriverLoginModel {
     /**
      * Must not be null: hashCode dereferences it without a check.
      */
-    public final SettingsVal$Driver coDriverFromLogin;
+    public final SettingsVal.Driver coDriverFromLogin;
 
     /**
      * Must not be null: hashCode dereferences it without a check. The default constructor supplies
@@ -57,14 +57,14 @@ public final class CoDriverLoginModel {
      * organisation, error or last event, every flag false and no events.
      */
     public CoDriverLoginModel() {
-        this(new SettingsVal$Driver(AppSettings.coDriver), null, "", "", "", null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, false, new ArrayList());
+        this(new SettingsVal.Driver(AppSettings.coDriver), null, "", "", "", null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, false, new ArrayList());
     }
 
     /**
      * Argument order here differs from copy$default, which has no finishActivity argument; match
      * call sites to this exact order when adding a field.
      */
-    public CoDriverLoginModel(SettingsVal$Driver coDriverFromLogin, Long orgIdFromLogin, String login, String password, String newPassword, String errorMessage, Integer errorMessageResource, EldEvent lastEvent, boolean showResetPasswordDialog, boolean showPrivacyPolicyDialog, boolean openServiceReminderWithReject, boolean openServiceReminderWithDateExpired, boolean openDriverSubscription, boolean openChangeStatus, boolean openDefaultEventInsert, boolean needDefaultEvent, boolean finishActivity, boolean loading, boolean privacyPolicyRequired, boolean checkTimeSync, boolean openTimeSyncActivity, List coDriverLoginEvents) {
+    public CoDriverLoginModel(SettingsVal.Driver coDriverFromLogin, Long orgIdFromLogin, String login, String password, String newPassword, String errorMessage, Integer errorMessageResource, EldEvent lastEvent, boolean showResetPasswordDialog, boolean showPrivacyPolicyDialog, boolean openServiceReminderWithReject, boolean openServiceReminderWithDateExpired, boolean openDriverSubscription, boolean openChangeStatus, boolean openDefaultEventInsert, boolean needDefaultEvent, boolean finishActivity, boolean loading, boolean privacyPolicyRequired, boolean checkTimeSync, boolean openTimeSyncActivity, List coDriverLoginEvents) {
         this.coDriverFromLogin = coDriverFromLogin;
         this.orgIdFromLogin = orgIdFromLogin;
         this.login = login;
@@ -90,11 +90,11 @@ public final class CoDriverLoginModel {
     }
 
     // Each set bit in mask keeps the matching value of model instead of the given one.
-    public static CoDriverLoginModel copy$default(CoDriverLoginModel model, SettingsVal$Driver coDriverFromLogin, Long orgIdFromLogin, String login, String password, String newPassword, String errorMessage, Integer errorMessageResource, EldEvent lastEvent, boolean showResetPasswordDialog, boolean showPrivacyPolicyDialog, boolean openServiceReminderWithReject, boolean openServiceReminderWithDateExpired, boolean openDriverSubscription, boolean openChangeStatus, boolean openDefaultEventInsert, boolean needDefaultEvent, boolean loading, boolean privacyPolicyRequired, boolean checkTimeSync, boolean openTimeSyncActivity, List coDriverLoginEvents, int mask) {
+    public static CoDriverLoginModel copy$default(CoDriverLoginModel model, SettingsVal.Driver coDriverFromLogin, Long orgIdFromLogin, String login, String password, String newPassword, String errorMessage, Integer errorMessageResource, EldEvent lastEvent, boolean showResetPasswordDialog, boolean showPrivacyPolicyDialog, boolean openServiceReminderWithReject, boolean openServiceReminderWithDateExpired, boolean openDriverSubscription, boolean openChangeStatus, boolean openDefaultEventInsert, boolean needDefaultEvent, boolean loading, boolean privacyPolicyRequired, boolean checkTimeSync, boolean openTimeSyncActivity, List coDriverLoginEvents, int mask) {
         // Bits follow field order from 1 up to 2097152 for the events list. For example, mask 5 (1
         // + 4) keeps coDriverFromLogin and login from model and takes every other value from the
         // arguments.
-        SettingsVal$Driver copiedCoDriverFromLogin = (mask & 1) != 0 ? model.coDriverFromLogin : coDriverFromLogin;
+        SettingsVal.Driver copiedCoDriverFromLogin = (mask & 1) != 0 ? model.coDriverFromLogin : coDriverFromLogin;
         Long copiedOrgIdFromLogin = (mask & 2) != 0 ? model.orgIdFromLogin : orgIdFromLogin;
         String copiedLogin = (mask & 4) != 0 ? model.login : login;
         String copiedPassword = (mask & 8) != 0 ? model.password : password;

@@ -55,25 +55,25 @@ public final class CoDriverLoginProvider implements ValueProducer {
                 // lookup returns null, missingId names that view in the exception. Lookups run in
                 // a fixed order and stop at the first missing view.
                 int missingId = R.id.error_layout;
-                LinearLayout errorLayout = (LinearLayout) ViewFinder.find(rootView, R.id.error_layout);
+                LinearLayout errorLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.error_layout);
                 if (errorLayout != null) {
                     missingId = R.id.error_text;
-                    TextView errorText = (TextView) ViewFinder.find(rootView, R.id.error_text);
+                    TextView errorText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.error_text);
                     if (errorText != null) {
                         missingId = R.id.login_button;
-                        Button loginButton = (Button) ViewFinder.find(rootView, R.id.login_button);
+                        Button loginButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.login_button);
                         if (loginButton != null) {
                             missingId = R.id.login_field;
-                            EditText loginField = (EditText) ViewFinder.find(rootView, R.id.login_field);
+                            EditText loginField = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.login_field);
                             if (loginField != null) {
                                 missingId = R.id.login_frame;
-                                OutlinedFrame loginFrame = (OutlinedFrame) ViewFinder.find(rootView, R.id.login_frame);
+                                OutlinedFrame loginFrame = (OutlinedFrame) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.login_frame);
                                 if (loginFrame != null) {
                                     missingId = R.id.password_field;
-                                    EditText passwordField = (EditText) ViewFinder.find(rootView, R.id.password_field);
+                                    EditText passwordField = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.password_field);
                                     if (passwordField != null) {
                                         missingId = R.id.password_frame;
-                                        OutlinedFrame passwordFrame = (OutlinedFrame) ViewFinder.find(rootView,
+                                        OutlinedFrame passwordFrame = (OutlinedFrame) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                                 R.id.password_frame);
                                         if (passwordFrame != null) {
                                             missingId = R.id.password_visibility_icon;
@@ -81,7 +81,7 @@ public final class CoDriverLoginProvider implements ValueProducer {
                                                     .find(rootView, R.id.password_visibility_icon);
                                             if (passwordVisibilityIcon != null) {
                                                 missingId = R.id.toolbar_layout;
-                                                View toolbarView = ViewFinder.find(rootView, R.id.toolbar_layout);
+                                                View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.toolbar_layout);
                                                 if (toolbarView != null) {
                                                     // The toolbar is bound through its own binding
                                                     // class, not stored as a plain view.

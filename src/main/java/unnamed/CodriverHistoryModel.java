@@ -1,6 +1,6 @@
 package unnamed;
 
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -9,24 +9,25 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.TreeMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds per-view state for showing co-driver history in the home terminal time zone of driverPOV.
  */
 public final class CodriverHistoryModel {
-   public final SettingsVal$Driver driverPOV;
+   public final SettingsVal.Driver driverPOV;
    public List coDrivers;
    public final MultiDelegate calendarHelper;
    public List eldEventsAllDrivers;
    public TreeMap allCoDriversTreeMap;
    public final SimpleDateFormat dateFormat;
 
-   public CodriverHistoryModel(SettingsVal$Driver driverPOV) {
+   public CodriverHistoryModel(SettingsVal.Driver driverPOV) {
       ArrayList coDrivers = new ArrayList();
       // The calendar is first built in the app-wide POV driver's zone and is then switched to
       // driverPOV's zone.
       MultiDelegate calendarHelper = new MultiDelegate(14, false);
-      SettingsVal$Driver povDriver = AppSettings.getPovDriver();
+      SettingsVal.Driver povDriver = AppSettings.getPovDriver();
       Intrinsics.checkNotNullExpressionValue(povDriver, "getPovDriver(...)");
       TimeZone timeZone = povDriver.getHomeTerminalTimeZone();
       Intrinsics.checkNotNullExpressionValue(timeZone, "getHomeTerminalTimeZone(...)");

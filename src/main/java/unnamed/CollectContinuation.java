@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class CollectContinuation extends ContinuationBase
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class CollectContinuation extends ContinuationImpl
 {
     public Object result;
     public int label;
     public final Subscriber owner;
 
-    public CollectContinuation(final Subscriber owner, final Continuation2 completion) {
+    public CollectContinuation(final Subscriber owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

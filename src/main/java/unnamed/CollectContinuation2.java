@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * State object for the suspending collect; the fields hold values across suspension.
  */
-public final class CollectContinuation2 extends ContinuationBase {
+public final class CollectContinuation2 extends ContinuationImpl {
    public CollectState state;
    public FlowCollector flow;
    public Object result;
@@ -18,7 +21,7 @@ public final class CollectContinuation2 extends ContinuationBase {
       return FlowCollectKt.collectSuspend(null, null, this);
    }
 
-   public CollectContinuation2(Continuation2 completion) {
+   public CollectContinuation2(Continuation completion) {
       super(completion);
    }
 }

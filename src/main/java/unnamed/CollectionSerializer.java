@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Base for collection serializers; kind 0 decodes element by element, other kinds decode through a
  * JSON tree.
  */
-public abstract class CollectionSerializer implements DataSerializer {
+public abstract class CollectionSerializer implements KSerializer {
     public final int kind;
 
     public abstract void appendElement(CompositeDecoder compositeDecoder, int i, Object obj);

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.function.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 wraps an owned mutable ObjectSet; mode 1 is a read-only view over a DiskCacheStore.
@@ -67,7 +68,7 @@ public final class CollectionWrapper implements Collection, Serializable3 {
                 }
                 return true;
             default:
-                Intrinsics.o(elements, "elements");
+                Intrinsics.checkNotNullParameter(elements, "elements");
                 Iterable iterable = (Iterable) elements;
                 // An empty argument is contained trivially; mode 1 checks it explicitly while mode
                 // 0 falls through to true.
@@ -165,7 +166,7 @@ public final class CollectionWrapper implements Collection, Serializable3 {
                 // Both modes fill the array from this collection's own iterator and size.
                 return EventListFilter.toArray(this, array);
             default:
-                Intrinsics.o(array, "array");
+                Intrinsics.checkNotNullParameter(array, "array");
                 return EventListFilter.toArray(this, array);
         }
     }
@@ -189,7 +190,7 @@ public final class CollectionWrapper implements Collection, Serializable3 {
 
     public CollectionWrapper(DiskCacheStore delegate) {
         this.mode = 1;
-        Intrinsics.o(delegate, "parent");
+        Intrinsics.checkNotNullParameter(delegate, "parent");
         this.delegate = delegate;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Forwards a producer's values to a collector through a ForwardingCollector whose mode depends on
  * kind (3, 8 or other 9).
@@ -13,7 +15,7 @@ public final class CollectorAdapter implements ResultCallback11 {
         this.source = producer;
     }
 
-    public final Object resolveResult(ValueCollector collector, Continuation2 continuation) {
+    public final Object resolveResult(ValueCollector collector, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 ForwardingCollector forwarder = new ForwardingCollector(collector, 3);

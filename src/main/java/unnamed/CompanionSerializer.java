@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class CompanionSerializer {
 
     /**
      * Always returns the same serializer instance.
      */
-    public final DataSerializer serializer() {
+    public final KSerializer serializer() {
         return BaseTelemetrySerializer.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import eld.jalvomex.database.entity.User;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.ResultKt;
 
 public final class CompanyDriverInsertAdapter extends ResultKt {
     @Override
@@ -11,23 +13,23 @@ public final class CompanyDriverInsertAdapter extends ResultKt {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         // The entity must be a CompanyDriver or the cast throws.
         User.CompanyDriver driver = (User.CompanyDriver) entity;
         if (driver.getFirstName() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, driver.getFirstName());
+            statement.bindText(1, driver.getFirstName());
         }
         if (driver.getLastName() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, driver.getLastName());
+            statement.bindText(2, driver.getLastName());
         }
         if (driver.getLoginName() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, driver.getLoginName());
+            statement.bindText(3, driver.getLoginName());
         }
         if (driver.getImgAvatar() == null) {
             statement.bindNull(4);
@@ -38,40 +40,40 @@ public final class CompanyDriverInsertAdapter extends ResultKt {
         if (driver.getEldExemptComment() == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, driver.getEldExemptComment());
+            statement.bindText(5, driver.getEldExemptComment());
         }
         // startOfDayHour is a primitive and always bound; it cannot be null.
         statement.bindLong(6, driver.getStartOfDayHour());
         if (driver.getHomeTerminalTimezone() == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(7, driver.getHomeTerminalTimezone());
+            statement.bindText(7, driver.getHomeTerminalTimezone());
         }
         // Flags such as isEldExempt are bound as text, not booleans.
         if (driver.getIsEldExempt() == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8, driver.getIsEldExempt());
+            statement.bindText(8, driver.getIsEldExempt());
         }
         if (driver.getEldExemptOnLoadFlag() == null) {
             statement.bindNull(9);
         } else {
-            statement.bindString(9, driver.getEldExemptOnLoadFlag());
+            statement.bindText(9, driver.getEldExemptOnLoadFlag());
         }
         if (driver.getLicenseNumber() == null) {
             statement.bindNull(10);
         } else {
-            statement.bindString(10, driver.getLicenseNumber());
+            statement.bindText(10, driver.getLicenseNumber());
         }
         if (driver.getLicenseState() == null) {
             statement.bindNull(11);
         } else {
-            statement.bindString(11, driver.getLicenseState());
+            statement.bindText(11, driver.getLicenseState());
         }
         if (driver.getEldAppMode() == null) {
             statement.bindNull(12);
         } else {
-            statement.bindString(12, driver.getEldAppMode());
+            statement.bindText(12, driver.getEldAppMode());
         }
         if (driver.getMultidayBasisUsed() == null) {
             statement.bindNull(13);
@@ -87,17 +89,17 @@ public final class CompanyDriverInsertAdapter extends ResultKt {
         if (driver.getIsPersonalUseAllowed() == null) {
             statement.bindNull(15);
         } else {
-            statement.bindString(15, driver.getIsPersonalUseAllowed());
+            statement.bindText(15, driver.getIsPersonalUseAllowed());
         }
         if (driver.getIsYardMoveAllowed() == null) {
             statement.bindNull(16);
         } else {
-            statement.bindString(16, driver.getIsYardMoveAllowed());
+            statement.bindText(16, driver.getIsYardMoveAllowed());
         }
         if (driver.getStatus() == null) {
             statement.bindNull(17);
         } else {
-            statement.bindString(17, driver.getStatus());
+            statement.bindText(17, driver.getStatus());
         }
         if (driver.getCreateDate() == null) {
             statement.bindNull(18);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.stripe.android.financialconnections.features.manualentrysuccess.ManualEntrySuccessState;
+import kotlin.jvm.internal.PropertyReference;
 
 public final class CompleteSessionProperty extends PropertyReference {
     /**

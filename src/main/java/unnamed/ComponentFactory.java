@@ -7,6 +7,7 @@ import android.content.pm.Signature;
 
 import com.stripe.android.model.StripeIntent$Status;
 import com.jalvomex.eld.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one application-wide context and builds the provider graph, the signature checks and

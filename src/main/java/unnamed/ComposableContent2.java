@@ -2,8 +2,11 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableContent2 extends LambdaBase implements TwoArgFunction {
+public final class ComposableContent2 extends Lambda implements Function2 {
     public final Combiner $this_Surface;
     public final ComposeBorder $this_graphicsLayer;
     public final long $contentColor;
@@ -73,7 +76,7 @@ public final class ComposableContent2 extends LambdaBase implements TwoArgFuncti
             NodeUpdateBlock nodeUpdateBlock = NodeConstants.SetCompositeKeyUpdate;
             // The composite key hash is only written when the node is new or the remembered hash
             // has changed.
-            if (runtimeComposer.inserting || !ObjectChecks.areEqual(runtimeComposer.rememberedValue(), currentCompositeKeyHash)) {
+            if (runtimeComposer.inserting || !Intrinsics.areEqual(runtimeComposer.rememberedValue(), currentCompositeKeyHash)) {
                 KeyHashUpdater.update(currentCompositeKeyHash, runtimeComposer, currentCompositeKeyHash, nodeUpdateBlock);
             }
             SurfaceKt2.updateNode(NodeConstants.SetModifier, runtimeComposer, materializeModifier);

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import com.stripe.android.financialconnections.FinancialConnectionsSheetActivity;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One lambda type serving several composables; kind selects the body and data is cast to the type

@@ -1,19 +1,22 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-public final class ComposableContentFunction implements SuspendFunction2 {
+public final class ComposableContentFunction implements Function2 {
     public final int $changed;
     public final int variant;
-    public final r74 $onAction;
-    public final r74 $onClose;
-    public final r74 $onDismiss;
-    public final r74 $onSelect;
+    public final Function1 $onAction;
+    public final Function1 $onClose;
+    public final Function1 $onDismiss;
+    public final Function1 $onSelect;
     public final hh $scope;
     public final ji6 $navController;
     public final di6 $navGraph;
 
-    public ComposableContentFunction(ji6 navController, di6 navGraph, hh scope, r74 onAction, r74 onDismiss, r74 onSelect, r74 onClose, int changed, int variant) {
+    public ComposableContentFunction(ji6 navController, di6 navGraph, hh scope, Function1 onAction, Function1 onDismiss, Function1 onSelect, Function1 onClose, int changed, int variant) {
         this.variant = variant;
         this.$navController = navController;
         this.$navGraph = navGraph;

@@ -3,13 +3,15 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import java.util.Map;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lambda that runs the composable content again with the arguments captured at first composition.
  */
-public final class ComposableContentLambda extends LambdaBase implements Callback2 {
+public final class ComposableContentLambda extends Lambda implements Callback2 {
     public final ContentTarget target;
-    public final Callback1 content;
+    public final Function1 content;
     public final DefaultProcessSettings scope;
     public final Combiner callbacks;
     public final Map values;
@@ -18,7 +20,7 @@ public final class ComposableContentLambda extends LambdaBase implements Callbac
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposableContentLambda(final ContentTarget target, final Callback1 content, final DefaultProcessSettings scope, final Combiner callbacks, final Map values, final int changed, final int changed2, final int changedFlags, final int defaultFlags) {
+    public ComposableContentLambda(final ContentTarget target, final Function1 content, final DefaultProcessSettings scope, final Combiner callbacks, final Map values, final int changed, final int changed2, final int changedFlags, final int defaultFlags) {
         super(2);
         this.target = target;
         this.content = content;

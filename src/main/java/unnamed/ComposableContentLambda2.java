@@ -6,6 +6,9 @@ import androidx.compose.ui.platform.AndroidComposeView;
 import com.stripe.android.financialconnections.features.networkinglinkverification.NetworkingLinkVerificationState;
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity;
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 that holds three captured values and runs one of several bodies chosen by arity,

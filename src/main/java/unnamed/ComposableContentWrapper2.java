@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one textField call and replays it when invoked with a Composer and a
  * flags value.
  */
-public final class ComposableContentWrapper2 extends FunctionBase implements TwoArgFunction {
+public final class ComposableContentWrapper2 extends FunctionBase implements Function2 {
     public final boolean enabled;
     public final Object content;
 
@@ -21,10 +23,10 @@ public final class ComposableContentWrapper2 extends FunctionBase implements Two
     public final int changedFlags;
     public final int defaultFlags;
 
-    public final TwoArgFunction prefixSlot;
-    public final TwoArgFunction trailingSlot;
-    public final TwoArgFunction leadingSlot;
-    public final TwoArgFunction suffixSlot;
+    public final Function2 prefixSlot;
+    public final Function2 trailingSlot;
+    public final Function2 leadingSlot;
+    public final Function2 suffixSlot;
 
     public final Combiner config;
 
@@ -38,7 +40,7 @@ public final class ComposableContentWrapper2 extends FunctionBase implements Two
 
     public final KeyboardActionsSpec keyboardActions;
 
-    public ComposableContentWrapper2(String value, SingleArgFunction content, Combiner config, boolean isEnabled, DefaultProcessSettings state, TwoArgFunction leadingSlot, TwoArgFunction trailingSlot, TwoArgFunction prefixSlot, TwoArgFunction suffixSlot, boolean isSingleLine, Resolver visualTransformation, KeyboardOptionsSpec keyboardOptions, KeyboardActionsSpec keyboardActions, boolean isFocusable, int minLines, int maxLines, ComposeBorder colors, TypographyStyle interactionSource, int changedFlags, int defaultFlags) {
+    public ComposableContentWrapper2(String value, Function1 content, Combiner config, boolean isEnabled, DefaultProcessSettings state, Function2 leadingSlot, Function2 trailingSlot, Function2 prefixSlot, Function2 suffixSlot, boolean isSingleLine, Resolver visualTransformation, KeyboardOptionsSpec keyboardOptions, KeyboardActionsSpec keyboardActions, boolean isFocusable, int minLines, int maxLines, ComposeBorder colors, TypographyStyle interactionSource, int changedFlags, int defaultFlags) {
         super(2);
         this.value = value;
         // Stored as Object. The constructor only accepts a SingleArgFunction, so the cast in
@@ -76,7 +78,7 @@ public final class ComposableContentWrapper2 extends FunctionBase implements Two
         // constructor order.
         TextFieldComposables.textField(
                 this.value,
-                (SingleArgFunction) this.content,
+                (Function1) this.content,
                 this.config,
                 this.enabled,
                 this.state,

@@ -6,12 +6,18 @@ import com.stripe.android.financialconnections.features.partnerauth.PartnerAuthS
 import com.stripe.android.financialconnections.model.LinkAccountSessionPaymentAccount;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one deferred composable call: selector picks the target in invoke(), arg0 and arg1 are its
  * two arguments, and flags carries the caller's changed bits.
  */
-public final class ComposableLambda extends FunctionBase implements SuspendFunction2 {
+public final class ComposableLambda extends FunctionBase implements Function2 {
    // Chooses which composable call invoke() performs.
    public final int selector;
    public final Object arg0;
@@ -69,7 +75,7 @@ public final class ComposableLambda extends FunctionBase implements SuspendFunct
          case 3: {
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
-            ContainerComposables.container((Updater)this.arg0, (SuspendFunction2)this.arg1, composer, ComposeSupport.updateChangedFlags(this.flags | 1));
+            ContainerComposables.container((Updater)this.arg0, (Function2)this.arg1, composer, ComposeSupport.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
          }
          case 4: {
@@ -224,7 +230,7 @@ public final class ComposableLambda extends FunctionBase implements SuspendFunct
          case 24: {
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
-            SettingsComposables.settingsContent((DefaultProcessSettings)this.arg0, (SuspendFunction2)this.arg1, composer, ComposeSupport.updateChangedFlags(this.flags | 1));
+            SettingsComposables.settingsContent((DefaultProcessSettings)this.arg0, (Function2)this.arg1, composer, ComposeSupport.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
          }
          case 25: {

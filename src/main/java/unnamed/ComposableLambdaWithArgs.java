@@ -1,11 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call to one of three form composables that share the same eleven arguments.
  */
-public final class ComposableLambdaWithArgs extends FunctionBase implements SuspendFunction2 {
+public final class ComposableLambdaWithArgs extends FunctionBase implements Function2 {
    public final int selector;
    /**
     * In invoke(), content and eighth are cast to the types the chosen form needs; the other fields

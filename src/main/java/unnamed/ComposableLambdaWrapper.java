@@ -1,12 +1,15 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves two composable bodies; variant 0 or 1 is fixed by the constructor used and
  * decides how the stored values are cast.
  */
-public final class ComposableLambdaWrapper extends nb5 implements SuspendFunction2 {
+public final class ComposableLambdaWrapper extends Lambda implements Function2 {
     public final int variant;
     public final int firstInt;
     public final Object firstValue;
@@ -20,7 +23,7 @@ public final class ComposableLambdaWrapper extends nb5 implements SuspendFunctio
     /**
      * Variant 1: firstInt holds the leading int, and secondInt carries the changed flags.
      */
-    public ComposableLambdaWrapper(int leading, ComposableContent4 first, ComposableContent4 second, ComposableContent4 third, SuspendFunction2 firstAction, ComposeSlot composeSlot, SuspendFunction2 secondAction, int changed) {
+    public ComposableLambdaWrapper(int leading, ComposableContent4 first, ComposableContent4 second, ComposableContent4 third, Function2 firstAction, ComposeSlot composeSlot, Function2 secondAction, int changed) {
         super(2);
         this.variant = 1;
         this.firstInt = leading;
@@ -43,13 +46,13 @@ public final class ComposableLambdaWrapper extends nb5 implements SuspendFunctio
                 ((Number) changedArg).intValue();
                 // The changed flags get bit 0 set before being passed on.
                 IconComponents.render((String) this.firstValue, (Pair2) this.fourthValue, (String) this.secondValue, (String) this.thirdValue, (Pair2) this.fifthValue, (Pair2) this.sixthValue, composer, c2a.y0(this.firstInt | 1), this.secondInt);
-                return r7a.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ComposeGroups.render(this.firstInt, (ComposableContent4) this.firstValue, (ComposableContent4) this.secondValue, (ComposableContent4) this.thirdValue, (SuspendFunction2) this.fourthValue, (ComposeSlot) this.fifthValue, (SuspendFunction2) this.sixthValue, composer, c2a.y0(this.secondInt | 1));
-                return r7a.a;
+                ComposeGroups.render(this.firstInt, (ComposableContent4) this.firstValue, (ComposableContent4) this.secondValue, (ComposableContent4) this.thirdValue, (Function2) this.fourthValue, (ComposeSlot) this.fifthValue, (Function2) this.sixthValue, composer, c2a.y0(this.secondInt | 1));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,9 +6,11 @@ import androidx.compose.runtime.Composer;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Two-argument composable lambda; {@code id} selects which composable it calls. */
-public final class ComposableLambdaWrapper5 extends FunctionBase implements TwoArgFunction {
+public final class ComposableLambdaWrapper5 extends FunctionBase implements Function2 {
     /**
      * Selects the branch in invoke. The stored argument types must match that branch, or its casts
      * throw ClassCastException.
@@ -45,14 +47,14 @@ public final class ComposableLambdaWrapper5 extends FunctionBase implements TwoA
                 EventListFilter.FilterContent((List) this.firstArg, (Set) this.secondArg, (UiEventHandler) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
                 return UnitValue.INSTANCE;
             case 1:
-                ContextHelper.ContextContent((NoArgFunction) this.firstArg, (ContextProvider) this.secondArg, (ComposableContent4) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
+                ContextHelper.ContextContent((Function0) this.firstArg, (ContextProvider) this.secondArg, (ComposableContent4) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
                 return UnitValue.INSTANCE;
             case 2:
                 EventListFilter.IdContent((IdSource) this.firstArg, (IdentifierConfig) this.secondArg, (ComposableContent4) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
                 return UnitValue.INSTANCE;
             case 3:
                 LabelProvider labelProvider = (LabelProvider) this.firstArg;
-                MandateUpdater.LabelledContent(labelProvider, (NoArgFunction) this.secondArg, (NoArgFunction) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
+                MandateUpdater.LabelledContent(labelProvider, (Function0) this.secondArg, (Function0) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
                 return UnitValue.INSTANCE;
             case 4:
                 // Mask 11 keeps bits 0, 1 and 3. A value of 2 means no argument change was
@@ -72,25 +74,25 @@ public final class ComposableLambdaWrapper5 extends FunctionBase implements TwoA
                 }
                 return UnitValue.INSTANCE;
             case 5:
-                CardJsonParser.Card((CardData) this.firstArg, (NoArgFunction) this.secondArg, ModifierCompanion.INSTANCE, (ActivityResult2) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
+                CardJsonParser.Card((CardData) this.firstArg, (Function0) this.secondArg, ModifierCompanion.INSTANCE, (ActivityResult2) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
                 return UnitValue.INSTANCE;
             case 6:
                 // thirdArg is cast through FunctionBase because the two convenience constructors
                 // store it that way.
-                SectionComponents.TitleRow((String) this.firstArg, (BackgroundTask) this.secondArg, (NoArgFunction) (FunctionBase) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
+                SectionComponents.TitleRow((String) this.firstArg, (BackgroundTask) this.secondArg, (Function0) (FunctionBase) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
                 return UnitValue.INSTANCE;
             case 7:
-                SectionComponents.Details((SectionData) this.firstArg, (NoArgFunction) this.secondArg, (ActivityResult2) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
+                SectionComponents.Details((SectionData) this.firstArg, (Function0) this.secondArg, (ActivityResult2) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
                 return UnitValue.INSTANCE;
             case 8:
                 IconComponents.Icon((IconSpec) this.firstArg, (ItemContent) this.secondArg, (ItemContent) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
                 return UnitValue.INSTANCE;
             case 9:
                 PlannedDowntimeNotice downtimeNotice = (PlannedDowntimeNotice) this.firstArg;
-                IconComponents.Notice(downtimeNotice, (NoArgFunction) this.secondArg, (NoArgFunction) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
+                IconComponents.Notice(downtimeNotice, (Function0) this.secondArg, (Function0) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
                 return UnitValue.INSTANCE;
             case 10:
-                IconComponents.Footer((FooterSpec) this.firstArg, (NoArgFunction) this.secondArg, (NoArgFunction) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
+                IconComponents.Footer((FooterSpec) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
                 return UnitValue.INSTANCE;
             case 11:
                 EventListFilter.WeightedItem((LayoutWeightElement) this.firstArg, (ItemState2) this.secondArg, (BridgeFunction) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
@@ -98,7 +100,7 @@ public final class ComposableLambdaWrapper5 extends FunctionBase implements TwoA
             case 12:
                 DialogState dialogState = (DialogState) this.firstArg;
                 FunctionBase functionBase = (FunctionBase) this.thirdArg;
-                CtrlKeyEvents.DataDialogContent(dialogState, (OneArgFunction) this.secondArg, (NoArgFunction) functionBase, composer, RecomposeSupport.spreadBits(flags | 1));
+                CtrlKeyEvents.DataDialogContent(dialogState, (OneArgFunction) this.secondArg, (Function0) functionBase, composer, RecomposeSupport.spreadBits(flags | 1));
                 return UnitValue.INSTANCE;
             case 13:
                 CtrlKeyEvents.LegalDetailsContent((LegalDetailsState) this.firstArg, (UiEventHandler) this.secondArg, (LegalDetailsActions) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
@@ -130,7 +132,7 @@ public final class ComposableLambdaWrapper5 extends FunctionBase implements TwoA
                 JsonUtils.valueSection((ValueHolder9) this.firstArg, (Combiner) this.secondArg, (BindingInflater) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
                 return UnitValue.INSTANCE;
             case 22:
-                ComposeHelpers.render((RenderSource) this.firstArg, (Combiner) this.secondArg, (TwoArgFunction) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
+                ComposeHelpers.render((RenderSource) this.firstArg, (Combiner) this.secondArg, (Function2) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
                 return UnitValue.INSTANCE;
             // Any id outside 0 to 22 lands here and expects an ItemListHost, an Object[] and a
             // OneArgFunction.
@@ -148,7 +150,7 @@ public final class ComposableLambdaWrapper5 extends FunctionBase implements TwoA
      * Fixes id 12. Casting action to FunctionBase throws ClassCastException for any NoArgFunction
      * that is not a FunctionBase.
      */
-    public ComposableLambdaWrapper5(DialogState dialogState, OneArgFunction callback, NoArgFunction action, int changedFlags) {
+    public ComposableLambdaWrapper5(DialogState dialogState, OneArgFunction callback, Function0 action, int changedFlags) {
         super(2);
         this.id = 12;
         this.firstArg = dialogState;
@@ -160,7 +162,7 @@ public final class ComposableLambdaWrapper5 extends FunctionBase implements TwoA
     /**
      * Same pattern as above, but fixes id 6.
      */
-    public ComposableLambdaWrapper5(String title, BackgroundTask backgroundTask, NoArgFunction action, int changedFlags) {
+    public ComposableLambdaWrapper5(String title, BackgroundTask backgroundTask, Function0 action, int changedFlags) {
         super(2);
         this.id = 6;
         this.firstArg = title;

@@ -20,4 +20,9 @@ public abstract class ComposableLambdas {
 		block = NodeUpdateBlock.ALTERNATE_BLOCK;
 		new ComposableContent4(764657958, block, false);
 	}
+
+   /**
+    * The number is the lambda's composition key; changing it changes its identity.
+    */
+   public static final ComposableContent4 LAMBDA_INSTANCE = new ComposableContent4(1648456226, LambdaBodies.CONTENT_BODY, false);
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs Render with the captured arguments. The composer arrives as the first argument; the
  * second is ignored.
  */
-public final class ComposableRender extends FunctionBase implements SuspendFunction2 {
+public final class ComposableRender extends FunctionBase implements Function2 {
     public final MutableState state;
     public final String title;
     public final String subtitle;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared lambdas chosen by kind. 0 and 1 are empty composable bodies, and any other kind converts
  * a color for state saving.
  */
-public final class ComposableSlot implements TwoArgFunction {
+public final class ComposableSlot implements Function2 {
     public static final ComposableSlot ZERO = new ComposableSlot(0);
     public static final ComposableSlot ONE = new ComposableSlot(1);
     public static final ComposableSlot TWO = new ComposableSlot(2);

@@ -1,13 +1,16 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One lambda class serving two composable slots, chosen by variant: 0 draws the leading content
  * then the body, any other value wraps them in a spaced row container.
  */
-public final class ComposableSlotLambda extends ArityLambda implements TwoArgFunction {
-        public ComposableSlotLambda(TwoArgFunction leading, ComposableBody body, int p) { super(2); this.variant = p; this.leading = leading; this.body = body; }
+public final class ComposableSlotLambda extends Lambda implements Function2 {
+        public ComposableSlotLambda(Function2 leading, ComposableBody body, int p) { super(2); this.variant = p; this.leading = leading; this.body = body; }
         @Override
         public final Object invoke(Object composerArg, Object flagsArg) {
             switch (this.variant) {
@@ -21,7 +24,7 @@ public final class ComposableSlotLambda extends ArityLambda implements TwoArgFun
                     int forceFlag = dirtyx1b & 1;
                     ComposerImplementation composer = (ComposerImplementation) c;
                     if (composer.shouldExecute(forceFlag, changed)) {
-                        TwoArgFunction leadingContent = leading;
+                        Function2 leadingContent = leading;
                         if (leadingContent == null) {
                             // The two branches open groups under different keys so the slot table
                             // stays consistent when leading content appears or disappears between
@@ -89,7 +92,7 @@ public final class ComposableSlotLambda extends ArityLambda implements TwoArgFun
             // The composite key is only pushed to the node when inserting or when it differs from
             // the value stored in the slot, which avoids redundant updates.
             if (composer.inserting ||
-                    !RuntimeChecks.areEqual(composer.nextSlot(), compositeKey)) {
+                    !Intrinsics.areEqual(composer.nextSlot(), compositeKey)) {
                 StringUtils2.updateCompositeKeyHash(
                         compositeKey, composer, compositeKey, updateCompositeKey);
             }
@@ -114,7 +117,7 @@ public final class ComposableSlotLambda extends ArityLambda implements TwoArgFun
                 }
             }
         }
-        public final TwoArgFunction leading;
+        public final Function2 leading;
         public final ComposableBody body;
     public final int variant;
     }

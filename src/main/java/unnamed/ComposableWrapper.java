@@ -1,14 +1,17 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableWrapper implements SuspendFunction2 {
+public final class ComposableWrapper implements Function2 {
     public final boolean enabled;
-    public final Functions content;
+    public final Function0 content;
     public final int changed;
     public final int defaultFlags;
 
-    public ComposableWrapper(boolean z, Functions functions, int i, int i2) {
+    public ComposableWrapper(boolean z, Function0 functions, int i, int i2) {
         this.enabled = z;
         this.content = functions;
         this.changed = i;

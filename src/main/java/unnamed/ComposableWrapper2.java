@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableWrapper2 extends FunctionBase implements TwoArgFunction {
+public final class ComposableWrapper2 extends FunctionBase implements Function2 {
     public final boolean $enabled;
     public final Combiner $colors;
     public final EnterAnimation $textStyle;

@@ -1,12 +1,15 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Recomposition lambda that calls back into a list (variant 0) or grid (variant 1) renderer with
  * the captured arguments.
  */
-public final class ComposableWrapperLambda extends LambdaBase implements Function2 {
+public final class ComposableWrapperLambda extends Lambda implements Function2 {
 
     public final int switchIndex;
     public final ComposeShape onClick;

@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three composable bodies; each constructor fixes kind, and invoke always returns
  * Unit.
  */
-public final class ComposeColorLambda extends FunctionBase implements SuspendFunction2 {
+public final class ComposeColorLambda extends FunctionBase implements Function2 {
 
     // selects which body invoke runs
     public final int kind;
@@ -14,7 +16,7 @@ public final class ComposeColorLambda extends FunctionBase implements SuspendFun
     public final Object first;
     public final Object second;
 
-    public ComposeColorLambda(long j, Float f, SuspendFunction2 suspendFunction2) {
+    public ComposeColorLambda(long j, Float f, Function2 suspendFunction2) {
         super(2);
         this.kind = 1;
         this.color = j;
@@ -28,7 +30,7 @@ public final class ComposeColorLambda extends FunctionBase implements SuspendFun
             case 0:
                 Composer receiver = (Composer) type;
                 int intValue = ((Number) obj).intValue();
-                SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.second;
+                Function2 suspendFunction2 = (Function2) this.second;
                 Float f = (Float) this.first;
                 // The low two bits of the changed argument decide, together with the composer,
                 // whether this body runs or is skipped.
@@ -63,7 +65,7 @@ public final class ComposeColorLambda extends FunctionBase implements SuspendFun
                     // Provides the color, then runs a kind-0 lambda carrying the same alpha,
                     // content and color.
                     long j = this.color;
-                    StringResolver.resolve(ColorLocals.local.provides(new ColorValue(j)), ArrayKt.composableLambda(-1132188434, new ComposeColorLambda((Float) this.first, (SuspendFunction2) this.second, j), impl2), impl2, 56);
+                    StringResolver.resolve(ColorLocals.local.provides(new ColorValue(j)), ArrayKt.composableLambda(-1132188434, new ComposeColorLambda((Float) this.first, (Function2) this.second, j), impl2), impl2, 56);
                     break;
                 } else {
                     impl2.skipToGroupEnd();
@@ -86,7 +88,7 @@ public final class ComposeColorLambda extends FunctionBase implements SuspendFun
         this.color = color;
     }
 
-    public ComposeColorLambda(Float f, SuspendFunction2 suspendFunction2, long j) {
+    public ComposeColorLambda(Float f, Function2 suspendFunction2, long j) {
         super(2);
         this.kind = 0;
         this.first = f;

@@ -1,18 +1,21 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds every argument of FormFieldContent so that one call can repeat it with the same values and
  * the composer passed in.
  */
-public final class ComposeContentLambda3 extends nb5 implements SuspendFunction2 {
+public final class ComposeContentLambda3 extends Lambda implements Function2 {
     public final FieldModifier modifier;
     public final FieldState state;
     public final FieldShape shape;
-    public final SuspendFunction2 leadingContent;
+    public final Function2 leadingContent;
     public final ContentBlock content;
-    public final SuspendFunction2 trailingContent;
+    public final Function2 trailingContent;
     public final int mode;
     public final boolean enabled;
     public final FieldPadding padding;
@@ -27,8 +30,8 @@ public final class ComposeContentLambda3 extends nb5 implements SuspendFunction2
     public final int changed1;
     public final int defaults;
 
-    public ComposeContentLambda3(FieldModifier modifier, FieldState state, FieldShape shape, SuspendFunction2 leadingContent,
-            ContentBlock content, SuspendFunction2 trailingContent, int mode, boolean enabled, FieldPadding padding, float size,
+    public ComposeContentLambda3(FieldModifier modifier, FieldState state, FieldShape shape, Function2 leadingContent,
+            ContentBlock content, Function2 trailingContent, int mode, boolean enabled, FieldPadding padding, float size,
             long backgroundColor, long contentColor, long borderColor, long accentColor, long errorColor,
             FieldShape secondaryShape, int changed, int changed1, int defaults) {
         // Arity 2: the composer and an int.

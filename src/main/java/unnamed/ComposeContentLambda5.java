@@ -9,13 +9,17 @@ import com.stripe.android.financialconnections.features.consent.ConsentState;
 import com.stripe.android.financialconnections.features.networkinglinksignup.NetworkingLinkSignupContentKt;
 import com.stripe.android.financialconnections.features.networkinglinksignup.NetworkingLinkSignupForm;
 import com.stripe.android.financialconnections.features.networkinglinksignup.NetworkingLinkSignupState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One lambda class serving four call sites, chosen by caseIndex. Case 0 drives an animated
  * enter/exit for one back-stack entry. Cases 1 to 3 recompose a fixed content function with the
  * six captured values.
  */
-public final class ComposeContentLambda5 extends FunctionBase implements SuspendFunction2 {
+public final class ComposeContentLambda5 extends FunctionBase implements Function2 {
     public final int caseIndex;
     public final Object timer;
     public final Object selected;
@@ -134,7 +138,7 @@ public final class ComposeContentLambda5 extends FunctionBase implements Suspend
                         composerImpl2.updateRememberedValue(disposeValue);
                     }
 
-                    SuspendFunction2 function2 = (SuspendFunction2) disposeValue;
+                    Function2 function2 = (Function2) disposeValue;
 
                     NavigatorHolder navigator = (NavigatorHolder) this.navigator;
                     ComposableContent4 action = (ComposableContent4) this.action;

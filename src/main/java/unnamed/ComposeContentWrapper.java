@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument composable lambda that wraps the scaffold body and forwards every stored setting
  * into it.
  */
-public final class ComposeContentWrapper extends FunctionLambda implements TwoArgFunction {
+public final class ComposeContentWrapper extends FunctionLambda implements Function2 {
     public final ComposableContent content;
     public final ContentModifier modifier;
     public final ContentColors colors;

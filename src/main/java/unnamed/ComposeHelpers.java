@@ -1,11 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ComposeHelpers {
     public static final SharedStateHolder sharedState = new SharedStateHolder(4);
 
-    public static final void provide(Combiner modifier, SuspendFunction2 content, Composer composer, int changed, int defaultsBits) {
+    public static final void provide(Combiner modifier, Function2 content, Composer composer, int changed, int defaultsBits) {
         wq1 impl = (wq1) composer;
         impl.Y(-1298353104);
         int i = defaultsBits & 1;
@@ -37,7 +40,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void render(NodeStateHolder state, Combiner modifier, SuspendFunction2 content, Composer composer, int changed) {
+    public static final void render(NodeStateHolder state, Combiner modifier, Function2 content, Composer composer, int changed) {
         wq1 impl = (wq1) composer;
         impl.Y(-511989831);
         int m = changed;
@@ -74,7 +77,7 @@ public abstract class ComposeHelpers {
             ComposeUpdaters.set(NodeConstants.SET_MODIFIER, impl, resolvedModifier);
             NodeUpdateBlock composeUpdaterBlock = NodeConstants.SET_COMPOSITE_KEY_UPDATE;
             // The key is written only on insert or when it differs from the remembered one.
-            if (impl.S || !ko6.h(impl.K(), key)) {
+            if (impl.S || !Intrinsics.areEqual(impl.K(), key)) {
                 StringUtils2.applyKey(key, impl, key, composeUpdaterBlock);
             }
             impl.p(true);
@@ -90,7 +93,7 @@ public abstract class ComposeHelpers {
                     remembered = new DispatchTask(18, state);
                     impl.h0(remembered);
                 }
-                EventFormatter.runEffect((q74) remembered, impl);
+                EventFormatter.runEffect((Function0) remembered, impl);
                 impl.p(false);
             }
         } else {

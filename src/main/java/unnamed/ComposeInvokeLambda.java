@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument lambda that calls ContextHelper.renderContent again with the captured arguments and
  * the composer it receives.
  */
-public final class ComposeInvokeLambda extends ArityLambda implements BiInvoker {
+public final class ComposeInvokeLambda extends Lambda implements BiInvoker {
     public final boolean enabled;
     public final PhoneInputController state;
     public final boolean readOnly;

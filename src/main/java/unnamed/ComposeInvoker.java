@@ -1,12 +1,15 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-invokes one of two composables with its captured arguments. Variant 0 calls DialogHeader and
  * variant 1 calls FingerprintSettingsScreen.render.
  */
-public final class ComposeInvoker extends LambdaBase implements Function2 {
+public final class ComposeInvoker extends Lambda implements Function2 {
 
     public final int variant;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One lambda class covering four composable call sites, chosen by kind, which only the
  * constructors set.
  */
-public final class ComposeLambda extends ArityLambda implements TwoArgFunction {
+public final class ComposeLambda extends Lambda implements Function2 {
     public final int kind;
     public final Object first;
     public final boolean flag;

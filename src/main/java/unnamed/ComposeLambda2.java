@@ -9,6 +9,11 @@ import com.jalvomex.eld.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One three-argument composable lambda class whose body is picked by variant; the three captures
@@ -61,7 +66,7 @@ public final class ComposeLambda2 extends FunctionBase implements BindingInflate
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Number) obj3).intValue();
                 AlignmentSpec alignmentSpec = AlignmentDefaults.defaultAlignment;
-                SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.firstCapture;
+                Function2 suspendFunction2 = (Function2) this.firstCapture;
                 // Low bits 6 of the changed mask are unset when the caller did not say whether
                 // contentScope changed, so the composer is asked and 4 (changed) or 2 (same) is
                 // ORed in.
@@ -325,7 +330,7 @@ public final class ComposeLambda2 extends FunctionBase implements BindingInflate
                 }
                 return unit;
             default:
-                SuspendFunction2 content = (SuspendFunction2) obj;
+                Function2 content = (Function2) obj;
                 Composer composer7 = (Composer) obj2;
                 int iIntValue6 = ((Number) obj3).intValue();
                 String label = (String) this.thirdCapture;
@@ -390,7 +395,7 @@ public final class ComposeLambda2 extends FunctionBase implements BindingInflate
                     }
                     // The effect key is the constant TRUE, so each animation is launched once per
                     // entry into composition, not again on recomposition.
-                    Effects.launchedEffect((SuspendFunction2) alphaEffect, composerImpl10, effectKey);
+                    Effects.launchedEffect((Function2) alphaEffect, composerImpl10, effectKey);
                     AnimationState alphaState = launchedAlpha.state;
                     EasingCurve scaleEasing = Easings.scaleEasing;
                     TweenSpec scaleSpec = new TweenSpec(150, delay, scaleEasing);
@@ -406,7 +411,7 @@ public final class ComposeLambda2 extends FunctionBase implements BindingInflate
                         scaleEffect = new ScaleLaunchLambda(scaleAnimatable, scaleSpec, null, 13);
                         composerImpl10.updateRememberedValue(scaleEffect);
                     }
-                    Effects.launchedEffect((SuspendFunction2) scaleEffect, composerImpl10, effectKey);
+                    Effects.launchedEffect((Function2) scaleEffect, composerImpl10, effectKey);
                     AnimationState scaleState = scaleAnimatable.state;
                     float scaleX = ((Number) scaleState.valueState.getValue()).floatValue();
                     float scaleY = ((Number) scaleState.valueState.getValue()).floatValue();

@@ -2,8 +2,11 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeLambda4 extends FunctionBase implements SuspendFunction2 {
+public final class ComposeLambda4 extends FunctionBase implements Function2 {
     public final int variant;
     public final WebViewState state;
 
@@ -24,8 +27,8 @@ public final class ComposeLambda4 extends FunctionBase implements SuspendFunctio
             case 0: {
                 EventContext eventContext = (EventContext) obj;
                 InlineSignupViewState inlineSignupViewState = (InlineSignupViewState) obj2;
-                NullChecks.checkParameter(eventContext, "<anonymous parameter 0>");
-                NullChecks.checkParameter(inlineSignupViewState, "inlineSignupViewState");
+                Intrinsics.checkNotNullParameter(eventContext, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(inlineSignupViewState, "inlineSignupViewState");
                 webViewState.setValue(inlineSignupViewState);
                 return unit;
             }
@@ -45,8 +48,8 @@ public final class ComposeLambda4 extends FunctionBase implements SuspendFunctio
                         remembered = SemanticsLambdas.emptyProperties;
                         composerRuntime.updateRememberedValue(remembered);
                     }
-                    UnaryFunction properties = (UnaryFunction) remembered;
-                    ContextHelper.emitSemantics(new AppendedSemanticsElement(properties, false), (SuspendFunction2) webViewState.getValue(), composerRuntime, 0);
+                    Function1 properties = (Function1) remembered;
+                    ContextHelper.emitSemantics(new AppendedSemanticsElement(properties, false), (Function2) webViewState.getValue(), composerRuntime, 0);
                 } else {
                     // Skipping keeps the earlier emitted content unchanged.
                     composerRuntime.skipToGroupEnd();

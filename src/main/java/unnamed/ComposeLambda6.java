@@ -5,6 +5,9 @@ import androidx.compose.runtime.Composer;
 import com.stripe.android.paymentsheet.ui.PrimaryButton;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class for several small composable lambdas; caseId picks the body and arg1/arg2 are its

@@ -4,8 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeLambdaAdapter implements TwoArgFunction {
+public final class ComposeLambdaAdapter implements Function2 {
 
     public final Object first;
     public final Object second;

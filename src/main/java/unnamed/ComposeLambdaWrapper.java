@@ -4,12 +4,14 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One reusable two-argument lambda for three composables; kind picks which one, and the fields are
  * reused generically with a different meaning per kind.
  */
-public final class ComposeLambdaWrapper extends LambdaBase implements TwoArgFunction {
+public final class ComposeLambdaWrapper extends Lambda implements Function2 {
     public final int kind;
     public final Object first;
     public final boolean flag;
@@ -24,7 +26,7 @@ public final class ComposeLambdaWrapper extends LambdaBase implements TwoArgFunc
      */
     public final int changedFlags;
 
-    public ComposeLambdaWrapper(SwitchComponents jn, String text, TwoArgFunction v, boolean z, ColorPalette se, TwoArgFunction v1, SwitchStyle io, SwitchModifier qy, int i) {
+    public ComposeLambdaWrapper(SwitchComponents jn, String text, Function2 v, boolean z, ColorPalette se, Function2 v1, SwitchStyle io, SwitchModifier qy, int i) {
         super(2);
         this.kind = 1;
         this.second = jn;
@@ -66,9 +68,9 @@ public final class ComposeLambdaWrapper extends LambdaBase implements TwoArgFunc
                     ((Number) obj2).intValue();
                     SwitchComponents jn = (SwitchComponents) second;
                     String text = (String) first;
-                    TwoArgFunction v = (TwoArgFunction) third;
+                    Function2 v = (Function2) third;
                     ColorPalette se = (ColorPalette) fourth;
-                    TwoArgFunction v1 = (TwoArgFunction) fifth;
+                    Function2 v1 = (Function2) fifth;
                     SwitchStyle io = (SwitchStyle) sixth;
                     SwitchModifier qy = (SwitchModifier) seventh;
                     int flags = ComposeFlags.updateChangedFlags(changedFlags | 1);
@@ -82,7 +84,7 @@ public final class ComposeLambdaWrapper extends LambdaBase implements TwoArgFunc
                     ItemState item = (ItemState) first;
                     Combiner heightModifier = (Combiner) seventh;
                     ItemConfig config = (ItemConfig) second;
-                    LambdaBase r = (LambdaBase) third;
+                    Lambda r = (Lambda) third;
                     OneArgFunction q = (OneArgFunction) fourth;
                     ActionHandler valueExpr = (ActionHandler) fifth;
                     ActionSpec key = (ActionSpec) sixth;
@@ -104,7 +106,7 @@ public final class ComposeLambdaWrapper extends LambdaBase implements TwoArgFunc
         this.seventh = hb;
         this.flag = z;
         this.second = config;
-        this.third = (LambdaBase) r;
+        this.third = (Lambda) r;
         this.fourth = r1;
         this.fifth = e;
         this.sixth = d;

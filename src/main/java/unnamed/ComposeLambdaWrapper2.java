@@ -1,12 +1,17 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Generic two-argument lambda whose behaviour is chosen by kind; arg is cast to a different type
  * in each branch, so kind and arg must be set to match.
  */
-public final class ComposeLambdaWrapper2 extends FunctionBase implements SuspendFunction2 {
+public final class ComposeLambdaWrapper2 extends FunctionBase implements Function2 {
 
     // Fields
     public final int kind;
@@ -89,7 +94,7 @@ public final class ComposeLambdaWrapper2 extends FunctionBase implements Suspend
                 final float j = ((Number) first).floatValue();
                 final float k = ((Number) second).floatValue();
                 final Node node = (Node) arg;
-                BuildersKt.launch(node.getScope(), null, null, new ResizeCoroutine(node, j, k, null), 3);
+                BuildersKt.launch(node.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResizeCoroutine(node, j, k, null));
                 return Boolean.TRUE;
             case 8:
                 final Composer composer8 = (Composer) first;

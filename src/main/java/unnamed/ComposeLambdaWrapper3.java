@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One three-argument function whose behaviour depends on kind. captured holds the single value
@@ -37,7 +41,7 @@ public final class ComposeLambdaWrapper3 extends FunctionBase implements Binding
                 DrawingOperation shimmer = (DrawingOperation) arg1;
                 Composer composer = (Composer) arg2;
                 int intValue = ((Number) arg3).intValue();
-                Checks.checkNotNullParameter(shimmer, "shimmer");
+                Intrinsics.checkNotNullParameter(shimmer, "shimmer");
                 int flags = intValue;
                 // The flag bits tested below are filled in from composer.changed(shimmer) only
                 // when the caller left them clear; otherwise the caller's bits are kept.
@@ -75,7 +79,7 @@ public final class ComposeLambdaWrapper3 extends FunctionBase implements Binding
                 ContentScope scope = (ContentScope) arg1;
                 Composer composer = (Composer) arg2;
                 int intValue = ((Number) arg3).intValue();
-                Checks.checkNotNullParameter(scope, "$this$FinancialConnectionsButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$FinancialConnectionsButton");
                 // Same skip rule as the shimmer cases, but decided on the caller's flags alone; no
                 // changed() check is made for scope.
                 if ((intValue & 0x51) == 16) {
@@ -142,7 +146,7 @@ public final class ComposeLambdaWrapper3 extends FunctionBase implements Binding
                 VisibilityScope visibilityScope = (VisibilityScope) arg1;
                 Composer composer = (Composer) arg2;
                 ((Number) arg3).intValue();
-                Checks.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                 String errorMessage = ((AddPaymentMethodState) captured).errorMessage;
                 if (errorMessage != null) {
                     Checks.errorText(errorMessage, null, composer, 0, 2);
@@ -153,7 +157,7 @@ public final class ComposeLambdaWrapper3 extends FunctionBase implements Binding
                 NavBackStackEntry2 backStackEntry = (NavBackStackEntry2) arg1;
                 Composer composer = (Composer) arg2;
                 ((Number) arg3).intValue();
-                Checks.checkNotNullParameter(backStackEntry, "it");
+                Intrinsics.checkNotNullParameter(backStackEntry, "it");
                 DestinationContent content = (DestinationContent) captured;
                 content.render(backStackEntry, composer, 72);
                 return Unit.INSTANCE;
@@ -172,7 +176,7 @@ public final class ComposeLambdaWrapper3 extends FunctionBase implements Binding
                 DrawingOperation shimmer = (DrawingOperation) arg1;
                 Composer composer = (Composer) arg2;
                 int intValue = ((Number) arg3).intValue();
-                Checks.checkNotNullParameter(shimmer, "shimmer");
+                Intrinsics.checkNotNullParameter(shimmer, "shimmer");
                 int flags = intValue;
                 if ((intValue & 0xe) == 0) {
                     flags = intValue | (((ComposerImpl) composer).changed(shimmer) ? 4 : 2);
@@ -203,7 +207,7 @@ public final class ComposeLambdaWrapper3 extends FunctionBase implements Binding
                 ContentScope scope = (ContentScope) arg1;
                 Composer composer = (Composer) arg2;
                 int intValue = ((Number) arg3).intValue();
-                Checks.checkNotNullParameter(scope, "$this$AccountItem");
+                Intrinsics.checkNotNullParameter(scope, "$this$AccountItem");
                 if ((intValue & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
@@ -247,7 +251,7 @@ public final class ComposeLambdaWrapper3 extends FunctionBase implements Binding
                 ContentScope scope = (ContentScope) arg1;
                 Composer composer = (Composer) arg2;
                 int intValue = ((Number) arg3).intValue();
-                Checks.checkNotNullParameter(scope, "$this$FinancialConnectionsButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$FinancialConnectionsButton");
                 if ((intValue & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
@@ -278,7 +282,7 @@ public final class ComposeLambdaWrapper3 extends FunctionBase implements Binding
                 ComposeUpdaters.set(NodeConstants.SET_POLICY, composerImpl, measurePolicy);
                 ComposeUpdaters.set(NodeConstants.SET_LOCALS, composerImpl, locals);
                 NodeUpdateBlock setKeyHash = NodeConstants.SET_KEY_HASH;
-                if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                     EventTypeUtils.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                 }
                 EventTypeUtils.startContent(0, content, new UpdaterScope(composerImpl), composerImpl, 2058660585);
@@ -311,7 +315,7 @@ public final class ComposeLambdaWrapper3 extends FunctionBase implements Binding
                 VisibilityScope visibilityScope = (VisibilityScope) arg1;
                 Composer composer = (Composer) arg2;
                 ((Number) arg3).intValue();
-                Checks.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                 ChannelValueViews.render((ChannelValue) captured, composer, 8);
                 return Unit.INSTANCE;
             }
@@ -343,7 +347,7 @@ public final class ComposeLambdaWrapper3 extends FunctionBase implements Binding
                     clickCallback = new CompositeLambdaTask(11, controller, mutableState);
                     composerImpl.updateRememberedValue(clickCallback);
                 }
-                Callback0 onClick = (Callback0) clickCallback;
+                Function0 onClick = (Function0) clickCallback;
                 boolean densityChanged = composerImpl.changed(density);
                 Object changeCallback = composerImpl.rememberedValue();
                 // The change callback is rebuilt when density changes, because it captures the
@@ -352,7 +356,7 @@ public final class ComposeLambdaWrapper3 extends FunctionBase implements Binding
                     changeCallback = new SizeUpdateLambda(density, mutableState, 1);
                     composerImpl.updateRememberedValue(changeCallback);
                 }
-                Callback1 onChange = (Callback1) changeCallback;
+                Function1 onChange = (Function1) changeCallback;
                 InspectorInfoBlock defaultOr = InspectorDefaults.NONE;
                 Combiner modifier = CollectionUtils2.chain(receiver, new ModifierLambda(8, onClick, onChange));
                 // Closes the group opened by startReplaceGroup. It must run on every path before
@@ -438,10 +442,10 @@ public final class ComposeLambdaWrapper3 extends FunctionBase implements Binding
                 // Any difference in direction, density, loader, style or resolved font recomputes
                 // minSize. direction is compared by reference.
                 boolean stateChanged = direction != sizeState.direction
-                        || !Checks.areEqual(density, sizeState.density)
-                        || !Checks.areEqual(fontCacheLoader, sizeState.fontLoader)
-                        || !Checks.areEqual(resolver, sizeState.style)
-                        || !Checks.areEqual(cached, sizeState.resolvedFont);
+                        || !Intrinsics.areEqual(density, sizeState.density)
+                        || !Intrinsics.areEqual(fontCacheLoader, sizeState.fontLoader)
+                        || !Intrinsics.areEqual(resolver, sizeState.style)
+                        || !Intrinsics.areEqual(cached, sizeState.resolvedFont);
                 if (stateChanged) {
                     sizeState.direction = direction;
                     sizeState.density = density;
@@ -469,7 +473,7 @@ public final class ComposeLambdaWrapper3 extends FunctionBase implements Binding
                 ((Number) arg3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceGroup(-1608161351);
-                Callback1 callback = (Callback1) captured;
+                Function1 callback = (Function1) captured;
                 boolean changed = composerImpl.changed(callback);
                 Object interactionSourceProvider = composerImpl.rememberedValue();
                 // The element is recreated only when the callback changes; otherwise the same

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable helpers for a form field and a validation message. Each flag word carries a low force
@@ -22,7 +23,7 @@ public abstract class ComposeLayoutHelpers {
      * caller already set is never recomputed here.
      */
     public static final void FormFieldContent(Combiner modifier, ActionHolder actionHolder, ComposableContent4 content,
-            SuspendFunction2 leadingContent, ComposableFunction3 containerContent, SuspendFunction2 trailingContent,
+            Function2 leadingContent, ComposableFunction3 containerContent, Function2 trailingContent,
             int lineCount, boolean enabled, ComposeBorder localBorder, float thickness, long backgroundColor,
             long contentColor, long scrimColor, long accentColor, long accentContentColor, ComposableContent4 content1,
             Composer composer, int changedFlags, int changedFlags1, int defaultFlags) {
@@ -54,7 +55,7 @@ public abstract class ComposeLayoutHelpers {
             dirty |= composerImpl.changedInstance(content) ? 256 : 128;
         }
         int leadingDefault = defaultFlags & 8;
-        SuspendFunction2 leading;
+        Function2 leading;
         if (leadingDefault != 0) {
             dirty |= 0xc00;
             leading = leadingContent;
@@ -98,7 +99,7 @@ public abstract class ComposeLayoutHelpers {
         Combiner modifierValue;
         ActionHolder actionHolderValue;
         ComposableFunction3 containerValue;
-        SuspendFunction2 trailingValue;
+        Function2 trailingValue;
         ComposeBorder borderValue;
         // The second argument is false only when the force bit is clear and every checked group
         // has its lowest state bit set. That means each parameter reads as unchanged or static;
@@ -213,8 +214,8 @@ public abstract class ComposeLayoutHelpers {
      * runs the layout content lambda.
      */
     public static final void FormFieldLayout(IndexState state, Combiner modifier, ActionHolder actionHolder,
-            ComposableContent4 content, SuspendFunction2 leadingContent, ComposableFunction3 containerContent,
-            SuspendFunction2 trailingContent, int lineCount, boolean enabled, ComposeBorder localBorder, float thickness,
+            ComposableContent4 content, Function2 leadingContent, ComposableFunction3 containerContent,
+            Function2 trailingContent, int lineCount, boolean enabled, ComposeBorder localBorder, float thickness,
             long backgroundColor, long contentColor, long scrimColor, long accentColor, long accentContentColor,
             ComposableContent4 content1, Composer composer, int changedFlags, int changedFlags1) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -327,7 +328,7 @@ public abstract class ComposeLayoutHelpers {
      * unchanged inputs reuse them.
      */
     public static final void ValidationMessageContent(int count, ComposableContent4 header, ComposableContent4 body,
-            ComposableContent4 footer, SuspendFunction2 decoration, ColorScheme2 colorScheme, SuspendFunction2 onLayout,
+            ComposableContent4 footer, Function2 decoration, ColorScheme2 colorScheme, Function2 onLayout,
             Composer composer, int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-468424875);
@@ -381,7 +382,7 @@ public abstract class ComposeLayoutHelpers {
                 composerImpl.updateRememberedValue(measureLambda);
                 remembered1 = measureLambda;
             }
-            SubcomposeLayouts.layout(null, (SuspendFunction2) remembered1, composerImpl, 0, 1);
+            SubcomposeLayouts.layout(null, (Function2) remembered1, composerImpl, 0, 1);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Base for composition nodes. Subclasses must supply observation, snapshot and listener handling,
@@ -46,7 +47,7 @@ public abstract class ComposeNodeBase {
 
     public abstract void remove(Listener listener);
 
-    public abstract void setContent(Listener listener, SuspendFunction2 suspendFunction2);
+    public abstract void setContent(Listener listener, Function2 suspendFunction2);
 
     public abstract long getElapsed();
 

@@ -3,12 +3,15 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes one of two composables with its captured arguments. The shared Object fields hold
  * different types depending on the constructor.
  */
-public final class ComposeRenderer extends FunctionBase implements SuspendFunction2 {
+public final class ComposeRenderer extends FunctionBase implements Function2 {
 
     public final int kind;
     public final Object content;

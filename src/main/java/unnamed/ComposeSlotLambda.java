@@ -6,13 +6,15 @@ import com.stripe.android.financialconnections.features.partnerauth.PartnerAuthS
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class backs several lambdas, and kind picks the body invoke runs. Each constructor stores
  * its arguments in different fields, so field names match their contents only loosely. Any kind
  * other than 0 to 3 runs the default branch.
  */
-public final class ComposeSlotLambda extends FunctionBase implements SuspendFunction2 {
+public final class ComposeSlotLambda extends FunctionBase implements Function2 {
 
     public final int kind;
     public final int changedFlags;
@@ -28,7 +30,7 @@ public final class ComposeSlotLambda extends FunctionBase implements SuspendFunc
      * Kind 2 composes the scaffold. Here changedFlags is the first argument passed to
      * scaffoldLayout.
      */
-    public ComposeSlotLambda(int i, ComposableContent function3, ComposableContent function32, SuspendFunction2 fab, ContentInsets insets, SuspendFunction2 bottomBar, Func3 content, ScaffoldStateHolder stateHolder) {
+    public ComposeSlotLambda(int i, ComposableContent function3, ComposableContent function32, Function2 fab, ContentInsets insets, Function2 bottomBar, Func3 content, ScaffoldStateHolder stateHolder) {
         super(2);
         this.kind = 2;
         this.changedFlags = i;
@@ -45,7 +47,7 @@ public final class ComposeSlotLambda extends FunctionBase implements SuspendFunc
      * Kind 3 is the measure policy. Here changedFlags holds the FAB alignment, and barContent
      * holds the padding delegate the body reads.
      */
-    public ComposeSlotLambda(ComposableContent function3, ComposableContent function32, SuspendFunction2 fab, int i, InsetsSpec insets, PaddingDelegate paddingDelegate, SuspendFunction2 bottomBar, ComposableContent function33) {
+    public ComposeSlotLambda(ComposableContent function3, ComposableContent function32, Function2 fab, int i, InsetsSpec insets, PaddingDelegate paddingDelegate, Function2 bottomBar, ComposableContent function33) {
         super(2);
         this.kind = 3;
         this.topContent = function3;
@@ -99,7 +101,7 @@ public final class ComposeSlotLambda extends FunctionBase implements SuspendFunc
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 // p2 is read but not used. The stored flags are passed on with bit 0 set.
-                androidx.compose.animation.b.a((Timer) this.snackbarContent, (Func1) this.contentPadding, (Combiner) this.barContent, (EnterAnimation) this.bottomContent, (ExitAnimation) this.mainContent, (SuspendFunction2) this.fabContent, (ComposableContent) this.topContent, composer, CollectionHelpers.spreadBits(this.changedFlags | 1));
+                androidx.compose.animation.b.a((Timer) this.snackbarContent, (Func1) this.contentPadding, (Combiner) this.barContent, (EnterAnimation) this.bottomContent, (ExitAnimation) this.mainContent, (Function2) this.fabContent, (ComposableContent) this.topContent, composer, CollectionHelpers.spreadBits(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -124,9 +126,9 @@ public final class ComposeSlotLambda extends FunctionBase implements SuspendFunc
                     // The body lambda is kept under a fixed key, so recompositions reuse it
                     // instead of allocating a new one.
                     ComposableContent body = CommonExtensions.rememberLambda(433906483, new SlotContentLambda(8, content, stateHolder), composerImpl);
-                    SuspendFunction2 fab = (SuspendFunction2) this.fabContent;
+                    Function2 fab = (Function2) this.fabContent;
                     ContentInsets insets = (ContentInsets) this.contentPadding;
-                    SuspendFunction2 bottomBar = (SuspendFunction2) this.barContent;
+                    Function2 bottomBar = (Function2) this.barContent;
                     ScaffoldComponents.scaffoldLayout(this.changedFlags, topBar, snackbar, body, fab, insets, bottomBar, composerImpl, 24576);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -216,7 +218,7 @@ public final class ComposeSlotLambda extends FunctionBase implements SuspendFunc
                 SizedLayoutNode snackbarNode = (SizedLayoutNode) tallestSnackbar;
                 int snackbarHeight = snackbarNode != null ? snackbarNode.positionY : 0;
                 SlotId slotId3 = SlotId.Fab;
-                List fabMeasurables = measureScope.subcompose((SuspendFunction2) this.fabContent, slotId3);
+                List fabMeasurables = measureScope.subcompose((Function2) this.fabContent, slotId3);
                 int fabCapacity = fabMeasurables.size();
                 ArrayList fabPlaceables = new ArrayList<>(fabCapacity);
                 int fabCount = fabMeasurables.size();
@@ -322,7 +324,7 @@ public final class ComposeSlotLambda extends FunctionBase implements SuspendFunc
                     itemPosition = null;
                 }
                 SlotId slotId4 = SlotId.BottomBar;
-                SuspendFunction2 bottomBar = (SuspendFunction2) this.bottomContent;
+                Function2 bottomBar = (Function2) this.bottomContent;
                 // The bottom bar is composed after the FAB is measured because its content
                 // receives itemPosition.
                 SlotContentLambda bottomBarLambda = new SlotContentLambda(10, itemPosition, bottomBar);

@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two composable bodies picked by kind. Fields are reused per kind, so their
  * names do not match every use.
  */
-public final class ComposeSpecLambda extends FunctionBase implements SuspendFunction2 {
+public final class ComposeSpecLambda extends FunctionBase implements Function2 {
 
     public final Combiner spec;
     // selects which body invoke runs

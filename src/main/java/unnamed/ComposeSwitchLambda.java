@@ -11,6 +11,13 @@ import com.stripe.android.view.CardNumberEditText;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 // Two-argument lambda whose body is selected by kind; captured holds the single captured value.
 public final class ComposeSwitchLambda extends FunctionBase implements Function2 {
@@ -213,7 +220,7 @@ public final class ComposeSwitchLambda extends FunctionBase implements Function2
                 DataSource2 state = DataSource2.STARTED;
                 // The coroutine is launched in the scope of the runner, so its lifetime follows
                 // that runner.
-                CoroutineLauncher.launch(NavTraversal.scopeOf(runner), null, null, new ResumableStepCoroutine(runner, state, stateFlow, null, widget, 10), 3);
+                BuildersKt.launch$default(NavTraversal.scopeOf(runner), null, null, new ResumableStepCoroutine(runner, state, stateFlow, null, widget, 10), 3, null);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -224,7 +231,7 @@ public final class ComposeSwitchLambda extends FunctionBase implements Function2
                 MutableFlowHolder stateFlow = holder.stateFlow;
                 CardNumberEditText text = (CardNumberEditText) captured;
                 DataSource2 state = DataSource2.STARTED;
-                CoroutineLauncher.launch(NavTraversal.scopeOf(runner), null, null, new ResumableStepCoroutine(runner, state, stateFlow, null, text, 11), 3);
+                BuildersKt.launch$default(NavTraversal.scopeOf(runner), null, null, new ResumableStepCoroutine(runner, state, stateFlow, null, text, 11), 3, null);
                 return Unit.INSTANCE;
             }
             case 10: {

@@ -5,6 +5,8 @@ import android.view.MotionEvent;
 import androidx.compose.ui.platform.AndroidComposeView;
 
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ComposeViewLambda extends FunctionBase implements Function1 {
     public final InteropViewHolder target;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompositeKey {
     public final List items;
@@ -19,7 +20,7 @@ public final class CompositeKey {
 
     @Override
     public final boolean equals(final Object o) {
-        return this == o || (o instanceof CompositeKey && this.items.equals(((CompositeKey)o).items) && Utils.areEqual(this.tag, ((CompositeKey)o).tag) && this.scope == ((CompositeKey)o).scope);
+        return this == o || (o instanceof CompositeKey && this.items.equals(((CompositeKey)o).items) && Intrinsics.areEqual(this.tag, ((CompositeKey)o).tag) && this.scope == ((CompositeKey)o).scope);
     }
 
     @Override

@@ -16,6 +16,10 @@ import com.stripe.android.view.ShippingInfoWidget;
 import com.stripe.android.view.StripeEditText;
 
 import java.util.Set;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Single Function0 whose body is picked by id. first and second are the two captured values and
@@ -185,63 +189,63 @@ public final class CompositeLambdaTask extends FunctionBase implements Function0
             // the exception names the first view not found. All fifteen views must exist for a
             // binding to be returned.
             int missingId = com.jalvomex.eld.R.id.country_autocomplete_aaw;
-            CountryTextInputLayout countryLayout = (CountryTextInputLayout) ViewBinder.findChildViewById(widget,
+            CountryTextInputLayout countryLayout = (CountryTextInputLayout) ViewBindings.findChildViewById(widget,
                   com.jalvomex.eld.R.id.country_autocomplete_aaw);
             if (countryLayout != null) {
                missingId = com.jalvomex.eld.R.id.et_address_line_one_aaw;
-               StripeEditText lineOneText = (StripeEditText) ViewBinder.findChildViewById(widget,
+               StripeEditText lineOneText = (StripeEditText) ViewBindings.findChildViewById(widget,
                      com.jalvomex.eld.R.id.et_address_line_one_aaw);
                if (lineOneText != null) {
                   missingId = com.jalvomex.eld.R.id.et_address_line_two_aaw;
-                  StripeEditText lineTwoText = (StripeEditText) ViewBinder.findChildViewById(widget,
+                  StripeEditText lineTwoText = (StripeEditText) ViewBindings.findChildViewById(widget,
                         com.jalvomex.eld.R.id.et_address_line_two_aaw);
                   if (lineTwoText != null) {
                      missingId = com.jalvomex.eld.R.id.et_city_aaw;
-                     StripeEditText cityText = (StripeEditText) ViewBinder.findChildViewById(widget,
+                     StripeEditText cityText = (StripeEditText) ViewBindings.findChildViewById(widget,
                            com.jalvomex.eld.R.id.et_city_aaw);
                      if (cityText != null) {
                         missingId = com.jalvomex.eld.R.id.et_name_aaw;
-                        StripeEditText nameText = (StripeEditText) ViewBinder.findChildViewById(widget,
+                        StripeEditText nameText = (StripeEditText) ViewBindings.findChildViewById(widget,
                               com.jalvomex.eld.R.id.et_name_aaw);
                         if (nameText != null) {
                            missingId = com.jalvomex.eld.R.id.et_phone_number_aaw;
-                           StripeEditText phoneText = (StripeEditText) ViewBinder.findChildViewById(widget,
+                           StripeEditText phoneText = (StripeEditText) ViewBindings.findChildViewById(widget,
                                  com.jalvomex.eld.R.id.et_phone_number_aaw);
                            if (phoneText != null) {
                               missingId = com.jalvomex.eld.R.id.et_postal_code_aaw;
-                              StripeEditText postalCodeText = (StripeEditText) ViewBinder.findChildViewById(widget,
+                              StripeEditText postalCodeText = (StripeEditText) ViewBindings.findChildViewById(widget,
                                     com.jalvomex.eld.R.id.et_postal_code_aaw);
                               if (postalCodeText != null) {
                                  missingId = com.jalvomex.eld.R.id.et_state_aaw;
-                                 StripeEditText stateText = (StripeEditText) ViewBinder.findChildViewById(widget,
+                                 StripeEditText stateText = (StripeEditText) ViewBindings.findChildViewById(widget,
                                        com.jalvomex.eld.R.id.et_state_aaw);
                                  if (stateText != null) {
                                     missingId = com.jalvomex.eld.R.id.tl_address_line1_aaw;
-                                    TextInputLayout lineOneLayout = (TextInputLayout) ViewBinder.findChildViewById(widget,
+                                    TextInputLayout lineOneLayout = (TextInputLayout) ViewBindings.findChildViewById(widget,
                                           com.jalvomex.eld.R.id.tl_address_line1_aaw);
                                     if (lineOneLayout != null) {
                                        missingId = com.jalvomex.eld.R.id.tl_address_line2_aaw;
-                                       TextInputLayout lineTwoLayout = (TextInputLayout) ViewBinder.findChildViewById(widget,
+                                       TextInputLayout lineTwoLayout = (TextInputLayout) ViewBindings.findChildViewById(widget,
                                              com.jalvomex.eld.R.id.tl_address_line2_aaw);
                                        if (lineTwoLayout != null) {
                                           missingId = com.jalvomex.eld.R.id.tl_city_aaw;
-                                          TextInputLayout cityLayout = (TextInputLayout) ViewBinder.findChildViewById(widget,
+                                          TextInputLayout cityLayout = (TextInputLayout) ViewBindings.findChildViewById(widget,
                                                 com.jalvomex.eld.R.id.tl_city_aaw);
                                           if (cityLayout != null) {
                                              missingId = com.jalvomex.eld.R.id.tl_name_aaw;
-                                             TextInputLayout nameLayout = (TextInputLayout) ViewBinder.findChildViewById(widget,
+                                             TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(widget,
                                                    com.jalvomex.eld.R.id.tl_name_aaw);
                                              if (nameLayout != null) {
                                                 missingId = com.jalvomex.eld.R.id.tl_phone_number_aaw;
-                                                TextInputLayout phoneLayout = (TextInputLayout) ViewBinder.findChildViewById(widget,
+                                                TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(widget,
                                                       com.jalvomex.eld.R.id.tl_phone_number_aaw);
                                                 if (phoneLayout != null) {
                                                    missingId = com.jalvomex.eld.R.id.tl_postal_code_aaw;
-                                                   TextInputLayout postalCodeLayout = (TextInputLayout) ViewBinder.findChildViewById(widget,
+                                                   TextInputLayout postalCodeLayout = (TextInputLayout) ViewBindings.findChildViewById(widget,
                                                          com.jalvomex.eld.R.id.tl_postal_code_aaw);
                                                    if (postalCodeLayout != null) {
                                                       missingId = com.jalvomex.eld.R.id.tl_state_aaw;
-                                                      TextInputLayout stateLayout = (TextInputLayout) ViewBinder.findChildViewById(widget,
+                                                      TextInputLayout stateLayout = (TextInputLayout) ViewBindings.findChildViewById(widget,
                                                             com.jalvomex.eld.R.id.tl_state_aaw);
                                                       if (stateLayout != null) {
                                                          return new AddressBinding(widget, countryLayout, lineOneText, lineTwoText,

@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Sets the enabled flag of the target from the condition.
  */
-public final class ConditionedCallback extends ArityLambda implements Callback1 {
+public final class ConditionedCallback extends Lambda implements Function1 {
     public final boolean invert;
-    public final Callback0 condition;
+    public final Function0 condition;
 
-    public ConditionedCallback(Callback0 condition, boolean z) {
+    public ConditionedCallback(Function0 condition, boolean z) {
         super(1);
         this.invert = z;
         this.condition = condition;

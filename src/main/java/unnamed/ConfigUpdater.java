@@ -4,6 +4,11 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda taking a nullable key and a list of (field id, FormFieldEntry) pairs; it merges
@@ -16,7 +21,7 @@ public final class ConfigUpdater extends SuspendLambda implements BindingInflate
     public final SameAsShippingElement listener;
     public final Map defaults;
 
-    public ConfigUpdater(AddressFormController store, SameAsShippingElement listener, Map map, Continuation2 continuation) {
+    public ConfigUpdater(AddressFormController store, SameAsShippingElement listener, Map map, Continuation continuation) {
         super(3, continuation);
         this.store = store;
         this.listener = listener;
@@ -25,7 +30,7 @@ public final class ConfigUpdater extends SuspendLambda implements BindingInflate
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Continuation2 continuation = (Continuation2) obj3;
+        Continuation continuation = (Continuation) obj3;
         // A fresh instance per call, so the captured key and entries of one invocation never leak
         // into another.
         ConfigUpdater updater = new ConfigUpdater(store, listener, defaults, continuation);
@@ -39,7 +44,7 @@ public final class ConfigUpdater extends SuspendLambda implements BindingInflate
         AddressFormController controller = store;
         LinkedHashMap map = controller.errorsByKey;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CommonKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = key;
         Iterable iterable = entries;
         // A null key leaves any earlier ConfigKeys.KEY entry in place instead of removing it.

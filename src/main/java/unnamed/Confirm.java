@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Listener value carrying confirmation parameters; equality covers both fields.
  */

@@ -3,12 +3,14 @@ package unnamed;
 import android.content.Intent;
 
 import com.stripe.android.payments.paymentlauncher.PaymentLauncherConfirmationActivity;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class stands for several suppliers. switching_field is fixed at construction and decides
  * which activity value b() returns.
  */
-public final class ConfirmationActivityValueProvider extends nb5 implements q74 {
+public final class ConfirmationActivityValueProvider extends Lambda implements Function0 {
     public final int switching_field;
     public final PaymentLauncherConfirmationActivity thisRef;
 
@@ -19,7 +21,7 @@ public final class ConfirmationActivityValueProvider extends nb5 implements q74 
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int i = this.switching_field;
         PaymentLauncherConfirmationActivity paymentLauncherConfirmationActivity = this.thisRef;
         switch (i) {

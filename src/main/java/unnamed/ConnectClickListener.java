@@ -6,6 +6,7 @@ import android.view.View;
 import java.util.Collection;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler: type 0 runs the connect flow, any other value builds the PDF report.
@@ -74,7 +75,7 @@ public final class ConnectClickListener implements View.OnClickListener {
                 // connection attempts cannot run at once.
                 if (controller.connectToTruckViewModel.connectionState.d() != null) {
                     Object value = controller.connectToTruckViewModel.connectionState.d();
-                    Intrinsics.l(value);
+                    Intrinsics.checkNotNull(value);
                     if (!((UiState) value).isLoading()) {
                         controller.connectToTruckViewModel.connect();
                     }

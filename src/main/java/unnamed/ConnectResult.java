@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConnectResult {
 
     public final CancellableCall plan;
@@ -26,14 +28,14 @@ public final class ConnectResult {
             return false;
         }
         ConnectResult result = (ConnectResult) other;
-        if (!RuntimeChecks.areEqual(this.plan, result.plan)) {
+        if (!Intrinsics.areEqual(this.plan, result.plan)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.nextPlan, result.nextPlan)) {
+        if (!Intrinsics.areEqual(this.nextPlan, result.nextPlan)) {
             return false;
         }
 
-        if (!RuntimeChecks.areEqual(this.throwable, result.throwable)) {
+        if (!Intrinsics.areEqual(this.throwable, result.throwable)) {
             return false;
         }
         return true;

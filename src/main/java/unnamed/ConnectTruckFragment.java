@@ -22,10 +22,9 @@ import eld.jalvomex.activityforms.host.ConnectHost;
 import eld.jalvomex.activityforms.host.HostActivity;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Truck;
-import eld.jalvomex.screenfragments.connecttruck.ConnectTruckFragment$initViews$1;
 import eld.jalvomex.screenfragments.connecttruck.utils.QRCodeScannerActivity;
 import eld.jalvomex.services.CoreService;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,6 +37,13 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen for connecting to a truck and linking the ELD device to it.
@@ -126,7 +132,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
      */
     public final void updateStickyHeader(RecyclerView recyclerView, int dy) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        Intrinsics.l(layoutManager);
+        Intrinsics.checkNotNull(layoutManager);
         int firstCompletelyVisibleItem = layoutManager.b1();
         // b1() returns -1 when no row is fully visible, for example on an empty list; the header
         // is then hidden at the end of the method.
@@ -135,13 +141,13 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
             if (viewHolder != null) {
                 Rect rect = new Rect();
                 View view = layoutManager.B(firstCompletelyVisibleItem);
-                Intrinsics.l(view);
+                Intrinsics.checkNotNull(view);
                 view.getGlobalVisibleRect(rect);
                 boolean headerHeightIsBigger = false;
                 try {
                     StatefulViewHolder selfBinding = binding;
                     if (selfBinding == null) {
-                        Intrinsics.d0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // When the sticky header is taller than the visible part of the first row and
@@ -196,7 +202,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                             // same index is used for the adapter's expanded state and for
                             // expandedStates, so these must follow the same order.
                             Collection collection = truckLinkState.groupMap.keySet();
-                            Intrinsics.n(collection, "<get-keys>(...)");
+                            Intrinsics.checkNotNullExpressionValue(collection, "<get-keys>(...)");
                             DeviceGroup[] deviceGroupArr = (DeviceGroup[]) collection.toArray(new DeviceGroup[0]);
                             i = Arrays.asList(Arrays.copyOf(deviceGroupArr, deviceGroupArr.length)).indexOf(targetGroup);
                         } catch (Exception e) {
@@ -231,14 +237,14 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                                 return;
                             }
                         }
-                        Intrinsics.d0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     return;
                 }
                 StatefulViewHolder selfBinding4 = binding;
                 if (selfBinding4 == null) {
-                    Intrinsics.d0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view2 = selfBinding4.container;
@@ -258,7 +264,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                             viewContainer.setY(-(float) (viewContainer.getHeight() - (rect.bottom - rect.top)));
                             return;
                         } else {
-                            Intrinsics.d0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -272,7 +278,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
         if (selfBinding6 != null) {
             selfBinding6.container.setVisibility(8);
         } else {
-            Intrinsics.d0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -340,7 +346,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
         if (getState().isConnectMode) {
             if (!getViewModel().state.isEditable) {
                 FragmentActivity activity = requireActivity();
-                Intrinsics.n(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 if (activity instanceof HostActivity) {
                     HostActivity activity2 = (HostActivity) activity;
                     try {
@@ -359,7 +365,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                 }
                 // Resets the stored truck to the default value and posts the setting key so other
                 // screens pick up the disconnect.
-                AppSettings.truck = (SettingsVal$Truck) new SettingsVal$Truck().value;
+                AppSettings.truck = (SettingsVal.Truck) new SettingsVal.Truck().value;
                 EventBus2.getBus().post(SettingKey.JSON_CONNECTED_TRUCK);
             }
             return false;
@@ -403,15 +409,15 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
         if (dialogName != null) {
             Locale locale = Locale.ROOT;
             upper = dialogName.toUpperCase(locale);
-            Intrinsics.n(upper, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
         } else {
             upper = null;
         }
         String upperCase = "NO_TRUCKS_FOR_LINKED_TRUCK".toUpperCase(Locale.ROOT);
-        Intrinsics.n(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         // Both sides are upper-cased with Locale.ROOT so the match ignores case without depending
         // on the device locale; a null name never matches.
-        if (Intrinsics.h(upper, upperCase)) {
+        if (Intrinsics.areEqual(upper, upperCase)) {
             allowsBack();
         }
     }
@@ -571,7 +577,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
 
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.o(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         try {
             getActivity();
@@ -586,14 +592,14 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        Intrinsics.o(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         int layoutFlags = StatefulViewHolder.LAYOUT_FLAGS;
         DataBinderMapperImpl mapper = BindingComponents.mapper;
         StatefulViewHolder selfBinding = (StatefulViewHolder) BaseViewHolder.inflate(inflater, R.layout.fragment_screen_connect_truck, group, false, null);
-        Intrinsics.n(selfBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(selfBinding, "inflate(...)");
         binding = selfBinding;
         View view = selfBinding.root;
-        Intrinsics.n(view, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
 
@@ -615,7 +621,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
      */
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        Intrinsics.o(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         EventDraftState eventDraftState = getViewModel().state;
         TruckLinkState truckLinkState = getState();
         // The list state is kept in the view model rather than in outState; onViewCreated reads it
@@ -631,7 +637,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.o(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.savedInstanceState = savedInstanceState;
         ScanQrHolder scanQrHolder = new ScanQrHolder(this);
@@ -641,7 +647,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                 new ResultContract(3),
                 new ResultHandler(7, this)
         );
-        Intrinsics.n(registerForActivityResult, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         scanQrHolder.launcher = registerForActivityResult;
         this.scanQrHolder = scanQrHolder;
 
@@ -649,7 +655,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
         // This is a sticky header that remains visible while scrolling through the list
         StatefulViewHolder headerBinding = this.binding;
         if (headerBinding == null) {
-            Intrinsics.d0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The sticky header view is the nearby adapter's item view placed inside the container, so
@@ -658,18 +664,18 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
         
         StatefulViewHolder mainBinding = this.binding;
         if (mainBinding == null) {
-            Intrinsics.d0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView trucksRecyclerView = mainBinding.recyclerView;
 
         getActivity();
-        trucksRecyclerView.setLayoutManager(new ConnectTruckFragment$initViews$1());
+        trucksRecyclerView.setLayoutManager(new TrucksLayoutManager(getActivity()));
 
         SectionHelper sectionHelper = getSectionHelper();
         StatefulViewHolder selfBinding2 = this.binding;
         if (selfBinding2 == null) {
-            Intrinsics.d0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         sectionHelper.attach(selfBinding2.recyclerView);
@@ -700,31 +706,31 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
 
         StatefulViewHolder selfBinding$3 = this.binding;
         if (selfBinding$3 == null) {
-            Intrinsics.d0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         selfBinding$3.recyclerView.setAdapter(expandableAdapter);
         Object attrs = ListDividerDecoration.ATTRS;
         StatefulViewHolder selfBinding$4 = this.binding;
         if (selfBinding$4 == null) {
-            Intrinsics.d0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Context context2 = selfBinding$4.recyclerView.getContext();
         ListDividerDecoration listDividerDecoration = new ListDividerDecoration(context2, 1);
         Drawable drawable = requireActivity().getDrawable(R.drawable.divider_vertical);
-        Intrinsics.l(drawable);
+        Intrinsics.checkNotNull(drawable);
         listDividerDecoration.drawable = drawable;
 
         StatefulViewHolder selfBinding$5 = this.binding;
         if (selfBinding$5 == null) {
-            Intrinsics.d0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         selfBinding$5.recyclerView.i(listDividerDecoration);
         StatefulViewHolder selfBinding$6 = this.binding;
         if (selfBinding$6 == null) {
-            Intrinsics.d0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         selfBinding$6.recyclerView.j(new ScrollCallback(1, this));
@@ -735,7 +741,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
             TruckLinkState truckLinkState = getState();
             SendMessageCallback savedState = getViewModel().state.validationResult;
             truckLinkState.getClass();
-            Intrinsics.o(savedState, "savedState");
+            Intrinsics.checkNotNullParameter(savedState, "savedState");
             truckLinkState.isConnectMode = savedState.isConnectMode;
             truckLinkState.searchText = (String) savedState.searchText;
             truckLinkState.checkedItems = (LinkedHashMap) savedState.checkedItems;
@@ -746,26 +752,26 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
 
         StepFlow stepFlow = getViewModel().stateFlow;
         LifecycleProvider viewLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.n(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         LifecycleState lifecycleState = LifecycleState.CREATED;
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(viewLifecycleOwner), null, null, new ResumableStepCoroutine(viewLifecycleOwner, lifecycleState, stepFlow, null, this, 19), 3);
-        androidx.lifecycle.b k = getViewModel().liveData;
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableStepCoroutine(viewLifecycleOwner, lifecycleState, stepFlow, null, this, 19));
+        MutableLiveData k = getViewModel().liveData;
         LifecycleProvider viewLifecycleOwner1 = getViewLifecycleOwner();
         UpdateObserver updateEventIds = new UpdateObserver(this, 0);
-        k.e(viewLifecycleOwner1, new ObserverAdapter(7, updateEventIds));
-        androidx.lifecycle.b sequence = getViewModel().state.sequence;
+        k.observe(viewLifecycleOwner1, new ObserverAdapter(7, updateEventIds));
+        MutableLiveData sequence = getViewModel().state.sequence;
         LifecycleProvider viewLifecycleOwner2 = getViewLifecycleOwner();
         UpdateObserver eventStepLiveEvent = new UpdateObserver(this, 1);
-        sequence.e(viewLifecycleOwner2, new ObserverAdapter(7, eventStepLiveEvent));
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), null, null, new LoadStepCoroutine(this, null, 3), 3);
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), null, null, new LoadStepCoroutine(this, null, 4), 3);
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), null, null, new LoadStepCoroutine(this, null, 5), 3);
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), null, null, new LoadStepCoroutine(this, null, 6), 3);
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), null, null, new LoadStepCoroutine(this, null, 7), 3);
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), null, null, new LoadStepCoroutine(this, null, 8), 3);
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), null, null, new LoadStepCoroutine(this, null, 0), 3);
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), null, null, new LoadStepCoroutine(this, null, 1), 3);
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), null, null, new LoadStepCoroutine(this, null, 2), 3);
+        sequence.observe(viewLifecycleOwner2, new ObserverAdapter(7, eventStepLiveEvent));
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStepCoroutine(this, null, 3));
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStepCoroutine(this, null, 4));
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStepCoroutine(this, null, 5));
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStepCoroutine(this, null, 6));
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStepCoroutine(this, null, 7));
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStepCoroutine(this, null, 8));
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStepCoroutine(this, null, 0));
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStepCoroutine(this, null, 1));
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStepCoroutine(this, null, 2));
 
         if (getState().isConnectMode) {
             setTitleRes(R.string.caps_connect_to_truck);
@@ -788,7 +794,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
         if (AppSettings.driver != null && !AppSettings.driver.isEmpty() && viewModel.statusLiveData.d() != null) {
             LoadStatus loading = LoadStatus.LOADING;
             Object status = viewModel.statusLiveData.d();
-            Intrinsics.l(status);
+            Intrinsics.checkNotNull(status);
             if (loading != ((Result2) status).status) {
                 String driverId = StringUtils2.getDriverId(AppSettings.driver, "getDriverId(...)");
                 Long valueOf = AppSettings.coDriver != null ? AppSettings.coDriver.getLongId() : null;
@@ -841,9 +847,9 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
             return;
         }
         String upper = buttonName.toUpperCase(Locale.ROOT);
-        Intrinsics.n(upper, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
         String upperCase = "LINKED_TRUCK_IS_PARED_TO_ANOTHED".toUpperCase(Locale.ROOT);
-        Intrinsics.n(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         boolean selectedYes = "Yes".equalsIgnoreCase(selectedOption);
         if (upper.equals(upperCase)) {
             if (selectedYes && extras != null) {
@@ -861,10 +867,10 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
             }
         } else {
             String upperCase2 = "SCAN_QR_CODE".toUpperCase(Locale.ROOT);
-            Intrinsics.n(upperCase2, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
             if (upper.equals(upperCase2)) {
                 String lowerCase$1 = "Yes".toLowerCase(Locale.ROOT);
-                Intrinsics.n(lowerCase$1, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase$1, "toLowerCase(...)");
                 if (lowerCase$1.equalsIgnoreCase(selectedOption)) {
                     ScanQrHolder scanQrHolder = this.scanQrHolder;
                     if (scanQrHolder != null) {
@@ -874,7 +880,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                             intentBuilder.extras.put("SCAN_ORIENTATION_LOCKED", orientationLocked);
                             ActivityResultLauncher scanQrResultLauncher = (ActivityResultLauncher) scanQrHolder.launcher;
                             if (scanQrResultLauncher == null) {
-                                Intrinsics.d0("scanQrResultLauncher");
+                                Intrinsics.throwUninitializedPropertyAccessException("scanQrResultLauncher");
                                 throw null;
                             }
                             // The scanner activity is the default target when none is set.
@@ -929,17 +935,17 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                 }
             } else {
                 String upperCase3 = "warning_timing_compl".toUpperCase(Locale.ROOT);
-                Intrinsics.n(upperCase3, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upperCase3, "toUpperCase(...)");
                 if (upper.equals(upperCase3)) {
                     String lowerCase$12 = "Yes".toLowerCase(Locale.ROOT);
-                    Intrinsics.n(lowerCase$12, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase$12, "toLowerCase(...)");
                     if (lowerCase$12.equalsIgnoreCase(selectedOption)) {
                         Context context = requireContext();
                         if (context != null) {
 
                             Intent intent2 = new Intent("android.settings.DATE_SETTINGS");
                             Collection list2 = context.getPackageManager().queryIntentActivities(intent2, 0);
-                            Intrinsics.n(list2, "queryIntentActivities(...)");
+                            Intrinsics.checkNotNullExpressionValue(list2, "queryIntentActivities(...)");
                             // The settings screen is only started when some activity can handle
                             // it, which avoids an ActivityNotFoundException.
                             if (!list2.isEmpty()) {
@@ -950,10 +956,10 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                     }
                 } else {
                     String upperCase4 = "TYPE_PERSONAL_OR_YARD".toUpperCase(Locale.ROOT);
-                    Intrinsics.n(upperCase4, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(upperCase4, "toUpperCase(...)");
                     if (upper.equals(upperCase4)) {
                         String lowerCase$13 = "Yes".toLowerCase(Locale.ROOT);
-                        Intrinsics.n(lowerCase$13, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(lowerCase$13, "toLowerCase(...)");
                         if (lowerCase$13.equalsIgnoreCase(selectedOption)) {
 
                             try {
@@ -972,7 +978,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                         }
                     } else {
                         String upperCase5 = "EVENT_TYPE_DUTY_STATUS".toUpperCase(Locale.ROOT);
-                        Intrinsics.n(upperCase5, "toUpperCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(upperCase5, "toUpperCase(...)");
                         if (upper.equals(upperCase5)) {
                             // Any answer other than yes unlocks the draft, and the data is
                             // reloaded either way.
@@ -982,6 +988,20 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Layout manager used by the connect-truck list; P0 is overridden to return true unconditionally.
+     */
+    private static final class TrucksLayoutManager extends LinearLayoutManager {
+        public TrucksLayoutManager(Context context) {
+            super(context);
+        }
+
+        @Override
+        public final boolean P0() {
+            return true;
         }
     }
 }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Context element that carries one connection wrapper under its key.
  */
 public final class ConnectionContextElement implements DbResult {
-    public final ContextKey key;
+    public final CoroutineContext.Key key;
     public final RequestPayload2 connectionWrapper;
 
-    public ConnectionContextElement(ContextKey key, RequestPayload2 connectionWrapper) {
-        Intrinsics.o(connectionWrapper, "connectionWrapper");
+    public ConnectionContextElement(CoroutineContext.Key key, RequestPayload2 connectionWrapper) {
+        Intrinsics.checkNotNullParameter(connectionWrapper, "connectionWrapper");
         this.key = key;
         this.connectionWrapper = connectionWrapper;
     }
@@ -19,22 +22,22 @@ public final class ConnectionContextElement implements DbResult {
     }
 
     @Override
-    public final ContextScope get(ContextKey key) {
+    public final CoroutineContext get(CoroutineContext.Key key) {
         return DateTimeUtils.minusKey(this, key);
     }
 
     @Override
-    public final ContextScope plus(ContextScope context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return DateTimeUtils.plusContext(this, context);
     }
 
     @Override
-    public final DbResult minusKey(ContextKey key) {
+    public final DbResult minusKey(CoroutineContext.Key key) {
         return DateTimeUtils.getElementByKey(this, key);
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return this.key;
     }
 }

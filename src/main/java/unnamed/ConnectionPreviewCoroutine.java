@@ -1,40 +1,46 @@
 package unnamed;
 
 import eld.jalvomex.screenfragments.connecttruck.connectionpreview.ConnectionPreviewEditorFragment;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine class for two bodies picked by kind, and the kind is kept when a new instance is
  * made.
  */
-public final class ConnectionPreviewCoroutine extends xh9 implements v74 {
+public final class ConnectionPreviewCoroutine extends SuspendLambda implements Function2 {
    public final int kind;
    public final ConnectionPreviewEditorFragment fragment;
 
-   public ConnectionPreviewCoroutine(ConnectionPreviewEditorFragment fragment, r22 continuation, int kind) {
+   public ConnectionPreviewCoroutine(ConnectionPreviewEditorFragment fragment, Continuation continuation, int kind) {
       super(2, continuation);
       this.kind = kind;
       this.fragment = fragment;
    }
 
    @Override
-   public final Object o(Object scope, Object continuation) {
+   public final Object invoke(Object scope, Object continuation) {
       int kind = this.kind;
-      q42 coroutineScope = (q42) scope;
-      r22 completion = (r22) continuation;
+      CoroutineScope coroutineScope = (CoroutineScope) scope;
+      Continuation completion = (Continuation) continuation;
       switch (kind) {
          case 0:
             // Kind 0 runs its body and always returns the unit value, not what the body returns.
-            ConnectionPreviewCoroutine coroutine = (ConnectionPreviewCoroutine) this.p(completion, coroutineScope);
-            r7a unit = r7a.a;
+            ConnectionPreviewCoroutine coroutine = (ConnectionPreviewCoroutine) this.create(coroutineScope, completion);
+            Unit unit = Unit.INSTANCE;
             coroutine.r(unit);
             return unit;
          default:
-            return ((ConnectionPreviewCoroutine) this.p(completion, coroutineScope)).r(r7a.a);
+            return ((ConnectionPreviewCoroutine) this.create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
       }
    }
 
    @Override
-   public final r22 p(r22 continuation, Object value) {
+   public final Continuation create(Object value, Continuation continuation) {
       switch (this.kind) {
          case 0:
             // The fragment is carried into each new instance so both bodies act on the same
@@ -46,17 +52,17 @@ public final class ConnectionPreviewCoroutine extends xh9 implements v74 {
    }
 
    @Override
-   public final Object r(Object result) {
+   public final Object invokeSuspend(Object result) {
       int kind = this.kind;
       ConnectionPreviewEditorFragment fragment = this.fragment;
       switch (kind) {
          case 0:
-            ua4.m0(result);
+            ResultKt.throwOnFailure(result);
             // Kind 0 only checks Bluetooth permissions.
             fragment.checkBluetoothPermissions();
-            return r7a.a;
+            return Unit.INSTANCE;
          default:
-            ua4.m0(result);
+            ResultKt.throwOnFailure(result);
             // Kind 1 starts another coroutine running task 2 on the fragment and returns its
             // handle.
             return rsa.J(ay.a(zl2.S), null, null, new ConnectionPreviewTask(fragment, null, 2), 3);

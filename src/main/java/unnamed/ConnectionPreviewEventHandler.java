@@ -10,26 +10,32 @@ import eld.jalvomex.database.entity.Truck;
 import eld.jalvomex.screenfragments.connecttruck.connectionpreview.ConnectionPreviewEditorFragment;
 
 import java.util.Arrays;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body shared by two handlers of the connection preview screen, picked by variant: 0
  * turns view-model events into dialogs, any other value applies the connection switch state.
  */
-public final class ConnectionPreviewEventHandler extends xh9 implements v74 {
+public final class ConnectionPreviewEventHandler extends SuspendLambda implements Function2 {
     public final int variant;
 
     public final LifecycleProvider flowCollector;
 
     public final ConnectionPreviewEditorFragment connectionPreviewFragment;
 
-    public final q42 dataSource;
+    public final CoroutineScope dataSource;
     public Object pendingValue;
 
     /**
      * The variant is kept and handed on by p, so a copy made for a new run keeps the same
      * behaviour as the instance it came from.
      */
-    public ConnectionPreviewEventHandler(LifecycleProvider lifecycleProvider, q42 coroutineScope, r22 continuation, ConnectionPreviewEditorFragment connectionPreviewEditorFragment, int n) {
+    public ConnectionPreviewEventHandler(LifecycleProvider lifecycleProvider, CoroutineScope coroutineScope, Continuation continuation, ConnectionPreviewEditorFragment connectionPreviewEditorFragment, int n) {
         this.variant = n;
         this.flowCollector = lifecycleProvider;
         this.connectionPreviewFragment = connectionPreviewEditorFragment;
@@ -38,25 +44,25 @@ public final class ConnectionPreviewEventHandler extends xh9 implements v74 {
     }
 
     @Override
-    public final Object o(Object value, Object completion) {
-        r22 continuation = (r22) completion;
+    public final Object invoke(Object value, Object completion) {
+        Continuation continuation = (Continuation) completion;
         // Both branches do the same thing: build a fresh copy bound to the value and run its body
         // with the unit value.
         switch (this.variant) {
             default: {
-                ConnectionPreviewEventHandler handler = (ConnectionPreviewEventHandler) this.p(continuation, value);
-                handler.r(r7a.a);
-                return r7a.a;
+                ConnectionPreviewEventHandler handler = (ConnectionPreviewEventHandler) this.create(value, continuation);
+                handler.r(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 0: 
         }
-        ConnectionPreviewEventHandler handler = (ConnectionPreviewEventHandler) this.p(continuation, value);
-        handler.r(r7a.a);
-        return r7a.a;
+        ConnectionPreviewEventHandler handler = (ConnectionPreviewEventHandler) this.create(value, continuation);
+        handler.r(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final r22 p(r22 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.variant) {
             default: {
                 // A fresh instance per emitted value keeps pendingValue from being shared between
@@ -73,13 +79,13 @@ public final class ConnectionPreviewEventHandler extends xh9 implements v74 {
     }
 
     @Override
-    public final Object r(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.variant) {
             default: {
                 ConnectionPreviewEditorFragment fragment = this.connectionPreviewFragment;
                 // Checks the resumed result before any UI work, so a failed resume never reaches
                 // the fragment.
-                ua4.m0(result);
+                ResultKt.throwOnFailure(result);
                 UiState state = (UiState) this.pendingValue;
                 // Only a successful state touches the switch; loading and error states are ignored
                 // in this variant.
@@ -98,12 +104,12 @@ public final class ConnectionPreviewEventHandler extends xh9 implements v74 {
                     // reflects the new state.
                     rsa.J(rfa.a(viewModel), null, null, new SuspendActionRunner(viewModel, null, 0), 3);
                 }
-                return r7a.a;
+                return Unit.INSTANCE;
             }
             case 0: 
         }
         ConnectionPreviewEditorFragment connectionPreviewEditorFragment = this.connectionPreviewFragment;
-        ua4.m0(result);
+        ResultKt.throwOnFailure(result);
         UiState state = (UiState) this.pendingValue;
         ResourceStatus status = state.status;
         Object data;
@@ -313,6 +319,6 @@ public final class ConnectionPreviewEventHandler extends xh9 implements v74 {
                     state.getMessage(connectionPreviewEditorFragment.requireActivity()), false);
             connectionPreviewEditorFragment.getViewModel().clearEvent();
         }
-        return r7a.a;
+        return Unit.INSTANCE;
     }
 }

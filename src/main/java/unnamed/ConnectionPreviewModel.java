@@ -4,6 +4,7 @@ import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Truck;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectionPreviewModel {
 

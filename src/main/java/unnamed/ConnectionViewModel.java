@@ -5,6 +5,8 @@ import android.app.Application;
 import com.jalvomex.eld.R;
 
 import eld.jalvomex.database.EldRoomDatabase;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Exposes connection, permission and error state for the connection screen.
@@ -12,25 +14,25 @@ import eld.jalvomex.database.EldRoomDatabase;
 public final class ConnectionViewModel extends AndroidViewModelBase {
 
     public final EldRoomDatabase database;
-    public final te6 errorMessage;
+    public final MutableLiveData errorMessage;
     public final EldEventRepository repository;
     public final OdometerRepository dataSource;
-    public final te6 connectionState;
-    public final te6 permissionData;
-    public final te6 eventData;
+    public final MutableLiveData connectionState;
+    public final MutableLiveData permissionData;
+    public final MutableLiveData eventData;
 
     public ConnectionViewModel(Application application) {
         super(application);
-        ko6.o(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         EldRoomDatabase database = EldRoomDatabase.getDatabase();
-        ko6.n(database, "getDatabase(...)");
+        Intrinsics.checkNotNullExpressionValue(database, "getDatabase(...)");
         this.database = database;
-        this.errorMessage = new te6();
+        this.errorMessage = new MutableLiveData();
         this.repository = new EldEventRepository(this.database);
         this.dataSource = new OdometerRepository(11);
-        this.connectionState = new te6(UiState.inactive());
-        this.permissionData = new te6();
-        this.eventData = new te6();
+        this.connectionState = new MutableLiveData(UiState.inactive());
+        this.permissionData = new MutableLiveData();
+        this.eventData = new MutableLiveData();
         // Publishes the current state at construction so observers get a value at once.
         this.refreshConnectionState();
     }
@@ -40,7 +42,7 @@ public final class ConnectionViewModel extends AndroidViewModelBase {
         boolean connected = holder.connected;
         Pair2 status = new Pair2(connected, holder);
         // Published as a pair of the flag and the status holder.
-        this.permissionData.l(status);
+        this.permissionData.setValue(status);
         // An error is posted only when disconnected; the message is not cleared on reconnect.
         if (!connected) {
             UiState error = UiState.errorRes(R.string.not_connected, null);

@@ -8,6 +8,12 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class ConnectivityReceiver extends BroadcastReceiver {
 
@@ -28,8 +34,8 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         String action = intent.getAction();
         if (action != null) {
             switch (action) {
@@ -40,14 +46,14 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                     NetworkInfo networkInfo = (NetworkInfo) parcelableInfo;
                     // Both network actions are expected to carry a NetworkInfo under the
                     // "networkInfo" extra.
-                    NullChecks.checkNotNull(networkInfo);
+                    Intrinsics.checkNotNull(networkInfo);
                     // Only a change to CONNECTED starts work. Every other network state is
                     // ignored.
                     if (networkInfo.getState() == NetworkInfo.State.CONNECTED) {
-                        MainDispatcherContext coroutineContext = MainDispatchers.main;
-                        IoDispatcherContext io = IoDispatchers.io;
-                        CoroutineLauncher.launch(ScopeFactory.wrapWithScope(coroutineContext), null, null, new SuspendTask(
-                                io, null, context, this), 3);
+                        MainCoroutineDispatcher coroutineContext = Dispatchers.getMain();
+                        CoroutineDispatcher io = Dispatchers.getIO();
+                        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(coroutineContext), null, null, new SuspendTask(
+                                io, null, context, this), 3, null);
                         return;
                     }
                     return;

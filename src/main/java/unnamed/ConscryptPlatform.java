@@ -5,6 +5,7 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 
 import org.conscrypt.Conscrypt;
+import kotlin.jvm.internal.Intrinsics;
 
 // Socket adapter backed by the Conscrypt TLS provider (org.conscrypt).
 public final class ConscryptPlatform implements TlsSocketAdapter {

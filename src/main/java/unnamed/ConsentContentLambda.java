@@ -6,12 +6,15 @@ import androidx.compose.runtime.Composer;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Body of the consent screen: a full-size column wrapping a padded scrolling column, followed by
  * the footer.
  */
-public final class ConsentContentLambda extends nb5 implements w74 {
+public final class ConsentContentLambda extends Lambda implements w74 {
 
    public final ContentScrollState modifier;
 
@@ -79,7 +82,7 @@ public final class ConsentContentLambda extends nb5 implements w74 {
          NodeUpdater.set(setLocals, instance, outerLocals);
          NodeSetter setKeyHash = UiNodeOps.setKeyHash;
          // The key hash is rewritten only on insert or when the stored value differs.
-         if (instance.inserting || !ko6.h(instance.cachedValue(), outerKey)) {
+         if (instance.inserting || !Intrinsics.areEqual(instance.cachedValue(), outerKey)) {
             StringUtils2.setKeyHash(outerKey, instance, outerKey, setKeyHash);
          }
 
@@ -105,7 +108,7 @@ public final class ConsentContentLambda extends nb5 implements w74 {
 
          NodeUpdater.set(setPolicy, instance, innerPolicy);
          NodeUpdater.set(setLocals, instance, innerLocals);
-         if (instance.inserting || !ko6.h(instance.cachedValue(), innerKey)) {
+         if (instance.inserting || !Intrinsics.areEqual(instance.cachedValue(), innerKey)) {
             StringUtils2.setKeyHash(innerKey, instance, innerKey, setKeyHash);
          }
 
@@ -215,6 +218,6 @@ public final class ConsentContentLambda extends nb5 implements w74 {
          EldModelUtils.closeGroups(instance, false, true, false, false);
       }
 
-      return r7a.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for ConsentPaneBody, whose single element is a required list of strings named
@@ -11,8 +15,8 @@ public final class ConsentPaneBodySerializer implements KSerializer {
     private static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final DataSerializer[] childSerializers() {
-        return new DataSerializer[]{new ListSerializer(StringSerializer.INSTANCE, 0)};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{new ListSerializer(StringSerializer.INSTANCE, 0)};
     }
 
     @Override
@@ -44,7 +48,7 @@ public final class ConsentPaneBodySerializer implements KSerializer {
     @Override
     public final void serialize(PrimitiveEncoder encoder, Object obj) {
         ConsentPaneBody consentPaneBody = (ConsentPaneBody) obj;
-        NullChecks.checkNotNullParameter(consentPaneBody, "value");
+        Intrinsics.checkNotNullParameter(consentPaneBody, "value");
         PluginGeneratedSerialDescriptor descriptor = ConsentPaneBodySerializer.descriptor;
         CompositeEncoder beginStructure = encoder.encodeNullableElement(descriptor);
         beginStructure.encodeSerializableElement(descriptor, 0, new ListSerializer(StringSerializer.INSTANCE, 0), consentPaneBody.bullets);

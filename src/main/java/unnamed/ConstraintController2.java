@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base for constraint checks that read a value from a tracker; subclasses decide which values
  * count as constrained.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Derives a verification state once from a session snapshot; later changes to the session entries
@@ -13,7 +14,7 @@ public final class ConsumerVerificationState {
     public final VerificationState verificationState;
 
     public ConsumerVerificationState(ConsumerSession consumerSession) {
-        ParamChecks.checkNotNullParameter(consumerSession, "consumerSession");
+        Intrinsics.checkNotNullParameter(consumerSession, "consumerSession");
         session = consumerSession;
         this.email = consumerSession.email;
         this.phone = consumerSession.phone;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.jalvomex.messenger.database.entity.Contact;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * contacts must be set before the adapter is first queried; getItemCount does not check for null.
@@ -20,18 +21,18 @@ public final class ContactListAdapter extends BaseListAdapter {
 
     public final void onBindViewHolder(androidx.recyclerview.widget.g viewHolder, int n) {
         BaseViewHolder holder = (BaseViewHolder)viewHolder;
-        Intrinsics.o(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The position must be within the list bounds, or get throws.
         Contact contact = (Contact)this.contacts.get(n);
-        Intrinsics.n(contact, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(contact, "get(...)");
         ((ContactViewHolder)holder).bind(contact);
     }
 
     public final androidx.recyclerview.widget.g onCreateViewHolder(ViewGroup viewGroup, int n) {
-        Intrinsics.o(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false, so the list itself attaches the row view.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(com.jalvomex.eld.R.layout.item_contact, viewGroup, false);
-        Intrinsics.n(view, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new ContactViewHolder(this, view);
     }
 }

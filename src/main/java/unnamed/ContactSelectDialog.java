@@ -25,6 +25,7 @@ import com.jalvomex.messenger.ui.custom.FlowLayout;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ContactSelectDialog extends DialogFragment implements ContactSelectionListener {
     public ContactSelectBinding binding;
@@ -79,25 +80,25 @@ public final class ContactSelectDialog extends DialogFragment implements Contact
         // names the first missing view.
         View view = inflater.inflate(com.jalvomex.eld.R.layout.select_dialog, container, false);
         int id = com.jalvomex.eld.R.id.backButton;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = com.jalvomex.eld.R.id.btnOk;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
                 id = com.jalvomex.eld.R.id.constraintLayout;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+                ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (constraintLayout != null) {
                     id = com.jalvomex.eld.R.id.flowLayout;
-                    FlowLayout flowLayout = (FlowLayout) ViewFinder.findChildViewById(view, id);
+                    FlowLayout flowLayout = (FlowLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (flowLayout != null) {
                         id = com.jalvomex.eld.R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, id);
+                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (recyclerView != null) {
                             id = com.jalvomex.eld.R.id.searchView;
-                            SearchView searchView = (SearchView) ViewFinder.findChildViewById(view, id);
+                            SearchView searchView = (SearchView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (searchView != null) {
                                 id = com.jalvomex.eld.R.id.tv_messages_title;
-                                TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+                                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (textView != null) {
                                     LinearLayout root = (LinearLayout) view;
                                     binding = new ContactSelectBinding(root, imageView, imageView2, flowLayout, recyclerView, searchView, 10);
@@ -165,19 +166,19 @@ public final class ContactSelectDialog extends DialogFragment implements Contact
             }
         }
 
-        androidx.lifecycle.b observer = checkedItems;
+        MutableLiveData observer = checkedItems;
         // A restored selection is pushed before observers are attached, so they receive it as
         // their first value.
         if (savedInstanceState != null && savedInstanceState.containsKey("KEY_SAVE_CHECKED_ITEMS")) {
             // API 33 and later use the typed getter; older releases use the untyped one.
-            observer.l(Build.VERSION.SDK_INT >= 33 ? BundleUtils.getParcelableArrayList(savedInstanceState) : savedInstanceState.getParcelableArrayList("KEY_SAVE_CHECKED_ITEMS"));
+            observer.setValue(Build.VERSION.SDK_INT >= 33 ? BundleUtils.getParcelableArrayList(savedInstanceState) : savedInstanceState.getParcelableArrayList("KEY_SAVE_CHECKED_ITEMS"));
         }
 
         LifecycleProvider lifecycleOwner = getViewLifecycleOwner();
         DialogCallback lambda = new DialogCallback(this, 0);
         // This observer follows the view lifecycle, whereas the searchQuery observer below is
         // never tied to one and stays registered.
-        observer.e(lifecycleOwner, new ObserverAdapter( 19, lambda));
+        observer.observe(lifecycleOwner, new ObserverAdapter( 19, lambda));
         lambda = new DialogCallback(this, 1);
         ObserverAdapter observer2 = new ObserverAdapter(19, lambda);
         searchQuery.f(observer2);

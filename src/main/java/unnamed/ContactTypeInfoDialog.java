@@ -11,6 +11,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Info dialog about contact types; isShowing is a static flag shared by all instances, set on
@@ -47,47 +49,47 @@ public final class ContactTypeInfoDialog extends DialogFragment {
         // i always holds the ID of the view being looked up, so when a lookup returns null the
         // error names that view.
         int i = com.jalvomex.eld.R.id.btn_ok;
-        Button btn_ok = (Button) ViewBinder.findChildView(inflate, com.jalvomex.eld.R.id.btn_ok);
+        Button btn_ok = (Button) ViewBindings.findChildViewById(inflate, com.jalvomex.eld.R.id.btn_ok);
         if (btn_ok != null) {
             i = com.jalvomex.eld.R.id.description;
-            TextView description = (TextView) ViewBinder.findChildView(inflate, com.jalvomex.eld.R.id.description);
+            TextView description = (TextView) ViewBindings.findChildViewById(inflate, com.jalvomex.eld.R.id.description);
             if (description != null) {
                 i = com.jalvomex.eld.R.id.divider;
                 // The dividers and images are only checked for presence; only the button and root
                 // are kept in the binding.
-                view = ViewBinder.findChildView(inflate, com.jalvomex.eld.R.id.divider);
+                view = ViewBindings.findChildViewById(inflate, com.jalvomex.eld.R.id.divider);
                 if (view != null) {
                     i = com.jalvomex.eld.R.id.divider2;
-                    view = ViewBinder.findChildView(inflate, com.jalvomex.eld.R.id.divider2);
+                    view = ViewBindings.findChildViewById(inflate, com.jalvomex.eld.R.id.divider2);
                     if (view != null) {
                         i = com.jalvomex.eld.R.id.divider3;
-                        view = ViewBinder.findChildView(inflate, com.jalvomex.eld.R.id.divider3);
+                        view = ViewBindings.findChildViewById(inflate, com.jalvomex.eld.R.id.divider3);
                         if (view != null) {
                             i = com.jalvomex.eld.R.id.divider4;
-                            view = ViewBinder.findChildView(inflate, com.jalvomex.eld.R.id.divider4);
+                            view = ViewBindings.findChildViewById(inflate, com.jalvomex.eld.R.id.divider4);
                             if (view != null) {
                                 i = com.jalvomex.eld.R.id.divider5;
-                                view = ViewBinder.findChildView(inflate, com.jalvomex.eld.R.id.divider5);
+                                view = ViewBindings.findChildViewById(inflate, com.jalvomex.eld.R.id.divider5);
                                 if (view != null) {
                                     i = com.jalvomex.eld.R.id.ivDispatcher;
-                                    ImageView ivDispatcher = (ImageView) ViewBinder.findChildView(inflate, com.jalvomex.eld.R.id.ivDispatcher);
+                                    ImageView ivDispatcher = (ImageView) ViewBindings.findChildViewById(inflate, com.jalvomex.eld.R.id.ivDispatcher);
                                     if (ivDispatcher != null) {
                                         i = com.jalvomex.eld.R.id.ivDriver;
-                                        ImageView ivDriver = (ImageView) ViewBinder.findChildView(inflate, com.jalvomex.eld.R.id.ivDriver);
+                                        ImageView ivDriver = (ImageView) ViewBindings.findChildViewById(inflate, com.jalvomex.eld.R.id.ivDriver);
                                         if (ivDriver != null) {
                                             i = com.jalvomex.eld.R.id.ivGarageWorker;
-                                            ImageView ivGarageWorker = (ImageView) ViewBinder.findChildView(inflate, com.jalvomex.eld.R.id.ivGarageWorker);
+                                            ImageView ivGarageWorker = (ImageView) ViewBindings.findChildViewById(inflate, com.jalvomex.eld.R.id.ivGarageWorker);
                                             if (ivGarageWorker != null) {
                                                 i = com.jalvomex.eld.R.id.ivGroup;
-                                                ImageView ivGroup = (ImageView) ViewBinder.findChildView(inflate, com.jalvomex.eld.R.id.ivGroup);
+                                                ImageView ivGroup = (ImageView) ViewBindings.findChildViewById(inflate, com.jalvomex.eld.R.id.ivGroup);
                                                 if (ivGroup != null) {
                                                     i = com.jalvomex.eld.R.id.ivManager;
-                                                    ImageView ivManager = (ImageView) ViewBinder.findChildView(inflate, com.jalvomex.eld.R.id.ivManager);
+                                                    ImageView ivManager = (ImageView) ViewBindings.findChildViewById(inflate, com.jalvomex.eld.R.id.ivManager);
                                                     if (ivManager != null) {
                                                         // The title ID comes from another package's R class;
                                                         // the layout must still contain a view with that ID.
                                                         i = com.pt.sdk.R.id.title;
-                                                        TextView title = (TextView) ViewBinder.findChildView(inflate, com.pt.sdk.R.id.title);
+                                                        TextView title = (TextView) ViewBindings.findChildViewById(inflate, com.pt.sdk.R.id.title);
                                                         if (title != null) {
                                                             ContactTypeInfoDialogBinding newBinding = new ContactTypeInfoDialogBinding((ScrollView) inflate, btn_ok);
                                                             this.binding = newBinding;

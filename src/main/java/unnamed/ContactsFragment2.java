@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.jalvomex.eld.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ContactsFragment2 extends BaseMessengerFragment<ContactListBinding> {
     public ContactListAdapter adapter;
@@ -53,7 +55,7 @@ public final class ContactsFragment2 extends BaseMessengerFragment<ContactListBi
 
     @Override
     public final void onBound(ContactListBinding contactListBinding, Bundle bundle) {
-        Checks.checkParameter(contactListBinding, "<this>");
+        Intrinsics.checkNotNullParameter(contactListBinding, "<this>");
         // The adapter starts with an empty list; content comes later through the state callbacks.
         ArrayList list = new ArrayList<>();
         ContactListAdapter contactListAdapter = new ContactListAdapter();
@@ -63,17 +65,17 @@ public final class ContactsFragment2 extends BaseMessengerFragment<ContactListBi
         ((ContactListBinding) getBinding()).recyclerView.setAdapter(this.adapter);
         ((ContactListBinding) getBinding()).retryButton.setOnClickListener(new ViewClickHandler2(7, this));
         Context requireContext = requireContext();
-        Checks.checkExpression(requireContext, "requireContext(...)");
-        androidx.lifecycle.b contextSource = new ContextObservable(requireContext);
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        MutableLiveData contextSource = new ContextObservable(requireContext);
         LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
         ContactsStateCallback callback = new ContactsStateCallback(this, 0);
         // Both sources are observed through the view lifecycle owner, so observers stop when the
         // view is destroyed.
-        contextSource.e(viewLifecycleOwner, new ObserverAdapter(9, callback));
-        androidx.lifecycle.b stateSource = getMViewModel().repository.getState();
+        contextSource.observe(viewLifecycleOwner, new ObserverAdapter(9, callback));
+        MutableLiveData stateSource = getMViewModel().repository.getState();
         LifecycleHost viewLifecycleOwner1 = getViewLifecycleOwner();
         ContactsStateCallback callback1 = new ContactsStateCallback(this, 1);
-        stateSource.e(viewLifecycleOwner1, new ObserverAdapter(9, callback1));
+        stateSource.observe(viewLifecycleOwner1, new ObserverAdapter(9, callback1));
         AppLogger.INSTANCE.log("OPEN CONTACTS");
     }
 

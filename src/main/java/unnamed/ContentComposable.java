@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentComposable implements SuspendFunction2 {
+public final class ContentComposable implements Function2 {
    public final NavBackStackEntry2 scope;
    public final PresenterState state;
    public final ComposableContent hostState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Draw scope that forwards every drawing call and unit conversion to one DrawScopeImpl, and also
  * tracks which node is currently drawing so drawContent2 knows where to continue in the chain.

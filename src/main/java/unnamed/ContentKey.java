@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on the key, so equal keys give equal instances.
  */
@@ -25,7 +27,7 @@ public final class ContentKey extends StringResolver {
             return false;
         }
 
-        if (!ko6.h(this.key, ((ContentKey)other).key)) {
+        if (!Intrinsics.areEqual(this.key, ((ContentKey)other).key)) {
             return false;
         }
         return true;

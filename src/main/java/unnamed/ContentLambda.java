@@ -3,12 +3,14 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import java.util.Map;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures every argument so the composable can be re-invoked with the same inputs when
  * recomposed.
  */
-public final class ContentLambda extends LambdaBase implements Callback2 {
+public final class ContentLambda extends Lambda implements Callback2 {
     public final AnnotatedText $widget;
     public final Combiner $accessibilityOverrideCssId;
     public final long $widthCssId;
@@ -20,13 +22,13 @@ public final class ContentLambda extends LambdaBase implements Callback2 {
     public final int $yOffset;
     public final int $xAlignmentCssId;
     public final Map $analyticsEventParams;
-    public final Callback1 $onAction;
+    public final Function1 $onAction;
     public final DefaultProcessSettings $accessibilitySettings;
     public final int $changed;
     public final int $changed1;
     public final int $verticalPadding;
 
-    public ContentLambda(AnnotatedText annotatedText, Combiner combiner, long l, long j, long j2, long j3, int i, boolean z, int i2, int i3, Map map, Callback1 callback, DefaultProcessSettings settings, int i4, int i5, int i6) {
+    public ContentLambda(AnnotatedText annotatedText, Combiner combiner, long l, long j, long j2, long j3, int i, boolean z, int i2, int i3, Map map, Function1 callback, DefaultProcessSettings settings, int i4, int i5, int i6) {
         super(2);
         this.$widget = annotatedText;
         this.$accessibilityOverrideCssId = combiner;

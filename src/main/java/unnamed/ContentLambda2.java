@@ -3,6 +3,11 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class for several composable callbacks; kind selects the branch, and first, second and third

@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 1 provides the theme title style and then composes variant 0, which lays out the title
  * button in a fixed-size row.
  */
-public final class ContentLambda3 extends FunctionBase implements BinaryFunction {
+public final class ContentLambda3 extends FunctionBase implements Function2 {
    public final int variant;
    public final FloatMeasure titleModifier;
    public final ComposableContent4 titleButton;
@@ -53,7 +55,7 @@ public final class ContentLambda3 extends FunctionBase implements BinaryFunction
                ComposeUpdaters.setNodeValue(NodeConstants.SET_DENSITY, composerImpl, locals);
                NodeUpdateBlock keyUpdate = NodeConstants.SET_COMPOSITE_KEY_UPDATE;
                // Refresh the stored composite key when inserting or when it changed
-               if (composerImpl.inserting || !LightAttr.areEqual(composerImpl.rememberedValue(), keyHash)) {
+               if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                   NodeKeyHelpers.applyCompositeKey(keyHash, composerImpl, keyHash, keyUpdate);
                }
                ComposeUpdaters.setNodeValue(NodeConstants.SET_MODIFIER, composerImpl, materialized);

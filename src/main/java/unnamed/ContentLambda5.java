@@ -1,12 +1,15 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A two-argument composable lambda that draws a Switch from the state and styling captured when it
  * was built.
  */
-public final class ContentLambda5 extends nb5 implements v74 {
+public final class ContentLambda5 extends Lambda implements Function2 {
     public final boolean checked;
     public final se6 colors;
     public final boolean selected;
@@ -23,7 +26,7 @@ public final class ContentLambda5 extends nb5 implements v74 {
     }
 
     @Override
-    public final Object o(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
         // The low two bits of changed tell whether anything changed. The value 2 means nothing
@@ -43,6 +46,6 @@ public final class ContentLambda5 extends nb5 implements v74 {
         } else {
             composerImpl.Q();
         }
-        return r7a.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one DialogContent.DialogBox call so the call can be repeated with a new
  * Composer. super(2) matches the two arguments that invoke takes.
  */
-public final class ContentLambda6 extends FunctionBase implements SuspendFunction2 {
+public final class ContentLambda6 extends FunctionBase implements Function2 {
    public final long backgroundColor;
    public final long contentColor;
    public final float borderWidth;

@@ -1,21 +1,24 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda7 extends FunctionBase implements SuspendFunction2 {
+public final class ContentLambda7 extends FunctionBase implements Function2 {
     public final ComposeComposer source;
     public final Combiner modifier;
     public final DefaultProcessSettings settings;
     public final boolean enabled;
     public final int startIndex;
     public final int endIndex;
-    public final UnaryFunction onFirst;
-    public final UnaryFunction onSecond;
+    public final Function1 onFirst;
+    public final Function1 onSecond;
 
     /**
      * The flags argument is not stored.
      */
-    public ContentLambda7(ComposeComposer source, Combiner modifier, DefaultProcessSettings settings, boolean enabled, int startIndex, int endIndex, UnaryFunction onFirst, UnaryFunction onSecond, int flags) {
+    public ContentLambda7(ComposeComposer source, Combiner modifier, DefaultProcessSettings settings, boolean enabled, int startIndex, int endIndex, Function1 onFirst, Function1 onSecond, int flags) {
         super(2);
         this.source = source;
         this.modifier = modifier;

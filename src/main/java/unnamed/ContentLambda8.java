@@ -1,13 +1,17 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two composable bodies in one class, chosen by kind. Kind 0 draws a selectable item for
  * spacerItem. Kind 1 draws a DropdownItem, with modifier holding the text and state holding the
  * click callback.
  */
-public final class ContentLambda8 extends FunctionBase implements SuspendFunction2 {
+public final class ContentLambda8 extends FunctionBase implements Function2 {
 
     public final int kind;
 
@@ -79,7 +83,7 @@ public final class ContentLambda8 extends FunctionBase implements SuspendFunctio
                         ComposeUpdaters.update(NodeConstants.SET_MEASURE_POLICY, composerImpl, rowPolicy);
                         ComposeUpdaters.update(NodeConstants.SET_DENSITY, composerImpl, compositionScope);
                         NodeUpdateBlock setCompositeKey = NodeConstants.SET_COMPOSITE_KEY_UPDATE;
-                        if (composerImpl.S || !Intrinsics.h(composerImpl.K(), compositeKey)) {
+                        if (composerImpl.S || !Intrinsics.areEqual(composerImpl.K(), compositeKey)) {
                             StringUtils2.updateCompositeKey(compositeKey, composerImpl, compositeKey, setCompositeKey);
                         }
                         ComposeUpdaters.update(NodeConstants.SET_MODIFIER, composerImpl, materializedModifier);

@@ -3,12 +3,14 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import java.util.Map;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of EventListFilter.render so the call can be made again later with only
  * a composer and a flags value.
  */
-public final class ContentLambdaWrapper extends ArityLambda implements TwoArgFunction {
+public final class ContentLambdaWrapper extends Lambda implements Function2 {
     public final ComposeShape shape;
     public final TextSource textSource;
     public final OneArgFunction onEvent;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ContentStateCache {
     public static final ContentStateHolder DEFAULT = new ContentStateHolder(ArrangementDefaults.DEFAULT, AlignmentDefaults.DEFAULT);
@@ -10,7 +11,7 @@ public abstract class ContentStateCache {
      * anything.
      */
     public static final ContentStateHolder remember(ArrangementSpec alignment, AlignmentSpec alignmentSpec, Composer composer, int i) {
-        if (ParamChecks.areEqual(alignment, ArrangementDefaults.DEFAULT) && alignmentSpec.equals(AlignmentDefaults.DEFAULT)) {
+        if (Intrinsics.areEqual(alignment, ArrangementDefaults.DEFAULT) && alignmentSpec.equals(AlignmentDefaults.DEFAULT)) {
             SlotComposer wq = (SlotComposer) composer;
             wq.startReplaceableGroup(346089448);
             wq.endReplaceableGroup(false);

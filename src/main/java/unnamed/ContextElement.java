@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Both branches act alike except priority, which is 0 for kind 0 and 1 for others; key, fold,
  * plus, minus and get are shared across kinds.
@@ -16,7 +19,7 @@ public final class ContextElement implements ScaleFactorElement {
    }
 
    @Override
-   public final Object fold(SuspendFunction2 operation, Object initial) {
+   public final Object fold(Function2 operation, Object initial) {
       Object folded;
       switch(this.kind) {
       case 0:
@@ -31,8 +34,8 @@ public final class ContextElement implements ScaleFactorElement {
    }
 
    @Override
-   public final ContextScope minusKey(ContextKey key) {
-      ContextScope context;
+   public final CoroutineContext minusKey(CoroutineContext.Key key) {
+      CoroutineContext context;
       switch(this.kind) {
       case 0:
          context = DateTimeUtils.minusElementKey(this, key);
@@ -59,8 +62,8 @@ public final class ContextElement implements ScaleFactorElement {
    }
 
    @Override
-   public final ContextScope plus(ContextScope other) {
-      ContextScope context;
+   public final CoroutineContext plus(CoroutineContext other) {
+      CoroutineContext context;
       switch(this.kind) {
       case 0:
          context = DateTimeUtils.plusContext(this, other);
@@ -73,7 +76,7 @@ public final class ContextElement implements ScaleFactorElement {
    }
 
    @Override
-   public final ContextEntry get(ContextKey key) {
+   public final ContextEntry get(CoroutineContext.Key key) {
       ContextEntry entry;
       switch(this.kind) {
       case 0:
@@ -87,8 +90,8 @@ public final class ContextElement implements ScaleFactorElement {
    }
 
    @Override
-   public final ContextKey getKey() {
-      ContextKey key;
+   public final CoroutineContext.Key getKey() {
+      CoroutineContext.Key key;
       switch(this.kind) {
       case 0:
          key = AlignmentDefaults.ELEMENT_KEY;

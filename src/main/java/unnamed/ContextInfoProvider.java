@@ -18,6 +18,7 @@ import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.ScheduledExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many callback interfaces; the kind value picks what each method returns.
@@ -46,10 +47,10 @@ public final class ContextInfoProvider implements ObjectFactory, ComponentCreato
             default:
                 SessionEvent sessionEvent = (SessionEvent) obj;
                 String encoded = SessionEventJson.encoder.encode(sessionEvent);
-                KtUtils.checkNotNullExpressionValue(encoded, "encode(...)");
+                Intrinsics.checkNotNullExpressionValue(encoded, "encode(...)");
                 EventType eventType = EventType.SESSION_START;
                 byte[] bytes = encoded.getBytes(CharsetConstants.UTF_8);
-                KtUtils.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 return bytes;
         }
     }
@@ -88,9 +89,9 @@ public final class ContextInfoProvider implements ObjectFactory, ComponentCreato
 
     @Override
     public final ChildrenProvider onApplyWindowInsets(View v, ChildrenProvider insets) {
-        KtUtils.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         PointerInput g = insets.impl.getInsets(647);
-        KtUtils.checkNotNullExpressionValue(g, "getInsets(...)");
+        Intrinsics.checkNotNullExpressionValue(g, "getInsets(...)");
         int i = g.right;
         int i5 = g.left;
         int i6 = g.bottom;

@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * Stores the value passed to resumeWith and drops the continuation reference, so it can be resumed
  * only in a meaningful way once.
  */
-public final class ContinuationHolder implements Continuation2 {
-   public Continuation2 continuation;
+public final class ContinuationHolder implements Continuation {
+   public Continuation continuation;
    public Object result;
    public CallerScope callerContext;
 
    @Override
-   public final ContextScope getContext() {
-      return EmptyContext.INSTANCE;
+   public final CoroutineContext getContext() {
+      return EmptyCoroutineContext.INSTANCE;
    }
 
    @Override

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ContinuationImpl4 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationImpl4 extends ContinuationImpl {
 
 	public SuspendingJob pending;
 	public Object result;
 	public int label;
 	public final SuspendingJob owner;
 
-	public ContinuationImpl4(SuspendingJob owner, ContinuationBase continuationBase) {
+	public ContinuationImpl4(SuspendingJob owner, Continuation continuationBase) {
 		super(continuationBase);
 		this.owner = owner;
 	}

@@ -1,19 +1,22 @@
 package unnamed;
 
-public final class ContinuationImpl5 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ContinuationImpl5 extends ContinuationImpl {
     public final FlowDispatcher owner;
     public int label;
     public IndexedValue context;
     public FlowDispatcher suspendFunction;
     public Object result;
 
-    public ContinuationImpl5(FlowDispatcher flowDispatcher, Continuation2 continuation) {
+    public ContinuationImpl5(FlowDispatcher flowDispatcher, Continuation continuation) {
         super(continuation);
         this.owner = flowDispatcher;
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label; the lower bits still carry the state index passed back into
         // handleAction.

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ContinuationPoller extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ContinuationPoller extends ContinuationImpl {
    public Object result;
    public int label;
    public final SuspendDelegate owner;
 
-   public ContinuationPoller(SuspendDelegate owner, Continuation2 completion) {
+   public ContinuationPoller(SuspendDelegate owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation object that carries a suspended call on the pool stats back into execute; labelBits
  * and the fields hold what is needed to resume.

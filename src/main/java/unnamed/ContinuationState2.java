@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the locals of a suspended execute call across resumptions.
  */
-public final class ContinuationState2 extends ContinuationBase {
+public final class ContinuationState2 extends ContinuationImpl {
     public PartnerAuthController holder;
     public final SuspendTask owner;
     public Object fifth;
@@ -16,7 +19,7 @@ public final class ContinuationState2 extends ContinuationBase {
     public Object sixth;
     public Object third;
 
-    public ContinuationState2(SuspendTask owner, Continuation2 c) {
+    public ContinuationState2(SuspendTask owner, Continuation c) {
         super(c);
         this.owner = owner;
     }

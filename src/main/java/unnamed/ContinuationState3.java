@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ContinuationState3 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ContinuationState3 extends ContinuationImpl {
     public Object result;
     public EventModel stateCallback;
     public final FlowDispatcher owner;
     public int label;
 
-    public ContinuationState3(FlowDispatcher dataFlowMerge, Continuation2 continuation) {
+    public ContinuationState3(FlowDispatcher dataFlowMerge, Continuation continuation) {
         super(continuation);
         this.owner = dataFlowMerge;
     }

@@ -1,18 +1,21 @@
 package unnamed;
 
-public final class ContinuationState4 extends t22 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState4 extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public MessageCollector continuation;
     public final MessageFlow owner;
 
-    public ContinuationState4(final MessageFlow flow, final r22 completion) {
+    public ContinuationState4(final MessageFlow flow, final Continuation completion) {
         super(completion);
         this.owner = flow;
     }
 
     @Override
-    public final Object r(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Setting the sign bit of labelBits flags a resumed call before re-entering owner.b with
         // this state.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationState5 extends ContinuationImpl
 {
@@ -14,7 +16,7 @@ public final class ContinuationState5 extends ContinuationImpl
     public Continuation collector;
     public Iterable items;
 
-    public ContinuationState5(SuspendingOwnerAlt flow, Continuation2 completion)
+    public ContinuationState5(SuspendingOwnerAlt flow, Continuation completion)
     {
         this.flow = flow;
         super(completion);

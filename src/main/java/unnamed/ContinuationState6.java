@@ -2,11 +2,13 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumable frame holding the locals of collectState across suspension points.
  */
-public final class ContinuationState6 extends ContinuationBase {
+public final class ContinuationState6 extends ContinuationImpl {
     public String savedValue;
     public String savedKey;
     public Object savedTag;
@@ -17,7 +19,7 @@ public final class ContinuationState6 extends ContinuationBase {
     public PaymentSheetViewModel collector;
     public ParcelableTarget flowCollector;
 
-    public ContinuationState6(@NonNull PaymentSheetViewModel paymentSheetViewModel, @NonNull ContinuationBase continuation) {
+    public ContinuationState6(@NonNull PaymentSheetViewModel paymentSheetViewModel, @NonNull Continuation continuation) {
         super(continuation);
         this.owner = paymentSheetViewModel;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ContinuationWrapper22 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper22 extends ContinuationImpl {
     public StateMutex scope;
 
     public boolean started;
@@ -11,7 +14,7 @@ public final class ContinuationWrapper22 extends ContinuationBase {
 
     public final ItemRepository owner;
 
-    public ContinuationWrapper22(ItemRepository $receiver, ContinuationBase completion) {
+    public ContinuationWrapper22(ItemRepository $receiver, Continuation completion) {
         super(completion);
         this.owner = $receiver;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ContinuationWrapper3 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper3 extends ContinuationImpl {
     public Object result;
 
     public int label;

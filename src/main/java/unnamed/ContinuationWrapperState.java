@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ContinuationWrapperState extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapperState extends ContinuationImpl {
 
     public final ContinuationOwner ownerRef;
     public ContinuationOwner owner;
     public int label;
     public Object result;
 
-    public ContinuationWrapperState(ContinuationOwner scope, ContinuationBase completion) {
+    public ContinuationWrapperState(ContinuationOwner scope, Continuation completion) {
         super(completion);
         this.ownerRef = scope;
     }

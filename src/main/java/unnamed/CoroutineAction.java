@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Three-argument suspend lambda that takes a scope and a float and starts a fling in a new
  * coroutine.
@@ -21,7 +32,7 @@ public final class CoroutineAction extends SuspendLambda implements Function3 {
         CoroutineScope coroutineScope = this.scope;
         float value2 = this.value;
         // Launches without waiting, so this lambda finishes at once and returns Unit.
-        CoroutineLauncher.launch(coroutineScope, null, null, new FlingBlock(flingState, value2, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlingBlock(flingState, value2, null));
         return Unit.INSTANCE;
     }
 

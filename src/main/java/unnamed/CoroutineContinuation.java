@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for a suspend block, holding the resumed result and the current state label.
  */
-public final class CoroutineContinuation extends ContinuationBase {
+public final class CoroutineContinuation extends ContinuationImpl {
         public Object result;
         public int label;
-        public CoroutineContinuation(SuspendBlock block, Continuation2 c) { super(c); this.block = block; }
+        public CoroutineContinuation(SuspendBlock block, Continuation c) { super(c); this.block = block; }
         @Override
         public final Object invokeSuspend(Object args) {
             result = args;

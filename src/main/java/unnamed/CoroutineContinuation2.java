@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CoroutineContinuation2 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class CoroutineContinuation2 extends ContinuationImpl {
    public Object result;
    public int label;
    public TransformFn sharedState;
@@ -8,7 +11,7 @@ public final class CoroutineContinuation2 extends ContinuationBase {
    public FlowState scope;
    public CollectorTask collector;
 
-   public CoroutineContinuation2(Continuation2 completion) {
+   public CoroutineContinuation2(Continuation completion) {
       super(completion);
    }
 

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class CoroutineContinuation3 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineContinuation3 extends ContinuationImpl {
     public SuspendOwner savedOwner;
     public final SuspendOwner ownerFn;
     public Object result;
     public int label;
 
-    public CoroutineContinuation3(SuspendOwner owner, ContinuationBase itContinuation) {
+    public CoroutineContinuation3(SuspendOwner owner, Continuation itContinuation) {
         super(itContinuation);
         this.ownerFn = owner;
     }

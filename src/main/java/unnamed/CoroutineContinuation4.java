@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class CoroutineContinuation4 extends ContinuationBase {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineContinuation4 extends ContinuationImpl {
 
     public final SuspendOwner owner;
     public Object result;
     public int label;
 
-    public CoroutineContinuation4(SuspendOwner suspendLambda, ContinuationBase continuation) {
+    public CoroutineContinuation4(SuspendOwner suspendLambda, Continuation continuation) {
         super(continuation);
         this.owner = suspendLambda;
     }

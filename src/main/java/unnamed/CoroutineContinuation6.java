@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CoroutineContinuation6 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineContinuation6 extends ContinuationImpl {
     public SpilledLocal spilledLocal;
     public Object result;
     public int label;

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation holding the suspended state of a FlowSource call.
  */
-public final class CoroutineStateMachine extends ContinuationBase {
+public final class CoroutineStateMachine extends ContinuationImpl {
     public FlowSource flowSource;
     public CoroutineLock scope;
     public Object result;
     public int label;
     public final FlowSource owner;
 
-    public CoroutineStateMachine(FlowSource owner, ContinuationBase continuationBase) {
+    public CoroutineStateMachine(FlowSource owner, Continuation continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

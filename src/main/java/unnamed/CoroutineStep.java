@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineStep extends SuspendBlock implements BindingInflater {
     public final int mode;
 
-    public CoroutineStep(int arity, Continuation2 completion, int state) {
+    public CoroutineStep(int arity, Continuation completion, int state) {
         super(arity, completion);
         this.mode = state;
     }
@@ -15,10 +18,10 @@ public final class CoroutineStep extends SuspendBlock implements BindingInflater
         switch (this.mode) {
             // Every mode creates a new step with the same mode and runs it at once, returning Unit
             // without suspending.
-            case 0: task = new CoroutineStep(3, (Continuation2) p3, 0); unit = UnitValue.INSTANCE; task.invokeSuspend(unit); return unit;
-            case 1: task = new CoroutineStep(3, (Continuation2) p3, 1); unit = UnitValue.INSTANCE; task.invokeSuspend(unit); return unit;
-            case 2: task = new CoroutineStep(3, (Continuation2) p3, 2); unit = UnitValue.INSTANCE; task.invokeSuspend(unit); return unit;
-            default: task = new CoroutineStep(3, (Continuation2) p3, 3); unit = UnitValue.INSTANCE; task.invokeSuspend(unit); return unit;
+            case 0: task = new CoroutineStep(3, (Continuation) p3, 0); unit = UnitValue.INSTANCE; task.invokeSuspend(unit); return unit;
+            case 1: task = new CoroutineStep(3, (Continuation) p3, 1); unit = UnitValue.INSTANCE; task.invokeSuspend(unit); return unit;
+            case 2: task = new CoroutineStep(3, (Continuation) p3, 2); unit = UnitValue.INSTANCE; task.invokeSuspend(unit); return unit;
+            default: task = new CoroutineStep(3, (Continuation) p3, 3); unit = UnitValue.INSTANCE; task.invokeSuspend(unit); return unit;
         }
     }
 
@@ -28,22 +31,22 @@ public final class CoroutineStep extends SuspendBlock implements BindingInflater
         switch (this.mode) {
             case 1: {
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                CoreUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return UnitValue.INSTANCE;
             }
             case 2: {
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                CoreUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return UnitValue.INSTANCE;
             }
             case 3: {
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                CoreUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return UnitValue.INSTANCE;
             }
             default: {
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                CoreUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return UnitValue.INSTANCE;
             }
         }

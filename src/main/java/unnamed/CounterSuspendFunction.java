@@ -1,16 +1,23 @@
 package unnamed;
 
 import androidx.datastore.core.NativeSharedCounter;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda over the host's shared counter. Kind 0 reads the current value, and any other
  * kind increments it and returns the new value.
  */
-public final class CounterSuspendFunction extends SuspendLambda implements SuspendFunction2 {
+public final class CounterSuspendFunction extends SuspendLambda implements Function2 {
     public final int kind;
     public final SharedCounterHost host;
 
-    public CounterSuspendFunction(SharedCounterHost sharedCounterHost, Continuation2 continuation2, int i) {
+    public CounterSuspendFunction(SharedCounterHost sharedCounterHost, Continuation continuation2, int i) {
         super(2, continuation2);
         this.kind = i;
         this.host = sharedCounterHost;
@@ -20,7 +27,7 @@ public final class CounterSuspendFunction extends SuspendLambda implements Suspe
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         switch (i) {
             case 0:
                 return ((CounterSuspendFunction) create(continuation2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
@@ -30,7 +37,7 @@ public final class CounterSuspendFunction extends SuspendLambda implements Suspe
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Continuation continuation2, Object obj) {
         switch (this.kind) {
             case 0:
                 return new CounterSuspendFunction(this.host, continuation2, 0);

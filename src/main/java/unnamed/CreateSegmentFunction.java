@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Function object whose invoke builds the next channel segment after a given one.
  */
-public final class CreateSegmentFunction extends BindingInflater implements TwoArgFunction {
+public final class CreateSegmentFunction extends BindingInflater implements Function2 {
     public static final CreateSegmentFunction CREATE_SEGMENT = new CreateSegmentFunction(2, SegmentFactory.class, "createSegment", "createSegment(JLkotlinx/coroutines/channels/ChannelSegment;)Lkotlinx/coroutines/channels/ChannelSegment;", 1);
 
     @Override // unnamed.TwoArgFunction
@@ -12,7 +15,7 @@ public final class CreateSegmentFunction extends BindingInflater implements TwoA
         ChannelSegment channelSegment = (ChannelSegment) previous;
         ChannelSegment sentinel = SegmentFactory.SENTINEL_SEGMENT;
         CompletableTask completableTask = channelSegment.channel;
-        Checks.checkNotNull(completableTask);
+        Intrinsics.checkNotNull(completableTask);
         // The new segment takes the requested id, links back to the previous segment and shares
         // its channel, which must not be null.
         return new ChannelSegment(longValue, channelSegment, completableTask, 0);

@@ -15,6 +15,7 @@ import eld.jalvomex.database.entity.EldEvent;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One creator serves many parcel types, chosen by classId; any id outside 0 to 28 falls to the
@@ -37,7 +38,7 @@ public final class Creator implements Parcelable.Creator {
         Object formState;
         switch (this.classId) {
             case 0:
-                ko6.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString = parcel.readString();
                 String readString2 = parcel.readString();
                 String readString3 = parcel.readString();
@@ -52,7 +53,7 @@ public final class Creator implements Parcelable.Creator {
                 }
                 return new StringSetHolder(readString, readString2, readString3, linkedHashSet);
             case 1:
-                ko6.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 xt8 createFromParcel = xt8.CREATOR.createFromParcel(parcel);
                 String readString4 = parcel.readString();
                 int readInt2 = parcel.readInt();
@@ -61,7 +62,7 @@ public final class Creator implements Parcelable.Creator {
                 }
                 return new ShippingSetHolder(createFromParcel, readString4, linkedHashSet2);
             case 2:
-                ko6.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString5 = parcel.readString();
                 int readInt3 = parcel.readInt();
                 LinkedHashSet linkedHashSet3 = new LinkedHashSet(readInt3);
@@ -69,7 +70,7 @@ public final class Creator implements Parcelable.Creator {
                 }
                 return new RetrieveKey(linkedHashSet3, readString5);
             case 3:
-                ko6.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString6 = parcel.readString();
                 String readString7 = parcel.readString();
                 String readString8 = parcel.readString();
@@ -106,21 +107,21 @@ public final class Creator implements Parcelable.Creator {
                 ErrorExtra createFromParcel2 = parcel.readInt() == 0 ? null : ErrorExtra.CREATOR.createFromParcel(parcel);
                 return new ProtocolData(readString6, readString7, readString8, readString9, errorComponent, readString10, readString11, readString12, readString13, createFromParcel2);
             case 4:
-                ko6.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ResourceText(parcel.readInt());
             case 5:
-                ko6.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new RawErrorMessage(parcel.readString());
             case 6:
-                ko6.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new EventRowParcelable((EldEvent) parcel.readParcelable(EventRowParcelable.class.getClassLoader()), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt());
             case 7:
-                ko6.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The two optional longs each carry their own presence int. Booleans travel as
                 // ints, where any non-zero value is true.
                 return new TrackEvent(parcel.readLong(), parcel.readLong(), parcel.readLong(), parcel.readInt(), parcel.readInt(), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), (EldEvent) parcel.readParcelable(TrackEvent.class.getClassLoader()), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString());
             case 8:
-                ko6.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Enum fields travel as their constant names. valueOf throws on a name with no
                 // matching constant.
                 FinancialConnectionsAccount$Category valueOf = FinancialConnectionsAccount$Category.valueOf(parcel.readString());
@@ -155,7 +156,7 @@ public final class Creator implements Parcelable.Creator {
                 }
                 return new ImageRef(valueOf, readInt4, readString14, readString15, z, valueOf2, valueOf3, arrayList, accountBalance, balanceRefresh, readString22, readString23, readString24, accountOwnership, permissions);
             case 9:
-                ko6.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int readInt6 = parcel.readInt();
                 ArrayList arrayList2 = new ArrayList(readInt6);
                 // Each element is rebuilt through ImageRef.CREATOR. The index returned by
@@ -164,13 +165,13 @@ public final class Creator implements Parcelable.Creator {
                 }
                 return new ImageCollection(arrayList2, parcel.readInt() != 0, parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
             case 10:
-                ko6.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new xp3(parcel.readInt() != 0, parcel.readString(), parcel.readInt() != 0, parcel.readString(), parcel.readInt() == 0 ? null : PostalAddress.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : PostalAddress.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString());
             case 11:
-                ko6.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new dr3(parcel.readString(), parcel.readString());
             case 12:
-                ko6.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString16 = parcel.readString();
                 String readString17 = parcel.readString();
                 ImageCollection createFromParcel3 = parcel.readInt() == 0 ? null : ImageCollection.CREATOR.createFromParcel(parcel);
@@ -185,51 +186,51 @@ public final class Creator implements Parcelable.Creator {
                 FinancialConnectionsSession$Status valueOf4 = parcel.readInt() == 0 ? null : FinancialConnectionsSession$Status.valueOf(parcel.readString());
                 return new er3(readString16, readString17, createFromParcel3, createFromParcel4, z2, moneyValue, readString18, readString19, createFromParcel5, valueOf4, parcel.readInt() == 0 ? null : cr3.CREATOR.createFromParcel(parcel));
             case 13:
-                ko6.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new CancelledStatusDetails(FinancialConnectionsSession$StatusDetails$Cancelled$Reason.valueOf(parcel.readString()));
             case 14:
-                ko6.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new cr3(parcel.readInt() == 0 ? null : CancelledStatusDetails.CREATOR.createFromParcel(parcel));
             case 15:
-                ko6.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new SessionSource(parcel.readString(), parcel.readString(), parcel.readString());
             case 16:
-                ko6.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new jr3(SessionSource.CREATOR.createFromParcel(parcel));
             case 17:
-                ko6.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ForSecret(SessionSource.CREATOR.createFromParcel(parcel));
             case 18:
-                ko6.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ForTokenParams(SessionSource.CREATOR.createFromParcel(parcel));
             case 19:
-                ko6.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The int is read only to step past the one the writer emits. The shared instance
                 // is returned whatever its value.
                 parcel.readInt();
                 return ConnectionsCancelMarker.INSTANCE;
             case 20:
-                ko6.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ConnectionsSuccessMarker(parcel.readString(), parcel.readInt() == 0 ? null : er3.CREATOR.createFromParcel(parcel), (TokenInfo) parcel.readParcelable(ConnectionsSuccessMarker.class.getClassLoader()));
             case 21:
-                ko6.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The failure travels as a serialized Throwable, so its whole object graph must be
                 // serializable.
                 return new ConnectionsFailureMarker((Throwable) parcel.readSerializable());
             case 22:
-                ko6.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new SheetNativeArgs(SessionSource.CREATOR.createFromParcel(parcel), SessionBundle.CREATOR.createFromParcel(parcel));
             case 23:
-                ko6.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The int is read only to keep the position aligned with the writer. The singleton
                 // is returned regardless.
                 parcel.readInt();
                 return ConnectionsCanceled.INSTANCE;
             case 24:
-                ko6.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ConnectionsCompleted(er3.CREATOR.createFromParcel(parcel));
             case 25:
-                ko6.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ConnectionsFailed((Throwable) parcel.readSerializable());
             case 26:
                 // Every default set here is overwritten by the reads below. The reads run: order,
@@ -296,7 +297,7 @@ public final class Creator implements Parcelable.Creator {
                 savedState.anchorOffset = parcel.readInt();
                 return savedState;
             default:
-                ko6.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString20 = parcel.readString();
                 boolean z3 = parcel.readInt() != 0;
                 boolean z4 = parcel.readInt() != 0;

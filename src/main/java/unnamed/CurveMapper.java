@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Maps a number through a curve in either direction and clamps to the settings range.
  */
-public final class CurveMapper extends LambdaBase implements OneArgFunction {
+public final class CurveMapper extends Lambda implements OneArgFunction {
     public final int mode;
 
     public final CurveSettings settings;

@@ -2,11 +2,15 @@ package unnamed;
 
 import eld.jalvomex.backendapi.apiinterfaces.paymentsapiinterface.CardStatus;
 import eld.jalvomex.backendapi.apiinterfaces.paymentsapiinterface.CustomerBilling;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 public interface CustomerBillingApi {
-    @PostEndpoint("eld/customer?actionName=createStripeCustomer")
-    ApiCall<JsonSource> createStripeCustomer(@BodyParam CustomerBilling customerBilling);
+    @POST("eld/customer?actionName=createStripeCustomer")
+    Call<JsonSource> createStripeCustomer(@Body CustomerBilling customerBilling);
 
-    @GetEndpoint("eld/customer?actionName=checkCard")
-    ApiCall<CardStatus> checkCard();
+    @GET("eld/customer?actionName=checkCard")
+    Call<CardStatus> checkCard();
 }

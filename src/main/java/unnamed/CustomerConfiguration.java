@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pair whose equality and hash cover both fields.
@@ -16,8 +17,8 @@ public final class CustomerConfiguration implements Parcelable {
     public final String ephemeralKeySecret;
 
     public CustomerConfiguration(String id, String ephemeralKeySecret) {
-        ko6.o(id, "id");
-        ko6.o(ephemeralKeySecret, "ephemeralKeySecret");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(ephemeralKeySecret, "ephemeralKeySecret");
         this.customerId = id;
         this.ephemeralKeySecret = ephemeralKeySecret;
     }
@@ -33,10 +34,10 @@ public final class CustomerConfiguration implements Parcelable {
             return false;
         } else {
             CustomerConfiguration it = (CustomerConfiguration)other;
-            if (!ko6.h(this.customerId, it.customerId)) {
+            if (!Intrinsics.areEqual(this.customerId, it.customerId)) {
                 return false;
             } else {
-                return ko6.h(this.ephemeralKeySecret, it.ephemeralKeySecret);
+                return Intrinsics.areEqual(this.ephemeralKeySecret, it.ephemeralKeySecret);
             }
         }
     }
@@ -53,7 +54,7 @@ public final class CustomerConfiguration implements Parcelable {
     }
 
     public void writeToParcel(@NonNull Parcel out, int flags) {
-        ko6.o(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The creator must read the fields back in this order: id, then secret.
         out.writeString(this.customerId);
         out.writeString(this.ephemeralKeySecret);

@@ -3,12 +3,14 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import com.stripe.android.customersheet.CustomerSheetActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * caseIndex 1 wraps the case 0 sheet content in ThemeProvider. caseIndex 0 builds the sheet
  * itself.
  */
-public final class CustomerSheetContent extends FunctionBase implements SuspendFunction2 {
+public final class CustomerSheetContent extends FunctionBase implements Function2 {
 
     public final int caseIndex;
     public final CustomerSheetActivity activity;

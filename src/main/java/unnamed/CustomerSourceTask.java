@@ -3,6 +3,9 @@ package unnamed;
 import com.stripe.android.networking.PaymentAnalyticsEvent;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Logs a customer-source analytics event when invoked: kind 0 logs the add-source event, any other

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode cover both the identifier and the controller. hashCode dereferences both, so

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvomex.eld.R;
 
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public class CycleHoursFragment extends BaseViewModelFragment {
     public ArrayList hourEntries;
 
     public String currentStatus;
-    public SettingsVal$Driver driver = new SettingsVal$Driver();
+    public SettingsVal.Driver driver = new SettingsVal.Driver();
     public String driverName;
     public String driverCode;
 
@@ -56,7 +56,7 @@ public class CycleHoursFragment extends BaseViewModelFragment {
         // it with the stored driver ids.
         Long id = args.getLong("bundle-key-driver-id");
         // Pick the driver or the co-driver whose id was passed in
-        SettingsVal$Driver selected;
+        SettingsVal.Driver selected;
         // The driver is checked before the co-driver, so if both carry the same id the driver is
         // chosen.
         if (AppSettings.driver.getDriverId().equals(id)) {
@@ -85,7 +85,7 @@ public class CycleHoursFragment extends BaseViewModelFragment {
 
         Long driverId = driver.getDriverId();
         CycleHoursRepository repository = viewModel.repository;
-        repository.driverIdLiveData.l(driverId);
+        repository.driverIdLiveData.setValue(driverId);
         // Must run before the observe call below, which reads this field; observing first would
         // attach to the previous LiveData.
         repository.currentLiveData = be.S(repository.driverIdLiveData, new RepositoryFunction(repository, 2));
@@ -102,7 +102,7 @@ public class CycleHoursFragment extends BaseViewModelFragment {
         tableList.setLayoutManager(new ModeLinearLayoutManager(0));
 
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
-        viewModel.repository.currentLiveData.e(getViewLifecycleOwner(), new LambdaObserver(12, this));
+        viewModel.repository.currentLiveData.observe(getViewLifecycleOwner(), new LambdaObserver(12, this));
 
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import eld.jalvomex.database.EldRoomDatabase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index selects which DAO to hand out; each call fetches the database from the manager again.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Channel with offset-based reads and suspending skip and write.
  */
@@ -8,7 +10,7 @@ public interface DataChannel {
 
     long readRange(int offset, long range, long limit);
 
-    Object readSuspend(long bytesToSkip, Continuation2 continuation);
+    Object readSuspend(long bytesToSkip, Continuation continuation);
 
-    Object writeSuspend(long upperLimit, long range, Continuation2 continuation);
+    Object writeSuspend(long upperLimit, long range, Continuation continuation);
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Gives the single shared serializer instance.
  */
 public final class DataCompanion {
-    public final DataSerializer serializer() {
+    public final KSerializer serializer() {
         return DataSerializerImpl.INSTANCE;
     }
 }

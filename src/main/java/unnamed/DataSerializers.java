@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlinx.serialization.KSerializer;
 
 @Serializable2
 public final class DataSerializers extends SerializedBody {
@@ -13,7 +14,7 @@ public final class DataSerializers extends SerializedBody {
      */
     public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, SerializerLambdas.DATA_SERIALIZERS);
 
-    public final DataSerializer serializer() {
-        return (DataSerializer) serializerLazy.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy.getValue();
     }
 }

@@ -3,6 +3,13 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.CallableReference;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a data store for the given file name; the store is created or reused before the

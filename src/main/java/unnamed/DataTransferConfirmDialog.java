@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBindings;
 
 public final class DataTransferConfirmDialog extends BaseDialogFragment {
    public String comment;
@@ -40,26 +41,26 @@ public final class DataTransferConfirmDialog extends BaseDialogFragment {
       int missingId = com.jalvomex.eld.R.id.cancel;
       // The required views are checked in order. missingId tracks the first absent one so the
       // thrown error names it. Any later view is checked only after all earlier ones are found.
-      Button cancel = (Button) ViewLookup.findChildViewById(view, com.jalvomex.eld.R.id.cancel);
+      Button cancel = (Button) ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.cancel);
       if (cancel != null) {
          missingId = com.jalvomex.eld.R.id.comment;
-         TextView commentView = (TextView) ViewLookup.findChildViewById(view, com.jalvomex.eld.R.id.comment);
+         TextView commentView = (TextView) ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.comment);
          if (commentView != null) {
             missingId = com.jalvomex.eld.R.id.comment_layout;
-            if ((LinearLayout) ViewLookup.findChildViewById(view, com.jalvomex.eld.R.id.comment_layout) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.comment_layout) != null) {
                missingId = com.jalvomex.eld.R.id.confirm;
-               Button confirm = (Button) ViewLookup.findChildViewById(view, com.jalvomex.eld.R.id.confirm);
+               Button confirm = (Button) ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.confirm);
                if (confirm != null) {
                   missingId = com.jalvomex.eld.R.id.email;
-                  TextView emailView = (TextView) ViewLookup.findChildViewById(view, com.jalvomex.eld.R.id.email);
+                  TextView emailView = (TextView) ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.email);
                   if (emailView != null) {
                      missingId = com.jalvomex.eld.R.id.email_layout;
-                     LinearLayout emailLayout = (LinearLayout) ViewLookup.findChildViewById(view, com.jalvomex.eld.R.id.email_layout);
+                     LinearLayout emailLayout = (LinearLayout) ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.email_layout);
                      if (emailLayout != null) {
                         missingId = com.pt.sdk.R.id.title;
                         // This title lookup uses a different resource package's id than the
                         // others, yet the layout must still contain it.
-                        if ((TextView) ViewLookup.findChildViewById(view, com.pt.sdk.R.id.title) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, com.pt.sdk.R.id.title) != null) {
                            this.binding = new ContactSelectBinding((LinearLayout) view, cancel, commentView, confirm, emailView, emailLayout, 4);
                            TypedHolder builder = new TypedHolder(this.requireContext());
                            ContactSelectBinding current = this.binding;

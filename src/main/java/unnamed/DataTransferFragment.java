@@ -17,8 +17,7 @@ import com.jalvomex.eld.R;
 
 import eld.jalvomex.backendapi.apiinterfaces.datatransferapiinterface.ServicesRequest;
 import eld.jalvomex.database.entity.EldEvent;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Options;
+import eld.jalvomex.utilities.settings.SettingsVal;
 import eld.jalvomex.view.LatinEditText;
 
 import java.text.DateFormat;
@@ -49,8 +48,8 @@ public class DataTransferFragment extends BaseViewModelFragment
     public static int emailFmcsa = 1;
     public static int emailPersonal = 2;
 
-    public SettingsVal$Driver driver;
-    public SettingsVal$Driver coDriver;
+    public SettingsVal.Driver driver;
+    public SettingsVal.Driver coDriver;
     public TextView commentCountView;
     public EditText emailEditText;
     public LatinEditText commentEditText;
@@ -133,7 +132,7 @@ public class DataTransferFragment extends BaseViewModelFragment
         // Group choice spinner
         sendTypeSpinner = view.findViewById(R.id.spinner_data_transfer);
         boolean isCanadaNewLogic =
-                new SettingsVal$Options(AppSettings.options).isCanadaNewLogic();
+                new SettingsVal.Options(AppSettings.options).isCanadaNewLogic();
         int resId =
                 country.isCanada() ? R.array.data_transfer_fmcsa_can : R.array.data_transfer_fmcsa_usa;
         // With the new Canada logic the static positions are left untouched. The callers use the
@@ -272,7 +271,7 @@ public class DataTransferFragment extends BaseViewModelFragment
                 if (null != driver.getDriverId() && validateComment()) {
                     boolean isCanadaNewLogic =
                             country.isCanada()
-                                    && new SettingsVal$Options(AppSettings.options).isCanadaNewLogic();
+                                    && new SettingsVal.Options(AppSettings.options).isCanadaNewLogic();
                     int position = sendTypeSpinner.getSelectedItemPosition();
                     // Under the new Canada logic the positions are fixed at 1/2/0 instead of the
                     // static country-dependent indices.
@@ -327,7 +326,7 @@ public class DataTransferFragment extends BaseViewModelFragment
                 // isCA_NewTime requires Canada. The US array stays in the order of the static
                 // indices even when the new-logic flag is on.
                 boolean isCanadaNewLogic =
-                        new SettingsVal$Options(AppSettings.options).isCanadaNewLogic();
+                        new SettingsVal.Options(AppSettings.options).isCanadaNewLogic();
                 boolean isCA_NewTime = country.isCanada() && isCanadaNewLogic;
                 if (position == (isCA_NewTime ? 1 : webFmcsa)) {
                     updatePersonalVisibility(false);
@@ -386,7 +385,7 @@ public class DataTransferFragment extends BaseViewModelFragment
      */
     public final void onFileFormatSelected(int position) {
         boolean isCanadaNewLogic =
-                country.isCanada() && new SettingsVal$Options(AppSettings.options).isCanadaNewLogic();
+                country.isCanada() && new SettingsVal.Options(AppSettings.options).isCanadaNewLogic();
         if (position == 1) { // CSV mode
             updateGenerateButtons(false);
             updateButtonLabels("CSV");
@@ -428,7 +427,7 @@ public class DataTransferFragment extends BaseViewModelFragment
                 showMessageDialog(R.string.error, R.string.invalid_email, true);
                 return;
             }
-            int rulesMode = new SettingsVal$Options(AppSettings.options).isCanadaNewLogic()
+            int rulesMode = new SettingsVal.Options(AppSettings.options).isCanadaNewLogic()
                     && AppSettings.countryRule.isCanada() ? 2 : 1;
             viewModel.repository.sendEmail(
                     new ServicesRequest(comment, email, pastDate, curDate, rules,
@@ -443,7 +442,7 @@ public class DataTransferFragment extends BaseViewModelFragment
      */
     public final void confirmSend(String type) {
         boolean isCanadaNewLogic =
-                country.isCanada() && new SettingsVal$Options(AppSettings.options).isCanadaNewLogic();
+                country.isCanada() && new SettingsVal.Options(AppSettings.options).isCanadaNewLogic();
         if (sendTypeSpinner.getSelectedItemPosition() ==
                 (isCanadaNewLogic ? 0 : emailPersonal)
                 && !validateEmail()) {
@@ -569,7 +568,7 @@ public class DataTransferFragment extends BaseViewModelFragment
                         .matcher(email).matches()) {
                     break;
                 }
-                int rulesMode = new SettingsVal$Options(AppSettings.options).isCanadaNewLogic()
+                int rulesMode = new SettingsVal.Options(AppSettings.options).isCanadaNewLogic()
                         ? AppSettings.countryRule.isCanada() ? 2 : 1 : 1;
                 viewModel.repository.sendEmail(
                         new ServicesRequest(comment, email, driverId, selectedCodriver,
@@ -582,7 +581,7 @@ public class DataTransferFragment extends BaseViewModelFragment
                         getComment(), driverId, DataTransferRepository.getTruck());
                 TransferInfo info = new TransferInfo(
                         null, ReportFormat.CSV, TransferMethod.WEB, ReportRecipient.FMCSA);
-                viewModel.repository.mappedLiveData.l(
+                viewModel.repository.mappedLiveData.setValue(
                         ReportStatus.loading(info, "Starting send report to FMCSA by web services."));
                 ApiClient.getClient(false, true).create(DataTransferApi.class)
                         .sendWebReport(request)
@@ -595,7 +594,7 @@ public class DataTransferFragment extends BaseViewModelFragment
                         getComment(), driverId, DataTransferRepository.getTruck());
                 TransferInfo info = new TransferInfo(
                         null, ReportFormat.CSV, TransferMethod.EMAIL, ReportRecipient.FMCSA);
-                viewModel.repository.transformedLiveData.l(
+                viewModel.repository.transformedLiveData.setValue(
                         ReportStatus.loading(info, "Starting send report to FMCSA by email."));
                 ApiClient.getClient(false, true).create(DataTransferApi.class)
                         .sendEmailReport(request)
@@ -608,7 +607,7 @@ public class DataTransferFragment extends BaseViewModelFragment
 
     // Compile list of codriver periods sorted by startTs
     private static ArrayList<CoDriverPeriod> compileCoDriverPeriods(
-            ArrayList<EldEvent> items, SettingsVal$Driver driverT,
+            ArrayList<EldEvent> items, SettingsVal.Driver driverT,
             long fromDateLong, long toDateLong, TreeMap<Long, String> coDriverList) {
         ArrayList<CoDriverPeriod> coDriverPeriods = new ArrayList<>(); // cumulative list
         // Do not filter events if driver or codrivers lists are empty
@@ -779,7 +778,7 @@ public class DataTransferFragment extends BaseViewModelFragment
         generate15DaysButton.setVisibility(View.GONE);
         if (isPersonalVisible) {
             personalLayout.setVisibility(View.VISIBLE);
-            if (!new SettingsVal$Options(AppSettings.options).isCanadaNewLogic()) {
+            if (!new SettingsVal.Options(AppSettings.options).isCanadaNewLogic()) {
                 fileFormatLayout.setVisibility(View.GONE);
                 updateGenerateButtons(true); // PDF by default
             }
@@ -799,7 +798,7 @@ public class DataTransferFragment extends BaseViewModelFragment
         generate8DaysButton.setVisibility(View.GONE);
         generate15DaysButton.setVisibility(View.GONE);
         boolean configNew =
-                new SettingsVal$Options(AppSettings.options).isCanadaNewLogic();
+                new SettingsVal.Options(AppSettings.options).isCanadaNewLogic();
         if (isShowGenerate) { // PDF
             generatePdfLayout.setVisibility(View.VISIBLE);
             AppLogger.tree.log("showHideEmailPersonalCsv");
@@ -847,7 +846,7 @@ public class DataTransferFragment extends BaseViewModelFragment
         super.onStart();
         // Re-applies the country order to the shared static indices, since another instance may
         // have changed them.
-        if (!new SettingsVal$Options(AppSettings.options).isCanadaNewLogic()) {
+        if (!new SettingsVal.Options(AppSettings.options).isCanadaNewLogic()) {
             if (country.isCanada()) {
                 webFmcsa = 1;
                 emailFmcsa = 2;

@@ -7,9 +7,7 @@ import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescri
 import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescriptionResponse;
 import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.entity.EldEvent;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Options;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -18,6 +16,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executors;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Owns the LiveData chains for ELD events, reports and location lookups; the constructor's order
@@ -62,7 +61,7 @@ public final class DataTransferRepository {
         this.eldEventDao = eldRoomDatabase.getSettingsDao();
         this.statusLiveData = new MutableLiveData();
         this.driverLiveData = new MutableLiveData();
-        SettingsVal$Driver driver = AppSettings.driver;
+        SettingsVal.Driver driver = AppSettings.driver;
         // The driver id is posted only when a non-empty driver is stored; otherwise the switchMaps
         // stay idle until one is set.
         if (driver != null && !driver.isEmpty()) {
@@ -72,7 +71,7 @@ public final class DataTransferRepository {
         ((EventDao)eldRoomDatabase.getSettingsDao()).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldDatabaseTask(29));
         // Which event query is observed depends on the Canada logic option read once at
         // construction; a later change to that option is not picked up.
-        if (new SettingsVal$Options(AppSettings.options).isCanadaNewLogic()) {
+        if (new SettingsVal.Options(AppSettings.options).isCanadaNewLogic()) {
             ((EventDao)eldRoomDatabase.getSettingsDao()).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventQueryTask(0));
         } else {
             ((EventDao)eldRoomDatabase.getSettingsDao()).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventQueryTask(2));
@@ -114,20 +113,20 @@ public final class DataTransferRepository {
      * Writes one operating-zone change event (type 22) for a non-empty driver; an empty driver
      * writes nothing.
      */
-    public static void createEventForDriver(DataTransferRepository repository, SettingsVal$Driver driver, int zone, List trucks, LocationDescriptionResponse response) {
+    public static void createEventForDriver(DataTransferRepository repository, SettingsVal.Driver driver, int zone, List trucks, LocationDescriptionResponse response) {
         EldEvent eldEvent = new EldEvent();
         if (!driver.isEmpty()) {
             eldEvent.setOrgId(driver.getOrgId());
             eldEvent.setDriverId(driver.getDriverId());
             // The co-driver is whichever of active or inactive is not this driver.
-            SettingsVal$Driver coDriver = Objects.equals(driver.getDriverId(), AppSettings.getActiveDriver().getDriverId()) ? AppSettings.getInactiveDriver() : AppSettings.getActiveDriver();
+            SettingsVal.Driver coDriver = Objects.equals(driver.getDriverId(), AppSettings.getActiveDriver().getDriverId()) ? AppSettings.getInactiveDriver() : AppSettings.getActiveDriver();
             eldEvent.setCoDriverId(coDriver.getDriverId());
-            SettingsVal$Truck truck = new SettingsVal$Truck(AppSettings.truck);
-            SettingsVal$Truck fallbackTruck = new SettingsVal$Truck();
+            SettingsVal.Truck truck = new SettingsVal.Truck(AppSettings.truck);
+            SettingsVal.Truck fallbackTruck = new SettingsVal.Truck();
             // When no truck is set, the key and number come from the driver's truck in the list,
             // while VIN and ELD serial stay null.
             if (truck.isEmpty()) {
-                fallbackTruck = new SettingsVal$Truck(EventCodeText.findDriverTruck(driver, trucks));
+                fallbackTruck = new SettingsVal.Truck(EventCodeText.findDriverTruck(driver, trucks));
             }
             BigDecimal bigDecimal = EventCodeText.getTotalVehicleMiles(truck);
             BigDecimal bigDecimal2 = EventCodeText.getTotalEngineHours(truck);
@@ -206,12 +205,12 @@ public final class DataTransferRepository {
     /**
      * Returns the stored truck under the same rule as event coordinates, else an empty truck.
      */
-    public static SettingsVal$Truck currentTruck() {
-        SettingsVal$Truck truck = new SettingsVal$Truck(AppSettings.truck);
+    public static SettingsVal.Truck currentTruck() {
+        SettingsVal.Truck truck = new SettingsVal.Truck(AppSettings.truck);
         if (!truck.isEmpty() && TrackerState.INSTANCE.needsLogout()) {
             return truck;
         }
-        return new SettingsVal$Truck();
+        return new SettingsVal.Truck();
     }
 
     public static void insertEvents(List events, List headers, List crossings, List exceptions, List list) {
@@ -259,20 +258,20 @@ public final class DataTransferRepository {
             int n2 = StringUtils2.ordinalOf(n);
             if (n2 != 0) {
                 if (n2 == 1) {
-                    ((DataTransferApi)AppContainer.buildNetwork(false, true).create(DataTransferApi.class)).sendCsvReportCcmta(servicesRequest).observeForever(new NodeRange(7, this, sendReportSpec, false));
+                    ((DataTransferApi)AppContainer.createApi(false, true).create(DataTransferApi.class)).sendCsvReportCcmta(servicesRequest).observeForever(new NodeRange(7, this, sendReportSpec, false));
                 }
             } else {
-                ((DataTransferApi)AppContainer.buildNetwork(false, true).create(DataTransferApi.class)).sendCsvReportFmcsa(servicesRequest).observeForever(new NodeRange(7, this, sendReportSpec, false));
+                ((DataTransferApi)AppContainer.createApi(false, true).create(DataTransferApi.class)).sendCsvReportFmcsa(servicesRequest).observeForever(new NodeRange(7, this, sendReportSpec, false));
             }
         } else if (reportFormat == ReportFormat.PDF) {
             reportState.setValue(UiState.loadingWithMessage(sendReportSpec, "Starting send report to personal email pdf."));
             int n2 = StringUtils2.ordinalOf(n);
             if (n2 != 0) {
                 if (n2 == 1) {
-                    ((DataTransferApi)AppContainer.buildNetwork(false, true).create(DataTransferApi.class)).sendPdfReportCcmta(servicesRequest).observeForever(new NodeRange(7, this, sendReportSpec, false));
+                    ((DataTransferApi)AppContainer.createApi(false, true).create(DataTransferApi.class)).sendPdfReportCcmta(servicesRequest).observeForever(new NodeRange(7, this, sendReportSpec, false));
                 }
             } else {
-                ((DataTransferApi)AppContainer.buildNetwork(false, true).create(DataTransferApi.class)).sendPdfReportFmcsa(servicesRequest).observeForever(new NodeRange(7, this, sendReportSpec, false));
+                ((DataTransferApi)AppContainer.createApi(false, true).create(DataTransferApi.class)).sendPdfReportFmcsa(servicesRequest).observeForever(new NodeRange(7, this, sendReportSpec, false));
             }
         } else if (reportFormat == ReportFormat.BOTH) {
             reportState.setValue(UiState.loadingWithMessage(sendReportSpec, "Starting send report to personal email csv and pdf."));
@@ -280,7 +279,7 @@ public final class DataTransferRepository {
             // FMCSA with both formats is refused and posts an error instead of a request.
             if (n2 != 0) {
                 if (n2 == 1) {
-                    ((DataTransferApi)AppContainer.buildNetwork(false, true).create(DataTransferApi.class)).sendCsvAndPdfReportCcmta(servicesRequest).observeForever(new NodeRange(7, this, sendReportSpec, false));
+                    ((DataTransferApi)AppContainer.createApi(false, true).create(DataTransferApi.class)).sendCsvAndPdfReportCcmta(servicesRequest).observeForever(new NodeRange(7, this, sendReportSpec, false));
                 }
             } else {
                 reportState.setValue(UiState.error(sendReportSpec, "Sending reports for FMCSA to personal email csv and pdf is not allowed."));

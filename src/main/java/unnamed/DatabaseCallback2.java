@@ -2,6 +2,9 @@ package unnamed;
 
 import eld.jalvomex.database.EldRoomDatabase_Impl;
 import eld.jalvomex.database.entity.StateFlag;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks the action when this function is invoked: 0, 1, or any other value for the default.
@@ -27,7 +30,7 @@ public final class DatabaseCallback2 implements Function1 {
             // updateStateFlags calls, one StateFlag each.
             case 0:
                 Object obj2 = taggedHolder.roomDatabase;
-                FlowKt.performBlocking((EldRoomDatabase_Impl) obj2, false, true, new QueryBlock(20));
+                DBUtil.performBlocking((EldRoomDatabase_Impl) obj2, false, true, new QueryBlock(20));
                 StateFlag stateFlag = new StateFlag();
                 stateFlag.setFlagByCode(1, false);
                 taggedHolder.updateStateFlags(stateFlag);
@@ -38,7 +41,7 @@ public final class DatabaseCallback2 implements Function1 {
             // Returns false when no flag row comes back. A null row is tested before isActive is
             // unboxed.
             case 1:
-                StateFlag stateFlag3 = (StateFlag) FlowKt.performBlocking((EldRoomDatabase_Impl) taggedHolder.roomDatabase, true, false, new QueryBlock(21));
+                StateFlag stateFlag3 = (StateFlag) DBUtil.performBlocking((EldRoomDatabase_Impl) taggedHolder.roomDatabase, true, false, new QueryBlock(21));
                 if (stateFlag3 == null || !stateFlag3.isActive().booleanValue()) {
                     z = false;
                 }

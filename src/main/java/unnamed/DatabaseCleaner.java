@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.EldRoomDatabase_Impl;
 
 import java.io.File;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Wipes local database tables and cached chat attachments.
@@ -24,44 +29,44 @@ public final class DatabaseCleaner {
         EldRoomDatabase database = this.database;
         // Each table is cleared in its own transaction on its DAO's room database, so a failure in
         // one step does not roll back the earlier ones.
-        CommonUtils.executeTransaction(
-                ((RoomDatabaseWrapper) database.getSettingsDao()).room,
+        DBUtil.performBlocking(
+                ((RoomDatabaseWrapper) database.getSettingsDao()).database,
                 false,
                 true,
                 new EldDatabaseTask(21)
         );
-        CommonUtils.executeTransaction(
-                database.getEldEventDao().room,
+        DBUtil.performBlocking(
+                database.getEldEventDao().database,
                 false,
                 true,
                 new EldDatabaseTask(8)
         );
-        CommonUtils.executeTransaction(
-                database.getBorderCrossingEventDao().room,
+        DBUtil.performBlocking(
+                database.getBorderCrossingEventDao().database,
                 false,
                 true,
                 new EldEventQueryTask(19)
         );
-        CommonUtils.executeTransaction(
-                database.getEventSequenceDao().room,
+        DBUtil.performBlocking(
+                database.getEventSequenceDao().database,
                 false,
                 true,
                 new QueryFunction(27)
         );
-        CommonUtils.executeTransaction(
-                database.getCodriverDao().room,
+        DBUtil.performBlocking(
+                database.getCodriverDao().database,
                 false,
                 true,
                 new EldEventQueryTask(17)
         );
-        CommonUtils.executeTransaction(
-                database.getTruckDao().room,
+        DBUtil.performBlocking(
+                database.getTruckDao().database,
                 false,
                 true,
                 new QueryRunner(0)
         );
-        CommonUtils.executeTransaction(
-                ((CarrierEditsWrapper) database.getCarrierEditsDao()).room,
+        DBUtil.performBlocking(
+                database.getCarrierEditsDao().database,
                 false,
                 true,
                 new EldDatabaseTask(15)
@@ -79,40 +84,40 @@ public final class DatabaseCleaner {
             }
         }
         SessionRepository sessionRepository = database.getSessionRepository();
-        CommonUtils.executeTransaction(
-                (EldRoomDatabase_Impl) sessionRepository.room,
+        DBUtil.performBlocking(
+                (EldRoomDatabase_Impl) sessionRepository.database,
                 false,
                 true,
                 new SessionSyncTask(sessionRepository, 1)
         );
-        CommonUtils.executeTransaction(
-                database.getQueueDao().room,
+        DBUtil.performBlocking(
+                database.getQueueDao().database,
                 false,
                 true,
                 new EldDatabaseTask(12)
         );
-        CommonUtils.executeTransaction(
-                database.getCompanyDriverDao().room,
+        DBUtil.performBlocking(
+                database.getCompanyDriverDao().database,
                 false,
                 true,
                 new EldDatabaseTask(14)
         );
-        CommonUtils.executeTransaction(
-                (EldRoomDatabase_Impl) database.getUnsentMessageDao().room,
+        DBUtil.performBlocking(
+                (EldRoomDatabase_Impl) database.getUnsentMessageDao().database,
                 false,
                 true,
                 new QueryFunction(18)
         );
 
         if (!resetAppState) {
-            CommonUtils.executeTransaction(
-                    database.getStateDao().room,
+            DBUtil.performBlocking(
+                    database.getStateDao().database,
                     false,
                     true,
                     new EldEventQueryTask(8)
             );
-            CommonUtils.executeTransaction(
-                    database.getPreferenceDao().room,
+            DBUtil.performBlocking(
+                    database.getPreferenceDao().database,
                     false,
                     true,
                     new QueryFunction(17)
@@ -124,6 +129,6 @@ public final class DatabaseCleaner {
 
     public final void startSync() {
         // Runs BackgroundTask on the holder's dispatcher inside a new scope.
-        CoroutineLauncher.launch(ScopeFactory.create(DispatcherHolder.dispatcher), null, null, new BackgroundTask(this, null, 5), 3);
+        BuildersKt.launch(ScopeFactory.create(DispatcherHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(this, null, 5));
     }
 }

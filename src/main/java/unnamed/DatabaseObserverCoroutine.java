@@ -2,6 +2,13 @@ package unnamed;
 
 import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.EldRoomDatabase_Impl;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Database coroutine: classId 0 runs a blocking statement on every DAO,
@@ -72,23 +79,23 @@ public final class DatabaseObserverCoroutine extends SuspendLambda implements Fu
                 EldRoomDatabase db = databaseCleaner.database;
                 // Each call blocks the current thread, so this branch must not run on the main
                 // thread.
-                RoomDbUtils.performBlocking(((SettingsDaoImpl) db.getSettingsDao()).database, false, true, new EldDatabaseTask(21));
-                RoomDbUtils.performBlocking(db.getEldEventDao().database, false, true, new EldDatabaseTask(8));
-                RoomDbUtils.performBlocking(db.getBorderCrossingEventDao().database, false, true, new EldEventQueryTask(19));
-                RoomDbUtils.performBlocking(db.getEventSequenceDao().database, false, true, new QueryFunction(27));
-                RoomDbUtils.performBlocking(db.getUnsentMessageDao().database, false, true, new EldEventQueryTask(17));
-                RoomDbUtils.performBlocking(db.getIftaDao().database, false, true, new EldEventQueryTask(8));
-                RoomDbUtils.performBlocking(db.getTruckDao().database, false, true, new QueryRunner(0));
-                RoomDbUtils.performBlocking(db.getKeyValueDao().database, false, true, new QueryFunction(17));
-                RoomDbUtils.performBlocking(((CarrierEditsDaoImpl) db.getCarrierEditsDao()).database, false, true, new EldDatabaseTask(15));
+                DBUtil.performBlocking(((SettingsDaoImpl) db.getSettingsDao()).database, false, true, new EldDatabaseTask(21));
+                DBUtil.performBlocking(db.getEldEventDao().database, false, true, new EldDatabaseTask(8));
+                DBUtil.performBlocking(db.getBorderCrossingEventDao().database, false, true, new EldEventQueryTask(19));
+                DBUtil.performBlocking(db.getEventSequenceDao().database, false, true, new QueryFunction(27));
+                DBUtil.performBlocking(db.getUnsentMessageDao().database, false, true, new EldEventQueryTask(17));
+                DBUtil.performBlocking(db.getIftaDao().database, false, true, new EldEventQueryTask(8));
+                DBUtil.performBlocking(db.getTruckDao().database, false, true, new QueryRunner(0));
+                DBUtil.performBlocking(db.getKeyValueDao().database, false, true, new QueryFunction(17));
+                DBUtil.performBlocking(db.getCarrierEditsDao().database, false, true, new EldDatabaseTask(15));
                 InspectionReportDaoImpl inspectionReportDao = db.getInspectionReportDao();
                 // The inspection report task gets the DAO itself, not only its database.
-                RoomDbUtils.performBlocking((EldRoomDatabase_Impl) inspectionReportDao.database, false, true, new EventHolderCallback(inspectionReportDao, 1));
-                RoomDbUtils.performBlocking(db.getQueueDao().database, false, true, new EldDatabaseTask(12));
-                RoomDbUtils.performBlocking(db.getCompanyDriverDao().database, false, true, new EldDatabaseTask(14));
-                RoomDbUtils.performBlocking((EldRoomDatabase_Impl) db.getDaySummaryDao().database, false, true, new QueryFunction(20));
-                RoomDbUtils.performBlocking(db.getAttachmentDao().database, false, true, new ThumbnailSize(17));
-                RoomDbUtils.performBlocking((EldRoomDatabase_Impl) db.getOutboxDao().database, false, true, new QueryFunction(18));
+                DBUtil.performBlocking((EldRoomDatabase_Impl) inspectionReportDao.database, false, true, new EventHolderCallback(inspectionReportDao, 1));
+                DBUtil.performBlocking(db.getQueueDao().database, false, true, new EldDatabaseTask(12));
+                DBUtil.performBlocking(db.getCompanyDriverDao().database, false, true, new EldDatabaseTask(14));
+                DBUtil.performBlocking((EldRoomDatabase_Impl) db.getDaySummaryDao().database, false, true, new QueryFunction(20));
+                DBUtil.performBlocking(db.getAttachmentDao().database, false, true, new ThumbnailSize(17));
+                DBUtil.performBlocking((EldRoomDatabase_Impl) db.getOutboxDao().database, false, true, new QueryFunction(18));
                 return unit;
             }
             default: {

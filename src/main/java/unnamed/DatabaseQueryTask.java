@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.jalvomex.messenger.database.entity.Message;
 import com.jalvomex.messenger.network.models.MessageAttachment;
 import com.jalvomex.messenger.network.models.User;
@@ -7,13 +9,16 @@ import com.jalvomex.messenger.network.models.User;
 import eld.jalvomex.database.entity.Truck;
 
 import java.util.ArrayList;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Runs one of several fixed SQL statements on a connection, chosen by queryKind and always bound
  * to filterId. Kind 0 returns a list of Message, kinds 1 to 3 delete rows and return null, kinds 4
  * and 5 return a list of Truck, and any other kind returns one Truck or null.
  */
-public final class DatabaseQueryTask implements ConnectionFunction {
+public final class DatabaseQueryTask implements Function1 {
     // Selects which query invoke() runs.
     public final int queryKind;
     // Bound as the single "?" argument of every query.
@@ -36,7 +41,7 @@ public final class DatabaseQueryTask implements ConnectionFunction {
     private final Object loadMessages(Object connection) throws Exception {
         // The statement is closed in both the catch and the normal path below, so it is released
         // whether or not reading fails.
-        SqlStatement sqlStatementPrepare = ((SqlConnection) connection).prepare("SELECT * FROM messages WHERE messages.session_id = ? ORDER BY messages.create_date DESC");
+        SQLiteStatement sqlStatementPrepare = ((SQLiteConnection) connection).prepare("SELECT * FROM messages WHERE messages.session_id = ? ORDER BY messages.create_date DESC");
         ArrayList arrayList;
         try {
             Long l = this.filterId;
@@ -49,49 +54,49 @@ public final class DatabaseQueryTask implements ConnectionFunction {
             }
             // Column positions are looked up once, before the row loop. A missing column throws
             // here, before any row is read.
-            int _cursorIndexOfEntityId = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "entity_id");
-            int _cursorIndexOfMessageId = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_id");
-            int _cursorIndexOfMessage = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message");
-            int _cursorIndexOfMessageType = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_type");
-            int _cursorIndexOfUserId = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "user_id");
-            int _cursorIndexOfSessionId = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "session_id");
-            int _cursorIndexOfOrgId = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "org_id");
-            int _cursorIndexOfMessagingProviderId = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "messaging_provider_id");
-            int _cursorIndexOfRefId = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "ref_id");
-            int _cursorIndexOfInstructionCategory = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "instruction_category");
-            int _cursorIndexOfInstructionType = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "instruction_type");
-            int _cursorIndexOfInstructionPerformed = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "instruction_performed");
-            int _cursorIndexOfCreateDate = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "create_date");
-            int _cursorIndexOfPerformedDate = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "performed_date");
-            int _cursorIndexOfTruckNumber = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "truck_number");
-            int _cursorIndexOfLat = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "lat");
-            int _cursorIndexOfLng = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "lng");
-            int _cursorIndexOfParentMessageId = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "parent_message_id");
-            int _cursorIndexOfInstructionSync = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "instruction_sync");
-            int _cursorIndexOfMessageSessionDto = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_session_dto");
-            int _cursorIndexOfUserName = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "user_name");
-            int _cursorIndexOfOrganizationDto = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "organization_dto");
-            int _cursorIndexOfDocumentType = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "document_type");
+            int _cursorIndexOfEntityId = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "entity_id");
+            int _cursorIndexOfMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_id");
+            int _cursorIndexOfMessage = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message");
+            int _cursorIndexOfMessageType = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_type");
+            int _cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "user_id");
+            int _cursorIndexOfSessionId = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "session_id");
+            int _cursorIndexOfOrgId = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "org_id");
+            int _cursorIndexOfMessagingProviderId = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "messaging_provider_id");
+            int _cursorIndexOfRefId = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "ref_id");
+            int _cursorIndexOfInstructionCategory = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "instruction_category");
+            int _cursorIndexOfInstructionType = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "instruction_type");
+            int _cursorIndexOfInstructionPerformed = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "instruction_performed");
+            int _cursorIndexOfCreateDate = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "create_date");
+            int _cursorIndexOfPerformedDate = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "performed_date");
+            int _cursorIndexOfTruckNumber = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "truck_number");
+            int _cursorIndexOfLat = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "lat");
+            int _cursorIndexOfLng = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "lng");
+            int _cursorIndexOfParentMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "parent_message_id");
+            int _cursorIndexOfInstructionSync = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "instruction_sync");
+            int _cursorIndexOfMessageSessionDto = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_session_dto");
+            int _cursorIndexOfUserName = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "user_name");
+            int _cursorIndexOfOrganizationDto = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "organization_dto");
+            int _cursorIndexOfDocumentType = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "document_type");
             // The message_user_ and message_attachment_ columns are flattened fields of the
             // embedded User and MessageAttachment.
-            int _cursorIndexOfUserUserId = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_user_userId");
-            int _cursorIndexOfUserFirstName = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_user_firstName");
-            int _cursorIndexOfUserLastName = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_user_lastName");
-            int _cursorIndexOfUserFullName = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_user_fullName");
-            int _cursorIndexOfUserLoginName = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_user_loginName");
-            int _cursorIndexOfUserActiveInd = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_user_activeInd");
-            int _cursorIndexOfUserOrganizationId = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_user_organizationId");
-            int _cursorIndexOfUserUserType = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_user_userType");
-            int _cursorIndexOfUserMasterDbRefId = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_user_masterDBRefId");
-            int _cursorIndexOfAttachmentSrc = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_attachment_src");
-            int _cursorIndexOfAttachmentThumbnailSrc = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_attachment_thumbnail_src");
-            int _cursorIndexOfAttachmentOriginalFileName = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_attachment_original_file_name");
-            int _cursorIndexOfAttachmentUploadedFileName = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_attachment_uploaded_file_name");
-            int _cursorIndexOfAttachmentThumbnailFileName = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_attachment_thumbnail_file_name");
-            int _cursorIndexOfAttachmentLatitude = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_attachment_latitude");
-            int _cursorIndexOfAttachmentLongitude = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_attachment_longitude");
-            int _cursorIndexOfAttachmentTripId = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_attachment_trip_id");
-            int _cursorIndexOfAttachmentTripDocumentId = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_attachment_trip_document_id");
+            int _cursorIndexOfUserUserId = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_user_userId");
+            int _cursorIndexOfUserFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_user_firstName");
+            int _cursorIndexOfUserLastName = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_user_lastName");
+            int _cursorIndexOfUserFullName = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_user_fullName");
+            int _cursorIndexOfUserLoginName = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_user_loginName");
+            int _cursorIndexOfUserActiveInd = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_user_activeInd");
+            int _cursorIndexOfUserOrganizationId = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_user_organizationId");
+            int _cursorIndexOfUserUserType = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_user_userType");
+            int _cursorIndexOfUserMasterDbRefId = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_user_masterDBRefId");
+            int _cursorIndexOfAttachmentSrc = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_attachment_src");
+            int _cursorIndexOfAttachmentThumbnailSrc = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_attachment_thumbnail_src");
+            int _cursorIndexOfAttachmentOriginalFileName = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_attachment_original_file_name");
+            int _cursorIndexOfAttachmentUploadedFileName = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_attachment_uploaded_file_name");
+            int _cursorIndexOfAttachmentThumbnailFileName = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_attachment_thumbnail_file_name");
+            int _cursorIndexOfAttachmentLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_attachment_latitude");
+            int _cursorIndexOfAttachmentLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_attachment_longitude");
+            int _cursorIndexOfAttachmentTripId = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_attachment_trip_id");
+            int _cursorIndexOfAttachmentTripDocumentId = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "message_attachment_trip_document_id");
             arrayList = new ArrayList();
             while (sqlStatementPrepare.step()) {
                 // The embedded user is only built when at least one of its columns is set.
@@ -167,7 +172,7 @@ public final class DatabaseQueryTask implements ConnectionFunction {
      * always an empty list when filterId is null.
      */
     private final Object loadTrucks(Object connection) throws Exception {
-        SqlStatement sqlStatementPrepare = ((SqlConnection) connection).prepare("SELECT * FROM truck WHERE org_id=?");
+        SQLiteStatement sqlStatementPrepare = ((SQLiteConnection) connection).prepare("SELECT * FROM truck WHERE org_id=?");
         try {
             Long l = this.filterId;
             if (l == null) {
@@ -175,37 +180,37 @@ public final class DatabaseQueryTask implements ConnectionFunction {
             } else {
                 sqlStatementPrepare.bindLong(1, l.longValue());
             }
-            int _cursorIndexOfTruckId = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "truck_id");
-            int _cursorIndexOfTruckNumber = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "truck_number");
-            int _cursorIndexOfOrgId = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "org_id");
-            int _cursorIndexOfVin = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "vin");
-            int _cursorIndexOfLicensePlate = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "license_plate");
-            int _cursorIndexOfMake = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "make");
-            int _cursorIndexOfModel = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "model");
-            int _cursorIndexOfModelYear = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "model_year");
-            int _cursorIndexOfTare = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "tare");
-            int _cursorIndexOfFifthWheel = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "fifth_wheel");
-            int _cursorIndexOfEldSerialNumber = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "eld_serial_number");
-            int _cursorIndexOfFuelType = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "fuel_type");
-            int _cursorIndexOfStatus = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "status");
-            int _cursorIndexOfLicenseStateProvince = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "license_state_province");
-            int _cursorIndexOfOdometerOffset = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "odometer_offset");
-            int _cursorIndexOfEldSequence = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "eld_sequence");
-            int _cursorIndexOfMinStopDeltaDistanceMeters = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "min_stop_delta_distance_meters");
-            int _cursorIndexOfMinStopDeltaDistanceMetersCan = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "min_stop_delta_distance_meters_can");
-            int _cursorIndexOfMaxSpeedForStop = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "max_speed_for_stop");
-            int _cursorIndexOfMaxSpeedForStopCan = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "max_speed_for_stop_can");
-            int _cursorIndexOfPt30SerialNumber = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "pt30SerialNumber");
-            int _cursorIndexOfYardMoveAllow = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "yardMoveAllow");
-            int _cursorIndexOfYardMoveLimit = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "yardMoveLimit");
-            int _cursorIndexOfYardMoveLimitCan = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "yardMoveLimitCan");
-            int _cursorIndexOfPersonalUseLimit = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "personalUseLimit");
-            int _cursorIndexOfPersonalUseLimitCan = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "personalUseLimitCan");
-            int _cursorIndexOfPersonalUseAllow = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "personalUseAllow");
-            int _cursorIndexOfDeviceAddress = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "deviceAddress");
-            int _cursorIndexOfPt30SerialVersion = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "pt30SerialVersion");
-            int _cursorIndexOfDrivingAcceleration = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "drivingAcceleration");
-            int _cursorIndexOfDrivingBraking = StatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "drivingBraking");
+            int _cursorIndexOfTruckId = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "truck_id");
+            int _cursorIndexOfTruckNumber = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "truck_number");
+            int _cursorIndexOfOrgId = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "org_id");
+            int _cursorIndexOfVin = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "vin");
+            int _cursorIndexOfLicensePlate = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "license_plate");
+            int _cursorIndexOfMake = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "make");
+            int _cursorIndexOfModel = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "model");
+            int _cursorIndexOfModelYear = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "model_year");
+            int _cursorIndexOfTare = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "tare");
+            int _cursorIndexOfFifthWheel = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "fifth_wheel");
+            int _cursorIndexOfEldSerialNumber = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "eld_serial_number");
+            int _cursorIndexOfFuelType = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "fuel_type");
+            int _cursorIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "status");
+            int _cursorIndexOfLicenseStateProvince = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "license_state_province");
+            int _cursorIndexOfOdometerOffset = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "odometer_offset");
+            int _cursorIndexOfEldSequence = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "eld_sequence");
+            int _cursorIndexOfMinStopDeltaDistanceMeters = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "min_stop_delta_distance_meters");
+            int _cursorIndexOfMinStopDeltaDistanceMetersCan = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "min_stop_delta_distance_meters_can");
+            int _cursorIndexOfMaxSpeedForStop = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "max_speed_for_stop");
+            int _cursorIndexOfMaxSpeedForStopCan = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "max_speed_for_stop_can");
+            int _cursorIndexOfPt30SerialNumber = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "pt30SerialNumber");
+            int _cursorIndexOfYardMoveAllow = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "yardMoveAllow");
+            int _cursorIndexOfYardMoveLimit = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "yardMoveLimit");
+            int _cursorIndexOfYardMoveLimitCan = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "yardMoveLimitCan");
+            int _cursorIndexOfPersonalUseLimit = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "personalUseLimit");
+            int _cursorIndexOfPersonalUseLimitCan = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "personalUseLimitCan");
+            int _cursorIndexOfPersonalUseAllow = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "personalUseAllow");
+            int _cursorIndexOfDeviceAddress = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "deviceAddress");
+            int _cursorIndexOfPt30SerialVersion = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "pt30SerialVersion");
+            int _cursorIndexOfDrivingAcceleration = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "drivingAcceleration");
+            int _cursorIndexOfDrivingBraking = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "drivingBraking");
             ArrayList arrayList = new ArrayList();
             while (sqlStatementPrepare.step()) {
                 Truck truck = new Truck();
@@ -270,9 +275,9 @@ public final class DatabaseQueryTask implements ConnectionFunction {
             // return null. With a null filterId no row matches, so nothing is deleted.
             if (i == 1) {
                 String sql1 = "DELETE FROM border_crossing_event WHERE driver_id = ?";
-                final SqlConnection _connection = (SqlConnection) connection;
+                final SQLiteConnection _connection = (SQLiteConnection) connection;
                 String sql = sql1;
-                SqlStatement _stmt = _connection.prepare(sql);
+                SQLiteStatement _stmt = _connection.prepare(sql);
                 try {
                     int _argIndex = 1;
                     Long filter = this.filterId;
@@ -291,9 +296,9 @@ public final class DatabaseQueryTask implements ConnectionFunction {
             }
             if (i == 2) {
                 String sql12 = "DELETE FROM ifta WHERE driver_id = ?";
-                final SqlConnection _connection2 = (SqlConnection) connection;
+                final SQLiteConnection _connection2 = (SQLiteConnection) connection;
                 String sql2 = sql12;
-                SqlStatement _stmt2 = _connection2.prepare(sql2);
+                SQLiteStatement _stmt2 = _connection2.prepare(sql2);
                 try {
                     int _argIndex2 = 1;
                     Long filter2 = this.filterId;
@@ -310,9 +315,9 @@ public final class DatabaseQueryTask implements ConnectionFunction {
             }
             if (i == 3) {
                 String sql13 = "DELETE FROM inspection_report WHERE driver_id = ?";
-                final SqlConnection _connection3 = (SqlConnection) connection;
+                final SQLiteConnection _connection3 = (SQLiteConnection) connection;
                 String sql3 = sql13;
-                SqlStatement _stmt3 = _connection3.prepare(sql3);
+                SQLiteStatement _stmt3 = _connection3.prepare(sql3);
                 try {
                     int _argIndex3 = 1;
                     Long filter3 = this.filterId;
@@ -331,9 +336,9 @@ public final class DatabaseQueryTask implements ConnectionFunction {
             // fields in the same way.
             if (i == 4) {
                 String sql14 = "SELECT * FROM truck WHERE org_id=?";
-                final SqlConnection _connection4 = (SqlConnection) connection;
+                final SQLiteConnection _connection4 = (SQLiteConnection) connection;
                 String sql4 = sql14;
-                SqlStatement _stmt4 = _connection4.prepare(sql4);
+                SQLiteStatement _stmt4 = _connection4.prepare(sql4);
                 try {
                     int _argIndex4 = 1;
                     Long filter4 = this.filterId;
@@ -342,37 +347,37 @@ public final class DatabaseQueryTask implements ConnectionFunction {
                     } else {
                         _stmt4.bindLong(_argIndex4, filter4.longValue());
                     }
-                    int _cursorIndexOfTruckId = StatementUtil.getColumnIndexOrThrow(_stmt4, "truck_id");
-                    int _cursorIndexOfTruckNumber = StatementUtil.getColumnIndexOrThrow(_stmt4, "truck_number");
-                    int _cursorIndexOfOrgId = StatementUtil.getColumnIndexOrThrow(_stmt4, "org_id");
-                    int _cursorIndexOfVin = StatementUtil.getColumnIndexOrThrow(_stmt4, "vin");
-                    int _cursorIndexOfLicensePlate = StatementUtil.getColumnIndexOrThrow(_stmt4, "license_plate");
-                    int _cursorIndexOfMake = StatementUtil.getColumnIndexOrThrow(_stmt4, "make");
-                    int _cursorIndexOfModel = StatementUtil.getColumnIndexOrThrow(_stmt4, "model");
-                    int _cursorIndexOfModelYear = StatementUtil.getColumnIndexOrThrow(_stmt4, "model_year");
-                    int _cursorIndexOfTare = StatementUtil.getColumnIndexOrThrow(_stmt4, "tare");
-                    int _cursorIndexOfFifthWheel = StatementUtil.getColumnIndexOrThrow(_stmt4, "fifth_wheel");
-                    int _cursorIndexOfEldSerialNumber = StatementUtil.getColumnIndexOrThrow(_stmt4, "eld_serial_number");
-                    int _cursorIndexOfFuelType = StatementUtil.getColumnIndexOrThrow(_stmt4, "fuel_type");
-                    int _cursorIndexOfStatus = StatementUtil.getColumnIndexOrThrow(_stmt4, "status");
-                    int _cursorIndexOfLicenseStateProvince = StatementUtil.getColumnIndexOrThrow(_stmt4, "license_state_province");
-                    int _cursorIndexOfOdometerOffset = StatementUtil.getColumnIndexOrThrow(_stmt4, "odometer_offset");
-                    int _cursorIndexOfEldSequence = StatementUtil.getColumnIndexOrThrow(_stmt4, "eld_sequence");
-                    int _cursorIndexOfMinStopDeltaDistanceMeters = StatementUtil.getColumnIndexOrThrow(_stmt4, "min_stop_delta_distance_meters");
-                    int _cursorIndexOfMinStopDeltaDistanceMetersCan = StatementUtil.getColumnIndexOrThrow(_stmt4, "min_stop_delta_distance_meters_can");
-                    int _cursorIndexOfMaxSpeedForStop = StatementUtil.getColumnIndexOrThrow(_stmt4, "max_speed_for_stop");
-                    int _cursorIndexOfMaxSpeedForStopCan = StatementUtil.getColumnIndexOrThrow(_stmt4, "max_speed_for_stop_can");
-                    int _cursorIndexOfPt30SerialNumber = StatementUtil.getColumnIndexOrThrow(_stmt4, "pt30SerialNumber");
-                    int _cursorIndexOfYardMoveAllow = StatementUtil.getColumnIndexOrThrow(_stmt4, "yardMoveAllow");
-                    int _cursorIndexOfYardMoveLimit = StatementUtil.getColumnIndexOrThrow(_stmt4, "yardMoveLimit");
-                    int _cursorIndexOfYardMoveLimitCan = StatementUtil.getColumnIndexOrThrow(_stmt4, "yardMoveLimitCan");
-                    int _cursorIndexOfPersonalUseLimit = StatementUtil.getColumnIndexOrThrow(_stmt4, "personalUseLimit");
-                    int _cursorIndexOfPersonalUseLimitCan = StatementUtil.getColumnIndexOrThrow(_stmt4, "personalUseLimitCan");
-                    int _cursorIndexOfPersonalUseAllow = StatementUtil.getColumnIndexOrThrow(_stmt4, "personalUseAllow");
-                    int _cursorIndexOfDeviceAddress = StatementUtil.getColumnIndexOrThrow(_stmt4, "deviceAddress");
-                    int _cursorIndexOfPt30SerialVersion = StatementUtil.getColumnIndexOrThrow(_stmt4, "pt30SerialVersion");
-                    int _cursorIndexOfDrivingAcceleration = StatementUtil.getColumnIndexOrThrow(_stmt4, "drivingAcceleration");
-                    int _cursorIndexOfDrivingBraking = StatementUtil.getColumnIndexOrThrow(_stmt4, "drivingBraking");
+                    int _cursorIndexOfTruckId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "truck_id");
+                    int _cursorIndexOfTruckNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "truck_number");
+                    int _cursorIndexOfOrgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "org_id");
+                    int _cursorIndexOfVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "vin");
+                    int _cursorIndexOfLicensePlate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "license_plate");
+                    int _cursorIndexOfMake = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "make");
+                    int _cursorIndexOfModel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "model");
+                    int _cursorIndexOfModelYear = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "model_year");
+                    int _cursorIndexOfTare = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "tare");
+                    int _cursorIndexOfFifthWheel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "fifth_wheel");
+                    int _cursorIndexOfEldSerialNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "eld_serial_number");
+                    int _cursorIndexOfFuelType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "fuel_type");
+                    int _cursorIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "status");
+                    int _cursorIndexOfLicenseStateProvince = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "license_state_province");
+                    int _cursorIndexOfOdometerOffset = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "odometer_offset");
+                    int _cursorIndexOfEldSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "eld_sequence");
+                    int _cursorIndexOfMinStopDeltaDistanceMeters = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "min_stop_delta_distance_meters");
+                    int _cursorIndexOfMinStopDeltaDistanceMetersCan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "min_stop_delta_distance_meters_can");
+                    int _cursorIndexOfMaxSpeedForStop = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "max_speed_for_stop");
+                    int _cursorIndexOfMaxSpeedForStopCan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "max_speed_for_stop_can");
+                    int _cursorIndexOfPt30SerialNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "pt30SerialNumber");
+                    int _cursorIndexOfYardMoveAllow = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "yardMoveAllow");
+                    int _cursorIndexOfYardMoveLimit = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "yardMoveLimit");
+                    int _cursorIndexOfYardMoveLimitCan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "yardMoveLimitCan");
+                    int _cursorIndexOfPersonalUseLimit = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "personalUseLimit");
+                    int _cursorIndexOfPersonalUseLimitCan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "personalUseLimitCan");
+                    int _cursorIndexOfPersonalUseAllow = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "personalUseAllow");
+                    int _cursorIndexOfDeviceAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "deviceAddress");
+                    int _cursorIndexOfPt30SerialVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "pt30SerialVersion");
+                    int _cursorIndexOfDrivingAcceleration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "drivingAcceleration");
+                    int _cursorIndexOfDrivingBraking = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "drivingBraking");
                     ArrayList _collection = new ArrayList();
                     while (_stmt4.step()) {
                         Truck _item2 = new Truck();
@@ -421,9 +426,9 @@ public final class DatabaseQueryTask implements ConnectionFunction {
             }
             // Any kind other than 0 to 5 ends here and looks up a single truck by truck_id.
             String sql15 = "SELECT * FROM truck WHERE truck_id=?";
-            final SqlConnection _connection5 = (SqlConnection) connection;
+            final SQLiteConnection _connection5 = (SQLiteConnection) connection;
             String sql5 = sql15;
-            SqlStatement _stmt7 = _connection5.prepare(sql5);
+            SQLiteStatement _stmt7 = _connection5.prepare(sql5);
             try {
                 int _argIndex6 = 1;
                 Long filter5 = this.filterId;
@@ -432,37 +437,37 @@ public final class DatabaseQueryTask implements ConnectionFunction {
                 } else {
                     _stmt7.bindLong(_argIndex6, filter5.longValue());
                 }
-                int _cursorIndexOfTruckId2 = StatementUtil.getColumnIndexOrThrow(_stmt7, "truck_id");
-                int _cursorIndexOfTruckNumber2 = StatementUtil.getColumnIndexOrThrow(_stmt7, "truck_number");
-                int _cursorIndexOfOrgId2 = StatementUtil.getColumnIndexOrThrow(_stmt7, "org_id");
-                int _cursorIndexOfVin2 = StatementUtil.getColumnIndexOrThrow(_stmt7, "vin");
-                int _cursorIndexOfLicensePlate2 = StatementUtil.getColumnIndexOrThrow(_stmt7, "license_plate");
-                int _cursorIndexOfMake2 = StatementUtil.getColumnIndexOrThrow(_stmt7, "make");
-                int _cursorIndexOfModel2 = StatementUtil.getColumnIndexOrThrow(_stmt7, "model");
-                int _cursorIndexOfModelYear2 = StatementUtil.getColumnIndexOrThrow(_stmt7, "model_year");
-                int _cursorIndexOfTare2 = StatementUtil.getColumnIndexOrThrow(_stmt7, "tare");
-                int _cursorIndexOfFifthWheel2 = StatementUtil.getColumnIndexOrThrow(_stmt7, "fifth_wheel");
-                int _cursorIndexOfEldSerialNumber2 = StatementUtil.getColumnIndexOrThrow(_stmt7, "eld_serial_number");
-                int _cursorIndexOfFuelType2 = StatementUtil.getColumnIndexOrThrow(_stmt7, "fuel_type");
-                int _cursorIndexOfStatus2 = StatementUtil.getColumnIndexOrThrow(_stmt7, "status");
-                int _cursorIndexOfLicenseStateProvince2 = StatementUtil.getColumnIndexOrThrow(_stmt7, "license_state_province");
-                int _cursorIndexOfOdometerOffset2 = StatementUtil.getColumnIndexOrThrow(_stmt7, "odometer_offset");
-                int _cursorIndexOfEldSequence2 = StatementUtil.getColumnIndexOrThrow(_stmt7, "eld_sequence");
-                int _cursorIndexOfMinStopDeltaDistanceMeters2 = StatementUtil.getColumnIndexOrThrow(_stmt7, "min_stop_delta_distance_meters");
-                int _cursorIndexOfMinStopDeltaDistanceMetersCan2 = StatementUtil.getColumnIndexOrThrow(_stmt7, "min_stop_delta_distance_meters_can");
-                int _cursorIndexOfMaxSpeedForStop2 = StatementUtil.getColumnIndexOrThrow(_stmt7, "max_speed_for_stop");
-                int _cursorIndexOfMaxSpeedForStopCan2 = StatementUtil.getColumnIndexOrThrow(_stmt7, "max_speed_for_stop_can");
-                int _cursorIndexOfPt30SerialNumber2 = StatementUtil.getColumnIndexOrThrow(_stmt7, "pt30SerialNumber");
-                int _cursorIndexOfYardMoveAllow2 = StatementUtil.getColumnIndexOrThrow(_stmt7, "yardMoveAllow");
-                int _cursorIndexOfYardMoveLimit2 = StatementUtil.getColumnIndexOrThrow(_stmt7, "yardMoveLimit");
-                int _cursorIndexOfYardMoveLimitCan2 = StatementUtil.getColumnIndexOrThrow(_stmt7, "yardMoveLimitCan");
-                int _cursorIndexOfPersonalUseLimit2 = StatementUtil.getColumnIndexOrThrow(_stmt7, "personalUseLimit");
-                int _cursorIndexOfPersonalUseLimitCan2 = StatementUtil.getColumnIndexOrThrow(_stmt7, "personalUseLimitCan");
-                int _cursorIndexOfPersonalUseAllow2 = StatementUtil.getColumnIndexOrThrow(_stmt7, "personalUseAllow");
-                int _cursorIndexOfDeviceAddress2 = StatementUtil.getColumnIndexOrThrow(_stmt7, "deviceAddress");
-                int _cursorIndexOfPt30SerialVersion2 = StatementUtil.getColumnIndexOrThrow(_stmt7, "pt30SerialVersion");
-                int _cursorIndexOfDrivingAcceleration2 = StatementUtil.getColumnIndexOrThrow(_stmt7, "drivingAcceleration");
-                int _cursorIndexOfDrivingBraking2 = StatementUtil.getColumnIndexOrThrow(_stmt7, "drivingBraking");
+                int _cursorIndexOfTruckId2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt7, "truck_id");
+                int _cursorIndexOfTruckNumber2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt7, "truck_number");
+                int _cursorIndexOfOrgId2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt7, "org_id");
+                int _cursorIndexOfVin2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt7, "vin");
+                int _cursorIndexOfLicensePlate2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt7, "license_plate");
+                int _cursorIndexOfMake2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt7, "make");
+                int _cursorIndexOfModel2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt7, "model");
+                int _cursorIndexOfModelYear2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt7, "model_year");
+                int _cursorIndexOfTare2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt7, "tare");
+                int _cursorIndexOfFifthWheel2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt7, "fifth_wheel");
+                int _cursorIndexOfEldSerialNumber2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt7, "eld_serial_number");
+                int _cursorIndexOfFuelType2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt7, "fuel_type");
+                int _cursorIndexOfStatus2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt7, "status");
+                int _cursorIndexOfLicenseStateProvince2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt7, "license_state_province");
+                int _cursorIndexOfOdometerOffset2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt7, "odometer_offset");
+                int _cursorIndexOfEldSequence2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt7, "eld_sequence");
+                int _cursorIndexOfMinStopDeltaDistanceMeters2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt7, "min_stop_delta_distance_meters");
+                int _cursorIndexOfMinStopDeltaDistanceMetersCan2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt7, "min_stop_delta_distance_meters_can");
+                int _cursorIndexOfMaxSpeedForStop2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt7, "max_speed_for_stop");
+                int _cursorIndexOfMaxSpeedForStopCan2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt7, "max_speed_for_stop_can");
+                int _cursorIndexOfPt30SerialNumber2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt7, "pt30SerialNumber");
+                int _cursorIndexOfYardMoveAllow2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt7, "yardMoveAllow");
+                int _cursorIndexOfYardMoveLimit2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt7, "yardMoveLimit");
+                int _cursorIndexOfYardMoveLimitCan2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt7, "yardMoveLimitCan");
+                int _cursorIndexOfPersonalUseLimit2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt7, "personalUseLimit");
+                int _cursorIndexOfPersonalUseLimitCan2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt7, "personalUseLimitCan");
+                int _cursorIndexOfPersonalUseAllow2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt7, "personalUseAllow");
+                int _cursorIndexOfDeviceAddress2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt7, "deviceAddress");
+                int _cursorIndexOfPt30SerialVersion2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt7, "pt30SerialVersion");
+                int _cursorIndexOfDrivingAcceleration2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt7, "drivingAcceleration");
+                int _cursorIndexOfDrivingBraking2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt7, "drivingBraking");
                 // Stays null when no row matches, so the caller gets null rather than an
                 // exception.
                 Object _result = null;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import eld.jalvomex.database.EldRoomDatabase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Type 0 builds a SettingsRepository; any other value builds a DatabaseCleaner. Both use the

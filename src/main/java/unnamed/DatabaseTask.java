@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import eld.jalvomex.database.EldRoomDatabase_Impl;
 import eld.jalvomex.database.entity.EldEvent;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Runs one of three database operations chosen by kind, with the operands held in first, second
@@ -67,7 +72,7 @@ public final class DatabaseTask implements ObjectFunction {
                     // event.
                     final String sql = "SELECT * FROM eld_event WHERE driver_id=? AND truck_id=? AND record_status=1 AND event_type in (1,2,3,5,6) AND timestamp<=? ORDER by timestamp DESC";
 
-                    final DbStatement statement = ((DbConnection) obj).prepare(sql);
+                    final SQLiteStatement statement = ((SQLiteConnection) obj).prepare(sql);
                     final ArrayList list;
                     try {
                         statement.bindLong(1, l);
@@ -81,52 +86,52 @@ public final class DatabaseTask implements ObjectFunction {
                         statement.bindLong(3, j);
                         // Indexes are looked up by name once, before stepping, so the row loop
                         // does not depend on column order in "SELECT *".
-                        final int columnIndex = StatementUtil.columnIndexOf(statement, "id");
-                        final int columnIndex2 = StatementUtil.columnIndexOf(statement, "driver_id");
-                        final int columnIndex3 = StatementUtil.columnIndexOf(statement, "eventId");
-                        final int columnIndex4 = StatementUtil.columnIndexOf(statement, "co_driver_id");
-                        final int columnIndex5 = StatementUtil.columnIndexOf(statement, "truck_id");
-                        final int columnIndex6 = StatementUtil.columnIndexOf(statement, "truck_vin");
-                        final int columnIndex7 = StatementUtil.columnIndexOf(statement, "event_sequence");
-                        final int columnIndex8 = StatementUtil.columnIndexOf(statement, "record_status");
-                        final int columnIndex9 = StatementUtil.columnIndexOf(statement, "city");
-                        final int columnIndex10 = StatementUtil.columnIndexOf(statement, "country");
-                        final int columnIndex11 = StatementUtil.columnIndexOf(statement, "prov_state");
-                        final int columnIndex12 = StatementUtil.columnIndexOf(statement, "distance_since_last_valid_coords");
-                        final int columnIndex13 = StatementUtil.columnIndexOf(statement, "record_origin");
-                        final int columnIndex14 = StatementUtil.columnIndexOf(statement, "event_type");
-                        final int columnIndex15 = StatementUtil.columnIndexOf(statement, "event_code");
-                        final int columnIndex16 = StatementUtil.columnIndexOf(statement, "timestamp");
-                        final int columnIndex17 = StatementUtil.columnIndexOf(statement, "total_vehicle_miles");
-                        final int columnIndex18 = StatementUtil.columnIndexOf(statement, "total_engine_hours");
-                        final int columnIndex19 = StatementUtil.columnIndexOf(statement, "latitude");
-                        final int columnIndex20 = StatementUtil.columnIndexOf(statement, "longitude");
-                        final int columnIndex21 = StatementUtil.columnIndexOf(statement, "latitude_phone");
-                        final int columnIndex22 = StatementUtil.columnIndexOf(statement, "longitude_phone");
-                        final int columnIndex23 = StatementUtil.columnIndexOf(statement, "location_description");
-                        final int columnIndex24 = StatementUtil.columnIndexOf(statement, "malfunction_diagnostic_code");
-                        final int columnIndex25 = StatementUtil.columnIndexOf(statement, "comment");
-                        final int columnIndex26 = StatementUtil.columnIndexOf(statement, "driver_certified");
-                        final int columnIndex27 = StatementUtil.columnIndexOf(statement, "shipping_json");
-                        final int columnIndex28 = StatementUtil.columnIndexOf(statement, "org_id");
-                        final int columnIndex29 = StatementUtil.columnIndexOf(statement, "certified_date");
-                        final int columnIndex30 = StatementUtil.columnIndexOf(statement, "trailer_json");
-                        final int columnIndex31 = StatementUtil.columnIndexOf(statement, "eld_serial_number");
-                        final int columnIndex32 = StatementUtil.columnIndexOf(statement, "delete_time");
-                        final int columnIndex33 = StatementUtil.columnIndexOf(statement, "truck_number");
-                        final int columnIndex34 = StatementUtil.columnIndexOf(statement, "eld_sequence");
-                        final int columnIndex35 = StatementUtil.columnIndexOf(statement, "rejected_drivers");
-                        final int columnIndex36 = StatementUtil.columnIndexOf(statement, "parent");
-                        final int columnIndex37 = StatementUtil.columnIndexOf(statement, "ecmVin");
-                        final int columnIndex38 = StatementUtil.columnIndexOf(statement, "workshift_beginning");
-                        final int columnIndex39 = StatementUtil.columnIndexOf(statement, "workshift_end");
-                        final int columnIndex40 = StatementUtil.columnIndexOf(statement, "logged_in_off_duty_ms");
-                        final int columnIndex41 = StatementUtil.columnIndexOf(statement, "logged_in_on_duty_ms");
-                        final int columnIndex42 = StatementUtil.columnIndexOf(statement, "off_duty_time_deferred_ms");
-                        final int columnIndex43 = StatementUtil.columnIndexOf(statement, "duration");
-                        final int columnIndex44 = StatementUtil.columnIndexOf(statement, "editorUserId");
-                        final int columnIndex45 = StatementUtil.columnIndexOf(statement, "distance");
-                        final int columnIndex46 = StatementUtil.columnIndexOf(statement, "heading");
+                        final int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        final int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+                        final int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId");
+                        final int columnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
+                        final int columnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+                        final int columnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
+                        final int columnIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
+                        final int columnIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_status");
+                        final int columnIndex9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city");
+                        final int columnIndex10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country");
+                        final int columnIndex11 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prov_state");
+                        final int columnIndex12 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
+                        final int columnIndex13 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_origin");
+                        final int columnIndex14 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+                        final int columnIndex15 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_code");
+                        final int columnIndex16 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+                        final int columnIndex17 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
+                        final int columnIndex18 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
+                        final int columnIndex19 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+                        final int columnIndex20 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+                        final int columnIndex21 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
+                        final int columnIndex22 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
+                        final int columnIndex23 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location_description");
+                        final int columnIndex24 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
+                        final int columnIndex25 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
+                        final int columnIndex26 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
+                        final int columnIndex27 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
+                        final int columnIndex28 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+                        final int columnIndex29 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "certified_date");
+                        final int columnIndex30 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
+                        final int columnIndex31 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
+                        final int columnIndex32 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delete_time");
+                        final int columnIndex33 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+                        final int columnIndex34 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
+                        final int columnIndex35 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
+                        final int columnIndex36 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent");
+                        final int columnIndex37 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
+                        final int columnIndex38 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
+                        final int columnIndex39 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
+                        final int columnIndex40 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
+                        final int columnIndex41 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
+                        final int columnIndex42 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
+                        final int columnIndex43 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+                        final int columnIndex44 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
+                        final int columnIndex45 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+                        final int columnIndex46 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heading");
                         list = new ArrayList();
                         // Each step reads one row; with no matching rows the loop never runs and
                         // an empty list is returned, never null.
@@ -197,7 +202,7 @@ public final class DatabaseTask implements ObjectFunction {
 
                     // Runs the SqlQueryTask inside a transaction before setEvents, so the holder
                     // gets the new list only after that work has completed without throwing.
-                    DatabaseRunner.runInTransaction((EldRoomDatabase_Impl) holder.database, false, true, new SqlQueryTask(insertTime, 9));
+                    DBUtil.performBlocking((EldRoomDatabase_Impl) holder.database, false, true, new SqlQueryTask(insertTime, 9));
                     holder.setEvents(events);
                     return EmptyResult.INSTANCE;
                 default:

@@ -13,6 +13,8 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for a strip of dates. Each item is a date in epoch millis, bound into one of three
@@ -81,7 +83,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
     * is rejected.
     */
    public final void setItems(List value) {
-      NullChecks.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       ListDiffResult diff = DriverUtils.calculateDiff(new ItemsDiffCallback(this.items, value));
       this.items = value;
       diff.dispatchUpdatesTo(new AutoSizeHelper(2, this));
@@ -110,7 +112,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      NullChecks.checkNotNullParameter(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       // Every item must be a Number. Anything else throws ClassCastException here.
       long date = ((Number)this.items.get(position)).longValue();
       if (holder instanceof ItemViewHolder) {
@@ -128,7 +130,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
          if (action.getVisibility() == 0) {
             FlowState state = new FlowState();
             String month = adapter.monthFormat.format(Long.valueOf(date));
-            NullChecks.checkNotNullExpressionValue(month, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(month, "format(...)");
             // Any "." is removed before capitalizing, so an abbreviation like "sept." becomes
             // "Sept".
             String label = DateTimeUtils.capitalize(StringTools.replace(month, ".", "", false));
@@ -147,7 +149,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
          if (subtitle.getVisibility() == 0) {
             String weekday = adapter.weekdayFormat.format(Long.valueOf(date));
-            NullChecks.checkNotNullExpressionValue(weekday, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(weekday, "format(...)");
             subtitle.setText(String.valueOf(StringExtensions.extractNumber(weekday)));
          }
 
@@ -185,7 +187,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
          if (action.getVisibility() == 0) {
             FlowState state = new FlowState();
             String month = adapter.monthFormat.format(Long.valueOf(date));
-            NullChecks.checkNotNullExpressionValue(month, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(month, "format(...)");
             String label = DateTimeUtils.capitalize(StringTools.replace(month, ".", "", false));
             state.label = label;
             action.setText(DateTimeUtils.dropLast(adapter.selectionState, label));
@@ -200,7 +202,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
          if (subtitle.getVisibility() == 0) {
             String weekday = adapter.weekdayFormat.format(Long.valueOf(date));
-            NullChecks.checkNotNullExpressionValue(weekday, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(weekday, "format(...)");
             subtitle.setText(String.valueOf(StringExtensions.extractNumber(weekday)));
          }
 
@@ -238,7 +240,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
          if (subtitle.getVisibility() == 0) {
             String weekday = adapter.weekdayFormat.format(Long.valueOf(date));
-            NullChecks.checkNotNullExpressionValue(weekday, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(weekday, "format(...)");
             subtitle.setText(String.valueOf(StringExtensions.extractNumber(weekday)));
          }
 
@@ -272,7 +274,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
     */
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      NullChecks.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       int layoutType = this.layoutType;
       boolean useSelectionColor = this.useSelectionColor;
       // monthView is the default because it is the only missing view not assigned below. The
@@ -281,11 +283,11 @@ public final class DateAdapter extends RecyclerView.Adapter {
       if (layoutType != 1) {
          if (layoutType != 2) {
             View view = StringUtils.inflate(parent, R.layout.timeline_item_layout, parent, false);
-            TextView dateView = (TextView)ViewBinder.findChildView(view, R.id.dateView);
+            TextView dateView = (TextView)ViewBindings.findChildViewById(view, R.id.dateView);
             if (dateView != null) {
-               TextView dayView = (TextView)ViewBinder.findChildView(view, R.id.dayView);
+               TextView dayView = (TextView)ViewBindings.findChildViewById(view, R.id.dayView);
                if (dayView != null) {
-                  TextView monthView = (TextView)ViewBinder.findChildView(view, R.id.monthView);
+                  TextView monthView = (TextView)ViewBindings.findChildViewById(view, R.id.monthView);
                   if (monthView != null) {
                      ConstraintLayout layout = (ConstraintLayout)view;
                      DialogBinding binding = new DialogBinding(layout, dateView, dayView, monthView, 2);
@@ -302,11 +304,11 @@ public final class DateAdapter extends RecyclerView.Adapter {
          }
 
          View view = StringUtils.inflate(parent, R.layout.timeline_item_layout_3, parent, false);
-         TextView dateView = (TextView)ViewBinder.findChildView(view, R.id.dateView);
+         TextView dateView = (TextView)ViewBindings.findChildViewById(view, R.id.dateView);
          if (dateView != null) {
-            TextView dayView = (TextView)ViewBinder.findChildView(view, R.id.dayView);
+            TextView dayView = (TextView)ViewBindings.findChildViewById(view, R.id.dayView);
             if (dayView != null) {
-               TextView monthView = (TextView)ViewBinder.findChildView(view, R.id.monthView);
+               TextView monthView = (TextView)ViewBindings.findChildViewById(view, R.id.monthView);
                if (monthView != null) {
                   ConstraintLayout layout = (ConstraintLayout)view;
                   DialogBinding binding = new DialogBinding(layout, dateView, dayView, monthView, 1);
@@ -323,11 +325,11 @@ public final class DateAdapter extends RecyclerView.Adapter {
       }
 
       View view = StringUtils.inflate(parent, R.layout.timeline_item_layout_2, parent, false);
-      TextView dateView = (TextView)ViewBinder.findChildView(view, R.id.dateView);
+      TextView dateView = (TextView)ViewBindings.findChildViewById(view, R.id.dateView);
       if (dateView != null) {
-         TextView dayView = (TextView)ViewBinder.findChildView(view, R.id.dayView);
+         TextView dayView = (TextView)ViewBindings.findChildViewById(view, R.id.dayView);
          if (dayView != null) {
-            TextView monthView = (TextView)ViewBinder.findChildView(view, R.id.monthView);
+            TextView monthView = (TextView)ViewBindings.findChildViewById(view, R.id.monthView);
             if (monthView != null) {
                ConstraintLayout layout = (ConstraintLayout)view;
                DialogBinding binding = new DialogBinding(layout, dateView, dayView, monthView, 0);

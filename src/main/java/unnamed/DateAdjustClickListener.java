@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.DatePicker;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action picks the step: 0 day back, 1 month back, 2 year back, 3 day forward, 4 month forward,
@@ -39,7 +40,7 @@ public final class DateAdjustClickListener implements View.OnClickListener {
                 }
                 // binding is null when the view is gone. ko6.d0 is given the field name and the
                 // branch always ends in an exception.
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 Calendar calendar2 = datePickerDialogFragment.calendar;
@@ -51,7 +52,7 @@ public final class DateAdjustClickListener implements View.OnClickListener {
                     ((DatePicker) headerBinding.datePicker).updateDate(calendar2.get(1), calendar2.get(2), calendar2.get(5));
                     return;
                 }
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 Calendar calendar3 = datePickerDialogFragment.calendar;
@@ -62,7 +63,7 @@ public final class DateAdjustClickListener implements View.OnClickListener {
                     ((DatePicker) headerBinding.datePicker).updateDate(calendar3.get(1), calendar3.get(2), calendar3.get(5));
                     return;
                 }
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
                 Calendar calendar4 = datePickerDialogFragment.calendar;
@@ -73,7 +74,7 @@ public final class DateAdjustClickListener implements View.OnClickListener {
                     ((DatePicker) headerBinding.datePicker).updateDate(calendar4.get(1), calendar4.get(2), calendar4.get(5));
                     return;
                 }
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 4:
                 Calendar calendar5 = datePickerDialogFragment.calendar;
@@ -83,7 +84,7 @@ public final class DateAdjustClickListener implements View.OnClickListener {
                     ((DatePicker) headerBinding.datePicker).updateDate(calendar5.get(1), calendar5.get(2), calendar5.get(5));
                     return;
                 }
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 Calendar calendar6 = datePickerDialogFragment.calendar;
@@ -93,7 +94,7 @@ public final class DateAdjustClickListener implements View.OnClickListener {
                     ((DatePicker) headerBinding.datePicker).updateDate(calendar6.get(1), calendar6.get(2), calendar6.get(5));
                     return;
                 }
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

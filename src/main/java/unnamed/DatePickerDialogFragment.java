@@ -25,6 +25,7 @@ import com.jalvomex.eld.R;
 
 import java.util.Calendar;
 import java.util.Locale;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Date picker shown either as a bottom sheet (position 1 or 2) or as an alert dialog with optional
@@ -298,31 +299,31 @@ public final class DatePickerDialogFragment extends DialogFragment {
         bindViews:
         {
             missingId = R.id.bottom_control_container;
-            ConstraintLayout bottomContainer = (ConstraintLayout) fpa.g(view, R.id.bottom_control_container);
+            ConstraintLayout bottomContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bottom_control_container);
             if (bottomContainer == null) {
                 break bindViews;
             }
 
             missingId = R.id.bottom_control_day;
-            ImageView bottomDay = (ImageView) fpa.g(view, R.id.bottom_control_day);
+            ImageView bottomDay = (ImageView) ViewBindings.findChildViewById(view, R.id.bottom_control_day);
             if (bottomDay == null) {
                 break bindViews;
             }
 
             missingId = R.id.bottom_control_month;
-            ImageView bottomMonth = (ImageView) fpa.g(view, R.id.bottom_control_month);
+            ImageView bottomMonth = (ImageView) ViewBindings.findChildViewById(view, R.id.bottom_control_month);
             if (bottomMonth == null) {
                 break bindViews;
             }
 
             missingId = R.id.bottom_control_year;
-            ImageView bottomYear = (ImageView) fpa.g(view, R.id.bottom_control_year);
+            ImageView bottomYear = (ImageView) ViewBindings.findChildViewById(view, R.id.bottom_control_year);
             if (bottomYear == null) {
                 break bindViews;
             }
 
             missingId = R.id.bottom_line;
-            View bottomLine = fpa.g(view, R.id.bottom_line);
+            View bottomLine = ViewBindings.findChildViewById(view, R.id.bottom_line);
             if (bottomLine == null) {
                 break bindViews;
             }
@@ -330,31 +331,31 @@ public final class DatePickerDialogFragment extends DialogFragment {
             ConstraintLayout root = (ConstraintLayout) view;
 
             missingId = R.id.date_picker_control;
-            DatePicker datePicker = (DatePicker) fpa.g(view, R.id.date_picker_control);
+            DatePicker datePicker = (DatePicker) ViewBindings.findChildViewById(view, R.id.date_picker_control);
             if (datePicker == null) {
                 break bindViews;
             }
 
             missingId = R.id.top_control_container;
-            ConstraintLayout topContainer = (ConstraintLayout) fpa.g(view, R.id.top_control_container);
+            ConstraintLayout topContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.top_control_container);
             if (topContainer == null) {
                 break bindViews;
             }
 
             missingId = R.id.top_control_day;
-            ImageView topDay = (ImageView) fpa.g(view, R.id.top_control_day);
+            ImageView topDay = (ImageView) ViewBindings.findChildViewById(view, R.id.top_control_day);
             if (topDay == null) {
                 break bindViews;
             }
 
             missingId = R.id.top_control_month;
-            ImageView topMonth = (ImageView) fpa.g(view, R.id.top_control_month);
+            ImageView topMonth = (ImageView) ViewBindings.findChildViewById(view, R.id.top_control_month);
             if (topMonth == null) {
                 break bindViews;
             }
 
             missingId = R.id.top_control_year;
-            ImageView topYear = (ImageView) fpa.g(view, R.id.top_control_year);
+            ImageView topYear = (ImageView) ViewBindings.findChildViewById(view, R.id.top_control_year);
             if (topYear == null) {
                 break bindViews;
             }

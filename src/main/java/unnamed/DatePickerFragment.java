@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog fragment that edits the year, month and day of the host's current calendar and keeps its

@@ -3,11 +3,12 @@ package unnamed;
 import android.view.View;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 steps the date back one day, any other value steps the time back one minute.
  */
-public final class DateTimeDecrementer implements ClickHandler {
+public final class DateTimeDecrementer implements Condition {
 
     public final int kind;
     public final DateTimeInputView input;
@@ -18,7 +19,7 @@ public final class DateTimeDecrementer implements ClickHandler {
     }
 
     @Override
-    public final boolean isDecrementEnabled() {
+    public final boolean isSatisfied() {
         switch (kind) {
             case 0:
                 {

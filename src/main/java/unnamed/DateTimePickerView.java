@@ -11,6 +11,12 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DateTimePickerView extends BaseDatePickerView implements CoroutineScope {
     public CoroutineJob job;
@@ -226,7 +232,7 @@ public final class DateTimePickerView extends BaseDatePickerView implements Coro
         // In mode 0 the listener is not called here. A coroutine on the main dispatcher is
         // launched instead.
         if (this.pickerMode == 0) {
-            CoroutineLauncher.launch(this, null, null, new SharedSuspendAction(this, null, 13), 3);
+            BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SharedSuspendAction(this, null, 13));
             return;
         }
         DateTimeChangeListener listener = this.changeListener;

@@ -48,6 +48,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.serialization.KSerializer;
 
 public abstract class DateTimeUtils {
 
@@ -58,7 +63,7 @@ public abstract class DateTimeUtils {
 
     public abstract void setDisplayMode(int h);
 
-    public static DbResult getElementByKey(DbResult dbResult,ContextKey key){
+    public static DbResult getElementByKey(DbResult dbResult,CoroutineContext.Key key){
         Intrinsics.checkNotNullParameter(key, "key");
         if (Intrinsics.areEqual(dbResult.getKey(), key)) {
             return dbResult;
@@ -84,7 +89,7 @@ public abstract class DateTimeUtils {
         }
     }
 
-    public static ContextScope minusKey(DbResult dbResult,ContextKey key){
+    public static CoroutineContext minusKey(DbResult dbResult,CoroutineContext.Key key){
         Intrinsics.checkNotNullParameter(key, "key");
         // Removing this element's own key leaves the empty context.
         return Intrinsics.areEqual(dbResult.getKey(), key) ? EmptyCoroutineContext.INSTANCE : dbResult;
@@ -176,13 +181,13 @@ public abstract class DateTimeUtils {
         }
     }
 
-    public static ContextScope plusContext(DbResult dbResult,ContextScope contextScope){
+    public static CoroutineContext plusContext(DbResult dbResult,CoroutineContext contextScope){
         Intrinsics.checkNotNullParameter(contextScope, "context");
         // Adding the empty context returns the receiver unchanged.
         if (contextScope == EmptyCoroutineContext.INSTANCE) {
             return dbResult;
         }
-        return (ContextScope) contextScope.fold(new ContextFoldOperation(1), dbResult);
+        return (CoroutineContext) contextScope.fold(new ContextFoldOperation(1), dbResult);
     }
 
     public static final int getRequiredInt(String str,Bundle bundle){
@@ -234,7 +239,7 @@ public abstract class DateTimeUtils {
         }
     }
 
-    public static final DataSerializer ensureStable(DataSerializer dataSerializer){
+    public static final KSerializer ensureStable(KSerializer dataSerializer){
         Intrinsics.checkNotNullParameter(dataSerializer, "<this>");
         // A serializer that is already nullable is returned as is, so it is never wrapped twice.
         return dataSerializer.getDescriptor().isNullable() ? dataSerializer : new NullableSerializer(dataSerializer);
@@ -699,6 +704,19 @@ public abstract class DateTimeUtils {
     public static final void showToast(Context context,int messageRes){
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, context.getString(messageRes), 0).show();
+    }
+
+    /**
+     * Web links in a message text, in order: each entry maps the link's first index to its last
+     * index (inclusive). For example, "see www.a.com" gives {4=12}.
+     */
+    public static final java.util.Map<Integer, Integer> findLinks(String text){
+        java.util.Map<Integer, Integer> links = new LinkedHashMap<>();
+        java.util.regex.Matcher matcher = android.util.Patterns.WEB_URL.matcher(text);
+        while (matcher.find()) {
+            links.put(matcher.start(), matcher.end() - 1);
+        }
+        return links;
     }
 
     public static final MeasureModifierNode findModifierNode(BaseNode baseNode){

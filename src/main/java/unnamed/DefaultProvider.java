@@ -6,8 +6,7 @@ import android.os.CancellationSignal;
 
 import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.screenfragments.connecttruck.connectionpreview.ConnectionPreviewEditorFragment;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Options;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.lang.reflect.Method;
 import java.text.DateFormat;
@@ -16,6 +15,9 @@ import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a default object for each numbered slot. Each call makes a new value unless the callee
@@ -106,7 +108,7 @@ public final class DefaultProvider implements Function0 {
 				return new PermissionHelper(ConnectionPreviewModel.BLUETOOTH_PERMISSIONS);
 
 			case 19:
-				return new SettingsVal$Options(AppSettings.options);
+				return new SettingsVal.Options(AppSettings.options);
 
 			case 20:
 				return (RemoteServiceApi) EventUtils.buildApiClient(false, true).create(RemoteServiceApi.class);
@@ -122,7 +124,7 @@ public final class DefaultProvider implements Function0 {
 
 			case 24: {
 				DatabaseCallback[] properties = DriverSubscriptionsFragment.properties;
-				SettingsVal$Driver driver;
+				SettingsVal.Driver driver;
 				// Uses the copied driver if it exists and is not empty. Otherwise it falls back to
 				// the inactive driver. The check below rejects null.
 				if (AppSettings.driverCopy != null && !AppSettings.driverCopy.isEmpty()) {
@@ -131,7 +133,7 @@ public final class DefaultProvider implements Function0 {
 					driver = AppSettings.getInactiveDriver();
 				}
 
-				Intrinsics.l(driver);
+				Intrinsics.checkNotNull(driver);
 				return driver;
 			}
 
@@ -140,7 +142,7 @@ public final class DefaultProvider implements Function0 {
 				config.autoFollow = true;
 				config.autoUpgrade = true;
 				TimeUnit unit = TimeUnit.SECONDS;
-				Intrinsics.o(unit, "unit");
+				Intrinsics.checkNotNullParameter(unit, "unit");
 				// All three timeouts are 60 seconds, which is 60000 ms.
 				config.connectTimeout = Durations.toMillis(60L, unit);
 				config.timeout = Durations.toMillis(60L, unit);
@@ -185,7 +187,7 @@ public final class DefaultProvider implements Function0 {
 				return Executors.newSingleThreadScheduledExecutor();
 
 			default:
-				return new SettingsVal$Options(AppSettings.options);
+				return new SettingsVal.Options(AppSettings.options);
 		}
 	}
 }

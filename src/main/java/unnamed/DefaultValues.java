@@ -3,6 +3,9 @@ package unnamed;
 import com.stripe.android.financialconnections.model.LinkAccountSessionPaymentAccount$MicrodepositVerificationMethod;
 
 import java.lang.annotation.Annotation;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves many zero-argument lambdas; the kind field selects which body b() runs, so each
@@ -83,7 +86,7 @@ public final class DefaultValues extends Lambda implements Function0 {
      * than failing.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch(this.kind) {
             case 0:
                 // The name array lists serial names in the same order as DisplayField.values();
@@ -103,7 +106,7 @@ public final class DefaultValues extends Lambda implements Function0 {
             case 6:
                 return Boolean.TRUE;
             case 7:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 // Eight serial names paired by position with FieldType.values(), with eight
                 // matching null annotation entries; reordering the enum silently remaps names.
@@ -135,7 +138,7 @@ public final class DefaultValues extends Lambda implements Function0 {
             case 20:
                 return Boolean.FALSE;
             case 21:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 return rk2.a;
             case 23:
@@ -149,13 +152,21 @@ public final class DefaultValues extends Lambda implements Function0 {
             case 26:
                 return new Store(3);
             case 27:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
                 // Three serial names paired by position with the enum constants, including a
                 // fallback "unknown" entry.
                 return wa4.i0("com.stripe.android.financialconnections.model.LinkAccountSessionPaymentAccount.MicrodepositVerificationMethod", LinkAccountSessionPaymentAccount$MicrodepositVerificationMethod.values(), new String[]{"amounts", "descriptor_code", "unknown"}, new Annotation[][]{null, null, null});
             default:
-                return Unit.a;
+                return Unit.INSTANCE;
         }
+    }
+
+    public static final int DEFAULT_VALUE = 0;
+
+
+    static {
+        // Created once when the class is first loaded.
+        new DefaultSlot(0);
     }
 }

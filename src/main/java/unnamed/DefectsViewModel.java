@@ -9,6 +9,7 @@ import eld.jalvomex.activityforms.inspectionreport.IndividualDefectsModel;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.TreeMap;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the defect lists for the inspection form; only the sides enabled by the truck/trailer mode
@@ -47,7 +48,7 @@ public class DefectsViewModel extends BaseAnalyticsTracker {
         }
 
         if (trailerModeEnabled) {
-            androidx.lifecycle.b mutableLiveData = this.trailerDefects;
+            MutableLiveData mutableLiveData = this.trailerDefects;
             OdometerRepository repo = formModel;
 
             TreeMap trailerDefects = (TreeMap) repo.trailerDefects;
@@ -55,7 +56,7 @@ public class DefectsViewModel extends BaseAnalyticsTracker {
             for (DefectEntry entity2 : (Collection<DefectEntry>) trailerDefects.values()) {
                 individualTrailerDefectsModelArrayList.add(new IndividualDefectsModel(entity2.defect));
             }
-            mutableLiveData.l(new PairedLists(individualTrailerDefectsModelArrayList, repo.getSelectedTrailerDefects()));
+            mutableLiveData.setValue(new PairedLists(individualTrailerDefectsModelArrayList, repo.getSelectedTrailerDefects()));
         }
 
         // The flags are published last, after any defect lists have been set.

@@ -5,6 +5,7 @@ import android.view.View;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable with three behaviours chosen by kind: executor hand-off, a one-time lifecycle
@@ -59,8 +60,8 @@ public final class DeferredAction2 implements Runnable {
 
     public DeferredAction2(androidx.lifecycle.a registry, LifecycleEvent event) {
         kind = 1;
-        Intrinsics.o(registry, "registry");
-        Intrinsics.o(event, "event");
+        Intrinsics.checkNotNullParameter(registry, "registry");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.target = registry;
         this.payload = event;
     }

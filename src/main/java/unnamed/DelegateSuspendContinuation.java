@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for DelegateSource.handle. The sign bit in label flags a resume into the saved
  * state.

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DelegatingCollector extends SignalBase implements SignalListener {
 
-  public r74 delegate;
+  public Function1 delegate;
 
   public boolean enabled;
 
@@ -24,6 +26,6 @@ public final class DelegatingCollector extends SignalBase implements SignalListe
   @Override
   public final void collect(SignalEvent event) {
     // Forwards every event unchanged. delegate must be assigned before the first event arrives.
-    delegate.h(event);
+    delegate.invoke(event);
   }
 }

@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class DelegatingContinuation3 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class DelegatingContinuation3 extends ContinuationImpl {
     public Object result;
     public int state;
     public final FlowCollectorWrapper owner;
 
-    public DelegatingContinuation3(FlowCollectorWrapper flowCollectorWrapper, Continuation2 continuation) {
+    public DelegatingContinuation3(FlowCollectorWrapper flowCollectorWrapper, Continuation continuation) {
         super(continuation);
         this.owner = flowCollectorWrapper;
     }
 
     @Override
-    public final Object resumeWithResult(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of state to mark a resume, then re-enters owner.collect with this
         // continuation.

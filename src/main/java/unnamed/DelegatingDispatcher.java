@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sends all work to the main dispatcher.
  */
@@ -11,15 +13,15 @@ public final class DelegatingDispatcher extends CoroutineDispatcherBase {
 
     @Override
     public final void dispatch(WorkContext context, Runnable block) {
-        KotlinChecks.checkNotNullParameter(context, "context");
-        KotlinChecks.checkNotNullParameter(block, "block");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(block, "block");
 
         delegate.dispatch(context, block);
     }
 
     @Override
     public final boolean isDispatchNeeded(WorkContext context) {
-        KotlinChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Always returns true, so every block is posted through dispatch even when the caller is
         // already on the main thread.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class DelegatingFactory extends FunctionBaseProvider {
     /**
      * 0 means a computed default supplied through a holder; 1 means a plain initializer with the
@@ -8,13 +11,13 @@ public final class DelegatingFactory extends FunctionBaseProvider {
     public final int type;
     public final Object provider;
 
-    public DelegatingFactory(Callback1 initializer) {
+    public DelegatingFactory(Function1 initializer) {
         super(new DefaultProvider(10));
         this.type = 0;
         this.provider = new ComputedHolder(initializer);
     }
 
-    public DelegatingFactory(Callback0 initializer) {
+    public DelegatingFactory(Function0 initializer) {
         super(initializer);
         this.type = 1;
         this.provider = QueueSentinels.defaultPolicy;

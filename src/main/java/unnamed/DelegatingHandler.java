@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DelegatingHandler extends BaseNode implements ControllerView {
     public Function1 handler;
 

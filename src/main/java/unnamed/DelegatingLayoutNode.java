@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Hands input and buffer work to one InputDelegateNode created with it; the playback methods do no
  * playback of their own.

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation resuming DelegateSource.load; first and second hold state across suspensions.
  */
-public final class DelegatingNamedContinuation extends ContinuationBase {
+public final class DelegatingNamedContinuation extends ContinuationImpl {
     public Object lastInput;
     public Object result;
     public int state;
@@ -11,7 +14,7 @@ public final class DelegatingNamedContinuation extends ContinuationBase {
     public String second;
     public final DelegateSource owner;
 
-    public DelegatingNamedContinuation(DelegateSource owner, ContinuationBase completion) {
+    public DelegatingNamedContinuation(DelegateSource owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that resumes ApiClient.execute and boxes a finished value in Result.
  */
-public final class DelegatingResultContinuation extends ContinuationBase {
+public final class DelegatingResultContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final ApiClient owner;
 
-    public DelegatingResultContinuation(ApiClient owner, ContinuationBase completion) {
+    public DelegatingResultContinuation(ApiClient owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

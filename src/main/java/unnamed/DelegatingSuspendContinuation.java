@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation resuming AppDiagnostics.handleEvent and keeping earlier state and source.
  */
-public final class DelegatingSuspendContinuation extends ContinuationBase {
+public final class DelegatingSuspendContinuation extends ContinuationImpl {
     public AppDiagnostics previousState;
     public EventSource previousSource;
     public Object result;
     public int state;
     public final AppDiagnostics owner;
 
-    public DelegatingSuspendContinuation(AppDiagnostics owner, ContinuationBase completion) {
+    public DelegatingSuspendContinuation(AppDiagnostics owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -5,12 +5,15 @@ import androidx.compose.runtime.Composer;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two separate functions chosen by kind: 0 renders content, 1 finds the next delimiter in a
  * CharSequence.
  */
-public final class DelimitedRangeFinder implements SuspendFunction2 {
+public final class DelimitedRangeFinder implements Function2 {
 
     public final int kind;
     public final Object payload;
@@ -20,7 +23,7 @@ public final class DelimitedRangeFinder implements SuspendFunction2 {
     public final Object invoke(Object p1, Object p2) {
         switch(this.kind) {
             case 0: {
-                SuspendFunction2 co = (SuspendFunction2)this.payload;
+                Function2 co = (Function2)this.payload;
                 Composer composer = (Composer)p1;
                 ((Integer)p2).intValue();
                 ContentRenderer.renderContent(this.ignoreCase, co, composer, c2a.y0(1));
@@ -32,7 +35,7 @@ public final class DelimitedRangeFinder implements SuspendFunction2 {
         }
     }
 
-    public DelimitedRangeFinder(boolean ignoreCase, SuspendFunction2 co, int flags) {
+    public DelimitedRangeFinder(boolean ignoreCase, Function2 co, int flags) {
         super();
         this.kind = 0;
         this.ignoreCase = ignoreCase;

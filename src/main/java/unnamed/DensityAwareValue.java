@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 reads field a of the owner's e0 and any other kind reads field d, both as floats.
  */
-public final class DensityAwareValue extends nb5 implements q74 {
+public final class DensityAwareValue extends Lambda implements Function0 {
     public final int kind;
     public final wi8 owner;
 
@@ -14,7 +17,7 @@ public final class DensityAwareValue extends nb5 implements q74 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return Float.valueOf((float) this.owner.e0.a.m());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Density and font scale are read from densityProvider on every call. Because the field is public,
  * replacing the provider takes effect at once.

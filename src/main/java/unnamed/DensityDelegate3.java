@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.platform.AndroidComposeView;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards density, font scale, layout direction and size to a DensityBase when kind is 0, and to
@@ -55,7 +56,7 @@ public final class DensityDelegate3 extends MeasureScopeBase {
     public float resolveFloat(SpanKey spanKey) {
         return switch (kind) {
             case 0 -> {
-                SuspendFunction2 spanMapper = spanKey.merger;
+                Function2 spanMapper = spanKey.merger;
                 if (spanMapper != null)
                     yield ((Number) spanMapper.invoke(this, Float.NaN)).floatValue();
 

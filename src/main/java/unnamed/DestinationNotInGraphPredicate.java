@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DestinationNotInGraphPredicate implements UnaryFunction {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
+public final class DestinationNotInGraphPredicate implements Function1 {
     public final int caseId;
     public final NavGraphHolder target;
 
@@ -20,11 +23,11 @@ public final class DestinationNotInGraphPredicate implements UnaryFunction {
         boolean containsKey;
         switch (id) {
             case 0:
-                KtHelpers.checkNotNullParameter(destination, "destination");
+                Intrinsics.checkNotNullParameter(destination, "destination");
                 containsKey = target.destinations.containsKey(destination.details.id);
                 break;
             default:
-                KtHelpers.checkNotNullParameter(destination, "destination");
+                Intrinsics.checkNotNullParameter(destination, "destination");
                 containsKey = target.destinations.containsKey(destination.details.id);
                 break;
         }

@@ -9,6 +9,7 @@ import com.pt.sdk.request.GetStoredEventsCount;
 import com.pt.sdk.request.GetTrackerInfo;
 
 import java.util.concurrent.Executors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one connection-related callback on an observer, chosen by actionType; each case casts the
@@ -34,18 +35,18 @@ public final class DeviceConnectAction implements ObserverAction {
                 return;
             case 1:
                 BleService bleService = (BleService) observer;
-                ko6.o(bluetoothDevice, "device");
+                Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
                 return;
             case 2:
                 BleService trackerObserver = (TrackerObserver) observer;
                 trackerObserver.getClass();
-                ko6.o(bluetoothDevice, "device");
+                Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
                 TrackerState.INSTANCE.pendingLogout = trackerObserver.getPendingLogout();
                 return;
             case 3:
                 AbstractPt30Observer abstractPt30Observer = (AbstractPt30Observer) observer;
                 abstractPt30Observer.getClass();
-                ko6.o(bluetoothDevice, "device");
+                Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
                 TrackerState.INSTANCE.pendingLogout = abstractPt30Observer.getPendingLogout();
                 String str = abstractPt30Observer.deviceId;
                 if (str == null) {
@@ -110,23 +111,23 @@ public final class DeviceConnectAction implements ObserverAction {
                         }
                     }
                 }
-                LogoutDialog logoutDialog = abstractPt30Observer.pt30Device;
+                NotificationHelper logoutDialog = abstractPt30Observer.pt30Device;
                 if (logoutDialog != null) {
                     // Vibration pattern of five 1000 ms steps, set before the connected notice is
                     // shown.
-                    logoutDialog.builder.x.vibrate = new long[]{1000, 1000, 1000, 1000, 1000};
+                    logoutDialog.builder.setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
                     logoutDialog.setContent(abstractPt30Observer.getString(com.pt.sdk.R.string.app_name), abstractPt30Observer.getDeviceLabel().concat(" - Connected"));
-                    logoutDialog.show(null);
+                    logoutDialog.post(null);
                     return;
                 }
                 return;
             case 4:
                 BleService bleService2 = (BleService) observer;
-                ko6.o(bluetoothDevice, "device");
+                Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
                 return;
             default:
                 BleService bleService3 = (BleService) observer;
-                ko6.o(bluetoothDevice, "device");
+                Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
                 return;
         }
     }

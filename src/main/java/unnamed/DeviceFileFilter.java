@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.io.FilenameFilter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceFileFilter implements FilenameFilter {
 

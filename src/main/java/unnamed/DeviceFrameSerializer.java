@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+
 public final class DeviceFrameSerializer implements StructSerializer {
     public static final DeviceFrameSerializer INSTANCE;
     private static final FieldDescriptor descriptor;
@@ -38,7 +41,7 @@ public final class DeviceFrameSerializer implements StructSerializer {
     @Override
     public final void serialize(PrimitiveEncoder encoder, Object value) {
         DeviceFrame self = (DeviceFrame) value;
-        Checks.checkNotNull(self, "value");
+        Intrinsics.checkNotNull(self, "value");
         FieldDescriptor descriptor2 = getDescriptor();
         StructWriter output = encoder.beginStructure(descriptor2);
         int type = self.type;
@@ -46,10 +49,10 @@ public final class DeviceFrameSerializer implements StructSerializer {
         String sizeCheck = self.sizeCheck;
         output.writeInt(0, type, descriptor2);
         // Optional fields are written only when defaults are encoded or the value differs from ""
-        if (output.shouldEncodeDefaults(descriptor2) || !Checks.areEqual(sizeCheck, "")) {
+        if (output.shouldEncodeDefaults(descriptor2) || !Intrinsics.areEqual(sizeCheck, "")) {
             output.writeString(descriptor2, 1, sizeCheck);
         }
-        if (output.shouldEncodeDefaults(descriptor2) || !Checks.areEqual(crcCheck, "")) {
+        if (output.shouldEncodeDefaults(descriptor2) || !Intrinsics.areEqual(crcCheck, "")) {
             output.writeString(descriptor2, 2, crcCheck);
         }
         output.end(descriptor2);
@@ -72,8 +75,8 @@ public final class DeviceFrameSerializer implements StructSerializer {
     }
 
     @Override
-    public final DataSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The order matches the element indexes 0, 1 and 2.
-        return new DataSerializer[]{IntValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE};
+        return new KSerializer[]{IntValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE};
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View holder for a section header in the device list, showing a title, a subtitle, a new-item

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class DeviceItem extends PriceItem {
+public final class DeviceItem extends PricedItem {
     public static final Parcelable.Creator<DeviceItem> CREATOR = new ParcelCreator7(6);
     public int deviceId;
     public String deviceName;
@@ -29,8 +29,8 @@ public final class DeviceItem extends PriceItem {
     public final void writeToParcel(Parcel parcel, int i) {
         super.writeToParcel(parcel, i);
         parcel.writeInt(this.deviceId);
-        ParcelUtils.writeString(parcel, this.deviceName);
-        ParcelUtils.writeString(parcel, this.description);
+        parcel.writeString(this.deviceName);
+        parcel.writeString(this.description);
     }
 
     public DeviceItem(double d) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.PowerManager;
 
 import java.util.Locale;
@@ -14,5 +17,17 @@ public abstract class DeviceUtils {
 
     public static String toLanguageTag(Locale locale) {
         return locale.toLanguageTag();
+    }
+
+    /**
+     * True when the active network can reach the internet.
+     */
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
 }

@@ -13,8 +13,8 @@ import eld.jalvomex.view.StatefulRecyclerView;
 /**
  * Binding with no bound variables: the dirty mask only tracks whether a full rebind was requested.
  */
-public final class DialogAlertListBinding extends DataBindingBase {
-    public long mDirtyFlags;
+public final class DialogAlertListBinding extends DialogAlertUnidentifiedListBinding {
+    public long dirtyFlags;
 
     public static final SparseIntArray viewIds;
 
@@ -34,7 +34,7 @@ public final class DialogAlertListBinding extends DataBindingBase {
         sparseIntArray.put(R.id.dialog_alert_list_accept, 8);
     }
 
-    public DialogAlertListBinding(BindingComponent component, View root, Button dialogAlertListAccept, Button dialogAlertListCancel, TextView textView, TextView dialogAlertListInfo, StatefulRecyclerView dialogAlertListView, LinearLayout loadContainer) {
+    public DialogAlertListBinding(Object component, View root, Button dialogAlertListAccept, Button dialogAlertListCancel, TextView textView, TextView dialogAlertListInfo, StatefulRecyclerView dialogAlertListView, LinearLayout loadContainer) {
         super(component, root, dialogAlertListAccept, dialogAlertListCancel, textView, dialogAlertListInfo, dialogAlertListView, loadContainer);
     }
 
@@ -42,14 +42,14 @@ public final class DialogAlertListBinding extends DataBindingBase {
     public final void executeBindings() {
         synchronized (this) {
             // Nothing to bind, so executing simply clears the dirty mask.
-            this.mDirtyFlags = 0L;
+            this.dirtyFlags = 0L;
         }
     }
 
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (this.mDirtyFlags == 0L) {
+            if (this.dirtyFlags == 0L) {
                 return false;
             }
             return true;
@@ -61,8 +61,20 @@ public final class DialogAlertListBinding extends DataBindingBase {
         synchronized (this) {
             // Marks everything dirty under the lock before scheduling, so hasPendingBindings sees
             // true until executeBindings runs.
-            this.mDirtyFlags = 1L;
+            this.dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so no change needs a rebind.
+        return false;
     }
 }

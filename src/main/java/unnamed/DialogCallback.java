@@ -5,6 +5,7 @@ import com.jalvomex.messenger.ui.dialogs.MessageDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class serves seven MessageDialog handlers, selected by kind. Each kind fixes the

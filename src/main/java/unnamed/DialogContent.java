@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public abstract class DialogContent {
     public static final float containerSize = 56;
@@ -115,7 +116,7 @@ public abstract class DialogContent {
         }
     }
 
-    public static final void DialogTitle(ComposableContent4 content, BarState state, Combiner modifier, SuspendFunction2 icon,
+    public static final void DialogTitle(ComposableContent4 content, BarState state, Combiner modifier, Function2 icon,
             BindingInflater title, long containerColor, long contentColor, float tonalElevation, Composer composer, int changed) {
         ComposerState composerImpl = (ComposerState) composer;
         composerImpl.startRestartGroup(-763778507);
@@ -170,7 +171,7 @@ public abstract class DialogContent {
         }
     }
 
-    public static final void DialogHeader(ComposableContent4 content, Combiner modifier, SuspendFunction2 icon, BindingInflater title,
+    public static final void DialogHeader(ComposableContent4 content, Combiner modifier, Function2 icon, BindingInflater title,
             long containerColor, long contentColor, float tonalElevation, Composer composer, int changed, int defaults) {
         ComposerState composerImpl = (ComposerState) composer;
         composerImpl.startRestartGroup(-2087748139);

@@ -11,6 +11,10 @@ import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Truck;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collector whose behaviour depends on type: 0 handles a single success message, any other value
@@ -40,7 +44,7 @@ public final class DialogResultHandler implements FlowCollector {
                     ConnectTruckFragment connectTruckFragment2 = this.fragment;
                     connectTruckFragment2.showMessage(uiState.getMessage(connectTruckFragment2.requireActivity()));
                     ScanViewModel scanViewModel = connectTruckFragment2.getViewModel();
-                    BuildersKt.J(ViewModelKt.a(scanViewModel), null, null, new TrackerSuspendLambda(scanViewModel, null, 25), 3);
+                    BuildersKt.launch$default(ViewModelKt.a(scanViewModel), null, null, new TrackerSuspendLambda(scanViewModel, null, 25), 3, null);
                 }
                 return unit;
             default:
@@ -79,7 +83,7 @@ public final class DialogResultHandler implements FlowCollector {
                                         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
                                         String title = this.fragment.getString(R.string.scan_qr_code);
                                         String format = this.fragment.getString(R.string.truck_was_not_found_near_with_args);
-                                        Intrinsics.n(format, "getString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
                                         // The message is truck_was_not_found_near formatted with
                                         // the first bundle string; a missing value is passed to
                                         // format as null.
@@ -102,7 +106,7 @@ public final class DialogResultHandler implements FlowCollector {
                                     } else {
                                         LocationDialogFragment locationDialog = EldEventMapper.createLocationDialog();
                                         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-                                        Intrinsics.n(childFragmentManager, "getChildFragmentManager(...)");
+                                        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                                         locationDialog.show(childFragmentManager, "BLUETOOTH_LOCATION_ON_UPDATE_LIST");
                                         break;
                                     }
@@ -146,7 +150,7 @@ public final class DialogResultHandler implements FlowCollector {
                                     } else {
                                         LocationDialogFragment locationDialog2 = EldEventMapper.createLocationDialog();
                                         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-                                        Intrinsics.n(childFragmentManager, "getChildFragmentManager(...)");
+                                        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                                         locationDialog2.show(childFragmentManager, "BLUETOOTH_LOCATION_ON_CHOOSE_TRUCK");
                                         break;
                                     }
@@ -187,9 +191,9 @@ public final class DialogResultHandler implements FlowCollector {
                                             } else {
                                                 string = this.fragment.getString(R.string.yard_move);
                                             }
-                                            Intrinsics.l(string);
+                                            Intrinsics.checkNotNull(string);
                                             String string8 = this.fragment.getString(R.string.msg_change_truck_need_clear_pcym, eldEvent.getTruckNumber(), string7, string);
-                                            Intrinsics.n(string8, "getString(...)");
+                                            Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                                             AlertDialogFactory.newEventDialog(false, "TYPE_PERSONAL_OR_YARD", this.fragment.getString(R.string.warning), string8, this.fragment.getString(R.string.no), this.fragment.getString(R.string.yes), "No", "Yes", null).show(this.fragment.getChildFragmentManager(), "TYPE_PERSONAL_OR_YARD_TAG");
                                         }
                                     }
@@ -199,7 +203,7 @@ public final class DialogResultHandler implements FlowCollector {
                                         break;
                                     } else {
                                         String string13 = this.fragment.getString(R.string.msg_change_truck_save_shipping_trailers, bundle.getString("DIALOG_BUNDLE_1"), bundle.getString("DIALOG_BUNDLE_2"));
-                                        Intrinsics.n(string13, "getString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(string13, "getString(...)");
                                         AlertDialogFactory.newEventDialog(false, "EVENT_TYPE_DUTY_STATUS", this.fragment.getString(R.string.warning), string13, this.fragment.getString(R.string.no), this.fragment.getString(R.string.yes), "No", "Yes", null).show(this.fragment.getChildFragmentManager(), "EVENT_TYPE_DUTY_STATUS_TAG");
                                         break;
                                     }
@@ -229,7 +233,7 @@ public final class DialogResultHandler implements FlowCollector {
                                         // to the truck's ELD name.
                                         if (string14 != null && string14.length() != 0 && string15 != null && string15.length() != 0) {
                                             String string16 = this.fragment.getString(R.string.are_you_sure_to_have_chosen_truck_by_driver_name);
-                                            Intrinsics.n(string16, "getString(...)");
+                                            Intrinsics.checkNotNullExpressionValue(string16, "getString(...)");
                                             msg = String.format(string16, Arrays.copyOf(new Object[]{string14, string15}, 2));
                                         } else {
                                             Truck truck;
@@ -242,7 +246,7 @@ public final class DialogResultHandler implements FlowCollector {
                                                 truck = (Truck) bundle.getParcelable("DIALOG_BUNDLE_1");
                                             }
                                             String string16 = this.fragment.getString(R.string.are_you_sure_to_have_chosen_truck_by_eld_name);
-                                            Intrinsics.n(string16, "getString(...)");
+                                            Intrinsics.checkNotNullExpressionValue(string16, "getString(...)");
                                             // If no truck is found, null is passed to format,
                                             // which prints "null" in the message.
                                             msg = String.format(string16, Arrays.copyOf(new Object[]{truck != null ? truck.getEldName() : null}, 1));

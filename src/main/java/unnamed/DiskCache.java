@@ -4,6 +4,7 @@ import java.io.Closeable;
 import java.io.File;
 import java.io.Flushable;
 import java.security.NoSuchAlgorithmException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cache stored on disk in the given directory.
@@ -15,13 +16,13 @@ public final class DiskCache implements Closeable, Flushable {
     public final LruDiskStore cache;
 
     public DiskCache(File directory) {
-        Checks.checkNotNullParameter(directory, "directory");
+        Intrinsics.checkNotNullParameter(directory, "directory");
         StorageFileSystem fileSystem = FileSystems.SYSTEM;
         String separator = StoragePath.SEPARATOR;
         StoragePath path = PaymentHelpers.fromFile(directory);
-        Checks.checkNotNullParameter(fileSystem, "fileSystem");
+        Intrinsics.checkNotNullParameter(fileSystem, "fileSystem");
         TaskScheduler taskRunner = TaskScheduler.INSTANCE;
-        Checks.checkNotNullParameter(taskRunner, "taskRunner");
+        Intrinsics.checkNotNullParameter(taskRunner, "taskRunner");
         this.cache = new LruDiskStore(fileSystem, path, taskRunner);
     }
 
@@ -34,13 +35,13 @@ public final class DiskCache implements Closeable, Flushable {
      * Removes the entry for the request URL; an absent key is a no-op.
      */
     public final void remove(SuspendOwner2 request) throws NoSuchAlgorithmException {
-        Checks.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         LruDiskStore store = this.cache;
         String key = ContextHelper.cacheKey((WebUrl)request.url);
         // Locks the store so that the check and the removal happen atomically with respect to
         // other store users.
         synchronized (store) {
-            Checks.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             // The store must be initialized and still open before its key is validated and entries
             // are read.
             store.initialize();

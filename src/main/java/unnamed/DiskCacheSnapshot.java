@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Closeable;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns the sources list, and close closes each CacheSource in list order. key and lengths must be
@@ -15,8 +16,8 @@ public final class DiskCacheSnapshot implements Closeable {
 
 
    public DiskCacheSnapshot(CacheStore cache, String key, long sequenceNumber, ArrayList sources, long[] lengths) {
-      ParamChecks.checkNotNull(key, "key");
-      ParamChecks.checkNotNull(lengths, "lengths");
+      Intrinsics.checkNotNull(key, "key");
+      Intrinsics.checkNotNull(lengths, "lengths");
       this.cache = cache;
       this.key = key;
       this.sequenceNumber = sequenceNumber;

@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.io.File;
 import java.io.IOException;
@@ -14,6 +14,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Which methods apply depends on the constructor used. Each constructor puts different types in
@@ -51,7 +52,7 @@ public final class DiskCacheWrapper implements ExportStorage {
      * maxSize becomes the truck id, or -1 for an empty truck. Null or empty strings become "", and
      * a missing serial number falls back to "TEDev".
      */
-    public DiskCacheWrapper(SettingsVal$Truck truck, @Nullable String serialNo, String odometerAdjustment, String velocityAdjustmentKm, String velocityAdjustmentMi)
+    public DiskCacheWrapper(SettingsVal.Truck truck, @Nullable String serialNo, String odometerAdjustment, String velocityAdjustmentKm, String velocityAdjustmentMi)
     {
         this.maxSize = -1;
         this.primary = "TEDev";

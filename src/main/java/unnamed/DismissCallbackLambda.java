@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 dismisses the target; every other kind calls its cancel handler. Either way it returns
  * Unit.

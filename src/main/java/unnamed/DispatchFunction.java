@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Function whose behaviour is selected by {@code type}; {@code target} holds the value it works on.
  */
-public final class DispatchFunction implements UnaryFunction {
+public final class DispatchFunction implements Function1 {
     public final int type;
     public Object target;
 
@@ -26,11 +30,11 @@ public final class DispatchFunction implements UnaryFunction {
                     j = TimerIds.nextId;
                     TimerIds.nextId = 1 + j;
                 }
-                return new TimerHandle(j, timer, (UnaryFunction) this.target);
+                return new TimerHandle(j, timer, (Function1) this.target);
             case 1:
                 long longValue = ((java.lang.Number) obj).longValue();
                 // Integer division by 1,000,000: 2,500,000 becomes 2 and fractions are dropped.
-                return ((UnaryFunction) (LambdaBase) this.target).invoke(longValue / 1000000);
+                return ((Function1) (Lambda) this.target).invoke(longValue / 1000000);
             case 2:
                 java.lang.Throwable it = (java.lang.Throwable) obj;
                 ((CompletionSignal) this.target).complete(Unit.INSTANCE);
@@ -50,8 +54,8 @@ public final class DispatchFunction implements UnaryFunction {
         this.target = obj;
     }
 
-    public DispatchFunction(UnaryFunction function) {
+    public DispatchFunction(Function1 function) {
         this.type = 1;
-        this.target = (LambdaBase) function;
+        this.target = (Lambda) function;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DispatchFunction2 implements ValueCollector {
   public final int kind;
   public final Dispatcher3 dispatcher;
@@ -10,7 +12,7 @@ public final class DispatchFunction2 implements ValueCollector {
   }
 
   @Override
-  public final Object emit(Object value, Continuation2 continuation) {
+  public final Object emit(Object value, Continuation continuation) {
     // Kind selects the handler: 0 casts to Boolean, 1 to String, any other value to Payload; a
     // mismatched value fails the cast.
     switch (this.kind) {
@@ -23,7 +25,7 @@ public final class DispatchFunction2 implements ValueCollector {
     }
   }
 
-  private Object onPayload(Payload it, Continuation2 continuation) {
+  private Object onPayload(Payload it, Continuation continuation) {
     // A null payload is ignored; otherwise the dispatcher's source is copied with the payload's
     // first and second values.
     if (it != null) {
@@ -34,13 +36,13 @@ public final class DispatchFunction2 implements ValueCollector {
     return UnitValue.INSTANCE;
   }
 
-  private Object onPackageNameChanged(String packageName, Continuation2 continuation) {
+  private Object onPackageNameChanged(String packageName, Continuation continuation) {
     // Package name and enabled changes both just trigger a refresh, ignoring the new value.
     Dispatcher3.refresh(this.dispatcher);
     return UnitValue.INSTANCE;
   }
 
-  private Object onEnabledChanged(Boolean isEnable, Continuation2 continuation) {
+  private Object onEnabledChanged(Boolean isEnable, Continuation continuation) {
     Dispatcher3.refresh(this.dispatcher);
     return UnitValue.INSTANCE;
   }

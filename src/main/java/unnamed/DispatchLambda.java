@@ -3,6 +3,10 @@ package unnamed;
 import android.graphics.Rect;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A single-argument callback whose behaviour is selected by kind. The four captured objects mean

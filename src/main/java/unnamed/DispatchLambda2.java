@@ -3,6 +3,8 @@ package unnamed;
 import android.view.ViewGroup;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class DispatchLambda2 extends FunctionBase implements Function0 {
     // Selects which of the merged lambda bodies runs in invoke().

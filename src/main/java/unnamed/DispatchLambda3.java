@@ -11,6 +11,14 @@ import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativ
 
 import java.util.Map;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Function0 that runs one of several unrelated actions chosen by index; owner, first and second
@@ -87,7 +95,7 @@ public final class DispatchLambda3 extends FunctionBase implements Function0 {
                 return unit2;
             }
             case 2:
-                BuildersKt.launch((CoroutineScope) this.owner, null, CoroutineStart.UNDISPATCHED, new CoroutineTask((WebViewState) this.first, (Controller) this.second, null, 3), 1);
+                BuildersKt.launch((CoroutineScope) this.owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new CoroutineTask((WebViewState) this.first, (Controller) this.second, null, 3));
                 return Unit.INSTANCE;
             case 3: {
                 Class javaClass = BundleUtils.toJavaClass((KClass) this.owner);
@@ -163,7 +171,7 @@ public final class DispatchLambda3 extends FunctionBase implements Function0 {
                     Sender sender = (Sender) handler;
                     sender.getClass();
                     SubmitEvent submitEvent = new SubmitEvent(str3, z2, totalDistance);
-                    BuildersKt.launch(ScopeFactory.scopeOf(sender.scopeOwner), null, null, new SubmitSuspend(sender, submitEvent, null, 21), 3);
+                    BuildersKt.launch(ScopeFactory.scopeOf(sender.scopeOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitSuspend(sender, submitEvent, null, 21));
                 }
                 EventRecorder eventRecorder = formModel.recorder;
                 StateUpdate event = new StateUpdate(formState);

@@ -40,6 +40,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Level;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One Runnable whose behaviour is picked by dispatchType. What target and payload hold depends on
@@ -89,7 +91,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     ((Runnable) this.target).run();
                 } catch (Throwable t) {
-                    CoroutineErrors.handleException(EmptyContext.INSTANCE, t);
+                    CoroutineErrors.handleException(EmptyCoroutineContext.INSTANCE, t);
                 }
                 // A null result means the dispatcher has already released this worker, so the loop
                 // must end without touching the worker count.
@@ -554,10 +556,10 @@ public final class DispatchRunnable implements Runnable {
                                 if (index >= size) {
                                     PaymentSwipeCallback callback = helper.callback;
                                     callback.getClass();
-                                    NullChecks.checkNotNull(viewHolder, "viewHolder");
+                                    Intrinsics.checkNotNull(viewHolder, "viewHolder");
                                     PaymentMethod paymentMethod = callback.adapter.getItem(viewHolder.getBindingAdapterPosition());
                                     PaymentActions actions = callback.actions;
-                                    NullChecks.checkNotNull(paymentMethod, "paymentMethod");
+                                    Intrinsics.checkNotNull(paymentMethod, "paymentMethod");
                                     ((PaymentDialogs) actions.dialogs).buildDialog(paymentMethod).show();
                                     return;
                                 }

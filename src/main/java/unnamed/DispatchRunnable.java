@@ -28,6 +28,7 @@ import java.util.Iterator;
 import java.util.Queue;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Runs one of many unrelated deferred actions, picked by kind; target must be the type that case
@@ -47,13 +48,13 @@ public final class DispatchRunnable implements Runnable {
      * so a value set meanwhile is kept for a later dispatch and not lost.
      */
     private final void dispatchPendingValue() {
-        Object object = ((androidx.lifecycle.b)this.target).a;
+        Object object = ((MutableLiveData)this.target).a;
         synchronized (object) {
-            Object object2 = ((androidx.lifecycle.b)this.target).f;
-            ((androidx.lifecycle.b)this.target).f = androidx.lifecycle.b.k;
+            Object object2 = ((MutableLiveData)this.target).f;
+            ((MutableLiveData)this.target).f = MutableLiveData.k;
             object = object2;
         }
-        ((androidx.lifecycle.b)this.target).l(object);
+        ((MutableLiveData)this.target).setValue(object);
     }
 
     @Override
@@ -64,13 +65,13 @@ public final class DispatchRunnable implements Runnable {
             default: {
                 ResultFragment fragment = (ResultFragment)this.target;
                 try {
-                    Bitmap bitmap = fragment.R;
+                    Bitmap bitmap = fragment.scannedBitmap;
                     Uri uri = BitmapStorage.save(fragment.requireActivity(), bitmap);
                     // The bitmap is recycled only after save returns the Uri; recycling first
                     // would hand save a dead bitmap.
-                    fragment.R.recycle();
+                    fragment.scannedBitmap.recycle();
                     System.gc();
-                    Activity activity = (ScanActivity)fragment.S;
+                    Activity activity = (ScanActivity)fragment.scanner;
                     Intent intent = new Intent();
                     intent.putExtra("scannedResult", uri);
                     // -1 is Activity.RESULT_OK.
@@ -78,11 +79,11 @@ public final class DispatchRunnable implements Runnable {
                     activity.finish();
                     // T is set on both success and failure, so it marks that an attempt finished,
                     // not that it worked.
-                    fragment.T = true;
+                    fragment.saveAttempted = true;
                 }
                 catch (Exception exception) {
                     exception.printStackTrace();
-                    fragment.T = true;
+                    fragment.saveAttempted = true;
                 }
                 return;
             }

@@ -24,6 +24,10 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one of many small actions chosen by kind; target is cast to the type that kind expects, so
@@ -166,7 +170,7 @@ public final class DispatchRunnable5 implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                         throw null;
                     }
-                    BuildersKt.launch(scope, flowHolder.context, null, new RepeatSuspendLambda(flowHolder, null, 0), 2);
+                    BuildersKt.launch(scope, flowHolder.context, CoroutineStart.DEFAULT, new RepeatSuspendLambda(flowHolder, null, 0));
                     return;
                 }
                 return;

@@ -11,13 +11,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import eld.trackensure.screenfragments.settings.RootSettingsFragment;
-import eld.trackensure.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.screenfragments.settings.RootSettingsFragment;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.io.IOException;
 import java.util.LinkedList;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable type serves many unrelated callbacks. kind picks the branch in run(), and target
@@ -215,7 +216,7 @@ public final class DispatchRunnable8 implements Runnable {
                 // The violation check runs only when the list exists and driver settings are
                 // present and non-empty.
                 if (((RootSettingsFragment) this.target).adverseDrivingList != null) {
-                    SettingsVal$Driver driver = AppSettings.driver;
+                    SettingsVal.Driver driver = AppSettings.driver;
                     if (driver != null && !driver.isEmpty()) {
                         driver.getTimeZone();
                         driver.isRegainHoursAtMidnight();

@@ -5,6 +5,11 @@ import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several unrelated actions chosen by kind; value is cast to the type that branch

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.Surface;
 import android.widget.ImageView;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.jalvomex.messenger.ui.ChatFragment;
 
@@ -21,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * it, and the other methods ignore it.
  */
 public final class DispatchingHandler implements ImageLoader2,
-    OnTaskCompleteListener, Describable, EventListener2, ResultCallback15, CollectionSupplier, ResourceCloser,
+    OnTaskCompleteListener, OnCompleteListener<String>, Describable, EventListener2, ResultCallback15, CollectionSupplier, ResourceCloser,
     TransferFunction, InstanceProvider
 {
     public final int variant;
@@ -150,8 +151,8 @@ public final class DispatchingHandler implements ImageLoader2,
     @Override
     public void onComplete(Task task) {
         boolean enabled = Application.enabled;
-        // When task.j() is false, the failure is logged and nothing is stored.
-        if (!task.j()) {
+        // When task.isSuccessful() is false, the failure is logged and nothing is stored.
+        if (!task.isSuccessful()) {
             Exception e = task.getException();
             Object[] objArr = new Object[0];
             AppLogger.rootTree.e(e, "Fetching FCM registration token failed", objArr);

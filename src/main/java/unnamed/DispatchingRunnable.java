@@ -6,6 +6,7 @@ import android.webkit.WebView;
 
 import java.util.List;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One runnable class that performs one of several teardown actions, chosen by kind; target and
@@ -69,7 +70,7 @@ public final class DispatchingRunnable implements Task2 {
                 of.setValue(null);
                 return;
             case 7:
-                ((ListenerHolder) obj2).listeners.remove((UnaryFunction) obj);
+                ((ListenerHolder) obj2).listeners.remove((Function1) obj);
                 return;
             case 8:
                 TaskRegistry registry = (TaskRegistry) obj2;
@@ -106,7 +107,7 @@ public final class DispatchingRunnable implements Task2 {
                 return;
             // Case 12 expects the argument to hold a function and passes the WebView to it.
             case 12:
-                ((UnaryFunction) ((WebViewState) obj).getValue()).invoke((WebView) obj2);
+                ((Function1) ((WebViewState) obj).getValue()).invoke((WebView) obj2);
                 return;
             // Reference count of attachments: the inset listeners and the attach listener are only
             // removed when the count drops to zero.

@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One suspend lambda class whose caseIndex chooses between calling start or finish on the owner.
  */
-public final class DispatchingSuspendLambda extends SuspendBlock implements SuspendFunction2 {
+public final class DispatchingSuspendLambda extends SuspendBlock implements Function2 {
     public final int caseIndex;
     public final DataResult owner;
 
-    public DispatchingSuspendLambda(DataResult tr, Continuation2 r, int i) {
+    public DispatchingSuspendLambda(DataResult tr, Continuation r, int i) {
         super(2, r);
         this.caseIndex = i;
         this.owner = tr;
@@ -21,7 +25,7 @@ public final class DispatchingSuspendLambda extends SuspendBlock implements Susp
     public final Object invoke(Object obj, Object obj2) {
         int i = this.caseIndex;
         ScopeContext q = (ScopeContext) obj;
-        Continuation2 r = (Continuation2) obj2;
+        Continuation r = (Continuation) obj2;
         switch (i) {
             case 0:
                 // The new instance keeps this caseIndex, so it runs the same action.
@@ -43,7 +47,7 @@ public final class DispatchingSuspendLambda extends SuspendBlock implements Susp
     }
 
     @Override
-    public final Continuation2 create(Continuation2 r, Object obj) {
+    public final Continuation create(Continuation r, Object obj) {
         switch (this.caseIndex) {
             case 0:
                 return new DispatchingSuspendLambda(this.owner, r, 0);
@@ -73,43 +77,43 @@ public final class DispatchingSuspendLambda extends SuspendBlock implements Susp
             case 0:
                 SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
                 // Rethrows if the resumed value is a failure, before calling start or finish.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Cases 0, 3 and 6 call start; all other cases call finish.
                 tr.start();
                 return unit;
             case 1:
                 SuspendMarker coroutineSingletons2 = SuspendMarker.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 tr.finish();
                 return unit;
             case 2:
                 SuspendMarker coroutineSingletons3 = SuspendMarker.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 tr.finish();
                 return unit;
             case 3:
                 SuspendMarker coroutineSingletons4 = SuspendMarker.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 tr.start();
                 return unit;
             case 4:
                 SuspendMarker coroutineSingletons5 = SuspendMarker.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 tr.finish();
                 return unit;
             case 5:
                 SuspendMarker coroutineSingletons6 = SuspendMarker.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 tr.finish();
                 return unit;
             case 6:
                 SuspendMarker coroutineSingletons7 = SuspendMarker.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 tr.start();
                 return unit;
             default:
                 SuspendMarker coroutineSingletons8 = SuspendMarker.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 tr.finish();
                 return unit;
         }

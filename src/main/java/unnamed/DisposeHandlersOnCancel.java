@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DisposeHandlersOnCancel implements CancellationHandler {
 
     public final AwaitAllNode[] handles;

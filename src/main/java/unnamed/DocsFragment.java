@@ -15,6 +15,9 @@ import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Fragment listing a driver's documents, backed by a lazily created DocsViewModel and a
@@ -134,27 +137,27 @@ public final class DocsFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "getViewLifecycleOwner(...)");
         // Each stream is collected only while the view is at least RESUMED and stops with the view
         // lifecycle, avoiding updates to a destroyed view.
-        Coroutines.launch(LifecycleScopes.getLifecycleScope(lifecycleOwner), null, null,
-                new DocsFragment$withCreationCallback(lifecycleOwner, LifecycleState.RESUMED, docData, null, this, 0), 3);
+        BuildersKt.launch$default(LifecycleScopes.getLifecycleScope(lifecycleOwner), null, null,
+                new DocsFragment$withCreationCallback(lifecycleOwner, LifecycleState.RESUMED, docData, null, this, 0), 3, null);
 
         StateStream fileData = getViewModel().fileLiveData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The last argument to the callback selects which stream handler runs: 0 documents, 1
         // files, 2 data, 3 results.
-        Coroutines.launch(LifecycleScopes.getLifecycleScope(viewLifecycleOwner), null, null,
-                new DocsFragment$withCreationCallback(viewLifecycleOwner, LifecycleState.RESUMED, fileData, null, this, 1), 3);
+        BuildersKt.launch$default(LifecycleScopes.getLifecycleScope(viewLifecycleOwner), null, null,
+                new DocsFragment$withCreationCallback(viewLifecycleOwner, LifecycleState.RESUMED, fileData, null, this, 1), 3, null);
 
         StateStream eventData = getViewModel().dataLiveData;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-        Coroutines.launch(LifecycleScopes.getLifecycleScope(viewLifecycleOwner2), null, null,
-                new DocsFragment$withCreationCallback(viewLifecycleOwner2, LifecycleState.RESUMED, eventData, null, this, 2), 3);
+        BuildersKt.launch$default(LifecycleScopes.getLifecycleScope(viewLifecycleOwner2), null, null,
+                new DocsFragment$withCreationCallback(viewLifecycleOwner2, LifecycleState.RESUMED, eventData, null, this, 2), 3, null);
 
         StateStream resultData = getViewModel().resultLiveData;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
-        Coroutines.launch(LifecycleScopes.getLifecycleScope(viewLifecycleOwner3), null, null,
-                new DocsFragment$withCreationCallback(viewLifecycleOwner3, LifecycleState.RESUMED, resultData, null, this, 3), 3);
+        BuildersKt.launch$default(LifecycleScopes.getLifecycleScope(viewLifecycleOwner3), null, null,
+                new DocsFragment$withCreationCallback(viewLifecycleOwner3, LifecycleState.RESUMED, resultData, null, this, 3), 3, null);
     }
 }

@@ -20,6 +20,10 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Exposes four independent UI states (doc list, file download, data, result), each a mutable
@@ -73,8 +77,8 @@ public final class DocsViewModel extends AndroidViewModelBase {
         String folderPath = AuthTokenHelper.getDocFolderPath(this.getApplication(), this.driverState.id);
         Intrinsics.checkNotNullExpressionValue(folderPath, "getDocFolderPath(...)");
         this.driverState.folderPath = folderPath;
-        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new ConfigSuspendLambda(this, null, 1), 3);
-        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new ConfigSuspendLambda(this, null, 2), 3);
+        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigSuspendLambda(this, null, 1));
+        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigSuspendLambda(this, null, 2));
         // Starts the first list load right away; loadDocs itself ignores repeat calls while a load
         // is in flight.
         this.loadDocs();
@@ -186,7 +190,7 @@ public final class DocsViewModel extends AndroidViewModelBase {
         // the selection can resume after the permission step.
         if (permissionState != 0) {
             session.doc = doc;
-            CoroutineLauncher.launch(ViewModelScopes.of(this), DispatcherHolder.dispatcher, null, new ConfigSuspendLambda(this, null, 0), 2);
+            BuildersKt.launch(ViewModelScopes.of(this), DispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new ConfigSuspendLambda(this, null, 0));
         } else {
             Collection attachments = doc.getAttachmentList();
             if (attachments != null && !attachments.isEmpty()) {
@@ -262,7 +266,7 @@ public final class DocsViewModel extends AndroidViewModelBase {
                     return;
             }
 
-            CoroutineLauncher.launch(ViewModelScopes.of(this), DispatcherHolder.dispatcher, null, new CoroutineTask(this, intent, extension, null, 15), 2);
+            BuildersKt.launch(ViewModelScopes.of(this), DispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new CoroutineTask(this, intent, extension, null, 15));
         }
 
     }
@@ -270,7 +274,7 @@ public final class DocsViewModel extends AndroidViewModelBase {
     public final void postEvent(String event, Bundle bundle) {
         // Empty event names are dropped silently.
         if (event.length() != 0) {
-            CoroutineLauncher.launch(ViewModelScopes.of(this), DispatcherHolder.dispatcher, null, new CoroutineTask(this, event, bundle, null, 16), 2);
+            BuildersKt.launch(ViewModelScopes.of(this), DispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new CoroutineTask(this, event, bundle, null, 16));
         }
 
     }

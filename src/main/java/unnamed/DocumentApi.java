@@ -2,15 +2,21 @@ package unnamed;
 
 import eld.jalvomex.backendapi.apiinterfaces.docapiinterface.DocRequest;
 import eld.jalvomex.backendapi.apiinterfaces.docapiinterface.DocResponse;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 public interface DocumentApi {
-    @Endpoint("eld/driver?actionName=readDriverFileList")
-    ApiCall<DocResponse> getDocumentList(@BodyParam DocRequest docRequest);
+    @POST("eld/driver?actionName=readDriverFileList")
+    Call<DocResponse> getDocumentList(@Body DocRequest docRequest);
 
     /**
      * The full request URL comes from fp instead of a fixed endpoint.
      */
-    @StreamResponse
-    @GetRequest
-    ApiCall<ErrorBody> uploadDocument(@UrlParam String fp);
+    @Streaming
+    @GET
+    Call<ErrorBody> uploadDocument(@Url String fp);
 }

@@ -8,6 +8,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * kind 0 handles document list results; any other kind handles a single file download result.
@@ -22,14 +24,14 @@ public final class DocumentDownloadCollector implements bx3 {
     }
 
     @Override
-    public final Object a(Object obj, Continuation2 continuation2) {
+    public final Object a(Object obj, Continuation continuation2) {
         switch (this.kind) {
             case 0:
                 UiState uiState = (UiState) obj;
                 DocsViewModel docsViewModel = this.viewModel;
                 SuspendOwner2 repository = docsViewModel.repository;
                 boolean success = uiState.isSuccess();
-                r7a unit = r7a.a;
+                Unit unit = Unit.INSTANCE;
                 if (success) {
                     ((LiveDataCollection) repository.docsState).update(UiState.inactive());
                     List list = (List) uiState.data;
@@ -58,7 +60,7 @@ public final class DocumentDownloadCollector implements bx3 {
                     ListSorter.sortWithComparator(list, new SortComparator2(1, new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault())));
                     rsa.J(rfa.a(docsViewModel), null, null, new DocsResultCoroutine(docsViewModel, uiState, null, 0), 3);
                 } else if (uiState.isLoading()) {
-                    rsa.J(rfa.a(docsViewModel), null, null, new ChangeStatusCoroutine(docsViewModel, (Continuation2) null, 13), 3);
+                    rsa.J(rfa.a(docsViewModel), null, null, new ChangeStatusCoroutine(docsViewModel, (Continuation) null, 13), 3);
                 } else if (uiState.isError()) {
                     ((LiveDataCollection) repository.docsState).update(UiState.inactive());
                     rsa.J(rfa.a(docsViewModel), null, null, new DocsResultCoroutine(docsViewModel, uiState, null, 1), 3);
@@ -71,7 +73,7 @@ public final class DocumentDownloadCollector implements bx3 {
                 DocsViewModel docsModel = this.viewModel;
                 SuspendOwner2 fileRepository = docsModel.repository;
                 boolean fileSuccess = fileResult.isSuccess();
-                r7a done = r7a.a;
+                Unit done = Unit.INSTANCE;
                 if (fileSuccess) {
                     ((LiveDataCollection) fileRepository.fileState).update(UiState.inactive());
                     docsModel.postEvent("HIDE_LOADING", null);

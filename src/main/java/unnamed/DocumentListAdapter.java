@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter class for several lists; first and second hold different objects per type, so casts
@@ -224,10 +226,10 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
                     if (i != 1) {
                         View view = ViewUtils.inflate(viewgroup, com.jalvomex.eld.R.layout.item_row_codriver_history, viewgroup, false);
                         int missingId = com.pt.sdk.R.id.icon;
-                        ImageView iconView = (ImageView) ViewBinder.findChildViewById(view, com.pt.sdk.R.id.icon);
+                        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, com.pt.sdk.R.id.icon);
                         if (iconView != null) {
                             missingId = com.jalvomex.eld.R.id.name;
-                            TextView nameView = (TextView) ViewBinder.findChildViewById(view, com.jalvomex.eld.R.id.name);
+                            TextView nameView = (TextView) ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.name);
                             if (nameView != null) {
                                 ConstraintLayout layout = (ConstraintLayout) view;
                                 ItemRowBinding binding = new ItemRowBinding(layout, iconView, nameView, 11);
@@ -260,23 +262,23 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
                     Intrinsics.checkNotNullParameter(viewgroup, "parent");
                     View view = ViewUtils.inflate(viewgroup, com.jalvomex.eld.R.layout.item_row_document, viewgroup, false);
                     int missingId = com.jalvomex.eld.R.id.checkbox_doc_row;
-                    if ((CheckBox) ViewBinder.findChildViewById(view, com.jalvomex.eld.R.id.checkbox_doc_row) != null) {
+                    if ((CheckBox) ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.checkbox_doc_row) != null) {
                         LinearLayout layout = (LinearLayout) view;
                         missingId = com.jalvomex.eld.R.id.textview_description;
-                        TextView descriptionView = (TextView) ViewBinder.findChildViewById(view, com.jalvomex.eld.R.id.textview_description);
+                        TextView descriptionView = (TextView) ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.textview_description);
                         if (descriptionView != null) {
                             missingId = com.jalvomex.eld.R.id.textview_doc_number;
-                            TextView numberView = (TextView) ViewBinder.findChildViewById(view, com.jalvomex.eld.R.id.textview_doc_number);
+                            TextView numberView = (TextView) ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.textview_doc_number);
                             if (numberView != null) {
                                 missingId = com.jalvomex.eld.R.id.textview_doc_type;
-                                TextView typeView = (TextView) ViewBinder.findChildViewById(view, com.jalvomex.eld.R.id.textview_doc_type);
+                                TextView typeView = (TextView) ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.textview_doc_type);
                                 if (typeView != null) {
                                     missingId = com.jalvomex.eld.R.id.textview_from_to_date;
-                                    TextView dateView = (TextView) ViewBinder.findChildViewById(view,
+                                    TextView dateView = (TextView) ViewBindings.findChildViewById(view,
                                             com.jalvomex.eld.R.id.textview_from_to_date);
                                     if (dateView != null) {
                                         missingId = com.jalvomex.eld.R.id.textview_view;
-                                        TextView viewLabel = (TextView) ViewBinder.findChildViewById(view, com.jalvomex.eld.R.id.textview_view);
+                                        TextView viewLabel = (TextView) ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.textview_view);
                                         if (viewLabel != null) {
                                             RowViewBinding rowViewBinding = new RowViewBinding(layout, layout, descriptionView, numberView, typeView, dateView, viewLabel, 1);
                                             return new DocumentViewHolder(rowViewBinding);

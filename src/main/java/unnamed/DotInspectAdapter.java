@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -7,12 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import eld.jalvomex.screenfragments.hos.hosfragments.dotinspect.DOTInspectAdapter$DotInspectLinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for a table with three row kinds: view type 1 is the PDF links block, 2 is the header,
@@ -46,7 +48,7 @@ public final class DotInspectAdapter extends RecyclerView.Adapter {
         super.onAttachedToRecyclerView(recyclerView);
         // The adapter installs its own layout manager on attach, replacing any manager the
         // RecyclerView already had.
-        recyclerView.setLayoutManager(new DOTInspectAdapter$DotInspectLinearLayoutManager());
+        recyclerView.setLayoutManager(new DotInspectLinearLayoutManager(recyclerView.getContext(), RecyclerView.VERTICAL, false));
         this.recyclerView = recyclerView;
     }
 
@@ -136,31 +138,31 @@ public final class DotInspectAdapter extends RecyclerView.Adapter {
                 // attempted. The first absent view is then named in the exception.
                 View view = ViewInflater.inflate(parent, com.jalvomex.eld.R.layout.item_row_dot_inspect, parent, false);
                 int missingId = com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_row_engine;
-                TextView engine = (TextView) ViewLookup.findChildViewById(view,
+                TextView engine = (TextView) ViewBindings.findChildViewById(view,
                         com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_row_engine);
                 if (engine != null) {
                     missingId = com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_row_location;
-                    TextView location = (TextView) ViewLookup.findChildViewById(view,
+                    TextView location = (TextView) ViewBindings.findChildViewById(view,
                             com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_row_location);
                     if (location != null) {
                         missingId = com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_row_odometer;
-                        TextView odometer = (TextView) ViewLookup.findChildViewById(view,
+                        TextView odometer = (TextView) ViewBindings.findChildViewById(view,
                                 com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_row_odometer);
                         if (odometer != null) {
                             missingId = com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_row_origin;
-                            TextView origin = (TextView) ViewLookup.findChildViewById(view,
+                            TextView origin = (TextView) ViewBindings.findChildViewById(view,
                                     com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_row_origin);
                             if (origin != null) {
                                 missingId = com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_row_status;
-                                TextView status = (TextView) ViewLookup.findChildViewById(view,
+                                TextView status = (TextView) ViewBindings.findChildViewById(view,
                                         com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_row_status);
                                 if (status != null) {
                                     missingId = com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_row_time;
-                                    TextView time = (TextView) ViewLookup.findChildViewById(view,
+                                    TextView time = (TextView) ViewBindings.findChildViewById(view,
                                             com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_row_time);
                                     if (time != null) {
                                         missingId = com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_row_truck;
-                                        TextView truck = (TextView) ViewLookup.findChildViewById(view,
+                                        TextView truck = (TextView) ViewBindings.findChildViewById(view,
                                                 com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_row_truck);
                                         if (truck != null) {
                                             LinearLayout layout = (LinearLayout) view;
@@ -181,43 +183,43 @@ public final class DotInspectAdapter extends RecyclerView.Adapter {
             }
             View view = ViewInflater.inflate(parent, com.jalvomex.eld.R.layout.header_dot_inspect_table, parent, false);
             int missingId = com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_list_current_date;
-            TextView currentDate = (TextView) ViewLookup.findChildViewById(view,
+            TextView currentDate = (TextView) ViewBindings.findChildViewById(view,
                     com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_list_current_date);
             if (currentDate != null) {
                 missingId = com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_list_past_date;
-                TextView pastDate = (TextView) ViewLookup.findChildViewById(view,
+                TextView pastDate = (TextView) ViewBindings.findChildViewById(view,
                         com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_list_past_date);
                 if (pastDate != null) {
                     missingId = com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_list_past_date_container;
-                    LinearLayout pastDateContainer = (LinearLayout) ViewLookup.findChildViewById(view,
+                    LinearLayout pastDateContainer = (LinearLayout) ViewBindings.findChildViewById(view,
                             com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_list_past_date_container);
                     if (pastDateContainer != null) {
                         missingId = com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_list_past_engine;
-                        TextView engine = (TextView) ViewLookup.findChildViewById(view,
+                        TextView engine = (TextView) ViewBindings.findChildViewById(view,
                                 com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_list_past_engine);
                         if (engine != null) {
                             missingId = com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_list_past_location;
-                            TextView location = (TextView) ViewLookup.findChildViewById(view,
+                            TextView location = (TextView) ViewBindings.findChildViewById(view,
                                     com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_list_past_location);
                             if (location != null) {
                                 missingId = com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_list_past_odometer;
-                                TextView odometer = (TextView) ViewLookup.findChildViewById(view,
+                                TextView odometer = (TextView) ViewBindings.findChildViewById(view,
                                         com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_list_past_odometer);
                                 if (odometer != null) {
                                     missingId = com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_list_past_origin;
-                                    TextView origin = (TextView) ViewLookup.findChildViewById(view,
+                                    TextView origin = (TextView) ViewBindings.findChildViewById(view,
                                             com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_list_past_origin);
                                     if (origin != null) {
                                         missingId = com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_list_past_status;
-                                        TextView status = (TextView) ViewLookup.findChildViewById(view,
+                                        TextView status = (TextView) ViewBindings.findChildViewById(view,
                                                 com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_list_past_status);
                                         if (status != null) {
                                             missingId = com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_list_past_time;
-                                            TextView time = (TextView) ViewLookup.findChildViewById(view,
+                                            TextView time = (TextView) ViewBindings.findChildViewById(view,
                                                     com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_list_past_time);
                                             if (time != null) {
                                                 missingId = com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_list_past_truck;
-                                                TextView truck = (TextView) ViewLookup.findChildViewById(view,
+                                                TextView truck = (TextView) ViewBindings.findChildViewById(view,
                                                         com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_list_past_truck);
                                                 if (truck != null) {
                                                     LinearLayout root = (LinearLayout) view;
@@ -240,18 +242,18 @@ public final class DotInspectAdapter extends RecyclerView.Adapter {
         }
         View view = ViewInflater.inflate(parent, com.jalvomex.eld.R.layout.layout_dot_pdf_viewing, parent, false);
         int missingId = com.jalvomex.eld.R.id.link_cab_card;
-        TextView cabCard = (TextView) ViewLookup.findChildViewById(view, com.jalvomex.eld.R.id.link_cab_card);
+        TextView cabCard = (TextView) ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.link_cab_card);
         if (cabCard != null) {
             missingId = com.jalvomex.eld.R.id.link_compliance_certificate;
-            TextView complianceCertificate = (TextView) ViewLookup.findChildViewById(view,
+            TextView complianceCertificate = (TextView) ViewBindings.findChildViewById(view,
                     com.jalvomex.eld.R.id.link_compliance_certificate);
             if (complianceCertificate != null) {
                 missingId = com.jalvomex.eld.R.id.show_engine_events;
-                Button showEngineEvents = (Button) ViewLookup.findChildViewById(view,
+                Button showEngineEvents = (Button) ViewBindings.findChildViewById(view,
                         com.jalvomex.eld.R.id.show_engine_events);
                 if (showEngineEvents != null) {
                     missingId = com.jalvomex.eld.R.id.show_malfunction_diagnostic;
-                    Button showMalfunctionDiagnostic = (Button) ViewLookup.findChildViewById(view,
+                    Button showMalfunctionDiagnostic = (Button) ViewBindings.findChildViewById(view,
                             com.jalvomex.eld.R.id.show_malfunction_diagnostic);
                     if (showMalfunctionDiagnostic != null) {
                         LinearLayoutCompat root = (LinearLayoutCompat) view;
@@ -264,5 +266,24 @@ public final class DotInspectAdapter extends RecyclerView.Adapter {
         }
         String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
         throw new NullPointerException(message);
+    }
+
+    /**
+     * LinearLayoutManager for the DOT inspection list that always answers false to P0().
+     */
+    public static final class DotInspectLinearLayoutManager extends LinearLayoutManager {
+
+      DotInspectLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
+      }
+
+      /**
+       * Always returns false, whatever the orientation or reverse-layout setting passed to the
+       * constructor.
+       */
+      @Override
+      public final boolean P0() {
+        return false;
+      }
     }
 }

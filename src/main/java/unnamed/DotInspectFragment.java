@@ -24,6 +24,10 @@ import java.util.Locale;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.reflect.KClass;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen for the DOT inspection view: binds the inspection view model's state to the calendar,
@@ -411,10 +415,10 @@ public final class DotInspectFragment extends BaseBindingFragment {
         LifecycleProvider viewLifecycle = this.getViewLifecycleOwner();
         // Collection is bound to the view lifecycle and runs only while RESUMED, so updates stop
         // when the view is paused or destroyed.
-        CoroutineLauncher.launch(DateTimeUtils.getLifecycleScope(viewLifecycle), null, null, new ResumableStepCoroutine(viewLifecycle, LifecycleState.RESUMED, flows, null, this, 23), 3);
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(viewLifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableStepCoroutine(viewLifecycle, LifecycleState.RESUMED, flows, null, this, 23));
         // Unlike the block above, this one runs in the fragment's own scope and lives past view
         // recreation.
-        CoroutineLauncher.launch(DateTimeUtils.getLifecycleScope(this), null, null, new CoroutineBlock(this, null, 12), 3);
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(this, null, 12));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the current time and the event lists, all required non-null.
@@ -19,16 +20,16 @@ public final class DotInspectModelList {
     public final List eventInfoList;
 
     public DotInspectModelList(long curTime, List eldEventsForChart, List eldEventsCurrent, List inspectionReportsCurrent, List borderCrossingEventsCurrent, List iftaListCurrent, List operationZoneEventsCurrent, List offDutyDeferralEventsCurrent, List cycleChangeEventsCurrent, List additionalHoursEventsCurrent, List eventInfoList) {
-        ko6.o(eldEventsForChart, "eldEventsForChart");
-        ko6.o(eldEventsCurrent, "eldEventsCurrent");
-        ko6.o(inspectionReportsCurrent, "inspectionReportsCurrent");
-        ko6.o(borderCrossingEventsCurrent, "borderCrossingEventsCurrent");
-        ko6.o(iftaListCurrent, "iftaListCurrent");
-        ko6.o(operationZoneEventsCurrent, "operationZoneEventsCurrent");
-        ko6.o(offDutyDeferralEventsCurrent, "offDutyDeferralEventsCurrent");
-        ko6.o(cycleChangeEventsCurrent, "cycleChangeEventsCurrent");
-        ko6.o(additionalHoursEventsCurrent, "additionalHoursEventsCurrent");
-        ko6.o(eventInfoList, "eventInfoList");
+        Intrinsics.checkNotNullParameter(eldEventsForChart, "eldEventsForChart");
+        Intrinsics.checkNotNullParameter(eldEventsCurrent, "eldEventsCurrent");
+        Intrinsics.checkNotNullParameter(inspectionReportsCurrent, "inspectionReportsCurrent");
+        Intrinsics.checkNotNullParameter(borderCrossingEventsCurrent, "borderCrossingEventsCurrent");
+        Intrinsics.checkNotNullParameter(iftaListCurrent, "iftaListCurrent");
+        Intrinsics.checkNotNullParameter(operationZoneEventsCurrent, "operationZoneEventsCurrent");
+        Intrinsics.checkNotNullParameter(offDutyDeferralEventsCurrent, "offDutyDeferralEventsCurrent");
+        Intrinsics.checkNotNullParameter(cycleChangeEventsCurrent, "cycleChangeEventsCurrent");
+        Intrinsics.checkNotNullParameter(additionalHoursEventsCurrent, "additionalHoursEventsCurrent");
+        Intrinsics.checkNotNullParameter(eventInfoList, "eventInfoList");
         this.curTime = curTime;
         this.eldEventsForChart = eldEventsForChart;
         this.eldEventsCurrent = eldEventsCurrent;
@@ -51,16 +52,16 @@ public final class DotInspectModelList {
     }
 
     public static DotInspectModelList create(long time, List eldEventsForChart, List eldEventsCurrent, List inspectionReportsCurrent, List borderCrossingEventsCurrent, List iftaListCurrent, List operationZoneEventsCurrent, List offDutyDeferralEventsCurrent, List cycleChangeEventsCurrent, List additionalHoursEventsCurrent, List eventInfoList) {
-        ko6.o(eldEventsForChart, "eldEventsForChart");
-        ko6.o(eldEventsCurrent, "eldEventsCurrent");
-        ko6.o(inspectionReportsCurrent, "inspectionReportsCurrent");
-        ko6.o(borderCrossingEventsCurrent, "borderCrossingEventsCurrent");
-        ko6.o(iftaListCurrent, "iftaListCurrent");
-        ko6.o(operationZoneEventsCurrent, "operationZoneEventsCurrent");
-        ko6.o(offDutyDeferralEventsCurrent, "offDutyDeferralEventsCurrent");
-        ko6.o(cycleChangeEventsCurrent, "cycleChangeEventsCurrent");
-        ko6.o(additionalHoursEventsCurrent, "additionalHoursEventsCurrent");
-        ko6.o(eventInfoList, "eventInfoList");
+        Intrinsics.checkNotNullParameter(eldEventsForChart, "eldEventsForChart");
+        Intrinsics.checkNotNullParameter(eldEventsCurrent, "eldEventsCurrent");
+        Intrinsics.checkNotNullParameter(inspectionReportsCurrent, "inspectionReportsCurrent");
+        Intrinsics.checkNotNullParameter(borderCrossingEventsCurrent, "borderCrossingEventsCurrent");
+        Intrinsics.checkNotNullParameter(iftaListCurrent, "iftaListCurrent");
+        Intrinsics.checkNotNullParameter(operationZoneEventsCurrent, "operationZoneEventsCurrent");
+        Intrinsics.checkNotNullParameter(offDutyDeferralEventsCurrent, "offDutyDeferralEventsCurrent");
+        Intrinsics.checkNotNullParameter(cycleChangeEventsCurrent, "cycleChangeEventsCurrent");
+        Intrinsics.checkNotNullParameter(additionalHoursEventsCurrent, "additionalHoursEventsCurrent");
+        Intrinsics.checkNotNullParameter(eventInfoList, "eventInfoList");
         return new DotInspectModelList(time, eldEventsForChart, eldEventsCurrent, inspectionReportsCurrent, borderCrossingEventsCurrent, iftaListCurrent, operationZoneEventsCurrent, offDutyDeferralEventsCurrent, cycleChangeEventsCurrent, additionalHoursEventsCurrent, eventInfoList);
     }
 
@@ -78,34 +79,34 @@ public final class DotInspectModelList {
         if (this.curTime != that.curTime) {
             return false;
         }
-        if (!ko6.h(this.eldEventsForChart, that.eldEventsForChart)) {
+        if (!Intrinsics.areEqual(this.eldEventsForChart, that.eldEventsForChart)) {
             return false;
         }
-        if (!ko6.h(this.eldEventsCurrent, that.eldEventsCurrent)) {
+        if (!Intrinsics.areEqual(this.eldEventsCurrent, that.eldEventsCurrent)) {
             return false;
         }
-        if (!ko6.h(this.inspectionReportsCurrent, that.inspectionReportsCurrent)) {
+        if (!Intrinsics.areEqual(this.inspectionReportsCurrent, that.inspectionReportsCurrent)) {
             return false;
         }
-        if (!ko6.h(this.borderCrossingEventsCurrent, that.borderCrossingEventsCurrent)) {
+        if (!Intrinsics.areEqual(this.borderCrossingEventsCurrent, that.borderCrossingEventsCurrent)) {
             return false;
         }
-        if (!ko6.h(this.iftaListCurrent, that.iftaListCurrent)) {
+        if (!Intrinsics.areEqual(this.iftaListCurrent, that.iftaListCurrent)) {
             return false;
         }
-        if (!ko6.h(this.operationZoneEventsCurrent, that.operationZoneEventsCurrent)) {
+        if (!Intrinsics.areEqual(this.operationZoneEventsCurrent, that.operationZoneEventsCurrent)) {
             return false;
         }
-        if (!ko6.h(this.offDutyDeferralEventsCurrent, that.offDutyDeferralEventsCurrent)) {
+        if (!Intrinsics.areEqual(this.offDutyDeferralEventsCurrent, that.offDutyDeferralEventsCurrent)) {
             return false;
         }
-        if (!ko6.h(this.cycleChangeEventsCurrent, that.cycleChangeEventsCurrent)) {
+        if (!Intrinsics.areEqual(this.cycleChangeEventsCurrent, that.cycleChangeEventsCurrent)) {
             return false;
         }
-        if (!ko6.h(this.additionalHoursEventsCurrent, that.additionalHoursEventsCurrent)) {
+        if (!Intrinsics.areEqual(this.additionalHoursEventsCurrent, that.additionalHoursEventsCurrent)) {
             return false;
         }
-        return ko6.h(this.eventInfoList, that.eventInfoList);
+        return Intrinsics.areEqual(this.eventInfoList, that.eventInfoList);
     }
 
     @Override

@@ -14,10 +14,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.jalvomex.eld.R;
 
 import eld.jalvomex.MainActivity;
-import eld.jalvomex.utilities.settings.SettingsVal$Options;
+import eld.jalvomex.utilities.settings.SettingsVal;
 import eld.jalvomex.view.StatefulRecyclerView;
 
 import java.util.Locale;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one of several fragment-scoped objects chosen by kind: 0 a string resolver, 1 the
@@ -41,27 +44,27 @@ public final class DotInspectViewFactory implements Function0 {
                 // requireActivity throws if the fragment is not attached, so every branch may only
                 // run while the fragment has a host activity.
                 FragmentActivity activity = this.fragment.requireActivity();
-                Intrinsics.n(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 return StringResolver.from(activity);
             case 1:
                 DotInspectFragment dotInspectFragment = this.fragment;
                 Application application = dotInspectFragment.requireActivity().getApplication();
-                Intrinsics.n(application, "getApplication(...)");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                 // Passed to the view-model factory so it can tell whether the screen is hosted by
                 // MainActivity or by some other activity.
                 boolean isMainActivity = dotInspectFragment.requireActivity() instanceof MainActivity;
                 DriverLogViewModel2 sharedViewModel = dotInspectFragment.getSharedViewModel();
                 FragmentActivity hostActivity = dotInspectFragment.requireActivity();
-                Intrinsics.n(hostActivity, "requireActivity(...)");
-                SettingsVal$Options options = AppSettings.options;
+                Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity(...)");
+                SettingsVal.Options options = AppSettings.options;
                 // The settings are wrapped in a new Options built from the current
                 // AppSettings.options, so the view model gets its own Options instance rather than
                 // the shared field itself.
-                SettingsContext settingsContext = new SettingsContext(hostActivity, new SettingsVal$Options(options));
+                SettingsContext settingsContext = new SettingsContext(hostActivity, new SettingsVal.Options(options));
                 // The locale comes from the fragment's lazy holder, so it is resolved on first use
                 // and reused by later calls.
                 Object value = dotInspectFragment.localeLazy.getValue();
-                Intrinsics.n(value, "<get-currentLocale>(...)");
+                Intrinsics.checkNotNullExpressionValue(value, "<get-currentLocale>(...)");
                 // getContext may return null here, unlike the activity-derived arguments, which
                 // are all checked non-null above.
                 return new DotInspectViewModelFactory(application, isMainActivity, sharedViewModel, settingsContext, (Locale) value, dotInspectFragment.getContext());
@@ -72,31 +75,31 @@ public final class DotInspectViewFactory implements Function0 {
                 // missingId always holds the ID of the view being looked up, so when a lookup
                 // fails the exception below can name it.
                 int missingId = R.id.button_certify_records;
-                Button certifyButton = (Button) ViewBinder.findChildViewById(root, R.id.button_certify_records);
+                Button certifyButton = (Button) ViewBindings.findChildViewById(root, R.id.button_certify_records);
                 // Each required view is looked up in a fixed order and nesting stops at the first
                 // null; only a complete set of views reaches the binding constructor.
                 bindViews:
                 if (certifyButton != null) {
                     missingId = R.id.button_fragment_screen_dot_inspect_init_data_transfer;
-                    Button dataTransferButton = (Button) ViewBinder.findChildViewById(root, R.id.button_fragment_screen_dot_inspect_init_data_transfer);
+                    Button dataTransferButton = (Button) ViewBindings.findChildViewById(root, R.id.button_fragment_screen_dot_inspect_init_data_transfer);
                     if (dataTransferButton != null) {
                         missingId = R.id.button_fragment_screen_dot_view_carrier_edits;
-                        Button carrierEditsButton = (Button) ViewBinder.findChildViewById(root, R.id.button_fragment_screen_dot_view_carrier_edits);
+                        Button carrierEditsButton = (Button) ViewBindings.findChildViewById(root, R.id.button_fragment_screen_dot_view_carrier_edits);
                         if (carrierEditsButton != null) {
                             missingId = R.id.button_fragment_screen_dot_view_unidentified;
-                            Button unidentifiedButton = (Button) ViewBinder.findChildViewById(root, R.id.button_fragment_screen_dot_view_unidentified);
+                            Button unidentifiedButton = (Button) ViewBindings.findChildViewById(root, R.id.button_fragment_screen_dot_view_unidentified);
                             if (unidentifiedButton != null) {
                                 missingId = R.id.button_start_inspection;
-                                Button startInspectionButton = (Button) ViewBinder.findChildViewById(root, R.id.button_start_inspection);
+                                Button startInspectionButton = (Button) ViewBindings.findChildViewById(root, R.id.button_start_inspection);
                                 if (startInspectionButton != null) {
                                     // The two date-time views are optional: a missing one is
                                     // skipped instead of failing the whole binding, and neither
                                     // result is kept in the binding.
-                                    View dateTimeView = ViewBinder.findChildViewById(root, R.id.custom_date_time_view);
+                                    View dateTimeView = ViewBindings.findChildViewById(root, R.id.custom_date_time_view);
                                     if (dateTimeView != null) {
                                         CustomDateTimeViewBinding.bind(dateTimeView);
                                     }
-                                    View dotInspectDateTimeView = ViewBinder.findChildViewById(root, R.id.custom_date_time_view_dot_inspect);
+                                    View dotInspectDateTimeView = ViewBindings.findChildViewById(root, R.id.custom_date_time_view_dot_inspect);
                                     if (dotInspectDateTimeView != null) {
                                         CustomDateTimeViewBinding.bind(dotInspectDateTimeView);
                                     }
@@ -104,74 +107,74 @@ public final class DotInspectViewFactory implements Function0 {
                                     // The table has its own lookup chain with missingTableId, so a
                                     // missing cell is reported against the table's resources, not
                                     // the root's.
-                                    View table = ViewBinder.findChildViewById(root, R.id.custom_view_dot_inspect_table);
+                                    View table = ViewBindings.findChildViewById(root, R.id.custom_view_dot_inspect_table);
                                     if (table != null) {
                                         // Every cell of the table below is required; the first one
                                         // absent makes the table branch throw with that cell's ID.
                                         int missingTableId = R.id.field_engine_hours;
-                                        TextView engineHours = (TextView) ViewBinder.findChildViewById(table, R.id.field_engine_hours);
+                                        TextView engineHours = (TextView) ViewBindings.findChildViewById(table, R.id.field_engine_hours);
                                         if (engineHours != null) {
                                             missingTableId = R.id.field_license_number;
-                                            TextView licenseNumber = (TextView) ViewBinder.findChildViewById(table, R.id.field_license_number);
+                                            TextView licenseNumber = (TextView) ViewBindings.findChildViewById(table, R.id.field_license_number);
                                             if (licenseNumber != null) {
                                                 missingTableId = R.id.field_odometer;
-                                                TextView odometer = (TextView) ViewBinder.findChildViewById(table, R.id.field_odometer);
+                                                TextView odometer = (TextView) ViewBindings.findChildViewById(table, R.id.field_odometer);
                                                 if (odometer != null) {
                                                     missingTableId = R.id.field_registration_id;
-                                                    TextView registrationId = (TextView) ViewBinder.findChildViewById(table, R.id.field_registration_id);
+                                                    TextView registrationId = (TextView) ViewBindings.findChildViewById(table, R.id.field_registration_id);
                                                     if (registrationId != null) {
                                                         missingTableId = R.id.odometer_dim;
-                                                        TextView odometerDim = (TextView) ViewBinder.findChildViewById(table, R.id.odometer_dim);
+                                                        TextView odometerDim = (TextView) ViewBindings.findChildViewById(table, R.id.odometer_dim);
                                                         if (odometerDim != null) {
                                                             missingTableId = R.id.textView_fragment_screen_dot_inspect_table_field_carrier;
-                                                            TextView carrier = (TextView) ViewBinder.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_carrier);
+                                                            TextView carrier = (TextView) ViewBindings.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_carrier);
                                                             if (carrier != null) {
                                                                 missingTableId = R.id.textView_fragment_screen_dot_inspect_table_field_co_driver;
-                                                                TextView coDriver = (TextView) ViewBinder.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_co_driver);
+                                                                TextView coDriver = (TextView) ViewBindings.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_co_driver);
                                                                 if (coDriver != null) {
                                                                     missingTableId = R.id.textView_fragment_screen_dot_inspect_table_field_current_location;
-                                                                    TextView currentLocation = (TextView) ViewBinder.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_current_location);
+                                                                    TextView currentLocation = (TextView) ViewBindings.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_current_location);
                                                                     if (currentLocation != null) {
                                                                         missingTableId = R.id.textView_fragment_screen_dot_inspect_table_field_driver;
-                                                                        TextView driver = (TextView) ViewBinder.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_driver);
+                                                                        TextView driver = (TextView) ViewBindings.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_driver);
                                                                         if (driver != null) {
                                                                             missingTableId = R.id.textView_fragment_screen_dot_inspect_table_field_eld_exempt;
-                                                                            TextView eldExempt = (TextView) ViewBinder.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_eld_exempt);
+                                                                            TextView eldExempt = (TextView) ViewBindings.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_eld_exempt);
                                                                             if (eldExempt != null) {
                                                                                 missingTableId = R.id.textView_fragment_screen_dot_inspect_table_field_eld_identifier;
                                                                                 // The eld identifier and start time cells must exist
                                                                                 // but are not passed to the table binding.
-                                                                                TextView eldIdentifier = (TextView) ViewBinder.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_eld_identifier);
+                                                                                TextView eldIdentifier = (TextView) ViewBindings.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_eld_identifier);
                                                                                 if (eldIdentifier != null) {
                                                                                     missingTableId = R.id.textView_fragment_screen_dot_inspect_table_field_eld_provider;
-                                                                                    TextView eldProvider = (TextView) ViewBinder.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_eld_provider);
+                                                                                    TextView eldProvider = (TextView) ViewBindings.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_eld_provider);
                                                                                     if (eldProvider != null) {
                                                                                         missingTableId = R.id.textView_fragment_screen_dot_inspect_table_field_miles_today;
-                                                                                        TextView milesToday = (TextView) ViewBinder.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_miles_today);
+                                                                                        TextView milesToday = (TextView) ViewBindings.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_miles_today);
                                                                                         if (milesToday != null) {
                                                                                             missingTableId = R.id.textView_fragment_screen_dot_inspect_table_field_shipping_id;
-                                                                                            TextView shippingId = (TextView) ViewBinder.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_shipping_id);
+                                                                                            TextView shippingId = (TextView) ViewBindings.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_shipping_id);
                                                                                             if (shippingId != null) {
                                                                                                 missingTableId = R.id.textView_fragment_screen_dot_inspect_table_field_start_time;
-                                                                                                TextView startTime = (TextView) ViewBinder.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_start_time);
+                                                                                                TextView startTime = (TextView) ViewBindings.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_start_time);
                                                                                                 if (startTime != null) {
                                                                                                     missingTableId = R.id.textView_fragment_screen_dot_inspect_table_field_time_zone;
-                                                                                                    TextView timeZone = (TextView) ViewBinder.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_time_zone);
+                                                                                                    TextView timeZone = (TextView) ViewBindings.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_time_zone);
                                                                                                     if (timeZone != null) {
                                                                                                         missingTableId = R.id.textView_fragment_screen_dot_inspect_table_field_trailers;
-                                                                                                        TextView trailers = (TextView) ViewBinder.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_trailers);
+                                                                                                        TextView trailers = (TextView) ViewBindings.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_trailers);
                                                                                                         if (trailers != null) {
                                                                                                             missingTableId = R.id.textView_fragment_screen_dot_inspect_table_field_truck;
-                                                                                                            TextView truck = (TextView) ViewBinder.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_truck);
+                                                                                                            TextView truck = (TextView) ViewBindings.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_truck);
                                                                                                             if (truck != null) {
                                                                                                                 missingTableId = R.id.textView_fragment_screen_dot_inspect_table_field_truck_vin;
-                                                                                                                TextView truckVin = (TextView) ViewBinder.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_truck_vin);
+                                                                                                                TextView truckVin = (TextView) ViewBindings.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_truck_vin);
                                                                                                                 if (truckVin != null) {
                                                                                                                     missingTableId = R.id.textView_fragment_screen_dot_inspect_table_field_unidentified_rec;
-                                                                                                                    TextView unidentifiedRec = (TextView) ViewBinder.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_unidentified_rec);
+                                                                                                                    TextView unidentifiedRec = (TextView) ViewBindings.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_unidentified_rec);
                                                                                                                     if (unidentifiedRec != null) {
                                                                                                                         missingTableId = R.id.textView_fragment_screen_dot_inspect_table_field_usdot;
-                                                                                                                        TextView usdot = (TextView) ViewBinder.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_usdot);
+                                                                                                                        TextView usdot = (TextView) ViewBindings.findChildViewById(table, R.id.textView_fragment_screen_dot_inspect_table_field_usdot);
                                                                                                                         if (usdot != null) {
                                                                                                                             // The argument order must match the
                                                                                                                             // DotInspectTableBinding constructor; the cells are
@@ -179,34 +182,34 @@ public final class DotInspectViewFactory implements Function0 {
                                                                                                                             // passed in.
                                                                                                                             DotInspectTableBinding tableBinding = new DotInspectTableBinding((TableLayout) table, engineHours, licenseNumber, odometer, odometerDim, carrier, coDriver, currentLocation, driver, eldExempt, eldProvider, milesToday, shippingId, timeZone, trailers, truck, truckVin, unidentifiedRec, usdot);
                                                                                                                             missingId = R.id.custom_view_linechart;
-                                                                                                                            View lineChart = ViewBinder.findChildViewById(root, R.id.custom_view_linechart);
+                                                                                                                            View lineChart = ViewBindings.findChildViewById(root, R.id.custom_view_linechart);
                                                                                                                             if (lineChart != null) {
                                                                                                                                 // The chart view is bound with ContactSelectBinding;
                                                                                                                                 // that binding's own lookups decide whether it can
                                                                                                                                 // fail here.
                                                                                                                                 ContactSelectBinding lineChartBinding = ContactSelectBinding.bind(lineChart);
                                                                                                                                 missingId = R.id.dot_inspect;
-                                                                                                                                StatefulRecyclerView statefulRecyclerView = (StatefulRecyclerView) ViewBinder.findChildViewById(root, R.id.dot_inspect);
+                                                                                                                                StatefulRecyclerView statefulRecyclerView = (StatefulRecyclerView) ViewBindings.findChildViewById(root, R.id.dot_inspect);
                                                                                                                                 if (statefulRecyclerView != null) {
                                                                                                                                     missingId = R.id.dot_inspect_content;
-                                                                                                                                    LinearLayout contentLayout = (LinearLayout) ViewBinder.findChildViewById(root, R.id.dot_inspect_content);
+                                                                                                                                    LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.dot_inspect_content);
                                                                                                                                     if (contentLayout != null) {
                                                                                                                                         missingId = R.id.dot_inspect_links;
-                                                                                                                                        LinearLayout linksLayout = (LinearLayout) ViewBinder.findChildViewById(root, R.id.dot_inspect_links);
+                                                                                                                                        LinearLayout linksLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.dot_inspect_links);
                                                                                                                                         if (linksLayout != null) {
                                                                                                                                             missingId = R.id.last_certified_date;
-                                                                                                                                            TextView lastCertifiedDate = (TextView) ViewBinder.findChildViewById(root, R.id.last_certified_date);
+                                                                                                                                            TextView lastCertifiedDate = (TextView) ViewBindings.findChildViewById(root, R.id.last_certified_date);
                                                                                                                                             if (lastCertifiedDate != null) {
                                                                                                                                                 // Both link views must exist, but neither is stored
                                                                                                                                                 // in the screen binding.
                                                                                                                                                 missingId = R.id.link_cab_card_can;
-                                                                                                                                                TextView cabCardLink = (TextView) ViewBinder.findChildViewById(root, R.id.link_cab_card_can);
+                                                                                                                                                TextView cabCardLink = (TextView) ViewBindings.findChildViewById(root, R.id.link_cab_card_can);
                                                                                                                                                 if (cabCardLink != null) {
                                                                                                                                                     missingId = R.id.link_compliance_certificate_can;
-                                                                                                                                                    TextView complianceCertificateLink = (TextView) ViewBinder.findChildViewById(root, R.id.link_compliance_certificate_can);
+                                                                                                                                                    TextView complianceCertificateLink = (TextView) ViewBindings.findChildViewById(root, R.id.link_compliance_certificate_can);
                                                                                                                                                     if (complianceCertificateLink != null) {
                                                                                                                                                         missingId = R.id.show_pdf_logs;
-                                                                                                                                                        Button showPdfLogsButton = (Button) ViewBinder.findChildViewById(root, R.id.show_pdf_logs);
+                                                                                                                                                        Button showPdfLogsButton = (Button) ViewBindings.findChildViewById(root, R.id.show_pdf_logs);
                                                                                                                                                         if (showPdfLogsButton != null) {
                                                                                                                                                             // The root is cast to LinearLayout, so the layout's
                                                                                                                                                             // top-level element must be a LinearLayout or this
@@ -258,7 +261,7 @@ public final class DotInspectViewFactory implements Function0 {
             default:
                 Fragment hostFragment = this.fragment;
                 FragmentActivity parentActivity = hostFragment.requireActivity();
-                Intrinsics.n(parentActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(parentActivity, "requireActivity(...)");
                 // The action wraps the host fragment with tag 5 and is handed to the adapter.
                 FragmentAction action = new FragmentAction(5, hostFragment);
                 return new DotInspectAdapter(parentActivity, action);

@@ -9,36 +9,43 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Downloads the firmware archive into downloadDir and unpacks it there.
  */
-public final class DownloadUnzipJob extends xh9 implements v74 {
+public final class DownloadUnzipJob extends SuspendLambda implements Function2 {
     public final FirmwareUpdater source;
     public final float threshold;
 
 
-    public DownloadUnzipJob(FirmwareUpdater firmwareUpdater, float f, r22 continuation) {
+    public DownloadUnzipJob(FirmwareUpdater firmwareUpdater, float f, Continuation continuation) {
         super(2, continuation);
         source = firmwareUpdater;
         threshold = f;
     }
 
     @Override
-    public final Object o(Object obj, Object obj2) {
-        return ((DownloadUnzipJob) p((r22) obj2, (q42) obj)).r(r7a.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DownloadUnzipJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final r22 p(r22 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DownloadUnzipJob(source, threshold, continuation);
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            r42 coroutineSingletons = r42.COROUTINE_SUSPENDED;
-            ua4.m0(obj);
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             FirmwareUpdater firmwareUpdater = source;
             String str = firmwareUpdater.downloadDir;
             // Without a download directory nothing is downloaded.
@@ -61,7 +68,7 @@ public final class DownloadUnzipJob extends xh9 implements v74 {
                 try {
                     jDownloadFirmware = FirmwareUpdater.downloadFirmware(firmwareUpdater, fileFile, new EldEventQueryTask(firmwareUpdater, f), new LambdaAdapter(19, firmwareUpdater));
                 } catch (Exception unused2) {
-                    return r7a.a;
+                    return Unit.INSTANCE;
                 }
                 // A zero or negative size or a missing file skips unpacking.
                 if (jDownloadFirmware > 0 && fileFile.exists()) {
@@ -130,7 +137,7 @@ public final class DownloadUnzipJob extends xh9 implements v74 {
                         }
                     } catch (IOException unused) {
                         inputStreamT.close();
-                        return r7a.a;
+                        return Unit.INSTANCE;
                     } catch (Throwable th) {
                         inputStreamT.close();
                         throw th;
@@ -141,7 +148,7 @@ public final class DownloadUnzipJob extends xh9 implements v74 {
                     rsa.J(ay.a(zl2.S), null, null, new ChangeStatusCoroutine(firmwareUpdater, null, 17), 3);
                 }
             }
-            return r7a.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

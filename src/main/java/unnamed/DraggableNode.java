@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+
 /**
  * A drag node whose start and stop callbacks run in coroutines only when they are not the no-op
  * defaults.
@@ -39,7 +45,7 @@ public final class DraggableNode extends AbstractDragNode {
             }
             // UNDISPATCHED starts the callback at once on the current thread, until it first
             // suspends.
-            BuildersKt.launch(getCoroutineScope(), null, CoroutineStart.UNDISPATCHED, new DragEventBlock(this, j, null, 0), 1);
+            BuildersKt.launch$default(getCoroutineScope(), null, CoroutineStart.UNDISPATCHED, new DragEventBlock(this, j, null, 0), 1, null);
         }
     }
 
@@ -51,7 +57,7 @@ public final class DraggableNode extends AbstractDragNode {
             if (Intrinsics.areEqual(bindingInflater, bindingInflater2)) {
                 return;
             }
-            BuildersKt.launch(getCoroutineScope(), null, CoroutineStart.UNDISPATCHED, new DragEventBlock(this, j, null, 1), 1);
+            BuildersKt.launch$default(getCoroutineScope(), null, CoroutineStart.UNDISPATCHED, new DragEventBlock(this, j, null, 1), 1, null);
         }
     }
 

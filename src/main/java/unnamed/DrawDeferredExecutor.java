@@ -9,6 +9,7 @@ import android.view.Window;
 import androidx.activity.ComponentActivity;
 
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a submitted task on the next frame draw of the activity window, then unhooks itself from

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Paint;
 import android.graphics.Shader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paint objects are cached, one for fill and one for stroke, and each property is written only
@@ -52,7 +53,7 @@ public final class DrawScopeImpl implements j23 {
          paint.setShader(null);
       }
 
-      if (!ko6.h((ColorFilterSpec)paintHolder.U, null)) {
+      if (!Intrinsics.areEqual((ColorFilterSpec)paintHolder.U, null)) {
          paintHolder.s(null);
       }
 
@@ -156,7 +157,7 @@ public final class DrawScopeImpl implements j23 {
       }
 
       Paint paint = (Paint)paintHolder.S;
-      if (!ko6.h((ColorFilterSpec)paintHolder.U, colorFilter)) {
+      if (!Intrinsics.areEqual((ColorFilterSpec)paintHolder.U, colorFilter)) {
          paintHolder.s(colorFilter);
       }
 
@@ -186,7 +187,7 @@ public final class DrawScopeImpl implements j23 {
     * Only FillStyle and StrokeStyle are accepted; any other style throws.
     */
    public final PaintHolder obtainPaint(k23 style) {
-      if (ko6.h(style, FillStyle.INSTANCE)) {
+      if (Intrinsics.areEqual(style, FillStyle.INSTANCE)) {
          PaintHolder cached = this.fillPaint;
          PaintHolder paintHolder;
          if (cached == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for a drawable. Equality covers all three fields, and a null colorFilter is
  * allowed.

@@ -11,6 +11,7 @@ import eld.jalvomex.datetimeinput.datetimeview.ButtonImageView;
 import eld.jalvomex.view.OutlinedFrame;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseId selects the behaviour, and target is cast to the type that branch expects. A wrong target
@@ -92,7 +93,7 @@ public final class DrawingTouchListener implements View.OnTouchListener {
                             Condition condition = buttonImageView.changeDateTimeListenerRef;
                             buttonImageView.changeDateTimeListener = condition;
                             if (condition != null && condition.isSatisfied() && buttonImageView.updateTimeOnLongPress) {
-                                (buttonImageView.pendingTask = new ButtonHolder(buttonImageView, v)).start();
+                                (buttonImageView.pendingTask = new LongPressRepeater(buttonImageView, v)).start();
                             }
                         }
                     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 /**
  * One listener class serves several controls; action chooses the behavior.
@@ -46,7 +46,7 @@ public final class DriverActionClickListener implements View.OnClickListener
             // null.
             default:
                 RulesFragment owner = this.rulesFragment;
-                SettingsVal$Driver driver = owner.getController().driverState.driver;
+                SettingsVal.Driver driver = owner.getController().driverState.driver;
                 if (driver != null)
                 {
                     long driverId2 = StringUtils2.driverIdOf(driver, "getDriverId(...)");

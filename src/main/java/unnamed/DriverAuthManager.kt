@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.util.performBlocking
+
 import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginResponse
 import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginTypeRequest
 import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.RegistrationDataCheckRequest
@@ -90,7 +92,7 @@ class DriverAuthManager {
                     if (mPrimaryDriver != null && !mPrimaryDriver.isEmpty()) {
 
                         val drivers = arrayOf(CoDriver(mPrimaryDriver))
-                        DatabaseCalls.execute(car.database, false, true, DaoOperation(3, car, drivers))
+                        performBlocking(car.database, false, true, DaoOperation(3, car, drivers))
                     }
                 }
                 else -> {
@@ -108,7 +110,7 @@ class DriverAuthManager {
 
                     // A copy of the array is handed to the write, so later changes to drivers do
                     // not reach the queued operation.
-                    DatabaseCalls.execute(car.database, false, true, DaoOperation(3, car, drivers.copyOf()))
+                    performBlocking(car.database, false, true, DaoOperation(3, car, drivers.copyOf()))
 
                 }
             }
@@ -146,7 +148,7 @@ class DriverAuthManager {
                 // store.
                 val addLogLambda = ed.eventQueueLazy.value as EventIdDao
 
-                DatabaseCalls.execute(addLogLambda.database, false, true, DaoOperation(15, addLogLambda, input))
+                performBlocking(addLogLambda.database, false, true, DaoOperation(15, addLogLambda, input))
 
             }
 

@@ -1,14 +1,21 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.EldRoomDatabase_Impl;
 import eld.jalvomex.database.entity.EldEvent;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 
 import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * One coroutine body with three behaviours picked by mode, which create carries over to each new
@@ -16,10 +23,10 @@ import kotlin.Lazy;
  */
 public final class DriverEventSeeder extends SuspendLambda implements Function2 {
    public final int mode;
-   public final SettingsVal$Driver driver;
+   public final SettingsVal.Driver driver;
    public final DriverAuthManager repository;
 
-   public DriverEventSeeder(SettingsVal$Driver driver, DriverAuthManager repository, Continuation2 completion) {
+   public DriverEventSeeder(SettingsVal.Driver driver, DriverAuthManager repository, Continuation completion) {
       super(2, completion);
       // This constructor always builds mode 1.
       this.mode = 1;
@@ -27,7 +34,7 @@ public final class DriverEventSeeder extends SuspendLambda implements Function2 
       this.repository = repository;
    }
 
-   public DriverEventSeeder(DriverAuthManager repository, SettingsVal$Driver driver, Continuation2 completion, int mode) {
+   public DriverEventSeeder(DriverAuthManager repository, SettingsVal.Driver driver, Continuation completion, int mode) {
       super(2, completion);
       this.mode = mode;
       this.repository = repository;
@@ -35,7 +42,7 @@ public final class DriverEventSeeder extends SuspendLambda implements Function2 
    }
 
    @Override
-   public final Continuation2 create(Continuation2 completion, Object value) {
+   public final Continuation create(Continuation completion, Object value) {
       switch (this.mode) {
          case 0:
             return new DriverEventSeeder(this.repository, this.driver, completion, 0);
@@ -50,18 +57,18 @@ public final class DriverEventSeeder extends SuspendLambda implements Function2 
    public final Object invoke(Object coroutineScope, Object completion) {
       switch (this.mode) {
          case 0: {
-            DriverEventSeeder seeder = (DriverEventSeeder) this.create((Continuation2) completion, coroutineScope);
+            DriverEventSeeder seeder = (DriverEventSeeder) this.create((Continuation) completion, coroutineScope);
             seeder.invokeSuspend(Unit.INSTANCE);
             return Unit.INSTANCE;
          }
          case 1: {
-            DriverEventSeeder seeder = (DriverEventSeeder) this.create((Continuation2) completion, coroutineScope);
+            DriverEventSeeder seeder = (DriverEventSeeder) this.create((Continuation) completion, coroutineScope);
             seeder.invokeSuspend(Unit.INSTANCE);
             return Unit.INSTANCE;
          }
          default:
             // Only mode 2 returns the body's result, the event list; modes 0 and 1 return Unit.
-            return ((DriverEventSeeder) this.create((Continuation2) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+            return ((DriverEventSeeder) this.create((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
       }
    }
 
@@ -72,16 +79,16 @@ public final class DriverEventSeeder extends SuspendLambda implements Function2 
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
             EldRoomDatabaseHolder ex = DriverAuthManager.getEventStore(repository);
-            SettingsVal$Driver sd = driver;
+            SettingsVal.Driver sd = driver;
             // Throws if the driver id is missing, before any database work runs.
             long id = StringUtils2.requireLongValue(sd, "getDriverId(...)");
-            DatabaseRunner.perform(ex.database, false, true, new SqlQueryTask(id, 16));
+            DBUtil.performBlocking(ex.database, false, true, new SqlQueryTask(id, 16));
             Long driverId = sd.getDriverId();
             EldRoomDatabase_Impl database = ex.database;
             // The three queries run in this order, each one as its own database call.
-            DatabaseRunner.perform(database, false, true, new DatabaseQueryTask(2, driverId));
-            DatabaseRunner.perform(database, false, true, new DatabaseQueryTask(3, sd.getDriverId()));
-            DatabaseRunner.perform(database, false, true, new DatabaseQueryTask(1, sd.getDriverId()));
+            DBUtil.performBlocking(database, false, true, new DatabaseQueryTask(2, driverId));
+            DBUtil.performBlocking(database, false, true, new DatabaseQueryTask(3, sd.getDriverId()));
+            DBUtil.performBlocking(database, false, true, new DatabaseQueryTask(1, sd.getDriverId()));
             new PostSyncAction(0).run(null);
             return Unit.INSTANCE;
          }
@@ -91,7 +98,7 @@ public final class DriverEventSeeder extends SuspendLambda implements Function2 
             ResultKt.throwOnFailure(result);
 
             try {
-               SettingsVal$Driver driverCopy = (SettingsVal$Driver) new SettingsVal$Driver().stored;
+               SettingsVal.Driver driverCopy = (SettingsVal.Driver) new SettingsVal.Driver().stored;
                manager.getSyncClient();
                EldRoomDatabaseHolder queueDao = (EldRoomDatabaseHolder) manager.eventStoreLazy.getValue();
                Lazy lazyVal = ClockSync.lazyValue;
@@ -107,8 +114,8 @@ public final class DriverEventSeeder extends SuspendLambda implements Function2 
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
             ArrayList eventList = new ArrayList<>();
-            SettingsVal$Truck truck = new SettingsVal$Truck(AppSettings.truck);
-            SettingsVal$Driver currentDriver = new SettingsVal$Driver(AppSettings.driver);
+            SettingsVal.Truck truck = new SettingsVal.Truck(AppSettings.truck);
+            SettingsVal.Driver currentDriver = new SettingsVal.Driver(AppSettings.driver);
             // No events are created when the current driver is missing, and the list comes back
             // empty.
             if (!DriverUtils.isMissing(currentDriver)) {
@@ -121,11 +128,11 @@ public final class DriverEventSeeder extends SuspendLambda implements Function2 
                }
 
                long id2 = n.longValue();
-               EldEvent latestEvent = (EldEvent) DatabaseRunner.perform(((RoomDatabaseWrapper) eventDao).database, true, false, new EldEventQuery4(1, id, id2));
+               EldEvent latestEvent = (EldEvent) DBUtil.performBlocking(((RoomDatabaseWrapper) eventDao).database, true, false, new EldEventQuery4(1, id, id2));
                boolean hasTruck = CollectionUtils2.hasValue(truck);
                // Without truck settings, they are rebuilt from the latest event, which must then
                // be non-null.
-               SettingsVal$Truck eventTruck = !hasTruck ? new SettingsVal$Truck(latestEvent.buildTruckSettings()) : truck;
+               SettingsVal.Truck eventTruck = !hasTruck ? new SettingsVal.Truck(latestEvent.buildTruckSettings()) : truck;
 
                EldEvent onDuty = EventCodeText.createInitialOnDutyEvent(this.driver.getDriverId(), currentDriver.getDriverId(), System.currentTimeMillis(), eventTruck, this.driver.getTimeZoneId(), 1, latestEvent);
                eventList.add(onDuty);

@@ -122,7 +122,7 @@ class DriverJob {
     }
 
     fun saveSettingsMap(store: SettingsStore, maps: List<Map<String, List<String>?>?>?) {
-        val roomKey = EventKeys.SEQUENCE_CHANGED_EVENTS
+        val roomKey = SettingKey.SEQUENCE_CHANGED_EVENTS
         val collected = HashMap<String, Set<String>>()
         if (maps != null) {
             for (single in maps) {
@@ -179,7 +179,7 @@ class DriverJob {
             val eventDao = result.eventDao as EventWriter
             // The marker is set before the database work and reset to INACTIVE in finally,
             // including on failure.
-            settings.putString(EventKeys.STRING_UPDATE_UNIDENTIFIED, "UPDATE-UNIDENTIFIED")
+            settings.putString(SettingKey.STRING_UPDATE_UNIDENTIFIED, "UPDATE-UNIDENTIFIED")
             DbTasks.perform((eventDao as EventWriterImpl).db, false, true, DaoAction(27))
             val events = collection.toTypedArray()
             val eventsCopy = events.copyOf()
@@ -188,7 +188,7 @@ class DriverJob {
         } catch (e: Exception) {
             (result.status as EventLiveData).i(Resource.error(null, e.toString()))
         } finally {
-            (result.settings as SettingsStore).putString(EventKeys.STRING_UPDATE_UNIDENTIFIED, "INACTIVE")
+            (result.settings as SettingsStore).putString(SettingKey.STRING_UPDATE_UNIDENTIFIED, "INACTIVE")
         }
         (result.status as EventLiveData).i(Resource.success(null))
     }

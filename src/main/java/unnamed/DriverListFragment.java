@@ -16,6 +16,7 @@ import com.jalvomex.eld.R;
 import eld.jalvomex.MainActivity;
 import eld.jalvomex.activityforms.host.HostActivity;
 import eld.jalvomex.view.StatefulRecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists drivers with search and pull-to-refresh, and keeps the search text across recreation.
@@ -88,9 +89,9 @@ public class DriverListFragment extends BaseViewModelFragment implements Refresh
         ModelStore viewModelStore = getViewModelStore();
         ViewModelProviderFactory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         ExtrasBundle defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        ko6.o(viewModelStore, "store");
-        ko6.o(defaultViewModelProviderFactory, "factory");
-        ko6.o(defaultViewModelCreationExtras, "defaultCreationExtras");
+        Intrinsics.checkNotNullParameter(viewModelStore, "store");
+        Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
+        Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
         AppDiagnostics appDiagnostics = new AppDiagnostics(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         // A class with no name gets no default key, so local and anonymous classes are rejected
         // below.

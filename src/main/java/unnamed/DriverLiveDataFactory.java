@@ -1,7 +1,7 @@
 package unnamed;
 
 import eld.jalvomex.database.EldRoomDatabase;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 
@@ -20,8 +20,8 @@ public final class DriverLiveDataFactory implements LiveDataSwitchFunction {
 
     @Override
     public Object apply(Object obj) {
-        // The input must be a SettingsVal$Driver, otherwise the cast throws ClassCastException.
-        SettingsVal$Driver driver = (SettingsVal$Driver) obj;
+        // The input must be a SettingsVal.Driver, otherwise the cast throws ClassCastException.
+        SettingsVal.Driver driver = (SettingsVal.Driver) obj;
         // Without a real driver every source yields an empty list.
         switch (this.selector) {
             case 0:

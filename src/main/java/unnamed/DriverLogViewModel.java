@@ -1,7 +1,7 @@
 package unnamed;
 
 import eld.jalvomex.database.entity.EldEvent;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.text.Format;
 import java.util.ArrayList;
@@ -10,6 +10,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Builds the co-driver choices for the last 14 days from the ELD events and publishes them through
@@ -27,7 +31,7 @@ public final class DriverLogViewModel extends BaseAnalyticsTracker
         Intrinsics.checkNotNullParameter(s, "_sharedViewModel");
         Intrinsics.checkNotNullParameter(savedStateStore, "_savedStateHandle");
         this.sharedViewModel = s;
-        final SettingsVal$Driver pov;
+        final SettingsVal.Driver pov;
         // Only the exact saved value "co-driver" selects the co-driver settings; any other value
         // or absence uses the driver.
         if (Intrinsics.areEqual(savedStateStore.get("bundle-key-driver-pov"), "co-driver")) {
@@ -41,8 +45,8 @@ public final class DriverLogViewModel extends BaseAnalyticsTracker
         this.eventsFlow = Sentinels.wrap(this.driverState.coDrivers);
         this.summaryFlow = new StateFlowWrapper(this.eventsFlow);
         // Two jobs start in the view model scope, told apart by their last argument, 0 or 1.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null,  new DriverLogJob(this, null, 0), 3);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null,  new DriverLogJob(this, null, 1), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,  new DriverLogJob(this, null, 0));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,  new DriverLogJob(this, null, 1));
     }
 
     /**
@@ -53,7 +57,7 @@ public final class DriverLogViewModel extends BaseAnalyticsTracker
         final CodriverHistoryModel driverState = driverLogViewModel.driverState;
         final List eldEventsAllDrivers = driverState.eldEventsAllDrivers;
         final Format dateFormat = driverState.dateFormat;
-        final SettingsVal$Driver driverPOV = driverState.driverPOV;
+        final SettingsVal.Driver driverPOV = driverState.driverPOV;
         final TreeMap allCoDriversTreeMap = driverState.allCoDriversTreeMap;
         final MultiDelegate calendarHelper = driverState.calendarHelper;
         // range covers the last 14 days, from the start of that day to the end of today

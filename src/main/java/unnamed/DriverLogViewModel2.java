@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.gson.Gson;
 
-import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.Tokens$Payload;
+import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.Tokens;
 import eld.jalvomex.backendapi.apiinterfaces.catalogproduct.CatalogProductsConfig;
 import eld.jalvomex.backendapi.apiinterfaces.datatransferapiinterface.ServicesRequest;
 import eld.jalvomex.backendapi.apiinterfaces.driverapiinterface.DriverAPIInterface;
@@ -20,9 +20,7 @@ import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Settings;
 import eld.jalvomex.services.receiver.MainBroadcastReceiver;
-import eld.jalvomex.utilities.settings.SettingsVal$Customer;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -36,6 +34,9 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DriverLogViewModel2 extends AndroidViewModelBase {
     public final Lazy appContext;
@@ -218,19 +219,19 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
         this.pendingEvents = new ArrayList<>();
         this.driverStateLiveData = new MutableLiveValue();
         this.refreshLiveData = new MutableLiveValue();
-        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new TaskRunner(this, null, 9), 3);
-        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new TaskRunner(this, null, 4), 3);
-        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new TaskRunner(this, null, 3), 3);
-        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new TaskRunner(this, null, 10), 3);
-        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new TaskRunner(this, null, 11), 3);
-        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new TaskRunner(this, null, 12), 3);
-        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new TaskRunner(this, null, 7), 3);
-        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new TaskRunner(this, null, 8), 3);
-        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new TaskRunner(this, null, 5), 3);
-        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new TaskRunner(this, null, 6), 3);
-        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new TaskRunner(this, null, 16), 3);
-        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new TaskRunner(this, null, 17), 3);
-        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new TaskRunner(this, null, 18), 3);
+        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 9));
+        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 4));
+        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 3));
+        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 10));
+        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 11));
+        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 12));
+        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 7));
+        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 8));
+        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 5));
+        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 6));
+        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 16));
+        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 17));
+        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 18));
         // Set only after every startup coroutine has been launched.
         this.initialized = true;
     }
@@ -239,15 +240,15 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
      * The inspection start time sent is the current time. The call is enqueued without waiting for
      * its result.
      */
-    public static void sendStartInspection(final SettingsVal$Driver settingsVal$Driver) {
+    public static void sendStartInspection(final SettingsVal.Driver settingsVal$Driver) {
         final UpdateStartInspectionRequest request = new UpdateStartInspectionRequest(settingsVal$Driver.getDriverId(), System.currentTimeMillis());
-        ((DriverAPIInterface) AppContainer.getRetrofit(false, true).create(DriverAPIInterface.class)).updateStartInspection(request).enqueue(new ResponseCallback(1));
+        ((DriverAPIInterface) AppContainer.createApi(false, true).create(DriverAPIInterface.class)).updateStartInspection(request).enqueue(new ResponseCallback(1));
     }
 
     /**
      * A null driver on either side is passed on as a null id.
      */
-    public final void onDriverChanged(SettingsVal$Driver value, final SettingsVal$Driver settingsVal$Driver) {
+    public final void onDriverChanged(SettingsVal.Driver value, final SettingsVal.Driver settingsVal$Driver) {
         Long driverId = null;
         Long driverId2;
         if (value != null) {
@@ -282,12 +283,12 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
      * An empty or null driver sends no request. The truck's latest position is used when it has a
      * latitude; otherwise the last known location is used.
      */
-    public final void requestLocationDescription(final SettingsVal$Driver driver, int n4, final ArrayList list, final EldEvent eldEvent) {
+    public final void requestLocationDescription(final SettingsVal.Driver driver, int n4, final ArrayList list, final EldEvent eldEvent) {
         if (driver == null || driver.isEmpty()) {
             return;
         }
         final EldEventRepository eldEventRepository = this.getEldViewModel();
-        final SettingsVal$Truck truck = AppSettings.truck;
+        final SettingsVal.Truck truck = AppSettings.truck;
         String string;
         if (truck != null && truck.getLatestLatitude() != null) {
             string = truck.getLatestLatitude();
@@ -325,9 +326,9 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
         // driver.
         if (n != null && this.activeDriverLiveData.getValue() != null) {
             final Object active = this.activeDriverLiveData.getValue();
-            if (!((SettingsVal$Driver) active).isEmpty()) {
+            if (!((SettingsVal.Driver) active).isEmpty()) {
                 final Object current = this.activeDriverLiveData.getValue();
-                if (!Objects.equals(((SettingsVal$Driver) current).getDriverId(), n)) {
+                if (!Objects.equals(((SettingsVal.Driver) current).getDriverId(), n)) {
                     if (AppSettings.driver != null && !AppSettings.driver.isEmpty() && Objects.equals(AppSettings.driver.getDriverId(), n)) {
                         this.activeDriverLiveData.setValue(AppSettings.driver);
                         return;
@@ -362,11 +363,11 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
         if (s.length() == 0) {
             return;
         }
-        CoroutineLauncher.launch(ViewModelScopes.of(this), BackgroundDispatcher.INSTANCE, null, new DriverActionCoroutine(this, s, null, 0), 2);
+        BuildersKt.launch(ViewModelScopes.of(this), BackgroundDispatcher.INSTANCE, CoroutineStart.DEFAULT, new DriverActionCoroutine(this, s, null, 0));
     }
 
     public final void refreshEldStatus() {
-        CoroutineLauncher.launch(ViewModelScopes.of(this), BackgroundDispatcher.INSTANCE, null, new DriverRefreshCoroutine(this, null, 2), 2);
+        BuildersKt.launch(ViewModelScopes.of(this), BackgroundDispatcher.INSTANCE, CoroutineStart.DEFAULT, new DriverRefreshCoroutine(this, null, 2));
     }
 
     /**
@@ -377,7 +378,7 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
         final TimeRange2 homeTerminalTimeZone = this.homeTerminalTimeZone;
         if (homeTerminalTimeZone.maxDay != minDay) {
             this.homeTerminalTimeZone = homeTerminalTimeZone.withDaysBack(minDay, timeZone);
-            CoroutineLauncher.launch(ViewModelScopes.of(this), BackgroundDispatcher.INSTANCE, null, new TaskRunner(this, null, 21), 2);
+            BuildersKt.launch(ViewModelScopes.of(this), BackgroundDispatcher.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 21));
             if (b) {
                 AppSettings.pendingCount = minDay;
                 return;
@@ -394,7 +395,7 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
         final TimeRange2 homeTerminalTimeZone = this.homeTerminalTimeZone;
         if (homeTerminalTimeZone.minDay != n) {
             this.homeTerminalTimeZone = TimeRange2.copy(homeTerminalTimeZone, n, 0, 0L, System.currentTimeMillis() - 86400000 * n, System.currentTimeMillis(), 6);
-            CoroutineLauncher.launch(ViewModelScopes.of(this), BackgroundDispatcher.INSTANCE, null, new TaskRunner(this, null, 22), 2);
+            BuildersKt.launch(ViewModelScopes.of(this), BackgroundDispatcher.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 22));
         }
     }
 
@@ -434,12 +435,12 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
     }
 
     public final ActiveTask requestSync(final boolean b) {
-        return CoroutineLauncher.launch(ViewModelScopes.of(this), DispatcherHolder.DEFAULT, null, new RequestSyncCoroutine(this, b, null, 2), 2);
+        return BuildersKt.launch(ViewModelScopes.of(this), DispatcherHolder.DEFAULT, CoroutineStart.DEFAULT, new RequestSyncCoroutine(this, b, null, 2));
     }
 
     public final MutableLiveValue getPdfReportStatus() {
         final LoadingFlow loadingFlow = (LoadingFlow) this.loadingFlowLazy.getValue();
-        CoroutineLauncher.launch(loadingFlow.scope, IoDispatcher.INSTANCE, null, new LoadingCoroutine(loadingFlow, null, 1), 2);
+        BuildersKt.launch(loadingFlow.scope, IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new LoadingCoroutine(loadingFlow, null, 1));
         loadingFlow.start();
         return FlowLiveValues.asLiveValue(loadingFlow.resultFlow);
     }
@@ -451,9 +452,9 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
     public final void sendUnidentifiedEvents(final ArrayList list) {
         if (!list.isEmpty()) {
             final LiveData activeDriverLiveData = this.activeDriverLiveData;
-            if (activeDriverLiveData.getValue() != null && !((SettingsVal$Driver) activeDriverLiveData.getValue()).isEmpty()) {
-                final boolean showSplitSleeperBerthClocks = ((SettingsVal$Driver) activeDriverLiveData.getValue()).isShowSplitSleeperBerthClocks();
-                CoroutineLauncher.launch(ViewModelScopes.of(this), IoDispatcher.INSTANCE, null, new SaveEventsCoroutine(list, showSplitSleeperBerthClocks, this, null), 2);
+            if (activeDriverLiveData.getValue() != null && !((SettingsVal.Driver) activeDriverLiveData.getValue()).isEmpty()) {
+                final boolean showSplitSleeperBerthClocks = ((SettingsVal.Driver) activeDriverLiveData.getValue()).isShowSplitSleeperBerthClocks();
+                BuildersKt.launch(ViewModelScopes.of(this), IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new SaveEventsCoroutine(list, showSplitSleeperBerthClocks, this, null));
             }
         }
     }
@@ -470,8 +471,8 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
         final ArrayList pendingDriverIds = this.pendingDriverIds;
         if (pendingDriverIds != null && !pendingDriverIds.isEmpty()) {
             final LiveData activeDriverLiveData = this.activeDriverLiveData;
-            if (activeDriverLiveData.getValue() != null && !((SettingsVal$Driver) activeDriverLiveData.getValue()).isEmpty()) {
-                CoroutineLauncher.launch(ViewModelScopes.of(this), IoDispatcher.INSTANCE, null, new DriverRefreshCoroutine(this, null, 0), 2);
+            if (activeDriverLiveData.getValue() != null && !((SettingsVal.Driver) activeDriverLiveData.getValue()).isEmpty()) {
+                BuildersKt.launch(ViewModelScopes.of(this), IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new DriverRefreshCoroutine(this, null, 0));
                 return;
             }
         }
@@ -482,7 +483,7 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
      * Returns null when there is no CATALOG_PRODUCTS_ALLOW_PARAMS setting, its value is blank or
      * is not valid JSON, or the driver is null, a placeholder or synthetic.
      */
-    public final NodePair resolveCatalogProducts(final SettingsVal$Driver settingsVal$Driver, final List list, final List list2) {
+    public final NodePair resolveCatalogProducts(final SettingsVal.Driver settingsVal$Driver, final List list, final List list2) {
         Settings settings;
         if (list != null) {
             // Searched from the end, so the latest matching entry wins.
@@ -580,7 +581,7 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
         final RefreshRunnable refreshRunnable = (RefreshRunnable) this.tokenRefresherLazy.getValue();
         refreshRunnable.resultSink.setValue(UiState.inactive());
         AccountRole accountRole;
-        SettingsVal$Customer customer;
+        SettingsVal.Customer customer;
         if ("driver".equals(AppSettings.pov)) {
             accountRole = AccountRole.DRIVER;
             customer = AppSettings.driver;
@@ -594,7 +595,7 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
             customer = AppSettings.manager;
         }
         if (!customer.isEmpty() && !customer.decodeAccessToken().isIncomplete() && accountRole == AccountRole.MANAGER) {
-            final Tokens$Payload payload = customer.decodeAccessToken();
+            final Tokens.Payload payload = customer.decodeAccessToken();
             // Refreshes within 60 s of the last one are not run now. A check is posted to the main
             // looper 60 s later instead.
             if (refreshRunnable.lastRefreshTime != 0L) {
@@ -655,12 +656,12 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
         return (ViewState2) this.driverRepoLazy.getValue();
     }
 
-    public final void generatePdfReport(final SettingsVal$Driver settingsVal$Driver) {
+    public final void generatePdfReport(final SettingsVal.Driver settingsVal$Driver) {
         final EldEventRepository eldViewModel = this.getEldViewModel();
-        final SettingsVal$Truck currentTruck = EldEventRepository.currentTruck();
+        final SettingsVal.Truck currentTruck = EldEventRepository.currentTruck();
         final ServicesRequest request = new ServicesRequest(currentTruck);
         eldViewModel.pdfStatusLiveData.setValue(UiState.loadingWithMessage(null, "Starting request of PDF report file generate."));
-        ((DataTransferApi) AppContainer.getRetrofit(false, true).create(DataTransferApi.class)).sendReport(settingsVal$Driver.getOrgId(), settingsVal$Driver.getDriverId(), request).enqueue(new TaskHandler(10, eldViewModel));
+        ((DataTransferApi) AppContainer.createApi(false, true).create(DataTransferApi.class)).sendReport(settingsVal$Driver.getOrgId(), settingsVal$Driver.getDriverId(), request).enqueue(new TaskHandler(10, eldViewModel));
     }
 
     public final MutableLiveValue getToCcmtaPdfReportStatus2() {
@@ -672,7 +673,7 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
      * Loading is skipped while the loader has no state yet or is already LOADING. This keeps the
      * same load from starting twice.
      */
-    public final void loadInspectionData(final SettingsVal$Driver settingsVal$Driver) {
+    public final void loadInspectionData(final SettingsVal.Driver settingsVal$Driver) {
         if (((InspectionLoader) this.inspectionLoaderLazy.getValue()).stateLiveData.getValue() != null) {
             final Object value = ((InspectionLoader) this.inspectionLoaderLazy.getValue()).stateLiveData.getValue();
             final ResourceStatus status = ((UiState) value).status;
@@ -691,7 +692,7 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
         Executors.newSingleThreadExecutor().submit(new TaskRunnable2(12, eldViewModel));
     }
 
-    public final void fetchLocationAndRecord(final SettingsVal$Driver settingsVal$Driver, final int n, final boolean b) {
+    public final void fetchLocationAndRecord(final SettingsVal.Driver settingsVal$Driver, final int n, final boolean b) {
         final ViewState2 driverState = this.getDriverState();
         final Integer firstOption = (Integer) CountryCodes.otherValues.get(0);
         // The option value 1 is used only when n equals the first entry of otherValues. Any other
@@ -707,7 +708,7 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
             final Long value2 = (long) n;
             // Launched in an app-wide scope, so this work is not cancelled when this view model is
             // cleared.
-            CoroutineLauncher.launch(AppContainer.scopeOf(DispatcherHolder.DEFAULT), null, null, new MultiTaskCoroutine(driverId, value2, driverStore, null, 24), 3);
+            BuildersKt.launch(AppContainer.scopeOf(DispatcherHolder.DEFAULT), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiTaskCoroutine(driverId, value2, driverStore, null, 24));
         }
     }
 
@@ -723,10 +724,10 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
         }
     }
 
-    public final void createDriverEvent(final SettingsVal$Driver settingsVal$Driver, final Country country, final BaseNavActivity baseNavActivity, final String s) {
+    public final void createDriverEvent(final SettingsVal.Driver settingsVal$Driver, final Country country, final BaseNavActivity baseNavActivity, final String s) {
         if (settingsVal$Driver != null && !settingsVal$Driver.isEmpty()) {
             // The other driver of the team becomes the co-driver of the event.
-            SettingsVal$Driver otherDriver;
+            SettingsVal.Driver otherDriver;
             if (settingsVal$Driver.getDriverId() == AppSettings.driver.getDriverId()) {
                 otherDriver = AppSettings.coDriver;
             }
@@ -746,6 +747,6 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
             // when the driver is null or empty.
             Executors.newSingleThreadExecutor().execute(new SaveEventsRunnable(authState, array, 1, false));
         }
-        CoroutineLauncher.launch(ViewModelScopes.of(this), IoDispatcher.INSTANCE, null, new StateSyncCoroutine(settingsVal$Driver, country, this, baseNavActivity, null, 10), 2);
+        BuildersKt.launch(ViewModelScopes.of(this), IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new StateSyncCoroutine(settingsVal$Driver, country, this, baseNavActivity, null, 10));
     }
 }

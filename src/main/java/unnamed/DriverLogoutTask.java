@@ -1,13 +1,13 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.os.Message;
 import android.text.TextUtils;
 
 import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Settings;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -18,14 +18,14 @@ import java.util.concurrent.Callable;
  */
 public final class DriverLogoutTask implements Callable {
 
-    public final QueueCoreService service;
+    public final QueueService service;
     public final long[] driverIds;
-    public final SettingsVal$Driver driver1;
-    public final SettingsVal$Driver driver2;
-    public final SettingsVal$Truck truck;
+    public final SettingsVal.Driver driver1;
+    public final SettingsVal.Driver driver2;
+    public final SettingsVal.Truck truck;
     public final Message message;
 
-   public DriverLogoutTask(QueueCoreService service, long[] driverIds, SettingsVal$Driver driver1, SettingsVal$Driver driver2, SettingsVal$Truck truck, Message message) {
+   public DriverLogoutTask(QueueService service, long[] driverIds, SettingsVal.Driver driver1, SettingsVal.Driver driver2, SettingsVal.Truck truck, Message message) {
       this.service = service;
       this.driverIds = driverIds;
       this.driver1 = driver1;
@@ -36,11 +36,11 @@ public final class DriverLogoutTask implements Callable {
 
     @Override
     public final Object call() {
-        QueueCoreService service = this.service;
-        SettingsVal$Driver driver1 = this.driver1;
-        SettingsVal$Driver driver2 = this.driver2;
+        QueueService service = this.service;
+        SettingsVal.Driver driver1 = this.driver1;
+        SettingsVal.Driver driver2 = this.driver2;
         Long truckMileage = 0L;
-        SettingsVal$Truck truck = this.truck;
+        SettingsVal.Truck truck = this.truck;
         Message message = this.message;
         String flashInfo1 = null;
         String flashInfo2 = null;
@@ -86,11 +86,11 @@ public final class DriverLogoutTask implements Callable {
             // A driver with exactly one stored event is treated as having a zero logbook.
             boolean isZeroLogBook = (eventDao
                     .getEventCount(driver2.getDriverId()).intValue() == 1);
-            SettingsVal$Truck truckSettings = new SettingsVal$Truck();
+            SettingsVal.Truck truckSettings = new SettingsVal.Truck();
             if (firstEvent != null && !firstEvent.isEmpty()) {
-                SettingsVal$Truck truckSettings_ = firstEvent
+                SettingsVal.Truck truckSettings_ = firstEvent
                         .buildTruckSettings();
-                truckSettings = new SettingsVal$Truck(truckSettings_);
+                truckSettings = new SettingsVal.Truck(truckSettings_);
             }
 
             String logoutComment = (TextUtils.isEmpty(null) ? "Logout because the service is expired" : null);
@@ -124,11 +124,11 @@ public final class DriverLogoutTask implements Callable {
             boolean isZeroLogBook = (eventDao
                     .getEventCount(driver1.getDriverId()).intValue() == 1);
 
-            SettingsVal$Truck truckSettings = new SettingsVal$Truck();
+            SettingsVal.Truck truckSettings = new SettingsVal.Truck();
             if (firstEvent != null && !firstEvent.isEmpty()) {
-                SettingsVal$Truck truckSettings_ = firstEvent
+                SettingsVal.Truck truckSettings_ = firstEvent
                         .buildTruckSettings();
-                truckSettings = new SettingsVal$Truck(truckSettings_);
+                truckSettings = new SettingsVal.Truck(truckSettings_);
             }
 
             String logoutComment = TextUtils.isEmpty(null) ? "Logout because the service is expired" : null;
@@ -178,9 +178,8 @@ public final class DriverLogoutTask implements Callable {
             QueueProcessor.process(false, service.dispatcher, service.flag, service.eventDao,
                     service.settingsDao, service.delay);
         } catch (Exception e) {
-            LogTree logger = AppLogger.tree;
-            logger.setTag("QueueCoreService");
-            logger.logError(e);
+            Timber.tag("QueueCoreService");
+            Timber.e(e);
         }
         service.handler.sendMessage(message);
         return null;

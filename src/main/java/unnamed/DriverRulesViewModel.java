@@ -5,12 +5,14 @@ import android.content.Context;
 
 import com.jalvomex.eld.R;
 
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Builds the chart, time list and time summary for the driver and co-driver from calculator
@@ -35,11 +37,11 @@ public final class DriverRulesViewModel extends BaseViewModel {
         super(application, sharedViewModel, null, 4, null);
         HosChartBuilder driverRecapBuilder = new HosChartBuilder(context);
         HosChartBuilder coDriverRecapBuilder = new HosChartBuilder(context);
-        SettingsVal$Driver activeDriver = isDriver ? AppSettings.driver : AppSettings.coDriver;
+        SettingsVal.Driver activeDriver = isDriver ? AppSettings.driver : AppSettings.coDriver;
         Intrinsics.checkNotNull(activeDriver);
         Country country = AppSettings.countryRule;
         Intrinsics.checkNotNullExpressionValue(country, "COUNTRY");
-        SettingsVal$Driver emptyDriver = new SettingsVal$Driver();
+        SettingsVal.Driver emptyDriver = new SettingsVal.Driver();
         ArrayList countries = new ArrayList<>();
         ArrayList eldEvents = new ArrayList<>();
         ArrayList calculatorResults = new ArrayList<>();
@@ -83,7 +85,7 @@ public final class DriverRulesViewModel extends BaseViewModel {
      * A null driver gives "" and a debug log. A missing part leaves the space in place: only a
      * first name gives "First ", and neither part gives " ".
      */
-    public static String driverName(final SettingsVal$Driver driver) {
+    public static String driverName(final SettingsVal.Driver driver) {
         if (driver != null) {
             final StringBuilder sb = new StringBuilder();
             final String firstName = driver.getFirstName();
@@ -109,7 +111,7 @@ public final class DriverRulesViewModel extends BaseViewModel {
      * ClassCastException. Only Canada and the USA build logs; any other country leaves them
      * unbuilt.
      */
-    public static void configureRecap(final HosChartBuilder hosChartBuilder, final SettingsVal$Driver driver, final List list, final HosResult recapResult, final HosResult logResult, final LiveValue timeInfo, final LiveValue timeList) {
+    public static void configureRecap(final HosChartBuilder hosChartBuilder, final SettingsVal.Driver driver, final List list, final HosResult recapResult, final HosResult logResult, final LiveValue timeInfo, final LiveValue timeList) {
         final HosResult[] results = { recapResult, logResult };
         hosChartBuilder.driverInfo.update(driver);
         hosChartBuilder.events = new ArrayList<>(list);
@@ -133,7 +135,7 @@ public final class DriverRulesViewModel extends BaseViewModel {
      */
     public final ArrayList buildDriverTimes(final EventLogResult eventLogResult) {
         final ArrayList<Long> list = new ArrayList<Long>();
-        final long windowLeft = eventLogResult.windowLeft;
+        final long windowLeft = eventLogResult.shiftLeft;
         list.add(windowLeft);
         final long cycleLeft = eventLogResult.cycleLeft;
         list.add(cycleLeft);
@@ -141,7 +143,7 @@ public final class DriverRulesViewModel extends BaseViewModel {
         list.add(drivingLeft);
         final long onDutyLeft = eventLogResult.onDutyLeft;
         list.add(onDutyLeft);
-        final long offDutyLeft = eventLogResult.offDutyLeft;
+        final long offDutyLeft = eventLogResult.dailyOffDutyLeft;
         list.add(offDutyLeft);
         final int minSeconds = (int)((long)Collections.min(list)) / 1000;
         // The long is narrowed to int before dividing, so only values up to Integer.MAX_VALUE ms
@@ -232,7 +234,7 @@ public final class DriverRulesViewModel extends BaseViewModel {
 
     public final void updateDriver() {
         final RulesDataModel state = this.state;
-        final SettingsVal$Driver driver = AppSettings.driver;
+        final SettingsVal.Driver driver = AppSettings.driver;
         Intrinsics.checkNotNullExpressionValue(driver, "DRIVER");
         state.driver = driver;
         // USA-only drivers narrow the list to USA, and other drivers widen it back. Flags are
@@ -286,7 +288,7 @@ public final class DriverRulesViewModel extends BaseViewModel {
                     ChartUtils.updateChart(this.driverChart, this.buildDriverTimes((EventLogResult) driverLogResult), false);
                 }
                 final HosChartBuilder driverRecapHours = state.driverRecapHours;
-                final SettingsVal$Driver driver = state.driver;
+                final SettingsVal.Driver driver = state.driver;
                 final List eldEventList = state.eldEventList;
                 final List calculatorResult = state.calculatorResult;
                 configureRecap(driverRecapHours, driver, eldEventList, (HosResult) calculatorResult.get(0), (HosResult) calculatorResult.get(1), this.driverTimeInfo, this.driverList);
@@ -302,7 +304,7 @@ public final class DriverRulesViewModel extends BaseViewModel {
                     ChartUtils.updateChart(this.recapChart, this.buildDriverTimes((EventLogResult) coDriverLogResult), false);
                 }
                 final HosChartBuilder coDriverRecapHours = state.coDriverRecapHours;
-                final SettingsVal$Driver coDriver = state.coDriver;
+                final SettingsVal.Driver coDriver = state.coDriver;
                 Intrinsics.checkNotNull(coDriver);
                 final List eldEventList2 = state.eldEventList;
                 final List calculatorResult2 = state.calculatorResult;

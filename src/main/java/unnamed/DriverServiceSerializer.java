@@ -1,17 +1,28 @@
 package unnamed;
 
 import eld.jalvomex.backendapi.apiinterfaces.driversubscriptionsapiinterface.DriverService;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Reads and writes DriverService as a structure of four fields. All four are optional, so missing
  * ones keep their zero or false defaults.
  */
-public final class DriverServiceSerializer implements PluginSerializer {
+public final class DriverServiceSerializer implements GeneratedSerializer {
 
     public static final DriverServiceSerializer INSTANCE = new DriverServiceSerializer();
 
     @Override
-    public final Object deserialize(ValueReader decoder) {
+    public final Object deserialize(Decoder decoder) {
         // Bit n is set once element n is read. For example, reading only driverId and
         // trialPeriodEndDate gives 1 | 8 = 9.
         int seen0;
@@ -19,8 +30,8 @@ public final class DriverServiceSerializer implements PluginSerializer {
         boolean isHasActiveELDService;
         long trialPeriodStartDate;
         long trialPeriodEndDate;
-        StructureDescriptor descriptor = getDescriptor();
-        StructureDecoder compositeDecoder = decoder.readBlob(descriptor);
+        SerialDescriptor descriptor = getDescriptor();
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         boolean reading = true;
         driverId = 0L;
         isHasActiveELDService = false;
@@ -53,7 +64,7 @@ public final class DriverServiceSerializer implements PluginSerializer {
                 default:
                     // An index outside 0 to 3 means the input does not match the descriptor, so
                     // decoding stops with an error.
-                    throw new UnknownElementException(compositeDecodeElementIndex);
+                    throw new UnknownFieldException(compositeDecodeElementIndex);
             }
         }
         // The structure must be closed before returning so the decoder's position stays
@@ -65,30 +76,30 @@ public final class DriverServiceSerializer implements PluginSerializer {
     }
 
     @Override
-    public final void serialize(PrimitiveEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         DriverService service = (DriverService) value;
-        StructureDescriptor descriptor = getDescriptor();
-        StructureEncoder output = encoder.encodeNullableElement(descriptor);
+        SerialDescriptor descriptor = getDescriptor();
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // The class writes its own fields, which keeps the element order in line with the
         // descriptor.
-        DriverService.writeSelf(service, output, descriptor);
+        DriverService.writeSelf$driverId(service, output, descriptor);
         output.endStructure(descriptor);
     }
 
     @Override
-    public final DataSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The order must match the element indices 0 to 3 in the descriptor.
-        return new DataSerializer[]{LongValueSerializer.INSTANCE, BooleanValueSerializer.INSTANCE, LongValueSerializer.INSTANCE, LongValueSerializer.INSTANCE};
+        return new KSerializer[]{LongSerializer.INSTANCE, BooleanSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE};
     }
 
     @Override
-    public final StructureDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
-    private static final StructureDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
     static {
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("eld.jalvomex.backendapi.apiinterfaces.driversubscriptionsapiinterface.DriverService", DriverServiceSerializer.INSTANCE, 4);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("eld.jalvomex.backendapi.apiinterfaces.driversubscriptionsapiinterface.DriverService", DriverServiceSerializer.INSTANCE, 4);
         // The true flag marks each element as optional, and it is what allows the seen mask to
         // leave bits unset.
         generatedDescriptor.addElement("driverId", true);

@@ -2,7 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes driver and co-driver preference
@@ -23,13 +24,13 @@ public final class DriverSettingsListener implements SharedPreferences.OnSharedP
                 return;
             }
             if (Intrinsics.areEqual(key, "JSON_DRIVER")) {
-                SettingsVal$Driver driverSettings = AppSettings.driver;
+                SettingsVal.Driver driverSettings = AppSettings.driver;
                 Intrinsics.checkNotNullExpressionValue(driverSettings, "DRIVER");
                 // The whole current settings object is reapplied, not just the changed value.
                 driver.applyDriverSettings(driverSettings);
             } else {
                 if (Intrinsics.areEqual(key, "JSON_CO_DRIVER")) {
-                    SettingsVal$Driver driverSettings = AppSettings.coDriver;
+                    SettingsVal.Driver driverSettings = AppSettings.coDriver;
                     Intrinsics.checkNotNullExpressionValue(driverSettings, "CODRIVER");
                     driver.applyDriverSettings(driverSettings);
                 }

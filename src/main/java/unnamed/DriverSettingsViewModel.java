@@ -5,6 +5,7 @@ import android.app.Application;
 import eld.jalvomex.utilities.settings.SettingsVal.Driver;
 
 import java.util.concurrent.Executors;
+import androidx.lifecycle.MutableLiveData;
 
 public class DriverSettingsViewModel extends AndroidViewModelBase {
   public final DriverRepository repository;

@@ -3,7 +3,8 @@ package unnamed;
 import android.app.Application;
 
 import eld.jalvomex.database.EldRoomDatabase;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
+import androidx.lifecycle.MutableLiveData;
 
 public class DriverSettingsViewModel2 extends AndroidViewModelBase {
     public final DriverSettingsRepository repository;
@@ -13,10 +14,10 @@ public class DriverSettingsViewModel2 extends AndroidViewModelBase {
         // Built and dropped at once; only any side effect of construction remains.
         new ViewState2(EldRoomDatabase.getInstance());
         repository = new DriverSettingsRepository(EldRoomDatabase.getInstance());
-        androidx.lifecycle.b stateLiveData = new MutableLiveData();
+        MutableLiveData stateLiveData = new MutableLiveData();
         LoadBoardDao dao = EldRoomDatabase.getInstance().getTruckDao();
         MutableLiveData driverIdLiveData = new MutableLiveData();
-        SettingsVal$Driver driver = AppSettings.getInactiveDriver();
+        SettingsVal.Driver driver = AppSettings.getInactiveDriver();
         // The driver id is set only for a non-empty inactive driver; otherwise observers see no
         // value.
         if (driver != null && !driver.isEmpty()) {
@@ -26,7 +27,7 @@ public class DriverSettingsViewModel2 extends AndroidViewModelBase {
         // The truck query follows driver id changes through the adapter.
         StringUtils.observeSource(driverIdLiveData, adapter);
         // The screen starts out inactive.
-        stateLiveData.l(UiState.inactive());
+        stateLiveData.setValue(UiState.inactive());
         new MutableLiveData();
     }
 }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jalvomex.eld.R;
 
 import eld.jalvomex.activityforms.driversignature.DrawingView;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,6 +28,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Screen where the driver draws a signature and saves it as a PNG; when the screen is not editable
@@ -71,7 +73,7 @@ public final class DriverSignatureFragment extends BaseViewModelFragment {
      * Builds the file name from the driver id, for example id 42 gives "driver-signature-42.png".
      */
     public final File createSignatureFile() {
-        SettingsVal$Driver driver = (SettingsVal$Driver) settingsLazy.getValue();
+        SettingsVal.Driver driver = (SettingsVal.Driver) settingsLazy.getValue();
         Long driverId = driver.getDriverId();
         String fileName;
         if (driverId != null) {
@@ -117,16 +119,16 @@ public final class DriverSignatureFragment extends BaseViewModelFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_driver_signature, container, false);
         int id = R.id.button_fragment_driver_signature_clear;
-        AppCompatButton buttonFragmentDriverSignatureClear = (AppCompatButton) ViewBinder.findChildViewById(view, id);
+        AppCompatButton buttonFragmentDriverSignatureClear = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (buttonFragmentDriverSignatureClear != null) {
             id = R.id.button_fragment_driver_signature_save;
-            AppCompatButton buttonFragmentDriverSignatureSave = (AppCompatButton) ViewBinder.findChildViewById(view, id);
+            AppCompatButton buttonFragmentDriverSignatureSave = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (buttonFragmentDriverSignatureSave != null) {
                 id = R.id.textView_driver_signature_message;
-                TextView textViewDriverSignatureMessage = (TextView) ViewBinder.findChildViewById(view, id);
+                TextView textViewDriverSignatureMessage = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textViewDriverSignatureMessage != null) {
                     id = R.id.viewDraw;
-                    DrawingView viewDraw = (DrawingView) ViewBinder.findChildViewById(view, id);
+                    DrawingView viewDraw = (DrawingView) ViewBindings.findChildViewById(view, id);
                     if (viewDraw != null) {
                         binding = new LayoutBinding((ConstraintLayout) view, buttonFragmentDriverSignatureClear, buttonFragmentDriverSignatureSave,
                                 textViewDriverSignatureMessage, viewDraw, 0);
@@ -206,10 +208,10 @@ public final class DriverSignatureFragment extends BaseViewModelFragment {
 
         // Observer is tied to the view lifecycle, so it stops when the view is destroyed rather
         // than the fragment.
-        androidx.lifecycle.b statusLiveData = this.getViewModel().statusLiveData;
+        MutableLiveData statusLiveData = this.getViewModel().statusLiveData;
         LifecycleProvider lifecycleOwner = this.getViewLifecycleOwner();
         LambdaAdapter statusCallback = new LambdaAdapter(13, this);
-        statusLiveData.e(lifecycleOwner, new LiveDataObserver2(5, statusCallback));
+        statusLiveData.observe(lifecycleOwner, new LiveDataObserver2(5, statusCallback));
     }
 
     /**
@@ -269,7 +271,7 @@ public final class DriverSignatureFragment extends BaseViewModelFragment {
 
                         // Runs even after a write error, so the view model is told about a file
                         // that may be empty.
-                        SettingsVal$Driver driver = (SettingsVal$Driver) settingsLazy.getValue();
+                        SettingsVal.Driver driver = (SettingsVal.Driver) settingsLazy.getValue();
                         Long driverId = driver.getDriverId();
                         if (driverId != null) {
                             long uid = driverId.longValue();

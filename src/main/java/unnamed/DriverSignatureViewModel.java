@@ -8,8 +8,7 @@ import eld.jalvomex.backendapi.apiinterfaces.driverapiinterface.DriverAPIInterfa
 import eld.jalvomex.backendapi.apiinterfaces.driverapiinterface.DriverModel;
 import eld.jalvomex.backendapi.apiinterfaces.driverapiinterface.DriverSignatureRequest;
 import eld.jalvomex.database.EldRoomDatabase;
-import eld.jalvomex.utilities.settings.SettingsVal$Customer;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -18,6 +17,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Executors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Exposes driver search, driver loading, settings saving and signature upload. Each operation
@@ -102,7 +103,7 @@ public final class DriverSignatureViewModel extends BaseViewModel {
             DriverRepository repository = this.repository;
             repository.getClass();
             liveData.l(UiState.loadingWithMessage(null, ""));
-            ((DriverAPIInterface) AppContainer.createApi(false, true).v(DriverAPIInterface.class)).markMigrationAsSeen()
+            ((DriverAPIInterface) AppContainer.createApi(false, true).create(DriverAPIInterface.class)).markMigrationAsSeen()
                     .l(new DeleteAction(12, liveData, repository));
         }
     }
@@ -122,17 +123,17 @@ public final class DriverSignatureViewModel extends BaseViewModel {
                 return;
             }
             liveData.l(UiState.loadingWithMessage(null, null));
-            SettingsVal$Customer manager = AppSettings.manager;
+            SettingsVal.Customer manager = AppSettings.manager;
             repository.fetchDrivers(manager.getUserId(), manager.getOrgId(), query, new EntryConsumer(18, liveData));
         }
     }
 
-    public final void saveDriverSettings(Context context, SettingsVal$Driver driver) {
+    public final void saveDriverSettings(Context context, SettingsVal.Driver driver) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(driver, "driver");
         // The work runs on the IO dispatcher and is cancelled when this ViewModel is cleared.
         CloseableCoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        BuildersKt.launch(scope, DispatchersIO.INSTANCE, null, new StatefulSuspendLambda(driver, context, null, 27), 2);
+        BuildersKt.launch$default(scope, DispatchersIO.INSTANCE, null, new StatefulSuspendLambda(driver, context, null, 27), 2, null);
     }
 
     /**
@@ -147,7 +148,7 @@ public final class DriverSignatureViewModel extends BaseViewModel {
             ResultLiveData result = repository.signatureData;
             File finalFile = null;
             result.l(UiState.loadingWithMessage(null, "Starting getting location by state and prov."));
-            Object vcs = AppContainer.createApi(false, true).v(DriverAPIInterface.class);
+            Object vcs = AppContainer.createApi(false, true).create(DriverAPIInterface.class);
             Intrinsics.checkNotNullExpressionValue(vcs, "create(...)");
             DriverAPIInterface api = (DriverAPIInterface) vcs;
             Context appContext = eld.jalvomex.Application.appContext;

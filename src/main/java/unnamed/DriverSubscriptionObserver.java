@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-import eld.trackensure.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class DriverSubscriptionObserver implements EventHandler {
     public final int branch;
@@ -47,7 +49,7 @@ public final class DriverSubscriptionObserver implements EventHandler {
                 return unit;
             }
             default: {
-                SettingsVal$Driver driver = (SettingsVal$Driver) obj;
+                SettingsVal.Driver driver = (SettingsVal.Driver) obj;
                 PropertyRef[] properties = DriverSubscriptionsFragment.DELEGATED_PROPERTIES;
                 // Only reacts when the update is for this fragment's driver and the subscription
                 // end changed; other updates are ignored.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import eld.jalvomex.backendapi.apiinterfaces.driversubscriptionsapiinterface.DriverSubscriptionRequest;
+import retrofit2.Call;
 
 /**
  * Class is an interface for driver subscription api
@@ -11,7 +12,7 @@ public interface DriverSubscriptionService {
      * Posts the request as the body and passes the action name as the actionName parameter.
      */
     @HttpEndpoint("eld/subscription")
-    ApiCall<Void> postDriverSubscription(
+    Call<Void> postDriverSubscription(
             @NamedParam("actionName") String actionName,
             @BodyParam DriverSubscriptionRequest driverSubscriptionRequest);
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import eld.jalvomex.database.entity.User;
+import kotlin.jvm.functions.Function1;
 
 /**
  * index 0 inserts the drivers through insertAdapter; any other index updates them through
@@ -19,7 +22,7 @@ public final class DriverSyncConsumer implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        KeyedStore it = (KeyedStore) obj;
+        SQLiteConnection it = (SQLiteConnection) obj;
         switch (index) {
             case 0:
                 holder.insertAdapter.bindInsert(it, drivers);

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 
 import eld.jalvomex.services.CoreService;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.TimeZone;
@@ -49,7 +49,7 @@ public final class DriverSyncService extends BaseTripController {
         this.observerError = new DataObserver(this, 3);
     }
 
-    public static EventLogResult buildDutyReport(SettingsVal$Driver driver, ArrayList arrayList) {
+    public static EventLogResult buildDutyReport(SettingsVal.Driver driver, ArrayList arrayList) {
         HosViolationCalculator calculator = new HosViolationCalculator();
         TimeZone zone = driver.getTimeZone();
         // Throws NumberFormatException if the duty cycle setting is not an integer.

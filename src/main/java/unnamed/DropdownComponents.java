@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composer;
 import com.jalvomex.eld.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Compose dropdown field: a box showing the selected item's label, plus a popup menu listing the
@@ -33,7 +35,7 @@ public abstract class DropdownComponents {
         // A single boxed zero serves as the index flow's initial value and as the changed flags
         // for the content lambdas.
         Integer zero = 0;
-        IntrinsicChecks.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(controller, "controller");
         ComposerRuntime composerImpl = (ComposerRuntime) composer;
         // Each start*Group is closed in reverse order. The integer keys identify groups across
         // recompositions, so they must stay stable and correctly paired.
@@ -120,7 +122,7 @@ public abstract class DropdownComponents {
         NodeSetter setCompositeKeyHash = LayoutNodeSetters.SetCompositeKeyHash;
         // The composite key hash is written only on insertion or when it differs from the stored
         // slot, which avoids redundant node updates.
-        if (composerImpl.inserting || !IntrinsicChecks.areEqual(composerImpl.nextSlot(), i3)) {
+        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), i3)) {
             ComposeInlineHelpers.updateCompositeKeyHash(i3, composerImpl, i3, setCompositeKeyHash);
         }
         content.invoke(new SkippableNodeUpdater(composerImpl), composerImpl, zero);
@@ -139,7 +141,7 @@ public abstract class DropdownComponents {
         composerImpl.endReplaceableGroup(false);
         // interactive is the enabled flag, so a locked or disabled field ignores taps. The change
         // string is passed as the click label.
-        Combiner clickable = androidx.compose.foundation.a.e(focusable, interactive, stringResource, (NoArgFunction) nextSlot3, 4);
+        Combiner clickable = androidx.compose.foundation.a.e(focusable, interactive, stringResource, (Function0) nextSlot3, 4);
         composerImpl.startReplaceableGroup(733328855);
         BoxMeasure m2 = SwarmState.boxMeasurePolicy(topStart, composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
@@ -154,7 +156,7 @@ public abstract class DropdownComponents {
         }
         NodeUpdater.set(setMeasurePolicy, composerImpl, m2);
         NodeUpdater.set(setResolvedCompositionLocals, composerImpl, currentCompositionLocalMap2);
-        if (composerImpl.inserting || !IntrinsicChecks.areEqual(composerImpl.nextSlot(), i4)) {
+        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), i4)) {
             ComposeInlineHelpers.updateCompositeKeyHash(i4, composerImpl, i4, setCompositeKeyHash);
         }
         ComposeInlineHelpers.applyContent(composerImpl, content2, composerImpl, zero, 2058660585);
@@ -176,7 +178,7 @@ public abstract class DropdownComponents {
             }
             NodeUpdater.set(setMeasurePolicy, composerImpl, m3);
             NodeUpdater.set(setResolvedCompositionLocals, composerImpl, currentCompositionLocalMap3);
-            if (composerImpl.inserting || !IntrinsicChecks.areEqual(composerImpl.nextSlot(), i5)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), i5)) {
                 ComposeInlineHelpers.updateCompositeKeyHash(i5, composerImpl, i5, setCompositeKeyHash);
             }
             ComposeInlineHelpers.applyContent(composerImpl, content3, composerImpl, zero, 2058660585);
@@ -206,7 +208,7 @@ public abstract class DropdownComponents {
             }
             NodeUpdater.set(setMeasurePolicy, composerImpl, m4);
             NodeUpdater.set(setResolvedCompositionLocals, composerImpl, currentCompositionLocalMap4);
-            if (composerImpl.inserting || !IntrinsicChecks.areEqual(composerImpl.nextSlot(), i6)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), i6)) {
                 ComposeInlineHelpers.updateCompositeKeyHash(i6, composerImpl, i6, setCompositeKeyHash);
             }
             ComposeInlineHelpers.applyContent(composerImpl, content4, composerImpl, zero, 2058660585);
@@ -227,7 +229,7 @@ public abstract class DropdownComponents {
             }
             NodeUpdater.set(setMeasurePolicy, composerImpl, m5);
             NodeUpdater.set(setResolvedCompositionLocals, composerImpl, currentCompositionLocalMap5);
-            if (composerImpl.inserting || !IntrinsicChecks.areEqual(composerImpl.nextSlot(), i7)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), i7)) {
                 ComposeInlineHelpers.updateCompositeKeyHash(i7, composerImpl, i7, setCompositeKeyHash);
             }
             ComposeInlineHelpers.applyContent(composerImpl, content5, composerImpl, zero, 2058660585);
@@ -256,7 +258,7 @@ public abstract class DropdownComponents {
             }
             NodeUpdater.set(setMeasurePolicy, composerImpl, m6);
             NodeUpdater.set(setResolvedCompositionLocals, composerImpl, currentCompositionLocalMap6);
-            if (composerImpl.inserting || !IntrinsicChecks.areEqual(composerImpl.nextSlot(), i8)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), i8)) {
                 ComposeInlineHelpers.updateCompositeKeyHash(i8, composerImpl, i8, setCompositeKeyHash);
             }
             ComposeInlineHelpers.applyContent(composerImpl, content6, composerImpl, zero, 2058660585);
@@ -279,7 +281,7 @@ public abstract class DropdownComponents {
                 }
                 NodeUpdater.set(setMeasurePolicy, composerImpl, m7);
                 NodeUpdater.set(setResolvedCompositionLocals, composerImpl, currentCompositionLocalMap7);
-                if (composerImpl.inserting || !IntrinsicChecks.areEqual(composerImpl.nextSlot(), i9)) {
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), i9)) {
                     ComposeInlineHelpers.updateCompositeKeyHash(i9, composerImpl, i9, setCompositeKeyHash);
                 }
                 ComposeInlineHelpers.applyContent(composerImpl, content7, composerImpl, zero, 2058660585);
@@ -306,7 +308,7 @@ public abstract class DropdownComponents {
         composerImpl.endReplaceableGroup(false);
         // The menu takes the field's background colour and shape and is given dropdownWidth. Its
         // item list receives the collected index and the expanded-state holder.
-        DropdownMenus.show(booleanValue, (NoArgFunction) nextSlot4,
+        DropdownMenus.show(booleanValue, (Function0) nextSlot4,
                 androidx.compose.foundation.layout.d.i(androidx.compose.foundation.layout.d.m(androidx.compose.foundation.a.b(companion,
                 ThemeKt.currentColors(composerImpl).background, shape), dropdownWidth), 0.0F, 0.0F, 0.0F, DropdownComponents.dropdownPadding * 8.9F, 7), 0L, null, null,
                 StateFunctions.composableLambda(composerImpl, 928192930, new DropdownListContent(items, textColor, collectAsState2, controller, mutableState)), composerImpl, 1572864, 56);
@@ -323,8 +325,8 @@ public abstract class DropdownComponents {
      * One menu row: text at 80% width, followed by an icon when the row is selected. Selected rows
      * use the content colour and the selected weight; other rows use colour j.
      */
-    public static final void DropdownItem(String displayValue, boolean isSelected, long j, NoArgFunction onClick, Composer composer, int i) {
-        IntrinsicChecks.checkNotNullParameter(displayValue, "displayValue");
+    public static final void DropdownItem(String displayValue, boolean isSelected, long j, Function0 onClick, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(displayValue, "displayValue");
         ComposerRuntime composerImpl = (ComposerRuntime) composer;
         composerImpl.startRestartGroup(30068389);
         // Each argument contributes bits saying whether it changed: 4/2, 32/16, 256/128 and
@@ -354,7 +356,7 @@ public abstract class DropdownComponents {
             composerImpl.endReplaceableGroup(false);
             // Mask 7 marks the three arguments before the handler as defaulted, so the false and
             // null passed here are placeholders.
-            Combiner clickable = androidx.compose.foundation.a.e(sized, false, null, (NoArgFunction) nextSlot, 7);
+            Combiner clickable = androidx.compose.foundation.a.e(sized, false, null, (Function0) nextSlot, 7);
             composerImpl.startReplaceableGroup(693286680);
             RowMeasure m = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 54);
             composerImpl.startReplaceableGroup(-1323940314);
@@ -372,7 +374,7 @@ public abstract class DropdownComponents {
             NodeUpdater.set(LayoutNodeSetters.SetMeasurePolicy, composerImpl, m);
             NodeUpdater.set(LayoutNodeSetters.SetResolvedCompositionLocals, composerImpl, currentCompositionLocalMap);
             NodeSetter setCompositeKeyHash = LayoutNodeSetters.SetCompositeKeyHash;
-            if (composerImpl.inserting || !IntrinsicChecks.areEqual(composerImpl.nextSlot(), i3)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), i3)) {
                 ComposeInlineHelpers.updateCompositeKeyHash(i3, composerImpl, i3, setCompositeKeyHash);
             }
             ComposeInlineHelpers.applyContentWithUpdater(0, content, new SkippableNodeUpdater(composerImpl), composerImpl, 2058660585);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Places a dropdown menu next to its anchor, keeping it inside the window when any candidate
@@ -10,9 +12,9 @@ public final class DropdownMenuPositionProvider implements PositionProvider {
 
     public final long contentOffset;
     public final DensityScale density;
-    public final SuspendFunction2 onPositionCalculated;
+    public final Function2 onPositionCalculated;
 
-    public DropdownMenuPositionProvider(long contentOffset, DensityScale density, SuspendFunction2 onPositionCalculated) {
+    public DropdownMenuPositionProvider(long contentOffset, DensityScale density, Function2 onPositionCalculated) {
         this.contentOffset = contentOffset;
         this.density = density;
         this.onPositionCalculated = onPositionCalculated;

@@ -4,6 +4,7 @@ import android.widget.AutoCompleteTextView;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts only text that exactly equals an adapter item's text.

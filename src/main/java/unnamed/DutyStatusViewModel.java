@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Application;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Holds the duty status screen state; each flag is a private mutable flow exposed read-only
@@ -33,8 +35,8 @@ public final class DutyStatusViewModel extends BaseViewModel {
 
     public DutyStatusViewModel(Application application, EventFormViewModel eventFormViewModel) {
         super(application);
-        Intrinsics.o(application, "application");
-        Intrinsics.o(eventFormViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(eventFormViewModel, "viewModel");
         this.viewModel = eventFormViewModel;
         // Starts off duty until the launched loader updates the state.
         this.dutyStatus = DutyStatusEnum.OFF_DUTY;
@@ -65,7 +67,7 @@ public final class DutyStatusViewModel extends BaseViewModel {
         this.eleventhFlagState = new StateFlowWrapper(eleventhFlag);
         // Loading starts in the view-model scope, so it is cancelled when the view model is
         // cleared.
-        CoroutineLaunchers.launch(ViewModelScopes.scopeOf(this), null, null, new DutyStatusLoadBlock(this, null, 0), 3);
+        BuildersKt.launch$default(ViewModelScopes.scopeOf(this), null, null, new DutyStatusLoadBlock(this, null, 0), 3, null);
     }
 
     /**
@@ -75,7 +77,7 @@ public final class DutyStatusViewModel extends BaseViewModel {
         String str = this.viewModel.label;
         if (str == null) {
             // A label that was never set throws instead of falling through to a role.
-            Intrinsics.d0("povDriver");
+            Intrinsics.throwUninitializedPropertyAccessException("povDriver");
             throw null;
         } else if (str.equals("driver")) {
             return RoleLabels.DRIVER2;

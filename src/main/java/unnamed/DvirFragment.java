@@ -16,6 +16,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DVIR list screen with a calendar and an action button. The adapter and binding are created
@@ -45,20 +46,20 @@ public final class DvirFragment extends BaseBindingFragment {
 
     @Override
     public final boolean handleCommand(String activityName, Bundle bundle) {
-        ko6.o(activityName, "activityName");
+        Intrinsics.checkNotNullParameter(activityName, "activityName");
         return false;
     }
 
     @Override
     public final boolean handleItems(List tags) {
-        ko6.o(tags, "tags");
+        Intrinsics.checkNotNullParameter(tags, "tags");
         final Iterator iterator = tags.iterator();
         boolean handled = false;
         while (iterator.hasNext()) {
             final CharSequence tag = (String) iterator.next();
             // Only the "ALL_DIALOGS" tag dismisses child dialogs; the result is true if it
             // appeared at least once in the list.
-            if (tag.length() > 0 && ko6.h(tag, "ALL_DIALOGS")) {
+            if (tag.length() > 0 && Intrinsics.areEqual(tag, "ALL_DIALOGS")) {
                 this.dismissDialogs(this.getChildFragmentManager());
                 handled = true;
             }
@@ -68,7 +69,7 @@ public final class DvirFragment extends BaseBindingFragment {
 
     @Override
     public final void dispatchEvent(String dialogTag, final Bundle bundle) {
-        ko6.o(dialogTag, "dialogTag");
+        Intrinsics.checkNotNullParameter(dialogTag, "dialogTag");
         // Each known tag opens its own dialog, and unknown tags are ignored.
         switch (dialogTag) {
             case "DELETE_INSPECTION_REPORT":
@@ -164,7 +165,7 @@ public final class DvirFragment extends BaseBindingFragment {
         // The calendar must get its time zone and locale before any dates arrive in setNavigator.
         calendarView.setTimeZone(this.getController().config.preferences.getTimeZone());
         final androidx.fragment.app.n requireActivity = this.requireActivity();
-        ko6.n(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         calendarView.setLocale(StringResolver.getLocale(requireActivity));
         final StatefulRecyclerView recyclerView = binding.recyclerView;
         recyclerView.setEmptyView(binding.emptyLayout.container);
@@ -188,14 +189,14 @@ public final class DvirFragment extends BaseBindingFragment {
 
     @Override
     public final void setNavigator(final TimeRange2 model) {
-        ko6.o(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         // Any other model type is ignored.
         if (model instanceof DvirListState) {
             final DvirListState state = (DvirListState) model;
             final DvirAdapter adapter = (DvirAdapter) this.adapterLazy.getValue();
             final List items = state.items;
             adapter.getClass();
-            ko6.o(items, "items");
+            Intrinsics.checkNotNullParameter(items, "items");
             // The adapter gets a copy from cl1.t1, so later changes to state.items do not reach
             // the adapter.
             adapter.items = cl1.t1(items);

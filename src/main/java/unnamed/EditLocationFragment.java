@@ -15,6 +15,11 @@ import eld.jalvomex.view.LatinEditText;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Fragment that edits a location and a comment; the view binding lives only between onCreateView
@@ -37,19 +42,19 @@ public final class EditLocationFragment extends BaseFragment {
         // below records its id before searching so the exception can name the first missing view.
         View inflatedView = inflater.inflate(R.layout.fragment_ie_logs_new_edit_location, container, false);
         int id = R.id.editText_ie_logs_edit_location_comment;
-        LatinEditText editTextComment = (LatinEditText) ViewBinder.findChildViewById(inflatedView, R.id.editText_ie_logs_edit_location_comment);
+        LatinEditText editTextComment = (LatinEditText) ViewBindings.findChildViewById(inflatedView, R.id.editText_ie_logs_edit_location_comment);
         if (editTextComment != null) {
             id = R.id.editText_ie_logs_edit_location_common_comments;
-            ImageView commentImg = (ImageView) ViewBinder.findChildViewById(inflatedView, R.id.editText_ie_logs_edit_location_common_comments);
+            ImageView commentImg = (ImageView) ViewBindings.findChildViewById(inflatedView, R.id.editText_ie_logs_edit_location_common_comments);
             if (commentImg != null) {
                 id = R.id.layout_ie_logs_edit_comment;
-                LinearLayout commentLayout = (LinearLayout) ViewBinder.findChildViewById(inflatedView, R.id.layout_ie_logs_edit_comment);
+                LinearLayout commentLayout = (LinearLayout) ViewBindings.findChildViewById(inflatedView, R.id.layout_ie_logs_edit_comment);
                 if (commentLayout != null) {
                     // The layout's root is assumed to be a LinearLayout; any other root type makes
                     // this cast throw.
                     LinearLayout rootView= (LinearLayout)inflatedView;
                     id = R.id.multiLineLocation;
-                    MultiLineLocation multiLineLoc = (MultiLineLocation) ViewBinder.findChildViewById(inflatedView, R.id.multiLineLocation);
+                    MultiLineLocation multiLineLoc = (MultiLineLocation) ViewBindings.findChildViewById(inflatedView, R.id.multiLineLocation);
                     if (multiLineLoc != null) {
 
                         this.binding = new LayoutBinding((ViewGroup) rootView, editTextComment, commentImg, commentLayout, multiLineLoc, 1);
@@ -82,9 +87,9 @@ public final class EditLocationFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         /* Start the three collectors in the fragment's lifecycle scope */
-        CoroutineLauncher.launch(DateTimeUtils.getLifecycleScope(this), null, null, new FlowCollectorJob(this, null, 0), 3);
-        CoroutineLauncher.launch(DateTimeUtils.getLifecycleScope(this), null, null, new FlowCollectorJob(this, null, 1), 3);
-        CoroutineLauncher.launch(DateTimeUtils.getLifecycleScope(this), null, null, new FlowCollectorJob(this, null, 2), 3);
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorJob(this, null, 0));
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorJob(this, null, 1));
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorJob(this, null, 2));
         /*-----------------------------------------------------------------------------*
          * Set up views
          *-----------------------------------------------------------------------------*/

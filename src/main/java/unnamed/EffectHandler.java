@@ -6,6 +6,13 @@ import com.stripe.android.paymentsheet.ui.PaymentSheetPrimaryButtonContainerFrag
 import com.stripe.android.paymentsheet.ui.PrimaryButton;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class EffectHandler implements FlowCollector {
     /**
@@ -102,7 +109,7 @@ public final class EffectHandler implements FlowCollector {
                     channelValue.complete();
                 } else if (optionType2 instanceof ResultOptionType) {
                     OptionResult optionResult = ((ResultOptionType) optionType2).result;
-                    BuildersKt.J(ViewModelKt.getViewModelScope(channelValue), null, null, new MultiTaskCoroutine(channelValue, optionResult, null, 16), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(channelValue), null, null, new MultiTaskCoroutine(channelValue, optionResult, null, 16), 3, null);
                 } else if (optionType2 instanceof MessageOptionType) {
                     channelValue.showMessage(((MessageOptionType) optionType2).message);
                 } else if (Intrinsics.areEqual(optionType2, OptionTypeValues.third)) {
@@ -131,17 +138,17 @@ public final class EffectHandler implements FlowCollector {
                 PdfExportViewModel pdfExportViewModel = (PdfExportViewModel) obj2;
                 PdfExportState exportState = pdfExportViewModel.exportState;
                 if (resource.isLoading()) {
-                    BuildersKt.J(ViewModelKt.getViewModelScope(pdfExportViewModel), null, null, new ChangeStatusCoroutine(pdfExportViewModel, null, 27), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(pdfExportViewModel), null, null, new ChangeStatusCoroutine(pdfExportViewModel, null, 27), 3, null);
                 } else if (resource.isError()) {
-                    ((MutableLiveData) exportState.status).i(StatusResource.inactive());
-                    BuildersKt.J(ViewModelKt.getViewModelScope(pdfExportViewModel), null, null, new BranchingSuspendLambda(pdfExportViewModel, resource, null, 23), 3);
+                    ((MutableLiveData) exportState.status).postValue(StatusResource.inactive());
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(pdfExportViewModel), null, null, new BranchingSuspendLambda(pdfExportViewModel, resource, null, 23), 3, null);
                 } else if (resource.isSuccess()) {
-                    ((MutableLiveData) exportState.status).i(StatusResource.inactive());
+                    ((MutableLiveData) exportState.status).postValue(StatusResource.inactive());
                     File file = (File) resource.data;
                     // The file is cached before the follow-up coroutine starts, so the coroutine
                     // can already find it in the cache.
                     pdfExportViewModel.exportRepository.fileCache.add(file);
-                    BuildersKt.J(ViewModelKt.getViewModelScope(pdfExportViewModel), null, null, new BranchingSuspendLambda(pdfExportViewModel, file, null, 24), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(pdfExportViewModel), null, null, new BranchingSuspendLambda(pdfExportViewModel, file, null, 24), 3, null);
                 }
                 return unit;
             case 5:
@@ -182,7 +189,7 @@ public final class EffectHandler implements FlowCollector {
                 } else {
                     FragmentScope fragmentScope = transferEventsFragment.secondaryScope;
                     DispatcherInstance defaultDispatcher = DispatcherHolder.dispatcher;
-                    BuildersKt.J(fragmentScope, BackgroundDispatcher.INSTANCE, null, new TransferProgressTask(resource2, transferEventsFragment, null), 2);
+                    BuildersKt.launch$default(fragmentScope, BackgroundDispatcher.INSTANCE, null, new TransferProgressTask(resource2, transferEventsFragment, null), 2, null);
                 }
                 int typeTransferEvents = TransferEventsFragment.TYPE_TRANSFER_EVENTS;
                 // Runs for every status, including ordinals other than 0 to 2.

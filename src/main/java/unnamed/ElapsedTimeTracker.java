@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ElapsedTimeTracker extends BaseNode implements TimedListener {
     public Function1 listener;
     public long duration;

@@ -1,17 +1,20 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import android.os.AsyncTask;
 
-import eld.trackensure.backendapi.apiinterfaces.truckapiinterface.TruckApi;
-import eld.trackensure.database.EldRoomDatabase;
-import eld.trackensure.database.entity.EldEvent;
-import eld.trackensure.database.entity.Settings;
-import eld.trackensure.database.entity.Truck;
+import eld.jalvomex.backendapi.apiinterfaces.truckapiinterface.TruckApi;
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.Settings;
+import eld.jalvomex.database.entity.Truck;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import retrofit2.Call;
 
 /**
  * One AsyncTask for four jobs. The constructor used fixes mode, and mode selects the branch in
@@ -31,7 +34,7 @@ public final class EldDataTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] paramsArray) {
-        ApiCall<List<Truck>> truckListFetcher;
+        Call<List<Truck>> truckListFetcher;
         switch (this.mode) {
             case 0:
                 Void[] params = (Void[]) paramsArray;
@@ -55,7 +58,7 @@ public final class EldDataTask extends AsyncTask {
                     BorderCrossingRepository borderCrossingRepository = (BorderCrossingRepository) this.dataSource;
                     // The whole list is handled in one transaction. A failure is logged and
                     // swallowed, and nothing is posted afterwards.
-                    TransactionRunner.executeInTransaction(borderCrossingRepository.database, false, true, new QueueSyncJob(borderCrossingRepository, null, null, (List) this.argument, 0));
+                    DBUtil.performBlocking(borderCrossingRepository.database, false, true, new QueueSyncJob(borderCrossingRepository, null, null, (List) this.argument, 0));
                     return null;
                 } catch (Exception ex2) {
                     AppLogger.rootTree.error((Throwable) ex2, "EldEventsRepository.UpdateBorderCrossingAsyncTask", new Object[0]);
@@ -149,7 +152,7 @@ public final class EldDataTask extends AsyncTask {
                                     settingDao.insertSetting(truckAvailabilityUpdate);
                                     if (!updatedList.isEmpty()) {
                                         Truck[] truckArray = updatedList.toArray(new Truck[0]);
-                                        TransactionRunner.executeInTransaction(eventSequenceDao.database, false, true, new TruckInsertJob(eventSequenceDao, truckArray, 0));
+                                        DBUtil.performBlocking(eventSequenceDao.database, false, true, new TruckInsertJob(eventSequenceDao, truckArray, 0));
                                     }
 
                                     listHolder.value = new ArrayList<>(updatedList);

@@ -12,13 +12,17 @@ import eld.jalvomex.database.entity.User;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bundles many small database and configuration callbacks into one class. Each instance is fixed
  * to one body through dispatchIndex. Every SQL body closes its statement in a finally block, so
  * the statement is released even when a read throws.
  */
-public final class EldDatabaseTask implements r74 {
+public final class EldDatabaseTask implements Function1 {
     /**
      * Selects the body that h runs. The value never changes after construction.
      */
@@ -32,7 +36,7 @@ public final class EldDatabaseTask implements r74 {
      * Clears every row of company_drivers. It always returns null.
      */
     private final Object deleteCompanyDrivers(Object database) throws Exception {
-        SqlStatement statement = ((KeyedStore) database).getEntry("DELETE FROM company_drivers");
+        SQLiteStatement statement = database.prepare("DELETE FROM company_drivers");
         try {
             // A single step runs the DELETE. Its boolean result is ignored.
             statement.step();
@@ -48,30 +52,30 @@ public final class EldDatabaseTask implements r74 {
     private final Object loadCompanyDrivers(Object database) throws Exception {
         // Rows are ordered by the concatenated first and last name. In SQLite, concatenating with
         // NULL gives NULL, so drivers with either name missing sort before all others.
-        SqlStatement statement = ((KeyedStore) database).getEntry("SELECT * FROM company_drivers ORDER BY firstName || lastName ASC");
+        SQLiteStatement statement = database.prepare("SELECT * FROM company_drivers ORDER BY firstName || lastName ASC");
         ArrayList list;
         try {
             // Column positions are looked up once before the loop, not on every row.
-            int firstNameIndex = CursorUtil.getColumnIndex(statement, "firstName");
-            int lastNameIndex = CursorUtil.getColumnIndex(statement, "lastName");
-            int loginNameIndex = CursorUtil.getColumnIndex(statement, "loginName");
-            int imgAvatarIndex = CursorUtil.getColumnIndex(statement, "imgAvatar");
-            int eldExemptCommentIndex = CursorUtil.getColumnIndex(statement, "eldExemptComment");
-            int startOfDayHourIndex = CursorUtil.getColumnIndex(statement, "startOfDayHour");
-            int homeTerminalTimezoneIndex = CursorUtil.getColumnIndex(statement, "homeTerminalTimezone");
-            int isEldExemptIndex = CursorUtil.getColumnIndex(statement, "isEldExempt");
-            int eldExemptOnLoadFlagIndex = CursorUtil.getColumnIndex(statement, "eldExemptOnLoadFlag");
-            int licenseNumberIndex = CursorUtil.getColumnIndex(statement, "licenseNumber");
-            int licenseStateIndex = CursorUtil.getColumnIndex(statement, "licenseState");
-            int eldAppModeIndex = CursorUtil.getColumnIndex(statement, "eldAppMode");
-            int multidayBasisUsedIndex = CursorUtil.getColumnIndex(statement, "multidayBasisUsed");
-            int multidayBasisUsedCanIndex = CursorUtil.getColumnIndex(statement, "multidayBasisUsedCan");
-            int isPersonalUseAllowedIndex = CursorUtil.getColumnIndex(statement, "isPersonalUseAllowed");
-            int isYardMoveAllowedIndex = CursorUtil.getColumnIndex(statement, "isYardMoveAllowed");
-            int statusIndex = CursorUtil.getColumnIndex(statement, "status");
-            int createDateIndex = CursorUtil.getColumnIndex(statement, "createDate");
-            int userIdIndex = CursorUtil.getColumnIndex(statement, "userId");
-            int orgIdIndex = CursorUtil.getColumnIndex(statement, "orgId");
+            int firstNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "firstName");
+            int lastNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastName");
+            int loginNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "loginName");
+            int imgAvatarIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "imgAvatar");
+            int eldExemptCommentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eldExemptComment");
+            int startOfDayHourIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startOfDayHour");
+            int homeTerminalTimezoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "homeTerminalTimezone");
+            int isEldExemptIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isEldExempt");
+            int eldExemptOnLoadFlagIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eldExemptOnLoadFlag");
+            int licenseNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "licenseNumber");
+            int licenseStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "licenseState");
+            int eldAppModeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eldAppMode");
+            int multidayBasisUsedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "multidayBasisUsed");
+            int multidayBasisUsedCanIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "multidayBasisUsedCan");
+            int isPersonalUseAllowedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isPersonalUseAllowed");
+            int isYardMoveAllowedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isYardMoveAllowed");
+            int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+            int createDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createDate");
+            int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+            int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orgId");
             list = new ArrayList<>();
             while (statement.step()) {
                 User.CompanyDriver companyDriver = new User.CompanyDriver();
@@ -166,7 +170,7 @@ public final class EldDatabaseTask implements r74 {
      */
     private final Object deleteEventType7(Object database) throws Exception {
         // Only codes 1 to 4 of type 7 are removed. Other codes of that type remain.
-        SqlStatement statement = ((KeyedStore) database).getEntry("DELETE FROM eld_event WHERE event_type=7 AND event_code in (1,2,3,4);");
+        SQLiteStatement statement = database.prepare("DELETE FROM eld_event WHERE event_type=7 AND event_code in (1,2,3,4);");
         try {
             statement.step();
         } finally {
@@ -182,56 +186,55 @@ public final class EldDatabaseTask implements r74 {
         // The union combines three independent picks from active records: the two newest type-9
         // events with code 12 or 13, the single newest type-5 event, and the single newest type-9
         // event with code 14. At most four rows come back.
-        SqlStatement statement = ((KeyedStore) database)
-                .getEntry("SELECT * FROM (SELECT * FROM eld_event WHERE event_type=9 AND event_code in (12, 13) AND record_status=1 ORDER BY timestamp DESC LIMIT 2) UNION SELECT * FROM (SELECT * FROM eld_event WHERE event_type=5 AND record_status=1 ORDER BY timestamp DESC LIMIT 1) UNION SELECT * FROM (SELECT * FROM eld_event WHERE event_type=9 AND event_code=14 AND record_status=1 ORDER BY timestamp DESC LIMIT 1)");
+        SQLiteStatement statement = database.prepare("SELECT * FROM (SELECT * FROM eld_event WHERE event_type=9 AND event_code in (12, 13) AND record_status=1 ORDER BY timestamp DESC LIMIT 2) UNION SELECT * FROM (SELECT * FROM eld_event WHERE event_type=5 AND record_status=1 ORDER BY timestamp DESC LIMIT 1) UNION SELECT * FROM (SELECT * FROM eld_event WHERE event_type=9 AND event_code=14 AND record_status=1 ORDER BY timestamp DESC LIMIT 1)");
         ArrayList list;
         try {
-            int idIndex = CursorUtil.getColumnIndex(statement, "id");
-            int driverIdIndex = CursorUtil.getColumnIndex(statement, "driver_id");
-            int eventIdIndex = CursorUtil.getColumnIndex(statement, "eventId");
-            int coDriverIdIndex = CursorUtil.getColumnIndex(statement, "co_driver_id");
-            int truckIdIndex = CursorUtil.getColumnIndex(statement, "truck_id");
-            int truckVinIndex = CursorUtil.getColumnIndex(statement, "truck_vin");
-            int eventSequenceIndex = CursorUtil.getColumnIndex(statement, "event_sequence");
-            int recordStatusIndex = CursorUtil.getColumnIndex(statement, "record_status");
-            int cityIndex = CursorUtil.getColumnIndex(statement, "city");
-            int countryIndex = CursorUtil.getColumnIndex(statement, "country");
-            int provStateIndex = CursorUtil.getColumnIndex(statement, "prov_state");
-            int distanceSinceLastValidCoordsIndex = CursorUtil.getColumnIndex(statement, "distance_since_last_valid_coords");
-            int recordOriginIndex = CursorUtil.getColumnIndex(statement, "record_origin");
-            int eventTypeIndex = CursorUtil.getColumnIndex(statement, "event_type");
-            int eventCodeIndex = CursorUtil.getColumnIndex(statement, "event_code");
-            int timestampIndex = CursorUtil.getColumnIndex(statement, "timestamp");
-            int totalVehicleMilesIndex = CursorUtil.getColumnIndex(statement, "total_vehicle_miles");
-            int totalEngineHoursIndex = CursorUtil.getColumnIndex(statement, "total_engine_hours");
-            int latitudeIndex = CursorUtil.getColumnIndex(statement, "latitude");
-            int longitudeIndex = CursorUtil.getColumnIndex(statement, "longitude");
-            int latitudePhoneIndex = CursorUtil.getColumnIndex(statement, "latitude_phone");
-            int longitudePhoneIndex = CursorUtil.getColumnIndex(statement, "longitude_phone");
-            int locationDescriptionIndex = CursorUtil.getColumnIndex(statement, "location_description");
-            int malfunctionDiagnosticCodeIndex = CursorUtil.getColumnIndex(statement, "malfunction_diagnostic_code");
-            int commentIndex = CursorUtil.getColumnIndex(statement, "comment");
-            int driverCertifiedIndex = CursorUtil.getColumnIndex(statement, "driver_certified");
-            int shippingJsonIndex = CursorUtil.getColumnIndex(statement, "shipping_json");
-            int orgIdIndex = CursorUtil.getColumnIndex(statement, "org_id");
-            int certifiedDateIndex = CursorUtil.getColumnIndex(statement, "certified_date");
-            int trailerJsonIndex = CursorUtil.getColumnIndex(statement, "trailer_json");
-            int eldSerialNumberIndex = CursorUtil.getColumnIndex(statement, "eld_serial_number");
-            int deleteTimeIndex = CursorUtil.getColumnIndex(statement, "delete_time");
-            int truckNumberIndex = CursorUtil.getColumnIndex(statement, "truck_number");
-            int eldSequenceIndex = CursorUtil.getColumnIndex(statement, "eld_sequence");
-            int rejectedDriversIndex = CursorUtil.getColumnIndex(statement, "rejected_drivers");
-            int parentIndex = CursorUtil.getColumnIndex(statement, "parent");
-            int ecmVinIndex = CursorUtil.getColumnIndex(statement, "ecmVin");
-            int workshiftBeginningIndex = CursorUtil.getColumnIndex(statement, "workshift_beginning");
-            int workshiftEndIndex = CursorUtil.getColumnIndex(statement, "workshift_end");
-            int loggedInOffDutyMsIndex = CursorUtil.getColumnIndex(statement, "logged_in_off_duty_ms");
-            int loggedInOnDutyMsIndex = CursorUtil.getColumnIndex(statement, "logged_in_on_duty_ms");
-            int offDutyTimeDeferredMsIndex = CursorUtil.getColumnIndex(statement, "off_duty_time_deferred_ms");
-            int durationIndex = CursorUtil.getColumnIndex(statement, "duration");
-            int editorUserIdIndex = CursorUtil.getColumnIndex(statement, "editorUserId");
-            int distanceIndex = CursorUtil.getColumnIndex(statement, "distance");
-            int headingIndex = CursorUtil.getColumnIndex(statement, "heading");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int driverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+            int eventIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId");
+            int coDriverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
+            int truckIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+            int truckVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
+            int eventSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
+            int recordStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_status");
+            int cityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city");
+            int countryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country");
+            int provStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prov_state");
+            int distanceSinceLastValidCoordsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
+            int recordOriginIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_origin");
+            int eventTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+            int eventCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_code");
+            int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int totalVehicleMilesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
+            int totalEngineHoursIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
+            int latitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+            int longitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+            int latitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
+            int longitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
+            int locationDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location_description");
+            int malfunctionDiagnosticCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
+            int commentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
+            int driverCertifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
+            int shippingJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
+            int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+            int certifiedDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "certified_date");
+            int trailerJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
+            int eldSerialNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
+            int deleteTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delete_time");
+            int truckNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+            int eldSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
+            int rejectedDriversIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
+            int parentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent");
+            int ecmVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
+            int workshiftBeginningIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
+            int workshiftEndIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
+            int loggedInOffDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
+            int loggedInOnDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
+            int offDutyTimeDeferredMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
+            int durationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+            int editorUserIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
+            int distanceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+            int headingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heading");
             list = new ArrayList<>();
             // One EldEvent is built per row. Every nullable column stays null when the database
             // holds NULL.
@@ -498,56 +501,55 @@ public final class EldDatabaseTask implements r74 {
         // Zero odometer readings are excluded as text in three spellings: '0', '0.0' and '0.00'.
         // Any other zero form, such as '0.000' or '00', passes the filter and can be returned as
         // the latest reading.
-        SqlStatement statement = ((KeyedStore) database)
-                .getEntry("SELECT * FROM eld_event WHERE record_status = 1 AND event_type IN (1,2,3,5,6) AND (total_vehicle_miles IS NOT NULL AND total_vehicle_miles != '0' AND total_vehicle_miles != '0.0' AND total_vehicle_miles != '0.00') ORDER by timestamp DESC LIMIT 1");
+        SQLiteStatement statement = database.prepare("SELECT * FROM eld_event WHERE record_status = 1 AND event_type IN (1,2,3,5,6) AND (total_vehicle_miles IS NOT NULL AND total_vehicle_miles != '0' AND total_vehicle_miles != '0.0' AND total_vehicle_miles != '0.00') ORDER by timestamp DESC LIMIT 1");
         Object result;
         try {
-            int idIndex = CursorUtil.getColumnIndex(statement, "id");
-            int driverIdIndex = CursorUtil.getColumnIndex(statement, "driver_id");
-            int eventIdIndex = CursorUtil.getColumnIndex(statement, "eventId");
-            int coDriverIdIndex = CursorUtil.getColumnIndex(statement, "co_driver_id");
-            int truckIdIndex = CursorUtil.getColumnIndex(statement, "truck_id");
-            int truckVinIndex = CursorUtil.getColumnIndex(statement, "truck_vin");
-            int eventSequenceIndex = CursorUtil.getColumnIndex(statement, "event_sequence");
-            int recordStatusIndex = CursorUtil.getColumnIndex(statement, "record_status");
-            int cityIndex = CursorUtil.getColumnIndex(statement, "city");
-            int countryIndex = CursorUtil.getColumnIndex(statement, "country");
-            int provStateIndex = CursorUtil.getColumnIndex(statement, "prov_state");
-            int distanceSinceLastValidCoordsIndex = CursorUtil.getColumnIndex(statement, "distance_since_last_valid_coords");
-            int recordOriginIndex = CursorUtil.getColumnIndex(statement, "record_origin");
-            int eventTypeIndex = CursorUtil.getColumnIndex(statement, "event_type");
-            int eventCodeIndex = CursorUtil.getColumnIndex(statement, "event_code");
-            int timestampIndex = CursorUtil.getColumnIndex(statement, "timestamp");
-            int totalVehicleMilesIndex = CursorUtil.getColumnIndex(statement, "total_vehicle_miles");
-            int totalEngineHoursIndex = CursorUtil.getColumnIndex(statement, "total_engine_hours");
-            int latitudeIndex = CursorUtil.getColumnIndex(statement, "latitude");
-            int longitudeIndex = CursorUtil.getColumnIndex(statement, "longitude");
-            int latitudePhoneIndex = CursorUtil.getColumnIndex(statement, "latitude_phone");
-            int longitudePhoneIndex = CursorUtil.getColumnIndex(statement, "longitude_phone");
-            int locationDescriptionIndex = CursorUtil.getColumnIndex(statement, "location_description");
-            int malfunctionDiagnosticCodeIndex = CursorUtil.getColumnIndex(statement, "malfunction_diagnostic_code");
-            int commentIndex = CursorUtil.getColumnIndex(statement, "comment");
-            int driverCertifiedIndex = CursorUtil.getColumnIndex(statement, "driver_certified");
-            int shippingJsonIndex = CursorUtil.getColumnIndex(statement, "shipping_json");
-            int orgIdIndex = CursorUtil.getColumnIndex(statement, "org_id");
-            int certifiedDateIndex = CursorUtil.getColumnIndex(statement, "certified_date");
-            int trailerJsonIndex = CursorUtil.getColumnIndex(statement, "trailer_json");
-            int eldSerialNumberIndex = CursorUtil.getColumnIndex(statement, "eld_serial_number");
-            int deleteTimeIndex = CursorUtil.getColumnIndex(statement, "delete_time");
-            int truckNumberIndex = CursorUtil.getColumnIndex(statement, "truck_number");
-            int eldSequenceIndex = CursorUtil.getColumnIndex(statement, "eld_sequence");
-            int rejectedDriversIndex = CursorUtil.getColumnIndex(statement, "rejected_drivers");
-            int parentIndex = CursorUtil.getColumnIndex(statement, "parent");
-            int ecmVinIndex = CursorUtil.getColumnIndex(statement, "ecmVin");
-            int workshiftBeginningIndex = CursorUtil.getColumnIndex(statement, "workshift_beginning");
-            int workshiftEndIndex = CursorUtil.getColumnIndex(statement, "workshift_end");
-            int loggedInOffDutyMsIndex = CursorUtil.getColumnIndex(statement, "logged_in_off_duty_ms");
-            int loggedInOnDutyMsIndex = CursorUtil.getColumnIndex(statement, "logged_in_on_duty_ms");
-            int offDutyTimeDeferredMsIndex = CursorUtil.getColumnIndex(statement, "off_duty_time_deferred_ms");
-            int durationIndex = CursorUtil.getColumnIndex(statement, "duration");
-            int editorUserIdIndex = CursorUtil.getColumnIndex(statement, "editorUserId");
-            int distanceIndex = CursorUtil.getColumnIndex(statement, "distance");
-            int headingIndex = CursorUtil.getColumnIndex(statement, "heading");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int driverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+            int eventIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId");
+            int coDriverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
+            int truckIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+            int truckVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
+            int eventSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
+            int recordStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_status");
+            int cityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city");
+            int countryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country");
+            int provStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prov_state");
+            int distanceSinceLastValidCoordsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
+            int recordOriginIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_origin");
+            int eventTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+            int eventCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_code");
+            int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int totalVehicleMilesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
+            int totalEngineHoursIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
+            int latitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+            int longitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+            int latitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
+            int longitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
+            int locationDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location_description");
+            int malfunctionDiagnosticCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
+            int commentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
+            int driverCertifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
+            int shippingJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
+            int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+            int certifiedDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "certified_date");
+            int trailerJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
+            int eldSerialNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
+            int deleteTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delete_time");
+            int truckNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+            int eldSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
+            int rejectedDriversIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
+            int parentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent");
+            int ecmVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
+            int workshiftBeginningIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
+            int workshiftEndIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
+            int loggedInOffDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
+            int loggedInOnDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
+            int offDutyTimeDeferredMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
+            int durationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+            int editorUserIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
+            int distanceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+            int headingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heading");
             // At most one row is read. With no matching row the method returns null instead of an
             // empty event.
             boolean hasRow = statement.step();
@@ -620,7 +622,7 @@ public final class EldDatabaseTask implements r74 {
      */
     private final Object deleteAllEldEvents(Object database) throws Exception {
         // This deletes every row in eld_event regardless of type, status or driver.
-        SqlStatement statement = ((KeyedStore) database).getEntry("DELETE FROM eld_event");
+        SQLiteStatement statement = database.prepare("DELETE FROM eld_event");
         try {
             statement.step();
         } finally {
@@ -632,56 +634,55 @@ public final class EldDatabaseTask implements r74 {
     private final Object loadDriverEldEvents(Object database) throws Exception {
         // Returns active events of types 1 to 7 that have a driver, oldest first, so callers can
         // walk them in time order.
-        SqlStatement statement = ((KeyedStore) database)
-                .getEntry("SELECT * FROM eld_event WHERE driver_id IS NOT NULL AND record_status=1 AND event_type in (1,2,3,4,5,6,7) ORDER BY timestamp ASC");
+        SQLiteStatement statement = database.prepare("SELECT * FROM eld_event WHERE driver_id IS NOT NULL AND record_status=1 AND event_type in (1,2,3,4,5,6,7) ORDER BY timestamp ASC");
         ArrayList list;
         try {
-            int idIndex = CursorUtil.getColumnIndex(statement, "id");
-            int driverIdIndex = CursorUtil.getColumnIndex(statement, "driver_id");
-            int eventIdIndex = CursorUtil.getColumnIndex(statement, "eventId");
-            int coDriverIdIndex = CursorUtil.getColumnIndex(statement, "co_driver_id");
-            int truckIdIndex = CursorUtil.getColumnIndex(statement, "truck_id");
-            int truckVinIndex = CursorUtil.getColumnIndex(statement, "truck_vin");
-            int eventSequenceIndex = CursorUtil.getColumnIndex(statement, "event_sequence");
-            int recordStatusIndex = CursorUtil.getColumnIndex(statement, "record_status");
-            int cityIndex = CursorUtil.getColumnIndex(statement, "city");
-            int countryIndex = CursorUtil.getColumnIndex(statement, "country");
-            int provStateIndex = CursorUtil.getColumnIndex(statement, "prov_state");
-            int distanceSinceLastValidCoordsIndex = CursorUtil.getColumnIndex(statement, "distance_since_last_valid_coords");
-            int recordOriginIndex = CursorUtil.getColumnIndex(statement, "record_origin");
-            int eventTypeIndex = CursorUtil.getColumnIndex(statement, "event_type");
-            int eventCodeIndex = CursorUtil.getColumnIndex(statement, "event_code");
-            int timestampIndex = CursorUtil.getColumnIndex(statement, "timestamp");
-            int totalVehicleMilesIndex = CursorUtil.getColumnIndex(statement, "total_vehicle_miles");
-            int totalEngineHoursIndex = CursorUtil.getColumnIndex(statement, "total_engine_hours");
-            int latitudeIndex = CursorUtil.getColumnIndex(statement, "latitude");
-            int longitudeIndex = CursorUtil.getColumnIndex(statement, "longitude");
-            int latitudePhoneIndex = CursorUtil.getColumnIndex(statement, "latitude_phone");
-            int longitudePhoneIndex = CursorUtil.getColumnIndex(statement, "longitude_phone");
-            int locationDescriptionIndex = CursorUtil.getColumnIndex(statement, "location_description");
-            int malfunctionDiagnosticCodeIndex = CursorUtil.getColumnIndex(statement, "malfunction_diagnostic_code");
-            int commentIndex = CursorUtil.getColumnIndex(statement, "comment");
-            int driverCertifiedIndex = CursorUtil.getColumnIndex(statement, "driver_certified");
-            int shippingJsonIndex = CursorUtil.getColumnIndex(statement, "shipping_json");
-            int orgIdIndex = CursorUtil.getColumnIndex(statement, "org_id");
-            int certifiedDateIndex = CursorUtil.getColumnIndex(statement, "certified_date");
-            int trailerJsonIndex = CursorUtil.getColumnIndex(statement, "trailer_json");
-            int eldSerialNumberIndex = CursorUtil.getColumnIndex(statement, "eld_serial_number");
-            int deleteTimeIndex = CursorUtil.getColumnIndex(statement, "delete_time");
-            int truckNumberIndex = CursorUtil.getColumnIndex(statement, "truck_number");
-            int eldSequenceIndex = CursorUtil.getColumnIndex(statement, "eld_sequence");
-            int rejectedDriversIndex = CursorUtil.getColumnIndex(statement, "rejected_drivers");
-            int parentIndex = CursorUtil.getColumnIndex(statement, "parent");
-            int ecmVinIndex = CursorUtil.getColumnIndex(statement, "ecmVin");
-            int workshiftBeginningIndex = CursorUtil.getColumnIndex(statement, "workshift_beginning");
-            int workshiftEndIndex = CursorUtil.getColumnIndex(statement, "workshift_end");
-            int loggedInOffDutyMsIndex = CursorUtil.getColumnIndex(statement, "logged_in_off_duty_ms");
-            int loggedInOnDutyMsIndex = CursorUtil.getColumnIndex(statement, "logged_in_on_duty_ms");
-            int offDutyTimeDeferredMsIndex = CursorUtil.getColumnIndex(statement, "off_duty_time_deferred_ms");
-            int durationIndex = CursorUtil.getColumnIndex(statement, "duration");
-            int editorUserIdIndex = CursorUtil.getColumnIndex(statement, "editorUserId");
-            int distanceIndex = CursorUtil.getColumnIndex(statement, "distance");
-            int headingIndex = CursorUtil.getColumnIndex(statement, "heading");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int driverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+            int eventIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId");
+            int coDriverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
+            int truckIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+            int truckVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
+            int eventSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
+            int recordStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_status");
+            int cityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city");
+            int countryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country");
+            int provStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prov_state");
+            int distanceSinceLastValidCoordsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
+            int recordOriginIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_origin");
+            int eventTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+            int eventCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_code");
+            int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int totalVehicleMilesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
+            int totalEngineHoursIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
+            int latitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+            int longitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+            int latitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
+            int longitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
+            int locationDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location_description");
+            int malfunctionDiagnosticCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
+            int commentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
+            int driverCertifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
+            int shippingJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
+            int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+            int certifiedDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "certified_date");
+            int trailerJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
+            int eldSerialNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
+            int deleteTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delete_time");
+            int truckNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+            int eldSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
+            int rejectedDriversIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
+            int parentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent");
+            int ecmVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
+            int workshiftBeginningIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
+            int workshiftEndIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
+            int loggedInOffDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
+            int loggedInOnDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
+            int offDutyTimeDeferredMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
+            int durationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+            int editorUserIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
+            int distanceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+            int headingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heading");
             list = new ArrayList<>();
             while (statement.step()) {
                 EldEvent event = new EldEvent();
@@ -941,7 +942,7 @@ public final class EldDatabaseTask implements r74 {
      */
     private final Object deleteEventType6(Object database) throws Exception {
         // Only codes 1 to 4 of type 6 are removed. Other codes of that type remain.
-        SqlStatement statement = ((KeyedStore) database).getEntry("DELETE FROM eld_event WHERE event_type=6 AND event_code in (1,2,3,4);");
+        SQLiteStatement statement = database.prepare("DELETE FROM eld_event WHERE event_type=6 AND event_code in (1,2,3,4);");
         try {
             statement.step();
         } finally {
@@ -953,56 +954,55 @@ public final class EldDatabaseTask implements r74 {
     private final Object loadDriverEventsByType(Object database) throws Exception {
         // Returns the same driver-bound, active, oldest-first selection as loadDriverEldEvents,
         // but only for types 1, 3, 5 and 6.
-        SqlStatement statement = ((KeyedStore) database)
-                .getEntry("SELECT * FROM eld_event WHERE record_status=1 AND driver_id IS NOT NULL AND event_type in (1,3,5,6) ORDER BY timestamp ASC");
+        SQLiteStatement statement = database.prepare("SELECT * FROM eld_event WHERE record_status=1 AND driver_id IS NOT NULL AND event_type in (1,3,5,6) ORDER BY timestamp ASC");
         ArrayList list;
         try {
-            int idIndex = CursorUtil.getColumnIndex(statement, "id");
-            int driverIdIndex = CursorUtil.getColumnIndex(statement, "driver_id");
-            int eventIdIndex = CursorUtil.getColumnIndex(statement, "eventId");
-            int coDriverIdIndex = CursorUtil.getColumnIndex(statement, "co_driver_id");
-            int truckIdIndex = CursorUtil.getColumnIndex(statement, "truck_id");
-            int truckVinIndex = CursorUtil.getColumnIndex(statement, "truck_vin");
-            int eventSequenceIndex = CursorUtil.getColumnIndex(statement, "event_sequence");
-            int recordStatusIndex = CursorUtil.getColumnIndex(statement, "record_status");
-            int cityIndex = CursorUtil.getColumnIndex(statement, "city");
-            int countryIndex = CursorUtil.getColumnIndex(statement, "country");
-            int provStateIndex = CursorUtil.getColumnIndex(statement, "prov_state");
-            int distanceSinceLastValidCoordsIndex = CursorUtil.getColumnIndex(statement, "distance_since_last_valid_coords");
-            int recordOriginIndex = CursorUtil.getColumnIndex(statement, "record_origin");
-            int eventTypeIndex = CursorUtil.getColumnIndex(statement, "event_type");
-            int eventCodeIndex = CursorUtil.getColumnIndex(statement, "event_code");
-            int timestampIndex = CursorUtil.getColumnIndex(statement, "timestamp");
-            int totalVehicleMilesIndex = CursorUtil.getColumnIndex(statement, "total_vehicle_miles");
-            int totalEngineHoursIndex = CursorUtil.getColumnIndex(statement, "total_engine_hours");
-            int latitudeIndex = CursorUtil.getColumnIndex(statement, "latitude");
-            int longitudeIndex = CursorUtil.getColumnIndex(statement, "longitude");
-            int latitudePhoneIndex = CursorUtil.getColumnIndex(statement, "latitude_phone");
-            int longitudePhoneIndex = CursorUtil.getColumnIndex(statement, "longitude_phone");
-            int locationDescriptionIndex = CursorUtil.getColumnIndex(statement, "location_description");
-            int malfunctionDiagnosticCodeIndex = CursorUtil.getColumnIndex(statement, "malfunction_diagnostic_code");
-            int commentIndex = CursorUtil.getColumnIndex(statement, "comment");
-            int driverCertifiedIndex = CursorUtil.getColumnIndex(statement, "driver_certified");
-            int shippingJsonIndex = CursorUtil.getColumnIndex(statement, "shipping_json");
-            int orgIdIndex = CursorUtil.getColumnIndex(statement, "org_id");
-            int certifiedDateIndex = CursorUtil.getColumnIndex(statement, "certified_date");
-            int trailerJsonIndex = CursorUtil.getColumnIndex(statement, "trailer_json");
-            int eldSerialNumberIndex = CursorUtil.getColumnIndex(statement, "eld_serial_number");
-            int deleteTimeIndex = CursorUtil.getColumnIndex(statement, "delete_time");
-            int truckNumberIndex = CursorUtil.getColumnIndex(statement, "truck_number");
-            int eldSequenceIndex = CursorUtil.getColumnIndex(statement, "eld_sequence");
-            int rejectedDriversIndex = CursorUtil.getColumnIndex(statement, "rejected_drivers");
-            int parentIndex = CursorUtil.getColumnIndex(statement, "parent");
-            int ecmVinIndex = CursorUtil.getColumnIndex(statement, "ecmVin");
-            int workshiftBeginningIndex = CursorUtil.getColumnIndex(statement, "workshift_beginning");
-            int workshiftEndIndex = CursorUtil.getColumnIndex(statement, "workshift_end");
-            int loggedInOffDutyMsIndex = CursorUtil.getColumnIndex(statement, "logged_in_off_duty_ms");
-            int loggedInOnDutyMsIndex = CursorUtil.getColumnIndex(statement, "logged_in_on_duty_ms");
-            int offDutyTimeDeferredMsIndex = CursorUtil.getColumnIndex(statement, "off_duty_time_deferred_ms");
-            int durationIndex = CursorUtil.getColumnIndex(statement, "duration");
-            int editorUserIdIndex = CursorUtil.getColumnIndex(statement, "editorUserId");
-            int distanceIndex = CursorUtil.getColumnIndex(statement, "distance");
-            int headingIndex = CursorUtil.getColumnIndex(statement, "heading");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int driverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+            int eventIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId");
+            int coDriverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
+            int truckIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+            int truckVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
+            int eventSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
+            int recordStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_status");
+            int cityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city");
+            int countryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country");
+            int provStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prov_state");
+            int distanceSinceLastValidCoordsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
+            int recordOriginIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_origin");
+            int eventTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+            int eventCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_code");
+            int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int totalVehicleMilesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
+            int totalEngineHoursIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
+            int latitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+            int longitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+            int latitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
+            int longitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
+            int locationDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location_description");
+            int malfunctionDiagnosticCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
+            int commentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
+            int driverCertifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
+            int shippingJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
+            int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+            int certifiedDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "certified_date");
+            int trailerJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
+            int eldSerialNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
+            int deleteTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delete_time");
+            int truckNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+            int eldSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
+            int rejectedDriversIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
+            int parentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent");
+            int ecmVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
+            int workshiftBeginningIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
+            int workshiftEndIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
+            int loggedInOffDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
+            int loggedInOnDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
+            int offDutyTimeDeferredMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
+            int durationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+            int editorUserIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
+            int distanceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+            int headingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heading");
             list = new ArrayList<>();
             while (statement.step()) {
                 EldEvent event = new EldEvent();
@@ -1263,56 +1263,55 @@ public final class EldDatabaseTask implements r74 {
     private final Object loadEventType22(Object database) throws Exception {
         // There is no record_status filter, so inactive records of type 22 are returned too. ORDER
         // BY timestamp has no direction and therefore sorts ascending.
-        SqlStatement statement = ((KeyedStore) database)
-                .getEntry("SELECT * FROM eld_event WHERE event_type IN (22) AND event_code IN(1,2,3) ORDER BY timestamp");
+        SQLiteStatement statement = database.prepare("SELECT * FROM eld_event WHERE event_type IN (22) AND event_code IN(1,2,3) ORDER BY timestamp");
         ArrayList list;
         try {
-            int idIndex = CursorUtil.getColumnIndex(statement, "id");
-            int driverIdIndex = CursorUtil.getColumnIndex(statement, "driver_id");
-            int eventIdIndex = CursorUtil.getColumnIndex(statement, "eventId");
-            int coDriverIdIndex = CursorUtil.getColumnIndex(statement, "co_driver_id");
-            int truckIdIndex = CursorUtil.getColumnIndex(statement, "truck_id");
-            int truckVinIndex = CursorUtil.getColumnIndex(statement, "truck_vin");
-            int eventSequenceIndex = CursorUtil.getColumnIndex(statement, "event_sequence");
-            int recordStatusIndex = CursorUtil.getColumnIndex(statement, "record_status");
-            int cityIndex = CursorUtil.getColumnIndex(statement, "city");
-            int countryIndex = CursorUtil.getColumnIndex(statement, "country");
-            int provStateIndex = CursorUtil.getColumnIndex(statement, "prov_state");
-            int distanceSinceLastValidCoordsIndex = CursorUtil.getColumnIndex(statement, "distance_since_last_valid_coords");
-            int recordOriginIndex = CursorUtil.getColumnIndex(statement, "record_origin");
-            int eventTypeIndex = CursorUtil.getColumnIndex(statement, "event_type");
-            int eventCodeIndex = CursorUtil.getColumnIndex(statement, "event_code");
-            int timestampIndex = CursorUtil.getColumnIndex(statement, "timestamp");
-            int totalVehicleMilesIndex = CursorUtil.getColumnIndex(statement, "total_vehicle_miles");
-            int totalEngineHoursIndex = CursorUtil.getColumnIndex(statement, "total_engine_hours");
-            int latitudeIndex = CursorUtil.getColumnIndex(statement, "latitude");
-            int longitudeIndex = CursorUtil.getColumnIndex(statement, "longitude");
-            int latitudePhoneIndex = CursorUtil.getColumnIndex(statement, "latitude_phone");
-            int longitudePhoneIndex = CursorUtil.getColumnIndex(statement, "longitude_phone");
-            int locationDescriptionIndex = CursorUtil.getColumnIndex(statement, "location_description");
-            int malfunctionDiagnosticCodeIndex = CursorUtil.getColumnIndex(statement, "malfunction_diagnostic_code");
-            int commentIndex = CursorUtil.getColumnIndex(statement, "comment");
-            int driverCertifiedIndex = CursorUtil.getColumnIndex(statement, "driver_certified");
-            int shippingJsonIndex = CursorUtil.getColumnIndex(statement, "shipping_json");
-            int orgIdIndex = CursorUtil.getColumnIndex(statement, "org_id");
-            int certifiedDateIndex = CursorUtil.getColumnIndex(statement, "certified_date");
-            int trailerJsonIndex = CursorUtil.getColumnIndex(statement, "trailer_json");
-            int eldSerialNumberIndex = CursorUtil.getColumnIndex(statement, "eld_serial_number");
-            int deleteTimeIndex = CursorUtil.getColumnIndex(statement, "delete_time");
-            int truckNumberIndex = CursorUtil.getColumnIndex(statement, "truck_number");
-            int eldSequenceIndex = CursorUtil.getColumnIndex(statement, "eld_sequence");
-            int rejectedDriversIndex = CursorUtil.getColumnIndex(statement, "rejected_drivers");
-            int parentIndex = CursorUtil.getColumnIndex(statement, "parent");
-            int ecmVinIndex = CursorUtil.getColumnIndex(statement, "ecmVin");
-            int workshiftBeginningIndex = CursorUtil.getColumnIndex(statement, "workshift_beginning");
-            int workshiftEndIndex = CursorUtil.getColumnIndex(statement, "workshift_end");
-            int loggedInOffDutyMsIndex = CursorUtil.getColumnIndex(statement, "logged_in_off_duty_ms");
-            int loggedInOnDutyMsIndex = CursorUtil.getColumnIndex(statement, "logged_in_on_duty_ms");
-            int offDutyTimeDeferredMsIndex = CursorUtil.getColumnIndex(statement, "off_duty_time_deferred_ms");
-            int durationIndex = CursorUtil.getColumnIndex(statement, "duration");
-            int editorUserIdIndex = CursorUtil.getColumnIndex(statement, "editorUserId");
-            int distanceIndex = CursorUtil.getColumnIndex(statement, "distance");
-            int headingIndex = CursorUtil.getColumnIndex(statement, "heading");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int driverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+            int eventIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId");
+            int coDriverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
+            int truckIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+            int truckVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
+            int eventSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
+            int recordStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_status");
+            int cityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city");
+            int countryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country");
+            int provStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prov_state");
+            int distanceSinceLastValidCoordsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
+            int recordOriginIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_origin");
+            int eventTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+            int eventCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_code");
+            int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int totalVehicleMilesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
+            int totalEngineHoursIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
+            int latitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+            int longitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+            int latitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
+            int longitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
+            int locationDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location_description");
+            int malfunctionDiagnosticCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
+            int commentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
+            int driverCertifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
+            int shippingJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
+            int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+            int certifiedDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "certified_date");
+            int trailerJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
+            int eldSerialNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
+            int deleteTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delete_time");
+            int truckNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+            int eldSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
+            int rejectedDriversIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
+            int parentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent");
+            int ecmVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
+            int workshiftBeginningIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
+            int workshiftEndIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
+            int loggedInOffDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
+            int loggedInOnDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
+            int offDutyTimeDeferredMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
+            int durationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+            int editorUserIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
+            int distanceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+            int headingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heading");
             list = new ArrayList<>();
             while (statement.step()) {
                 EldEvent event = new EldEvent();
@@ -1573,56 +1572,55 @@ public final class EldDatabaseTask implements r74 {
     private final Object loadEventsByTypes(Object database) throws Exception {
         // Returns active events of types 1, 3 and 20 to 23, oldest first. Unlike the driver
         // queries, rows without a driver are included.
-        SqlStatement statement = ((KeyedStore) database)
-                .getEntry("SELECT * FROM eld_event WHERE record_status=1 AND event_type in (1,3,20,21,22,23) ORDER BY timestamp ASC");
+        SQLiteStatement statement = database.prepare("SELECT * FROM eld_event WHERE record_status=1 AND event_type in (1,3,20,21,22,23) ORDER BY timestamp ASC");
         ArrayList list;
         try {
-            int idIndex = CursorUtil.getColumnIndex(statement, "id");
-            int driverIdIndex = CursorUtil.getColumnIndex(statement, "driver_id");
-            int eventIdIndex = CursorUtil.getColumnIndex(statement, "eventId");
-            int coDriverIdIndex = CursorUtil.getColumnIndex(statement, "co_driver_id");
-            int truckIdIndex = CursorUtil.getColumnIndex(statement, "truck_id");
-            int truckVinIndex = CursorUtil.getColumnIndex(statement, "truck_vin");
-            int eventSequenceIndex = CursorUtil.getColumnIndex(statement, "event_sequence");
-            int recordStatusIndex = CursorUtil.getColumnIndex(statement, "record_status");
-            int cityIndex = CursorUtil.getColumnIndex(statement, "city");
-            int countryIndex = CursorUtil.getColumnIndex(statement, "country");
-            int provStateIndex = CursorUtil.getColumnIndex(statement, "prov_state");
-            int distanceSinceLastValidCoordsIndex = CursorUtil.getColumnIndex(statement, "distance_since_last_valid_coords");
-            int recordOriginIndex = CursorUtil.getColumnIndex(statement, "record_origin");
-            int eventTypeIndex = CursorUtil.getColumnIndex(statement, "event_type");
-            int eventCodeIndex = CursorUtil.getColumnIndex(statement, "event_code");
-            int timestampIndex = CursorUtil.getColumnIndex(statement, "timestamp");
-            int totalVehicleMilesIndex = CursorUtil.getColumnIndex(statement, "total_vehicle_miles");
-            int totalEngineHoursIndex = CursorUtil.getColumnIndex(statement, "total_engine_hours");
-            int latitudeIndex = CursorUtil.getColumnIndex(statement, "latitude");
-            int longitudeIndex = CursorUtil.getColumnIndex(statement, "longitude");
-            int latitudePhoneIndex = CursorUtil.getColumnIndex(statement, "latitude_phone");
-            int longitudePhoneIndex = CursorUtil.getColumnIndex(statement, "longitude_phone");
-            int locationDescriptionIndex = CursorUtil.getColumnIndex(statement, "location_description");
-            int malfunctionDiagnosticCodeIndex = CursorUtil.getColumnIndex(statement, "malfunction_diagnostic_code");
-            int commentIndex = CursorUtil.getColumnIndex(statement, "comment");
-            int driverCertifiedIndex = CursorUtil.getColumnIndex(statement, "driver_certified");
-            int shippingJsonIndex = CursorUtil.getColumnIndex(statement, "shipping_json");
-            int orgIdIndex = CursorUtil.getColumnIndex(statement, "org_id");
-            int certifiedDateIndex = CursorUtil.getColumnIndex(statement, "certified_date");
-            int trailerJsonIndex = CursorUtil.getColumnIndex(statement, "trailer_json");
-            int eldSerialNumberIndex = CursorUtil.getColumnIndex(statement, "eld_serial_number");
-            int deleteTimeIndex = CursorUtil.getColumnIndex(statement, "delete_time");
-            int truckNumberIndex = CursorUtil.getColumnIndex(statement, "truck_number");
-            int eldSequenceIndex = CursorUtil.getColumnIndex(statement, "eld_sequence");
-            int rejectedDriversIndex = CursorUtil.getColumnIndex(statement, "rejected_drivers");
-            int parentIndex = CursorUtil.getColumnIndex(statement, "parent");
-            int ecmVinIndex = CursorUtil.getColumnIndex(statement, "ecmVin");
-            int workshiftBeginningIndex = CursorUtil.getColumnIndex(statement, "workshift_beginning");
-            int workshiftEndIndex = CursorUtil.getColumnIndex(statement, "workshift_end");
-            int loggedInOffDutyMsIndex = CursorUtil.getColumnIndex(statement, "logged_in_off_duty_ms");
-            int loggedInOnDutyMsIndex = CursorUtil.getColumnIndex(statement, "logged_in_on_duty_ms");
-            int offDutyTimeDeferredMsIndex = CursorUtil.getColumnIndex(statement, "off_duty_time_deferred_ms");
-            int durationIndex = CursorUtil.getColumnIndex(statement, "duration");
-            int editorUserIdIndex = CursorUtil.getColumnIndex(statement, "editorUserId");
-            int distanceIndex = CursorUtil.getColumnIndex(statement, "distance");
-            int headingIndex = CursorUtil.getColumnIndex(statement, "heading");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int driverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+            int eventIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId");
+            int coDriverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
+            int truckIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+            int truckVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
+            int eventSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
+            int recordStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_status");
+            int cityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city");
+            int countryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country");
+            int provStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prov_state");
+            int distanceSinceLastValidCoordsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
+            int recordOriginIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_origin");
+            int eventTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+            int eventCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_code");
+            int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int totalVehicleMilesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
+            int totalEngineHoursIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
+            int latitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+            int longitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+            int latitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
+            int longitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
+            int locationDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location_description");
+            int malfunctionDiagnosticCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
+            int commentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
+            int driverCertifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
+            int shippingJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
+            int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+            int certifiedDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "certified_date");
+            int trailerJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
+            int eldSerialNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
+            int deleteTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delete_time");
+            int truckNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+            int eldSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
+            int rejectedDriversIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
+            int parentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent");
+            int ecmVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
+            int workshiftBeginningIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
+            int workshiftEndIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
+            int loggedInOffDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
+            int loggedInOnDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
+            int offDutyTimeDeferredMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
+            int durationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+            int editorUserIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
+            int distanceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+            int headingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heading");
             list = new ArrayList<>();
             while (statement.step()) {
                 EldEvent event = new EldEvent();
@@ -1884,8 +1882,7 @@ public final class EldDatabaseTask implements r74 {
     private final Object deleteUnassignedEvents(Object database) throws Exception {
         // The type list here matches the one loadDriverEldEvents reads with driver_id IS NOT NULL.
         // The two statements together split those events by whether a driver is set.
-        SqlStatement statement = ((KeyedStore) database)
-                .getEntry("DELETE FROM eld_event WHERE driver_id IS NULL AND record_status=1 AND event_type in (1,2,3,4,5,6,7);");
+        SQLiteStatement statement = database.prepare("DELETE FROM eld_event WHERE driver_id IS NULL AND record_status=1 AND event_type in (1,2,3,4,5,6,7);");
         try {
             statement.step();
         } finally {
@@ -1899,13 +1896,13 @@ public final class EldDatabaseTask implements r74 {
      */
     private final Object loadSyncingStateFlag(Object database) throws Exception {
         // The flag name is bound as a parameter rather than built into the SQL text.
-        SqlStatement statement = ((KeyedStore) database).getEntry("SELECT * FROM state where flag=?");
+        SQLiteStatement statement = database.prepare("SELECT * FROM state where flag=?");
         Object result;
         try {
             // Bind indexes are 1-based, so this fills the single placeholder.
             statement.bindText(1, "SYNCING");
-            int flagIndex = CursorUtil.getColumnIndex(statement, "flag");
-            int valueIndex = CursorUtil.getColumnIndex(statement, "value");
+            int flagIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "flag");
+            int valueIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "value");
             // Only the first matching row is read. If several rows share the flag, the others are
             // ignored.
             boolean hasRow = statement.step();
@@ -1932,11 +1929,11 @@ public final class EldDatabaseTask implements r74 {
 
     // Each instance runs one of these bodies, chosen by dispatchIndex.
     @Override
-    public final Object h(Object input) {
+    public final Object invoke(Object input) {
         try {
             // Every call on this instance takes the same branch, because dispatchIndex is final.
             int index = dispatchIndex;
-            r7a unit = r7a.a;
+            Unit unit = Unit.INSTANCE;
             switch (index) {
                 case 0:
                     {
@@ -1985,7 +1982,7 @@ public final class EldDatabaseTask implements r74 {
                 case 8:
                     {
                         // Clears the border_crossing_event table. It always returns null.
-                        SqlStatement statement = ((KeyedStore) input).getEntry("DELETE FROM border_crossing_event");
+                        SQLiteStatement statement = input.prepare("DELETE FROM border_crossing_event");
                         try {
                             statement.step();
                         } finally {
@@ -1996,21 +1993,21 @@ public final class EldDatabaseTask implements r74 {
                 case 9:
                     {
                         // Returns all border crossings in no guaranteed order.
-                        SqlStatement statement = ((KeyedStore) input).getEntry("SELECT * FROM border_crossing_event");
+                        SQLiteStatement statement = input.prepare("SELECT * FROM border_crossing_event");
                         ArrayList list;
                         try {
-                            int idIndex = CursorUtil.getColumnIndex(statement, "id");
-                            int orgIdIndex = CursorUtil.getColumnIndex(statement, "org_id");
-                            int timestampIndex = CursorUtil.getColumnIndex(statement, "timestamp");
-                            int driverIdIndex = CursorUtil.getColumnIndex(statement, "driver_id");
-                            int truckIdIndex = CursorUtil.getColumnIndex(statement, "truck_id");
-                            int eventOriginIndex = CursorUtil.getColumnIndex(statement, "event_origin");
-                            int latBeforeCrossIndex = CursorUtil.getColumnIndex(statement, "lat_before_cross");
-                            int lngBeforeCrossIndex = CursorUtil.getColumnIndex(statement, "lng_before_cross");
-                            int latAfterCrossIndex = CursorUtil.getColumnIndex(statement, "lat_after_cross");
-                            int lngAfterCrossIndex = CursorUtil.getColumnIndex(statement, "lng_after_cross");
-                            int fromCountryCodeIndex = CursorUtil.getColumnIndex(statement, "from_country_code");
-                            int toCountryCodeIndex = CursorUtil.getColumnIndex(statement, "to_country_code");
+                            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+                            int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+                            int driverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+                            int truckIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+                            int eventOriginIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_origin");
+                            int latBeforeCrossIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lat_before_cross");
+                            int lngBeforeCrossIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lng_before_cross");
+                            int latAfterCrossIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lat_after_cross");
+                            int lngAfterCrossIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lng_after_cross");
+                            int fromCountryCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "from_country_code");
+                            int toCountryCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "to_country_code");
                             list = new ArrayList<>();
                             while (statement.step()) {
                                 BorderCrossingEvent event = new BorderCrossingEvent();
@@ -2042,15 +2039,14 @@ public final class EldDatabaseTask implements r74 {
                         // column holds milliseconds. For example, a row stamped 1700000000000
                         // becomes 1700000000 seconds and is kept only if that moment is no more
                         // than six hours before now.
-                        SqlStatement statement = ((KeyedStore) input)
-                                .getEntry("SELECT * FROM box_raw where datetime(timestamp/1000,'unixepoch') >= datetime('now', '-6 Hour');");
+                        SQLiteStatement statement = input.prepare("SELECT * FROM box_raw where datetime(timestamp/1000,'unixepoch') >= datetime('now', '-6 Hour');");
                         ArrayList list;
                         try {
-                            int idIndex = CursorUtil.getColumnIndex(statement, "id");
-                            int timestampIndex = CursorUtil.getColumnIndex(statement, "timestamp");
-                            int rawIndex = CursorUtil.getColumnIndex(statement, "raw");
-                            int vinIndex = CursorUtil.getColumnIndex(statement, "vin");
-                            int truckIdIndex = CursorUtil.getColumnIndex(statement, "truck_id");
+                            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+                            int rawIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "raw");
+                            int vinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "vin");
+                            int truckIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
                             list = new ArrayList<>();
                             while (statement.step()) {
                                 BoxRaw boxRaw = new BoxRaw();
@@ -2078,7 +2074,7 @@ public final class EldDatabaseTask implements r74 {
                 case 12:
                     {
                         // Clears carrier_edits. It always returns null.
-                        SqlStatement statement = ((KeyedStore) input).getEntry("DELETE FROM carrier_edits");
+                        SQLiteStatement statement = input.prepare("DELETE FROM carrier_edits");
                         try {
                             statement.step();
                         } finally {
@@ -2089,12 +2085,12 @@ public final class EldDatabaseTask implements r74 {
                 case 13:
                     {
                         // Returns all co-drivers in no guaranteed order.
-                        SqlStatement statement = ((KeyedStore) input).getEntry("SELECT * FROM codriver");
+                        SQLiteStatement statement = input.prepare("SELECT * FROM codriver");
                         ArrayList list;
                         try {
-                            int driverIdIndex = CursorUtil.getColumnIndex(statement, "driverId");
-                            int firstNameIndex = CursorUtil.getColumnIndex(statement, "firstName");
-                            int lastNameIndex = CursorUtil.getColumnIndex(statement, "lastName");
+                            int driverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driverId");
+                            int firstNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "firstName");
+                            int lastNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastName");
                             list = new ArrayList<>();
                             while (statement.step()) {
                                 CoDriver coDriver = new CoDriver();
@@ -2111,7 +2107,7 @@ public final class EldDatabaseTask implements r74 {
                 case 14:
                     {
                         // Clears the codriver table. It always returns null.
-                        SqlStatement statement = ((KeyedStore) input).getEntry("DELETE FROM codriver");
+                        SQLiteStatement statement = input.prepare("DELETE FROM codriver");
                         try {
                             statement.step();
                         } finally {
@@ -2151,56 +2147,55 @@ public final class EldDatabaseTask implements r74 {
                     {
                         // This is the fallback for any index above 28. It returns active events of
                         // type 1 or 3, oldest first.
-                        SqlStatement statement = ((KeyedStore) input)
-                                .getEntry("SELECT * FROM eld_event WHERE (event_type=1 OR event_type=3) AND record_status=1 ORDER BY timestamp asc");
+                        SQLiteStatement statement = input.prepare("SELECT * FROM eld_event WHERE (event_type=1 OR event_type=3) AND record_status=1 ORDER BY timestamp asc");
                         ArrayList list;
                         try {
-                            int idIndex = CursorUtil.getColumnIndex(statement, "id");
-                            int driverIdIndex = CursorUtil.getColumnIndex(statement, "driver_id");
-                            int eventIdIndex = CursorUtil.getColumnIndex(statement, "eventId");
-                            int coDriverIdIndex = CursorUtil.getColumnIndex(statement, "co_driver_id");
-                            int truckIdIndex = CursorUtil.getColumnIndex(statement, "truck_id");
-                            int truckVinIndex = CursorUtil.getColumnIndex(statement, "truck_vin");
-                            int eventSequenceIndex = CursorUtil.getColumnIndex(statement, "event_sequence");
-                            int recordStatusIndex = CursorUtil.getColumnIndex(statement, "record_status");
-                            int cityIndex = CursorUtil.getColumnIndex(statement, "city");
-                            int countryIndex = CursorUtil.getColumnIndex(statement, "country");
-                            int provStateIndex = CursorUtil.getColumnIndex(statement, "prov_state");
-                            int distanceSinceLastValidCoordsIndex = CursorUtil.getColumnIndex(statement, "distance_since_last_valid_coords");
-                            int recordOriginIndex = CursorUtil.getColumnIndex(statement, "record_origin");
-                            int eventTypeIndex = CursorUtil.getColumnIndex(statement, "event_type");
-                            int eventCodeIndex = CursorUtil.getColumnIndex(statement, "event_code");
-                            int timestampIndex = CursorUtil.getColumnIndex(statement, "timestamp");
-                            int totalVehicleMilesIndex = CursorUtil.getColumnIndex(statement, "total_vehicle_miles");
-                            int totalEngineHoursIndex = CursorUtil.getColumnIndex(statement, "total_engine_hours");
-                            int latitudeIndex = CursorUtil.getColumnIndex(statement, "latitude");
-                            int longitudeIndex = CursorUtil.getColumnIndex(statement, "longitude");
-                            int latitudePhoneIndex = CursorUtil.getColumnIndex(statement, "latitude_phone");
-                            int longitudePhoneIndex = CursorUtil.getColumnIndex(statement, "longitude_phone");
-                            int locationDescriptionIndex = CursorUtil.getColumnIndex(statement, "location_description");
-                            int malfunctionDiagnosticCodeIndex = CursorUtil.getColumnIndex(statement, "malfunction_diagnostic_code");
-                            int commentIndex = CursorUtil.getColumnIndex(statement, "comment");
-                            int driverCertifiedIndex = CursorUtil.getColumnIndex(statement, "driver_certified");
-                            int shippingJsonIndex = CursorUtil.getColumnIndex(statement, "shipping_json");
-                            int orgIdIndex = CursorUtil.getColumnIndex(statement, "org_id");
-                            int certifiedDateIndex = CursorUtil.getColumnIndex(statement, "certified_date");
-                            int trailerJsonIndex = CursorUtil.getColumnIndex(statement, "trailer_json");
-                            int eldSerialNumberIndex = CursorUtil.getColumnIndex(statement, "eld_serial_number");
-                            int deleteTimeIndex = CursorUtil.getColumnIndex(statement, "delete_time");
-                            int truckNumberIndex = CursorUtil.getColumnIndex(statement, "truck_number");
-                            int eldSequenceIndex = CursorUtil.getColumnIndex(statement, "eld_sequence");
-                            int rejectedDriversIndex = CursorUtil.getColumnIndex(statement, "rejected_drivers");
-                            int parentIndex = CursorUtil.getColumnIndex(statement, "parent");
-                            int ecmVinIndex = CursorUtil.getColumnIndex(statement, "ecmVin");
-                            int workshiftBeginningIndex = CursorUtil.getColumnIndex(statement, "workshift_beginning");
-                            int workshiftEndIndex = CursorUtil.getColumnIndex(statement, "workshift_end");
-                            int loggedInOffDutyMsIndex = CursorUtil.getColumnIndex(statement, "logged_in_off_duty_ms");
-                            int loggedInOnDutyMsIndex = CursorUtil.getColumnIndex(statement, "logged_in_on_duty_ms");
-                            int offDutyTimeDeferredMsIndex = CursorUtil.getColumnIndex(statement, "off_duty_time_deferred_ms");
-                            int durationIndex = CursorUtil.getColumnIndex(statement, "duration");
-                            int editorUserIdIndex = CursorUtil.getColumnIndex(statement, "editorUserId");
-                            int distanceIndex = CursorUtil.getColumnIndex(statement, "distance");
-                            int headingIndex = CursorUtil.getColumnIndex(statement, "heading");
+                            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int driverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+                            int eventIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId");
+                            int coDriverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
+                            int truckIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+                            int truckVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
+                            int eventSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
+                            int recordStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_status");
+                            int cityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city");
+                            int countryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country");
+                            int provStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prov_state");
+                            int distanceSinceLastValidCoordsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
+                            int recordOriginIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_origin");
+                            int eventTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+                            int eventCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_code");
+                            int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+                            int totalVehicleMilesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
+                            int totalEngineHoursIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
+                            int latitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+                            int longitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+                            int latitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
+                            int longitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
+                            int locationDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location_description");
+                            int malfunctionDiagnosticCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
+                            int commentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
+                            int driverCertifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
+                            int shippingJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
+                            int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+                            int certifiedDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "certified_date");
+                            int trailerJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
+                            int eldSerialNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
+                            int deleteTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delete_time");
+                            int truckNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+                            int eldSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
+                            int rejectedDriversIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
+                            int parentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent");
+                            int ecmVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
+                            int workshiftBeginningIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
+                            int workshiftEndIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
+                            int loggedInOffDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
+                            int loggedInOnDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
+                            int offDutyTimeDeferredMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
+                            int durationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+                            int editorUserIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
+                            int distanceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+                            int headingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heading");
                             list = new ArrayList<>();
                             while (statement.step()) {
                                 EldEvent event = new EldEvent();

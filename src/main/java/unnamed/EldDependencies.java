@@ -7,6 +7,7 @@ import eld.jalvomex.database.EldRoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds fifteen untyped slots, and each constructor fills them with unrelated objects, so a slot's

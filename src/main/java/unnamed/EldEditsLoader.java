@@ -5,17 +5,25 @@ import eld.jalvomex.database.entity.CarrierEdits;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body with two modes picked by caseIndex: mode 0 splits carrier edits, any other mode
  * filters track events by the owner's selected filter.
  */
-public final class EldEditsLoader extends xh9 implements v74 {
+public final class EldEditsLoader extends SuspendLambda implements Function2 {
     public final TransferEventsFragment owner;
     public final List edits;
     public final int caseIndex;
 
-    public EldEditsLoader(final List list, final TransferEventsFragment transferEventsFragment, final r22 continuation, final int n) {
+    public EldEditsLoader(final List list, final TransferEventsFragment transferEventsFragment, final Continuation continuation, final int n) {
         super(2, continuation);
         this.caseIndex = n;
         this.edits = list;
@@ -23,19 +31,19 @@ public final class EldEditsLoader extends xh9 implements v74 {
     }
 
     @Override
-    public final Object o(Object scope, Object continuation) {
-        q42 coroutineScope = (q42) scope;
-        r22 completion = (r22) continuation;
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation completion = (Continuation) continuation;
         switch (this.caseIndex) {
             case 0: {
-                EldEditsLoader loader = (EldEditsLoader) this.p(completion, coroutineScope);
-                r7a unit = r7a.a;
+                EldEditsLoader loader = (EldEditsLoader) this.create(coroutineScope, completion);
+                Unit unit = Unit.INSTANCE;
                 loader.r(unit);
                 return unit;
             }
             default: {
-                EldEditsLoader loader = (EldEditsLoader) this.p(completion, coroutineScope);
-                r7a unit = r7a.a;
+                EldEditsLoader loader = (EldEditsLoader) this.create(coroutineScope, completion);
+                Unit unit = Unit.INSTANCE;
                 loader.r(unit);
                 return unit;
             }
@@ -43,7 +51,7 @@ public final class EldEditsLoader extends xh9 implements v74 {
     }
 
     @Override
-    public final r22 p(r22 continuation, final Object value) {
+    public final Continuation create(final Object value, Continuation continuation) {
         // A fresh instance keeps the same mode, so a restarted run follows the same branch as this
         // one.
         return (this.caseIndex != 0) ?
@@ -52,13 +60,13 @@ public final class EldEditsLoader extends xh9 implements v74 {
     }
 
     @Override
-    public final Object r(final Object result) {
-        final r7a unit = r7a.a;
+    public final Object invokeSuspend(final Object result) {
+        final Unit unit = Unit.INSTANCE;
         final List edits = this.edits;
         switch (this.caseIndex) {
             case 0: {
-                final r42 suspended = r42.COROUTINE_SUSPENDED;
-                ua4.m0(result);
+                final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 final f38 multidayEdits = new f38();
                 multidayEdits.Q = new ArrayList<>();
                 final f38 otherEdits = new f38();
@@ -69,7 +77,7 @@ public final class EldEditsLoader extends xh9 implements v74 {
                     for (CarrierEdits carrierEdits : (List<CarrierEdits>) edits) {
                         // Only edits whose target is exactly "eldMultidayBasisUsedCan" are
                         // collected; otherEdits stays empty here.
-                        if (ko6.h(carrierEdits.getTarget(), "eldMultidayBasisUsedCan")) {
+                        if (Intrinsics.areEqual(carrierEdits.getTarget(), "eldMultidayBasisUsedCan")) {
                             ((List) multidayEdits.Q).add(carrierEdits);
                         }
                     }
@@ -77,12 +85,12 @@ public final class EldEditsLoader extends xh9 implements v74 {
                 final kn2 dispatcher = zy2.a;
                 // The lists are built on the calling dispatcher, then handed off through a
                 // separate launch on the ty5 dispatcher.
-                rsa.J(ay.a(ty5.a), null, null, new MultiTaskCoroutine((Object) this.owner, (Object) multidayEdits, (Object) otherEdits, (r22) null, 23), 3);
+                rsa.J(ay.a(ty5.a), null, null, new MultiTaskCoroutine((Object) this.owner, (Object) multidayEdits, (Object) otherEdits, (Continuation) null, 23), 3);
                 return unit;
             }
             default: {
-                final r42 suspended = r42.COROUTINE_SUSPENDED;
-                ua4.m0(result);
+                final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 final TransferEventsFragment owner = this.owner;
                 List filtered;
                 if (edits != null) {

@@ -1,22 +1,27 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
+import androidx.sqlite.SQLiteConnection;
+
 import eld.jalvomex.Application;
 import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.EventSequence;
 import eld.jalvomex.database.entity.Queue;
 import eld.jalvomex.database.entity.Truck;
-import eld.jalvomex.utilities.settings.SettingsVal$Options;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes a batch of added, restored, edited, deleted and directly edited events, queuing one sync
  * entry per event, and returns them grouped by edit mode.
  */
-public final class EldEventBatchSaver implements SingleArgFunction {
+public final class EldEventBatchSaver implements Function1 {
     public final int mode;
     public final RoomDatabaseWrapper syncContext;
     public final List addEvents;
@@ -44,7 +49,7 @@ public final class EldEventBatchSaver implements SingleArgFunction {
         List list4 = this.editDirectlyEvents;
         List list5 = this.restoredEvents;
         int i = this.mode;
-        KeyedStore store2 = (KeyedStore) store;
+        SQLiteConnection store2 = (SQLiteConnection) store;
         Long l = 0L;
         new BooleanHolder(false);
         // During resync, event sequences always come from the counter, and edits, deletes and
@@ -81,7 +86,7 @@ public final class EldEventBatchSaver implements SingleArgFunction {
                 // The truck row is then updated to the new value.
                 if (eldEvent2.getTruckId2() != null && !eldEvent2.isType9Event()) {
                     Long truckId2 = eldEvent2.getTruckId2();
-                    Truck truck = (Truck) DatabaseRunner.perform(roomDatabaseWrapper.database, true, false, new EldEventLookup(15, truckId2));
+                    Truck truck = (Truck) DBUtil.performBlocking(roomDatabaseWrapper.database, true, false, new EldEventLookup(15, truckId2));
                     Long truckSequence;
                     if (truck != null) {
                         truckSequence = truck.getEldSequence();
@@ -95,7 +100,7 @@ public final class EldEventBatchSaver implements SingleArgFunction {
                     }
                     eldEvent2.setEldSequence(eldSequence);
                     Long truckId22 = eldEvent2.getTruckId2();
-                    DatabaseRunner.perform(roomDatabaseWrapper.database, false, true, new EldEventQuery(eldSequence, truckId22, 9));
+                    DBUtil.performBlocking(roomDatabaseWrapper.database, false, true, new EldEventQuery(eldSequence, truckId22, 9));
                 } else {
                     eldSequence = null;
                 }
@@ -112,7 +117,7 @@ public final class EldEventBatchSaver implements SingleArgFunction {
                         eldEvent2.setEventSequence(roomDatabaseWrapper.nextEventSequence());
                     }
                 }
-                if (new SettingsVal$Options(AppSettings.options).isCanadaNewLogic() && eldEvent2.isType2Event()) {
+                if (new SettingsVal.Options(AppSettings.options).isCanadaNewLogic() && eldEvent2.isType2Event()) {
                     // A linked pair needs the same driver and co-driver and a child without a
                     // parent; after linking, tracking resets so that each parent gets at most one
                     // child.
@@ -189,7 +194,7 @@ public final class EldEventBatchSaver implements SingleArgFunction {
                         Long eldSequence;
                         if (eldEvent4.getTruckId2() != null) {
                             Long truckId23 = eldEvent4.getTruckId2();
-                            Truck truck2 = (Truck) DatabaseRunner.perform(roomDatabaseWrapper.database, true, false, new EldEventLookup(15, truckId23));
+                            Truck truck2 = (Truck) DBUtil.performBlocking(roomDatabaseWrapper.database, true, false, new EldEventLookup(15, truckId23));
                             Long truckSequence;
                             if (truck2 != null) {
                                 truckSequence = truck2.getEldSequence();
@@ -203,14 +208,14 @@ public final class EldEventBatchSaver implements SingleArgFunction {
                             }
                             eldEvent4.setEldSequence(eldSequence);
                             Long truckId24 = eldEvent4.getTruckId2();
-                            DatabaseRunner.perform(roomDatabaseWrapper.database, false, true, new EldEventQuery(eldSequence, truckId24, 9));
+                            DBUtil.performBlocking(roomDatabaseWrapper.database, false, true, new EldEventQuery(eldSequence, truckId24, 9));
                         } else {
                             eldSequence = null;
                         }
                         Long id = eldEvent4.getId();
                         // The old row is removed and the id cleared, so the insert below creates a
                         // new row instead of updating one.
-                        DatabaseRunner.perform(roomDatabaseWrapper.database, false, true, new EldEventLookup(18, id));
+                        DBUtil.performBlocking(roomDatabaseWrapper.database, false, true, new EldEventLookup(18, id));
                         eldEvent4.setId(null);
                         JsonObject buildEventParams3 = EldEventDao.buildEventParams(eldEvent4, roomDatabaseWrapper.getEventStatus(eldEvent4));
                         JsonObject jsonObject3 = new JsonObject();
@@ -247,7 +252,7 @@ public final class EldEventBatchSaver implements SingleArgFunction {
                         // Deletion is a soft delete that stamps the row with the current time; the
                         // whole input list, nulls included, is returned under DELETE.
                         Long deletedAt = System.currentTimeMillis();
-                        DatabaseRunner.perform(roomDatabaseWrapper.database, false, true, new EldEventQuery(deletedAt, id, 8));
+                        DBUtil.performBlocking(roomDatabaseWrapper.database, false, true, new EldEventQuery(deletedAt, id, 8));
                         roomDatabaseWrapper.insertQueue(queue4);
                     }
                 }
@@ -273,7 +278,7 @@ public final class EldEventBatchSaver implements SingleArgFunction {
                     Long driverCertified = eldEvent6.getDriverCertified();
                     String comment = eldEvent6.getComment();
                     String rejectedDrivers = eldEvent6.getRejectedDrivers();
-                    DatabaseRunner.perform(roomDatabaseWrapper.database, false, true, new DirectEditUpdate(driverCertified, id2, trailerJson, shippingJson, comment, rejectedDrivers));
+                    DBUtil.performBlocking(roomDatabaseWrapper.database, false, true, new DirectEditUpdate(driverCertified, id2, trailerJson, shippingJson, comment, rejectedDrivers));
                     roomDatabaseWrapper.insertQueue(queue5);
                 }
                 treeMap.put(EditMode.EDIT_DIRECTLY, list4);

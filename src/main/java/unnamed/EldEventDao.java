@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+
+import com.google.gson.JsonObject;
+
+import androidx.room.util.DBUtil;
+
 import eld.jalvomex.database.EldRoomDatabase_Impl;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Settings;
@@ -18,7 +24,7 @@ public abstract class EldEventDao {
     final public long getOldestPendingSequence() {
         EldEventDao_Impl dao = (EldEventDao_Impl) this;
         DaoQuery query = new DaoQuery(5);
-        Long oldest = (Long) RoomCalls.perform(dao.database, true, false, query);
+        Long oldest = (Long) DBUtil.performBlocking(dao.database, true, false, query);
         // -33 when the query finds nothing
         return oldest == null ? -33 : oldest - 1;
     }
@@ -37,9 +43,9 @@ public abstract class EldEventDao {
 
     public abstract Integer getEventCount(Long when);
 
-    public abstract FlowHolder observeEvent(Long when);
+    public abstract LiveData observeEvent(Long when);
 
-    public abstract FlowHolder observeEventFlow(Long id);
+    public abstract LiveData observeEventFlow(Long id);
 
     public abstract List<EldEvent> getEventsSince(long since, Long driverId);
 
@@ -86,10 +92,10 @@ public abstract class EldEventDao {
             EldEventDao_Impl dao = (EldEventDao_Impl) this;
             EldRoomDatabase_Impl database = dao.database;
             // store the flag, then remember that unidentified events were not uploaded
-            RoomCalls.perform(database, false, true, new DaoTask(11, dao, stateFlags));
+            DBUtil.performBlocking(database, false, true, new CallbackWrapper(11, dao, stateFlags));
             // The setting value is the text "true", from String.valueOf(true).
             Settings settings = new Settings("IS_UNIDENTIFIED_EVENTS_NOT_UPLOADED", String.valueOf(true));
-            RoomCalls.perform(database, false, true, new DaoTask(8, dao, settings));
+            DBUtil.performBlocking(database, false, true, new CallbackWrapper(8, dao, settings));
         }
     }
 
@@ -97,146 +103,146 @@ public abstract class EldEventDao {
      * Builds upload parameters, adding a key only when its field is non-null, so absent fields are
      * left out rather than sent as null.
      */
-    public static final JsonSource buildEventParams(EldEvent eldEvent, Long lastId) {
-        JsonSource params = new JsonSource();
+    public static final JsonObject buildEventParams(EldEvent eldEvent, Long lastId) {
+        JsonObject params = new JsonObject();
         // remoteId comes from the caller, not from the event, and is put first.
         if (lastId != null) {
-            params.putValue(lastId, "remoteId");
+            params.addProperty("remoteId", lastId);
         }
         if (eldEvent.getEldSerialNumber() != null) {
-            params.putString("eldSerialNumber", eldEvent.getEldSerialNumber());
+            params.addProperty("eldSerialNumber", eldEvent.getEldSerialNumber());
         }
         if (eldEvent.getTrailerJson() != null) {
-            params.putString("trailerJson", eldEvent.getTrailerJson());
+            params.addProperty("trailerJson", eldEvent.getTrailerJson());
         }
         if (eldEvent.getOrgId() != null) {
-            params.putValue(eldEvent.getOrgId(), "orgId");
+            params.addProperty("orgId", eldEvent.getOrgId());
         }
         if (eldEvent.getShippingJson() != null) {
-            params.putString("shippingJson", eldEvent.getShippingJson());
+            params.addProperty("shippingJson", eldEvent.getShippingJson());
         }
         if (eldEvent.getDriverCertified() != null) {
-            params.putValue(eldEvent.getDriverCertified(), "driverCertified");
+            params.addProperty("driverCertified", eldEvent.getDriverCertified());
         }
         if (eldEvent.getComment() != null) {
-            params.putString("comment", eldEvent.getComment());
+            params.addProperty("comment", eldEvent.getComment());
         }
         if (eldEvent.getMalfunctionDiagnosticCode() != null) {
-            params.putString("malfunctionDiagnosticCode", eldEvent.getMalfunctionDiagnosticCode());
+            params.addProperty("malfunctionDiagnosticCode", eldEvent.getMalfunctionDiagnosticCode());
         }
         if (eldEvent.getDistanceSinceLastValidCoords() != null) {
-            params.putString("distanceSinceLastValidCoords", eldEvent.getDistanceSinceLastValidCoords());
+            params.addProperty("distanceSinceLastValidCoords", eldEvent.getDistanceSinceLastValidCoords());
         }
         if (eldEvent.getLocationDescription() != null) {
-            params.putString("locationDescription", eldEvent.getLocationDescription());
+            params.addProperty("locationDescription", eldEvent.getLocationDescription());
         }
         if (eldEvent.getEventCode() != null) {
-            params.putValue(eldEvent.getEventCode(), "eventCode");
+            params.addProperty("eventCode", eldEvent.getEventCode());
         }
         if (eldEvent.getEventType() != null) {
-            params.putValue(eldEvent.getEventType(), "eventType");
+            params.addProperty("eventType", eldEvent.getEventType());
         }
         if (eldEvent.getRecordOrigin() != null) {
-            params.putValue(eldEvent.getRecordOrigin(), "recordOrigin");
+            params.addProperty("recordOrigin", eldEvent.getRecordOrigin());
         }
         if (eldEvent.getRecordStatus() != null) {
-            params.putValue(eldEvent.getRecordStatus(), "recordStatus");
+            params.addProperty("recordStatus", eldEvent.getRecordStatus());
         }
         if (eldEvent.getEventSequence() != null) {
-            params.putValue(eldEvent.getEventSequence(), "eventSequence");
+            params.addProperty("eventSequence", eldEvent.getEventSequence());
         }
         if (eldEvent.getTruckVin() != null) {
-            params.putString("truckVin", eldEvent.getTruckVin());
+            params.addProperty("truckVin", eldEvent.getTruckVin());
         }
         if (eldEvent.getTruckId2() != null) {
             // The JSON key is truckId although the value is read from getTruckId2.
-            params.putValue(eldEvent.getTruckId2(), "truckId");
+            params.addProperty("truckId", eldEvent.getTruckId2());
         }
         if (eldEvent.getTruckNumber() != null) {
-            params.putString("truckNumber", eldEvent.getTruckNumber());
+            params.addProperty("truckNumber", eldEvent.getTruckNumber());
         }
         if (eldEvent.getCoDriverId() != null) {
-            params.putValue(eldEvent.getCoDriverId(), "coDriverId");
+            params.addProperty("coDriverId", eldEvent.getCoDriverId());
         }
         if (eldEvent.getDriverId() != null) {
-            params.putValue(eldEvent.getDriverId(), "driverId");
+            params.addProperty("driverId", eldEvent.getDriverId());
         }
         if (eldEvent.getTotalEngineHours() != null) {
-            params.putString("totalEngineHours", eldEvent.getTotalEngineHours());
+            params.addProperty("totalEngineHours", eldEvent.getTotalEngineHours());
         }
         if (eldEvent.getTotalVehicleMiles() != null) {
-            params.putString("totalVehicleMiles", eldEvent.getTotalVehicleMiles());
+            params.addProperty("totalVehicleMiles", eldEvent.getTotalVehicleMiles());
         }
         if (eldEvent.getTimestamp() != null) {
-            params.putValue(eldEvent.getTimestamp(), "timestamp");
+            params.addProperty("timestamp", eldEvent.getTimestamp());
         }
         if (eldEvent.getEventCode() != null) {
             // eventCode is put a second time with the same value as above; the later put sees the
             // same value, so the output does not change.
-            params.putValue(eldEvent.getEventCode(), "eventCode");
+            params.addProperty("eventCode", eldEvent.getEventCode());
         }
         if (eldEvent.getLatitude() != null) {
-            params.putString("latitude", eldEvent.getLatitude());
+            params.addProperty("latitude", eldEvent.getLatitude());
         }
         if (eldEvent.getLongitude() != null) {
-            params.putString("longitude", eldEvent.getLongitude());
+            params.addProperty("longitude", eldEvent.getLongitude());
         }
         if (eldEvent.getLatitudePhone() != null) {
-            params.putString("latitudePhone", eldEvent.getLatitudePhone());
+            params.addProperty("latitudePhone", eldEvent.getLatitudePhone());
         }
         if (eldEvent.getLongitudePhone() != null) {
-            params.putString("longitudePhone", eldEvent.getLongitudePhone());
+            params.addProperty("longitudePhone", eldEvent.getLongitudePhone());
         }
         if (eldEvent.getDeleteTime() != null) {
-            params.putValue(eldEvent.getDeleteTime(), "deleteTime");
+            params.addProperty("deleteTime", eldEvent.getDeleteTime());
         }
         if (eldEvent.getEldSequence() != null) {
-            params.putValue(eldEvent.getEldSequence(), "eldSequence");
+            params.addProperty("eldSequence", eldEvent.getEldSequence());
         }
         if (eldEvent.getCertifiedDate() != null) {
-            params.putString("certifiedDate", eldEvent.getCertifiedDate());
+            params.addProperty("certifiedDate", eldEvent.getCertifiedDate());
         }
         if (eldEvent.getCountry() != null) {
-            params.putString("country", eldEvent.getCountry());
+            params.addProperty("country", eldEvent.getCountry());
         }
         if (eldEvent.getProvState() != null) {
-            params.putString("provState", eldEvent.getProvState());
+            params.addProperty("provState", eldEvent.getProvState());
         }
         if (eldEvent.getCity() != null) {
-            params.putString("city", eldEvent.getCity());
+            params.addProperty("city", eldEvent.getCity());
         }
         if (eldEvent.getRejectedDrivers() != null) {
-            params.putString("rejectedDrivers", eldEvent.getRejectedDrivers());
+            params.addProperty("rejectedDrivers", eldEvent.getRejectedDrivers());
         }
         if (eldEvent.getParentEventSequence() != null) {
-            params.putValue(eldEvent.getParentEventSequence(), "parentEventSequence");
+            params.addProperty("parentEventSequence", eldEvent.getParentEventSequence());
         }
         if (eldEvent.getEcmVin() != null) {
-            params.putString("ecmVin", eldEvent.getEcmVin());
+            params.addProperty("ecmVin", eldEvent.getEcmVin());
         }
         if (eldEvent.getWorkshiftBeginning() != null) {
-            params.putValue(eldEvent.getWorkshiftBeginning(), "workshiftBeginning");
+            params.addProperty("workshiftBeginning", eldEvent.getWorkshiftBeginning());
         }
         if (eldEvent.getWorkshiftEnd() != null) {
-            params.putValue(eldEvent.getWorkshiftEnd(), "workshiftEnd");
+            params.addProperty("workshiftEnd", eldEvent.getWorkshiftEnd());
         }
         if (eldEvent.getLoggedInOffDutyMs() != null) {
-            params.putValue(eldEvent.getLoggedInOffDutyMs(), "loggedInOffDutyMs");
+            params.addProperty("loggedInOffDutyMs", eldEvent.getLoggedInOffDutyMs());
         }
         if (eldEvent.getLoggedInOnDutyMs() != null) {
-            params.putValue(eldEvent.getLoggedInOnDutyMs(), "loggedInOnDutyMs");
+            params.addProperty("loggedInOnDutyMs", eldEvent.getLoggedInOnDutyMs());
         }
         if (eldEvent.getOffDutyTimeDeferredMs() != null) {
-            params.putValue(eldEvent.getOffDutyTimeDeferredMs(), "offDutyTimeDeferredMs");
+            params.addProperty("offDutyTimeDeferredMs", eldEvent.getOffDutyTimeDeferredMs());
         }
         if (eldEvent.getEditorUserId() != null) {
-            params.putValue(eldEvent.getEditorUserId(), "editorUserId");
+            params.addProperty("editorUserId", eldEvent.getEditorUserId());
         }
         if (eldEvent.getDistance() != null) {
-            params.putValue(eldEvent.getDistance(), "distance");
+            params.addProperty("distance", eldEvent.getDistance());
         }
         if (eldEvent.getHeading() != null) {
-            params.putString("heading", eldEvent.getHeading());
+            params.addProperty("heading", eldEvent.getHeading());
         }
         return params;
     }

@@ -26,11 +26,12 @@ import eld.jalvomex.database.entity.StateFlag;
 import eld.jalvomex.database.entity.Truck;
 
 import java.util.List;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Insert adapter shared by several tables; the statement type selects both the SQL and how the entity is bound.
  */
-public final class EldEventInsertAdapter extends InsertStatementAdapter {
+public final class EldEventInsertAdapter extends androidx.room.EntityInsertAdapter {
    /**
     * Selects both the SQL returned by createQuery and the binder used by bind. The two switches
     * must stay in step, with the same number mapping to the same table in each.
@@ -140,7 +141,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
     * Binds 12 values in the column order of the border_crossing_event SQL. Every field is nullable
     * and becomes SQL NULL when missing.
     */
-   private void bindBorderCrossingEvent(SqlStatement statement, BorderCrossingEvent event) {
+   private void bindBorderCrossingEvent(SQLiteStatement statement, BorderCrossingEvent event) {
       if (event.getId() == null) {
          statement.bindNull(1);
       } else {
@@ -174,48 +175,48 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (event.getEventOrigin() == null) {
          statement.bindNull(6);
       } else {
-         statement.bindString(6, event.getEventOrigin());
+         statement.bindText(6, event.getEventOrigin());
       }
 
       if (event.getLatBeforeCross() == null) {
          statement.bindNull(7);
       } else {
-         statement.bindString(7, event.getLatBeforeCross());
+         statement.bindText(7, event.getLatBeforeCross());
       }
 
       if (event.getLngBeforeCross() == null) {
          statement.bindNull(8);
       } else {
-         statement.bindString(8, event.getLngBeforeCross());
+         statement.bindText(8, event.getLngBeforeCross());
       }
 
       if (event.getLatAfterCross() == null) {
          statement.bindNull(9);
       } else {
-         statement.bindString(9, event.getLatAfterCross());
+         statement.bindText(9, event.getLatAfterCross());
       }
 
       if (event.getLngAfterCross() == null) {
          statement.bindNull(10);
       } else {
-         statement.bindString(10, event.getLngAfterCross());
+         statement.bindText(10, event.getLngAfterCross());
       }
 
       if (event.getFromCountryCode() == null) {
          statement.bindNull(11);
       } else {
-         statement.bindString(11, event.getFromCountryCode());
+         statement.bindText(11, event.getFromCountryCode());
       }
 
       if (event.getToCountryCode() == null) {
          statement.bindNull(12);
       } else {
-         statement.bindString(12, event.getToCountryCode());
+         statement.bindText(12, event.getToCountryCode());
       }
 
    }
 
-   private void bindCarrierEdits(SqlStatement statement, CarrierEdits edits) {
+   private void bindCarrierEdits(SQLiteStatement statement, CarrierEdits edits) {
       // No null check here, so the id is a primitive or is expected to be non-null. With the
       // nullif in the SQL, 0 means "assign a new id".
       statement.bindLong(1, edits.getId());
@@ -234,7 +235,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (edits.getTarget() == null) {
          statement.bindNull(4);
       } else {
-         statement.bindString(4, edits.getTarget());
+         statement.bindText(4, edits.getTarget());
       }
 
       if (edits.getValue() == null) {
@@ -269,7 +270,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
 
       // Column 7 is never NULL. A missing event is stored as "", so readers must treat "" as
       // absent.
-      statement.bindString(7, eldEventJson);
+      statement.bindText(7, eldEventJson);
       // The boolean is stored as 1 or 0.
       statement.bindLong(8, (long) (edits.getAutoReject() ? 1 : 0));
       CarrierEdits original = edits.getOriginal();
@@ -282,14 +283,14 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       }
 
       // Column 9 is never NULL, for the same reason as column 7.
-      statement.bindString(9, originalJson);
+      statement.bindText(9, originalJson);
    }
 
    /**
     * Binds the three codriver columns. A duplicate driverId replaces the row because the SQL uses
     * OR REPLACE.
     */
-   private void bindCoDriver(SqlStatement statement, CoDriver driver) {
+   private void bindCoDriver(SQLiteStatement statement, CoDriver driver) {
       if (driver.getDriverId() == null) {
          statement.bindNull(1);
       } else {
@@ -299,18 +300,18 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (driver.getFirstName() == null) {
          statement.bindNull(2);
       } else {
-         statement.bindString(2, driver.getFirstName());
+         statement.bindText(2, driver.getFirstName());
       }
 
       if (driver.getLastName() == null) {
          statement.bindNull(3);
       } else {
-         statement.bindString(3, driver.getLastName());
+         statement.bindText(3, driver.getLastName());
       }
 
    }
 
-   private void bindContact(SqlStatement statement, Contact contact) {
+   private void bindContact(SQLiteStatement statement, Contact contact) {
       // Bound without a null check. A value of 0 becomes NULL through nullif, which yields a
       // generated key.
       statement.bindLong(1, contact.getEntityId());
@@ -335,19 +336,19 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (contact.getUsername() == null) {
          statement.bindNull(5);
       } else {
-         statement.bindString(5, contact.getUsername());
+         statement.bindText(5, contact.getUsername());
       }
 
       if (contact.getType() == null) {
          statement.bindNull(6);
       } else {
-         statement.bindString(6, contact.getType());
+         statement.bindText(6, contact.getType());
       }
 
       if (contact.getActiveFlag() == null) {
          statement.bindNull(7);
       } else {
-         statement.bindString(7, contact.getActiveFlag());
+         statement.bindText(7, contact.getActiveFlag());
       }
 
       if (contact.getLastReadMessageId() == null) {
@@ -374,13 +375,13 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (contact.getEmailMessageTransfer() == null) {
          statement.bindNull(10);
       } else {
-         statement.bindString(10, contact.getEmailMessageTransfer());
+         statement.bindText(10, contact.getEmailMessageTransfer());
       }
 
       if (contact.getTruckNumberList() == null) {
          statement.bindNull(11);
       } else {
-         statement.bindString(11, contact.getTruckNumberList());
+         statement.bindText(11, contact.getTruckNumberList());
       }
 
    }
@@ -389,7 +390,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
     * Binds 8 values in day_summary column order. OR IGNORE in the SQL means an existing id keeps
     * its old row.
     */
-   private void bindDaySummary(SqlStatement statement, DaySummary summary) {
+   private void bindDaySummary(SQLiteStatement statement, DaySummary summary) {
       if (summary.getId() == null) {
          statement.bindNull(1);
       } else {
@@ -417,19 +418,19 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (summary.getOdometerReadingsJson() == null) {
          statement.bindNull(5);
       } else {
-         statement.bindString(5, summary.getOdometerReadingsJson());
+         statement.bindText(5, summary.getOdometerReadingsJson());
       }
 
       if (summary.getDistanceDriven() == null) {
          statement.bindNull(6);
       } else {
-         statement.bindString(6, summary.getDistanceDriven());
+         statement.bindText(6, summary.getDistanceDriven());
       }
 
       if (summary.getDistanceUnit() == null) {
          statement.bindNull(7);
       } else {
-         statement.bindString(7, summary.getDistanceUnit());
+         statement.bindText(7, summary.getDistanceUnit());
       }
 
       if (summary.getLogCertified() == null) {
@@ -444,7 +445,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
     * Fills all 46 eld_event parameters in SQL column order. Each value is null-checked, so every
     * column may be NULL.
     */
-   private void bindEldEvent(SqlStatement statement, EldEvent event) {
+   private void bindEldEvent(SQLiteStatement statement, EldEvent event) {
       if (event.getId() == null) {
          statement.bindNull(1);
       } else {
@@ -479,7 +480,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (event.getTruckVin() == null) {
          statement.bindNull(6);
       } else {
-         statement.bindString(6, event.getTruckVin());
+         statement.bindText(6, event.getTruckVin());
       }
 
       if (event.getEventSequence() == null) {
@@ -497,25 +498,25 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (event.getCity() == null) {
          statement.bindNull(9);
       } else {
-         statement.bindString(9, event.getCity());
+         statement.bindText(9, event.getCity());
       }
 
       if (event.getCountry() == null) {
          statement.bindNull(10);
       } else {
-         statement.bindString(10, event.getCountry());
+         statement.bindText(10, event.getCountry());
       }
 
       if (event.getProvState() == null) {
          statement.bindNull(11);
       } else {
-         statement.bindString(11, event.getProvState());
+         statement.bindText(11, event.getProvState());
       }
 
       if (event.getDistanceSinceLastValidCoords() == null) {
          statement.bindNull(12);
       } else {
-         statement.bindString(12, event.getDistanceSinceLastValidCoords());
+         statement.bindText(12, event.getDistanceSinceLastValidCoords());
       }
 
       if (event.getRecordOrigin() == null) {
@@ -545,55 +546,55 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (event.getTotalVehicleMiles() == null) {
          statement.bindNull(17);
       } else {
-         statement.bindString(17, event.getTotalVehicleMiles());
+         statement.bindText(17, event.getTotalVehicleMiles());
       }
 
       if (event.getTotalEngineHours() == null) {
          statement.bindNull(18);
       } else {
-         statement.bindString(18, event.getTotalEngineHours());
+         statement.bindText(18, event.getTotalEngineHours());
       }
 
       if (event.getLatitude() == null) {
          statement.bindNull(19);
       } else {
-         statement.bindString(19, event.getLatitude());
+         statement.bindText(19, event.getLatitude());
       }
 
       if (event.getLongitude() == null) {
          statement.bindNull(20);
       } else {
-         statement.bindString(20, event.getLongitude());
+         statement.bindText(20, event.getLongitude());
       }
 
       if (event.getLatitudePhone() == null) {
          statement.bindNull(21);
       } else {
-         statement.bindString(21, event.getLatitudePhone());
+         statement.bindText(21, event.getLatitudePhone());
       }
 
       if (event.getLongitudePhone() == null) {
          statement.bindNull(22);
       } else {
-         statement.bindString(22, event.getLongitudePhone());
+         statement.bindText(22, event.getLongitudePhone());
       }
 
       if (event.getLocationDescription() == null) {
          statement.bindNull(23);
       } else {
-         statement.bindString(23, event.getLocationDescription());
+         statement.bindText(23, event.getLocationDescription());
       }
 
       if (event.getMalfunctionDiagnosticCode() == null) {
          statement.bindNull(24);
       } else {
-         statement.bindString(24, event.getMalfunctionDiagnosticCode());
+         statement.bindText(24, event.getMalfunctionDiagnosticCode());
       }
 
       if (event.getComment() == null) {
          statement.bindNull(25);
       } else {
-         statement.bindString(25, event.getComment());
+         statement.bindText(25, event.getComment());
       }
 
       if (event.getDriverCertified() == null) {
@@ -605,7 +606,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (event.getShippingJson() == null) {
          statement.bindNull(27);
       } else {
-         statement.bindString(27, event.getShippingJson());
+         statement.bindText(27, event.getShippingJson());
       }
 
       if (event.getOrgId() == null) {
@@ -617,19 +618,19 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (event.getCertifiedDate() == null) {
          statement.bindNull(29);
       } else {
-         statement.bindString(29, event.getCertifiedDate());
+         statement.bindText(29, event.getCertifiedDate());
       }
 
       if (event.getTrailerJson() == null) {
          statement.bindNull(30);
       } else {
-         statement.bindString(30, event.getTrailerJson());
+         statement.bindText(30, event.getTrailerJson());
       }
 
       if (event.getEldSerialNumber() == null) {
          statement.bindNull(31);
       } else {
-         statement.bindString(31, event.getEldSerialNumber());
+         statement.bindText(31, event.getEldSerialNumber());
       }
 
       if (event.getDeleteTime() == null) {
@@ -641,7 +642,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (event.getTruckNumber() == null) {
          statement.bindNull(33);
       } else {
-         statement.bindString(33, event.getTruckNumber());
+         statement.bindText(33, event.getTruckNumber());
       }
 
       if (event.getEldSequence() == null) {
@@ -653,7 +654,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (event.getRejectedDrivers() == null) {
          statement.bindNull(35);
       } else {
-         statement.bindString(35, event.getRejectedDrivers());
+         statement.bindText(35, event.getRejectedDrivers());
       }
 
       // The parent column is filled from getParentEventSequence.
@@ -666,7 +667,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (event.getEcmVin() == null) {
          statement.bindNull(37);
       } else {
-         statement.bindString(37, event.getEcmVin());
+         statement.bindText(37, event.getEcmVin());
       }
 
       if (event.getWorkshiftBeginning() == null) {
@@ -722,7 +723,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (event.getHeading() == null) {
          statement.bindNull(46);
       } else {
-         statement.bindString(46, event.getHeading());
+         statement.bindText(46, event.getHeading());
       }
 
    }
@@ -730,7 +731,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
    /**
     * Binds 24 ifta values in SQL column order. Volume, price and price per unit go in as doubles.
     */
-   private void bindIfta(SqlStatement statement, Ifta ifta) {
+   private void bindIfta(SQLiteStatement statement, Ifta ifta) {
       if (ifta.getId() == null) {
          statement.bindNull(1);
       } else {
@@ -782,43 +783,43 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (ifta.getDistanceUnit() == null) {
          statement.bindNull(9);
       } else {
-         statement.bindString(9, ifta.getDistanceUnit());
+         statement.bindText(9, ifta.getDistanceUnit());
       }
 
       if (ifta.getCountryCode() == null) {
          statement.bindNull(10);
       } else {
-         statement.bindString(10, ifta.getCountryCode());
+         statement.bindText(10, ifta.getCountryCode());
       }
 
       if (ifta.getProvStateCode() == null) {
          statement.bindNull(11);
       } else {
-         statement.bindString(11, ifta.getProvStateCode());
+         statement.bindText(11, ifta.getProvStateCode());
       }
 
       if (ifta.getLatitude() == null) {
          statement.bindNull(12);
       } else {
-         statement.bindString(12, ifta.getLatitude());
+         statement.bindText(12, ifta.getLatitude());
       }
 
       if (ifta.getLongitude() == null) {
          statement.bindNull(13);
       } else {
-         statement.bindString(13, ifta.getLongitude());
+         statement.bindText(13, ifta.getLongitude());
       }
 
       if (ifta.getVendorName() == null) {
          statement.bindNull(14);
       } else {
-         statement.bindString(14, ifta.getVendorName());
+         statement.bindText(14, ifta.getVendorName());
       }
 
       if (ifta.getFuelType() == null) {
          statement.bindNull(15);
       } else {
-         statement.bindString(15, ifta.getFuelType());
+         statement.bindText(15, ifta.getFuelType());
       }
 
       if (ifta.getVolume() == null) {
@@ -830,7 +831,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (ifta.getVolumeUnit() == null) {
          statement.bindNull(17);
       } else {
-         statement.bindString(17, ifta.getVolumeUnit());
+         statement.bindText(17, ifta.getVolumeUnit());
       }
 
       if (ifta.getPrice() == null) {
@@ -842,7 +843,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (ifta.getCurrency() == null) {
          statement.bindNull(19);
       } else {
-         statement.bindString(19, ifta.getCurrency());
+         statement.bindText(19, ifta.getCurrency());
       }
 
       if (ifta.getPricePerUnit() == null) {
@@ -854,7 +855,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (ifta.getReceiptImage() == null) {
          statement.bindNull(21);
       } else {
-         statement.bindString(21, ifta.getReceiptImage());
+         statement.bindText(21, ifta.getReceiptImage());
       }
 
       if (ifta.getPurchaseDateUtc() == null) {
@@ -866,13 +867,13 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (ifta.getTruckNumber() == null) {
          statement.bindNull(23);
       } else {
-         statement.bindString(23, ifta.getTruckNumber());
+         statement.bindText(23, ifta.getTruckNumber());
       }
 
       if (ifta.getValidReceipt() == null) {
          statement.bindNull(24);
       } else {
-         statement.bindString(24, ifta.getValidReceipt());
+         statement.bindText(24, ifta.getValidReceipt());
       }
 
    }
@@ -880,7 +881,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
    /**
     * Binds 15 inspection_report values in SQL column order.
     */
-   private void bindInspectionReport(SqlStatement statement, InspectionReport report) {
+   private void bindInspectionReport(SQLiteStatement statement, InspectionReport report) {
       if (report.getId() == null) {
          statement.bindNull(1);
       } else {
@@ -921,31 +922,31 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (report.getOdometer() == null) {
          statement.bindNull(7);
       } else {
-         statement.bindString(7, report.getOdometer());
+         statement.bindText(7, report.getOdometer());
       }
 
       if (report.getOdometerUnit() == null) {
          statement.bindNull(8);
       } else {
-         statement.bindString(8, report.getOdometerUnit());
+         statement.bindText(8, report.getOdometerUnit());
       }
 
       if (report.getTrailerNumber() == null) {
          statement.bindNull(9);
       } else {
-         statement.bindString(9, report.getTrailerNumber());
+         statement.bindText(9, report.getTrailerNumber());
       }
 
       if (report.getLocationDescription() == null) {
          statement.bindNull(10);
       } else {
-         statement.bindString(10, report.getLocationDescription());
+         statement.bindText(10, report.getLocationDescription());
       }
 
       if (report.getComment() == null) {
          statement.bindNull(11);
       } else {
-         statement.bindString(11, report.getComment());
+         statement.bindText(11, report.getComment());
       }
 
       if (report.getVehicleIsSafeToDrive() == null) {
@@ -959,13 +960,13 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (report.getDefectsJson() == null) {
          statement.bindNull(13);
       } else {
-         statement.bindString(13, report.getDefectsJson());
+         statement.bindText(13, report.getDefectsJson());
       }
 
       if (report.getTrailerLicense() == null) {
          statement.bindNull(14);
       } else {
-         statement.bindString(14, report.getTrailerLicense());
+         statement.bindText(14, report.getTrailerLicense());
       }
 
       // Image ids are serialized to a JSON array. A null list is stored as "[]", not NULL. Unlike
@@ -983,12 +984,12 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (imageIdsJson == null) {
          statement.bindNull(15);
       } else {
-         statement.bindString(15, imageIdsJson);
+         statement.bindText(15, imageIdsJson);
       }
 
    }
 
-   private void bindMessage(SqlStatement statement, Message message) {
+   private void bindMessage(SQLiteStatement statement, Message message) {
       // Bound without a null check. An entity id of 0 becomes NULL through nullif, which yields a
       // generated key.
       statement.bindLong(1, message.getEntityId());
@@ -1001,13 +1002,13 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (message.getMessage() == null) {
          statement.bindNull(3);
       } else {
-         statement.bindString(3, message.getMessage());
+         statement.bindText(3, message.getMessage());
       }
 
       if (message.getMessageType() == null) {
          statement.bindNull(4);
       } else {
-         statement.bindString(4, message.getMessageType());
+         statement.bindText(4, message.getMessageType());
       }
 
       if (message.getUserId() == null) {
@@ -1043,19 +1044,19 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (message.getInstructionCategory() == null) {
          statement.bindNull(10);
       } else {
-         statement.bindString(10, message.getInstructionCategory());
+         statement.bindText(10, message.getInstructionCategory());
       }
 
       if (message.getInstructionType() == null) {
          statement.bindNull(11);
       } else {
-         statement.bindString(11, message.getInstructionType());
+         statement.bindText(11, message.getInstructionType());
       }
 
       if (message.getInstructionPerformed() == null) {
          statement.bindNull(12);
       } else {
-         statement.bindString(12, message.getInstructionPerformed());
+         statement.bindText(12, message.getInstructionPerformed());
       }
 
       if (message.getCreateDate() == null) {
@@ -1073,25 +1074,25 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (message.getTruckNumber() == null) {
          statement.bindNull(15);
       } else {
-         statement.bindString(15, message.getTruckNumber());
+         statement.bindText(15, message.getTruckNumber());
       }
 
       if (message.getLat() == null) {
          statement.bindNull(16);
       } else {
-         statement.bindString(16, message.getLat());
+         statement.bindText(16, message.getLat());
       }
 
       if (message.getLng() == null) {
          statement.bindNull(17);
       } else {
-         statement.bindString(17, message.getLng());
+         statement.bindText(17, message.getLng());
       }
 
       if (message.getParentMessageId() == null) {
          statement.bindNull(18);
       } else {
-         statement.bindString(18, message.getParentMessageId());
+         statement.bindText(18, message.getParentMessageId());
       }
 
       if (message.getInstructionSync() == null) {
@@ -1103,25 +1104,25 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (message.getMessageSessionDTO() == null) {
          statement.bindNull(20);
       } else {
-         statement.bindString(20, message.getMessageSessionDTO());
+         statement.bindText(20, message.getMessageSessionDTO());
       }
 
       if (message.getUserName() == null) {
          statement.bindNull(21);
       } else {
-         statement.bindString(21, message.getUserName());
+         statement.bindText(21, message.getUserName());
       }
 
       if (message.getOrganizationDTO() == null) {
          statement.bindNull(22);
       } else {
-         statement.bindString(22, message.getOrganizationDTO());
+         statement.bindText(22, message.getOrganizationDTO());
       }
 
       if (message.getDocumentType() == null) {
          statement.bindNull(23);
       } else {
-         statement.bindString(23, message.getDocumentType());
+         statement.bindText(23, message.getDocumentType());
       }
 
       // The nested user is flattened into columns 24 to 32. When it is null, all nine are bound
@@ -1139,31 +1140,31 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
          if (user.getFirstName() == null) {
             statement.bindNull(25);
          } else {
-            statement.bindString(25, user.getFirstName());
+            statement.bindText(25, user.getFirstName());
          }
 
          if (user.getLastName() == null) {
             statement.bindNull(26);
          } else {
-            statement.bindString(26, user.getLastName());
+            statement.bindText(26, user.getLastName());
          }
 
          if (user.getFullName() == null) {
             statement.bindNull(27);
          } else {
-            statement.bindString(27, user.getFullName());
+            statement.bindText(27, user.getFullName());
          }
 
          if (user.getLoginName() == null) {
             statement.bindNull(28);
          } else {
-            statement.bindString(28, user.getLoginName());
+            statement.bindText(28, user.getLoginName());
          }
 
          if (user.getActiveInd() == null) {
             statement.bindNull(29);
          } else {
-            statement.bindString(29, user.getActiveInd());
+            statement.bindText(29, user.getActiveInd());
          }
 
          if (user.getOrganizationId() == null) {
@@ -1175,7 +1176,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
          if (user.getUserType() == null) {
             statement.bindNull(31);
          } else {
-            statement.bindString(31, user.getUserType());
+            statement.bindText(31, user.getUserType());
          }
 
          if (user.getMasterDBRefId() == null) {
@@ -1204,55 +1205,55 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
          if (attachment.getSrc() == null) {
             statement.bindNull(33);
          } else {
-            statement.bindString(33, attachment.getSrc());
+            statement.bindText(33, attachment.getSrc());
          }
 
          if (attachment.getThumbnailSrc() == null) {
             statement.bindNull(34);
          } else {
-            statement.bindString(34, attachment.getThumbnailSrc());
+            statement.bindText(34, attachment.getThumbnailSrc());
          }
 
          if (attachment.getOriginalFileName() == null) {
             statement.bindNull(35);
          } else {
-            statement.bindString(35, attachment.getOriginalFileName());
+            statement.bindText(35, attachment.getOriginalFileName());
          }
 
          if (attachment.getUploadedFileName() == null) {
             statement.bindNull(36);
          } else {
-            statement.bindString(36, attachment.getUploadedFileName());
+            statement.bindText(36, attachment.getUploadedFileName());
          }
 
          if (attachment.getThumbnailFileName() == null) {
             statement.bindNull(37);
          } else {
-            statement.bindString(37, attachment.getThumbnailFileName());
+            statement.bindText(37, attachment.getThumbnailFileName());
          }
 
          if (attachment.getLatitude() == null) {
             statement.bindNull(38);
          } else {
-            statement.bindString(38, attachment.getLatitude());
+            statement.bindText(38, attachment.getLatitude());
          }
 
          if (attachment.getLongitude() == null) {
             statement.bindNull(39);
          } else {
-            statement.bindString(39, attachment.getLongitude());
+            statement.bindText(39, attachment.getLongitude());
          }
 
          if (attachment.getTripId() == null) {
             statement.bindNull(40);
          } else {
-            statement.bindString(40, attachment.getTripId());
+            statement.bindText(40, attachment.getTripId());
          }
 
          if (attachment.getTripDocumentId() == null) {
             statement.bindNull(41);
          } else {
-            statement.bindString(41, attachment.getTripDocumentId());
+            statement.bindText(41, attachment.getTripDocumentId());
          }
       } else {
          // Keep this count equal to the nine attachment columns in the SQL.
@@ -1269,7 +1270,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
 
    }
 
-   private void bindParticipantsSession(SqlStatement statement, ParticipantsSession participant) {
+   private void bindParticipantsSession(SQLiteStatement statement, ParticipantsSession participant) {
       // Entity id, session id and user id are bound without null checks. Through nullif, an entity
       // id of 0 becomes NULL.
       statement.bindLong(1, participant.getEntityId());
@@ -1284,19 +1285,19 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (participant.getUserName() == null) {
          statement.bindNull(5);
       } else {
-         statement.bindString(5, participant.getUserName());
+         statement.bindText(5, participant.getUserName());
       }
 
       if (participant.getType() == null) {
          statement.bindNull(6);
       } else {
-         statement.bindString(6, participant.getType());
+         statement.bindText(6, participant.getType());
       }
 
       if (participant.getActiveFlag() == null) {
          statement.bindNull(7);
       } else {
-         statement.bindString(7, participant.getActiveFlag());
+         statement.bindText(7, participant.getActiveFlag());
       }
 
       if (participant.getLastReadMessageId() == null) {
@@ -1327,13 +1328,13 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (participant.getEmailMessageTransfer() == null) {
          statement.bindNull(10);
       } else {
-         statement.bindString(10, participant.getEmailMessageTransfer());
+         statement.bindText(10, participant.getEmailMessageTransfer());
       }
 
       if (participant.getTruckNumberList() == null) {
          statement.bindNull(11);
       } else {
-         statement.bindString(11, participant.getTruckNumberList());
+         statement.bindText(11, participant.getTruckNumberList());
       }
 
    }
@@ -1341,7 +1342,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
    /**
     * Binds the seven queue columns for every queue statement type, including the default.
     */
-   private void bindQueue(SqlStatement statement, Queue queue) {
+   private void bindQueue(SQLiteStatement statement, Queue queue) {
       if (queue.getId() == null) {
          statement.bindNull(1);
       } else {
@@ -1363,13 +1364,13 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (queue.getActionType() == null) {
          statement.bindNull(4);
       } else {
-         statement.bindString(4, queue.getActionType());
+         statement.bindText(4, queue.getActionType());
       }
 
       if (queue.getJson() == null) {
          statement.bindNull(5);
       } else {
-         statement.bindString(5, queue.getJson());
+         statement.bindText(5, queue.getJson());
       }
 
       if (queue.getEventSequence() == null) {
@@ -1386,7 +1387,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
 
    }
 
-   private void bindSession(SqlStatement statement, Session session) {
+   private void bindSession(SQLiteStatement statement, Session session) {
       // Bound without a null check. Through nullif, 0 becomes NULL and gets a generated key.
       statement.bindLong(1, session.getEntityId());
       if (session.getSessionId() == null) {
@@ -1398,7 +1399,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (session.getSessionName() == null) {
          statement.bindNull(3);
       } else {
-         statement.bindString(3, session.getSessionName());
+         statement.bindText(3, session.getSessionName());
       }
 
       if (session.getOrgId() == null) {
@@ -1416,7 +1417,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (session.getDepartmentId() == null) {
          statement.bindNull(6);
       } else {
-         statement.bindString(6, session.getDepartmentId());
+         statement.bindText(6, session.getDepartmentId());
       }
 
       if (session.getCreateDate() == null) {
@@ -1428,7 +1429,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (session.getLastSessionMessage() == null) {
          statement.bindNull(8);
       } else {
-         statement.bindString(8, session.getLastSessionMessage());
+         statement.bindText(8, session.getLastSessionMessage());
       }
 
       if (session.getLastSessionMessageDate() == null) {
@@ -1440,7 +1441,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (session.getOwner() == null) {
          statement.bindNull(10);
       } else {
-         statement.bindString(10, session.getOwner());
+         statement.bindText(10, session.getOwner());
       }
 
       if (session.getUnreadMessages() == null) {
@@ -1452,13 +1453,13 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (session.getRefSessionId() == null) {
          statement.bindNull(12);
       } else {
-         statement.bindString(12, session.getRefSessionId());
+         statement.bindText(12, session.getRefSessionId());
       }
 
       if (session.getLastMessageTEId() == null) {
          statement.bindNull(13);
       } else {
-         statement.bindString(13, session.getLastMessageTEId());
+         statement.bindText(13, session.getLastMessageTEId());
       }
 
       if (session.getClientUpdateDate() == null) {
@@ -1476,19 +1477,19 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (session.getIsTEAdviserSession() == null) {
          statement.bindNull(16);
       } else {
-         statement.bindString(16, session.getIsTEAdviserSession());
+         statement.bindText(16, session.getIsTEAdviserSession());
       }
 
       if (session.getIsArchive() == null) {
          statement.bindNull(17);
       } else {
-         statement.bindString(17, session.getIsArchive());
+         statement.bindText(17, session.getIsArchive());
       }
 
       if (session.getOwnerFullName() == null) {
          statement.bindNull(18);
       } else {
-         statement.bindString(18, session.getOwnerFullName());
+         statement.bindText(18, session.getOwnerFullName());
       }
 
       // The tri-state Boolean is stored as NULL, 1 or 0.
@@ -1553,14 +1554,14 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
          if (textValue == null) {
             statement.bindNull(26);
          } else {
-            statement.bindString(26, textValue);
+            statement.bindText(26, textValue);
          }
 
          textValue = currentUser.emailMessageTransfer;
          if (textValue == null) {
             statement.bindNull(27);
          } else {
-            statement.bindString(27, textValue);
+            statement.bindText(27, textValue);
          }
 
       } else {
@@ -1576,7 +1577,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
    }
 
    @Override
-   public void bind(SqlStatement statement, Object entity) {
+   public void bind(SQLiteStatement statement, Object entity) {
       switch (this.statementType) {
          case 0:
             bindBorderCrossingEvent(statement, (BorderCrossingEvent)entity);
@@ -1602,7 +1603,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
             if (stateFlag.getFlag() == null) {
                statement.bindNull(1);
             } else {
-               statement.bindString(1, stateFlag.getFlag());
+               statement.bindText(1, stateFlag.getFlag());
             }
 
             if (stateFlag.getValue() == null) {
@@ -1617,13 +1618,13 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
             if (settings.getField() == null) {
                statement.bindNull(1);
             } else {
-               statement.bindString(1, settings.getField());
+               statement.bindText(1, settings.getField());
             }
 
             if (settings.getValue() == null) {
                statement.bindNull(2);
             } else {
-               statement.bindString(2, settings.getValue());
+               statement.bindText(2, settings.getValue());
             }
 
             return;
@@ -1683,7 +1684,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
             if (board.getComments() == null) {
                statement.bindNull(4);
             } else {
-               statement.bindString(4, board.getComments());
+               statement.bindText(4, board.getComments());
             }
 
             // Bound without a null check and as a double, with the value first and the index
@@ -1698,7 +1699,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
             if (board.getTemperatureIn() == null) {
                statement.bindNull(7);
             } else {
-               statement.bindString(7, board.getTemperatureIn());
+               statement.bindText(7, board.getTemperatureIn());
             }
 
             if (board.getWeight() == null) {
@@ -1716,19 +1717,19 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
             if (board.getFp() == null) {
                statement.bindNull(10);
             } else {
-               statement.bindString(10, board.getFp());
+               statement.bindText(10, board.getFp());
             }
 
             if (board.getLoadStopDTOList() == null) {
                statement.bindNull(11);
             } else {
-               statement.bindString(11, board.getLoadStopDTOList());
+               statement.bindText(11, board.getLoadStopDTOList());
             }
 
             if (board.getOfferDTOList() == null) {
                statement.bindNull(12);
             } else {
-               statement.bindString(12, board.getOfferDTOList());
+               statement.bindText(12, board.getOfferDTOList());
             }
 
             if (board.getInitRate() == null) {
@@ -1740,37 +1741,37 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
             if (board.getPhone() == null) {
                statement.bindNull(14);
             } else {
-               statement.bindString(14, board.getPhone());
+               statement.bindText(14, board.getPhone());
             }
 
             if (board.getCovered() == null) {
                statement.bindNull(15);
             } else {
-               statement.bindString(15, board.getCovered());
+               statement.bindText(15, board.getCovered());
             }
 
             if (board.getVehicleType() == null) {
                statement.bindNull(16);
             } else {
-               statement.bindString(16, board.getVehicleType());
+               statement.bindText(16, board.getVehicleType());
             }
 
             if (board.getContacts() == null) {
                statement.bindNull(17);
             } else {
-               statement.bindString(17, board.getContacts());
+               statement.bindText(17, board.getContacts());
             }
 
             if (board.getEmail() == null) {
                statement.bindNull(18);
             } else {
-               statement.bindString(18, board.getEmail());
+               statement.bindText(18, board.getEmail());
             }
 
             if (board.getStatus() == null) {
                statement.bindNull(19);
             } else {
-               statement.bindString(19, board.getStatus());
+               statement.bindText(19, board.getStatus());
             }
 
             return;
@@ -1819,13 +1820,13 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
             if (setting.getField() == null) {
                statement.bindNull(1);
             } else {
-               statement.bindString(1, setting.getField());
+               statement.bindText(1, setting.getField());
             }
 
             if (setting.getValue() == null) {
                statement.bindNull(2);
             } else {
-               statement.bindString(2, setting.getValue());
+               statement.bindText(2, setting.getValue());
             }
 
             return;
@@ -1842,7 +1843,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
     * Binds 22 signal_history values in SQL column order. The sensor readings in 17 to 22 go in as
     * doubles.
     */
-   private void bindSignalHistory(SqlStatement statement, SignalHistory history) {
+   private void bindSignalHistory(SQLiteStatement statement, SignalHistory history) {
       if (history.getId() == null) {
          statement.bindNull(1);
       } else {
@@ -1870,25 +1871,25 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (history.getLatitude() == null) {
          statement.bindNull(5);
       } else {
-         statement.bindString(5, history.getLatitude());
+         statement.bindText(5, history.getLatitude());
       }
 
       if (history.getLongitude() == null) {
          statement.bindNull(6);
       } else {
-         statement.bindString(6, history.getLongitude());
+         statement.bindText(6, history.getLongitude());
       }
 
       if (history.getLatitudePhone() == null) {
          statement.bindNull(7);
       } else {
-         statement.bindString(7, history.getLatitudePhone());
+         statement.bindText(7, history.getLatitudePhone());
       }
 
       if (history.getLongitudePhone() == null) {
          statement.bindNull(8);
       } else {
-         statement.bindString(8, history.getLongitudePhone());
+         statement.bindText(8, history.getLongitudePhone());
       }
 
       if (history.getTimestamp() == null) {
@@ -1900,13 +1901,13 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (history.getVin() == null) {
          statement.bindNull(10);
       } else {
-         statement.bindString(10, history.getVin());
+         statement.bindText(10, history.getVin());
       }
 
       if (history.getStateCode() == null) {
          statement.bindNull(11);
       } else {
-         statement.bindString(11, history.getStateCode());
+         statement.bindText(11, history.getStateCode());
       }
 
       if (history.getTruckId() == null) {
@@ -1918,25 +1919,25 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (history.getLocationDescription() == null) {
          statement.bindNull(13);
       } else {
-         statement.bindString(13, history.getLocationDescription());
+         statement.bindText(13, history.getLocationDescription());
       }
 
       if (history.getOdometer() == null) {
          statement.bindNull(14);
       } else {
-         statement.bindString(14, history.getOdometer());
+         statement.bindText(14, history.getOdometer());
       }
 
       if (history.getSpeed() == null) {
          statement.bindNull(15);
       } else {
-         statement.bindString(15, history.getSpeed());
+         statement.bindText(15, history.getSpeed());
       }
 
       if (history.getTotalEngineHours() == null) {
          statement.bindNull(16);
       } else {
-         statement.bindString(16, history.getTotalEngineHours());
+         statement.bindText(16, history.getTotalEngineHours());
       }
 
       if (history.getFuelConsumption() == null) {
@@ -1981,7 +1982,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
     * Type 28's binder. It is identical to bindSignalHistory, so a change to either should be made
     * in both.
     */
-   private void bindSignalHistoryCopy(SqlStatement statement, SignalHistory history) {
+   private void bindSignalHistoryCopy(SQLiteStatement statement, SignalHistory history) {
       if (history.getId() == null) {
          statement.bindNull(1);
       } else {
@@ -2009,25 +2010,25 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (history.getLatitude() == null) {
          statement.bindNull(5);
       } else {
-         statement.bindString(5, history.getLatitude());
+         statement.bindText(5, history.getLatitude());
       }
 
       if (history.getLongitude() == null) {
          statement.bindNull(6);
       } else {
-         statement.bindString(6, history.getLongitude());
+         statement.bindText(6, history.getLongitude());
       }
 
       if (history.getLatitudePhone() == null) {
          statement.bindNull(7);
       } else {
-         statement.bindString(7, history.getLatitudePhone());
+         statement.bindText(7, history.getLatitudePhone());
       }
 
       if (history.getLongitudePhone() == null) {
          statement.bindNull(8);
       } else {
-         statement.bindString(8, history.getLongitudePhone());
+         statement.bindText(8, history.getLongitudePhone());
       }
 
       if (history.getTimestamp() == null) {
@@ -2039,13 +2040,13 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (history.getVin() == null) {
          statement.bindNull(10);
       } else {
-         statement.bindString(10, history.getVin());
+         statement.bindText(10, history.getVin());
       }
 
       if (history.getStateCode() == null) {
          statement.bindNull(11);
       } else {
-         statement.bindString(11, history.getStateCode());
+         statement.bindText(11, history.getStateCode());
       }
 
       if (history.getTruckId() == null) {
@@ -2057,25 +2058,25 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (history.getLocationDescription() == null) {
          statement.bindNull(13);
       } else {
-         statement.bindString(13, history.getLocationDescription());
+         statement.bindText(13, history.getLocationDescription());
       }
 
       if (history.getOdometer() == null) {
          statement.bindNull(14);
       } else {
-         statement.bindString(14, history.getOdometer());
+         statement.bindText(14, history.getOdometer());
       }
 
       if (history.getSpeed() == null) {
          statement.bindNull(15);
       } else {
-         statement.bindString(15, history.getSpeed());
+         statement.bindText(15, history.getSpeed());
       }
 
       if (history.getTotalEngineHours() == null) {
          statement.bindNull(16);
       } else {
-         statement.bindString(16, history.getTotalEngineHours());
+         statement.bindText(16, history.getTotalEngineHours());
       }
 
       if (history.getFuelConsumption() == null) {
@@ -2119,7 +2120,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
    /**
     * Binds 31 truck values in SQL column order. A duplicate truck_id replaces the row.
     */
-   private void bindTruck(SqlStatement statement, Truck truck) {
+   private void bindTruck(SQLiteStatement statement, Truck truck) {
       if (truck.getTruckIdentifier() == null) {
          statement.bindNull(1);
       } else {
@@ -2129,7 +2130,7 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (truck.getTruckNumber() == null) {
          statement.bindNull(2);
       } else {
-         statement.bindString(2, truck.getTruckNumber());
+         statement.bindText(2, truck.getTruckNumber());
       }
 
       if (truck.getOrgId() == null) {
@@ -2141,37 +2142,37 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (truck.getVin() == null) {
          statement.bindNull(4);
       } else {
-         statement.bindString(4, truck.getVin());
+         statement.bindText(4, truck.getVin());
       }
 
       if (truck.getLicensePlate() == null) {
          statement.bindNull(5);
       } else {
-         statement.bindString(5, truck.getLicensePlate());
+         statement.bindText(5, truck.getLicensePlate());
       }
 
       if (truck.getMake() == null) {
          statement.bindNull(6);
       } else {
-         statement.bindString(6, truck.getMake());
+         statement.bindText(6, truck.getMake());
       }
 
       if (truck.getModel() == null) {
          statement.bindNull(7);
       } else {
-         statement.bindString(7, truck.getModel());
+         statement.bindText(7, truck.getModel());
       }
 
       if (truck.getModelYear() == null) {
          statement.bindNull(8);
       } else {
-         statement.bindString(8, truck.getModelYear());
+         statement.bindText(8, truck.getModelYear());
       }
 
       if (truck.getTare() == null) {
          statement.bindNull(9);
       } else {
-         statement.bindString(9, truck.getTare());
+         statement.bindText(9, truck.getTare());
       }
 
       if (truck.getFifthWheel() == null) {
@@ -2185,25 +2186,25 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (truck.getEldSerialNumber() == null) {
          statement.bindNull(11);
       } else {
-         statement.bindString(11, truck.getEldSerialNumber());
+         statement.bindText(11, truck.getEldSerialNumber());
       }
 
       if (truck.getFuelType() == null) {
          statement.bindNull(12);
       } else {
-         statement.bindString(12, truck.getFuelType());
+         statement.bindText(12, truck.getFuelType());
       }
 
       if (truck.getStatus() == null) {
          statement.bindNull(13);
       } else {
-         statement.bindString(13, truck.getStatus());
+         statement.bindText(13, truck.getStatus());
       }
 
       if (truck.getLicenseStateProvince() == null) {
          statement.bindNull(14);
       } else {
-         statement.bindString(14, truck.getLicenseStateProvince());
+         statement.bindText(14, truck.getLicenseStateProvince());
       }
 
       if (truck.getOdometerOffset() == null) {
@@ -2247,13 +2248,13 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (truck.getPt30SerialNumber() == null) {
          statement.bindNull(21);
       } else {
-         statement.bindString(21, truck.getPt30SerialNumber());
+         statement.bindText(21, truck.getPt30SerialNumber());
       }
 
       if (truck.getYardMoveAllow() == null) {
          statement.bindNull(22);
       } else {
-         statement.bindString(22, truck.getYardMoveAllow());
+         statement.bindText(22, truck.getYardMoveAllow());
       }
 
       if (truck.getYardMoveLimit() == null) {
@@ -2283,19 +2284,19 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
       if (truck.getPersonalUseAllow() == null) {
          statement.bindNull(27);
       } else {
-         statement.bindString(27, truck.getPersonalUseAllow());
+         statement.bindText(27, truck.getPersonalUseAllow());
       }
 
       if (truck.getDeviceAddress() == null) {
          statement.bindNull(28);
       } else {
-         statement.bindString(28, truck.getDeviceAddress());
+         statement.bindText(28, truck.getDeviceAddress());
       }
 
       if (truck.getPt30SerialVersion() == null) {
          statement.bindNull(29);
       } else {
-         statement.bindString(29, truck.getPt30SerialVersion());
+         statement.bindText(29, truck.getPt30SerialVersion());
       }
 
       if (truck.getDrivingAcceleration() == null) {
@@ -2316,18 +2317,18 @@ public final class EldEventInsertAdapter extends InsertStatementAdapter {
     * Session id and create date are bound without null checks. A repeated session id replaces the
     * earlier unsent message.
     */
-   private void bindUnsentMessage(SqlStatement statement, UnsentMessageModel model) {
+   private void bindUnsentMessage(SQLiteStatement statement, UnsentMessageModel model) {
       statement.bindLong(1, model.getSessionId());
       if (model.getMessageText() == null) {
          statement.bindNull(2);
       } else {
-         statement.bindString(2, model.getMessageText());
+         statement.bindText(2, model.getMessageText());
       }
 
       if (model.getFileListJson() == null) {
          statement.bindNull(3);
       } else {
-         statement.bindString(3, model.getFileListJson());
+         statement.bindText(3, model.getFileListJson());
       }
 
       statement.bindLong(4, model.getCreateDate());

@@ -1,15 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import eld.jalvomex.database.entity.EldEvent;
 
 import java.util.ArrayList;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Runs one of ten fixed statements against the eld_event or truck table, chosen by taskType. The
  * two ids are bound into whichever statement runs, so their meaning changes per task type. Row
  * results come back as EldEvent, a list of EldEvent, or null.
  */
-public final class EldEventQuery implements ConnectionTask {
+public final class EldEventQuery implements Function1 {
    /**
     * Values 0 to 8 select a fixed statement in execute. Any other value falls through to the truck
     * update in the default branch.
@@ -41,8 +46,8 @@ public final class EldEventQuery implements ConnectionTask {
     */
    private final Object findLatestCertificationEvent(Object connection) throws Exception {
       try {
-         Cursor3 statement = ((DbConnection) connection)
-               .getEntry("SELECT * FROM eld_event WHERE event_type=9 AND event_code in (41,42) AND record_status=1 AND driver_id=? AND truck_id=? ORDER BY timestamp DESC LIMIT 1");
+         SQLiteStatement statement = ((SQLiteConnection) connection)
+               .prepare("SELECT * FROM eld_event WHERE event_type=9 AND event_code in (41,42) AND record_status=1 AND driver_id=? AND truck_id=? ORDER BY timestamp DESC LIMIT 1");
          Long primary = this.primaryId;
          Throwable e;
          try {
@@ -70,52 +75,52 @@ public final class EldEventQuery implements ConnectionTask {
             }
             // Columns are resolved by name because the query uses SELECT *. A renamed or dropped
             // column changes only what this lookup returns.
-            int idColumn = ColumnLookup.indexOf(statement, "id");
-            int driverIdColumn = ColumnLookup.indexOf(statement, "driver_id");
-            int eventIdColumn = ColumnLookup.indexOf(statement, "eventId");
-            int coDriverIdColumn = ColumnLookup.indexOf(statement, "co_driver_id");
-            int truckIdColumn = ColumnLookup.indexOf(statement, "truck_id");
-            int truckVinColumn = ColumnLookup.indexOf(statement, "truck_vin");
-            int eventSequenceColumn = ColumnLookup.indexOf(statement, "event_sequence");
-            int recordStatusColumn = ColumnLookup.indexOf(statement, "record_status");
-            int cityColumn = ColumnLookup.indexOf(statement, "city");
-            int countryColumn = ColumnLookup.indexOf(statement, "country");
-            int provStateColumn = ColumnLookup.indexOf(statement, "prov_state");
-            int distanceSinceLastValidCoordsColumn = ColumnLookup.indexOf(statement, "distance_since_last_valid_coords");
-            int recordOriginColumn = ColumnLookup.indexOf(statement, "record_origin");
-            int eventTypeColumn = ColumnLookup.indexOf(statement, "event_type");
-            int eventCodeColumn = ColumnLookup.indexOf(statement, "event_code");
-            int timestampColumn = ColumnLookup.indexOf(statement, "timestamp");
-            int totalVehicleMilesColumn = ColumnLookup.indexOf(statement, "total_vehicle_miles");
-            int totalEngineHoursColumn = ColumnLookup.indexOf(statement, "total_engine_hours");
-            int latitudeColumn = ColumnLookup.indexOf(statement, "latitude");
-            int longitudeColumn = ColumnLookup.indexOf(statement, "longitude");
-            int latitudePhoneColumn = ColumnLookup.indexOf(statement, "latitude_phone");
-            int longitudePhoneColumn = ColumnLookup.indexOf(statement, "longitude_phone");
-            int locationDescriptionColumn = ColumnLookup.indexOf(statement, "location_description");
-            int malfunctionDiagnosticCodeColumn = ColumnLookup.indexOf(statement, "malfunction_diagnostic_code");
-            int commentColumn = ColumnLookup.indexOf(statement, "comment");
-            int driverCertifiedColumn = ColumnLookup.indexOf(statement, "driver_certified");
-            int shippingJsonColumn = ColumnLookup.indexOf(statement, "shipping_json");
-            int orgIdColumn = ColumnLookup.indexOf(statement, "org_id");
-            int certifiedDateColumn = ColumnLookup.indexOf(statement, "certified_date");
-            int trailerJsonColumn = ColumnLookup.indexOf(statement, "trailer_json");
-            int eldSerialNumberColumn = ColumnLookup.indexOf(statement, "eld_serial_number");
-            int deleteTimeColumn = ColumnLookup.indexOf(statement, "delete_time");
-            int truckNumberColumn = ColumnLookup.indexOf(statement, "truck_number");
-            int eldSequenceColumn = ColumnLookup.indexOf(statement, "eld_sequence");
-            int rejectedDriversColumn = ColumnLookup.indexOf(statement, "rejected_drivers");
-            int parentColumn = ColumnLookup.indexOf(statement, "parent");
-            int ecmVinColumn = ColumnLookup.indexOf(statement, "ecmVin");
-            int workshiftBeginningColumn = ColumnLookup.indexOf(statement, "workshift_beginning");
-            int workshiftEndColumn = ColumnLookup.indexOf(statement, "workshift_end");
-            int loggedInOffDutyMsColumn = ColumnLookup.indexOf(statement, "logged_in_off_duty_ms");
-            int loggedInOnDutyMsColumn = ColumnLookup.indexOf(statement, "logged_in_on_duty_ms");
-            int offDutyTimeDeferredMsColumn = ColumnLookup.indexOf(statement, "off_duty_time_deferred_ms");
-            int durationColumn = ColumnLookup.indexOf(statement, "duration");
-            int editorUserIdColumn = ColumnLookup.indexOf(statement, "editorUserId");
-            int distanceColumn = ColumnLookup.indexOf(statement, "distance");
-            int headingColumn = ColumnLookup.indexOf(statement, "heading");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int driverIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+            int eventIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId");
+            int coDriverIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
+            int truckIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+            int truckVinColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
+            int eventSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
+            int recordStatusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_status");
+            int cityColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city");
+            int countryColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country");
+            int provStateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prov_state");
+            int distanceSinceLastValidCoordsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
+            int recordOriginColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_origin");
+            int eventTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+            int eventCodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_code");
+            int timestampColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int totalVehicleMilesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
+            int totalEngineHoursColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
+            int latitudeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+            int longitudeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+            int latitudePhoneColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
+            int longitudePhoneColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
+            int locationDescriptionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location_description");
+            int malfunctionDiagnosticCodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
+            int commentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
+            int driverCertifiedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
+            int shippingJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
+            int orgIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+            int certifiedDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "certified_date");
+            int trailerJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
+            int eldSerialNumberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
+            int deleteTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delete_time");
+            int truckNumberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+            int eldSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
+            int rejectedDriversColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
+            int parentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent");
+            int ecmVinColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
+            int workshiftBeginningColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
+            int workshiftEndColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
+            int loggedInOffDutyMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
+            int loggedInOnDutyMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
+            int offDutyTimeDeferredMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
+            int durationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+            int editorUserIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
+            int distanceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+            int headingColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heading");
             // Only one step is taken. A false result leaves result null, which is what callers get
             // for no match.
             boolean hasRow = statement.step();
@@ -207,8 +212,8 @@ public final class EldEventQuery implements ConnectionTask {
     */
    private final Object listEventsSinceTimestamp(Object connection) throws Exception {
       Long secondary = this.secondaryId;
-      Cursor3 statement = ((DbConnection) connection)
-            .getEntry("SELECT * FROM eld_event WHERE driver_id=? AND timestamp>? AND event_type=3 AND record_status=1 AND event_code in (0,1) ORDER BY timestamp DESC");
+      SQLiteStatement statement = ((SQLiteConnection) connection)
+            .prepare("SELECT * FROM eld_event WHERE driver_id=? AND timestamp>? AND event_type=3 AND record_status=1 AND event_code in (0,1) ORDER BY timestamp DESC");
       Long primary = this.primaryId;
       ArrayList list;
       try {
@@ -220,52 +225,52 @@ public final class EldEventQuery implements ConnectionTask {
          // Unlike primaryId, secondaryId has no null branch here. The Long is unboxed when it is
          // passed to bindLong.
          statement.bindLong(2, secondary);
-         int idColumn = ColumnLookup.indexOf(statement, "id");
-         int driverIdColumn = ColumnLookup.indexOf(statement, "driver_id");
-         int eventIdColumn = ColumnLookup.indexOf(statement, "eventId");
-         int coDriverIdColumn = ColumnLookup.indexOf(statement, "co_driver_id");
-         int truckIdColumn = ColumnLookup.indexOf(statement, "truck_id");
-         int truckVinColumn = ColumnLookup.indexOf(statement, "truck_vin");
-         int eventSequenceColumn = ColumnLookup.indexOf(statement, "event_sequence");
-         int recordStatusColumn = ColumnLookup.indexOf(statement, "record_status");
-         int cityColumn = ColumnLookup.indexOf(statement, "city");
-         int countryColumn = ColumnLookup.indexOf(statement, "country");
-         int provStateColumn = ColumnLookup.indexOf(statement, "prov_state");
-         int distanceSinceLastValidCoordsColumn = ColumnLookup.indexOf(statement, "distance_since_last_valid_coords");
-         int recordOriginColumn = ColumnLookup.indexOf(statement, "record_origin");
-         int eventTypeColumn = ColumnLookup.indexOf(statement, "event_type");
-         int eventCodeColumn = ColumnLookup.indexOf(statement, "event_code");
-         int timestampColumn = ColumnLookup.indexOf(statement, "timestamp");
-         int totalVehicleMilesColumn = ColumnLookup.indexOf(statement, "total_vehicle_miles");
-         int totalEngineHoursColumn = ColumnLookup.indexOf(statement, "total_engine_hours");
-         int latitudeColumn = ColumnLookup.indexOf(statement, "latitude");
-         int longitudeColumn = ColumnLookup.indexOf(statement, "longitude");
-         int latitudePhoneColumn = ColumnLookup.indexOf(statement, "latitude_phone");
-         int longitudePhoneColumn = ColumnLookup.indexOf(statement, "longitude_phone");
-         int locationDescriptionColumn = ColumnLookup.indexOf(statement, "location_description");
-         int malfunctionDiagnosticCodeColumn = ColumnLookup.indexOf(statement, "malfunction_diagnostic_code");
-         int commentColumn = ColumnLookup.indexOf(statement, "comment");
-         int driverCertifiedColumn = ColumnLookup.indexOf(statement, "driver_certified");
-         int shippingJsonColumn = ColumnLookup.indexOf(statement, "shipping_json");
-         int orgIdColumn = ColumnLookup.indexOf(statement, "org_id");
-         int certifiedDateColumn = ColumnLookup.indexOf(statement, "certified_date");
-         int trailerJsonColumn = ColumnLookup.indexOf(statement, "trailer_json");
-         int eldSerialNumberColumn = ColumnLookup.indexOf(statement, "eld_serial_number");
-         int deleteTimeColumn = ColumnLookup.indexOf(statement, "delete_time");
-         int truckNumberColumn = ColumnLookup.indexOf(statement, "truck_number");
-         int eldSequenceColumn = ColumnLookup.indexOf(statement, "eld_sequence");
-         int rejectedDriversColumn = ColumnLookup.indexOf(statement, "rejected_drivers");
-         int parentColumn = ColumnLookup.indexOf(statement, "parent");
-         int ecmVinColumn = ColumnLookup.indexOf(statement, "ecmVin");
-         int workshiftBeginningColumn = ColumnLookup.indexOf(statement, "workshift_beginning");
-         int workshiftEndColumn = ColumnLookup.indexOf(statement, "workshift_end");
-         int loggedInOffDutyMsColumn = ColumnLookup.indexOf(statement, "logged_in_off_duty_ms");
-         int loggedInOnDutyMsColumn = ColumnLookup.indexOf(statement, "logged_in_on_duty_ms");
-         int offDutyTimeDeferredMsColumn = ColumnLookup.indexOf(statement, "off_duty_time_deferred_ms");
-         int durationColumn = ColumnLookup.indexOf(statement, "duration");
-         int editorUserIdColumn = ColumnLookup.indexOf(statement, "editorUserId");
-         int distanceColumn = ColumnLookup.indexOf(statement, "distance");
-         int headingColumn = ColumnLookup.indexOf(statement, "heading");
+         int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+         int driverIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+         int eventIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId");
+         int coDriverIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
+         int truckIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+         int truckVinColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
+         int eventSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
+         int recordStatusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_status");
+         int cityColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city");
+         int countryColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country");
+         int provStateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prov_state");
+         int distanceSinceLastValidCoordsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
+         int recordOriginColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_origin");
+         int eventTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+         int eventCodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_code");
+         int timestampColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+         int totalVehicleMilesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
+         int totalEngineHoursColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
+         int latitudeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+         int longitudeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+         int latitudePhoneColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
+         int longitudePhoneColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
+         int locationDescriptionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location_description");
+         int malfunctionDiagnosticCodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
+         int commentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
+         int driverCertifiedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
+         int shippingJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
+         int orgIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+         int certifiedDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "certified_date");
+         int trailerJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
+         int eldSerialNumberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
+         int deleteTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delete_time");
+         int truckNumberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+         int eldSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
+         int rejectedDriversColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
+         int parentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent");
+         int ecmVinColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
+         int workshiftBeginningColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
+         int workshiftEndColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
+         int loggedInOffDutyMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
+         int loggedInOnDutyMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
+         int offDutyTimeDeferredMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
+         int durationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+         int editorUserIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
+         int distanceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+         int headingColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heading");
          // The list is created only after binding succeeds, so it is returned empty rather than
          // null when no row matches.
          list = new ArrayList<>();
@@ -530,8 +535,8 @@ public final class EldEventQuery implements ConnectionTask {
    private final Object findLatestEventByDriver(Object connection) throws Exception {
       try {
          Long primary = this.primaryId;
-         Cursor3 statement = ((DbConnection) connection)
-               .getEntry("SELECT * FROM eld_event WHERE event_type=9 AND event_code in (41,42) AND record_status=1 AND driver_id=? AND truck_id=? ORDER BY timestamp DESC LIMIT 1");
+         SQLiteStatement statement = ((SQLiteConnection) connection)
+               .prepare("SELECT * FROM eld_event WHERE event_type=9 AND event_code in (41,42) AND record_status=1 AND driver_id=? AND truck_id=? ORDER BY timestamp DESC LIMIT 1");
          Throwable e;
          try {
             // primaryId is unboxed when it is passed to bindLong, so it has no null branch here,
@@ -550,52 +555,52 @@ public final class EldEventQuery implements ConnectionTask {
             } else {
                statement.bindLong(2, secondary);
             }
-            int idColumn = ColumnLookup.indexOf(statement, "id");
-            int driverIdColumn = ColumnLookup.indexOf(statement, "driver_id");
-            int eventIdColumn = ColumnLookup.indexOf(statement, "eventId");
-            int coDriverIdColumn = ColumnLookup.indexOf(statement, "co_driver_id");
-            int truckIdColumn = ColumnLookup.indexOf(statement, "truck_id");
-            int truckVinColumn = ColumnLookup.indexOf(statement, "truck_vin");
-            int eventSequenceColumn = ColumnLookup.indexOf(statement, "event_sequence");
-            int recordStatusColumn = ColumnLookup.indexOf(statement, "record_status");
-            int cityColumn = ColumnLookup.indexOf(statement, "city");
-            int countryColumn = ColumnLookup.indexOf(statement, "country");
-            int provStateColumn = ColumnLookup.indexOf(statement, "prov_state");
-            int distanceSinceLastValidCoordsColumn = ColumnLookup.indexOf(statement, "distance_since_last_valid_coords");
-            int recordOriginColumn = ColumnLookup.indexOf(statement, "record_origin");
-            int eventTypeColumn = ColumnLookup.indexOf(statement, "event_type");
-            int eventCodeColumn = ColumnLookup.indexOf(statement, "event_code");
-            int timestampColumn = ColumnLookup.indexOf(statement, "timestamp");
-            int totalVehicleMilesColumn = ColumnLookup.indexOf(statement, "total_vehicle_miles");
-            int totalEngineHoursColumn = ColumnLookup.indexOf(statement, "total_engine_hours");
-            int latitudeColumn = ColumnLookup.indexOf(statement, "latitude");
-            int longitudeColumn = ColumnLookup.indexOf(statement, "longitude");
-            int latitudePhoneColumn = ColumnLookup.indexOf(statement, "latitude_phone");
-            int longitudePhoneColumn = ColumnLookup.indexOf(statement, "longitude_phone");
-            int locationDescriptionColumn = ColumnLookup.indexOf(statement, "location_description");
-            int malfunctionDiagnosticCodeColumn = ColumnLookup.indexOf(statement, "malfunction_diagnostic_code");
-            int commentColumn = ColumnLookup.indexOf(statement, "comment");
-            int driverCertifiedColumn = ColumnLookup.indexOf(statement, "driver_certified");
-            int shippingJsonColumn = ColumnLookup.indexOf(statement, "shipping_json");
-            int orgIdColumn = ColumnLookup.indexOf(statement, "org_id");
-            int certifiedDateColumn = ColumnLookup.indexOf(statement, "certified_date");
-            int trailerJsonColumn = ColumnLookup.indexOf(statement, "trailer_json");
-            int eldSerialNumberColumn = ColumnLookup.indexOf(statement, "eld_serial_number");
-            int deleteTimeColumn = ColumnLookup.indexOf(statement, "delete_time");
-            int truckNumberColumn = ColumnLookup.indexOf(statement, "truck_number");
-            int eldSequenceColumn = ColumnLookup.indexOf(statement, "eld_sequence");
-            int rejectedDriversColumn = ColumnLookup.indexOf(statement, "rejected_drivers");
-            int parentColumn = ColumnLookup.indexOf(statement, "parent");
-            int ecmVinColumn = ColumnLookup.indexOf(statement, "ecmVin");
-            int workshiftBeginningColumn = ColumnLookup.indexOf(statement, "workshift_beginning");
-            int workshiftEndColumn = ColumnLookup.indexOf(statement, "workshift_end");
-            int loggedInOffDutyMsColumn = ColumnLookup.indexOf(statement, "logged_in_off_duty_ms");
-            int loggedInOnDutyMsColumn = ColumnLookup.indexOf(statement, "logged_in_on_duty_ms");
-            int offDutyTimeDeferredMsColumn = ColumnLookup.indexOf(statement, "off_duty_time_deferred_ms");
-            int durationColumn = ColumnLookup.indexOf(statement, "duration");
-            int editorUserIdColumn = ColumnLookup.indexOf(statement, "editorUserId");
-            int distanceColumn = ColumnLookup.indexOf(statement, "distance");
-            int headingColumn = ColumnLookup.indexOf(statement, "heading");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int driverIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+            int eventIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId");
+            int coDriverIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
+            int truckIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+            int truckVinColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
+            int eventSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
+            int recordStatusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_status");
+            int cityColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city");
+            int countryColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country");
+            int provStateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prov_state");
+            int distanceSinceLastValidCoordsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
+            int recordOriginColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_origin");
+            int eventTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+            int eventCodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_code");
+            int timestampColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int totalVehicleMilesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
+            int totalEngineHoursColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
+            int latitudeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+            int longitudeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+            int latitudePhoneColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
+            int longitudePhoneColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
+            int locationDescriptionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location_description");
+            int malfunctionDiagnosticCodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
+            int commentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
+            int driverCertifiedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
+            int shippingJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
+            int orgIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+            int certifiedDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "certified_date");
+            int trailerJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
+            int eldSerialNumberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
+            int deleteTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delete_time");
+            int truckNumberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+            int eldSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
+            int rejectedDriversColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
+            int parentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent");
+            int ecmVinColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
+            int workshiftBeginningColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
+            int workshiftEndColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
+            int loggedInOffDutyMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
+            int loggedInOnDutyMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
+            int offDutyTimeDeferredMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
+            int durationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+            int editorUserIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
+            int distanceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+            int headingColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heading");
             boolean hasRow = statement.step();
             String heading = null;
             result = null;
@@ -672,8 +677,8 @@ public final class EldEventQuery implements ConnectionTask {
    private final Object listCertificationEvents(Object connection) throws Exception {
       try {
          Long primary = this.primaryId;
-         Cursor3 statement = ((DbConnection) connection)
-               .getEntry("SELECT * FROM eld_event WHERE event_type=9 AND event_code in (41,42) AND record_status=1 AND driver_id=? AND truck_id=? ORDER BY timestamp");
+         SQLiteStatement statement = ((SQLiteConnection) connection)
+               .prepare("SELECT * FROM eld_event WHERE event_type=9 AND event_code in (41,42) AND record_status=1 AND driver_id=? AND truck_id=? ORDER BY timestamp");
          Throwable e;
          try {
             // primaryId is unboxed here, the same way as in task 2.
@@ -691,52 +696,52 @@ public final class EldEventQuery implements ConnectionTask {
             } else {
                statement.bindLong(2, secondary);
             }
-            int idColumn = ColumnLookup.indexOf(statement, "id");
-            int driverIdColumn = ColumnLookup.indexOf(statement, "driver_id");
-            int eventIdColumn = ColumnLookup.indexOf(statement, "eventId");
-            int coDriverIdColumn = ColumnLookup.indexOf(statement, "co_driver_id");
-            int truckIdColumn = ColumnLookup.indexOf(statement, "truck_id");
-            int truckVinColumn = ColumnLookup.indexOf(statement, "truck_vin");
-            int eventSequenceColumn = ColumnLookup.indexOf(statement, "event_sequence");
-            int recordStatusColumn = ColumnLookup.indexOf(statement, "record_status");
-            int cityColumn = ColumnLookup.indexOf(statement, "city");
-            int countryColumn = ColumnLookup.indexOf(statement, "country");
-            int provStateColumn = ColumnLookup.indexOf(statement, "prov_state");
-            int distanceSinceLastValidCoordsColumn = ColumnLookup.indexOf(statement, "distance_since_last_valid_coords");
-            int recordOriginColumn = ColumnLookup.indexOf(statement, "record_origin");
-            int eventTypeColumn = ColumnLookup.indexOf(statement, "event_type");
-            int eventCodeColumn = ColumnLookup.indexOf(statement, "event_code");
-            int timestampColumn = ColumnLookup.indexOf(statement, "timestamp");
-            int totalVehicleMilesColumn = ColumnLookup.indexOf(statement, "total_vehicle_miles");
-            int totalEngineHoursColumn = ColumnLookup.indexOf(statement, "total_engine_hours");
-            int latitudeColumn = ColumnLookup.indexOf(statement, "latitude");
-            int longitudeColumn = ColumnLookup.indexOf(statement, "longitude");
-            int latitudePhoneColumn = ColumnLookup.indexOf(statement, "latitude_phone");
-            int longitudePhoneColumn = ColumnLookup.indexOf(statement, "longitude_phone");
-            int locationDescriptionColumn = ColumnLookup.indexOf(statement, "location_description");
-            int malfunctionDiagnosticCodeColumn = ColumnLookup.indexOf(statement, "malfunction_diagnostic_code");
-            int commentColumn = ColumnLookup.indexOf(statement, "comment");
-            int driverCertifiedColumn = ColumnLookup.indexOf(statement, "driver_certified");
-            int shippingJsonColumn = ColumnLookup.indexOf(statement, "shipping_json");
-            int orgIdColumn = ColumnLookup.indexOf(statement, "org_id");
-            int certifiedDateColumn = ColumnLookup.indexOf(statement, "certified_date");
-            int trailerJsonColumn = ColumnLookup.indexOf(statement, "trailer_json");
-            int eldSerialNumberColumn = ColumnLookup.indexOf(statement, "eld_serial_number");
-            int deleteTimeColumn = ColumnLookup.indexOf(statement, "delete_time");
-            int truckNumberColumn = ColumnLookup.indexOf(statement, "truck_number");
-            int eldSequenceColumn = ColumnLookup.indexOf(statement, "eld_sequence");
-            int rejectedDriversColumn = ColumnLookup.indexOf(statement, "rejected_drivers");
-            int parentColumn = ColumnLookup.indexOf(statement, "parent");
-            int ecmVinColumn = ColumnLookup.indexOf(statement, "ecmVin");
-            int workshiftBeginningColumn = ColumnLookup.indexOf(statement, "workshift_beginning");
-            int workshiftEndColumn = ColumnLookup.indexOf(statement, "workshift_end");
-            int loggedInOffDutyMsColumn = ColumnLookup.indexOf(statement, "logged_in_off_duty_ms");
-            int loggedInOnDutyMsColumn = ColumnLookup.indexOf(statement, "logged_in_on_duty_ms");
-            int offDutyTimeDeferredMsColumn = ColumnLookup.indexOf(statement, "off_duty_time_deferred_ms");
-            int durationColumn = ColumnLookup.indexOf(statement, "duration");
-            int editorUserIdColumn = ColumnLookup.indexOf(statement, "editorUserId");
-            int distanceColumn = ColumnLookup.indexOf(statement, "distance");
-            int headingColumn = ColumnLookup.indexOf(statement, "heading");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int driverIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+            int eventIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId");
+            int coDriverIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
+            int truckIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+            int truckVinColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
+            int eventSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
+            int recordStatusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_status");
+            int cityColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city");
+            int countryColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country");
+            int provStateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prov_state");
+            int distanceSinceLastValidCoordsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
+            int recordOriginColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_origin");
+            int eventTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+            int eventCodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_code");
+            int timestampColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int totalVehicleMilesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
+            int totalEngineHoursColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
+            int latitudeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+            int longitudeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+            int latitudePhoneColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
+            int longitudePhoneColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
+            int locationDescriptionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location_description");
+            int malfunctionDiagnosticCodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
+            int commentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
+            int driverCertifiedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
+            int shippingJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
+            int orgIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+            int certifiedDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "certified_date");
+            int trailerJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
+            int eldSerialNumberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
+            int deleteTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delete_time");
+            int truckNumberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+            int eldSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
+            int rejectedDriversColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
+            int parentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent");
+            int ecmVinColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
+            int workshiftBeginningColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
+            int workshiftEndColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
+            int loggedInOffDutyMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
+            int loggedInOnDutyMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
+            int offDutyTimeDeferredMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
+            int durationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+            int editorUserIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
+            int distanceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+            int headingColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heading");
             // Empty when nothing matches. The list is never null on a normal return.
             list = new ArrayList<>();
             while (statement.step()) {
@@ -1005,8 +1010,8 @@ public final class EldEventQuery implements ConnectionTask {
     */
    private final Object findLatestStatusEvent(Object connection) throws Exception {
       try {
-         Cursor3 statement = ((DbConnection) connection)
-               .getEntry("SELECT * FROM eld_event WHERE event_type in (1, 3) AND record_status=1 AND driver_id=? AND truck_id=? ORDER BY timestamp DESC LIMIT 1");
+         SQLiteStatement statement = ((SQLiteConnection) connection)
+               .prepare("SELECT * FROM eld_event WHERE event_type in (1, 3) AND record_status=1 AND driver_id=? AND truck_id=? ORDER BY timestamp DESC LIMIT 1");
          Long primary = this.primaryId;
          Throwable e;
          try {
@@ -1028,52 +1033,52 @@ public final class EldEventQuery implements ConnectionTask {
             } else {
                statement.bindLong(2, secondary);
             }
-            int idColumn = ColumnLookup.indexOf(statement, "id");
-            int driverIdColumn = ColumnLookup.indexOf(statement, "driver_id");
-            int eventIdColumn = ColumnLookup.indexOf(statement, "eventId");
-            int coDriverIdColumn = ColumnLookup.indexOf(statement, "co_driver_id");
-            int truckIdColumn = ColumnLookup.indexOf(statement, "truck_id");
-            int truckVinColumn = ColumnLookup.indexOf(statement, "truck_vin");
-            int eventSequenceColumn = ColumnLookup.indexOf(statement, "event_sequence");
-            int recordStatusColumn = ColumnLookup.indexOf(statement, "record_status");
-            int cityColumn = ColumnLookup.indexOf(statement, "city");
-            int countryColumn = ColumnLookup.indexOf(statement, "country");
-            int provStateColumn = ColumnLookup.indexOf(statement, "prov_state");
-            int distanceSinceLastValidCoordsColumn = ColumnLookup.indexOf(statement, "distance_since_last_valid_coords");
-            int recordOriginColumn = ColumnLookup.indexOf(statement, "record_origin");
-            int eventTypeColumn = ColumnLookup.indexOf(statement, "event_type");
-            int eventCodeColumn = ColumnLookup.indexOf(statement, "event_code");
-            int timestampColumn = ColumnLookup.indexOf(statement, "timestamp");
-            int totalVehicleMilesColumn = ColumnLookup.indexOf(statement, "total_vehicle_miles");
-            int totalEngineHoursColumn = ColumnLookup.indexOf(statement, "total_engine_hours");
-            int latitudeColumn = ColumnLookup.indexOf(statement, "latitude");
-            int longitudeColumn = ColumnLookup.indexOf(statement, "longitude");
-            int latitudePhoneColumn = ColumnLookup.indexOf(statement, "latitude_phone");
-            int longitudePhoneColumn = ColumnLookup.indexOf(statement, "longitude_phone");
-            int locationDescriptionColumn = ColumnLookup.indexOf(statement, "location_description");
-            int malfunctionDiagnosticCodeColumn = ColumnLookup.indexOf(statement, "malfunction_diagnostic_code");
-            int commentColumn = ColumnLookup.indexOf(statement, "comment");
-            int driverCertifiedColumn = ColumnLookup.indexOf(statement, "driver_certified");
-            int shippingJsonColumn = ColumnLookup.indexOf(statement, "shipping_json");
-            int orgIdColumn = ColumnLookup.indexOf(statement, "org_id");
-            int certifiedDateColumn = ColumnLookup.indexOf(statement, "certified_date");
-            int trailerJsonColumn = ColumnLookup.indexOf(statement, "trailer_json");
-            int eldSerialNumberColumn = ColumnLookup.indexOf(statement, "eld_serial_number");
-            int deleteTimeColumn = ColumnLookup.indexOf(statement, "delete_time");
-            int truckNumberColumn = ColumnLookup.indexOf(statement, "truck_number");
-            int eldSequenceColumn = ColumnLookup.indexOf(statement, "eld_sequence");
-            int rejectedDriversColumn = ColumnLookup.indexOf(statement, "rejected_drivers");
-            int parentColumn = ColumnLookup.indexOf(statement, "parent");
-            int ecmVinColumn = ColumnLookup.indexOf(statement, "ecmVin");
-            int workshiftBeginningColumn = ColumnLookup.indexOf(statement, "workshift_beginning");
-            int workshiftEndColumn = ColumnLookup.indexOf(statement, "workshift_end");
-            int loggedInOffDutyMsColumn = ColumnLookup.indexOf(statement, "logged_in_off_duty_ms");
-            int loggedInOnDutyMsColumn = ColumnLookup.indexOf(statement, "logged_in_on_duty_ms");
-            int offDutyTimeDeferredMsColumn = ColumnLookup.indexOf(statement, "off_duty_time_deferred_ms");
-            int durationColumn = ColumnLookup.indexOf(statement, "duration");
-            int editorUserIdColumn = ColumnLookup.indexOf(statement, "editorUserId");
-            int distanceColumn = ColumnLookup.indexOf(statement, "distance");
-            int headingColumn = ColumnLookup.indexOf(statement, "heading");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int driverIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+            int eventIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId");
+            int coDriverIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
+            int truckIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+            int truckVinColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
+            int eventSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
+            int recordStatusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_status");
+            int cityColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city");
+            int countryColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country");
+            int provStateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prov_state");
+            int distanceSinceLastValidCoordsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
+            int recordOriginColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_origin");
+            int eventTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+            int eventCodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_code");
+            int timestampColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int totalVehicleMilesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
+            int totalEngineHoursColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
+            int latitudeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+            int longitudeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+            int latitudePhoneColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
+            int longitudePhoneColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
+            int locationDescriptionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location_description");
+            int malfunctionDiagnosticCodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
+            int commentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
+            int driverCertifiedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
+            int shippingJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
+            int orgIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+            int certifiedDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "certified_date");
+            int trailerJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
+            int eldSerialNumberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
+            int deleteTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delete_time");
+            int truckNumberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+            int eldSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
+            int rejectedDriversColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
+            int parentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent");
+            int ecmVinColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
+            int workshiftBeginningColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
+            int workshiftEndColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
+            int loggedInOffDutyMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
+            int loggedInOnDutyMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
+            int offDutyTimeDeferredMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
+            int durationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+            int editorUserIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
+            int distanceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+            int headingColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heading");
             boolean hasRow = statement.step();
             String heading = null;
             result = null;
@@ -1149,8 +1154,8 @@ public final class EldEventQuery implements ConnectionTask {
     */
    private final Object findLatestEventForTruck(Object connection) throws Exception {
       try {
-         Cursor3 statement = ((DbConnection) connection)
-               .getEntry("SELECT * FROM eld_event WHERE (driver_id IS NULL OR driver_id=?) AND truck_id=? AND event_type in (1,2,3) AND record_status=1 ORDER BY timestamp DESC LIMIT 1");
+         SQLiteStatement statement = ((SQLiteConnection) connection)
+               .prepare("SELECT * FROM eld_event WHERE (driver_id IS NULL OR driver_id=?) AND truck_id=? AND event_type in (1,2,3) AND record_status=1 ORDER BY timestamp DESC LIMIT 1");
          Long primary = this.primaryId;
          Throwable e;
          try {
@@ -1172,52 +1177,52 @@ public final class EldEventQuery implements ConnectionTask {
             } else {
                statement.bindLong(2, secondary);
             }
-            int idColumn = ColumnLookup.indexOf(statement, "id");
-            int driverIdColumn = ColumnLookup.indexOf(statement, "driver_id");
-            int eventIdColumn = ColumnLookup.indexOf(statement, "eventId");
-            int coDriverIdColumn = ColumnLookup.indexOf(statement, "co_driver_id");
-            int truckIdColumn = ColumnLookup.indexOf(statement, "truck_id");
-            int truckVinColumn = ColumnLookup.indexOf(statement, "truck_vin");
-            int eventSequenceColumn = ColumnLookup.indexOf(statement, "event_sequence");
-            int recordStatusColumn = ColumnLookup.indexOf(statement, "record_status");
-            int cityColumn = ColumnLookup.indexOf(statement, "city");
-            int countryColumn = ColumnLookup.indexOf(statement, "country");
-            int provStateColumn = ColumnLookup.indexOf(statement, "prov_state");
-            int distanceSinceLastValidCoordsColumn = ColumnLookup.indexOf(statement, "distance_since_last_valid_coords");
-            int recordOriginColumn = ColumnLookup.indexOf(statement, "record_origin");
-            int eventTypeColumn = ColumnLookup.indexOf(statement, "event_type");
-            int eventCodeColumn = ColumnLookup.indexOf(statement, "event_code");
-            int timestampColumn = ColumnLookup.indexOf(statement, "timestamp");
-            int totalVehicleMilesColumn = ColumnLookup.indexOf(statement, "total_vehicle_miles");
-            int totalEngineHoursColumn = ColumnLookup.indexOf(statement, "total_engine_hours");
-            int latitudeColumn = ColumnLookup.indexOf(statement, "latitude");
-            int longitudeColumn = ColumnLookup.indexOf(statement, "longitude");
-            int latitudePhoneColumn = ColumnLookup.indexOf(statement, "latitude_phone");
-            int longitudePhoneColumn = ColumnLookup.indexOf(statement, "longitude_phone");
-            int locationDescriptionColumn = ColumnLookup.indexOf(statement, "location_description");
-            int malfunctionDiagnosticCodeColumn = ColumnLookup.indexOf(statement, "malfunction_diagnostic_code");
-            int commentColumn = ColumnLookup.indexOf(statement, "comment");
-            int driverCertifiedColumn = ColumnLookup.indexOf(statement, "driver_certified");
-            int shippingJsonColumn = ColumnLookup.indexOf(statement, "shipping_json");
-            int orgIdColumn = ColumnLookup.indexOf(statement, "org_id");
-            int certifiedDateColumn = ColumnLookup.indexOf(statement, "certified_date");
-            int trailerJsonColumn = ColumnLookup.indexOf(statement, "trailer_json");
-            int eldSerialNumberColumn = ColumnLookup.indexOf(statement, "eld_serial_number");
-            int deleteTimeColumn = ColumnLookup.indexOf(statement, "delete_time");
-            int truckNumberColumn = ColumnLookup.indexOf(statement, "truck_number");
-            int eldSequenceColumn = ColumnLookup.indexOf(statement, "eld_sequence");
-            int rejectedDriversColumn = ColumnLookup.indexOf(statement, "rejected_drivers");
-            int parentColumn = ColumnLookup.indexOf(statement, "parent");
-            int ecmVinColumn = ColumnLookup.indexOf(statement, "ecmVin");
-            int workshiftBeginningColumn = ColumnLookup.indexOf(statement, "workshift_beginning");
-            int workshiftEndColumn = ColumnLookup.indexOf(statement, "workshift_end");
-            int loggedInOffDutyMsColumn = ColumnLookup.indexOf(statement, "logged_in_off_duty_ms");
-            int loggedInOnDutyMsColumn = ColumnLookup.indexOf(statement, "logged_in_on_duty_ms");
-            int offDutyTimeDeferredMsColumn = ColumnLookup.indexOf(statement, "off_duty_time_deferred_ms");
-            int durationColumn = ColumnLookup.indexOf(statement, "duration");
-            int editorUserIdColumn = ColumnLookup.indexOf(statement, "editorUserId");
-            int distanceColumn = ColumnLookup.indexOf(statement, "distance");
-            int headingColumn = ColumnLookup.indexOf(statement, "heading");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int driverIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+            int eventIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId");
+            int coDriverIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
+            int truckIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+            int truckVinColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
+            int eventSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
+            int recordStatusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_status");
+            int cityColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city");
+            int countryColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country");
+            int provStateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prov_state");
+            int distanceSinceLastValidCoordsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
+            int recordOriginColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_origin");
+            int eventTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+            int eventCodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_code");
+            int timestampColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int totalVehicleMilesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
+            int totalEngineHoursColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
+            int latitudeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+            int longitudeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+            int latitudePhoneColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
+            int longitudePhoneColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
+            int locationDescriptionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location_description");
+            int malfunctionDiagnosticCodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
+            int commentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
+            int driverCertifiedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
+            int shippingJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
+            int orgIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+            int certifiedDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "certified_date");
+            int trailerJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
+            int eldSerialNumberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
+            int deleteTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delete_time");
+            int truckNumberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+            int eldSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
+            int rejectedDriversColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
+            int parentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent");
+            int ecmVinColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
+            int workshiftBeginningColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
+            int workshiftEndColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
+            int loggedInOffDutyMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
+            int loggedInOnDutyMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
+            int offDutyTimeDeferredMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
+            int durationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+            int editorUserIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
+            int distanceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+            int headingColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heading");
             boolean hasRow = statement.step();
             String heading = null;
             result = null;
@@ -1293,8 +1298,8 @@ public final class EldEventQuery implements ConnectionTask {
     */
    private final Object listEventsBySequence(Object connection) throws Exception {
       try {
-         Cursor3 statement = ((DbConnection) connection)
-               .getEntry("SELECT * FROM eld_event WHERE driver_id=? AND event_sequence=? AND record_status=1 AND event_type in (1,2,3,4,5,6,7) ORDER by timestamp DESC");
+         SQLiteStatement statement = ((SQLiteConnection) connection)
+               .prepare("SELECT * FROM eld_event WHERE driver_id=? AND event_sequence=? AND record_status=1 AND event_type in (1,2,3,4,5,6,7) ORDER by timestamp DESC");
          Long primary = this.primaryId;
          Throwable e;
          try {
@@ -1316,52 +1321,52 @@ public final class EldEventQuery implements ConnectionTask {
             } else {
                statement.bindLong(2, secondary);
             }
-            int idColumn = ColumnLookup.indexOf(statement, "id");
-            int driverIdColumn = ColumnLookup.indexOf(statement, "driver_id");
-            int eventIdColumn = ColumnLookup.indexOf(statement, "eventId");
-            int coDriverIdColumn = ColumnLookup.indexOf(statement, "co_driver_id");
-            int truckIdColumn = ColumnLookup.indexOf(statement, "truck_id");
-            int truckVinColumn = ColumnLookup.indexOf(statement, "truck_vin");
-            int eventSequenceColumn = ColumnLookup.indexOf(statement, "event_sequence");
-            int recordStatusColumn = ColumnLookup.indexOf(statement, "record_status");
-            int cityColumn = ColumnLookup.indexOf(statement, "city");
-            int countryColumn = ColumnLookup.indexOf(statement, "country");
-            int provStateColumn = ColumnLookup.indexOf(statement, "prov_state");
-            int distanceSinceLastValidCoordsColumn = ColumnLookup.indexOf(statement, "distance_since_last_valid_coords");
-            int recordOriginColumn = ColumnLookup.indexOf(statement, "record_origin");
-            int eventTypeColumn = ColumnLookup.indexOf(statement, "event_type");
-            int eventCodeColumn = ColumnLookup.indexOf(statement, "event_code");
-            int timestampColumn = ColumnLookup.indexOf(statement, "timestamp");
-            int totalVehicleMilesColumn = ColumnLookup.indexOf(statement, "total_vehicle_miles");
-            int totalEngineHoursColumn = ColumnLookup.indexOf(statement, "total_engine_hours");
-            int latitudeColumn = ColumnLookup.indexOf(statement, "latitude");
-            int longitudeColumn = ColumnLookup.indexOf(statement, "longitude");
-            int latitudePhoneColumn = ColumnLookup.indexOf(statement, "latitude_phone");
-            int longitudePhoneColumn = ColumnLookup.indexOf(statement, "longitude_phone");
-            int locationDescriptionColumn = ColumnLookup.indexOf(statement, "location_description");
-            int malfunctionDiagnosticCodeColumn = ColumnLookup.indexOf(statement, "malfunction_diagnostic_code");
-            int commentColumn = ColumnLookup.indexOf(statement, "comment");
-            int driverCertifiedColumn = ColumnLookup.indexOf(statement, "driver_certified");
-            int shippingJsonColumn = ColumnLookup.indexOf(statement, "shipping_json");
-            int orgIdColumn = ColumnLookup.indexOf(statement, "org_id");
-            int certifiedDateColumn = ColumnLookup.indexOf(statement, "certified_date");
-            int trailerJsonColumn = ColumnLookup.indexOf(statement, "trailer_json");
-            int eldSerialNumberColumn = ColumnLookup.indexOf(statement, "eld_serial_number");
-            int deleteTimeColumn = ColumnLookup.indexOf(statement, "delete_time");
-            int truckNumberColumn = ColumnLookup.indexOf(statement, "truck_number");
-            int eldSequenceColumn = ColumnLookup.indexOf(statement, "eld_sequence");
-            int rejectedDriversColumn = ColumnLookup.indexOf(statement, "rejected_drivers");
-            int parentColumn = ColumnLookup.indexOf(statement, "parent");
-            int ecmVinColumn = ColumnLookup.indexOf(statement, "ecmVin");
-            int workshiftBeginningColumn = ColumnLookup.indexOf(statement, "workshift_beginning");
-            int workshiftEndColumn = ColumnLookup.indexOf(statement, "workshift_end");
-            int loggedInOffDutyMsColumn = ColumnLookup.indexOf(statement, "logged_in_off_duty_ms");
-            int loggedInOnDutyMsColumn = ColumnLookup.indexOf(statement, "logged_in_on_duty_ms");
-            int offDutyTimeDeferredMsColumn = ColumnLookup.indexOf(statement, "off_duty_time_deferred_ms");
-            int durationColumn = ColumnLookup.indexOf(statement, "duration");
-            int editorUserIdColumn = ColumnLookup.indexOf(statement, "editorUserId");
-            int distanceColumn = ColumnLookup.indexOf(statement, "distance");
-            int headingColumn = ColumnLookup.indexOf(statement, "heading");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int driverIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+            int eventIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId");
+            int coDriverIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
+            int truckIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+            int truckVinColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
+            int eventSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
+            int recordStatusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_status");
+            int cityColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city");
+            int countryColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country");
+            int provStateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prov_state");
+            int distanceSinceLastValidCoordsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
+            int recordOriginColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_origin");
+            int eventTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+            int eventCodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_code");
+            int timestampColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int totalVehicleMilesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
+            int totalEngineHoursColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
+            int latitudeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+            int longitudeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+            int latitudePhoneColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
+            int longitudePhoneColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
+            int locationDescriptionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location_description");
+            int malfunctionDiagnosticCodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
+            int commentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
+            int driverCertifiedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
+            int shippingJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
+            int orgIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+            int certifiedDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "certified_date");
+            int trailerJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
+            int eldSerialNumberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
+            int deleteTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delete_time");
+            int truckNumberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+            int eldSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
+            int rejectedDriversColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
+            int parentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent");
+            int ecmVinColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
+            int workshiftBeginningColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
+            int workshiftEndColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
+            int loggedInOffDutyMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
+            int loggedInOnDutyMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
+            int offDutyTimeDeferredMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
+            int durationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+            int editorUserIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
+            int distanceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+            int headingColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heading");
             // Only the first step is read, so at most one row is returned despite the absence of
             // LIMIT.
             boolean hasRow = statement.step();
@@ -1435,7 +1440,7 @@ public final class EldEventQuery implements ConnectionTask {
 
    // taskType selects which statement runs on the given connection
    @Override
-   public final Object execute(Object connection) {
+   public final Object invoke(Object connection) {
       try {
          // Cases 0 and 8 and the default branch are inline. Cases 1 to 7 delegate to the private
          // methods above.
@@ -1443,8 +1448,8 @@ public final class EldEventQuery implements ConnectionTask {
             case 0:
                {
                   Long secondary = this.secondaryId;
-                  Cursor3 statement = ((DbConnection) connection)
-                        .getEntry("SELECT * FROM (Select * from(SELECT * FROM eld_event WHERE truck_id=? AND record_status=1 AND timestamp<? ORDER BY timestamp DESC LIMIT 1) UNION ALL SELECT * FROM eld_event WHERE truck_id=? AND record_status=1 AND timestamp>=? ORDER by timestamp DESC) WHERE event_type in (1, 3) ORDER by timestamp DESC");
+                  SQLiteStatement statement = ((SQLiteConnection) connection)
+                        .prepare("SELECT * FROM (Select * from(SELECT * FROM eld_event WHERE truck_id=? AND record_status=1 AND timestamp<? ORDER BY timestamp DESC LIMIT 1) UNION ALL SELECT * FROM eld_event WHERE truck_id=? AND record_status=1 AND timestamp>=? ORDER by timestamp DESC) WHERE event_type in (1, 3) ORDER by timestamp DESC");
                   Long primary = this.primaryId;
                   ArrayList list;
                   try {
@@ -1465,52 +1470,52 @@ public final class EldEventQuery implements ConnectionTask {
                         statement.bindLong(3, primary);
                      }
                      statement.bindLong(4, secondary);
-                     int idColumn = ColumnLookup.indexOf(statement, "id");
-                     int driverIdColumn = ColumnLookup.indexOf(statement, "driver_id");
-                     int eventIdColumn = ColumnLookup.indexOf(statement, "eventId");
-                     int coDriverIdColumn = ColumnLookup.indexOf(statement, "co_driver_id");
-                     int truckIdColumn = ColumnLookup.indexOf(statement, "truck_id");
-                     int truckVinColumn = ColumnLookup.indexOf(statement, "truck_vin");
-                     int eventSequenceColumn = ColumnLookup.indexOf(statement, "event_sequence");
-                     int recordStatusColumn = ColumnLookup.indexOf(statement, "record_status");
-                     int cityColumn = ColumnLookup.indexOf(statement, "city");
-                     int countryColumn = ColumnLookup.indexOf(statement, "country");
-                     int provStateColumn = ColumnLookup.indexOf(statement, "prov_state");
-                     int distanceSinceLastValidCoordsColumn = ColumnLookup.indexOf(statement, "distance_since_last_valid_coords");
-                     int recordOriginColumn = ColumnLookup.indexOf(statement, "record_origin");
-                     int eventTypeColumn = ColumnLookup.indexOf(statement, "event_type");
-                     int eventCodeColumn = ColumnLookup.indexOf(statement, "event_code");
-                     int timestampColumn = ColumnLookup.indexOf(statement, "timestamp");
-                     int totalVehicleMilesColumn = ColumnLookup.indexOf(statement, "total_vehicle_miles");
-                     int totalEngineHoursColumn = ColumnLookup.indexOf(statement, "total_engine_hours");
-                     int latitudeColumn = ColumnLookup.indexOf(statement, "latitude");
-                     int longitudeColumn = ColumnLookup.indexOf(statement, "longitude");
-                     int latitudePhoneColumn = ColumnLookup.indexOf(statement, "latitude_phone");
-                     int longitudePhoneColumn = ColumnLookup.indexOf(statement, "longitude_phone");
-                     int locationDescriptionColumn = ColumnLookup.indexOf(statement, "location_description");
-                     int malfunctionDiagnosticCodeColumn = ColumnLookup.indexOf(statement, "malfunction_diagnostic_code");
-                     int commentColumn = ColumnLookup.indexOf(statement, "comment");
-                     int driverCertifiedColumn = ColumnLookup.indexOf(statement, "driver_certified");
-                     int shippingJsonColumn = ColumnLookup.indexOf(statement, "shipping_json");
-                     int orgIdColumn = ColumnLookup.indexOf(statement, "org_id");
-                     int certifiedDateColumn = ColumnLookup.indexOf(statement, "certified_date");
-                     int trailerJsonColumn = ColumnLookup.indexOf(statement, "trailer_json");
-                     int eldSerialNumberColumn = ColumnLookup.indexOf(statement, "eld_serial_number");
-                     int deleteTimeColumn = ColumnLookup.indexOf(statement, "delete_time");
-                     int truckNumberColumn = ColumnLookup.indexOf(statement, "truck_number");
-                     int eldSequenceColumn = ColumnLookup.indexOf(statement, "eld_sequence");
-                     int rejectedDriversColumn = ColumnLookup.indexOf(statement, "rejected_drivers");
-                     int parentColumn = ColumnLookup.indexOf(statement, "parent");
-                     int ecmVinColumn = ColumnLookup.indexOf(statement, "ecmVin");
-                     int workshiftBeginningColumn = ColumnLookup.indexOf(statement, "workshift_beginning");
-                     int workshiftEndColumn = ColumnLookup.indexOf(statement, "workshift_end");
-                     int loggedInOffDutyMsColumn = ColumnLookup.indexOf(statement, "logged_in_off_duty_ms");
-                     int loggedInOnDutyMsColumn = ColumnLookup.indexOf(statement, "logged_in_on_duty_ms");
-                     int offDutyTimeDeferredMsColumn = ColumnLookup.indexOf(statement, "off_duty_time_deferred_ms");
-                     int durationColumn = ColumnLookup.indexOf(statement, "duration");
-                     int editorUserIdColumn = ColumnLookup.indexOf(statement, "editorUserId");
-                     int distanceColumn = ColumnLookup.indexOf(statement, "distance");
-                     int headingColumn = ColumnLookup.indexOf(statement, "heading");
+                     int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                     int driverIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+                     int eventIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId");
+                     int coDriverIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
+                     int truckIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+                     int truckVinColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
+                     int eventSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
+                     int recordStatusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_status");
+                     int cityColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city");
+                     int countryColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country");
+                     int provStateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prov_state");
+                     int distanceSinceLastValidCoordsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
+                     int recordOriginColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_origin");
+                     int eventTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+                     int eventCodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_code");
+                     int timestampColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+                     int totalVehicleMilesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
+                     int totalEngineHoursColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
+                     int latitudeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+                     int longitudeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+                     int latitudePhoneColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
+                     int longitudePhoneColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
+                     int locationDescriptionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location_description");
+                     int malfunctionDiagnosticCodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
+                     int commentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
+                     int driverCertifiedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
+                     int shippingJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
+                     int orgIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+                     int certifiedDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "certified_date");
+                     int trailerJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
+                     int eldSerialNumberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
+                     int deleteTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delete_time");
+                     int truckNumberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+                     int eldSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
+                     int rejectedDriversColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
+                     int parentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent");
+                     int ecmVinColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
+                     int workshiftBeginningColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
+                     int workshiftEndColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
+                     int loggedInOffDutyMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
+                     int loggedInOnDutyMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
+                     int offDutyTimeDeferredMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
+                     int durationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+                     int editorUserIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
+                     int distanceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+                     int headingColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heading");
                      // Empty when no rows match.
                      list = new ArrayList<>();
                      while (statement.step()) {
@@ -1787,7 +1792,7 @@ public final class EldEventQuery implements ConnectionTask {
                   // Marks a row with record_status 2 and stamps delete_time, leaving the row in
                   // place. Every read above filters on record_status=1, so an updated row
                   // disappears from them.
-                  Cursor3 statement = ((DbConnection) connection).getEntry("UPDATE eld_event set record_status=2, delete_time=? WHERE id=?");
+                  SQLiteStatement statement = ((SQLiteConnection) connection).prepare("UPDATE eld_event set record_status=2, delete_time=? WHERE id=?");
                   Throwable e;
                   try {
                      // primaryId is the delete time here and is unboxed when it is bound.
@@ -1819,7 +1824,7 @@ public final class EldEventQuery implements ConnectionTask {
                {
                   Long primary = this.primaryId;
                   // Any taskType other than 0 to 8 runs this update of the truck table.
-                  Cursor3 statement = ((DbConnection) connection).getEntry("update truck SET eld_sequence=? WHERE truck_id=?");
+                  SQLiteStatement statement = ((SQLiteConnection) connection).prepare("update truck SET eld_sequence=? WHERE truck_id=?");
                   Throwable e;
                   try {
                      // primaryId is the new eld_sequence here, and secondaryId is the truck_id.

@@ -1,15 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import androidx.sqlite.SQLiteConnection;
+
 import eld.jalvomex.database.entity.EldEvent;
 
 import java.util.ArrayList;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * One query object per call. queryIndex picks which SQL runs in execute, and targetId and
  * sinceTimestamp fill its placeholders. The same two fields mean a truck id for some queries and a
  * driver id for others, depending on the chosen index.
  */
-public final class EldEventQuery2 implements ConnectionFunction {
+public final class EldEventQuery2 implements Function1 {
    /**
     * Any value outside 0 to 13, including negatives, falls to the default branch in execute and
     * runs findLatestTruckDutyStatusBefore.
@@ -45,10 +51,10 @@ public final class EldEventQuery2 implements ConnectionFunction {
       // The event_type list and record_status value are literals in the SQL, so changing them
       // changes which rows every caller of index 4 sees.
       final String _sql = "SELECT * FROM eld_event WHERE event_type in (1,2,3,5,7) AND record_status=1 AND truck_id=? AND timestamp>=? ORDER BY timestamp DESC";
-      // The statement comes from the connection cast to KeyedStore. A connection of any other type
+      // The statement comes from the connection cast to SQLiteConnection. A connection of any other type
       // throws ClassCastException before the try block starts, so no statement is left open in
       // that case.
-      SqlStatement _stmt = ((KeyedStore)_connection).getEntry(_sql);
+      SQLiteStatement _stmt = _connection.prepare(_sql);
       final Long _tmpId = this.targetId;
 
       // Assigned only inside the try block. If binding or reading throws, the finally block still
@@ -69,61 +75,61 @@ public final class EldEventQuery2 implements ConnectionFunction {
          // SELECT * produces. A name that does not exist in the result gives whatever index
          // StatementColumns returns for a missing column, and every read below relies on these
          // lookups.
-         int _cursorIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-         int _cursorIndexOfDriverId = StatementColumns.getColumnIndex(_stmt, "driver_id");
-         int _cursorIndexOfEventId = StatementColumns.getColumnIndex(_stmt, "eventId");
-         int _cursorIndexOfCoDriverId = StatementColumns.getColumnIndex(_stmt, "co_driver_id");
-         int _cursorIndexOfTruckId = StatementColumns.getColumnIndex(_stmt, "truck_id");
-         int _cursorIndexOfTruckVin = StatementColumns.getColumnIndex(_stmt, "truck_vin");
-         int _cursorIndexOfEventSequence = StatementColumns.getColumnIndex(_stmt, "event_sequence");
-         int _cursorIndexOfRecordStatus = StatementColumns.getColumnIndex(_stmt, "record_status");
-         int _cursorIndexOfCity = StatementColumns.getColumnIndex(_stmt, "city");
-         int _cursorIndexOfCountry = StatementColumns.getColumnIndex(_stmt, "country");
-         int _cursorIndexOfProvState = StatementColumns.getColumnIndex(_stmt, "prov_state");
-         int _cursorIndexOfDistanceSinceLastValidCoords = StatementColumns.getColumnIndex(_stmt, "distance_since_last_valid_coords");
-         int _cursorIndexOfRecordOrigin = StatementColumns.getColumnIndex(_stmt, "record_origin");
-         int _cursorIndexOfEventType = StatementColumns.getColumnIndex(_stmt, "event_type");
-         int _cursorIndexOfEventCode = StatementColumns.getColumnIndex(_stmt, "event_code");
-         int _cursorIndexOfTimestamp = StatementColumns.getColumnIndex(_stmt, "timestamp");
-         int _cursorIndexOfTotalVehicleMiles = StatementColumns.getColumnIndex(_stmt, "total_vehicle_miles");
-         int _cursorIndexOfTotalEngineHours = StatementColumns.getColumnIndex(_stmt, "total_engine_hours");
-         int _cursorIndexOfLatitude = StatementColumns.getColumnIndex(_stmt, "latitude");
-         int _cursorIndexOfLongitude = StatementColumns.getColumnIndex(_stmt, "longitude");
-         int _cursorIndexOfLatitudePhone = StatementColumns.getColumnIndex(_stmt, "latitude_phone");
-         int _cursorIndexOfLongitudePhone = StatementColumns.getColumnIndex(_stmt, "longitude_phone");
-         int _cursorIndexOfLocationDescription = StatementColumns.getColumnIndex(_stmt, "location_description");
-         int _cursorIndexOfMalfunctionDiagnosticCode = StatementColumns.getColumnIndex(_stmt, "malfunction_diagnostic_code");
-         int _cursorIndexOfComment = StatementColumns.getColumnIndex(_stmt, "comment");
-         int _cursorIndexOfDriverCertified = StatementColumns.getColumnIndex(_stmt, "driver_certified");
-         int _cursorIndexOfShippingJson = StatementColumns.getColumnIndex(_stmt, "shipping_json");
-         int _cursorIndexOfOrgId = StatementColumns.getColumnIndex(_stmt, "org_id");
-         int _cursorIndexOfCertifiedDate = StatementColumns.getColumnIndex(_stmt, "certified_date");
-         int _cursorIndexOfTrailerJson = StatementColumns.getColumnIndex(_stmt, "trailer_json");
-         int _cursorIndexOfEldSerialNumber = StatementColumns.getColumnIndex(_stmt, "eld_serial_number");
-         int _cursorIndexOfDeleteTime = StatementColumns.getColumnIndex(_stmt, "delete_time");
-         int _cursorIndexOfTruckNumber = StatementColumns.getColumnIndex(_stmt, "truck_number");
-         int _cursorIndexOfEldSequence = StatementColumns.getColumnIndex(_stmt, "eld_sequence");
-         int _cursorIndexOfRejectedDrivers = StatementColumns.getColumnIndex(_stmt, "rejected_drivers");
+         int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+         int _cursorIndexOfDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_id");
+         int _cursorIndexOfEventId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eventId");
+         int _cursorIndexOfCoDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "co_driver_id");
+         int _cursorIndexOfTruckId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_id");
+         int _cursorIndexOfTruckVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_vin");
+         int _cursorIndexOfEventSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_sequence");
+         int _cursorIndexOfRecordStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_status");
+         int _cursorIndexOfCity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "city");
+         int _cursorIndexOfCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "country");
+         int _cursorIndexOfProvState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "prov_state");
+         int _cursorIndexOfDistanceSinceLastValidCoords = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance_since_last_valid_coords");
+         int _cursorIndexOfRecordOrigin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_origin");
+         int _cursorIndexOfEventType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_type");
+         int _cursorIndexOfEventCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_code");
+         int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+         int _cursorIndexOfTotalVehicleMiles = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_vehicle_miles");
+         int _cursorIndexOfTotalEngineHours = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_engine_hours");
+         int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+         int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude");
+         int _cursorIndexOfLatitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude_phone");
+         int _cursorIndexOfLongitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude_phone");
+         int _cursorIndexOfLocationDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "location_description");
+         int _cursorIndexOfMalfunctionDiagnosticCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "malfunction_diagnostic_code");
+         int _cursorIndexOfComment = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comment");
+         int _cursorIndexOfDriverCertified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_certified");
+         int _cursorIndexOfShippingJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shipping_json");
+         int _cursorIndexOfOrgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_id");
+         int _cursorIndexOfCertifiedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "certified_date");
+         int _cursorIndexOfTrailerJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "trailer_json");
+         int _cursorIndexOfEldSerialNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_serial_number");
+         int _cursorIndexOfDeleteTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "delete_time");
+         int _cursorIndexOfTruckNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_number");
+         int _cursorIndexOfEldSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_sequence");
+         int _cursorIndexOfRejectedDrivers = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rejected_drivers");
          // The column is named "parent" while the field is parentEventSequence. Renaming either
          // side breaks this mapping in every method of the class.
-         int _cursorIndexOfParentEventSequence = StatementColumns.getColumnIndex(_stmt, "parent");
+         int _cursorIndexOfParentEventSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent");
          // ecmVin, eventId and editorUserId are camelCase column names, unlike the snake_case
          // columns around them. The lookup string has to match the schema exactly.
-         int _cursorIndexOfEcmVin = StatementColumns.getColumnIndex(_stmt, "ecmVin");
-         int _cursorIndexOfWorkshiftBeginning = StatementColumns.getColumnIndex(_stmt, "workshift_beginning");
-         int _cursorIndexOfWorkshiftEnd = StatementColumns.getColumnIndex(_stmt, "workshift_end");
-         int _cursorIndexOfLoggedInOffDutyMs = StatementColumns.getColumnIndex(_stmt, "logged_in_off_duty_ms");
-         int _cursorIndexOfLoggedInOnDutyMs = StatementColumns.getColumnIndex(_stmt, "logged_in_on_duty_ms");
-         int _cursorIndexOfOffDutyTimeDeferredMs = StatementColumns.getColumnIndex(_stmt, "off_duty_time_deferred_ms");
-         int _cursorIndexOfDuration = StatementColumns.getColumnIndex(_stmt, "duration");
-         int _cursorIndexOfEditorUserId = StatementColumns.getColumnIndex(_stmt, "editorUserId");
-         int _cursorIndexOfDistance = StatementColumns.getColumnIndex(_stmt, "distance");
-         int _cursorIndexOfHeading = StatementColumns.getColumnIndex(_stmt, "heading");
+         int _cursorIndexOfEcmVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ecmVin");
+         int _cursorIndexOfWorkshiftBeginning = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_beginning");
+         int _cursorIndexOfWorkshiftEnd = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_end");
+         int _cursorIndexOfLoggedInOffDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_off_duty_ms");
+         int _cursorIndexOfLoggedInOnDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_on_duty_ms");
+         int _cursorIndexOfOffDutyTimeDeferredMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "off_duty_time_deferred_ms");
+         int _cursorIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+         int _cursorIndexOfEditorUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "editorUserId");
+         int _cursorIndexOfDistance = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance");
+         int _cursorIndexOfHeading = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heading");
          ArrayList _result = new ArrayList();
 
          // Each row becomes a new EldEvent, so no instance is shared between rows. The list keeps
          // the SQL order, here newest first.
-         while(_stmt.next()) {
+         while(_stmt.step()) {
             EldEvent _item = new EldEvent();
             Long _tmpRowId;
             // Every column is checked with isNull before it is read, so a SQL NULL becomes a Java
@@ -139,7 +145,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             _item.setEventId(_stmt.isNull(_cursorIndexOfEventId) ? null : _stmt.getLong(_cursorIndexOfEventId));
             _item.setCoDriverId(_stmt.isNull(_cursorIndexOfCoDriverId) ? null : _stmt.getLong(_cursorIndexOfCoDriverId));
             _item.setTruckId(_stmt.isNull(_cursorIndexOfTruckId) ? null : _stmt.getLong(_cursorIndexOfTruckId));
-            _item.setTruckVin(_stmt.isNull(_cursorIndexOfTruckVin) ? null : _stmt.getString(_cursorIndexOfTruckVin));
+            _item.setTruckVin(_stmt.isNull(_cursorIndexOfTruckVin) ? null : _stmt.getText(_cursorIndexOfTruckVin));
             _item.setEventSequence(_stmt.isNull(_cursorIndexOfEventSequence) ? null : _stmt.getLong(_cursorIndexOfEventSequence));
             Integer _tmpRecordStatus;
             if (_stmt.isNull(_cursorIndexOfRecordStatus)) {
@@ -151,12 +157,12 @@ public final class EldEventQuery2 implements ConnectionFunction {
             }
 
             _item.setRecordStatus(_tmpRecordStatus);
-            _item.setCity(_stmt.isNull(_cursorIndexOfCity) ? null : _stmt.getString(_cursorIndexOfCity));
-            _item.setCountry(_stmt.isNull(_cursorIndexOfCountry) ? null : _stmt.getString(_cursorIndexOfCountry));
-            _item.setProvState(_stmt.isNull(_cursorIndexOfProvState) ? null : _stmt.getString(_cursorIndexOfProvState));
+            _item.setCity(_stmt.isNull(_cursorIndexOfCity) ? null : _stmt.getText(_cursorIndexOfCity));
+            _item.setCountry(_stmt.isNull(_cursorIndexOfCountry) ? null : _stmt.getText(_cursorIndexOfCountry));
+            _item.setProvState(_stmt.isNull(_cursorIndexOfProvState) ? null : _stmt.getText(_cursorIndexOfProvState));
             // distance_since_last_valid_coords is read as a string, not a number. Callers receive
             // the stored text unchanged.
-            _item.setDistanceSinceLastValidCoords(_stmt.isNull(_cursorIndexOfDistanceSinceLastValidCoords) ? null : _stmt.getString(_cursorIndexOfDistanceSinceLastValidCoords));
+            _item.setDistanceSinceLastValidCoords(_stmt.isNull(_cursorIndexOfDistanceSinceLastValidCoords) ? null : _stmt.getText(_cursorIndexOfDistanceSinceLastValidCoords));
             Integer _tmpRecordOrigin;
             if (_stmt.isNull(_cursorIndexOfRecordOrigin)) {
                _tmpRecordOrigin = null;
@@ -188,7 +194,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             } else {
                // Odometer, engine hours, latitude and longitude are all carried as strings.
                // Numeric parsing, if any happens, is left to the caller.
-               _tmpTotalVehicleMiles = _stmt.getString(_cursorIndexOfTotalVehicleMiles);
+               _tmpTotalVehicleMiles = _stmt.getText(_cursorIndexOfTotalVehicleMiles);
             }
 
             _item.setTotalVehicleMiles(_tmpTotalVehicleMiles);
@@ -196,7 +202,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfTotalEngineHours)) {
                _tmpTotalEngineHours = null;
             } else {
-               _tmpTotalEngineHours = _stmt.getString(_cursorIndexOfTotalEngineHours);
+               _tmpTotalEngineHours = _stmt.getText(_cursorIndexOfTotalEngineHours);
             }
 
             _item.setTotalEngineHours(_tmpTotalEngineHours);
@@ -204,7 +210,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLatitude)) {
                _tmpLatitude = null;
             } else {
-               _tmpLatitude = _stmt.getString(_cursorIndexOfLatitude);
+               _tmpLatitude = _stmt.getText(_cursorIndexOfLatitude);
             }
 
             _item.setLatitude(_tmpLatitude);
@@ -212,7 +218,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLongitude)) {
                _tmpLongitude = null;
             } else {
-               _tmpLongitude = _stmt.getString(_cursorIndexOfLongitude);
+               _tmpLongitude = _stmt.getText(_cursorIndexOfLongitude);
             }
 
             _item.setLongitude(_tmpLongitude);
@@ -220,7 +226,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLatitudePhone)) {
                _tmpLatitudePhone = null;
             } else {
-               _tmpLatitudePhone = _stmt.getString(_cursorIndexOfLatitudePhone);
+               _tmpLatitudePhone = _stmt.getText(_cursorIndexOfLatitudePhone);
             }
 
             _item.setLatitudePhone(_tmpLatitudePhone);
@@ -228,7 +234,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLongitudePhone)) {
                _tmpLongitudePhone = null;
             } else {
-               _tmpLongitudePhone = _stmt.getString(_cursorIndexOfLongitudePhone);
+               _tmpLongitudePhone = _stmt.getText(_cursorIndexOfLongitudePhone);
             }
 
             _item.setLongitudePhone(_tmpLongitudePhone);
@@ -236,7 +242,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLocationDescription)) {
                _tmpLocationDescription = null;
             } else {
-               _tmpLocationDescription = _stmt.getString(_cursorIndexOfLocationDescription);
+               _tmpLocationDescription = _stmt.getText(_cursorIndexOfLocationDescription);
             }
 
             _item.setLocationDescription(_tmpLocationDescription);
@@ -244,7 +250,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfMalfunctionDiagnosticCode)) {
                _tmpMalfunctionDiagnosticCode = null;
             } else {
-               _tmpMalfunctionDiagnosticCode = _stmt.getString(_cursorIndexOfMalfunctionDiagnosticCode);
+               _tmpMalfunctionDiagnosticCode = _stmt.getText(_cursorIndexOfMalfunctionDiagnosticCode);
             }
 
             _item.setMalfunctionDiagnosticCode(_tmpMalfunctionDiagnosticCode);
@@ -252,7 +258,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfComment)) {
                _tmpComment = null;
             } else {
-               _tmpComment = _stmt.getString(_cursorIndexOfComment);
+               _tmpComment = _stmt.getText(_cursorIndexOfComment);
             }
 
             _item.setComment(_tmpComment);
@@ -270,7 +276,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfShippingJson)) {
                _tmpShippingJson = null;
             } else {
-               _tmpShippingJson = _stmt.getString(_cursorIndexOfShippingJson);
+               _tmpShippingJson = _stmt.getText(_cursorIndexOfShippingJson);
             }
 
             _item.setShippingJson(_tmpShippingJson);
@@ -286,7 +292,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfCertifiedDate)) {
                _tmpCertifiedDate = null;
             } else {
-               _tmpCertifiedDate = _stmt.getString(_cursorIndexOfCertifiedDate);
+               _tmpCertifiedDate = _stmt.getText(_cursorIndexOfCertifiedDate);
             }
 
             _item.setCertifiedDate(_tmpCertifiedDate);
@@ -294,7 +300,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfTrailerJson)) {
                _tmpTrailerJson = null;
             } else {
-               _tmpTrailerJson = _stmt.getString(_cursorIndexOfTrailerJson);
+               _tmpTrailerJson = _stmt.getText(_cursorIndexOfTrailerJson);
             }
 
             _item.setTrailerJson(_tmpTrailerJson);
@@ -302,7 +308,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfEldSerialNumber)) {
                _tmpEldSerialNumber = null;
             } else {
-               _tmpEldSerialNumber = _stmt.getString(_cursorIndexOfEldSerialNumber);
+               _tmpEldSerialNumber = _stmt.getText(_cursorIndexOfEldSerialNumber);
             }
 
             _item.setEldSerialNumber(_tmpEldSerialNumber);
@@ -318,7 +324,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfTruckNumber)) {
                _tmpTruckNumber = null;
             } else {
-               _tmpTruckNumber = _stmt.getString(_cursorIndexOfTruckNumber);
+               _tmpTruckNumber = _stmt.getText(_cursorIndexOfTruckNumber);
             }
 
             _item.setTruckNumber(_tmpTruckNumber);
@@ -334,7 +340,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfRejectedDrivers)) {
                _tmpRejectedDrivers = null;
             } else {
-               _tmpRejectedDrivers = _stmt.getString(_cursorIndexOfRejectedDrivers);
+               _tmpRejectedDrivers = _stmt.getText(_cursorIndexOfRejectedDrivers);
             }
 
             _item.setRejectedDrivers(_tmpRejectedDrivers);
@@ -350,7 +356,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfEcmVin)) {
                _tmpEcmVin = null;
             } else {
-               _tmpEcmVin = _stmt.getString(_cursorIndexOfEcmVin);
+               _tmpEcmVin = _stmt.getText(_cursorIndexOfEcmVin);
             }
 
             _item.setEcmVin(_tmpEcmVin);
@@ -423,7 +429,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfHeading)) {
                _tmpHeading = null;
             } else {
-               _tmpHeading = _stmt.getString(_cursorIndexOfHeading);
+               _tmpHeading = _stmt.getText(_cursorIndexOfHeading);
             }
 
             _item.setHeading(_tmpHeading);
@@ -449,7 +455,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
       // LIMIT 1 with ORDER BY timestamp DESC keeps only the latest row. Rows with equal timestamps
       // are returned in an unspecified order.
       final String _sql = "SELECT * FROM eld_event WHERE record_status = 1 AND driver_id=? AND event_type = 20 AND timestamp < ? ORDER BY timestamp DESC LIMIT 1";
-      SqlStatement _stmt = ((KeyedStore)_connection).getEntry(_sql);
+      SQLiteStatement _stmt = _connection.prepare(_sql);
       final Long _tmpId = this.targetId;
 
       Object _event;
@@ -461,96 +467,96 @@ public final class EldEventQuery2 implements ConnectionFunction {
          }
 
          _stmt.bindLong(2, _sinceTimestamp);
-         int _cursorIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-         int _cursorIndexOfDriverId = StatementColumns.getColumnIndex(_stmt, "driver_id");
-         int _cursorIndexOfEventId = StatementColumns.getColumnIndex(_stmt, "eventId");
-         int _cursorIndexOfCoDriverId = StatementColumns.getColumnIndex(_stmt, "co_driver_id");
-         int _cursorIndexOfTruckId = StatementColumns.getColumnIndex(_stmt, "truck_id");
-         int _cursorIndexOfTruckVin = StatementColumns.getColumnIndex(_stmt, "truck_vin");
-         int _cursorIndexOfEventSequence = StatementColumns.getColumnIndex(_stmt, "event_sequence");
-         int _cursorIndexOfRecordStatus = StatementColumns.getColumnIndex(_stmt, "record_status");
-         int _cursorIndexOfCity = StatementColumns.getColumnIndex(_stmt, "city");
-         int _cursorIndexOfCountry = StatementColumns.getColumnIndex(_stmt, "country");
-         int _cursorIndexOfProvState = StatementColumns.getColumnIndex(_stmt, "prov_state");
-         int _cursorIndexOfDistanceSinceLastValidCoords = StatementColumns.getColumnIndex(_stmt, "distance_since_last_valid_coords");
-         int _cursorIndexOfRecordOrigin = StatementColumns.getColumnIndex(_stmt, "record_origin");
-         int _cursorIndexOfEventType = StatementColumns.getColumnIndex(_stmt, "event_type");
-         int _cursorIndexOfEventCode = StatementColumns.getColumnIndex(_stmt, "event_code");
-         int _cursorIndexOfTimestamp = StatementColumns.getColumnIndex(_stmt, "timestamp");
-         int _cursorIndexOfTotalVehicleMiles = StatementColumns.getColumnIndex(_stmt, "total_vehicle_miles");
-         int _cursorIndexOfTotalEngineHours = StatementColumns.getColumnIndex(_stmt, "total_engine_hours");
-         int _cursorIndexOfLatitude = StatementColumns.getColumnIndex(_stmt, "latitude");
-         int _cursorIndexOfLongitude = StatementColumns.getColumnIndex(_stmt, "longitude");
-         int _cursorIndexOfLatitudePhone = StatementColumns.getColumnIndex(_stmt, "latitude_phone");
-         int _cursorIndexOfLongitudePhone = StatementColumns.getColumnIndex(_stmt, "longitude_phone");
-         int _cursorIndexOfLocationDescription = StatementColumns.getColumnIndex(_stmt, "location_description");
-         int _cursorIndexOfMalfunctionDiagnosticCode = StatementColumns.getColumnIndex(_stmt, "malfunction_diagnostic_code");
-         int _cursorIndexOfComment = StatementColumns.getColumnIndex(_stmt, "comment");
-         int _cursorIndexOfDriverCertified = StatementColumns.getColumnIndex(_stmt, "driver_certified");
-         int _cursorIndexOfShippingJson = StatementColumns.getColumnIndex(_stmt, "shipping_json");
-         int _cursorIndexOfOrgId = StatementColumns.getColumnIndex(_stmt, "org_id");
-         int _cursorIndexOfCertifiedDate = StatementColumns.getColumnIndex(_stmt, "certified_date");
-         int _cursorIndexOfTrailerJson = StatementColumns.getColumnIndex(_stmt, "trailer_json");
-         int _cursorIndexOfEldSerialNumber = StatementColumns.getColumnIndex(_stmt, "eld_serial_number");
-         int _cursorIndexOfDeleteTime = StatementColumns.getColumnIndex(_stmt, "delete_time");
-         int _cursorIndexOfTruckNumber = StatementColumns.getColumnIndex(_stmt, "truck_number");
-         int _cursorIndexOfEldSequence = StatementColumns.getColumnIndex(_stmt, "eld_sequence");
-         int _cursorIndexOfRejectedDrivers = StatementColumns.getColumnIndex(_stmt, "rejected_drivers");
-         int _cursorIndexOfParentEventSequence = StatementColumns.getColumnIndex(_stmt, "parent");
-         int _cursorIndexOfEcmVin = StatementColumns.getColumnIndex(_stmt, "ecmVin");
-         int _cursorIndexOfWorkshiftBeginning = StatementColumns.getColumnIndex(_stmt, "workshift_beginning");
-         int _cursorIndexOfWorkshiftEnd = StatementColumns.getColumnIndex(_stmt, "workshift_end");
-         int _cursorIndexOfLoggedInOffDutyMs = StatementColumns.getColumnIndex(_stmt, "logged_in_off_duty_ms");
-         int _cursorIndexOfLoggedInOnDutyMs = StatementColumns.getColumnIndex(_stmt, "logged_in_on_duty_ms");
-         int _cursorIndexOfOffDutyTimeDeferredMs = StatementColumns.getColumnIndex(_stmt, "off_duty_time_deferred_ms");
-         int _cursorIndexOfDuration = StatementColumns.getColumnIndex(_stmt, "duration");
-         int _cursorIndexOfEditorUserId = StatementColumns.getColumnIndex(_stmt, "editorUserId");
-         int _cursorIndexOfDistance = StatementColumns.getColumnIndex(_stmt, "distance");
-         int _cursorIndexOfHeading = StatementColumns.getColumnIndex(_stmt, "heading");
+         int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+         int _cursorIndexOfDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_id");
+         int _cursorIndexOfEventId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eventId");
+         int _cursorIndexOfCoDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "co_driver_id");
+         int _cursorIndexOfTruckId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_id");
+         int _cursorIndexOfTruckVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_vin");
+         int _cursorIndexOfEventSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_sequence");
+         int _cursorIndexOfRecordStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_status");
+         int _cursorIndexOfCity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "city");
+         int _cursorIndexOfCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "country");
+         int _cursorIndexOfProvState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "prov_state");
+         int _cursorIndexOfDistanceSinceLastValidCoords = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance_since_last_valid_coords");
+         int _cursorIndexOfRecordOrigin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_origin");
+         int _cursorIndexOfEventType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_type");
+         int _cursorIndexOfEventCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_code");
+         int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+         int _cursorIndexOfTotalVehicleMiles = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_vehicle_miles");
+         int _cursorIndexOfTotalEngineHours = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_engine_hours");
+         int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+         int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude");
+         int _cursorIndexOfLatitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude_phone");
+         int _cursorIndexOfLongitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude_phone");
+         int _cursorIndexOfLocationDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "location_description");
+         int _cursorIndexOfMalfunctionDiagnosticCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "malfunction_diagnostic_code");
+         int _cursorIndexOfComment = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comment");
+         int _cursorIndexOfDriverCertified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_certified");
+         int _cursorIndexOfShippingJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shipping_json");
+         int _cursorIndexOfOrgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_id");
+         int _cursorIndexOfCertifiedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "certified_date");
+         int _cursorIndexOfTrailerJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "trailer_json");
+         int _cursorIndexOfEldSerialNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_serial_number");
+         int _cursorIndexOfDeleteTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "delete_time");
+         int _cursorIndexOfTruckNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_number");
+         int _cursorIndexOfEldSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_sequence");
+         int _cursorIndexOfRejectedDrivers = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rejected_drivers");
+         int _cursorIndexOfParentEventSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent");
+         int _cursorIndexOfEcmVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ecmVin");
+         int _cursorIndexOfWorkshiftBeginning = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_beginning");
+         int _cursorIndexOfWorkshiftEnd = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_end");
+         int _cursorIndexOfLoggedInOffDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_off_duty_ms");
+         int _cursorIndexOfLoggedInOnDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_on_duty_ms");
+         int _cursorIndexOfOffDutyTimeDeferredMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "off_duty_time_deferred_ms");
+         int _cursorIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+         int _cursorIndexOfEditorUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "editorUserId");
+         int _cursorIndexOfDistance = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance");
+         int _cursorIndexOfHeading = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heading");
          EldEvent _result;
          // A single next() call is enough because the query returns at most one row. An empty
          // result leaves _result as null.
-         if (_stmt.next()) {
+         if (_stmt.step()) {
             _result = new EldEvent();
             _result.setId(_stmt.isNull(_cursorIndexOfId) ? null : _stmt.getLong(_cursorIndexOfId));
             _result.setDriverId(_stmt.isNull(_cursorIndexOfDriverId) ? null : _stmt.getLong(_cursorIndexOfDriverId));
             _result.setEventId(_stmt.isNull(_cursorIndexOfEventId) ? null : _stmt.getLong(_cursorIndexOfEventId));
             _result.setCoDriverId(_stmt.isNull(_cursorIndexOfCoDriverId) ? null : _stmt.getLong(_cursorIndexOfCoDriverId));
             _result.setTruckId(_stmt.isNull(_cursorIndexOfTruckId) ? null : _stmt.getLong(_cursorIndexOfTruckId));
-            _result.setTruckVin(_stmt.isNull(_cursorIndexOfTruckVin) ? null : _stmt.getString(_cursorIndexOfTruckVin));
+            _result.setTruckVin(_stmt.isNull(_cursorIndexOfTruckVin) ? null : _stmt.getText(_cursorIndexOfTruckVin));
             _result.setEventSequence(_stmt.isNull(_cursorIndexOfEventSequence) ? null : _stmt.getLong(_cursorIndexOfEventSequence));
             // The same null-to-null mapping as the list methods, written as ternaries. The int
             // narrowing of record_status applies here as well.
             _result.setRecordStatus(_stmt.isNull(_cursorIndexOfRecordStatus) ? null : (int)_stmt.getLong(_cursorIndexOfRecordStatus));
-            _result.setCity(_stmt.isNull(_cursorIndexOfCity) ? null : _stmt.getString(_cursorIndexOfCity));
-            _result.setCountry(_stmt.isNull(_cursorIndexOfCountry) ? null : _stmt.getString(_cursorIndexOfCountry));
-            _result.setProvState(_stmt.isNull(_cursorIndexOfProvState) ? null : _stmt.getString(_cursorIndexOfProvState));
-            _result.setDistanceSinceLastValidCoords(_stmt.isNull(_cursorIndexOfDistanceSinceLastValidCoords) ? null : _stmt.getString(_cursorIndexOfDistanceSinceLastValidCoords));
+            _result.setCity(_stmt.isNull(_cursorIndexOfCity) ? null : _stmt.getText(_cursorIndexOfCity));
+            _result.setCountry(_stmt.isNull(_cursorIndexOfCountry) ? null : _stmt.getText(_cursorIndexOfCountry));
+            _result.setProvState(_stmt.isNull(_cursorIndexOfProvState) ? null : _stmt.getText(_cursorIndexOfProvState));
+            _result.setDistanceSinceLastValidCoords(_stmt.isNull(_cursorIndexOfDistanceSinceLastValidCoords) ? null : _stmt.getText(_cursorIndexOfDistanceSinceLastValidCoords));
             _result.setRecordOrigin(_stmt.isNull(_cursorIndexOfRecordOrigin) ? null : (int)_stmt.getLong(_cursorIndexOfRecordOrigin));
             _result.setEventType(_stmt.isNull(_cursorIndexOfEventType) ? null : (int)_stmt.getLong(_cursorIndexOfEventType));
             _result.setEventCode(_stmt.isNull(_cursorIndexOfEventCode) ? null : (int)_stmt.getLong(_cursorIndexOfEventCode));
             _result.setTimestamp(_stmt.isNull(_cursorIndexOfTimestamp) ? null : _stmt.getLong(_cursorIndexOfTimestamp));
-            _result.setTotalVehicleMiles(_stmt.isNull(_cursorIndexOfTotalVehicleMiles) ? null : _stmt.getString(_cursorIndexOfTotalVehicleMiles));
-            _result.setTotalEngineHours(_stmt.isNull(_cursorIndexOfTotalEngineHours) ? null : _stmt.getString(_cursorIndexOfTotalEngineHours));
-            _result.setLatitude(_stmt.isNull(_cursorIndexOfLatitude) ? null : _stmt.getString(_cursorIndexOfLatitude));
-            _result.setLongitude(_stmt.isNull(_cursorIndexOfLongitude) ? null : _stmt.getString(_cursorIndexOfLongitude));
-            _result.setLatitudePhone(_stmt.isNull(_cursorIndexOfLatitudePhone) ? null : _stmt.getString(_cursorIndexOfLatitudePhone));
-            _result.setLongitudePhone(_stmt.isNull(_cursorIndexOfLongitudePhone) ? null : _stmt.getString(_cursorIndexOfLongitudePhone));
-            _result.setLocationDescription(_stmt.isNull(_cursorIndexOfLocationDescription) ? null : _stmt.getString(_cursorIndexOfLocationDescription));
-            _result.setMalfunctionDiagnosticCode(_stmt.isNull(_cursorIndexOfMalfunctionDiagnosticCode) ? null : _stmt.getString(_cursorIndexOfMalfunctionDiagnosticCode));
-            _result.setComment(_stmt.isNull(_cursorIndexOfComment) ? null : _stmt.getString(_cursorIndexOfComment));
+            _result.setTotalVehicleMiles(_stmt.isNull(_cursorIndexOfTotalVehicleMiles) ? null : _stmt.getText(_cursorIndexOfTotalVehicleMiles));
+            _result.setTotalEngineHours(_stmt.isNull(_cursorIndexOfTotalEngineHours) ? null : _stmt.getText(_cursorIndexOfTotalEngineHours));
+            _result.setLatitude(_stmt.isNull(_cursorIndexOfLatitude) ? null : _stmt.getText(_cursorIndexOfLatitude));
+            _result.setLongitude(_stmt.isNull(_cursorIndexOfLongitude) ? null : _stmt.getText(_cursorIndexOfLongitude));
+            _result.setLatitudePhone(_stmt.isNull(_cursorIndexOfLatitudePhone) ? null : _stmt.getText(_cursorIndexOfLatitudePhone));
+            _result.setLongitudePhone(_stmt.isNull(_cursorIndexOfLongitudePhone) ? null : _stmt.getText(_cursorIndexOfLongitudePhone));
+            _result.setLocationDescription(_stmt.isNull(_cursorIndexOfLocationDescription) ? null : _stmt.getText(_cursorIndexOfLocationDescription));
+            _result.setMalfunctionDiagnosticCode(_stmt.isNull(_cursorIndexOfMalfunctionDiagnosticCode) ? null : _stmt.getText(_cursorIndexOfMalfunctionDiagnosticCode));
+            _result.setComment(_stmt.isNull(_cursorIndexOfComment) ? null : _stmt.getText(_cursorIndexOfComment));
             _result.setDriverCertified(_stmt.isNull(_cursorIndexOfDriverCertified) ? null : _stmt.getLong(_cursorIndexOfDriverCertified));
-            _result.setShippingJson(_stmt.isNull(_cursorIndexOfShippingJson) ? null : _stmt.getString(_cursorIndexOfShippingJson));
+            _result.setShippingJson(_stmt.isNull(_cursorIndexOfShippingJson) ? null : _stmt.getText(_cursorIndexOfShippingJson));
             _result.setOrgId(_stmt.isNull(_cursorIndexOfOrgId) ? null : _stmt.getLong(_cursorIndexOfOrgId));
-            _result.setCertifiedDate(_stmt.isNull(_cursorIndexOfCertifiedDate) ? null : _stmt.getString(_cursorIndexOfCertifiedDate));
-            _result.setTrailerJson(_stmt.isNull(_cursorIndexOfTrailerJson) ? null : _stmt.getString(_cursorIndexOfTrailerJson));
-            _result.setEldSerialNumber(_stmt.isNull(_cursorIndexOfEldSerialNumber) ? null : _stmt.getString(_cursorIndexOfEldSerialNumber));
+            _result.setCertifiedDate(_stmt.isNull(_cursorIndexOfCertifiedDate) ? null : _stmt.getText(_cursorIndexOfCertifiedDate));
+            _result.setTrailerJson(_stmt.isNull(_cursorIndexOfTrailerJson) ? null : _stmt.getText(_cursorIndexOfTrailerJson));
+            _result.setEldSerialNumber(_stmt.isNull(_cursorIndexOfEldSerialNumber) ? null : _stmt.getText(_cursorIndexOfEldSerialNumber));
             _result.setDeleteTime(_stmt.isNull(_cursorIndexOfDeleteTime) ? null : _stmt.getLong(_cursorIndexOfDeleteTime));
-            _result.setTruckNumber(_stmt.isNull(_cursorIndexOfTruckNumber) ? null : _stmt.getString(_cursorIndexOfTruckNumber));
+            _result.setTruckNumber(_stmt.isNull(_cursorIndexOfTruckNumber) ? null : _stmt.getText(_cursorIndexOfTruckNumber));
             _result.setEldSequence(_stmt.isNull(_cursorIndexOfEldSequence) ? null : _stmt.getLong(_cursorIndexOfEldSequence));
-            _result.setRejectedDrivers(_stmt.isNull(_cursorIndexOfRejectedDrivers) ? null : _stmt.getString(_cursorIndexOfRejectedDrivers));
+            _result.setRejectedDrivers(_stmt.isNull(_cursorIndexOfRejectedDrivers) ? null : _stmt.getText(_cursorIndexOfRejectedDrivers));
             _result.setParentEventSequence(_stmt.isNull(_cursorIndexOfParentEventSequence) ? null : _stmt.getLong(_cursorIndexOfParentEventSequence));
-            _result.setEcmVin(_stmt.isNull(_cursorIndexOfEcmVin) ? null : _stmt.getString(_cursorIndexOfEcmVin));
+            _result.setEcmVin(_stmt.isNull(_cursorIndexOfEcmVin) ? null : _stmt.getText(_cursorIndexOfEcmVin));
             _result.setWorkshiftBeginning(_stmt.isNull(_cursorIndexOfWorkshiftBeginning) ? null : _stmt.getLong(_cursorIndexOfWorkshiftBeginning));
             _result.setWorkshiftEnd(_stmt.isNull(_cursorIndexOfWorkshiftEnd) ? null : _stmt.getLong(_cursorIndexOfWorkshiftEnd));
             _result.setLoggedInOffDutyMs(_stmt.isNull(_cursorIndexOfLoggedInOffDutyMs) ? null : _stmt.getLong(_cursorIndexOfLoggedInOffDutyMs));
@@ -559,7 +565,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             _result.setDuration(_stmt.isNull(_cursorIndexOfDuration) ? null : _stmt.getLong(_cursorIndexOfDuration));
             _result.setEditorUserId(_stmt.isNull(_cursorIndexOfEditorUserId) ? null : _stmt.getLong(_cursorIndexOfEditorUserId));
             _result.setDistance(_stmt.isNull(_cursorIndexOfDistance) ? null : _stmt.getDouble(_cursorIndexOfDistance));
-            _result.setHeading(_stmt.isNull(_cursorIndexOfHeading) ? null : _stmt.getString(_cursorIndexOfHeading));
+            _result.setHeading(_stmt.isNull(_cursorIndexOfHeading) ? null : _stmt.getText(_cursorIndexOfHeading));
          } else {
             _result = null;
          }
@@ -580,7 +586,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
       long _sinceTimestamp = this.sinceTimestamp;
       // Unlike most queries here, the result is sorted ascending.
       final String _sql = "SELECT * FROM eld_event WHERE truck_id=? AND timestamp>=? AND event_type=7 AND event_code=3 AND malfunction_diagnostic_code=? AND record_status=1 ORDER by timestamp ASC";
-      SqlStatement _stmt = ((KeyedStore)_connection).getEntry(_sql);
+      SQLiteStatement _stmt = _connection.prepare(_sql);
       final Long _tmpId = this.targetId;
 
       ArrayList _events;
@@ -595,56 +601,56 @@ public final class EldEventQuery2 implements ConnectionFunction {
          // The diagnostic code is bound as the string "1", not a number, and is compared against a
          // column that is read as a string. Under SQLite type affinity, a row that stored the code
          // as an integer could compare differently.
-         _stmt.bindString(3, "1");
-         int _cursorIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-         int _cursorIndexOfDriverId = StatementColumns.getColumnIndex(_stmt, "driver_id");
-         int _cursorIndexOfEventId = StatementColumns.getColumnIndex(_stmt, "eventId");
-         int _cursorIndexOfCoDriverId = StatementColumns.getColumnIndex(_stmt, "co_driver_id");
-         int _cursorIndexOfTruckId = StatementColumns.getColumnIndex(_stmt, "truck_id");
-         int _cursorIndexOfTruckVin = StatementColumns.getColumnIndex(_stmt, "truck_vin");
-         int _cursorIndexOfEventSequence = StatementColumns.getColumnIndex(_stmt, "event_sequence");
-         int _cursorIndexOfRecordStatus = StatementColumns.getColumnIndex(_stmt, "record_status");
-         int _cursorIndexOfCity = StatementColumns.getColumnIndex(_stmt, "city");
-         int _cursorIndexOfCountry = StatementColumns.getColumnIndex(_stmt, "country");
-         int _cursorIndexOfProvState = StatementColumns.getColumnIndex(_stmt, "prov_state");
-         int _cursorIndexOfDistanceSinceLastValidCoords = StatementColumns.getColumnIndex(_stmt, "distance_since_last_valid_coords");
-         int _cursorIndexOfRecordOrigin = StatementColumns.getColumnIndex(_stmt, "record_origin");
-         int _cursorIndexOfEventType = StatementColumns.getColumnIndex(_stmt, "event_type");
-         int _cursorIndexOfEventCode = StatementColumns.getColumnIndex(_stmt, "event_code");
-         int _cursorIndexOfTimestamp = StatementColumns.getColumnIndex(_stmt, "timestamp");
-         int _cursorIndexOfTotalVehicleMiles = StatementColumns.getColumnIndex(_stmt, "total_vehicle_miles");
-         int _cursorIndexOfTotalEngineHours = StatementColumns.getColumnIndex(_stmt, "total_engine_hours");
-         int _cursorIndexOfLatitude = StatementColumns.getColumnIndex(_stmt, "latitude");
-         int _cursorIndexOfLongitude = StatementColumns.getColumnIndex(_stmt, "longitude");
-         int _cursorIndexOfLatitudePhone = StatementColumns.getColumnIndex(_stmt, "latitude_phone");
-         int _cursorIndexOfLongitudePhone = StatementColumns.getColumnIndex(_stmt, "longitude_phone");
-         int _cursorIndexOfLocationDescription = StatementColumns.getColumnIndex(_stmt, "location_description");
-         int _cursorIndexOfMalfunctionDiagnosticCode = StatementColumns.getColumnIndex(_stmt, "malfunction_diagnostic_code");
-         int _cursorIndexOfComment = StatementColumns.getColumnIndex(_stmt, "comment");
-         int _cursorIndexOfDriverCertified = StatementColumns.getColumnIndex(_stmt, "driver_certified");
-         int _cursorIndexOfShippingJson = StatementColumns.getColumnIndex(_stmt, "shipping_json");
-         int _cursorIndexOfOrgId = StatementColumns.getColumnIndex(_stmt, "org_id");
-         int _cursorIndexOfCertifiedDate = StatementColumns.getColumnIndex(_stmt, "certified_date");
-         int _cursorIndexOfTrailerJson = StatementColumns.getColumnIndex(_stmt, "trailer_json");
-         int _cursorIndexOfEldSerialNumber = StatementColumns.getColumnIndex(_stmt, "eld_serial_number");
-         int _cursorIndexOfDeleteTime = StatementColumns.getColumnIndex(_stmt, "delete_time");
-         int _cursorIndexOfTruckNumber = StatementColumns.getColumnIndex(_stmt, "truck_number");
-         int _cursorIndexOfEldSequence = StatementColumns.getColumnIndex(_stmt, "eld_sequence");
-         int _cursorIndexOfRejectedDrivers = StatementColumns.getColumnIndex(_stmt, "rejected_drivers");
-         int _cursorIndexOfParentEventSequence = StatementColumns.getColumnIndex(_stmt, "parent");
-         int _cursorIndexOfEcmVin = StatementColumns.getColumnIndex(_stmt, "ecmVin");
-         int _cursorIndexOfWorkshiftBeginning = StatementColumns.getColumnIndex(_stmt, "workshift_beginning");
-         int _cursorIndexOfWorkshiftEnd = StatementColumns.getColumnIndex(_stmt, "workshift_end");
-         int _cursorIndexOfLoggedInOffDutyMs = StatementColumns.getColumnIndex(_stmt, "logged_in_off_duty_ms");
-         int _cursorIndexOfLoggedInOnDutyMs = StatementColumns.getColumnIndex(_stmt, "logged_in_on_duty_ms");
-         int _cursorIndexOfOffDutyTimeDeferredMs = StatementColumns.getColumnIndex(_stmt, "off_duty_time_deferred_ms");
-         int _cursorIndexOfDuration = StatementColumns.getColumnIndex(_stmt, "duration");
-         int _cursorIndexOfEditorUserId = StatementColumns.getColumnIndex(_stmt, "editorUserId");
-         int _cursorIndexOfDistance = StatementColumns.getColumnIndex(_stmt, "distance");
-         int _cursorIndexOfHeading = StatementColumns.getColumnIndex(_stmt, "heading");
+         _stmt.bindText(3, "1");
+         int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+         int _cursorIndexOfDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_id");
+         int _cursorIndexOfEventId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eventId");
+         int _cursorIndexOfCoDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "co_driver_id");
+         int _cursorIndexOfTruckId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_id");
+         int _cursorIndexOfTruckVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_vin");
+         int _cursorIndexOfEventSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_sequence");
+         int _cursorIndexOfRecordStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_status");
+         int _cursorIndexOfCity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "city");
+         int _cursorIndexOfCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "country");
+         int _cursorIndexOfProvState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "prov_state");
+         int _cursorIndexOfDistanceSinceLastValidCoords = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance_since_last_valid_coords");
+         int _cursorIndexOfRecordOrigin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_origin");
+         int _cursorIndexOfEventType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_type");
+         int _cursorIndexOfEventCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_code");
+         int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+         int _cursorIndexOfTotalVehicleMiles = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_vehicle_miles");
+         int _cursorIndexOfTotalEngineHours = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_engine_hours");
+         int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+         int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude");
+         int _cursorIndexOfLatitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude_phone");
+         int _cursorIndexOfLongitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude_phone");
+         int _cursorIndexOfLocationDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "location_description");
+         int _cursorIndexOfMalfunctionDiagnosticCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "malfunction_diagnostic_code");
+         int _cursorIndexOfComment = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comment");
+         int _cursorIndexOfDriverCertified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_certified");
+         int _cursorIndexOfShippingJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shipping_json");
+         int _cursorIndexOfOrgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_id");
+         int _cursorIndexOfCertifiedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "certified_date");
+         int _cursorIndexOfTrailerJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "trailer_json");
+         int _cursorIndexOfEldSerialNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_serial_number");
+         int _cursorIndexOfDeleteTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "delete_time");
+         int _cursorIndexOfTruckNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_number");
+         int _cursorIndexOfEldSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_sequence");
+         int _cursorIndexOfRejectedDrivers = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rejected_drivers");
+         int _cursorIndexOfParentEventSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent");
+         int _cursorIndexOfEcmVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ecmVin");
+         int _cursorIndexOfWorkshiftBeginning = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_beginning");
+         int _cursorIndexOfWorkshiftEnd = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_end");
+         int _cursorIndexOfLoggedInOffDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_off_duty_ms");
+         int _cursorIndexOfLoggedInOnDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_on_duty_ms");
+         int _cursorIndexOfOffDutyTimeDeferredMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "off_duty_time_deferred_ms");
+         int _cursorIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+         int _cursorIndexOfEditorUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "editorUserId");
+         int _cursorIndexOfDistance = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance");
+         int _cursorIndexOfHeading = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heading");
          ArrayList _result = new ArrayList();
 
-         while(_stmt.next()) {
+         while(_stmt.step()) {
             EldEvent _item = new EldEvent();
             Long _tmpRowId;
             if (_stmt.isNull(_cursorIndexOfId)) {
@@ -658,7 +664,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             _item.setEventId(_stmt.isNull(_cursorIndexOfEventId) ? null : _stmt.getLong(_cursorIndexOfEventId));
             _item.setCoDriverId(_stmt.isNull(_cursorIndexOfCoDriverId) ? null : _stmt.getLong(_cursorIndexOfCoDriverId));
             _item.setTruckId(_stmt.isNull(_cursorIndexOfTruckId) ? null : _stmt.getLong(_cursorIndexOfTruckId));
-            _item.setTruckVin(_stmt.isNull(_cursorIndexOfTruckVin) ? null : _stmt.getString(_cursorIndexOfTruckVin));
+            _item.setTruckVin(_stmt.isNull(_cursorIndexOfTruckVin) ? null : _stmt.getText(_cursorIndexOfTruckVin));
             _item.setEventSequence(_stmt.isNull(_cursorIndexOfEventSequence) ? null : _stmt.getLong(_cursorIndexOfEventSequence));
             Integer _tmpRecordStatus;
             if (_stmt.isNull(_cursorIndexOfRecordStatus)) {
@@ -668,10 +674,10 @@ public final class EldEventQuery2 implements ConnectionFunction {
             }
 
             _item.setRecordStatus(_tmpRecordStatus);
-            _item.setCity(_stmt.isNull(_cursorIndexOfCity) ? null : _stmt.getString(_cursorIndexOfCity));
-            _item.setCountry(_stmt.isNull(_cursorIndexOfCountry) ? null : _stmt.getString(_cursorIndexOfCountry));
-            _item.setProvState(_stmt.isNull(_cursorIndexOfProvState) ? null : _stmt.getString(_cursorIndexOfProvState));
-            _item.setDistanceSinceLastValidCoords(_stmt.isNull(_cursorIndexOfDistanceSinceLastValidCoords) ? null : _stmt.getString(_cursorIndexOfDistanceSinceLastValidCoords));
+            _item.setCity(_stmt.isNull(_cursorIndexOfCity) ? null : _stmt.getText(_cursorIndexOfCity));
+            _item.setCountry(_stmt.isNull(_cursorIndexOfCountry) ? null : _stmt.getText(_cursorIndexOfCountry));
+            _item.setProvState(_stmt.isNull(_cursorIndexOfProvState) ? null : _stmt.getText(_cursorIndexOfProvState));
+            _item.setDistanceSinceLastValidCoords(_stmt.isNull(_cursorIndexOfDistanceSinceLastValidCoords) ? null : _stmt.getText(_cursorIndexOfDistanceSinceLastValidCoords));
             Integer _tmpRecordOrigin;
             if (_stmt.isNull(_cursorIndexOfRecordOrigin)) {
                _tmpRecordOrigin = null;
@@ -701,7 +707,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfTotalVehicleMiles)) {
                _tmpTotalVehicleMiles = null;
             } else {
-               _tmpTotalVehicleMiles = _stmt.getString(_cursorIndexOfTotalVehicleMiles);
+               _tmpTotalVehicleMiles = _stmt.getText(_cursorIndexOfTotalVehicleMiles);
             }
 
             _item.setTotalVehicleMiles(_tmpTotalVehicleMiles);
@@ -709,7 +715,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfTotalEngineHours)) {
                _tmpTotalEngineHours = null;
             } else {
-               _tmpTotalEngineHours = _stmt.getString(_cursorIndexOfTotalEngineHours);
+               _tmpTotalEngineHours = _stmt.getText(_cursorIndexOfTotalEngineHours);
             }
 
             _item.setTotalEngineHours(_tmpTotalEngineHours);
@@ -717,7 +723,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLatitude)) {
                _tmpLatitude = null;
             } else {
-               _tmpLatitude = _stmt.getString(_cursorIndexOfLatitude);
+               _tmpLatitude = _stmt.getText(_cursorIndexOfLatitude);
             }
 
             _item.setLatitude(_tmpLatitude);
@@ -725,7 +731,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLongitude)) {
                _tmpLongitude = null;
             } else {
-               _tmpLongitude = _stmt.getString(_cursorIndexOfLongitude);
+               _tmpLongitude = _stmt.getText(_cursorIndexOfLongitude);
             }
 
             _item.setLongitude(_tmpLongitude);
@@ -733,7 +739,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLatitudePhone)) {
                _tmpLatitudePhone = null;
             } else {
-               _tmpLatitudePhone = _stmt.getString(_cursorIndexOfLatitudePhone);
+               _tmpLatitudePhone = _stmt.getText(_cursorIndexOfLatitudePhone);
             }
 
             _item.setLatitudePhone(_tmpLatitudePhone);
@@ -741,7 +747,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLongitudePhone)) {
                _tmpLongitudePhone = null;
             } else {
-               _tmpLongitudePhone = _stmt.getString(_cursorIndexOfLongitudePhone);
+               _tmpLongitudePhone = _stmt.getText(_cursorIndexOfLongitudePhone);
             }
 
             _item.setLongitudePhone(_tmpLongitudePhone);
@@ -749,7 +755,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLocationDescription)) {
                _tmpLocationDescription = null;
             } else {
-               _tmpLocationDescription = _stmt.getString(_cursorIndexOfLocationDescription);
+               _tmpLocationDescription = _stmt.getText(_cursorIndexOfLocationDescription);
             }
 
             _item.setLocationDescription(_tmpLocationDescription);
@@ -757,7 +763,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfMalfunctionDiagnosticCode)) {
                _tmpMalfunctionDiagnosticCode = null;
             } else {
-               _tmpMalfunctionDiagnosticCode = _stmt.getString(_cursorIndexOfMalfunctionDiagnosticCode);
+               _tmpMalfunctionDiagnosticCode = _stmt.getText(_cursorIndexOfMalfunctionDiagnosticCode);
             }
 
             _item.setMalfunctionDiagnosticCode(_tmpMalfunctionDiagnosticCode);
@@ -765,7 +771,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfComment)) {
                _tmpComment = null;
             } else {
-               _tmpComment = _stmt.getString(_cursorIndexOfComment);
+               _tmpComment = _stmt.getText(_cursorIndexOfComment);
             }
 
             _item.setComment(_tmpComment);
@@ -781,7 +787,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfShippingJson)) {
                _tmpShippingJson = null;
             } else {
-               _tmpShippingJson = _stmt.getString(_cursorIndexOfShippingJson);
+               _tmpShippingJson = _stmt.getText(_cursorIndexOfShippingJson);
             }
 
             _item.setShippingJson(_tmpShippingJson);
@@ -797,7 +803,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfCertifiedDate)) {
                _tmpCertifiedDate = null;
             } else {
-               _tmpCertifiedDate = _stmt.getString(_cursorIndexOfCertifiedDate);
+               _tmpCertifiedDate = _stmt.getText(_cursorIndexOfCertifiedDate);
             }
 
             _item.setCertifiedDate(_tmpCertifiedDate);
@@ -805,7 +811,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfTrailerJson)) {
                _tmpTrailerJson = null;
             } else {
-               _tmpTrailerJson = _stmt.getString(_cursorIndexOfTrailerJson);
+               _tmpTrailerJson = _stmt.getText(_cursorIndexOfTrailerJson);
             }
 
             _item.setTrailerJson(_tmpTrailerJson);
@@ -813,7 +819,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfEldSerialNumber)) {
                _tmpEldSerialNumber = null;
             } else {
-               _tmpEldSerialNumber = _stmt.getString(_cursorIndexOfEldSerialNumber);
+               _tmpEldSerialNumber = _stmt.getText(_cursorIndexOfEldSerialNumber);
             }
 
             _item.setEldSerialNumber(_tmpEldSerialNumber);
@@ -829,7 +835,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfTruckNumber)) {
                _tmpTruckNumber = null;
             } else {
-               _tmpTruckNumber = _stmt.getString(_cursorIndexOfTruckNumber);
+               _tmpTruckNumber = _stmt.getText(_cursorIndexOfTruckNumber);
             }
 
             _item.setTruckNumber(_tmpTruckNumber);
@@ -845,7 +851,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfRejectedDrivers)) {
                _tmpRejectedDrivers = null;
             } else {
-               _tmpRejectedDrivers = _stmt.getString(_cursorIndexOfRejectedDrivers);
+               _tmpRejectedDrivers = _stmt.getText(_cursorIndexOfRejectedDrivers);
             }
 
             _item.setRejectedDrivers(_tmpRejectedDrivers);
@@ -861,7 +867,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfEcmVin)) {
                _tmpEcmVin = null;
             } else {
-               _tmpEcmVin = _stmt.getString(_cursorIndexOfEcmVin);
+               _tmpEcmVin = _stmt.getText(_cursorIndexOfEcmVin);
             }
 
             _item.setEcmVin(_tmpEcmVin);
@@ -933,7 +939,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfHeading)) {
                _tmpHeading = null;
             } else {
-               _tmpHeading = _stmt.getString(_cursorIndexOfHeading);
+               _tmpHeading = _stmt.getText(_cursorIndexOfHeading);
             }
 
             _item.setHeading(_tmpHeading);
@@ -959,7 +965,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
       // Each branch is wrapped in its own subselect so that its ORDER BY and LIMIT apply before
       // UNION ALL. The combined result has no outer ORDER BY, and UNION ALL keeps duplicates.
       final String _sql = "SELECT * FROM(SELECT * FROM eld_event WHERE event_type=7 AND event_code in (1,2) AND truck_id in(SELECT DISTINCT truck_id FROM eld_event WHERE driver_id=? AND truck_id IS NOT NULL AND record_status=1 AND event_type in (1,2,3,4,5,6)) AND timestamp>=? ORDER by timestamp DESC LIMIT ?) UNION ALL SELECT * FROM(SELECT * FROM eld_event WHERE event_type=7 AND event_code in (3,4) AND truck_id in(SELECT DISTINCT truck_id FROM eld_event WHERE driver_id=? AND truck_id IS NOT NULL AND record_status=1 AND event_type in (1,2,3,4,5,6)) AND timestamp>=? ORDER by timestamp DESC LIMIT ?)";
-      SqlStatement _stmt = ((KeyedStore)_connection).getEntry(_sql);
+      SQLiteStatement _stmt = _connection.prepare(_sql);
       final Long _tmpId = this.targetId;
 
       ArrayList _events;
@@ -986,55 +992,55 @@ public final class EldEventQuery2 implements ConnectionFunction {
          // Positions 5 and 6 repeat the timestamp and the limit for the second branch.
          _stmt.bindLong(5, _sinceTimestamp);
          _stmt.bindLong(6, _limit);
-         int _cursorIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-         int _cursorIndexOfDriverId = StatementColumns.getColumnIndex(_stmt, "driver_id");
-         int _cursorIndexOfEventId = StatementColumns.getColumnIndex(_stmt, "eventId");
-         int _cursorIndexOfCoDriverId = StatementColumns.getColumnIndex(_stmt, "co_driver_id");
-         int _cursorIndexOfTruckId = StatementColumns.getColumnIndex(_stmt, "truck_id");
-         int _cursorIndexOfTruckVin = StatementColumns.getColumnIndex(_stmt, "truck_vin");
-         int _cursorIndexOfEventSequence = StatementColumns.getColumnIndex(_stmt, "event_sequence");
-         int _cursorIndexOfRecordStatus = StatementColumns.getColumnIndex(_stmt, "record_status");
-         int _cursorIndexOfCity = StatementColumns.getColumnIndex(_stmt, "city");
-         int _cursorIndexOfCountry = StatementColumns.getColumnIndex(_stmt, "country");
-         int _cursorIndexOfProvState = StatementColumns.getColumnIndex(_stmt, "prov_state");
-         int _cursorIndexOfDistanceSinceLastValidCoords = StatementColumns.getColumnIndex(_stmt, "distance_since_last_valid_coords");
-         int _cursorIndexOfRecordOrigin = StatementColumns.getColumnIndex(_stmt, "record_origin");
-         int _cursorIndexOfEventType = StatementColumns.getColumnIndex(_stmt, "event_type");
-         int _cursorIndexOfEventCode = StatementColumns.getColumnIndex(_stmt, "event_code");
-         int _cursorIndexOfTimestamp = StatementColumns.getColumnIndex(_stmt, "timestamp");
-         int _cursorIndexOfTotalVehicleMiles = StatementColumns.getColumnIndex(_stmt, "total_vehicle_miles");
-         int _cursorIndexOfTotalEngineHours = StatementColumns.getColumnIndex(_stmt, "total_engine_hours");
-         int _cursorIndexOfLatitude = StatementColumns.getColumnIndex(_stmt, "latitude");
-         int _cursorIndexOfLongitude = StatementColumns.getColumnIndex(_stmt, "longitude");
-         int _cursorIndexOfLatitudePhone = StatementColumns.getColumnIndex(_stmt, "latitude_phone");
-         int _cursorIndexOfLongitudePhone = StatementColumns.getColumnIndex(_stmt, "longitude_phone");
-         int _cursorIndexOfLocationDescription = StatementColumns.getColumnIndex(_stmt, "location_description");
-         int _cursorIndexOfMalfunctionDiagnosticCode = StatementColumns.getColumnIndex(_stmt, "malfunction_diagnostic_code");
-         int _cursorIndexOfComment = StatementColumns.getColumnIndex(_stmt, "comment");
-         int _cursorIndexOfDriverCertified = StatementColumns.getColumnIndex(_stmt, "driver_certified");
-         int _cursorIndexOfShippingJson = StatementColumns.getColumnIndex(_stmt, "shipping_json");
-         int _cursorIndexOfOrgId = StatementColumns.getColumnIndex(_stmt, "org_id");
-         int _cursorIndexOfCertifiedDate = StatementColumns.getColumnIndex(_stmt, "certified_date");
-         int _cursorIndexOfTrailerJson = StatementColumns.getColumnIndex(_stmt, "trailer_json");
-         int _cursorIndexOfEldSerialNumber = StatementColumns.getColumnIndex(_stmt, "eld_serial_number");
-         int _cursorIndexOfDeleteTime = StatementColumns.getColumnIndex(_stmt, "delete_time");
-         int _cursorIndexOfTruckNumber = StatementColumns.getColumnIndex(_stmt, "truck_number");
-         int _cursorIndexOfEldSequence = StatementColumns.getColumnIndex(_stmt, "eld_sequence");
-         int _cursorIndexOfRejectedDrivers = StatementColumns.getColumnIndex(_stmt, "rejected_drivers");
-         int _cursorIndexOfParentEventSequence = StatementColumns.getColumnIndex(_stmt, "parent");
-         int _cursorIndexOfEcmVin = StatementColumns.getColumnIndex(_stmt, "ecmVin");
-         int _cursorIndexOfWorkshiftBeginning = StatementColumns.getColumnIndex(_stmt, "workshift_beginning");
-         int _cursorIndexOfWorkshiftEnd = StatementColumns.getColumnIndex(_stmt, "workshift_end");
-         int _cursorIndexOfLoggedInOffDutyMs = StatementColumns.getColumnIndex(_stmt, "logged_in_off_duty_ms");
-         int _cursorIndexOfLoggedInOnDutyMs = StatementColumns.getColumnIndex(_stmt, "logged_in_on_duty_ms");
-         int _cursorIndexOfOffDutyTimeDeferredMs = StatementColumns.getColumnIndex(_stmt, "off_duty_time_deferred_ms");
-         int _cursorIndexOfDuration = StatementColumns.getColumnIndex(_stmt, "duration");
-         int _cursorIndexOfEditorUserId = StatementColumns.getColumnIndex(_stmt, "editorUserId");
-         int _cursorIndexOfDistance = StatementColumns.getColumnIndex(_stmt, "distance");
-         int _cursorIndexOfHeading = StatementColumns.getColumnIndex(_stmt, "heading");
+         int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+         int _cursorIndexOfDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_id");
+         int _cursorIndexOfEventId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eventId");
+         int _cursorIndexOfCoDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "co_driver_id");
+         int _cursorIndexOfTruckId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_id");
+         int _cursorIndexOfTruckVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_vin");
+         int _cursorIndexOfEventSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_sequence");
+         int _cursorIndexOfRecordStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_status");
+         int _cursorIndexOfCity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "city");
+         int _cursorIndexOfCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "country");
+         int _cursorIndexOfProvState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "prov_state");
+         int _cursorIndexOfDistanceSinceLastValidCoords = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance_since_last_valid_coords");
+         int _cursorIndexOfRecordOrigin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_origin");
+         int _cursorIndexOfEventType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_type");
+         int _cursorIndexOfEventCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_code");
+         int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+         int _cursorIndexOfTotalVehicleMiles = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_vehicle_miles");
+         int _cursorIndexOfTotalEngineHours = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_engine_hours");
+         int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+         int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude");
+         int _cursorIndexOfLatitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude_phone");
+         int _cursorIndexOfLongitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude_phone");
+         int _cursorIndexOfLocationDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "location_description");
+         int _cursorIndexOfMalfunctionDiagnosticCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "malfunction_diagnostic_code");
+         int _cursorIndexOfComment = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comment");
+         int _cursorIndexOfDriverCertified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_certified");
+         int _cursorIndexOfShippingJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shipping_json");
+         int _cursorIndexOfOrgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_id");
+         int _cursorIndexOfCertifiedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "certified_date");
+         int _cursorIndexOfTrailerJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "trailer_json");
+         int _cursorIndexOfEldSerialNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_serial_number");
+         int _cursorIndexOfDeleteTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "delete_time");
+         int _cursorIndexOfTruckNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_number");
+         int _cursorIndexOfEldSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_sequence");
+         int _cursorIndexOfRejectedDrivers = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rejected_drivers");
+         int _cursorIndexOfParentEventSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent");
+         int _cursorIndexOfEcmVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ecmVin");
+         int _cursorIndexOfWorkshiftBeginning = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_beginning");
+         int _cursorIndexOfWorkshiftEnd = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_end");
+         int _cursorIndexOfLoggedInOffDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_off_duty_ms");
+         int _cursorIndexOfLoggedInOnDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_on_duty_ms");
+         int _cursorIndexOfOffDutyTimeDeferredMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "off_duty_time_deferred_ms");
+         int _cursorIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+         int _cursorIndexOfEditorUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "editorUserId");
+         int _cursorIndexOfDistance = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance");
+         int _cursorIndexOfHeading = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heading");
          ArrayList _result = new ArrayList();
 
-         while(_stmt.next()) {
+         while(_stmt.step()) {
             EldEvent _item = new EldEvent();
             Long _tmpRowId;
             if (_stmt.isNull(_cursorIndexOfId)) {
@@ -1048,7 +1054,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             _item.setEventId(_stmt.isNull(_cursorIndexOfEventId) ? null : _stmt.getLong(_cursorIndexOfEventId));
             _item.setCoDriverId(_stmt.isNull(_cursorIndexOfCoDriverId) ? null : _stmt.getLong(_cursorIndexOfCoDriverId));
             _item.setTruckId(_stmt.isNull(_cursorIndexOfTruckId) ? null : _stmt.getLong(_cursorIndexOfTruckId));
-            _item.setTruckVin(_stmt.isNull(_cursorIndexOfTruckVin) ? null : _stmt.getString(_cursorIndexOfTruckVin));
+            _item.setTruckVin(_stmt.isNull(_cursorIndexOfTruckVin) ? null : _stmt.getText(_cursorIndexOfTruckVin));
             _item.setEventSequence(_stmt.isNull(_cursorIndexOfEventSequence) ? null : _stmt.getLong(_cursorIndexOfEventSequence));
             Integer _tmpRecordStatus;
             if (_stmt.isNull(_cursorIndexOfRecordStatus)) {
@@ -1058,10 +1064,10 @@ public final class EldEventQuery2 implements ConnectionFunction {
             }
 
             _item.setRecordStatus(_tmpRecordStatus);
-            _item.setCity(_stmt.isNull(_cursorIndexOfCity) ? null : _stmt.getString(_cursorIndexOfCity));
-            _item.setCountry(_stmt.isNull(_cursorIndexOfCountry) ? null : _stmt.getString(_cursorIndexOfCountry));
-            _item.setProvState(_stmt.isNull(_cursorIndexOfProvState) ? null : _stmt.getString(_cursorIndexOfProvState));
-            _item.setDistanceSinceLastValidCoords(_stmt.isNull(_cursorIndexOfDistanceSinceLastValidCoords) ? null : _stmt.getString(_cursorIndexOfDistanceSinceLastValidCoords));
+            _item.setCity(_stmt.isNull(_cursorIndexOfCity) ? null : _stmt.getText(_cursorIndexOfCity));
+            _item.setCountry(_stmt.isNull(_cursorIndexOfCountry) ? null : _stmt.getText(_cursorIndexOfCountry));
+            _item.setProvState(_stmt.isNull(_cursorIndexOfProvState) ? null : _stmt.getText(_cursorIndexOfProvState));
+            _item.setDistanceSinceLastValidCoords(_stmt.isNull(_cursorIndexOfDistanceSinceLastValidCoords) ? null : _stmt.getText(_cursorIndexOfDistanceSinceLastValidCoords));
             Integer _tmpRecordOrigin;
             if (_stmt.isNull(_cursorIndexOfRecordOrigin)) {
                _tmpRecordOrigin = null;
@@ -1091,7 +1097,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfTotalVehicleMiles)) {
                _tmpTotalVehicleMiles = null;
             } else {
-               _tmpTotalVehicleMiles = _stmt.getString(_cursorIndexOfTotalVehicleMiles);
+               _tmpTotalVehicleMiles = _stmt.getText(_cursorIndexOfTotalVehicleMiles);
             }
 
             _item.setTotalVehicleMiles(_tmpTotalVehicleMiles);
@@ -1099,7 +1105,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfTotalEngineHours)) {
                _tmpTotalEngineHours = null;
             } else {
-               _tmpTotalEngineHours = _stmt.getString(_cursorIndexOfTotalEngineHours);
+               _tmpTotalEngineHours = _stmt.getText(_cursorIndexOfTotalEngineHours);
             }
 
             _item.setTotalEngineHours(_tmpTotalEngineHours);
@@ -1107,7 +1113,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLatitude)) {
                _tmpLatitude = null;
             } else {
-               _tmpLatitude = _stmt.getString(_cursorIndexOfLatitude);
+               _tmpLatitude = _stmt.getText(_cursorIndexOfLatitude);
             }
 
             _item.setLatitude(_tmpLatitude);
@@ -1115,7 +1121,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLongitude)) {
                _tmpLongitude = null;
             } else {
-               _tmpLongitude = _stmt.getString(_cursorIndexOfLongitude);
+               _tmpLongitude = _stmt.getText(_cursorIndexOfLongitude);
             }
 
             _item.setLongitude(_tmpLongitude);
@@ -1123,7 +1129,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLatitudePhone)) {
                _tmpLatitudePhone = null;
             } else {
-               _tmpLatitudePhone = _stmt.getString(_cursorIndexOfLatitudePhone);
+               _tmpLatitudePhone = _stmt.getText(_cursorIndexOfLatitudePhone);
             }
 
             _item.setLatitudePhone(_tmpLatitudePhone);
@@ -1131,7 +1137,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLongitudePhone)) {
                _tmpLongitudePhone = null;
             } else {
-               _tmpLongitudePhone = _stmt.getString(_cursorIndexOfLongitudePhone);
+               _tmpLongitudePhone = _stmt.getText(_cursorIndexOfLongitudePhone);
             }
 
             _item.setLongitudePhone(_tmpLongitudePhone);
@@ -1139,7 +1145,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLocationDescription)) {
                _tmpLocationDescription = null;
             } else {
-               _tmpLocationDescription = _stmt.getString(_cursorIndexOfLocationDescription);
+               _tmpLocationDescription = _stmt.getText(_cursorIndexOfLocationDescription);
             }
 
             _item.setLocationDescription(_tmpLocationDescription);
@@ -1147,7 +1153,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfMalfunctionDiagnosticCode)) {
                _tmpMalfunctionDiagnosticCode = null;
             } else {
-               _tmpMalfunctionDiagnosticCode = _stmt.getString(_cursorIndexOfMalfunctionDiagnosticCode);
+               _tmpMalfunctionDiagnosticCode = _stmt.getText(_cursorIndexOfMalfunctionDiagnosticCode);
             }
 
             _item.setMalfunctionDiagnosticCode(_tmpMalfunctionDiagnosticCode);
@@ -1155,7 +1161,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfComment)) {
                _tmpComment = null;
             } else {
-               _tmpComment = _stmt.getString(_cursorIndexOfComment);
+               _tmpComment = _stmt.getText(_cursorIndexOfComment);
             }
 
             _item.setComment(_tmpComment);
@@ -1171,7 +1177,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfShippingJson)) {
                _tmpShippingJson = null;
             } else {
-               _tmpShippingJson = _stmt.getString(_cursorIndexOfShippingJson);
+               _tmpShippingJson = _stmt.getText(_cursorIndexOfShippingJson);
             }
 
             _item.setShippingJson(_tmpShippingJson);
@@ -1187,7 +1193,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfCertifiedDate)) {
                _tmpCertifiedDate = null;
             } else {
-               _tmpCertifiedDate = _stmt.getString(_cursorIndexOfCertifiedDate);
+               _tmpCertifiedDate = _stmt.getText(_cursorIndexOfCertifiedDate);
             }
 
             _item.setCertifiedDate(_tmpCertifiedDate);
@@ -1195,7 +1201,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfTrailerJson)) {
                _tmpTrailerJson = null;
             } else {
-               _tmpTrailerJson = _stmt.getString(_cursorIndexOfTrailerJson);
+               _tmpTrailerJson = _stmt.getText(_cursorIndexOfTrailerJson);
             }
 
             _item.setTrailerJson(_tmpTrailerJson);
@@ -1203,7 +1209,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfEldSerialNumber)) {
                _tmpEldSerialNumber = null;
             } else {
-               _tmpEldSerialNumber = _stmt.getString(_cursorIndexOfEldSerialNumber);
+               _tmpEldSerialNumber = _stmt.getText(_cursorIndexOfEldSerialNumber);
             }
 
             _item.setEldSerialNumber(_tmpEldSerialNumber);
@@ -1219,7 +1225,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfTruckNumber)) {
                _tmpTruckNumber = null;
             } else {
-               _tmpTruckNumber = _stmt.getString(_cursorIndexOfTruckNumber);
+               _tmpTruckNumber = _stmt.getText(_cursorIndexOfTruckNumber);
             }
 
             _item.setTruckNumber(_tmpTruckNumber);
@@ -1235,7 +1241,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfRejectedDrivers)) {
                _tmpRejectedDrivers = null;
             } else {
-               _tmpRejectedDrivers = _stmt.getString(_cursorIndexOfRejectedDrivers);
+               _tmpRejectedDrivers = _stmt.getText(_cursorIndexOfRejectedDrivers);
             }
 
             _item.setRejectedDrivers(_tmpRejectedDrivers);
@@ -1251,7 +1257,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfEcmVin)) {
                _tmpEcmVin = null;
             } else {
-               _tmpEcmVin = _stmt.getString(_cursorIndexOfEcmVin);
+               _tmpEcmVin = _stmt.getText(_cursorIndexOfEcmVin);
             }
 
             _item.setEcmVin(_tmpEcmVin);
@@ -1323,7 +1329,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfHeading)) {
                _tmpHeading = null;
             } else {
-               _tmpHeading = _stmt.getString(_cursorIndexOfHeading);
+               _tmpHeading = _stmt.getText(_cursorIndexOfHeading);
             }
 
             _item.setHeading(_tmpHeading);
@@ -1349,7 +1355,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
       // sequence. SQLite does not define which row of the group is kept. This query does not
       // filter on record_status.
       final String _sql = "SELECT * FROM eld_event WHERE event_type=6 AND truck_id in(SELECT DISTINCT truck_id FROM eld_event WHERE driver_id=? AND truck_id IS NOT NULL AND record_status=1 AND event_type in (1,2,3,4,5,6)) AND timestamp>=? GROUP BY event_sequence ORDER by timestamp";
-      SqlStatement _stmt = ((KeyedStore)_connection).getEntry(_sql);
+      SQLiteStatement _stmt = _connection.prepare(_sql);
       final Long _tmpId = this.targetId;
 
       ArrayList _events;
@@ -1361,55 +1367,55 @@ public final class EldEventQuery2 implements ConnectionFunction {
          }
 
          _stmt.bindLong(2, _sinceTimestamp);
-         int _cursorIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-         int _cursorIndexOfDriverId = StatementColumns.getColumnIndex(_stmt, "driver_id");
-         int _cursorIndexOfEventId = StatementColumns.getColumnIndex(_stmt, "eventId");
-         int _cursorIndexOfCoDriverId = StatementColumns.getColumnIndex(_stmt, "co_driver_id");
-         int _cursorIndexOfTruckId = StatementColumns.getColumnIndex(_stmt, "truck_id");
-         int _cursorIndexOfTruckVin = StatementColumns.getColumnIndex(_stmt, "truck_vin");
-         int _cursorIndexOfEventSequence = StatementColumns.getColumnIndex(_stmt, "event_sequence");
-         int _cursorIndexOfRecordStatus = StatementColumns.getColumnIndex(_stmt, "record_status");
-         int _cursorIndexOfCity = StatementColumns.getColumnIndex(_stmt, "city");
-         int _cursorIndexOfCountry = StatementColumns.getColumnIndex(_stmt, "country");
-         int _cursorIndexOfProvState = StatementColumns.getColumnIndex(_stmt, "prov_state");
-         int _cursorIndexOfDistanceSinceLastValidCoords = StatementColumns.getColumnIndex(_stmt, "distance_since_last_valid_coords");
-         int _cursorIndexOfRecordOrigin = StatementColumns.getColumnIndex(_stmt, "record_origin");
-         int _cursorIndexOfEventType = StatementColumns.getColumnIndex(_stmt, "event_type");
-         int _cursorIndexOfEventCode = StatementColumns.getColumnIndex(_stmt, "event_code");
-         int _cursorIndexOfTimestamp = StatementColumns.getColumnIndex(_stmt, "timestamp");
-         int _cursorIndexOfTotalVehicleMiles = StatementColumns.getColumnIndex(_stmt, "total_vehicle_miles");
-         int _cursorIndexOfTotalEngineHours = StatementColumns.getColumnIndex(_stmt, "total_engine_hours");
-         int _cursorIndexOfLatitude = StatementColumns.getColumnIndex(_stmt, "latitude");
-         int _cursorIndexOfLongitude = StatementColumns.getColumnIndex(_stmt, "longitude");
-         int _cursorIndexOfLatitudePhone = StatementColumns.getColumnIndex(_stmt, "latitude_phone");
-         int _cursorIndexOfLongitudePhone = StatementColumns.getColumnIndex(_stmt, "longitude_phone");
-         int _cursorIndexOfLocationDescription = StatementColumns.getColumnIndex(_stmt, "location_description");
-         int _cursorIndexOfMalfunctionDiagnosticCode = StatementColumns.getColumnIndex(_stmt, "malfunction_diagnostic_code");
-         int _cursorIndexOfComment = StatementColumns.getColumnIndex(_stmt, "comment");
-         int _cursorIndexOfDriverCertified = StatementColumns.getColumnIndex(_stmt, "driver_certified");
-         int _cursorIndexOfShippingJson = StatementColumns.getColumnIndex(_stmt, "shipping_json");
-         int _cursorIndexOfOrgId = StatementColumns.getColumnIndex(_stmt, "org_id");
-         int _cursorIndexOfCertifiedDate = StatementColumns.getColumnIndex(_stmt, "certified_date");
-         int _cursorIndexOfTrailerJson = StatementColumns.getColumnIndex(_stmt, "trailer_json");
-         int _cursorIndexOfEldSerialNumber = StatementColumns.getColumnIndex(_stmt, "eld_serial_number");
-         int _cursorIndexOfDeleteTime = StatementColumns.getColumnIndex(_stmt, "delete_time");
-         int _cursorIndexOfTruckNumber = StatementColumns.getColumnIndex(_stmt, "truck_number");
-         int _cursorIndexOfEldSequence = StatementColumns.getColumnIndex(_stmt, "eld_sequence");
-         int _cursorIndexOfRejectedDrivers = StatementColumns.getColumnIndex(_stmt, "rejected_drivers");
-         int _cursorIndexOfParentEventSequence = StatementColumns.getColumnIndex(_stmt, "parent");
-         int _cursorIndexOfEcmVin = StatementColumns.getColumnIndex(_stmt, "ecmVin");
-         int _cursorIndexOfWorkshiftBeginning = StatementColumns.getColumnIndex(_stmt, "workshift_beginning");
-         int _cursorIndexOfWorkshiftEnd = StatementColumns.getColumnIndex(_stmt, "workshift_end");
-         int _cursorIndexOfLoggedInOffDutyMs = StatementColumns.getColumnIndex(_stmt, "logged_in_off_duty_ms");
-         int _cursorIndexOfLoggedInOnDutyMs = StatementColumns.getColumnIndex(_stmt, "logged_in_on_duty_ms");
-         int _cursorIndexOfOffDutyTimeDeferredMs = StatementColumns.getColumnIndex(_stmt, "off_duty_time_deferred_ms");
-         int _cursorIndexOfDuration = StatementColumns.getColumnIndex(_stmt, "duration");
-         int _cursorIndexOfEditorUserId = StatementColumns.getColumnIndex(_stmt, "editorUserId");
-         int _cursorIndexOfDistance = StatementColumns.getColumnIndex(_stmt, "distance");
-         int _cursorIndexOfHeading = StatementColumns.getColumnIndex(_stmt, "heading");
+         int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+         int _cursorIndexOfDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_id");
+         int _cursorIndexOfEventId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eventId");
+         int _cursorIndexOfCoDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "co_driver_id");
+         int _cursorIndexOfTruckId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_id");
+         int _cursorIndexOfTruckVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_vin");
+         int _cursorIndexOfEventSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_sequence");
+         int _cursorIndexOfRecordStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_status");
+         int _cursorIndexOfCity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "city");
+         int _cursorIndexOfCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "country");
+         int _cursorIndexOfProvState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "prov_state");
+         int _cursorIndexOfDistanceSinceLastValidCoords = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance_since_last_valid_coords");
+         int _cursorIndexOfRecordOrigin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_origin");
+         int _cursorIndexOfEventType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_type");
+         int _cursorIndexOfEventCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_code");
+         int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+         int _cursorIndexOfTotalVehicleMiles = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_vehicle_miles");
+         int _cursorIndexOfTotalEngineHours = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_engine_hours");
+         int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+         int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude");
+         int _cursorIndexOfLatitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude_phone");
+         int _cursorIndexOfLongitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude_phone");
+         int _cursorIndexOfLocationDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "location_description");
+         int _cursorIndexOfMalfunctionDiagnosticCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "malfunction_diagnostic_code");
+         int _cursorIndexOfComment = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comment");
+         int _cursorIndexOfDriverCertified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_certified");
+         int _cursorIndexOfShippingJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shipping_json");
+         int _cursorIndexOfOrgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_id");
+         int _cursorIndexOfCertifiedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "certified_date");
+         int _cursorIndexOfTrailerJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "trailer_json");
+         int _cursorIndexOfEldSerialNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_serial_number");
+         int _cursorIndexOfDeleteTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "delete_time");
+         int _cursorIndexOfTruckNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_number");
+         int _cursorIndexOfEldSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_sequence");
+         int _cursorIndexOfRejectedDrivers = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rejected_drivers");
+         int _cursorIndexOfParentEventSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent");
+         int _cursorIndexOfEcmVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ecmVin");
+         int _cursorIndexOfWorkshiftBeginning = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_beginning");
+         int _cursorIndexOfWorkshiftEnd = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_end");
+         int _cursorIndexOfLoggedInOffDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_off_duty_ms");
+         int _cursorIndexOfLoggedInOnDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_on_duty_ms");
+         int _cursorIndexOfOffDutyTimeDeferredMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "off_duty_time_deferred_ms");
+         int _cursorIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+         int _cursorIndexOfEditorUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "editorUserId");
+         int _cursorIndexOfDistance = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance");
+         int _cursorIndexOfHeading = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heading");
          ArrayList _result = new ArrayList();
 
-         while(_stmt.next()) {
+         while(_stmt.step()) {
             EldEvent _item = new EldEvent();
             Long _tmpRowId;
             if (_stmt.isNull(_cursorIndexOfId)) {
@@ -1423,7 +1429,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             _item.setEventId(_stmt.isNull(_cursorIndexOfEventId) ? null : _stmt.getLong(_cursorIndexOfEventId));
             _item.setCoDriverId(_stmt.isNull(_cursorIndexOfCoDriverId) ? null : _stmt.getLong(_cursorIndexOfCoDriverId));
             _item.setTruckId(_stmt.isNull(_cursorIndexOfTruckId) ? null : _stmt.getLong(_cursorIndexOfTruckId));
-            _item.setTruckVin(_stmt.isNull(_cursorIndexOfTruckVin) ? null : _stmt.getString(_cursorIndexOfTruckVin));
+            _item.setTruckVin(_stmt.isNull(_cursorIndexOfTruckVin) ? null : _stmt.getText(_cursorIndexOfTruckVin));
             _item.setEventSequence(_stmt.isNull(_cursorIndexOfEventSequence) ? null : _stmt.getLong(_cursorIndexOfEventSequence));
             Integer _tmpRecordStatus;
             if (_stmt.isNull(_cursorIndexOfRecordStatus)) {
@@ -1433,10 +1439,10 @@ public final class EldEventQuery2 implements ConnectionFunction {
             }
 
             _item.setRecordStatus(_tmpRecordStatus);
-            _item.setCity(_stmt.isNull(_cursorIndexOfCity) ? null : _stmt.getString(_cursorIndexOfCity));
-            _item.setCountry(_stmt.isNull(_cursorIndexOfCountry) ? null : _stmt.getString(_cursorIndexOfCountry));
-            _item.setProvState(_stmt.isNull(_cursorIndexOfProvState) ? null : _stmt.getString(_cursorIndexOfProvState));
-            _item.setDistanceSinceLastValidCoords(_stmt.isNull(_cursorIndexOfDistanceSinceLastValidCoords) ? null : _stmt.getString(_cursorIndexOfDistanceSinceLastValidCoords));
+            _item.setCity(_stmt.isNull(_cursorIndexOfCity) ? null : _stmt.getText(_cursorIndexOfCity));
+            _item.setCountry(_stmt.isNull(_cursorIndexOfCountry) ? null : _stmt.getText(_cursorIndexOfCountry));
+            _item.setProvState(_stmt.isNull(_cursorIndexOfProvState) ? null : _stmt.getText(_cursorIndexOfProvState));
+            _item.setDistanceSinceLastValidCoords(_stmt.isNull(_cursorIndexOfDistanceSinceLastValidCoords) ? null : _stmt.getText(_cursorIndexOfDistanceSinceLastValidCoords));
             Integer _tmpRecordOrigin;
             if (_stmt.isNull(_cursorIndexOfRecordOrigin)) {
                _tmpRecordOrigin = null;
@@ -1466,7 +1472,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfTotalVehicleMiles)) {
                _tmpTotalVehicleMiles = null;
             } else {
-               _tmpTotalVehicleMiles = _stmt.getString(_cursorIndexOfTotalVehicleMiles);
+               _tmpTotalVehicleMiles = _stmt.getText(_cursorIndexOfTotalVehicleMiles);
             }
 
             _item.setTotalVehicleMiles(_tmpTotalVehicleMiles);
@@ -1474,7 +1480,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfTotalEngineHours)) {
                _tmpTotalEngineHours = null;
             } else {
-               _tmpTotalEngineHours = _stmt.getString(_cursorIndexOfTotalEngineHours);
+               _tmpTotalEngineHours = _stmt.getText(_cursorIndexOfTotalEngineHours);
             }
 
             _item.setTotalEngineHours(_tmpTotalEngineHours);
@@ -1482,7 +1488,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLatitude)) {
                _tmpLatitude = null;
             } else {
-               _tmpLatitude = _stmt.getString(_cursorIndexOfLatitude);
+               _tmpLatitude = _stmt.getText(_cursorIndexOfLatitude);
             }
 
             _item.setLatitude(_tmpLatitude);
@@ -1490,7 +1496,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLongitude)) {
                _tmpLongitude = null;
             } else {
-               _tmpLongitude = _stmt.getString(_cursorIndexOfLongitude);
+               _tmpLongitude = _stmt.getText(_cursorIndexOfLongitude);
             }
 
             _item.setLongitude(_tmpLongitude);
@@ -1498,7 +1504,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLatitudePhone)) {
                _tmpLatitudePhone = null;
             } else {
-               _tmpLatitudePhone = _stmt.getString(_cursorIndexOfLatitudePhone);
+               _tmpLatitudePhone = _stmt.getText(_cursorIndexOfLatitudePhone);
             }
 
             _item.setLatitudePhone(_tmpLatitudePhone);
@@ -1506,7 +1512,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLongitudePhone)) {
                _tmpLongitudePhone = null;
             } else {
-               _tmpLongitudePhone = _stmt.getString(_cursorIndexOfLongitudePhone);
+               _tmpLongitudePhone = _stmt.getText(_cursorIndexOfLongitudePhone);
             }
 
             _item.setLongitudePhone(_tmpLongitudePhone);
@@ -1514,7 +1520,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLocationDescription)) {
                _tmpLocationDescription = null;
             } else {
-               _tmpLocationDescription = _stmt.getString(_cursorIndexOfLocationDescription);
+               _tmpLocationDescription = _stmt.getText(_cursorIndexOfLocationDescription);
             }
 
             _item.setLocationDescription(_tmpLocationDescription);
@@ -1522,7 +1528,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfMalfunctionDiagnosticCode)) {
                _tmpMalfunctionDiagnosticCode = null;
             } else {
-               _tmpMalfunctionDiagnosticCode = _stmt.getString(_cursorIndexOfMalfunctionDiagnosticCode);
+               _tmpMalfunctionDiagnosticCode = _stmt.getText(_cursorIndexOfMalfunctionDiagnosticCode);
             }
 
             _item.setMalfunctionDiagnosticCode(_tmpMalfunctionDiagnosticCode);
@@ -1530,7 +1536,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfComment)) {
                _tmpComment = null;
             } else {
-               _tmpComment = _stmt.getString(_cursorIndexOfComment);
+               _tmpComment = _stmt.getText(_cursorIndexOfComment);
             }
 
             _item.setComment(_tmpComment);
@@ -1546,7 +1552,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfShippingJson)) {
                _tmpShippingJson = null;
             } else {
-               _tmpShippingJson = _stmt.getString(_cursorIndexOfShippingJson);
+               _tmpShippingJson = _stmt.getText(_cursorIndexOfShippingJson);
             }
 
             _item.setShippingJson(_tmpShippingJson);
@@ -1562,7 +1568,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfCertifiedDate)) {
                _tmpCertifiedDate = null;
             } else {
-               _tmpCertifiedDate = _stmt.getString(_cursorIndexOfCertifiedDate);
+               _tmpCertifiedDate = _stmt.getText(_cursorIndexOfCertifiedDate);
             }
 
             _item.setCertifiedDate(_tmpCertifiedDate);
@@ -1570,7 +1576,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfTrailerJson)) {
                _tmpTrailerJson = null;
             } else {
-               _tmpTrailerJson = _stmt.getString(_cursorIndexOfTrailerJson);
+               _tmpTrailerJson = _stmt.getText(_cursorIndexOfTrailerJson);
             }
 
             _item.setTrailerJson(_tmpTrailerJson);
@@ -1578,7 +1584,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfEldSerialNumber)) {
                _tmpEldSerialNumber = null;
             } else {
-               _tmpEldSerialNumber = _stmt.getString(_cursorIndexOfEldSerialNumber);
+               _tmpEldSerialNumber = _stmt.getText(_cursorIndexOfEldSerialNumber);
             }
 
             _item.setEldSerialNumber(_tmpEldSerialNumber);
@@ -1594,7 +1600,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfTruckNumber)) {
                _tmpTruckNumber = null;
             } else {
-               _tmpTruckNumber = _stmt.getString(_cursorIndexOfTruckNumber);
+               _tmpTruckNumber = _stmt.getText(_cursorIndexOfTruckNumber);
             }
 
             _item.setTruckNumber(_tmpTruckNumber);
@@ -1610,7 +1616,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfRejectedDrivers)) {
                _tmpRejectedDrivers = null;
             } else {
-               _tmpRejectedDrivers = _stmt.getString(_cursorIndexOfRejectedDrivers);
+               _tmpRejectedDrivers = _stmt.getText(_cursorIndexOfRejectedDrivers);
             }
 
             _item.setRejectedDrivers(_tmpRejectedDrivers);
@@ -1626,7 +1632,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfEcmVin)) {
                _tmpEcmVin = null;
             } else {
-               _tmpEcmVin = _stmt.getString(_cursorIndexOfEcmVin);
+               _tmpEcmVin = _stmt.getText(_cursorIndexOfEcmVin);
             }
 
             _item.setEcmVin(_tmpEcmVin);
@@ -1698,7 +1704,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfHeading)) {
                _tmpHeading = null;
             } else {
-               _tmpHeading = _stmt.getString(_cursorIndexOfHeading);
+               _tmpHeading = _stmt.getText(_cursorIndexOfHeading);
             }
 
             _item.setHeading(_tmpHeading);
@@ -1721,7 +1727,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
       final Long _tmpId = this.targetId;
       long _sinceTimestamp = this.sinceTimestamp;
       final String _sql = "SELECT * FROM eld_event WHERE event_type in (1, 3) AND record_status=1 AND driver_id=? AND timestamp<=? ORDER BY timestamp DESC LIMIT 1";
-      SqlStatement _stmt = ((KeyedStore)_connection).getEntry(_sql);
+      SQLiteStatement _stmt = _connection.prepare(_sql);
 
       Object _event;
       try {
@@ -1731,54 +1737,54 @@ public final class EldEventQuery2 implements ConnectionFunction {
          long _driverId = _tmpId;
          _stmt.bindLong(1, _driverId);
          _stmt.bindLong(2, _sinceTimestamp);
-         int _cursorIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-         int _cursorIndexOfDriverId = StatementColumns.getColumnIndex(_stmt, "driver_id");
-         int _cursorIndexOfEventId = StatementColumns.getColumnIndex(_stmt, "eventId");
-         int _cursorIndexOfCoDriverId = StatementColumns.getColumnIndex(_stmt, "co_driver_id");
-         int _cursorIndexOfTruckId = StatementColumns.getColumnIndex(_stmt, "truck_id");
-         int _cursorIndexOfTruckVin = StatementColumns.getColumnIndex(_stmt, "truck_vin");
-         int _cursorIndexOfEventSequence = StatementColumns.getColumnIndex(_stmt, "event_sequence");
-         int _cursorIndexOfRecordStatus = StatementColumns.getColumnIndex(_stmt, "record_status");
-         int _cursorIndexOfCity = StatementColumns.getColumnIndex(_stmt, "city");
-         int _cursorIndexOfCountry = StatementColumns.getColumnIndex(_stmt, "country");
-         int _cursorIndexOfProvState = StatementColumns.getColumnIndex(_stmt, "prov_state");
-         int _cursorIndexOfDistanceSinceLastValidCoords = StatementColumns.getColumnIndex(_stmt, "distance_since_last_valid_coords");
-         int _cursorIndexOfRecordOrigin = StatementColumns.getColumnIndex(_stmt, "record_origin");
-         int _cursorIndexOfEventType = StatementColumns.getColumnIndex(_stmt, "event_type");
-         int _cursorIndexOfEventCode = StatementColumns.getColumnIndex(_stmt, "event_code");
-         int _cursorIndexOfTimestamp = StatementColumns.getColumnIndex(_stmt, "timestamp");
-         int _cursorIndexOfTotalVehicleMiles = StatementColumns.getColumnIndex(_stmt, "total_vehicle_miles");
-         int _cursorIndexOfTotalEngineHours = StatementColumns.getColumnIndex(_stmt, "total_engine_hours");
-         int _cursorIndexOfLatitude = StatementColumns.getColumnIndex(_stmt, "latitude");
-         int _cursorIndexOfLongitude = StatementColumns.getColumnIndex(_stmt, "longitude");
-         int _cursorIndexOfLatitudePhone = StatementColumns.getColumnIndex(_stmt, "latitude_phone");
-         int _cursorIndexOfLongitudePhone = StatementColumns.getColumnIndex(_stmt, "longitude_phone");
-         int _cursorIndexOfLocationDescription = StatementColumns.getColumnIndex(_stmt, "location_description");
-         int _cursorIndexOfMalfunctionDiagnosticCode = StatementColumns.getColumnIndex(_stmt, "malfunction_diagnostic_code");
-         int _cursorIndexOfComment = StatementColumns.getColumnIndex(_stmt, "comment");
-         int _cursorIndexOfDriverCertified = StatementColumns.getColumnIndex(_stmt, "driver_certified");
-         int _cursorIndexOfShippingJson = StatementColumns.getColumnIndex(_stmt, "shipping_json");
-         int _cursorIndexOfOrgId = StatementColumns.getColumnIndex(_stmt, "org_id");
-         int _cursorIndexOfCertifiedDate = StatementColumns.getColumnIndex(_stmt, "certified_date");
-         int _cursorIndexOfTrailerJson = StatementColumns.getColumnIndex(_stmt, "trailer_json");
-         int _cursorIndexOfEldSerialNumber = StatementColumns.getColumnIndex(_stmt, "eld_serial_number");
-         int _cursorIndexOfDeleteTime = StatementColumns.getColumnIndex(_stmt, "delete_time");
-         int _cursorIndexOfTruckNumber = StatementColumns.getColumnIndex(_stmt, "truck_number");
-         int _cursorIndexOfEldSequence = StatementColumns.getColumnIndex(_stmt, "eld_sequence");
-         int _cursorIndexOfRejectedDrivers = StatementColumns.getColumnIndex(_stmt, "rejected_drivers");
-         int _cursorIndexOfParentEventSequence = StatementColumns.getColumnIndex(_stmt, "parent");
-         int _cursorIndexOfEcmVin = StatementColumns.getColumnIndex(_stmt, "ecmVin");
-         int _cursorIndexOfWorkshiftBeginning = StatementColumns.getColumnIndex(_stmt, "workshift_beginning");
-         int _cursorIndexOfWorkshiftEnd = StatementColumns.getColumnIndex(_stmt, "workshift_end");
-         int _cursorIndexOfLoggedInOffDutyMs = StatementColumns.getColumnIndex(_stmt, "logged_in_off_duty_ms");
-         int _cursorIndexOfLoggedInOnDutyMs = StatementColumns.getColumnIndex(_stmt, "logged_in_on_duty_ms");
-         int _cursorIndexOfOffDutyTimeDeferredMs = StatementColumns.getColumnIndex(_stmt, "off_duty_time_deferred_ms");
-         int _cursorIndexOfDuration = StatementColumns.getColumnIndex(_stmt, "duration");
-         int _cursorIndexOfEditorUserId = StatementColumns.getColumnIndex(_stmt, "editorUserId");
-         int _cursorIndexOfDistance = StatementColumns.getColumnIndex(_stmt, "distance");
-         int _cursorIndexOfHeading = StatementColumns.getColumnIndex(_stmt, "heading");
+         int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+         int _cursorIndexOfDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_id");
+         int _cursorIndexOfEventId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eventId");
+         int _cursorIndexOfCoDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "co_driver_id");
+         int _cursorIndexOfTruckId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_id");
+         int _cursorIndexOfTruckVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_vin");
+         int _cursorIndexOfEventSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_sequence");
+         int _cursorIndexOfRecordStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_status");
+         int _cursorIndexOfCity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "city");
+         int _cursorIndexOfCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "country");
+         int _cursorIndexOfProvState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "prov_state");
+         int _cursorIndexOfDistanceSinceLastValidCoords = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance_since_last_valid_coords");
+         int _cursorIndexOfRecordOrigin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_origin");
+         int _cursorIndexOfEventType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_type");
+         int _cursorIndexOfEventCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_code");
+         int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+         int _cursorIndexOfTotalVehicleMiles = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_vehicle_miles");
+         int _cursorIndexOfTotalEngineHours = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_engine_hours");
+         int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+         int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude");
+         int _cursorIndexOfLatitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude_phone");
+         int _cursorIndexOfLongitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude_phone");
+         int _cursorIndexOfLocationDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "location_description");
+         int _cursorIndexOfMalfunctionDiagnosticCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "malfunction_diagnostic_code");
+         int _cursorIndexOfComment = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comment");
+         int _cursorIndexOfDriverCertified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_certified");
+         int _cursorIndexOfShippingJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shipping_json");
+         int _cursorIndexOfOrgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_id");
+         int _cursorIndexOfCertifiedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "certified_date");
+         int _cursorIndexOfTrailerJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "trailer_json");
+         int _cursorIndexOfEldSerialNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_serial_number");
+         int _cursorIndexOfDeleteTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "delete_time");
+         int _cursorIndexOfTruckNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_number");
+         int _cursorIndexOfEldSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_sequence");
+         int _cursorIndexOfRejectedDrivers = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rejected_drivers");
+         int _cursorIndexOfParentEventSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent");
+         int _cursorIndexOfEcmVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ecmVin");
+         int _cursorIndexOfWorkshiftBeginning = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_beginning");
+         int _cursorIndexOfWorkshiftEnd = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_end");
+         int _cursorIndexOfLoggedInOffDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_off_duty_ms");
+         int _cursorIndexOfLoggedInOnDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_on_duty_ms");
+         int _cursorIndexOfOffDutyTimeDeferredMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "off_duty_time_deferred_ms");
+         int _cursorIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+         int _cursorIndexOfEditorUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "editorUserId");
+         int _cursorIndexOfDistance = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance");
+         int _cursorIndexOfHeading = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heading");
          EldEvent _result;
-         if (_stmt.next()) {
+         if (_stmt.step()) {
             _result = new EldEvent();
             Long _tmpRowId;
             if (_stmt.isNull(_cursorIndexOfId)) {
@@ -1792,38 +1798,38 @@ public final class EldEventQuery2 implements ConnectionFunction {
             _result.setEventId(_stmt.isNull(_cursorIndexOfEventId) ? null : _stmt.getLong(_cursorIndexOfEventId));
             _result.setCoDriverId(_stmt.isNull(_cursorIndexOfCoDriverId) ? null : _stmt.getLong(_cursorIndexOfCoDriverId));
             _result.setTruckId(_stmt.isNull(_cursorIndexOfTruckId) ? null : _stmt.getLong(_cursorIndexOfTruckId));
-            _result.setTruckVin(_stmt.isNull(_cursorIndexOfTruckVin) ? null : _stmt.getString(_cursorIndexOfTruckVin));
+            _result.setTruckVin(_stmt.isNull(_cursorIndexOfTruckVin) ? null : _stmt.getText(_cursorIndexOfTruckVin));
             _result.setEventSequence(_stmt.isNull(_cursorIndexOfEventSequence) ? null : _stmt.getLong(_cursorIndexOfEventSequence));
             _result.setRecordStatus(_stmt.isNull(_cursorIndexOfRecordStatus) ? null : (int)_stmt.getLong(_cursorIndexOfRecordStatus));
-            _result.setCity(_stmt.isNull(_cursorIndexOfCity) ? null : _stmt.getString(_cursorIndexOfCity));
-            _result.setCountry(_stmt.isNull(_cursorIndexOfCountry) ? null : _stmt.getString(_cursorIndexOfCountry));
-            _result.setProvState(_stmt.isNull(_cursorIndexOfProvState) ? null : _stmt.getString(_cursorIndexOfProvState));
-            _result.setDistanceSinceLastValidCoords(_stmt.isNull(_cursorIndexOfDistanceSinceLastValidCoords) ? null : _stmt.getString(_cursorIndexOfDistanceSinceLastValidCoords));
+            _result.setCity(_stmt.isNull(_cursorIndexOfCity) ? null : _stmt.getText(_cursorIndexOfCity));
+            _result.setCountry(_stmt.isNull(_cursorIndexOfCountry) ? null : _stmt.getText(_cursorIndexOfCountry));
+            _result.setProvState(_stmt.isNull(_cursorIndexOfProvState) ? null : _stmt.getText(_cursorIndexOfProvState));
+            _result.setDistanceSinceLastValidCoords(_stmt.isNull(_cursorIndexOfDistanceSinceLastValidCoords) ? null : _stmt.getText(_cursorIndexOfDistanceSinceLastValidCoords));
             _result.setRecordOrigin(_stmt.isNull(_cursorIndexOfRecordOrigin) ? null : (int)_stmt.getLong(_cursorIndexOfRecordOrigin));
             _result.setEventType(_stmt.isNull(_cursorIndexOfEventType) ? null : (int)_stmt.getLong(_cursorIndexOfEventType));
             _result.setEventCode(_stmt.isNull(_cursorIndexOfEventCode) ? null : (int)_stmt.getLong(_cursorIndexOfEventCode));
             _result.setTimestamp(_stmt.isNull(_cursorIndexOfTimestamp) ? null : _stmt.getLong(_cursorIndexOfTimestamp));
-            _result.setTotalVehicleMiles(_stmt.isNull(_cursorIndexOfTotalVehicleMiles) ? null : _stmt.getString(_cursorIndexOfTotalVehicleMiles));
-            _result.setTotalEngineHours(_stmt.isNull(_cursorIndexOfTotalEngineHours) ? null : _stmt.getString(_cursorIndexOfTotalEngineHours));
-            _result.setLatitude(_stmt.isNull(_cursorIndexOfLatitude) ? null : _stmt.getString(_cursorIndexOfLatitude));
-            _result.setLongitude(_stmt.isNull(_cursorIndexOfLongitude) ? null : _stmt.getString(_cursorIndexOfLongitude));
-            _result.setLatitudePhone(_stmt.isNull(_cursorIndexOfLatitudePhone) ? null : _stmt.getString(_cursorIndexOfLatitudePhone));
-            _result.setLongitudePhone(_stmt.isNull(_cursorIndexOfLongitudePhone) ? null : _stmt.getString(_cursorIndexOfLongitudePhone));
-            _result.setLocationDescription(_stmt.isNull(_cursorIndexOfLocationDescription) ? null : _stmt.getString(_cursorIndexOfLocationDescription));
-            _result.setMalfunctionDiagnosticCode(_stmt.isNull(_cursorIndexOfMalfunctionDiagnosticCode) ? null : _stmt.getString(_cursorIndexOfMalfunctionDiagnosticCode));
-            _result.setComment(_stmt.isNull(_cursorIndexOfComment) ? null : _stmt.getString(_cursorIndexOfComment));
+            _result.setTotalVehicleMiles(_stmt.isNull(_cursorIndexOfTotalVehicleMiles) ? null : _stmt.getText(_cursorIndexOfTotalVehicleMiles));
+            _result.setTotalEngineHours(_stmt.isNull(_cursorIndexOfTotalEngineHours) ? null : _stmt.getText(_cursorIndexOfTotalEngineHours));
+            _result.setLatitude(_stmt.isNull(_cursorIndexOfLatitude) ? null : _stmt.getText(_cursorIndexOfLatitude));
+            _result.setLongitude(_stmt.isNull(_cursorIndexOfLongitude) ? null : _stmt.getText(_cursorIndexOfLongitude));
+            _result.setLatitudePhone(_stmt.isNull(_cursorIndexOfLatitudePhone) ? null : _stmt.getText(_cursorIndexOfLatitudePhone));
+            _result.setLongitudePhone(_stmt.isNull(_cursorIndexOfLongitudePhone) ? null : _stmt.getText(_cursorIndexOfLongitudePhone));
+            _result.setLocationDescription(_stmt.isNull(_cursorIndexOfLocationDescription) ? null : _stmt.getText(_cursorIndexOfLocationDescription));
+            _result.setMalfunctionDiagnosticCode(_stmt.isNull(_cursorIndexOfMalfunctionDiagnosticCode) ? null : _stmt.getText(_cursorIndexOfMalfunctionDiagnosticCode));
+            _result.setComment(_stmt.isNull(_cursorIndexOfComment) ? null : _stmt.getText(_cursorIndexOfComment));
             _result.setDriverCertified(_stmt.isNull(_cursorIndexOfDriverCertified) ? null : _stmt.getLong(_cursorIndexOfDriverCertified));
-            _result.setShippingJson(_stmt.isNull(_cursorIndexOfShippingJson) ? null : _stmt.getString(_cursorIndexOfShippingJson));
+            _result.setShippingJson(_stmt.isNull(_cursorIndexOfShippingJson) ? null : _stmt.getText(_cursorIndexOfShippingJson));
             _result.setOrgId(_stmt.isNull(_cursorIndexOfOrgId) ? null : _stmt.getLong(_cursorIndexOfOrgId));
-            _result.setCertifiedDate(_stmt.isNull(_cursorIndexOfCertifiedDate) ? null : _stmt.getString(_cursorIndexOfCertifiedDate));
-            _result.setTrailerJson(_stmt.isNull(_cursorIndexOfTrailerJson) ? null : _stmt.getString(_cursorIndexOfTrailerJson));
-            _result.setEldSerialNumber(_stmt.isNull(_cursorIndexOfEldSerialNumber) ? null : _stmt.getString(_cursorIndexOfEldSerialNumber));
+            _result.setCertifiedDate(_stmt.isNull(_cursorIndexOfCertifiedDate) ? null : _stmt.getText(_cursorIndexOfCertifiedDate));
+            _result.setTrailerJson(_stmt.isNull(_cursorIndexOfTrailerJson) ? null : _stmt.getText(_cursorIndexOfTrailerJson));
+            _result.setEldSerialNumber(_stmt.isNull(_cursorIndexOfEldSerialNumber) ? null : _stmt.getText(_cursorIndexOfEldSerialNumber));
             _result.setDeleteTime(_stmt.isNull(_cursorIndexOfDeleteTime) ? null : _stmt.getLong(_cursorIndexOfDeleteTime));
-            _result.setTruckNumber(_stmt.isNull(_cursorIndexOfTruckNumber) ? null : _stmt.getString(_cursorIndexOfTruckNumber));
+            _result.setTruckNumber(_stmt.isNull(_cursorIndexOfTruckNumber) ? null : _stmt.getText(_cursorIndexOfTruckNumber));
             _result.setEldSequence(_stmt.isNull(_cursorIndexOfEldSequence) ? null : _stmt.getLong(_cursorIndexOfEldSequence));
-            _result.setRejectedDrivers(_stmt.isNull(_cursorIndexOfRejectedDrivers) ? null : _stmt.getString(_cursorIndexOfRejectedDrivers));
+            _result.setRejectedDrivers(_stmt.isNull(_cursorIndexOfRejectedDrivers) ? null : _stmt.getText(_cursorIndexOfRejectedDrivers));
             _result.setParentEventSequence(_stmt.isNull(_cursorIndexOfParentEventSequence) ? null : _stmt.getLong(_cursorIndexOfParentEventSequence));
-            _result.setEcmVin(_stmt.isNull(_cursorIndexOfEcmVin) ? null : _stmt.getString(_cursorIndexOfEcmVin));
+            _result.setEcmVin(_stmt.isNull(_cursorIndexOfEcmVin) ? null : _stmt.getText(_cursorIndexOfEcmVin));
             _result.setWorkshiftBeginning(_stmt.isNull(_cursorIndexOfWorkshiftBeginning) ? null : _stmt.getLong(_cursorIndexOfWorkshiftBeginning));
             _result.setWorkshiftEnd(_stmt.isNull(_cursorIndexOfWorkshiftEnd) ? null : _stmt.getLong(_cursorIndexOfWorkshiftEnd));
             _result.setLoggedInOffDutyMs(_stmt.isNull(_cursorIndexOfLoggedInOffDutyMs) ? null : _stmt.getLong(_cursorIndexOfLoggedInOffDutyMs));
@@ -1832,7 +1838,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             _result.setDuration(_stmt.isNull(_cursorIndexOfDuration) ? null : _stmt.getLong(_cursorIndexOfDuration));
             _result.setEditorUserId(_stmt.isNull(_cursorIndexOfEditorUserId) ? null : _stmt.getLong(_cursorIndexOfEditorUserId));
             _result.setDistance(_stmt.isNull(_cursorIndexOfDistance) ? null : _stmt.getDouble(_cursorIndexOfDistance));
-            _result.setHeading(_stmt.isNull(_cursorIndexOfHeading) ? null : _stmt.getString(_cursorIndexOfHeading));
+            _result.setHeading(_stmt.isNull(_cursorIndexOfHeading) ? null : _stmt.getText(_cursorIndexOfHeading));
          } else {
             _result = null;
          }
@@ -1855,7 +1861,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
       // The inner LIMIT 1 picks one candidate per branch. The outer ORDER BY with LIMIT 1 then
       // chooses between at most two rows.
       final String _sql = "SELECT * FROM (SELECT * FROM (SELECT * FROM eld_event WHERE record_status=1 AND event_type in (1,2,3) AND truck_id=? AND timestamp<=? ORDER by timestamp  DESC LIMIT 1) UNION ALL SELECT * FROM (SELECT * FROM eld_event WHERE record_status=1 AND event_type = 9 AND event_code in (43,47)  AND truck_id=? AND timestamp<=? ORDER by timestamp  DESC LIMIT 1) ) ORDER by timestamp DESC LIMIT 1";
-      SqlStatement _stmt = ((KeyedStore)_connection).getEntry(_sql);
+      SQLiteStatement _stmt = _connection.prepare(_sql);
       final Long _tmpId = this.targetId;
 
       Object _event;
@@ -1876,92 +1882,92 @@ public final class EldEventQuery2 implements ConnectionFunction {
          }
 
          _stmt.bindLong(4, _sinceTimestamp);
-         int _cursorIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-         int _cursorIndexOfDriverId = StatementColumns.getColumnIndex(_stmt, "driver_id");
-         int _cursorIndexOfEventId = StatementColumns.getColumnIndex(_stmt, "eventId");
-         int _cursorIndexOfCoDriverId = StatementColumns.getColumnIndex(_stmt, "co_driver_id");
-         int _cursorIndexOfTruckId = StatementColumns.getColumnIndex(_stmt, "truck_id");
-         int _cursorIndexOfTruckVin = StatementColumns.getColumnIndex(_stmt, "truck_vin");
-         int _cursorIndexOfEventSequence = StatementColumns.getColumnIndex(_stmt, "event_sequence");
-         int _cursorIndexOfRecordStatus = StatementColumns.getColumnIndex(_stmt, "record_status");
-         int _cursorIndexOfCity = StatementColumns.getColumnIndex(_stmt, "city");
-         int _cursorIndexOfCountry = StatementColumns.getColumnIndex(_stmt, "country");
-         int _cursorIndexOfProvState = StatementColumns.getColumnIndex(_stmt, "prov_state");
-         int _cursorIndexOfDistanceSinceLastValidCoords = StatementColumns.getColumnIndex(_stmt, "distance_since_last_valid_coords");
-         int _cursorIndexOfRecordOrigin = StatementColumns.getColumnIndex(_stmt, "record_origin");
-         int _cursorIndexOfEventType = StatementColumns.getColumnIndex(_stmt, "event_type");
-         int _cursorIndexOfEventCode = StatementColumns.getColumnIndex(_stmt, "event_code");
-         int _cursorIndexOfTimestamp = StatementColumns.getColumnIndex(_stmt, "timestamp");
-         int _cursorIndexOfTotalVehicleMiles = StatementColumns.getColumnIndex(_stmt, "total_vehicle_miles");
-         int _cursorIndexOfTotalEngineHours = StatementColumns.getColumnIndex(_stmt, "total_engine_hours");
-         int _cursorIndexOfLatitude = StatementColumns.getColumnIndex(_stmt, "latitude");
-         int _cursorIndexOfLongitude = StatementColumns.getColumnIndex(_stmt, "longitude");
-         int _cursorIndexOfLatitudePhone = StatementColumns.getColumnIndex(_stmt, "latitude_phone");
-         int _cursorIndexOfLongitudePhone = StatementColumns.getColumnIndex(_stmt, "longitude_phone");
-         int _cursorIndexOfLocationDescription = StatementColumns.getColumnIndex(_stmt, "location_description");
-         int _cursorIndexOfMalfunctionDiagnosticCode = StatementColumns.getColumnIndex(_stmt, "malfunction_diagnostic_code");
-         int _cursorIndexOfComment = StatementColumns.getColumnIndex(_stmt, "comment");
-         int _cursorIndexOfDriverCertified = StatementColumns.getColumnIndex(_stmt, "driver_certified");
-         int _cursorIndexOfShippingJson = StatementColumns.getColumnIndex(_stmt, "shipping_json");
-         int _cursorIndexOfOrgId = StatementColumns.getColumnIndex(_stmt, "org_id");
-         int _cursorIndexOfCertifiedDate = StatementColumns.getColumnIndex(_stmt, "certified_date");
-         int _cursorIndexOfTrailerJson = StatementColumns.getColumnIndex(_stmt, "trailer_json");
-         int _cursorIndexOfEldSerialNumber = StatementColumns.getColumnIndex(_stmt, "eld_serial_number");
-         int _cursorIndexOfDeleteTime = StatementColumns.getColumnIndex(_stmt, "delete_time");
-         int _cursorIndexOfTruckNumber = StatementColumns.getColumnIndex(_stmt, "truck_number");
-         int _cursorIndexOfEldSequence = StatementColumns.getColumnIndex(_stmt, "eld_sequence");
-         int _cursorIndexOfRejectedDrivers = StatementColumns.getColumnIndex(_stmt, "rejected_drivers");
-         int _cursorIndexOfParentEventSequence = StatementColumns.getColumnIndex(_stmt, "parent");
-         int _cursorIndexOfEcmVin = StatementColumns.getColumnIndex(_stmt, "ecmVin");
-         int _cursorIndexOfWorkshiftBeginning = StatementColumns.getColumnIndex(_stmt, "workshift_beginning");
-         int _cursorIndexOfWorkshiftEnd = StatementColumns.getColumnIndex(_stmt, "workshift_end");
-         int _cursorIndexOfLoggedInOffDutyMs = StatementColumns.getColumnIndex(_stmt, "logged_in_off_duty_ms");
-         int _cursorIndexOfLoggedInOnDutyMs = StatementColumns.getColumnIndex(_stmt, "logged_in_on_duty_ms");
-         int _cursorIndexOfOffDutyTimeDeferredMs = StatementColumns.getColumnIndex(_stmt, "off_duty_time_deferred_ms");
-         int _cursorIndexOfDuration = StatementColumns.getColumnIndex(_stmt, "duration");
-         int _cursorIndexOfEditorUserId = StatementColumns.getColumnIndex(_stmt, "editorUserId");
-         int _cursorIndexOfDistance = StatementColumns.getColumnIndex(_stmt, "distance");
-         int _cursorIndexOfHeading = StatementColumns.getColumnIndex(_stmt, "heading");
+         int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+         int _cursorIndexOfDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_id");
+         int _cursorIndexOfEventId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eventId");
+         int _cursorIndexOfCoDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "co_driver_id");
+         int _cursorIndexOfTruckId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_id");
+         int _cursorIndexOfTruckVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_vin");
+         int _cursorIndexOfEventSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_sequence");
+         int _cursorIndexOfRecordStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_status");
+         int _cursorIndexOfCity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "city");
+         int _cursorIndexOfCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "country");
+         int _cursorIndexOfProvState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "prov_state");
+         int _cursorIndexOfDistanceSinceLastValidCoords = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance_since_last_valid_coords");
+         int _cursorIndexOfRecordOrigin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_origin");
+         int _cursorIndexOfEventType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_type");
+         int _cursorIndexOfEventCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_code");
+         int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+         int _cursorIndexOfTotalVehicleMiles = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_vehicle_miles");
+         int _cursorIndexOfTotalEngineHours = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_engine_hours");
+         int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+         int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude");
+         int _cursorIndexOfLatitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude_phone");
+         int _cursorIndexOfLongitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude_phone");
+         int _cursorIndexOfLocationDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "location_description");
+         int _cursorIndexOfMalfunctionDiagnosticCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "malfunction_diagnostic_code");
+         int _cursorIndexOfComment = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comment");
+         int _cursorIndexOfDriverCertified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_certified");
+         int _cursorIndexOfShippingJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shipping_json");
+         int _cursorIndexOfOrgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_id");
+         int _cursorIndexOfCertifiedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "certified_date");
+         int _cursorIndexOfTrailerJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "trailer_json");
+         int _cursorIndexOfEldSerialNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_serial_number");
+         int _cursorIndexOfDeleteTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "delete_time");
+         int _cursorIndexOfTruckNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_number");
+         int _cursorIndexOfEldSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_sequence");
+         int _cursorIndexOfRejectedDrivers = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rejected_drivers");
+         int _cursorIndexOfParentEventSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent");
+         int _cursorIndexOfEcmVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ecmVin");
+         int _cursorIndexOfWorkshiftBeginning = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_beginning");
+         int _cursorIndexOfWorkshiftEnd = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_end");
+         int _cursorIndexOfLoggedInOffDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_off_duty_ms");
+         int _cursorIndexOfLoggedInOnDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_on_duty_ms");
+         int _cursorIndexOfOffDutyTimeDeferredMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "off_duty_time_deferred_ms");
+         int _cursorIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+         int _cursorIndexOfEditorUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "editorUserId");
+         int _cursorIndexOfDistance = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance");
+         int _cursorIndexOfHeading = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heading");
          EldEvent _result;
-         if (_stmt.next()) {
+         if (_stmt.step()) {
             _result = new EldEvent();
             _result.setId(_stmt.isNull(_cursorIndexOfId) ? null : _stmt.getLong(_cursorIndexOfId));
             _result.setDriverId(_stmt.isNull(_cursorIndexOfDriverId) ? null : _stmt.getLong(_cursorIndexOfDriverId));
             _result.setEventId(_stmt.isNull(_cursorIndexOfEventId) ? null : _stmt.getLong(_cursorIndexOfEventId));
             _result.setCoDriverId(_stmt.isNull(_cursorIndexOfCoDriverId) ? null : _stmt.getLong(_cursorIndexOfCoDriverId));
             _result.setTruckId(_stmt.isNull(_cursorIndexOfTruckId) ? null : _stmt.getLong(_cursorIndexOfTruckId));
-            _result.setTruckVin(_stmt.isNull(_cursorIndexOfTruckVin) ? null : _stmt.getString(_cursorIndexOfTruckVin));
+            _result.setTruckVin(_stmt.isNull(_cursorIndexOfTruckVin) ? null : _stmt.getText(_cursorIndexOfTruckVin));
             _result.setEventSequence(_stmt.isNull(_cursorIndexOfEventSequence) ? null : _stmt.getLong(_cursorIndexOfEventSequence));
             _result.setRecordStatus(_stmt.isNull(_cursorIndexOfRecordStatus) ? null : (int)_stmt.getLong(_cursorIndexOfRecordStatus));
-            _result.setCity(_stmt.isNull(_cursorIndexOfCity) ? null : _stmt.getString(_cursorIndexOfCity));
-            _result.setCountry(_stmt.isNull(_cursorIndexOfCountry) ? null : _stmt.getString(_cursorIndexOfCountry));
-            _result.setProvState(_stmt.isNull(_cursorIndexOfProvState) ? null : _stmt.getString(_cursorIndexOfProvState));
-            _result.setDistanceSinceLastValidCoords(_stmt.isNull(_cursorIndexOfDistanceSinceLastValidCoords) ? null : _stmt.getString(_cursorIndexOfDistanceSinceLastValidCoords));
+            _result.setCity(_stmt.isNull(_cursorIndexOfCity) ? null : _stmt.getText(_cursorIndexOfCity));
+            _result.setCountry(_stmt.isNull(_cursorIndexOfCountry) ? null : _stmt.getText(_cursorIndexOfCountry));
+            _result.setProvState(_stmt.isNull(_cursorIndexOfProvState) ? null : _stmt.getText(_cursorIndexOfProvState));
+            _result.setDistanceSinceLastValidCoords(_stmt.isNull(_cursorIndexOfDistanceSinceLastValidCoords) ? null : _stmt.getText(_cursorIndexOfDistanceSinceLastValidCoords));
             _result.setRecordOrigin(_stmt.isNull(_cursorIndexOfRecordOrigin) ? null : (int)_stmt.getLong(_cursorIndexOfRecordOrigin));
             _result.setEventType(_stmt.isNull(_cursorIndexOfEventType) ? null : (int)_stmt.getLong(_cursorIndexOfEventType));
             _result.setEventCode(_stmt.isNull(_cursorIndexOfEventCode) ? null : (int)_stmt.getLong(_cursorIndexOfEventCode));
             _result.setTimestamp(_stmt.isNull(_cursorIndexOfTimestamp) ? null : _stmt.getLong(_cursorIndexOfTimestamp));
-            _result.setTotalVehicleMiles(_stmt.isNull(_cursorIndexOfTotalVehicleMiles) ? null : _stmt.getString(_cursorIndexOfTotalVehicleMiles));
-            _result.setTotalEngineHours(_stmt.isNull(_cursorIndexOfTotalEngineHours) ? null : _stmt.getString(_cursorIndexOfTotalEngineHours));
-            _result.setLatitude(_stmt.isNull(_cursorIndexOfLatitude) ? null : _stmt.getString(_cursorIndexOfLatitude));
-            _result.setLongitude(_stmt.isNull(_cursorIndexOfLongitude) ? null : _stmt.getString(_cursorIndexOfLongitude));
-            _result.setLatitudePhone(_stmt.isNull(_cursorIndexOfLatitudePhone) ? null : _stmt.getString(_cursorIndexOfLatitudePhone));
-            _result.setLongitudePhone(_stmt.isNull(_cursorIndexOfLongitudePhone) ? null : _stmt.getString(_cursorIndexOfLongitudePhone));
-            _result.setLocationDescription(_stmt.isNull(_cursorIndexOfLocationDescription) ? null : _stmt.getString(_cursorIndexOfLocationDescription));
-            _result.setMalfunctionDiagnosticCode(_stmt.isNull(_cursorIndexOfMalfunctionDiagnosticCode) ? null : _stmt.getString(_cursorIndexOfMalfunctionDiagnosticCode));
-            _result.setComment(_stmt.isNull(_cursorIndexOfComment) ? null : _stmt.getString(_cursorIndexOfComment));
+            _result.setTotalVehicleMiles(_stmt.isNull(_cursorIndexOfTotalVehicleMiles) ? null : _stmt.getText(_cursorIndexOfTotalVehicleMiles));
+            _result.setTotalEngineHours(_stmt.isNull(_cursorIndexOfTotalEngineHours) ? null : _stmt.getText(_cursorIndexOfTotalEngineHours));
+            _result.setLatitude(_stmt.isNull(_cursorIndexOfLatitude) ? null : _stmt.getText(_cursorIndexOfLatitude));
+            _result.setLongitude(_stmt.isNull(_cursorIndexOfLongitude) ? null : _stmt.getText(_cursorIndexOfLongitude));
+            _result.setLatitudePhone(_stmt.isNull(_cursorIndexOfLatitudePhone) ? null : _stmt.getText(_cursorIndexOfLatitudePhone));
+            _result.setLongitudePhone(_stmt.isNull(_cursorIndexOfLongitudePhone) ? null : _stmt.getText(_cursorIndexOfLongitudePhone));
+            _result.setLocationDescription(_stmt.isNull(_cursorIndexOfLocationDescription) ? null : _stmt.getText(_cursorIndexOfLocationDescription));
+            _result.setMalfunctionDiagnosticCode(_stmt.isNull(_cursorIndexOfMalfunctionDiagnosticCode) ? null : _stmt.getText(_cursorIndexOfMalfunctionDiagnosticCode));
+            _result.setComment(_stmt.isNull(_cursorIndexOfComment) ? null : _stmt.getText(_cursorIndexOfComment));
             _result.setDriverCertified(_stmt.isNull(_cursorIndexOfDriverCertified) ? null : _stmt.getLong(_cursorIndexOfDriverCertified));
-            _result.setShippingJson(_stmt.isNull(_cursorIndexOfShippingJson) ? null : _stmt.getString(_cursorIndexOfShippingJson));
+            _result.setShippingJson(_stmt.isNull(_cursorIndexOfShippingJson) ? null : _stmt.getText(_cursorIndexOfShippingJson));
             _result.setOrgId(_stmt.isNull(_cursorIndexOfOrgId) ? null : _stmt.getLong(_cursorIndexOfOrgId));
-            _result.setCertifiedDate(_stmt.isNull(_cursorIndexOfCertifiedDate) ? null : _stmt.getString(_cursorIndexOfCertifiedDate));
-            _result.setTrailerJson(_stmt.isNull(_cursorIndexOfTrailerJson) ? null : _stmt.getString(_cursorIndexOfTrailerJson));
-            _result.setEldSerialNumber(_stmt.isNull(_cursorIndexOfEldSerialNumber) ? null : _stmt.getString(_cursorIndexOfEldSerialNumber));
+            _result.setCertifiedDate(_stmt.isNull(_cursorIndexOfCertifiedDate) ? null : _stmt.getText(_cursorIndexOfCertifiedDate));
+            _result.setTrailerJson(_stmt.isNull(_cursorIndexOfTrailerJson) ? null : _stmt.getText(_cursorIndexOfTrailerJson));
+            _result.setEldSerialNumber(_stmt.isNull(_cursorIndexOfEldSerialNumber) ? null : _stmt.getText(_cursorIndexOfEldSerialNumber));
             _result.setDeleteTime(_stmt.isNull(_cursorIndexOfDeleteTime) ? null : _stmt.getLong(_cursorIndexOfDeleteTime));
-            _result.setTruckNumber(_stmt.isNull(_cursorIndexOfTruckNumber) ? null : _stmt.getString(_cursorIndexOfTruckNumber));
+            _result.setTruckNumber(_stmt.isNull(_cursorIndexOfTruckNumber) ? null : _stmt.getText(_cursorIndexOfTruckNumber));
             _result.setEldSequence(_stmt.isNull(_cursorIndexOfEldSequence) ? null : _stmt.getLong(_cursorIndexOfEldSequence));
-            _result.setRejectedDrivers(_stmt.isNull(_cursorIndexOfRejectedDrivers) ? null : _stmt.getString(_cursorIndexOfRejectedDrivers));
+            _result.setRejectedDrivers(_stmt.isNull(_cursorIndexOfRejectedDrivers) ? null : _stmt.getText(_cursorIndexOfRejectedDrivers));
             _result.setParentEventSequence(_stmt.isNull(_cursorIndexOfParentEventSequence) ? null : _stmt.getLong(_cursorIndexOfParentEventSequence));
-            _result.setEcmVin(_stmt.isNull(_cursorIndexOfEcmVin) ? null : _stmt.getString(_cursorIndexOfEcmVin));
+            _result.setEcmVin(_stmt.isNull(_cursorIndexOfEcmVin) ? null : _stmt.getText(_cursorIndexOfEcmVin));
             _result.setWorkshiftBeginning(_stmt.isNull(_cursorIndexOfWorkshiftBeginning) ? null : _stmt.getLong(_cursorIndexOfWorkshiftBeginning));
             _result.setWorkshiftEnd(_stmt.isNull(_cursorIndexOfWorkshiftEnd) ? null : _stmt.getLong(_cursorIndexOfWorkshiftEnd));
             _result.setLoggedInOffDutyMs(_stmt.isNull(_cursorIndexOfLoggedInOffDutyMs) ? null : _stmt.getLong(_cursorIndexOfLoggedInOffDutyMs));
@@ -1970,7 +1976,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             _result.setDuration(_stmt.isNull(_cursorIndexOfDuration) ? null : _stmt.getLong(_cursorIndexOfDuration));
             _result.setEditorUserId(_stmt.isNull(_cursorIndexOfEditorUserId) ? null : _stmt.getLong(_cursorIndexOfEditorUserId));
             _result.setDistance(_stmt.isNull(_cursorIndexOfDistance) ? null : _stmt.getDouble(_cursorIndexOfDistance));
-            _result.setHeading(_stmt.isNull(_cursorIndexOfHeading) ? null : _stmt.getString(_cursorIndexOfHeading));
+            _result.setHeading(_stmt.isNull(_cursorIndexOfHeading) ? null : _stmt.getText(_cursorIndexOfHeading));
          } else {
             _result = null;
          }
@@ -1993,7 +1999,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
       // Type and code are filtered independently. Any pairing of a listed type with a listed code
       // matches, for example type 6 with code 41.
       final String _sql = "SELECT * FROM eld_event WHERE truck_id=? AND event_type in (6, 9) AND event_code in (3, 4, 36, 37, 41,42) AND timestamp>? ORDER BY timestamp ASC";
-      SqlStatement _stmt = ((KeyedStore)_connection).getEntry(_sql);
+      SQLiteStatement _stmt = _connection.prepare(_sql);
       final Long _tmpId = this.targetId;
 
       ArrayList _events;
@@ -2005,55 +2011,55 @@ public final class EldEventQuery2 implements ConnectionFunction {
          }
 
          _stmt.bindLong(2, _sinceTimestamp);
-         int _cursorIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-         int _cursorIndexOfDriverId = StatementColumns.getColumnIndex(_stmt, "driver_id");
-         int _cursorIndexOfEventId = StatementColumns.getColumnIndex(_stmt, "eventId");
-         int _cursorIndexOfCoDriverId = StatementColumns.getColumnIndex(_stmt, "co_driver_id");
-         int _cursorIndexOfTruckId = StatementColumns.getColumnIndex(_stmt, "truck_id");
-         int _cursorIndexOfTruckVin = StatementColumns.getColumnIndex(_stmt, "truck_vin");
-         int _cursorIndexOfEventSequence = StatementColumns.getColumnIndex(_stmt, "event_sequence");
-         int _cursorIndexOfRecordStatus = StatementColumns.getColumnIndex(_stmt, "record_status");
-         int _cursorIndexOfCity = StatementColumns.getColumnIndex(_stmt, "city");
-         int _cursorIndexOfCountry = StatementColumns.getColumnIndex(_stmt, "country");
-         int _cursorIndexOfProvState = StatementColumns.getColumnIndex(_stmt, "prov_state");
-         int _cursorIndexOfDistanceSinceLastValidCoords = StatementColumns.getColumnIndex(_stmt, "distance_since_last_valid_coords");
-         int _cursorIndexOfRecordOrigin = StatementColumns.getColumnIndex(_stmt, "record_origin");
-         int _cursorIndexOfEventType = StatementColumns.getColumnIndex(_stmt, "event_type");
-         int _cursorIndexOfEventCode = StatementColumns.getColumnIndex(_stmt, "event_code");
-         int _cursorIndexOfTimestamp = StatementColumns.getColumnIndex(_stmt, "timestamp");
-         int _cursorIndexOfTotalVehicleMiles = StatementColumns.getColumnIndex(_stmt, "total_vehicle_miles");
-         int _cursorIndexOfTotalEngineHours = StatementColumns.getColumnIndex(_stmt, "total_engine_hours");
-         int _cursorIndexOfLatitude = StatementColumns.getColumnIndex(_stmt, "latitude");
-         int _cursorIndexOfLongitude = StatementColumns.getColumnIndex(_stmt, "longitude");
-         int _cursorIndexOfLatitudePhone = StatementColumns.getColumnIndex(_stmt, "latitude_phone");
-         int _cursorIndexOfLongitudePhone = StatementColumns.getColumnIndex(_stmt, "longitude_phone");
-         int _cursorIndexOfLocationDescription = StatementColumns.getColumnIndex(_stmt, "location_description");
-         int _cursorIndexOfMalfunctionDiagnosticCode = StatementColumns.getColumnIndex(_stmt, "malfunction_diagnostic_code");
-         int _cursorIndexOfComment = StatementColumns.getColumnIndex(_stmt, "comment");
-         int _cursorIndexOfDriverCertified = StatementColumns.getColumnIndex(_stmt, "driver_certified");
-         int _cursorIndexOfShippingJson = StatementColumns.getColumnIndex(_stmt, "shipping_json");
-         int _cursorIndexOfOrgId = StatementColumns.getColumnIndex(_stmt, "org_id");
-         int _cursorIndexOfCertifiedDate = StatementColumns.getColumnIndex(_stmt, "certified_date");
-         int _cursorIndexOfTrailerJson = StatementColumns.getColumnIndex(_stmt, "trailer_json");
-         int _cursorIndexOfEldSerialNumber = StatementColumns.getColumnIndex(_stmt, "eld_serial_number");
-         int _cursorIndexOfDeleteTime = StatementColumns.getColumnIndex(_stmt, "delete_time");
-         int _cursorIndexOfTruckNumber = StatementColumns.getColumnIndex(_stmt, "truck_number");
-         int _cursorIndexOfEldSequence = StatementColumns.getColumnIndex(_stmt, "eld_sequence");
-         int _cursorIndexOfRejectedDrivers = StatementColumns.getColumnIndex(_stmt, "rejected_drivers");
-         int _cursorIndexOfParentEventSequence = StatementColumns.getColumnIndex(_stmt, "parent");
-         int _cursorIndexOfEcmVin = StatementColumns.getColumnIndex(_stmt, "ecmVin");
-         int _cursorIndexOfWorkshiftBeginning = StatementColumns.getColumnIndex(_stmt, "workshift_beginning");
-         int _cursorIndexOfWorkshiftEnd = StatementColumns.getColumnIndex(_stmt, "workshift_end");
-         int _cursorIndexOfLoggedInOffDutyMs = StatementColumns.getColumnIndex(_stmt, "logged_in_off_duty_ms");
-         int _cursorIndexOfLoggedInOnDutyMs = StatementColumns.getColumnIndex(_stmt, "logged_in_on_duty_ms");
-         int _cursorIndexOfOffDutyTimeDeferredMs = StatementColumns.getColumnIndex(_stmt, "off_duty_time_deferred_ms");
-         int _cursorIndexOfDuration = StatementColumns.getColumnIndex(_stmt, "duration");
-         int _cursorIndexOfEditorUserId = StatementColumns.getColumnIndex(_stmt, "editorUserId");
-         int _cursorIndexOfDistance = StatementColumns.getColumnIndex(_stmt, "distance");
-         int _cursorIndexOfHeading = StatementColumns.getColumnIndex(_stmt, "heading");
+         int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+         int _cursorIndexOfDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_id");
+         int _cursorIndexOfEventId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eventId");
+         int _cursorIndexOfCoDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "co_driver_id");
+         int _cursorIndexOfTruckId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_id");
+         int _cursorIndexOfTruckVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_vin");
+         int _cursorIndexOfEventSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_sequence");
+         int _cursorIndexOfRecordStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_status");
+         int _cursorIndexOfCity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "city");
+         int _cursorIndexOfCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "country");
+         int _cursorIndexOfProvState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "prov_state");
+         int _cursorIndexOfDistanceSinceLastValidCoords = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance_since_last_valid_coords");
+         int _cursorIndexOfRecordOrigin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_origin");
+         int _cursorIndexOfEventType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_type");
+         int _cursorIndexOfEventCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_code");
+         int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+         int _cursorIndexOfTotalVehicleMiles = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_vehicle_miles");
+         int _cursorIndexOfTotalEngineHours = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_engine_hours");
+         int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+         int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude");
+         int _cursorIndexOfLatitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude_phone");
+         int _cursorIndexOfLongitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude_phone");
+         int _cursorIndexOfLocationDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "location_description");
+         int _cursorIndexOfMalfunctionDiagnosticCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "malfunction_diagnostic_code");
+         int _cursorIndexOfComment = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comment");
+         int _cursorIndexOfDriverCertified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_certified");
+         int _cursorIndexOfShippingJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shipping_json");
+         int _cursorIndexOfOrgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_id");
+         int _cursorIndexOfCertifiedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "certified_date");
+         int _cursorIndexOfTrailerJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "trailer_json");
+         int _cursorIndexOfEldSerialNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_serial_number");
+         int _cursorIndexOfDeleteTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "delete_time");
+         int _cursorIndexOfTruckNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_number");
+         int _cursorIndexOfEldSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_sequence");
+         int _cursorIndexOfRejectedDrivers = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rejected_drivers");
+         int _cursorIndexOfParentEventSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent");
+         int _cursorIndexOfEcmVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ecmVin");
+         int _cursorIndexOfWorkshiftBeginning = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_beginning");
+         int _cursorIndexOfWorkshiftEnd = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_end");
+         int _cursorIndexOfLoggedInOffDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_off_duty_ms");
+         int _cursorIndexOfLoggedInOnDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_on_duty_ms");
+         int _cursorIndexOfOffDutyTimeDeferredMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "off_duty_time_deferred_ms");
+         int _cursorIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+         int _cursorIndexOfEditorUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "editorUserId");
+         int _cursorIndexOfDistance = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance");
+         int _cursorIndexOfHeading = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heading");
          ArrayList _result = new ArrayList();
 
-         while(_stmt.next()) {
+         while(_stmt.step()) {
             EldEvent _item = new EldEvent();
             Long _tmpRowId;
             if (_stmt.isNull(_cursorIndexOfId)) {
@@ -2067,7 +2073,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             _item.setEventId(_stmt.isNull(_cursorIndexOfEventId) ? null : _stmt.getLong(_cursorIndexOfEventId));
             _item.setCoDriverId(_stmt.isNull(_cursorIndexOfCoDriverId) ? null : _stmt.getLong(_cursorIndexOfCoDriverId));
             _item.setTruckId(_stmt.isNull(_cursorIndexOfTruckId) ? null : _stmt.getLong(_cursorIndexOfTruckId));
-            _item.setTruckVin(_stmt.isNull(_cursorIndexOfTruckVin) ? null : _stmt.getString(_cursorIndexOfTruckVin));
+            _item.setTruckVin(_stmt.isNull(_cursorIndexOfTruckVin) ? null : _stmt.getText(_cursorIndexOfTruckVin));
             _item.setEventSequence(_stmt.isNull(_cursorIndexOfEventSequence) ? null : _stmt.getLong(_cursorIndexOfEventSequence));
             Integer _tmpRecordStatus;
             if (_stmt.isNull(_cursorIndexOfRecordStatus)) {
@@ -2077,10 +2083,10 @@ public final class EldEventQuery2 implements ConnectionFunction {
             }
 
             _item.setRecordStatus(_tmpRecordStatus);
-            _item.setCity(_stmt.isNull(_cursorIndexOfCity) ? null : _stmt.getString(_cursorIndexOfCity));
-            _item.setCountry(_stmt.isNull(_cursorIndexOfCountry) ? null : _stmt.getString(_cursorIndexOfCountry));
-            _item.setProvState(_stmt.isNull(_cursorIndexOfProvState) ? null : _stmt.getString(_cursorIndexOfProvState));
-            _item.setDistanceSinceLastValidCoords(_stmt.isNull(_cursorIndexOfDistanceSinceLastValidCoords) ? null : _stmt.getString(_cursorIndexOfDistanceSinceLastValidCoords));
+            _item.setCity(_stmt.isNull(_cursorIndexOfCity) ? null : _stmt.getText(_cursorIndexOfCity));
+            _item.setCountry(_stmt.isNull(_cursorIndexOfCountry) ? null : _stmt.getText(_cursorIndexOfCountry));
+            _item.setProvState(_stmt.isNull(_cursorIndexOfProvState) ? null : _stmt.getText(_cursorIndexOfProvState));
+            _item.setDistanceSinceLastValidCoords(_stmt.isNull(_cursorIndexOfDistanceSinceLastValidCoords) ? null : _stmt.getText(_cursorIndexOfDistanceSinceLastValidCoords));
             Integer _tmpRecordOrigin;
             if (_stmt.isNull(_cursorIndexOfRecordOrigin)) {
                _tmpRecordOrigin = null;
@@ -2110,7 +2116,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfTotalVehicleMiles)) {
                _tmpTotalVehicleMiles = null;
             } else {
-               _tmpTotalVehicleMiles = _stmt.getString(_cursorIndexOfTotalVehicleMiles);
+               _tmpTotalVehicleMiles = _stmt.getText(_cursorIndexOfTotalVehicleMiles);
             }
 
             _item.setTotalVehicleMiles(_tmpTotalVehicleMiles);
@@ -2118,7 +2124,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfTotalEngineHours)) {
                _tmpTotalEngineHours = null;
             } else {
-               _tmpTotalEngineHours = _stmt.getString(_cursorIndexOfTotalEngineHours);
+               _tmpTotalEngineHours = _stmt.getText(_cursorIndexOfTotalEngineHours);
             }
 
             _item.setTotalEngineHours(_tmpTotalEngineHours);
@@ -2126,7 +2132,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLatitude)) {
                _tmpLatitude = null;
             } else {
-               _tmpLatitude = _stmt.getString(_cursorIndexOfLatitude);
+               _tmpLatitude = _stmt.getText(_cursorIndexOfLatitude);
             }
 
             _item.setLatitude(_tmpLatitude);
@@ -2134,7 +2140,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLongitude)) {
                _tmpLongitude = null;
             } else {
-               _tmpLongitude = _stmt.getString(_cursorIndexOfLongitude);
+               _tmpLongitude = _stmt.getText(_cursorIndexOfLongitude);
             }
 
             _item.setLongitude(_tmpLongitude);
@@ -2142,7 +2148,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLatitudePhone)) {
                _tmpLatitudePhone = null;
             } else {
-               _tmpLatitudePhone = _stmt.getString(_cursorIndexOfLatitudePhone);
+               _tmpLatitudePhone = _stmt.getText(_cursorIndexOfLatitudePhone);
             }
 
             _item.setLatitudePhone(_tmpLatitudePhone);
@@ -2150,7 +2156,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLongitudePhone)) {
                _tmpLongitudePhone = null;
             } else {
-               _tmpLongitudePhone = _stmt.getString(_cursorIndexOfLongitudePhone);
+               _tmpLongitudePhone = _stmt.getText(_cursorIndexOfLongitudePhone);
             }
 
             _item.setLongitudePhone(_tmpLongitudePhone);
@@ -2158,7 +2164,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLocationDescription)) {
                _tmpLocationDescription = null;
             } else {
-               _tmpLocationDescription = _stmt.getString(_cursorIndexOfLocationDescription);
+               _tmpLocationDescription = _stmt.getText(_cursorIndexOfLocationDescription);
             }
 
             _item.setLocationDescription(_tmpLocationDescription);
@@ -2166,7 +2172,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfMalfunctionDiagnosticCode)) {
                _tmpMalfunctionDiagnosticCode = null;
             } else {
-               _tmpMalfunctionDiagnosticCode = _stmt.getString(_cursorIndexOfMalfunctionDiagnosticCode);
+               _tmpMalfunctionDiagnosticCode = _stmt.getText(_cursorIndexOfMalfunctionDiagnosticCode);
             }
 
             _item.setMalfunctionDiagnosticCode(_tmpMalfunctionDiagnosticCode);
@@ -2174,7 +2180,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfComment)) {
                _tmpComment = null;
             } else {
-               _tmpComment = _stmt.getString(_cursorIndexOfComment);
+               _tmpComment = _stmt.getText(_cursorIndexOfComment);
             }
 
             _item.setComment(_tmpComment);
@@ -2190,7 +2196,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfShippingJson)) {
                _tmpShippingJson = null;
             } else {
-               _tmpShippingJson = _stmt.getString(_cursorIndexOfShippingJson);
+               _tmpShippingJson = _stmt.getText(_cursorIndexOfShippingJson);
             }
 
             _item.setShippingJson(_tmpShippingJson);
@@ -2206,7 +2212,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfCertifiedDate)) {
                _tmpCertifiedDate = null;
             } else {
-               _tmpCertifiedDate = _stmt.getString(_cursorIndexOfCertifiedDate);
+               _tmpCertifiedDate = _stmt.getText(_cursorIndexOfCertifiedDate);
             }
 
             _item.setCertifiedDate(_tmpCertifiedDate);
@@ -2214,7 +2220,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfTrailerJson)) {
                _tmpTrailerJson = null;
             } else {
-               _tmpTrailerJson = _stmt.getString(_cursorIndexOfTrailerJson);
+               _tmpTrailerJson = _stmt.getText(_cursorIndexOfTrailerJson);
             }
 
             _item.setTrailerJson(_tmpTrailerJson);
@@ -2222,7 +2228,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfEldSerialNumber)) {
                _tmpEldSerialNumber = null;
             } else {
-               _tmpEldSerialNumber = _stmt.getString(_cursorIndexOfEldSerialNumber);
+               _tmpEldSerialNumber = _stmt.getText(_cursorIndexOfEldSerialNumber);
             }
 
             _item.setEldSerialNumber(_tmpEldSerialNumber);
@@ -2238,7 +2244,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfTruckNumber)) {
                _tmpTruckNumber = null;
             } else {
-               _tmpTruckNumber = _stmt.getString(_cursorIndexOfTruckNumber);
+               _tmpTruckNumber = _stmt.getText(_cursorIndexOfTruckNumber);
             }
 
             _item.setTruckNumber(_tmpTruckNumber);
@@ -2254,7 +2260,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfRejectedDrivers)) {
                _tmpRejectedDrivers = null;
             } else {
-               _tmpRejectedDrivers = _stmt.getString(_cursorIndexOfRejectedDrivers);
+               _tmpRejectedDrivers = _stmt.getText(_cursorIndexOfRejectedDrivers);
             }
 
             _item.setRejectedDrivers(_tmpRejectedDrivers);
@@ -2270,7 +2276,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfEcmVin)) {
                _tmpEcmVin = null;
             } else {
-               _tmpEcmVin = _stmt.getString(_cursorIndexOfEcmVin);
+               _tmpEcmVin = _stmt.getText(_cursorIndexOfEcmVin);
             }
 
             _item.setEcmVin(_tmpEcmVin);
@@ -2342,7 +2348,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfHeading)) {
                _tmpHeading = null;
             } else {
-               _tmpHeading = _stmt.getString(_cursorIndexOfHeading);
+               _tmpHeading = _stmt.getText(_cursorIndexOfHeading);
             }
 
             _item.setHeading(_tmpHeading);
@@ -2366,7 +2372,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
       final Long _tmpId = this.targetId;
       long _sinceTimestamp = this.sinceTimestamp;
       final String _sql = "SELECT * FROM eld_event WHERE truck_id=? AND event_type=7 AND event_code in (1,2) AND malfunction_diagnostic_code=? AND timestamp<? ORDER by timestamp DESC LIMIT 1";
-      SqlStatement _stmt = ((KeyedStore)_connection).getEntry(_sql);
+      SQLiteStatement _stmt = _connection.prepare(_sql);
 
       Object _event;
       try {
@@ -2376,94 +2382,94 @@ public final class EldEventQuery2 implements ConnectionFunction {
          _stmt.bindLong(1, _truckId);
          // Bound as a string to match the string column that the diagnostic code is read from.
          String _diagnosticCode = "L";
-         _stmt.bindString(2, _diagnosticCode);
+         _stmt.bindText(2, _diagnosticCode);
          _stmt.bindLong(3, _sinceTimestamp);
-         int _cursorIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-         int _cursorIndexOfDriverId = StatementColumns.getColumnIndex(_stmt, "driver_id");
-         int _cursorIndexOfEventId = StatementColumns.getColumnIndex(_stmt, "eventId");
-         int _cursorIndexOfCoDriverId = StatementColumns.getColumnIndex(_stmt, "co_driver_id");
-         int _cursorIndexOfTruckId = StatementColumns.getColumnIndex(_stmt, "truck_id");
-         int _cursorIndexOfTruckVin = StatementColumns.getColumnIndex(_stmt, "truck_vin");
-         int _cursorIndexOfEventSequence = StatementColumns.getColumnIndex(_stmt, "event_sequence");
-         int _cursorIndexOfRecordStatus = StatementColumns.getColumnIndex(_stmt, "record_status");
-         int _cursorIndexOfCity = StatementColumns.getColumnIndex(_stmt, "city");
-         int _cursorIndexOfCountry = StatementColumns.getColumnIndex(_stmt, "country");
-         int _cursorIndexOfProvState = StatementColumns.getColumnIndex(_stmt, "prov_state");
-         int _cursorIndexOfDistanceSinceLastValidCoords = StatementColumns.getColumnIndex(_stmt, "distance_since_last_valid_coords");
-         int _cursorIndexOfRecordOrigin = StatementColumns.getColumnIndex(_stmt, "record_origin");
-         int _cursorIndexOfEventType = StatementColumns.getColumnIndex(_stmt, "event_type");
-         int _cursorIndexOfEventCode = StatementColumns.getColumnIndex(_stmt, "event_code");
-         int _cursorIndexOfTimestamp = StatementColumns.getColumnIndex(_stmt, "timestamp");
-         int _cursorIndexOfTotalVehicleMiles = StatementColumns.getColumnIndex(_stmt, "total_vehicle_miles");
-         int _cursorIndexOfTotalEngineHours = StatementColumns.getColumnIndex(_stmt, "total_engine_hours");
-         int _cursorIndexOfLatitude = StatementColumns.getColumnIndex(_stmt, "latitude");
-         int _cursorIndexOfLongitude = StatementColumns.getColumnIndex(_stmt, "longitude");
-         int _cursorIndexOfLatitudePhone = StatementColumns.getColumnIndex(_stmt, "latitude_phone");
-         int _cursorIndexOfLongitudePhone = StatementColumns.getColumnIndex(_stmt, "longitude_phone");
-         int _cursorIndexOfLocationDescription = StatementColumns.getColumnIndex(_stmt, "location_description");
-         int _cursorIndexOfMalfunctionDiagnosticCode = StatementColumns.getColumnIndex(_stmt, "malfunction_diagnostic_code");
-         int _cursorIndexOfComment = StatementColumns.getColumnIndex(_stmt, "comment");
-         int _cursorIndexOfDriverCertified = StatementColumns.getColumnIndex(_stmt, "driver_certified");
-         int _cursorIndexOfShippingJson = StatementColumns.getColumnIndex(_stmt, "shipping_json");
-         int _cursorIndexOfOrgId = StatementColumns.getColumnIndex(_stmt, "org_id");
-         int _cursorIndexOfCertifiedDate = StatementColumns.getColumnIndex(_stmt, "certified_date");
-         int _cursorIndexOfTrailerJson = StatementColumns.getColumnIndex(_stmt, "trailer_json");
-         int _cursorIndexOfEldSerialNumber = StatementColumns.getColumnIndex(_stmt, "eld_serial_number");
-         int _cursorIndexOfDeleteTime = StatementColumns.getColumnIndex(_stmt, "delete_time");
-         int _cursorIndexOfTruckNumber = StatementColumns.getColumnIndex(_stmt, "truck_number");
-         int _cursorIndexOfEldSequence = StatementColumns.getColumnIndex(_stmt, "eld_sequence");
-         int _cursorIndexOfRejectedDrivers = StatementColumns.getColumnIndex(_stmt, "rejected_drivers");
-         int _cursorIndexOfParentEventSequence = StatementColumns.getColumnIndex(_stmt, "parent");
-         int _cursorIndexOfEcmVin = StatementColumns.getColumnIndex(_stmt, "ecmVin");
-         int _cursorIndexOfWorkshiftBeginning = StatementColumns.getColumnIndex(_stmt, "workshift_beginning");
-         int _cursorIndexOfWorkshiftEnd = StatementColumns.getColumnIndex(_stmt, "workshift_end");
-         int _cursorIndexOfLoggedInOffDutyMs = StatementColumns.getColumnIndex(_stmt, "logged_in_off_duty_ms");
-         int _cursorIndexOfLoggedInOnDutyMs = StatementColumns.getColumnIndex(_stmt, "logged_in_on_duty_ms");
-         int _cursorIndexOfOffDutyTimeDeferredMs = StatementColumns.getColumnIndex(_stmt, "off_duty_time_deferred_ms");
-         int _cursorIndexOfDuration = StatementColumns.getColumnIndex(_stmt, "duration");
-         int _cursorIndexOfEditorUserId = StatementColumns.getColumnIndex(_stmt, "editorUserId");
-         int _cursorIndexOfDistance = StatementColumns.getColumnIndex(_stmt, "distance");
-         int _cursorIndexOfHeading = StatementColumns.getColumnIndex(_stmt, "heading");
+         int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+         int _cursorIndexOfDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_id");
+         int _cursorIndexOfEventId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eventId");
+         int _cursorIndexOfCoDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "co_driver_id");
+         int _cursorIndexOfTruckId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_id");
+         int _cursorIndexOfTruckVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_vin");
+         int _cursorIndexOfEventSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_sequence");
+         int _cursorIndexOfRecordStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_status");
+         int _cursorIndexOfCity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "city");
+         int _cursorIndexOfCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "country");
+         int _cursorIndexOfProvState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "prov_state");
+         int _cursorIndexOfDistanceSinceLastValidCoords = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance_since_last_valid_coords");
+         int _cursorIndexOfRecordOrigin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_origin");
+         int _cursorIndexOfEventType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_type");
+         int _cursorIndexOfEventCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_code");
+         int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+         int _cursorIndexOfTotalVehicleMiles = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_vehicle_miles");
+         int _cursorIndexOfTotalEngineHours = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_engine_hours");
+         int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+         int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude");
+         int _cursorIndexOfLatitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude_phone");
+         int _cursorIndexOfLongitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude_phone");
+         int _cursorIndexOfLocationDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "location_description");
+         int _cursorIndexOfMalfunctionDiagnosticCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "malfunction_diagnostic_code");
+         int _cursorIndexOfComment = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comment");
+         int _cursorIndexOfDriverCertified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_certified");
+         int _cursorIndexOfShippingJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shipping_json");
+         int _cursorIndexOfOrgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_id");
+         int _cursorIndexOfCertifiedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "certified_date");
+         int _cursorIndexOfTrailerJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "trailer_json");
+         int _cursorIndexOfEldSerialNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_serial_number");
+         int _cursorIndexOfDeleteTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "delete_time");
+         int _cursorIndexOfTruckNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_number");
+         int _cursorIndexOfEldSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_sequence");
+         int _cursorIndexOfRejectedDrivers = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rejected_drivers");
+         int _cursorIndexOfParentEventSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent");
+         int _cursorIndexOfEcmVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ecmVin");
+         int _cursorIndexOfWorkshiftBeginning = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_beginning");
+         int _cursorIndexOfWorkshiftEnd = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_end");
+         int _cursorIndexOfLoggedInOffDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_off_duty_ms");
+         int _cursorIndexOfLoggedInOnDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_on_duty_ms");
+         int _cursorIndexOfOffDutyTimeDeferredMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "off_duty_time_deferred_ms");
+         int _cursorIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+         int _cursorIndexOfEditorUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "editorUserId");
+         int _cursorIndexOfDistance = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance");
+         int _cursorIndexOfHeading = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heading");
          EldEvent _result;
-         if (_stmt.next()) {
+         if (_stmt.step()) {
             _result = new EldEvent();
             _result.setId(_stmt.isNull(_cursorIndexOfId) ? null : _stmt.getLong(_cursorIndexOfId));
             _result.setDriverId(_stmt.isNull(_cursorIndexOfDriverId) ? null : _stmt.getLong(_cursorIndexOfDriverId));
             _result.setEventId(_stmt.isNull(_cursorIndexOfEventId) ? null : _stmt.getLong(_cursorIndexOfEventId));
             _result.setCoDriverId(_stmt.isNull(_cursorIndexOfCoDriverId) ? null : _stmt.getLong(_cursorIndexOfCoDriverId));
             _result.setTruckId(_stmt.isNull(_cursorIndexOfTruckId) ? null : _stmt.getLong(_cursorIndexOfTruckId));
-            _result.setTruckVin(_stmt.isNull(_cursorIndexOfTruckVin) ? null : _stmt.getString(_cursorIndexOfTruckVin));
+            _result.setTruckVin(_stmt.isNull(_cursorIndexOfTruckVin) ? null : _stmt.getText(_cursorIndexOfTruckVin));
             _result.setEventSequence(_stmt.isNull(_cursorIndexOfEventSequence) ? null : _stmt.getLong(_cursorIndexOfEventSequence));
             _result.setRecordStatus(_stmt.isNull(_cursorIndexOfRecordStatus) ? null : (int)_stmt.getLong(_cursorIndexOfRecordStatus));
-            _result.setCity(_stmt.isNull(_cursorIndexOfCity) ? null : _stmt.getString(_cursorIndexOfCity));
-            _result.setCountry(_stmt.isNull(_cursorIndexOfCountry) ? null : _stmt.getString(_cursorIndexOfCountry));
-            _result.setProvState(_stmt.isNull(_cursorIndexOfProvState) ? null : _stmt.getString(_cursorIndexOfProvState));
-            _result.setDistanceSinceLastValidCoords(_stmt.isNull(_cursorIndexOfDistanceSinceLastValidCoords) ? null : _stmt.getString(_cursorIndexOfDistanceSinceLastValidCoords));
+            _result.setCity(_stmt.isNull(_cursorIndexOfCity) ? null : _stmt.getText(_cursorIndexOfCity));
+            _result.setCountry(_stmt.isNull(_cursorIndexOfCountry) ? null : _stmt.getText(_cursorIndexOfCountry));
+            _result.setProvState(_stmt.isNull(_cursorIndexOfProvState) ? null : _stmt.getText(_cursorIndexOfProvState));
+            _result.setDistanceSinceLastValidCoords(_stmt.isNull(_cursorIndexOfDistanceSinceLastValidCoords) ? null : _stmt.getText(_cursorIndexOfDistanceSinceLastValidCoords));
             _result.setRecordOrigin(_stmt.isNull(_cursorIndexOfRecordOrigin) ? null : (int)_stmt.getLong(_cursorIndexOfRecordOrigin));
             _result.setEventType(_stmt.isNull(_cursorIndexOfEventType) ? null : (int)_stmt.getLong(_cursorIndexOfEventType));
             _result.setEventCode(_stmt.isNull(_cursorIndexOfEventCode) ? null : (int)_stmt.getLong(_cursorIndexOfEventCode));
             _result.setTimestamp(_stmt.isNull(_cursorIndexOfTimestamp) ? null : _stmt.getLong(_cursorIndexOfTimestamp));
-            _result.setTotalVehicleMiles(_stmt.isNull(_cursorIndexOfTotalVehicleMiles) ? null : _stmt.getString(_cursorIndexOfTotalVehicleMiles));
-            _result.setTotalEngineHours(_stmt.isNull(_cursorIndexOfTotalEngineHours) ? null : _stmt.getString(_cursorIndexOfTotalEngineHours));
-            _result.setLatitude(_stmt.isNull(_cursorIndexOfLatitude) ? null : _stmt.getString(_cursorIndexOfLatitude));
-            _result.setLongitude(_stmt.isNull(_cursorIndexOfLongitude) ? null : _stmt.getString(_cursorIndexOfLongitude));
-            _result.setLatitudePhone(_stmt.isNull(_cursorIndexOfLatitudePhone) ? null : _stmt.getString(_cursorIndexOfLatitudePhone));
-            _result.setLongitudePhone(_stmt.isNull(_cursorIndexOfLongitudePhone) ? null : _stmt.getString(_cursorIndexOfLongitudePhone));
-            _result.setLocationDescription(_stmt.isNull(_cursorIndexOfLocationDescription) ? null : _stmt.getString(_cursorIndexOfLocationDescription));
-            _result.setMalfunctionDiagnosticCode(_stmt.isNull(_cursorIndexOfMalfunctionDiagnosticCode) ? null : _stmt.getString(_cursorIndexOfMalfunctionDiagnosticCode));
-            _result.setComment(_stmt.isNull(_cursorIndexOfComment) ? null : _stmt.getString(_cursorIndexOfComment));
+            _result.setTotalVehicleMiles(_stmt.isNull(_cursorIndexOfTotalVehicleMiles) ? null : _stmt.getText(_cursorIndexOfTotalVehicleMiles));
+            _result.setTotalEngineHours(_stmt.isNull(_cursorIndexOfTotalEngineHours) ? null : _stmt.getText(_cursorIndexOfTotalEngineHours));
+            _result.setLatitude(_stmt.isNull(_cursorIndexOfLatitude) ? null : _stmt.getText(_cursorIndexOfLatitude));
+            _result.setLongitude(_stmt.isNull(_cursorIndexOfLongitude) ? null : _stmt.getText(_cursorIndexOfLongitude));
+            _result.setLatitudePhone(_stmt.isNull(_cursorIndexOfLatitudePhone) ? null : _stmt.getText(_cursorIndexOfLatitudePhone));
+            _result.setLongitudePhone(_stmt.isNull(_cursorIndexOfLongitudePhone) ? null : _stmt.getText(_cursorIndexOfLongitudePhone));
+            _result.setLocationDescription(_stmt.isNull(_cursorIndexOfLocationDescription) ? null : _stmt.getText(_cursorIndexOfLocationDescription));
+            _result.setMalfunctionDiagnosticCode(_stmt.isNull(_cursorIndexOfMalfunctionDiagnosticCode) ? null : _stmt.getText(_cursorIndexOfMalfunctionDiagnosticCode));
+            _result.setComment(_stmt.isNull(_cursorIndexOfComment) ? null : _stmt.getText(_cursorIndexOfComment));
             _result.setDriverCertified(_stmt.isNull(_cursorIndexOfDriverCertified) ? null : _stmt.getLong(_cursorIndexOfDriverCertified));
-            _result.setShippingJson(_stmt.isNull(_cursorIndexOfShippingJson) ? null : _stmt.getString(_cursorIndexOfShippingJson));
+            _result.setShippingJson(_stmt.isNull(_cursorIndexOfShippingJson) ? null : _stmt.getText(_cursorIndexOfShippingJson));
             _result.setOrgId(_stmt.isNull(_cursorIndexOfOrgId) ? null : _stmt.getLong(_cursorIndexOfOrgId));
-            _result.setCertifiedDate(_stmt.isNull(_cursorIndexOfCertifiedDate) ? null : _stmt.getString(_cursorIndexOfCertifiedDate));
-            _result.setTrailerJson(_stmt.isNull(_cursorIndexOfTrailerJson) ? null : _stmt.getString(_cursorIndexOfTrailerJson));
-            _result.setEldSerialNumber(_stmt.isNull(_cursorIndexOfEldSerialNumber) ? null : _stmt.getString(_cursorIndexOfEldSerialNumber));
+            _result.setCertifiedDate(_stmt.isNull(_cursorIndexOfCertifiedDate) ? null : _stmt.getText(_cursorIndexOfCertifiedDate));
+            _result.setTrailerJson(_stmt.isNull(_cursorIndexOfTrailerJson) ? null : _stmt.getText(_cursorIndexOfTrailerJson));
+            _result.setEldSerialNumber(_stmt.isNull(_cursorIndexOfEldSerialNumber) ? null : _stmt.getText(_cursorIndexOfEldSerialNumber));
             _result.setDeleteTime(_stmt.isNull(_cursorIndexOfDeleteTime) ? null : _stmt.getLong(_cursorIndexOfDeleteTime));
-            _result.setTruckNumber(_stmt.isNull(_cursorIndexOfTruckNumber) ? null : _stmt.getString(_cursorIndexOfTruckNumber));
+            _result.setTruckNumber(_stmt.isNull(_cursorIndexOfTruckNumber) ? null : _stmt.getText(_cursorIndexOfTruckNumber));
             _result.setEldSequence(_stmt.isNull(_cursorIndexOfEldSequence) ? null : _stmt.getLong(_cursorIndexOfEldSequence));
-            _result.setRejectedDrivers(_stmt.isNull(_cursorIndexOfRejectedDrivers) ? null : _stmt.getString(_cursorIndexOfRejectedDrivers));
+            _result.setRejectedDrivers(_stmt.isNull(_cursorIndexOfRejectedDrivers) ? null : _stmt.getText(_cursorIndexOfRejectedDrivers));
             _result.setParentEventSequence(_stmt.isNull(_cursorIndexOfParentEventSequence) ? null : _stmt.getLong(_cursorIndexOfParentEventSequence));
-            _result.setEcmVin(_stmt.isNull(_cursorIndexOfEcmVin) ? null : _stmt.getString(_cursorIndexOfEcmVin));
+            _result.setEcmVin(_stmt.isNull(_cursorIndexOfEcmVin) ? null : _stmt.getText(_cursorIndexOfEcmVin));
             _result.setWorkshiftBeginning(_stmt.isNull(_cursorIndexOfWorkshiftBeginning) ? null : _stmt.getLong(_cursorIndexOfWorkshiftBeginning));
             _result.setWorkshiftEnd(_stmt.isNull(_cursorIndexOfWorkshiftEnd) ? null : _stmt.getLong(_cursorIndexOfWorkshiftEnd));
             _result.setLoggedInOffDutyMs(_stmt.isNull(_cursorIndexOfLoggedInOffDutyMs) ? null : _stmt.getLong(_cursorIndexOfLoggedInOffDutyMs));
@@ -2472,7 +2478,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             _result.setDuration(_stmt.isNull(_cursorIndexOfDuration) ? null : _stmt.getLong(_cursorIndexOfDuration));
             _result.setEditorUserId(_stmt.isNull(_cursorIndexOfEditorUserId) ? null : _stmt.getLong(_cursorIndexOfEditorUserId));
             _result.setDistance(_stmt.isNull(_cursorIndexOfDistance) ? null : _stmt.getDouble(_cursorIndexOfDistance));
-            _result.setHeading(_stmt.isNull(_cursorIndexOfHeading) ? null : _stmt.getString(_cursorIndexOfHeading));
+            _result.setHeading(_stmt.isNull(_cursorIndexOfHeading) ? null : _stmt.getText(_cursorIndexOfHeading));
          } else {
             _result = null;
          }
@@ -2491,7 +2497,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
     * chose.
     */
    @Override
-   public final Object execute(Object connection) {
+   public final Object invoke(Object connection) {
       // Checked exceptions from the query methods pass through unwrapped, and execute declares no
       // checked exceptions.
       try {
@@ -2550,7 +2556,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
    private final Object loadDutyStatusChanges(Object _connection) throws Exception {
       long _sinceTimestamp = this.sinceTimestamp;
       final String _sql = "SELECT * FROM eld_event WHERE truck_id=? AND event_type=7 AND (event_code=3 OR event_code=4) and timestamp<=? ORDER by timestamp DESC";
-      SqlStatement _stmt = ((KeyedStore)_connection).getEntry(_sql);
+      SQLiteStatement _stmt = _connection.prepare(_sql);
       final Long _tmpId = this.targetId;
 
       ArrayList _events;
@@ -2562,55 +2568,55 @@ public final class EldEventQuery2 implements ConnectionFunction {
          }
 
          _stmt.bindLong(2, _sinceTimestamp);
-         int _cursorIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-         int _cursorIndexOfDriverId = StatementColumns.getColumnIndex(_stmt, "driver_id");
-         int _cursorIndexOfEventId = StatementColumns.getColumnIndex(_stmt, "eventId");
-         int _cursorIndexOfCoDriverId = StatementColumns.getColumnIndex(_stmt, "co_driver_id");
-         int _cursorIndexOfTruckId = StatementColumns.getColumnIndex(_stmt, "truck_id");
-         int _cursorIndexOfTruckVin = StatementColumns.getColumnIndex(_stmt, "truck_vin");
-         int _cursorIndexOfEventSequence = StatementColumns.getColumnIndex(_stmt, "event_sequence");
-         int _cursorIndexOfRecordStatus = StatementColumns.getColumnIndex(_stmt, "record_status");
-         int _cursorIndexOfCity = StatementColumns.getColumnIndex(_stmt, "city");
-         int _cursorIndexOfCountry = StatementColumns.getColumnIndex(_stmt, "country");
-         int _cursorIndexOfProvState = StatementColumns.getColumnIndex(_stmt, "prov_state");
-         int _cursorIndexOfDistanceSinceLastValidCoords = StatementColumns.getColumnIndex(_stmt, "distance_since_last_valid_coords");
-         int _cursorIndexOfRecordOrigin = StatementColumns.getColumnIndex(_stmt, "record_origin");
-         int _cursorIndexOfEventType = StatementColumns.getColumnIndex(_stmt, "event_type");
-         int _cursorIndexOfEventCode = StatementColumns.getColumnIndex(_stmt, "event_code");
-         int _cursorIndexOfTimestamp = StatementColumns.getColumnIndex(_stmt, "timestamp");
-         int _cursorIndexOfTotalVehicleMiles = StatementColumns.getColumnIndex(_stmt, "total_vehicle_miles");
-         int _cursorIndexOfTotalEngineHours = StatementColumns.getColumnIndex(_stmt, "total_engine_hours");
-         int _cursorIndexOfLatitude = StatementColumns.getColumnIndex(_stmt, "latitude");
-         int _cursorIndexOfLongitude = StatementColumns.getColumnIndex(_stmt, "longitude");
-         int _cursorIndexOfLatitudePhone = StatementColumns.getColumnIndex(_stmt, "latitude_phone");
-         int _cursorIndexOfLongitudePhone = StatementColumns.getColumnIndex(_stmt, "longitude_phone");
-         int _cursorIndexOfLocationDescription = StatementColumns.getColumnIndex(_stmt, "location_description");
-         int _cursorIndexOfMalfunctionDiagnosticCode = StatementColumns.getColumnIndex(_stmt, "malfunction_diagnostic_code");
-         int _cursorIndexOfComment = StatementColumns.getColumnIndex(_stmt, "comment");
-         int _cursorIndexOfDriverCertified = StatementColumns.getColumnIndex(_stmt, "driver_certified");
-         int _cursorIndexOfShippingJson = StatementColumns.getColumnIndex(_stmt, "shipping_json");
-         int _cursorIndexOfOrgId = StatementColumns.getColumnIndex(_stmt, "org_id");
-         int _cursorIndexOfCertifiedDate = StatementColumns.getColumnIndex(_stmt, "certified_date");
-         int _cursorIndexOfTrailerJson = StatementColumns.getColumnIndex(_stmt, "trailer_json");
-         int _cursorIndexOfEldSerialNumber = StatementColumns.getColumnIndex(_stmt, "eld_serial_number");
-         int _cursorIndexOfDeleteTime = StatementColumns.getColumnIndex(_stmt, "delete_time");
-         int _cursorIndexOfTruckNumber = StatementColumns.getColumnIndex(_stmt, "truck_number");
-         int _cursorIndexOfEldSequence = StatementColumns.getColumnIndex(_stmt, "eld_sequence");
-         int _cursorIndexOfRejectedDrivers = StatementColumns.getColumnIndex(_stmt, "rejected_drivers");
-         int _cursorIndexOfParentEventSequence = StatementColumns.getColumnIndex(_stmt, "parent");
-         int _cursorIndexOfEcmVin = StatementColumns.getColumnIndex(_stmt, "ecmVin");
-         int _cursorIndexOfWorkshiftBeginning = StatementColumns.getColumnIndex(_stmt, "workshift_beginning");
-         int _cursorIndexOfWorkshiftEnd = StatementColumns.getColumnIndex(_stmt, "workshift_end");
-         int _cursorIndexOfLoggedInOffDutyMs = StatementColumns.getColumnIndex(_stmt, "logged_in_off_duty_ms");
-         int _cursorIndexOfLoggedInOnDutyMs = StatementColumns.getColumnIndex(_stmt, "logged_in_on_duty_ms");
-         int _cursorIndexOfOffDutyTimeDeferredMs = StatementColumns.getColumnIndex(_stmt, "off_duty_time_deferred_ms");
-         int _cursorIndexOfDuration = StatementColumns.getColumnIndex(_stmt, "duration");
-         int _cursorIndexOfEditorUserId = StatementColumns.getColumnIndex(_stmt, "editorUserId");
-         int _cursorIndexOfDistance = StatementColumns.getColumnIndex(_stmt, "distance");
-         int _cursorIndexOfHeading = StatementColumns.getColumnIndex(_stmt, "heading");
+         int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+         int _cursorIndexOfDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_id");
+         int _cursorIndexOfEventId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eventId");
+         int _cursorIndexOfCoDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "co_driver_id");
+         int _cursorIndexOfTruckId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_id");
+         int _cursorIndexOfTruckVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_vin");
+         int _cursorIndexOfEventSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_sequence");
+         int _cursorIndexOfRecordStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_status");
+         int _cursorIndexOfCity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "city");
+         int _cursorIndexOfCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "country");
+         int _cursorIndexOfProvState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "prov_state");
+         int _cursorIndexOfDistanceSinceLastValidCoords = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance_since_last_valid_coords");
+         int _cursorIndexOfRecordOrigin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_origin");
+         int _cursorIndexOfEventType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_type");
+         int _cursorIndexOfEventCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_code");
+         int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+         int _cursorIndexOfTotalVehicleMiles = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_vehicle_miles");
+         int _cursorIndexOfTotalEngineHours = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_engine_hours");
+         int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+         int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude");
+         int _cursorIndexOfLatitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude_phone");
+         int _cursorIndexOfLongitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude_phone");
+         int _cursorIndexOfLocationDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "location_description");
+         int _cursorIndexOfMalfunctionDiagnosticCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "malfunction_diagnostic_code");
+         int _cursorIndexOfComment = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comment");
+         int _cursorIndexOfDriverCertified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_certified");
+         int _cursorIndexOfShippingJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shipping_json");
+         int _cursorIndexOfOrgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_id");
+         int _cursorIndexOfCertifiedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "certified_date");
+         int _cursorIndexOfTrailerJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "trailer_json");
+         int _cursorIndexOfEldSerialNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_serial_number");
+         int _cursorIndexOfDeleteTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "delete_time");
+         int _cursorIndexOfTruckNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_number");
+         int _cursorIndexOfEldSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_sequence");
+         int _cursorIndexOfRejectedDrivers = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rejected_drivers");
+         int _cursorIndexOfParentEventSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent");
+         int _cursorIndexOfEcmVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ecmVin");
+         int _cursorIndexOfWorkshiftBeginning = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_beginning");
+         int _cursorIndexOfWorkshiftEnd = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_end");
+         int _cursorIndexOfLoggedInOffDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_off_duty_ms");
+         int _cursorIndexOfLoggedInOnDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_on_duty_ms");
+         int _cursorIndexOfOffDutyTimeDeferredMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "off_duty_time_deferred_ms");
+         int _cursorIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+         int _cursorIndexOfEditorUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "editorUserId");
+         int _cursorIndexOfDistance = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance");
+         int _cursorIndexOfHeading = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heading");
          ArrayList _result = new ArrayList();
 
-         while(_stmt.next()) {
+         while(_stmt.step()) {
             EldEvent _item = new EldEvent();
             Long _tmpRowId;
             if (_stmt.isNull(_cursorIndexOfId)) {
@@ -2624,7 +2630,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             _item.setEventId(_stmt.isNull(_cursorIndexOfEventId) ? null : _stmt.getLong(_cursorIndexOfEventId));
             _item.setCoDriverId(_stmt.isNull(_cursorIndexOfCoDriverId) ? null : _stmt.getLong(_cursorIndexOfCoDriverId));
             _item.setTruckId(_stmt.isNull(_cursorIndexOfTruckId) ? null : _stmt.getLong(_cursorIndexOfTruckId));
-            _item.setTruckVin(_stmt.isNull(_cursorIndexOfTruckVin) ? null : _stmt.getString(_cursorIndexOfTruckVin));
+            _item.setTruckVin(_stmt.isNull(_cursorIndexOfTruckVin) ? null : _stmt.getText(_cursorIndexOfTruckVin));
             _item.setEventSequence(_stmt.isNull(_cursorIndexOfEventSequence) ? null : _stmt.getLong(_cursorIndexOfEventSequence));
             Integer _tmpRecordStatus;
             if (_stmt.isNull(_cursorIndexOfRecordStatus)) {
@@ -2634,10 +2640,10 @@ public final class EldEventQuery2 implements ConnectionFunction {
             }
 
             _item.setRecordStatus(_tmpRecordStatus);
-            _item.setCity(_stmt.isNull(_cursorIndexOfCity) ? null : _stmt.getString(_cursorIndexOfCity));
-            _item.setCountry(_stmt.isNull(_cursorIndexOfCountry) ? null : _stmt.getString(_cursorIndexOfCountry));
-            _item.setProvState(_stmt.isNull(_cursorIndexOfProvState) ? null : _stmt.getString(_cursorIndexOfProvState));
-            _item.setDistanceSinceLastValidCoords(_stmt.isNull(_cursorIndexOfDistanceSinceLastValidCoords) ? null : _stmt.getString(_cursorIndexOfDistanceSinceLastValidCoords));
+            _item.setCity(_stmt.isNull(_cursorIndexOfCity) ? null : _stmt.getText(_cursorIndexOfCity));
+            _item.setCountry(_stmt.isNull(_cursorIndexOfCountry) ? null : _stmt.getText(_cursorIndexOfCountry));
+            _item.setProvState(_stmt.isNull(_cursorIndexOfProvState) ? null : _stmt.getText(_cursorIndexOfProvState));
+            _item.setDistanceSinceLastValidCoords(_stmt.isNull(_cursorIndexOfDistanceSinceLastValidCoords) ? null : _stmt.getText(_cursorIndexOfDistanceSinceLastValidCoords));
             Integer _tmpRecordOrigin;
             if (_stmt.isNull(_cursorIndexOfRecordOrigin)) {
                _tmpRecordOrigin = null;
@@ -2667,7 +2673,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfTotalVehicleMiles)) {
                _tmpTotalVehicleMiles = null;
             } else {
-               _tmpTotalVehicleMiles = _stmt.getString(_cursorIndexOfTotalVehicleMiles);
+               _tmpTotalVehicleMiles = _stmt.getText(_cursorIndexOfTotalVehicleMiles);
             }
 
             _item.setTotalVehicleMiles(_tmpTotalVehicleMiles);
@@ -2675,7 +2681,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfTotalEngineHours)) {
                _tmpTotalEngineHours = null;
             } else {
-               _tmpTotalEngineHours = _stmt.getString(_cursorIndexOfTotalEngineHours);
+               _tmpTotalEngineHours = _stmt.getText(_cursorIndexOfTotalEngineHours);
             }
 
             _item.setTotalEngineHours(_tmpTotalEngineHours);
@@ -2683,7 +2689,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLatitude)) {
                _tmpLatitude = null;
             } else {
-               _tmpLatitude = _stmt.getString(_cursorIndexOfLatitude);
+               _tmpLatitude = _stmt.getText(_cursorIndexOfLatitude);
             }
 
             _item.setLatitude(_tmpLatitude);
@@ -2691,7 +2697,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLongitude)) {
                _tmpLongitude = null;
             } else {
-               _tmpLongitude = _stmt.getString(_cursorIndexOfLongitude);
+               _tmpLongitude = _stmt.getText(_cursorIndexOfLongitude);
             }
 
             _item.setLongitude(_tmpLongitude);
@@ -2699,7 +2705,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLatitudePhone)) {
                _tmpLatitudePhone = null;
             } else {
-               _tmpLatitudePhone = _stmt.getString(_cursorIndexOfLatitudePhone);
+               _tmpLatitudePhone = _stmt.getText(_cursorIndexOfLatitudePhone);
             }
 
             _item.setLatitudePhone(_tmpLatitudePhone);
@@ -2707,7 +2713,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLongitudePhone)) {
                _tmpLongitudePhone = null;
             } else {
-               _tmpLongitudePhone = _stmt.getString(_cursorIndexOfLongitudePhone);
+               _tmpLongitudePhone = _stmt.getText(_cursorIndexOfLongitudePhone);
             }
 
             _item.setLongitudePhone(_tmpLongitudePhone);
@@ -2715,7 +2721,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLocationDescription)) {
                _tmpLocationDescription = null;
             } else {
-               _tmpLocationDescription = _stmt.getString(_cursorIndexOfLocationDescription);
+               _tmpLocationDescription = _stmt.getText(_cursorIndexOfLocationDescription);
             }
 
             _item.setLocationDescription(_tmpLocationDescription);
@@ -2723,7 +2729,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfMalfunctionDiagnosticCode)) {
                _tmpMalfunctionDiagnosticCode = null;
             } else {
-               _tmpMalfunctionDiagnosticCode = _stmt.getString(_cursorIndexOfMalfunctionDiagnosticCode);
+               _tmpMalfunctionDiagnosticCode = _stmt.getText(_cursorIndexOfMalfunctionDiagnosticCode);
             }
 
             _item.setMalfunctionDiagnosticCode(_tmpMalfunctionDiagnosticCode);
@@ -2731,7 +2737,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfComment)) {
                _tmpComment = null;
             } else {
-               _tmpComment = _stmt.getString(_cursorIndexOfComment);
+               _tmpComment = _stmt.getText(_cursorIndexOfComment);
             }
 
             _item.setComment(_tmpComment);
@@ -2747,7 +2753,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfShippingJson)) {
                _tmpShippingJson = null;
             } else {
-               _tmpShippingJson = _stmt.getString(_cursorIndexOfShippingJson);
+               _tmpShippingJson = _stmt.getText(_cursorIndexOfShippingJson);
             }
 
             _item.setShippingJson(_tmpShippingJson);
@@ -2763,7 +2769,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfCertifiedDate)) {
                _tmpCertifiedDate = null;
             } else {
-               _tmpCertifiedDate = _stmt.getString(_cursorIndexOfCertifiedDate);
+               _tmpCertifiedDate = _stmt.getText(_cursorIndexOfCertifiedDate);
             }
 
             _item.setCertifiedDate(_tmpCertifiedDate);
@@ -2771,7 +2777,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfTrailerJson)) {
                _tmpTrailerJson = null;
             } else {
-               _tmpTrailerJson = _stmt.getString(_cursorIndexOfTrailerJson);
+               _tmpTrailerJson = _stmt.getText(_cursorIndexOfTrailerJson);
             }
 
             _item.setTrailerJson(_tmpTrailerJson);
@@ -2779,7 +2785,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfEldSerialNumber)) {
                _tmpEldSerialNumber = null;
             } else {
-               _tmpEldSerialNumber = _stmt.getString(_cursorIndexOfEldSerialNumber);
+               _tmpEldSerialNumber = _stmt.getText(_cursorIndexOfEldSerialNumber);
             }
 
             _item.setEldSerialNumber(_tmpEldSerialNumber);
@@ -2795,7 +2801,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfTruckNumber)) {
                _tmpTruckNumber = null;
             } else {
-               _tmpTruckNumber = _stmt.getString(_cursorIndexOfTruckNumber);
+               _tmpTruckNumber = _stmt.getText(_cursorIndexOfTruckNumber);
             }
 
             _item.setTruckNumber(_tmpTruckNumber);
@@ -2811,7 +2817,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfRejectedDrivers)) {
                _tmpRejectedDrivers = null;
             } else {
-               _tmpRejectedDrivers = _stmt.getString(_cursorIndexOfRejectedDrivers);
+               _tmpRejectedDrivers = _stmt.getText(_cursorIndexOfRejectedDrivers);
             }
 
             _item.setRejectedDrivers(_tmpRejectedDrivers);
@@ -2827,7 +2833,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfEcmVin)) {
                _tmpEcmVin = null;
             } else {
-               _tmpEcmVin = _stmt.getString(_cursorIndexOfEcmVin);
+               _tmpEcmVin = _stmt.getText(_cursorIndexOfEcmVin);
             }
 
             _item.setEcmVin(_tmpEcmVin);
@@ -2899,7 +2905,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfHeading)) {
                _tmpHeading = null;
             } else {
-               _tmpHeading = _stmt.getString(_cursorIndexOfHeading);
+               _tmpHeading = _stmt.getText(_cursorIndexOfHeading);
             }
 
             _item.setHeading(_tmpHeading);
@@ -2924,7 +2930,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
       // Zero is excluded by comparing text against '0' and '0.0' only. Other spellings of zero,
       // such as '0.00', pass the filter. NOT NULL is SQLite's postfix form of IS NOT NULL.
       final String _sql = "SELECT * FROM eld_event WHERE truck_id=? AND ((total_engine_hours!='0.0' AND total_engine_hours!='0' AND total_engine_hours NOT NULL) AND (total_vehicle_miles != '0' AND total_vehicle_miles != '0.0' AND total_vehicle_miles NOT NULL)) AND timestamp<? AND event_type in (1,2,3,5,6,7) ORDER by timestamp DESC LIMIT 1";
-      SqlStatement _stmt = ((KeyedStore)_connection).getEntry(_sql);
+      SQLiteStatement _stmt = _connection.prepare(_sql);
       final Long _tmpId = this.targetId;
 
       Object _event;
@@ -2936,92 +2942,92 @@ public final class EldEventQuery2 implements ConnectionFunction {
          }
 
          _stmt.bindLong(2, _sinceTimestamp);
-         int _cursorIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-         int _cursorIndexOfDriverId = StatementColumns.getColumnIndex(_stmt, "driver_id");
-         int _cursorIndexOfEventId = StatementColumns.getColumnIndex(_stmt, "eventId");
-         int _cursorIndexOfCoDriverId = StatementColumns.getColumnIndex(_stmt, "co_driver_id");
-         int _cursorIndexOfTruckId = StatementColumns.getColumnIndex(_stmt, "truck_id");
-         int _cursorIndexOfTruckVin = StatementColumns.getColumnIndex(_stmt, "truck_vin");
-         int _cursorIndexOfEventSequence = StatementColumns.getColumnIndex(_stmt, "event_sequence");
-         int _cursorIndexOfRecordStatus = StatementColumns.getColumnIndex(_stmt, "record_status");
-         int _cursorIndexOfCity = StatementColumns.getColumnIndex(_stmt, "city");
-         int _cursorIndexOfCountry = StatementColumns.getColumnIndex(_stmt, "country");
-         int _cursorIndexOfProvState = StatementColumns.getColumnIndex(_stmt, "prov_state");
-         int _cursorIndexOfDistanceSinceLastValidCoords = StatementColumns.getColumnIndex(_stmt, "distance_since_last_valid_coords");
-         int _cursorIndexOfRecordOrigin = StatementColumns.getColumnIndex(_stmt, "record_origin");
-         int _cursorIndexOfEventType = StatementColumns.getColumnIndex(_stmt, "event_type");
-         int _cursorIndexOfEventCode = StatementColumns.getColumnIndex(_stmt, "event_code");
-         int _cursorIndexOfTimestamp = StatementColumns.getColumnIndex(_stmt, "timestamp");
-         int _cursorIndexOfTotalVehicleMiles = StatementColumns.getColumnIndex(_stmt, "total_vehicle_miles");
-         int _cursorIndexOfTotalEngineHours = StatementColumns.getColumnIndex(_stmt, "total_engine_hours");
-         int _cursorIndexOfLatitude = StatementColumns.getColumnIndex(_stmt, "latitude");
-         int _cursorIndexOfLongitude = StatementColumns.getColumnIndex(_stmt, "longitude");
-         int _cursorIndexOfLatitudePhone = StatementColumns.getColumnIndex(_stmt, "latitude_phone");
-         int _cursorIndexOfLongitudePhone = StatementColumns.getColumnIndex(_stmt, "longitude_phone");
-         int _cursorIndexOfLocationDescription = StatementColumns.getColumnIndex(_stmt, "location_description");
-         int _cursorIndexOfMalfunctionDiagnosticCode = StatementColumns.getColumnIndex(_stmt, "malfunction_diagnostic_code");
-         int _cursorIndexOfComment = StatementColumns.getColumnIndex(_stmt, "comment");
-         int _cursorIndexOfDriverCertified = StatementColumns.getColumnIndex(_stmt, "driver_certified");
-         int _cursorIndexOfShippingJson = StatementColumns.getColumnIndex(_stmt, "shipping_json");
-         int _cursorIndexOfOrgId = StatementColumns.getColumnIndex(_stmt, "org_id");
-         int _cursorIndexOfCertifiedDate = StatementColumns.getColumnIndex(_stmt, "certified_date");
-         int _cursorIndexOfTrailerJson = StatementColumns.getColumnIndex(_stmt, "trailer_json");
-         int _cursorIndexOfEldSerialNumber = StatementColumns.getColumnIndex(_stmt, "eld_serial_number");
-         int _cursorIndexOfDeleteTime = StatementColumns.getColumnIndex(_stmt, "delete_time");
-         int _cursorIndexOfTruckNumber = StatementColumns.getColumnIndex(_stmt, "truck_number");
-         int _cursorIndexOfEldSequence = StatementColumns.getColumnIndex(_stmt, "eld_sequence");
-         int _cursorIndexOfRejectedDrivers = StatementColumns.getColumnIndex(_stmt, "rejected_drivers");
-         int _cursorIndexOfParentEventSequence = StatementColumns.getColumnIndex(_stmt, "parent");
-         int _cursorIndexOfEcmVin = StatementColumns.getColumnIndex(_stmt, "ecmVin");
-         int _cursorIndexOfWorkshiftBeginning = StatementColumns.getColumnIndex(_stmt, "workshift_beginning");
-         int _cursorIndexOfWorkshiftEnd = StatementColumns.getColumnIndex(_stmt, "workshift_end");
-         int _cursorIndexOfLoggedInOffDutyMs = StatementColumns.getColumnIndex(_stmt, "logged_in_off_duty_ms");
-         int _cursorIndexOfLoggedInOnDutyMs = StatementColumns.getColumnIndex(_stmt, "logged_in_on_duty_ms");
-         int _cursorIndexOfOffDutyTimeDeferredMs = StatementColumns.getColumnIndex(_stmt, "off_duty_time_deferred_ms");
-         int _cursorIndexOfDuration = StatementColumns.getColumnIndex(_stmt, "duration");
-         int _cursorIndexOfEditorUserId = StatementColumns.getColumnIndex(_stmt, "editorUserId");
-         int _cursorIndexOfDistance = StatementColumns.getColumnIndex(_stmt, "distance");
-         int _cursorIndexOfHeading = StatementColumns.getColumnIndex(_stmt, "heading");
+         int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+         int _cursorIndexOfDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_id");
+         int _cursorIndexOfEventId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eventId");
+         int _cursorIndexOfCoDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "co_driver_id");
+         int _cursorIndexOfTruckId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_id");
+         int _cursorIndexOfTruckVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_vin");
+         int _cursorIndexOfEventSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_sequence");
+         int _cursorIndexOfRecordStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_status");
+         int _cursorIndexOfCity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "city");
+         int _cursorIndexOfCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "country");
+         int _cursorIndexOfProvState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "prov_state");
+         int _cursorIndexOfDistanceSinceLastValidCoords = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance_since_last_valid_coords");
+         int _cursorIndexOfRecordOrigin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_origin");
+         int _cursorIndexOfEventType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_type");
+         int _cursorIndexOfEventCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_code");
+         int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+         int _cursorIndexOfTotalVehicleMiles = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_vehicle_miles");
+         int _cursorIndexOfTotalEngineHours = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_engine_hours");
+         int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+         int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude");
+         int _cursorIndexOfLatitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude_phone");
+         int _cursorIndexOfLongitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude_phone");
+         int _cursorIndexOfLocationDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "location_description");
+         int _cursorIndexOfMalfunctionDiagnosticCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "malfunction_diagnostic_code");
+         int _cursorIndexOfComment = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comment");
+         int _cursorIndexOfDriverCertified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_certified");
+         int _cursorIndexOfShippingJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shipping_json");
+         int _cursorIndexOfOrgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_id");
+         int _cursorIndexOfCertifiedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "certified_date");
+         int _cursorIndexOfTrailerJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "trailer_json");
+         int _cursorIndexOfEldSerialNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_serial_number");
+         int _cursorIndexOfDeleteTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "delete_time");
+         int _cursorIndexOfTruckNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_number");
+         int _cursorIndexOfEldSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_sequence");
+         int _cursorIndexOfRejectedDrivers = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rejected_drivers");
+         int _cursorIndexOfParentEventSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent");
+         int _cursorIndexOfEcmVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ecmVin");
+         int _cursorIndexOfWorkshiftBeginning = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_beginning");
+         int _cursorIndexOfWorkshiftEnd = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_end");
+         int _cursorIndexOfLoggedInOffDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_off_duty_ms");
+         int _cursorIndexOfLoggedInOnDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_on_duty_ms");
+         int _cursorIndexOfOffDutyTimeDeferredMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "off_duty_time_deferred_ms");
+         int _cursorIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+         int _cursorIndexOfEditorUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "editorUserId");
+         int _cursorIndexOfDistance = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance");
+         int _cursorIndexOfHeading = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heading");
          EldEvent _result;
-         if (_stmt.next()) {
+         if (_stmt.step()) {
             _result = new EldEvent();
             _result.setId(_stmt.isNull(_cursorIndexOfId) ? null : _stmt.getLong(_cursorIndexOfId));
             _result.setDriverId(_stmt.isNull(_cursorIndexOfDriverId) ? null : _stmt.getLong(_cursorIndexOfDriverId));
             _result.setEventId(_stmt.isNull(_cursorIndexOfEventId) ? null : _stmt.getLong(_cursorIndexOfEventId));
             _result.setCoDriverId(_stmt.isNull(_cursorIndexOfCoDriverId) ? null : _stmt.getLong(_cursorIndexOfCoDriverId));
             _result.setTruckId(_stmt.isNull(_cursorIndexOfTruckId) ? null : _stmt.getLong(_cursorIndexOfTruckId));
-            _result.setTruckVin(_stmt.isNull(_cursorIndexOfTruckVin) ? null : _stmt.getString(_cursorIndexOfTruckVin));
+            _result.setTruckVin(_stmt.isNull(_cursorIndexOfTruckVin) ? null : _stmt.getText(_cursorIndexOfTruckVin));
             _result.setEventSequence(_stmt.isNull(_cursorIndexOfEventSequence) ? null : _stmt.getLong(_cursorIndexOfEventSequence));
             _result.setRecordStatus(_stmt.isNull(_cursorIndexOfRecordStatus) ? null : (int)_stmt.getLong(_cursorIndexOfRecordStatus));
-            _result.setCity(_stmt.isNull(_cursorIndexOfCity) ? null : _stmt.getString(_cursorIndexOfCity));
-            _result.setCountry(_stmt.isNull(_cursorIndexOfCountry) ? null : _stmt.getString(_cursorIndexOfCountry));
-            _result.setProvState(_stmt.isNull(_cursorIndexOfProvState) ? null : _stmt.getString(_cursorIndexOfProvState));
-            _result.setDistanceSinceLastValidCoords(_stmt.isNull(_cursorIndexOfDistanceSinceLastValidCoords) ? null : _stmt.getString(_cursorIndexOfDistanceSinceLastValidCoords));
+            _result.setCity(_stmt.isNull(_cursorIndexOfCity) ? null : _stmt.getText(_cursorIndexOfCity));
+            _result.setCountry(_stmt.isNull(_cursorIndexOfCountry) ? null : _stmt.getText(_cursorIndexOfCountry));
+            _result.setProvState(_stmt.isNull(_cursorIndexOfProvState) ? null : _stmt.getText(_cursorIndexOfProvState));
+            _result.setDistanceSinceLastValidCoords(_stmt.isNull(_cursorIndexOfDistanceSinceLastValidCoords) ? null : _stmt.getText(_cursorIndexOfDistanceSinceLastValidCoords));
             _result.setRecordOrigin(_stmt.isNull(_cursorIndexOfRecordOrigin) ? null : (int)_stmt.getLong(_cursorIndexOfRecordOrigin));
             _result.setEventType(_stmt.isNull(_cursorIndexOfEventType) ? null : (int)_stmt.getLong(_cursorIndexOfEventType));
             _result.setEventCode(_stmt.isNull(_cursorIndexOfEventCode) ? null : (int)_stmt.getLong(_cursorIndexOfEventCode));
             _result.setTimestamp(_stmt.isNull(_cursorIndexOfTimestamp) ? null : _stmt.getLong(_cursorIndexOfTimestamp));
-            _result.setTotalVehicleMiles(_stmt.isNull(_cursorIndexOfTotalVehicleMiles) ? null : _stmt.getString(_cursorIndexOfTotalVehicleMiles));
-            _result.setTotalEngineHours(_stmt.isNull(_cursorIndexOfTotalEngineHours) ? null : _stmt.getString(_cursorIndexOfTotalEngineHours));
-            _result.setLatitude(_stmt.isNull(_cursorIndexOfLatitude) ? null : _stmt.getString(_cursorIndexOfLatitude));
-            _result.setLongitude(_stmt.isNull(_cursorIndexOfLongitude) ? null : _stmt.getString(_cursorIndexOfLongitude));
-            _result.setLatitudePhone(_stmt.isNull(_cursorIndexOfLatitudePhone) ? null : _stmt.getString(_cursorIndexOfLatitudePhone));
-            _result.setLongitudePhone(_stmt.isNull(_cursorIndexOfLongitudePhone) ? null : _stmt.getString(_cursorIndexOfLongitudePhone));
-            _result.setLocationDescription(_stmt.isNull(_cursorIndexOfLocationDescription) ? null : _stmt.getString(_cursorIndexOfLocationDescription));
-            _result.setMalfunctionDiagnosticCode(_stmt.isNull(_cursorIndexOfMalfunctionDiagnosticCode) ? null : _stmt.getString(_cursorIndexOfMalfunctionDiagnosticCode));
-            _result.setComment(_stmt.isNull(_cursorIndexOfComment) ? null : _stmt.getString(_cursorIndexOfComment));
+            _result.setTotalVehicleMiles(_stmt.isNull(_cursorIndexOfTotalVehicleMiles) ? null : _stmt.getText(_cursorIndexOfTotalVehicleMiles));
+            _result.setTotalEngineHours(_stmt.isNull(_cursorIndexOfTotalEngineHours) ? null : _stmt.getText(_cursorIndexOfTotalEngineHours));
+            _result.setLatitude(_stmt.isNull(_cursorIndexOfLatitude) ? null : _stmt.getText(_cursorIndexOfLatitude));
+            _result.setLongitude(_stmt.isNull(_cursorIndexOfLongitude) ? null : _stmt.getText(_cursorIndexOfLongitude));
+            _result.setLatitudePhone(_stmt.isNull(_cursorIndexOfLatitudePhone) ? null : _stmt.getText(_cursorIndexOfLatitudePhone));
+            _result.setLongitudePhone(_stmt.isNull(_cursorIndexOfLongitudePhone) ? null : _stmt.getText(_cursorIndexOfLongitudePhone));
+            _result.setLocationDescription(_stmt.isNull(_cursorIndexOfLocationDescription) ? null : _stmt.getText(_cursorIndexOfLocationDescription));
+            _result.setMalfunctionDiagnosticCode(_stmt.isNull(_cursorIndexOfMalfunctionDiagnosticCode) ? null : _stmt.getText(_cursorIndexOfMalfunctionDiagnosticCode));
+            _result.setComment(_stmt.isNull(_cursorIndexOfComment) ? null : _stmt.getText(_cursorIndexOfComment));
             _result.setDriverCertified(_stmt.isNull(_cursorIndexOfDriverCertified) ? null : _stmt.getLong(_cursorIndexOfDriverCertified));
-            _result.setShippingJson(_stmt.isNull(_cursorIndexOfShippingJson) ? null : _stmt.getString(_cursorIndexOfShippingJson));
+            _result.setShippingJson(_stmt.isNull(_cursorIndexOfShippingJson) ? null : _stmt.getText(_cursorIndexOfShippingJson));
             _result.setOrgId(_stmt.isNull(_cursorIndexOfOrgId) ? null : _stmt.getLong(_cursorIndexOfOrgId));
-            _result.setCertifiedDate(_stmt.isNull(_cursorIndexOfCertifiedDate) ? null : _stmt.getString(_cursorIndexOfCertifiedDate));
-            _result.setTrailerJson(_stmt.isNull(_cursorIndexOfTrailerJson) ? null : _stmt.getString(_cursorIndexOfTrailerJson));
-            _result.setEldSerialNumber(_stmt.isNull(_cursorIndexOfEldSerialNumber) ? null : _stmt.getString(_cursorIndexOfEldSerialNumber));
+            _result.setCertifiedDate(_stmt.isNull(_cursorIndexOfCertifiedDate) ? null : _stmt.getText(_cursorIndexOfCertifiedDate));
+            _result.setTrailerJson(_stmt.isNull(_cursorIndexOfTrailerJson) ? null : _stmt.getText(_cursorIndexOfTrailerJson));
+            _result.setEldSerialNumber(_stmt.isNull(_cursorIndexOfEldSerialNumber) ? null : _stmt.getText(_cursorIndexOfEldSerialNumber));
             _result.setDeleteTime(_stmt.isNull(_cursorIndexOfDeleteTime) ? null : _stmt.getLong(_cursorIndexOfDeleteTime));
-            _result.setTruckNumber(_stmt.isNull(_cursorIndexOfTruckNumber) ? null : _stmt.getString(_cursorIndexOfTruckNumber));
+            _result.setTruckNumber(_stmt.isNull(_cursorIndexOfTruckNumber) ? null : _stmt.getText(_cursorIndexOfTruckNumber));
             _result.setEldSequence(_stmt.isNull(_cursorIndexOfEldSequence) ? null : _stmt.getLong(_cursorIndexOfEldSequence));
-            _result.setRejectedDrivers(_stmt.isNull(_cursorIndexOfRejectedDrivers) ? null : _stmt.getString(_cursorIndexOfRejectedDrivers));
+            _result.setRejectedDrivers(_stmt.isNull(_cursorIndexOfRejectedDrivers) ? null : _stmt.getText(_cursorIndexOfRejectedDrivers));
             _result.setParentEventSequence(_stmt.isNull(_cursorIndexOfParentEventSequence) ? null : _stmt.getLong(_cursorIndexOfParentEventSequence));
-            _result.setEcmVin(_stmt.isNull(_cursorIndexOfEcmVin) ? null : _stmt.getString(_cursorIndexOfEcmVin));
+            _result.setEcmVin(_stmt.isNull(_cursorIndexOfEcmVin) ? null : _stmt.getText(_cursorIndexOfEcmVin));
             _result.setWorkshiftBeginning(_stmt.isNull(_cursorIndexOfWorkshiftBeginning) ? null : _stmt.getLong(_cursorIndexOfWorkshiftBeginning));
             _result.setWorkshiftEnd(_stmt.isNull(_cursorIndexOfWorkshiftEnd) ? null : _stmt.getLong(_cursorIndexOfWorkshiftEnd));
             _result.setLoggedInOffDutyMs(_stmt.isNull(_cursorIndexOfLoggedInOffDutyMs) ? null : _stmt.getLong(_cursorIndexOfLoggedInOffDutyMs));
@@ -3030,7 +3036,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             _result.setDuration(_stmt.isNull(_cursorIndexOfDuration) ? null : _stmt.getLong(_cursorIndexOfDuration));
             _result.setEditorUserId(_stmt.isNull(_cursorIndexOfEditorUserId) ? null : _stmt.getLong(_cursorIndexOfEditorUserId));
             _result.setDistance(_stmt.isNull(_cursorIndexOfDistance) ? null : _stmt.getDouble(_cursorIndexOfDistance));
-            _result.setHeading(_stmt.isNull(_cursorIndexOfHeading) ? null : _stmt.getString(_cursorIndexOfHeading));
+            _result.setHeading(_stmt.isNull(_cursorIndexOfHeading) ? null : _stmt.getText(_cursorIndexOfHeading));
          } else {
             _result = null;
          }
@@ -3050,7 +3056,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
    private final Object findLatestTruckEvent(Object _connection) throws Exception {
       long _sinceTimestamp = this.sinceTimestamp;
       final String _sql = "SELECT * FROM eld_event WHERE truck_id=? AND event_type=9 AND record_status=1 AND event_code in (5,6) AND timestamp<=? ORDER BY timestamp desc LIMIT 1";
-      SqlStatement _stmt = ((KeyedStore)_connection).getEntry(_sql);
+      SQLiteStatement _stmt = _connection.prepare(_sql);
       final Long _tmpId = this.targetId;
 
       Object _event;
@@ -3062,92 +3068,92 @@ public final class EldEventQuery2 implements ConnectionFunction {
          }
 
          _stmt.bindLong(2, _sinceTimestamp);
-         int _cursorIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-         int _cursorIndexOfDriverId = StatementColumns.getColumnIndex(_stmt, "driver_id");
-         int _cursorIndexOfEventId = StatementColumns.getColumnIndex(_stmt, "eventId");
-         int _cursorIndexOfCoDriverId = StatementColumns.getColumnIndex(_stmt, "co_driver_id");
-         int _cursorIndexOfTruckId = StatementColumns.getColumnIndex(_stmt, "truck_id");
-         int _cursorIndexOfTruckVin = StatementColumns.getColumnIndex(_stmt, "truck_vin");
-         int _cursorIndexOfEventSequence = StatementColumns.getColumnIndex(_stmt, "event_sequence");
-         int _cursorIndexOfRecordStatus = StatementColumns.getColumnIndex(_stmt, "record_status");
-         int _cursorIndexOfCity = StatementColumns.getColumnIndex(_stmt, "city");
-         int _cursorIndexOfCountry = StatementColumns.getColumnIndex(_stmt, "country");
-         int _cursorIndexOfProvState = StatementColumns.getColumnIndex(_stmt, "prov_state");
-         int _cursorIndexOfDistanceSinceLastValidCoords = StatementColumns.getColumnIndex(_stmt, "distance_since_last_valid_coords");
-         int _cursorIndexOfRecordOrigin = StatementColumns.getColumnIndex(_stmt, "record_origin");
-         int _cursorIndexOfEventType = StatementColumns.getColumnIndex(_stmt, "event_type");
-         int _cursorIndexOfEventCode = StatementColumns.getColumnIndex(_stmt, "event_code");
-         int _cursorIndexOfTimestamp = StatementColumns.getColumnIndex(_stmt, "timestamp");
-         int _cursorIndexOfTotalVehicleMiles = StatementColumns.getColumnIndex(_stmt, "total_vehicle_miles");
-         int _cursorIndexOfTotalEngineHours = StatementColumns.getColumnIndex(_stmt, "total_engine_hours");
-         int _cursorIndexOfLatitude = StatementColumns.getColumnIndex(_stmt, "latitude");
-         int _cursorIndexOfLongitude = StatementColumns.getColumnIndex(_stmt, "longitude");
-         int _cursorIndexOfLatitudePhone = StatementColumns.getColumnIndex(_stmt, "latitude_phone");
-         int _cursorIndexOfLongitudePhone = StatementColumns.getColumnIndex(_stmt, "longitude_phone");
-         int _cursorIndexOfLocationDescription = StatementColumns.getColumnIndex(_stmt, "location_description");
-         int _cursorIndexOfMalfunctionDiagnosticCode = StatementColumns.getColumnIndex(_stmt, "malfunction_diagnostic_code");
-         int _cursorIndexOfComment = StatementColumns.getColumnIndex(_stmt, "comment");
-         int _cursorIndexOfDriverCertified = StatementColumns.getColumnIndex(_stmt, "driver_certified");
-         int _cursorIndexOfShippingJson = StatementColumns.getColumnIndex(_stmt, "shipping_json");
-         int _cursorIndexOfOrgId = StatementColumns.getColumnIndex(_stmt, "org_id");
-         int _cursorIndexOfCertifiedDate = StatementColumns.getColumnIndex(_stmt, "certified_date");
-         int _cursorIndexOfTrailerJson = StatementColumns.getColumnIndex(_stmt, "trailer_json");
-         int _cursorIndexOfEldSerialNumber = StatementColumns.getColumnIndex(_stmt, "eld_serial_number");
-         int _cursorIndexOfDeleteTime = StatementColumns.getColumnIndex(_stmt, "delete_time");
-         int _cursorIndexOfTruckNumber = StatementColumns.getColumnIndex(_stmt, "truck_number");
-         int _cursorIndexOfEldSequence = StatementColumns.getColumnIndex(_stmt, "eld_sequence");
-         int _cursorIndexOfRejectedDrivers = StatementColumns.getColumnIndex(_stmt, "rejected_drivers");
-         int _cursorIndexOfParentEventSequence = StatementColumns.getColumnIndex(_stmt, "parent");
-         int _cursorIndexOfEcmVin = StatementColumns.getColumnIndex(_stmt, "ecmVin");
-         int _cursorIndexOfWorkshiftBeginning = StatementColumns.getColumnIndex(_stmt, "workshift_beginning");
-         int _cursorIndexOfWorkshiftEnd = StatementColumns.getColumnIndex(_stmt, "workshift_end");
-         int _cursorIndexOfLoggedInOffDutyMs = StatementColumns.getColumnIndex(_stmt, "logged_in_off_duty_ms");
-         int _cursorIndexOfLoggedInOnDutyMs = StatementColumns.getColumnIndex(_stmt, "logged_in_on_duty_ms");
-         int _cursorIndexOfOffDutyTimeDeferredMs = StatementColumns.getColumnIndex(_stmt, "off_duty_time_deferred_ms");
-         int _cursorIndexOfDuration = StatementColumns.getColumnIndex(_stmt, "duration");
-         int _cursorIndexOfEditorUserId = StatementColumns.getColumnIndex(_stmt, "editorUserId");
-         int _cursorIndexOfDistance = StatementColumns.getColumnIndex(_stmt, "distance");
-         int _cursorIndexOfHeading = StatementColumns.getColumnIndex(_stmt, "heading");
+         int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+         int _cursorIndexOfDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_id");
+         int _cursorIndexOfEventId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eventId");
+         int _cursorIndexOfCoDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "co_driver_id");
+         int _cursorIndexOfTruckId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_id");
+         int _cursorIndexOfTruckVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_vin");
+         int _cursorIndexOfEventSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_sequence");
+         int _cursorIndexOfRecordStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_status");
+         int _cursorIndexOfCity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "city");
+         int _cursorIndexOfCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "country");
+         int _cursorIndexOfProvState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "prov_state");
+         int _cursorIndexOfDistanceSinceLastValidCoords = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance_since_last_valid_coords");
+         int _cursorIndexOfRecordOrigin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_origin");
+         int _cursorIndexOfEventType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_type");
+         int _cursorIndexOfEventCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_code");
+         int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+         int _cursorIndexOfTotalVehicleMiles = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_vehicle_miles");
+         int _cursorIndexOfTotalEngineHours = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_engine_hours");
+         int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+         int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude");
+         int _cursorIndexOfLatitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude_phone");
+         int _cursorIndexOfLongitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude_phone");
+         int _cursorIndexOfLocationDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "location_description");
+         int _cursorIndexOfMalfunctionDiagnosticCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "malfunction_diagnostic_code");
+         int _cursorIndexOfComment = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comment");
+         int _cursorIndexOfDriverCertified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_certified");
+         int _cursorIndexOfShippingJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shipping_json");
+         int _cursorIndexOfOrgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_id");
+         int _cursorIndexOfCertifiedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "certified_date");
+         int _cursorIndexOfTrailerJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "trailer_json");
+         int _cursorIndexOfEldSerialNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_serial_number");
+         int _cursorIndexOfDeleteTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "delete_time");
+         int _cursorIndexOfTruckNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_number");
+         int _cursorIndexOfEldSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_sequence");
+         int _cursorIndexOfRejectedDrivers = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rejected_drivers");
+         int _cursorIndexOfParentEventSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent");
+         int _cursorIndexOfEcmVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ecmVin");
+         int _cursorIndexOfWorkshiftBeginning = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_beginning");
+         int _cursorIndexOfWorkshiftEnd = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_end");
+         int _cursorIndexOfLoggedInOffDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_off_duty_ms");
+         int _cursorIndexOfLoggedInOnDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_on_duty_ms");
+         int _cursorIndexOfOffDutyTimeDeferredMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "off_duty_time_deferred_ms");
+         int _cursorIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+         int _cursorIndexOfEditorUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "editorUserId");
+         int _cursorIndexOfDistance = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance");
+         int _cursorIndexOfHeading = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heading");
          EldEvent _result;
-         if (_stmt.next()) {
+         if (_stmt.step()) {
             _result = new EldEvent();
             _result.setId(_stmt.isNull(_cursorIndexOfId) ? null : _stmt.getLong(_cursorIndexOfId));
             _result.setDriverId(_stmt.isNull(_cursorIndexOfDriverId) ? null : _stmt.getLong(_cursorIndexOfDriverId));
             _result.setEventId(_stmt.isNull(_cursorIndexOfEventId) ? null : _stmt.getLong(_cursorIndexOfEventId));
             _result.setCoDriverId(_stmt.isNull(_cursorIndexOfCoDriverId) ? null : _stmt.getLong(_cursorIndexOfCoDriverId));
             _result.setTruckId(_stmt.isNull(_cursorIndexOfTruckId) ? null : _stmt.getLong(_cursorIndexOfTruckId));
-            _result.setTruckVin(_stmt.isNull(_cursorIndexOfTruckVin) ? null : _stmt.getString(_cursorIndexOfTruckVin));
+            _result.setTruckVin(_stmt.isNull(_cursorIndexOfTruckVin) ? null : _stmt.getText(_cursorIndexOfTruckVin));
             _result.setEventSequence(_stmt.isNull(_cursorIndexOfEventSequence) ? null : _stmt.getLong(_cursorIndexOfEventSequence));
             _result.setRecordStatus(_stmt.isNull(_cursorIndexOfRecordStatus) ? null : (int)_stmt.getLong(_cursorIndexOfRecordStatus));
-            _result.setCity(_stmt.isNull(_cursorIndexOfCity) ? null : _stmt.getString(_cursorIndexOfCity));
-            _result.setCountry(_stmt.isNull(_cursorIndexOfCountry) ? null : _stmt.getString(_cursorIndexOfCountry));
-            _result.setProvState(_stmt.isNull(_cursorIndexOfProvState) ? null : _stmt.getString(_cursorIndexOfProvState));
-            _result.setDistanceSinceLastValidCoords(_stmt.isNull(_cursorIndexOfDistanceSinceLastValidCoords) ? null : _stmt.getString(_cursorIndexOfDistanceSinceLastValidCoords));
+            _result.setCity(_stmt.isNull(_cursorIndexOfCity) ? null : _stmt.getText(_cursorIndexOfCity));
+            _result.setCountry(_stmt.isNull(_cursorIndexOfCountry) ? null : _stmt.getText(_cursorIndexOfCountry));
+            _result.setProvState(_stmt.isNull(_cursorIndexOfProvState) ? null : _stmt.getText(_cursorIndexOfProvState));
+            _result.setDistanceSinceLastValidCoords(_stmt.isNull(_cursorIndexOfDistanceSinceLastValidCoords) ? null : _stmt.getText(_cursorIndexOfDistanceSinceLastValidCoords));
             _result.setRecordOrigin(_stmt.isNull(_cursorIndexOfRecordOrigin) ? null : (int)_stmt.getLong(_cursorIndexOfRecordOrigin));
             _result.setEventType(_stmt.isNull(_cursorIndexOfEventType) ? null : (int)_stmt.getLong(_cursorIndexOfEventType));
             _result.setEventCode(_stmt.isNull(_cursorIndexOfEventCode) ? null : (int)_stmt.getLong(_cursorIndexOfEventCode));
             _result.setTimestamp(_stmt.isNull(_cursorIndexOfTimestamp) ? null : _stmt.getLong(_cursorIndexOfTimestamp));
-            _result.setTotalVehicleMiles(_stmt.isNull(_cursorIndexOfTotalVehicleMiles) ? null : _stmt.getString(_cursorIndexOfTotalVehicleMiles));
-            _result.setTotalEngineHours(_stmt.isNull(_cursorIndexOfTotalEngineHours) ? null : _stmt.getString(_cursorIndexOfTotalEngineHours));
-            _result.setLatitude(_stmt.isNull(_cursorIndexOfLatitude) ? null : _stmt.getString(_cursorIndexOfLatitude));
-            _result.setLongitude(_stmt.isNull(_cursorIndexOfLongitude) ? null : _stmt.getString(_cursorIndexOfLongitude));
-            _result.setLatitudePhone(_stmt.isNull(_cursorIndexOfLatitudePhone) ? null : _stmt.getString(_cursorIndexOfLatitudePhone));
-            _result.setLongitudePhone(_stmt.isNull(_cursorIndexOfLongitudePhone) ? null : _stmt.getString(_cursorIndexOfLongitudePhone));
-            _result.setLocationDescription(_stmt.isNull(_cursorIndexOfLocationDescription) ? null : _stmt.getString(_cursorIndexOfLocationDescription));
-            _result.setMalfunctionDiagnosticCode(_stmt.isNull(_cursorIndexOfMalfunctionDiagnosticCode) ? null : _stmt.getString(_cursorIndexOfMalfunctionDiagnosticCode));
-            _result.setComment(_stmt.isNull(_cursorIndexOfComment) ? null : _stmt.getString(_cursorIndexOfComment));
+            _result.setTotalVehicleMiles(_stmt.isNull(_cursorIndexOfTotalVehicleMiles) ? null : _stmt.getText(_cursorIndexOfTotalVehicleMiles));
+            _result.setTotalEngineHours(_stmt.isNull(_cursorIndexOfTotalEngineHours) ? null : _stmt.getText(_cursorIndexOfTotalEngineHours));
+            _result.setLatitude(_stmt.isNull(_cursorIndexOfLatitude) ? null : _stmt.getText(_cursorIndexOfLatitude));
+            _result.setLongitude(_stmt.isNull(_cursorIndexOfLongitude) ? null : _stmt.getText(_cursorIndexOfLongitude));
+            _result.setLatitudePhone(_stmt.isNull(_cursorIndexOfLatitudePhone) ? null : _stmt.getText(_cursorIndexOfLatitudePhone));
+            _result.setLongitudePhone(_stmt.isNull(_cursorIndexOfLongitudePhone) ? null : _stmt.getText(_cursorIndexOfLongitudePhone));
+            _result.setLocationDescription(_stmt.isNull(_cursorIndexOfLocationDescription) ? null : _stmt.getText(_cursorIndexOfLocationDescription));
+            _result.setMalfunctionDiagnosticCode(_stmt.isNull(_cursorIndexOfMalfunctionDiagnosticCode) ? null : _stmt.getText(_cursorIndexOfMalfunctionDiagnosticCode));
+            _result.setComment(_stmt.isNull(_cursorIndexOfComment) ? null : _stmt.getText(_cursorIndexOfComment));
             _result.setDriverCertified(_stmt.isNull(_cursorIndexOfDriverCertified) ? null : _stmt.getLong(_cursorIndexOfDriverCertified));
-            _result.setShippingJson(_stmt.isNull(_cursorIndexOfShippingJson) ? null : _stmt.getString(_cursorIndexOfShippingJson));
+            _result.setShippingJson(_stmt.isNull(_cursorIndexOfShippingJson) ? null : _stmt.getText(_cursorIndexOfShippingJson));
             _result.setOrgId(_stmt.isNull(_cursorIndexOfOrgId) ? null : _stmt.getLong(_cursorIndexOfOrgId));
-            _result.setCertifiedDate(_stmt.isNull(_cursorIndexOfCertifiedDate) ? null : _stmt.getString(_cursorIndexOfCertifiedDate));
-            _result.setTrailerJson(_stmt.isNull(_cursorIndexOfTrailerJson) ? null : _stmt.getString(_cursorIndexOfTrailerJson));
-            _result.setEldSerialNumber(_stmt.isNull(_cursorIndexOfEldSerialNumber) ? null : _stmt.getString(_cursorIndexOfEldSerialNumber));
+            _result.setCertifiedDate(_stmt.isNull(_cursorIndexOfCertifiedDate) ? null : _stmt.getText(_cursorIndexOfCertifiedDate));
+            _result.setTrailerJson(_stmt.isNull(_cursorIndexOfTrailerJson) ? null : _stmt.getText(_cursorIndexOfTrailerJson));
+            _result.setEldSerialNumber(_stmt.isNull(_cursorIndexOfEldSerialNumber) ? null : _stmt.getText(_cursorIndexOfEldSerialNumber));
             _result.setDeleteTime(_stmt.isNull(_cursorIndexOfDeleteTime) ? null : _stmt.getLong(_cursorIndexOfDeleteTime));
-            _result.setTruckNumber(_stmt.isNull(_cursorIndexOfTruckNumber) ? null : _stmt.getString(_cursorIndexOfTruckNumber));
+            _result.setTruckNumber(_stmt.isNull(_cursorIndexOfTruckNumber) ? null : _stmt.getText(_cursorIndexOfTruckNumber));
             _result.setEldSequence(_stmt.isNull(_cursorIndexOfEldSequence) ? null : _stmt.getLong(_cursorIndexOfEldSequence));
-            _result.setRejectedDrivers(_stmt.isNull(_cursorIndexOfRejectedDrivers) ? null : _stmt.getString(_cursorIndexOfRejectedDrivers));
+            _result.setRejectedDrivers(_stmt.isNull(_cursorIndexOfRejectedDrivers) ? null : _stmt.getText(_cursorIndexOfRejectedDrivers));
             _result.setParentEventSequence(_stmt.isNull(_cursorIndexOfParentEventSequence) ? null : _stmt.getLong(_cursorIndexOfParentEventSequence));
-            _result.setEcmVin(_stmt.isNull(_cursorIndexOfEcmVin) ? null : _stmt.getString(_cursorIndexOfEcmVin));
+            _result.setEcmVin(_stmt.isNull(_cursorIndexOfEcmVin) ? null : _stmt.getText(_cursorIndexOfEcmVin));
             _result.setWorkshiftBeginning(_stmt.isNull(_cursorIndexOfWorkshiftBeginning) ? null : _stmt.getLong(_cursorIndexOfWorkshiftBeginning));
             _result.setWorkshiftEnd(_stmt.isNull(_cursorIndexOfWorkshiftEnd) ? null : _stmt.getLong(_cursorIndexOfWorkshiftEnd));
             _result.setLoggedInOffDutyMs(_stmt.isNull(_cursorIndexOfLoggedInOffDutyMs) ? null : _stmt.getLong(_cursorIndexOfLoggedInOffDutyMs));
@@ -3156,7 +3162,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             _result.setDuration(_stmt.isNull(_cursorIndexOfDuration) ? null : _stmt.getLong(_cursorIndexOfDuration));
             _result.setEditorUserId(_stmt.isNull(_cursorIndexOfEditorUserId) ? null : _stmt.getLong(_cursorIndexOfEditorUserId));
             _result.setDistance(_stmt.isNull(_cursorIndexOfDistance) ? null : _stmt.getDouble(_cursorIndexOfDistance));
-            _result.setHeading(_stmt.isNull(_cursorIndexOfHeading) ? null : _stmt.getString(_cursorIndexOfHeading));
+            _result.setHeading(_stmt.isNull(_cursorIndexOfHeading) ? null : _stmt.getText(_cursorIndexOfHeading));
          } else {
             _result = null;
          }
@@ -3176,7 +3182,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
    private final Object loadUnassignedEventsSince(Object _connection) throws Exception {
       long _sinceTimestamp = this.sinceTimestamp;
       final String _sql = "SELECT * FROM eld_event WHERE driver_id IS NULL AND record_status=1 AND event_type=1 AND event_code = 3 AND truck_id=? AND timestamp>=? ORDER by timestamp";
-      SqlStatement _stmt = ((KeyedStore)_connection).getEntry(_sql);
+      SQLiteStatement _stmt = _connection.prepare(_sql);
       final Long _tmpId = this.targetId;
 
       ArrayList _events;
@@ -3188,55 +3194,55 @@ public final class EldEventQuery2 implements ConnectionFunction {
          }
 
          _stmt.bindLong(2, _sinceTimestamp);
-         int _cursorIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-         int _cursorIndexOfDriverId = StatementColumns.getColumnIndex(_stmt, "driver_id");
-         int _cursorIndexOfEventId = StatementColumns.getColumnIndex(_stmt, "eventId");
-         int _cursorIndexOfCoDriverId = StatementColumns.getColumnIndex(_stmt, "co_driver_id");
-         int _cursorIndexOfTruckId = StatementColumns.getColumnIndex(_stmt, "truck_id");
-         int _cursorIndexOfTruckVin = StatementColumns.getColumnIndex(_stmt, "truck_vin");
-         int _cursorIndexOfEventSequence = StatementColumns.getColumnIndex(_stmt, "event_sequence");
-         int _cursorIndexOfRecordStatus = StatementColumns.getColumnIndex(_stmt, "record_status");
-         int _cursorIndexOfCity = StatementColumns.getColumnIndex(_stmt, "city");
-         int _cursorIndexOfCountry = StatementColumns.getColumnIndex(_stmt, "country");
-         int _cursorIndexOfProvState = StatementColumns.getColumnIndex(_stmt, "prov_state");
-         int _cursorIndexOfDistanceSinceLastValidCoords = StatementColumns.getColumnIndex(_stmt, "distance_since_last_valid_coords");
-         int _cursorIndexOfRecordOrigin = StatementColumns.getColumnIndex(_stmt, "record_origin");
-         int _cursorIndexOfEventType = StatementColumns.getColumnIndex(_stmt, "event_type");
-         int _cursorIndexOfEventCode = StatementColumns.getColumnIndex(_stmt, "event_code");
-         int _cursorIndexOfTimestamp = StatementColumns.getColumnIndex(_stmt, "timestamp");
-         int _cursorIndexOfTotalVehicleMiles = StatementColumns.getColumnIndex(_stmt, "total_vehicle_miles");
-         int _cursorIndexOfTotalEngineHours = StatementColumns.getColumnIndex(_stmt, "total_engine_hours");
-         int _cursorIndexOfLatitude = StatementColumns.getColumnIndex(_stmt, "latitude");
-         int _cursorIndexOfLongitude = StatementColumns.getColumnIndex(_stmt, "longitude");
-         int _cursorIndexOfLatitudePhone = StatementColumns.getColumnIndex(_stmt, "latitude_phone");
-         int _cursorIndexOfLongitudePhone = StatementColumns.getColumnIndex(_stmt, "longitude_phone");
-         int _cursorIndexOfLocationDescription = StatementColumns.getColumnIndex(_stmt, "location_description");
-         int _cursorIndexOfMalfunctionDiagnosticCode = StatementColumns.getColumnIndex(_stmt, "malfunction_diagnostic_code");
-         int _cursorIndexOfComment = StatementColumns.getColumnIndex(_stmt, "comment");
-         int _cursorIndexOfDriverCertified = StatementColumns.getColumnIndex(_stmt, "driver_certified");
-         int _cursorIndexOfShippingJson = StatementColumns.getColumnIndex(_stmt, "shipping_json");
-         int _cursorIndexOfOrgId = StatementColumns.getColumnIndex(_stmt, "org_id");
-         int _cursorIndexOfCertifiedDate = StatementColumns.getColumnIndex(_stmt, "certified_date");
-         int _cursorIndexOfTrailerJson = StatementColumns.getColumnIndex(_stmt, "trailer_json");
-         int _cursorIndexOfEldSerialNumber = StatementColumns.getColumnIndex(_stmt, "eld_serial_number");
-         int _cursorIndexOfDeleteTime = StatementColumns.getColumnIndex(_stmt, "delete_time");
-         int _cursorIndexOfTruckNumber = StatementColumns.getColumnIndex(_stmt, "truck_number");
-         int _cursorIndexOfEldSequence = StatementColumns.getColumnIndex(_stmt, "eld_sequence");
-         int _cursorIndexOfRejectedDrivers = StatementColumns.getColumnIndex(_stmt, "rejected_drivers");
-         int _cursorIndexOfParentEventSequence = StatementColumns.getColumnIndex(_stmt, "parent");
-         int _cursorIndexOfEcmVin = StatementColumns.getColumnIndex(_stmt, "ecmVin");
-         int _cursorIndexOfWorkshiftBeginning = StatementColumns.getColumnIndex(_stmt, "workshift_beginning");
-         int _cursorIndexOfWorkshiftEnd = StatementColumns.getColumnIndex(_stmt, "workshift_end");
-         int _cursorIndexOfLoggedInOffDutyMs = StatementColumns.getColumnIndex(_stmt, "logged_in_off_duty_ms");
-         int _cursorIndexOfLoggedInOnDutyMs = StatementColumns.getColumnIndex(_stmt, "logged_in_on_duty_ms");
-         int _cursorIndexOfOffDutyTimeDeferredMs = StatementColumns.getColumnIndex(_stmt, "off_duty_time_deferred_ms");
-         int _cursorIndexOfDuration = StatementColumns.getColumnIndex(_stmt, "duration");
-         int _cursorIndexOfEditorUserId = StatementColumns.getColumnIndex(_stmt, "editorUserId");
-         int _cursorIndexOfDistance = StatementColumns.getColumnIndex(_stmt, "distance");
-         int _cursorIndexOfHeading = StatementColumns.getColumnIndex(_stmt, "heading");
+         int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+         int _cursorIndexOfDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_id");
+         int _cursorIndexOfEventId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eventId");
+         int _cursorIndexOfCoDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "co_driver_id");
+         int _cursorIndexOfTruckId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_id");
+         int _cursorIndexOfTruckVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_vin");
+         int _cursorIndexOfEventSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_sequence");
+         int _cursorIndexOfRecordStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_status");
+         int _cursorIndexOfCity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "city");
+         int _cursorIndexOfCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "country");
+         int _cursorIndexOfProvState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "prov_state");
+         int _cursorIndexOfDistanceSinceLastValidCoords = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance_since_last_valid_coords");
+         int _cursorIndexOfRecordOrigin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_origin");
+         int _cursorIndexOfEventType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_type");
+         int _cursorIndexOfEventCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_code");
+         int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+         int _cursorIndexOfTotalVehicleMiles = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_vehicle_miles");
+         int _cursorIndexOfTotalEngineHours = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_engine_hours");
+         int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+         int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude");
+         int _cursorIndexOfLatitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude_phone");
+         int _cursorIndexOfLongitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude_phone");
+         int _cursorIndexOfLocationDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "location_description");
+         int _cursorIndexOfMalfunctionDiagnosticCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "malfunction_diagnostic_code");
+         int _cursorIndexOfComment = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comment");
+         int _cursorIndexOfDriverCertified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_certified");
+         int _cursorIndexOfShippingJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shipping_json");
+         int _cursorIndexOfOrgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_id");
+         int _cursorIndexOfCertifiedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "certified_date");
+         int _cursorIndexOfTrailerJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "trailer_json");
+         int _cursorIndexOfEldSerialNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_serial_number");
+         int _cursorIndexOfDeleteTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "delete_time");
+         int _cursorIndexOfTruckNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_number");
+         int _cursorIndexOfEldSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_sequence");
+         int _cursorIndexOfRejectedDrivers = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rejected_drivers");
+         int _cursorIndexOfParentEventSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent");
+         int _cursorIndexOfEcmVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ecmVin");
+         int _cursorIndexOfWorkshiftBeginning = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_beginning");
+         int _cursorIndexOfWorkshiftEnd = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_end");
+         int _cursorIndexOfLoggedInOffDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_off_duty_ms");
+         int _cursorIndexOfLoggedInOnDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_on_duty_ms");
+         int _cursorIndexOfOffDutyTimeDeferredMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "off_duty_time_deferred_ms");
+         int _cursorIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+         int _cursorIndexOfEditorUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "editorUserId");
+         int _cursorIndexOfDistance = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance");
+         int _cursorIndexOfHeading = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heading");
          ArrayList _result = new ArrayList();
 
-         while(_stmt.next()) {
+         while(_stmt.step()) {
             EldEvent _item = new EldEvent();
             Long _tmpRowId;
             if (_stmt.isNull(_cursorIndexOfId)) {
@@ -3250,7 +3256,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             _item.setEventId(_stmt.isNull(_cursorIndexOfEventId) ? null : _stmt.getLong(_cursorIndexOfEventId));
             _item.setCoDriverId(_stmt.isNull(_cursorIndexOfCoDriverId) ? null : _stmt.getLong(_cursorIndexOfCoDriverId));
             _item.setTruckId(_stmt.isNull(_cursorIndexOfTruckId) ? null : _stmt.getLong(_cursorIndexOfTruckId));
-            _item.setTruckVin(_stmt.isNull(_cursorIndexOfTruckVin) ? null : _stmt.getString(_cursorIndexOfTruckVin));
+            _item.setTruckVin(_stmt.isNull(_cursorIndexOfTruckVin) ? null : _stmt.getText(_cursorIndexOfTruckVin));
             _item.setEventSequence(_stmt.isNull(_cursorIndexOfEventSequence) ? null : _stmt.getLong(_cursorIndexOfEventSequence));
             Integer _tmpRecordStatus;
             if (_stmt.isNull(_cursorIndexOfRecordStatus)) {
@@ -3260,10 +3266,10 @@ public final class EldEventQuery2 implements ConnectionFunction {
             }
 
             _item.setRecordStatus(_tmpRecordStatus);
-            _item.setCity(_stmt.isNull(_cursorIndexOfCity) ? null : _stmt.getString(_cursorIndexOfCity));
-            _item.setCountry(_stmt.isNull(_cursorIndexOfCountry) ? null : _stmt.getString(_cursorIndexOfCountry));
-            _item.setProvState(_stmt.isNull(_cursorIndexOfProvState) ? null : _stmt.getString(_cursorIndexOfProvState));
-            _item.setDistanceSinceLastValidCoords(_stmt.isNull(_cursorIndexOfDistanceSinceLastValidCoords) ? null : _stmt.getString(_cursorIndexOfDistanceSinceLastValidCoords));
+            _item.setCity(_stmt.isNull(_cursorIndexOfCity) ? null : _stmt.getText(_cursorIndexOfCity));
+            _item.setCountry(_stmt.isNull(_cursorIndexOfCountry) ? null : _stmt.getText(_cursorIndexOfCountry));
+            _item.setProvState(_stmt.isNull(_cursorIndexOfProvState) ? null : _stmt.getText(_cursorIndexOfProvState));
+            _item.setDistanceSinceLastValidCoords(_stmt.isNull(_cursorIndexOfDistanceSinceLastValidCoords) ? null : _stmt.getText(_cursorIndexOfDistanceSinceLastValidCoords));
             Integer _tmpRecordOrigin;
             if (_stmt.isNull(_cursorIndexOfRecordOrigin)) {
                _tmpRecordOrigin = null;
@@ -3293,7 +3299,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfTotalVehicleMiles)) {
                _tmpTotalVehicleMiles = null;
             } else {
-               _tmpTotalVehicleMiles = _stmt.getString(_cursorIndexOfTotalVehicleMiles);
+               _tmpTotalVehicleMiles = _stmt.getText(_cursorIndexOfTotalVehicleMiles);
             }
 
             _item.setTotalVehicleMiles(_tmpTotalVehicleMiles);
@@ -3301,7 +3307,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfTotalEngineHours)) {
                _tmpTotalEngineHours = null;
             } else {
-               _tmpTotalEngineHours = _stmt.getString(_cursorIndexOfTotalEngineHours);
+               _tmpTotalEngineHours = _stmt.getText(_cursorIndexOfTotalEngineHours);
             }
 
             _item.setTotalEngineHours(_tmpTotalEngineHours);
@@ -3309,7 +3315,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLatitude)) {
                _tmpLatitude = null;
             } else {
-               _tmpLatitude = _stmt.getString(_cursorIndexOfLatitude);
+               _tmpLatitude = _stmt.getText(_cursorIndexOfLatitude);
             }
 
             _item.setLatitude(_tmpLatitude);
@@ -3317,7 +3323,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLongitude)) {
                _tmpLongitude = null;
             } else {
-               _tmpLongitude = _stmt.getString(_cursorIndexOfLongitude);
+               _tmpLongitude = _stmt.getText(_cursorIndexOfLongitude);
             }
 
             _item.setLongitude(_tmpLongitude);
@@ -3325,7 +3331,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLatitudePhone)) {
                _tmpLatitudePhone = null;
             } else {
-               _tmpLatitudePhone = _stmt.getString(_cursorIndexOfLatitudePhone);
+               _tmpLatitudePhone = _stmt.getText(_cursorIndexOfLatitudePhone);
             }
 
             _item.setLatitudePhone(_tmpLatitudePhone);
@@ -3333,7 +3339,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLongitudePhone)) {
                _tmpLongitudePhone = null;
             } else {
-               _tmpLongitudePhone = _stmt.getString(_cursorIndexOfLongitudePhone);
+               _tmpLongitudePhone = _stmt.getText(_cursorIndexOfLongitudePhone);
             }
 
             _item.setLongitudePhone(_tmpLongitudePhone);
@@ -3341,7 +3347,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLocationDescription)) {
                _tmpLocationDescription = null;
             } else {
-               _tmpLocationDescription = _stmt.getString(_cursorIndexOfLocationDescription);
+               _tmpLocationDescription = _stmt.getText(_cursorIndexOfLocationDescription);
             }
 
             _item.setLocationDescription(_tmpLocationDescription);
@@ -3349,7 +3355,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfMalfunctionDiagnosticCode)) {
                _tmpMalfunctionDiagnosticCode = null;
             } else {
-               _tmpMalfunctionDiagnosticCode = _stmt.getString(_cursorIndexOfMalfunctionDiagnosticCode);
+               _tmpMalfunctionDiagnosticCode = _stmt.getText(_cursorIndexOfMalfunctionDiagnosticCode);
             }
 
             _item.setMalfunctionDiagnosticCode(_tmpMalfunctionDiagnosticCode);
@@ -3357,7 +3363,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfComment)) {
                _tmpComment = null;
             } else {
-               _tmpComment = _stmt.getString(_cursorIndexOfComment);
+               _tmpComment = _stmt.getText(_cursorIndexOfComment);
             }
 
             _item.setComment(_tmpComment);
@@ -3373,7 +3379,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfShippingJson)) {
                _tmpShippingJson = null;
             } else {
-               _tmpShippingJson = _stmt.getString(_cursorIndexOfShippingJson);
+               _tmpShippingJson = _stmt.getText(_cursorIndexOfShippingJson);
             }
 
             _item.setShippingJson(_tmpShippingJson);
@@ -3389,7 +3395,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfCertifiedDate)) {
                _tmpCertifiedDate = null;
             } else {
-               _tmpCertifiedDate = _stmt.getString(_cursorIndexOfCertifiedDate);
+               _tmpCertifiedDate = _stmt.getText(_cursorIndexOfCertifiedDate);
             }
 
             _item.setCertifiedDate(_tmpCertifiedDate);
@@ -3397,7 +3403,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfTrailerJson)) {
                _tmpTrailerJson = null;
             } else {
-               _tmpTrailerJson = _stmt.getString(_cursorIndexOfTrailerJson);
+               _tmpTrailerJson = _stmt.getText(_cursorIndexOfTrailerJson);
             }
 
             _item.setTrailerJson(_tmpTrailerJson);
@@ -3405,7 +3411,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfEldSerialNumber)) {
                _tmpEldSerialNumber = null;
             } else {
-               _tmpEldSerialNumber = _stmt.getString(_cursorIndexOfEldSerialNumber);
+               _tmpEldSerialNumber = _stmt.getText(_cursorIndexOfEldSerialNumber);
             }
 
             _item.setEldSerialNumber(_tmpEldSerialNumber);
@@ -3421,7 +3427,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfTruckNumber)) {
                _tmpTruckNumber = null;
             } else {
-               _tmpTruckNumber = _stmt.getString(_cursorIndexOfTruckNumber);
+               _tmpTruckNumber = _stmt.getText(_cursorIndexOfTruckNumber);
             }
 
             _item.setTruckNumber(_tmpTruckNumber);
@@ -3437,7 +3443,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfRejectedDrivers)) {
                _tmpRejectedDrivers = null;
             } else {
-               _tmpRejectedDrivers = _stmt.getString(_cursorIndexOfRejectedDrivers);
+               _tmpRejectedDrivers = _stmt.getText(_cursorIndexOfRejectedDrivers);
             }
 
             _item.setRejectedDrivers(_tmpRejectedDrivers);
@@ -3453,7 +3459,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfEcmVin)) {
                _tmpEcmVin = null;
             } else {
-               _tmpEcmVin = _stmt.getString(_cursorIndexOfEcmVin);
+               _tmpEcmVin = _stmt.getText(_cursorIndexOfEcmVin);
             }
 
             _item.setEcmVin(_tmpEcmVin);
@@ -3525,7 +3531,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfHeading)) {
                _tmpHeading = null;
             } else {
-               _tmpHeading = _stmt.getString(_cursorIndexOfHeading);
+               _tmpHeading = _stmt.getText(_cursorIndexOfHeading);
             }
 
             _item.setHeading(_tmpHeading);
@@ -3548,7 +3554,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
    private final Object loadUnassignedEventsUntil(Object _connection) throws Exception {
       long _sinceTimestamp = this.sinceTimestamp;
       final String _sql = "SELECT * FROM eld_event WHERE driver_id IS NULL AND record_status=1 AND event_type=1 AND event_code = 3 AND truck_id=? AND timestamp<=? ORDER by timestamp";
-      SqlStatement _stmt = ((KeyedStore)_connection).getEntry(_sql);
+      SQLiteStatement _stmt = _connection.prepare(_sql);
       final Long _tmpId = this.targetId;
 
       ArrayList _events;
@@ -3560,55 +3566,55 @@ public final class EldEventQuery2 implements ConnectionFunction {
          }
 
          _stmt.bindLong(2, _sinceTimestamp);
-         int _cursorIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-         int _cursorIndexOfDriverId = StatementColumns.getColumnIndex(_stmt, "driver_id");
-         int _cursorIndexOfEventId = StatementColumns.getColumnIndex(_stmt, "eventId");
-         int _cursorIndexOfCoDriverId = StatementColumns.getColumnIndex(_stmt, "co_driver_id");
-         int _cursorIndexOfTruckId = StatementColumns.getColumnIndex(_stmt, "truck_id");
-         int _cursorIndexOfTruckVin = StatementColumns.getColumnIndex(_stmt, "truck_vin");
-         int _cursorIndexOfEventSequence = StatementColumns.getColumnIndex(_stmt, "event_sequence");
-         int _cursorIndexOfRecordStatus = StatementColumns.getColumnIndex(_stmt, "record_status");
-         int _cursorIndexOfCity = StatementColumns.getColumnIndex(_stmt, "city");
-         int _cursorIndexOfCountry = StatementColumns.getColumnIndex(_stmt, "country");
-         int _cursorIndexOfProvState = StatementColumns.getColumnIndex(_stmt, "prov_state");
-         int _cursorIndexOfDistanceSinceLastValidCoords = StatementColumns.getColumnIndex(_stmt, "distance_since_last_valid_coords");
-         int _cursorIndexOfRecordOrigin = StatementColumns.getColumnIndex(_stmt, "record_origin");
-         int _cursorIndexOfEventType = StatementColumns.getColumnIndex(_stmt, "event_type");
-         int _cursorIndexOfEventCode = StatementColumns.getColumnIndex(_stmt, "event_code");
-         int _cursorIndexOfTimestamp = StatementColumns.getColumnIndex(_stmt, "timestamp");
-         int _cursorIndexOfTotalVehicleMiles = StatementColumns.getColumnIndex(_stmt, "total_vehicle_miles");
-         int _cursorIndexOfTotalEngineHours = StatementColumns.getColumnIndex(_stmt, "total_engine_hours");
-         int _cursorIndexOfLatitude = StatementColumns.getColumnIndex(_stmt, "latitude");
-         int _cursorIndexOfLongitude = StatementColumns.getColumnIndex(_stmt, "longitude");
-         int _cursorIndexOfLatitudePhone = StatementColumns.getColumnIndex(_stmt, "latitude_phone");
-         int _cursorIndexOfLongitudePhone = StatementColumns.getColumnIndex(_stmt, "longitude_phone");
-         int _cursorIndexOfLocationDescription = StatementColumns.getColumnIndex(_stmt, "location_description");
-         int _cursorIndexOfMalfunctionDiagnosticCode = StatementColumns.getColumnIndex(_stmt, "malfunction_diagnostic_code");
-         int _cursorIndexOfComment = StatementColumns.getColumnIndex(_stmt, "comment");
-         int _cursorIndexOfDriverCertified = StatementColumns.getColumnIndex(_stmt, "driver_certified");
-         int _cursorIndexOfShippingJson = StatementColumns.getColumnIndex(_stmt, "shipping_json");
-         int _cursorIndexOfOrgId = StatementColumns.getColumnIndex(_stmt, "org_id");
-         int _cursorIndexOfCertifiedDate = StatementColumns.getColumnIndex(_stmt, "certified_date");
-         int _cursorIndexOfTrailerJson = StatementColumns.getColumnIndex(_stmt, "trailer_json");
-         int _cursorIndexOfEldSerialNumber = StatementColumns.getColumnIndex(_stmt, "eld_serial_number");
-         int _cursorIndexOfDeleteTime = StatementColumns.getColumnIndex(_stmt, "delete_time");
-         int _cursorIndexOfTruckNumber = StatementColumns.getColumnIndex(_stmt, "truck_number");
-         int _cursorIndexOfEldSequence = StatementColumns.getColumnIndex(_stmt, "eld_sequence");
-         int _cursorIndexOfRejectedDrivers = StatementColumns.getColumnIndex(_stmt, "rejected_drivers");
-         int _cursorIndexOfParentEventSequence = StatementColumns.getColumnIndex(_stmt, "parent");
-         int _cursorIndexOfEcmVin = StatementColumns.getColumnIndex(_stmt, "ecmVin");
-         int _cursorIndexOfWorkshiftBeginning = StatementColumns.getColumnIndex(_stmt, "workshift_beginning");
-         int _cursorIndexOfWorkshiftEnd = StatementColumns.getColumnIndex(_stmt, "workshift_end");
-         int _cursorIndexOfLoggedInOffDutyMs = StatementColumns.getColumnIndex(_stmt, "logged_in_off_duty_ms");
-         int _cursorIndexOfLoggedInOnDutyMs = StatementColumns.getColumnIndex(_stmt, "logged_in_on_duty_ms");
-         int _cursorIndexOfOffDutyTimeDeferredMs = StatementColumns.getColumnIndex(_stmt, "off_duty_time_deferred_ms");
-         int _cursorIndexOfDuration = StatementColumns.getColumnIndex(_stmt, "duration");
-         int _cursorIndexOfEditorUserId = StatementColumns.getColumnIndex(_stmt, "editorUserId");
-         int _cursorIndexOfDistance = StatementColumns.getColumnIndex(_stmt, "distance");
-         int _cursorIndexOfHeading = StatementColumns.getColumnIndex(_stmt, "heading");
+         int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+         int _cursorIndexOfDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_id");
+         int _cursorIndexOfEventId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eventId");
+         int _cursorIndexOfCoDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "co_driver_id");
+         int _cursorIndexOfTruckId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_id");
+         int _cursorIndexOfTruckVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_vin");
+         int _cursorIndexOfEventSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_sequence");
+         int _cursorIndexOfRecordStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_status");
+         int _cursorIndexOfCity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "city");
+         int _cursorIndexOfCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "country");
+         int _cursorIndexOfProvState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "prov_state");
+         int _cursorIndexOfDistanceSinceLastValidCoords = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance_since_last_valid_coords");
+         int _cursorIndexOfRecordOrigin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_origin");
+         int _cursorIndexOfEventType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_type");
+         int _cursorIndexOfEventCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_code");
+         int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+         int _cursorIndexOfTotalVehicleMiles = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_vehicle_miles");
+         int _cursorIndexOfTotalEngineHours = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_engine_hours");
+         int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+         int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude");
+         int _cursorIndexOfLatitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude_phone");
+         int _cursorIndexOfLongitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude_phone");
+         int _cursorIndexOfLocationDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "location_description");
+         int _cursorIndexOfMalfunctionDiagnosticCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "malfunction_diagnostic_code");
+         int _cursorIndexOfComment = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comment");
+         int _cursorIndexOfDriverCertified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_certified");
+         int _cursorIndexOfShippingJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shipping_json");
+         int _cursorIndexOfOrgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_id");
+         int _cursorIndexOfCertifiedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "certified_date");
+         int _cursorIndexOfTrailerJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "trailer_json");
+         int _cursorIndexOfEldSerialNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_serial_number");
+         int _cursorIndexOfDeleteTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "delete_time");
+         int _cursorIndexOfTruckNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_number");
+         int _cursorIndexOfEldSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_sequence");
+         int _cursorIndexOfRejectedDrivers = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rejected_drivers");
+         int _cursorIndexOfParentEventSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent");
+         int _cursorIndexOfEcmVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ecmVin");
+         int _cursorIndexOfWorkshiftBeginning = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_beginning");
+         int _cursorIndexOfWorkshiftEnd = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_end");
+         int _cursorIndexOfLoggedInOffDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_off_duty_ms");
+         int _cursorIndexOfLoggedInOnDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_on_duty_ms");
+         int _cursorIndexOfOffDutyTimeDeferredMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "off_duty_time_deferred_ms");
+         int _cursorIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+         int _cursorIndexOfEditorUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "editorUserId");
+         int _cursorIndexOfDistance = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance");
+         int _cursorIndexOfHeading = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heading");
          ArrayList _result = new ArrayList();
 
-         while(_stmt.next()) {
+         while(_stmt.step()) {
             EldEvent _item = new EldEvent();
             Long _tmpRowId;
             if (_stmt.isNull(_cursorIndexOfId)) {
@@ -3622,7 +3628,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             _item.setEventId(_stmt.isNull(_cursorIndexOfEventId) ? null : _stmt.getLong(_cursorIndexOfEventId));
             _item.setCoDriverId(_stmt.isNull(_cursorIndexOfCoDriverId) ? null : _stmt.getLong(_cursorIndexOfCoDriverId));
             _item.setTruckId(_stmt.isNull(_cursorIndexOfTruckId) ? null : _stmt.getLong(_cursorIndexOfTruckId));
-            _item.setTruckVin(_stmt.isNull(_cursorIndexOfTruckVin) ? null : _stmt.getString(_cursorIndexOfTruckVin));
+            _item.setTruckVin(_stmt.isNull(_cursorIndexOfTruckVin) ? null : _stmt.getText(_cursorIndexOfTruckVin));
             _item.setEventSequence(_stmt.isNull(_cursorIndexOfEventSequence) ? null : _stmt.getLong(_cursorIndexOfEventSequence));
             Integer _tmpRecordStatus;
             if (_stmt.isNull(_cursorIndexOfRecordStatus)) {
@@ -3632,10 +3638,10 @@ public final class EldEventQuery2 implements ConnectionFunction {
             }
 
             _item.setRecordStatus(_tmpRecordStatus);
-            _item.setCity(_stmt.isNull(_cursorIndexOfCity) ? null : _stmt.getString(_cursorIndexOfCity));
-            _item.setCountry(_stmt.isNull(_cursorIndexOfCountry) ? null : _stmt.getString(_cursorIndexOfCountry));
-            _item.setProvState(_stmt.isNull(_cursorIndexOfProvState) ? null : _stmt.getString(_cursorIndexOfProvState));
-            _item.setDistanceSinceLastValidCoords(_stmt.isNull(_cursorIndexOfDistanceSinceLastValidCoords) ? null : _stmt.getString(_cursorIndexOfDistanceSinceLastValidCoords));
+            _item.setCity(_stmt.isNull(_cursorIndexOfCity) ? null : _stmt.getText(_cursorIndexOfCity));
+            _item.setCountry(_stmt.isNull(_cursorIndexOfCountry) ? null : _stmt.getText(_cursorIndexOfCountry));
+            _item.setProvState(_stmt.isNull(_cursorIndexOfProvState) ? null : _stmt.getText(_cursorIndexOfProvState));
+            _item.setDistanceSinceLastValidCoords(_stmt.isNull(_cursorIndexOfDistanceSinceLastValidCoords) ? null : _stmt.getText(_cursorIndexOfDistanceSinceLastValidCoords));
             Integer _tmpRecordOrigin;
             if (_stmt.isNull(_cursorIndexOfRecordOrigin)) {
                _tmpRecordOrigin = null;
@@ -3665,7 +3671,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfTotalVehicleMiles)) {
                _tmpTotalVehicleMiles = null;
             } else {
-               _tmpTotalVehicleMiles = _stmt.getString(_cursorIndexOfTotalVehicleMiles);
+               _tmpTotalVehicleMiles = _stmt.getText(_cursorIndexOfTotalVehicleMiles);
             }
 
             _item.setTotalVehicleMiles(_tmpTotalVehicleMiles);
@@ -3673,7 +3679,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfTotalEngineHours)) {
                _tmpTotalEngineHours = null;
             } else {
-               _tmpTotalEngineHours = _stmt.getString(_cursorIndexOfTotalEngineHours);
+               _tmpTotalEngineHours = _stmt.getText(_cursorIndexOfTotalEngineHours);
             }
 
             _item.setTotalEngineHours(_tmpTotalEngineHours);
@@ -3681,7 +3687,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLatitude)) {
                _tmpLatitude = null;
             } else {
-               _tmpLatitude = _stmt.getString(_cursorIndexOfLatitude);
+               _tmpLatitude = _stmt.getText(_cursorIndexOfLatitude);
             }
 
             _item.setLatitude(_tmpLatitude);
@@ -3689,7 +3695,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLongitude)) {
                _tmpLongitude = null;
             } else {
-               _tmpLongitude = _stmt.getString(_cursorIndexOfLongitude);
+               _tmpLongitude = _stmt.getText(_cursorIndexOfLongitude);
             }
 
             _item.setLongitude(_tmpLongitude);
@@ -3697,7 +3703,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLatitudePhone)) {
                _tmpLatitudePhone = null;
             } else {
-               _tmpLatitudePhone = _stmt.getString(_cursorIndexOfLatitudePhone);
+               _tmpLatitudePhone = _stmt.getText(_cursorIndexOfLatitudePhone);
             }
 
             _item.setLatitudePhone(_tmpLatitudePhone);
@@ -3705,7 +3711,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLongitudePhone)) {
                _tmpLongitudePhone = null;
             } else {
-               _tmpLongitudePhone = _stmt.getString(_cursorIndexOfLongitudePhone);
+               _tmpLongitudePhone = _stmt.getText(_cursorIndexOfLongitudePhone);
             }
 
             _item.setLongitudePhone(_tmpLongitudePhone);
@@ -3713,7 +3719,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfLocationDescription)) {
                _tmpLocationDescription = null;
             } else {
-               _tmpLocationDescription = _stmt.getString(_cursorIndexOfLocationDescription);
+               _tmpLocationDescription = _stmt.getText(_cursorIndexOfLocationDescription);
             }
 
             _item.setLocationDescription(_tmpLocationDescription);
@@ -3721,7 +3727,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfMalfunctionDiagnosticCode)) {
                _tmpMalfunctionDiagnosticCode = null;
             } else {
-               _tmpMalfunctionDiagnosticCode = _stmt.getString(_cursorIndexOfMalfunctionDiagnosticCode);
+               _tmpMalfunctionDiagnosticCode = _stmt.getText(_cursorIndexOfMalfunctionDiagnosticCode);
             }
 
             _item.setMalfunctionDiagnosticCode(_tmpMalfunctionDiagnosticCode);
@@ -3729,7 +3735,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfComment)) {
                _tmpComment = null;
             } else {
-               _tmpComment = _stmt.getString(_cursorIndexOfComment);
+               _tmpComment = _stmt.getText(_cursorIndexOfComment);
             }
 
             _item.setComment(_tmpComment);
@@ -3745,7 +3751,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfShippingJson)) {
                _tmpShippingJson = null;
             } else {
-               _tmpShippingJson = _stmt.getString(_cursorIndexOfShippingJson);
+               _tmpShippingJson = _stmt.getText(_cursorIndexOfShippingJson);
             }
 
             _item.setShippingJson(_tmpShippingJson);
@@ -3761,7 +3767,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfCertifiedDate)) {
                _tmpCertifiedDate = null;
             } else {
-               _tmpCertifiedDate = _stmt.getString(_cursorIndexOfCertifiedDate);
+               _tmpCertifiedDate = _stmt.getText(_cursorIndexOfCertifiedDate);
             }
 
             _item.setCertifiedDate(_tmpCertifiedDate);
@@ -3769,7 +3775,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfTrailerJson)) {
                _tmpTrailerJson = null;
             } else {
-               _tmpTrailerJson = _stmt.getString(_cursorIndexOfTrailerJson);
+               _tmpTrailerJson = _stmt.getText(_cursorIndexOfTrailerJson);
             }
 
             _item.setTrailerJson(_tmpTrailerJson);
@@ -3777,7 +3783,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfEldSerialNumber)) {
                _tmpEldSerialNumber = null;
             } else {
-               _tmpEldSerialNumber = _stmt.getString(_cursorIndexOfEldSerialNumber);
+               _tmpEldSerialNumber = _stmt.getText(_cursorIndexOfEldSerialNumber);
             }
 
             _item.setEldSerialNumber(_tmpEldSerialNumber);
@@ -3793,7 +3799,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfTruckNumber)) {
                _tmpTruckNumber = null;
             } else {
-               _tmpTruckNumber = _stmt.getString(_cursorIndexOfTruckNumber);
+               _tmpTruckNumber = _stmt.getText(_cursorIndexOfTruckNumber);
             }
 
             _item.setTruckNumber(_tmpTruckNumber);
@@ -3809,7 +3815,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfRejectedDrivers)) {
                _tmpRejectedDrivers = null;
             } else {
-               _tmpRejectedDrivers = _stmt.getString(_cursorIndexOfRejectedDrivers);
+               _tmpRejectedDrivers = _stmt.getText(_cursorIndexOfRejectedDrivers);
             }
 
             _item.setRejectedDrivers(_tmpRejectedDrivers);
@@ -3825,7 +3831,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfEcmVin)) {
                _tmpEcmVin = null;
             } else {
-               _tmpEcmVin = _stmt.getString(_cursorIndexOfEcmVin);
+               _tmpEcmVin = _stmt.getText(_cursorIndexOfEcmVin);
             }
 
             _item.setEcmVin(_tmpEcmVin);
@@ -3897,7 +3903,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             if (_stmt.isNull(_cursorIndexOfHeading)) {
                _tmpHeading = null;
             } else {
-               _tmpHeading = _stmt.getString(_cursorIndexOfHeading);
+               _tmpHeading = _stmt.getText(_cursorIndexOfHeading);
             }
 
             _item.setHeading(_tmpHeading);
@@ -3920,7 +3926,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
    private final Object findLatestTruckDutyStatusBefore(Object _connection) throws Exception {
       long _sinceTimestamp = this.sinceTimestamp;
       final String _sql = "SELECT * FROM eld_event WHERE event_type in (1, 3) AND record_status=1 AND truck_id=? AND timestamp<=? ORDER BY timestamp DESC LIMIT 1";
-      SqlStatement _stmt = ((KeyedStore)_connection).getEntry(_sql);
+      SQLiteStatement _stmt = _connection.prepare(_sql);
       final Long _tmpId = this.targetId;
 
       Object _event;
@@ -3932,92 +3938,92 @@ public final class EldEventQuery2 implements ConnectionFunction {
          }
 
          _stmt.bindLong(2, _sinceTimestamp);
-         int _cursorIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-         int _cursorIndexOfDriverId = StatementColumns.getColumnIndex(_stmt, "driver_id");
-         int _cursorIndexOfEventId = StatementColumns.getColumnIndex(_stmt, "eventId");
-         int _cursorIndexOfCoDriverId = StatementColumns.getColumnIndex(_stmt, "co_driver_id");
-         int _cursorIndexOfTruckId = StatementColumns.getColumnIndex(_stmt, "truck_id");
-         int _cursorIndexOfTruckVin = StatementColumns.getColumnIndex(_stmt, "truck_vin");
-         int _cursorIndexOfEventSequence = StatementColumns.getColumnIndex(_stmt, "event_sequence");
-         int _cursorIndexOfRecordStatus = StatementColumns.getColumnIndex(_stmt, "record_status");
-         int _cursorIndexOfCity = StatementColumns.getColumnIndex(_stmt, "city");
-         int _cursorIndexOfCountry = StatementColumns.getColumnIndex(_stmt, "country");
-         int _cursorIndexOfProvState = StatementColumns.getColumnIndex(_stmt, "prov_state");
-         int _cursorIndexOfDistanceSinceLastValidCoords = StatementColumns.getColumnIndex(_stmt, "distance_since_last_valid_coords");
-         int _cursorIndexOfRecordOrigin = StatementColumns.getColumnIndex(_stmt, "record_origin");
-         int _cursorIndexOfEventType = StatementColumns.getColumnIndex(_stmt, "event_type");
-         int _cursorIndexOfEventCode = StatementColumns.getColumnIndex(_stmt, "event_code");
-         int _cursorIndexOfTimestamp = StatementColumns.getColumnIndex(_stmt, "timestamp");
-         int _cursorIndexOfTotalVehicleMiles = StatementColumns.getColumnIndex(_stmt, "total_vehicle_miles");
-         int _cursorIndexOfTotalEngineHours = StatementColumns.getColumnIndex(_stmt, "total_engine_hours");
-         int _cursorIndexOfLatitude = StatementColumns.getColumnIndex(_stmt, "latitude");
-         int _cursorIndexOfLongitude = StatementColumns.getColumnIndex(_stmt, "longitude");
-         int _cursorIndexOfLatitudePhone = StatementColumns.getColumnIndex(_stmt, "latitude_phone");
-         int _cursorIndexOfLongitudePhone = StatementColumns.getColumnIndex(_stmt, "longitude_phone");
-         int _cursorIndexOfLocationDescription = StatementColumns.getColumnIndex(_stmt, "location_description");
-         int _cursorIndexOfMalfunctionDiagnosticCode = StatementColumns.getColumnIndex(_stmt, "malfunction_diagnostic_code");
-         int _cursorIndexOfComment = StatementColumns.getColumnIndex(_stmt, "comment");
-         int _cursorIndexOfDriverCertified = StatementColumns.getColumnIndex(_stmt, "driver_certified");
-         int _cursorIndexOfShippingJson = StatementColumns.getColumnIndex(_stmt, "shipping_json");
-         int _cursorIndexOfOrgId = StatementColumns.getColumnIndex(_stmt, "org_id");
-         int _cursorIndexOfCertifiedDate = StatementColumns.getColumnIndex(_stmt, "certified_date");
-         int _cursorIndexOfTrailerJson = StatementColumns.getColumnIndex(_stmt, "trailer_json");
-         int _cursorIndexOfEldSerialNumber = StatementColumns.getColumnIndex(_stmt, "eld_serial_number");
-         int _cursorIndexOfDeleteTime = StatementColumns.getColumnIndex(_stmt, "delete_time");
-         int _cursorIndexOfTruckNumber = StatementColumns.getColumnIndex(_stmt, "truck_number");
-         int _cursorIndexOfEldSequence = StatementColumns.getColumnIndex(_stmt, "eld_sequence");
-         int _cursorIndexOfRejectedDrivers = StatementColumns.getColumnIndex(_stmt, "rejected_drivers");
-         int _cursorIndexOfParentEventSequence = StatementColumns.getColumnIndex(_stmt, "parent");
-         int _cursorIndexOfEcmVin = StatementColumns.getColumnIndex(_stmt, "ecmVin");
-         int _cursorIndexOfWorkshiftBeginning = StatementColumns.getColumnIndex(_stmt, "workshift_beginning");
-         int _cursorIndexOfWorkshiftEnd = StatementColumns.getColumnIndex(_stmt, "workshift_end");
-         int _cursorIndexOfLoggedInOffDutyMs = StatementColumns.getColumnIndex(_stmt, "logged_in_off_duty_ms");
-         int _cursorIndexOfLoggedInOnDutyMs = StatementColumns.getColumnIndex(_stmt, "logged_in_on_duty_ms");
-         int _cursorIndexOfOffDutyTimeDeferredMs = StatementColumns.getColumnIndex(_stmt, "off_duty_time_deferred_ms");
-         int _cursorIndexOfDuration = StatementColumns.getColumnIndex(_stmt, "duration");
-         int _cursorIndexOfEditorUserId = StatementColumns.getColumnIndex(_stmt, "editorUserId");
-         int _cursorIndexOfDistance = StatementColumns.getColumnIndex(_stmt, "distance");
-         int _cursorIndexOfHeading = StatementColumns.getColumnIndex(_stmt, "heading");
+         int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+         int _cursorIndexOfDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_id");
+         int _cursorIndexOfEventId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eventId");
+         int _cursorIndexOfCoDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "co_driver_id");
+         int _cursorIndexOfTruckId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_id");
+         int _cursorIndexOfTruckVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_vin");
+         int _cursorIndexOfEventSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_sequence");
+         int _cursorIndexOfRecordStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_status");
+         int _cursorIndexOfCity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "city");
+         int _cursorIndexOfCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "country");
+         int _cursorIndexOfProvState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "prov_state");
+         int _cursorIndexOfDistanceSinceLastValidCoords = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance_since_last_valid_coords");
+         int _cursorIndexOfRecordOrigin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_origin");
+         int _cursorIndexOfEventType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_type");
+         int _cursorIndexOfEventCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_code");
+         int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+         int _cursorIndexOfTotalVehicleMiles = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_vehicle_miles");
+         int _cursorIndexOfTotalEngineHours = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_engine_hours");
+         int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+         int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude");
+         int _cursorIndexOfLatitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude_phone");
+         int _cursorIndexOfLongitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude_phone");
+         int _cursorIndexOfLocationDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "location_description");
+         int _cursorIndexOfMalfunctionDiagnosticCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "malfunction_diagnostic_code");
+         int _cursorIndexOfComment = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comment");
+         int _cursorIndexOfDriverCertified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_certified");
+         int _cursorIndexOfShippingJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shipping_json");
+         int _cursorIndexOfOrgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_id");
+         int _cursorIndexOfCertifiedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "certified_date");
+         int _cursorIndexOfTrailerJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "trailer_json");
+         int _cursorIndexOfEldSerialNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_serial_number");
+         int _cursorIndexOfDeleteTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "delete_time");
+         int _cursorIndexOfTruckNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_number");
+         int _cursorIndexOfEldSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_sequence");
+         int _cursorIndexOfRejectedDrivers = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rejected_drivers");
+         int _cursorIndexOfParentEventSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent");
+         int _cursorIndexOfEcmVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ecmVin");
+         int _cursorIndexOfWorkshiftBeginning = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_beginning");
+         int _cursorIndexOfWorkshiftEnd = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_end");
+         int _cursorIndexOfLoggedInOffDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_off_duty_ms");
+         int _cursorIndexOfLoggedInOnDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_on_duty_ms");
+         int _cursorIndexOfOffDutyTimeDeferredMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "off_duty_time_deferred_ms");
+         int _cursorIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+         int _cursorIndexOfEditorUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "editorUserId");
+         int _cursorIndexOfDistance = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance");
+         int _cursorIndexOfHeading = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heading");
          EldEvent _result;
-         if (_stmt.next()) {
+         if (_stmt.step()) {
             _result = new EldEvent();
             _result.setId(_stmt.isNull(_cursorIndexOfId) ? null : _stmt.getLong(_cursorIndexOfId));
             _result.setDriverId(_stmt.isNull(_cursorIndexOfDriverId) ? null : _stmt.getLong(_cursorIndexOfDriverId));
             _result.setEventId(_stmt.isNull(_cursorIndexOfEventId) ? null : _stmt.getLong(_cursorIndexOfEventId));
             _result.setCoDriverId(_stmt.isNull(_cursorIndexOfCoDriverId) ? null : _stmt.getLong(_cursorIndexOfCoDriverId));
             _result.setTruckId(_stmt.isNull(_cursorIndexOfTruckId) ? null : _stmt.getLong(_cursorIndexOfTruckId));
-            _result.setTruckVin(_stmt.isNull(_cursorIndexOfTruckVin) ? null : _stmt.getString(_cursorIndexOfTruckVin));
+            _result.setTruckVin(_stmt.isNull(_cursorIndexOfTruckVin) ? null : _stmt.getText(_cursorIndexOfTruckVin));
             _result.setEventSequence(_stmt.isNull(_cursorIndexOfEventSequence) ? null : _stmt.getLong(_cursorIndexOfEventSequence));
             _result.setRecordStatus(_stmt.isNull(_cursorIndexOfRecordStatus) ? null : (int)_stmt.getLong(_cursorIndexOfRecordStatus));
-            _result.setCity(_stmt.isNull(_cursorIndexOfCity) ? null : _stmt.getString(_cursorIndexOfCity));
-            _result.setCountry(_stmt.isNull(_cursorIndexOfCountry) ? null : _stmt.getString(_cursorIndexOfCountry));
-            _result.setProvState(_stmt.isNull(_cursorIndexOfProvState) ? null : _stmt.getString(_cursorIndexOfProvState));
-            _result.setDistanceSinceLastValidCoords(_stmt.isNull(_cursorIndexOfDistanceSinceLastValidCoords) ? null : _stmt.getString(_cursorIndexOfDistanceSinceLastValidCoords));
+            _result.setCity(_stmt.isNull(_cursorIndexOfCity) ? null : _stmt.getText(_cursorIndexOfCity));
+            _result.setCountry(_stmt.isNull(_cursorIndexOfCountry) ? null : _stmt.getText(_cursorIndexOfCountry));
+            _result.setProvState(_stmt.isNull(_cursorIndexOfProvState) ? null : _stmt.getText(_cursorIndexOfProvState));
+            _result.setDistanceSinceLastValidCoords(_stmt.isNull(_cursorIndexOfDistanceSinceLastValidCoords) ? null : _stmt.getText(_cursorIndexOfDistanceSinceLastValidCoords));
             _result.setRecordOrigin(_stmt.isNull(_cursorIndexOfRecordOrigin) ? null : (int)_stmt.getLong(_cursorIndexOfRecordOrigin));
             _result.setEventType(_stmt.isNull(_cursorIndexOfEventType) ? null : (int)_stmt.getLong(_cursorIndexOfEventType));
             _result.setEventCode(_stmt.isNull(_cursorIndexOfEventCode) ? null : (int)_stmt.getLong(_cursorIndexOfEventCode));
             _result.setTimestamp(_stmt.isNull(_cursorIndexOfTimestamp) ? null : _stmt.getLong(_cursorIndexOfTimestamp));
-            _result.setTotalVehicleMiles(_stmt.isNull(_cursorIndexOfTotalVehicleMiles) ? null : _stmt.getString(_cursorIndexOfTotalVehicleMiles));
-            _result.setTotalEngineHours(_stmt.isNull(_cursorIndexOfTotalEngineHours) ? null : _stmt.getString(_cursorIndexOfTotalEngineHours));
-            _result.setLatitude(_stmt.isNull(_cursorIndexOfLatitude) ? null : _stmt.getString(_cursorIndexOfLatitude));
-            _result.setLongitude(_stmt.isNull(_cursorIndexOfLongitude) ? null : _stmt.getString(_cursorIndexOfLongitude));
-            _result.setLatitudePhone(_stmt.isNull(_cursorIndexOfLatitudePhone) ? null : _stmt.getString(_cursorIndexOfLatitudePhone));
-            _result.setLongitudePhone(_stmt.isNull(_cursorIndexOfLongitudePhone) ? null : _stmt.getString(_cursorIndexOfLongitudePhone));
-            _result.setLocationDescription(_stmt.isNull(_cursorIndexOfLocationDescription) ? null : _stmt.getString(_cursorIndexOfLocationDescription));
-            _result.setMalfunctionDiagnosticCode(_stmt.isNull(_cursorIndexOfMalfunctionDiagnosticCode) ? null : _stmt.getString(_cursorIndexOfMalfunctionDiagnosticCode));
-            _result.setComment(_stmt.isNull(_cursorIndexOfComment) ? null : _stmt.getString(_cursorIndexOfComment));
+            _result.setTotalVehicleMiles(_stmt.isNull(_cursorIndexOfTotalVehicleMiles) ? null : _stmt.getText(_cursorIndexOfTotalVehicleMiles));
+            _result.setTotalEngineHours(_stmt.isNull(_cursorIndexOfTotalEngineHours) ? null : _stmt.getText(_cursorIndexOfTotalEngineHours));
+            _result.setLatitude(_stmt.isNull(_cursorIndexOfLatitude) ? null : _stmt.getText(_cursorIndexOfLatitude));
+            _result.setLongitude(_stmt.isNull(_cursorIndexOfLongitude) ? null : _stmt.getText(_cursorIndexOfLongitude));
+            _result.setLatitudePhone(_stmt.isNull(_cursorIndexOfLatitudePhone) ? null : _stmt.getText(_cursorIndexOfLatitudePhone));
+            _result.setLongitudePhone(_stmt.isNull(_cursorIndexOfLongitudePhone) ? null : _stmt.getText(_cursorIndexOfLongitudePhone));
+            _result.setLocationDescription(_stmt.isNull(_cursorIndexOfLocationDescription) ? null : _stmt.getText(_cursorIndexOfLocationDescription));
+            _result.setMalfunctionDiagnosticCode(_stmt.isNull(_cursorIndexOfMalfunctionDiagnosticCode) ? null : _stmt.getText(_cursorIndexOfMalfunctionDiagnosticCode));
+            _result.setComment(_stmt.isNull(_cursorIndexOfComment) ? null : _stmt.getText(_cursorIndexOfComment));
             _result.setDriverCertified(_stmt.isNull(_cursorIndexOfDriverCertified) ? null : _stmt.getLong(_cursorIndexOfDriverCertified));
-            _result.setShippingJson(_stmt.isNull(_cursorIndexOfShippingJson) ? null : _stmt.getString(_cursorIndexOfShippingJson));
+            _result.setShippingJson(_stmt.isNull(_cursorIndexOfShippingJson) ? null : _stmt.getText(_cursorIndexOfShippingJson));
             _result.setOrgId(_stmt.isNull(_cursorIndexOfOrgId) ? null : _stmt.getLong(_cursorIndexOfOrgId));
-            _result.setCertifiedDate(_stmt.isNull(_cursorIndexOfCertifiedDate) ? null : _stmt.getString(_cursorIndexOfCertifiedDate));
-            _result.setTrailerJson(_stmt.isNull(_cursorIndexOfTrailerJson) ? null : _stmt.getString(_cursorIndexOfTrailerJson));
-            _result.setEldSerialNumber(_stmt.isNull(_cursorIndexOfEldSerialNumber) ? null : _stmt.getString(_cursorIndexOfEldSerialNumber));
+            _result.setCertifiedDate(_stmt.isNull(_cursorIndexOfCertifiedDate) ? null : _stmt.getText(_cursorIndexOfCertifiedDate));
+            _result.setTrailerJson(_stmt.isNull(_cursorIndexOfTrailerJson) ? null : _stmt.getText(_cursorIndexOfTrailerJson));
+            _result.setEldSerialNumber(_stmt.isNull(_cursorIndexOfEldSerialNumber) ? null : _stmt.getText(_cursorIndexOfEldSerialNumber));
             _result.setDeleteTime(_stmt.isNull(_cursorIndexOfDeleteTime) ? null : _stmt.getLong(_cursorIndexOfDeleteTime));
-            _result.setTruckNumber(_stmt.isNull(_cursorIndexOfTruckNumber) ? null : _stmt.getString(_cursorIndexOfTruckNumber));
+            _result.setTruckNumber(_stmt.isNull(_cursorIndexOfTruckNumber) ? null : _stmt.getText(_cursorIndexOfTruckNumber));
             _result.setEldSequence(_stmt.isNull(_cursorIndexOfEldSequence) ? null : _stmt.getLong(_cursorIndexOfEldSequence));
-            _result.setRejectedDrivers(_stmt.isNull(_cursorIndexOfRejectedDrivers) ? null : _stmt.getString(_cursorIndexOfRejectedDrivers));
+            _result.setRejectedDrivers(_stmt.isNull(_cursorIndexOfRejectedDrivers) ? null : _stmt.getText(_cursorIndexOfRejectedDrivers));
             _result.setParentEventSequence(_stmt.isNull(_cursorIndexOfParentEventSequence) ? null : _stmt.getLong(_cursorIndexOfParentEventSequence));
-            _result.setEcmVin(_stmt.isNull(_cursorIndexOfEcmVin) ? null : _stmt.getString(_cursorIndexOfEcmVin));
+            _result.setEcmVin(_stmt.isNull(_cursorIndexOfEcmVin) ? null : _stmt.getText(_cursorIndexOfEcmVin));
             _result.setWorkshiftBeginning(_stmt.isNull(_cursorIndexOfWorkshiftBeginning) ? null : _stmt.getLong(_cursorIndexOfWorkshiftBeginning));
             _result.setWorkshiftEnd(_stmt.isNull(_cursorIndexOfWorkshiftEnd) ? null : _stmt.getLong(_cursorIndexOfWorkshiftEnd));
             _result.setLoggedInOffDutyMs(_stmt.isNull(_cursorIndexOfLoggedInOffDutyMs) ? null : _stmt.getLong(_cursorIndexOfLoggedInOffDutyMs));
@@ -4026,7 +4032,7 @@ public final class EldEventQuery2 implements ConnectionFunction {
             _result.setDuration(_stmt.isNull(_cursorIndexOfDuration) ? null : _stmt.getLong(_cursorIndexOfDuration));
             _result.setEditorUserId(_stmt.isNull(_cursorIndexOfEditorUserId) ? null : _stmt.getLong(_cursorIndexOfEditorUserId));
             _result.setDistance(_stmt.isNull(_cursorIndexOfDistance) ? null : _stmt.getDouble(_cursorIndexOfDistance));
-            _result.setHeading(_stmt.isNull(_cursorIndexOfHeading) ? null : _stmt.getString(_cursorIndexOfHeading));
+            _result.setHeading(_stmt.isNull(_cursorIndexOfHeading) ? null : _stmt.getText(_cursorIndexOfHeading));
          } else {
             _result = null;
          }

@@ -3,6 +3,9 @@ package unnamed;
 import eld.jalvomex.database.entity.EldEvent;
 
 import java.util.ArrayList;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads the ELD events of a driver, as driver or co-driver, for the range from startTimestamp to
@@ -26,7 +29,7 @@ public final class EldEventQuery3 implements Function1 {
         long driverIdValue = driverId;
         long startTime = startTimestamp;
         long endTime = endTimestamp;
-        Cursor3 cursor;
+        SQLiteStatement cursor;
         int id;
         int driverId;
         int eventId;
@@ -112,53 +115,53 @@ public final class EldEventQuery3 implements Function1 {
 
             // Indexes are looked up by name once, before the loop. The names must match the
             // eld_event columns exactly, including camel-case ones such as eventId.
-            id = CursorUtil.getColumnIndex(cursor, "id");
+            id = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
 
-            driverId = CursorUtil.getColumnIndex(cursor, "driver_id");
-            eventId = CursorUtil.getColumnIndex(cursor, "eventId");
-            coDriverId = CursorUtil.getColumnIndex(cursor, "co_driver_id");
-            truckId = CursorUtil.getColumnIndex(cursor, "truck_id");
-            truckVin = CursorUtil.getColumnIndex(cursor, "truck_vin");
-            eventSequence = CursorUtil.getColumnIndex(cursor, "event_sequence");
-            recordState = CursorUtil.getColumnIndex(cursor, "record_status");
-            city = CursorUtil.getColumnIndex(cursor, "city");
-            country = CursorUtil.getColumnIndex(cursor, "country");
-            provState = CursorUtil.getColumnIndex(cursor, "prov_state");
-            distanceSinceLastValidCoords = CursorUtil.getColumnIndex(cursor, "distance_since_last_valid_coords");
-            origin = CursorUtil.getColumnIndex(cursor, "record_origin");
-            eventType = CursorUtil.getColumnIndex(cursor, "event_type");
-            eventCode = CursorUtil.getColumnIndex(cursor, "event_code");
-            timestamp = CursorUtil.getColumnIndex(cursor, "timestamp");
-            totalVehicleMiles = CursorUtil.getColumnIndex(cursor, "total_vehicle_miles");
-            totalEngineHours = CursorUtil.getColumnIndex(cursor, "total_engine_hours");
-            latitude = CursorUtil.getColumnIndex(cursor, "latitude");
-            longitude = CursorUtil.getColumnIndex(cursor, "longitude");
-            latitudePhone = CursorUtil.getColumnIndex(cursor, "latitude_phone");
-            longitudePhone = CursorUtil.getColumnIndex(cursor, "longitude_phone");
-            locationDescription = CursorUtil.getColumnIndex(cursor, "location_description");
-            malfunctionDiagnosticCode = CursorUtil.getColumnIndex(cursor, "malfunction_diagnostic_code");
-            comment = CursorUtil.getColumnIndex(cursor, "comment");
-            driverCertified = CursorUtil.getColumnIndex(cursor, "driver_certified");
-            shippingJson = CursorUtil.getColumnIndex(cursor, "shipping_json");
-            orgId = CursorUtil.getColumnIndex(cursor, "org_id");
-            certifiedDate = CursorUtil.getColumnIndex(cursor, "certified_date");
-            trailerJson = CursorUtil.getColumnIndex(cursor, "trailer_json");
-            eldSerialNumber = CursorUtil.getColumnIndex(cursor, "eld_serial_number");
-            deleteTime = CursorUtil.getColumnIndex(cursor, "delete_time");
-            truckNumber = CursorUtil.getColumnIndex(cursor, "truck_number");
-            eldSequence = CursorUtil.getColumnIndex(cursor, "eld_sequence");
-            rejectedDrivers = CursorUtil.getColumnIndex(cursor, "rejected_drivers");
-            parent = CursorUtil.getColumnIndex(cursor, "parent");
-            ecmVin = CursorUtil.getColumnIndex(cursor, "ecmVin");
-            workshiftBeginning = CursorUtil.getColumnIndex(cursor, "workshift_beginning");
-            workshiftEnd = CursorUtil.getColumnIndex(cursor, "workshift_end");
-            loggedInOffDutyMs = CursorUtil.getColumnIndex(cursor, "logged_in_off_duty_ms");
-            loggedInOnDutyMs = CursorUtil.getColumnIndex(cursor, "logged_in_on_duty_ms");
-            offDutyTimeDeferredMs = CursorUtil.getColumnIndex(cursor, "off_duty_time_deferred_ms");
-            duration = CursorUtil.getColumnIndex(cursor, "duration");
-            editorUserId = CursorUtil.getColumnIndex(cursor, "editorUserId");
-            distance = CursorUtil.getColumnIndex(cursor, "distance");
-            heading = CursorUtil.getColumnIndex(cursor, "heading");
+            driverId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "driver_id");
+            eventId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "eventId");
+            coDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "co_driver_id");
+            truckId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "truck_id");
+            truckVin = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "truck_vin");
+            eventSequence = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "event_sequence");
+            recordState = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "record_status");
+            city = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "city");
+            country = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "country");
+            provState = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "prov_state");
+            distanceSinceLastValidCoords = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "distance_since_last_valid_coords");
+            origin = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "record_origin");
+            eventType = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "event_type");
+            eventCode = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "event_code");
+            timestamp = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            totalVehicleMiles = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "total_vehicle_miles");
+            totalEngineHours = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "total_engine_hours");
+            latitude = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "latitude");
+            longitude = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "longitude");
+            latitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "latitude_phone");
+            longitudePhone = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "longitude_phone");
+            locationDescription = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "location_description");
+            malfunctionDiagnosticCode = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "malfunction_diagnostic_code");
+            comment = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "comment");
+            driverCertified = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "driver_certified");
+            shippingJson = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "shipping_json");
+            orgId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "org_id");
+            certifiedDate = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "certified_date");
+            trailerJson = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "trailer_json");
+            eldSerialNumber = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "eld_serial_number");
+            deleteTime = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "delete_time");
+            truckNumber = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "truck_number");
+            eldSequence = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "eld_sequence");
+            rejectedDrivers = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "rejected_drivers");
+            parent = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "parent");
+            ecmVin = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "ecmVin");
+            workshiftBeginning = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "workshift_beginning");
+            workshiftEnd = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "workshift_end");
+            loggedInOffDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "logged_in_off_duty_ms");
+            loggedInOnDutyMs = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "logged_in_on_duty_ms");
+            offDutyTimeDeferredMs = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "off_duty_time_deferred_ms");
+            duration = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "duration");
+            editorUserId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "editorUserId");
+            distance = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "distance");
+            heading = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "heading");
 
 
 
@@ -166,7 +169,7 @@ public final class EldEventQuery3 implements Function1 {
 
 
             // If no rows match, the result is an empty list, not null.
-            while (cursor.moveToNext()) {
+            while (cursor.step()) {
 
                 EldEvent event = new EldEvent();
                 // Every column is nullable here. SQL NULL maps to a Java null rather than 0 or an
@@ -176,39 +179,39 @@ public final class EldEventQuery3 implements Function1 {
                 event.setEventId(cursor.isNull(eventId) ? null : Long.valueOf(cursor.getLong(eventId)));
                 event.setCoDriverId(cursor.isNull(coDriverId) ? null : Long.valueOf(cursor.getLong(coDriverId)));
                 event.setTruckId(cursor.isNull(truckId) ? null : Long.valueOf(cursor.getLong(truckId)));
-                event.setTruckVin(cursor.isNull(truckVin) ? null : cursor.getString(truckVin));
+                event.setTruckVin(cursor.isNull(truckVin) ? null : cursor.getText(truckVin));
                 event.setEventSequence(cursor.isNull(eventSequence) ? null : Long.valueOf(cursor.getLong(eventSequence)));
                 // Integer columns are read as long and narrowed to int.
                 event.setRecordStatus(cursor.isNull(recordState) ? null : Integer.valueOf((int) cursor.getLong(recordState)));
-                event.setCity(cursor.isNull(city) ? null : cursor.getString(city));
-                event.setCountry(cursor.isNull(country) ? null : cursor.getString(country));
-                event.setProvState(cursor.isNull(provState) ? null : cursor.getString(provState));
-                event.setDistanceSinceLastValidCoords(cursor.isNull(distanceSinceLastValidCoords) ? null : cursor.getString(distanceSinceLastValidCoords));
+                event.setCity(cursor.isNull(city) ? null : cursor.getText(city));
+                event.setCountry(cursor.isNull(country) ? null : cursor.getText(country));
+                event.setProvState(cursor.isNull(provState) ? null : cursor.getText(provState));
+                event.setDistanceSinceLastValidCoords(cursor.isNull(distanceSinceLastValidCoords) ? null : cursor.getText(distanceSinceLastValidCoords));
                 event.setRecordOrigin(cursor.isNull(origin) ? null : Integer.valueOf((int) cursor.getLong(origin)));
                 event.setEventType(cursor.isNull(eventType) ? null : Integer.valueOf((int) cursor.getLong(eventType)));
                 event.setEventCode(cursor.isNull(eventCode) ? null : Integer.valueOf((int) cursor.getLong(eventCode)));
                 event.setTimestamp(cursor.isNull(timestamp) ? null : Long.valueOf(cursor.getLong(timestamp)));
-                event.setTotalVehicleMiles(cursor.isNull(totalVehicleMiles) ? null : cursor.getString(totalVehicleMiles));
-                event.setTotalEngineHours(cursor.isNull(totalEngineHours) ? null : cursor.getString(totalEngineHours));
-                event.setLatitude(cursor.isNull(latitude) ? null : cursor.getString(latitude));
-                event.setLongitude(cursor.isNull(longitude) ? null : cursor.getString(longitude));
-                event.setLatitudePhone(cursor.isNull(latitudePhone) ? null : cursor.getString(latitudePhone));
-                event.setLongitudePhone(cursor.isNull(longitudePhone) ? null : cursor.getString(longitudePhone));
-                event.setLocationDescription(cursor.isNull(locationDescription) ? null : cursor.getString(locationDescription));
-                event.setMalfunctionDiagnosticCode(cursor.isNull(malfunctionDiagnosticCode) ? null : cursor.getString(malfunctionDiagnosticCode));
-                event.setComment(cursor.isNull(comment) ? null : cursor.getString(comment));
+                event.setTotalVehicleMiles(cursor.isNull(totalVehicleMiles) ? null : cursor.getText(totalVehicleMiles));
+                event.setTotalEngineHours(cursor.isNull(totalEngineHours) ? null : cursor.getText(totalEngineHours));
+                event.setLatitude(cursor.isNull(latitude) ? null : cursor.getText(latitude));
+                event.setLongitude(cursor.isNull(longitude) ? null : cursor.getText(longitude));
+                event.setLatitudePhone(cursor.isNull(latitudePhone) ? null : cursor.getText(latitudePhone));
+                event.setLongitudePhone(cursor.isNull(longitudePhone) ? null : cursor.getText(longitudePhone));
+                event.setLocationDescription(cursor.isNull(locationDescription) ? null : cursor.getText(locationDescription));
+                event.setMalfunctionDiagnosticCode(cursor.isNull(malfunctionDiagnosticCode) ? null : cursor.getText(malfunctionDiagnosticCode));
+                event.setComment(cursor.isNull(comment) ? null : cursor.getText(comment));
                 event.setDriverCertified(cursor.isNull(driverCertified) ? null : Long.valueOf(cursor.getLong(driverCertified)));
-                event.setShippingJson(cursor.isNull(shippingJson) ? null : cursor.getString(shippingJson));
+                event.setShippingJson(cursor.isNull(shippingJson) ? null : cursor.getText(shippingJson));
                 event.setOrgId(cursor.isNull(orgId) ? null : Long.valueOf(cursor.getLong(orgId)));
-                event.setCertifiedDate(cursor.isNull(certifiedDate) ? null : cursor.getString(certifiedDate));
-                event.setTrailerJson(cursor.isNull(trailerJson) ? null : cursor.getString(trailerJson));
-                event.setEldSerialNumber(cursor.isNull(eldSerialNumber) ? null : cursor.getString(eldSerialNumber));
+                event.setCertifiedDate(cursor.isNull(certifiedDate) ? null : cursor.getText(certifiedDate));
+                event.setTrailerJson(cursor.isNull(trailerJson) ? null : cursor.getText(trailerJson));
+                event.setEldSerialNumber(cursor.isNull(eldSerialNumber) ? null : cursor.getText(eldSerialNumber));
                 event.setDeleteTime(cursor.isNull(deleteTime) ? null : Long.valueOf(cursor.getLong(deleteTime)));
-                event.setTruckNumber(cursor.isNull(truckNumber) ? null : cursor.getString(truckNumber));
+                event.setTruckNumber(cursor.isNull(truckNumber) ? null : cursor.getText(truckNumber));
                 event.setEldSequence(cursor.isNull(eldSequence) ? null : Long.valueOf(cursor.getLong(eldSequence)));
-                event.setRejectedDrivers(cursor.isNull(rejectedDrivers) ? null : cursor.getString(rejectedDrivers));
+                event.setRejectedDrivers(cursor.isNull(rejectedDrivers) ? null : cursor.getText(rejectedDrivers));
                 event.setParentEventSequence(cursor.isNull(parent) ? null : Long.valueOf(cursor.getLong(parent)));
-                event.setEcmVin(cursor.isNull(ecmVin) ? null : cursor.getString(ecmVin));
+                event.setEcmVin(cursor.isNull(ecmVin) ? null : cursor.getText(ecmVin));
                 event.setWorkshiftBeginning(cursor.isNull(workshiftBeginning) ? null : Long.valueOf(cursor.getLong(workshiftBeginning)));
                 event.setWorkshiftEnd(cursor.isNull(workshiftEnd) ? null : Long.valueOf(cursor.getLong(workshiftEnd)));
                 event.setLoggedInOffDutyMs(cursor.isNull(loggedInOffDutyMs) ? null : Long.valueOf(cursor.getLong(loggedInOffDutyMs)));
@@ -217,7 +220,7 @@ public final class EldEventQuery3 implements Function1 {
                 event.setDuration(cursor.isNull(duration) ? null : Long.valueOf(cursor.getLong(duration)));
                 event.setEditorUserId(cursor.isNull(editorUserId) ? null : Long.valueOf(cursor.getLong(editorUserId)));
                 event.setDistance(cursor.isNull(distance) ? null : cursor.getDouble(distance));
-                event.setHeading(cursor.isNull(heading) ? null : cursor.getString(heading));
+                event.setHeading(cursor.isNull(heading) ? null : cursor.getText(heading));
                 events.add(event);
 
             }

@@ -1,15 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import eld.jalvomex.database.entity.EldEvent;
 
 import java.util.ArrayList;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Runs one of four fixed queries chosen by queryKind; firstParam and secondParam mean different
  * things in each case. Kinds 0, 1 and 2 are matched exactly, and every other value runs the
  * session-event query in the default branch.
  */
-public final class EldEventQuery4 implements ConnectionFunction {
+public final class EldEventQuery4 implements Function1 {
    public final int queryKind;
    public final long firstParam;
    public final long secondParam;
@@ -26,7 +32,7 @@ public final class EldEventQuery4 implements ConnectionFunction {
       long coDriverId = this.secondParam;
       // The outer SELECT only wraps the inner query. The ORDER BY timestamp DESC LIMIT 1 inside it
       // picks the single newest row. Rows with equal timestamps come back in no set order.
-      DbStatement statement = ((DbConnection) connection)
+      SQLiteStatement statement = ((SQLiteConnection) connection)
             .prepare("SELECT * FROM (SELECT * FROM eld_event WHERE (driver_id=? OR co_driver_id=? OR (driver_id=? AND co_driver_id=?) OR (driver_id=? AND co_driver_id=?)) AND record_status=1 AND event_type IN (1,3,5,6) ORDER BY timestamp DESC LIMIT 1)");
       Object result;
       try {
@@ -44,52 +50,52 @@ public final class EldEventQuery4 implements ConnectionFunction {
          // Column indexes are looked up by name before stepping, so the code does not depend on
          // column order in SELECT *. A renamed or missing column throws here, before any row is
          // read. The finally block still closes the statement.
-         int idIndex = StatementUtil.getColumnIndexOrThrow(statement, "id");
-         int driverIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "driver_id");
-         int eventIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "eventId");
-         int coDriverIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
-         int truckIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "truck_id");
-         int truckVinIndex = StatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
-         int eventSequenceIndex = StatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
-         int recordStatusIndex = StatementUtil.getColumnIndexOrThrow(statement, "record_status");
-         int cityIndex = StatementUtil.getColumnIndexOrThrow(statement, "city");
-         int countryIndex = StatementUtil.getColumnIndexOrThrow(statement, "country");
-         int provStateIndex = StatementUtil.getColumnIndexOrThrow(statement, "prov_state");
-         int distanceSinceLastValidCoordsIndex = StatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
-         int recordOriginIndex = StatementUtil.getColumnIndexOrThrow(statement, "record_origin");
-         int eventTypeIndex = StatementUtil.getColumnIndexOrThrow(statement, "event_type");
-         int eventCodeIndex = StatementUtil.getColumnIndexOrThrow(statement, "event_code");
-         int timestampIndex = StatementUtil.getColumnIndexOrThrow(statement, "timestamp");
-         int totalVehicleMilesIndex = StatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
-         int totalEngineHoursIndex = StatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
-         int latitudeIndex = StatementUtil.getColumnIndexOrThrow(statement, "latitude");
-         int longitudeIndex = StatementUtil.getColumnIndexOrThrow(statement, "longitude");
-         int latitudePhoneIndex = StatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
-         int longitudePhoneIndex = StatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
-         int locationDescriptionIndex = StatementUtil.getColumnIndexOrThrow(statement, "location_description");
-         int malfunctionDiagnosticCodeIndex = StatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
-         int commentIndex = StatementUtil.getColumnIndexOrThrow(statement, "comment");
-         int driverCertifiedIndex = StatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
-         int shippingJsonIndex = StatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
-         int orgIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "org_id");
-         int certifiedDateIndex = StatementUtil.getColumnIndexOrThrow(statement, "certified_date");
-         int trailerJsonIndex = StatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
-         int eldSerialNumberIndex = StatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
-         int deleteTimeIndex = StatementUtil.getColumnIndexOrThrow(statement, "delete_time");
-         int truckNumberIndex = StatementUtil.getColumnIndexOrThrow(statement, "truck_number");
-         int eldSequenceIndex = StatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
-         int rejectedDriversIndex = StatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
-         int parentIndex = StatementUtil.getColumnIndexOrThrow(statement, "parent");
-         int ecmVinIndex = StatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
-         int workshiftBeginningIndex = StatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
-         int workshiftEndIndex = StatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
-         int loggedInOffDutyMsIndex = StatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
-         int loggedInOnDutyMsIndex = StatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
-         int offDutyTimeDeferredMsIndex = StatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
-         int durationIndex = StatementUtil.getColumnIndexOrThrow(statement, "duration");
-         int editorUserIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
-         int distanceIndex = StatementUtil.getColumnIndexOrThrow(statement, "distance");
-         int headingIndex = StatementUtil.getColumnIndexOrThrow(statement, "heading");
+         int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+         int driverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+         int eventIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId");
+         int coDriverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
+         int truckIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+         int truckVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
+         int eventSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
+         int recordStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_status");
+         int cityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city");
+         int countryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country");
+         int provStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prov_state");
+         int distanceSinceLastValidCoordsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
+         int recordOriginIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_origin");
+         int eventTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+         int eventCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_code");
+         int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+         int totalVehicleMilesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
+         int totalEngineHoursIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
+         int latitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+         int longitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+         int latitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
+         int longitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
+         int locationDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location_description");
+         int malfunctionDiagnosticCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
+         int commentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
+         int driverCertifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
+         int shippingJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
+         int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+         int certifiedDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "certified_date");
+         int trailerJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
+         int eldSerialNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
+         int deleteTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delete_time");
+         int truckNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+         int eldSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
+         int rejectedDriversIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
+         int parentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent");
+         int ecmVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
+         int workshiftBeginningIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
+         int workshiftEndIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
+         int loggedInOffDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
+         int loggedInOnDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
+         int offDutyTimeDeferredMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
+         int durationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+         int editorUserIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
+         int distanceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+         int headingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heading");
          // Only the first step is taken, and the query's LIMIT 1 means there is at most one row.
          boolean hasRow = statement.step();
          String heading = null;
@@ -165,7 +171,7 @@ public final class EldEventQuery4 implements ConnectionFunction {
    private final Object findDutyEventsBetween(Object connection) throws Exception {
       long from = this.firstParam;
       long to = this.secondParam;
-      DbStatement statement = ((DbConnection) connection)
+      SQLiteStatement statement = ((SQLiteConnection) connection)
             .prepare("SELECT * FROM eld_event WHERE record_status=1 AND driver_id IS NOT NULL AND event_type in (1,3,5,6) AND timestamp BETWEEN ? AND ? ORDER BY timestamp ASC");
       ArrayList<EldEvent> list;
       try {
@@ -173,52 +179,52 @@ public final class EldEventQuery4 implements ConnectionFunction {
          // result whenever from is less than to.
          statement.bindLong(1, from);
          statement.bindLong(2, to);
-         int idIndex = StatementUtil.getColumnIndexOrThrow(statement, "id");
-         int driverIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "driver_id");
-         int eventIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "eventId");
-         int coDriverIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
-         int truckIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "truck_id");
-         int truckVinIndex = StatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
-         int eventSequenceIndex = StatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
-         int recordStatusIndex = StatementUtil.getColumnIndexOrThrow(statement, "record_status");
-         int cityIndex = StatementUtil.getColumnIndexOrThrow(statement, "city");
-         int countryIndex = StatementUtil.getColumnIndexOrThrow(statement, "country");
-         int provStateIndex = StatementUtil.getColumnIndexOrThrow(statement, "prov_state");
-         int distanceSinceLastValidCoordsIndex = StatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
-         int recordOriginIndex = StatementUtil.getColumnIndexOrThrow(statement, "record_origin");
-         int eventTypeIndex = StatementUtil.getColumnIndexOrThrow(statement, "event_type");
-         int eventCodeIndex = StatementUtil.getColumnIndexOrThrow(statement, "event_code");
-         int timestampIndex = StatementUtil.getColumnIndexOrThrow(statement, "timestamp");
-         int totalVehicleMilesIndex = StatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
-         int totalEngineHoursIndex = StatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
-         int latitudeIndex = StatementUtil.getColumnIndexOrThrow(statement, "latitude");
-         int longitudeIndex = StatementUtil.getColumnIndexOrThrow(statement, "longitude");
-         int latitudePhoneIndex = StatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
-         int longitudePhoneIndex = StatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
-         int locationDescriptionIndex = StatementUtil.getColumnIndexOrThrow(statement, "location_description");
-         int malfunctionDiagnosticCodeIndex = StatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
-         int commentIndex = StatementUtil.getColumnIndexOrThrow(statement, "comment");
-         int driverCertifiedIndex = StatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
-         int shippingJsonIndex = StatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
-         int orgIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "org_id");
-         int certifiedDateIndex = StatementUtil.getColumnIndexOrThrow(statement, "certified_date");
-         int trailerJsonIndex = StatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
-         int eldSerialNumberIndex = StatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
-         int deleteTimeIndex = StatementUtil.getColumnIndexOrThrow(statement, "delete_time");
-         int truckNumberIndex = StatementUtil.getColumnIndexOrThrow(statement, "truck_number");
-         int eldSequenceIndex = StatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
-         int rejectedDriversIndex = StatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
-         int parentIndex = StatementUtil.getColumnIndexOrThrow(statement, "parent");
-         int ecmVinIndex = StatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
-         int workshiftBeginningIndex = StatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
-         int workshiftEndIndex = StatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
-         int loggedInOffDutyMsIndex = StatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
-         int loggedInOnDutyMsIndex = StatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
-         int offDutyTimeDeferredMsIndex = StatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
-         int durationIndex = StatementUtil.getColumnIndexOrThrow(statement, "duration");
-         int editorUserIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
-         int distanceIndex = StatementUtil.getColumnIndexOrThrow(statement, "distance");
-         int headingIndex = StatementUtil.getColumnIndexOrThrow(statement, "heading");
+         int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+         int driverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+         int eventIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId");
+         int coDriverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
+         int truckIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+         int truckVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
+         int eventSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
+         int recordStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_status");
+         int cityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city");
+         int countryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country");
+         int provStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prov_state");
+         int distanceSinceLastValidCoordsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
+         int recordOriginIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_origin");
+         int eventTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+         int eventCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_code");
+         int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+         int totalVehicleMilesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
+         int totalEngineHoursIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
+         int latitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+         int longitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+         int latitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
+         int longitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
+         int locationDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location_description");
+         int malfunctionDiagnosticCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
+         int commentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
+         int driverCertifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
+         int shippingJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
+         int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+         int certifiedDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "certified_date");
+         int trailerJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
+         int eldSerialNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
+         int deleteTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delete_time");
+         int truckNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+         int eldSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
+         int rejectedDriversIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
+         int parentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent");
+         int ecmVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
+         int workshiftBeginningIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
+         int workshiftEndIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
+         int loggedInOffDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
+         int loggedInOnDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
+         int offDutyTimeDeferredMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
+         int durationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+         int editorUserIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
+         int distanceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+         int headingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heading");
          // The list is created only after every column lookup succeeds, so a schema mismatch
          // throws before any row is mapped.
          list = new ArrayList<>();
@@ -285,7 +291,7 @@ public final class EldEventQuery4 implements ConnectionFunction {
    }
 
    @Override
-   public final Object run(Object connection) {
+   public final Object invoke(Object connection) {
       try {
          switch (this.queryKind) {
             case 0: {
@@ -293,10 +299,10 @@ public final class EldEventQuery4 implements ConnectionFunction {
                // match.
                long driverId = this.firstParam;
                long value = this.secondParam;
-               DbConnection dbConnection = (DbConnection) connection;
+               SQLiteConnection dbConnection = (SQLiteConnection) connection;
                // Deletes only rows whose target equals the fixed text bound below. Rows for the
                // same driver and value with any other target are left alone.
-               DbStatement statement = dbConnection.prepare("DELETE FROM carrier_edits WHERE to_driver_id = ? AND target = ? AND value = ?");
+               SQLiteStatement statement = dbConnection.prepare("DELETE FROM carrier_edits WHERE to_driver_id = ? AND target = ? AND value = ?");
                try {
                   statement.bindLong(1, driverId);
                   statement.bindText(2, "eldMultidayBasisUsedCan");
@@ -305,7 +311,7 @@ public final class EldEventQuery4 implements ConnectionFunction {
                   statement.step();
                   // Returns the number of rows the DELETE changed on this connection. It is read
                   // before the statement is closed and is 0 when nothing matched.
-                  return ConnectionUtil.getChangedRowCount(dbConnection);
+                  return SQLiteConnectionUtil.getTotalChangedRows(dbConnection);
                } finally {
                   statement.close();
                }
@@ -319,59 +325,59 @@ public final class EldEventQuery4 implements ConnectionFunction {
                // timestamps.
                long from = this.firstParam;
                long to = this.secondParam;
-               DbStatement statement = ((DbConnection) connection)
+               SQLiteStatement statement = ((SQLiteConnection) connection)
                      .prepare("SELECT * FROM eld_event WHERE driver_id IS NOT NULL AND event_type=9 AND record_status=1 AND event_code in (12, 13) AND timestamp BETWEEN ? AND ? GROUP BY timestamp ORDER BY timestamp ASC");
                ArrayList<EldEvent> list;
                try {
                   // The bounds are bound in the same order as in kind 2, lower first.
                   statement.bindLong(1, from);
                   statement.bindLong(2, to);
-                  int idIndex = StatementUtil.getColumnIndexOrThrow(statement, "id");
-                  int driverIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "driver_id");
-                  int eventIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "eventId");
-                  int coDriverIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
-                  int truckIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "truck_id");
-                  int truckVinIndex = StatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
-                  int eventSequenceIndex = StatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
-                  int recordStatusIndex = StatementUtil.getColumnIndexOrThrow(statement, "record_status");
-                  int cityIndex = StatementUtil.getColumnIndexOrThrow(statement, "city");
-                  int countryIndex = StatementUtil.getColumnIndexOrThrow(statement, "country");
-                  int provStateIndex = StatementUtil.getColumnIndexOrThrow(statement, "prov_state");
-                  int distanceSinceLastValidCoordsIndex = StatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
-                  int recordOriginIndex = StatementUtil.getColumnIndexOrThrow(statement, "record_origin");
-                  int eventTypeIndex = StatementUtil.getColumnIndexOrThrow(statement, "event_type");
-                  int eventCodeIndex = StatementUtil.getColumnIndexOrThrow(statement, "event_code");
-                  int timestampIndex = StatementUtil.getColumnIndexOrThrow(statement, "timestamp");
-                  int totalVehicleMilesIndex = StatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
-                  int totalEngineHoursIndex = StatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
-                  int latitudeIndex = StatementUtil.getColumnIndexOrThrow(statement, "latitude");
-                  int longitudeIndex = StatementUtil.getColumnIndexOrThrow(statement, "longitude");
-                  int latitudePhoneIndex = StatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
-                  int longitudePhoneIndex = StatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
-                  int locationDescriptionIndex = StatementUtil.getColumnIndexOrThrow(statement, "location_description");
-                  int malfunctionDiagnosticCodeIndex = StatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
-                  int commentIndex = StatementUtil.getColumnIndexOrThrow(statement, "comment");
-                  int driverCertifiedIndex = StatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
-                  int shippingJsonIndex = StatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
-                  int orgIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "org_id");
-                  int certifiedDateIndex = StatementUtil.getColumnIndexOrThrow(statement, "certified_date");
-                  int trailerJsonIndex = StatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
-                  int eldSerialNumberIndex = StatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
-                  int deleteTimeIndex = StatementUtil.getColumnIndexOrThrow(statement, "delete_time");
-                  int truckNumberIndex = StatementUtil.getColumnIndexOrThrow(statement, "truck_number");
-                  int eldSequenceIndex = StatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
-                  int rejectedDriversIndex = StatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
-                  int parentIndex = StatementUtil.getColumnIndexOrThrow(statement, "parent");
-                  int ecmVinIndex = StatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
-                  int workshiftBeginningIndex = StatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
-                  int workshiftEndIndex = StatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
-                  int loggedInOffDutyMsIndex = StatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
-                  int loggedInOnDutyMsIndex = StatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
-                  int offDutyTimeDeferredMsIndex = StatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
-                  int durationIndex = StatementUtil.getColumnIndexOrThrow(statement, "duration");
-                  int editorUserIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
-                  int distanceIndex = StatementUtil.getColumnIndexOrThrow(statement, "distance");
-                  int headingIndex = StatementUtil.getColumnIndexOrThrow(statement, "heading");
+                  int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                  int driverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+                  int eventIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId");
+                  int coDriverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
+                  int truckIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+                  int truckVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
+                  int eventSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
+                  int recordStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_status");
+                  int cityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city");
+                  int countryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country");
+                  int provStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prov_state");
+                  int distanceSinceLastValidCoordsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
+                  int recordOriginIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_origin");
+                  int eventTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+                  int eventCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_code");
+                  int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+                  int totalVehicleMilesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
+                  int totalEngineHoursIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
+                  int latitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+                  int longitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+                  int latitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
+                  int longitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
+                  int locationDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location_description");
+                  int malfunctionDiagnosticCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
+                  int commentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
+                  int driverCertifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
+                  int shippingJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
+                  int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+                  int certifiedDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "certified_date");
+                  int trailerJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
+                  int eldSerialNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
+                  int deleteTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delete_time");
+                  int truckNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+                  int eldSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
+                  int rejectedDriversIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
+                  int parentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent");
+                  int ecmVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
+                  int workshiftBeginningIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
+                  int workshiftEndIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
+                  int loggedInOffDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
+                  int loggedInOnDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
+                  int offDutyTimeDeferredMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
+                  int durationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+                  int editorUserIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
+                  int distanceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+                  int headingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heading");
                   // As in kind 2, the result is a list that is never null and may be empty.
                   list = new ArrayList<>();
                   while (statement.step()) {

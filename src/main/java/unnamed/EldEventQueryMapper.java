@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a query input to a lookup on the ELD event repository, choosing the query shape by variant;
@@ -34,7 +35,7 @@ public final class EldEventQueryMapper implements ResultMapper {
             case 2: {
                 Pair pair = (Pair) input;
                 // Variant 2 uses only pair.first as the key; pair.second is ignored here.
-                Checks.requireParameter(pair, "drivers");
+                Intrinsics.checkNotNullParameter(pair, "drivers");
                 EldEventDao dao = this.repository.database.eldEventDao();
                 Long first = (Long) pair.first;
                 return ((RoomDatabaseWrapper) dao).db.tracker().createObservable(new String[]{"eld_event"}, false, new EldEventLookup(10, first));
@@ -53,7 +54,7 @@ public final class EldEventQueryMapper implements ResultMapper {
             // element.
             default: {
                 Pair pair = (Pair) input;
-                Checks.requireParameter(pair, "value");
+                Intrinsics.checkNotNullParameter(pair, "value");
                 EldEventDao dao = this.repository.database.eldEventDao();
                 Long first = (Long) pair.first;
                 return ((RoomDatabaseWrapper) dao).db.tracker().createObservable(new String[]{"eld_event"}, false, new EldEventLookup(16, first));

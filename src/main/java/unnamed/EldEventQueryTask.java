@@ -9,8 +9,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class EldEventQueryTask implements r74 {
+public final class EldEventQueryTask implements Function1 {
     public final int kind;
 
     public EldEventQueryTask(int kind) {
@@ -23,58 +29,58 @@ public final class EldEventQueryTask implements r74 {
      * queries.
      */
     private final Object loadLatestEngineEvent(Object connection) throws Exception {
-        SqlStatement statement = ((rd8) connection).o0("SELECT * FROM eld_event WHERE event_type= 22 ORDER BY timestamp desc LIMIT 1");
+        SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT * FROM eld_event WHERE event_type= 22 ORDER BY timestamp desc LIMIT 1");
         Object result;
 
         try {
             // Column indexes are looked up by name once, before stepping. The mapping below
             // therefore depends on these exact column names in eld_event.
-            int idIndex = ja8.u(statement, "id");
-            int driverIdIndex = ja8.u(statement, "driver_id");
-            int eventIdIndex = ja8.u(statement, "eventId");
-            int coDriverIdIndex = ja8.u(statement, "co_driver_id");
-            int truckIdIndex = ja8.u(statement, "truck_id");
-            int truckVinIndex = ja8.u(statement, "truck_vin");
-            int eventSequenceIndex = ja8.u(statement, "event_sequence");
-            int recordStatusIndex = ja8.u(statement, "record_status");
-            int cityIndex = ja8.u(statement, "city");
-            int countryIndex = ja8.u(statement, "country");
-            int provStateIndex = ja8.u(statement, "prov_state");
-            int distanceSinceLastValidCoordsIndex = ja8.u(statement, "distance_since_last_valid_coords");
-            int recordOriginIndex = ja8.u(statement, "record_origin");
-            int eventTypeIndex = ja8.u(statement, "event_type");
-            int eventCodeIndex = ja8.u(statement, "event_code");
-            int timestampIndex = ja8.u(statement, "timestamp");
-            int totalVehicleMilesIndex = ja8.u(statement, "total_vehicle_miles");
-            int totalEngineHoursIndex = ja8.u(statement, "total_engine_hours");
-            int latitudeIndex = ja8.u(statement, "latitude");
-            int longitudeIndex = ja8.u(statement, "longitude");
-            int latitudePhoneIndex = ja8.u(statement, "latitude_phone");
-            int longitudePhoneIndex = ja8.u(statement, "longitude_phone");
-            int locationDescriptionIndex = ja8.u(statement, "location_description");
-            int malfunctionDiagnosticCodeIndex = ja8.u(statement, "malfunction_diagnostic_code");
-            int commentIndex = ja8.u(statement, "comment");
-            int driverCertifiedIndex = ja8.u(statement, "driver_certified");
-            int shippingJsonIndex = ja8.u(statement, "shipping_json");
-            int orgIdIndex = ja8.u(statement, "org_id");
-            int certifiedDateIndex = ja8.u(statement, "certified_date");
-            int trailerJsonIndex = ja8.u(statement, "trailer_json");
-            int eldSerialNumberIndex = ja8.u(statement, "eld_serial_number");
-            int deleteTimeIndex = ja8.u(statement, "delete_time");
-            int truckNumberIndex = ja8.u(statement, "truck_number");
-            int eldSequenceIndex = ja8.u(statement, "eld_sequence");
-            int rejectedDriversIndex = ja8.u(statement, "rejected_drivers");
-            int parentIndex = ja8.u(statement, "parent");
-            int ecmVinIndex = ja8.u(statement, "ecmVin");
-            int workshiftBeginningIndex = ja8.u(statement, "workshift_beginning");
-            int workshiftEndIndex = ja8.u(statement, "workshift_end");
-            int loggedInOffDutyMsIndex = ja8.u(statement, "logged_in_off_duty_ms");
-            int loggedInOnDutyMsIndex = ja8.u(statement, "logged_in_on_duty_ms");
-            int offDutyTimeDeferredMsIndex = ja8.u(statement, "off_duty_time_deferred_ms");
-            int durationIndex = ja8.u(statement, "duration");
-            int editorUserIdIndex = ja8.u(statement, "editorUserId");
-            int distanceIndex = ja8.u(statement, "distance");
-            int headingIndex = ja8.u(statement, "heading");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int driverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+            int eventIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId");
+            int coDriverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
+            int truckIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+            int truckVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
+            int eventSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
+            int recordStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_status");
+            int cityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city");
+            int countryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country");
+            int provStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prov_state");
+            int distanceSinceLastValidCoordsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
+            int recordOriginIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_origin");
+            int eventTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+            int eventCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_code");
+            int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int totalVehicleMilesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
+            int totalEngineHoursIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
+            int latitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+            int longitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+            int latitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
+            int longitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
+            int locationDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location_description");
+            int malfunctionDiagnosticCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
+            int commentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
+            int driverCertifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
+            int shippingJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
+            int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+            int certifiedDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "certified_date");
+            int trailerJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
+            int eldSerialNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
+            int deleteTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delete_time");
+            int truckNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+            int eldSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
+            int rejectedDriversIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
+            int parentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent");
+            int ecmVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
+            int workshiftBeginningIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
+            int workshiftEndIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
+            int loggedInOffDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
+            int loggedInOnDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
+            int offDutyTimeDeferredMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
+            int durationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+            int editorUserIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
+            int distanceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+            int headingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heading");
             // A single step is enough because of LIMIT 1. False means the table has no matching
             // row.
             boolean hasRow = statement.step();
@@ -87,40 +93,40 @@ public final class EldEventQueryTask implements r74 {
                 event.setEventId(statement.isNull(eventIdIndex) ? null : statement.getLong(eventIdIndex));
                 event.setCoDriverId(statement.isNull(coDriverIdIndex) ? null : statement.getLong(coDriverIdIndex));
                 event.setTruckId(statement.isNull(truckIdIndex) ? null : statement.getLong(truckIdIndex));
-                event.setTruckVin(statement.isNull(truckVinIndex) ? null : statement.getString(truckVinIndex));
+                event.setTruckVin(statement.isNull(truckVinIndex) ? null : statement.getText(truckVinIndex));
                 event.setEventSequence(statement.isNull(eventSequenceIndex) ? null : statement.getLong(eventSequenceIndex));
                 // The stored integer is narrowed to int. A value outside the int range would wrap
                 // rather than fail.
                 event.setRecordStatus(statement.isNull(recordStatusIndex) ? null : Integer.valueOf((int) statement.getLong(recordStatusIndex)));
-                event.setCity(statement.isNull(cityIndex) ? null : statement.getString(cityIndex));
-                event.setCountry(statement.isNull(countryIndex) ? null : statement.getString(countryIndex));
-                event.setProvState(statement.isNull(provStateIndex) ? null : statement.getString(provStateIndex));
-                event.setDistanceSinceLastValidCoords(statement.isNull(distanceSinceLastValidCoordsIndex) ? null : statement.getString(distanceSinceLastValidCoordsIndex));
+                event.setCity(statement.isNull(cityIndex) ? null : statement.getText(cityIndex));
+                event.setCountry(statement.isNull(countryIndex) ? null : statement.getText(countryIndex));
+                event.setProvState(statement.isNull(provStateIndex) ? null : statement.getText(provStateIndex));
+                event.setDistanceSinceLastValidCoords(statement.isNull(distanceSinceLastValidCoordsIndex) ? null : statement.getText(distanceSinceLastValidCoordsIndex));
                 event.setRecordOrigin(statement.isNull(recordOriginIndex) ? null : Integer.valueOf((int) statement.getLong(recordOriginIndex)));
                 event.setEventType(statement.isNull(eventTypeIndex) ? null : Integer.valueOf((int) statement.getLong(eventTypeIndex)));
                 event.setEventCode(statement.isNull(eventCodeIndex) ? null : Integer.valueOf((int) statement.getLong(eventCodeIndex)));
                 event.setTimestamp(statement.isNull(timestampIndex) ? null : statement.getLong(timestampIndex));
-                event.setTotalVehicleMiles(statement.isNull(totalVehicleMilesIndex) ? null : statement.getString(totalVehicleMilesIndex));
-                event.setTotalEngineHours(statement.isNull(totalEngineHoursIndex) ? null : statement.getString(totalEngineHoursIndex));
-                event.setLatitude(statement.isNull(latitudeIndex) ? null : statement.getString(latitudeIndex));
-                event.setLongitude(statement.isNull(longitudeIndex) ? null : statement.getString(longitudeIndex));
-                event.setLatitudePhone(statement.isNull(latitudePhoneIndex) ? null : statement.getString(latitudePhoneIndex));
-                event.setLongitudePhone(statement.isNull(longitudePhoneIndex) ? null : statement.getString(longitudePhoneIndex));
-                event.setLocationDescription(statement.isNull(locationDescriptionIndex) ? null : statement.getString(locationDescriptionIndex));
-                event.setMalfunctionDiagnosticCode(statement.isNull(malfunctionDiagnosticCodeIndex) ? null : statement.getString(malfunctionDiagnosticCodeIndex));
-                event.setComment(statement.isNull(commentIndex) ? null : statement.getString(commentIndex));
+                event.setTotalVehicleMiles(statement.isNull(totalVehicleMilesIndex) ? null : statement.getText(totalVehicleMilesIndex));
+                event.setTotalEngineHours(statement.isNull(totalEngineHoursIndex) ? null : statement.getText(totalEngineHoursIndex));
+                event.setLatitude(statement.isNull(latitudeIndex) ? null : statement.getText(latitudeIndex));
+                event.setLongitude(statement.isNull(longitudeIndex) ? null : statement.getText(longitudeIndex));
+                event.setLatitudePhone(statement.isNull(latitudePhoneIndex) ? null : statement.getText(latitudePhoneIndex));
+                event.setLongitudePhone(statement.isNull(longitudePhoneIndex) ? null : statement.getText(longitudePhoneIndex));
+                event.setLocationDescription(statement.isNull(locationDescriptionIndex) ? null : statement.getText(locationDescriptionIndex));
+                event.setMalfunctionDiagnosticCode(statement.isNull(malfunctionDiagnosticCodeIndex) ? null : statement.getText(malfunctionDiagnosticCodeIndex));
+                event.setComment(statement.isNull(commentIndex) ? null : statement.getText(commentIndex));
                 event.setDriverCertified(statement.isNull(driverCertifiedIndex) ? null : statement.getLong(driverCertifiedIndex));
-                event.setShippingJson(statement.isNull(shippingJsonIndex) ? null : statement.getString(shippingJsonIndex));
+                event.setShippingJson(statement.isNull(shippingJsonIndex) ? null : statement.getText(shippingJsonIndex));
                 event.setOrgId(statement.isNull(orgIdIndex) ? null : statement.getLong(orgIdIndex));
-                event.setCertifiedDate(statement.isNull(certifiedDateIndex) ? null : statement.getString(certifiedDateIndex));
-                event.setTrailerJson(statement.isNull(trailerJsonIndex) ? null : statement.getString(trailerJsonIndex));
-                event.setEldSerialNumber(statement.isNull(eldSerialNumberIndex) ? null : statement.getString(eldSerialNumberIndex));
+                event.setCertifiedDate(statement.isNull(certifiedDateIndex) ? null : statement.getText(certifiedDateIndex));
+                event.setTrailerJson(statement.isNull(trailerJsonIndex) ? null : statement.getText(trailerJsonIndex));
+                event.setEldSerialNumber(statement.isNull(eldSerialNumberIndex) ? null : statement.getText(eldSerialNumberIndex));
                 event.setDeleteTime(statement.isNull(deleteTimeIndex) ? null : statement.getLong(deleteTimeIndex));
-                event.setTruckNumber(statement.isNull(truckNumberIndex) ? null : statement.getString(truckNumberIndex));
+                event.setTruckNumber(statement.isNull(truckNumberIndex) ? null : statement.getText(truckNumberIndex));
                 event.setEldSequence(statement.isNull(eldSequenceIndex) ? null : statement.getLong(eldSequenceIndex));
-                event.setRejectedDrivers(statement.isNull(rejectedDriversIndex) ? null : statement.getString(rejectedDriversIndex));
+                event.setRejectedDrivers(statement.isNull(rejectedDriversIndex) ? null : statement.getText(rejectedDriversIndex));
                 event.setParentEventSequence(statement.isNull(parentIndex) ? null : statement.getLong(parentIndex));
-                event.setEcmVin(statement.isNull(ecmVinIndex) ? null : statement.getString(ecmVinIndex));
+                event.setEcmVin(statement.isNull(ecmVinIndex) ? null : statement.getText(ecmVinIndex));
                 event.setWorkshiftBeginning(statement.isNull(workshiftBeginningIndex) ? null : statement.getLong(workshiftBeginningIndex));
                 event.setWorkshiftEnd(statement.isNull(workshiftEndIndex) ? null : statement.getLong(workshiftEndIndex));
                 event.setLoggedInOffDutyMs(statement.isNull(loggedInOffDutyMsIndex) ? null : statement.getLong(loggedInOffDutyMsIndex));
@@ -131,7 +137,7 @@ public final class EldEventQueryTask implements r74 {
                 // Distance is read as a double, while mileage, engine hours and coordinates are
                 // kept as text.
                 event.setDistance(statement.isNull(distanceIndex) ? null : statement.getDouble(distanceIndex));
-                event.setHeading(statement.isNull(headingIndex) ? null : statement.getString(headingIndex));
+                event.setHeading(statement.isNull(headingIndex) ? null : statement.getText(headingIndex));
                 result = event;
             }
         } finally {
@@ -148,55 +154,55 @@ public final class EldEventQueryTask implements r74 {
      * oldest first. An empty table yields an empty list, never null.
      */
     private final Object loadDrivingEvents(Object connection) throws Exception {
-        SqlStatement statement = ((rd8) connection).o0("SELECT * FROM eld_event WHERE record_status=1 AND driver_id IS NOT NULL AND event_type in (1,2,3,4,5,6,7) ORDER BY timestamp ASC");
+        SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT * FROM eld_event WHERE record_status=1 AND driver_id IS NOT NULL AND event_type in (1,2,3,4,5,6,7) ORDER BY timestamp ASC");
 
         try {
-            int idIndex = ja8.u(statement, "id");
-            int driverIdIndex = ja8.u(statement, "driver_id");
-            int eventIdIndex = ja8.u(statement, "eventId");
-            int coDriverIdIndex = ja8.u(statement, "co_driver_id");
-            int truckIdIndex = ja8.u(statement, "truck_id");
-            int truckVinIndex = ja8.u(statement, "truck_vin");
-            int eventSequenceIndex = ja8.u(statement, "event_sequence");
-            int recordStatusIndex = ja8.u(statement, "record_status");
-            int cityIndex = ja8.u(statement, "city");
-            int countryIndex = ja8.u(statement, "country");
-            int provStateIndex = ja8.u(statement, "prov_state");
-            int distanceSinceLastValidCoordsIndex = ja8.u(statement, "distance_since_last_valid_coords");
-            int recordOriginIndex = ja8.u(statement, "record_origin");
-            int eventTypeIndex = ja8.u(statement, "event_type");
-            int eventCodeIndex = ja8.u(statement, "event_code");
-            int timestampIndex = ja8.u(statement, "timestamp");
-            int totalVehicleMilesIndex = ja8.u(statement, "total_vehicle_miles");
-            int totalEngineHoursIndex = ja8.u(statement, "total_engine_hours");
-            int latitudeIndex = ja8.u(statement, "latitude");
-            int longitudeIndex = ja8.u(statement, "longitude");
-            int latitudePhoneIndex = ja8.u(statement, "latitude_phone");
-            int longitudePhoneIndex = ja8.u(statement, "longitude_phone");
-            int locationDescriptionIndex = ja8.u(statement, "location_description");
-            int malfunctionDiagnosticCodeIndex = ja8.u(statement, "malfunction_diagnostic_code");
-            int commentIndex = ja8.u(statement, "comment");
-            int driverCertifiedIndex = ja8.u(statement, "driver_certified");
-            int shippingJsonIndex = ja8.u(statement, "shipping_json");
-            int orgIdIndex = ja8.u(statement, "org_id");
-            int certifiedDateIndex = ja8.u(statement, "certified_date");
-            int trailerJsonIndex = ja8.u(statement, "trailer_json");
-            int eldSerialNumberIndex = ja8.u(statement, "eld_serial_number");
-            int deleteTimeIndex = ja8.u(statement, "delete_time");
-            int truckNumberIndex = ja8.u(statement, "truck_number");
-            int eldSequenceIndex = ja8.u(statement, "eld_sequence");
-            int rejectedDriversIndex = ja8.u(statement, "rejected_drivers");
-            int parentIndex = ja8.u(statement, "parent");
-            int ecmVinIndex = ja8.u(statement, "ecmVin");
-            int workshiftBeginningIndex = ja8.u(statement, "workshift_beginning");
-            int workshiftEndIndex = ja8.u(statement, "workshift_end");
-            int loggedInOffDutyMsIndex = ja8.u(statement, "logged_in_off_duty_ms");
-            int loggedInOnDutyMsIndex = ja8.u(statement, "logged_in_on_duty_ms");
-            int offDutyTimeDeferredMsIndex = ja8.u(statement, "off_duty_time_deferred_ms");
-            int durationIndex = ja8.u(statement, "duration");
-            int editorUserIdIndex = ja8.u(statement, "editorUserId");
-            int distanceIndex = ja8.u(statement, "distance");
-            int headingIndex = ja8.u(statement, "heading");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int driverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+            int eventIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId");
+            int coDriverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
+            int truckIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+            int truckVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
+            int eventSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
+            int recordStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_status");
+            int cityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city");
+            int countryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country");
+            int provStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prov_state");
+            int distanceSinceLastValidCoordsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
+            int recordOriginIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_origin");
+            int eventTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+            int eventCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_code");
+            int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int totalVehicleMilesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
+            int totalEngineHoursIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
+            int latitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+            int longitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+            int latitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
+            int longitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
+            int locationDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location_description");
+            int malfunctionDiagnosticCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
+            int commentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
+            int driverCertifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
+            int shippingJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
+            int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+            int certifiedDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "certified_date");
+            int trailerJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
+            int eldSerialNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
+            int deleteTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delete_time");
+            int truckNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+            int eldSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
+            int rejectedDriversIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
+            int parentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent");
+            int ecmVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
+            int workshiftBeginningIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
+            int workshiftEndIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
+            int loggedInOffDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
+            int loggedInOnDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
+            int offDutyTimeDeferredMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
+            int durationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+            int editorUserIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
+            int distanceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+            int headingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heading");
 
             // Each row becomes a new EldEvent. Every NULL column maps to a null field rather than
             // a default such as 0.
@@ -209,38 +215,38 @@ public final class EldEventQueryTask implements r74 {
                 event.setEventId(statement.isNull(eventIdIndex) ? null : statement.getLong(eventIdIndex));
                 event.setCoDriverId(statement.isNull(coDriverIdIndex) ? null : statement.getLong(coDriverIdIndex));
                 event.setTruckId(statement.isNull(truckIdIndex) ? null : statement.getLong(truckIdIndex));
-                event.setTruckVin(statement.isNull(truckVinIndex) ? null : statement.getString(truckVinIndex));
+                event.setTruckVin(statement.isNull(truckVinIndex) ? null : statement.getText(truckVinIndex));
                 event.setEventSequence(statement.isNull(eventSequenceIndex) ? null : statement.getLong(eventSequenceIndex));
                 event.setRecordStatus(statement.isNull(recordStatusIndex) ? null : Integer.valueOf((int) statement.getLong(recordStatusIndex)));
-                event.setCity(statement.isNull(cityIndex) ? null : statement.getString(cityIndex));
-                event.setCountry(statement.isNull(countryIndex) ? null : statement.getString(countryIndex));
-                event.setProvState(statement.isNull(provStateIndex) ? null : statement.getString(provStateIndex));
-                event.setDistanceSinceLastValidCoords(statement.isNull(distanceSinceLastValidCoordsIndex) ? null : statement.getString(distanceSinceLastValidCoordsIndex));
+                event.setCity(statement.isNull(cityIndex) ? null : statement.getText(cityIndex));
+                event.setCountry(statement.isNull(countryIndex) ? null : statement.getText(countryIndex));
+                event.setProvState(statement.isNull(provStateIndex) ? null : statement.getText(provStateIndex));
+                event.setDistanceSinceLastValidCoords(statement.isNull(distanceSinceLastValidCoordsIndex) ? null : statement.getText(distanceSinceLastValidCoordsIndex));
                 event.setRecordOrigin(statement.isNull(recordOriginIndex) ? null : Integer.valueOf((int) statement.getLong(recordOriginIndex)));
                 event.setEventType(statement.isNull(eventTypeIndex) ? null : Integer.valueOf((int) statement.getLong(eventTypeIndex)));
                 event.setEventCode(statement.isNull(eventCodeIndex) ? null : Integer.valueOf((int) statement.getLong(eventCodeIndex)));
                 event.setTimestamp(statement.isNull(timestampIndex) ? null : statement.getLong(timestampIndex));
-                event.setTotalVehicleMiles(statement.isNull(totalVehicleMilesIndex) ? null : statement.getString(totalVehicleMilesIndex));
-                event.setTotalEngineHours(statement.isNull(totalEngineHoursIndex) ? null : statement.getString(totalEngineHoursIndex));
-                event.setLatitude(statement.isNull(latitudeIndex) ? null : statement.getString(latitudeIndex));
-                event.setLongitude(statement.isNull(longitudeIndex) ? null : statement.getString(longitudeIndex));
-                event.setLatitudePhone(statement.isNull(latitudePhoneIndex) ? null : statement.getString(latitudePhoneIndex));
-                event.setLongitudePhone(statement.isNull(longitudePhoneIndex) ? null : statement.getString(longitudePhoneIndex));
-                event.setLocationDescription(statement.isNull(locationDescriptionIndex) ? null : statement.getString(locationDescriptionIndex));
-                event.setMalfunctionDiagnosticCode(statement.isNull(malfunctionDiagnosticCodeIndex) ? null : statement.getString(malfunctionDiagnosticCodeIndex));
-                event.setComment(statement.isNull(commentIndex) ? null : statement.getString(commentIndex));
+                event.setTotalVehicleMiles(statement.isNull(totalVehicleMilesIndex) ? null : statement.getText(totalVehicleMilesIndex));
+                event.setTotalEngineHours(statement.isNull(totalEngineHoursIndex) ? null : statement.getText(totalEngineHoursIndex));
+                event.setLatitude(statement.isNull(latitudeIndex) ? null : statement.getText(latitudeIndex));
+                event.setLongitude(statement.isNull(longitudeIndex) ? null : statement.getText(longitudeIndex));
+                event.setLatitudePhone(statement.isNull(latitudePhoneIndex) ? null : statement.getText(latitudePhoneIndex));
+                event.setLongitudePhone(statement.isNull(longitudePhoneIndex) ? null : statement.getText(longitudePhoneIndex));
+                event.setLocationDescription(statement.isNull(locationDescriptionIndex) ? null : statement.getText(locationDescriptionIndex));
+                event.setMalfunctionDiagnosticCode(statement.isNull(malfunctionDiagnosticCodeIndex) ? null : statement.getText(malfunctionDiagnosticCodeIndex));
+                event.setComment(statement.isNull(commentIndex) ? null : statement.getText(commentIndex));
                 event.setDriverCertified(statement.isNull(driverCertifiedIndex) ? null : statement.getLong(driverCertifiedIndex));
-                event.setShippingJson(statement.isNull(shippingJsonIndex) ? null : statement.getString(shippingJsonIndex));
+                event.setShippingJson(statement.isNull(shippingJsonIndex) ? null : statement.getText(shippingJsonIndex));
                 event.setOrgId(statement.isNull(orgIdIndex) ? null : statement.getLong(orgIdIndex));
-                event.setCertifiedDate(statement.isNull(certifiedDateIndex) ? null : statement.getString(certifiedDateIndex));
-                event.setTrailerJson(statement.isNull(trailerJsonIndex) ? null : statement.getString(trailerJsonIndex));
-                event.setEldSerialNumber(statement.isNull(eldSerialNumberIndex) ? null : statement.getString(eldSerialNumberIndex));
+                event.setCertifiedDate(statement.isNull(certifiedDateIndex) ? null : statement.getText(certifiedDateIndex));
+                event.setTrailerJson(statement.isNull(trailerJsonIndex) ? null : statement.getText(trailerJsonIndex));
+                event.setEldSerialNumber(statement.isNull(eldSerialNumberIndex) ? null : statement.getText(eldSerialNumberIndex));
                 event.setDeleteTime(statement.isNull(deleteTimeIndex) ? null : statement.getLong(deleteTimeIndex));
-                event.setTruckNumber(statement.isNull(truckNumberIndex) ? null : statement.getString(truckNumberIndex));
+                event.setTruckNumber(statement.isNull(truckNumberIndex) ? null : statement.getText(truckNumberIndex));
                 event.setEldSequence(statement.isNull(eldSequenceIndex) ? null : statement.getLong(eldSequenceIndex));
-                event.setRejectedDrivers(statement.isNull(rejectedDriversIndex) ? null : statement.getString(rejectedDriversIndex));
+                event.setRejectedDrivers(statement.isNull(rejectedDriversIndex) ? null : statement.getText(rejectedDriversIndex));
                 event.setParentEventSequence(statement.isNull(parentIndex) ? null : statement.getLong(parentIndex));
-                event.setEcmVin(statement.isNull(ecmVinIndex) ? null : statement.getString(ecmVinIndex));
+                event.setEcmVin(statement.isNull(ecmVinIndex) ? null : statement.getText(ecmVinIndex));
                 event.setWorkshiftBeginning(statement.isNull(workshiftBeginningIndex) ? null : statement.getLong(workshiftBeginningIndex));
                 event.setWorkshiftEnd(statement.isNull(workshiftEndIndex) ? null : statement.getLong(workshiftEndIndex));
                 event.setLoggedInOffDutyMs(statement.isNull(loggedInOffDutyMsIndex) ? null : statement.getLong(loggedInOffDutyMsIndex));
@@ -249,7 +255,7 @@ public final class EldEventQueryTask implements r74 {
                 event.setDuration(statement.isNull(durationIndex) ? null : statement.getLong(durationIndex));
                 event.setEditorUserId(statement.isNull(editorUserIdIndex) ? null : statement.getLong(editorUserIdIndex));
                 event.setDistance(statement.isNull(distanceIndex) ? null : statement.getDouble(distanceIndex));
-                event.setHeading(statement.isNull(headingIndex) ? null : statement.getString(headingIndex));
+                event.setHeading(statement.isNull(headingIndex) ? null : statement.getText(headingIndex));
                 list.add(event);
             }
 
@@ -266,55 +272,55 @@ public final class EldEventQueryTask implements r74 {
      * chronological processing rely on the ascending timestamp order.
      */
     private final Object loadLoggedEvents(Object connection) throws Exception {
-        SqlStatement statement = ((rd8) connection).o0("SELECT * FROM eld_event WHERE driver_id IS NOT NULL AND record_status=1 AND event_type in (1,2,3,4,5,6,7,20,21,22,23) ORDER BY timestamp ASC");
+        SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT * FROM eld_event WHERE driver_id IS NOT NULL AND record_status=1 AND event_type in (1,2,3,4,5,6,7,20,21,22,23) ORDER BY timestamp ASC");
 
         try {
-            int idIndex = ja8.u(statement, "id");
-            int driverIdIndex = ja8.u(statement, "driver_id");
-            int eventIdIndex = ja8.u(statement, "eventId");
-            int coDriverIdIndex = ja8.u(statement, "co_driver_id");
-            int truckIdIndex = ja8.u(statement, "truck_id");
-            int truckVinIndex = ja8.u(statement, "truck_vin");
-            int eventSequenceIndex = ja8.u(statement, "event_sequence");
-            int recordStatusIndex = ja8.u(statement, "record_status");
-            int cityIndex = ja8.u(statement, "city");
-            int countryIndex = ja8.u(statement, "country");
-            int provStateIndex = ja8.u(statement, "prov_state");
-            int distanceSinceLastValidCoordsIndex = ja8.u(statement, "distance_since_last_valid_coords");
-            int recordOriginIndex = ja8.u(statement, "record_origin");
-            int eventTypeIndex = ja8.u(statement, "event_type");
-            int eventCodeIndex = ja8.u(statement, "event_code");
-            int timestampIndex = ja8.u(statement, "timestamp");
-            int totalVehicleMilesIndex = ja8.u(statement, "total_vehicle_miles");
-            int totalEngineHoursIndex = ja8.u(statement, "total_engine_hours");
-            int latitudeIndex = ja8.u(statement, "latitude");
-            int longitudeIndex = ja8.u(statement, "longitude");
-            int latitudePhoneIndex = ja8.u(statement, "latitude_phone");
-            int longitudePhoneIndex = ja8.u(statement, "longitude_phone");
-            int locationDescriptionIndex = ja8.u(statement, "location_description");
-            int malfunctionDiagnosticCodeIndex = ja8.u(statement, "malfunction_diagnostic_code");
-            int commentIndex = ja8.u(statement, "comment");
-            int driverCertifiedIndex = ja8.u(statement, "driver_certified");
-            int shippingJsonIndex = ja8.u(statement, "shipping_json");
-            int orgIdIndex = ja8.u(statement, "org_id");
-            int certifiedDateIndex = ja8.u(statement, "certified_date");
-            int trailerJsonIndex = ja8.u(statement, "trailer_json");
-            int eldSerialNumberIndex = ja8.u(statement, "eld_serial_number");
-            int deleteTimeIndex = ja8.u(statement, "delete_time");
-            int truckNumberIndex = ja8.u(statement, "truck_number");
-            int eldSequenceIndex = ja8.u(statement, "eld_sequence");
-            int rejectedDriversIndex = ja8.u(statement, "rejected_drivers");
-            int parentIndex = ja8.u(statement, "parent");
-            int ecmVinIndex = ja8.u(statement, "ecmVin");
-            int workshiftBeginningIndex = ja8.u(statement, "workshift_beginning");
-            int workshiftEndIndex = ja8.u(statement, "workshift_end");
-            int loggedInOffDutyMsIndex = ja8.u(statement, "logged_in_off_duty_ms");
-            int loggedInOnDutyMsIndex = ja8.u(statement, "logged_in_on_duty_ms");
-            int offDutyTimeDeferredMsIndex = ja8.u(statement, "off_duty_time_deferred_ms");
-            int durationIndex = ja8.u(statement, "duration");
-            int editorUserIdIndex = ja8.u(statement, "editorUserId");
-            int distanceIndex = ja8.u(statement, "distance");
-            int headingIndex = ja8.u(statement, "heading");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int driverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+            int eventIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId");
+            int coDriverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
+            int truckIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+            int truckVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
+            int eventSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
+            int recordStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_status");
+            int cityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city");
+            int countryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country");
+            int provStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prov_state");
+            int distanceSinceLastValidCoordsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
+            int recordOriginIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_origin");
+            int eventTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+            int eventCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_code");
+            int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int totalVehicleMilesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
+            int totalEngineHoursIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
+            int latitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+            int longitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+            int latitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
+            int longitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
+            int locationDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location_description");
+            int malfunctionDiagnosticCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
+            int commentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
+            int driverCertifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
+            int shippingJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
+            int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+            int certifiedDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "certified_date");
+            int trailerJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
+            int eldSerialNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
+            int deleteTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delete_time");
+            int truckNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+            int eldSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
+            int rejectedDriversIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
+            int parentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent");
+            int ecmVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
+            int workshiftBeginningIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
+            int workshiftEndIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
+            int loggedInOffDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
+            int loggedInOnDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
+            int offDutyTimeDeferredMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
+            int durationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+            int editorUserIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
+            int distanceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+            int headingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heading");
 
             ArrayList list = new ArrayList();
 
@@ -325,38 +331,38 @@ public final class EldEventQueryTask implements r74 {
                 event.setEventId(statement.isNull(eventIdIndex) ? null : statement.getLong(eventIdIndex));
                 event.setCoDriverId(statement.isNull(coDriverIdIndex) ? null : statement.getLong(coDriverIdIndex));
                 event.setTruckId(statement.isNull(truckIdIndex) ? null : statement.getLong(truckIdIndex));
-                event.setTruckVin(statement.isNull(truckVinIndex) ? null : statement.getString(truckVinIndex));
+                event.setTruckVin(statement.isNull(truckVinIndex) ? null : statement.getText(truckVinIndex));
                 event.setEventSequence(statement.isNull(eventSequenceIndex) ? null : statement.getLong(eventSequenceIndex));
                 event.setRecordStatus(statement.isNull(recordStatusIndex) ? null : Integer.valueOf((int) statement.getLong(recordStatusIndex)));
-                event.setCity(statement.isNull(cityIndex) ? null : statement.getString(cityIndex));
-                event.setCountry(statement.isNull(countryIndex) ? null : statement.getString(countryIndex));
-                event.setProvState(statement.isNull(provStateIndex) ? null : statement.getString(provStateIndex));
-                event.setDistanceSinceLastValidCoords(statement.isNull(distanceSinceLastValidCoordsIndex) ? null : statement.getString(distanceSinceLastValidCoordsIndex));
+                event.setCity(statement.isNull(cityIndex) ? null : statement.getText(cityIndex));
+                event.setCountry(statement.isNull(countryIndex) ? null : statement.getText(countryIndex));
+                event.setProvState(statement.isNull(provStateIndex) ? null : statement.getText(provStateIndex));
+                event.setDistanceSinceLastValidCoords(statement.isNull(distanceSinceLastValidCoordsIndex) ? null : statement.getText(distanceSinceLastValidCoordsIndex));
                 event.setRecordOrigin(statement.isNull(recordOriginIndex) ? null : Integer.valueOf((int) statement.getLong(recordOriginIndex)));
                 event.setEventType(statement.isNull(eventTypeIndex) ? null : Integer.valueOf((int) statement.getLong(eventTypeIndex)));
                 event.setEventCode(statement.isNull(eventCodeIndex) ? null : Integer.valueOf((int) statement.getLong(eventCodeIndex)));
                 event.setTimestamp(statement.isNull(timestampIndex) ? null : statement.getLong(timestampIndex));
-                event.setTotalVehicleMiles(statement.isNull(totalVehicleMilesIndex) ? null : statement.getString(totalVehicleMilesIndex));
-                event.setTotalEngineHours(statement.isNull(totalEngineHoursIndex) ? null : statement.getString(totalEngineHoursIndex));
-                event.setLatitude(statement.isNull(latitudeIndex) ? null : statement.getString(latitudeIndex));
-                event.setLongitude(statement.isNull(longitudeIndex) ? null : statement.getString(longitudeIndex));
-                event.setLatitudePhone(statement.isNull(latitudePhoneIndex) ? null : statement.getString(latitudePhoneIndex));
-                event.setLongitudePhone(statement.isNull(longitudePhoneIndex) ? null : statement.getString(longitudePhoneIndex));
-                event.setLocationDescription(statement.isNull(locationDescriptionIndex) ? null : statement.getString(locationDescriptionIndex));
-                event.setMalfunctionDiagnosticCode(statement.isNull(malfunctionDiagnosticCodeIndex) ? null : statement.getString(malfunctionDiagnosticCodeIndex));
-                event.setComment(statement.isNull(commentIndex) ? null : statement.getString(commentIndex));
+                event.setTotalVehicleMiles(statement.isNull(totalVehicleMilesIndex) ? null : statement.getText(totalVehicleMilesIndex));
+                event.setTotalEngineHours(statement.isNull(totalEngineHoursIndex) ? null : statement.getText(totalEngineHoursIndex));
+                event.setLatitude(statement.isNull(latitudeIndex) ? null : statement.getText(latitudeIndex));
+                event.setLongitude(statement.isNull(longitudeIndex) ? null : statement.getText(longitudeIndex));
+                event.setLatitudePhone(statement.isNull(latitudePhoneIndex) ? null : statement.getText(latitudePhoneIndex));
+                event.setLongitudePhone(statement.isNull(longitudePhoneIndex) ? null : statement.getText(longitudePhoneIndex));
+                event.setLocationDescription(statement.isNull(locationDescriptionIndex) ? null : statement.getText(locationDescriptionIndex));
+                event.setMalfunctionDiagnosticCode(statement.isNull(malfunctionDiagnosticCodeIndex) ? null : statement.getText(malfunctionDiagnosticCodeIndex));
+                event.setComment(statement.isNull(commentIndex) ? null : statement.getText(commentIndex));
                 event.setDriverCertified(statement.isNull(driverCertifiedIndex) ? null : statement.getLong(driverCertifiedIndex));
-                event.setShippingJson(statement.isNull(shippingJsonIndex) ? null : statement.getString(shippingJsonIndex));
+                event.setShippingJson(statement.isNull(shippingJsonIndex) ? null : statement.getText(shippingJsonIndex));
                 event.setOrgId(statement.isNull(orgIdIndex) ? null : statement.getLong(orgIdIndex));
-                event.setCertifiedDate(statement.isNull(certifiedDateIndex) ? null : statement.getString(certifiedDateIndex));
-                event.setTrailerJson(statement.isNull(trailerJsonIndex) ? null : statement.getString(trailerJsonIndex));
-                event.setEldSerialNumber(statement.isNull(eldSerialNumberIndex) ? null : statement.getString(eldSerialNumberIndex));
+                event.setCertifiedDate(statement.isNull(certifiedDateIndex) ? null : statement.getText(certifiedDateIndex));
+                event.setTrailerJson(statement.isNull(trailerJsonIndex) ? null : statement.getText(trailerJsonIndex));
+                event.setEldSerialNumber(statement.isNull(eldSerialNumberIndex) ? null : statement.getText(eldSerialNumberIndex));
                 event.setDeleteTime(statement.isNull(deleteTimeIndex) ? null : statement.getLong(deleteTimeIndex));
-                event.setTruckNumber(statement.isNull(truckNumberIndex) ? null : statement.getString(truckNumberIndex));
+                event.setTruckNumber(statement.isNull(truckNumberIndex) ? null : statement.getText(truckNumberIndex));
                 event.setEldSequence(statement.isNull(eldSequenceIndex) ? null : statement.getLong(eldSequenceIndex));
-                event.setRejectedDrivers(statement.isNull(rejectedDriversIndex) ? null : statement.getString(rejectedDriversIndex));
+                event.setRejectedDrivers(statement.isNull(rejectedDriversIndex) ? null : statement.getText(rejectedDriversIndex));
                 event.setParentEventSequence(statement.isNull(parentIndex) ? null : statement.getLong(parentIndex));
-                event.setEcmVin(statement.isNull(ecmVinIndex) ? null : statement.getString(ecmVinIndex));
+                event.setEcmVin(statement.isNull(ecmVinIndex) ? null : statement.getText(ecmVinIndex));
                 event.setWorkshiftBeginning(statement.isNull(workshiftBeginningIndex) ? null : statement.getLong(workshiftBeginningIndex));
                 event.setWorkshiftEnd(statement.isNull(workshiftEndIndex) ? null : statement.getLong(workshiftEndIndex));
                 event.setLoggedInOffDutyMs(statement.isNull(loggedInOffDutyMsIndex) ? null : statement.getLong(loggedInOffDutyMsIndex));
@@ -365,7 +371,7 @@ public final class EldEventQueryTask implements r74 {
                 event.setDuration(statement.isNull(durationIndex) ? null : statement.getLong(durationIndex));
                 event.setEditorUserId(statement.isNull(editorUserIdIndex) ? null : statement.getLong(editorUserIdIndex));
                 event.setDistance(statement.isNull(distanceIndex) ? null : statement.getDouble(distanceIndex));
-                event.setHeading(statement.isNull(headingIndex) ? null : statement.getString(headingIndex));
+                event.setHeading(statement.isNull(headingIndex) ? null : statement.getText(headingIndex));
                 list.add(event);
             }
 
@@ -379,55 +385,55 @@ public final class EldEventQueryTask implements r74 {
      * Types 1 to 7 plus 21 and 22 only; 20 and 23 are excluded here, unlike loadLoggedEvents.
      */
     private final Object loadDutyStatusEvents(Object connection) throws Exception {
-        SqlStatement statement = ((rd8) connection).o0("SELECT * FROM eld_event WHERE record_status=1 AND driver_id IS NOT NULL AND event_type in (1,2,3,4,5,6,7,21,22) ORDER BY timestamp ASC");
+        SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT * FROM eld_event WHERE record_status=1 AND driver_id IS NOT NULL AND event_type in (1,2,3,4,5,6,7,21,22) ORDER BY timestamp ASC");
 
         try {
-            int idIndex = ja8.u(statement, "id");
-            int driverIdIndex = ja8.u(statement, "driver_id");
-            int eventIdIndex = ja8.u(statement, "eventId");
-            int coDriverIdIndex = ja8.u(statement, "co_driver_id");
-            int truckIdIndex = ja8.u(statement, "truck_id");
-            int truckVinIndex = ja8.u(statement, "truck_vin");
-            int eventSequenceIndex = ja8.u(statement, "event_sequence");
-            int recordStatusIndex = ja8.u(statement, "record_status");
-            int cityIndex = ja8.u(statement, "city");
-            int countryIndex = ja8.u(statement, "country");
-            int provStateIndex = ja8.u(statement, "prov_state");
-            int distanceSinceLastValidCoordsIndex = ja8.u(statement, "distance_since_last_valid_coords");
-            int recordOriginIndex = ja8.u(statement, "record_origin");
-            int eventTypeIndex = ja8.u(statement, "event_type");
-            int eventCodeIndex = ja8.u(statement, "event_code");
-            int timestampIndex = ja8.u(statement, "timestamp");
-            int totalVehicleMilesIndex = ja8.u(statement, "total_vehicle_miles");
-            int totalEngineHoursIndex = ja8.u(statement, "total_engine_hours");
-            int latitudeIndex = ja8.u(statement, "latitude");
-            int longitudeIndex = ja8.u(statement, "longitude");
-            int latitudePhoneIndex = ja8.u(statement, "latitude_phone");
-            int longitudePhoneIndex = ja8.u(statement, "longitude_phone");
-            int locationDescriptionIndex = ja8.u(statement, "location_description");
-            int malfunctionDiagnosticCodeIndex = ja8.u(statement, "malfunction_diagnostic_code");
-            int commentIndex = ja8.u(statement, "comment");
-            int driverCertifiedIndex = ja8.u(statement, "driver_certified");
-            int shippingJsonIndex = ja8.u(statement, "shipping_json");
-            int orgIdIndex = ja8.u(statement, "org_id");
-            int certifiedDateIndex = ja8.u(statement, "certified_date");
-            int trailerJsonIndex = ja8.u(statement, "trailer_json");
-            int eldSerialNumberIndex = ja8.u(statement, "eld_serial_number");
-            int deleteTimeIndex = ja8.u(statement, "delete_time");
-            int truckNumberIndex = ja8.u(statement, "truck_number");
-            int eldSequenceIndex = ja8.u(statement, "eld_sequence");
-            int rejectedDriversIndex = ja8.u(statement, "rejected_drivers");
-            int parentIndex = ja8.u(statement, "parent");
-            int ecmVinIndex = ja8.u(statement, "ecmVin");
-            int workshiftBeginningIndex = ja8.u(statement, "workshift_beginning");
-            int workshiftEndIndex = ja8.u(statement, "workshift_end");
-            int loggedInOffDutyMsIndex = ja8.u(statement, "logged_in_off_duty_ms");
-            int loggedInOnDutyMsIndex = ja8.u(statement, "logged_in_on_duty_ms");
-            int offDutyTimeDeferredMsIndex = ja8.u(statement, "off_duty_time_deferred_ms");
-            int durationIndex = ja8.u(statement, "duration");
-            int editorUserIdIndex = ja8.u(statement, "editorUserId");
-            int distanceIndex = ja8.u(statement, "distance");
-            int headingIndex = ja8.u(statement, "heading");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int driverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+            int eventIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId");
+            int coDriverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
+            int truckIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+            int truckVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
+            int eventSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
+            int recordStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_status");
+            int cityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city");
+            int countryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country");
+            int provStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prov_state");
+            int distanceSinceLastValidCoordsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
+            int recordOriginIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_origin");
+            int eventTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+            int eventCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_code");
+            int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int totalVehicleMilesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
+            int totalEngineHoursIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
+            int latitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+            int longitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+            int latitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
+            int longitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
+            int locationDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location_description");
+            int malfunctionDiagnosticCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
+            int commentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
+            int driverCertifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
+            int shippingJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
+            int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+            int certifiedDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "certified_date");
+            int trailerJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
+            int eldSerialNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
+            int deleteTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delete_time");
+            int truckNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+            int eldSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
+            int rejectedDriversIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
+            int parentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent");
+            int ecmVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
+            int workshiftBeginningIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
+            int workshiftEndIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
+            int loggedInOffDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
+            int loggedInOnDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
+            int offDutyTimeDeferredMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
+            int durationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+            int editorUserIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
+            int distanceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+            int headingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heading");
             ArrayList list = new ArrayList();
 
             while (statement.step()) {
@@ -437,38 +443,38 @@ public final class EldEventQueryTask implements r74 {
                 event.setEventId(statement.isNull(eventIdIndex) ? null : statement.getLong(eventIdIndex));
                 event.setCoDriverId(statement.isNull(coDriverIdIndex) ? null : statement.getLong(coDriverIdIndex));
                 event.setTruckId(statement.isNull(truckIdIndex) ? null : statement.getLong(truckIdIndex));
-                event.setTruckVin(statement.isNull(truckVinIndex) ? null : statement.getString(truckVinIndex));
+                event.setTruckVin(statement.isNull(truckVinIndex) ? null : statement.getText(truckVinIndex));
                 event.setEventSequence(statement.isNull(eventSequenceIndex) ? null : statement.getLong(eventSequenceIndex));
                 event.setRecordStatus(statement.isNull(recordStatusIndex) ? null : Integer.valueOf((int) statement.getLong(recordStatusIndex)));
-                event.setCity(statement.isNull(cityIndex) ? null : statement.getString(cityIndex));
-                event.setCountry(statement.isNull(countryIndex) ? null : statement.getString(countryIndex));
-                event.setProvState(statement.isNull(provStateIndex) ? null : statement.getString(provStateIndex));
-                event.setDistanceSinceLastValidCoords(statement.isNull(distanceSinceLastValidCoordsIndex) ? null : statement.getString(distanceSinceLastValidCoordsIndex));
+                event.setCity(statement.isNull(cityIndex) ? null : statement.getText(cityIndex));
+                event.setCountry(statement.isNull(countryIndex) ? null : statement.getText(countryIndex));
+                event.setProvState(statement.isNull(provStateIndex) ? null : statement.getText(provStateIndex));
+                event.setDistanceSinceLastValidCoords(statement.isNull(distanceSinceLastValidCoordsIndex) ? null : statement.getText(distanceSinceLastValidCoordsIndex));
                 event.setRecordOrigin(statement.isNull(recordOriginIndex) ? null : Integer.valueOf((int) statement.getLong(recordOriginIndex)));
                 event.setEventType(statement.isNull(eventTypeIndex) ? null : Integer.valueOf((int) statement.getLong(eventTypeIndex)));
                 event.setEventCode(statement.isNull(eventCodeIndex) ? null : Integer.valueOf((int) statement.getLong(eventCodeIndex)));
                 event.setTimestamp(statement.isNull(timestampIndex) ? null : statement.getLong(timestampIndex));
-                event.setTotalVehicleMiles(statement.isNull(totalVehicleMilesIndex) ? null : statement.getString(totalVehicleMilesIndex));
-                event.setTotalEngineHours(statement.isNull(totalEngineHoursIndex) ? null : statement.getString(totalEngineHoursIndex));
-                event.setLatitude(statement.isNull(latitudeIndex) ? null : statement.getString(latitudeIndex));
-                event.setLongitude(statement.isNull(longitudeIndex) ? null : statement.getString(longitudeIndex));
-                event.setLatitudePhone(statement.isNull(latitudePhoneIndex) ? null : statement.getString(latitudePhoneIndex));
-                event.setLongitudePhone(statement.isNull(longitudePhoneIndex) ? null : statement.getString(longitudePhoneIndex));
-                event.setLocationDescription(statement.isNull(locationDescriptionIndex) ? null : statement.getString(locationDescriptionIndex));
-                event.setMalfunctionDiagnosticCode(statement.isNull(malfunctionDiagnosticCodeIndex) ? null : statement.getString(malfunctionDiagnosticCodeIndex));
-                event.setComment(statement.isNull(commentIndex) ? null : statement.getString(commentIndex));
+                event.setTotalVehicleMiles(statement.isNull(totalVehicleMilesIndex) ? null : statement.getText(totalVehicleMilesIndex));
+                event.setTotalEngineHours(statement.isNull(totalEngineHoursIndex) ? null : statement.getText(totalEngineHoursIndex));
+                event.setLatitude(statement.isNull(latitudeIndex) ? null : statement.getText(latitudeIndex));
+                event.setLongitude(statement.isNull(longitudeIndex) ? null : statement.getText(longitudeIndex));
+                event.setLatitudePhone(statement.isNull(latitudePhoneIndex) ? null : statement.getText(latitudePhoneIndex));
+                event.setLongitudePhone(statement.isNull(longitudePhoneIndex) ? null : statement.getText(longitudePhoneIndex));
+                event.setLocationDescription(statement.isNull(locationDescriptionIndex) ? null : statement.getText(locationDescriptionIndex));
+                event.setMalfunctionDiagnosticCode(statement.isNull(malfunctionDiagnosticCodeIndex) ? null : statement.getText(malfunctionDiagnosticCodeIndex));
+                event.setComment(statement.isNull(commentIndex) ? null : statement.getText(commentIndex));
                 event.setDriverCertified(statement.isNull(driverCertifiedIndex) ? null : statement.getLong(driverCertifiedIndex));
-                event.setShippingJson(statement.isNull(shippingJsonIndex) ? null : statement.getString(shippingJsonIndex));
+                event.setShippingJson(statement.isNull(shippingJsonIndex) ? null : statement.getText(shippingJsonIndex));
                 event.setOrgId(statement.isNull(orgIdIndex) ? null : statement.getLong(orgIdIndex));
-                event.setCertifiedDate(statement.isNull(certifiedDateIndex) ? null : statement.getString(certifiedDateIndex));
-                event.setTrailerJson(statement.isNull(trailerJsonIndex) ? null : statement.getString(trailerJsonIndex));
-                event.setEldSerialNumber(statement.isNull(eldSerialNumberIndex) ? null : statement.getString(eldSerialNumberIndex));
+                event.setCertifiedDate(statement.isNull(certifiedDateIndex) ? null : statement.getText(certifiedDateIndex));
+                event.setTrailerJson(statement.isNull(trailerJsonIndex) ? null : statement.getText(trailerJsonIndex));
+                event.setEldSerialNumber(statement.isNull(eldSerialNumberIndex) ? null : statement.getText(eldSerialNumberIndex));
                 event.setDeleteTime(statement.isNull(deleteTimeIndex) ? null : statement.getLong(deleteTimeIndex));
-                event.setTruckNumber(statement.isNull(truckNumberIndex) ? null : statement.getString(truckNumberIndex));
+                event.setTruckNumber(statement.isNull(truckNumberIndex) ? null : statement.getText(truckNumberIndex));
                 event.setEldSequence(statement.isNull(eldSequenceIndex) ? null : statement.getLong(eldSequenceIndex));
-                event.setRejectedDrivers(statement.isNull(rejectedDriversIndex) ? null : statement.getString(rejectedDriversIndex));
+                event.setRejectedDrivers(statement.isNull(rejectedDriversIndex) ? null : statement.getText(rejectedDriversIndex));
                 event.setParentEventSequence(statement.isNull(parentIndex) ? null : statement.getLong(parentIndex));
-                event.setEcmVin(statement.isNull(ecmVinIndex) ? null : statement.getString(ecmVinIndex));
+                event.setEcmVin(statement.isNull(ecmVinIndex) ? null : statement.getText(ecmVinIndex));
                 event.setWorkshiftBeginning(statement.isNull(workshiftBeginningIndex) ? null : statement.getLong(workshiftBeginningIndex));
                 event.setWorkshiftEnd(statement.isNull(workshiftEndIndex) ? null : statement.getLong(workshiftEndIndex));
                 event.setLoggedInOffDutyMs(statement.isNull(loggedInOffDutyMsIndex) ? null : statement.getLong(loggedInOffDutyMsIndex));
@@ -477,7 +483,7 @@ public final class EldEventQueryTask implements r74 {
                 event.setDuration(statement.isNull(durationIndex) ? null : statement.getLong(durationIndex));
                 event.setEditorUserId(statement.isNull(editorUserIdIndex) ? null : statement.getLong(editorUserIdIndex));
                 event.setDistance(statement.isNull(distanceIndex) ? null : statement.getDouble(distanceIndex));
-                event.setHeading(statement.isNull(headingIndex) ? null : statement.getString(headingIndex));
+                event.setHeading(statement.isNull(headingIndex) ? null : statement.getText(headingIndex));
                 list.add(event);
             }
 
@@ -490,55 +496,55 @@ public final class EldEventQueryTask implements r74 {
     private final Object loadPendingSequenceEvents(Object connection) throws Exception {
         // Sorts descending over negative sequences, so -1 comes before -2 and -3. This is the
         // opposite order to the single-value lookup in case 5.
-        SqlStatement statement = ((rd8) connection).o0("SELECT * FROM eld_event WHERE event_sequence < 0 AND event_sequence IS NOT NULL order by event_sequence DESC");
+        SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT * FROM eld_event WHERE event_sequence < 0 AND event_sequence IS NOT NULL order by event_sequence DESC");
 
         try {
-            int idIndex = ja8.u(statement, "id");
-            int driverIdIndex = ja8.u(statement, "driver_id");
-            int eventIdIndex = ja8.u(statement, "eventId");
-            int coDriverIdIndex = ja8.u(statement, "co_driver_id");
-            int truckIdIndex = ja8.u(statement, "truck_id");
-            int truckVinIndex = ja8.u(statement, "truck_vin");
-            int eventSequenceIndex = ja8.u(statement, "event_sequence");
-            int recordStatusIndex = ja8.u(statement, "record_status");
-            int cityIndex = ja8.u(statement, "city");
-            int countryIndex = ja8.u(statement, "country");
-            int provStateIndex = ja8.u(statement, "prov_state");
-            int distanceSinceLastValidCoordsIndex = ja8.u(statement, "distance_since_last_valid_coords");
-            int recordOriginIndex = ja8.u(statement, "record_origin");
-            int eventTypeIndex = ja8.u(statement, "event_type");
-            int eventCodeIndex = ja8.u(statement, "event_code");
-            int timestampIndex = ja8.u(statement, "timestamp");
-            int totalVehicleMilesIndex = ja8.u(statement, "total_vehicle_miles");
-            int totalEngineHoursIndex = ja8.u(statement, "total_engine_hours");
-            int latitudeIndex = ja8.u(statement, "latitude");
-            int longitudeIndex = ja8.u(statement, "longitude");
-            int latitudePhoneIndex = ja8.u(statement, "latitude_phone");
-            int longitudePhoneIndex = ja8.u(statement, "longitude_phone");
-            int locationDescriptionIndex = ja8.u(statement, "location_description");
-            int malfunctionDiagnosticCodeIndex = ja8.u(statement, "malfunction_diagnostic_code");
-            int commentIndex = ja8.u(statement, "comment");
-            int driverCertifiedIndex = ja8.u(statement, "driver_certified");
-            int shippingJsonIndex = ja8.u(statement, "shipping_json");
-            int orgIdIndex = ja8.u(statement, "org_id");
-            int certifiedDateIndex = ja8.u(statement, "certified_date");
-            int trailerJsonIndex = ja8.u(statement, "trailer_json");
-            int eldSerialNumberIndex = ja8.u(statement, "eld_serial_number");
-            int deleteTimeIndex = ja8.u(statement, "delete_time");
-            int truckNumberIndex = ja8.u(statement, "truck_number");
-            int eldSequenceIndex = ja8.u(statement, "eld_sequence");
-            int rejectedDriversIndex = ja8.u(statement, "rejected_drivers");
-            int parentIndex = ja8.u(statement, "parent");
-            int ecmVinIndex = ja8.u(statement, "ecmVin");
-            int workshiftBeginningIndex = ja8.u(statement, "workshift_beginning");
-            int workshiftEndIndex = ja8.u(statement, "workshift_end");
-            int loggedInOffDutyMsIndex = ja8.u(statement, "logged_in_off_duty_ms");
-            int loggedInOnDutyMsIndex = ja8.u(statement, "logged_in_on_duty_ms");
-            int offDutyTimeDeferredMsIndex = ja8.u(statement, "off_duty_time_deferred_ms");
-            int durationIndex = ja8.u(statement, "duration");
-            int editorUserIdIndex = ja8.u(statement, "editorUserId");
-            int distanceIndex = ja8.u(statement, "distance");
-            int headingIndex = ja8.u(statement, "heading");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int driverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+            int eventIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId");
+            int coDriverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
+            int truckIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+            int truckVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
+            int eventSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
+            int recordStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_status");
+            int cityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city");
+            int countryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country");
+            int provStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prov_state");
+            int distanceSinceLastValidCoordsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
+            int recordOriginIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_origin");
+            int eventTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+            int eventCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_code");
+            int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int totalVehicleMilesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
+            int totalEngineHoursIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
+            int latitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+            int longitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+            int latitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
+            int longitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
+            int locationDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location_description");
+            int malfunctionDiagnosticCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
+            int commentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
+            int driverCertifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
+            int shippingJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
+            int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+            int certifiedDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "certified_date");
+            int trailerJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
+            int eldSerialNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
+            int deleteTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delete_time");
+            int truckNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+            int eldSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
+            int rejectedDriversIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
+            int parentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent");
+            int ecmVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
+            int workshiftBeginningIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
+            int workshiftEndIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
+            int loggedInOffDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
+            int loggedInOnDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
+            int offDutyTimeDeferredMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
+            int durationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+            int editorUserIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
+            int distanceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+            int headingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heading");
             ArrayList list = new ArrayList();
 
             while (statement.step()) {
@@ -548,38 +554,38 @@ public final class EldEventQueryTask implements r74 {
                 event.setEventId(statement.isNull(eventIdIndex) ? null : statement.getLong(eventIdIndex));
                 event.setCoDriverId(statement.isNull(coDriverIdIndex) ? null : statement.getLong(coDriverIdIndex));
                 event.setTruckId(statement.isNull(truckIdIndex) ? null : statement.getLong(truckIdIndex));
-                event.setTruckVin(statement.isNull(truckVinIndex) ? null : statement.getString(truckVinIndex));
+                event.setTruckVin(statement.isNull(truckVinIndex) ? null : statement.getText(truckVinIndex));
                 event.setEventSequence(statement.isNull(eventSequenceIndex) ? null : statement.getLong(eventSequenceIndex));
                 event.setRecordStatus(statement.isNull(recordStatusIndex) ? null : Integer.valueOf((int) statement.getLong(recordStatusIndex)));
-                event.setCity(statement.isNull(cityIndex) ? null : statement.getString(cityIndex));
-                event.setCountry(statement.isNull(countryIndex) ? null : statement.getString(countryIndex));
-                event.setProvState(statement.isNull(provStateIndex) ? null : statement.getString(provStateIndex));
-                event.setDistanceSinceLastValidCoords(statement.isNull(distanceSinceLastValidCoordsIndex) ? null : statement.getString(distanceSinceLastValidCoordsIndex));
+                event.setCity(statement.isNull(cityIndex) ? null : statement.getText(cityIndex));
+                event.setCountry(statement.isNull(countryIndex) ? null : statement.getText(countryIndex));
+                event.setProvState(statement.isNull(provStateIndex) ? null : statement.getText(provStateIndex));
+                event.setDistanceSinceLastValidCoords(statement.isNull(distanceSinceLastValidCoordsIndex) ? null : statement.getText(distanceSinceLastValidCoordsIndex));
                 event.setRecordOrigin(statement.isNull(recordOriginIndex) ? null : Integer.valueOf((int) statement.getLong(recordOriginIndex)));
                 event.setEventType(statement.isNull(eventTypeIndex) ? null : Integer.valueOf((int) statement.getLong(eventTypeIndex)));
                 event.setEventCode(statement.isNull(eventCodeIndex) ? null : Integer.valueOf((int) statement.getLong(eventCodeIndex)));
                 event.setTimestamp(statement.isNull(timestampIndex) ? null : statement.getLong(timestampIndex));
-                event.setTotalVehicleMiles(statement.isNull(totalVehicleMilesIndex) ? null : statement.getString(totalVehicleMilesIndex));
-                event.setTotalEngineHours(statement.isNull(totalEngineHoursIndex) ? null : statement.getString(totalEngineHoursIndex));
-                event.setLatitude(statement.isNull(latitudeIndex) ? null : statement.getString(latitudeIndex));
-                event.setLongitude(statement.isNull(longitudeIndex) ? null : statement.getString(longitudeIndex));
-                event.setLatitudePhone(statement.isNull(latitudePhoneIndex) ? null : statement.getString(latitudePhoneIndex));
-                event.setLongitudePhone(statement.isNull(longitudePhoneIndex) ? null : statement.getString(longitudePhoneIndex));
-                event.setLocationDescription(statement.isNull(locationDescriptionIndex) ? null : statement.getString(locationDescriptionIndex));
-                event.setMalfunctionDiagnosticCode(statement.isNull(malfunctionDiagnosticCodeIndex) ? null : statement.getString(malfunctionDiagnosticCodeIndex));
-                event.setComment(statement.isNull(commentIndex) ? null : statement.getString(commentIndex));
+                event.setTotalVehicleMiles(statement.isNull(totalVehicleMilesIndex) ? null : statement.getText(totalVehicleMilesIndex));
+                event.setTotalEngineHours(statement.isNull(totalEngineHoursIndex) ? null : statement.getText(totalEngineHoursIndex));
+                event.setLatitude(statement.isNull(latitudeIndex) ? null : statement.getText(latitudeIndex));
+                event.setLongitude(statement.isNull(longitudeIndex) ? null : statement.getText(longitudeIndex));
+                event.setLatitudePhone(statement.isNull(latitudePhoneIndex) ? null : statement.getText(latitudePhoneIndex));
+                event.setLongitudePhone(statement.isNull(longitudePhoneIndex) ? null : statement.getText(longitudePhoneIndex));
+                event.setLocationDescription(statement.isNull(locationDescriptionIndex) ? null : statement.getText(locationDescriptionIndex));
+                event.setMalfunctionDiagnosticCode(statement.isNull(malfunctionDiagnosticCodeIndex) ? null : statement.getText(malfunctionDiagnosticCodeIndex));
+                event.setComment(statement.isNull(commentIndex) ? null : statement.getText(commentIndex));
                 event.setDriverCertified(statement.isNull(driverCertifiedIndex) ? null : statement.getLong(driverCertifiedIndex));
-                event.setShippingJson(statement.isNull(shippingJsonIndex) ? null : statement.getString(shippingJsonIndex));
+                event.setShippingJson(statement.isNull(shippingJsonIndex) ? null : statement.getText(shippingJsonIndex));
                 event.setOrgId(statement.isNull(orgIdIndex) ? null : statement.getLong(orgIdIndex));
-                event.setCertifiedDate(statement.isNull(certifiedDateIndex) ? null : statement.getString(certifiedDateIndex));
-                event.setTrailerJson(statement.isNull(trailerJsonIndex) ? null : statement.getString(trailerJsonIndex));
-                event.setEldSerialNumber(statement.isNull(eldSerialNumberIndex) ? null : statement.getString(eldSerialNumberIndex));
+                event.setCertifiedDate(statement.isNull(certifiedDateIndex) ? null : statement.getText(certifiedDateIndex));
+                event.setTrailerJson(statement.isNull(trailerJsonIndex) ? null : statement.getText(trailerJsonIndex));
+                event.setEldSerialNumber(statement.isNull(eldSerialNumberIndex) ? null : statement.getText(eldSerialNumberIndex));
                 event.setDeleteTime(statement.isNull(deleteTimeIndex) ? null : statement.getLong(deleteTimeIndex));
-                event.setTruckNumber(statement.isNull(truckNumberIndex) ? null : statement.getString(truckNumberIndex));
+                event.setTruckNumber(statement.isNull(truckNumberIndex) ? null : statement.getText(truckNumberIndex));
                 event.setEldSequence(statement.isNull(eldSequenceIndex) ? null : statement.getLong(eldSequenceIndex));
-                event.setRejectedDrivers(statement.isNull(rejectedDriversIndex) ? null : statement.getString(rejectedDriversIndex));
+                event.setRejectedDrivers(statement.isNull(rejectedDriversIndex) ? null : statement.getText(rejectedDriversIndex));
                 event.setParentEventSequence(statement.isNull(parentIndex) ? null : statement.getLong(parentIndex));
-                event.setEcmVin(statement.isNull(ecmVinIndex) ? null : statement.getString(ecmVinIndex));
+                event.setEcmVin(statement.isNull(ecmVinIndex) ? null : statement.getText(ecmVinIndex));
                 event.setWorkshiftBeginning(statement.isNull(workshiftBeginningIndex) ? null : statement.getLong(workshiftBeginningIndex));
                 event.setWorkshiftEnd(statement.isNull(workshiftEndIndex) ? null : statement.getLong(workshiftEndIndex));
                 event.setLoggedInOffDutyMs(statement.isNull(loggedInOffDutyMsIndex) ? null : statement.getLong(loggedInOffDutyMsIndex));
@@ -588,7 +594,7 @@ public final class EldEventQueryTask implements r74 {
                 event.setDuration(statement.isNull(durationIndex) ? null : statement.getLong(durationIndex));
                 event.setEditorUserId(statement.isNull(editorUserIdIndex) ? null : statement.getLong(editorUserIdIndex));
                 event.setDistance(statement.isNull(distanceIndex) ? null : statement.getDouble(distanceIndex));
-                event.setHeading(statement.isNull(headingIndex) ? null : statement.getString(headingIndex));
+                event.setHeading(statement.isNull(headingIndex) ? null : statement.getText(headingIndex));
                 list.add(event);
             }
 
@@ -603,33 +609,33 @@ public final class EldEventQueryTask implements r74 {
      * so a row with -2 appears only there.
      */
     private final Object loadFuelPurchases(Object connection) throws Exception {
-        SqlStatement statement = ((rd8) connection).o0("SELECT * FROM ifta WHERE purchase_id = -1");
+        SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT * FROM ifta WHERE purchase_id = -1");
 
         try {
-            int idIndex = ja8.u(statement, "id");
-            int purchaseIdIndex = ja8.u(statement, "purchase_id");
-            int driverIdIndex = ja8.u(statement, "driver_id");
-            int truckIdIndex = ja8.u(statement, "truck_id");
-            int orgIdIndex = ja8.u(statement, "org_id");
-            int createDateIndex = ja8.u(statement, "create_date");
-            int purchaseDateIndex = ja8.u(statement, "purchase_date");
-            int odometerIndex = ja8.u(statement, "odometer");
-            int distanceUnitIndex = ja8.u(statement, "distance_unit");
-            int countryCodeIndex = ja8.u(statement, "country_code");
-            int provStateCodeIndex = ja8.u(statement, "prov_state_code");
-            int latitudeIndex = ja8.u(statement, "latitude");
-            int longitudeIndex = ja8.u(statement, "longitude");
-            int vendorNameIndex = ja8.u(statement, "vendor_name");
-            int fuelTypeIndex = ja8.u(statement, "fuel_type");
-            int volumeIndex = ja8.u(statement, "volume");
-            int volumeUnitIndex = ja8.u(statement, "volume_unit");
-            int priceIndex = ja8.u(statement, "price");
-            int currencyIndex = ja8.u(statement, "currency");
-            int pricePerUnitIndex = ja8.u(statement, "price_per_unit");
-            int receiptImageIndex = ja8.u(statement, "receipt_image");
-            int purchaseDateUtcIndex = ja8.u(statement, "purchase_date_utc");
-            int truckNumberIndex = ja8.u(statement, "truck_number");
-            int validReceiptIndex = ja8.u(statement, "is_valid_receipt");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int purchaseIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "purchase_id");
+            int driverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+            int truckIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+            int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+            int createDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_date");
+            int purchaseDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "purchase_date");
+            int odometerIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "odometer");
+            int distanceUnitIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance_unit");
+            int countryCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country_code");
+            int provStateCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prov_state_code");
+            int latitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+            int longitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+            int vendorNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "vendor_name");
+            int fuelTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fuel_type");
+            int volumeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "volume");
+            int volumeUnitIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "volume_unit");
+            int priceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "price");
+            int currencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "currency");
+            int pricePerUnitIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "price_per_unit");
+            int receiptImageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "receipt_image");
+            int purchaseDateUtcIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "purchase_date_utc");
+            int truckNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+            int validReceiptIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_valid_receipt");
             ArrayList list = new ArrayList();
 
             while (statement.step()) {
@@ -642,24 +648,24 @@ public final class EldEventQueryTask implements r74 {
                 ifta.setCreateDate(statement.isNull(createDateIndex) ? null : statement.getLong(createDateIndex));
                 ifta.setPurchaseDate(statement.isNull(purchaseDateIndex) ? null : statement.getLong(purchaseDateIndex));
                 ifta.setOdometer(statement.isNull(odometerIndex) ? null : statement.getLong(odometerIndex));
-                ifta.setDistanceUnit(statement.isNull(distanceUnitIndex) ? null : statement.getString(distanceUnitIndex));
-                ifta.setCountryCode(statement.isNull(countryCodeIndex) ? null : statement.getString(countryCodeIndex));
-                ifta.setProvStateCode(statement.isNull(provStateCodeIndex) ? null : statement.getString(provStateCodeIndex));
-                ifta.setLatitude(statement.isNull(latitudeIndex) ? null : statement.getString(latitudeIndex));
-                ifta.setLongitude(statement.isNull(longitudeIndex) ? null : statement.getString(longitudeIndex));
-                ifta.setVendorName(statement.isNull(vendorNameIndex) ? null : statement.getString(vendorNameIndex));
-                ifta.setFuelType(statement.isNull(fuelTypeIndex) ? null : statement.getString(fuelTypeIndex));
+                ifta.setDistanceUnit(statement.isNull(distanceUnitIndex) ? null : statement.getText(distanceUnitIndex));
+                ifta.setCountryCode(statement.isNull(countryCodeIndex) ? null : statement.getText(countryCodeIndex));
+                ifta.setProvStateCode(statement.isNull(provStateCodeIndex) ? null : statement.getText(provStateCodeIndex));
+                ifta.setLatitude(statement.isNull(latitudeIndex) ? null : statement.getText(latitudeIndex));
+                ifta.setLongitude(statement.isNull(longitudeIndex) ? null : statement.getText(longitudeIndex));
+                ifta.setVendorName(statement.isNull(vendorNameIndex) ? null : statement.getText(vendorNameIndex));
+                ifta.setFuelType(statement.isNull(fuelTypeIndex) ? null : statement.getText(fuelTypeIndex));
                 // Volume, price and price per unit are read as doubles. Odometer is read as a
                 // long.
                 ifta.setVolume(statement.isNull(volumeIndex) ? null : statement.getDouble(volumeIndex));
-                ifta.setVolumeUnit(statement.isNull(volumeUnitIndex) ? null : statement.getString(volumeUnitIndex));
+                ifta.setVolumeUnit(statement.isNull(volumeUnitIndex) ? null : statement.getText(volumeUnitIndex));
                 ifta.setPrice(statement.isNull(priceIndex) ? null : statement.getDouble(priceIndex));
-                ifta.setCurrency(statement.isNull(currencyIndex) ? null : statement.getString(currencyIndex));
+                ifta.setCurrency(statement.isNull(currencyIndex) ? null : statement.getText(currencyIndex));
                 ifta.setPricePerUnit(statement.isNull(pricePerUnitIndex) ? null : statement.getDouble(pricePerUnitIndex));
-                ifta.setReceiptImage(statement.isNull(receiptImageIndex) ? null : statement.getString(receiptImageIndex));
+                ifta.setReceiptImage(statement.isNull(receiptImageIndex) ? null : statement.getText(receiptImageIndex));
                 ifta.setPurchaseDateUtc(statement.isNull(purchaseDateUtcIndex) ? null : statement.getLong(purchaseDateUtcIndex));
-                ifta.setTruckNumber(statement.isNull(truckNumberIndex) ? null : statement.getString(truckNumberIndex));
-                ifta.setValidReceipt(statement.isNull(validReceiptIndex) ? null : statement.getString(validReceiptIndex));
+                ifta.setTruckNumber(statement.isNull(truckNumberIndex) ? null : statement.getText(truckNumberIndex));
+                ifta.setValidReceipt(statement.isNull(validReceiptIndex) ? null : statement.getText(validReceiptIndex));
                 list.add(ifta);
             }
 
@@ -673,33 +679,33 @@ public final class EldEventQueryTask implements r74 {
      * Accepts both -1 and -2 in purchase_id. Other negative values are not returned.
      */
     private final Object loadPendingFuelPurchases(Object connection) throws Exception {
-        SqlStatement statement = ((rd8) connection).o0("SELECT * FROM ifta WHERE purchase_id = -1 OR purchase_id = -2");
+        SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT * FROM ifta WHERE purchase_id = -1 OR purchase_id = -2");
 
         try {
-            int idIndex = ja8.u(statement, "id");
-            int purchaseIdIndex = ja8.u(statement, "purchase_id");
-            int driverIdIndex = ja8.u(statement, "driver_id");
-            int truckIdIndex = ja8.u(statement, "truck_id");
-            int orgIdIndex = ja8.u(statement, "org_id");
-            int createDateIndex = ja8.u(statement, "create_date");
-            int purchaseDateIndex = ja8.u(statement, "purchase_date");
-            int odometerIndex = ja8.u(statement, "odometer");
-            int distanceUnitIndex = ja8.u(statement, "distance_unit");
-            int countryCodeIndex = ja8.u(statement, "country_code");
-            int provStateCodeIndex = ja8.u(statement, "prov_state_code");
-            int latitudeIndex = ja8.u(statement, "latitude");
-            int longitudeIndex = ja8.u(statement, "longitude");
-            int vendorNameIndex = ja8.u(statement, "vendor_name");
-            int fuelTypeIndex = ja8.u(statement, "fuel_type");
-            int volumeIndex = ja8.u(statement, "volume");
-            int volumeUnitIndex = ja8.u(statement, "volume_unit");
-            int priceIndex = ja8.u(statement, "price");
-            int currencyIndex = ja8.u(statement, "currency");
-            int pricePerUnitIndex = ja8.u(statement, "price_per_unit");
-            int receiptImageIndex = ja8.u(statement, "receipt_image");
-            int purchaseDateUtcIndex = ja8.u(statement, "purchase_date_utc");
-            int truckNumberIndex = ja8.u(statement, "truck_number");
-            int validReceiptIndex = ja8.u(statement, "is_valid_receipt");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int purchaseIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "purchase_id");
+            int driverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+            int truckIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+            int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+            int createDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_date");
+            int purchaseDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "purchase_date");
+            int odometerIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "odometer");
+            int distanceUnitIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance_unit");
+            int countryCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country_code");
+            int provStateCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prov_state_code");
+            int latitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+            int longitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+            int vendorNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "vendor_name");
+            int fuelTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fuel_type");
+            int volumeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "volume");
+            int volumeUnitIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "volume_unit");
+            int priceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "price");
+            int currencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "currency");
+            int pricePerUnitIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "price_per_unit");
+            int receiptImageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "receipt_image");
+            int purchaseDateUtcIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "purchase_date_utc");
+            int truckNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+            int validReceiptIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_valid_receipt");
             ArrayList list = new ArrayList();
 
             while (statement.step()) {
@@ -712,22 +718,22 @@ public final class EldEventQueryTask implements r74 {
                 ifta.setCreateDate(statement.isNull(createDateIndex) ? null : statement.getLong(createDateIndex));
                 ifta.setPurchaseDate(statement.isNull(purchaseDateIndex) ? null : statement.getLong(purchaseDateIndex));
                 ifta.setOdometer(statement.isNull(odometerIndex) ? null : statement.getLong(odometerIndex));
-                ifta.setDistanceUnit(statement.isNull(distanceUnitIndex) ? null : statement.getString(distanceUnitIndex));
-                ifta.setCountryCode(statement.isNull(countryCodeIndex) ? null : statement.getString(countryCodeIndex));
-                ifta.setProvStateCode(statement.isNull(provStateCodeIndex) ? null : statement.getString(provStateCodeIndex));
-                ifta.setLatitude(statement.isNull(latitudeIndex) ? null : statement.getString(latitudeIndex));
-                ifta.setLongitude(statement.isNull(longitudeIndex) ? null : statement.getString(longitudeIndex));
-                ifta.setVendorName(statement.isNull(vendorNameIndex) ? null : statement.getString(vendorNameIndex));
-                ifta.setFuelType(statement.isNull(fuelTypeIndex) ? null : statement.getString(fuelTypeIndex));
+                ifta.setDistanceUnit(statement.isNull(distanceUnitIndex) ? null : statement.getText(distanceUnitIndex));
+                ifta.setCountryCode(statement.isNull(countryCodeIndex) ? null : statement.getText(countryCodeIndex));
+                ifta.setProvStateCode(statement.isNull(provStateCodeIndex) ? null : statement.getText(provStateCodeIndex));
+                ifta.setLatitude(statement.isNull(latitudeIndex) ? null : statement.getText(latitudeIndex));
+                ifta.setLongitude(statement.isNull(longitudeIndex) ? null : statement.getText(longitudeIndex));
+                ifta.setVendorName(statement.isNull(vendorNameIndex) ? null : statement.getText(vendorNameIndex));
+                ifta.setFuelType(statement.isNull(fuelTypeIndex) ? null : statement.getText(fuelTypeIndex));
                 ifta.setVolume(statement.isNull(volumeIndex) ? null : statement.getDouble(volumeIndex));
-                ifta.setVolumeUnit(statement.isNull(volumeUnitIndex) ? null : statement.getString(volumeUnitIndex));
+                ifta.setVolumeUnit(statement.isNull(volumeUnitIndex) ? null : statement.getText(volumeUnitIndex));
                 ifta.setPrice(statement.isNull(priceIndex) ? null : statement.getDouble(priceIndex));
-                ifta.setCurrency(statement.isNull(currencyIndex) ? null : statement.getString(currencyIndex));
+                ifta.setCurrency(statement.isNull(currencyIndex) ? null : statement.getText(currencyIndex));
                 ifta.setPricePerUnit(statement.isNull(pricePerUnitIndex) ? null : statement.getDouble(pricePerUnitIndex));
-                ifta.setReceiptImage(statement.isNull(receiptImageIndex) ? null : statement.getString(receiptImageIndex));
+                ifta.setReceiptImage(statement.isNull(receiptImageIndex) ? null : statement.getText(receiptImageIndex));
                 ifta.setPurchaseDateUtc(statement.isNull(purchaseDateUtcIndex) ? null : statement.getLong(purchaseDateUtcIndex));
-                ifta.setTruckNumber(statement.isNull(truckNumberIndex) ? null : statement.getString(truckNumberIndex));
-                ifta.setValidReceipt(statement.isNull(validReceiptIndex) ? null : statement.getString(validReceiptIndex));
+                ifta.setTruckNumber(statement.isNull(truckNumberIndex) ? null : statement.getText(truckNumberIndex));
+                ifta.setValidReceipt(statement.isNull(validReceiptIndex) ? null : statement.getText(validReceiptIndex));
                 list.add(ifta);
             }
 
@@ -740,24 +746,24 @@ public final class EldEventQueryTask implements r74 {
     private final Object loadInspectionReports(Object connection) throws Exception {
         // Reads every inspection report without filtering or ordering, so row order is whatever
         // the database returns.
-        SqlStatement statement = ((rd8) connection).o0("SELECT * FROM inspection_report");
+        SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT * FROM inspection_report");
 
         try {
-            int idIndex = ja8.u(statement, "id");
-            int orgIdIndex = ja8.u(statement, "org_id");
-            int reportIdIndex = ja8.u(statement, "report_id");
-            int driverIdIndex = ja8.u(statement, "driver_id");
-            int timestampIndex = ja8.u(statement, "timestamp");
-            int truckIdIndex = ja8.u(statement, "truck_id");
-            int odometerIndex = ja8.u(statement, "odometer");
-            int odometerUnitIndex = ja8.u(statement, "odometer_unit");
-            int trailerNumberIndex = ja8.u(statement, "trailer_number");
-            int locationDescriptionIndex = ja8.u(statement, "location_description");
-            int commentIndex = ja8.u(statement, "comment");
-            int safeToDriveIndex = ja8.u(statement, "vehicle_id_safe_to_drive");
-            int defectsJsonIndex = ja8.u(statement, "defects_json");
-            int trailerLicenseIndex = ja8.u(statement, "trailer_license");
-            int imageIdsIndex = ja8.u(statement, "image_ids");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+            int reportIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "report_id");
+            int driverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+            int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int truckIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+            int odometerIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "odometer");
+            int odometerUnitIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "odometer_unit");
+            int trailerNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trailer_number");
+            int locationDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location_description");
+            int commentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
+            int safeToDriveIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "vehicle_id_safe_to_drive");
+            int defectsJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "defects_json");
+            int trailerLicenseIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trailer_license");
+            int imageIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "image_ids");
             ArrayList list = new ArrayList();
 
             while (statement.step()) {
@@ -768,19 +774,19 @@ public final class EldEventQueryTask implements r74 {
                 report.setDriverId(statement.isNull(driverIdIndex) ? null : statement.getLong(driverIdIndex));
                 report.setTimestamp(statement.isNull(timestampIndex) ? null : statement.getLong(timestampIndex));
                 report.setTruckId(statement.isNull(truckIdIndex) ? null : statement.getLong(truckIdIndex));
-                report.setOdometer(statement.isNull(odometerIndex) ? null : statement.getString(odometerIndex));
-                report.setOdometerUnit(statement.isNull(odometerUnitIndex) ? null : statement.getString(odometerUnitIndex));
-                report.setTrailerNumber(statement.isNull(trailerNumberIndex) ? null : statement.getString(trailerNumberIndex));
-                report.setLocationDescription(statement.isNull(locationDescriptionIndex) ? null : statement.getString(locationDescriptionIndex));
-                report.setComment(statement.isNull(commentIndex) ? null : statement.getString(commentIndex));
+                report.setOdometer(statement.isNull(odometerIndex) ? null : statement.getText(odometerIndex));
+                report.setOdometerUnit(statement.isNull(odometerUnitIndex) ? null : statement.getText(odometerUnitIndex));
+                report.setTrailerNumber(statement.isNull(trailerNumberIndex) ? null : statement.getText(trailerNumberIndex));
+                report.setLocationDescription(statement.isNull(locationDescriptionIndex) ? null : statement.getText(locationDescriptionIndex));
+                report.setComment(statement.isNull(commentIndex) ? null : statement.getText(commentIndex));
                 // The column holds an integer that is narrowed to int and then to char. For
                 // example, the stored value 89 becomes 'Y'.
                 report.setVehicleIsSafeToDrive(statement.isNull(safeToDriveIndex) ? null : Character.valueOf((char) (int) statement.getLong(safeToDriveIndex)));
-                report.setDefectsJson(statement.isNull(defectsJsonIndex) ? null : statement.getString(defectsJsonIndex));
-                report.setTrailerLicense(statement.isNull(trailerLicenseIndex) ? null : statement.getString(trailerLicenseIndex));
+                report.setDefectsJson(statement.isNull(defectsJsonIndex) ? null : statement.getText(defectsJsonIndex));
+                report.setTrailerLicense(statement.isNull(trailerLicenseIndex) ? null : statement.getText(trailerLicenseIndex));
                 // The raw text, or null when the column is NULL, is handed to JsonUtils.parseList.
                 // Whatever that call returns for null is what the report receives.
-                report.setImageIds(JsonUtils.parseList(statement.isNull(imageIdsIndex) ? null : statement.getString(imageIdsIndex)));
+                report.setImageIds(JsonUtils.parseList(statement.isNull(imageIdsIndex) ? null : statement.getText(imageIdsIndex)));
                 list.add(report);
             }
 
@@ -797,7 +803,7 @@ public final class EldEventQueryTask implements r74 {
      */
     private final Object describeJsonSerialDescriptor(Object descriptorBuilder) {
         SerialDescriptorBuilder builder = (SerialDescriptorBuilder) descriptorBuilder;
-        ko6.o(builder, "$this$buildSerialDescriptor");
+        Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
         // Factory kinds 4 through 8 pair one to one with the five element names below, in the same
         // order. Keep each pairing together when editing.
         ObjectFactory primitiveFactory = new ObjectFactory(4);
@@ -812,7 +818,7 @@ public final class EldEventQueryTask implements r74 {
         SerialDescriptorBuilder.element(builder, "JsonArray", new DescriptorInitializer(arrayFactory));
         // The descriptor is built by side effects on builder, so the returned value carries no
         // data.
-        return r7a.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -822,61 +828,61 @@ public final class EldEventQueryTask implements r74 {
      * sneakyThrow rather than wrapped.
      */
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             switch (this.kind) {
                 case 0: {
                     // Same filter as loadLoggedEvents with the first two clauses swapped, so both
                     // return identical rows. Keep the two type lists in sync if either changes.
-                    SqlStatement statement = ((rd8) obj).o0("SELECT * FROM eld_event WHERE record_status=1 AND driver_id IS NOT NULL AND event_type in (1,2,3,4,5,6,7,20,21,22,23) ORDER BY timestamp ASC");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM eld_event WHERE record_status=1 AND driver_id IS NOT NULL AND event_type in (1,2,3,4,5,6,7,20,21,22,23) ORDER BY timestamp ASC");
 
                     try {
-                        int idIndex = ja8.u(statement, "id");
-                        int driverIdIndex = ja8.u(statement, "driver_id");
-                        int eventIdIndex = ja8.u(statement, "eventId");
-                        int coDriverIdIndex = ja8.u(statement, "co_driver_id");
-                        int truckIdIndex = ja8.u(statement, "truck_id");
-                        int truckVinIndex = ja8.u(statement, "truck_vin");
-                        int eventSequenceIndex = ja8.u(statement, "event_sequence");
-                        int recordStatusIndex = ja8.u(statement, "record_status");
-                        int cityIndex = ja8.u(statement, "city");
-                        int countryIndex = ja8.u(statement, "country");
-                        int provStateIndex = ja8.u(statement, "prov_state");
-                        int distanceSinceLastValidCoordsIndex = ja8.u(statement, "distance_since_last_valid_coords");
-                        int recordOriginIndex = ja8.u(statement, "record_origin");
-                        int eventTypeIndex = ja8.u(statement, "event_type");
-                        int eventCodeIndex = ja8.u(statement, "event_code");
-                        int timestampIndex = ja8.u(statement, "timestamp");
-                        int totalVehicleMilesIndex = ja8.u(statement, "total_vehicle_miles");
-                        int totalEngineHoursIndex = ja8.u(statement, "total_engine_hours");
-                        int latitudeIndex = ja8.u(statement, "latitude");
-                        int longitudeIndex = ja8.u(statement, "longitude");
-                        int latitudePhoneIndex = ja8.u(statement, "latitude_phone");
-                        int longitudePhoneIndex = ja8.u(statement, "longitude_phone");
-                        int locationDescriptionIndex = ja8.u(statement, "location_description");
-                        int malfunctionDiagnosticCodeIndex = ja8.u(statement, "malfunction_diagnostic_code");
-                        int commentIndex = ja8.u(statement, "comment");
-                        int driverCertifiedIndex = ja8.u(statement, "driver_certified");
-                        int shippingJsonIndex = ja8.u(statement, "shipping_json");
-                        int orgIdIndex = ja8.u(statement, "org_id");
-                        int certifiedDateIndex = ja8.u(statement, "certified_date");
-                        int trailerJsonIndex = ja8.u(statement, "trailer_json");
-                        int eldSerialNumberIndex = ja8.u(statement, "eld_serial_number");
-                        int deleteTimeIndex = ja8.u(statement, "delete_time");
-                        int truckNumberIndex = ja8.u(statement, "truck_number");
-                        int eldSequenceIndex = ja8.u(statement, "eld_sequence");
-                        int rejectedDriversIndex = ja8.u(statement, "rejected_drivers");
-                        int parentIndex = ja8.u(statement, "parent");
-                        int ecmVinIndex = ja8.u(statement, "ecmVin");
-                        int workshiftBeginningIndex = ja8.u(statement, "workshift_beginning");
-                        int workshiftEndIndex = ja8.u(statement, "workshift_end");
-                        int loggedInOffDutyMsIndex = ja8.u(statement, "logged_in_off_duty_ms");
-                        int loggedInOnDutyMsIndex = ja8.u(statement, "logged_in_on_duty_ms");
-                        int offDutyTimeDeferredMsIndex = ja8.u(statement, "off_duty_time_deferred_ms");
-                        int durationIndex = ja8.u(statement, "duration");
-                        int editorUserIdIndex = ja8.u(statement, "editorUserId");
-                        int distanceIndex = ja8.u(statement, "distance");
-                        int headingIndex = ja8.u(statement, "heading");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int driverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+                        int eventIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId");
+                        int coDriverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
+                        int truckIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+                        int truckVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
+                        int eventSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
+                        int recordStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_status");
+                        int cityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city");
+                        int countryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country");
+                        int provStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prov_state");
+                        int distanceSinceLastValidCoordsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
+                        int recordOriginIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_origin");
+                        int eventTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+                        int eventCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_code");
+                        int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+                        int totalVehicleMilesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
+                        int totalEngineHoursIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
+                        int latitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+                        int longitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+                        int latitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
+                        int longitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
+                        int locationDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location_description");
+                        int malfunctionDiagnosticCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
+                        int commentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
+                        int driverCertifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
+                        int shippingJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
+                        int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+                        int certifiedDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "certified_date");
+                        int trailerJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
+                        int eldSerialNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
+                        int deleteTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delete_time");
+                        int truckNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+                        int eldSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
+                        int rejectedDriversIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
+                        int parentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent");
+                        int ecmVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
+                        int workshiftBeginningIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
+                        int workshiftEndIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
+                        int loggedInOffDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
+                        int loggedInOnDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
+                        int offDutyTimeDeferredMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
+                        int durationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+                        int editorUserIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
+                        int distanceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+                        int headingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heading");
                         ArrayList list = new ArrayList();
 
                         while (statement.step()) {
@@ -886,38 +892,38 @@ public final class EldEventQueryTask implements r74 {
                             event.setEventId(statement.isNull(eventIdIndex) ? null : statement.getLong(eventIdIndex));
                             event.setCoDriverId(statement.isNull(coDriverIdIndex) ? null : statement.getLong(coDriverIdIndex));
                             event.setTruckId(statement.isNull(truckIdIndex) ? null : statement.getLong(truckIdIndex));
-                            event.setTruckVin(statement.isNull(truckVinIndex) ? null : statement.getString(truckVinIndex));
+                            event.setTruckVin(statement.isNull(truckVinIndex) ? null : statement.getText(truckVinIndex));
                             event.setEventSequence(statement.isNull(eventSequenceIndex) ? null : statement.getLong(eventSequenceIndex));
                             event.setRecordStatus(statement.isNull(recordStatusIndex) ? null : Integer.valueOf((int) statement.getLong(recordStatusIndex)));
-                            event.setCity(statement.isNull(cityIndex) ? null : statement.getString(cityIndex));
-                            event.setCountry(statement.isNull(countryIndex) ? null : statement.getString(countryIndex));
-                            event.setProvState(statement.isNull(provStateIndex) ? null : statement.getString(provStateIndex));
-                            event.setDistanceSinceLastValidCoords(statement.isNull(distanceSinceLastValidCoordsIndex) ? null : statement.getString(distanceSinceLastValidCoordsIndex));
+                            event.setCity(statement.isNull(cityIndex) ? null : statement.getText(cityIndex));
+                            event.setCountry(statement.isNull(countryIndex) ? null : statement.getText(countryIndex));
+                            event.setProvState(statement.isNull(provStateIndex) ? null : statement.getText(provStateIndex));
+                            event.setDistanceSinceLastValidCoords(statement.isNull(distanceSinceLastValidCoordsIndex) ? null : statement.getText(distanceSinceLastValidCoordsIndex));
                             event.setRecordOrigin(statement.isNull(recordOriginIndex) ? null : Integer.valueOf((int) statement.getLong(recordOriginIndex)));
                             event.setEventType(statement.isNull(eventTypeIndex) ? null : Integer.valueOf((int) statement.getLong(eventTypeIndex)));
                             event.setEventCode(statement.isNull(eventCodeIndex) ? null : Integer.valueOf((int) statement.getLong(eventCodeIndex)));
                             event.setTimestamp(statement.isNull(timestampIndex) ? null : statement.getLong(timestampIndex));
-                            event.setTotalVehicleMiles(statement.isNull(totalVehicleMilesIndex) ? null : statement.getString(totalVehicleMilesIndex));
-                            event.setTotalEngineHours(statement.isNull(totalEngineHoursIndex) ? null : statement.getString(totalEngineHoursIndex));
-                            event.setLatitude(statement.isNull(latitudeIndex) ? null : statement.getString(latitudeIndex));
-                            event.setLongitude(statement.isNull(longitudeIndex) ? null : statement.getString(longitudeIndex));
-                            event.setLatitudePhone(statement.isNull(latitudePhoneIndex) ? null : statement.getString(latitudePhoneIndex));
-                            event.setLongitudePhone(statement.isNull(longitudePhoneIndex) ? null : statement.getString(longitudePhoneIndex));
-                            event.setLocationDescription(statement.isNull(locationDescriptionIndex) ? null : statement.getString(locationDescriptionIndex));
-                            event.setMalfunctionDiagnosticCode(statement.isNull(malfunctionDiagnosticCodeIndex) ? null : statement.getString(malfunctionDiagnosticCodeIndex));
-                            event.setComment(statement.isNull(commentIndex) ? null : statement.getString(commentIndex));
+                            event.setTotalVehicleMiles(statement.isNull(totalVehicleMilesIndex) ? null : statement.getText(totalVehicleMilesIndex));
+                            event.setTotalEngineHours(statement.isNull(totalEngineHoursIndex) ? null : statement.getText(totalEngineHoursIndex));
+                            event.setLatitude(statement.isNull(latitudeIndex) ? null : statement.getText(latitudeIndex));
+                            event.setLongitude(statement.isNull(longitudeIndex) ? null : statement.getText(longitudeIndex));
+                            event.setLatitudePhone(statement.isNull(latitudePhoneIndex) ? null : statement.getText(latitudePhoneIndex));
+                            event.setLongitudePhone(statement.isNull(longitudePhoneIndex) ? null : statement.getText(longitudePhoneIndex));
+                            event.setLocationDescription(statement.isNull(locationDescriptionIndex) ? null : statement.getText(locationDescriptionIndex));
+                            event.setMalfunctionDiagnosticCode(statement.isNull(malfunctionDiagnosticCodeIndex) ? null : statement.getText(malfunctionDiagnosticCodeIndex));
+                            event.setComment(statement.isNull(commentIndex) ? null : statement.getText(commentIndex));
                             event.setDriverCertified(statement.isNull(driverCertifiedIndex) ? null : statement.getLong(driverCertifiedIndex));
-                            event.setShippingJson(statement.isNull(shippingJsonIndex) ? null : statement.getString(shippingJsonIndex));
+                            event.setShippingJson(statement.isNull(shippingJsonIndex) ? null : statement.getText(shippingJsonIndex));
                             event.setOrgId(statement.isNull(orgIdIndex) ? null : statement.getLong(orgIdIndex));
-                            event.setCertifiedDate(statement.isNull(certifiedDateIndex) ? null : statement.getString(certifiedDateIndex));
-                            event.setTrailerJson(statement.isNull(trailerJsonIndex) ? null : statement.getString(trailerJsonIndex));
-                            event.setEldSerialNumber(statement.isNull(eldSerialNumberIndex) ? null : statement.getString(eldSerialNumberIndex));
+                            event.setCertifiedDate(statement.isNull(certifiedDateIndex) ? null : statement.getText(certifiedDateIndex));
+                            event.setTrailerJson(statement.isNull(trailerJsonIndex) ? null : statement.getText(trailerJsonIndex));
+                            event.setEldSerialNumber(statement.isNull(eldSerialNumberIndex) ? null : statement.getText(eldSerialNumberIndex));
                             event.setDeleteTime(statement.isNull(deleteTimeIndex) ? null : statement.getLong(deleteTimeIndex));
-                            event.setTruckNumber(statement.isNull(truckNumberIndex) ? null : statement.getString(truckNumberIndex));
+                            event.setTruckNumber(statement.isNull(truckNumberIndex) ? null : statement.getText(truckNumberIndex));
                             event.setEldSequence(statement.isNull(eldSequenceIndex) ? null : statement.getLong(eldSequenceIndex));
-                            event.setRejectedDrivers(statement.isNull(rejectedDriversIndex) ? null : statement.getString(rejectedDriversIndex));
+                            event.setRejectedDrivers(statement.isNull(rejectedDriversIndex) ? null : statement.getText(rejectedDriversIndex));
                             event.setParentEventSequence(statement.isNull(parentIndex) ? null : statement.getLong(parentIndex));
-                            event.setEcmVin(statement.isNull(ecmVinIndex) ? null : statement.getString(ecmVinIndex));
+                            event.setEcmVin(statement.isNull(ecmVinIndex) ? null : statement.getText(ecmVinIndex));
                             event.setWorkshiftBeginning(statement.isNull(workshiftBeginningIndex) ? null : statement.getLong(workshiftBeginningIndex));
                             event.setWorkshiftEnd(statement.isNull(workshiftEndIndex) ? null : statement.getLong(workshiftEndIndex));
                             event.setLoggedInOffDutyMs(statement.isNull(loggedInOffDutyMsIndex) ? null : statement.getLong(loggedInOffDutyMsIndex));
@@ -926,7 +932,7 @@ public final class EldEventQueryTask implements r74 {
                             event.setDuration(statement.isNull(durationIndex) ? null : statement.getLong(durationIndex));
                             event.setEditorUserId(statement.isNull(editorUserIdIndex) ? null : statement.getLong(editorUserIdIndex));
                             event.setDistance(statement.isNull(distanceIndex) ? null : statement.getDouble(distanceIndex));
-                            event.setHeading(statement.isNull(headingIndex) ? null : statement.getString(headingIndex));
+                            event.setHeading(statement.isNull(headingIndex) ? null : statement.getText(headingIndex));
                             list.add(event);
                         }
 
@@ -944,13 +950,13 @@ public final class EldEventQueryTask implements r74 {
                 case 4: {
                     // Returns the row with the lowest non-null sequence, or null when the table is
                     // empty or every sequence is NULL. Case 11 runs the identical query.
-                    SqlStatement statement = ((rd8) obj).o0("SELECT * FROM event_sequence WHERE sequence IS NOT NULL ORDER BY sequence ASC LIMIT 1");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM event_sequence WHERE sequence IS NOT NULL ORDER BY sequence ASC LIMIT 1");
                     Object result;
 
                     try {
-                        int idIndex = ja8.u(statement, "id");
-                        int driverIdIndex = ja8.u(statement, "driver_id");
-                        int sequenceIndex = ja8.u(statement, "sequence");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int driverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+                        int sequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sequence");
                         boolean hasRow = statement.step();
                         result = null;
                         if (hasRow) {
@@ -967,7 +973,7 @@ public final class EldEventQueryTask implements r74 {
                     return result;
                 }
                 case 5: {
-                    SqlStatement statement = ((rd8) obj).o0("SELECT event_sequence FROM eld_event WHERE event_sequence < 0 order by event_sequence ASC LIMIT 1");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT event_sequence FROM eld_event WHERE event_sequence < 0 order by event_sequence ASC LIMIT 1");
 
                     try {
                         // Only one column is selected, so index 0 is event_sequence. Returns null
@@ -986,7 +992,7 @@ public final class EldEventQueryTask implements r74 {
                 case 8: {
                     // Removes every row in event_sequence. A single step executes the statement,
                     // and the result is always null.
-                    SqlStatement statement = ((rd8) obj).o0("DELETE FROM event_sequence");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM event_sequence");
 
                     try {
                         statement.step();
@@ -998,12 +1004,12 @@ public final class EldEventQueryTask implements r74 {
                 }
                 case 9: {
                     // Returns every row with no ordering. Case 10 is identical.
-                    SqlStatement statement = ((rd8) obj).o0("SELECT * FROM event_sequence");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM event_sequence");
 
                     try {
-                        int idIndex = ja8.u(statement, "id");
-                        int driverIdIndex = ja8.u(statement, "driver_id");
-                        int sequenceIndex = ja8.u(statement, "sequence");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int driverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+                        int sequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sequence");
                         ArrayList list = new ArrayList();
 
                         while (statement.step()) {
@@ -1020,12 +1026,12 @@ public final class EldEventQueryTask implements r74 {
                     }
                 }
                 case 10: {
-                    SqlStatement statement = ((rd8) obj).o0("SELECT * FROM event_sequence");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM event_sequence");
 
                     try {
-                        int idIndex = ja8.u(statement, "id");
-                        int driverIdIndex = ja8.u(statement, "driver_id");
-                        int sequenceIndex = ja8.u(statement, "sequence");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int driverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+                        int sequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sequence");
                         ArrayList list = new ArrayList();
 
                         while (statement.step()) {
@@ -1042,13 +1048,13 @@ public final class EldEventQueryTask implements r74 {
                     }
                 }
                 case 11: {
-                    SqlStatement statement = ((rd8) obj).o0("SELECT * FROM event_sequence WHERE sequence IS NOT NULL ORDER BY sequence ASC LIMIT 1");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM event_sequence WHERE sequence IS NOT NULL ORDER BY sequence ASC LIMIT 1");
                     Object result;
 
                     try {
-                        int idIndex = ja8.u(statement, "id");
-                        int driverIdIndex = ja8.u(statement, "driver_id");
-                        int sequenceIndex = ja8.u(statement, "sequence");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int driverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+                        int sequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sequence");
                         boolean hasRow = statement.step();
                         result = null;
                         if (hasRow) {
@@ -1065,16 +1071,16 @@ public final class EldEventQueryTask implements r74 {
                     return result;
                 }
                 case 12:
-                    ko6.o((SessionException) obj, "ex");
+                    Intrinsics.checkNotNullParameter((SessionException) obj, "ex");
                     // The exception is only null-checked. The result is always
                     // StoreDefaults.EMPTY, whatever the exception holds.
                     return StoreDefaults.EMPTY;
                 case 13:
                     ((Float) obj).getClass();
-                    return r7a.a;
+                    return Unit.INSTANCE;
                 case 14:
                     // The argument is only null-checked. A new entry is created on every call.
-                    ko6.o((ExtrasBundle) obj, "$this$initializer");
+                    Intrinsics.checkNotNullParameter((ExtrasBundle) obj, "$this$initializer");
                     return new ObjectInitializer.Entry();
                 case 15:
                     // Notifies every registered observer under the shared lock.
@@ -1088,15 +1094,15 @@ public final class EldEventQueryTask implements r74 {
                         // Each observer runs while the lock is held, so a slow observer blocks
                         // every other thread waiting on the lock.
                         for (int index = 0; index < size; index++) {
-                            ((r74) ((List) observers).get(index)).h(obj);
+                            ((Function1) ((List) observers).get(index)).h(obj);
                         }
                     }
-                    return r7a.a;
+                    return Unit.INSTANCE;
                 case 16:
                     return this.loadFuelPurchases(obj);
                 case 17: {
                     // Removes every ifta row, whatever its purchase_id. The result is null.
-                    SqlStatement statement = ((rd8) obj).o0("DELETE FROM ifta");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM ifta");
 
                     try {
                         statement.step();
@@ -1110,7 +1116,7 @@ public final class EldEventQueryTask implements r74 {
                     return this.loadPendingFuelPurchases(obj);
                 case 19: {
                     // Removes every inspection report. The result is null.
-                    SqlStatement statement = ((rd8) obj).o0("DELETE FROM inspection_report");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM inspection_report");
 
                     try {
                         statement.step();
@@ -1145,7 +1151,7 @@ public final class EldEventQueryTask implements r74 {
                     return '0' <= character && character < ':';
                 }
                 case 27:
-                    ko6.o((SessionException) obj, "ex");
+                    Intrinsics.checkNotNullParameter((SessionException) obj, "ex");
                     i38.a(DataStoreProvider2.class).c();
                     // The returned pid is discarded. The call is kept only for its side effect, if
                     // it has one.
@@ -1160,7 +1166,7 @@ public final class EldEventQueryTask implements r74 {
                     // then ':', then the value's toString. A null value is appended as the text
                     // "null" by StringBuilder.
                     Map.Entry entry = (Map.Entry) obj;
-                    ko6.o(entry, "<destruct>");
+                    Intrinsics.checkNotNullParameter(entry, "<destruct>");
                     String key = (String) entry.getKey();
                     j65 value = (j65) entry.getValue();
                     StringBuilder builder = new StringBuilder();

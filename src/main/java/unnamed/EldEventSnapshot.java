@@ -1,7 +1,7 @@
 package unnamed;
 
-import eld.trackensure.database.entity.EldEvent;
-import eld.trackensure.database.entity.Truck;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.Truck;
 
 import java.util.Calendar;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Updates one eld_event row by id. Every field binds in placeholder order, and a null field binds
  * SQL NULL, so a null eldEventId matches no row.
@@ -30,7 +32,7 @@ public final class EldEventUpdate implements Operation {
 
     @Override
     public final Object execute(final Object connection) {
-        SqlStatement sqlStatement = ((KeyedStore) connection).getEntry(
+        SQLiteStatement sqlStatement = connection.prepare(
                 "UPDATE eld_event SET trailer_json=?, shipping_json=?, driver_certified=?, comment=?, rejected_drivers=? WHERE id=?");
         // The statement is closed exactly once. On failure the finally block closes it before
         // rethrowing, and on success only the close after the try runs.
@@ -39,12 +41,12 @@ public final class EldEventUpdate implements Operation {
             if (this.trailerJson == null) {
                 sqlStatement.bindNull(1);
             } else {
-                sqlStatement.bindString(1, this.trailerJson);
+                sqlStatement.bindText(1, this.trailerJson);
             }
             if (this.shippingJson == null) {
                 sqlStatement.bindNull(2);
             } else {
-                sqlStatement.bindString(2, this.shippingJson);
+                sqlStatement.bindText(2, this.shippingJson);
             }
             if (this.driverCertified == null) {
                 sqlStatement.bindNull(3);
@@ -54,19 +56,19 @@ public final class EldEventUpdate implements Operation {
             if (this.comment == null) {
                 sqlStatement.bindNull(4);
             } else {
-                sqlStatement.bindString(4, this.comment);
+                sqlStatement.bindText(4, this.comment);
             }
             if (this.rejectedDrivers == null) {
                 sqlStatement.bindNull(5);
             } else {
-                sqlStatement.bindString(5, this.rejectedDrivers);
+                sqlStatement.bindText(5, this.rejectedDrivers);
             }
             if (this.eldEventId == null) {
                 sqlStatement.bindNull(6);
             } else {
                 sqlStatement.bindLong(6, this.eldEventId);
             }
-            sqlStatement.execute();
+            sqlStatement.step();
         } catch (Throwable throwable) {
             failed = true;
             throw throwable;

@@ -3,6 +3,7 @@ package unnamed;
 import eld.jalvomex.database.entity.EldEvent;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -40,6 +41,57 @@ public abstract class EldEventUtils {
      */
     public static final long FOURTEEN_DAYS_MILLIS = TimeUnit.HOURS.toMillis(336);
     public static final Integer SEVEN = Integer.valueOf(7);
+    /** Days of the default duty cycle. */
+    public static final Integer DEFAULT_CYCLE_DAYS = SEVEN;
+
+    // US rules.
+    /** Driving limit in a shift. */
+    public static final long DRIVING_LIMIT = ELEVEN_HOURS_MILLIS;
+    /** Shift window from the first on-duty time. */
+    public static final long SHIFT_WINDOW = FOURTEEN_HOURS_MILLIS;
+    /** Consecutive off duty that starts a new shift. */
+    public static final long OFF_DUTY_RESET_PERIOD = TEN_HOURS_MILLIS;
+    /** Shorter period of a sleeper split. */
+    public static final long SHORT_REST_PERIOD = TWO_HOURS_MILLIS;
+    /** Least sleeper-berth time of the longer split period. */
+    public static final long SHORT_SLEEPER_PERIOD = SEVEN_HOURS_MILLIS;
+    /** Sleeper-berth time that counts as the longer split period in any split. */
+    public static final long LONG_SLEEPER_PERIOD = EIGHT_HOURS_MILLIS;
+    /** Break needed after 8 hours of driving. */
+    public static final long BREAK_PERIOD = THIRTY_MINUTES_MILLIS;
+    /** Off duty that restarts the 60/70-hour cycle. */
+    public static final long CYCLE_RESTART_PERIOD = THIRTY_FOUR_HOURS_MILLIS;
+    /** Alaska limits and the driving time they add. */
+    public static final long AK_DRIVING_LIMIT = FIFTEEN_HOURS_MILLIS;
+    public static final long AK_ON_DUTY_LIMIT = TWENTY_HOURS_MILLIS;
+    public static final long AK_DRIVING_EXTENSION = AK_DRIVING_LIMIT - DRIVING_LIMIT;
+
+    // Canadian rules (ALT_: north of latitude 60).
+    public static final long DAILY_DRIVING_LIMIT = THIRTEEN_HOURS_MILLIS;
+    public static final long ALT_DRIVING_LIMIT = FIFTEEN_HOURS_MILLIS;
+    public static final long DAILY_ON_DUTY_LIMIT = FOURTEEN_HOURS_MILLIS;
+    /** Elapsed time after which no driving is allowed until 8 hours off. */
+    public static final long SHIFT_WINDOW_LIMIT = SIXTEEN_HOURS_MILLIS;
+    public static final long ALT_SHIFT_LIMIT = TWENTY_HOURS_MILLIS;
+    /** Daily off duty. */
+    public static final long DAILY_OFF_DUTY = TEN_HOURS_MILLIS;
+    /** Consecutive off duty that ends a shift, and the total of a sleeper split. */
+    public static final long TEAM_SLEEPER_TOTAL = EIGHT_HOURS_MILLIS;
+    /** Least period of a sleeper split, alone and in a team. */
+    public static final long SLEEPER_MIN_PERIOD = TWO_HOURS_MILLIS;
+    public static final long TEAM_SLEEPER_MIN_PERIOD = FOUR_HOURS_MILLIS;
+    /** Consecutive off duty needed in the cycle, and the window it is counted in. */
+    public static final long DAY_OFF_DUTY = TWENTY_FOUR_HOURS_MILLIS;
+    public static final long OFF_DUTY_DAY_WINDOW = TWENTY_FOUR_HOURS_MILLIS;
+    /** Off duty that resets cycle 1 (7 days) and cycle 2 (14 days). */
+    public static final long CYCLE_ONE_RESET = THIRTY_SIX_HOURS_MILLIS;
+    public static final long CYCLE_TWO_RESET = SEVENTY_TWO_HOURS_MILLIS;
+    /** On duty in cycle 2 after which 24 hours off are needed. */
+    public static final long CYCLE_TWO_LIMIT = SEVENTY_HOURS_MILLIS;
+    public static final long ALT_CYCLE_TWO_LIMIT = EIGHTY_HOURS_MILLIS;
+    /** Change of the cycle limit when switching between cycle 1 and cycle 2. */
+    public static final long CYCLE_SWITCH_DELTA = ONE_HUNDRED_TWENTY_HOURS_MILLIS - SEVENTY_HOURS_MILLIS;
+    public static final long ALT_CYCLE_SWITCH_DELTA = ONE_HUNDRED_TWENTY_HOURS_MILLIS - EIGHTY_HOURS_MILLIS;
 
     static {
         // Values computed but not kept.
@@ -61,8 +113,8 @@ public abstract class EldEventUtils {
             dutyNode2.startTime = dutyNode.startTime;
             dutyNode2.endTime = eldEvent2.getTimestamp().longValue();
             dutyNode2.truckId = dutyNode.truckId;
-            dutyNode2.commentCode = dutyNode.commentCode;
-            dutyNode2.carriedState = dutyNode.carriedState;
+            dutyNode2.yardMoveComment = dutyNode.yardMoveComment;
+            dutyNode2.drivingStart = dutyNode.drivingStart;
             dutyNode2.startMiles = dutyNode.startMiles;
             // Missing odometer text becomes 0.0; text that does not parse throws
             // NumberFormatException.
@@ -70,7 +122,7 @@ public abstract class EldEventUtils {
         } else if (eldEvent2 != null) {
             dutyNode2.startTime = eldEvent.getTimestamp().longValue();
             dutyNode2.endTime = eldEvent2.getTimestamp().longValue();
-            dutyNode2.truckId = eldEvent.getTruckId2();
+            dutyNode2.truckId = eldEvent.getTruckId();
             dutyNode2.startMiles = eldEvent.getTotalVehicleMiles() != null ? Double.parseDouble(eldEvent.getTotalVehicleMiles()) : 0.0d;
             if (eldEvent2.getTotalVehicleMiles() != null) {
                 d = Double.parseDouble(eldEvent2.getTotalVehicleMiles());
@@ -79,7 +131,7 @@ public abstract class EldEventUtils {
         } else {
             dutyNode2.startTime = eldEvent.getTimestamp().longValue();
             dutyNode2.endTime = dutyNode.endTime;
-            dutyNode2.truckId = eldEvent.getTruckId2();
+            dutyNode2.truckId = eldEvent.getTruckId();
             dutyNode2.startMiles = eldEvent.getTotalVehicleMiles() != null ? Double.parseDouble(eldEvent.getTotalVehicleMiles()) : 0.0d;
             dutyNode2.endMiles = dutyNode.endMiles;
         }
@@ -88,7 +140,7 @@ public abstract class EldEventUtils {
         dutyNode2.duration = dutyNode2.endTime - dutyNode2.startTime;
         dutyNode2.coDriverId = dutyNode.coDriverId;
         dutyNode2.status = dutyNode.status;
-        dutyNode2.baseState = dutyNode.baseState;
+        dutyNode2.personalUseMarked = dutyNode.personalUseMarked;
         if (list == null || list.isEmpty()) {
             eldEvent3 = null;
         } else {
@@ -103,9 +155,9 @@ public abstract class EldEventUtils {
                 }
             }
             // The last event info is left null when no event precedes the end.
-            eldEvent3 = !arrayList.isEmpty() ? (EldEvent) CollectionUtils.selectWith(arrayList, new EventComparator(8)) : null;
+            eldEvent3 = !arrayList.isEmpty() ? (EldEvent) Collections.max(arrayList, new SortComparator(8)) : null;
         }
-        dutyNode2.lastEventInfo = EventCodeText.fromEvent(eldEvent3);
+        dutyNode2.personalUse = EventFilters.isPersonalUse(eldEvent3);
         return dutyNode2;
     }
 
@@ -131,7 +183,7 @@ public abstract class EldEventUtils {
             shiftInterval.endTime = timestamp;
             shiftInterval.duration = timestamp - longValue;
             shiftInterval.eventId = eldEvent.getEventId();
-            shiftInterval.truckId = eldEvent.getTruckId2();
+            shiftInterval.truckId = eldEvent.getTruckId();
             shiftInterval.coDriverId = eldEvent.getCoDriverId();
             // Event type 3 with code 2 is stored as status 4; every other event keeps its own code
             // as the status.
@@ -140,7 +192,7 @@ public abstract class EldEventUtils {
                 eldEvent.getEventType().intValue();
             }
             shiftInterval.provState = eldEvent.getProvState();
-            shiftInterval.commentCode = EventCodeText.fromComment(eldEvent.getComment());
+            shiftInterval.yardMoveComment = EventFilters.hasComment(eldEvent.getComment());
             // Matches case-insensitively, so "Agricultural Exemption" in any case marks the
             // interval as ending a cycle.
             shiftInterval.isCycleEnded = Boolean.valueOf(eldEvent.getComment() != null && eldEvent.getComment().toLowerCase().contains("agricultural exemption"));

@@ -6,8 +6,7 @@ import eld.jalvomex.backendapi.apiinterfaces.truckapiinterface.Respondtruck;
 import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.entity.Settings;
 import eld.jalvomex.database.entity.Truck;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Options;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -48,7 +47,7 @@ public final class EldEventsFetchTask extends AsyncTask {
         try {
             int between = modes[0];
 
-            SettingsVal$Driver driver = null;
+            SettingsVal.Driver driver = null;
             // The primary driver is used only when its id matches; otherwise the co-driver is
             // taken whenever set, without checking its id.
             if (!AppSettings.driver.isEmpty() && AppSettings.driver.getDriverId().equals(driverId)) {
@@ -73,7 +72,7 @@ public final class EldEventsFetchTask extends AsyncTask {
                 case 0: {
                     // Range 0 is the only one that also loads odometer-at-midnight events, and the
                     // query it uses depends on the Canada option.
-                    if (new SettingsVal$Options(AppSettings.options).isCanadaNewLogic()) {
+                    if (new SettingsVal.Options(AppSettings.options).isCanadaNewLogic()) {
                         eventList = new ArrayList((List) Backend.runInTransaction(
                                 ((EldEventDaoImpl) this.eventDao).database, true, false,
                                 new EldEventLookup(1, driverId)));
@@ -132,7 +131,7 @@ public final class EldEventsFetchTask extends AsyncTask {
                 RequestPayload userBody = CollectionUtils2.toRequestBody(
                         "{userId:" + driver.getUserId() + "}", anyMediaType);
 
-                ApiResponse response = ((Respondtruck) AppContainer.getClient(false, true)
+                ApiResponse response = ((Respondtruck) AppContainer.createApi(false, true)
                         .create(Respondtruck.class)).getTruckList(profileBody, userBody).execute();
                 // A null response still returns the locally loaded events, with no truck list.
                 if (response == null) {

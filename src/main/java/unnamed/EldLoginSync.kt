@@ -87,11 +87,11 @@ internal class EldLoginSync(
         driverJson?.addProperty("subscriptionPeriodEnd", subscriptionPeriodEnd)
         val driver = SettingsVal.Driver(driverJson.toString()).init() as SettingsVal.Driver
         val appPreferences = this.repository.getAppPreferences()
-        appPreferences.putJson(EventKeys.JSON_DRIVER, driverJson)
-        appPreferences.putString(EventKeys.STRING_POV, "driver")
+        appPreferences.putJson(SettingKey.JSON_DRIVER, driverJson)
+        appPreferences.putString(SettingKey.STRING_POV, "driver")
         val redirectDevServer = loginResponse.secondTestServerAddressOrEmpty
-        appPreferences.putString(EventKeys.REDIRECT_DEV_SERVER, redirectDevServer)
-        appPreferences.removeKeys(EventKeys.STRING_LAST_SCREEN_FRAGMENT)
+        appPreferences.putString(SettingKey.REDIRECT_DEV_SERVER, redirectDevServer)
+        appPreferences.removeKeys(SettingKey.STRING_LAST_SCREEN_FRAGMENT)
         val commonCommentsJson = loginResponse.commonComments
         if (!commonCommentsJson.isNullOrEmpty()) {
             val parseArray = JsonUtils.parseArray(commonCommentsJson)
@@ -133,14 +133,14 @@ internal class EldLoginSync(
             if (serviceEndDate != null) {
                 versionControl.setServiceEndDate(serviceEndDate)
             }
-            repository.mSettingsDao.putString(EventKeys.LATEST_APP_VERSION, versionControl.toJsonString())
+            repository.mSettingsDao.putString(SettingKey.LATEST_APP_VERSION, versionControl.toJsonString())
         }
         val optionListJson = loginResponse.optionListJson
         val options: SettingsVal.Options
         // Options from the response are persisted. Otherwise the stored options are reused.
         if (optionListJson != null) {
             this.repository.getAppPreferences()
-                .putJson(EventKeys.OPTIONS_LIST, optionListJson)
+                .putJson(SettingKey.OPTIONS_LIST, optionListJson)
             options = SettingsVal.Options(optionListJson.toString()).init() as SettingsVal.Options
         } else {
             options = SettingsVal.Options(AppSettings.getOptions())
@@ -170,7 +170,7 @@ internal class EldLoginSync(
         )
         // Both clocks are read at the same moment, which pairs boot-relative time with wall time.
         settingsStore.putString(
-            EventKeys.EVENT_REALTIME,
+            SettingKey.EVENT_REALTIME,
             Json.encodeToString(
                 TimeHolder.serializer(),
                 TimeHolder(
@@ -180,16 +180,16 @@ internal class EldLoginSync(
             ),
         )
         settingsStore.putLong(
-            EventKeys.TIMESTAMP_LAST_SYNC_ATTEMPT,
+            SettingKey.TIMESTAMP_LAST_SYNC_ATTEMPT,
             SystemClock.elapsedRealtime(),
         )
-        settingsStore.removeKeys(EventKeys.BLUETOOTH_STATE)
-        settingsStore.putInt(EventKeys.CHECK_VERSION, 40022)
+        settingsStore.removeKeys(SettingKey.BLUETOOTH_STATE)
+        settingsStore.putInt(SettingKey.CHECK_VERSION, 40022)
         // This flag is cleared before the sync steps and set again only after all of them finish.
         // If a step throws, it stays false.
-        settingsStore.putBoolean(EventKeys.WAITING_DRIVER_ELDLOGIN, false)
+        settingsStore.putBoolean(SettingKey.WAITING_DRIVER_ELDLOGIN, false)
         if (isLoginDriver) {
-            settingsStore.putBoolean(EventKeys.BOOLEAN_DRIVER_ELD_CONNECTED, false)
+            settingsStore.putBoolean(SettingKey.BOOLEAN_DRIVER_ELD_CONNECTED, false)
             ConnectionStatusHolder.getInstance().clearStatuses()
         }
         val events: List<EldEvent> = allEvents
@@ -224,7 +224,7 @@ internal class EldLoginSync(
             this.repository.mSettingsDao,
             loginResponse.confirmationRequests,
         )
-        this.repository.mSettingsDao.putBoolean(EventKeys.WAITING_DRIVER_ELDLOGIN, true)
+        this.repository.mSettingsDao.putBoolean(SettingKey.WAITING_DRIVER_ELDLOGIN, true)
         // Having no active duty event means the driver needs the first-event flow, and
         // DRIVER_WITHOUT_EVENTS is set.
         val dutyEvents = events.filter { event: EldEvent -> EldEvent.isActiveDutyEvent(event) }
@@ -237,7 +237,7 @@ internal class EldLoginSync(
         )
         return if (needFirstLogic) {
             this.repository.mSettingsDao
-                .putBoolean(EventKeys.DRIVER_WITHOUT_EVENTS, true)
+                .putBoolean(SettingKey.DRIVER_WITHOUT_EVENTS, true)
             AuthResult.error(
                 null,
                 if (fetchedDriverChanged) "error_need_eld_login_with_def_event_another_org" else "error_need_eld_login_with_def_event",

@@ -16,7 +16,7 @@ public class EldViewModel extends AndroidViewModelBase {
       EldRoomDatabase database = EldRoomDatabase.getInstance();
       this.sessionStore = new CarrierEditStore();
       // The created API client is not kept.
-      TruckApi truckApi = (TruckApi)AppContainer.getRetrofit(false, true).create(TruckApi.class);
+      TruckApi truckApi = (TruckApi)AppContainer.createApi(false, true).create(TruckApi.class);
       MiscHelpers.withEmptyContext(new LiveValue()).postValue(UiState.inactive());
       EldRoomDatabase.getInstance().initialize();
       this.repository = new EldEventRepository(database);

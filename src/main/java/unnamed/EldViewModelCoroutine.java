@@ -4,20 +4,27 @@ import android.util.Pair;
 
 import eld.jalvomex.database.entity.CoDriver;
 import eld.jalvomex.database.entity.EldEvent;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.TreeMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One coroutine class serves eleven bodies; stage picks the body, and any stage above 9 runs the
  * Pair body.
  */
-public final class EldViewModelCoroutine extends xh9 implements v74 {
+public final class EldViewModelCoroutine extends SuspendLambda implements Function2 {
     public Object result;
     // Selects which of the merged coroutine bodies this instance runs
     public final int stage;
@@ -25,7 +32,7 @@ public final class EldViewModelCoroutine extends xh9 implements v74 {
 
     public EldViewModelCoroutine(
             DriverLogViewModel owner,
-            r22 continuation,
+            Continuation continuation,
             int stage
     ) {
         super(2, continuation);
@@ -34,82 +41,82 @@ public final class EldViewModelCoroutine extends xh9 implements v74 {
     }
 
     @Override
-    public final Object o(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (stage) {
             case 0: {
                 List list = (List) p1;
-                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) p((r22) p2, list);
-                r7a unit = r7a.a;
+                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) create(list, (Continuation) p2);
+                Unit unit = Unit.INSTANCE;
                 coroutine.r(unit);
                 return unit;
             }
             case 1: {
                 List list = (List) p1;
-                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) p((r22) p2, list);
-                r7a unit = r7a.a;
+                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) create(list, (Continuation) p2);
+                Unit unit = Unit.INSTANCE;
                 coroutine.r(unit);
                 return unit;
             }
             case 2: {
                 List list = (List) p1;
-                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) p((r22) p2, list);
-                r7a unit = r7a.a;
+                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) create(list, (Continuation) p2);
+                Unit unit = Unit.INSTANCE;
                 coroutine.r(unit);
                 return unit;
             }
             case 3: {
                 List list = (List) p1;
-                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) p((r22) p2, list);
-                r7a unit = r7a.a;
+                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) create(list, (Continuation) p2);
+                Unit unit = Unit.INSTANCE;
                 coroutine.r(unit);
                 return unit;
             }
             case 4: {
                 List list = (List) p1;
-                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) p((r22) p2, list);
-                r7a unit = r7a.a;
+                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) create(list, (Continuation) p2);
+                Unit unit = Unit.INSTANCE;
                 coroutine.r(unit);
                 return unit;
             }
             case 5: {
                 UiState state = (UiState) p1;
-                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) p((r22) p2, state);
-                r7a unit = r7a.a;
+                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) create(state, (Continuation) p2);
+                Unit unit = Unit.INSTANCE;
                 coroutine.r(unit);
                 return unit;
             }
             case 6: {
                 List list = (List) p1;
-                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) p((r22) p2, list);
-                r7a unit = r7a.a;
+                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) create(list, (Continuation) p2);
+                Unit unit = Unit.INSTANCE;
                 coroutine.r(unit);
                 return unit;
             }
             case 7: {
                 List list = (List) p1;
-                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) p((r22) p2, list);
-                r7a unit = r7a.a;
+                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) create(list, (Continuation) p2);
+                Unit unit = Unit.INSTANCE;
                 coroutine.r(unit);
                 return unit;
             }
             case 8: {
                 UiState state = (UiState) p1;
-                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) p((r22) p2, state);
-                r7a unit = r7a.a;
+                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) create(state, (Continuation) p2);
+                Unit unit = Unit.INSTANCE;
                 coroutine.r(unit);
                 return unit;
             }
             case 9: {
                 List list = (List) p1;
-                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) p((r22) p2, list);
-                r7a unit = r7a.a;
+                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) create(list, (Continuation) p2);
+                Unit unit = Unit.INSTANCE;
                 coroutine.r(unit);
                 return unit;
             }
             default: {
                 Pair pair = (Pair) p1;
-                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) p((r22) p2, pair);
-                r7a unit = r7a.a;
+                EldViewModelCoroutine coroutine = (EldViewModelCoroutine) create(pair, (Continuation) p2);
+                Unit unit = Unit.INSTANCE;
                 coroutine.r(unit);
                 return unit;
             }
@@ -117,7 +124,7 @@ public final class EldViewModelCoroutine extends xh9 implements v74 {
     }
 
     @Override
-    public final r22 p(r22 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (stage) {
             case 0: {
                 EldViewModelCoroutine coroutine = new EldViewModelCoroutine(owner, completion, 0);
@@ -178,12 +185,12 @@ public final class EldViewModelCoroutine extends xh9 implements v74 {
     }
 
     @Override
-    public final Object r(Object o) {
+    public final Object invokeSuspend(Object o) {
         switch (stage) {
             case 0: {
                 List listaCoDivers = (List) result;
-                r42 coroutineSuspended = r42.COROUTINE_SUSPENDED;
-                ua4.m0(o);
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(o);
                 // Sorted by driver id; co-drivers are added first, so a settings driver with the
                 // same id never replaces the co-driver's name.
                 TreeMap driverNameMap = new TreeMap();
@@ -200,23 +207,23 @@ public final class EldViewModelCoroutine extends xh9 implements v74 {
                         }
                     }
                 }
-                SettingsVal$Driver driver1 = AppSettings.driver;
+                SettingsVal.Driver driver1 = AppSettings.driver;
                 // A driver from settings is added only when present, not empty and not already in
                 // the map.
                 if (driver1 != null && !driver1.isEmpty() && !driverNameMap.containsKey(driver1.getDriverId())) {
                     driverNameMap.put(driver1.getDriverId(), driver1.getDriverName());
                 }
-                SettingsVal$Driver driver2 = AppSettings.coDriver;
+                SettingsVal.Driver driver2 = AppSettings.coDriver;
                 if (driver2 != null && !driver2.isEmpty() && !driverNameMap.containsKey(driver2.getDriverId())) {
                     driverNameMap.put(driver2.getDriverId(), driver2.getDriverName());
                 }
                 owner.driverNamesLiveData.l(driverNameMap);
-                return r7a.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 List list = (List) result;
-                r42 coroutineSuspended = r42.COROUTINE_SUSPENDED;
-                ua4.m0(o);
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(o);
                 DriverLogViewModel viewModelMut = owner;
                 viewModelMut.eventsLiveData.l(list);
                 // The downstream lambda gets the list through cl1.s1 rather than the list just
@@ -228,12 +235,12 @@ public final class EldViewModelCoroutine extends xh9 implements v74 {
                 // first.
                 rsa.J(scope, zl2.S, null,
                         new BranchingSuspendLambda(listCopy, viewModelMut, null, 9), 2);
-                return r7a.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 List list = (List) result;
-                r42 coroutineSuspended = r42.COROUTINE_SUSPENDED;
-                ua4.m0(o);
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(o);
                 DriverLogViewModel viewModelMut = owner;
                 List listCopy = cl1.s1(list);
                 try {
@@ -324,7 +331,7 @@ public final class EldViewModelCoroutine extends xh9 implements v74 {
                             newActiveEvent.prepareForSave();
                             if (!newActiveEvent.isEmpty() &&
                                     newActiveEvent.isValid()) {
-                                SettingsVal$Truck truck = AppSettings.truck;
+                                SettingsVal.Truck truck = AppSettings.truck;
                                 // Cleared before saving, so the next run of this stage takes the
                                 // else branch and re-arms the flag instead of making a second
                                 // event.
@@ -399,47 +406,47 @@ public final class EldViewModelCoroutine extends xh9 implements v74 {
                 } catch (Exception e) {
                     AppLogger.INSTANCE.logException(e);
                 }
-                return r7a.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 List listDrivers = (List) result;
-                r42 coroutineSuspended = r42.COROUTINE_SUSPENDED;
-                ua4.m0(o);
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(o);
                 DriverLogViewModel viewModelMut = owner;
                 // refreshState runs after pendingDriverIds is replaced, so it reads the new ids.
                 viewModelMut.pendingDriverIds = cl1.t1(listDrivers);
                 viewModelMut.refreshState();
-                return r7a.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 List listEvents = (List) result;
-                r42 coroutineSuspended = r42.COROUTINE_SUSPENDED;
-                ua4.m0(o);
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(o);
                 DriverLogViewModel viewModelMut = owner;
                 // ko6.l runs on the list before pendingEvents is stored and refreshState runs.
-                ko6.l(listEvents);
+                Intrinsics.checkNotNull(listEvents);
                 viewModelMut.pendingEvents = listEvents;
                 viewModelMut.refreshState();
-                return r7a.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 UiState uiStateEldResult = (UiState) result;
-                r42 coroutineSuspended = r42.COROUTINE_SUSPENDED;
-                ua4.m0(o);
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(o);
                 // A null state is ignored; only status ordinals 0 and 1 act, and both reset the
                 // result state to inactive.
                 if (uiStateEldResult != null) {
                     DriverLogViewModel viewModelMut = owner;
                     switch (uiStateEldResult.status.ordinal()) {
                         case 0: {
-                            androidx.lifecycle.b liveData = viewModelMut.repositoryModelLiveData;
+                            MutableLiveData liveData = viewModelMut.repositoryModelLiveData;
                             EldEventsRepositoryModel model = (EldEventsRepositoryModel) uiStateEldResult.data;
                             // A null payload is replaced with an empty model, so observers never
                             // get null for status 0.
                             if (model == null) {
                                 model = new EldEventsRepositoryModel(0);
                             }
-                            liveData.l(model);
+                            liveData.setValue(model);
                             viewModelMut.getStateHolder().resultLiveData.l(UiState.inactive());
                             break;
                         }
@@ -449,12 +456,12 @@ public final class EldViewModelCoroutine extends xh9 implements v74 {
                         }
                     }
                 }
-                return r7a.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Collection selectedEvents = (List) result;
-                r42 coroutineSuspended = r42.COROUTINE_SUSPENDED;
-                ua4.m0(o);
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(o);
                 DriverLogViewModel viewModelMut = owner;
                 // refreshState always runs; an empty or null selection sends nothing.
                 viewModelMut.refreshState();
@@ -462,29 +469,29 @@ public final class EldViewModelCoroutine extends xh9 implements v74 {
                     viewModelMut.selectedEventsLiveData.l(selectedEvents);
                     viewModelMut.sendUnidentifiedEvents(cl1.t1(selectedEvents));
                 }
-                return r7a.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 List unsent = (List) result;
-                r42 coroutineSuspended = r42.COROUTINE_SUSPENDED;
-                ua4.m0(o);
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(o);
                 DriverLogViewModel viewModelMut = owner;
-                androidx.lifecycle.b activeDriver = viewModelMut.activeDriverLiveData;
+                MutableLiveData activeDriver = viewModelMut.activeDriverLiveData;
                 // Without an active driver there is nothing to filter by
-                List unsentList = activeDriver.d() != null
-                        && !((SettingsVal$Driver) activeDriver.d()).isEmpty() ?
-                        EldEvent.filterByDriver(unsent, ((SettingsVal$Driver) activeDriver.d()).getDriverId())
+                List unsentList = activeDriver.getValue() != null
+                        && !((SettingsVal.Driver) activeDriver.getValue()).isEmpty() ?
+                        EldEvent.filterByDriver(unsent, ((SettingsVal.Driver) activeDriver.getValue()).getDriverId())
                         : new ArrayList();
                 // With no active driver the list is empty, so cl1.b1 gets an empty list.
                 EldEvent lastUnsent = (EldEvent) cl1.b1(unsentList);
                 // Uses i, unlike the l calls in the other stages.
                 viewModelMut.lastEventLiveData.i(lastUnsent);
-                return r7a.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 UiState uiStateSignalH = (UiState) result;
-                r42 coroutineSuspended = r42.COROUTINE_SUSPENDED;
-                ua4.m0(o);
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(o);
                 // On success the signal is reset first, so the same success does not show the
                 // dialog twice.
                 if (uiStateSignalH.isSuccess()) {
@@ -493,25 +500,25 @@ public final class EldViewModelCoroutine extends xh9 implements v74 {
                             "dialog-tag-cannot-change-status-truck-in-motion",
                             null);
                 }
-                return r7a.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 List listEventsUnwrapped = (List) result;
-                r42 coroutineSuspended = r42.COROUTINE_SUSPENDED;
-                ua4.m0(o);
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(o);
                 owner.eventListLiveData.l(listEventsUnwrapped);
-                return r7a.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Pair pair = (Pair) result;
-                r42 coroutineSuspended = r42.COROUTINE_SUSPENDED;
-                ua4.m0(o);
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(o);
                 DriverLogViewModel viewModelMut = owner;
                 // The branch lambda is launched before requestSync(false) is called.
                 rsa.J(rfa.a(viewModelMut), null, null,
                         new BranchingSuspendLambda(pair, viewModelMut, null, 8), 3);
                 viewModelMut.requestSync(false);
-                return r7a.a;
+                return Unit.INSTANCE;
             }
         }
     }

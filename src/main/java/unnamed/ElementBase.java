@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * A combinable element keyed by a node; folding applies the function once, to this element alone.
  */
@@ -14,13 +17,13 @@ public abstract class ElementBase implements CombinerElement {
     }
 
     @Override
-    public final Object fold(SuspendFunction2 suspendFunction2, Object obj) {
+    public final Object fold(Function2 suspendFunction2, Object obj) {
         // The accumulator goes first and this element second.
         return suspendFunction2.invoke(obj, this);
     }
 
     @Override
-    public final boolean matches(UnaryFunction function) {
+    public final boolean matches(Function1 function) {
         // The predicate must return a Boolean, or the cast fails.
         return ((Boolean) function.invoke(this)).booleanValue();
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable payment session data; the creator built here uses kind 16 of ParcelableCreators.
@@ -16,7 +17,7 @@ public final class ElementsSession implements PaymentModel {
 
     public ElementsSession(LinkSettings settings, String str, ParcelableLabel stripeIntent, String str2, boolean z) {
         // stripeIntent is the only field required to be non-null; all the others may be null.
-        ObjectChecks.checkNotNullParameter(stripeIntent, "stripeIntent");
+        Intrinsics.checkNotNullParameter(stripeIntent, "stripeIntent");
         this.linkSettings = settings;
         this.paymentMethodSpecs = str;
         this.stripeIntent = stripeIntent;
@@ -38,7 +39,7 @@ public final class ElementsSession implements PaymentModel {
             return false;
         }
         ElementsSession elementsSession = (ElementsSession) obj;
-        if (!ObjectChecks.areEqual(this.linkSettings, elementsSession.linkSettings) || !ObjectChecks.areEqual(this.paymentMethodSpecs, elementsSession.paymentMethodSpecs) || !ObjectChecks.areEqual(this.stripeIntent, elementsSession.stripeIntent) || !ObjectChecks.areEqual(this.merchantCountry, elementsSession.merchantCountry) || this.isEligibleForCardBrandChoice != elementsSession.isEligibleForCardBrandChoice) {
+        if (!Intrinsics.areEqual(this.linkSettings, elementsSession.linkSettings) || !Intrinsics.areEqual(this.paymentMethodSpecs, elementsSession.paymentMethodSpecs) || !Intrinsics.areEqual(this.stripeIntent, elementsSession.stripeIntent) || !Intrinsics.areEqual(this.merchantCountry, elementsSession.merchantCountry) || this.isEligibleForCardBrandChoice != elementsSession.isEligibleForCardBrandChoice) {
             return false;
         }
         return true;
@@ -84,7 +85,7 @@ public final class ElementsSession implements PaymentModel {
 
     @Override
     public final void writeToParcel(Parcel out, int i) {
-        ObjectChecks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         LinkSettings settings = this.linkSettings;
         // A presence int precedes the optional settings: 0 means null and nothing follows, 1 means
         // the settings come next.

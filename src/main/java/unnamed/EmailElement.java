@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Form element for an email field, with a validating controller built from the initial value.
  */
@@ -16,7 +18,7 @@ public final class EmailElement extends FormElement {
 
         ScreenStateImpl state = new ScreenStateImpl(new EmailValidator(), false, initialValue, 2);
         // The identifier must be non-null after the default is applied.
-        Intrinsics.o(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
         super(identifier);
         this.identifier = identifier;
         this.initialValue = initialValue;
@@ -37,15 +39,15 @@ public final class EmailElement extends FormElement {
             return false;
         }
         EmailElement element = (EmailElement) other;
-        if (!Intrinsics.h(identifier, element.identifier)) {
+        if (!Intrinsics.areEqual(identifier, element.identifier)) {
             return false;
         }
-        if (!Intrinsics.h(initialValue, element.initialValue)) {
+        if (!Intrinsics.areEqual(initialValue, element.initialValue)) {
             return false;
         }
         // The controller is part of equality, so two elements with the same values but separate
         // controllers are only equal if the controllers compare equal.
-        if (!Intrinsics.h(controller, element.controller)) {
+        if (!Intrinsics.areEqual(controller, element.controller)) {
             return false;
         }
         return true;

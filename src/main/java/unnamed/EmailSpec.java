@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializable request body whose only state is apiPath, fixed to ConfigKeys.EMAIL by default.
  */

@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.stripe.android.view.StripeEditText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks whether the last key pressed was delete, and on delete in an empty field hands the
@@ -20,7 +21,7 @@ public final class EmptyBackspaceListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         int ignored = StripeEditText.o0;
         StripeEditText editText = this.editText;
-        Checks.checkNotNull(editText, "this$0");
+        Intrinsics.checkNotNull(editText, "this$0");
         // Only key-down events (action 0) are handled; every path returns false so the event still
         // reaches the view.
         if (keyEvent.getAction() == 0) {

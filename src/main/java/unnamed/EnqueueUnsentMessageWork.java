@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -12,11 +14,15 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Saves an unsent chat message with its attachments and schedules deletion one hour later.
  */
-public final class EnqueueUnsentMessageWork extends CoroutineBlock implements BinaryFunction
+public final class EnqueueUnsentMessageWork extends CoroutineBlock implements Function2
 {
     public final ArrayList attachmentUris;
     public final ChatSessionManager sessionManager;
@@ -24,7 +30,7 @@ public final class EnqueueUnsentMessageWork extends CoroutineBlock implements Bi
     public final String messageBody;
     public final Context context;
     
-    public EnqueueUnsentMessageWork(final ArrayList attachmentUris, final ChatSessionManager sessionManager, final long sessionId, final String messageBody, final Context context, final Continuation2 continuation2) {
+    public EnqueueUnsentMessageWork(final ArrayList attachmentUris, final ChatSessionManager sessionManager, final long sessionId, final String messageBody, final Context context, final Continuation continuation2) {
         super(2, continuation2);
         this.attachmentUris = attachmentUris;
         this.sessionManager = sessionManager;
@@ -38,14 +44,14 @@ public final class EnqueueUnsentMessageWork extends CoroutineBlock implements Bi
         final TaskScope scope = (TaskScope)o;
         // Runs a fresh copy bound to the given continuation. This instance's fields are copied and
         // the scope argument is not kept.
-        final EnqueueUnsentMessageWork work = (EnqueueUnsentMessageWork)this.create((Continuation2)o2, scope);
+        final EnqueueUnsentMessageWork work = (EnqueueUnsentMessageWork)this.create((Continuation)o2, scope);
         final UnitResult unit = UnitResult.INSTANCE;
         work.invokeSuspend(unit);
         return unit;
     }
     
     @Override
-    public final Continuation2 create(final Continuation2 continuation2, final Object o) {
+    public final Continuation create(final Continuation continuation2, final Object o) {
         final String messageBody = this.messageBody;
         final Context context = this.context;
         return new EnqueueUnsentMessageWork(this.attachmentUris, this.sessionManager, this.sessionId, messageBody, context, continuation2);
@@ -54,14 +60,14 @@ public final class EnqueueUnsentMessageWork extends CoroutineBlock implements Bi
     @Override
     public final Object invokeSuspend(final Object o) {
         final SuspendMarker coroutine_SUSPENDED = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         // Attachment URIs are joined with ", ". A null list gives "", and two URIs give "a, b".
         String s = "";
         final ArrayList attachmentUris = this.attachmentUris;
         if (attachmentUris != null) {
             for (int i = 0; i < attachmentUris.size(); ++i) {
                 final Uri uri = (Uri)attachmentUris.get(i);
-                if (!Utils.areEqual(s, "")) {
+                if (!Intrinsics.areEqual(s, "")) {
                     s += ", ";
                 }
                 s = s + uri;
@@ -70,7 +76,7 @@ public final class EnqueueUnsentMessageWork extends CoroutineBlock implements Bi
         final long currentTimeMillis = System.currentTimeMillis();
         final UnsentMessageDao dao = this.sessionManager.repository;
         final UnsentMessageModel model = new UnsentMessageModel((int)this.sessionId, this.messageBody, s, currentTimeMillis);
-        ActionBarHost.performDatabaseWork((EldRoomDatabase_Impl)dao.database, false, true, new IndexedAction(27, dao, model));
+        DBUtil.performBlocking((EldRoomDatabase_Impl)dao.database, false, true, new IndexedAction(27, dao, model));
         final Context applicationContext = this.context.getApplicationContext();
         // The static field is set to this DAO before the deletion work is enqueued.
         DeleteUnsentMessageInOneHourWork.workerRegistry = this.sessionManager.repository;

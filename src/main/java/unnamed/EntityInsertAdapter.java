@@ -3,11 +3,12 @@ package unnamed;
 import eld.jalvomex.database.entity.Queue;
 import eld.jalvomex.database.entity.StateFlag;
 import eld.jalvomex.database.entity.Truck;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Insert adapter for the state, truck or queue table, chosen by {@code kind}.
  */
-public final class EntityInsertAdapter extends InsertionAdapter {
+public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter {
    /**
     * 0 selects the state table, 1 the truck table, and any other value the queue table.
     * createQuery and bind must use the same mapping.
@@ -38,7 +39,7 @@ public final class EntityInsertAdapter extends InsertionAdapter {
    }
 
    @Override
-   public final void bind(Cursor3 statement, Object entity) {
+   public final void bind(SQLiteStatement statement, Object entity) {
       switch (this.kind) {
          case 0:
             // The cast fails if the entity type does not match kind.
@@ -46,7 +47,7 @@ public final class EntityInsertAdapter extends InsertionAdapter {
             if (flag.getFlag() == null) {
                statement.bindNull(1);
             } else {
-               statement.bindString(1, flag.getFlag());
+               statement.bindText(1, flag.getFlag());
             }
 
             if (flag.getValue() == null) {
@@ -67,7 +68,7 @@ public final class EntityInsertAdapter extends InsertionAdapter {
             if (truck.getTruckNumber() == null) {
                statement.bindNull(2);
             } else {
-               statement.bindString(2, truck.getTruckNumber());
+               statement.bindText(2, truck.getTruckNumber());
             }
 
             if (truck.getOrgId() == null) {
@@ -79,37 +80,37 @@ public final class EntityInsertAdapter extends InsertionAdapter {
             if (truck.getVin() == null) {
                statement.bindNull(4);
             } else {
-               statement.bindString(4, truck.getVin());
+               statement.bindText(4, truck.getVin());
             }
 
             if (truck.getLicensePlate() == null) {
                statement.bindNull(5);
             } else {
-               statement.bindString(5, truck.getLicensePlate());
+               statement.bindText(5, truck.getLicensePlate());
             }
 
             if (truck.getMake() == null) {
                statement.bindNull(6);
             } else {
-               statement.bindString(6, truck.getMake());
+               statement.bindText(6, truck.getMake());
             }
 
             if (truck.getModel() == null) {
                statement.bindNull(7);
             } else {
-               statement.bindString(7, truck.getModel());
+               statement.bindText(7, truck.getModel());
             }
 
             if (truck.getModelYear() == null) {
                statement.bindNull(8);
             } else {
-               statement.bindString(8, truck.getModelYear());
+               statement.bindText(8, truck.getModelYear());
             }
 
             if (truck.getTare() == null) {
                statement.bindNull(9);
             } else {
-               statement.bindString(9, truck.getTare());
+               statement.bindText(9, truck.getTare());
             }
 
             if (truck.getFifthWheel() == null) {
@@ -123,25 +124,25 @@ public final class EntityInsertAdapter extends InsertionAdapter {
             if (truck.getEldSerialNumber() == null) {
                statement.bindNull(11);
             } else {
-               statement.bindString(11, truck.getEldSerialNumber());
+               statement.bindText(11, truck.getEldSerialNumber());
             }
 
             if (truck.getFuelType() == null) {
                statement.bindNull(12);
             } else {
-               statement.bindString(12, truck.getFuelType());
+               statement.bindText(12, truck.getFuelType());
             }
 
             if (truck.getStatus() == null) {
                statement.bindNull(13);
             } else {
-               statement.bindString(13, truck.getStatus());
+               statement.bindText(13, truck.getStatus());
             }
 
             if (truck.getLicenseStateProvince() == null) {
                statement.bindNull(14);
             } else {
-               statement.bindString(14, truck.getLicenseStateProvince());
+               statement.bindText(14, truck.getLicenseStateProvince());
             }
 
             if (truck.getOdometerOffset() == null) {
@@ -184,13 +185,13 @@ public final class EntityInsertAdapter extends InsertionAdapter {
             if (truck.getPt30SerialNumber() == null) {
                statement.bindNull(21);
             } else {
-               statement.bindString(21, truck.getPt30SerialNumber());
+               statement.bindText(21, truck.getPt30SerialNumber());
             }
 
             if (truck.getYardMoveAllow() == null) {
                statement.bindNull(22);
             } else {
-               statement.bindString(22, truck.getYardMoveAllow());
+               statement.bindText(22, truck.getYardMoveAllow());
             }
 
             if (truck.getYardMoveLimit() == null) {
@@ -220,19 +221,19 @@ public final class EntityInsertAdapter extends InsertionAdapter {
             if (truck.getPersonalUseAllow() == null) {
                statement.bindNull(27);
             } else {
-               statement.bindString(27, truck.getPersonalUseAllow());
+               statement.bindText(27, truck.getPersonalUseAllow());
             }
 
             if (truck.getDeviceAddress() == null) {
                statement.bindNull(28);
             } else {
-               statement.bindString(28, truck.getDeviceAddress());
+               statement.bindText(28, truck.getDeviceAddress());
             }
 
             if (truck.getPt30SerialVersion() == null) {
                statement.bindNull(29);
             } else {
-               statement.bindString(29, truck.getPt30SerialVersion());
+               statement.bindText(29, truck.getPt30SerialVersion());
             }
 
             if (truck.getDrivingAcceleration() == null) {
@@ -272,13 +273,13 @@ public final class EntityInsertAdapter extends InsertionAdapter {
             if (queue.getActionType() == null) {
                statement.bindNull(4);
             } else {
-               statement.bindString(4, queue.getActionType());
+               statement.bindText(4, queue.getActionType());
             }
 
             if (queue.getJson() == null) {
                statement.bindNull(5);
             } else {
-               statement.bindString(5, queue.getJson());
+               statement.bindText(5, queue.getJson());
             }
 
             if (queue.getEventSequence() == null) {

@@ -1,12 +1,16 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerialName;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Maps enum constants to and from their wire names, and reads unknown names as a fixed default
  * instead of failing.
  */
-public abstract class EnumJsonAdapter implements DataSerializer {
+public abstract class EnumJsonAdapter implements KSerializer {
     public final PrimitiveDescriptor descriptor;
     public final LinkedHashMap enumByName;
     public final LinkedHashMap serialNames;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Wraps a context to carry a Throwable; every context operation goes to the delegate, so the cause
  * never affects lookups.
@@ -20,7 +22,7 @@ implements ExecutionContext {
     }
 
     @Override
-    public final ExecutionContext minusKey(ContextKey key) {
+    public final ExecutionContext minusKey(CoroutineContext.Key key) {
         return this.delegate.minusKey(key);
     }
 
@@ -32,7 +34,7 @@ implements ExecutionContext {
     }
 
     @Override
-    public final DbResult get(ContextKey key) {
+    public final DbResult get(CoroutineContext.Key key) {
         return this.delegate.get(key);
     }
 }

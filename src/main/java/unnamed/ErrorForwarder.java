@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+
 public final class ErrorForwarder implements ResultCallback {
     public final RequestController owner;
-    public final te6 emitter;
+    public final MutableLiveData emitter;
 
-    public ErrorForwarder(RequestController owner, te6 emitter) {
+    public ErrorForwarder(RequestController owner, MutableLiveData emitter) {
         this.owner = owner;
         this.emitter = emitter;
     }
@@ -15,7 +18,7 @@ public final class ErrorForwarder implements ResultCallback {
      */
     @Override
     public final void onError(int code, gb9 stripeError, String errorMessage) {
-        ko6.o(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         this.owner.inProgress = false;
         this.emitter.l(new i88(ua4.v(new RuntimeException(errorMessage))));
     }

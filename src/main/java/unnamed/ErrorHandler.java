@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+
 public final class ErrorHandler {
     public final pe3 errorReporter;
     public final MenuProviderConfig logger;
-    public final ContextScope workContext;
+    public final CoroutineContext workContext;
 
-    public ErrorHandler(MenuProviderConfig logger, pe3 errorReporter, ContextScope workContext) {
-        ko6.o(workContext, "workContext");
+    public ErrorHandler(MenuProviderConfig logger, pe3 errorReporter, CoroutineContext workContext) {
+        Intrinsics.checkNotNullParameter(workContext, "workContext");
         this.logger = logger;
         this.errorReporter = errorReporter;
         this.workContext = workContext;
@@ -14,7 +17,7 @@ public final class ErrorHandler {
 
     public final void reportError(he3 errorData) {
         Object result;
-        ko6.o(errorData, "errorData");
+        Intrinsics.checkNotNullParameter(errorData, "errorData");
         Object json;
         try {
             // Serialization failures are caught and turned into a failed result, so a bad

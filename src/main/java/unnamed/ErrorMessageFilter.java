@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ErrorMessageFilter extends BaseAnalyticsTracker {
     public final StripeClient stripe;

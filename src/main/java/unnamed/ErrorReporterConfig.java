@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorReporterConfig implements ErrorReporterParams, Parcelable {
     public static final Parcelable.Creator<ErrorReporterConfig> CREATOR = new ParcelCreator7(16);

@@ -1,12 +1,14 @@
 package unnamed;
 
 import eld.jalvomex.backendapi.apiinterfaces.pushnotificationapiinterface.SaveTokenRequest;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.concurrent.Executors;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
 
 /**
  * Sends push tokens to the backend and publishes the outcome in status.
@@ -31,7 +33,7 @@ public final class EventBus implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(ApiCall call, ApiResponse response) {
+    public final void onResponse(Call call, ApiResponse response) {
         TreeLogger rootTree = AppLogger.rootTree;
         rootTree.setTag("SaveTokenRequest");
         ResponseStatus info = response.rawResponse;
@@ -51,8 +53,8 @@ public final class EventBus implements ApiCallback {
     }
 
     @Override
-    public final void onFailure(ApiCall call, Throwable throwable) {
-        NullChecks.checkParameter(call, "call");
+    public final void onFailure(Call call, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(call, "call");
         if (!this.bypassSave) {
             this.status.post(Boolean.FALSE);
             Executors.newSingleThreadExecutor().submit(new ChargingRunnable(7, this, false));
@@ -65,7 +67,7 @@ public final class EventBus implements ApiCallback {
         rootLogger.logError(throwable);
     }
 
-    public final void saveDriverToken(SettingsVal$Driver driver) {
+    public final void saveDriverToken(SettingsVal.Driver driver) {
         // The flag is set before the request is made and stays set for later saveToken calls,
         // which never reset it.
         this.bypassSave = !DriverUtils.isValid(driver);
@@ -74,7 +76,7 @@ public final class EventBus implements ApiCallback {
         if (create == null || create.isInvalid()) {
             return;
         }
-        ((PushTokenApi) AppContainer.createApi(false, true).createService(PushTokenApi.class)).savePushToken(create).enqueue(this);
+        ((PushTokenApi) AppContainer.createApi(false, true).create(PushTokenApi.class)).savePushToken(create).enqueue(this);
     }
 
     public final void saveToken(String token) {
@@ -83,6 +85,6 @@ public final class EventBus implements ApiCallback {
         if (create == null || create.isInvalid()) {
             return;
         }
-        ((PushTokenApi) AppContainer.createApi(false, true).createService(PushTokenApi.class)).savePushToken(create).enqueue(this);
+        ((PushTokenApi) AppContainer.createApi(false, true).create(PushTokenApi.class)).savePushToken(create).enqueue(this);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+
 /**
  * Event channel with DROP_OLDEST overflow. A full buffer discards the oldest event rather than
  * blocking tryEmit.
@@ -7,7 +11,7 @@ package unnamed;
 public final class EventBus3 {
     public final Dispatcher3 eventFlow = ChannelFactory.createChannel(16, 1, BufferOverflow.DROP_OLDEST);
 
-    public final Object emit(Event value, ContinuationBase continuation) {
+    public final Object emit(Event value, Continuation continuation) {
         Object obj = this.eventFlow.send(value, continuation);
         // Passes on the suspension marker so the caller suspends. Otherwise it reports completion
         // with Unit.

@@ -2,6 +2,7 @@ package unnamed;
 
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Truck;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventDraft {
 
@@ -48,14 +49,14 @@ public final class EventDraft {
     public final void setEventType(Integer value) {
         int intValue = value;
         DatabaseCallback property = PROPERTIES[0];
-        RuntimeChecks.checkNotNull(property, "property");
+        Intrinsics.checkNotNull(property, "property");
         this.eventTypeDelegate.value = intValue;
     }
 
     public final void setEventCode(Integer value) {
         int intValue = value;
         DatabaseCallback property = PROPERTIES[1];
-        RuntimeChecks.checkNotNull(property, "property");
+        Intrinsics.checkNotNull(property, "property");
         this.eventCodeDelegate.value = intValue;
     }
 

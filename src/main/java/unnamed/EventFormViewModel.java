@@ -12,7 +12,7 @@ import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.entity.BorderCrossingEvent;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Truck;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
@@ -27,6 +27,10 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class EventFormViewModel extends BaseViewModel {
     public final EventRepository eventRepository;
@@ -176,7 +180,7 @@ public final class EventFormViewModel extends BaseViewModel {
             }
             // The day offset depends on whether the form's driver equals the active driver.
             // changeDutyStatus uses it only when the entry has no timestamp yet.
-            SettingsVal$Driver currentSettings = AppSettings.activeDriver;
+            SettingsVal.Driver currentSettings = AppSettings.activeDriver;
             if (currentSettings.equals(model4.driver)) {
                 dayOffset = AppSettings.activeDriverDays;
             } else {
@@ -304,7 +308,7 @@ public final class EventFormViewModel extends BaseViewModel {
         else {
             viewModel.updateStepUi();
         }
-        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new FormCoroutine(viewModel, null, 12), 3);
+        BuildersKt.launch(ViewModelScopes.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(viewModel, null, 12));
         EventFormModel model7 = viewModel.currentModel;
         if (model7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
@@ -330,7 +334,7 @@ public final class EventFormViewModel extends BaseViewModel {
     }
 
     public final void reloadData() {
-        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, null, new FormCoroutine(this, null, 1), 3);
+        BuildersKt.launch(ViewModelScopes.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 1));
     }
 
     /**
@@ -345,7 +349,7 @@ public final class EventFormViewModel extends BaseViewModel {
         throw null;
     }
 
-    public final SettingsVal$Driver getDriver() {
+    public final SettingsVal.Driver getDriver() {
         EventFormModel model = this.currentModel;
         if (model != null) {
             return model.driver;
@@ -853,7 +857,7 @@ public final class EventFormViewModel extends BaseViewModel {
         // A warning launches coroutine 13 to show it. Otherwise the background refresh is
         // submitted, unless loading is already in progress.
         if (model2.warning != ValidationWarning.NONE) {
-            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, null, new FormCoroutine(this, null, 13), 3);
+            BuildersKt.launch(ViewModelScopes.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 13));
         }
         else {
             if (LoadStatus.LOADING != ((Result2) isLoadingFlow.source.getValue()).status) {
@@ -926,7 +930,7 @@ public final class EventFormViewModel extends BaseViewModel {
                 eventFormModel.logEntry.getClass();
                 LogEntry log = eventFormModel.logEntry;
                 log.comment = newComment;
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, null, new FormCoroutine(this, null, 15), 3);
+                BuildersKt.launch(ViewModelScopes.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 15));
                 return;
             }
             return;
@@ -995,7 +999,7 @@ public final class EventFormViewModel extends BaseViewModel {
                         int elapsedMinutes = 0;
                         if (log.dutyStatus == DutyStatus.OFF_DEFERRAL_ONE) {
                             if (Integer.valueOf(1).equals(eventFormModel.regionCode)) {
-                                SettingsVal$Driver povDriver = AppSettings.getPovDriver();
+                                SettingsVal.Driver povDriver = AppSettings.getPovDriver();
                                 Intrinsics.checkNotNullExpressionValue(povDriver, "getPovDriver(...)");
                                 // The calendar is created in the POV driver's zone and then
                                 // switched to the form driver's zone, so day boundaries follow the
@@ -1004,7 +1008,7 @@ public final class EventFormViewModel extends BaseViewModel {
                                 Intrinsics.checkNotNullExpressionValue(zone, "getHomeTerminalTimeZone(...)");
                                 Calendar calendar1 = Calendar.getInstance(zone, Locale.US);
                                 Intrinsics.checkNotNullExpressionValue(calendar1, "getInstance(...)");
-                                SettingsVal$Driver homeDriver = eventFormModel.driver;
+                                SettingsVal.Driver homeDriver = eventFormModel.driver;
                                 Intrinsics.checkNotNullParameter(homeDriver, "driver");
                                 TimeZone zone1 = homeDriver.getHomeTerminalTimeZone();
                                 Intrinsics.checkNotNullExpressionValue(zone1, "getHomeTerminalTimeZone(...)");
@@ -1151,7 +1155,7 @@ public final class EventFormViewModel extends BaseViewModel {
                         break;
                 }
 
-                SettingsVal$Driver driver = eventFormModel.driver;
+                SettingsVal.Driver driver = eventFormModel.driver;
                 // An entry with no time gets the current time minus the given number of days, in
                 // the driver's home-terminal zone.
                 if (eventFormModel.logEntry.timestamp == 0) {
@@ -1164,7 +1168,7 @@ public final class EventFormViewModel extends BaseViewModel {
                 // A warning from the status change shows the alert, then clears the chosen status
                 // so the user must choose again.
                 if (eventFormModel.warning != ValidationWarning.NONE) {
-                    CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, null, new FormCoroutine(this, null, 17), 3);
+                    BuildersKt.launch(ViewModelScopes.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 17));
                     EventFormModel model1 = this.currentModel;
                     if (model1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
@@ -1173,8 +1177,8 @@ public final class EventFormViewModel extends BaseViewModel {
                     model1.logEntry.dutyStatus = null;
                     model1.getEditFields();
                 }
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, null, new FormCoroutine(this, null, 18), 3);
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, null, new FormCoroutine(this, null, 19), 3);
+                BuildersKt.launch(ViewModelScopes.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 18));
+                BuildersKt.launch(ViewModelScopes.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 19));
                 reloadData();
             }
             return;
@@ -1196,7 +1200,7 @@ public final class EventFormViewModel extends BaseViewModel {
 
         if (model.logEntry.timestamp != newTimestamp) {
             model.updateTimestamp(newTimestamp);
-            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, null, new FormCoroutine(this, null, 22), 3);
+            BuildersKt.launch(ViewModelScopes.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 22));
             reloadData();
             EventFormModel model2 = currentModel;
             if (model2 == null) {
@@ -1204,7 +1208,7 @@ public final class EventFormViewModel extends BaseViewModel {
                 throw null;
             }
             if (model2.warning != ValidationWarning.NONE) {
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, null, new FormCoroutine(this, null, 23), 3);
+                BuildersKt.launch(ViewModelScopes.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 23));
             }
         }
 

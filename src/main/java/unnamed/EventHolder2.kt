@@ -417,12 +417,12 @@ class EventHolder2 : ActionHandler {
         helper.notificationId = id
         helper.setContent(helper.getString(com.pt.sdk.R.string.app_name), text)
         // The notification times out after 5 minutes, which is 300 000 ms.
-        builder.timeoutMs = TimeUnit.MINUTES.toMillis(5L)
+        builder.setTimeoutAfter(TimeUnit.MINUTES.toMillis(5L))
         builder.setAutoCancel(true)
-        builder.setFlag(8, false)
+        builder.setOnlyAlertOnce(false)
         // Zero defaults and a null sound keep the system's default sound, vibration and lights
         // off.
-        builder.notification.defaults = 0
+        builder.setDefaults(0)
         builder.setSound(null)
         (truck as NotificationHelper).post(null)
     }
@@ -772,7 +772,7 @@ class EventHolder2 : ActionHandler {
                     // under 2222 and 3333.
                     helper.notificationId = 1111
                     helper.builder.setAutoCancel(true)
-                    helper.builder.setFlag(8, false)
+                    helper.builder.setOnlyAlertOnce(false)
                     // The title gets the number of new messages as its format argument; without a
                     // context it stays null.
                     val title: String? = if (context != null) getLocalizedString(
@@ -787,7 +787,7 @@ class EventHolder2 : ActionHandler {
                     }
                     val sb2: String = sb.toString()
                     helper.setContent(title, sb2)
-                    helper.builder.notification.defaults = 0
+                    helper.builder.setDefaults(0)
                     helper.applyStyle()
                     helper.builder.setSound(null)
                     (truck as NotificationHelper).post(null)

@@ -1,10 +1,8 @@
 package unnamed;
 
-import eld.jalvomex.database.entity.EldEvent;
-
 public interface EventListener {
     /**
-     * Called with each EldEvent after it is recorded.
+     * Receives an event payload together with the callback to use for it.
      */
-    public void onEventRecorded(EldEvent event);
+    void onEvent(EventPayload payload, StateCallback callback);
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import eld.jalvomex.database.entity.EldEvent;
+
 public interface EventListener {
     /**
-     * Receives an event payload together with the callback to use for it.
+     * Called with each EldEvent after it is recorded.
      */
-    void onEvent(EventPayload payload, StateCallback callback);
+    public void onEventRecorded(EldEvent event);
 }

@@ -3,19 +3,20 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Plain mutable holder with public fields set by whoever builds the result.
+ * Result of the US hours-of-service checker: the violations, the time left on each clock (ms),
+ * the split-sleeper clocks, the cycle restart times and the shift intervals.
  */
 public final class EventLogBuilderResult implements LogResult {
-    public ArrayList lineItems;
-    public long subtotal;
-    public long tax;
-    public long shipping;
-    public long discount;
-    public ArrayList entries;
-    public ArrayList extras;
-    public int count;
-    public long total;
-    public long createdAt;
-    public long updatedAt;
-    public boolean finalized;
+    public ArrayList violations;
+    public long cycleLeft;
+    public long shiftLeft;
+    public long drivingLeft;
+    public long breakLeft;
+    public ArrayList cycleResets;
+    public ArrayList events;
+    public int cycleType;
+    public long driverId;
+    public long splitDrivingLeft;
+    public long splitShiftLeft;
+    public boolean isSplitSleeper;
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Logs each analytics event at debug level and runs the request on the work context.
  */
@@ -17,7 +23,7 @@ public final class EventLogger implements AnalyticsRequestExecutor
         // Only the "event" parameter is logged; a missing one prints as null.
         this.logger.debug("Event: " + analyticsRequest.params.get("event"));
         // The send runs as a launched coroutine, so logEvent returns before the request finishes.
-        BuildersKt.launch(AppContainer.scopeOf(this.workContext), null, null, new CoroutineTask(this, analyticsRequest, null, 10), 3);
+        BuildersKt.launch(AppContainer.scopeOf(this.workContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(this, analyticsRequest, null, 10));
     }
 
     public EventLogger(final Logger logger, final CoroutineContext workContext) {

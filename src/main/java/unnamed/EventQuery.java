@@ -33,6 +33,10 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds two untyped slots whose meaning depends on kind. Each callback method casts first and
@@ -77,7 +81,7 @@ public final class EventQuery implements Describable, FutureTransformer2, Comple
     /**
      * Sets kind 28, which startAsync handles in its default branch.
      */
-    public EventQuery(Executor executor, q74 block) {
+    public EventQuery(Executor executor, Function0 block) {
         this.kind = 28;
         this.first = executor;
         this.second = (CallableBlock) block;
@@ -361,7 +365,7 @@ public final class EventQuery implements Describable, FutureTransformer2, Comple
                     value = Intrinsics.areEqual(task.getResult(ApiException.class), Boolean.TRUE);
                 }
                 catch (Throwable t) {
-                    value = ua4.createFailure(t);
+                    value = ResultKt.createFailure(t);
                 }
                 final Throwable a = Result3.exceptionOrNull(value);
                 if (a != null) {
@@ -473,7 +477,7 @@ public final class EventQuery implements Describable, FutureTransformer2, Comple
                 final CallableBlock block = (CallableBlock)this.second;
                 final AtomicBoolean atomicBoolean = new AtomicBoolean(false);
                 futureCompleter.addCancellationListener(new CancelFlagRunnable(atomicBoolean, 1), DirectExecutor.INSTANCE);
-                executor.execute(new DeferredTextRunnable(atomicBoolean, futureCompleter, (q74)block));
+                executor.execute(new DeferredTextRunnable(atomicBoolean, futureCompleter, (Function0)block));
                 return Unit.INSTANCE;
             }
         }

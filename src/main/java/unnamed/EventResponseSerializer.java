@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+
 public final class EventResponseSerializer implements FieldSerializer {
     public static final EventResponseSerializer INSTANCE = new EventResponseSerializer();
     private static final SchemaDescriptor descriptor;
@@ -46,7 +49,7 @@ public final class EventResponseSerializer implements FieldSerializer {
     @Override
     public void serialize(PrimitiveEncoder encoder, Object value) {
         EventResponse response = (EventResponse) value;
-        CommonHelpers.checkParam(response, "value");
+        Intrinsics.checkNotNullParameter(response, "value");
         StructureEncoder compositeEncoder = encoder.encodeNullableElement(descriptor);
         // Indices 0 and 1 must match the element order in the descriptor and the deserialize
         // switch.
@@ -56,8 +59,8 @@ public final class EventResponseSerializer implements FieldSerializer {
     }
 
     @Override
-    public DataSerializer[] childSerializers() {
-        return new DataSerializer[]{IntValueSerializer.INSTANCE, BooleanValueSerializer.INSTANCE};
+    public KSerializer[] childSerializers() {
+        return new KSerializer[]{IntValueSerializer.INSTANCE, BooleanValueSerializer.INSTANCE};
     }
 
     static {

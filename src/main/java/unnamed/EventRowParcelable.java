@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import eld.jalvomex.database.entity.EldEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A row for one ELD event. Fields are written in a fixed order, which any reader of the parcel
@@ -36,12 +37,12 @@ public final class EventRowParcelable extends DisplayItem implements Parcelable 
         // The superclass gets a null first argument and 511.
         super(null, 511);
         // Every non-null check is made before any field is assigned.
-        Intrinsics.o(event, "event");
-        Intrinsics.o(txtLocationText, "txtLocationText");
-        Intrinsics.o(txtCommentText, "txtCommentText");
-        Intrinsics.o(shippingText, "shippingText");
-        Intrinsics.o(trailersText, "trailersText");
-        Intrinsics.o(eventDurationText, "eventDurationText");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(txtLocationText, "txtLocationText");
+        Intrinsics.checkNotNullParameter(txtCommentText, "txtCommentText");
+        Intrinsics.checkNotNullParameter(shippingText, "shippingText");
+        Intrinsics.checkNotNullParameter(trailersText, "trailersText");
+        Intrinsics.checkNotNullParameter(eventDurationText, "eventDurationText");
         this.event = event;
         this.rowIndex = rowIndex;
         this.eventCode = eventCode;
@@ -72,7 +73,7 @@ public final class EventRowParcelable extends DisplayItem implements Parcelable 
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.o(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // The order is the event, then the ints and strings exactly as listed; changing it breaks
         // reading rows back.
         parcel.writeParcelable(this.event, flags);

@@ -13,12 +13,21 @@ import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that builds one status-change event from the current flow values, adds related
  * and pending events, and hands the batch to the event repository for saving.
  */
-public final class EventSaveCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class EventSaveCoroutine extends SuspendLambda implements Function2 {
     public final FlowState $countryCharsFlow;
     public final FlowState $countryFlow;
     public final FlowState $distanceFlow;
@@ -163,7 +172,7 @@ public final class EventSaveCoroutine extends SuspendLambda implements SuspendFu
                 DispatcherHandle dispatcher = DispatcherRegistry.defaultDispatcher;
                 // The save is launched on the IO dispatcher. The SWAP flag tells the save
                 // coroutine the scenario.
-                CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.INSTANCE), null, null, new SaveEventsCoroutine(fileKeyPair, e2, z2, null), 3);
+                BuildersKt.launch(ScopeFactory.create(IoDispatcher.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveEventsCoroutine(fileKeyPair, e2, z2, null));
             }
         }
         return Unit.INSTANCE;

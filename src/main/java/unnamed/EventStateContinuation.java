@@ -1,8 +1,17 @@
 package unnamed;
 
 import eld.jalvomex.database.entity.EldEvent;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class EventStateContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class EventStateContinuation extends SuspendLambda implements Function2 {
     /**
      * Selects which of three bodies this lambda runs: 0 handles a launch request state, 1 a
      * logout-enabled flag, and 2 a logout dialog model.
@@ -11,14 +20,14 @@ public final class EventStateContinuation extends SuspendLambda implements Suspe
     public Object data;
     public final ChangeStatusFragment fragment;
 
-    public EventStateContinuation(ChangeStatusFragment changeStatusFragment, Continuation2 continuation, int i) {
+    public EventStateContinuation(ChangeStatusFragment changeStatusFragment, Continuation continuation, int i) {
         super(2, continuation);
         this.$resumeType = i;
         this.fragment = changeStatusFragment;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         int i = this.$resumeType;
         ChangeStatusFragment changeStatusFragment = this.fragment;
         switch (i) {
@@ -57,7 +66,7 @@ public final class EventStateContinuation extends SuspendLambda implements Suspe
                         CommonUtils.startForResult(launchRequest.target, launchRequest.payload, launchRequest.extras, (BaseActivity) changeStatusFragment.getActivity(), 198, launchRequest.options, false);
                     }
                     ChangeStatusViewModel viewModel = changeStatusFragment.getViewModel();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new StateFlowEmitterCoroutine(viewModel, null, 2), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateFlowEmitterCoroutine(viewModel, null, 2));
                 }
                 return unit;
             case 1:
@@ -69,7 +78,7 @@ public final class EventStateContinuation extends SuspendLambda implements Suspe
                     Boolean bool = (Boolean) uiState2.data;
                     ((LogoutViewModel) value).state.isEnabled = bool != null ? bool.booleanValue() : false;
                     ChangeStatusViewModel viewModel2 = changeStatusFragment.getViewModel();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new StateFlowEmitterCoroutine(viewModel2, null, 5), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateFlowEmitterCoroutine(viewModel2, null, 5));
                 }
                 return unit;
             default:
@@ -94,7 +103,7 @@ public final class EventStateContinuation extends SuspendLambda implements Suspe
                         i2 = 8;
                     }
                     viewModel3.viewState = new StatusViewState(i3, i4, i5, i2, isPcOrYm ? com.jalvomex.eld.R.string.pc_or_ym : com.jalvomex.eld.R.string.driving);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), null, null, new StateFlowEmitterCoroutine(viewModel3, null, 6), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateFlowEmitterCoroutine(viewModel3, null, 6));
                 }
                 return unit;
         }
@@ -105,19 +114,19 @@ public final class EventStateContinuation extends SuspendLambda implements Suspe
         switch (this.$resumeType) {
             case 0:
                 UiState uiState = (UiState) obj;
-                EventStateContinuation eventStateContinuation = (EventStateContinuation) create((Continuation2) obj2, uiState);
+                EventStateContinuation eventStateContinuation = (EventStateContinuation) create((Continuation) obj2, uiState);
                 Unit unit = Unit.INSTANCE;
                 eventStateContinuation.invokeSuspend(unit);
                 return unit;
             case 1:
                 UiState uiState2 = (UiState) obj;
-                EventStateContinuation eventStateContinuation2 = (EventStateContinuation) create((Continuation2) obj2, uiState2);
+                EventStateContinuation eventStateContinuation2 = (EventStateContinuation) create((Continuation) obj2, uiState2);
                 Unit unit2 = Unit.INSTANCE;
                 eventStateContinuation2.invokeSuspend(unit2);
                 return unit2;
             default:
                 LogoutDialogModel logoutDialogModel = (LogoutDialogModel) obj;
-                EventStateContinuation eventStateContinuation3 = (EventStateContinuation) create((Continuation2) obj2, logoutDialogModel);
+                EventStateContinuation eventStateContinuation3 = (EventStateContinuation) create((Continuation) obj2, logoutDialogModel);
                 Unit unit3 = Unit.INSTANCE;
                 eventStateContinuation3.invokeSuspend(unit3);
                 return unit3;

@@ -4,6 +4,7 @@ import eld.jalvomex.database.entity.EldEvent;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 builds an ELD event from ChangeStatusInfo and saves it. Any other kind reports result

@@ -1,7 +1,10 @@
 package unnamed
 
+import androidx.room.util.performBlocking
+
 import android.view.Window
 import eld.jalvomex.database.entity.EldEvent
+import androidx.lifecycle.MutableLiveData
 
 /**
  * One coroutine body with three behaviours picked by variant: 0 copies events to a driver, 1 marks
@@ -104,7 +107,7 @@ class EventSyncCoroutine : xh9, v74 {
                         val timestamp = lastEvent.timestamp.toLong()
                         // Loads earlier synced events up to the latest event's timestamp for this
                         // driver and co-driver, and these supply trailer and shipping data.
-                        val lastSyncedEvents = ml4.R(
+                        val lastSyncedEvents = performBlocking(
                             (eventDao as EventDaoImpl).database,
                             true,
                             false,
@@ -145,10 +148,10 @@ class EventSyncCoroutine : xh9, v74 {
                         activityLogList, null, updatedEventsLogList, null, null, 2
                     )
                 } catch (e: Exception) {
-                    (handler.saveResult as te6).i(Result2.error(null, e.toString()))
+                    (handler.saveResult as MutableLiveData<Any?>).postValue(Result2.error(null, e.toString()))
                     return Unit
                 }
-                (handler.saveResult as te6).i(Result2.success(others))
+                (handler.saveResult as MutableLiveData<Any?>).postValue(Result2.success(others))
                 return Unit
             }
 
@@ -193,10 +196,10 @@ class EventSyncCoroutine : xh9, v74 {
                     }
                     (handler.eventDao as EventDao).saveEventsWithHandler(null, null, null, rejectedEvents, null, 1)
                 } catch (e: Exception) {
-                    (handler.rejectResult as te6).i(Result2.error(null, e.toString()))
+                    (handler.rejectResult as MutableLiveData<Any?>).postValue(Result2.error(null, e.toString()))
                     return Unit
                 }
-                (handler.rejectResult as te6).i(Result2.success(others))
+                (handler.rejectResult as MutableLiveData<Any?>).postValue(Result2.success(others))
                 return Unit
             }
 

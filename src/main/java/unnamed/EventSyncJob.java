@@ -2,15 +2,22 @@ package unnamed;
 
 import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.entity.EldEvent;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that prepares an event and its extra events, then either posts them or writes
  * them through the dao.
  */
-public final class EventSyncJob extends SuspendBlock implements SuspendFunction2 {
+public final class EventSyncJob extends SuspendBlock implements Function2 {
     public final EldEvent event;
     public final EventUpdater liveDataHolder;
     public final SyncStep pendingState;
@@ -24,7 +31,7 @@ public final class EventSyncJob extends SuspendBlock implements SuspendFunction2
     public final EldEvent thirdEvent;
     public final EldEvent fourthEvent;
 
-    public EventSyncJob(EldEvent eldEvent, EventUpdater eventUpdater, SyncStep pendingStep, SyncStep syncStep, boolean postResult, EldEventDao eldEventDao, boolean allowConnect, EldEvent eldEvent2, EldEvent eldEvent3, EldEvent eldEvent4, EldEvent eldEvent5, Continuation2 continuation) {
+    public EventSyncJob(EldEvent eldEvent, EventUpdater eventUpdater, SyncStep pendingStep, SyncStep syncStep, boolean postResult, EldEventDao eldEventDao, boolean allowConnect, EldEvent eldEvent2, EldEvent eldEvent3, EldEvent eldEvent4, EldEvent eldEvent5, Continuation continuation) {
         super(2, continuation);
         this.event = eldEvent;
         this.liveDataHolder = eventUpdater;
@@ -42,7 +49,7 @@ public final class EventSyncJob extends SuspendBlock implements SuspendFunction2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        EventSyncJob job = (EventSyncJob) create((Continuation2) obj2, scope);
+        EventSyncJob job = (EventSyncJob) create((Continuation) obj2, scope);
         Unit unit = Unit.INSTANCE;
         // Runs the new copy at once with Unit and returns Unit without handling suspension.
         job.invokeSuspend(unit);
@@ -50,7 +57,7 @@ public final class EventSyncJob extends SuspendBlock implements SuspendFunction2
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         EldEvent eldEvent = this.event;
         EventUpdater updater = this.liveDataHolder;
         SyncStep pendingStep = this.pendingState;
@@ -73,7 +80,7 @@ public final class EventSyncJob extends SuspendBlock implements SuspendFunction2
         SyncPhase phase = syncStep.phase;
         boolean enabled = syncStep.enabled;
         EventUpdater updater = this.liveDataHolder;
-        androidx.lifecycle.b updates = updater.updates;
+        MutableLiveData updates = updater.updates;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SyncStep pendingStep = this.pendingState;
@@ -112,7 +119,7 @@ public final class EventSyncJob extends SuspendBlock implements SuspendFunction2
                 // allowed.
                 if (enabled && phase == SyncPhase.CONNECT && connect) {
                     EldRoomDatabase.getInstance();
-                    SettingsVal$Truck parseTruck = new SettingsVal$Truck(eldEvent.buildTruckSettings());
+                    SettingsVal.Truck parseTruck = new SettingsVal.Truck(eldEvent.buildTruckSettings());
                     EldEvent find = UnidentifiedEventChecker.checkEngineSyncFromEvent(eventRepo, parseTruck, new ArrayList<>(), eldEvent);
                     if (find != null) {
                         // The found event takes the primary event's coordinates, including an "X"
@@ -149,22 +156,22 @@ public final class EventSyncJob extends SuspendBlock implements SuspendFunction2
                 // postResult sends the main events followed by the extras to observers instead of
                 // writing them.
                 if (this.postResult) {
-                    androidx.lifecycle.b connectUpdates = updater.connectUpdates;
+                    MutableLiveData connectUpdates = updater.connectUpdates;
                     ArrayList arrayList3 = ListUtils.toArrayList(arrayList);
                     arrayList3.addAll(arrayList2);
 
-                    connectUpdates.i(UiState.successWith(arrayList3));
+                    connectUpdates.postValue(UiState.successWith(arrayList3));
                 } else {
                     this.repository.resolveEventGroups(arrayList, null, null, null, arrayList2, 1);
                 }
             } else {
-                updates.i(UiState.error(pendingStep, "Event empty"));
+                updates.postValue(UiState.error(pendingStep, "Event empty"));
             }
         } catch (Exception e) {
-            updates.i(UiState.error(pendingStep, e.toString()));
+            updates.postValue(UiState.error(pendingStep, e.toString()));
         }
         // Posted on every path, even after an error, so observers always see the step end.
-        updates.i(UiState.successWith(syncStep));
+        updates.postValue(UiState.successWith(syncStep));
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.entity.EldEvent;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class EventUpdater {
     public final MutableLiveData connectUpdates = new MutableLiveData();
@@ -25,7 +29,7 @@ public final class EventUpdater {
         SettingsDao settingsDao = EldRoomDatabase.getInstance().getSettingsDao();
         WorkerDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
         // The final 3 is a default-argument mask for launch, covering the two null arguments.
-        BuildersKt.launch(AppContainer.createScope(DefaultDispatcherHolder.dispatcher), null, null, new SendEventsCoroutine(eldEvent, this, initialState, targetState, z2, settingsDao, z, eldEvent4, eldEvent5, eldEvent2, eldEvent3, null), 3);
+        BuildersKt.launch(AppContainer.createScope(DefaultDispatcherHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendEventsCoroutine(eldEvent, this, initialState, targetState, z2, settingsDao, z, eldEvent4, eldEvent5, eldEvent2, eldEvent3, null));
     }
 
     /**
@@ -47,6 +51,6 @@ public final class EventUpdater {
         WorkerDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
         // Unlike the connect path, the flag in the seventh slot is always false here and
         // finishFlag fills the fifth.
-        BuildersKt.launch(AppContainer.createScope(DefaultDispatcherHolder.dispatcher), null, null, new SendEventsCoroutine(eldEvent, updater, initialState, targetState, finishFlag, settingsDao, false, eldEvent4, eldEvent5, eldEvent2, eldEvent3, null), 3);
+        BuildersKt.launch(AppContainer.createScope(DefaultDispatcherHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendEventsCoroutine(eldEvent, updater, initialState, targetState, finishFlag, settingsDao, false, eldEvent4, eldEvent5, eldEvent2, eldEvent3, null));
     }
 }

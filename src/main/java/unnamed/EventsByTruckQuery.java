@@ -3,6 +3,10 @@ package unnamed;
 import eld.jalvomex.database.entity.EldEvent;
 
 import java.util.ArrayList;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads eld_event rows for one truck between startTime and endTime. Only rows with record_status 1
@@ -41,64 +45,64 @@ public final class EventsByTruckQuery implements Function1 {
             if (l2 == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bind(1, l2.longValue());
+                _stmt.bindLong(1, l2.longValue());
             }
             Long l3 = this.truckId;
             if (l3 == null) {
                 _stmt.bindNull(2);
             } else {
-                _stmt.bind(2, l3.longValue());
+                _stmt.bindLong(2, l3.longValue());
             }
-            _stmt.bind(3, start);
-            _stmt.bind(4, end);
+            _stmt.bindLong(3, start);
+            _stmt.bindLong(4, end);
             // Columns are looked up by name once, before stepping, so the column order of SELECT *
             // does not matter.
-            int columnIndexOf = StatementUtil.getColumnIndexOf(_stmt, "id");
-            int columnIndexOf2 = StatementUtil.getColumnIndexOf(_stmt, "driver_id");
-            int columnIndexOf3 = StatementUtil.getColumnIndexOf(_stmt, "eventId");
-            int columnIndexOf4 = StatementUtil.getColumnIndexOf(_stmt, "co_driver_id");
-            int columnIndexOf5 = StatementUtil.getColumnIndexOf(_stmt, "truck_id");
-            int columnIndexOf6 = StatementUtil.getColumnIndexOf(_stmt, "truck_vin");
-            int columnIndexOf7 = StatementUtil.getColumnIndexOf(_stmt, "event_sequence");
-            int columnIndexOf8 = StatementUtil.getColumnIndexOf(_stmt, "record_status");
-            int columnIndexOf9 = StatementUtil.getColumnIndexOf(_stmt, "city");
-            int columnIndexOf10 = StatementUtil.getColumnIndexOf(_stmt, "country");
-            int columnIndexOf11 = StatementUtil.getColumnIndexOf(_stmt, "prov_state");
-            int columnIndexOf12 = StatementUtil.getColumnIndexOf(_stmt, "distance_since_last_valid_coords");
-            int columnIndexOf13 = StatementUtil.getColumnIndexOf(_stmt, "record_origin");
-            int columnIndexOf14 = StatementUtil.getColumnIndexOf(_stmt, "event_type");
-            int columnIndexOf15 = StatementUtil.getColumnIndexOf(_stmt, "event_code");
-            int columnIndexOf16 = StatementUtil.getColumnIndexOf(_stmt, "timestamp");
-            int columnIndexOf17 = StatementUtil.getColumnIndexOf(_stmt, "total_vehicle_miles");
-            int columnIndexOf18 = StatementUtil.getColumnIndexOf(_stmt, "total_engine_hours");
-            int columnIndexOf19 = StatementUtil.getColumnIndexOf(_stmt, "latitude");
-            int columnIndexOf20 = StatementUtil.getColumnIndexOf(_stmt, "longitude");
-            int columnIndexOf21 = StatementUtil.getColumnIndexOf(_stmt, "latitude_phone");
-            int columnIndexOf22 = StatementUtil.getColumnIndexOf(_stmt, "longitude_phone");
-            int columnIndexOf23 = StatementUtil.getColumnIndexOf(_stmt, "location_description");
-            int columnIndexOf24 = StatementUtil.getColumnIndexOf(_stmt, "malfunction_diagnostic_code");
-            int columnIndexOf25 = StatementUtil.getColumnIndexOf(_stmt, "comment");
-            int columnIndexOf26 = StatementUtil.getColumnIndexOf(_stmt, "driver_certified");
-            int columnIndexOf27 = StatementUtil.getColumnIndexOf(_stmt, "shipping_json");
-            int columnIndexOf28 = StatementUtil.getColumnIndexOf(_stmt, "org_id");
-            int columnIndexOf29 = StatementUtil.getColumnIndexOf(_stmt, "certified_date");
-            int columnIndexOf30 = StatementUtil.getColumnIndexOf(_stmt, "trailer_json");
-            int columnIndexOf31 = StatementUtil.getColumnIndexOf(_stmt, "eld_serial_number");
-            int columnIndexOf32 = StatementUtil.getColumnIndexOf(_stmt, "delete_time");
-            int columnIndexOf33 = StatementUtil.getColumnIndexOf(_stmt, "truck_number");
-            int columnIndexOf34 = StatementUtil.getColumnIndexOf(_stmt, "eld_sequence");
-            int columnIndexOf35 = StatementUtil.getColumnIndexOf(_stmt, "rejected_drivers");
-            int columnIndexOf36 = StatementUtil.getColumnIndexOf(_stmt, "parent");
-            int columnIndexOf37 = StatementUtil.getColumnIndexOf(_stmt, "ecmVin");
-            int columnIndexOf38 = StatementUtil.getColumnIndexOf(_stmt, "workshift_beginning");
-            int columnIndexOf39 = StatementUtil.getColumnIndexOf(_stmt, "workshift_end");
-            int columnIndexOf40 = StatementUtil.getColumnIndexOf(_stmt, "logged_in_off_duty_ms");
-            int columnIndexOf41 = StatementUtil.getColumnIndexOf(_stmt, "logged_in_on_duty_ms");
-            int columnIndexOf42 = StatementUtil.getColumnIndexOf(_stmt, "off_duty_time_deferred_ms");
-            int columnIndexOf43 = StatementUtil.getColumnIndexOf(_stmt, "duration");
-            int columnIndexOf44 = StatementUtil.getColumnIndexOf(_stmt, "editorUserId");
-            int columnIndexOf45 = StatementUtil.getColumnIndexOf(_stmt, "distance");
-            int columnIndexOf46 = StatementUtil.getColumnIndexOf(_stmt, "heading");
+            int columnIndexOf = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int columnIndexOf2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_id");
+            int columnIndexOf3 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eventId");
+            int columnIndexOf4 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "co_driver_id");
+            int columnIndexOf5 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_id");
+            int columnIndexOf6 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_vin");
+            int columnIndexOf7 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_sequence");
+            int columnIndexOf8 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_status");
+            int columnIndexOf9 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "city");
+            int columnIndexOf10 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "country");
+            int columnIndexOf11 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "prov_state");
+            int columnIndexOf12 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance_since_last_valid_coords");
+            int columnIndexOf13 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "record_origin");
+            int columnIndexOf14 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_type");
+            int columnIndexOf15 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_code");
+            int columnIndexOf16 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+            int columnIndexOf17 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_vehicle_miles");
+            int columnIndexOf18 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total_engine_hours");
+            int columnIndexOf19 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+            int columnIndexOf20 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude");
+            int columnIndexOf21 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude_phone");
+            int columnIndexOf22 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude_phone");
+            int columnIndexOf23 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "location_description");
+            int columnIndexOf24 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "malfunction_diagnostic_code");
+            int columnIndexOf25 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comment");
+            int columnIndexOf26 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "driver_certified");
+            int columnIndexOf27 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shipping_json");
+            int columnIndexOf28 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_id");
+            int columnIndexOf29 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "certified_date");
+            int columnIndexOf30 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "trailer_json");
+            int columnIndexOf31 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_serial_number");
+            int columnIndexOf32 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "delete_time");
+            int columnIndexOf33 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_number");
+            int columnIndexOf34 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_sequence");
+            int columnIndexOf35 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rejected_drivers");
+            int columnIndexOf36 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent");
+            int columnIndexOf37 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ecmVin");
+            int columnIndexOf38 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_beginning");
+            int columnIndexOf39 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workshift_end");
+            int columnIndexOf40 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_off_duty_ms");
+            int columnIndexOf41 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logged_in_on_duty_ms");
+            int columnIndexOf42 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "off_duty_time_deferred_ms");
+            int columnIndexOf43 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+            int columnIndexOf44 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "editorUserId");
+            int columnIndexOf45 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance");
+            int columnIndexOf46 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heading");
             ArrayList arrayList = new ArrayList();
             // Each row becomes a new EldEvent. With no matching rows the result is an empty list,
             // never null.
@@ -111,43 +115,43 @@ public final class EventsByTruckQuery implements Function1 {
                 eldEvent.setEventId(_stmt.isNull(columnIndexOf3) ? null : Long.valueOf(_stmt.getLong(columnIndexOf3)));
                 eldEvent.setCoDriverId(_stmt.isNull(columnIndexOf4) ? null : Long.valueOf(_stmt.getLong(columnIndexOf4)));
                 eldEvent.setTruckId(_stmt.isNull(columnIndexOf5) ? null : Long.valueOf(_stmt.getLong(columnIndexOf5)));
-                eldEvent.setTruckVin(_stmt.isNull(columnIndexOf6) ? null : _stmt.getString(columnIndexOf6));
+                eldEvent.setTruckVin(_stmt.isNull(columnIndexOf6) ? null : _stmt.getText(columnIndexOf6));
                 eldEvent.setEventSequence(_stmt.isNull(columnIndexOf7) ? null : Long.valueOf(_stmt.getLong(columnIndexOf7)));
                 // Integer fields are read as long and narrowed with (int); values outside the int
                 // range wrap.
                 eldEvent.setRecordStatus(_stmt.isNull(columnIndexOf8) ? null : Integer.valueOf((int) _stmt.getLong(columnIndexOf8)));
-                eldEvent.setCity(_stmt.isNull(columnIndexOf9) ? null : _stmt.getString(columnIndexOf9));
-                eldEvent.setCountry(_stmt.isNull(columnIndexOf10) ? null : _stmt.getString(columnIndexOf10));
-                eldEvent.setProvState(_stmt.isNull(columnIndexOf11) ? null : _stmt.getString(columnIndexOf11));
+                eldEvent.setCity(_stmt.isNull(columnIndexOf9) ? null : _stmt.getText(columnIndexOf9));
+                eldEvent.setCountry(_stmt.isNull(columnIndexOf10) ? null : _stmt.getText(columnIndexOf10));
+                eldEvent.setProvState(_stmt.isNull(columnIndexOf11) ? null : _stmt.getText(columnIndexOf11));
                 // Odometer, engine hours, coordinates and this distance are stored and returned as
                 // strings. Only the distance column is read as a double.
-                eldEvent.setDistanceSinceLastValidCoords(_stmt.isNull(columnIndexOf12) ? null : _stmt.getString(columnIndexOf12));
+                eldEvent.setDistanceSinceLastValidCoords(_stmt.isNull(columnIndexOf12) ? null : _stmt.getText(columnIndexOf12));
                 eldEvent.setRecordOrigin(_stmt.isNull(columnIndexOf13) ? null : Integer.valueOf((int) _stmt.getLong(columnIndexOf13)));
                 eldEvent.setEventType(_stmt.isNull(columnIndexOf14) ? null : Integer.valueOf((int) _stmt.getLong(columnIndexOf14)));
                 eldEvent.setEventCode(_stmt.isNull(columnIndexOf15) ? null : Integer.valueOf((int) _stmt.getLong(columnIndexOf15)));
                 eldEvent.setTimestamp(_stmt.isNull(columnIndexOf16) ? null : Long.valueOf(_stmt.getLong(columnIndexOf16)));
-                eldEvent.setTotalVehicleMiles(_stmt.isNull(columnIndexOf17) ? null : _stmt.getString(columnIndexOf17));
-                eldEvent.setTotalEngineHours(_stmt.isNull(columnIndexOf18) ? null : _stmt.getString(columnIndexOf18));
-                eldEvent.setLatitude(_stmt.isNull(columnIndexOf19) ? null : _stmt.getString(columnIndexOf19));
-                eldEvent.setLongitude(_stmt.isNull(columnIndexOf20) ? null : _stmt.getString(columnIndexOf20));
-                eldEvent.setLatitudePhone(_stmt.isNull(columnIndexOf21) ? null : _stmt.getString(columnIndexOf21));
-                eldEvent.setLongitudePhone(_stmt.isNull(columnIndexOf22) ? null : _stmt.getString(columnIndexOf22));
-                eldEvent.setLocationDescription(_stmt.isNull(columnIndexOf23) ? null : _stmt.getString(columnIndexOf23));
-                eldEvent.setMalfunctionDiagnosticCode(_stmt.isNull(columnIndexOf24) ? null : _stmt.getString(columnIndexOf24));
-                eldEvent.setComment(_stmt.isNull(columnIndexOf25) ? null : _stmt.getString(columnIndexOf25));
+                eldEvent.setTotalVehicleMiles(_stmt.isNull(columnIndexOf17) ? null : _stmt.getText(columnIndexOf17));
+                eldEvent.setTotalEngineHours(_stmt.isNull(columnIndexOf18) ? null : _stmt.getText(columnIndexOf18));
+                eldEvent.setLatitude(_stmt.isNull(columnIndexOf19) ? null : _stmt.getText(columnIndexOf19));
+                eldEvent.setLongitude(_stmt.isNull(columnIndexOf20) ? null : _stmt.getText(columnIndexOf20));
+                eldEvent.setLatitudePhone(_stmt.isNull(columnIndexOf21) ? null : _stmt.getText(columnIndexOf21));
+                eldEvent.setLongitudePhone(_stmt.isNull(columnIndexOf22) ? null : _stmt.getText(columnIndexOf22));
+                eldEvent.setLocationDescription(_stmt.isNull(columnIndexOf23) ? null : _stmt.getText(columnIndexOf23));
+                eldEvent.setMalfunctionDiagnosticCode(_stmt.isNull(columnIndexOf24) ? null : _stmt.getText(columnIndexOf24));
+                eldEvent.setComment(_stmt.isNull(columnIndexOf25) ? null : _stmt.getText(columnIndexOf25));
                 eldEvent.setDriverCertified(_stmt.isNull(columnIndexOf26) ? null : Long.valueOf(_stmt.getLong(columnIndexOf26)));
-                eldEvent.setShippingJson(_stmt.isNull(columnIndexOf27) ? null : _stmt.getString(columnIndexOf27));
+                eldEvent.setShippingJson(_stmt.isNull(columnIndexOf27) ? null : _stmt.getText(columnIndexOf27));
                 eldEvent.setOrgId(_stmt.isNull(columnIndexOf28) ? null : Long.valueOf(_stmt.getLong(columnIndexOf28)));
-                eldEvent.setCertifiedDate(_stmt.isNull(columnIndexOf29) ? null : _stmt.getString(columnIndexOf29));
-                eldEvent.setTrailerJson(_stmt.isNull(columnIndexOf30) ? null : _stmt.getString(columnIndexOf30));
-                eldEvent.setEldSerialNumber(_stmt.isNull(columnIndexOf31) ? null : _stmt.getString(columnIndexOf31));
+                eldEvent.setCertifiedDate(_stmt.isNull(columnIndexOf29) ? null : _stmt.getText(columnIndexOf29));
+                eldEvent.setTrailerJson(_stmt.isNull(columnIndexOf30) ? null : _stmt.getText(columnIndexOf30));
+                eldEvent.setEldSerialNumber(_stmt.isNull(columnIndexOf31) ? null : _stmt.getText(columnIndexOf31));
                 eldEvent.setDeleteTime(_stmt.isNull(columnIndexOf32) ? null : Long.valueOf(_stmt.getLong(columnIndexOf32)));
-                eldEvent.setTruckNumber(_stmt.isNull(columnIndexOf33) ? null : _stmt.getString(columnIndexOf33));
+                eldEvent.setTruckNumber(_stmt.isNull(columnIndexOf33) ? null : _stmt.getText(columnIndexOf33));
                 eldEvent.setEldSequence(_stmt.isNull(columnIndexOf34) ? null : Long.valueOf(_stmt.getLong(columnIndexOf34)));
-                eldEvent.setRejectedDrivers(_stmt.isNull(columnIndexOf35) ? null : _stmt.getString(columnIndexOf35));
+                eldEvent.setRejectedDrivers(_stmt.isNull(columnIndexOf35) ? null : _stmt.getText(columnIndexOf35));
                 // Column parent is stored as the parent event sequence.
                 eldEvent.setParentEventSequence(_stmt.isNull(columnIndexOf36) ? null : Long.valueOf(_stmt.getLong(columnIndexOf36)));
-                eldEvent.setEcmVin(_stmt.isNull(columnIndexOf37) ? null : _stmt.getString(columnIndexOf37));
+                eldEvent.setEcmVin(_stmt.isNull(columnIndexOf37) ? null : _stmt.getText(columnIndexOf37));
                 eldEvent.setWorkshiftBeginning(_stmt.isNull(columnIndexOf38) ? null : Long.valueOf(_stmt.getLong(columnIndexOf38)));
                 eldEvent.setWorkshiftEnd(_stmt.isNull(columnIndexOf39) ? null : Long.valueOf(_stmt.getLong(columnIndexOf39)));
                 eldEvent.setLoggedInOffDutyMs(_stmt.isNull(columnIndexOf40) ? null : Long.valueOf(_stmt.getLong(columnIndexOf40)));
@@ -156,7 +160,7 @@ public final class EventsByTruckQuery implements Function1 {
                 eldEvent.setDuration(_stmt.isNull(columnIndexOf43) ? null : Long.valueOf(_stmt.getLong(columnIndexOf43)));
                 eldEvent.setEditorUserId(_stmt.isNull(columnIndexOf44) ? null : Long.valueOf(_stmt.getLong(columnIndexOf44)));
                 eldEvent.setDistance(_stmt.isNull(columnIndexOf45) ? null : Double.valueOf(_stmt.getDouble(columnIndexOf45)));
-                eldEvent.setHeading(_stmt.isNull(columnIndexOf46) ? null : _stmt.getString(columnIndexOf46));
+                eldEvent.setHeading(_stmt.isNull(columnIndexOf46) ? null : _stmt.getText(columnIndexOf46));
                 arrayList.add(eldEvent);
             }
             return arrayList;

@@ -5,6 +5,8 @@ import eld.jalvomex.utilities.settings.SettingsVal.Driver;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 public final class EventsTransform implements TransformFunction {
     public final int kind;
@@ -26,18 +28,18 @@ public final class EventsTransform implements TransformFunction {
             // Driver events are prepared and then filtered to the current driver's id.
             case 0:
                 List events = (List) obj;
-                KtUtils.checkNotNullParameter(events, "events");
-                androidx.lifecycle.b driverLiveData = driverLogViewModel.driverLiveData;
+                Intrinsics.checkNotNullParameter(events, "events");
+                MutableLiveData driverLiveData = driverLogViewModel.driverLiveData;
                 // Without a current driver, or when it is empty, an empty list is emitted instead
                 // of unfiltered events.
-                if (driverLiveData.d() != null) {
-                    Object value = driverLiveData.d();
-                    KtUtils.checkNotNull(value);
+                if (driverLiveData.getValue() != null) {
+                    Object value = driverLiveData.getValue();
+                    Intrinsics.checkNotNull(value);
                     if (!((Driver) value).isEmpty()) {
                         ((LogUtils) driverLogViewModel.logUtils.getValue()).getClass();
                         ArrayList preparedEvents = LogUtils.prepareEvents(events);
-                        Object driver = driverLiveData.d();
-                        KtUtils.checkNotNull(driver);
+                        Object driver = driverLiveData.getValue();
+                        Intrinsics.checkNotNull(driver);
                         ArrayList driverLogEvents = EldEvent.filterByDriver(preparedEvents, ((Driver) driver).getDriverId());
                         return new ValueLiveData(driverLogEvents);
                     }
@@ -48,12 +50,12 @@ public final class EventsTransform implements TransformFunction {
             case 1:
                 List it = (List) obj;
                 List currentDrivers = (List) driverLogViewModel.currentDrivers.d();
-                NodePair nodePair = driverLogViewModel.combineDrivers((Driver) driverLogViewModel.driverLiveData.d(), currentDrivers, it);
+                NodePair nodePair = driverLogViewModel.combineDrivers((Driver) driverLogViewModel.driverLiveData.getValue(), currentDrivers, it);
                 return new ValueLiveData(nodePair);
             case 2:
                 List it5 = (List) obj;
                 List events3 = (List) driverLogViewModel.driverListMediator.d();
-                NodePair nodePair3 = driverLogViewModel.combineDrivers((Driver) driverLogViewModel.driverLiveData.d(), it5, events3);
+                NodePair nodePair3 = driverLogViewModel.combineDrivers((Driver) driverLogViewModel.driverLiveData.getValue(), it5, events3);
                 return new ValueLiveData(nodePair3);
             case 3:
                 Driver it9 = (Driver) obj;
@@ -62,14 +64,14 @@ public final class EventsTransform implements TransformFunction {
             // Same guard as kind 0, but events are filtered without the LogUtils preparation step.
             default:
                 List events4 = (List) obj;
-                KtUtils.checkNotNullParameter(events4, "events");
-                androidx.lifecycle.b driverLiveData2 = driverLogViewModel.driverLiveData;
-                if (driverLiveData2.d() != null) {
-                    Object value2 = driverLiveData2.d();
-                    KtUtils.checkNotNull(value2);
+                Intrinsics.checkNotNullParameter(events4, "events");
+                MutableLiveData driverLiveData2 = driverLogViewModel.driverLiveData;
+                if (driverLiveData2.getValue() != null) {
+                    Object value2 = driverLiveData2.getValue();
+                    Intrinsics.checkNotNull(value2);
                     if (!((Driver) value2).isEmpty()) {
-                        Object driver2 = driverLiveData2.d();
-                        KtUtils.checkNotNull(driver2);
+                        Object driver2 = driverLiveData2.getValue();
+                        Intrinsics.checkNotNull(driver2);
                         ArrayList filteredEvents = EldEvent.filterByDriver(events4, ((Driver) driver2).getDriverId());
                         return new ValueLiveData(filteredEvents);
                     }

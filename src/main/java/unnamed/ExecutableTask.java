@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of three deferred actions, chosen by kind, each with up to three untyped arguments.
@@ -73,7 +74,7 @@ public final class ExecutableTask implements ComposeContentSlot {
                 Source source = (Source) this.second;
                 Request request = (Request) this.third;
                 EventUtils eventUtils = owner.events;
-                Checks.checkNotNull(eventUtils);
+                Intrinsics.checkNotNull(eventUtils);
                 List items = source.items();
                 return eventUtils.dispatch(request.spec.key, items);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class ExecutorDispatcher2 extends CloseableKeyHolder {
    public DispatchHelper dispatcher;
 
@@ -7,12 +9,12 @@ public abstract class ExecutorDispatcher2 extends CloseableKeyHolder {
     * q0 and r0 both hand the worker to the same dispatcher and differ only in the flag passed.
     */
    @Override
-   public final void q0(f42 context, Runnable worker) {
+   public final void q0(CoroutineContext context, Runnable worker) {
       DispatchHelper.dispatch(this.dispatcher, worker, 6);
    }
 
    @Override
-   public final void r0(f42 context, Runnable worker) {
+   public final void r0(CoroutineContext context, Runnable worker) {
       DispatchHelper.dispatch(this.dispatcher, worker, 2);
    }
 }

@@ -39,6 +39,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import retrofit2.Call;
 
 /**
  * Multi-purpose holder whose interface methods each assume a particular shape of value. The type
@@ -60,21 +63,21 @@ public class ExpansionHolder implements MenuBuilderCallback, MenuCallback, ApiCa
 
     public ExpansionHolder(ModelStore store, ModelFactory factory, ExtrasBundle defaultCreationExtras) {
         this.type = 1;
-        Checks.checkNotNullParameter(store, "store");
-        Checks.checkNotNullParameter(factory, "factory");
-        Checks.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
         this.value = new IdentityRequestBlock(store, factory, defaultCreationExtras);
     }
 
     public ExpansionHolder(BinPrefix bin) {
         this.type = 17;
-        Checks.checkNotNullParameter(bin, "bin");
+        Intrinsics.checkNotNullParameter(bin, "bin");
         this.value = bin;
     }
 
     public ExpansionHolder(StripeEditText backUpTarget) {
         this.type = 9;
-        Checks.checkNotNullParameter(backUpTarget, "backUpTarget");
+        Intrinsics.checkNotNullParameter(backUpTarget, "backUpTarget");
         this.value = backUpTarget;
     }
 
@@ -175,8 +178,8 @@ public class ExpansionHolder implements MenuBuilderCallback, MenuCallback, ApiCa
         TimeUnit timeUnit = TimeUnit.MINUTES;
         TaskScheduler taskRunner = TaskScheduler.INSTANCE;
         QueueSentinels poolMaker = QueueSentinels.DEFAULT;
-        Checks.checkNotNullParameter(timeUnit, "timeUnit");
-        Checks.checkNotNullParameter(taskRunner, "taskRunner");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(taskRunner, "taskRunner");
         SocketPool r = new SocketPool(taskRunner, timeUnit, poolMaker,
                 new PooledConnectionFactory(taskRunner, minSize, maxSize, maxIdleTimeout, maxLifetime,
                         blocking, validateAfterInactivity, addressResolver));
@@ -348,7 +351,7 @@ public class ExpansionHolder implements MenuBuilderCallback, MenuCallback, ApiCa
      * and posts the list in reverse order, while a null body leaves the raw code in place.
      */
     @Override
-    public void onResponse(ApiCall call, ApiResponse response) {
+    public void onResponse(Call call, ApiResponse response) {
         switch(this.type) {
             default: {
                 LiveDataHolder m = (LiveDataHolder)this.value;
@@ -376,7 +379,7 @@ public class ExpansionHolder implements MenuBuilderCallback, MenuCallback, ApiCa
                     try {
                         try {
                             error = JsonUtils.getString(JsonUtils.parseObject(errorJsonBody.readString()), "message");
-                            Checks.checkNotNullExpressionValue(error, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(error, "getString(...)");
                         } catch (Exception e) {
                             error = "Unknown server error has occurred.";
                         }
@@ -391,7 +394,7 @@ public class ExpansionHolder implements MenuBuilderCallback, MenuCallback, ApiCa
                     // The driver-service follow-up is launched on IO, but success is posted at
                     // once without waiting for it.
                     if(response1.getDriverService() != null) {
-                        CoroutineLauncher.launch(AppContainer.createScope(Dispatchers2.io), null, null, new StatefulSuspendLambda(driverAuthManager, response1, null, 2), 3);
+                        BuildersKt.launch$default(AppContainer.createScope(Dispatchers2.io), null, null, new StatefulSuspendLambda(driverAuthManager, response1, null, 2), 3, null);
                     }
 
                     driverAuthManager.loginFlow.l(Result2.success(new LoginTypeData(response1), "Successfully retrieved login type."));
@@ -436,7 +439,7 @@ public class ExpansionHolder implements MenuBuilderCallback, MenuCallback, ApiCa
     }
 
     @Override
-    public void onFailure(ApiCall call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         switch(this.type) {
             default: {
                 Logger2 logger = AppLogger.instance;
@@ -445,11 +448,11 @@ public class ExpansionHolder implements MenuBuilderCallback, MenuCallback, ApiCa
                 break;
             }
             case 8:
-                Checks.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 ((DriverAuthManager)this.value).loginFlow.l(AppContainer.errorResult(t, null));
                 break;
             case 19: {
-                Checks.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 StateHolder stateFlowF = ((DependencyHolder)this.value).stateFlowF;
                 stateFlowF.updateState(null, Result2.error(null, "Error addCatalogStatisticVisiting"));
                 break;
@@ -639,7 +642,7 @@ public class ExpansionHolder implements MenuBuilderCallback, MenuCallback, ApiCa
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        Checks.checkNotNullParameter(newText, "newText");
+        Intrinsics.checkNotNullParameter(newText, "newText");
         ((ConnectTruckFragment2)this.value).getViewModel().search(newText);
         // Returning false leaves default search handling in place.
         return false;
@@ -647,7 +650,7 @@ public class ExpansionHolder implements MenuBuilderCallback, MenuCallback, ApiCa
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        Checks.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         ((ConnectTruckFragment2)this.value).getViewModel().search(query);
         return false;
     }
@@ -714,7 +717,7 @@ public class ExpansionHolder implements MenuBuilderCallback, MenuCallback, ApiCa
 
         while(((IntSpanIterator)iterator).hasMore) {
             JSONObject item = data.getJSONObject(((IntCursor)iterator).nextInt());
-            Checks.checkNotNullExpressionValue(item, "data.getJSONObject(it)");
+            Intrinsics.checkNotNullExpressionValue(item, "data.getJSONObject(it)");
             CardAccountRange range = FileNameKt.parseAccountRange(item);
             if(range != null) {
                 ranges.add(range);
@@ -752,7 +755,7 @@ public class ExpansionHolder implements MenuBuilderCallback, MenuCallback, ApiCa
 
     @Override
     public void onError(Throwable error) {
-        Checks.checkNotNullParameter(error, "t");
+        Intrinsics.checkNotNullParameter(error, "t");
         CameraPresenceProvider svc = (CameraPresenceProvider)this.value;
         if(svc.started.get()) {
             CameraLog.warn("CameraPresencePrvdr", "Error from source camera presence observable. Triggering refresh.", error);
@@ -790,7 +793,7 @@ public class ExpansionHolder implements MenuBuilderCallback, MenuCallback, ApiCa
 
         if(current.length() > 1) {
             String trimmed = current.substring(0, current.length() - 1);
-            Checks.checkNotNullExpressionValue(trimmed, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(trimmed, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             target.setText(trimmed);
         }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
+import androidx.room.util.DBUtil;
+
 import androidx.work.impl.WorkDatabase;
 
 import com.google.gson.Gson;
@@ -10,6 +14,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * One Callable that runs one of three jobs chosen by kind. owner, argument and extra are cast
@@ -38,9 +43,9 @@ public final class ExportCallable implements Callable {
                 List list = (List) this.argument;
                 File file = (File) this.extra;
                 String str = (String) appDiagnostics.basePath;
-                androidx.lifecycle.b statusData = (te6) appDiagnostics.status;
+                MutableLiveData statusData = (MutableLiveData) appDiagnostics.status;
                 ExportState progress = ExportState.PROGRESS;
-                statusData.i(progress);
+                statusData.postValue(progress);
                 // A null or empty list writes no queue.json at all, rather than an empty JSON
                 // array.
                 if (list != null && !list.isEmpty() && !list.isEmpty()) {
@@ -50,7 +55,7 @@ public final class ExportCallable implements Callable {
                 EldRoomDatabase instance = EldRoomDatabase.getInstance();
                 // Signal history is read from the shared database on this thread, so this callable
                 // must not run on the main thread.
-                List list2 = (List) ml4.R((RoomDatabaseRef) instance.getSignalHistoryDao().database, true, false, new EldDatabaseTask(10));
+                List list2 = (List) DBUtil.performBlocking((RoomDatabase) instance.getSignalHistoryDao().database, true, false, new EldDatabaseTask(10));
                 if (list2 != null && !list2.isEmpty() && !list2.isEmpty()) {
                     Gson gson2 = new Gson();
                     AppDiagnostics.writeTextFile(file, "box_raw.json", gson2.toJson(list2, new BoxRawListType().getType()));
@@ -73,7 +78,7 @@ public final class ExportCallable implements Callable {
                     appDiagnostics.zipLogs();
                     appDiagnostics.uploadLogFile();
                 } else {
-                    statusData.i(ExportState.FAILURE);
+                    statusData.postValue(ExportState.FAILURE);
                 }
                 return null;
             // Kind 1 returns the Future at once. The wrapped callable runs later on the executor.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A parcelable result that holds a non-null error; equality and the hash code depend only on that
@@ -13,7 +14,7 @@ public final class FailedResult extends ParcelableResult {
 
     public FailedResult(Throwable th) {
         super();
-        RuntimeChecks.requireNotNull(th, "error");
+        Intrinsics.checkNotNullParameter(th, "error");
         this.error = th;
     }
 
@@ -31,7 +32,7 @@ public final class FailedResult extends ParcelableResult {
             return false;
         }
         FailedResult failedResult = (FailedResult) obj;
-        return RuntimeChecks.areEqual(this.error, failedResult.error);
+        return Intrinsics.areEqual(this.error, failedResult.error);
     }
 
     @Override
@@ -46,7 +47,7 @@ public final class FailedResult extends ParcelableResult {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        RuntimeChecks.requireNotNull(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The error is written as a Serializable, so the Throwable's whole graph has to be
         // serializable.
         parcel.writeSerializable(this.error);

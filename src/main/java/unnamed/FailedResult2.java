@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failed result that wraps a non-null Throwable.
@@ -11,7 +12,7 @@ public final class FailedResult2 extends BaseResult {
     public final Throwable error;
 
     public FailedResult2(Throwable error) {
-        ParamChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         super();
         this.error = error;
     }
@@ -29,7 +30,7 @@ public final class FailedResult2 extends BaseResult {
             return false;
         }
         FailedResult2 failedResult2 = (FailedResult2) obj;
-        return ParamChecks.areEqual(this.error, failedResult2.error);
+        return Intrinsics.areEqual(this.error, failedResult2.error);
     }
 
     public final int hashCode() {
@@ -43,7 +44,7 @@ public final class FailedResult2 extends BaseResult {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        ParamChecks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The Throwable is written with Java serialization, so it and its cause must be
         // Serializable or writing fails.
         parcel.writeSerializable(this.error);

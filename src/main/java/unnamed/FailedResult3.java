@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failed result that carries the cause and a numeric error code.
@@ -15,7 +16,7 @@ public final class FailedResult3 extends GooglePayResult {
      * error must be non-null. errorCode is stored as given, with no range check.
      */
     public FailedResult3(int i, Throwable th) {
-        KotlinChecks.checkNotNullParameter(th, "error");
+        Intrinsics.checkNotNullParameter(th, "error");
         super();
         this.error = th;
         this.errorCode = i;
@@ -29,7 +30,7 @@ public final class FailedResult3 extends GooglePayResult {
             return false;
         }
         FailedResult3 failedResult3 = (FailedResult3) obj;
-        return KotlinChecks.areEqual(this.error, failedResult3.error) && this.errorCode == failedResult3.errorCode;
+        return Intrinsics.areEqual(this.error, failedResult3.error) && this.errorCode == failedResult3.errorCode;
     }
 
     /**
@@ -54,7 +55,7 @@ public final class FailedResult3 extends GooglePayResult {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        KotlinChecks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeSerializable(this.error);
         parcel.writeInt(this.errorCode);
     }

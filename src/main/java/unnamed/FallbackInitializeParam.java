@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Initialization parameters; publishableKey and productUsage must not be null, while

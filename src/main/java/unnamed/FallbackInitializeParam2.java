@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FallbackInitializeParam2 {
    public final Application application;

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equality covers all five fields, so two instances with the same inputs are

@@ -9,11 +9,13 @@ import android.os.BaseBundle;
 import android.os.Build;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each kind lazily computes one camera feature-query value from the holder.
  */
-public final class FeatureQueryProvider implements q74 {
+public final class FeatureQueryProvider implements Function0 {
     public final int kind;
     public final yj3 holder;
 
@@ -23,7 +25,7 @@ public final class FeatureQueryProvider implements q74 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         try {
             switch (this.kind) {
                 case 0: {
@@ -74,7 +76,7 @@ public final class FeatureQueryProvider implements q74 {
                         packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 132);
                     } catch (PackageManager.NameNotFoundException e3) {
                         // found is still null here, so a missing package returns false.
-                        return ko6.h(found, Boolean.FALSE);
+                        return Intrinsics.areEqual(found, Boolean.FALSE);
                     }
                     ServiceInfo[] serviceInfoArr = packageInfo.services;
                     if (serviceInfoArr == null) {
@@ -93,7 +95,7 @@ public final class FeatureQueryProvider implements q74 {
                     }
                     // Returns true only when no service declares the provider key; one declaring
                     // service gives false.
-                    return ko6.h(found, Boolean.FALSE);
+                    return Intrinsics.areEqual(found, Boolean.FALSE);
                 }
             }
         } catch (Throwable thrown) {

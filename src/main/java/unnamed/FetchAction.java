@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Kind 0 forwards AccountEvent values; every other kind wraps a Boolean in a ToggleEvent.
  */

@@ -5,17 +5,23 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 
 import eld.jalvomex.database.entity.Settings;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One suspend lambda class serving six collectors on the fragment; caseIndex picks which input
  * type and which handler body runs, and must match across invoke, create and invokeSuspend.
  */
-public final class FetchCollector extends SuspendLambdaBase implements SuspendFunction2 {
+public final class FetchCollector extends SuspendLambda implements Function2 {
    public Object input;
    public final int caseIndex;
    public final TransferEventsFragment fragment;
@@ -119,7 +125,7 @@ public final class FetchCollector extends SuspendLambdaBase implements SuspendFu
       case 0: {
          List list = (List)this.input;
          SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          // An empty or missing settings list clears both flags, which then lets the check below
          // start a transfer.
          if(list != null && !list.isEmpty()) {
@@ -151,7 +157,7 @@ public final class FetchCollector extends SuspendLambdaBase implements SuspendFu
       case 1: {
          UiState state = (UiState)this.input;
          SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          if(state != null) {
             // Ordinal 0 carries data, 1 shows an error dialog, 2 shows a message; any other
             // ordinal only refreshes the adapter.
@@ -176,7 +182,7 @@ public final class FetchCollector extends SuspendLambdaBase implements SuspendFu
                if(data != null && !((Collection)data).isEmpty()) {
                   LaunchScope scope = fragment.scope;
                   DispatcherType defaultDispatcher = DispatcherHolder.DEFAULT;
-                  CoroutineLaunchers.launch(scope, DispatcherRegistry.LAUNCH_CONTEXT, null, new MultiTaskCoroutine(state, holder, fragment, null, 22), 2);
+                  BuildersKt.launch(scope, DispatcherRegistry.LAUNCH_CONTEXT, CoroutineStart.DEFAULT, new MultiTaskCoroutine(state, holder, fragment, null, 22));
                } else {
                   int eventsType = TransferEventsFragment.TYPE_TRANSFER_EVENTS;
                   fragment.getViewModel().eventsState.value = null;
@@ -196,7 +202,7 @@ public final class FetchCollector extends SuspendLambdaBase implements SuspendFu
       case 2: {
          UiState state = (UiState)this.input;
          SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          if(state != null) {
             Object data = state.data;
             int ordinal = state.status.ordinal();
@@ -221,7 +227,7 @@ public final class FetchCollector extends SuspendLambdaBase implements SuspendFu
                if(collection != null && !collection.isEmpty()) {
                   List items = fragment.getEventsAdapter().getItems();
                   List statuses = (List)data;
-                  RuntimeChecks.checkNotNullParameter(statuses, "statuses");
+                  Intrinsics.checkNotNullParameter(statuses, "statuses");
                   Bundle bundle = new Bundle();
                   // Both lists are copied into new ArrayLists, so the dialog keeps its own
                   // snapshot even if the adapter's items change later.
@@ -230,7 +236,7 @@ public final class FetchCollector extends SuspendLambdaBase implements SuspendFu
                   TransferResultDialog dialog = new TransferResultDialog();
                   dialog.setArguments(bundle);
                   FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                  RuntimeChecks.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+                  Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                   dialog.show(childFragmentManager, "DialogTransferEventsResult");
                } else {
                   fragment.startTransfer();
@@ -248,7 +254,7 @@ public final class FetchCollector extends SuspendLambdaBase implements SuspendFu
       case 3: {
          UiState state = (UiState)this.input;
          SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          if(state != null) {
             Object data = state.data;
             int ordinal = state.status.ordinal();
@@ -266,16 +272,16 @@ public final class FetchCollector extends SuspendLambdaBase implements SuspendFu
                int eventsType = TransferEventsFragment.TYPE_TRANSFER_EVENTS;
                fragment.getViewModel().carrierEditState.postValue(UiState.inactive());
                fragment.resetTransferState();
-               SettingsVal$Driver driver;
+               SettingsVal.Driver driver;
                // A non-empty driver is posted only when the simple state already has a value that
                // is not LOADING, so an ongoing load is not interrupted.
-               if(data != null && data instanceof SettingsVal$Driver && !(driver = (SettingsVal$Driver)data).isEmpty()) {
+               if(data != null && data instanceof SettingsVal.Driver && !(driver = (SettingsVal.Driver)data).isEmpty()) {
                   DriverRepository viewModel = fragment.getViewModel();
                   viewModel.getClass();
                   SimpleState simpleState = viewModel.simpleState;
                   if(simpleState.singleliveevent.getValue() != null) {
                      Object current = simpleState.singleliveevent.getValue();
-                     RuntimeChecks.checkNotNull(current);
+                     Intrinsics.checkNotNull(current);
                      ResourceStatus status = ((UiState)current).status;
                      if(ResourceStatus.LOADING != status) {
                         simpleState.postvalue(driver);
@@ -304,12 +310,12 @@ public final class FetchCollector extends SuspendLambdaBase implements SuspendFu
       case 4: {
          List list = (List)this.input;
          SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-         ResultChecks.throwOnFailure(result);
-         SettingsVal$Driver driver = fragment.driver;
+         ResultKt.throwOnFailure(result);
+         SettingsVal.Driver driver = fragment.driver;
          // Fails with the lateinit error for "mDriver" if the driver was never set before this
          // list arrives.
          if(driver == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("mDriver");
+            Intrinsics.throwUninitializedPropertyAccessException("mDriver");
             throw null;
          }
 
@@ -322,7 +328,7 @@ public final class FetchCollector extends SuspendLambdaBase implements SuspendFu
       default: {
          UiState state = (UiState)this.input;
          SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          if(state != null) {
             int ordinal = state.status.ordinal();
             if(ordinal != 0) {

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that resumes Fetcher.fetch, keeping the resumed result and the label state.
  */
-public final class FetchContinuation extends t22
+public final class FetchContinuation extends ContinuationImpl
 {
 
     public Object       result;
@@ -13,7 +16,7 @@ public final class FetchContinuation extends t22
     public FetchContinuation
     (
         final Fetcher       owner,
-        final t22 continuation
+        final ContinuationImpl continuation
     )
     { 
         super ( continuation ); 
@@ -32,7 +35,7 @@ public final class FetchContinuation extends t22
         // continuation.
         Object  result
                 = this.owner.fetch ( null, null, null, this );
-        if ( result == r42.COROUTINE_SUSPENDED )
+        if ( result == CoroutineSingletons.COROUTINE_SUSPENDED )
         {
 
             return result;

@@ -1,7 +1,7 @@
 package unnamed
 
-import eld.trackensure.backendapi.apiinterfaces.locationapiinterface.LocationDescriptionRequest
-import eld.trackensure.backendapi.apiinterfaces.locationapiinterface.LocationDescriptionResponse
+import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescriptionRequest
+import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescriptionResponse
 import retrofit2.Call
 import retrofit2.Response
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FieldSupplier extends Lambda implements Functions {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class FieldSupplier extends Lambda implements Function0 {
     public final int type;
     public final FieldHolder holder;
 

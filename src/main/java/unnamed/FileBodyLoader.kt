@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.withContext
 import java.io.File
+import androidx.lifecycle.MutableLiveData
 
 class FileBodyLoader(
     private val client: FileRepository,
@@ -16,7 +17,7 @@ class FileBodyLoader(
             if (res.isSuccess) {
                 // On success the callback itself is wrapped as the result; with no callback
                 // nothing is published and only a warning is logged.
-                if (callback != null) (client.result as te6).i(Result2.successWith(callback))
+                if (callback != null) (client.result as MutableLiveData<Any?>).postValue(Result2.successWith(callback))
                 else AppLogger.instance.warn("Data is not an instance of ResponseBody")
             } else {
                 // Failure is mapped to loading, error or inactive before being published, so
@@ -26,7 +27,7 @@ class FileBodyLoader(
                     res.isError -> Result2.error(callback, res.message)
                     else -> Result2.inactive()
                 }
-                (client.result as te6).i(status)
+                (client.result as MutableLiveData<Any?>).postValue(status)
                 AppLogger.instance.warn(res.message)
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Starts the firmware update once the file entry reports complete. Every mode value takes the same
  * path.
@@ -29,7 +31,7 @@ public final class FileCheckRunnable implements Runnable {
         // updater must be a FirmwareUpdater, or the cast throws.
         final FirmwareUpdater firmwareUpdater = (FirmwareUpdater) this.updater;
         // Throws on a null file name, even for an incomplete entry where nothing would be updated.
-        NullChecks.checkParameterNotNull(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         if (complete) {
             firmwareUpdater.updateFirmware();
         }

@@ -6,17 +6,28 @@ import eld.jalvomex.utilities.settings.SettingsVal.Driver;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /// Suspend block with two modes.
 /// Mode 0 saves events to the database; includeDrivers adds the current drivers' event to the saved list.
 /// Mode 1 fills the clocks model for the current driver; includeDrivers turns on the two extra values.
-public final class FileKeyPair extends SuspendLambda implements SuspendFunction2 {
+public final class FileKeyPair extends SuspendLambda implements Function2 {
     public final int mode;
     public final ArrayList events;
     public final boolean includeDrivers;
     public final Object owner;
 
-    public FileKeyPair(ChangeStatusRepository changeStatusRepository, ArrayList arrayList, boolean includeDrivers, Continuation2 continuation) {
+    public FileKeyPair(ChangeStatusRepository changeStatusRepository, ArrayList arrayList, boolean includeDrivers, Continuation continuation) {
         super(2, continuation);
         this.mode = 0;
         this.owner = changeStatusRepository;
@@ -27,11 +38,11 @@ public final class FileKeyPair extends SuspendLambda implements SuspendFunction2
     @Override
     public Object invoke(Object coroutineScope, Object continuation2) {
         return ((FileKeyPair)
-                create((Continuation2) continuation2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                create((Continuation) continuation2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Continuation continuation2, Object obj) {
         // Each mode rebuilds the block through its own constructor, so owner is cast back to the
         // type that constructor stored.
         switch (this.mode) {
@@ -225,13 +236,13 @@ public final class FileKeyPair extends SuspendLambda implements SuspendFunction2
                     clocks.cycleSeconds = unit.toSeconds(canadaClocks.cycleMillis);
                 }
                 // The model is handed over through the shared ObjectRef on the view model's scope.
-                CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, new ClocksUpdateLambda(viewModel, clocksRef, null, 3), 3);
+                BuildersKt.launch(ViewModelScopes.of(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClocksUpdateLambda(viewModel, clocksRef, null, 3));
                 return result;
             }
         }
     }
 
-    public FileKeyPair(ArrayList clocks, boolean includeDrivers, ClocksViewModel viewModel, Continuation2 continuation) {
+    public FileKeyPair(ArrayList clocks, boolean includeDrivers, ClocksViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.mode = 1;
         this.events = clocks;

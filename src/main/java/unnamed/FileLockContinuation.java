@@ -2,11 +2,13 @@ package unnamed;
 
 import java.io.FileInputStream;
 import java.nio.channels.FileLock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of acquire; the fields keep locals alive across resumption.
  */
-public final class FileLockContinuation extends ContinuationBase {
+public final class FileLockContinuation extends ContinuationImpl {
     public PendingAction L$0;
     public FileInputStream L$1;
     public FileLock L$2;
@@ -15,7 +17,7 @@ public final class FileLockContinuation extends ContinuationBase {
     public final FileLockHolder this$0;
     public Object result;
 
-    public FileLockContinuation(FileLockHolder holder, ContinuationBase continuation) {
+    public FileLockContinuation(FileLockHolder holder, Continuation continuation) {
         super(continuation);
         this.this$0 = holder;
     }

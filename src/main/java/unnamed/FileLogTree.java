@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.util.Log;
 
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -90,7 +90,7 @@ final public class FileLogTree extends LogTree {
 
             if (logFile != null) {
                 // Timestamps use the driver's time zone, not the device's.
-                dateFormat.setTimeZone(new SettingsVal$Driver(AppSettings.driver).getTimeZone());
+                dateFormat.setTimeZone(new SettingsVal.Driver(AppSettings.driver).getTimeZone());
                 // Append mode keeps earlier lines; each call opens the file, writes one line and
                 // closes it.
                 Writer writer = new FileWriter(logFile, true);

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FileWriteContinuation extends ContinuationImpl {
     public Object buffer;

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.mivolix.ui.MivoLix;
 import com.jalvomex.eld.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the settings-prompt dialog result and the save and share menu items of the preview
@@ -25,7 +26,7 @@ public final class FilesPreviewMenuHandler implements ResultListener, MenuItemCl
 
     @Override
     public void onFragmentResult(String requestKey, Bundle result) {
-        Intrinsics.o(requestKey, "<unused var>");
+        Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
         // A missing key counts as a declined choice, so only an explicit true opens app settings.
         if (result.containsKey("TwoOptionDialog") && result.getBoolean("TwoOptionDialog")) {
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -35,12 +36,12 @@ public final class FilesPreviewMenuHandler implements ResultListener, MenuItemCl
             ActivityResultLauncher activityResultLauncher = mivoLix.openSettingsLauncher;
             // The launcher is set up elsewhere in the fragment; reaching here unset throws.
             if (activityResultLauncher == null) {
-                Intrinsics.d0("openSettingsLauncher");
+                Intrinsics.throwUninitializedPropertyAccessException("openSettingsLauncher");
                 throw null;
             }
             activityResultLauncher.launch(intent, null);
             FragmentManager childFragmentManager = mivoLix.getChildFragmentManager();
-            Intrinsics.n(childFragmentManager, "getChildFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             // The dialog is looked up by the same tag as the result key and dismissed only if
             // still shown.
             DialogFragment dialog = (DialogFragment) childFragmentManager.F("TwoOptionDialog");

@@ -10,6 +10,7 @@ import com.mivolix.ui.MivoLix;
 import com.jalvomex.eld.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilesPreviewSharedElementCallback extends SharedElementCallbackBase {
    public final MivoLix fragment;
@@ -23,7 +24,7 @@ public final class FilesPreviewSharedElementCallback extends SharedElementCallba
       MivoLix fragment = this.fragment;
       PreviewBinding binding = fragment.binding;
       // The binding must still exist; mapping after the view is destroyed throws.
-      RuntimeChecks.checkNotNull(binding);
+      Intrinsics.checkNotNull(binding);
       ViewGroup pager = (ViewPager2)binding.second;
       // A missing first child is reported in the same form as a list index failure.
       View childAt = pager.getChildAt(0);
@@ -35,7 +36,7 @@ public final class FilesPreviewSharedElementCallback extends SharedElementCallba
       RecyclerView.LayoutManager layoutManager = ((RecyclerView)childAt).getLayoutManager();
       if (layoutManager != null) {
          PreviewBinding currentBinding = fragment.binding;
-         RuntimeChecks.checkNotNull(currentBinding);
+         Intrinsics.checkNotNull(currentBinding);
          int position = ((ViewPager2)currentBinding.second).getCurrentItem();
          View page = layoutManager.findViewByPosition(position);
          // Only the first shared name is mapped, to the preview image of the page at the current

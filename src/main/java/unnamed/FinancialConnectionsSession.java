@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use both fields, and either may be null.
@@ -34,10 +35,10 @@ public final class FinancialConnectionsSession implements PaymentModel {
             return false;
         }
         FinancialConnectionsSession other = (FinancialConnectionsSession) obj;
-        if (!Checks.areEqual(this.clientSecret, other.clientSecret)) {
+        if (!Intrinsics.areEqual(this.clientSecret, other.clientSecret)) {
             return false;
         }
-        if (!Checks.areEqual(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
         return true;
@@ -64,7 +65,7 @@ public final class FinancialConnectionsSession implements PaymentModel {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Order of writes must match what the creator reads back.
         parcel.writeString(this.clientSecret);
         parcel.writeString(this.id);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable set of seventeen text styles with value equality over every field.
  */
@@ -55,55 +57,55 @@ public final class FinancialConnectionsTypography {
             return false;
         }
         FinancialConnectionsTypography financialConnectionsTypography = (FinancialConnectionsTypography) obj;
-        if (!KotlinChecks.h(this.subtitle, financialConnectionsTypography.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, financialConnectionsTypography.subtitle)) {
             return false;
         }
-        if (!KotlinChecks.h(this.subtitleEmphasized, financialConnectionsTypography.subtitleEmphasized)) {
+        if (!Intrinsics.areEqual(this.subtitleEmphasized, financialConnectionsTypography.subtitleEmphasized)) {
             return false;
         }
-        if (!KotlinChecks.h(this.heading, financialConnectionsTypography.heading)) {
+        if (!Intrinsics.areEqual(this.heading, financialConnectionsTypography.heading)) {
             return false;
         }
-        if (!KotlinChecks.h(this.subheading, financialConnectionsTypography.subheading)) {
+        if (!Intrinsics.areEqual(this.subheading, financialConnectionsTypography.subheading)) {
             return false;
         }
-        if (!KotlinChecks.h(this.kicker, financialConnectionsTypography.kicker)) {
+        if (!Intrinsics.areEqual(this.kicker, financialConnectionsTypography.kicker)) {
             return false;
         }
-        if (!KotlinChecks.h(this.body, financialConnectionsTypography.body)) {
+        if (!Intrinsics.areEqual(this.body, financialConnectionsTypography.body)) {
             return false;
         }
-        if (!KotlinChecks.h(this.bodyEmphasized, financialConnectionsTypography.bodyEmphasized)) {
+        if (!Intrinsics.areEqual(this.bodyEmphasized, financialConnectionsTypography.bodyEmphasized)) {
             return false;
         }
-        if (!KotlinChecks.h(this.detail, financialConnectionsTypography.detail)) {
+        if (!Intrinsics.areEqual(this.detail, financialConnectionsTypography.detail)) {
             return false;
         }
-        if (!KotlinChecks.h(this.detailEmphasized, financialConnectionsTypography.detailEmphasized)) {
+        if (!Intrinsics.areEqual(this.detailEmphasized, financialConnectionsTypography.detailEmphasized)) {
             return false;
         }
-        if (!KotlinChecks.h(this.caption, financialConnectionsTypography.caption)) {
+        if (!Intrinsics.areEqual(this.caption, financialConnectionsTypography.caption)) {
             return false;
         }
-        if (!KotlinChecks.h(this.captionEmphasized, financialConnectionsTypography.captionEmphasized)) {
+        if (!Intrinsics.areEqual(this.captionEmphasized, financialConnectionsTypography.captionEmphasized)) {
             return false;
         }
-        if (!KotlinChecks.h(this.captionTight, financialConnectionsTypography.captionTight)) {
+        if (!Intrinsics.areEqual(this.captionTight, financialConnectionsTypography.captionTight)) {
             return false;
         }
-        if (!KotlinChecks.h(this.captionTightEmphasized, financialConnectionsTypography.captionTightEmphasized)) {
+        if (!Intrinsics.areEqual(this.captionTightEmphasized, financialConnectionsTypography.captionTightEmphasized)) {
             return false;
         }
-        if (!KotlinChecks.h(this.bodyCode, financialConnectionsTypography.bodyCode)) {
+        if (!Intrinsics.areEqual(this.bodyCode, financialConnectionsTypography.bodyCode)) {
             return false;
         }
-        if (!KotlinChecks.h(this.bodyCodeEmphasized, financialConnectionsTypography.bodyCodeEmphasized)) {
+        if (!Intrinsics.areEqual(this.bodyCodeEmphasized, financialConnectionsTypography.bodyCodeEmphasized)) {
             return false;
         }
-        if (!KotlinChecks.h(this.captionCode, financialConnectionsTypography.captionCode)) {
+        if (!Intrinsics.areEqual(this.captionCode, financialConnectionsTypography.captionCode)) {
             return false;
         }
-        if (!KotlinChecks.h(this.captionCodeEmphasized, financialConnectionsTypography.captionCodeEmphasized)) {
+        if (!Intrinsics.areEqual(this.captionCodeEmphasized, financialConnectionsTypography.captionCodeEmphasized)) {
             return false;
         }
         return true;

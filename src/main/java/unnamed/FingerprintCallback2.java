@@ -11,6 +11,7 @@ import java.security.Signature;
 
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * kind 0 drives the login screen. Any other kind forwards events to the WeakAuthCallback stored in
@@ -70,7 +71,7 @@ public final class FingerprintCallback2 extends FingerprintManager.Authenticatio
                     LocationModel locationModel = (LocationModel) reference.get();
                     // The event holder is created on first use and reused afterwards.
                     if (locationModel.failedEvent == null) {
-                        locationModel.failedEvent = new te6();
+                        locationModel.failedEvent = new MutableLiveData();
                     }
                     LocationModel.updateValue(locationModel.failedEvent, Boolean.TRUE);
                 }
@@ -99,7 +100,7 @@ public final class FingerprintCallback2 extends FingerprintManager.Authenticatio
                 if (reference.get() != null) {
                     LocationModel locationModel = (LocationModel) reference.get();
                     if (locationModel.helpMessage == null) {
-                        locationModel.helpMessage = new te6();
+                        locationModel.helpMessage = new MutableLiveData();
                     }
                     LocationModel.updateValue(locationModel.helpMessage, charSequence);
                     return;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.annotation.SuppressLint;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable model of a firmware payload. All three fields are final, and defaults apply when

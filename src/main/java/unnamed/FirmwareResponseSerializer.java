@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for FirmwareResponse with three fields at indices 0 accessToken, 1 lastCheckTime, 2
  * isRequestState.
@@ -25,13 +27,13 @@ public final class FirmwareResponseSerializer implements ModelSerializer {
     @Override
     public final void serialize(ValueEncoder encoder, Object obj) {
         FirmwareResponse value = (FirmwareResponse) obj;
-        ParamChecks.checkNotNull(value, "value");
+        Intrinsics.checkNotNull(value, "value");
         String accessToken = value.accessToken;
         SchemaDescriptor serialDescriptor = descriptor;
         StructureEncoder structure = encoder.beginStructure(serialDescriptor);
         // A field is skipped when it holds its default (empty token, zero time, false flag) unless
         // the format asks for defaults to be written.
-        if (structure.shouldWriteDefaults(serialDescriptor) || !ParamChecks.areEqual(accessToken, new String())) {
+        if (structure.shouldWriteDefaults(serialDescriptor) || !Intrinsics.areEqual(accessToken, new String())) {
             structure.writeString(serialDescriptor, 0, accessToken);
         }
         if (structure.shouldWriteDefaults(serialDescriptor) || value.lastCheckTime != 0) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Reads and writes a structure with one required int element, "type", at index 0.
  */
@@ -73,8 +78,8 @@ public final class FirmwareUpdateSerializer implements KSerializer {
     }
 
     @Override
-    public final DataSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // One serializer for each element, in index order.
-        return new DataSerializer[]{IntSerializer.INSTANCE};
+        return new KSerializer[]{IntSerializer.INSTANCE};
     }
 }

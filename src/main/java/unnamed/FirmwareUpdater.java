@@ -20,6 +20,24 @@ import java.util.Iterator;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Checks for ELD device firmware updates
@@ -59,24 +77,24 @@ public final class FirmwareUpdater implements FirmwareCallback {
     public static final long downloadFirmware(FirmwareUpdater firmwareUpdater, File file, EldEventQueryTask onProgress, LambdaAdapter onError) throws IOException {
         String url = JalvomexHelper.buildNativeUrl("getCurrentELDDeviceFirmwareFile");
 
-        CancelReceiver reqBuilder = new CancelReceiver(24);
+        Request.Builder reqBuilder = new Request.Builder();
         reqBuilder.url(url);
         // Each chunk read adds to the running total and reports it; for example three reads of
         // 8192 bytes report 8192, 16384 and 24576.
         reqBuilder.addHeader("User-Agent", "OkHttp Headers.java");
         reqBuilder.addHeader("Authorization", "Bearer " + cachedState.accessToken);
 
-        HttpClient client = (HttpClient) httpClientLazy.getValue();
-        HttpRequest request = new HttpRequest(reqBuilder);
+        OkHttpClient client = (OkHttpClient) httpClientLazy.getValue();
+        Request request = reqBuilder.build();
 
-        Response updateResponse = new RealCall(client, request).execute();
+        Response updateResponse = client.newCall(request).execute();
         long totalBytesRead = 0L;
         try {
             // On an HTTP error the listener gets the message and the method returns 0.
-            if (!updateResponse.isSuccessful) {
-                onError.invoke(updateResponse.message);
+            if (!updateResponse.isSuccessful()) {
+                onError.invoke(updateResponse.message());
             } else {
-                ResponseBody body = updateResponse.body;
+                ResponseBody body = updateResponse.body();
                 if (body != null) {
                     try {
                         firmwareUpdater.progress = 0;
@@ -172,12 +190,11 @@ public final class FirmwareUpdater implements FirmwareCallback {
         float threshold = cachedState.getInfo().threshold;
 
         // The download and unzip run on the IO dispatcher, away from the caller's thread.
-        KotlinxHelpers.launch(
-                AppContainer.scopeFor(DispatchersIO.IO),
-                null,
-                null,
-                new DownloadUnzipJob(this, threshold, null),
-                3);
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new DownloadUnzipJob(this, threshold, null));
     }
 
     public final void configure(DeviceInfo info, FirmwareParams parameters) {
@@ -247,27 +264,27 @@ public final class FirmwareUpdater implements FirmwareCallback {
         cachedState.pending = true;
 
         String url = JalvomexHelper.buildNativeUrl("auth");
-        CancelReceiver reqBuilder = new CancelReceiver(24);
+        Request.Builder reqBuilder = new Request.Builder();
         reqBuilder.url(url);
         reqBuilder.method("POST", FirmwareRequest.Companion.create(this.deviceInfo));
 
-        HttpClient client = (HttpClient) httpClientLazy.getValue();
-        HttpRequest request = new HttpRequest(reqBuilder);
+        OkHttpClient client = (OkHttpClient) httpClientLazy.getValue();
+        Request request = reqBuilder.build();
 
-        Response response = new RealCall(client, request).execute();
+        Response response = client.newCall(request).execute();
         try {
             FirmwareState state;
-            if (!response.isSuccessful) {
+            if (!response.isSuccessful()) {
                 new IOException("Unexpected code " + response);
                 // A failed request or an empty body still produces a new state, which clears
                 // pending and records the time.
                 state = new FirmwareState();
             } else {
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
                 if (body != null) {
                     String json = body.string();
                     if (json.length() > 0) {
-                        state = (FirmwareState) KotlinxHelpers.json(new EldDatabaseTask(6))
+                        state = (FirmwareState) JsonKt.Json(Json.Default, new EldDatabaseTask(6))
                                 .decodeFromString(FirmwareState.Companion.serializer(), json);
                     } else {
                         state = new FirmwareState();
@@ -319,13 +336,13 @@ public final class FirmwareUpdater implements FirmwareCallback {
         cachedState.pending = true;
 
         String url = JalvomexHelper.buildNativeUrl("auth");
-        CancelReceiver reqBuilder = new CancelReceiver(24);
+        Request.Builder reqBuilder = new Request.Builder();
         reqBuilder.url(url);
         reqBuilder.method("POST", FirmwareRequest.Companion.create(firmwareUpdater.deviceInfo));
 
-        HttpClient client = (HttpClient) httpClientLazy.getValue();
-        HttpRequest request = new HttpRequest(reqBuilder);
-        RealCall call = new RealCall(client, request);
+        OkHttpClient client = (OkHttpClient) httpClientLazy.getValue();
+        Request request = reqBuilder.build();
+        Call call = client.newCall(request);
 
         UpdateCallback cb = new UpdateCallback();
         cb.mode = firmwareUpdater;
@@ -349,8 +366,8 @@ public final class FirmwareUpdater implements FirmwareCallback {
         ArrayList list = new ArrayList();
 
         try {
-            IterableWrapper fileTree = new IterableWrapper(2, bufferedReader);
-            for (Iterator lines = new LineSequence(fileTree).iterator(); lines.hasNext();) {
+            Sequence fileTree = TextStreamsKt.lineSequence((BufferedReader) bufferedReader);
+            for (Iterator lines = SequencesKt.constrainOnce(fileTree).iterator(); lines.hasNext();) {
                 String line = (String) lines.next();
                 Intrinsics.checkNotNullParameter(line, "it");
                 list.add(line);

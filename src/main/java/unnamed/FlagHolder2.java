@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FlagHolder2 {
     public final Object item;
     public final int start;
@@ -47,10 +49,10 @@ public final class FlagHolder2 {
 
         FlagHolder2 flagHolder2 = (FlagHolder2) other;
 
-        if (!ko6.h(this.item,  flagHolder2.item)) return false;
+        if (!Intrinsics.areEqual(this.item,  flagHolder2.item)) return false;
         if (this.start != flagHolder2.start)      return false;
         if (this.end   != flagHolder2.end)        return false;
-        return ko6.h(this.tag, flagHolder2.tag);
+        return Intrinsics.areEqual(this.tag, flagHolder2.tag);
     }
 
     public int hashCode() {

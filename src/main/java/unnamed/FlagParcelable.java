@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlagParcelable extends FlagBase {
 
@@ -23,7 +24,7 @@ public final class FlagParcelable extends FlagBase {
      */
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel out, int i) {
-        ko6.o(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class FlagSuspendContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlagSuspendContinuation extends ContinuationImpl {
     public boolean flag;
     public StateHolder savedState;
     public Object result;
     public int label;
     public final FlagController owner;
 
-    public FlagSuspendContinuation(FlagController controller, ContinuationBase continuation) {
+    public FlagSuspendContinuation(FlagController controller, Continuation continuation) {
         super(continuation);
         this.owner = controller;
     }

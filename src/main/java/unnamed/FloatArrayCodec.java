@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Encodes float arrays, using GrowableFloatArray as the decoding builder.
  */
@@ -9,14 +11,14 @@ public final class FloatArrayCodec extends PrimitiveArrayCodec {
     @Override
     public final int sizeOf(Object collection) {
         float[] content = (float[]) collection;
-        NullChecks.checkParameter(content, "<this>");
+        Intrinsics.checkNotNullParameter(content, "<this>");
         return content.length;
     }
 
     @Override
     public final void readElement(StructureReader decoder, int index, Object objBuilder) {
         GrowableFloatArray builder = (GrowableFloatArray) objBuilder;
-        NullChecks.checkParameter(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         float f = decoder.readFloatElement(descriptor, index);
         ArrayBuilders.increment(builder);
         float[] content = builder.values;
@@ -29,7 +31,7 @@ public final class FloatArrayCodec extends PrimitiveArrayCodec {
     @Override
     public final Object toBuilder(Object collection) {
         float[] content = (float[]) collection;
-        NullChecks.checkParameter(content, "<this>");
+        Intrinsics.checkNotNullParameter(content, "<this>");
         GrowableFloatArray builder = new GrowableFloatArray();
         // The builder starts from the given array itself, with size equal to its length.
         builder.values = content;
@@ -47,8 +49,8 @@ public final class FloatArrayCodec extends PrimitiveArrayCodec {
     @Override
     public final void writeContent(StructureWriter encoder, Object obj, int size) {
         float[] content = (float[]) obj;
-        NullChecks.checkParameter(encoder, "encoder");
-        NullChecks.checkParameter(content, "content");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(content, "content");
         // Only the first size elements are written. A size larger than content.length throws
         // ArrayIndexOutOfBoundsException.
         for (int j = 0; j < size; j++) {

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument function over the stop array. Kind 0 calls evaluate with true and any other kind
  * with false. The second argument must be a Number, and only its float value is used.
  */
-public final class FloatArrayInterpolator extends LambdaBase implements SuspendFunction2 {
+public final class FloatArrayInterpolator extends Lambda implements Function2 {
     public final int kind;
     public final SpanKey[] stops;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FloatList extends ArrayBuilders {
     public int size;
@@ -15,7 +16,7 @@ public final class FloatList extends ArrayBuilders {
         float[] elements = this.values;
         int capacity = this.size;
         float[] copy = Arrays.copyOf(elements, capacity);
-        Intrinsics.n(copy, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
         return copy;
     }
 
@@ -31,7 +32,7 @@ public final class FloatList extends ArrayBuilders {
             int doubled = current.length * 2;
 
             float[] copyOf = Arrays.copyOf(current, i < doubled ? doubled : i);
-            Intrinsics.n(copyOf, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
             this.values = copyOf;
         }
     }

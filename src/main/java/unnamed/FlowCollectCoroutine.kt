@@ -1,5 +1,8 @@
 package unnamed
 
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 /**
  * Coroutine body that collects a flow through CollectHelper only while the lifecycle is at least
  * the given minimum state; widthMode picks the helper variant and is carried into every copy.

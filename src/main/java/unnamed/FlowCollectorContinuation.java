@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class FlowCollectorContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectorContinuation extends ContinuationImpl {
    public FlowDelegate2 flowCollector;
    public MutableFlowState flowState;
    public Object result;
    public int label;
    public final FlowDelegate2 owner;
 
-   public FlowCollectorContinuation(FlowDelegate2 owner, ContinuationBase completion) {
+   public FlowCollectorContinuation(FlowDelegate2 owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class FlowContinuation extends ContinuationBase
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class FlowContinuation extends ContinuationImpl
 {
     public Object result;
     public int label;
     public final SuspendFlow owner;
 
-    public FlowContinuation(final SuspendFlow owner, final Continuation2 completion) {
+    public FlowContinuation(final SuspendFlow owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

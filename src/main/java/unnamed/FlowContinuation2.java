@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class FlowContinuation2 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class FlowContinuation2 extends ContinuationImpl {
     public SuspendingOwnerAlt savedOwner;
     public Object result;
     public int label;
     public final SuspendingOwnerAlt owner;
 
-    public FlowContinuation2(SuspendingOwnerAlt suspendingOwnerAlt, Continuation2 continuation2) {
+    public FlowContinuation2(SuspendingOwnerAlt suspendingOwnerAlt, Continuation continuation2) {
         super(continuation2);
         this.owner = suspendingOwnerAlt;
     }

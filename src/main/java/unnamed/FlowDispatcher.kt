@@ -18,19 +18,19 @@ import com.stripe.android.paymentsheet.ui.PrimaryButton
 import com.stripe.android.view.CardInputWidget
 import com.jalvomex.eld.R
 
-import eld.trackensure.activityforms.ActivityForm
-import eld.trackensure.activityforms.codriverlogin.CoDriverLoginActivityNew
-import eld.trackensure.activityforms.insertevent.innerdata.TruckTrailerShippingData
-import eld.trackensure.activityforms.reminder.ServiceReminder
-import eld.trackensure.activityforms.teamswitch.TeamSwitchActivityNew
-import eld.trackensure.backendapi.apiinterfaces.locationapiinterface.LocationDescriptionResponse
-import eld.trackensure.backendapi.apiinterfaces.msgapiinterface.MessageAdviser
-import eld.trackensure.database.entity.EldEvent
-import eld.trackensure.database.entity.LoadBoard
-import eld.trackensure.utilities.settings.SettingsVal.Driver
-import eld.trackensure.utilities.settings.SettingsVal.Shipping
-import eld.trackensure.utilities.settings.SettingsVal.Trailer
-import eld.trackensure.view.DetachSpinner
+import eld.jalvomex.activityforms.ActivityForm
+import eld.jalvomex.activityforms.codriverlogin.CoDriverLoginActivityNew
+import eld.jalvomex.activityforms.insertevent.innerdata.TruckTrailerShippingData
+import eld.jalvomex.activityforms.reminder.ServiceReminder
+import eld.jalvomex.activityforms.teamswitch.TeamSwitchActivityNew
+import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescriptionResponse
+import eld.jalvomex.backendapi.apiinterfaces.msgapiinterface.MessageAdviser
+import eld.jalvomex.database.entity.EldEvent
+import eld.jalvomex.database.entity.LoadBoard
+import eld.jalvomex.utilities.settings.SettingsVal.Driver
+import eld.jalvomex.utilities.settings.SettingsVal.Shipping
+import eld.jalvomex.utilities.settings.SettingsVal.Trailer
+import eld.jalvomex.view.DetachSpinner
 
 import java.util.Collections
 import java.util.HashMap
@@ -757,7 +757,7 @@ class FlowDispatcher(val kind: Int, val owner: Any?) : FlowCollector<Any?> {
                             )
                         } else if (TextUtil.isBlank(gj.state.password)) { //not valid password
                             gj.setState(gj.state.copy(errorMessageRes = R.string.enter_password))
-                        } else if (!NetworkState.isConnected(eld.trackensure.Application.context)) {
+                        } else if (!NetworkState.isConnected(eld.jalvomex.Application.context)) {
                             gj.setState(gj.state.copy(errorMessageRes = R.string.check_internet_connection))
                         } else {
                             val current = gj.state

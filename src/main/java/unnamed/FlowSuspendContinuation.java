@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for StateOwner.collectState. It keeps the resumed result and the label of the
  * suspension point.
  */
-public final class FlowSuspendContinuation extends ContinuationBase {
+public final class FlowSuspendContinuation extends ContinuationImpl {
     public StateOwner ownerState;
     public StateValueHolder stateValue;
     public Object result;
     public int label;
     public final StateOwner owner;
 
-    public FlowSuspendContinuation(StateOwner ownerState, ContinuationBase continuation) {
+    public FlowSuspendContinuation(StateOwner ownerState, Continuation continuation) {
         super(continuation);
         this.owner = ownerState;
     }

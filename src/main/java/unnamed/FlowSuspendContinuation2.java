@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for ApiClient.execute. Setting the sign bit of label marks a resumed call, so
  * execute continues from its saved state instead of starting again.

@@ -6,6 +6,10 @@ import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.CoroutineContext;
 
 public final class FlowViewModel extends AndroidViewModelBase {
     public final Lazy lazyState;
@@ -57,7 +61,7 @@ public final class FlowViewModel extends AndroidViewModelBase {
         // The channel's capacity and overflow policy come from the combined flow, so buffering
         // follows the upstream settings.
         Channel channel = ChannelFactory.create(1, zipResult.bufferCapacity, (ChannelOptions) zipResult.overflowPolicy);
-        ContextScope context = (ContextScope) zipResult.context;
+        CoroutineContext context = (CoroutineContext) zipResult.context;
         Flow2 upstream = (Flow2) zipResult.upstream;
         DriverStateHolder defaultPolicy = RegistryHolder.defaultPolicy;
         StartPolicy activePolicy = RegistryHolder.activePolicy;
@@ -80,10 +84,10 @@ public final class FlowViewModel extends AndroidViewModelBase {
      */
     public final void setQuery(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        androidx.lifecycle.b queryText = this.queryText;
-        if (Intrinsics.areEqual(queryText.d(), value)) {
+        MutableLiveData queryText = this.queryText;
+        if (Intrinsics.areEqual(queryText.getValue(), value)) {
             return;
         }
-        queryText.l(value);
+        queryText.setValue(value);
     }
 }

@@ -14,6 +14,7 @@ import com.jalvomex.messenger.ui.dialogs.MessageDialog;
 import eld.jalvomex.utilities.locationview.MultiLineLocation;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FocusChangeHandler implements View.OnFocusChangeListener {
     public final int kind;

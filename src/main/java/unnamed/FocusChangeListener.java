@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.stripe.android.view.CardMultilineWidget;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus listener for a card widget; only mode 2 does anything.

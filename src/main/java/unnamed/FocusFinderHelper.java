@@ -8,6 +8,7 @@ import android.view.ViewParent;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds the next view to focus inside a group. The rects and list are reused across calls, so an
@@ -224,7 +225,7 @@ public final class FocusFinderHelper {
         int i2 = 0;
         for (int size = arrayList.size(); i2 < size; size = size) {
             View view3 = (View) arrayList.get(i2);
-            if (!ObjectChecks.areEqual(view3, view) && !ObjectChecks.areEqual(view3, viewGroup)) {
+            if (!Intrinsics.areEqual(view3, view) && !Intrinsics.areEqual(view3, viewGroup)) {
                 Rect rect3 = this.tempRect;
                 view3.getFocusedRect(rect3);
                 viewGroup.offsetDescendantRectToMyCoords(view3, rect3);

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stores focusedValue while focused; on losing focus resets to -1 only when clearOnUnfocus is set,
  * otherwise the old value stays.
  */
-public final class FocusLambda extends LambdaBase implements Callback1 {
+public final class FocusLambda extends Lambda implements Function1 {
     public final int focusedValue;
     public final boolean clearOnUnfocus;
     public final WebViewState focusState;
@@ -19,7 +23,7 @@ public final class FocusLambda extends LambdaBase implements Callback1 {
     @Override
     public final Object invoke(final Object value) {
         final FocusInfo focusInfo = (FocusInfo) value;
-        KotlinChecks.checkNotNullParameter(focusInfo, "focusState");
+        Intrinsics.checkNotNullParameter(focusInfo, "focusState");
         final FocusInfoImpl impl = (FocusInfoImpl) focusInfo;
         final boolean focused = impl.isFocused();
         final WebViewState target = this.focusState;

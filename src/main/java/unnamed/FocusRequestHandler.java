@@ -4,8 +4,10 @@ import android.graphics.Rect;
 import android.view.FocusFinder;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class FocusRequestHandler extends LambdaBase implements SingleArgFunction {
+public final class FocusRequestHandler extends Lambda implements Function1 {
     public final int kind;
     public final FocusHostNode host;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FontScaleConverter implements FloatMapping {
     public final float[] fromSpValues;
@@ -49,9 +50,9 @@ public final class FontScaleConverter implements FloatMapping {
 
     public final String toString() {
         String arrays = Arrays.toString(this.fromSpValues);
-        ko6.n(arrays, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(arrays, "toString(...)");
         String arrays2 = Arrays.toString(this.toDpValues);
-        ko6.n(arrays2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(arrays2, "toString(...)");
         return "FontScaleConverter{fromSpValues=" + arrays + ", toDpValues=" + arrays2 + "}";
     }
 }

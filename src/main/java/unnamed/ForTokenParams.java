@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable session params that wrap a single SessionSource. Equality, hash and parcel form all
@@ -16,7 +17,7 @@ public final class ForTokenParams extends SessionParams {
         super(sessionSource);
         // Rejects a null source up front, so the equals and hashCode below never see a null
         // configuration.
-        Intrinsics.o(sessionSource, "configuration");
+        Intrinsics.checkNotNullParameter(sessionSource, "configuration");
         this.configuration = sessionSource;
     }
 
@@ -56,7 +57,7 @@ public final class ForTokenParams extends SessionParams {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.o(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Only the configuration is written. CREATOR (ParamsCreator 18) has to read back exactly
         // this layout.
         this.configuration.writeToParcel(parcel, i);

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FormArguments implements Parcelable {
    public static final android.os.Parcelable.Creator<FormArguments> CREATOR = new IndexedParcelCreator(29);
@@ -23,10 +24,10 @@ public final class FormArguments implements Parcelable {
 
    public FormArguments(String paymentMethodCode, boolean showCheckbox, boolean showCheckboxControlledFields, boolean isEligibleForCardBrandChoice, String merchantName, PaymentAmount amount, BillingInfo billingDetails, FormState shippingDetails, SessionIdentity initialPaymentMethodCreateParams, BillingCollectionConfig billingDetailsCollectionConfiguration, boolean requiresMandate, List requiredFields) {
       // These four must be non-null; the other reference fields may be null.
-      RuntimeChecks.requireParam(paymentMethodCode, "paymentMethodCode");
-      RuntimeChecks.requireParam(merchantName, "merchantName");
-      RuntimeChecks.requireParam(billingDetailsCollectionConfiguration, "billingDetailsCollectionConfiguration");
-      RuntimeChecks.requireParam(requiredFields, "requiredFields");
+      Intrinsics.checkNotNullParameter(paymentMethodCode, "paymentMethodCode");
+      Intrinsics.checkNotNullParameter(merchantName, "merchantName");
+      Intrinsics.checkNotNullParameter(billingDetailsCollectionConfiguration, "billingDetailsCollectionConfiguration");
+      Intrinsics.checkNotNullParameter(requiredFields, "requiredFields");
       this.paymentMethodCode = paymentMethodCode;
       this.showCheckbox = showCheckbox;
       this.showCheckboxControlledFields = showCheckboxControlledFields;
@@ -54,7 +55,7 @@ public final class FormArguments implements Parcelable {
          return false;
       } else {
          FormArguments that = (FormArguments)other;
-         if(!RuntimeChecks.areEqual(this.paymentMethodCode, that.paymentMethodCode)) {
+         if(!Intrinsics.areEqual(this.paymentMethodCode, that.paymentMethodCode)) {
             return false;
          } else if(this.showCheckbox != that.showCheckbox) {
             return false;
@@ -62,22 +63,22 @@ public final class FormArguments implements Parcelable {
             return false;
          } else if(this.isEligibleForCardBrandChoice != that.isEligibleForCardBrandChoice) {
             return false;
-         } else if(!RuntimeChecks.areEqual(this.merchantName, that.merchantName)) {
+         } else if(!Intrinsics.areEqual(this.merchantName, that.merchantName)) {
             return false;
-         } else if(!RuntimeChecks.areEqual(this.amount, that.amount)) {
+         } else if(!Intrinsics.areEqual(this.amount, that.amount)) {
             return false;
-         } else if(!RuntimeChecks.areEqual(this.billingDetails, that.billingDetails)) {
+         } else if(!Intrinsics.areEqual(this.billingDetails, that.billingDetails)) {
             return false;
-         } else if(!RuntimeChecks.areEqual(this.shippingDetails, that.shippingDetails)) {
+         } else if(!Intrinsics.areEqual(this.shippingDetails, that.shippingDetails)) {
             return false;
-         } else if(!RuntimeChecks.areEqual(this.initialPaymentMethodCreateParams, that.initialPaymentMethodCreateParams)) {
+         } else if(!Intrinsics.areEqual(this.initialPaymentMethodCreateParams, that.initialPaymentMethodCreateParams)) {
             return false;
-         } else if(!RuntimeChecks.areEqual(this.billingDetailsCollectionConfiguration, that.billingDetailsCollectionConfiguration)) {
+         } else if(!Intrinsics.areEqual(this.billingDetailsCollectionConfiguration, that.billingDetailsCollectionConfiguration)) {
             return false;
          } else if(this.requiresMandate != that.requiresMandate) {
             return false;
          } else {
-            return RuntimeChecks.areEqual(this.requiredFields, that.requiredFields);
+            return Intrinsics.areEqual(this.requiredFields, that.requiredFields);
          }
       }
    }
@@ -140,7 +141,7 @@ public final class FormArguments implements Parcelable {
 
    @Override
    public final void writeToParcel(Parcel out, int flags) {
-      RuntimeChecks.requireParam(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.paymentMethodCode);
       out.writeInt(this.showCheckbox ? 1 : 0);
       out.writeInt(this.showCheckboxControlledFields ? 1 : 0);

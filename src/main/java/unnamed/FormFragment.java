@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executors;
+import androidx.lifecycle.MutableLiveData;
 
 public class FormFragment extends BaseFragment implements DialogResultListener {
 
@@ -591,18 +592,18 @@ public class FormFragment extends BaseFragment implements DialogResultListener {
                 this.submitButton.setEnabled(true);
                 if (mode == KEY_MODE_ADD) {
                     DriverModel model = this.driver;
-                    te6 addDriverResult = this.driverViewModel.locationResult;
+                    MutableLiveData addDriverResult = this.driverViewModel.locationResult;
                     if (UiStateUtils.canStartRequest(addDriverResult)) {
                         DriverRepository repository = this.driverViewModel.repository;
-                        addDriverResult.l(UiState.loading(null, "Adding driver."));
+                        addDriverResult.setValue(UiState.loading(null, "Adding driver."));
                         ResultHandler resultHandler = new ResultHandler(10, addDriverResult, model);
                         Executors.newSingleThreadExecutor().submit(new RepositoryTask(repository, model, resultHandler, 14));
                     }
                 } else if (mode == KEY_MODE_EDIT) {
                     DriverModel model = this.driver;
-                    te6 updateDriverResult = this.driverViewModel.stateResult;
+                    MutableLiveData updateDriverResult = this.driverViewModel.stateResult;
                     if (UiStateUtils.canStartRequest(updateDriverResult)) {
-                        updateDriverResult.l(UiState.loading(null, "Update driver."));
+                        updateDriverResult.setValue(UiState.loading(null, "Update driver."));
                         UpdateDriverRequest request = new UpdateDriverRequest(model);
                         ((DriverAPIInterface) ApiClient.getRetrofit(false, true).v(DriverAPIInterface.class)).updateDriver(request)
                                 .l(new ApiResultCallback(12, updateDriverResult, model, false));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Adapts a Function1 to Collector2; every kind behaves the same, so kind changes no behaviour.
  */

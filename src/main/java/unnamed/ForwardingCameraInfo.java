@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Passes calls straight to delegate. Subclasses can replace only the non-final methods: sensor
@@ -19,7 +20,7 @@ public abstract class ForwardingCameraInfo implements Context2 {
   }
 
   @Override
-  public final androidx.lifecycle.b getLiveState() {
+  public final MutableLiveData getLiveState() {
     return delegate.getLiveState();
   }
 

@@ -20,21 +20,21 @@ public abstract class ForwardingFragment extends Fragment implements NavigationH
     @Override
     public final void setEnabledState(String key, boolean enabled, boolean visible) {
         if (listener != null) {
-            listener.setEnabledState(key, enabled, visible);
+            listener.showProgress(key, enabled, visible);
         }
     }
 
     @Override
     public final void onMessageAdded(String title, String message, boolean flag) {
         if (listener != null) {
-            listener.onMessageAdded(title, message, flag);
+            listener.showMessage(title, message, flag);
         }
     }
 
     @Override
     public final void showFragmentDetails(t host, String tag, String title, String message) {
         if (listener != null) {
-            listener.showFragmentDetails(host, tag, title, message);
+            listener.showDialogMessage(host, tag, title, message);
         }
     }
 
@@ -43,14 +43,14 @@ public abstract class ForwardingFragment extends Fragment implements NavigationH
         if (listener != null) {
             // The dialogName and flag passed in are dropped; the host always gets the fixed dialog
             // name and false.
-            listener.onTokenReceived(title, message, "message-dialog-name-break", false);
+            listener.showMessageWithOptions(title, message, "message-dialog-name-break", false);
         }
     }
 
     @Override
     public final void onDataLoaded(String title, String message) {
         if (listener != null) {
-            listener.onDataLoaded(title, message);
+            listener.showMessageNoDismiss(title, message);
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class ForwardingFragment extends Fragment implements NavigationH
     public final void onSessionChanged(Country country, boolean first, boolean second, boolean third, boolean fourth) {
         if (listener != null) {
             // All arguments are dropped; the host always gets Country.USA and four false values.
-            listener.onSessionChanged(Country.USA, false, false, false,
+            listener.onStatusChanged(Country.USA, false, false, false,
                     false);
         }
     }
@@ -69,27 +69,27 @@ public abstract class ForwardingFragment extends Fragment implements NavigationH
      */
     public final void showStringResource(int messageResId) {
         if (listener != null) {
-            listener.onErrorShown(getString(messageResId));
+            listener.showError(getString(messageResId));
         }
     }
 
     @Override
     public final void setVisible(boolean visible) {
         if (listener != null) {
-            listener.setVisible(visible);
+            listener.onLoadingChanged(visible);
         }
     }
 
     @Override
     public final boolean isReady() {
         // A detached fragment always reports not ready.
-        return listener != null && listener.isReady();
+        return listener != null && listener.hasNetwork();
     }
 
     @Override
     public final void onFragmentOpened(t host, String tag, String title) {
         if (listener != null) {
-            listener.onFragmentOpened(host, tag, title);
+            listener.showMessageWithTag(host, tag, title);
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class ForwardingFragment extends Fragment implements NavigationH
         if (listener != null) {
             // This calls the listener directly, not this.onCodeResult, so a null message still
             // reaches onCodeResult instead of falling back to onErrorShown.
-            listener.onCodeResult(getString(titleResId), message, null);
+            listener.setToolbarTitleAndSubtitle(getString(titleResId), message, null);
         }
     }
 
@@ -113,28 +113,28 @@ public abstract class ForwardingFragment extends Fragment implements NavigationH
     public final void onItemSelected(String item, boolean flag) {
         if (listener != null) {
             // The flag passed in is dropped; the host always gets false.
-            listener.onItemSelected(item, false);
+            listener.onDialogResult(item, false);
         }
     }
 
     @Override
     public final void onFragmentAttached(t host) {
         if (listener != null) {
-            listener.onFragmentAttached(host);
+            listener.dismissTrackedDialogs(host);
         }
     }
 
     @Override
     public final void onErrorShown(String message) {
         if (listener != null) {
-            listener.onErrorShown(message);
+            listener.showError(message);
         }
     }
 
     @Override
     public final void onEventLogged(String event, String category, String action, String label, String value, String source, String target, String extra) {
         if (listener != null) {
-            listener.onEventLogged(event, category, action, label, value, source, target, extra);
+            listener.showDialogWithOptions(event, category, action, label, value, source, target, extra);
         }
     }
 
@@ -143,28 +143,28 @@ public abstract class ForwardingFragment extends Fragment implements NavigationH
         // Both null and empty messages take the fallback below, and the code is then dropped.
         if (message != null && message.length() != 0) {
             if (listener != null) {
-                listener.onCodeResult(title, message, code);
+                listener.setToolbarTitleAndSubtitle(title, message, code);
             }
             return;
         }
 
         // Without a message only the title is shown.
         if (listener != null) {
-            listener.onErrorShown(title);
+            listener.showError(title);
         }
     }
 
     @Override
     public final void onFragmentClosed(t host, String tag, String title) {
         if (listener != null) {
-            listener.onFragmentClosed(host, tag, title);
+            listener.showSubscriptionDone(host, tag, title);
         }
     }
 
     @Override
     public final void onCommentDialog(boolean flag, boolean option, t host, String tag, String title, String message, String hint, String positiveText, String negativeText, String extra) {
         if (listener != null) {
-            listener.onCommentDialog(flag, option, host, tag, title, message, hint, positiveText, negativeText, extra);
+            listener.showDialogOptions(flag, option, host, tag, title, message, hint, positiveText, negativeText, extra);
         }
     }
 
@@ -194,7 +194,7 @@ public abstract class ForwardingFragment extends Fragment implements NavigationH
     @Override
     public final void onTitleChanged(String title) {
         if (listener != null) {
-            listener.onTitleChanged(title);
+            listener.setToolbarTitle(title);
         }
     }
 
@@ -203,21 +203,21 @@ public abstract class ForwardingFragment extends Fragment implements NavigationH
         if (listener != null) {
             // The tag passed in is replaced by a fixed tag; the other values pass through
             // unchanged.
-            listener.onFlowCompleted(host, "dialog-tag-input-comment-before-transfer-events", title, message, extra);
+            listener.showInputDialog(host, "dialog-tag-input-comment-before-transfer-events", title, message, extra);
         }
     }
 
     @Override
     public final void onWarning(String message) {
         if (listener != null) {
-            listener.onWarning(message);
+            listener.showAlert(message);
         }
     }
 
     @Override
     public final void onFragmentReplaced(t host, String tag) {
         if (listener != null) {
-            listener.onFragmentReplaced(host, tag);
+            listener.dismissDialog(host, tag);
         }
     }
 
@@ -226,91 +226,91 @@ public abstract class ForwardingFragment extends Fragment implements NavigationH
         if (listener != null) {
             // The mode, flags, key and both roles are replaced by fixed values; only host, title,
             // message, hint and extra pass through.
-            listener.onDetailsUpdated("login-type", false, false, host, "login-type", title, message, hint, extra, "driver", "fleet-manager");
+            listener.showDialogInternal("login-type", false, false, host, "login-type", title, message, hint, extra, "driver", "fleet-manager");
         }
     }
 
     @Override
     public final void onMessageDismissed(String message) {
         if (listener != null) {
-            listener.onMessageDismissed(message);
+            listener.dismissDialogByTag(message);
         }
     }
 
     @Override
     public final void onStepChanged(int step) {
         if (listener != null) {
-            listener.onStepChanged(step);
+            listener.showErrorRes(step);
         }
     }
 
     @Override
     public final void onRange(int start, int end, boolean flag) {
         if (listener != null) {
-            listener.onRange(start, end, flag);
+            listener.showMessageRes(start, end, flag);
         }
     }
 
     @Override
     public final void onListLoaded(t host, String tag, String title, List items) {
         if (listener != null) {
-            listener.onListLoaded(host, tag, title, items);
+            listener.showListDialog(host, tag, title, items);
         }
     }
 
     @Override
     public final void onAccountLinked(t host, String tag, String title, String message) {
         if (listener != null) {
-            listener.onAccountLinked(host, tag, title, message);
+            listener.showMessageDialog(host, tag, title, message);
         }
     }
 
     @Override
     public final void onSettingsChanged(boolean flag, boolean option, t host, String tag) {
         if (listener != null) {
-            listener.onSettingsChanged(flag, option, host, tag);
+            listener.showProgressInternal(flag, option, host, tag);
         }
     }
 
     @Override
     public final void onResultBundle(String key, Bundle bundle, Integer requestCode) {
         if (listener != null) {
-            listener.onResultBundle(key, bundle, requestCode);
+            listener.navigateTo(key, bundle, requestCode);
         }
     }
 
     @Override
     public final void onFragmentResumed(t host, String tag, String title) {
         if (listener != null) {
-            listener.onFragmentResumed(host, tag, title);
+            listener.showProgressWithCancel(host, tag, title);
         }
     }
 
     @Override
     public final void onProgressUpdate(int progress, int max, String message) {
         if (listener != null) {
-            listener.onProgressUpdate(progress, max, message);
+            listener.showMessageFromResources(progress, max, message);
         }
     }
 
     @Override
     public final void onRecordSaved(boolean flag, t host, String tag, String title) {
         if (listener != null) {
-            listener.onRecordSaved(flag, host, tag, title);
+            listener.showMessageAfterDismiss(flag, host, tag, title);
         }
     }
 
     @Override
     public final void onCommentSent(boolean flag, boolean option, String tag, String title, String message, String hint, String positiveText, String negativeText, String extra) {
         if (listener != null) {
-            listener.onCommentSent(flag, option, tag, title, message, hint, positiveText, negativeText, extra);
+            listener.showOptionsDialog(flag, option, tag, title, message, hint, positiveText, negativeText, extra);
         }
     }
 
     @Override
     public final void onRefresh() {
         if (listener != null) {
-            listener.onRefresh();
+            listener.dismissAllTrackedDialogs();
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base sink that passes every call to the delegate; subclasses override only what they change.
  */

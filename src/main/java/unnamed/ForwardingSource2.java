@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.InputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Source with two modes: mode 0 wraps another source under a timeout, and any other mode reads
@@ -73,7 +74,7 @@ public final class ForwardingSource2 implements cz8 {
         try {
             switch (mode) {
                 case 0: {
-                    ko6.o(sink, "sink");
+                    Intrinsics.checkNotNullParameter(sink, "sink");
                     qy8 timeout = (qy8) this.primary;
                     ForwardingSource2 source = (ForwardingSource2) this.secondary;
                     timeout.h();
@@ -98,7 +99,7 @@ public final class ForwardingSource2 implements cz8 {
                     return bytesRead;
                 }
                 default:
-                    ko6.o(sink, "sink");
+                    Intrinsics.checkNotNullParameter(sink, "sink");
                     // A zero byteCount returns 0 before any read, so no segment gets reserved.
                     if (byteCount == 0) {
                         return 0L;

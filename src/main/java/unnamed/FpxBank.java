@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value that holds one bank name, which may be null.
@@ -28,7 +29,7 @@ public final class FpxBank implements Parcelable {
 		} else if (!(other instanceof FpxBank)) {
 			return false;
 		} else {
-			return Intrinsics.h(this.bankName, ((FpxBank) other).bankName) ? true : false;
+			return Intrinsics.areEqual(this.bankName, ((FpxBank) other).bankName) ? true : false;
 		}
 
 	}

@@ -10,6 +10,7 @@ import eld.jalvomex.MainActivity;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 tracks tagged fragments; any other variant chains the activity's dialogs.

@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the navigator's state in step with fragment events, matching fragments to entries by tag.
@@ -24,7 +25,7 @@ public final class FragmentNavigatorDelegate {
     public final void syncFragmentState(Fragment fragment, boolean z) {
         FragmentNavigatorImpl fragmentNavigator = this.navigator;
         ArrayList arrayList = fragmentNavigator.pendingOps;
-        NullChecks.checkNotNull(fragment, "fragment");
+        Intrinsics.checkNotNull(fragment, "fragment");
         NavigatorStateImpl navigatorState = this.stateManager;
         // Searches the back stack and also the transitions in progress, so a fragment already
         // leaving the stack is still found.
@@ -34,7 +35,7 @@ public final class FragmentNavigatorDelegate {
         ListIterator entryIterator = entries.listIterator(entries.size());
         while (entryIterator.hasPrevious()) {
             Object previous = entryIterator.previous();
-            if (NullChecks.areEqual(((NavBackStackEntry2) previous).entryId, fragment.getTag())) {
+            if (Intrinsics.areEqual(((NavBackStackEntry2) previous).entryId, fragment.getTag())) {
                 navBackStackEntry = (NavBackStackEntry2) previous;
                 break;
             }
@@ -46,7 +47,7 @@ public final class FragmentNavigatorDelegate {
         Object next = null;
         while (it.hasNext()) {
             Object candidate = it.next();
-            if (NullChecks.areEqual(((Pair2) candidate).first, fragment.getTag())) {
+            if (Intrinsics.areEqual(((Pair2) candidate).first, fragment.getTag())) {
                 next = candidate;
                 break;
             }
@@ -85,7 +86,7 @@ public final class FragmentNavigatorDelegate {
      * and a fragment with no entry is ignored.
      */
     public final void popFragmentState(Fragment fragment, boolean z) {
-        NullChecks.checkNotNull(fragment, "fragment");
+        Intrinsics.checkNotNull(fragment, "fragment");
         if (z) {
             NavigatorStateImpl navigatorState = this.stateManager;
             List value = (List) navigatorState.backStack.current.getValue();
@@ -94,7 +95,7 @@ public final class FragmentNavigatorDelegate {
             Object obj = null;
             while (it.hasPrevious()) {
                 Object previous = it.previous();
-                if (NullChecks.areEqual(((NavBackStackEntry2) previous).entryId, fragment.getTag())) {
+                if (Intrinsics.areEqual(((NavBackStackEntry2) previous).entryId, fragment.getTag())) {
                     obj = previous;
                     break;
                 }

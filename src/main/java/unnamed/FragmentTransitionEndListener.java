@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentTransitionEndListener extends AnimatorListenerAdapter {
 
@@ -27,7 +28,7 @@ public final class FragmentTransitionEndListener extends AnimatorListenerAdapter
     @Override
     // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator anim) {
-        Intrinsics.o(anim, "anim");
+        Intrinsics.checkNotNullParameter(anim, "anim");
         ViewGroup viewGroup = this.container;
         View view = this.viewToAnimate;
         // The view transition ends first, so the container releases the view before its visibility
@@ -39,7 +40,7 @@ public final class FragmentTransitionEndListener extends AnimatorListenerAdapter
         // the animation left it.
         if (pop || operation.a == 3) {
             int finalState = operation.a;
-            Intrinsics.n(view, "viewToAnimate");
+            Intrinsics.checkNotNullExpressionValue(view, "viewToAnimate");
             ViewUtils2.applyVisibility(finalState, view, viewGroup);
         }
         androidx.fragment.app.e info = this.transitionInfo;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 public final class FragmentViewModelProvider extends Lambda implements Function0 {
     /**
      * Selects the owner: 0 gives the ViewModelStore, 1 the creation extras, and any other value

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class FrameCompanion {
     /**
      * Always returns the shared MessageContentSerializer.
      */
-    public final DataSerializer serializer() {
+    public final KSerializer serializer() {
         return MessageContentSerializer.INSTANCE;
     }
 }

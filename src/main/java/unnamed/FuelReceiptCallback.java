@@ -7,6 +7,10 @@ import eld.jalvomex.database.entity.Ifta;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Callback shared by several observers of the log editor; caseIndex picks which stream is being
@@ -17,14 +21,14 @@ public final class FuelReceiptCallback implements bx3 {
     public final LogEditorViewModel viewModel;
 
     @Override
-    public final Object a(Object obj, r22 continuation) {
+    public final Object a(Object obj, Continuation continuation) {
         final LogEditorViewModel logEditorViewModel = this.viewModel;
         switch (this.caseIndex) {
             case 0: {
                 String it = (String) obj;
                 // The emitted string is ignored; any emission just triggers a status refresh.
                 logEditorViewModel.refreshStatus();
-                return r7a.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 UiState uiState = (UiState) obj;
@@ -43,7 +47,7 @@ public final class FuelReceiptCallback implements bx3 {
                         }
                     }
                 }
-                return r7a.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 UiState uiState = (UiState) obj;
@@ -56,7 +60,7 @@ public final class FuelReceiptCallback implements bx3 {
                     Object data = uiState.data;
                     int ordinal = uiState.status.ordinal();
                     if (ordinal == 0) {
-                        iftaRepository.downloadStatus.l(UiState.inactive());
+                        iftaRepository.downloadStatus.setValue(UiState.inactive());
                         model.sendEvents(c2a.d0(new String[]{"ALL_DIALOGS", "DIALOG_LOAD"}));
                         // Reset to -1 so a second SUCCESS emission cannot insert the same receipt
                         // twice.
@@ -96,7 +100,7 @@ public final class FuelReceiptCallback implements bx3 {
                         rsa.J(rfa.a(model), null, null, new HosSyncCoroutine(model, false, null, 1), 3);
                         model.showDialog("FUEL_PURCHASE_RECEIPT_SENT_SUCCESSFULY", null);
                     } else if (ordinal == 1) {
-                        iftaRepository.downloadStatus.l(UiState.inactive());
+                        iftaRepository.downloadStatus.setValue(UiState.inactive());
                         model.sendEvents(c2a.d0(new String[]{"ALL_DIALOGS", "DIALOG_LOAD"}));
                         // A non-null payload on error shows the generic not-sent dialog; otherwise
                         // the server message is shown in a warning.
@@ -111,7 +115,7 @@ public final class FuelReceiptCallback implements bx3 {
                         rsa.J(rfa.a(model), null, null, new HosSyncCoroutine(model, false, null, 1), 3);
                     }
                 }
-                return r7a.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 UiState uiState3 = (UiState) obj;
@@ -122,7 +126,7 @@ public final class FuelReceiptCallback implements bx3 {
                     // SUCCESS and ERROR are handled the same way; the location lookup result alone
                     // decides whether the upload continues.
                     if (loadStatus4 == loadStatus5 || loadStatus4 == LoadStatus.ERROR) {
-                        model.driverDao.chainedDataTwo.l(UiState.inactive());
+                        model.driverDao.chainedDataTwo.setValue(UiState.inactive());
                         model.sendEvents(c2a.c0("DIALOG_LOAD"));
                         EldEventsRepositoryModel data = (EldEventsRepositoryModel) uiState3.data;
                         LocationDescriptionResponse result = data != null ? data.locationDescriptionResponse : null;
@@ -136,7 +140,7 @@ public final class FuelReceiptCallback implements bx3 {
                                 Object uploadResult = logEditorViewModel.settingsRepository.uploadReceiptSuspend(savingIfta, continuation);
                                 // Propagate the suspension marker so the coroutine resumes after
                                 // the upload finishes.
-                                return uploadResult == r42.COROUTINE_SUSPENDED ? uploadResult : r7a.a;
+                                return uploadResult == CoroutineSingletons.COROUTINE_SUSPENDED ? uploadResult : Unit.INSTANCE;
                             }
                         } else {
                             // Missing or incomplete location: sync and warn that the receipt was
@@ -150,7 +154,7 @@ public final class FuelReceiptCallback implements bx3 {
                         model.showDialog("DIALOG_LOAD", null);
                     }
                 }
-                return r7a.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 UiState uiState2 = (UiState) obj;
@@ -172,7 +176,7 @@ public final class FuelReceiptCallback implements bx3 {
                                 model.showDialog("DIALOG_LOAD", null);
                             }
                         } else {
-                            eventRepository.chainedDataOne.l(UiState.inactive());
+                            eventRepository.chainedDataOne.setValue(UiState.inactive());
                             model.sendEvents(c2a.c0("DIALOG_LOAD"));
                             Bundle bundle = new Bundle();
                             bundle.putString("DIALOG_BUNDLE_1", uiState2.message);
@@ -180,7 +184,7 @@ public final class FuelReceiptCallback implements bx3 {
                         }
                     } else {
                         LogsDataModel dataModel = model.state;
-                        eventRepository.chainedDataOne.l(UiState.inactive());
+                        eventRepository.chainedDataOne.setValue(UiState.inactive());
                         model.sendEvents(c2a.c0("DIALOG_LOAD"));
                         EldEventsRepositoryModel eldData = (EldEventsRepositoryModel) uiState2.data;
                         // While the server sync is still running, no edit is allowed and a resync
@@ -204,16 +208,16 @@ public final class FuelReceiptCallback implements bx3 {
                         }
                     }
                 }
-                return r7a.a;
+                return Unit.INSTANCE;
             }
             default: {
                 List list = (List) obj;
                 LogsDataModel dataModel = logEditorViewModel.state;
                 // The list must be non-null before it replaces the locked-for-transfer event ids.
-                ko6.l(list);
+                Intrinsics.checkNotNull(list);
                 dataModel.getClass();
                 dataModel.lockedForTransferEventsId = list;
-                return r7a.a;
+                return Unit.INSTANCE;
             }
         }
     }

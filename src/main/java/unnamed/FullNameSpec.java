@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.jalvomex.eld.R;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable2
 public final class FullNameSpec extends SerializedBody {

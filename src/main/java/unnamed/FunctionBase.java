@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for function objects; arity is fixed when the object is built.
@@ -22,7 +23,7 @@ public abstract class FunctionBase implements ArityProvider, Serializable {
         LambdaReflection.INSTANCE.getClass();
         String rendered = LambdaRendering.render(this);
         // Rendering must not return null; the check fails fast if it does.
-        NullChecks.checkExpression(rendered, "renderLambdaToString(...)");
+        Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(...)");
         return rendered;
     }
 }

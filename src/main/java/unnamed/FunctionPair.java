@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds two single-argument functions.
  */
 public final class FunctionPair {
-   public final SingleArgFunction first;
-   public final SingleArgFunction second;
+   public final Function1 first;
+   public final Function1 second;
 
-   public FunctionPair(SingleArgFunction first, SingleArgFunction second) {
+   public FunctionPair(Function1 first, Function1 second) {
       this.first = first;
       this.second = second;
    }

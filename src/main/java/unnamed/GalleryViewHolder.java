@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the delete button and gallery image of one gallery item, failing early if either is
@@ -20,10 +21,10 @@ public final class GalleryViewHolder extends RecyclerView.ViewHolder {
         // missingId always names the view being looked up, so the error message names the first
         // one that was absent.
         int missingId = com.jalvomex.eld.R.id.deleteImage;
-        ImageButton imageButton = (ImageButton)ViewBinder.findChildView(view, com.jalvomex.eld.R.id.deleteImage);
+        ImageButton imageButton = (ImageButton)ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.deleteImage);
         if(imageButton != null) {
             missingId = com.jalvomex.eld.R.id.gallery_image;
-            ShapeableImageView shapeableImageView = (ShapeableImageView)ViewBinder.findChildView(view, com.jalvomex.eld.R.id.gallery_image);
+            ShapeableImageView shapeableImageView = (ShapeableImageView)ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.gallery_image);
             if(shapeableImageView != null) {
                 this.binding = new MultiLayoutBinding(((ConstraintLayout)view), imageButton, shapeableImageView, 7);
                 return;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Arrays;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * ASN.1 time value kept as raw bytes; construction requires at least four leading ASCII digits.

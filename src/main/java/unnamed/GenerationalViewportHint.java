@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a viewport hint with the generation it belongs to; equal hints from different generations
  * are not equal.

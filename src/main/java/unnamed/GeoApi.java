@@ -9,6 +9,11 @@ import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.TrailerLocatio
 import eld.jalvomex.database.entity.GeoPlace;
 
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Each call posts or gets against the geocode or trailer endpoint, with the action chosen by the

@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs the pointer input block in one of two ways. Mode 0 waits on the gestures through GuardUtil,
@@ -16,7 +20,7 @@ public final class GestureInputHandler implements PointerInputEventHandler {
     }
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
-    public final Object invoke(FlowCollectorHolder flowCollectorHolder, Continuation2 continuation2) {
+    public final Object invoke(FlowCollectorHolder flowCollectorHolder, Continuation continuation2) {
         switch (this.mode) {
             case 0:
                 PointerGestureBlock gestureBlock = new PointerGestureBlock(0, null, this.block);

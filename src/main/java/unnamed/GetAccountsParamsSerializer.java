@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 public final class GetAccountsParamsSerializer implements GeneratedSerializer {
     public static final GetAccountsParamsSerializer INSTANCE;
     private static final PluginGeneratedSerialDescriptor descriptor;

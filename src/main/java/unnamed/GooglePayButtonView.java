@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.google.android.gms.wallet.button.PayButton;
 import com.stripe.android.paymentsheet.ui.PrimaryButton;
+import androidx.viewbinding.ViewBindings;
 
 public final class GooglePayButtonView extends FrameLayout {
     public final GooglePayButtonBinding binding;

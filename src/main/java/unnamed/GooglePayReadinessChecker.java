@@ -7,6 +7,7 @@ import kotlin.LazyKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an isReadyToPay request for Google Pay and reports the answer asynchronously through a

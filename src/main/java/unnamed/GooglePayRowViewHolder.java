@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvomex.eld.R;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row showing a check icon and a label. The icon is tinted with the theme accent colour.
@@ -35,10 +37,10 @@ public final class GooglePayRowViewHolder extends RecyclerView.ViewHolder {
         // i always holds the id being looked up, so the exception names the first required view
         // that is missing.
         int i = R.id.check_icon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBinder.findChildViewById(rootView, R.id.check_icon);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.check_icon);
         if (appCompatImageView != null) {
             i = R.id.label;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBinder.findChildViewById(rootView, R.id.label);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.label);
             if (appCompatTextView != null) {
                 return new MultiLayoutBinding((LinearLayout) rootView, appCompatImageView, appCompatTextView, 15);
             }

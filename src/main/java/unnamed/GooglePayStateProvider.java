@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies view-model parts for the Google Pay launcher activity: kind 0 the store, kind 1 the

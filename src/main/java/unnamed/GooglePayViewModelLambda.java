@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 public final class GooglePayViewModelLambda extends FunctionBase implements Function0 {
     public final int kind;
@@ -28,7 +30,7 @@ public final class GooglePayViewModelLambda extends FunctionBase implements Func
                 }
                 // Reading args before it is set throws instead of returning null. The throw null
                 // is never reached.
-                RuntimeHelpers.throwUninitializedPropertyAccessException("args");
+                Intrinsics.throwUninitializedPropertyAccessException("args");
                 throw null;
         }
     }

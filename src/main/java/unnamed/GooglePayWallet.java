@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GooglePayWallet extends AbstractValue implements Parcelable {
     public static final Parcelable.Creator<GooglePayWallet> CREATOR = new ParcelCreatorFactory(1);

@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
 // Aggregated utility methods
 public abstract class HashUtils {
@@ -153,8 +154,8 @@ public abstract class HashUtils {
      * the factory.
      */
     public static ManagedModel createViewModel(ViewModelProviderFactory factory, ModelClassRef modelClass, ExtrasBundle extras) {
-        ParamChecks.checkParameter(modelClass, "modelClass");
-        ParamChecks.checkParameter(extras, "extras");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(extras, "extras");
         return factory.createWithExtras(BundleUtils.toJavaClass(modelClass), extras);
     }
 
@@ -162,8 +163,8 @@ public abstract class HashUtils {
      * extras is checked for null but not forwarded; only the class reaches factory.create.
      */
     public static ManagedModel createViewModelFromClass(ViewModelProviderFactory factory, Class modelClass, ExtrasBundle extras) {
-        ParamChecks.checkParameter(modelClass, "modelClass");
-        ParamChecks.checkParameter(extras, "extras");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(extras, "extras");
         return factory.create(modelClass);
     }
 
@@ -171,7 +172,7 @@ public abstract class HashUtils {
      * Always throws after the null check; it never returns a model.
      */
     public static void unsupportedCreate(Class modelClass) {
-        ParamChecks.checkParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         throw new UnsupportedOperationException("`Factory.create(String, CreationExtras)` is not implemented. You may need to override the method and provide a custom implementation. Note that using `Factory.create(String)` is not supported and considered an error.");
     }
 
@@ -355,5 +356,31 @@ public abstract class HashUtils {
 
     public static String concatStrings(String strA, String paramB, String strC, String strD, String strE) {
         return new StringBuilder(strA).append(paramB).append(strC).append(strD).append(strE).toString();
+    }
+    /**
+     * One step of a data class hashCode: the string's hash (0 for null) added to the running
+     * result, then multiplied by the factor.
+     */
+    public static int hashStep(int result, int factor, String value) {
+        return (result + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    public static int hashWithString(int result, int factor, String value) {
+        return hashStep(result, factor, value);
+    }
+
+    public static int hashWith(int result, int factor, String value) {
+        return hashStep(result, factor, value);
+    }
+
+    public static String concat(String strA, String paramB, String strC, String strD, String strE) {
+        return concatStrings(strA, paramB, strC, strD, strE);
+    }
+    /**
+     * One step of a data class hashCode for a list (or any object) field: its hash (0 for null)
+     * added to the running result, then multiplied by the factor.
+     */
+    public static int hashWithList(int result, int factor, Object value) {
+        return (result + (value == null ? 0 : value.hashCode())) * factor;
     }
 }

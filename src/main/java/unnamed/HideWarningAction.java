@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class HideWarningAction implements NoArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class HideWarningAction implements Function0 {
 
     public final int selector;
     public final SessionListFragment fragment;

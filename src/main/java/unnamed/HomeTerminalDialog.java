@@ -14,10 +14,11 @@ import androidx.fragment.app.FragmentManager;
 
 import com.jalvomex.eld.R;
 
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog for choosing the HOS home terminal: either the organization's address and timezone, or a
@@ -32,7 +33,7 @@ public final class HomeTerminalDialog extends BaseDialogFragment implements View
      * Starts as the inactive driver from AppSettings; onCreateDialog replaces it when the
      * arguments carry a serialized driver under "bundle_driver".
      */
-    public SettingsVal$Driver driver = AppSettings.getInactiveDriver();
+    public SettingsVal.Driver driver = AppSettings.getInactiveDriver();
     
     public HomeTerminalListener listener;
 
@@ -48,23 +49,23 @@ public final class HomeTerminalDialog extends BaseDialogFragment implements View
     public final void updateFormState() {
         DialogHomeTerminalBinding binding = this.binding;
         if (binding == null) {
-            ko6.d0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Clears any earlier validation warning, so a failed save message does not stay visible
         // after the driver switches address source.
         binding.header.hideWarning();
 
-        SettingsVal$Driver currentDriver = this.driver;
+        SettingsVal.Driver currentDriver = this.driver;
         DialogHomeTerminalBinding binding2 = this.binding;
         if (binding2 == null) {
-            ko6.d0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.companyAddressCheck.setChecked(!currentDriver.isUseDriverAddressForHOS());
         DialogHomeTerminalBinding binding3 = this.binding;
         if (binding3 == null) {
-            ko6.d0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.driverAddressCheck.setChecked(this.driver.isUseDriverAddressForHOS());
@@ -75,67 +76,67 @@ public final class HomeTerminalDialog extends BaseDialogFragment implements View
         if (this.driver.isUseDriverAddressForHOS()) {
             DialogHomeTerminalBinding binding4 = this.binding;
             if (binding4 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding4.companyAddressRow.setEnabled(false);
             DialogHomeTerminalBinding binding5 = this.binding;
             if (binding5 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding5.companyAddressLabel.setEnabled(false);
             DialogHomeTerminalBinding binding6 = this.binding;
             if (binding6 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding6.companyAddressText.setEnabled(false);
             DialogHomeTerminalBinding binding7 = this.binding;
             if (binding7 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding7.companyTimezoneLabel.setEnabled(false);
             DialogHomeTerminalBinding binding8 = this.binding;
             if (binding8 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding8.companyTimezoneText.setEnabled(false);
             DialogHomeTerminalBinding binding9 = this.binding;
             if (binding9 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding9.driverAddressRow.setEnabled(true);
             DialogHomeTerminalBinding binding10 = this.binding;
             if (binding10 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding10.driverAddressLabel.setEnabled(true);
             DialogHomeTerminalBinding binding11 = this.binding;
             if (binding11 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding11.driverAddressInput.setEnabled(true);
             DialogHomeTerminalBinding binding12 = this.binding;
             if (binding12 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding12.driverAddressCaption.setEnabled(true);
             DialogHomeTerminalBinding binding13 = this.binding;
             if (binding13 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding13.timezoneLabel.setEnabled(true);
             DialogHomeTerminalBinding binding14 = this.binding;
             if (binding14 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding14.timezoneSpinner.setEnabled(true);
@@ -143,67 +144,67 @@ public final class HomeTerminalDialog extends BaseDialogFragment implements View
         } else {
             DialogHomeTerminalBinding binding15 = this.binding;
             if (binding15 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding15.companyAddressRow.setEnabled(true);
             DialogHomeTerminalBinding binding16 = this.binding;
             if (binding16 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding16.companyAddressLabel.setEnabled(true);
             DialogHomeTerminalBinding binding17 = this.binding;
             if (binding17 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding17.companyAddressText.setEnabled(true);
             DialogHomeTerminalBinding binding18 = this.binding;
             if (binding18 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding18.companyTimezoneLabel.setEnabled(true);
             DialogHomeTerminalBinding binding19 = this.binding;
             if (binding19 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding19.companyTimezoneText.setEnabled(true);
             DialogHomeTerminalBinding binding20 = this.binding;
             if (binding20 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding20.driverAddressRow.setEnabled(false);
             DialogHomeTerminalBinding binding21 = this.binding;
             if (binding21 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding21.driverAddressLabel.setEnabled(false);
             DialogHomeTerminalBinding binding22 = this.binding;
             if (binding22 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding22.driverAddressInput.setEnabled(false);
             DialogHomeTerminalBinding binding23 = this.binding;
             if (binding23 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding23.driverAddressCaption.setEnabled(false);
             DialogHomeTerminalBinding binding24 = this.binding;
             if (binding24 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding24.timezoneLabel.setEnabled(false);
             DialogHomeTerminalBinding binding25 = this.binding;
             if (binding25 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding25.timezoneSpinner.setEnabled(false);
@@ -216,7 +217,7 @@ public final class HomeTerminalDialog extends BaseDialogFragment implements View
 
         DialogHomeTerminalBinding binding26 = this.binding;
         if (binding26 == null) {
-            ko6.d0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding26.timezoneSpinner.setAdapter(timeZoneAdapter);
@@ -226,14 +227,14 @@ public final class HomeTerminalDialog extends BaseDialogFragment implements View
             // returns -1 and that value goes straight to setSelection.
             binding27.timezoneSpinner.setSelection(Timezone.timezoneIds.indexOf(this.driver.getHomeTerminalTimezone()));
         } else {
-            ko6.d0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public final void onAttach(Context context) {
-        ko6.o(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         HomeTerminalListener hostListener;
 
@@ -249,7 +250,7 @@ public final class HomeTerminalDialog extends BaseDialogFragment implements View
 
     @Override
     public final void onClick(View v) {
-        ko6.o(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         int id = v.getId();
         if (id == R.id.dialog_alert_cancel) {
             this.dismiss();
@@ -268,11 +269,11 @@ public final class HomeTerminalDialog extends BaseDialogFragment implements View
                         if (binding2 != null) {
                             binding2.header.setWarningAndShow(R.string.msg_error_save_driver_address_timezone);
                         } else {
-                            ko6.d0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        ko6.d0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     return;
@@ -281,7 +282,7 @@ public final class HomeTerminalDialog extends BaseDialogFragment implements View
                 // just dismisses the dialog without reporting anything.
                 if (this.listener != null) {
                     HomeTerminalListener listener = this.listener;
-                    listener.onHomeTerminalChanged(driver.getAddressForHOS(),driver.getHomeTerminalTimezone(),driver.isUseDriverAddressForHOS());
+                    listener.onDriverSelected(driver.getAddressForHOS(),driver.getHomeTerminalTimezone(),driver.isUseDriverAddressForHOS());
                 }
             }
             // Also runs when driver is null: the dialog closes without calling the listener.
@@ -295,20 +296,20 @@ public final class HomeTerminalDialog extends BaseDialogFragment implements View
         // The binding is created here, before any other setup. Every later access checks it for
         // null and fails through ko6.d0 if it is missing.
         DialogHomeTerminalBinding inflate = (DialogHomeTerminalBinding) BaseViewHolder.inflate(inflater, R.layout.dialog_home_terminal, null, false, null);
-        ko6.n(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         Bundle args = this.getArguments();
         // Restores the driver saved by onSaveInstanceState, or a driver passed by the caller, so
         // edits survive recreation.
         if (args != null && args.containsKey("bundle_driver")) {
-            driver = (SettingsVal$Driver) new SettingsVal$Driver(args.getString("bundle_driver")).value;
+            driver = (SettingsVal.Driver) new SettingsVal.Driver(args.getString("bundle_driver")).value;
         }
         DialogHomeTerminalBinding dialogHomeTerminalBinding = this.binding;
         if (dialogHomeTerminalBinding != null) {
             dialogHomeTerminalBinding.header.setTitle(this.getString(R.string.home_terminal));
             DialogHomeTerminalBinding dialogHomeTerminalBinding2 = this.binding;
             if (dialogHomeTerminalBinding2 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = dialogHomeTerminalBinding2.companyAddressText;
@@ -358,7 +359,7 @@ public final class HomeTerminalDialog extends BaseDialogFragment implements View
             int timeZonePosition = Timezone.timezoneIds.indexOf(driver.getCompanyMainTerminal());
             DialogHomeTerminalBinding dialogHomeTerminalBinding3 = this.binding;
             if (dialogHomeTerminalBinding3 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Falls back to "UTC" when the company main terminal id is not found. The upper bound
@@ -366,26 +367,26 @@ public final class HomeTerminalDialog extends BaseDialogFragment implements View
             dialogHomeTerminalBinding3.companyTimezoneText.setText(timeZonePosition >= 0 && timeZonePosition <= Timezone.timezoneNames.size() ? (CharSequence) Timezone.timezoneNames.get(timeZonePosition) : "UTC");
             DialogHomeTerminalBinding dialogHomeTerminalBinding4 = this.binding;
             if (dialogHomeTerminalBinding4 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             dialogHomeTerminalBinding4.driverAddressInput.setOptional(false);
             DialogHomeTerminalBinding dialogHomeTerminalBinding5 = this.binding;
             if (dialogHomeTerminalBinding5 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Caps input at 115 characters, the same upper bound used by the save-time pattern.
             dialogHomeTerminalBinding5.driverAddressInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(115)});
             DialogHomeTerminalBinding dialogHomeTerminalBinding6 = this.binding;
             if (dialogHomeTerminalBinding6 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             dialogHomeTerminalBinding6.driverAddressInput.addTextChangedListener(new CommentTextWatcher(this));
             DialogHomeTerminalBinding dialogHomeTerminalBinding7 = this.binding;
             if (dialogHomeTerminalBinding7 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The hint shows the company address that was just built, so companyAddressText must
@@ -393,26 +394,26 @@ public final class HomeTerminalDialog extends BaseDialogFragment implements View
             dialogHomeTerminalBinding7.driverAddressInput.setHint(dialogHomeTerminalBinding7.companyAddressText.getText());
             DialogHomeTerminalBinding dialogHomeTerminalBinding8 = this.binding;
             if (dialogHomeTerminalBinding8 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Setting the text may fire the CommentTextWatcher added above.
             dialogHomeTerminalBinding8.driverAddressInput.setText(driver.getAddressForHOS());
             DialogHomeTerminalBinding dialogHomeTerminalBinding9 = this.binding;
             if (dialogHomeTerminalBinding9 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             dialogHomeTerminalBinding9.companyAddressRow.setOnClickListener(this);
             DialogHomeTerminalBinding dialogHomeTerminalBinding10 = this.binding;
             if (dialogHomeTerminalBinding10 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             dialogHomeTerminalBinding10.driverAddressRow.setOnClickListener(this);
             DialogHomeTerminalBinding dialogHomeTerminalBinding11 = this.binding;
             if (dialogHomeTerminalBinding11 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Both check boxes share ToggleCheckListener. The first argument tells the instances
@@ -420,25 +421,25 @@ public final class HomeTerminalDialog extends BaseDialogFragment implements View
             dialogHomeTerminalBinding11.companyAddressCheck.setOnCheckedChangeListener(new ToggleCheckListener(0, this));
             DialogHomeTerminalBinding dialogHomeTerminalBinding12 = this.binding;
             if (dialogHomeTerminalBinding12 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             dialogHomeTerminalBinding12.driverAddressCheck.setOnCheckedChangeListener(new ToggleCheckListener(1, this));
             DialogHomeTerminalBinding dialogHomeTerminalBinding13 = this.binding;
             if (dialogHomeTerminalBinding13 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             dialogHomeTerminalBinding13.cancelButton.setOnClickListener(this);
             DialogHomeTerminalBinding dialogHomeTerminalBinding14 = this.binding;
             if (dialogHomeTerminalBinding14 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             dialogHomeTerminalBinding14.saveButton.setOnClickListener(this);
             DialogHomeTerminalBinding dialogHomeTerminalBinding15 = this.binding;
             if (dialogHomeTerminalBinding15 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Unchecks the driver box before the listeners are used. updateFormState right after
@@ -448,7 +449,7 @@ public final class HomeTerminalDialog extends BaseDialogFragment implements View
             this.updateFormState();
             DialogHomeTerminalBinding dialogHomeTerminalBinding16 = this.binding;
             if (dialogHomeTerminalBinding16 == null) {
-                ko6.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The spinner listener is attached after updateFormState has set the adapter and
@@ -461,17 +462,17 @@ public final class HomeTerminalDialog extends BaseDialogFragment implements View
                 ((DialogParams) builder.params).view = root;
                 Dialog dialog = builder.buildDialog();
                 Window window = dialog.getWindow();
-                ko6.l(window);
+                Intrinsics.checkNotNull(window);
                 // Sets the width to MATCH_PARENT (-1) and the height to WRAP_CONTENT (-2), with
                 // the window centered (Gravity.CENTER = 17).
                 window.setLayout(-1, -2);
                 window.setGravity(17);
                 return dialog;
             }
-            ko6.d0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ko6.d0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -484,7 +485,7 @@ public final class HomeTerminalDialog extends BaseDialogFragment implements View
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        ko6.o(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // Stores the current driver state in the fragment arguments instead of outState, so
         // onCreateDialog restores it through the same "bundle_driver" path. requireArguments
@@ -494,7 +495,7 @@ public final class HomeTerminalDialog extends BaseDialogFragment implements View
 
     @Override
     public final void show(FragmentManager manager, String tag) {
-        ko6.o(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         // Skips showing the dialog when a fragment with the same tag is already in the manager,
         // which prevents duplicates on repeated taps. The result is cast to HomeTerminalDialog, so
         // a different fragment type under that tag would throw ClassCastException.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import eld.jalvomex.database.entity.EldEvent;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -16,6 +16,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import androidx.lifecycle.MutableLiveData;
 
 public final class HosChartBuilder extends ContextWrapper {
     public AnalysisResult liveLog;
@@ -460,8 +461,8 @@ public final class HosChartBuilder extends ContextWrapper {
             }
         }
 
-        SettingsVal$Driver driverSettings = timeUtils.driverSettings;
-        SettingsVal$Driver driver = new SettingsVal$Driver(driverSettings);
+        SettingsVal.Driver driverSettings = timeUtils.driverSettings;
+        SettingsVal.Driver driver = new SettingsVal.Driver(driverSettings);
 
         // Set remaining time:
         if (isRestartEntryAdded1) {
@@ -511,18 +512,18 @@ public final class HosChartBuilder extends ContextWrapper {
 
         // Publish the summary and refresh the four stat items
         if (bindings != null) {
-            androidx.lifecycle.b summaryData = (MutableValue) bindings.summaryData;
-            androidx.lifecycle.b statsData = (MutableValue) bindings.statsData;
+            MutableLiveData summaryData = (MutableValue) bindings.summaryData;
+            MutableLiveData statsData = (MutableValue) bindings.statsData;
             // The summary is published before the four stat items take its strings; the item order
             // is cycle left, cycle used, today worked, remaining.
-            summaryData.l(summary);
-            ItemGroup stats = (StatsGroup) statsData.d();
+            summaryData.setValue(summary);
+            ItemGroup stats = (StatsGroup) statsData.getValue();
             if (stats != null) {
                 ((StatItem) stats.itemAt(0)).setField(1, summary.cycleLeft);
                 ((StatItem) stats.itemAt(1)).setField(1, summary.cycleUsed);
                 ((StatItem) stats.itemAt(2)).setField(1, summary.todayWorked);
                 ((StatItem) stats.itemAt(3)).setField(1, summary.remainingTime);
-                statsData.l(stats);
+                statsData.setValue(stats);
             }
         }
     }

@@ -8,7 +8,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.jalvomex.eld.R;
 
-import eld.trackensure.activityforms.codriverlogbook.CoDriverLogbookActivity;
+import eld.jalvomex.activityforms.codriverlogbook.CoDriverLogbookActivity;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each id builds a different lazily created value for the fragment; any id other than 0 to 3
@@ -28,7 +30,7 @@ public final class HosScreenFactory implements Function0 {
         switch (this.id) {
             case 0:
                 View view = this.fragment.getLayoutInflater().inflate(R.layout.fragment_screen_hos, null, false);
-                ViewPager2 viewPager = (ViewPager2) ViewBinder.findChildViewById(view, R.id.viewPager_hos);
+                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager_hos);
                 if (viewPager != null) {
                     return new FragmentScreenHosBinding((LinearLayout) view, viewPager);
                 }

@@ -45,7 +45,7 @@ class HosSyncCoroutine(
                                 ||
                                 (state.calculatorResults.size > 3 && state.calculatorResults.get(2) != null) ) {
                             var index: Int = if (isPrimary) 0 else 2
-                            val usResult: USHosCalculatorResult = state.calculatorResults.get(index) as USHosCalculatorResult
+                            val usResult: EventLogBuilderResult = state.calculatorResults.get(index) as EventLogBuilderResult
                             model.cycleResetList = logUtils.buildCycleResets(usResult.cycleResets, null, state.selectedTime)
                         }
                     } else if (
@@ -58,19 +58,19 @@ class HosSyncCoroutine(
                         // Otherwise only the list matching the cycle length is kept: 7 days gives
                         // cycle 1 and 14 days gives cycle 2, and the other list is null.
                         val cycle1Resets = if (state.showAllCycles) {
-                            val canResult: CANHosCalculatorResult = state.calculatorResults.get(index) as CANHosCalculatorResult
+                            val canResult: EventLogResult = state.calculatorResults.get(index) as EventLogResult
                             canResult.cycle1Resets
                         } else if (state.cycleDays == 7) {
-                            val canResult: CANHosCalculatorResult = state.calculatorResults.get(index) as CANHosCalculatorResult
+                            val canResult: EventLogResult = state.calculatorResults.get(index) as EventLogResult
                             canResult.cycle1Resets
                         } else {
                             null
                         }
                         val cycle2Resets = if (state.showAllCycles) {
-                            val canResult: CANHosCalculatorResult = state.calculatorResults.get(index) as CANHosCalculatorResult
+                            val canResult: EventLogResult = state.calculatorResults.get(index) as EventLogResult
                             canResult.cycle2Resets
                         } else if (state.cycleDays == 14) {
-                            val canResult: CANHosCalculatorResult = state.calculatorResults.get(index) as CANHosCalculatorResult
+                            val canResult: EventLogResult = state.calculatorResults.get(index) as EventLogResult
                             canResult.cycle2Resets
                         } else {
                             null
@@ -157,10 +157,10 @@ class HosSyncCoroutine(
                     // wanted key, the earlier violations and chart violations stay unchanged.
                     if (currentResults != null && !currentResults.isEmpty() && state.calculatorResults.get(0) != null) {
                         val iterator = state.calculatorResults.iterator()
-                        var usResult: USHosCalculatorResult? = null
+                        var usResult: EventLogBuilderResult? = null
                         while (iterator.hasNext()) {
                             val result = iterator.next()
-                            if (result !is USHosCalculatorResult) {
+                            if (result !is EventLogBuilderResult) {
                                 continue
                             }
                             // A secondary view matches on the secondary key and a primary view on
@@ -197,10 +197,10 @@ class HosSyncCoroutine(
                     }
                 } else if (state.calculatorResults.size > 1 && state.calculatorResults.get(1) != null) {
                     val iterator = state.calculatorResults.iterator()
-                    var canResult: CANHosCalculatorResult? = null
+                    var canResult: EventLogResult? = null
                     while (iterator.hasNext()) {
                         val result = iterator.next()
-                        if (result !is CANHosCalculatorResult) {
+                        if (result !is EventLogResult) {
                             continue
                         }
                         if (LogEditorState.secondaryKey() != null && !state.isPrimary) {

@@ -3,8 +3,7 @@ package unnamed;
 import android.util.SparseArray;
 
 import eld.jalvomex.database.entity.EldEvent;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,6 +21,8 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.Pair;
 
 /**
  * Computes hours-of-service violations from a driver's ELD events. The events become a doubly
@@ -49,16 +50,16 @@ public final class HosViolationCalculator extends HosCalculatorBase {
             if (node == null || node.cycleEndMarker || node.splitHere || node.cycleCompleted || l >= EldEventUtils.SLEEPER_MIN_PERIOD) {
                 return false;
             }
-            if (node.yardMoveComment && 3 == node.eventCode && node.isPreviousConnected() && 4 == ((DutyNode) node.previousNode).eventCode) {
+            if (node.yardMoveComment && 3 == node.status && node.hasPrevious() && 4 == ((DutyNode) node.previous).status) {
                 return true;
             }
-            if (node.eventCode == 2 || node.eventCode == 1) {
-                l += node.durationMillis;
+            if (node.status == 2 || node.status == 1) {
+                l += node.duration;
             } else {
                 l = 0;
             }
 
-            node = (DutyNode) node.nextNode;
+            node = (DutyNode) node.next;
         }
     }
 
@@ -75,7 +76,7 @@ public final class HosViolationCalculator extends HosCalculatorBase {
 
         // Finds the first off-duty run of at least TEAM_SLEEPER_TOTAL. It bounds the break-window
         // search and ends the current cycle.
-        NodeRange nodeRange = findQualifyingRunForward(paramDutyNode, TimeTracker.OFF_DUTY_STATES, EldEventUtils.TEAM_SLEEPER_TOTAL);
+        NodeRange nodeRange = findQualifyingRunForward(paramDutyNode, TimeTracker.shortStates, EldEventUtils.TEAM_SLEEPER_TOTAL);
 
         ViolationWindow window = findBreakWindow(paramDutyNode, nodeRange);
 
@@ -83,7 +84,7 @@ public final class HosViolationCalculator extends HosCalculatorBase {
         // Handles a single qualifying sleeper period with no pairing second period, and only when
         // no long off-duty run follows.
         if (startNode != null && (DutyNode) window.endNode == null && nodeRange == null) {
-            dutyNode1 = (DutyNode) ((DutyNode) window.breakNode).nextNode;
+            dutyNode1 = (DutyNode) ((DutyNode) window.breakNode).next;
             long minPeriod = (startNode.coDriverId != null) ? EldEventUtils.TEAM_SLEEPER_MIN_PERIOD : EldEventUtils.SLEEPER_MIN_PERIOD;
             Set<Integer> sleeper = Collections.singleton(2);
             NodeRange range1 = findQualifyingRunForward(dutyNode1, sleeper, minPeriod);
@@ -111,10 +112,10 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                     if (range5 != null) {
                         DutyNodeBase node3 = (DutyNode) range5.first;
                         if (node3.splitHere) {
-                            while (node3 != null && 2 == node3.eventCode) {
+                            while (node3 != null && 2 == node3.status) {
                                 node3.credited = false;
                                 node3.splitHere = false;
-                                node3 = (DutyNode) node3.nextNode;
+                                node3 = (DutyNode) node3.next;
                             }
 
                             DutyNode node = (DutyNode) window.startNode;
@@ -131,7 +132,7 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                     markCreditedNodes((DutyNode) window.endNode);
                 }
 
-                dutyNode1 = (DutyNode) ((DutyNode) window.breakNode).nextNode;
+                dutyNode1 = (DutyNode) ((DutyNode) window.breakNode).next;
             }
         }
 
@@ -140,14 +141,14 @@ public final class HosViolationCalculator extends HosCalculatorBase {
         if (nodeRange != null) {
             ((DutyNode) nodeRange.first).cycleEndMarker = true;
 
-            if (((DutyNode) nodeRange.last).isNextConnected()) {
-                ((DutyNode) ((DutyNode) nodeRange.last).nextNode).cycleStartMarker = true;
+            if (((DutyNode) nodeRange.second).hasNext()) {
+                ((DutyNode) ((DutyNode) nodeRange.second).next).cycleStartMarker = true;
             }
 
             // If no split set a resume point, processing resumes after the long rest. If there is
             // no node after it, the recursion ends.
             if (dutyNode1 == null) {
-                dutyNode1 = (DutyNode) ((DutyNode) nodeRange.last).nextNode;
+                dutyNode1 = (DutyNode) ((DutyNode) nodeRange.second).next;
             }
         }
 
@@ -166,12 +167,12 @@ public final class HosViolationCalculator extends HosCalculatorBase {
         if (paramDutyNode == null)
             return;
 
-        NodeRange nodeRange3 = findQualifyingRunForward(paramDutyNode, TimeTracker.OFF_DUTY_STATES, EldEventUtils.TEAM_SLEEPER_TOTAL);
+        NodeRange nodeRange3 = findQualifyingRunForward(paramDutyNode, TimeTracker.shortStates, EldEventUtils.TEAM_SLEEPER_TOTAL);
         ViolationWindow window = findBreakWindow(paramDutyNode, nodeRange3);
 
         DutyNodeBase startNode = (DutyNode) window.startNode;
         if (startNode != null && (DutyNode) window.endNode == null) {
-            dutyNode5 = (DutyNode) ((DutyNode) window.breakNode).nextNode;
+            dutyNode5 = (DutyNode) ((DutyNode) window.breakNode).next;
             long l = (startNode.coDriverId != null) ? EldEventUtils.TEAM_SLEEPER_MIN_PERIOD : EldEventUtils.SLEEPER_MIN_PERIOD;
             Set<Integer> set = Collections.singleton(2);
             NodeRange range1 = findQualifyingRunForward(dutyNode5, set, l);
@@ -179,18 +180,18 @@ public final class HosViolationCalculator extends HosCalculatorBase {
             // A later sleeper run is ignored when it starts at or after the long off-duty run. It
             // is also ignored when it is the last node and its first node has not completed a
             // cycle.
-            if (nodeRange3 != null && range1 != null && ((DutyNode) range1.first).startMillis >= ((DutyNode) nodeRange3.first).startMillis
-                    || range1 != null && !((DutyNode) range1.last).isNextConnected() && !((DutyNode) range1.first).cycleCompleted) {
+            if (nodeRange3 != null && range1 != null && ((DutyNode) range1.first).startTime >= ((DutyNode) nodeRange3.first).startTime
+                    || range1 != null && !((DutyNode) range1.second).hasNext() && !((DutyNode) range1.first).cycleCompleted) {
                 range1 = null;
             }
 
             if (range1 == null) {
                 DutyNode limitNode;
                 if (nodeRange3 != null) {
-                    limitNode = (DutyNode) ((DutyNode) nodeRange3.first).previousNode;
+                    limitNode = (DutyNode) ((DutyNode) nodeRange3.first).previous;
                 } else {
                     // With no long rest ahead, the limit node is the last node of the list.
-                    for (limitNode = anchorNode; limitNode.isNextConnected(); limitNode = (DutyNode) limitNode.nextNode)
+                    for (limitNode = anchorNode; limitNode.hasNext(); limitNode = (DutyNode) limitNode.next)
                         ;
                 }
 
@@ -201,7 +202,7 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                         || !(isDrivingWithinLimit(paramDutyNode1, limitNode, EldEventUtils.DAILY_DRIVING_LIMIT))
                         || !(isOnDutyWithinLimit(paramDutyNode1, limitNode, EldEventUtils.DAILY_ON_DUTY_LIMIT))) {
 
-                    for (DutyNodeBase node6 = (DutyNode) window.startNode; node6 != null && 2 == node6.eventCode; node6 = (DutyNode) node6.nextNode) {
+                    for (DutyNodeBase node6 = (DutyNode) window.startNode; node6 != null && 2 == node6.status; node6 = (DutyNode) node6.next) {
                         node6.credited = false;
                     }
 
@@ -211,9 +212,9 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                     markCreditedNodes(node);
                 }
                 dutyNode5 = null;
-            } else if (((DutyNode) range1.last).isNextConnected()) {
+            } else if (((DutyNode) range1.second).hasNext()) {
 
-                for (DutyNodeBase node6 = (DutyNode) window.startNode; node6 != null && 2 == node6.eventCode; node6 = (DutyNode) node6.nextNode) {
+                for (DutyNodeBase node6 = (DutyNode) window.startNode; node6 != null && 2 == node6.status; node6 = (DutyNode) node6.next) {
                     node6.credited = false;
                 }
 
@@ -230,10 +231,10 @@ public final class HosViolationCalculator extends HosCalculatorBase {
             // another sleeper run starts before the second period.
             if (!isBreakEligible(paramDutyNode1, window)
                     || !isDrivingWithinLimit(paramDutyNode1, (DutyNode) window.endNode, EldEventUtils.DAILY_DRIVING_LIMIT)
-                    || !isOnDutyWithinLimit(paramDutyNode1, (DutyNode) ((DutyNode) window.endNode).previousNode, EldEventUtils.DAILY_ON_DUTY_LIMIT)) {
-                DutyNode node1 = (DutyNode) ((DutyNode) window.breakNode).nextNode;
+                    || !isOnDutyWithinLimit(paramDutyNode1, (DutyNode) ((DutyNode) window.endNode).previous, EldEventUtils.DAILY_ON_DUTY_LIMIT)) {
+                DutyNode node1 = (DutyNode) ((DutyNode) window.breakNode).next;
                 long l = (((DutyNode) window.startNode).coDriverId != null) ? EldEventUtils.TEAM_SLEEPER_MIN_PERIOD : EldEventUtils.SLEEPER_MIN_PERIOD;
-                DutyNodeBase node2 = (DutyNode) ((DutyNode) window.endNode).previousNode;
+                DutyNodeBase node2 = (DutyNode) ((DutyNode) window.endNode).previous;
                 Set<Integer> set = Collections.singleton(2);
 
                 // looks for a qualifying sleeper run that starts before the second rest period
@@ -242,25 +243,25 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                 DutyNode runStart = null;
                 NodeRange range2;
                 while (true) {
-                    if (current == null || current.startMillis >= node2.startMillis) {
+                    if (current == null || current.startTime >= node2.startTime) {
                         range2 = null;
                         break;
                     }
-                    if (set.contains(current.eventCode)) {
+                    if (set.contains(current.status)) {
                         if (total == 0L) {
                             runStart = current;
                         }
-                        total += current.durationMillis;
+                        total += current.duration;
                     } else {
                         total = 0L;
                     }
                     // Unlike findQualifyingRunForward, this reads current.nextNode without a null
                     // check, so the loop relies on the startMillis bound stopping first.
-                    if (total >= l && !set.contains(((DutyNode) current.nextNode).eventCode)) {
+                    if (total >= l && !set.contains(((DutyNode) current.next).status)) {
                         range2 = new NodeRange(3, runStart, current);
                         break;
                     }
-                    current = (DutyNode) current.nextNode;
+                    current = (DutyNode) current.next;
                 }
                 if (range2 != null) {
                     dutyNode5 = node1;
@@ -273,10 +274,10 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                         DutyNodeBase node5 = (DutyNode) range4.first;
 
                         if (node5.splitHere) {
-                            while (node5 != null && 2 == node5.eventCode) {
+                            while (node5 != null && 2 == node5.status) {
                                 node5.credited = false;
                                 node5.splitHere = false;
-                                node5 = (DutyNode) node5.nextNode;
+                                node5 = (DutyNode) node5.next;
                             }
 
                             DutyNode node = (DutyNode) window.startNode;
@@ -293,7 +294,7 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                 }
 
                 // An accepted pair moves the shift anchor to just after the first period.
-                anchorNode = (DutyNode) ((DutyNode) window.breakNode).nextNode;
+                anchorNode = (DutyNode) ((DutyNode) window.breakNode).next;
                 dutyNode5 = anchorNode;
             }
 
@@ -302,12 +303,12 @@ public final class HosViolationCalculator extends HosCalculatorBase {
         if (nodeRange3 != null) {
             ((DutyNode) nodeRange3.first).cycleEndMarker = true;
 
-            if (((DutyNode) nodeRange3.last).isNextConnected()) {
-                ((DutyNode) ((DutyNode) nodeRange3.last).nextNode).cycleStartMarker = true;
+            if (((DutyNode) nodeRange3.second).hasNext()) {
+                ((DutyNode) ((DutyNode) nodeRange3.second).next).cycleStartMarker = true;
             }
 
             if (dutyNode5 == null) {
-                anchorNode = (DutyNode) ((DutyNode) nodeRange3.last).nextNode;
+                anchorNode = (DutyNode) ((DutyNode) nodeRange3.second).next;
                 dutyNode5 = anchorNode;
             }
         }
@@ -323,18 +324,18 @@ public final class HosViolationCalculator extends HosCalculatorBase {
     public static NodeRange findQualifyingRunForward(DutyNode paramDutyNode, Set<Integer> paramSet, long paramLong) {
         long l = 0L;
         DutyNode runStart = null;
-        for (; paramDutyNode != null; paramDutyNode = (DutyNode) paramDutyNode.nextNode) {
-            if (paramSet.contains(paramDutyNode.eventCode)) {
+        for (; paramDutyNode != null; paramDutyNode = (DutyNode) paramDutyNode.next) {
+            if (paramSet.contains(paramDutyNode.status)) {
                 if (l == 0L) {
                     runStart = paramDutyNode;
                 }
-                l += paramDutyNode.durationMillis;
+                l += paramDutyNode.duration;
             } else {
                 l = 0L;
             }
             // A run only ends where the next node is absent or outside the set. Example: sleeper
             // durations 3h and 5h with a 7h minimum give one range covering both nodes.
-            if (l >= paramLong && (!paramDutyNode.isNextConnected() || !paramSet.contains(((DutyNode) paramDutyNode.nextNode).eventCode))) {
+            if (l >= paramLong && (!paramDutyNode.hasNext() || !paramSet.contains(((DutyNode) paramDutyNode.next).status))) {
                 return new NodeRange(3, runStart, paramDutyNode);
             }
         }
@@ -353,13 +354,13 @@ public final class HosViolationCalculator extends HosCalculatorBase {
         DutyNode secondStart = null;
         long l = 0L;
         DutyNodeBase runStart = null;
-        for (; paramDutyNode != null && (paramNodeRange == null || !((DutyNode) paramNodeRange.first).equals(paramDutyNode)); paramDutyNode = (DutyNode) paramDutyNode.nextNode) {
-            if (paramDutyNode.eventCode == 2) {
+        for (; paramDutyNode != null && (paramNodeRange == null || !((DutyNode) paramNodeRange.first).equals(paramDutyNode)); paramDutyNode = (DutyNode) paramDutyNode.next) {
+            if (paramDutyNode.status == 2) {
                 if (l == 0L) {
                     runStart = paramDutyNode;
                 }
-                l += paramDutyNode.durationMillis;
-                if (!paramDutyNode.isNextConnected() || ((DutyNode) paramDutyNode.nextNode).eventCode != 2) {
+                l += paramDutyNode.duration;
+                if (!paramDutyNode.hasNext() || ((DutyNode) paramDutyNode.next).status != 2) {
                     Long coDriverId = runStart.coDriverId;
                     // The team minimum applies when the first node of the run has a co-driver.
                     if (coDriverId != null && l >= EldEventUtils.TEAM_SLEEPER_MIN_PERIOD || coDriverId == null && l >= EldEventUtils.SLEEPER_MIN_PERIOD) {
@@ -375,19 +376,19 @@ public final class HosViolationCalculator extends HosCalculatorBase {
         }
         DutyNodeBase startNode = (DutyNode) window.startNode;
         if (startNode != null) {
-            long firstStart = startNode.startMillis;
+            long firstStart = startNode.startTime;
             DutyNodeBase breakNode = (DutyNode) window.breakNode;
-            DutyNode node = (DutyNode) breakNode.nextNode;
+            DutyNode node = (DutyNode) breakNode.next;
             long l3 = 0L;
             // The second search stops at the node following the long off-duty run's last node.
-            for (; node != null && (paramNodeRange == null || !((DutyNode) paramNodeRange.last).isNextConnected() || !((DutyNode) ((DutyNode) paramNodeRange.last).nextNode).equals(node)); node = (DutyNode) node.nextNode) {
-                if (node.eventCode == 2) {
+            for (; node != null && (paramNodeRange == null || !((DutyNode) paramNodeRange.second).hasNext() || !((DutyNode) ((DutyNode) paramNodeRange.second).next).equals(node)); node = (DutyNode) node.next) {
+                if (node.status == 2) {
                     if (l3 == 0L) {
                         secondStart = node;
                     }
-                    l3 += node.durationMillis;
+                    l3 += node.duration;
                     // Skips a second run whose span contains the first run's start.
-                    if ((!node.isNextConnected() || ((DutyNode) node.nextNode).eventCode != 2) && (firstStart < secondStart.startMillis || firstStart > node.endMillis)) {
+                    if ((!node.hasNext() || ((DutyNode) node.next).status != 2) && (firstStart < secondStart.startTime || firstStart > node.endTime)) {
                         if (((DutyNode) window.startNode).coDriverId != null) {
                             long minPeriod = EldEventUtils.TEAM_SLEEPER_MIN_PERIOD;
                             if (l3 >= minPeriod) {
@@ -422,16 +423,16 @@ public final class HosViolationCalculator extends HosCalculatorBase {
     public static NodeRange findQualifyingRunBackward(DutyNode paramDutyNode, Set<Integer> paramSet, long paramLong) {
         long l = 0L;
         DutyNode runStart = null;
-        for (; paramDutyNode != null; paramDutyNode = (DutyNode) paramDutyNode.previousNode) {
-            if (paramSet.contains(paramDutyNode.eventCode)) {
+        for (; paramDutyNode != null; paramDutyNode = (DutyNode) paramDutyNode.previous) {
+            if (paramSet.contains(paramDutyNode.status)) {
                 if (l == 0L) {
                     runStart = paramDutyNode;
                 }
-                l += paramDutyNode.durationMillis;
+                l += paramDutyNode.duration;
             } else {
                 l = 0L;
             }
-            if (l >= paramLong && (!paramDutyNode.isPreviousConnected() || !paramSet.contains(((DutyNode) paramDutyNode.previousNode).eventCode))) {
+            if (l >= paramLong && (!paramDutyNode.hasPrevious() || !paramSet.contains(((DutyNode) paramDutyNode.previous).status))) {
                 return new NodeRange(3, paramDutyNode, runStart);
             }
         }
@@ -446,55 +447,55 @@ public final class HosViolationCalculator extends HosCalculatorBase {
     public static boolean isBreakEligible(DutyNode paramDutyNode, ViolationWindow paramViolationWindow) {
 
         DutyNodeBase startNode = (DutyNode) paramViolationWindow.startNode;
-        if (startNode != null && startNode.startMillis >= paramDutyNode.startMillis + EldEventUtils.SHIFT_WINDOW_LIMIT)
+        if (startNode != null && startNode.startTime >= paramDutyNode.startTime + EldEventUtils.SHIFT_WINDOW_LIMIT)
             return false;
 
-        long l1 = paramDutyNode.startMillis + EldEventUtils.SHIFT_WINDOW_LIMIT + paramViolationWindow.priorHours;
+        long l1 = paramDutyNode.startTime + EldEventUtils.SHIFT_WINDOW_LIMIT + paramViolationWindow.priorHours;
         // For a complete pair, the second period must begin within the shift window after
         // discounting the first period. Example: shift at 0h, first period 3h, second period at
         // 16h, so 16 − 3 = 13h is checked against the limit.
         if (startNode != null && (DutyNode) paramViolationWindow.endNode != null) {
             long l2 = EldEventUtils.SHIFT_WINDOW_LIMIT;
-            return ((DutyNode) paramViolationWindow.endNode).startMillis - paramDutyNode.startMillis - paramViolationWindow.priorHours <= l2;
+            return ((DutyNode) paramViolationWindow.endNode).startTime - paramDutyNode.startTime - paramViolationWindow.priorHours <= l2;
         }
 
         if (startNode == null)
             return false;
 
         // Advances to the last node that ends inside the extended window.
-        while (paramDutyNode.isNextConnected()) {
-            if (!(((DutyNode) paramDutyNode.nextNode).endMillis <= l1)) {
+        while (paramDutyNode.hasNext()) {
+            if (!(((DutyNode) paramDutyNode.next).endTime <= l1)) {
                 break;
             }
-            paramDutyNode = (DutyNode) paramDutyNode.nextNode;
+            paramDutyNode = (DutyNode) paramDutyNode.next;
         }
-        if (paramDutyNode.isNextConnected() && (paramDutyNode.isNextConnected() || paramDutyNode.endMillis > l1)) {
+        if (paramDutyNode.hasNext() && (paramDutyNode.hasNext() || paramDutyNode.endTime > l1)) {
 
             // Any driving (code 3) that ends past the extended window disqualifies the break.
-            for (DutyNodeBase node = paramDutyNode; node != null; node = (DutyNode) node.nextNode)
-                if (node.endMillis > l1 && 3 == node.eventCode)
+            for (DutyNodeBase node = paramDutyNode; node != null; node = (DutyNode) node.next)
+                if (node.endTime > l1 && 3 == node.status)
                     return false;
 
-            DutyNodeBase node1 = (DutyNode) paramDutyNode.nextNode;
+            DutyNodeBase node1 = (DutyNode) paramDutyNode.next;
             Set<Integer> set = new HashSet<>(Collections.singletonList(2));
             NodeRange range;
 
-            if (node1.endMillis > l1 && set.contains(node1.eventCode)) {
+            if (node1.endTime > l1 && set.contains(node1.status)) {
                 range = new NodeRange(3, node1, null);
 
                 DutyNodeBase node3;
-                for (node3 = node1; node3.isNextConnected() && 2 == ((DutyNode) node3.nextNode).eventCode; node3 = (DutyNode) node3.nextNode)
+                for (node3 = node1; node3.hasNext() && 2 == ((DutyNode) node3.next).status; node3 = (DutyNode) node3.next)
                     ;
 
-                range.last = node3;
+                range.second = node3;
             } else {
                 range = null;
             }
 
             // Otherwise the break is eligible when the last node ends in time, or when a final
             // sleeper run starts inside the window and runs to the end of the list.
-            return !node1.isNextConnected() && node1.endMillis <= l1
-                    || range != null && ((DutyNode) range.first).startMillis <= l1 && !((DutyNode) range.last).isNextConnected();
+            return !node1.hasNext() && node1.endTime <= l1
+                    || range != null && ((DutyNode) range.first).startTime <= l1 && !((DutyNode) range.second).hasNext();
         }
 
         return true;
@@ -557,13 +558,13 @@ public final class HosViolationCalculator extends HosCalculatorBase {
     public static boolean isOnDutyWithinLimit(DutyNode paramDutyNode1, DutyNode paramDutyNode2, long paramLong) {
         long l = 0;
         DutyNode dutyNode = paramDutyNode1;
-        for (; dutyNode != null; dutyNode = (DutyNode) dutyNode.nextNode) {
-            if (dutyNode.startMillis > paramDutyNode2.startMillis)
+        for (; dutyNode != null; dutyNode = (DutyNode) dutyNode.next) {
+            if (dutyNode.startTime > paramDutyNode2.startTime)
                 break;
 
-            int code = dutyNode.eventCode;
+            int code = dutyNode.status;
             if (3 == code || 4 == code)
-                l += dutyNode.durationMillis;
+                l += dutyNode.duration;
 
             if (l > paramLong && code == 3)
                 return false;
@@ -580,13 +581,13 @@ public final class HosViolationCalculator extends HosCalculatorBase {
 
         long l = 0;
         DutyNode dutyNode = paramDutyNode1;
-        for(; dutyNode != null; dutyNode = (DutyNode) dutyNode.nextNode) {
-            if (dutyNode.startMillis >= paramDutyNode2.startMillis
-                    && (3 != paramDutyNode2.eventCode || dutyNode.startMillis > paramDutyNode2.startMillis))
+        for(; dutyNode != null; dutyNode = (DutyNode) dutyNode.next) {
+            if (dutyNode.startTime >= paramDutyNode2.startTime
+                    && (3 != paramDutyNode2.status || dutyNode.startTime > paramDutyNode2.startTime))
                 break;
 
-            if (3 == dutyNode.eventCode)
-                l += dutyNode.durationMillis;
+            if (3 == dutyNode.status)
+                l += dutyNode.duration;
         }
 
         return l <= paramLong;
@@ -598,9 +599,9 @@ public final class HosViolationCalculator extends HosCalculatorBase {
      */
     public static void markCreditedNodes(DutyNode paramDutyNode) {
 
-        while (paramDutyNode != null && 2 == paramDutyNode.eventCode) {
+        while (paramDutyNode != null && 2 == paramDutyNode.status) {
             paramDutyNode.credited = true;
-            paramDutyNode = (DutyNode) paramDutyNode.nextNode;
+            paramDutyNode = (DutyNode) paramDutyNode.next;
         }
     }
 
@@ -612,7 +613,7 @@ public final class HosViolationCalculator extends HosCalculatorBase {
 
         boolean bool = isRestartEligible(paramTimeTracker, paramDutyNode);
         DutyNode dutyNode;
-        for (dutyNode = paramDutyNode; dutyNode != null; dutyNode = (DutyNode) dutyNode.nextNode) {
+        for (dutyNode = paramDutyNode; dutyNode != null; dutyNode = (DutyNode) dutyNode.next) {
             if (dutyNode.personalUseMarked && bool)
                 return true;
 
@@ -635,11 +636,11 @@ public final class HosViolationCalculator extends HosCalculatorBase {
 
         long l3;
         if (paramDutyNode.breakTimes.isEmpty()) {
-            long dayStart = startOfCycleDay(0, paramTimeTracker.timeZone, paramTimeTracker.mode, paramDutyNode.startMillis);
+            long dayStart = startOfCycleDay(0, paramTimeTracker.timeZone, paramTimeTracker.mode, paramDutyNode.startTime);
             // The gap between the day start and the first node counts as rest, but only when it
             // reaches BREAK_DURATION_MILLIS.
-            if (paramDutyNode.startMillis != dayStart) {
-                l3 = paramDutyNode.startMillis - dayStart;
+            if (paramDutyNode.startTime != dayStart) {
+                l3 = paramDutyNode.startTime - dayStart;
                 if (l3 < l2)
                     l3 = 0L;
             } else {
@@ -648,30 +649,30 @@ public final class HosViolationCalculator extends HosCalculatorBase {
         } else {
             // After the node's last day boundary, its remaining time counts as rest only for codes
             // 1 and 2.
-            l3 = paramDutyNode.endMillis - (Long) MiscHelpers.getFromEnd(1, paramDutyNode.breakTimes);
-            if (paramDutyNode.eventCode != 1 && paramDutyNode.eventCode != 2)
+            l3 = paramDutyNode.endTime - (Long) ListUtil.getFromEnd(1, paramDutyNode.breakTimes);
+            if (paramDutyNode.status != 1 && paramDutyNode.status != 2)
                 l3 = 0L;
         }
 
         boolean bool1 = true;
-        DutyNode dutyNode = (DutyNode) paramDutyNode.nextNode;
+        DutyNode dutyNode = (DutyNode) paramDutyNode.next;
         while (dutyNode != null) {
             if (dutyNode.breakTimes.size() == 0) {
-                if (dutyNode.eventCode != 1 && dutyNode.eventCode != 2) {
+                if (dutyNode.status != 1 && dutyNode.status != 2) {
                     if (l3 >= l2)
                         l1 -= l3;
                     l3 = 0L;
                 } else {
-                    l3 += dutyNode.durationMillis;
+                    l3 += dutyNode.duration;
                 }
 
-                dutyNode = (DutyNode) dutyNode.nextNode;
+                dutyNode = (DutyNode) dutyNode.next;
                 continue;
             }
 
-            long l6 = ((Long) dutyNode.breakTimes.get(0)).longValue() - dutyNode.startMillis;
+            long l6 = ((Long) dutyNode.breakTimes.get(0)).longValue() - dutyNode.startTime;
 
-            if (dutyNode.eventCode == 1 || dutyNode.eventCode == 2)
+            if (dutyNode.status == 1 || dutyNode.status == 2)
                 l3 += l6;
 
             if (l3 >= l2)
@@ -715,19 +716,19 @@ public final class HosViolationCalculator extends HosCalculatorBase {
             DutyNodeBase first = (DutyNodeBase) paramLinkedList.getFirst();
             // Pieces split from one event are removed together once the first piece is removed.
             if (!paramTimeTracker.started && node2 != null && Objects.equals(first.eventId, node2.eventId)) {
-                paramTimeTracker.targetTime += first.durationMillis;
+                paramTimeTracker.targetTime += first.duration;
                 paramLinkedList.remove();
 
-            } else if (cutoff.compareTo(Long.valueOf(first.endMillis)) >= 0) {
+            } else if (cutoff.compareTo(Long.valueOf(first.endTime)) >= 0) {
                 if (first.creditedMillis > 0L) {
                     paramTimeTracker.targetTime += first.creditedMillis;
                 } else {
-                    paramTimeTracker.targetTime += first.durationMillis;
+                    paramTimeTracker.targetTime += first.duration;
                 }
 
                 paramLinkedList.remove();
 
-            } else if (cutoff.compareTo(Long.valueOf(first.startMillis)) < 0) {
+            } else if (cutoff.compareTo(Long.valueOf(first.startTime)) < 0) {
                 break;
 
             } else if (paramTimeTracker.started) {
@@ -736,14 +737,14 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                     // node 08:00–12:00 credited from 09:00 refunds 1h and leaves 2h credited.
                     paramTimeTracker.targetTime = paramTimeTracker.targetTime + l - first.creditStartMillis;
                 } else {
-                    paramTimeTracker.targetTime = paramTimeTracker.targetTime + l - first.startMillis;
+                    paramTimeTracker.targetTime = paramTimeTracker.targetTime + l - first.startTime;
                 }
                 first.creditStartMillis = l;
 
-                first.creditedMillis = first.endMillis - l;
+                first.creditedMillis = first.endTime - l;
                 break;
             } else {
-                paramTimeTracker.targetTime += first.durationMillis;
+                paramTimeTracker.targetTime += first.duration;
                 paramLinkedList.remove();
             }
 
@@ -764,15 +765,15 @@ public final class HosViolationCalculator extends HosCalculatorBase {
         violationRecord.title = VIOLATION_DESCRIPTIONS.get(violationRecord.count);
 
         if (paramTimeTracker.targetTime < 0L) {
-            violationRecord.endMillis = paramDutyNode.durationMillis;
-            violationRecord.startMillis = paramDutyNode.startMillis;
+            violationRecord.endMillis = paramDutyNode.duration;
+            violationRecord.startMillis = paramDutyNode.startTime;
         } else {
-            violationRecord.endMillis = -(paramTimeTracker.targetTime - paramDutyNode.durationMillis);
-            violationRecord.startMillis = paramDutyNode.endMillis - violationRecord.endMillis;
+            violationRecord.endMillis = -(paramTimeTracker.targetTime - paramDutyNode.duration);
+            violationRecord.startMillis = paramDutyNode.endTime - violationRecord.endMillis;
         }
 
-        paramDutyNode.violations.add(violationRecord);
-        paramTimeTracker.violationCount++;
+        paramDutyNode.records.add(violationRecord);
+        paramTimeTracker.phase++;
         this.violations.add(violationRecord);
 
         return violationRecord;
@@ -787,10 +788,10 @@ public final class HosViolationCalculator extends HosCalculatorBase {
         ViolationEntry violationEntry = new ViolationEntry();
         violationEntry.count = paramInt;
         violationEntry.title = VIOLATION_DESCRIPTIONS.get(violationEntry.count);
-        violationEntry.startMillis = Math.max(paramDutyNode.endMillis + paramLong, paramDutyNode.startMillis);
+        violationEntry.startMillis = Math.max(paramDutyNode.endTime + paramLong, paramDutyNode.startTime);
 
-        paramDutyNode.violations.add(violationEntry);
-        paramTimeTracker.violationCount++;
+        paramDutyNode.records.add(violationEntry);
+        paramTimeTracker.phase++;
         this.violations.add(violationEntry);
 
         return violationEntry;
@@ -801,10 +802,10 @@ public final class HosViolationCalculator extends HosCalculatorBase {
         ViolationEntry violationEntry = new ViolationEntry();
         violationEntry.count = paramInt;
         violationEntry.title = VIOLATION_DESCRIPTIONS.get(violationEntry.count);
-        violationEntry.startMillis = Math.max(paramLong1 + paramLong2, paramDutyNode.startMillis);
+        violationEntry.startMillis = Math.max(paramLong1 + paramLong2, paramDutyNode.startTime);
 
-        paramDutyNode.violations.add(violationEntry);
-        paramTimeTracker.violationCount++;
+        paramDutyNode.records.add(violationEntry);
+        paramTimeTracker.phase++;
         this.violations.add(violationEntry);
 
         return violationEntry;
@@ -828,20 +829,20 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                 set.add(3);
                 break;
             case 2:
-                set.addAll(TimeTracker.ON_DUTY_STATES);
+                set.addAll(TimeTracker.longStates);
                 break;
             case 3:
             case 35:
-                set.addAll(TimeTracker.SHIFT_STATES);
+                set.addAll(TimeTracker.allStates);
                 break;
             case 32:
                 set.add(3);
                 break;
             case 31:
-                set.addAll(TimeTracker.ON_DUTY_STATES);
+                set.addAll(TimeTracker.longStates);
                 break;
             case 30:
-                set.addAll(TimeTracker.SHIFT_STATES);
+                set.addAll(TimeTracker.allStates);
                 break;
             default:
                 break;
@@ -849,47 +850,47 @@ public final class HosViolationCalculator extends HosCalculatorBase {
 
         long l = paramLong;
         outer:
-        for (; paramDutyNode != null; paramDutyNode = (DutyNode) paramDutyNode.previousNode) {
+        for (; paramDutyNode != null; paramDutyNode = (DutyNode) paramDutyNode.previous) {
             // Only the limit node and earlier nodes are considered. Once the balance is no longer
             // negative there is nothing to place.
             if (l >= 0L)
                 return null;
 
-            if (3 == paramDutyNode.eventCode) {
-                long duration = paramDutyNode.durationMillis;
+            if (3 == paramDutyNode.status) {
+                long duration = paramDutyNode.duration;
                 if (duration >= -1L * l) {
-                    violationRecord.startMillis = paramDutyNode.endMillis + l;
+                    violationRecord.startMillis = paramDutyNode.endTime + l;
                     break;
                 }
                 // A driving node shorter than the overrun is checked against earlier uncounted
                 // time before the violation is placed at its start.
                 long remaining = duration + l;
-                DutyNodeBase previous = (DutyNode) paramDutyNode.previousNode;
+                DutyNodeBase previous = (DutyNode) paramDutyNode.previous;
                 while (true) {
                     if (previous != null) {
                         if (previous.credited) {
-                            previous = (DutyNode) previous.previousNode;
+                            previous = (DutyNode) previous.previous;
                             continue;
                         }
                         if (remaining < 0L) {
-                            int code = previous.eventCode;
+                            int code = previous.status;
                             if (code == 3) {
                                 break;
                             }
                             if (set.contains(code)) {
-                                remaining += previous.durationMillis;
+                                remaining += previous.duration;
                             }
-                            previous = (DutyNode) previous.previousNode;
+                            previous = (DutyNode) previous.previous;
                             continue;
                         }
                     }
-                    violationRecord.startMillis = paramDutyNode.startMillis;
+                    violationRecord.startMillis = paramDutyNode.startTime;
                     break outer;
                 }
             }
 
-            if (set.contains(paramDutyNode.eventCode) && !paramDutyNode.credited)
-                l += paramDutyNode.durationMillis;
+            if (set.contains(paramDutyNode.status) && !paramDutyNode.credited)
+                l += paramDutyNode.duration;
         }
 
         if (paramDutyNode == null) {
@@ -897,11 +898,11 @@ public final class HosViolationCalculator extends HosCalculatorBase {
         }
 
         // Shifts by 1 ms when an equal record already sits on the node, so the two stay distinct.
-        if (paramDutyNode.violations.contains(violationRecord))
+        if (paramDutyNode.records.contains(violationRecord))
             violationRecord.startMillis += 1L;
 
-        paramDutyNode.violations.add(violationRecord);
-        paramTimeTracker.violationCount++;
+        paramDutyNode.records.add(violationRecord);
+        paramTimeTracker.phase++;
         this.violations.add(violationRecord);
 
         return violationRecord;
@@ -912,10 +913,10 @@ public final class HosViolationCalculator extends HosCalculatorBase {
      * then records shift, cycle and daily violations. Returns null when there are no duty-status
      * nodes.
      */
-    public final ViolationResult calculate(SettingsVal$Driver driver, ArrayList events, TimeZone timeZone, int cycleDays) {
+    public final EventLogResult calculateViolations(SettingsVal.Driver driver, ArrayList events, TimeZone timeZone, int cycleDays) {
         long time = new Date().getTime();
-        Collections.sort(events, new EventComparator(1));
-        ArrayList preparedEvents = EldEventUtils.prepareEvents(events);
+        Collections.sort(events, new SortComparator(8));
+        ArrayList preparedEvents = EldEventUtils.copyCompleteEvents(events);
         ArrayList allEvents = new ArrayList<>(preparedEvents);
         ArrayList filteredEvents = new ArrayList<>();
         int size = allEvents.size();
@@ -930,14 +931,14 @@ public final class HosViolationCalculator extends HosCalculatorBase {
         }
         ArrayList dutyEvents = new ArrayList<>(filteredEvents);
         List driverEvents = Collections.EMPTY_LIST;
-        boolean started = driver.getStartFlag() != null && driver.getStartFlag().equalsIgnoreCase("Y");
+        boolean started = driver.getRegainHoursAtMidnight() != null && driver.getRegainHoursAtMidnight().equalsIgnoreCase("Y");
         int startHour;
-        if (driver.getStartHour() != null) {
-            startHour = driver.getStartHour();
+        if (driver.getPeriod24HourStartingTime() != null) {
+            startHour = driver.getPeriod24HourStartingTime();
         } else {
             startHour = 0;
         }
-        boolean ready = driver.isReady();
+        boolean ready = driver.isShowSplitSleeperBerthClocks();
         List cycleEvents;
         List exemptionEvents;
         double distanceLimit;
@@ -949,44 +950,43 @@ public final class HosViolationCalculator extends HosCalculatorBase {
             exemptionEvents = null;
             driverEvents = null;
         } else {
-            long firstTime = ((EldEvent) CollectionUtils.minWith(dutyEvents, new EventComparator(9))).getEventTime();
-            SettingsVal$Truck truck = new SettingsVal$Truck();
+            long firstTime = ((EldEvent) Collections.min(dutyEvents, new SortComparator(8))).getTimestamp();
+            SettingsVal.Truck truck = new SettingsVal.Truck();
             if (truck.isEmpty() && !dutyEvents.isEmpty()) {
                 for (int i = dutyEvents.size() - 1; i >= 0; i--) {
                     EldEvent event = (EldEvent) dutyEvents.get(i);
                     if (event != null && event.getTruckId() != null) {
                         truck.setTruckId(event.getTruckId());
                         truck.setTruckNumber(event.getTruckNumber());
-                        truck.setTruckVin(event.getTruckVin());
-                        truck.setTruckPlate(event.getTruckPlate());
+                        truck.setVin(event.getTruckVin());
                         break;
                     }
                 }
             }
             long limit;
             // the truck's limit is converted to miles and capped at the default
-            if (!truck.hasPersonalUseLimit() || (limit = truck.getPersonalUseLimit(DistanceUnit.KILOMETERS)) <= 0L
+            if (!truck.isPersonalUseAllowed() || (limit = truck.getPersonalUseLimit(Country.CAN)) <= 0L
                     || !((distanceLimit = limit * 0.6213711922) < 46.602825)) {
                 distanceLimit = 46.602825;
             }
             if (((EldEvent) dutyEvents.get(0)).getEventCode() != null && ((EldEvent) dutyEvents.get(0)).getEventType() != null) {
-                long driverId1 = driver.getId();
+                long driverId1 = driver.getDriverId();
                 cycleEvents = EventFilters.selectEvents(allEvents, driverId1, Collections.singleton(21),
                         new HashSet<>(Arrays.asList(new Integer[]{1, 2})), firstTime, time);
-                long driverId2 = driver.getId();
+                long driverId2 = driver.getDriverId();
                 exemptionEvents = EventFilters.selectEvents(allEvents, driverId2, Collections.singleton(20),
                         new HashSet<>(Arrays.asList(new Integer[]{0, 1, 2})), firstTime, time);
-                long driverId3 = driver.getId();
+                long driverId3 = driver.getDriverId();
                 zoneEvents = EventFilters.selectEvents(allEvents, driverId3, Collections.singleton(22),
                         new HashSet<>(Arrays.asList(new Integer[]{1, 2})), firstTime, time);
-                Long driverId = driver.getId();
+                Long driverId = driver.getDriverId();
                 Set<Integer> types = Collections.singleton(2);
                 ArrayList activeEvents = new ArrayList<>();
                 int size1 = allEvents.size();
                 for (int i = 0; i < size1; i++) {
                     Object o = allEvents.get(i);
                     EldEvent event = (EldEvent) o;
-                    if (event.getDriverId() != null && event.belongsToDriver(driverId) && 1 == event.getRecordStatus().intValue()) {
+                    if (event.getDriverId() != null && event.matchesDriverId(driverId) && 1 == event.getRecordStatus().intValue()) {
                         activeEvents.add(o);
                     }
                 }
@@ -996,12 +996,12 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                     EldEvent event = (EldEvent) activeEvents.get(i);
                     for (Integer type : types) {
                         if (event.getEventType() != null
-                                && (event.getEventType().equals(type) && event.getEventTime() >= firstTime && event.getEventTime() < time)) {
+                                && (event.getEventType().equals(type) && event.getTimestamp() >= firstTime && event.getTimestamp() < time)) {
                             matchedEvents.add(event);
                         }
                     }
                 }
-                Collections.sort(matchedEvents, new EventComparator(26));
+                Collections.sort(matchedEvents, new SortComparator(8));
                 driverEvents = matchedEvents;
             } else {
                 zoneEvents = null;
@@ -1009,7 +1009,7 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                 exemptionEvents = null;
             }
         }
-        ArrayList statusEvents = EldEvent.dutyStatusEvents(dutyEvents);
+        ArrayList statusEvents = EldEvent.filterDutyEvents(dutyEvents);
         List cycleList;
         if (cycleEvents != null) {
             cycleList = cycleEvents;
@@ -1019,15 +1019,15 @@ public final class HosViolationCalculator extends HosCalculatorBase {
         // A cycle event earlier than the first status decides the starting cycle: code 1 gives 7
         // days, any other code gives 14.
         if (!statusEvents.isEmpty() && (cycleList == null ? false : !cycleList.isEmpty())) {
-            long firstStatusTime = ((EldEvent) CollectionUtils.minWith(statusEvents, new EventComparator(6))).getEventTime();
+            long firstStatusTime = ((EldEvent) Collections.min(statusEvents, new SortComparator(8))).getTimestamp();
             ArrayList earlierCycleEvents = new ArrayList<>();
             for (EldEvent event : (List<EldEvent>) cycleList) {
-                if (event.getEventType().equals(21) && event.getEventTime() < firstStatusTime) {
+                if (event.getEventType().equals(21) && event.getTimestamp() < firstStatusTime) {
                     earlierCycleEvents.add(event);
                 }
             }
             if (!earlierCycleEvents.isEmpty()) {
-                if (((EldEvent) CollectionUtils.maxWith(earlierCycleEvents, new EventComparator(7))).getEventCode().intValue() == 1) {
+                if (((EldEvent) Collections.max(earlierCycleEvents, new SortComparator(8))).getEventCode().intValue() == 1) {
                     cycleDays = 7;
                 } else {
                     cycleDays = 14;
@@ -1037,8 +1037,8 @@ public final class HosViolationCalculator extends HosCalculatorBase {
         TimeTracker tracker = new TimeTracker();
         tracker.anchorTime = 0L;
         tracker.mode = 0;
-        tracker.violationCount = 0;
-        tracker.distanceLimit = 46.602825;
+        tracker.phase = 0;
+        tracker.ratio = 46.602825;
         tracker.started = false;
         tracker.reversed = false;
         tracker.paused = false;
@@ -1047,40 +1047,40 @@ public final class HosViolationCalculator extends HosCalculatorBase {
         tracker.ready = false;
         tracker.historyB = new ArrayList<>();
         tracker.historyC = new ArrayList<>();
-        tracker.cycleResetTimes = new ArrayList<>();
+        tracker.historyA = new ArrayList<>();
         tracker.targetTime = -1L;
+        tracker.baseA = -1L;
         tracker.baseB = -1L;
-        tracker.baseD = -1L;
         tracker.baseC = -1L;
-        tracker.deltaB = 0L;
-        tracker.deltaD = -1L;
+        tracker.deltaA = 0L;
+        tracker.deltaB = -1L;
         tracker.deltaC = 0L;
         tracker.snapshotA = -1L;
         tracker.snapshotD = -1L;
         tracker.snapshotB = -1L;
         tracker.snapshotC = -1L;
         tracker.offsetC = -1L;
-        tracker.offsetD = 0L;
+        tracker.offsetA = 0L;
         tracker.offsetB = -1L;
         tracker.snapshotE = -1L;
         tracker.scale = -1.0;
         tracker.state = cycleDays;
-        tracker.clearAccumulators();
+        tracker.updateTargetTime();
         // offsetB and snapshotE are set after advanceWindow and startNewDay so that those calls do
         // not reset them.
-        tracker.advanceWindow();
+        tracker.captureSnapshot();
         if (tracker.reversed) {
             tracker.offsetB = EldEventUtils.ALT_CYCLE_TWO_LIMIT;
         } else {
             tracker.offsetB = EldEventUtils.CYCLE_TWO_LIMIT;
         }
         tracker.snapshotE = EldEventUtils.OFF_DUTY_DAY_WINDOW;
-        tracker.startNewDay();
+        tracker.resetBases();
         tracker.anchorTime = time;
         tracker.timeZone = timeZone;
         tracker.mode = startHour;
         tracker.started = started;
-        tracker.distanceLimit = distanceLimit;
+        tracker.ratio = distanceLimit;
         ArrayList nodes;
         if (statusEvents.isEmpty()) {
             nodes = new ArrayList<>(1);
@@ -1124,39 +1124,39 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                 } else {
                     following = null;
                 }
-                long startTime = current.getEventTime();
+                long startTime = current.getTimestamp();
                 long endTime;
                 if (following != null) {
-                    endTime = following.getEventTime();
+                    endTime = following.getTimestamp();
                 } else {
                     endTime = time;
                 }
                 DutyNode node = new DutyNode();
-                node.startMillis = startTime;
-                node.endMillis = endTime;
-                node.durationMillis = endTime - startTime;
+                node.startTime = startTime;
+                node.endTime = endTime;
+                node.duration = endTime - startTime;
                 node.eventId = current.getEventId();
                 node.truckId = current.getTruckId();
                 node.coDriverId = current.getCoDriverId();
                 // Type 3 code 2 becomes internal code 4. The other codes keep their event code.
-                node.eventCode = current.getEventType().intValue() == 3 && current.getEventCode().intValue() == 2 ? 4 : current.getEventCode().intValue();
-                if (!current.isManual()) {
+                node.status = current.getEventType().intValue() == 3 && current.getEventCode().intValue() == 2 ? 4 : current.getEventCode().intValue();
+                if (!current.isDutyStatusCode12()) {
                     current.getEventType().intValue();
                 }
-                node.odometerStart = current.getOdometer() != null ? Double.parseDouble(current.getOdometer()) : 0.0;
-                node.odometerEnd = following != null && following.getOdometer() != null ? Double.parseDouble(following.getOdometer()) : 0.0;
+                node.startMiles = current.getTotalVehicleMiles() != null ? Double.parseDouble(current.getTotalVehicleMiles()) : 0.0;
+                node.endMiles = following != null && following.getTotalVehicleMiles() != null ? Double.parseDouble(following.getTotalVehicleMiles()) : 0.0;
                 node.drivingStart = current.getEventType().intValue() == 3 && current.getEventCode().intValue() == 1;
                 node.yardMoveComment = EventFilters.hasComment(current.getComment());
                 EldEvent zoneEvent;
                 if (zoneEvents != null && !zoneEvents.isEmpty()) {
                     ArrayList candidates = new ArrayList<>();
                     for (EldEvent event : (List<EldEvent>) zoneEvents) {
-                        if (event.getEventTime() != null && event.getEventTime() <= endTime) {
+                        if (event.getTimestamp() != null && event.getTimestamp() <= endTime) {
                             candidates.add(event);
                         }
                     }
                     if (!candidates.isEmpty()) {
-                        zoneEvent = (EldEvent) CollectionUtils.maxWith(candidates, new EventComparator(11));
+                        zoneEvent = (EldEvent) Collections.max(candidates, new SortComparator(8));
                     } else {
                         zoneEvent = null;
                     }
@@ -1168,12 +1168,12 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                 if (exemptionList != null && !exemptionList.isEmpty()) {
                     ArrayList candidates = new ArrayList<>();
                     for (EldEvent event : (List<EldEvent>) exemptionList) {
-                        if (event.getEventTime() != null && event.getEventTime() >= startTime && event.getEventTime() < endTime) {
+                        if (event.getTimestamp() != null && event.getTimestamp() >= startTime && event.getTimestamp() < endTime) {
                             candidates.add(event);
                         }
                     }
                     if (!candidates.isEmpty()) {
-                        exemptionEvent = (EldEvent) CollectionUtils.maxWith(candidates, new EventComparator(10));
+                        exemptionEvent = (EldEvent) Collections.max(candidates, new SortComparator(8));
                     } else {
                         exemptionEvent = null;
                     }
@@ -1193,12 +1193,12 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                 if (cycleEvents != null && !cycleEvents.isEmpty()) {
                     ArrayList candidates = new ArrayList<>();
                     for (EldEvent event : (List<EldEvent>) cycleEvents) {
-                        if (event.getEventTime() != null && event.getEventTime() >= startTime && event.getEventTime() < endTime) {
+                        if (event.getTimestamp() != null && event.getTimestamp() >= startTime && event.getTimestamp() < endTime) {
                             candidates.add(event);
                         }
                     }
                     if (!candidates.isEmpty()) {
-                        nodeCycleEvent = (EldEvent) CollectionUtils.maxWith(candidates, new EventComparator(12));
+                        nodeCycleEvent = (EldEvent) Collections.max(candidates, new SortComparator(8));
                     } else {
                         nodeCycleEvent = null;
                     }
@@ -1216,26 +1216,26 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                     nodeCycleEvent = cycleEvent;
                 }
                 // split the node at the events that fall inside it
-                if (node.drivingStart || node.eventCode == 3) {
+                if (node.drivingStart || node.status == 3) {
                     ArrayList splitEvents = new ArrayList<>();
                     if (node.drivingStart) {
                         splitEvents = new ArrayList<>();
                         for (EldEvent event : (List<EldEvent>) driverEvents) {
-                            if (event.getEventTime() > startTime && event.getEventTime() < endTime) {
+                            if (event.getTimestamp() > startTime && event.getTimestamp() < endTime) {
                                 splitEvents.add(event);
                             }
                         }
                     }
-                    if (node.eventCode == 3) {
+                    if (node.status == 3) {
                         for (EldEvent event : (List<EldEvent>) zoneEvents) {
-                            if (event.getEventTime() > startTime && event.getEventTime() < endTime) {
+                            if (event.getTimestamp() > startTime && event.getTimestamp() < endTime) {
                                 splitEvents.add(event);
                             }
                         }
                     }
-                    NodePair pair;
+                    Pair pair;
                     if (splitEvents.isEmpty()) {
-                        pair = new NodePair(previous, node);
+                        pair = new Pair(previous, node);
                     } else {
                         ListIterator iterator = splitEvents.listIterator();
                         EldEvent fromEvent = null;
@@ -1244,11 +1244,11 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                             toEvent = (EldEvent) iterator.next();
                             // Each piece of a split driving node is linked into the list in time
                             // order, and the last piece becomes the node itself.
-                            DutyNodeBase part = EldEventUtils.splitNode(node, fromEvent, toEvent, zoneEvents);
+                            DutyNodeBase part = EldEventUtils.buildSegment(node, fromEvent, toEvent, zoneEvents);
                             if (previous != null) {
-                                previous.nextNode = part;
+                                previous.next = part;
                             }
-                            part.previousNode = previous;
+                            part.previous = previous;
                             nodes.add(part);
                             boolean hasNext = iterator.hasNext();
                             previous = part;
@@ -1257,16 +1257,16 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                                 toEvent = null;
                             }
                         }
-                        DutyNode lastPart = EldEventUtils.splitNode(node, fromEvent, toEvent, zoneEvents);
-                        pair = new NodePair(previous, lastPart);
+                        DutyNode lastPart = EldEventUtils.buildSegment(node, fromEvent, toEvent, zoneEvents);
+                        pair = new Pair(previous, lastPart);
                     }
-                    previous = (DutyNode) pair.first;
-                    node = (DutyNode) pair.second;
+                    previous = (DutyNode) pair.getFirst();
+                    node = (DutyNode) pair.getSecond();
                 }
                 if (previous != null) {
-                    previous.nextNode = node;
+                    previous.next = node;
                 }
-                node.previousNode = previous;
+                node.previous = previous;
                 nodes.add(node);
                 index++;
                 previous = node;
@@ -1280,7 +1280,7 @@ public final class HosViolationCalculator extends HosCalculatorBase {
         }
         this.violations = new ArrayList<>();
         ArrayList historyD = tracker.historyD;
-        ArrayList resetTimes = tracker.cycleResetTimes;
+        ArrayList resetTimes = tracker.historyA;
         ((DutyNode) historyD.get(historyD.size() - 1)).finalInWindow = true;
         int currentCycle = tracker.state;
         long windowStart;
@@ -1302,7 +1302,7 @@ public final class HosViolationCalculator extends HosCalculatorBase {
             calendar.set(14, 0);
             windowStart = calendar.getTimeInMillis();
         } else {
-            windowStart = ((DutyNode) historyD.get(0)).startMillis;
+            windowStart = ((DutyNode) historyD.get(0)).startTime;
         }
         int nodeCount = historyD.size();
         DutyNode runStart = null;
@@ -1318,20 +1318,20 @@ public final class HosViolationCalculator extends HosCalculatorBase {
             int hour = tracker.mode;
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeZone(tracker.timeZone);
-            long boundary = nextHourOfDay(calendar, node.startMillis, hour);
+            long boundary = nextHourOfDay(calendar, node.startTime, hour);
             ArrayList<Long> breakTimes = node.breakTimes;
             // record every day boundary inside the node
-            if (node.endMillis >= boundary) {
+            if (node.endTime >= boundary) {
                 breakTimes.add(Long.valueOf(boundary));
-                for (long next = nextHourOfDay(calendar, boundary, hour); node.endMillis >= next; next = nextHourOfDay(calendar, next, hour)) {
+                for (long next = nextHourOfDay(calendar, boundary, hour); node.endTime >= next; next = nextHourOfDay(calendar, next, hour)) {
                     breakTimes.add(Long.valueOf(next));
                 }
             }
-            if (TimeTracker.OFF_DUTY_STATES.contains(node.eventCode)) {
+            if (TimeTracker.shortStates.contains(node.status)) {
                 if (restTotal == 0L) {
                     runStart = node;
                 }
-                restTotal += node.durationMillis;
+                restTotal += node.duration;
                 // A cycle switch stays allowed after a rest run long enough to reset the current
                 // cycle. Driving (below) disallows it.
                 canSwitchCycle = canSwitchCycle
@@ -1339,12 +1339,12 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                         || currentCycle == 14 && restTotal >= EldEventUtils.CYCLE_TWO_RESET;
                 runEnd = node;
             }
-            if (!node.isNextConnected() || TimeTracker.ON_DUTY_STATES.contains(((DutyNode) node.nextNode).eventCode)) {
+            if (!node.hasNext() || TimeTracker.longStates.contains(((DutyNode) node.next).status)) {
                 // A rest run ends before on-duty time or at the end of the list. A run that is
                 // long enough, or one at the start of the list, is marked as a long rest.
-                if (restTotal >= EldEventUtils.DAY_OFF_DUTY || restTotal > 0L && !runStart.isPreviousConnected()) {
+                if (restTotal >= EldEventUtils.DAY_OFF_DUTY || restTotal > 0L && !runStart.hasPrevious()) {
                     runEnd.exceedsCycleLimit = true;
-                    for (DutyNode restNode = runStart; restNode != null && TimeTracker.OFF_DUTY_STATES.contains(restNode.eventCode); restNode = (DutyNode) restNode.nextNode) {
+                    for (DutyNode restNode = runStart; restNode != null && TimeTracker.shortStates.contains(restNode.status); restNode = (DutyNode) restNode.next) {
                         restNode.inLongRest = true;
                     }
                 }
@@ -1353,11 +1353,11 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                 if (currentCycle == 7 && restTotal >= EldEventUtils.CYCLE_ONE_RESET || currentCycle == 14 && restTotal >= EldEventUtils.CYCLE_TWO_RESET) {
                     runEnd.extendsLimit = true;
                     List restRun = historyD.subList(historyD.indexOf(runStart), historyD.indexOf(runEnd) + 1);
-                    if (runStart.isPreviousConnected() && windowStarted && !restRun.contains(resetNode)) {
-                        ((DutyNode) runStart.previousNode).finalInWindow = true;
+                    if (runStart.hasPrevious() && windowStarted && !restRun.contains(resetNode)) {
+                        ((DutyNode) runStart.previous).finalInWindow = true;
                     }
-                    if (runEnd.isNextConnected()) {
-                        ((DutyNode) runEnd.nextNode).cycleRollover = true;
+                    if (runEnd.hasNext()) {
+                        ((DutyNode) runEnd.next).cycleRollover = true;
                     }
                     Iterator iterator = historyD.subList(historyD.indexOf(runStart), historyD.indexOf(runEnd) + 1).iterator();
                     while (iterator.hasNext()) {
@@ -1366,16 +1366,16 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                         restNode.finalInWindow = false;
                     }
                     if (currentCycle == 7) {
-                        resetTimes.add(Long.valueOf(runStart.startMillis + EldEventUtils.CYCLE_ONE_RESET));
+                        resetTimes.add(Long.valueOf(runStart.startTime + EldEventUtils.CYCLE_ONE_RESET));
                     } else {
-                        resetTimes.add(Long.valueOf(runStart.startMillis + EldEventUtils.CYCLE_TWO_RESET));
+                        resetTimes.add(Long.valueOf(runStart.startTime + EldEventUtils.CYCLE_TWO_RESET));
                     }
-                    resetNode = (DutyNode) node.nextNode;
+                    resetNode = (DutyNode) node.next;
                     windowStarted = true;
                 }
                 restTotal = 0L;
             }
-            if (node.eventCode == 3) {
+            if (node.status == 3) {
                 canSwitchCycle = false;
             }
             // A cycle change is applied only while switching is allowed. Otherwise the node's flag
@@ -1391,15 +1391,15 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                     node.adjustedStatus = false;
                 }
             }
-            if ((node.startMillis >= windowStart || node.endMillis > windowStart) && !windowStarted) {
+            if ((node.startTime >= windowStart || node.endTime > windowStart) && !windowStarted) {
                 node.cycleRollover = true;
                 resetNode = node;
                 windowStarted = true;
             }
         }
         DutyNode firstOnDuty = (DutyNode) tracker.historyD.get(0);
-        for (; firstOnDuty != null; firstOnDuty = (DutyNode) firstOnDuty.nextNode) {
-            int code = firstOnDuty.eventCode;
+        for (; firstOnDuty != null; firstOnDuty = (DutyNode) firstOnDuty.next) {
+            int code = firstOnDuty.status;
             if (code == 3 || code == 4) {
                 break;
             }
@@ -1417,8 +1417,8 @@ public final class HosViolationCalculator extends HosCalculatorBase {
         recordViolations(tracker);
         applyViolationDeltas(tracker);
         ArrayList result = this.violations;
-        long driverId = driver.getId();
-        return new ViolationResult(result, tracker, driverId);
+        long driverId = driver.getDriverId();
+        return new EventLogResult(result, tracker, driverId);
     }
 
     /**
@@ -1433,11 +1433,11 @@ public final class HosViolationCalculator extends HosCalculatorBase {
         DutyNode node = (DutyNode) historyD.get(0);
         DutyNode firstDutyNode = (DutyNode) historyD.get(0);
 
-        long d = startOfCycleDay(0, paramTimeTracker.timeZone, paramTimeTracker.mode, node.startMillis);
+        long d = startOfCycleDay(0, paramTimeTracker.timeZone, paramTimeTracker.mode, node.startTime);
 
         // the part of the first day before the first node
-        if (node.startMillis != d) {
-            long delta = node.startMillis - d;
+        if (node.startTime != d) {
+            long delta = node.startTime - d;
 
             if (delta >= BREAK_DURATION_MILLIS) {
                 paramTimeTracker.snapshotB -= delta;
@@ -1458,7 +1458,7 @@ public final class HosViolationCalculator extends HosCalculatorBase {
         ViolationEntry entryRec = null;
         ViolationRecord dayRec = null;
 
-        for (; node != null; node = (DutyNode) node.nextNode) {
+        for (; node != null; node = (DutyNode) node.next) {
             ArrayList<Long> breakTimes = node.breakTimes;
 
             // Personal-use marking grants one extra day's allowances. After that, dirty selects
@@ -1478,9 +1478,9 @@ public final class HosViolationCalculator extends HosCalculatorBase {
 
             if (!personalUseApplied
                     && node.yardMoveComment
-                    && 3 == node.eventCode
-                    && node.isPreviousConnected()
-                    && 4 == ((DutyNode) node.previousNode).eventCode) {
+                    && 3 == node.status
+                    && node.hasPrevious()
+                    && 4 == ((DutyNode) node.previous).status) {
 
                 paramTimeTracker.snapshotB -= EldEventUtils.SLEEPER_MIN_PERIOD;
 
@@ -1492,33 +1492,33 @@ public final class HosViolationCalculator extends HosCalculatorBase {
 
             if (0 == breakTimes.size()) {
 
-                long duration = node.durationMillis;
+                long duration = node.duration;
                 paramTimeTracker.offsetC -= duration;
 
-                if (4 == node.eventCode) {
+                if (4 == node.status) {
                     paramTimeTracker.snapshotD -= duration;
                     paramTimeTracker.snapshotC -= duration;
                 }
 
-                if (3 == node.eventCode) {
+                if (3 == node.status) {
                     long remaining = paramTimeTracker.snapshotA -= duration;
                     paramTimeTracker.snapshotD -= duration;
                     paramTimeTracker.snapshotC -= duration;
 
                     if (cycleRec == null && remaining < 0L && !node.personalUse
                             && (paramTimeTracker.dirty || !isPersonalUseSegment(paramTimeTracker, firstDutyNode))) {
-                        cycleRec = addTimedViolation(paramTimeTracker, node, node.endMillis, paramTimeTracker.snapshotA, dailyViolation);
+                        cycleRec = addTimedViolation(paramTimeTracker, node, node.endTime, paramTimeTracker.snapshotA, dailyViolation);
                     }
 
                     if (dailyRec == null) {
                         long onDuty = paramTimeTracker.snapshotD;
                         if (onDuty < 0L && !node.personalUse && !paramTimeTracker.dirty) {
-                            dailyRec = addTimedViolation(paramTimeTracker, node, node.endMillis, onDuty, 23);
+                            dailyRec = addTimedViolation(paramTimeTracker, node, node.endTime, onDuty, 23);
                         }
                     }
                 }
 
-                if (node.eventCode != 1 && node.eventCode != 2) {
+                if (node.status != 1 && node.status != 2) {
 
                     // A finished rest run of at least BREAK_DURATION_MILLIS is charged to
                     // snapshotB, a shorter one to snapshotC.
@@ -1528,31 +1528,31 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                         paramTimeTracker.snapshotC -= p;
                     }
 
-                    if (cyclePersonalUseApplied && p >= EldEventUtils.TEAM_SLEEPER_TOTAL + paramTimeTracker.offsetD) {
+                    if (cyclePersonalUseApplied && p >= EldEventUtils.TEAM_SLEEPER_TOTAL + paramTimeTracker.offsetA) {
                         paramTimeTracker.locked = true;
                     }
 
                     p = 0L;
                 } else {
-                    p += node.durationMillis;
+                    p += node.duration;
                 }
 
                 if (offRec1 == null && paramTimeTracker.snapshotC < 0L && !node.personalUse
                         && (paramTimeTracker.dirty || !isPersonalUseSegment(paramTimeTracker, firstDutyNode))) {
-                    offRec1 = addTimedViolation(paramTimeTracker, node, node.endMillis, paramTimeTracker.snapshotC, cycleViolation);
+                    offRec1 = addTimedViolation(paramTimeTracker, node, node.endTime, paramTimeTracker.snapshotC, cycleViolation);
                 }
 
                 if (paramTimeTracker.dirty && !paramTimeTracker.locked && entryRec == null) {
                     long remaining = paramTimeTracker.offsetC;
-                    long required = EldEventUtils.TEAM_SLEEPER_TOTAL + paramTimeTracker.offsetD;
+                    long required = EldEventUtils.TEAM_SLEEPER_TOTAL + paramTimeTracker.offsetA;
                     if (remaining < required) {
-                        entryRec = addTimedViolation(paramTimeTracker, node, node.endMillis, remaining - required, 39);
+                        entryRec = addTimedViolation(paramTimeTracker, node, node.endTime, remaining - required, 39);
                     }
                 }
 
                 if (node.drivingStart && Objects.equals(node.truckId, prevDutyId)) {
-                    double odometerEnd = node.odometerEnd;
-                    double odometerStart = node.odometerStart;
+                    double odometerEnd = node.endMiles;
+                    double odometerStart = node.startMiles;
                     if (odometerEnd > odometerStart) {
                         paramTimeTracker.scale -= odometerEnd - odometerStart;
                     }
@@ -1563,15 +1563,15 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                     breakRec.count = 21;
                     breakRec.title = VIOLATION_DESCRIPTIONS.get(21);
                     Math.round(paramTimeTracker.scale * 100.0);
-                    breakRec.startMillis = node.endMillis - 10L;
+                    breakRec.startMillis = node.endTime - 10L;
 
-                    node.violations.add(breakRec);
-                    paramTimeTracker.violationCount++;
+                    node.records.add(breakRec);
+                    paramTimeTracker.phase++;
                     violations.add(breakRec);
                 }
 
                 if (!node.inLongRest)
-                    paramTimeTracker.snapshotE -= node.durationMillis;
+                    paramTimeTracker.snapshotE -= node.duration;
 
             }
             else {
@@ -1581,15 +1581,15 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                 while (i < breakTimes.size()) {
 
                     long timestamp = breakTimes.get(i);
-                    long duration = timestamp - ((i == 0) ? node.startMillis : breakTimes.get(i - 1).longValue());
+                    long duration = timestamp - ((i == 0) ? node.startTime : breakTimes.get(i - 1).longValue());
                     paramTimeTracker.offsetC -= duration;
 
-                    if (4 == node.eventCode) {
+                    if (4 == node.status) {
                         paramTimeTracker.snapshotD -= duration;
                         paramTimeTracker.snapshotC -= duration;
                     }
 
-                    if (3 == node.eventCode) {
+                    if (3 == node.status) {
                         long remaining = paramTimeTracker.snapshotA - duration;
                         paramTimeTracker.snapshotA = remaining;
                         paramTimeTracker.snapshotD -= duration;
@@ -1607,7 +1607,7 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                         }
                     }
 
-                    if (1 == node.eventCode || 2 == node.eventCode) {
+                    if (1 == node.status || 2 == node.status) {
                         p += duration;
                     }
                     if (p >= BREAK_DURATION_MILLIS) {
@@ -1619,7 +1619,7 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                     if (paramTimeTracker.dirty && !cyclePersonalUseApplied) {
                         long l2 = paramTimeTracker.snapshotB - EldEventUtils.DAILY_OFF_DUTY;
                         if (l2 > 0L)
-                            paramTimeTracker.offsetD = l2;
+                            paramTimeTracker.offsetA = l2;
                     }
 
                     if (offRec1 == null) {
@@ -1630,7 +1630,7 @@ public final class HosViolationCalculator extends HosCalculatorBase {
 
                     if (paramTimeTracker.dirty && !paramTimeTracker.locked && entryRec == null) {
                         long remaining = paramTimeTracker.offsetC;
-                        long required = EldEventUtils.TEAM_SLEEPER_TOTAL + paramTimeTracker.offsetD;
+                        long required = EldEventUtils.TEAM_SLEEPER_TOTAL + paramTimeTracker.offsetA;
                         if (remaining < required)
                             addTimedViolation(paramTimeTracker, node, timestamp, remaining - required, 39);
                     }
@@ -1669,13 +1669,13 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                         if (!cyclePersonalUseApplied) {
                             cyclePersonalUseApplied = true;
                         } else {
-                            paramTimeTracker.offsetD = 0L;
+                            paramTimeTracker.offsetA = 0L;
                             paramTimeTracker.dirty = false;
-                            paramTimeTracker.advanceWindow();
+                            paramTimeTracker.captureSnapshot();
                             cyclePersonalUseApplied = false;
                         }
                     } else {
-                        paramTimeTracker.advanceWindow();
+                        paramTimeTracker.captureSnapshot();
                     }
 
                     dailyViolation = paramTimeTracker.dirty ? 37 : 22;
@@ -1692,30 +1692,30 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                 }
 
                 // Charges the time after the node's last day boundary to the new day.
-                long timestamp = node.endMillis - (Long) MiscHelpers.getFromEnd(1, breakTimes);
+                long timestamp = node.endTime - (Long) ListUtil.getFromEnd(1, breakTimes);
                 paramTimeTracker.offsetC -= timestamp;
 
-                if (4 == node.eventCode) {
+                if (4 == node.status) {
                     paramTimeTracker.snapshotD -= timestamp;
                     paramTimeTracker.snapshotC -= timestamp;
                 }
 
-                if (3 == node.eventCode) {
+                if (3 == node.status) {
                     long remaining = paramTimeTracker.snapshotA - timestamp;
                     paramTimeTracker.snapshotA = remaining;
                     paramTimeTracker.snapshotD -= timestamp;
                     paramTimeTracker.snapshotC -= timestamp;
 
                     if (remaining < 0L && !node.personalUse)
-                        cycleRec = addTimedViolation(paramTimeTracker, node, node.endMillis, remaining, dailyViolation);
+                        cycleRec = addTimedViolation(paramTimeTracker, node, node.endTime, remaining, dailyViolation);
 
                     long onDuty = paramTimeTracker.snapshotD;
                     if (onDuty < 0L && !node.personalUse && !paramTimeTracker.dirty)
-                        dailyRec = addTimedViolation(paramTimeTracker, node, node.endMillis, onDuty, 23);
+                        dailyRec = addTimedViolation(paramTimeTracker, node, node.endTime, onDuty, 23);
                 }
 
-                if (node.eventCode == 1 || node.eventCode == 2) {
-                    if (node.isNextConnected()) {
+                if (node.status == 1 || node.status == 2) {
+                    if (node.hasNext()) {
                         p += timestamp;
                     } else if (timestamp >= BREAK_DURATION_MILLIS) {
                         paramTimeTracker.snapshotB -= timestamp;
@@ -1726,7 +1726,7 @@ public final class HosViolationCalculator extends HosCalculatorBase {
 
                 long offDuty = paramTimeTracker.snapshotC;
                 if (offDuty < 0L && !node.personalUse)
-                    offRec1 = addTimedViolation(paramTimeTracker, node, node.endMillis, offDuty, cycleViolation);
+                    offRec1 = addTimedViolation(paramTimeTracker, node, node.endTime, offDuty, cycleViolation);
 
                 if (!node.inLongRest)
                     paramTimeTracker.snapshotE -= timestamp;
@@ -1741,8 +1741,8 @@ public final class HosViolationCalculator extends HosCalculatorBase {
 
             if (node.exceedsCycleLimit) {
                 paramTimeTracker.snapshotE = EldEventUtils.OFF_DUTY_DAY_WINDOW;
-                if (node.isNextConnected())
-                    paramTimeTracker.snapshotE = paramTimeTracker.snapshotE - (node.endMillis - startOfCycleDay(0, paramTimeTracker.timeZone, paramTimeTracker.mode, node.endMillis));
+                if (node.hasNext())
+                    paramTimeTracker.snapshotE = paramTimeTracker.snapshotE - (node.endTime - startOfCycleDay(0, paramTimeTracker.timeZone, paramTimeTracker.mode, node.endTime));
             }
 
             prevDutyId = node.truckId;
@@ -1770,23 +1770,23 @@ public final class HosViolationCalculator extends HosCalculatorBase {
 
         ViolationRecord cycleRec1 = null, cycleRec2 = null, cycleRec3 = null, dayRec = null;
 
-        for (; node != null; node = (DutyNode) node.nextNode) {
+        for (; node != null; node = (DutyNode) node.next) {
 
-            ArrayList<Object> arrayList = node.violations;
+            ArrayList<Object> arrayList = node.records;
             paramTimeTracker.reversed = node.personalUse;
             // Entering a personal-use stretch raises the limits once, and leaving it takes the
             // same amounts back.
             if (paramTimeTracker.reversed) {
-                if (!node.isPreviousConnected() || !((DutyNode) node.previousNode).personalUse) {
-                    paramTimeTracker.baseB += EldEventUtils.SLEEPER_MIN_PERIOD;
-                    paramTimeTracker.baseD += EldEventUtils.TEAM_SLEEPER_MIN_PERIOD;
+                if (!node.hasPrevious() || !((DutyNode) node.previous).personalUse) {
+                    paramTimeTracker.baseA += EldEventUtils.SLEEPER_MIN_PERIOD;
+                    paramTimeTracker.baseB += EldEventUtils.TEAM_SLEEPER_MIN_PERIOD;
                     paramTimeTracker.baseC += EldEventUtils.TEAM_SLEEPER_MIN_PERIOD;
                     paramTimeTracker.targetTime += (paramTimeTracker.state == 7) ? EldEventUtils.DAILY_OFF_DUTY : 0L;
                     paramTimeTracker.offsetB += EldEventUtils.DAILY_OFF_DUTY;
                 }
-            } else if (node.isPreviousConnected() && ((DutyNode) node.previousNode).personalUse) {
-                paramTimeTracker.baseB -= EldEventUtils.SLEEPER_MIN_PERIOD;
-                paramTimeTracker.baseD -= EldEventUtils.TEAM_SLEEPER_MIN_PERIOD;
+            } else if (node.hasPrevious() && ((DutyNode) node.previous).personalUse) {
+                paramTimeTracker.baseA -= EldEventUtils.SLEEPER_MIN_PERIOD;
+                paramTimeTracker.baseB -= EldEventUtils.TEAM_SLEEPER_MIN_PERIOD;
                 paramTimeTracker.baseC -= EldEventUtils.TEAM_SLEEPER_MIN_PERIOD;
                 paramTimeTracker.targetTime -= (paramTimeTracker.state == 7) ? EldEventUtils.DAILY_OFF_DUTY : 0L;
                 paramTimeTracker.offsetB -= EldEventUtils.DAILY_OFF_DUTY;
@@ -1797,7 +1797,7 @@ public final class HosViolationCalculator extends HosCalculatorBase {
             int cycleCode7 = (paramTimeTracker.reversed) ? 31 : 2;
             int cycleCode8 = paramTimeTracker.paused ? 35 : (paramTimeTracker.reversed ? 30 : 3);
 
-            trimCycleWindow(linkedList1, paramTimeTracker, node.startMillis, node);
+            trimCycleWindow(linkedList1, paramTimeTracker, node.startTime, node);
 
             if (violationRecord != null && paramTimeTracker.targetTime >= 0L) {
                 violationRecord = null;
@@ -1822,16 +1822,16 @@ public final class HosViolationCalculator extends HosCalculatorBase {
             }
 
             if (bool1) {
-                if (node.eventCode == 3 && paramTimeTracker.targetTime - node.durationMillis < 0L && violationRecord == null) {
+                if (node.status == 3 && paramTimeTracker.targetTime - node.duration < 0L && violationRecord == null) {
                     violationRecord = addCycleLimitViolation(paramTimeTracker, node);
                     long l = 0L;
                     // move the violation back until the cycle window no longer covers it
                     while (violationRecord != null) {
                         long l1 = l;
                         trimCycleWindow(linkedList1, paramTimeTracker, Long.valueOf(violationRecord.startMillis), null);
-                        if (paramTimeTracker.targetTime - node.durationMillis >= 0L) {
+                        if (paramTimeTracker.targetTime - node.duration >= 0L) {
                             arrayList.remove(violationRecord);
-                            paramTimeTracker.violationCount--;
+                            paramTimeTracker.phase--;
                             violations.remove(violationRecord);
                             l = l1;
                             violationRecord = null;
@@ -1839,7 +1839,7 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                         }
 
                         arrayList.remove(violationRecord);
-                        paramTimeTracker.violationCount--;
+                        paramTimeTracker.phase--;
                         violations.remove(violationRecord);
                         violationRecord = addCycleLimitViolation(paramTimeTracker, node);
                         l = violationRecord.startMillis;
@@ -1848,8 +1848,8 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                     }
                 }
 
-                if (node.eventCode == 3 || node.eventCode == 4) {
-                    long duration = node.durationMillis;
+                if (node.status == 3 || node.status == 4) {
+                    long duration = node.duration;
                     paramTimeTracker.targetTime -= duration;
                     paramTimeTracker.offsetB -= duration;
                     linkedList1.add(node);
@@ -1858,28 +1858,28 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                     }
                 }
 
-                if (node.eventCode == 3 && paramTimeTracker.state == 14 && cycleRec2 == null && paramTimeTracker.offsetB < 0L) {
-                    long l1 = node.endMillis;
+                if (node.status == 3 && paramTimeTracker.state == 14 && cycleRec2 == null && paramTimeTracker.offsetB < 0L) {
+                    long l1 = node.endTime;
                     // The 14-day on-duty check counts only nodes from six cycle days back,
                     // refunding earlier ones and partly refunding a straddling one.
                     long l2 = startOfCycleDay(6, paramTimeTracker.timeZone, paramTimeTracker.mode, l1);
                     Long long_ = Long.valueOf(l2);
                     while (linkedList2.size() > 0) {
                         DutyNodeBase dutyNode1 = linkedList2.getFirst();
-                        long l = dutyNode1.endMillis;
+                        long l = dutyNode1.endTime;
                         ArrayList<Long> arrayList1 = dutyNode1.breakTimes;
                         if (long_.compareTo(Long.valueOf(l)) >= 0) {
                             if (arrayList1.size() > 0) {
-                                paramTimeTracker.offsetB = dutyNode1.endMillis - (Long) MiscHelpers.getFromEnd(1, arrayList1) + paramTimeTracker.offsetB;
+                                paramTimeTracker.offsetB = dutyNode1.endTime - (Long) ListUtil.getFromEnd(1, arrayList1) + paramTimeTracker.offsetB;
                             } else {
-                                paramTimeTracker.offsetB += dutyNode1.durationMillis;
+                                paramTimeTracker.offsetB += dutyNode1.duration;
                             }
 
                             linkedList2.remove();
                             continue;
                         }
-                        if (long_.compareTo(Long.valueOf(dutyNode1.startMillis)) >= 0)
-                            paramTimeTracker.offsetB = l2 - dutyNode1.startMillis + paramTimeTracker.offsetB;
+                        if (long_.compareTo(Long.valueOf(dutyNode1.startTime)) >= 0)
+                            paramTimeTracker.offsetB = l2 - dutyNode1.startTime + paramTimeTracker.offsetB;
                         break;
                     }
                     if (paramTimeTracker.offsetB < 0L)
@@ -1890,11 +1890,11 @@ public final class HosViolationCalculator extends HosCalculatorBase {
             if (!bool2 && node.cycleStartMarker)
                 bool2 = true;
             if (bool2) {
-                if (node.isPreviousConnected() && ((DutyNode) node.previousNode).splitHere && !paramTimeTracker.ready)
-                    paramTimeTracker.flushPending();
+                if (node.hasPrevious() && ((DutyNode) node.previous).splitHere && !paramTimeTracker.ready)
+                    paramTimeTracker.updateDeltas();
 
                 if (node.splitHere && !node.cycleCompleted && paramTimeTracker.ready)
-                    paramTimeTracker.flushPending();
+                    paramTimeTracker.updateDeltas();
 
                 if (node.cycleCompleted) {
                     if (cycleRec3 != null) {
@@ -1902,55 +1902,55 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                         cycleRec3 = null;
                     }
                     if (dayRec != null) {
-                        dayRec.endMillis = paramTimeTracker.baseB * -1L;
+                        dayRec.endMillis = paramTimeTracker.baseA * -1L;
                         dayRec = null;
                     }
                     if (cycleRec1 != null) {
-                        cycleRec1.endMillis = paramTimeTracker.baseD * -1L;
+                        cycleRec1.endMillis = paramTimeTracker.baseB * -1L;
                         cycleRec1 = null;
                     }
 
                     // A completed split starts a new shift. Credited deltas are added, then each
                     // limit is capped at its reversed or normal maximum.
+                    paramTimeTracker.baseA += paramTimeTracker.deltaA;
                     paramTimeTracker.baseB += paramTimeTracker.deltaB;
-                    paramTimeTracker.baseD += paramTimeTracker.deltaD;
                     paramTimeTracker.baseC = Math.min(paramTimeTracker.baseC += paramTimeTracker.deltaC,
                             paramTimeTracker.reversed ? EldEventUtils.ALT_SHIFT_LIMIT : EldEventUtils.SHIFT_WINDOW_LIMIT);
-                    paramTimeTracker.baseD = Math.min(paramTimeTracker.baseD,
-                            paramTimeTracker.reversed ? EldEventUtils.ALT_SHIFT_LIMIT : EldEventUtils.DAILY_ON_DUTY_LIMIT);
                     paramTimeTracker.baseB = Math.min(paramTimeTracker.baseB,
+                            paramTimeTracker.reversed ? EldEventUtils.ALT_SHIFT_LIMIT : EldEventUtils.DAILY_ON_DUTY_LIMIT);
+                    paramTimeTracker.baseA = Math.min(paramTimeTracker.baseA,
                             paramTimeTracker.reversed ? EldEventUtils.ALT_DRIVING_LIMIT : EldEventUtils.DAILY_DRIVING_LIMIT);
 
+                    paramTimeTracker.deltaA = 0L;
                     paramTimeTracker.deltaB = 0L;
-                    paramTimeTracker.deltaD = 0L;
                     paramTimeTracker.deltaC = 0L;
 
                     if (paramTimeTracker.ready) {
-                        paramTimeTracker.flushPending();
+                        paramTimeTracker.updateDeltas();
                     }
 
                     if (paramTimeTracker.baseC < 0L)
                         cycleRec3 = addRollingViolation(paramTimeTracker, node, paramTimeTracker.baseC, cycleCode8);
+                    if (paramTimeTracker.baseA < 0L)
+                        dayRec = addRollingViolation(paramTimeTracker, node, paramTimeTracker.baseA, cycleCode6);
                     if (paramTimeTracker.baseB < 0L)
-                        dayRec = addRollingViolation(paramTimeTracker, node, paramTimeTracker.baseB, cycleCode6);
-                    if (paramTimeTracker.baseD < 0L)
-                        cycleRec1 = addRollingViolation(paramTimeTracker, node, paramTimeTracker.baseD, cycleCode7);
+                        cycleRec1 = addRollingViolation(paramTimeTracker, node, paramTimeTracker.baseB, cycleCode7);
                 }
 
-                if (node.eventCode == 1 || node.eventCode == 2)
+                if (node.status == 1 || node.status == 2)
                     if (bool3 && !bool4 && !isSleeperBerthSplit(node)) {
-                        if (paramTimeTracker.baseB > EldEventUtils.SLEEPER_MIN_PERIOD) {
-                            paramTimeTracker.baseB -= EldEventUtils.SLEEPER_MIN_PERIOD;
-                        } else if (paramTimeTracker.baseB > 0L) {
-                            paramTimeTracker.baseB = 0L;
+                        if (paramTimeTracker.baseA > EldEventUtils.SLEEPER_MIN_PERIOD) {
+                            paramTimeTracker.baseA -= EldEventUtils.SLEEPER_MIN_PERIOD;
+                        } else if (paramTimeTracker.baseA > 0L) {
+                            paramTimeTracker.baseA = 0L;
                         }
 
                         if (!paramTimeTracker.reversed) {
 
-                            if (paramTimeTracker.baseD > EldEventUtils.SLEEPER_MIN_PERIOD) {
-                                paramTimeTracker.baseD -= EldEventUtils.SLEEPER_MIN_PERIOD;
-                            } else if (paramTimeTracker.baseD > 0L) {
-                                paramTimeTracker.baseD = 0L;
+                            if (paramTimeTracker.baseB > EldEventUtils.SLEEPER_MIN_PERIOD) {
+                                paramTimeTracker.baseB -= EldEventUtils.SLEEPER_MIN_PERIOD;
+                            } else if (paramTimeTracker.baseB > 0L) {
+                                paramTimeTracker.baseB = 0L;
                             }
 
                             if (paramTimeTracker.targetTime > EldEventUtils.SLEEPER_MIN_PERIOD) {
@@ -1963,36 +1963,36 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                     }
 
                 if (!node.credited && !node.cycleEndMarker)
-                    paramTimeTracker.baseC -= node.durationMillis;
+                    paramTimeTracker.baseC -= node.duration;
 
-                if (node.eventCode == 3)
-                    paramTimeTracker.baseB -= node.durationMillis;
+                if (node.status == 3)
+                    paramTimeTracker.baseA -= node.duration;
 
-                if (node.eventCode == 3 || node.eventCode == 4)
-                    paramTimeTracker.baseD -= node.durationMillis;
+                if (node.status == 3 || node.status == 4)
+                    paramTimeTracker.baseB -= node.duration;
 
                 // When a limit would be exceeded and a split lies ahead, SLEEPER_MIN_PERIOD is
                 // granted once per shift.
-                if ((cycleRec1 == null && paramTimeTracker.baseD < 0L || dayRec == null && paramTimeTracker.baseB < 0L)
+                if ((cycleRec1 == null && paramTimeTracker.baseB < 0L || dayRec == null && paramTimeTracker.baseA < 0L)
                         && !bool3 && isSleeperBerthSplit(node)) {
 
-                    paramTimeTracker.baseB += EldEventUtils.SLEEPER_MIN_PERIOD;
+                    paramTimeTracker.baseA += EldEventUtils.SLEEPER_MIN_PERIOD;
 
                     if (!paramTimeTracker.reversed) {
 
-                        paramTimeTracker.baseD += EldEventUtils.SLEEPER_MIN_PERIOD;
+                        paramTimeTracker.baseB += EldEventUtils.SLEEPER_MIN_PERIOD;
                         paramTimeTracker.targetTime += EldEventUtils.SLEEPER_MIN_PERIOD;
                     }
 
                     bool3 = true;
                 }
 
-                if (node.eventCode == 3) {
-                    if (paramTimeTracker.baseB < 0L && dayRec == null)
-                        dayRec = addShiftViolation(paramTimeTracker, node, paramTimeTracker.baseB, cycleCode6);
+                if (node.status == 3) {
+                    if (paramTimeTracker.baseA < 0L && dayRec == null)
+                        dayRec = addShiftViolation(paramTimeTracker, node, paramTimeTracker.baseA, cycleCode6);
 
-                    if (paramTimeTracker.baseD < 0L && cycleRec1 == null && !paramTimeTracker.paused)
-                        cycleRec1 = addShiftViolation(paramTimeTracker, node, paramTimeTracker.baseD, cycleCode7);
+                    if (paramTimeTracker.baseB < 0L && cycleRec1 == null && !paramTimeTracker.paused)
+                        cycleRec1 = addShiftViolation(paramTimeTracker, node, paramTimeTracker.baseB, cycleCode7);
 
                     if (paramTimeTracker.baseC < 0L && cycleRec3 == null)
                         cycleRec3 = addShiftViolation(paramTimeTracker, node, paramTimeTracker.baseC, cycleCode8);
@@ -2001,14 +2001,14 @@ public final class HosViolationCalculator extends HosCalculatorBase {
 
             boolean cycleEnd = node.cycleEndMarker;
             // A cycle end or the last node closes open shift records with their overrun amounts.
-            if (cycleEnd || node.nextNode == null) {
+            if (cycleEnd || node.next == null) {
 
                 if (dayRec != null) {
-                    dayRec.endMillis = paramTimeTracker.baseB * -1L;
+                    dayRec.endMillis = paramTimeTracker.baseA * -1L;
                     dayRec = null;
                 }
                 if (cycleRec1 != null) {
-                    cycleRec1.endMillis = paramTimeTracker.baseD * -1L;
+                    cycleRec1.endMillis = paramTimeTracker.baseB * -1L;
                     cycleRec1 = null;
                 }
                 if (cycleRec3 != null) {
@@ -2018,10 +2018,10 @@ public final class HosViolationCalculator extends HosCalculatorBase {
             }
 
             if (cycleEnd) {
-                paramTimeTracker.startNewDay();
+                paramTimeTracker.resetBases();
                 if (paramTimeTracker.ready) {
+                    paramTimeTracker.deltaA = 0L;
                     paramTimeTracker.deltaB = 0L;
-                    paramTimeTracker.deltaD = 0L;
                     paramTimeTracker.deltaC = 0L;
                 }
                 bool2 = false;
@@ -2051,29 +2051,29 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                 }
 
                 if (paramTimeTracker.state == 7) {
-                    paramTimeTracker.historyB.add(Long.valueOf(node.endMillis + EldEventUtils.CYCLE_ONE_RESET));
+                    paramTimeTracker.historyB.add(Long.valueOf(node.endTime + EldEventUtils.CYCLE_ONE_RESET));
                 } else {
-                    paramTimeTracker.historyC.add(Long.valueOf(node.endMillis + EldEventUtils.CYCLE_TWO_RESET));
+                    paramTimeTracker.historyC.add(Long.valueOf(node.endTime + EldEventUtils.CYCLE_TWO_RESET));
                 }
 
                 bool1 = false;
             }
 
             if (node.extendsLimit) {
-                paramTimeTracker.clearAccumulators();
+                paramTimeTracker.updateTargetTime();
                 linkedList1.clear();
                 linkedList2.clear();
 
                 if (paramTimeTracker.ready) {
+                    paramTimeTracker.deltaA = 0L;
                     paramTimeTracker.deltaB = 0L;
-                    paramTimeTracker.deltaD = 0L;
                     paramTimeTracker.deltaC = 0L;
                 }
             }
         }
 
         // drop the pending shift deltas when the last shift already has a shift violation
-        if (paramTimeTracker.ready && paramTimeTracker.violationCount > 0) {
+        if (paramTimeTracker.ready && paramTimeTracker.phase > 0) {
             List<Integer> list = Arrays.asList(new Integer[]{
                     Integer.valueOf(1), Integer.valueOf(3), Integer.valueOf(2)
             });
@@ -2082,9 +2082,9 @@ public final class HosViolationCalculator extends HosCalculatorBase {
 
             List historyD = paramTimeTracker.historyD;
             node = (DutyNode) historyD.get(historyD.size() - 1);
-            while (node.isPreviousConnected() && !node.extendsLimit && !node.cycleEndMarker && !node.splitHere) {
+            while (node.hasPrevious() && !node.extendsLimit && !node.cycleEndMarker && !node.splitHere) {
                 Set<Integer> set1 = new HashSet<>();
-                for (Object object : node.violations) {
+                for (Object object : node.records) {
                     ViolationRecord record = (ViolationRecord) object;
                     set1.add(Integer.valueOf(record.count));
                 }
@@ -2097,11 +2097,11 @@ public final class HosViolationCalculator extends HosCalculatorBase {
                         }
                     }
                 if (set1.isEmpty() || !bool) {
-                    node = (DutyNode) node.previousNode;
+                    node = (DutyNode) node.previous;
                     continue;
                 }
+                paramTimeTracker.deltaA = 0L;
                 paramTimeTracker.deltaB = 0L;
-                paramTimeTracker.deltaD = 0L;
                 paramTimeTracker.deltaC = 0L;
                 break;
             }

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import eld.jalvomex.database.entity.BorderCrossingEvent;
 import eld.jalvomex.database.entity.EldEvent;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -86,11 +86,11 @@ public final class HoursViolationChecker {
     public static boolean hasSleeperSplit(ShiftInterval data) {
         long duration = 0;
         while (data != null && !data.isCycleStarted && duration < EldEventUtils.SHORT_REST_PERIOD) {
-            if (data.isPaired && data.type == 3 && (data.previous != null && data.previous.type == 4)) {
+            if (data.yardMoveComment && data.status == 3 && (data.previous != null && data.previous.status == 4)) {
                 return true;
             }
 
-            if (data.type == 2 || data.type == 1) {
+            if (data.status == 2 || data.status == 1) {
                 duration += data.duration;
             } else {
                 duration = 0;
@@ -107,18 +107,18 @@ public final class HoursViolationChecker {
      * backward side is summed first, the forward side only if still short.
      */
     public static boolean meetsDurationThreshold(long threshold, ShiftInterval data, Set types) {
-        if (types.contains(data.type)) {
+        if (types.contains(data.status)) {
             DutyNodeBase tmp1 = data.previous;
             DutyNodeBase tmp2 = data.next;
             long duration = data.duration;
 
-            while (tmp1 != null && types.contains(tmp1.type)) {
+            while (tmp1 != null && types.contains(tmp1.status)) {
                 duration += tmp1.duration;
                 tmp1 = tmp1.previous;
             }
 
             if (duration < threshold) {
-                while (tmp2 != null && types.contains(tmp2.type)) {
+                while (tmp2 != null && types.contains(tmp2.status)) {
                     duration += tmp2.duration;
                     tmp2 = tmp2.next;
                 }
@@ -143,11 +143,11 @@ public final class HoursViolationChecker {
         ShiftInterval cursor = calcStartDate;
         while (cursor != null) {
             if (cursor.startTime >= dateStart.startTime
-                    && (dateStart.type != 3 || cursor.startTime > dateStart.startTime)) {
+                    && (dateStart.status != 3 || cursor.startTime > dateStart.startTime)) {
                 break;
             }
 
-            if (cursor.type == 3) {
+            if (cursor.status == 3) {
                 dutyTotal += cursor.duration;
             }
 
@@ -162,9 +162,9 @@ public final class HoursViolationChecker {
      * shift start and the rest start.
      */
     public static boolean isTimeNotExceeded(long periodStart, long periodEnd, ShiftInterval datePrev, ShiftInterval dateStart, PollCallback breakRange) {
-        if ((datePrev.type == 4 && !datePrev.hasNext() && datePrev.endTime > periodEnd) ||
-                (datePrev.type == 4 && datePrev.hasNext() && datePrev.endTime > periodEnd &&
-                        (breakRange != null && !((ShiftInterval) breakRange.listener).hasNext()))) {
+        if ((datePrev.status == 4 && !datePrev.hasNext() && datePrev.endTime > periodEnd) ||
+                (datePrev.status == 4 && datePrev.hasNext() && datePrev.endTime > periodEnd &&
+                        (breakRange != null && !((ShiftInterval) breakRange.delegate).hasNext()))) {
             long _dc = dateStart.startTime - periodStart;
             long _st = datePrev.endTime - periodEnd;
             if (_st  >= _dc) {
@@ -177,10 +177,10 @@ public final class HoursViolationChecker {
 
     public static ShiftInterval findMatchingEvent(ShiftInterval nodeFrom, ShiftInterval nodeEnd, Set codes) {
         ShiftInterval datePrev = nodeEnd;
-        while (datePrev.hasPrevious() && datePrev.startTime > nodeFrom.startTime && !codes.contains(datePrev.type)) {
+        while (datePrev.hasPrevious() && datePrev.startTime > nodeFrom.startTime && !codes.contains(datePrev.status)) {
             datePrev = (ShiftInterval) datePrev.previous;
         }
-        if (codes.contains(datePrev.type)) {
+        if (codes.contains(datePrev.status)) {
             return datePrev;
         } else {
             return null;
@@ -212,17 +212,17 @@ public final class HoursViolationChecker {
         ShiftInterval tmpStart = null;
 
         while (tmp != null) {
-            if (codes.contains(tmp.type)) {
+            if (codes.contains(tmp.status)) {
                 if (duration == 0) {
                     tmpStart = tmp;
                 }
 
                 duration += tmp.duration;
-                if (!tmp.hasNext() || !codes.contains(tmp.next.type)) {
+                if (!tmp.hasNext() || !codes.contains(tmp.next.status)) {
                     if (duration >= threshold) {
-                        PollCallback tmpInfo = new PollCallback();
-                        tmpInfo.start = tmpStart;
-                        tmpInfo.listener = tmp;
+                        PollCallback tmpInfo = new PollCallback(duration, null, null);
+                        tmpInfo.owner = tmpStart;
+                        tmpInfo.delegate = tmp;
                         return tmpInfo;
                     }
                 }
@@ -247,7 +247,7 @@ public final class HoursViolationChecker {
         ShiftInterval _nodeFrom = nodeFrom;
 
         while (_nodeFrom != null && _nodeFrom.startTime < nodeEnd.startTime) {
-            if (codes.contains(_nodeFrom.type)) {
+            if (codes.contains(_nodeFrom.status)) {
                 if (_st == 0) {
                     _tmp = _nodeFrom;
                 }
@@ -258,9 +258,9 @@ public final class HoursViolationChecker {
             }
 
             if (_st >= minDuration) {
-                if ((!_nodeFrom.hasNext() || !codes.contains(_nodeFrom.next.type)) && _st > maxTop.requestId) {
-                    maxTop.start = _nodeFrom;
-                    maxTop.listener = _tmp;
+                if ((!_nodeFrom.hasNext() || !codes.contains(_nodeFrom.next.status)) && _st > maxTop.requestId) {
+                    maxTop.owner = _nodeFrom;
+                    maxTop.delegate = _tmp;
                     maxTop.requestId = _st;
                 }
             }
@@ -280,24 +280,24 @@ public final class HoursViolationChecker {
      * that starts right when that on-duty ends.
      */
     public static PollCallback findRunEnd(long timestamp, ShiftInterval _nodeFrom, Set codes) {
-        if (_nodeFrom.endTime > timestamp && codes.contains(_nodeFrom.type)) {
+        if (_nodeFrom.endTime > timestamp && codes.contains(_nodeFrom.status)) {
             PollCallback tmpRange = new PollCallback(0, _nodeFrom, null);
 
             ShiftInterval tmpEnd = _nodeFrom;
             while (tmpEnd.hasNext()) {
-                if (codes.contains(_nodeFrom.next.type)) {
+                if (codes.contains(_nodeFrom.next.status)) {
                     tmpEnd = (ShiftInterval) tmpEnd.next;
                 } else {
                     break;
                 }
             }
 
-            tmpRange.listener = tmpEnd;
+            tmpRange.delegate = tmpEnd;
             tmpRange.requestId = tmpEnd.endTime - _nodeFrom.startTime;
             return tmpRange;
-        } else if (_nodeFrom.hasNext() && _nodeFrom.type == 4) {
+        } else if (_nodeFrom.hasNext() && _nodeFrom.status == 4) {
             PollCallback tmpRange = findContinuousRun(TimeUnit.SECONDS.toMillis(1), _nodeFrom, codes);
-            if (tmpRange == null || _nodeFrom.endTime == ((ShiftInterval) tmpRange.listener).startTime) {
+            if (tmpRange == null || _nodeFrom.endTime == ((ShiftInterval) tmpRange.delegate).startTime) {
                 return tmpRange;
             }
         }
@@ -331,18 +331,18 @@ public final class HoursViolationChecker {
         while (tmp != null) {
             // The scan stops before anything after a full reset run, since a reset starts a new
             // shift that the split cannot span.
-            if (_register != null && ((ShiftInterval) _register.listener).hasNext()
-                    && ((ShiftInterval) _register.listener).next.equals(tmp)) {
+            if (_register != null && ((ShiftInterval) _register.delegate).hasNext()
+                    && ((ShiftInterval) _register.delegate).next.equals(tmp)) {
                 break;
             }
 
-            if (tmp.type == 2) {
+            if (tmp.status == 2) {
                 if (_st == 0) {
                     range_begin = tmp;
                 }
 
                 _st += tmp.duration;
-                if (!tmp.hasNext() || tmp.next.type != 2) {
+                if (!tmp.hasNext() || tmp.next.status != 2) {
                     if (_st >= EldEventUtils.SHORT_SLEEPER_PERIOD) {
                         vw.windowStart = range_begin;
                         vw.windowEnd = tmp;
@@ -376,17 +376,17 @@ public final class HoursViolationChecker {
 
         // rest period that can pair with the sleeper berth period
         while (tmp != null) {
-            if (_register != null && ((ShiftInterval) _register.start).equals(tmp)) {
+            if (_register != null && ((ShiftInterval) _register.owner).equals(tmp)) {
                 break;
             }
 
-            if (drivingStatusCodes.contains(tmp.type)) {
+            if (drivingStatusCodes.contains(tmp.status)) {
                 if (duration == 0) {
                     range_begin = tmp;
                 }
 
                 duration += tmp.duration;
-                if (!tmp.hasNext() || onDutyStatusCodes.contains(tmp.next.type)) {
+                if (!tmp.hasNext() || onDutyStatusCodes.contains(tmp.next.status)) {
                     if (duration >= EldEventUtils.OFF_DUTY_RESET_PERIOD) {
                         break;
                     } else if (duration >= EldEventUtils.SHORT_REST_PERIOD) {
@@ -441,8 +441,8 @@ public final class HoursViolationChecker {
 
                 while (true) {
                     if (_nodeFrom != null) {
-                        if (_nodeFrom.startTime <= elKey || tmpSt != 0 || tmpDuration.start != null || tmpDuration.listener != null) {
-                            if (drivingStatusCodes.contains(_nodeFrom.type)) {
+                        if (_nodeFrom.startTime <= elKey || tmpSt != 0 || tmpDuration.owner != null || tmpDuration.delegate != null) {
+                            if (drivingStatusCodes.contains(_nodeFrom.status)) {
                                 if (tmpSt == 0) {
                                     tmpTop = _nodeFrom;
                                 }
@@ -453,8 +453,8 @@ public final class HoursViolationChecker {
                             }
 
                             if (tmpSt < EldEventUtils.SHORT_REST_PERIOD || tmpSt < tmpDuration.requestId
-                                    || (!_nodeFrom.hasNext() || drivingStatusCodes.contains(_nodeFrom.next.type))
-                                    && (_nodeFrom.hasNext() || tmpDuration.start != null || breakFlag)
+                                    || (!_nodeFrom.hasNext() || drivingStatusCodes.contains(_nodeFrom.next.status))
+                                    && (_nodeFrom.hasNext() || tmpDuration.owner != null || breakFlag)
                                     && (_nodeFrom.hasNext() || !tmpTop.isDurationValid)) {
                                 _nodeFrom = (ShiftInterval) _nodeFrom.next;
                                 continue;
@@ -468,7 +468,7 @@ public final class HoursViolationChecker {
                                 boolean hasBreak = true;
                                 DutyNodeBase dutyTmp = date_hard_top;
                                 while (dutyTmp != null) {
-                                    if (dutyTmp.endTime > offsetTime && 3 == dutyTmp.type) {
+                                    if (dutyTmp.endTime > offsetTime && 3 == dutyTmp.status) {
                                         hasBreak = false;
                                         break;
                                     }
@@ -478,25 +478,25 @@ public final class HoursViolationChecker {
                                 boolean hasRequired = isWithinCumulativeLimit(calcStartDate, date_hard_top, EldEventUtils.DRIVING_LIMIT);
 
                                 if (hasBreak && hasRequired) {
-                                    if (date_hard_top.hasNext() && date_hard_top.type == 4) {
+                                    if (date_hard_top.hasNext() && date_hard_top.status == 4) {
                                         PollCallback refined_st_single = findContinuousRun(date_hard_top.duration, date_hard_top, new HashSet(Collections.singletonList(4)));
                                         long hardTopStart = date_hard_top.startTime;
-                                        ShiftInterval refinedEnd = (ShiftInterval) refined_st_single.listener;
+                                        ShiftInterval refinedEnd = (ShiftInterval) refined_st_single.delegate;
                                         if (hardTopStart < refinedEnd.startTime) {
                                             date_hard_top = refinedEnd;
                                         }
                                     }
 
                                     PollCallback tmp_day_st;
-                                    if (drivingStatusCodes.contains(date_hard_top.type) && date_hard_top.startTime < tick) {
-                                        if (drivingStatusCodes.contains(date_hard_top.type)) {
+                                    if (drivingStatusCodes.contains(date_hard_top.status) && date_hard_top.startTime < tick) {
+                                        if (drivingStatusCodes.contains(date_hard_top.status)) {
                                             ShiftInterval tmp_prev = date_hard_top;
-                                            while (tmp_prev.hasPrevious() && drivingStatusCodes.contains(tmp_prev.previous.type)) {
+                                            while (tmp_prev.hasPrevious() && drivingStatusCodes.contains(tmp_prev.previous.status)) {
                                                 tmp_prev = (ShiftInterval) tmp_prev.previous;
                                             }
 
                                             ShiftInterval tmp_next = date_hard_top;
-                                            while (tmp_next.hasNext() && drivingStatusCodes.contains(tmp_next.type)) {
+                                            while (tmp_next.hasNext() && drivingStatusCodes.contains(tmp_next.status)) {
                                                 tmp_next = (ShiftInterval) tmp_next.next;
                                             }
                                             long nextEnd = tmp_next.endTime;
@@ -518,12 +518,12 @@ public final class HoursViolationChecker {
                                     PollCallback tmpDurationInner = findRunEnd(offsetTime, date_hard_top, new HashSet(Collections.singletonList(2)));
                                     boolean notExceeded = isTimeNotExceeded(periodStart, offsetTime, date_hard_top, tmpTop, tmpDurationInner);
                                     if (!date_hard_top.hasNext() && date_hard_top.endTime <= offsetTime
-                                            || drivingStatusCodes.contains(date_hard_top.type) && tmp_day_st != null && !((ShiftInterval) tmp_day_st.listener).hasNext()
-                                            || date_hard_top.type == 4 && !date_hard_top.hasNext() && notExceeded
-                                            || date_hard_top.type == 4 && date_hard_top.hasNext() && tmpDurationInner != null && !((ShiftInterval) tmpDurationInner.listener).hasNext() && notExceeded
-                                            || tmpDurationInner != null && ((ShiftInterval) tmpDurationInner.start).startTime <= offsetTime && !((ShiftInterval) tmpDurationInner.listener).hasNext()) {
-                                        tmpDuration.start = tmpTop;
-                                        tmpDuration.listener = _nodeFrom;
+                                            || drivingStatusCodes.contains(date_hard_top.status) && tmp_day_st != null && !((ShiftInterval) tmp_day_st.delegate).hasNext()
+                                            || date_hard_top.status == 4 && !date_hard_top.hasNext() && notExceeded
+                                            || date_hard_top.status == 4 && date_hard_top.hasNext() && tmpDurationInner != null && !((ShiftInterval) tmpDurationInner.delegate).hasNext() && notExceeded
+                                            || tmpDurationInner != null && ((ShiftInterval) tmpDurationInner.owner).startTime <= offsetTime && !((ShiftInterval) tmpDurationInner.delegate).hasNext()) {
+                                        tmpDuration.owner = tmpTop;
+                                        tmpDuration.delegate = _nodeFrom;
                                     }
 
                                     tmpDuration.requestId = tmpSt;
@@ -537,13 +537,13 @@ public final class HoursViolationChecker {
                         }
 
                         tmpDuration = null;
-                    } else if (tmpDuration.requestId < EldEventUtils.SHORT_REST_PERIOD || tmpDuration.start == null || tmpDuration.listener == null) {
+                    } else if (tmpDuration.requestId < EldEventUtils.SHORT_REST_PERIOD || tmpDuration.owner == null || tmpDuration.delegate == null) {
                         tmpDuration = null;
                     }
 
                     if (tmpDuration != null) {
-                        ShiftInterval pairedStart = vw.violationStart = (ShiftInterval) tmpDuration.start;
-                        vw.violationEnd = (ShiftInterval) tmpDuration.listener;
+                        ShiftInterval pairedStart = vw.violationStart = (ShiftInterval) tmpDuration.owner;
+                        vw.violationEnd = (ShiftInterval) tmpDuration.delegate;
                         vw.violationDuration = tmpDuration.requestId;
                         clearFlags(calcStartDate, (ShiftInterval) pairedStart.previous);
                         break;
@@ -575,10 +575,10 @@ public final class HoursViolationChecker {
                             if (date_left_max != null) {
                                 long maxDuration = date_left_max.requestId;
                                 if (maxDuration > vw.violationDuration) {
-                                    ShiftInterval maxStart = (ShiftInterval) date_left_max.start;
+                                    ShiftInterval maxStart = (ShiftInterval) date_left_max.owner;
                                     if (maxStart.startTime != vw.violationStart.startTime) {
                                         vw.violationStart = maxStart;
-                                        vw.violationEnd = (ShiftInterval) date_left_max.listener;
+                                        vw.violationEnd = (ShiftInterval) date_left_max.delegate;
                                         vw.violationDuration = maxDuration;
                                         boolean splitValid = isSplitValid(calcStartDate, vw);
                                         boolean hasEnoughDriving_2 = isWithinCumulativeLimit(calcStartDate, exit_calcStartDate, drivingLimit);
@@ -642,13 +642,13 @@ public final class HoursViolationChecker {
             long maxEndAt = nodeFrom.startTime + shiftWindow + _dc;
             if (laterStart.startTime > maxEndAt) {
                 ShiftInterval date_top14 = findEventAtTime(nodeFrom, maxEndAt);
-                if (findMatchingEvent(date_top14, (ShiftInterval) laterStart.previous, drivingStatusCodes) != null || drivingStatusCodes.contains(date_top14.type)) {
+                if (findMatchingEvent(date_top14, (ShiftInterval) laterStart.previous, drivingStatusCodes) != null || drivingStatusCodes.contains(date_top14.status)) {
                     return false;
                 }
             }
 
             ShiftInterval beforeLater = (ShiftInterval) laterStart.previous;
-            if (beforeLater.type == 4) {
+            if (beforeLater.status == 4) {
                 long beforeLaterEnd = beforeLater.endTime;
                 if (beforeLaterEnd > maxEndAt && beforeLaterEnd - maxEndAt >= dateStart.startTime - nodeFrom.startTime) {
                     return false;
@@ -684,7 +684,7 @@ public final class HoursViolationChecker {
 
         timestamp = c.getTimeInMillis();
         if (interval.endTime >= timestamp) {
-            interval.hourMarkers.add(timestamp);
+            interval.breakTimes.add(timestamp);
             addHourMarkers(interval, timestamp, hour, tz);
         }
     }
@@ -745,7 +745,7 @@ public final class HoursViolationChecker {
 
     public static void markDrivingRun(ShiftInterval nodeFrom) {
         ShiftInterval nt = nodeFrom;
-        while (nt != null && nt.type == 2) {
+        while (nt != null && nt.status == 2) {
             nt.isStatusChanged = true;
             nt = (ShiftInterval) nt.next;
         }
@@ -753,7 +753,7 @@ public final class HoursViolationChecker {
 
     public static void markOnDutyRun(ShiftInterval nodeFrom) {
         ShiftInterval nt = nodeFrom;
-        while (nt != null && (nt.type == 2 || nt.type == 1)) {
+        while (nt != null && (nt.status == 2 || nt.status == 1)) {
             nt.isReset = true;
             nt = (ShiftInterval) nt.next;
         }
@@ -767,11 +767,11 @@ public final class HoursViolationChecker {
         if (is70Hour) {
             long duration = 0;
             long durationSB = 0;
-            ShiftInterval tmpDate = (ShiftInterval) stat.listener;
+            ShiftInterval tmpDate = (ShiftInterval) stat.delegate;
             while (tmpDate != null) {
-                if (tmpDate.type == 1) {
+                if (tmpDate.status == 1) {
                     durationSB = 0;
-                } else if (tmpDate.type == 2) {
+                } else if (tmpDate.status == 2) {
                     durationSB += tmpDate.duration;
                     // 8 hours
                     if (durationSB >= 28800000L) {
@@ -833,11 +833,11 @@ public final class HoursViolationChecker {
                 if (longestRest == null) {
                     ShiftInterval eventAtEnd = findEventAtTime(scanStart, shiftEnd);
                     ShiftInterval dateHardTop;
-                    if (eventAtEnd.hasNext() && eventAtEnd.type == 4) {
+                    if (eventAtEnd.hasNext() && eventAtEnd.status == 4) {
                         HashSet onDutyOnly = new HashSet(Collections.singletonList(4));
                         PollCallback onDutyRun = findContinuousRun(eventAtEnd.duration, eventAtEnd, onDutyOnly);
                         long eventStart = eventAtEnd.startTime;
-                        dateHardTop = (ShiftInterval) onDutyRun.listener;
+                        dateHardTop = (ShiftInterval) onDutyRun.delegate;
                         if (eventStart >= dateHardTop.startTime) {
                             dateHardTop = eventAtEnd;
                         }
@@ -849,7 +849,7 @@ public final class HoursViolationChecker {
                     boolean hasBreak = true;
                     DutyNodeBase dutyTmp = dateHardTop;
                     while (dutyTmp != null) {
-                        if (dutyTmp.endTime > shiftEnd && 3 == dutyTmp.type) {
+                        if (dutyTmp.endTime > shiftEnd && 3 == dutyTmp.status) {
                             hasBreak = false;
                             break;
                         }
@@ -860,9 +860,9 @@ public final class HoursViolationChecker {
                     boolean notExceeded = isTimeNotExceeded(scanStart.startTime, shiftEnd, dateHardTop, windowStart, restAfter);
                     if (hasBreak && withinDrivingLimit && windowStart.startTime < scanStart.startTime + shiftWindow
                             && (!dateHardTop.hasNext() && dateHardTop.endTime <= shiftEnd
-                            || dateHardTop.type == 4 && !dateHardTop.hasNext() && notExceeded
-                            || dateHardTop.type == 4 && dateHardTop.hasNext() && restAfter != null && !((ShiftInterval) restAfter.listener).hasNext() && notExceeded
-                            || restAfter != null && ((ShiftInterval) restAfter.start).startTime <= shiftEnd && !((ShiftInterval) restAfter.listener).hasNext())) {
+                            || dateHardTop.status == 4 && !dateHardTop.hasNext() && notExceeded
+                            || dateHardTop.status == 4 && dateHardTop.hasNext() && restAfter != null && !((ShiftInterval) restAfter.delegate).hasNext() && notExceeded
+                            || restAfter != null && ((ShiftInterval) restAfter.owner).startTime <= shiftEnd && !((ShiftInterval) restAfter.delegate).hasNext())) {
                         windowStart.isIntervalClosed = true;
                         markDrivingRun(windowStart);
                         clearFlags(scanStart, (ShiftInterval) vw.windowStart.previous);
@@ -871,8 +871,8 @@ public final class HoursViolationChecker {
                     }
                 } else {
                     ViolationWindow paired = new ViolationWindow();
-                    paired.violationStart = (ShiftInterval) longestRest.start;
-                    paired.violationEnd = (ShiftInterval) longestRest.listener;
+                    paired.violationStart = (ShiftInterval) longestRest.owner;
+                    paired.violationEnd = (ShiftInterval) longestRest.delegate;
                     paired.windowStart = vw.windowStart;
                     paired.windowEnd = vw.windowEnd;
                     long restDuration = paired.violationDuration = longestRest.requestId;
@@ -884,16 +884,16 @@ public final class HoursViolationChecker {
                     boolean withinDrivingLimit = isWithinCumulativeLimit(scanStart, windowStart, EldEventUtils.DRIVING_LIMIT);
                     long startTime = scanStart.startTime;
                     ShiftInterval beforeSleeper = (ShiftInterval) sleeperStart.previous;
-                    ShiftInterval restStart = (ShiftInterval) longestRest.start;
+                    ShiftInterval restStart = (ShiftInterval) longestRest.owner;
                     boolean fits;
-                    if (beforeSleeper.type == 4 && !beforeSleeper.hasNext() && beforeSleeper.endTime > pairedEnd
-                            || beforeSleeper.type == 4 && beforeSleeper.hasNext() && beforeSleeper.endTime > pairedEnd && !sleeperEnd.hasNext()) {
+                    if (beforeSleeper.status == 4 && !beforeSleeper.hasNext() && beforeSleeper.endTime > pairedEnd
+                            || beforeSleeper.status == 4 && beforeSleeper.hasNext() && beforeSleeper.endTime > pairedEnd && !sleeperEnd.hasNext()) {
                         fits = beforeSleeper.endTime - pairedEnd < restStart.startTime - startTime;
                     } else {
                         fits = true;
                     }
 
-                    if (splitValid && withinDrivingLimit && fits && ((ShiftInterval) longestRest.start).startTime < scanStart.startTime + shiftWindow) {
+                    if (splitValid && withinDrivingLimit && fits && ((ShiftInterval) longestRest.owner).startTime < scanStart.startTime + shiftWindow) {
                         ShiftInterval pairedStart = paired.violationStart;
                         pairedStart.isIntervalClosed = true;
                         markOnDutyRun(pairedStart);
@@ -904,20 +904,20 @@ public final class HoursViolationChecker {
                 }
             } else {
                 long sleeperStartTime = windowStart.startTime;
-                ShiftInterval resetStart = (ShiftInterval) resetRun.start;
+                ShiftInterval resetStart = (ShiftInterval) resetRun.owner;
                 if (sleeperStartTime < resetStart.startTime) {
                     vw.violationStart = resetStart;
-                    vw.violationEnd = (ShiftInterval) resetRun.listener;
+                    vw.violationEnd = (ShiftInterval) resetRun.delegate;
                     vw.violationDuration = resetRun.requestId;
                     ShiftInterval sleeperStart = vw.windowStart;
                     ShiftInterval sleeperEnd = vw.windowEnd;
                     boolean splitValid = isSplitValid(scanStart, vw);
-                    boolean withinDrivingLimit = isWithinCumulativeLimit(scanStart, (ShiftInterval) resetRun.start, EldEventUtils.DRIVING_LIMIT);
+                    boolean withinDrivingLimit = isWithinCumulativeLimit(scanStart, (ShiftInterval) resetRun.owner, EldEventUtils.DRIVING_LIMIT);
                     long startTime = scanStart.startTime;
                     ShiftInterval beforeSleeper = (ShiftInterval) sleeperStart.previous;
                     boolean fits;
-                    if (beforeSleeper.type == 4 && !beforeSleeper.hasNext() && beforeSleeper.endTime > shiftEnd
-                            || beforeSleeper.type == 4 && beforeSleeper.hasNext() && beforeSleeper.endTime > shiftEnd && !sleeperEnd.hasNext()) {
+                    if (beforeSleeper.status == 4 && !beforeSleeper.hasNext() && beforeSleeper.endTime > shiftEnd
+                            || beforeSleeper.status == 4 && beforeSleeper.hasNext() && beforeSleeper.endTime > shiftEnd && !sleeperEnd.hasNext()) {
                         fits = beforeSleeper.endTime - shiftEnd < windowStart.startTime - startTime;
                     } else {
                         fits = true;
@@ -951,7 +951,7 @@ public final class HoursViolationChecker {
                     ShiftInterval restStart = null;
                     PollCallback closedRest = null;
                     while (cursor != null) {
-                        if (restCodes.contains(cursor.type)) {
+                        if (restCodes.contains(cursor.status)) {
                             if (restDuration == 0) {
                                 restStart = cursor;
                             }
@@ -960,7 +960,7 @@ public final class HoursViolationChecker {
                             restDuration = 0;
                         }
 
-                        if (restDuration < minRest || cursor.hasPrevious() && restCodes.contains(cursor.previous.type) || !cursor.isIntervalClosed) {
+                        if (restDuration < minRest || cursor.hasPrevious() && restCodes.contains(cursor.previous.status) || !cursor.isIntervalClosed) {
                             cursor = (ShiftInterval) cursor.previous;
                             continue;
                         }
@@ -970,7 +970,7 @@ public final class HoursViolationChecker {
                     }
 
                     if (closedRest != null) {
-                        for (ShiftInterval node = (ShiftInterval) closedRest.start; node != null && restCodes.contains(node.type); node = (ShiftInterval) node.next) {
+                        for (ShiftInterval node = (ShiftInterval) closedRest.owner; node != null && restCodes.contains(node.status); node = (ShiftInterval) node.next) {
                             node.isReset = false;
                             node.isIntervalClosed = false;
                         }
@@ -989,9 +989,9 @@ public final class HoursViolationChecker {
         }
 
         if (resetRun != null) {
-            ((ShiftInterval) resetRun.start).isCycleStarted = true;
+            ((ShiftInterval) resetRun.owner).isCycleStarted = true;
             if (nextStart == null) {
-                nextStart = (ShiftInterval) ((ShiftInterval) resetRun.listener).next;
+                nextStart = (ShiftInterval) ((ShiftInterval) resetRun.delegate).next;
                 if (nextStart != null) {
                     nextStart.isMissingSleeperPeriod = isOffDutyResetValid(resetRun, is70Hour);
                 }
@@ -1043,9 +1043,9 @@ public final class HoursViolationChecker {
         }
 
         if (resetRun != null) {
-            ((ShiftInterval) resetRun.start).isCycleStarted = true;
+            ((ShiftInterval) resetRun.owner).isCycleStarted = true;
             if (nextStart == null) {
-                nextStart = (ShiftInterval) ((ShiftInterval) resetRun.listener).next;
+                nextStart = (ShiftInterval) ((ShiftInterval) resetRun.delegate).next;
                 if (nextStart != null) {
                     nextStart.isMissingSleeperPeriod = isOffDutyResetValid(resetRun, is70Hour);
                 }
@@ -1064,7 +1064,7 @@ public final class HoursViolationChecker {
             return false;
         }
 
-        ShiftInterval date = (ShiftInterval) MiscHelpers.getFromEnd(1, ctx.dates);
+        ShiftInterval date = (ShiftInterval) ListUtil.getFromEnd(1, ctx.dates);
         while (date.hasPrevious() && !date.isCycleStarted && !date.isCycleEnded) {
             HashSet codes = new HashSet();
             ArrayList records = date.records;
@@ -1241,7 +1241,7 @@ public final class HoursViolationChecker {
                 }
             }
         } catch (Exception e) {
-            AppLogger.log(e);
+            AppLogger.logError(e);
         }
 
     }
@@ -1252,10 +1252,10 @@ public final class HoursViolationChecker {
      * flags, then a forward pass spends the cycle, shift, driving, break and on-duty budgets.
      * Border crossings may remove records at the very end.
      */
-    public final EventLogBuilderResult getViolations(SettingsVal$Driver driver, List ltEvents, List ltBorderCrossings) {
+    public final EventLogBuilderResult analyze(SettingsVal.Driver driver, List ltEvents, List ltBorderCrossings) {
 
         if (ltBorderCrossings != null) {
-            Collections.sort(ltBorderCrossings, new SortComparator(28));
+            Collections.sort(ltBorderCrossings, new SortComparator(7));
         }
 
         violations = new ArrayList();
@@ -1343,11 +1343,11 @@ public final class HoursViolationChecker {
         allowance.isSet = isSet;
         allowance.isUtc = agriculturalExemption;
         allowance.isLocked = isLocked;
-        allowance.isNight = !allowance.dates.isEmpty() && "AK".equals(((ShiftInterval) allowance.dates.get(0)).stateCode);
+        allowance.isNight = !allowance.dates.isEmpty() && "AK".equals(((ShiftInterval) allowance.dates.get(0)).provState);
 
         if (!allowance.dates.isEmpty()) {
             HashSet _tmp_button_codes = onDutyStatusCodes;
-            ShiftInterval dateTop = (ShiftInterval) MiscHelpers.getFromEnd(1, allowance.dates);
+            ShiftInterval dateTop = (ShiftInterval) ListUtil.getFromEnd(1, allowance.dates);
             dateTop.isStartMarked = true;
 
             long duration = 0;
@@ -1359,7 +1359,7 @@ public final class HoursViolationChecker {
                 // Hour markers are added for every event while walking back.
                 addHourMarkers(dateTop, dateTop.startTime, allowance.repeatCount, allowance.timeZone);
 
-                if (tmp_button_codes.contains(dateTop.type)) {
+                if (tmp_button_codes.contains(dateTop.status)) {
                     if (duration == 0) {
                         dateHourSleep = dateTop;
                     }
@@ -1367,7 +1367,7 @@ public final class HoursViolationChecker {
                     duration += dateTop.duration;
                     // A run of rest long enough for a restart marks the cycle bounds, and its end
                     // time is stored in events.
-                    if (!dateTop.hasPrevious() || _tmp_button_codes.contains(dateTop.previous.type)) {
+                    if (!dateTop.hasPrevious() || _tmp_button_codes.contains(dateTop.previous.status)) {
                         long restartPeriod = EldEventUtils.CYCLE_RESTART_PERIOD;
                         if (duration >= restartPeriod) {
                             dateTop.isRestartBegin = true;
@@ -1390,7 +1390,7 @@ public final class HoursViolationChecker {
                 if (!dateTop.hasPrevious() && !resetMarked) {
                     DutyNodeBase dateTop2 = dateTop;
                     while (dateTop2 != null) {
-                        if (_tmp_button_codes.contains(dateTop2.type)) {
+                        if (_tmp_button_codes.contains(dateTop2.status)) {
                             dateTop2.isResetMarked = true;
                             break;
                         }
@@ -1404,7 +1404,7 @@ public final class HoursViolationChecker {
 
             dateTop = (ShiftInterval) allowance.dates.get(0);
             // Pairing starts at the first non-rest event.
-            while (dateTop != null && tmp_button_codes.contains(dateTop.type)) {
+            while (dateTop != null && tmp_button_codes.contains(dateTop.status)) {
                 dateTop = (ShiftInterval) dateTop.next;
             }
 
@@ -1436,13 +1436,13 @@ public final class HoursViolationChecker {
                 // Alaska is tracked per event. Entering Alaska adds the driving extension and one
                 // reset period to the budgets, and leaving removes them. This keeps the later
                 // min/limit resets consistent with the state actually driven in.
-                allowance.isNight = "AK".equals(writeTime.stateCode);
+                allowance.isNight = "AK".equals(writeTime.provState);
                 if (allowance.isNight) {
-                    if (!writeTime.hasPrevious() || !"AK".equals(((ShiftInterval) writeTime.previous).stateCode)) {
+                    if (!writeTime.hasPrevious() || !"AK".equals(((ShiftInterval) writeTime.previous).provState)) {
                         allowance.anchorMillis += EldEventUtils.AK_DRIVING_EXTENSION;
                         allowance.startMillis += EldEventUtils.OFF_DUTY_RESET_PERIOD;
                     }
-                } else if (writeTime.hasPrevious() && "AK".equals(((ShiftInterval) writeTime.previous).stateCode)) {
+                } else if (writeTime.hasPrevious() && "AK".equals(((ShiftInterval) writeTime.previous).provState)) {
                     allowance.anchorMillis -= EldEventUtils.AK_DRIVING_EXTENSION;
                     allowance.startMillis -= EldEventUtils.OFF_DUTY_RESET_PERIOD;
                 }
@@ -1454,7 +1454,7 @@ public final class HoursViolationChecker {
                 }
 
                 if (cycleActive) {
-                    int type = writeTime.type;
+                    int type = writeTime.status;
                     if (type == 4 || type == 3) {
                         long eventDuration = writeTime.duration;
                         // startMillis counts the remaining cycle allowance and goes negative once
@@ -1467,7 +1467,7 @@ public final class HoursViolationChecker {
                         pointers_multi.add(writeTime);
                     }
 
-                    if (cycleRecord == null && allowance.startMillis < 0 && writeTime.type == 3) {
+                    if (cycleRecord == null && allowance.startMillis < 0 && writeTime.status == 3) {
                         Long nextResetTime;
                         // Each reset time is the moment this event first drove startMillis below
                         // zero. Rolling the window forward to that moment can credit time back, so
@@ -1486,7 +1486,7 @@ public final class HoursViolationChecker {
                             cycleRecord = new ViolationRecord();
                             int cycleDays = allowance.unit;
                             if (cycleDays == 7) {
-                                if ("AK".equals(writeTime.stateCode)) {
+                                if ("AK".equals(writeTime.provState)) {
                                     cycleRecord.title = (String) texts.get(4);
                                     cycleRecord.count = 4;
                                 } else {
@@ -1494,7 +1494,7 @@ public final class HoursViolationChecker {
                                     cycleRecord.count = 5;
                                 }
                             } else if (cycleDays == 8) {
-                                if ("AK".equals(writeTime.stateCode)) {
+                                if ("AK".equals(writeTime.provState)) {
                                     cycleRecord.title = (String) texts.get(28);
                                     cycleRecord.count = 28;
                                 } else {
@@ -1599,7 +1599,7 @@ public final class HoursViolationChecker {
                                     continue;
                                 }
 
-                                if (cursor.type != 3) {
+                                if (cursor.status != 3) {
                                     remaining += cursor.duration;
                                     cursor = (ShiftInterval) cursor.previous;
                                     continue;
@@ -1623,7 +1623,7 @@ public final class HoursViolationChecker {
                                             break;
                                         }
 
-                                        if (before.type == 3) {
+                                        if (before.status == 3) {
                                             drivingBefore = true;
                                             break;
                                         }
@@ -1672,7 +1672,7 @@ public final class HoursViolationChecker {
                             long remaining = allowance.anchorMillis;
                             DutyNodeBase cursor = writeTime;
                             while (cursor != null) {
-                                if (cursor.type != 3) {
+                                if (cursor.status != 3) {
                                     cursor = cursor.previous;
                                     continue;
                                 }
@@ -1698,7 +1698,7 @@ public final class HoursViolationChecker {
                         }
                     }
 
-                    int type = writeTime.type;
+                    int type = writeTime.status;
                     // A sleeper split was credited earlier in this shift but the rest that
                     // followed did not pair. The short-rest credit is taken back once, clamped at
                     // zero without pushing a budget negative.
@@ -1758,7 +1758,7 @@ public final class HoursViolationChecker {
                         splitAdded = true;
                     }
 
-                    if (shiftRecord == null && allowance.endMillis < 0 && writeTime.type == 3 && !allowance.isNight) {
+                    if (shiftRecord == null && allowance.endMillis < 0 && writeTime.status == 3 && !allowance.isNight) {
                         shiftRecord = new ViolationRecord();
                         shiftRecord.title = (String) texts.get(1);
                         shiftRecord.count = 1;
@@ -1796,7 +1796,7 @@ public final class HoursViolationChecker {
                         violations.add(shiftRecord);
                     }
 
-                    if (writeTime.type == 3) {
+                    if (writeTime.status == 3) {
                         allowance.anchorMillis = allowance.anchorMillis - writeTime.duration;
                     }
 
@@ -1809,9 +1809,9 @@ public final class HoursViolationChecker {
                         splitAdded = true;
                     }
 
-                    if (drivingRecord == null && allowance.anchorMillis < 0 && writeTime.type == 3) {
+                    if (drivingRecord == null && allowance.anchorMillis < 0 && writeTime.status == 3) {
                         drivingRecord = new ViolationRecord();
-                        if ("AK".equals(writeTime.stateCode)) {
+                        if ("AK".equals(writeTime.provState)) {
                             drivingRecord.title = (String) texts.get(30);
                             drivingRecord.count = 30;
                         } else {
@@ -1828,7 +1828,7 @@ public final class HoursViolationChecker {
                         violations.add(drivingRecord);
                     }
 
-                    int breakType = writeTime.type;
+                    int breakType = writeTime.status;
                     if (breakType == 3) {
                         allowance.offsetMillis = allowance.offsetMillis - writeTime.duration;
                     }
@@ -1848,7 +1848,7 @@ public final class HoursViolationChecker {
                         violations.add(breakRecord);
                     }
 
-                    int onDutyType = writeTime.type;
+                    int onDutyType = writeTime.status;
                     if (onDutyType == 3 || onDutyType == 4) {
                         allowance.baseMillis = allowance.baseMillis - writeTime.duration;
                     }
@@ -1966,7 +1966,7 @@ public final class HoursViolationChecker {
             if (allowance.isLocked && allowance.endMillis < 0 && allowance.deltaEnd > 0) {
                 boolean matched = hasMatchingCode(allowance, new HashSet(Arrays.asList(2, 1)));
                 if (!allowance.dates.isEmpty() && !matched) {
-                    ShiftInterval last_date = (ShiftInterval) MiscHelpers.getFromEnd(1, allowance.dates);
+                    ShiftInterval last_date = (ShiftInterval) ListUtil.getFromEnd(1, allowance.dates);
 
                     ShiftInterval dateHourStart = last_date;
                     while (dateHourStart != null) {
@@ -1986,8 +1986,8 @@ public final class HoursViolationChecker {
                             }
 
                             if (pairStart != null
-                                    && (pairStart.isReset && tmp_button_codes.contains(dateHourStart2.type) && dateHourStart2.isReset
-                                    || pairStart.isStatusChanged && dateHourStart2.type == 2 && dateHourStart2.isStatusChanged)) {
+                                    && (pairStart.isReset && tmp_button_codes.contains(dateHourStart2.status) && dateHourStart2.isReset
+                                    || pairStart.isStatusChanged && dateHourStart2.status == 2 && dateHourStart2.isStatusChanged)) {
                                 pairEnd = dateHourStart2;
                             }
                         }
@@ -2000,27 +2000,27 @@ public final class HoursViolationChecker {
                             map = null;
                         }
 
-                        if (map != null && last_date.type == 4) {
+                        if (map != null && last_date.status == 4) {
                             allowance.deltaEnd = allowance.deltaEnd - Math.abs(allowance.endMillis);
                         }
 
-                        if (map != null && tmp_button_codes.contains(last_date.type)) {
+                        if (map != null && tmp_button_codes.contains(last_date.status)) {
                             long cycle_end = dateHourStart.startTime + EldEventUtils.SHIFT_WINDOW + map.requestId;
 
-                            if (!((ShiftInterval) map.start).isStatusChanged) {
+                            if (!((ShiftInterval) map.owner).isStatusChanged) {
                                 tmp_button_codes = new HashSet(2);
                             }
 
                             // This walks back over the trailing rest events that come after the
                             // pair ends. If the event before them is on-duty and runs past the
                             // extended shift end, the excess is taken off deltaEnd.
-                            while (last_date.hasPrevious() && last_date.startTime > ((ShiftInterval) map.listener).endTime && tmp_button_codes.contains(last_date.type)) {
+                            while (last_date.hasPrevious() && last_date.startTime > ((ShiftInterval) map.delegate).endTime && tmp_button_codes.contains(last_date.status)) {
                                 last_date = (ShiftInterval) last_date.previous;
                             }
 
                             if (last_date.hasPrevious()) {
                                 ShiftInterval beforeLast = (ShiftInterval) last_date.previous;
-                                if (beforeLast.type == 4) {
+                                if (beforeLast.status == 4) {
                                     long beforeLastEnd = beforeLast.endTime;
                                     if (beforeLastEnd > cycle_end) {
                                         allowance.deltaEnd = allowance.deltaEnd - (beforeLastEnd - cycle_end);
@@ -2037,17 +2037,17 @@ public final class HoursViolationChecker {
         long driverId = driver.getDriverId();
         EventLogBuilderResult result = new EventLogBuilderResult();
         result.violations = found;
-        result.startMillis = allowance.startMillis;
-        result.endMillis = allowance.endMillis;
-        result.anchorMillis = allowance.anchorMillis;
-        result.offsetMillis = allowance.offsetMillis;
-        result.events = allowance.events;
-        result.dates = allowance.dates;
-        result.unit = allowance.unit;
+        result.cycleLeft = allowance.startMillis;
+        result.shiftLeft = allowance.endMillis;
+        result.drivingLeft = allowance.anchorMillis;
+        result.breakLeft = allowance.offsetMillis;
+        result.cycleResets = allowance.events;
+        result.events = allowance.dates;
+        result.cycleType = allowance.unit;
         result.driverId = driverId;
-        result.deltaStart = allowance.deltaStart;
-        result.deltaEnd = allowance.deltaEnd;
-        result.isLocked = allowance.isLocked;
+        result.splitDrivingLeft = allowance.deltaStart;
+        result.splitShiftLeft = allowance.deltaEnd;
+        result.isSplitSleeper = allowance.isLocked;
         // Runs after the result is built, so it removes records from the same list the result
         // already refers to.
         filterBorderCrossings(_tmp_events, ltBorderCrossings, found);

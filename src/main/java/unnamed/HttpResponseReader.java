@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpResponseReader implements Closeable {
     public static final String CHARSET_NAME = StandardCharsets.UTF_8.name();

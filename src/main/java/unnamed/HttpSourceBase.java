@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HttpSourceBase implements ReadableSource {
     public boolean closed;
@@ -16,7 +17,7 @@ public abstract class HttpSourceBase implements ReadableSource {
     @Override
     public long read(Buffer2 sink, long byteCount) throws IOException {
         HttpConnection httpConnection = this.connection;
-        NullChecks.checkParameter(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         try {
             return httpConnection.source.read(sink, byteCount);
         } catch (IOException exception) {
@@ -30,14 +31,14 @@ public abstract class HttpSourceBase implements ReadableSource {
     }
 
     public HttpSourceBase(HttpConnection httpConnection, RequestUrl requestUrl) {
-        NullChecks.checkParameter(requestUrl, "url");
+        Intrinsics.checkNotNullParameter(requestUrl, "url");
         this.connection = httpConnection;
         this.url = requestUrl;
         this.timeout = new DelegatingTimeout(httpConnection.source.timeout());
     }
 
     public final void consumeTrailers(HeaderList trailers) {
-        NullChecks.checkParameter(trailers, "trailers");
+        Intrinsics.checkNotNullParameter(trailers, "trailers");
         HttpConnection httpConnection = this.connection;
         int i = httpConnection.state;
         // State 6 means the stream is already finished, so repeated calls do nothing. Only state 5

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.material.MinimumInteractiveModifier;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 public abstract class IconButtonHelper {
     public static final float minTouchSize = 24;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generates unique names from a shared counter and keeps a key for each registered object.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holding one optional bank name.
@@ -25,7 +26,7 @@ public final class IdealBankData implements Parcelable
             return false;
         }
         final IdealBankData idealBankData = (IdealBankData)o;
-        return Utils.areEqual(this.bank, idealBankData.bank);
+        return Intrinsics.areEqual(this.bank, idealBankData.bank);
     }
 
     public final int hashCode() {

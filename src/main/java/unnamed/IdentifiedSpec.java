@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base for specs keyed by a non-null identifier; subclasses can never be filtered because
  * isFilterable is fixed to false.

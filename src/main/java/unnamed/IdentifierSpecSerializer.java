@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer for CvcIdentifier with three elements: v1 is required, while ignoreField and
  * apiParameterDestination are optional.
@@ -59,7 +62,7 @@ public final class IdentifierSpecSerializer implements TypeSerializer {
     @Override
     public final void serialize(PrimitiveEncoder encoder, Object value) {
         CvcIdentifier identifier = (CvcIdentifier) value;
-        RuntimeChecks.checkNotNullParameter(identifier, "value");
+        Intrinsics.checkNotNullParameter(identifier, "value");
         GeneratedDescriptor pluginGeneratedSerialDescriptor = descriptor;
         StructureEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         CvcIdentifier.Companion companion = CvcIdentifier.Companion;
@@ -78,9 +81,9 @@ public final class IdentifierSpecSerializer implements TypeSerializer {
     }
 
     @Override
-    public final DataSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         EnumCodec destinationSerializer = EnumSerializers.enumSerializer("com.stripe.android.uicore.elements.ApiParameterDestination", ArgumentType.values());
         // The order must match element indices 0 to 2.
-        return new DataSerializer[]{StringCodec.INSTANCE, BooleanCodec.INSTANCE, destinationSerializer};
+        return new KSerializer[]{StringCodec.INSTANCE, BooleanCodec.INSTANCE, destinationSerializer};
     }
 }

@@ -20,6 +20,7 @@ import eld.jalvomex.utilities.settings.SettingsVal.Driver
 
 import java.io.File
 import java.util.concurrent.CancellationException
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Several suspend lambda bodies sharing one class; [variant] selects which body runs,
@@ -185,9 +186,9 @@ class IdentityRequestBlock : SuspendLambdaBase, TwoArgFunction {
                 CoroutineUtils.throwOnFailure(outcome)
             } else {
                 CoroutineUtils.throwOnFailure(outcome)
-                val liveData: androidx.lifecycle.b = viewModel.liveData
-                val liveData1: androidx.lifecycle.b = viewModel.liveData
-                liveData.i(Resource.loading(null))
+                val liveData: MutableLiveData<Any?> = viewModel.liveData
+                val liveData1: MutableLiveData<Any?> = viewModel.liveData
+                liveData.postValue(Resource.loading(null))
                 val factory = viewModel.serviceFactory
                 // The request is sent and its response read within this call, with no suspension.
                 val errorBody = (factory.create(factory.serviceClass) as TransferEventsApi)
@@ -196,14 +197,14 @@ class IdentityRequestBlock : SuspendLambdaBase, TwoArgFunction {
                 // events.
                 if (errorBody != null) {
                     try {
-                        liveData1.i(Resource.error(null, JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message")))
+                        liveData1.postValue(Resource.error(null, JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message")))
                         // Both error paths return before the settings save below, so settings are
                         // saved only when there was no error body.
                         return@done
                     } catch (e: Exception) {
                         // When the error body is not JSON with a "message" string, the fallback
                         // text depends on whether the status is "accepted".
-                        liveData1.i(Resource.errorRes(if (status == "accepted") com.jalvomex.eld.R.string.assume_carrier_edits_error
+                        liveData1.postValue(Resource.errorRes(if (status == "accepted") com.jalvomex.eld.R.string.assume_carrier_edits_error
                                 else com.jalvomex.eld.R.string.reject_carrier_edits_error, null))
                         return@done
                     }
@@ -217,7 +218,7 @@ class IdentityRequestBlock : SuspendLambdaBase, TwoArgFunction {
             // Only a true result posts success. The settings save below does not depend on this
             // result.
             if (outcome as Boolean) {
-                viewModel.liveData.i(Resource.success(status))
+                viewModel.liveData.postValue(Resource.success(status))
             }
             if (!settingsToSave.isEmpty() && !SettingsChecks.isExemptDriver(driver)) {
                 val dao = viewModel.settingsDataDao
@@ -1207,7 +1208,7 @@ class IdentityRequestBlock : SuspendLambdaBase, TwoArgFunction {
             9 -> {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
                 val state = label
-                val liveData: androidx.lifecycle.b
+                val liveData: MutableLiveData<Any?>
                 val saved: Any?
                 if (state != 0) {
                     if (state != 1) {
@@ -1229,7 +1230,7 @@ class IdentityRequestBlock : SuspendLambdaBase, TwoArgFunction {
                         return suspended
                     }
                 }
-                liveData.i(saved)
+                liveData.postValue(saved)
                 return UnitResult.value
             }
             // Variant 10. Handles a web flow intent while holding the view model's mutex. The

@@ -10,6 +10,9 @@ import com.jalvomex.eld.R;
 import eld.jalvomex.activityforms.ifta.IftaActivity;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * A single collector class, picked by mode: 0 handles dialog events, 1 handles snackbar events, 2
@@ -25,7 +28,7 @@ public final class IftaActivityCallback implements ResultCollector {
     }
 
     @Override
-    public final Object onResult(Object resultObject, Continuation2 continuation) {
+    public final Object onResult(Object resultObject, Continuation continuation) {
         String message;
         ArrayAdapter<String> arrayAdapter;
 

@@ -18,6 +18,10 @@ import com.cottacush.android.currencyedittext.CurrencyEditText;
 import eld.jalvomex.activityforms.ifta.IftaActivity;
 
 import java.util.Locale;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
 
 /**
  * Lazy provider for IftaActivity. Tag 0 inflates and binds the IFTA form layout. Any other tag
@@ -38,22 +42,22 @@ public final class IftaActivityProvider implements Function0 {
             // id always holds the view currently being looked up. If that lookup fails, the error
             // message names that exact view.
             int id = com.jalvomex.eld.R.id.button_activity_form_ifta_confirm;
-            Button confirmButton = (Button)ViewBinder.findChildViewById(root, com.jalvomex.eld.R.id.button_activity_form_ifta_confirm);
+            Button confirmButton = (Button)ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.button_activity_form_ifta_confirm);
             // Every failed lookup at root level leaves this block and throws a single error, built
             // from whatever id holds at that point.
             missingView: {
                if(confirmButton != null) {
                   id = com.jalvomex.eld.R.id.editText_activity_form_ifta_cost_per_unit;
-                  CurrencyEditText costPerUnitText = (CurrencyEditText)ViewBinder.findChildViewById(root, com.jalvomex.eld.R.id.editText_activity_form_ifta_cost_per_unit);
+                  CurrencyEditText costPerUnitText = (CurrencyEditText)ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.editText_activity_form_ifta_cost_per_unit);
                   if(costPerUnitText != null) {
                      id = com.jalvomex.eld.R.id.editText_activity_form_ifta_total_cost;
-                     CurrencyEditText totalCostText = (CurrencyEditText)ViewBinder.findChildViewById(root, com.jalvomex.eld.R.id.editText_activity_form_ifta_total_cost);
+                     CurrencyEditText totalCostText = (CurrencyEditText)ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.editText_activity_form_ifta_total_cost);
                      if(totalCostText != null) {
                         id = com.jalvomex.eld.R.id.editText_activity_form_ifta_volume;
-                        CurrencyEditText volumeText = (CurrencyEditText)ViewBinder.findChildViewById(root, com.jalvomex.eld.R.id.editText_activity_form_ifta_volume);
+                        CurrencyEditText volumeText = (CurrencyEditText)ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.editText_activity_form_ifta_volume);
                         if(volumeText != null) {
                            id = com.jalvomex.eld.R.id.ifta_select_date;
-                           View selectDateView = ViewBinder.findChildViewById(root, com.jalvomex.eld.R.id.ifta_select_date);
+                           View selectDateView = ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.ifta_select_date);
                            if(selectDateView != null) {
                               // The date view must be a LinearLayout, because the binding keeps it
                               // as one.
@@ -62,10 +66,10 @@ public final class IftaActivityProvider implements Function0 {
                               // root. Their ids go in innerId, and their error message is resolved
                               // from the date view's resources.
                               int innerId = com.jalvomex.eld.R.id.textView_activity_form_ifta_change_date;
-                              TextView changeDateText = (TextView)ViewBinder.findChildViewById(selectDateView, com.jalvomex.eld.R.id.textView_activity_form_ifta_change_date);
+                              TextView changeDateText = (TextView)ViewBindings.findChildViewById(selectDateView, com.jalvomex.eld.R.id.textView_activity_form_ifta_change_date);
                               if(changeDateText != null) {
                                  innerId = com.jalvomex.eld.R.id.textView_activity_form_ifta_select_date;
-                                 TextView selectDateText = (TextView)ViewBinder.findChildViewById(selectDateView, com.jalvomex.eld.R.id.textView_activity_form_ifta_select_date);
+                                 TextView selectDateText = (TextView)ViewBindings.findChildViewById(selectDateView, com.jalvomex.eld.R.id.textView_activity_form_ifta_select_date);
                                  if(selectDateText != null) {
                                     // The date sub-binding is built before any of the remaining
                                     // root-level lookups run.
@@ -73,58 +77,58 @@ public final class IftaActivityProvider implements Function0 {
                                     id = com.jalvomex.eld.R.id.image_activity_form_ifta_country;
                                     // The country image is required to exist, but it is not kept
                                     // in the binding.
-                                    if((ImageView)ViewBinder.findChildViewById(root, com.jalvomex.eld.R.id.image_activity_form_ifta_country) != null) {
+                                    if((ImageView)ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.image_activity_form_ifta_country) != null) {
                                        id = com.jalvomex.eld.R.id.imageLoad_activity_form_ifta_loader;
-                                       ProgressBar loader = (ProgressBar)ViewBinder.findChildViewById(root, com.jalvomex.eld.R.id.imageLoad_activity_form_ifta_loader);
+                                       ProgressBar loader = (ProgressBar)ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.imageLoad_activity_form_ifta_loader);
                                        if(loader != null) {
                                           id = com.jalvomex.eld.R.id.imageLoad_activity_form_ifta_loading_msg;
-                                          TextView loadingMessage = (TextView)ViewBinder.findChildViewById(root, com.jalvomex.eld.R.id.imageLoad_activity_form_ifta_loading_msg);
+                                          TextView loadingMessage = (TextView)ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.imageLoad_activity_form_ifta_loading_msg);
                                           if(loadingMessage != null) {
                                              id = com.jalvomex.eld.R.id.imageLoad_activity_form_ifta_receipt;
-                                             LinearLayout receiptLayout = (LinearLayout)ViewBinder.findChildViewById(root, com.jalvomex.eld.R.id.imageLoad_activity_form_ifta_receipt);
+                                             LinearLayout receiptLayout = (LinearLayout)ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.imageLoad_activity_form_ifta_receipt);
                                              if(receiptLayout != null) {
                                                 id = com.jalvomex.eld.R.id.imageView_activity_form_ifta_receipt;
-                                                ImageView receiptImage = (ImageView)ViewBinder.findChildViewById(root, com.jalvomex.eld.R.id.imageView_activity_form_ifta_receipt);
+                                                ImageView receiptImage = (ImageView)ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.imageView_activity_form_ifta_receipt);
                                                 if(receiptImage != null) {
                                                    id = com.jalvomex.eld.R.id.linear_layout_activity_form_ifta;
-                                                   LinearLayout formLayout = (LinearLayout)ViewBinder.findChildViewById(root, com.jalvomex.eld.R.id.linear_layout_activity_form_ifta);
+                                                   LinearLayout formLayout = (LinearLayout)ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.linear_layout_activity_form_ifta);
                                                    if(formLayout != null) {
                                                       id = com.jalvomex.eld.R.id.receipt_image_label;
                                                       // The receipt label is also required to exist and is
                                                       // not kept.
-                                                      if((TextView)ViewBinder.findChildViewById(root, com.jalvomex.eld.R.id.receipt_image_label) != null) {
+                                                      if((TextView)ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.receipt_image_label) != null) {
                                                          id = com.jalvomex.eld.R.id.spinner_activity_form_ifta_country;
-                                                         AppCompatSpinner countrySpinner = (AppCompatSpinner)ViewBinder.findChildViewById(root, com.jalvomex.eld.R.id.spinner_activity_form_ifta_country);
+                                                         AppCompatSpinner countrySpinner = (AppCompatSpinner)ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.spinner_activity_form_ifta_country);
                                                          if(countrySpinner != null) {
                                                             id = com.jalvomex.eld.R.id.spinner_activity_form_ifta_fuel_type;
-                                                            AppCompatSpinner fuelTypeSpinner = (AppCompatSpinner)ViewBinder.findChildViewById(root, com.jalvomex.eld.R.id.spinner_activity_form_ifta_fuel_type);
+                                                            AppCompatSpinner fuelTypeSpinner = (AppCompatSpinner)ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.spinner_activity_form_ifta_fuel_type);
                                                             if(fuelTypeSpinner != null) {
                                                                id = com.jalvomex.eld.R.id.spinner_activity_form_ifta_state;
-                                                               AppCompatSpinner stateSpinner = (AppCompatSpinner)ViewBinder.findChildViewById(root, com.jalvomex.eld.R.id.spinner_activity_form_ifta_state);
+                                                               AppCompatSpinner stateSpinner = (AppCompatSpinner)ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.spinner_activity_form_ifta_state);
                                                                if(stateSpinner != null) {
                                                                   id = com.jalvomex.eld.R.id.spinner_activity_form_ifta_total_cost;
-                                                                  AppCompatSpinner totalCostSpinner = (AppCompatSpinner)ViewBinder.findChildViewById(root, com.jalvomex.eld.R.id.spinner_activity_form_ifta_total_cost);
+                                                                  AppCompatSpinner totalCostSpinner = (AppCompatSpinner)ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.spinner_activity_form_ifta_total_cost);
                                                                   if(totalCostSpinner != null) {
                                                                      id = com.jalvomex.eld.R.id.spinner_activity_form_ifta_truck_number;
                                                                      // The truck number view only needs to be a plain
                                                                      // Spinner. The other spinners must be
                                                                      // AppCompatSpinner.
-                                                                     Spinner truckNumberSpinner = (Spinner)ViewBinder.findChildViewById(root, com.jalvomex.eld.R.id.spinner_activity_form_ifta_truck_number);
+                                                                     Spinner truckNumberSpinner = (Spinner)ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.spinner_activity_form_ifta_truck_number);
                                                                      if(truckNumberSpinner != null) {
                                                                         id = com.jalvomex.eld.R.id.spinner_activity_form_ifta_vendor;
-                                                                        AppCompatSpinner vendorSpinner = (AppCompatSpinner)ViewBinder.findChildViewById(root, com.jalvomex.eld.R.id.spinner_activity_form_ifta_vendor);
+                                                                        AppCompatSpinner vendorSpinner = (AppCompatSpinner)ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.spinner_activity_form_ifta_vendor);
                                                                         if(vendorSpinner != null) {
                                                                            id = com.jalvomex.eld.R.id.spinner_activity_form_ifta_volume;
-                                                                           AppCompatSpinner volumeSpinner = (AppCompatSpinner)ViewBinder.findChildViewById(root, com.jalvomex.eld.R.id.spinner_activity_form_ifta_volume);
+                                                                           AppCompatSpinner volumeSpinner = (AppCompatSpinner)ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.spinner_activity_form_ifta_volume);
                                                                            if(volumeSpinner != null) {
                                                                               id = com.jalvomex.eld.R.id.textView_activity_form_ifta_receipt;
-                                                                              TextView receiptText = (TextView)ViewBinder.findChildViewById(root, com.jalvomex.eld.R.id.textView_activity_form_ifta_receipt);
+                                                                              TextView receiptText = (TextView)ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.textView_activity_form_ifta_receipt);
                                                                               if(receiptText != null) {
                                                                                  id = com.jalvomex.eld.R.id.textview_state_province;
-                                                                                 TextView stateProvinceText = (TextView)ViewBinder.findChildViewById(root, com.jalvomex.eld.R.id.textview_state_province);
+                                                                                 TextView stateProvinceText = (TextView)ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.textview_state_province);
                                                                                  if(stateProvinceText != null) {
                                                                                     id = com.jalvomex.eld.R.id.toolbar;
-                                                                                    View toolbarView = ViewBinder.findChildViewById(root, com.jalvomex.eld.R.id.toolbar);
+                                                                                    View toolbarView = ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.toolbar);
                                                                                     if(toolbarView != null) {
                                                                                        ItemDefectBinding toolbarBinding = ItemDefectBinding.bind(toolbarView);
                                                                                        // The root itself must be a LinearLayout.

@@ -3,18 +3,25 @@ package unnamed;
 import com.jalvomex.eld.R;
 
 import eld.jalvomex.database.entity.Ifta;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Index 0 deletes the record, 1 uploads its receipt, 2 resets a purchase id of -2.
  */
-public final class IftaDeleteTask extends SuspendLambda implements SuspendFunction2 {
+public final class IftaDeleteTask extends SuspendLambda implements Function2 {
     public final int index;
 
     public final Ifta ifta;
 
     public final IftaRepository repository;
 
-    public IftaDeleteTask(IftaRepository database, Ifta iftaVar, Continuation2 continuation, int i) {
+    public IftaDeleteTask(IftaRepository database, Ifta iftaVar, Continuation continuation, int i) {
         super(2, continuation);
         this.index = i;
         this.repository = database;
@@ -25,7 +32,7 @@ public final class IftaDeleteTask extends SuspendLambda implements SuspendFuncti
     public final Object invoke(Object obj, Object obj2) {
         int i = this.index;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
                 IftaDeleteTask iftaDeleteTask = (IftaDeleteTask) create(continuation, coroutineScope);
@@ -46,7 +53,7 @@ public final class IftaDeleteTask extends SuspendLambda implements SuspendFuncti
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         switch (this.index) {
             case 0:
                 Ifta ifta = this.ifta;
@@ -106,7 +113,7 @@ public final class IftaDeleteTask extends SuspendLambda implements SuspendFuncti
         }
     }
 
-    public IftaDeleteTask(Ifta iftaVar, IftaRepository database, Continuation2 continuation) {
+    public IftaDeleteTask(Ifta iftaVar, IftaRepository database, Continuation continuation) {
         super(2, continuation);
         this.index = 2;
         this.ifta = iftaVar;

@@ -12,6 +12,9 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen listing IFTA records for a date picked on a calendar, with an action button whose
@@ -184,7 +187,7 @@ public class IftaFragment extends BaseBindingFragment {
 
     // Collection starts in the fragment's lifecycle scope, after the base class has started its
     // own flows.
-    CoroutineLauncher.launch(DateTimeUtils.getLifecycleScope(this), null, null, new CoroutineBlock(this, null, 28), 3);
+    BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(this, null, 28));
   }
 
   @Override

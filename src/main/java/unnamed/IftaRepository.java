@@ -12,6 +12,12 @@ import java.io.FileOutputStream;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.Continuation;
 
 /**
  * Stores IFTA records and uploads them with their receipt images.
@@ -34,7 +40,7 @@ public final class IftaRepository {
         return (ApiService) value;
     }
 
-    public final Object submitIfta(Ifta ifta, Continuation2 continuation2) {
+    public final Object submitIfta(Ifta ifta, Continuation continuation2) {
         Object result = BuildersKt.withContext(CoroutineLauncher.IO, new IftaDeleteTask(this, ifta, null, 1), continuation2);
         // Returns the suspension marker while suspended, and Unit when done.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

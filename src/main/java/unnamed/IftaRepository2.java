@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+
+import com.google.gson.JsonObject;
+
 import eld.jalvomex.database.EldRoomDatabase_Impl;
 import eld.jalvomex.database.entity.Ifta;
 
 import java.util.List;
+import androidx.room.util.DBUtil;
 
 /**
  * Ifta table access. Each adapter is chosen by its numeric kind and bound to the given database.
@@ -11,105 +16,104 @@ import java.util.List;
 public final class IftaRepository2 {
     public final EldRoomDatabase_Impl database;
     public final EldEventInsertAdapter insertAdapter;
-    public final EldEventInsertAdapter updateAdapter;
+    public final EldEventInsertAdapter queueAdapter;
     public final EntityDeletionAdapter deleteAdapter;
     public final EntityDeletionAdapter clearAdapter;
 
     public IftaRepository2(EldRoomDatabase_Impl database) {
         this.database = database;
         this.insertAdapter = new EldEventInsertAdapter(9);
-        this.updateAdapter = new EldEventInsertAdapter(10);
+        this.queueAdapter = new EldEventInsertAdapter(10);
         this.deleteAdapter = new EntityDeletionAdapter(2);
         this.clearAdapter = new EntityDeletionAdapter(3);
     }
 
     /**
-     * Null fields are left out entirely rather than written as null. putValue takes (value, key)
-     * while putEntry takes (key, value), so check the order when adding a field. The validReceipt
+     * Null fields are left out entirely rather than written as null. The validReceipt
      * flag is stored under "isValidReceipt".
      */
-    public static JsonSource toValues(Ifta ifta) {
-        JsonSource jsonSource = new JsonSource();
+    public static JsonObject toJson(Ifta ifta) {
+        JsonObject jsonSource = new JsonObject();
         if (ifta.getOrgId() != null) {
-            jsonSource.putValue(ifta.getOrgId(), "orgId");
+            jsonSource.addProperty("orgId", ifta.getOrgId());
         }
         if (ifta.getDriverId() != null) {
-            jsonSource.putValue(ifta.getDriverId(), "driverId");
+            jsonSource.addProperty("driverId", ifta.getDriverId());
         }
         if (ifta.getTruckId() != null) {
-            jsonSource.putValue(ifta.getTruckId(), "truckId");
+            jsonSource.addProperty("truckId", ifta.getTruckId());
         }
         if (ifta.getPurchaseId() != null) {
-            jsonSource.putValue(ifta.getPurchaseId(), "purchaseId");
+            jsonSource.addProperty("purchaseId", ifta.getPurchaseId());
         }
         if (ifta.getOdometer() != null) {
-            jsonSource.putValue(ifta.getOdometer(), "odometer");
+            jsonSource.addProperty("odometer", ifta.getOdometer());
         }
         if (ifta.getCreateDate() != null) {
-            jsonSource.putValue(ifta.getCreateDate(), "createDate");
+            jsonSource.addProperty("createDate", ifta.getCreateDate());
         }
         if (ifta.getPurchaseDate() != null) {
-            jsonSource.putValue(ifta.getPurchaseDate(), "purchaseDate");
+            jsonSource.addProperty("purchaseDate", ifta.getPurchaseDate());
         }
         if (ifta.getDistanceUnit() != null) {
-            jsonSource.putEntry("distanceUnit", ifta.getDistanceUnit());
+            jsonSource.addProperty("distanceUnit", ifta.getDistanceUnit());
         }
         if (ifta.getCountryCode() != null) {
-            jsonSource.putEntry("countryCode", ifta.getCountryCode());
+            jsonSource.addProperty("countryCode", ifta.getCountryCode());
         }
         if (ifta.getProvStateCode() != null) {
-            jsonSource.putEntry("provStateCode", ifta.getProvStateCode());
+            jsonSource.addProperty("provStateCode", ifta.getProvStateCode());
         }
         if (ifta.getLatitude() != null) {
-            jsonSource.putEntry( "latitude", ifta.getLatitude());
+            jsonSource.addProperty("latitude", ifta.getLatitude());
         }
         if (ifta.getLongitude() != null) {
-            jsonSource.putEntry("longitude", ifta.getLongitude());
+            jsonSource.addProperty("longitude", ifta.getLongitude());
         }
         if (ifta.getVendorName() != null) {
-            jsonSource.putEntry("vendorName", ifta.getVendorName());
+            jsonSource.addProperty("vendorName", ifta.getVendorName());
         }
         if (ifta.getFuelType() != null) {
-            jsonSource.putEntry("fuelType", ifta.getFuelType());
+            jsonSource.addProperty("fuelType", ifta.getFuelType());
         }
         if (ifta.getVolume() != null) {
-            jsonSource.putValue(ifta.getVolume(), "volume");
+            jsonSource.addProperty("volume", ifta.getVolume());
         }
         if (ifta.getVolumeUnit() != null) {
-            jsonSource.putEntry("volumeUnit", ifta.getVolumeUnit());
+            jsonSource.addProperty("volumeUnit", ifta.getVolumeUnit());
         }
         if (ifta.getPrice() != null) {
-            jsonSource.putValue(ifta.getPrice(), "price");
+            jsonSource.addProperty("price", ifta.getPrice());
         }
         if (ifta.getCurrency() != null) {
-            jsonSource.putEntry("currency", ifta.getCurrency());
+            jsonSource.addProperty("currency", ifta.getCurrency());
         }
         if (ifta.getPricePerUnit() != null) {
-            jsonSource.putValue(ifta.getPricePerUnit(), "pricePerUnit");
+            jsonSource.addProperty("pricePerUnit", ifta.getPricePerUnit());
         }
         if (ifta.getReceiptImage() != null) {
-            jsonSource.putEntry("receiptImage", ifta.getReceiptImage());
+            jsonSource.addProperty("receiptImage", ifta.getReceiptImage());
         }
         if (ifta.getPurchaseDateUtc() != null) {
-            jsonSource.putValue(ifta.getPurchaseDateUtc(), "purchaseDateUtc");
+            jsonSource.addProperty("purchaseDateUtc", ifta.getPurchaseDateUtc());
         }
         if (ifta.getTruckNumber() != null) {
-            jsonSource.putEntry("truckNumber", ifta.getTruckNumber());
+            jsonSource.addProperty("truckNumber", ifta.getTruckNumber());
         }
 
         if(ifta.getValidReceipt() != null){
-            jsonSource.putEntry("isValidReceipt",ifta.getValidReceipt());
+            jsonSource.addProperty("isValidReceipt", ifta.getValidReceipt());
         }
 
         return jsonSource;
     }
 
     /**
-     * The LiveData re-queries after any write to the "ifta" table, not only writes to this id.
-     * false means the query runs outside a transaction.
+     * The driver's fuel purchases. The LiveData re-queries after any write to the "ifta" table, not
+     * only writes for this driver. false means the query runs outside a transaction.
      */
-    public final FlowHolder observeById(Long id) {
-        EldEventLookup eldEventLookup = new EldEventLookup(24, id);
+    public final LiveData observeForDriver(Long driverId) {
+        EldEventLookup eldEventLookup = new EldEventLookup(24, driverId);
         return this.database.getInvalidationTracker().createLiveData(new String[]{"ifta"}, false, eldEventLookup);
     }
 
@@ -118,9 +122,9 @@ public final class IftaRepository2 {
      * All three lists go into one job, so the inserts, deletes and updates are handed to the
      * database together instead of in three calls.
      */
-    public final void runUpdateTransaction(final List<Ifta> insertModelItem, final List<Ifta> deleteModelItem, final List<Ifta> updateModelItem) {
+    public final void sync(final List<Ifta> insertModelItem, final List<Ifta> deleteModelItem, final List<Ifta> updateModelItem) {
         final QueueSyncJob queueSyncJob = new QueueSyncJob(this, insertModelItem,deleteModelItem,updateModelItem,2);
-        CommonHelpers.performBlocking(this.database, false, true, queueSyncJob);
+        DBUtil.performBlocking(this.database, false, true, queueSyncJob);
     }
 
 }

@@ -10,6 +10,7 @@ import eld.jalvomex.database.entity.Truck;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for all IFTA form spinners, with kind choosing which field a selection
@@ -77,7 +78,7 @@ public final class IftaSpinnerListener implements AdapterView.OnItemSelectedList
                   Ifta original = viewModel.formState.iftaOrig;
                   // The fuel is set automatically only for a new record or after the truck
                   // changes, so an existing record keeps its saved fuel.
-                  if (original == null || !Checks.areEqual(original.getTruckId(), viewModel.formState.iftaCurrent.getTruckId())) {
+                  if (original == null || !Intrinsics.areEqual(original.getTruckId(), viewModel.formState.iftaCurrent.getTruckId())) {
                      int i = 0;
                      Iterator iterator = viewModel.formState.fuels.iterator();
                      while (true) {
@@ -90,9 +91,9 @@ public final class IftaSpinnerListener implements AdapterView.OnItemSelectedList
                         // Locale.ROOT keeps case folding independent of the device language.
                         Locale locale = Locale.ROOT;
                         String candidateLower = candidate.toLowerCase(locale);
-                        Checks.checkExpressionNotNull(candidateLower, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(candidateLower, "toLowerCase(...)");
                         String fuelLower = fuelType.toLowerCase(locale);
-                        Checks.checkExpressionNotNull(fuelLower, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(fuelLower, "toLowerCase(...)");
                         if (candidateLower.equals(fuelLower)) {
                            break;
                         } else {
@@ -181,7 +182,7 @@ public final class IftaSpinnerListener implements AdapterView.OnItemSelectedList
             List volumes = model.volumes;
             // Volume units are stored in lowercase.
             String volumeUnit = ((String)volumes.get(position)).toLowerCase(Locale.ROOT);
-            Checks.checkExpressionNotNull(volumeUnit, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(volumeUnit, "toLowerCase(...)");
             current.setVolumeUnit(volumeUnit);
             return;
          default:

@@ -12,12 +12,22 @@ import com.jalvomex.eld.R;
 
 import eld.jalvomex.activityforms.ifta.IftaActivity;
 import eld.jalvomex.database.entity.Ifta;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.model.GlideUrl;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves four handlers picked by index: 0 hides the notice, 1 fills the form, 2 shows
  * the receipt image, any other value toggles the save button.
  */
-public final class IftaStateUpdater extends SuspendLambda implements SuspendFunction2 {
+public final class IftaStateUpdater extends SuspendLambda implements Function2 {
     public Object result;
 
     public final IftaActivity activity;
@@ -28,7 +38,7 @@ public final class IftaStateUpdater extends SuspendLambda implements SuspendFunc
      * caseNumber selects the branch run in invokeSuspend and is copied into every instance made by
      * create.
      */
-    public IftaStateUpdater(LifecycleProvider lifecycleProvider, CoroutineScope coroutineScope, Continuation2 continuation, IftaActivity iftaActivity, int caseNumber) {
+    public IftaStateUpdater(LifecycleProvider lifecycleProvider, CoroutineScope coroutineScope, Continuation continuation, IftaActivity iftaActivity, int caseNumber) {
         super(2, continuation);
         this.index = caseNumber;
         this.dataSource = lifecycleProvider;
@@ -41,7 +51,7 @@ public final class IftaStateUpdater extends SuspendLambda implements SuspendFunc
 
         // Every branch does the same thing: build a fresh instance bound to obj, then run it at
         // once with Unit.
-        final Continuation2 continuation = (Continuation2) obj2;
+        final Continuation continuation = (Continuation) obj2;
         switch (index) {
             case 1:
                 IftaStateUpdater iftaStateUpdater = (IftaStateUpdater) create(continuation, obj);
@@ -67,7 +77,7 @@ public final class IftaStateUpdater extends SuspendLambda implements SuspendFunc
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
 
         // The default branch always passes 3, so any index outside 0 to 2 collapses to 3 in the
         // copy.
@@ -239,7 +249,7 @@ public final class IftaStateUpdater extends SuspendLambda implements SuspendFunc
                         binding2.statusLayout.setVisibility(View.VISIBLE);
                         iftaActivity.getBinding().loadingProgress.setVisibility(View.VISIBLE);
                         iftaActivity.getBinding().statusText.setText(R.string.loading);
-                        ((GlideRequest) ((GlideRequest) com.bumptech.glide.Glide.get(iftaActivity).getRequestManagerRetriever().get(iftaActivity).asDrawable().load(glideModel == null ? string4 : glideModel).diskCacheStrategy(DiskCacheStrategy.NONE)).fitCenter()).listener(new ImageListener(string4, iftaActivity, binding2)).into(binding2.receiptImage);
+                        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.get(iftaActivity).getRequestManagerRetriever().get(iftaActivity).asDrawable().load(glideModel == null ? string4 : glideModel).diskCacheStrategy(DiskCacheStrategy.NONE)).fitCenter()).listener(new ImageListener(string4, iftaActivity, binding2)).into(binding2.receiptImage);
                     } else {
 
                         iftaActivity.getBinding().receiptImage.setVisibility(View.VISIBLE);

@@ -9,11 +9,15 @@ import android.os.Parcelable;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Ifta;
 import eld.jalvomex.database.entity.Truck;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen state for fuel (IFTA) records of the driver or co-driver, filtered to the selected day.
@@ -24,11 +28,11 @@ public final class IftaViewModel extends BaseViewModel {
     public IftaModel currentModel;
 
     public IftaViewModel(final Application application, final boolean isDriverInput, final DriverLogViewModel2 sharedViewModel, final IftaModel model) {
-        KotlinChecks.checkNotNullParameter(application, "application");
-        KotlinChecks.checkNotNullParameter(sharedViewModel, "sharedViewModel");
-        KotlinChecks.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(sharedViewModel, "sharedViewModel");
+        Intrinsics.checkNotNullParameter(model, "model");
         super(application, sharedViewModel, null, 4, null);
-        SettingsVal$Driver driver;
+        SettingsVal.Driver driver;
         // isDriverInput picks the primary driver settings; otherwise co-driver settings are used,
         // and both must be non-null.
         if (isDriverInput) {
@@ -37,9 +41,9 @@ public final class IftaViewModel extends BaseViewModel {
         else {
             driver = AppSettings.coDriver;
         }
-        KotlinChecks.checkNotNull(driver);
+        Intrinsics.checkNotNull(driver);
         final Country countryRule = AppSettings.countryRule;
-        KotlinChecks.checkNotNullExpressionValue(countryRule, "COUNTRY");
+        Intrinsics.checkNotNullExpressionValue(countryRule, "COUNTRY");
         final EmptyItems empty = EmptyItems.INSTANCE;
         final ArrayList list = new ArrayList<>();
         final IftaLogUtils logState = new IftaLogUtils(driver, countryRule);
@@ -75,7 +79,7 @@ public final class IftaViewModel extends BaseViewModel {
         logState.lastDutyEvent = (EldEvent) ListUtils.lastOrNull(EldEvent.filterDutyEvents(EldEvent.filterByDriver(logState.events, logState.driver.getDriverId())));
         final IftaModel current = this.currentModel;
         final Iterable iftasCurrent = current.iftas;
-        KotlinChecks.checkNotNullParameter(iftasCurrent, "iftasCurrent");
+        Intrinsics.checkNotNullParameter(iftasCurrent, "iftasCurrent");
         ArrayList list;
         try {
             list = new ArrayList<>();
@@ -91,10 +95,10 @@ public final class IftaViewModel extends BaseViewModel {
                 item.pendingVisibility = 8;
                 item.savedVisibility = 8;
                 item.failedVisibility = 8;
-                KotlinChecks.checkNotNullParameter(ifta, "<set-?>");
+                Intrinsics.checkNotNullParameter(ifta, "<set-?>");
                 item.ifta = ifta;
                 final String truckNumber = ifta.getTruckNumber();
-                KotlinChecks.checkNotNullExpressionValue(truckNumber, "getTruckNumber(...)");
+                Intrinsics.checkNotNullExpressionValue(truckNumber, "getTruckNumber(...)");
                 final String trimmed = StringExtensions.trim(truckNumber).toString();
                 String truckNumber2;
                 // A blank truck number falls back to the truck whose identifier matches the
@@ -108,7 +112,7 @@ public final class IftaViewModel extends BaseViewModel {
                             break;
                         }
                         next = iterator.next();
-                    } while (!KotlinChecks.areEqual(((Truck) next).getTruckIdentifier(), ifta.getTruckId()));
+                    } while (!Intrinsics.areEqual(((Truck) next).getTruckIdentifier(), ifta.getTruckId()));
                     final Truck truck = (Truck) next;
                     if (truck == null || (truckNumber2 = truck.getTruckNumber()) == null) {
                         truckNumber2 = "";
@@ -116,28 +120,28 @@ public final class IftaViewModel extends BaseViewModel {
                 }
                 else {
                     final String truckNumber3 = ifta.getTruckNumber();
-                    KotlinChecks.checkNotNullExpressionValue(truckNumber3, "getTruckNumber(...)");
+                    Intrinsics.checkNotNullExpressionValue(truckNumber3, "getTruckNumber(...)");
                     truckNumber2 = StringExtensions.trim(truckNumber3).toString();
                 }
-                KotlinChecks.checkNotNullParameter(truckNumber2, "<set-?>");
+                Intrinsics.checkNotNullParameter(truckNumber2, "<set-?>");
                 item.truckNumber = truckNumber2;
                 final String vendorName = ifta.getVendorName();
-                KotlinChecks.checkNotNullExpressionValue(vendorName, "getVendorName(...)");
+                Intrinsics.checkNotNullExpressionValue(vendorName, "getVendorName(...)");
                 item.vendorName = vendorName;
                 final String location = ifta.getCountryCode() + ", " + ifta.getProvStateCode();
-                KotlinChecks.checkNotNullParameter(location, "<set-?>");
+                Intrinsics.checkNotNullParameter(location, "<set-?>");
                 item.location = location;
                 final String fuelType = ifta.getFuelType();
                 final Double volume = ifta.getVolume();
                 final String volumeUnit = ifta.getVolumeUnit();
                 // Null fuel fields print as "null" in the text, e.g. "Diesel, null gal".
                 final String fuelInfo = fuelType + ", " + volume + " " + volumeUnit;
-                KotlinChecks.checkNotNullParameter(fuelInfo, "<set-?>");
+                Intrinsics.checkNotNullParameter(fuelInfo, "<set-?>");
                 item.fuelInfo = fuelInfo;
                 final Double price = ifta.getPrice();
                 final String currency = ifta.getCurrency();
                 final String priceInfo = price + " " + currency;
-                KotlinChecks.checkNotNullParameter(priceInfo, "<set-?>");
+                Intrinsics.checkNotNullParameter(priceInfo, "<set-?>");
                 item.priceInfo = priceInfo;
                 final Long purchaseId = ifta.getPurchaseId();
                 // purchaseId -1 shows the pending badge, -2 the failed badge, and any other value
@@ -196,14 +200,14 @@ public final class IftaViewModel extends BaseViewModel {
                 final SnackBarData snackBarData = new SnackBarData(null, 3, bundle);
                 final ScopeHandle scope = ViewModelScopes.of(this);
                 final DispatcherBase defaultDispatcher = DispatcherRefs.defaultDispatcher;
-                Coroutines.launch(scope, MainDispatcherRef.dispatcher, null, new SaveTruckListJob(this, snackBarData, null, 12), 2);
+                BuildersKt.launch(scope, MainDispatcherRef.dispatcher, CoroutineStart.DEFAULT, new SaveTruckListJob(this, snackBarData, null, 12));
             }
         }
     }
     
     @Override
     public final void onMessage(final String tag, final String eventKey, final Bundle bundle) {
-        if (tag != null && tag.equals("DIALOG_TAG_REMOVE_IFTA") && KotlinChecks.areEqual(eventKey, "Yes")) {
+        if (tag != null && tag.equals("DIALOG_TAG_REMOVE_IFTA") && Intrinsics.areEqual(eventKey, "Yes")) {
             Parcelable parcelable;
             if (bundle == null) {
                 parcelable = null;
@@ -219,7 +223,7 @@ public final class IftaViewModel extends BaseViewModel {
             if (ifta != null) {
                 // Deletion runs in the background while the record leaves the local list at once,
                 // so the screen updates without waiting.
-                Coroutines.launch(ViewModelScopes.of(this), null, null, new SaveTruckListJob(this, ifta, null, 14), 3);
+                BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTruckListJob(this, ifta, null, 14));
                 this.state.iftas.remove(ifta);
                 this.refreshIftas();
             }
@@ -234,7 +238,7 @@ public final class IftaViewModel extends BaseViewModel {
     
     @Override
     public final void onModelChanged(final TimeRange2 model) {
-        KotlinChecks.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         // The day filter follows the last day of the chosen range.
         final long dayStart = this.logsHelper.startOfDay(model.getMaxDay());
         this.state.dayStart = dayStart;
@@ -244,7 +248,7 @@ public final class IftaViewModel extends BaseViewModel {
     
     @Override
     public final void onModelUpdated(final HosDataSourceModel model) {
-        KotlinChecks.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         final IftaLogUtils logState = this.state;
         // Changed settings close open dialogs and reload settings before the new data is applied.
         if (logState.hasSettingsChanged()) {

@@ -5,6 +5,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executors;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ImageLoadTask implements Runnable {
 
@@ -31,11 +32,11 @@ public final class ImageLoadTask implements Runnable {
             // at once.
             case 0: { // Add a placeholder entry, then load the image in the background
                 InspectionFormViewModel model = this.viewModel;
-                androidx.lifecycle.b liveData = model.images;
+                MutableLiveData liveData = model.images;
                 // Assumes the live data already holds a mutable list, otherwise add throws.
-                List list = (List)liveData.d();
+                List list = (List)liveData.getValue();
                 list.add("");
-                liveData.i(list);
+                liveData.postValue(list);
 
                 NodeRange listener = new NodeRange(
                         14, model, url, false

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 @Suppress("LongParameterList")
 internal class ImageLoader(

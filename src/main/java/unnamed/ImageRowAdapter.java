@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvomex.eld.R;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each ImageRowItem as one row. Taps and long presses on a row are passed to callback with
@@ -60,25 +62,25 @@ public final class ImageRowAdapter extends RecyclerView.Adapter {
         // that is missing. The divider and the two image views are checked for presence only and
         // are not kept.
         int i2 = R.id.divider_ir_vertical;
-        if (ViewBinder.findChildViewById(view, R.id.divider_ir_vertical) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.divider_ir_vertical) != null) {
             i2 = R.id.imageView_ir_tractor;
-            if (((ImageView) ViewBinder.findChildViewById(view, R.id.imageView_ir_tractor)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.imageView_ir_tractor)) != null) {
                 i2 = R.id.imageView_ir_trailer;
-                if (((ImageView) ViewBinder.findChildViewById(view, R.id.imageView_ir_trailer)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.imageView_ir_trailer)) != null) {
                     i2 = R.id.textView_ir_images_num;
-                    TextView textView = (TextView) ViewBinder.findChildViewById(view, R.id.textView_ir_images_num);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView_ir_images_num);
                     if (textView != null) {
                         i2 = R.id.textView_ir_location;
-                        TextView textView2 = (TextView) ViewBinder.findChildViewById(view, R.id.textView_ir_location);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.textView_ir_location);
                         if (textView2 != null) {
                             i2 = R.id.textView_ir_time;
-                            TextView textView3 = (TextView) ViewBinder.findChildViewById(view, R.id.textView_ir_time);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.textView_ir_time);
                             if (textView3 != null) {
                                 i2 = R.id.textView_ir_trailer_number;
-                                TextView textView4 = (TextView) ViewBinder.findChildViewById(view, R.id.textView_ir_trailer_number);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.textView_ir_trailer_number);
                                 if (textView4 != null) {
                                     i2 = R.id.textView_ir_truck_number;
-                                    TextView textView5 = (TextView) ViewBinder.findChildViewById(view, R.id.textView_ir_truck_number);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.textView_ir_truck_number);
                                     if (textView5 != null) {
                                         return new ImageRowViewHolder(new ContactSelectBinding((LinearLayout) view, textView, textView2, textView3, textView4, textView5, 7));
                                     }

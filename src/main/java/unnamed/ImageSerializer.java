@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 public final class ImageSerializer implements GeneratedSerializer {
 
     public static final ImageSerializer INSTANCE;
@@ -50,7 +56,7 @@ public final class ImageSerializer implements GeneratedSerializer {
     @Override
     public void serialize(PrimitiveEncoder primitiveEncoder, Object obj) {
         ImageContentSerializer imageContentSerializer = (ImageContentSerializer) obj;
-        Intrinsics.o(imageContentSerializer, "value");
+        Intrinsics.checkNotNullParameter(imageContentSerializer, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder encoder = primitiveEncoder.encodeNullableElement(pluginGeneratedSerialDescriptor);
         // Element 0 is always written, which matches the element being required when read back.
@@ -59,7 +65,7 @@ public final class ImageSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public DataSerializer[] childSerializers() {
-        return new DataSerializer[]{ImageDataSerializer.INSTANCE};
+    public KSerializer[] childSerializers() {
+        return new KSerializer[]{ImageDataSerializer.INSTANCE};
     }
 }

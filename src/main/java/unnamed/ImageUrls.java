@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageUrls implements Parcelable {
     public static final Parcelable.Creator<ImageUrls> CREATOR = new ParcelFactory(8);
@@ -26,7 +27,7 @@ public final class ImageUrls implements Parcelable {
         if (this != obj) {
             if (obj instanceof ImageUrls) {
                 ImageUrls imageUrlsObj = (ImageUrls) obj;
-                if (Utils.areEqual(this.mediumUrl, imageUrlsObj.mediumUrl) && Utils.areEqual(this.highUrl, imageUrlsObj.highUrl) && Utils.areEqual(this.extraHighUrl, imageUrlsObj.extraHighUrl))
+                if (Intrinsics.areEqual(this.mediumUrl, imageUrlsObj.mediumUrl) && Intrinsics.areEqual(this.highUrl, imageUrlsObj.highUrl) && Intrinsics.areEqual(this.extraHighUrl, imageUrlsObj.extraHighUrl))
                     return true;
             }
             return false;

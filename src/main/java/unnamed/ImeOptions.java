@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable set of keyboard options. Equality and hashing cover every field, so two instances
  * built from the same values are interchangeable as map keys.
@@ -33,7 +35,7 @@ public final class ImeOptions {
         ImeOptions imeOptions = (ImeOptions) other;
         // Locale hints go through a null-tolerant equality check, while the flags and codes
         // compare directly.
-        return this.singleLine == imeOptions.singleLine && this.capitalization == imeOptions.capitalization && this.autoCorrect == imeOptions.autoCorrect && this.keyboardType == imeOptions.keyboardType && this.imeAction == imeOptions.imeAction && KotlinChecks.areEqual(this.hintLocales, imeOptions.hintLocales);
+        return this.singleLine == imeOptions.singleLine && this.capitalization == imeOptions.capitalization && this.autoCorrect == imeOptions.autoCorrect && this.keyboardType == imeOptions.keyboardType && this.imeAction == imeOptions.imeAction && Intrinsics.areEqual(this.hintLocales, imeOptions.hintLocales);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.jalvomex.eld.R;
 
-import eld.trackensure.view.indeterminatecheckbox.IndeterminateCheckBox;
+import eld.jalvomex.view.indeterminatecheckbox.IndeterminateCheckBox;
 
 /**
  * A row binding that has no bound variables, so executing the bindings only clears the dirty

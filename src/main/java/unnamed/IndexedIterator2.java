@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Iterator with two behaviours chosen by mode: remaining is the count still to skip in mode 0 and

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a position with a value. Two instances are equal when both the index and the value match.
  */
@@ -22,7 +24,7 @@ public final class IndexedValue {
             if (this.index != indexedValue.index) {
                 return false;
             }
-            if (!Checks.areEqual(this.value, indexedValue.value)) {
+            if (!Intrinsics.areEqual(this.value, indexedValue.value)) {
                 return false;
             }
         }

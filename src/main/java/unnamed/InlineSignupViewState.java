@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable state of the inline signup form. canSubmit is derived from the other fields, not
  * passed in.
@@ -24,7 +26,7 @@ public final class InlineSignupViewState {
         boolean apiFailed,
         ErrorKind signUpState
     ) {
-        Intrinsics.o(merchantName, "merchantName");
+        Intrinsics.checkNotNullParameter(merchantName, "merchantName");
         this.userInput = userInput;
         this.merchantName = merchantName;
         this.isExpanded = isExpanded;
@@ -52,8 +54,8 @@ public final class InlineSignupViewState {
         boolean newIsExpanded = (mask & 4) != 0 ? inlineSignupViewState.isExpanded : isExpanded;
         boolean newApiFailed = (mask & 8) != 0 ? inlineSignupViewState.apiFailed : apiFailed;
         ErrorKind newSignUpState = (mask & 16) != 0 ? inlineSignupViewState.signUpState : signUpState;
-        Intrinsics.o(merchantName, "merchantName");
-        Intrinsics.o(newSignUpState, "signUpState");
+        Intrinsics.checkNotNullParameter(merchantName, "merchantName");
+        Intrinsics.checkNotNullParameter(newSignUpState, "signUpState");
         return new InlineSignupViewState(
             newUserInput,
             merchantName,
@@ -71,9 +73,9 @@ public final class InlineSignupViewState {
             return false;
         } else {
             InlineSignupViewState other = (InlineSignupViewState)obj;
-            if (!Intrinsics.h(this.userInput, other.userInput)) {
+            if (!Intrinsics.areEqual(this.userInput, other.userInput)) {
                 return false;
-            } else if (!Intrinsics.h(this.merchantName, other.merchantName)) {
+            } else if (!Intrinsics.areEqual(this.merchantName, other.merchantName)) {
                 return false;
             } else if (this.isExpanded != other.isExpanded) {
                 return false;

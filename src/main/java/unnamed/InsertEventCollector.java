@@ -11,7 +11,7 @@ import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescri
 import eld.jalvomex.database.entity.BorderCrossingEvent;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.utilities.chartline.ChartLinesTable;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -415,7 +415,7 @@ public final class InsertEventCollector implements FlowCollector {
                     // build hours violation warnings
                     try {
                         ArrayList warnings = new ArrayList<>();
-                        SettingsVal$Driver driver = chartLinesTable.mDriver;
+                        SettingsVal.Driver driver = chartLinesTable.mDriver;
                         if (driver != null) {
                             String regainHoursAtMidnight = driver.getRegainHoursAtMidnight();
                             if (regainHoursAtMidnight != null) {
@@ -471,7 +471,7 @@ public final class InsertEventCollector implements FlowCollector {
                                 }
                                 List filtered = new MultiRoleDelegate(driver).removeBorderCrossings(warnings, formEvents, drivingEvents);
                                 violationLogUtils.applyOverlays(chartLinesTable, filtered, allPoints, selectionTimestamp);
-                                summaryEvents = violationLogUtils.mergeLists(analyze.summaryEvents, null, selectionTimestamp);
+                                summaryEvents = violationLogUtils.mergeLists(analyze.cycleResets, null, selectionTimestamp);
                             } else {
                                 HosViolationCalculator violationCalculator = chartLinesTable.mViolationCalculator;
                                 Number driverIdNumber = driver.getDriverId();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Insets read through a density and given back as pixels.
  */
@@ -46,7 +48,7 @@ public final class InsetsPadding implements FloatMeasure {
             return false;
         }
         InsetsPadding insetsPadding = (InsetsPadding) other;
-        return ko6.h(this.insets, insetsPadding.insets) && ko6.h(this.density, insetsPadding.density);
+        return Intrinsics.areEqual(this.insets, insetsPadding.insets) && Intrinsics.areEqual(this.density, insetsPadding.density);
     }
 
     @Override

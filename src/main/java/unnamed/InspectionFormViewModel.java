@@ -12,7 +12,7 @@ import eld.jalvomex.activityforms.inspectionreport.DefectsModel;
 import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescriptionResponse;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Truck;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the state of the inspection report form. Every field is exposed as LiveData, and loading
@@ -112,7 +113,7 @@ public class InspectionFormViewModel extends EldViewModel {
         // report in the background and shows the loading state until the callback fills the
         // editor.
         if (requestCode != 0 && requestCode != 3) {
-            loadingLive.l(Boolean.TRUE);
+            loadingLive.setValue(Boolean.TRUE);
             BaseBundle args = intent.getBundleExtra("activity-form-key-data");
             String report_key_name;
             boolean innerReport;
@@ -148,7 +149,7 @@ public class InspectionFormViewModel extends EldViewModel {
     public final void setEnteredInitial(Character c) {
         boolean z;
         editor.defaultStatusCode = c;
-        initialsLive.l(c);
+        initialsLive.setValue(c);
         char snapshot = editor.defaultStatusCode;
         // Only 'Y' or 'N' is a valid initial, and it counts as valid only once dvirSaved is also
         // set.
@@ -158,7 +159,7 @@ public class InspectionFormViewModel extends EldViewModel {
             z = false;
         }
         boolean y = editor.dvirSaved && z;
-        initialsValidLive.l(y);
+        initialsValidLive.setValue(y);
     }
 
     public final void loadFormData() {
@@ -171,54 +172,54 @@ public class InspectionFormViewModel extends EldViewModel {
             // A missing odometer is shown as "0" rather than left blank.
             odo = "0";
         }
-        odometerLive.i(odo);
-        locationLive.i(new LocationArgs(editor.reportState.getLocationDescription()));
+        odometerLive.postValue(odo);
+        locationLive.postValue(new LocationArgs(editor.reportState.getLocationDescription()));
 
         InspectionReportEditor ed2 = this.editor;
         selected = ed2.reportState.isOdometerInKilometers();
         // Slot 0 is kilometres and slot 1 is the other unit.
         int index = selected ^ true ? 1 : 0;
-        activeSlotLive.i(index);
+        activeSlotLive.postValue(index);
 
-        trailerNumbersLive.i(editor.getTrailerNumbersText());
+        trailerNumbersLive.postValue(editor.getTrailerNumbersText());
 
         InspectionReportEditor ed3 = this.editor;
         Boolean hasTruck = ed3.reportState.hasTruck;
-        hasTruckLive.i(hasTruck);
+        hasTruckLive.postValue(hasTruck);
 
         InspectionReportEditor ed4 = this.editor;
         Boolean hasTrailer = ed4.reportState.hasTrailer;
-        hasTrailerLive.i(hasTrailer);
+        hasTrailerLive.postValue(hasTrailer);
 
         InspectionReportEditor ed5 = this.editor;
         String comment = ed5.reportState.getComment();
-        commentLive.i(comment);
+        commentLive.postValue(comment);
 
         InspectionReportEditor ed6 = this.editor;
         List remarks = ed6.getRemarksList();
-        remarksLive.i(remarks);
+        remarksLive.postValue(remarks);
 
         InspectionReportEditor ed7 = this.editor;
         List defects = ed7.getDefectsList();
-        defectsLive.i(defects);
+        defectsLive.postValue(defects);
 
         InspectionReportEditor ed8 = this.editor;
         Character c = ed8.defaultStatusCode;
-        initialsLive.i(c);
+        initialsLive.postValue(c);
 
         InspectionReportEditor ed9 = this.editor;
         Boolean has = ed9.hasDefectsOrRemarks();
-        dvirSavedLive.i(has);
+        dvirSavedLive.postValue(has);
 
         InspectionReportEditor ed10 = this.editor;
         Boolean pt = ed10.operatingMode != 2 ? false : true;
-        postTripLive.i(pt);
+        postTripLive.postValue(pt);
 
         InspectionReportEditor ed11 = this.editor;
         EventDetails st = ed11.buildDisplayConfig();
-        eventStateLive.i(st);
+        eventStateLive.postValue(st);
 
-        uiStateLive.i(Result2.success());
+        uiStateLive.postValue(Result2.success());
         loadDateData(null);
     }
 
@@ -352,7 +353,7 @@ public class InspectionFormViewModel extends EldViewModel {
         }
         String json = JsonUtils.toJson(model);
         report.setDefectsJson(json);
-        loadingLive.l(Boolean.TRUE);
+        loadingLive.setValue(Boolean.TRUE);
 
         // Pending entries are processed first, and the callback is expected to continue the
         // submission; with no entries the report is submitted directly.
@@ -388,7 +389,7 @@ public class InspectionFormViewModel extends EldViewModel {
             inspectionReportEditor.reportState.truckNumber = truckNumber;
             inspectionReportEditor.reportState.setTruckId(inspectionReportEditor.getSelectedTruckId());
         }
-        selectedTruckIndexLive.i(this.editor.selectedTruckIndex);
+        selectedTruckIndexLive.postValue(this.editor.selectedTruckIndex);
     }
 
     public final void loadLocation() {
@@ -400,7 +401,7 @@ public class InspectionFormViewModel extends EldViewModel {
         double[] locationCoords = null;
         try {
             long currentTimeMillis = System.currentTimeMillis();
-            SettingsVal$Truck settingsVal = AppSettings.truck;
+            SettingsVal.Truck settingsVal = AppSettings.truck;
             LocationSnapshot call = new TruckLocationProvider(AppSettings.logSession).read(2, false);
             long timestamp = -1;
             String latitude = null;
@@ -490,7 +491,7 @@ public class InspectionFormViewModel extends EldViewModel {
             }
         }
 
-        mutableLiveData.i(locationArgs);
+        mutableLiveData.postValue(locationArgs);
 
 
         String hr = "";
@@ -498,7 +499,7 @@ public class InspectionFormViewModel extends EldViewModel {
             hr = this.editor.reportState.getLocationDescription();
         }
 
-        locationDescriptionLive.i(hr);
+        locationDescriptionLive.postValue(hr);
         MutableLiveData listLiveData = this.truckNumbersLive;
         InspectionReportEditor editor3 = this.editor;
 
@@ -511,7 +512,7 @@ public class InspectionFormViewModel extends EldViewModel {
             names.add(truck.getTruckNumber());
         }
 
-        listLiveData.i(names);
+        listLiveData.postValue(names);
 
 
         InspectionReportEditor editor4 = this.editor;
@@ -541,16 +542,16 @@ public class InspectionFormViewModel extends EldViewModel {
             ht1 = inspectionReportEditor.getRoundedOdometer();
         }
 
-        roundedOdometerLiveData.i(ht1);
+        roundedOdometerLiveData.postValue(ht1);
 
         // updateTruckInfo runs before reorderTrucks, so the published index comes from the order
         // before reordering.
         updateTruckInfo();
         this.editor.reorderTrucks();
 
-        trailerNumbersLive.i(this.editor.getTrailerNumbersText());
+        trailerNumbersLive.postValue(this.editor.getTrailerNumbersText());
 
-        truckListLive.i(this.editor.getTrailers());
+        truckListLive.postValue(this.editor.getTrailers());
     }
 
     public final boolean refreshEventState() {

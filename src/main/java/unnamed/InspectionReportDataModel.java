@@ -3,14 +3,14 @@ package unnamed;
 import eld.jalvomex.backendapi.apiinterfaces.checkapiinterface.CheckAllowToEditResponse;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.InspectionReport;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Options;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for inspection reports, filtered to one driver; equals and hashCode cover every
@@ -19,7 +19,7 @@ import java.util.Locale;
 public final class InspectionReportDataModel extends BaseLogsModel {
     public final boolean isDriver;
     public long curTime;
-    public SettingsVal$Driver driverPov;
+    public SettingsVal.Driver driverPov;
     public Country country;
     public List inspectionReports;
     public List eldEvents;
@@ -39,7 +39,7 @@ public final class InspectionReportDataModel extends BaseLogsModel {
     public int usDutyCycle;
     public long timeFirstClick;
 
-    public InspectionReportDataModel(boolean isDriver, SettingsVal$Driver driver, Country country, List dateFormats) {
+    public InspectionReportDataModel(boolean isDriver, SettingsVal.Driver driver, Country country, List dateFormats) {
         super(driver, country);
         ArrayList arrayList = new ArrayList();
         Intrinsics.checkNotNullParameter(country, "country");
@@ -92,7 +92,7 @@ public final class InspectionReportDataModel extends BaseLogsModel {
     }
 
     @Override
-    public final SettingsVal$Driver getDriver() {
+    public final SettingsVal.Driver getDriver() {
         return this.driverPov;
     }
 
@@ -124,7 +124,7 @@ public final class InspectionReportDataModel extends BaseLogsModel {
     }
 
     @Override
-    public final void setDriver(SettingsVal$Driver driver) {
+    public final void setDriver(SettingsVal.Driver driver) {
         this.driverPov = driver;
     }
 
@@ -173,8 +173,8 @@ public final class InspectionReportDataModel extends BaseLogsModel {
      * instead of the viewed driver.
      */
     public final SimpleDateFormat createDateFormat() {
-        SettingsVal$Options options = new SettingsVal$Options(AppSettings.options);
-        SettingsVal$Driver driver = this.driverPov;
+        SettingsVal.Options options = new SettingsVal.Options(AppSettings.options);
+        SettingsVal.Driver driver = this.driverPov;
         if (options.isCanadaNewLogic()) {
             driver = AppSettings.driver;
             Intrinsics.checkNotNullExpressionValue(driver, "DRIVER");

@@ -9,9 +9,7 @@ import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescri
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.InspectionReport;
 import eld.jalvomex.database.entity.Truck;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Options;
-import eld.jalvomex.utilities.settings.SettingsVal$Trailer;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
@@ -80,7 +78,7 @@ public final class InspectionReportEditor {
 
     public BufferedInspectionReport originalReport;
 
-    public final SettingsVal$Driver[] drivers;
+    public final SettingsVal.Driver[] drivers;
 
     public final boolean usePrimaryDriver;
 
@@ -120,7 +118,7 @@ public final class InspectionReportEditor {
             this.originalReport = BufferedInspectionReport.fromInspectionReport(inspectionReport);
             this.vehicleSafeState = this.report.getVehicleIsSafeToDrive();
         }
-        this.drivers = new SettingsVal$Driver[]{new SettingsVal$Driver(AppSettings.driver), new SettingsVal$Driver(AppSettings.coDriver)};
+        this.drivers = new SettingsVal.Driver[]{new SettingsVal.Driver(AppSettings.driver), new SettingsVal.Driver(AppSettings.coDriver)};
         this.usePrimaryDriver = this.mode != 2;
         this.locale = locale;
         // When no report is passed, originalReport is null here and this line throws unless the
@@ -234,14 +232,14 @@ public final class InspectionReportEditor {
     }
 
     public final CalendarState buildDisplayConfig() {
-        SettingsVal$Options settingsVal$Options = new SettingsVal$Options(AppSettings.options);
+        SettingsVal.Options settingsVal$Options = new SettingsVal.Options(AppSettings.options);
         // Modes 0 and 1 take the first driver, higher modes the co-driver, unless the options
         // restrict to the primary driver.
-        SettingsVal$Driver settingsVal$Driver = this.drivers[this.mode <= 1 ? 0 : 1];
+        SettingsVal.Driver settingsVal$Driver = this.drivers[this.mode <= 1 ? 0 : 1];
         if (settingsVal$Options.isPrimaryDriverOnly()) {
             settingsVal$Driver = this.drivers[0];
         }
-        TimeZone timeZone = new SettingsVal$Driver(settingsVal$Driver).getTimeZone();
+        TimeZone timeZone = new SettingsVal.Driver(settingsVal$Driver).getTimeZone();
         boolean z = getActiveDriver().isClockFormat("24-hour");
         Locale locale = this.locale;
         long timeInMillis = this.reportCalendar.getTimeInMillis();
@@ -462,9 +460,9 @@ public final class InspectionReportEditor {
         ArrayList zipValues = inspectionReport.hasTrailer ? EventFormatter.zipValues(inspectionReport.getTrailerNumber(), inspectionReport.getTrailerLicense()) : new ArrayList<>();
         BufferedInspectionReport inspectionReport2 = this.report;
         if (inspectionReport2.hasTrailer && eldEvent != null && EldModelUtils.hasSameId(eldEvent, inspectionReport2.getTruckId3())) {
-            for (SettingsVal$Trailer evtTrailers : (List<SettingsVal$Trailer>) eldEvent.getTrailerList()) {
+            for (SettingsVal.Trailer evtTrailers : (List<SettingsVal.Trailer>) eldEvent.getTrailerList()) {
                 for (Object item : zipValues) {
-                    SettingsVal$Trailer settingsVal$Trailer = (SettingsVal$Trailer) item;
+                    SettingsVal.Trailer settingsVal$Trailer = (SettingsVal.Trailer) item;
                     if (settingsVal$Trailer.getNumber().equals(evtTrailers.getNumber())) {
                         settingsVal$Trailer.setOdometer(evtTrailers.getOdometer());
                     }
@@ -485,14 +483,14 @@ public final class InspectionReportEditor {
         return new ArrayList<>();
     }
 
-    public final SettingsVal$Driver getActiveDriver() {
+    public final SettingsVal.Driver getActiveDriver() {
         // Mode 2 is the only mode that uses the co-driver.
         return this.usePrimaryDriver ? this.drivers[0] : this.drivers[1];
     }
 
     public final void refreshTruckAndDriverState(List list) {
         ArrayList filterEldEvents = EldModelUtils.filterEldEvents(list);
-        SettingsVal$Driver[] drivers = this.drivers;
+        SettingsVal.Driver[] drivers = this.drivers;
         int i = 0;
         // Nothing is rebuilt unless a driver has a truck or the mode is post-trip.
         if (drivers[0].getTruckId() != null || AppSettings.hasCoDriver() && drivers[1].getTruckId() != null || isPostTripMode()) {

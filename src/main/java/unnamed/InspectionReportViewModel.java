@@ -9,7 +9,7 @@ import eld.jalvomex.backendapi.apiinterfaces.checkapiinterface.CheckAllowToEditR
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.InspectionReport;
 import eld.jalvomex.database.entity.Truck;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -17,6 +17,9 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Screen model for one seat's inspection reports. editState holds the loaded data and the pending
@@ -29,10 +32,10 @@ public final class InspectionReportViewModel extends BaseViewModel {
 
     public InspectionReportViewModel(Application application, boolean z, DriverLogViewModel2 driverLogViewModel2, InspectionReportModel inspectionReportModel) {
         super(application, driverLogViewModel2, null, 4, null);
-        SettingsVal$Driver driver;
-        RuntimeChecks.checkNotNullParameter(application, "application");
-        RuntimeChecks.checkNotNullParameter(driverLogViewModel2, "sharedViewModel");
-        RuntimeChecks.checkNotNullParameter(inspectionReportModel, "model");
+        SettingsVal.Driver driver;
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(driverLogViewModel2, "sharedViewModel");
+        Intrinsics.checkNotNullParameter(inspectionReportModel, "model");
         this.eventChannel = new LoadingFlow();
         // z picks the driver settings, otherwise the co-driver settings. The null check throws if
         // the chosen slot is unset.
@@ -41,11 +44,11 @@ public final class InspectionReportViewModel extends BaseViewModel {
         } else {
             driver = AppSettings.coDriver;
         }
-        RuntimeChecks.checkNotNull(driver);
+        Intrinsics.checkNotNull(driver);
         Country country = AppSettings.countryRule;
-        RuntimeChecks.checkNotNullExpressionValue(country, "COUNTRY");
+        Intrinsics.checkNotNullExpressionValue(country, "COUNTRY");
         String[] strArr = application.getResources().getStringArray(R.array.date_formats);
-        RuntimeChecks.checkNotNullExpressionValue(strArr, "getStringArray(...)");
+        Intrinsics.checkNotNullExpressionValue(strArr, "getStringArray(...)");
         this.editState = new InspectionReportDataModel(z, driver, country, ArrayHelpers.toList(strArr));
         // With mask 255, every field is taken from the passed model.
         this.displayState = InspectionReportModel.copy$default(inspectionReportModel, 0, 0, 0L, 0L, 0L, null, 255);
@@ -53,13 +56,13 @@ public final class InspectionReportViewModel extends BaseViewModel {
         // 0 and 8 are View.VISIBLE and View.GONE, so the list is hidden on the co-driver side.
         this.displayState.visibility = z ? 0 : 8;
         super.startCollectors();
-        CoroutineBuilders.launch(ViewModelScopes.getCoroutineScope(this), null, null, new SuspendTask4(this, null, 27), 3);
+        BuildersKt.launch$default(ViewModelScopes.getCoroutineScope(this), null, null, new SuspendTask4(this, null, 27), 3, null);
         // This also rebuilds the report list, because refreshTimeZone ends with refreshReportList.
         refreshTimeZone();
     }
 
     // Kotlin default-arguments constructor: bit 8 selects an empty default model.
-    public InspectionReportViewModel(Application application, boolean z, DriverLogViewModel2 driverLogViewModel2, InspectionReportModel inspectionReportModel, int i, DefaultArgsMarker defaultArgsMarker) {
+    public InspectionReportViewModel(Application application, boolean z, DriverLogViewModel2 driverLogViewModel2, InspectionReportModel inspectionReportModel, int i, DefaultConstructorMarker defaultArgsMarker) {
         this(application, z, driverLogViewModel2,
                 (i & 8) != 0 ? new InspectionReportModel(-1, -1, 0L, 0L, 0L, 8, new ArrayList<>(), new ArrayList<>()) : inspectionReportModel);
     }
@@ -69,7 +72,7 @@ public final class InspectionReportViewModel extends BaseViewModel {
         if (str != null) {
             InspectionReportDataModel dataModel = this.editState;
             if (str.equals("DELETE_INSPECTION_REPORT")) {
-                if (RuntimeChecks.areEqual(str2, "Yes")) {
+                if (Intrinsics.areEqual(str2, "Yes")) {
                     InspectionReport inspectionReportDelete = dataModel.inspectionReportDelete;
                     if (inspectionReportDelete != null) {
                         DriverLogViewModel2 driverLogViewModel2 = this.logView;
@@ -115,7 +118,7 @@ public final class InspectionReportViewModel extends BaseViewModel {
         model.inspectionReportCurrent = dayCalculator.reportsForDay(inspectionReports, curTime);
         InspectionReportModel current = this.displayState;
         Iterable reports = current.inspectionReportCurrent;
-        RuntimeChecks.checkNotNullParameter(reports, "inspectionReportCurrent");
+        Intrinsics.checkNotNullParameter(reports, "inspectionReportCurrent");
         ArrayList items;
         try {
             items = new ArrayList<>();
@@ -134,12 +137,12 @@ public final class InspectionReportViewModel extends BaseViewModel {
                 Number timestamp = report.getTimestamp();
                 // A null timestamp or location throws here, which empties the whole list through
                 // the catch.
-                RuntimeChecks.checkNotNullExpressionValue(timestamp, "getTimestamp(...)");
+                Intrinsics.checkNotNullExpressionValue(timestamp, "getTimestamp(...)");
                 String date = format.format(new Date(timestamp.longValue()));
-                RuntimeChecks.checkNotNullExpressionValue(date, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(date, "format(...)");
                 item.date = date;
                 String location = report.getLocationDescription();
-                RuntimeChecks.checkNotNullExpressionValue(location, "getLocationDescription(...)");
+                Intrinsics.checkNotNullExpressionValue(location, "getLocationDescription(...)");
                 item.location = location;
                 item.levelText = TextFormat.toText(report.getLevel());
                 if (report.getVehicleId() != null) {
@@ -235,10 +238,10 @@ public final class InspectionReportViewModel extends BaseViewModel {
                 // Without a pending report, only the session key is in the bundle.
                 if (inspectionReportEdit != null) {
                     Number reportId = inspectionReportEdit.getReportId();
-                    RuntimeChecks.checkNotNullExpressionValue(reportId, "getReportId(...)");
+                    Intrinsics.checkNotNullExpressionValue(reportId, "getReportId(...)");
                     bundle.putLong(str, reportId.longValue());
                     Number id = inspectionReportEdit.getId();
-                    RuntimeChecks.checkNotNullExpressionValue(id, "getId(...)");
+                    Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                     bundle.putLong(str2, id.longValue());
                 }
                 // The pending edit is cleared before launch, so a repeated call cannot reuse it.
@@ -271,7 +274,7 @@ public final class InspectionReportViewModel extends BaseViewModel {
 
     @Override
     public final void onModelChanged(TimeRange2 timeRange2) {
-        RuntimeChecks.checkNotNullParameter(timeRange2, "model");
+        Intrinsics.checkNotNullParameter(timeRange2, "model");
         // The list shows reports from the start of the last day in the range.
         long curTime = dayCalculator.dayStart(timeRange2.getMaxDay());
         this.editState.curTime = curTime;
@@ -283,7 +286,7 @@ public final class InspectionReportViewModel extends BaseViewModel {
 
     @Override
     public final void onModelUpdated(HosDataSourceModel hosDataSourceModel) {
-        RuntimeChecks.checkNotNullParameter(hosDataSourceModel, "model");
+        Intrinsics.checkNotNullParameter(hosDataSourceModel, "model");
         InspectionReportDataModel model = this.editState;
         // On a unit change, dialogs close and settings refresh before the ELD data is applied.
         if (model.isUnitChanged()) {

@@ -12,6 +12,7 @@ import eld.jalvomex.database.entity.Truck;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Reacts to spinner selections for an inspection report, where holder kind 1 picks the odometer
@@ -127,10 +128,10 @@ public final class InspectionUnitSelectListener implements AdapterView.OnItemSel
                         }
                     }
 
-                    androidx.lifecycle.b odometerText = viewModel.odometerText;
+                    MutableLiveData odometerText = viewModel.odometerText;
                     InspectionReportEditor currentEditor = viewModel.editor;
                     // The text falls back to "0" when the editor has no odometer text.
-                    odometerText.l(currentEditor.getOdometerText() != null ? currentEditor.getOdometerText() : defaultOdometer);
+                    odometerText.setValue(currentEditor.getOdometerText() != null ? currentEditor.getOdometerText() : defaultOdometer);
                     break;
                 }
 
@@ -219,9 +220,9 @@ public final class InspectionUnitSelectListener implements AdapterView.OnItemSel
                                 ? viewModel.editor.reportState.getLocationDescription()
                                 : "";
                         viewModel.locationText.l(locationDescription);
-                        androidx.lifecycle.b odometerText = viewModel.odometerText;
+                        MutableLiveData odometerText = viewModel.odometerText;
                         InspectionReportEditor currentEditor = viewModel.editor;
-                        odometerText.l(currentEditor.getOdometerText() != null ? currentEditor.getOdometerText() : defaultOdometer);
+                        odometerText.setValue(currentEditor.getOdometerText() != null ? currentEditor.getOdometerText() : defaultOdometer);
                         viewModel.trailersText.l(viewModel.editor.getTrailersText());
                         viewModel.milesSelected.l(!viewModel.editor.reportState.isOdometerInKilometers());
                         viewModel.truckIdState.i(viewModel.editor.reportState.truckId);

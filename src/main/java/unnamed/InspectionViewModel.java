@@ -12,8 +12,7 @@ import com.jalvomex.eld.R;
 
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Truck;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,7 +71,7 @@ public final class InspectionViewModel extends BaseViewModel
         Intrinsics.checkNotNullParameter(locale, "currentLocale");
         Intrinsics.checkNotNullParameter(uiModel, "model");
         Intrinsics.checkNotNullParameter(eventList, "modelList");
-        SettingsVal$Driver driver = new SettingsVal$Driver(argIsDriver ? AppSettings.driver : AppSettings.coDriver);
+        SettingsVal.Driver driver = new SettingsVal.Driver(argIsDriver ? AppSettings.driver : AppSettings.coDriver);
         Country country = AppSettings.COUNTRY;
         Intrinsics.checkNotNullExpressionValue(country, "COUNTRY");
         this.state = new EldSyncState(argIsDriver,
@@ -128,7 +127,7 @@ public final class InspectionViewModel extends BaseViewModel
     {
         EldSyncState state = vm.state;
         List events = state.events;
-        SettingsVal$Driver driver;
+        SettingsVal.Driver driver;
         if (state.isDriver) {
             driver = AppSettings.driver;
         } else {
@@ -444,7 +443,7 @@ public final class InspectionViewModel extends BaseViewModel
                                 // Under the new Canadian logic, the prompt is skipped only when a
                                 // truck is set and a logout is pending. Otherwise the user is
                                 // asked first.
-                                if (!new SettingsVal$Truck(AppSettings.truck).isEmpty() && TrackerState.INSTANCE.pendingLogout) {
+                                if (!new SettingsVal.Truck(AppSettings.truck).isEmpty() && TrackerState.INSTANCE.pendingLogout) {
                                     onMessage("START_INSPECTION_NAME", "Yes", null);
                                     return;
                                 } else {

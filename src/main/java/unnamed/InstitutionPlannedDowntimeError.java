@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Error raised when an institution is unavailable; isPlanned and timestamp describe that downtime.
  */
@@ -12,7 +14,7 @@ public final class InstitutionPlannedDowntimeError extends ApiErrorBase {
     public InstitutionPlannedDowntimeError(Institution institution, boolean isPlanned, long timestamp, ErrorCause errorCause) {
         super("InstitutionPlannedDowntimeError", errorCause);
         // Rejects a null institution before the field is assigned.
-        Intrinsics.o(institution, "institution");
+        Intrinsics.checkNotNullParameter(institution, "institution");
         this.institution = institution;
         this.isPlanned = isPlanned;
         this.timestamp = timestamp;

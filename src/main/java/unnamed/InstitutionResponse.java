@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable model. showManualEntry defaults to false when absent, and data is required.
@@ -25,7 +26,7 @@ public final class InstitutionResponse {
             return false;
         }
         InstitutionResponse institutionResponse = (InstitutionResponse) obj;
-        return ObjectChecks.areEqual(this.showManualEntry, institutionResponse.showManualEntry) && ObjectChecks.areEqual(this.data, institutionResponse.data);
+        return Intrinsics.areEqual(this.showManualEntry, institutionResponse.showManualEntry) && Intrinsics.areEqual(this.data, institutionResponse.data);
     }
 
     @Override

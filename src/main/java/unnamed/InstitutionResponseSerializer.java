@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Codec for InstitutionResponseData with two fields: optional show_manual_entry and required data.
@@ -61,9 +63,9 @@ public final class InstitutionResponseSerializer implements GeneratedCodec {
     }
 
     @Override
-    public final DataSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Order must match the element indices: 0 is the nullable Boolean, 1 is the item list.
-        return new DataSerializer[]{DateTimeUtils.nullable(BooleanCodec.INSTANCE), new ListCodec(InstitutionItemSerializer.INSTANCE, 0)};
+        return new KSerializer[]{DateTimeUtils.nullable(BooleanCodec.INSTANCE), new ListCodec(InstitutionItemSerializer.INSTANCE, 0)};
     }
 
     @Override
@@ -74,12 +76,12 @@ public final class InstitutionResponseSerializer implements GeneratedCodec {
     @Override
     public final void serialize(PrimitiveEncoder encoder, Object value) {
         InstitutionResponseData response = (InstitutionResponseData)value;
-        Checks.requireParameter(response, "value");
+        Intrinsics.checkNotNullParameter(response, "value");
         GeneratedDescriptor descriptor = InstitutionResponseSerializer.descriptor;
         StructureEncoder output = encoder.beginStructure(descriptor);
         Boolean showManualEntry = response.showManualEntry;
         // The default value (false) is only written when defaults are encoded.
-        if(output.encodesDefaults(descriptor) || !Checks.objectsEqual(showManualEntry, Boolean.FALSE)) {
+        if(output.encodesDefaults(descriptor) || !Intrinsics.areEqual(showManualEntry, Boolean.FALSE)) {
             output.encodeNullableElement(descriptor, 0, BooleanCodec.INSTANCE, showManualEntry);
         }
 

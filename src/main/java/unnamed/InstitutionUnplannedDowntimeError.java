@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InstitutionUnplannedDowntimeError extends ApiErrorBase {
     public final Institution institution;
     public final boolean flag;
@@ -9,7 +11,7 @@ public final class InstitutionUnplannedDowntimeError extends ApiErrorBase {
      */
     public InstitutionUnplannedDowntimeError(Institution institution, BaseHttpException originalException, boolean flag) {
         super("InstitutionUnplannedDowntimeError", originalException);
-        KtUtils.checkNotNullParameter(institution, "institution");
+        Intrinsics.checkNotNullParameter(institution, "institution");
         this.institution = institution;
         this.flag = flag;
     }

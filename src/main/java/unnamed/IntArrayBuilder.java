@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grows an int buffer; size counts the used slots and data may be longer.
@@ -27,7 +28,7 @@ public final class IntArrayBuilder extends ArrayBuilders {
                 requiredCapacity = newSize;
             }
             int[] tmp = Arrays.copyOf(this.data, requiredCapacity);
-            KotlinChecks.checkNotNullExpressionValue(tmp, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(tmp, "copyOf(...)");
             this.data = tmp;
         }
     }
@@ -37,7 +38,7 @@ public final class IntArrayBuilder extends ArrayBuilders {
         // Only the first size elements are copied out, so the result never exposes the unused
         // capacity.
         int[] tmp = Arrays.copyOf(this.data, this.size);
-        KotlinChecks.checkNotNullExpressionValue(tmp, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(tmp, "copyOf(...)");
         return new IntArrayContainer(tmp);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializes int arrays element by element, and builds them through a growable buffer while
  * decoding.
@@ -50,7 +52,7 @@ public final class IntArraySerializer extends ArrayElementSerializer {
         }
     }
 
-    public IntArraySerializer(DataSerializer elementSerializer) {
+    public IntArraySerializer(KSerializer elementSerializer) {
         super(elementSerializer);
     }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class IntentContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class IntentContinuation extends ContinuationImpl {
 	public IntentHolder previousHolder;
     public FlowState flowState;
     public final IntentHolder holder;
     public Object result;
     public int label;
 
-    public IntentContinuation(IntentHolder intentHolder, Continuation2 continuation2) {
+    public IntentContinuation(IntentHolder intentHolder, Continuation continuation2) {
         super(continuation2);
 		holder = intentHolder;
 	}

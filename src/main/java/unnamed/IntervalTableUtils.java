@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
+import kotlin.jvm.internal.Intrinsics;
 
 // Each entry of the int table takes five consecutive ints.
 public abstract class IntervalTableUtils {

@@ -4,6 +4,7 @@ import android.os.IInterface;
 import android.os.RemoteCallbackList;
 
 import androidx.room.MultiInstanceInvalidationService;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InvalidationCallbackList extends RemoteCallbackList {
     public final MultiInstanceInvalidationService service;
@@ -13,8 +14,8 @@ public final class InvalidationCallbackList extends RemoteCallbackList {
     }
 
     @Override public void onCallbackDied(IInterface callback, Object cookie) {
-        Intrinsics.o(callback, "callback");
-        Intrinsics.o(cookie, "cookie");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(cookie, "cookie");
         // The cookie is the Integer key under which the dead client was stored, so removing it
         // drops that client's entry from service.R.
         service.R.remove((Integer)cookie);

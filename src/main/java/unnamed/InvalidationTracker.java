@@ -3,6 +3,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tracks table invalidation for a database and hands changed table sets to observers.

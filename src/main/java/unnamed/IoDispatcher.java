@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Singleton dispatcher; every task goes to the shared scheduler with the second flag true, and
  * yields set the third flag.
@@ -8,12 +10,12 @@ public final class IoDispatcher extends DbRow {
     public static final IoDispatcher INSTANCE = new IoDispatcher();
 
     @Override
-    public final void dispatch(ContextScope contextScope, Runnable runnable) {
+    public final void dispatch(CoroutineContext contextScope, Runnable runnable) {
         CoroutineContext.INSTANCE.scheduler.dispatch(runnable, true, false);
     }
 
     @Override
-    public final void dispatchYield(ContextScope contextScope, Runnable runnable) {
+    public final void dispatchYield(CoroutineContext contextScope, Runnable runnable) {
         CoroutineContext.INSTANCE.scheduler.dispatch(runnable, true, true);
     }
 

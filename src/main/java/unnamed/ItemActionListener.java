@@ -2,8 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import eld.jalvomex.utilities.settings.SettingsVal$Shipping;
-import eld.jalvomex.utilities.settings.SettingsVal$Trailer;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 /**
  * One listener type for list rows; actionType 0 toggles selection, any other value deletes the row
@@ -48,14 +47,14 @@ public final class ItemActionListener implements View.OnClickListener
 
                     // Подставляем данные в поля
                     if (dialog.isTrailers) {
-                        SettingsVal$Trailer found = null;
+                        SettingsVal.Trailer found = null;
                         for (int i = 0; i < dialog.trailers.size(); i++) {
-                            String myKey = dialog.trailerKey((SettingsVal$Trailer) dialog.trailers.get(i));
+                            String myKey = dialog.trailerKey((SettingsVal.Trailer) dialog.trailers.get(i));
                             // position indexes trailerKeys; the matching trailer is found by
                             // comparing keys, because trailers need not be in the same order as
                             // the keys.
                             if (((String)dialog.trailerKeys.get(position)).equals(myKey)) {
-                                found = (SettingsVal$Trailer) dialog.trailers.get(i);
+                                found = (SettingsVal.Trailer) dialog.trailers.get(i);
                                 break;
                             }
                         }
@@ -74,11 +73,11 @@ public final class ItemActionListener implements View.OnClickListener
                         }
                     } else {
                         // Ищем shipping
-                        SettingsVal$Shipping foundShipping = null;
+                        SettingsVal.Shipping foundShipping = null;
                         for (int i = 0; i < dialog.shippings.size(); i++) {
-                            String myKey = EventFormatter.shippingKey((SettingsVal$Shipping) dialog.shippings.get(i));
+                            String myKey = EventFormatter.shippingKey((SettingsVal.Shipping) dialog.shippings.get(i));
                             if (((String)dialog.shippingKeys.get(position)).equals(myKey)) {
-                                foundShipping = (SettingsVal$Shipping) dialog.shippings.get(i);
+                                foundShipping = (SettingsVal.Shipping) dialog.shippings.get(i);
                                 break;
                             }
                         }
@@ -120,7 +119,7 @@ public final class ItemActionListener implements View.OnClickListener
 
                     // Удаляем из самого массива trailers
                     for (int i = 0; i < dialog.trailers.size(); i++) {
-                        if (removedKey.equals(dialog.trailerKey((SettingsVal$Trailer) dialog.trailers.get(i)))) {
+                        if (removedKey.equals(dialog.trailerKey((SettingsVal.Trailer) dialog.trailers.get(i)))) {
                             dialog.trailers.remove(i);
                             break;
                         }
@@ -167,7 +166,7 @@ public final class ItemActionListener implements View.OnClickListener
 
                     // Удаляем из самого массива shippings
                     for (int i = 0; i < dialog.shippings.size(); i++) {
-                        boolean rm = removedKey.equals(EventFormatter.shippingKey((SettingsVal$Shipping) dialog.shippings.get(i)));
+                        boolean rm = removedKey.equals(EventFormatter.shippingKey((SettingsVal.Shipping) dialog.shippings.get(i)));
                         if (rm) {
                             dialog.shippings.remove(i);
                             break;

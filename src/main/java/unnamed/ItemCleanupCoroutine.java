@@ -1,8 +1,16 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ItemCleanupCoroutine extends xh9 implements v74 {
+public final class ItemCleanupCoroutine extends SuspendLambda implements Function2 {
     public final cq1 cache;
     public final ye6 items;
     public final ji6 repository;
@@ -10,7 +18,7 @@ public final class ItemCleanupCoroutine extends xh9 implements v74 {
     public final hh6 targetItem;
     public final n29 tracker;
 
-    public ItemCleanupCoroutine(iy9 stateHolder, ji6 repository, hh6 targetItem, ye6 items, n29 tracker, cq1 cache, r22 continuation) {
+    public ItemCleanupCoroutine(iy9 stateHolder, ji6 repository, hh6 targetItem, ye6 items, n29 tracker, cq1 cache, Continuation continuation) {
         super(2, continuation);
         this.stateHolder = stateHolder;
         this.repository = repository;
@@ -21,31 +29,31 @@ public final class ItemCleanupCoroutine extends xh9 implements v74 {
     }
 
     @Override
-    public final Object o(Object obj, Object obj2) {
-        q42 scope = (q42) obj;
-        ItemCleanupCoroutine coroutine = (ItemCleanupCoroutine) p((r22) obj2, scope);
-        r7a unit = r7a.a;
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        ItemCleanupCoroutine coroutine = (ItemCleanupCoroutine) create(scope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.r(unit);
         return unit;
     }
 
     @Override
-    public final r22 p(r22 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         n29 tracker = this.tracker;
         cq1 cache = this.cache;
         return new ItemCleanupCoroutine(this.stateHolder, this.repository, this.targetItem, this.items, tracker, cache, continuation);
     }
 
     @Override
-    public final Object r(Object obj) {
-        r42 suspended = r42.COROUTINE_SUSPENDED;
-        ua4.m0(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         iy9 stateHolder = this.stateHolder;
         Object current = stateHolder.a.k();
         p17 target = stateHolder.d;
         // Runs only when the holder's current value equals the target and either the repository
         // has no item or the target is targetItem.
-        if (ko6.h(current, target.getValue()) && ((hh6) this.repository.b.f.h() == null || ko6.h(target.getValue(), this.targetItem))) {
+        if (Intrinsics.areEqual(current, target.getValue()) && ((hh6) this.repository.b.f.h() == null || Intrinsics.areEqual(target.getValue(), this.targetItem))) {
             for (hh6 entry : (List<hh6>) this.tracker.getValue()) {
                 this.cache.b().c(entry);
             }
@@ -68,7 +76,7 @@ public final class ItemCleanupCoroutine extends xh9 implements v74 {
                                 int index = (group << 3) + slot;
                                 Object key = items.b[index];
                                 float value = items.c[index];
-                                if (!ko6.h((String) key, ((hh6) target.getValue()).V)) {
+                                if (!Intrinsics.areEqual((String) key, ((hh6) target.getValue()).V)) {
                                     items.e--;
                                     long[] currentMetadata = items.a;
                                     int capacity = items.d;
@@ -94,6 +102,6 @@ public final class ItemCleanupCoroutine extends xh9 implements v74 {
                 }
             }
         }
-        return r7a.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,14 @@ import com.stripe.android.financialconnections.features.networkingsavetolinkveri
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest;
 import com.stripe.android.financialconnections.presentation.FinancialConnectionsSheetNativeViewModel;
 import com.stripe.android.financialconnections.presentation.SheetActions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Zero-argument callback whose action is picked by variant. Each case casts the receiver held by
@@ -50,7 +58,7 @@ public final class ItemContent extends ContentHolder2 implements Function0 {
                 AccountPickerViewModel accountPickerViewModel = (AccountPickerViewModel) obj;
                 // The load runs as a coroutine on the view model's scope; withState below does not
                 // wait for it to finish.
-                BuildersKt.launch(accountPickerViewModel.scope, null, null, new LoadAccountsBlock(accountPickerViewModel, null), 3);
+                BuildersKt.launch(accountPickerViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAccountsBlock(accountPickerViewModel, null));
                 accountPickerViewModel.withState(new StateCallback(accountPickerViewModel, 1));
                 return unit;
             case 1:
@@ -80,7 +88,7 @@ public final class ItemContent extends ContentHolder2 implements Function0 {
                 return unit;
             case 5:
                 AccountPickerViewModel accountPickerViewModel6 = (AccountPickerViewModel) obj;
-                BuildersKt.launch(accountPickerViewModel6.scope, null, null, new AccountPickerPaneLambda(accountPickerViewModel6, null), 3);
+                BuildersKt.launch(accountPickerViewModel6.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountPickerPaneLambda(accountPickerViewModel6, null));
                 return unit;
             case 6:
                 AddressNavigator navigator = (AddressNavigator) obj;
@@ -286,7 +294,7 @@ public final class ItemContent extends ContentHolder2 implements Function0 {
             case 14:
                 TruckListViewModel truckListViewModel = (TruckListViewModel) obj;
                 truckListViewModel.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(truckListViewModel), null, null, new SaveTruckListJob(truckListViewModel, null, 19), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(truckListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTruckListJob(truckListViewModel, null, 19));
                 return unit;
             case 15:
                 ((InstitutionPickerViewModel) obj).dispatch(InstitutionLambdaDispatch.institutionStateSearch);
@@ -304,11 +312,11 @@ public final class ItemContent extends ContentHolder2 implements Function0 {
                 return unit;
             case 18:
                 InstitutionPickerViewModel institutionPickerViewModel2 = (InstitutionPickerViewModel) obj;
-                BuildersKt.launch(institutionPickerViewModel2.scope, null, null, new InstitutionPickerLambda(institutionPickerViewModel2, null), 3);
+                BuildersKt.launch(institutionPickerViewModel2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstitutionPickerLambda(institutionPickerViewModel2, null));
                 return unit;
             case 19:
                 LinkAccountPickerViewModel linkAccountPickerViewModel = (LinkAccountPickerViewModel) obj;
-                BuildersKt.launch(linkAccountPickerViewModel.scope, null, null, new LinkAccountPickerLambda(linkAccountPickerViewModel, null), 3);
+                BuildersKt.launch(linkAccountPickerViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LinkAccountPickerLambda(linkAccountPickerViewModel, null));
                 return unit;
             case 20:
                 InlineSignupViewModel inlineSignupViewModel = (InlineSignupViewModel) obj;
@@ -333,8 +341,8 @@ public final class ItemContent extends ContentHolder2 implements Function0 {
                     StateFlowWrapper stateFlowWrapper = inlineSignupViewModel.emailFlow;
                     hourBackCallback.getClass();
                     Intrinsics.checkNotNullParameter(stateFlowWrapper, "emailFlow");
-                    BuildersKt.launch(coroutineScope, null, null, new IdentityRequestBlock(stateFlowWrapper, hourBackCallback, new ErrorSink2(inlineSignupViewModel, 0), new ErrorSink2(inlineSignupViewModel, 1), null, 8), 3);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(inlineSignupViewModel), null, null, new SuspendTask4(inlineSignupViewModel, null, 29), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IdentityRequestBlock(stateFlowWrapper, hourBackCallback, new ErrorSink2(inlineSignupViewModel, 0), new ErrorSink2(inlineSignupViewModel, 1), null, 8));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(inlineSignupViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask4(inlineSignupViewModel, null, 29));
                     ((AnalyticsLoggerImpl) inlineSignupViewModel.analyticsLogger).log(AnalyticsEvents.EMAIL_FLOW_VIEWED, null);
                 }
                 return unit;
@@ -345,7 +353,7 @@ public final class ItemContent extends ContentHolder2 implements Function0 {
                 return unit;
             case 22:
                 ManualEntrySuccessViewModel manualEntrySuccessViewModel = (ManualEntrySuccessViewModel) obj;
-                BuildersKt.launch(manualEntrySuccessViewModel.scope, null, null, new ManualEntrySuccessPaneEmitter(manualEntrySuccessViewModel, null), 3);
+                BuildersKt.launch(manualEntrySuccessViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ManualEntrySuccessPaneEmitter(manualEntrySuccessViewModel, null));
                 Launchers.launchWith(manualEntrySuccessViewModel, new ViewModelSuspendLambda(manualEntrySuccessViewModel, null, 4), StateReducer.manualEntryCopier);
                 return unit;
             case 23:

@@ -6,6 +6,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves card ranges for typed input, preferring a static registry, then the local repository,
@@ -13,21 +17,21 @@ import java.util.Set;
  */
 public final class ItemLoader {
     public final LocalBroadcasts owner;
-    public final f42 workContext;
+    public final CoroutineContext workContext;
     public final ItemRepository repository;
     public final ItemPresenter presenter;
-    public final nb5 enabledSource;
+    public final Lambda enabledSource;
     public final Cache cache;
     public List currentItems;
     public ActiveTask pendingJob;
 
-    public ItemLoader(LocalBroadcasts owner, f42 workContext, ItemRepository repository, ItemPresenter presenter, q74 enabledSource) {
-        ko6.o(workContext, "workContext");
+    public ItemLoader(LocalBroadcasts owner, CoroutineContext workContext, ItemRepository repository, ItemPresenter presenter, Function0 enabledSource) {
+        Intrinsics.checkNotNullParameter(workContext, "workContext");
         this.owner = owner;
         this.workContext = workContext;
         this.repository = repository;
         this.presenter = presenter;
-        this.enabledSource = (nb5) enabledSource;
+        this.enabledSource = (Lambda) enabledSource;
         this.cache = (Cache) owner.cache;
         // Starts with the shared empty list until a load succeeds.
         this.currentItems = db3.Q;
@@ -38,8 +42,8 @@ public final class ItemLoader {
     }
 
     public final void loadItems(LoadRequest request) {
-        nb5 enabledSource = this.enabledSource;
-        boolean enabled = (Boolean) ((q74) enabledSource).b();
+        Lambda enabledSource = this.enabledSource;
+        boolean enabled = (Boolean) ((Function0) enabledSource).invoke();
         ItemPresenter presenter = this.presenter;
         db3 empty = db3.Q;
         // While enabled, requests with priority under 8 clear results immediately without any
@@ -50,7 +54,7 @@ public final class ItemLoader {
             return;
         }
         List matches;
-        if ((Boolean) ((q74) enabledSource).b()) {
+        if ((Boolean) ((Function0) enabledSource).invoke()) {
             Object registry = ItemRegistry.entries;
             LinkedHashMap filtered = new LinkedHashMap<>();
             for (Map.Entry entry : (Set<Map.Entry>) ((Map) registry).entrySet()) {
@@ -62,7 +66,7 @@ public final class ItemLoader {
             }
             // only a single matching registry entry is used
             Iterable iterable = (Iterable) filtered.entrySet();
-            ko6.o(iterable, "<this>");
+            Intrinsics.checkNotNullParameter(iterable, "<this>");
             Object single;
             // Two or more matches count as no match, same as none; a set is not a List, so the
             // iterator path is the one used.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps several source kinds as one sequence; kind decides how source is cast, so a mismatched
@@ -29,7 +30,7 @@ public final class IterableWrapper implements ItemSequence {
          iterator = new ElementIterator(this);
          break;
       case 3:
-         iterator = SequenceBuilders.iterator((SuspendFunction2)((FunctionWrapper)this.source));
+         iterator = SequenceBuilders.iterator((Function2)((FunctionWrapper)this.source));
          break;
       case 4:
          // An Iterator source is handed out as is, so it can be walked only once.
@@ -43,7 +44,7 @@ public final class IterableWrapper implements ItemSequence {
       return iterator;
    }
 
-   public IterableWrapper(SuspendFunction2 block) {
+   public IterableWrapper(Function2 block) {
       this.kind = 3;
       this.source = (FunctionWrapper)block;
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancellation that carries the cancelled job, which is transient and so is not serialized.
@@ -41,7 +42,7 @@ public final class JobCancellationException extends CancellationException {
             JobCancellationException jobCancellationException = (JobCancellationException) obj;
             // A null job compares as the placeholder, so null and placeholder are treated as
             // equal.
-            if (!Equality.areEqual(jobCancellationException.getMessage(), getMessage()) || !Equality.areEqual(jobCancellationException.job != null ? jobCancellationException.job : JobPlaceholder.INSTANCE, this.job != null ? this.job : JobPlaceholder.INSTANCE) || !Equality.areEqual(jobCancellationException.getCause(), getCause())) {
+            if (!Intrinsics.areEqual(jobCancellationException.getMessage(), getMessage()) || !Intrinsics.areEqual(jobCancellationException.job != null ? jobCancellationException.job : JobPlaceholder.INSTANCE, this.job != null ? this.job : JobPlaceholder.INSTANCE) || !Intrinsics.areEqual(jobCancellationException.getCause(), getCause())) {
                 return false;
             }
         }

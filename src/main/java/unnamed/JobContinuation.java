@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class JobContinuation extends ContinuationBase
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class JobContinuation extends ContinuationImpl
 {
     public HeldValue held;
     public Object result;
     public int label;
     public final ContinuationOwner owner;
 
-    public JobContinuation(final ContinuationOwner owner, final ContinuationBase completion) {
+    public JobContinuation(final ContinuationOwner owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

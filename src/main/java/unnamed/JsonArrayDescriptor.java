@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class JsonArrayDescriptor implements SerialDescriptor {
     public static final JsonArrayDescriptor INSTANCE;

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Describes a JSON object under a fixed serial name. Element lookups go to a map-like descriptor
@@ -15,7 +17,7 @@ public final class JsonObjectDescriptor implements SerialDescriptor {
 
     public JsonObjectDescriptor() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer2 elementSerializer = ScreenSerializer.INSTANCE;
+        KSerializer elementSerializer = ScreenSerializer.INSTANCE;
         StringSerializer keySerializer = StringSerializer.INSTANCE;
         // Keys use the string descriptor, and values use the descriptor from ScreenSerializer.
         this.descriptor = new MapLikeDescriptor(StringSerializer.descriptor, elementSerializer.getDescriptor());

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 public final class KeyAbsentPredicate implements Function1 {
     public final int kind;
     public final KeyRegistry source;
@@ -14,17 +17,17 @@ public final class KeyAbsentPredicate implements Function1 {
      * is rejected by the Intrinsics.o check.
      */
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         String str = (String) obj;
         boolean z = false;
         switch (i) {
             case 0:
-                Intrinsics.o(str, "key");
+                Intrinsics.checkNotNullParameter(str, "key");
                 z = this.source.keys().contains(str);
                 break;
             default:
-                Intrinsics.o(str, "key");
+                Intrinsics.checkNotNullParameter(str, "key");
                 z = this.source.keys().contains(str);
                 break;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyboardActionHandler {
    public final SoftwareKeyboardController controller;

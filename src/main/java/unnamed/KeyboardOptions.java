@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Software keyboard configuration: capitalization, autocorrect, keyboard type and IME action.
  */

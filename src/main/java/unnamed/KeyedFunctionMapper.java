@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Maps a FocusNode to whatever it resolves for the holder's key; kind selects a branch, but every
  * branch does the same lookup.

@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface KeyedScope extends ContextScope {
-    ContextKey getKey();
+import kotlin.coroutines.CoroutineContext;
+
+public interface KeyedScope extends CoroutineContext {
+    CoroutineContext.Key getKey();
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Keyed access to SQL statements that has to be closed after use.
  */
 public interface KeyedStore extends AutoCloseable {
-    SqlStatement getEntry(String key);
+    SQLiteStatement getEntry(String key);
     boolean isOpen();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Item whose key is supplied explicitly rather than derived from its position.
  */
@@ -8,7 +10,7 @@ public final class KeyedValue extends ItemBase {
 
     public KeyedValue(int pos, Object key) {
         super(pos);
-        ko6.o(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KonbiniDetails extends AbstractChannelBase {
     public final String hostedVoucherUrl;

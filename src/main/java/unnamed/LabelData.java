@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holding one non-null mobileAuthUrl. Equality and hash depend on that string alone.
@@ -12,7 +13,7 @@ public final class LabelData extends AbstractChannelBase {
     public final String mobileAuthUrl;
 
     public LabelData(String mobileAuthUrl) {
-        RuntimeChecks.checkNotNullParameter(mobileAuthUrl, "mobileAuthUrl");
+        Intrinsics.checkNotNullParameter(mobileAuthUrl, "mobileAuthUrl");
         this.mobileAuthUrl = mobileAuthUrl;
     }
 
@@ -29,7 +30,7 @@ public final class LabelData extends AbstractChannelBase {
         if (!(obj instanceof LabelData)) {
             return false;
         }
-        return RuntimeChecks.areEqual(this.mobileAuthUrl, ((LabelData) obj).mobileAuthUrl);
+        return Intrinsics.areEqual(this.mobileAuthUrl, ((LabelData) obj).mobileAuthUrl);
     }
 
     @Override
@@ -45,7 +46,7 @@ public final class LabelData extends AbstractChannelBase {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        RuntimeChecks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // This is the only value written, so CREATOR must read back exactly one string.
         out.writeString(this.mobileAuthUrl);
     }

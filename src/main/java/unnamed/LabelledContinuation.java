@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class LabelledContinuation extends ContinuationBase {
-    public LabelledContinuation(SuspendingOwnerAlt suspender, Continuation2 completion) {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class LabelledContinuation extends ContinuationImpl {
+    public LabelledContinuation(SuspendingOwnerAlt suspender, Continuation completion) {
         super(completion);
         this.suspender = suspender;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
+import androidx.sqlite.SQLiteConnection;
+
 import android.content.Context;
 import android.location.Location;
 import android.view.View;
@@ -21,7 +25,7 @@ import eld.jalvomex.database.entity.BorderCrossingEvent;
 import eld.jalvomex.database.entity.EventSequence;
 import eld.jalvomex.database.entity.Settings;
 import eld.jalvomex.database.entity.StateFlag;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -39,6 +43,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Single-argument callback whose behaviour is chosen by {@code kind}; {@code target} holds the captured object.
@@ -160,7 +167,7 @@ public final class LambdaAdapter implements Function1 {
                             FlowViewModel viewModel = connect.getViewModel();
                             // The flow action is launched after the result dialog is shown, on the
                             // view model's scope, so it outlives this fragment.
-                            CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new FlowAction(viewModel, null, 4), 3);
+                            BuildersKt.launch(ViewModelScopes.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowAction(viewModel, null, 4));
                         }
                     }
                     return Unit.INSTANCE;
@@ -185,7 +192,7 @@ public final class LambdaAdapter implements Function1 {
             case 9:
                 {
                     CallableTask task = (CallableTask) this.target;
-                    Intrinsics.checkNotNullParameter((KeyedStore) o, "it");
+                    Intrinsics.checkNotNullParameter((SQLiteConnection) o, "it");
                     return task.call();
                 }
             case 10:
@@ -254,11 +261,11 @@ public final class LambdaAdapter implements Function1 {
                         } else if (ResourceStatus.SUCCESS == status) {
                             signature.dismissDialogByTag("DialogProgress");
                             signature.getViewModel().uiState.setValue(UiState.inactive());
-                            SettingsVal$Driver current = AppSettings.driver;
+                            SettingsVal.Driver current = AppSettings.driver;
                             // The stored driver settings are copied before the signature flag is
                             // set. The copy is then saved through the view model before the
                             // activity finishes.
-                            SettingsVal$Driver driver = new SettingsVal$Driver(current);
+                            SettingsVal.Driver driver = new SettingsVal.Driver(current);
                             driver.markSignatureExist();
                             DriverSignatureViewModel viewModel = signature.getViewModel();
                             Context context = signature.requireContext();
@@ -335,8 +342,8 @@ public final class LambdaAdapter implements Function1 {
             case 15:
                 {
                     RoomDatabaseWrapper wrapper = (RoomDatabaseWrapper) this.target;
-                    KeyedStore store = (KeyedStore) o;
-                    StateFlag flag = (StateFlag) RoomQueries.queryValue(wrapper.database, true, false, new EldDatabaseTask(28));
+                    SQLiteConnection store = (SQLiteConnection) o;
+                    StateFlag flag = (StateFlag) DBUtil.performBlocking(wrapper.database, true, false, new EldDatabaseTask(28));
                     // False both when no flag row exists and when the stored flag is inactive.
                     return flag != null && flag.isActive().booleanValue() ? true : falseValue;
                 }
@@ -350,14 +357,14 @@ public final class LambdaAdapter implements Function1 {
             case 17:
                 {
                     DatabaseHolder holder = (DatabaseHolder) this.target;
-                    KeyedStore store = (KeyedStore) o;
+                    SQLiteConnection store = (SQLiteConnection) o;
                     EldRoomDatabase_Impl database = holder.database;
-                    EventSequence sequence = (EventSequence) RoomQueries.queryValue(database, true, false, new EldEventQueryTask(11));
+                    EventSequence sequence = (EventSequence) DBUtil.performBlocking(database, true, false, new EldEventQueryTask(11));
                     // With no stored sequence the result is null. Otherwise the lookup runs as a
                     // write before the sequence value is returned.
                     if (sequence != null) {
                         Long sequenceId = sequence.getId();
-                        RoomQueries.queryValue(database, false, true, new EldEventLookup(21, sequenceId));
+                        DBUtil.performBlocking(database, false, true, new EldEventLookup(21, sequenceId));
                         found = sequence.getSequence();
                     }
                     return found;
@@ -523,7 +530,7 @@ public final class LambdaAdapter implements Function1 {
                         // the call live data. Both first mark the broadcast as loading.
                         if (activity.eventType == 1) {
                             MalfunctionViewModel viewModel = activity.getViewModel();
-                            SettingsVal$Driver value = (SettingsVal$Driver) lazy.getValue();
+                            SettingsVal.Driver value = (SettingsVal.Driver) lazy.getValue();
                             viewModel.getClass();
                             Intrinsics.checkNotNullParameter(value, "driver");
                             LiveData liveData = viewModel.resultLiveData;
@@ -541,7 +548,7 @@ public final class LambdaAdapter implements Function1 {
                             }
                         } else {
                             MalfunctionViewModel viewModel = activity.getViewModel();
-                            SettingsVal$Driver value = (SettingsVal$Driver) lazy.getValue();
+                            SettingsVal.Driver value = (SettingsVal.Driver) lazy.getValue();
                             viewModel.getClass();
                             Intrinsics.checkNotNullParameter(value, "driver");
                             LiveData liveData = viewModel.resultLiveData;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import eld.jalvomex.database.EldRoomDatabase;
-import eld.jalvomex.utilities.settings.SettingsVal$VersionControl;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.concurrent.Callable;
 
@@ -24,8 +24,8 @@ public final class LatestVersionResetTask implements Callable {
                SettingsDao settingsDao = database.settingsDao();
                if (settingsDao != null) {
                   SettingKey key = SettingKey.LATEST_APP_VERSION;
-                  SettingsVal$VersionControl control = (SettingsVal$VersionControl) settingsDao.get(key,
-                        SettingsVal$VersionControl.class);
+                  SettingsVal.VersionControl control = (SettingsVal.VersionControl) settingsDao.get(key,
+                        SettingsVal.VersionControl.class);
                   // An empty record is left unchanged rather than being written back with the
                   // reset flag.
                   if (control != null && !control.isEmpty()) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+
 public final class LayoutScrollInfo implements ScrollInfo {
    public final LayoutState layout;
    public final boolean reverse;

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LayoutWrapper implements e56 {
     public final DensityScale fontFamily;
@@ -10,10 +13,10 @@ public final class LayoutWrapper implements e56 {
     public final int maxWidth;
     public final float fontSize;
     public final ae5 layoutInput;
-    public final nb5 paragraphStyle;
+    public final Lambda paragraphStyle;
     public final Object lines;
     public final e56 delegate;
-    public final q42 bounds;
+    public final CoroutineScope bounds;
     public final int maxLines;
     public final float density;
     public final ow6 layoutDirection;
@@ -24,7 +27,7 @@ public final class LayoutWrapper implements e56 {
     public final int lineCount;
     public final boolean softWrapped;
 
-    public LayoutWrapper(ae5 textLayoutInput, int i, boolean z, float f, e56 measureResult, float f2, boolean z2, q42 bounds, DensityScale densityScale, int maxLines, r74 function1, List list, int maxWidth, int maxHeight, int lineCount, ow6 orientation, int i5, int i6) {
+    public LayoutWrapper(ae5 textLayoutInput, int i, boolean z, float f, e56 measureResult, float f2, boolean z2, CoroutineScope bounds, DensityScale densityScale, int maxLines, Function1 function1, List list, int maxWidth, int maxHeight, int lineCount, ow6 orientation, int i5, int i6) {
         this.layoutInput = textLayoutInput;
         this.firstLine = i;
         this.softWrapped = z;
@@ -35,7 +38,7 @@ public final class LayoutWrapper implements e56 {
         this.bounds = bounds;
         this.fontFamily = densityScale;
         this.maxLines = maxLines;
-        this.paragraphStyle = (nb5) function1;
+        this.paragraphStyle = (Lambda) function1;
         this.lines = list;
         this.maxWidth = maxWidth;
         this.maxHeight = maxHeight;
@@ -66,7 +69,7 @@ public final class LayoutWrapper implements e56 {
     }
 
     @Override
-    public final r74 e() {
+    public final Function1 e() {
         return this.delegate.e();
     }
 
@@ -133,7 +136,7 @@ public final class LayoutWrapper implements e56 {
                 } else {
                     z = false;
                 }
-                return new LayoutWrapper(this.layoutInput, i4, z, i, this.delegate, this.fontSize, this.isClipped, this.bounds, this.fontFamily, this.maxLines, (r74) this.paragraphStyle, (List) this.lines, this.maxWidth, this.maxHeight, this.lineCount, orientation, this.startOffset, this.endOffset);
+                return new LayoutWrapper(this.layoutInput, i4, z, i, this.delegate, this.fontSize, this.isClipped, this.bounds, this.fontFamily, this.maxLines, (Function1) this.paragraphStyle, (List) this.lines, this.maxWidth, this.maxHeight, this.lineCount, orientation, this.startOffset, this.endOffset);
             }
         }
         return null;

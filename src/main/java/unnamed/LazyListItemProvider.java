@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Provides item keys and content for a lazy list. Equality depends only on the item source.
  */
@@ -28,7 +30,7 @@ public final class LazyListItemProvider implements LayoutItemProvider {
         int index = i - keyIndexMap.firstIndex;
         Object key = null;
         if (index >= 0) {
-            RuntimeChecks.requireNotNull(objArr, "<this>");
+            Intrinsics.checkNotNullParameter(objArr, "<this>");
             if (index <= objArr.length - 1) {
                 key = objArr[index];
             }
@@ -63,7 +65,7 @@ public final class LazyListItemProvider implements LayoutItemProvider {
             return true;
         }
         if (obj instanceof LazyListItemProvider) {
-            return RuntimeChecks.areEqual(this.itemSource, ((LazyListItemProvider) obj).itemSource);
+            return Intrinsics.areEqual(this.itemSource, ((LazyListItemProvider) obj).itemSource);
         }
         return false;
     }

@@ -4,6 +4,8 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards everything except nullability, the inline flag and annotations to the descriptor the
@@ -12,7 +14,7 @@ import kotlin.LazyKt;
 public final class LazySerialDescriptor implements ElementDescriptor {
     public final Lazy delegate;
 
-    public LazySerialDescriptor(q74 producer) {
+    public LazySerialDescriptor(Function0 producer) {
         // The producer runs at most once, on the first getDelegate call. Kotlin's default lazy is
         // synchronized, so concurrent first calls share one result.
         this.delegate = LazyKt.lazy(producer);
@@ -34,7 +36,7 @@ public final class LazySerialDescriptor implements ElementDescriptor {
 
     @Override
     public final int getElementIndex(String arg2) {
-        ko6.o(arg2, "name");
+        Intrinsics.checkNotNullParameter(arg2, "name");
         return this.getDelegate().getElementIndex(arg2);
     }
 

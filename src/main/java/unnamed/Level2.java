@@ -4,12 +4,16 @@ import android.webkit.WebView;
 
 import com.airbnb.mvrx.MavericksState;
 import com.stripe.android.financialconnections.features.manualentrysuccess.ManualEntrySuccessState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One Function1 class whose behaviour is chosen by kind. Shared instances exist for kinds 0, 1 and
  * 2, and unmatched kinds fall to default.
  */
-public final class Level2 extends LambdaBase implements Function1 {
+public final class Level2 extends Lambda implements Function1 {
     public static final Level2 ZERO_CASE = new Level2(1, 0);
     public static final Level2 ONE_CASE = new Level2(1, 1);
     public static final Level2 TWO_CASE = new Level2(1, 2);
@@ -26,11 +30,11 @@ public final class Level2 extends LambdaBase implements Function1 {
                 return new Size2(((long) Float.floatToRawIntBits(f) << 32) | (Float.floatToRawIntBits(f2) & 4294967295L));
             }
             case 1:
-                Intrinsics.o((WebView) obj, "it");
+                Intrinsics.checkNotNullParameter((WebView) obj, "it");
                 return Unit.INSTANCE;
             case 2: {
                 Element element = (Element) obj;
-                Intrinsics.o(element, "it");
+                Intrinsics.checkNotNullParameter(element, "it");
                 return element.getClass().getSimpleName();
             }
             case 3:
@@ -49,7 +53,7 @@ public final class Level2 extends LambdaBase implements Function1 {
                 return null;
             case 8: {
                 MavericksState state = (MavericksState) obj;
-                Intrinsics.o(state, "it");
+                Intrinsics.checkNotNullParameter(state, "it");
                 StateMarker marker = StateMarker.INSTANCE;
                 return ((ManualEntrySuccessState) state).b();
             }

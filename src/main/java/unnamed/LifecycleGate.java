@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ties a dispatch queue to a lifecycle; once the lifecycle is detached, the queue is marked
  * finished and drained.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 means no type, and 1, 2 and 3 mean Sku, Tax and Shipping. Every other field may be null.

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.BufferedReader;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads one line ahead. Once readLine returns null, finished stops any further reads.
@@ -41,7 +42,7 @@ public final class LineIterator implements Iterator, Serializable3 {
         String str = this.nextLine;
         // Clearing the cached line makes the next hasNext call read a fresh one.
         this.nextLine = null;
-        NullChecks.checkNotNull(str);
+        Intrinsics.checkNotNull(str);
         return str;
     }
 

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import com.stripe.android.financialconnections.features.linkaccountpicker.LinkAccountPickerState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Body of the account picker scaffold that picks content from the payload state.

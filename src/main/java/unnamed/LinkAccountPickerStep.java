@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest;
+import kotlin.jvm.functions.Function3;
 
 public final class LinkAccountPickerStep extends PaneStep {
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import retrofit2.Call;
+
 public final class LinkAccountSharer {
 
     public final SessionSource session;
@@ -7,7 +11,7 @@ public final class LinkAccountSharer {
     public final AccountsRepository repository;
 
     public LinkAccountSharer(AccountsRepository repository, SessionSource sessionSource) {
-        Intrinsics.o(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.session = sessionSource;
         this.repository = repository;
     }
@@ -21,7 +25,7 @@ public final class LinkAccountSharer {
         AccountsRepository repo = this.repository;
         // Only one account goes into "selected_accounts[0]"; the list form keeps the key shape the
         // endpoint expects even for a single entry.
-        ApiCall request = RequestFactories.post(repo.requestFactory, "https://api.stripe.com/v1/link_account_sessions/share_networked_account", repo.requestOptions,
+        Call request = RequestFactories.post(repo.requestFactory, "https://api.stripe.com/v1/link_account_sessions/share_networked_account", repo.requestOptions,
                 MapsKt.v0(new Pair2("client_secret", clientSecret), new Pair2("consumer_session_client_secret", consumerSessionClientSecret),
                 new Pair2("selected_accounts[0]", selectedAccountId)), 8);
         return repo.requestExecutor.execute(request, SharedAccountsResponse.Companion.serializer(), continuation);

@@ -3,11 +3,12 @@ package unnamed;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkParcelableCreator implements Parcelable.Creator {
    @Override
    public Object createFromParcel(Parcel parcel) {
-      RuntimeChecks.checkParameterNotNull(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       Uri firstUri = (Uri)parcel.readParcelable(Uri.class.getClassLoader());
       Uri secondUri = (Uri)parcel.readParcelable(Uri.class.getClassLoader());
       // The number is read as a nullable value; anything that is not a Long becomes null.
@@ -19,7 +20,7 @@ public final class LinkParcelableCreator implements Parcelable.Creator {
 
       String name = parcel.readString();
       // The name is required, while the second string may be null.
-      RuntimeChecks.checkNotNull(name);
+      Intrinsics.checkNotNull(name);
       return new FileItem(firstUri, secondUri, number, name, parcel.readString());
    }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.stripe.android.financialconnections.features.linkstepupverification.LinkStepUpVerificationState;
+import kotlin.jvm.internal.PropertyReference;
 
 public final class LinkStepUpPayloadProperty extends PropertyReference {
     /**

@@ -1,18 +1,21 @@
 package unnamed;
 
 import com.stripe.android.financialconnections.features.linkstepupverification.LinkStepUpVerificationViewModel;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for the view model's suspending function f. label holds the resume point and result
  * the value it resumes with.
  */
-public final class LinkStepUpVerificationContinuation extends ContinuationBase {
+public final class LinkStepUpVerificationContinuation extends ContinuationImpl {
     public Object pendingValue;
     public Object result;
     public int label;
     public final LinkStepUpVerificationViewModel viewModel;
 
-    public LinkStepUpVerificationContinuation(LinkStepUpVerificationViewModel linkStepUpVerificationViewModel, ContinuationBase continuationBase) {
+    public LinkStepUpVerificationContinuation(LinkStepUpVerificationViewModel linkStepUpVerificationViewModel, Continuation continuationBase) {
         super(continuationBase);
         this.viewModel = linkStepUpVerificationViewModel;
     }

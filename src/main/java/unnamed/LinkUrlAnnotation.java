@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LinkUrlAnnotation extends AbstractSpecProvider {
    public final String url;
    public final LinkStyles styles;
@@ -24,7 +26,7 @@ public final class LinkUrlAnnotation extends AbstractSpecProvider {
          LinkUrlAnnotation that = (LinkUrlAnnotation)other;
          // Equality compares both the url and the styles through a null-tolerant check, so two
          // annotations with null styles are equal.
-         return RuntimeChecks.areEqual(this.url, that.url) && RuntimeChecks.areEqual(this.styles, that.styles);
+         return Intrinsics.areEqual(this.url, that.url) && Intrinsics.areEqual(this.styles, that.styles);
       }
    }
 

@@ -3,11 +3,14 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that re-invokes ListContent with the captured items and enabled flag.
  */
-public final class ListContentLambda extends ArityLambda implements SuspendFunction2 {
+public final class ListContentLambda extends Lambda implements Function2 {
 
     public final int selector;
     public final ArrayList items;

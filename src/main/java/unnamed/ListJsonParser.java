@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 public abstract class ListJsonParser {
    public static final JsonCodec json;
@@ -19,7 +21,7 @@ public abstract class ListJsonParser {
       try {
          return (List)json.decode(new TypeRef(TypeInfo.listType, 0), str);
       } catch (Throwable e) {
-         return CommonUtils.createFailure(e);
+         return ResultKt.createFailure(e);
       }
    }
 }

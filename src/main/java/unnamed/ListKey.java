@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListKey {
     public static final unnamed.ListKey EMPTY;
@@ -22,7 +23,7 @@ public final class ListKey {
 
     @Override
     public final boolean equals(Object object) {
-        return object instanceof ListKey && ko6.h(((ListKey)object).elements, this.elements) && ko6.h(((ListKey)object).filter, this.filter);
+        return object instanceof ListKey && Intrinsics.areEqual(((ListKey)object).elements, this.elements) && Intrinsics.areEqual(((ListKey)object).filter, this.filter);
     }
 
     @Override

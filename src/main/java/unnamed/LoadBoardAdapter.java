@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.jalvomex.eld.R;
 
-import eld.trackensure.activityforms.loadbord.LoadBordActivity;
-import eld.trackensure.database.entity.LoadBoard;
+import eld.jalvomex.activityforms.loadbord.LoadBordActivity;
+import eld.jalvomex.database.entity.LoadBoard;
 
 import java.util.HashMap;
 import java.util.LinkedList;

@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import eld.trackensure.activityforms.loadbord.LoadBordActivity;
-import eld.trackensure.database.entity.LoadBoard;
+import eld.jalvomex.activityforms.loadbord.LoadBordActivity;
+import eld.jalvomex.database.entity.LoadBoard;
 
 import java.util.List;
 

@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.entity.LoadBoard;
 
 import java.util.concurrent.Callable;
+import androidx.room.util.DBUtil;
 
 /**
  * Background task that writes load boards through the DAO, with each step run as a separate
@@ -18,14 +21,14 @@ public final class LoadBoardInsertTask implements Callable {
       LoadBoardDao dao = EldRoomDatabase.getInstance().getLoadBoardDao();
       // If the database returns no DAO, nothing is written and the call still returns null.
       if(dao != null) {
-         RoomDatabaseRef database = dao.database;
+         RoomDatabase database = dao.database;
          // The extra step runs only when clearExisting is false, and it always runs before the
          // insert.
          if(!this.clearExisting) {
-            SharedHelpers.performBlocking(database, false, true, new QueryRunner(0));
+            DBUtil.performBlocking(database, false, true, new QueryRunner(0));
          }
 
-         SharedHelpers.performBlocking(database, false, true, new UnknownPacketReceived(24, dao, this.loadBoards));
+         DBUtil.performBlocking(database, false, true, new UnknownPacketReceived(24, dao, this.loadBoards));
       }
 
       return null;

@@ -6,9 +6,10 @@ import eld.jalvomex.Application;
 import eld.jalvomex.backendapi.apiinterfaces.msgapiinterface.MessageAdviser;
 import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.entity.LoadBoard;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Keeps the load list, status and driver live data, with loadsLiveData derived from driverLiveData
@@ -16,26 +17,26 @@ import java.util.List;
  */
 public final class LoadBoardNotifier {
     public final EventIdLiveData loadsLiveData;
-    public final te6 statusLiveData;
+    public final MutableLiveData statusLiveData;
     public MessageAdviser messageAdviser;
-    public final te6 pendingLiveData;
-    public final te6 driverLiveData;
+    public final MutableLiveData pendingLiveData;
+    public final MutableLiveData driverLiveData;
 
-    public LoadBoardNotifier(te6 statusLiveData) {
+    public LoadBoardNotifier(MutableLiveData statusLiveData) {
         LoadBoardDao loadsDao = EldRoomDatabase.getInstance().getTruckDao();
-        this.driverLiveData = new te6();
-        SettingsVal$Driver driver = AppSettings.getInactiveDriver();
+        this.driverLiveData = new MutableLiveData();
+        SettingsVal.Driver driver = AppSettings.getInactiveDriver();
         // Without a stored, non-empty driver, driverLiveData is left without a driver id.
         if (driver != null && !driver.isEmpty()) {
-            this.driverLiveData.i(driver.getDriverId());
+            this.driverLiveData.postValue(driver.getDriverId());
         }
         this.loadsLiveData = UrlBuilder.map(this.driverLiveData, new LambdaAdapter(25, loadsDao));
         this.statusLiveData = statusLiveData;
         // statusLiveData may be null; every use of it checks for null first.
         if (statusLiveData != null) {
-            statusLiveData.l(UiState.inactive());
+            statusLiveData.setValue(UiState.inactive());
         }
-        this.pendingLiveData = new te6();
+        this.pendingLiveData = new MutableLiveData();
     }
 
     public static void broadcastNewLoad(List loadBoardList, long loadId, MessageAdviser messageAdviser) {
@@ -58,11 +59,11 @@ public final class LoadBoardNotifier {
     }
 
     public final void fetchLoadsByIds(Long... loadIds) {
-        androidx.lifecycle.b statusLiveData = this.statusLiveData;
+        MutableLiveData statusLiveData = this.statusLiveData;
 
         // The loading state is posted before the request starts.
         if (statusLiveData != null) {
-            statusLiveData.l(UiState.loadingWithMessage(null, null));
+            statusLiveData.setValue(UiState.loadingWithMessage(null, null));
         }
 
         boolean hasLoadIds = (loadIds.length > 0);

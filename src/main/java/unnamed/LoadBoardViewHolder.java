@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvomex.eld.R;
 
-import eld.trackensure.activityforms.loadbord.LoadBordActivity;
-import eld.trackensure.database.entity.LoadBoard;
+import eld.jalvomex.activityforms.loadbord.LoadBordActivity;
+import eld.jalvomex.database.entity.LoadBoard;
 
 import java.lang.ref.WeakReference;
 

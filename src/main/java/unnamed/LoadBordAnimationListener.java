@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.animation.Animation;
 
-import eld.trackensure.activityforms.loadbord.LoadBordActivity;
+import eld.jalvomex.activityforms.loadbord.LoadBordActivity;
 
 public final class LoadBordAnimationListener implements Animation.AnimationListener {
 

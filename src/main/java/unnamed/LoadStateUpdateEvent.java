@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Load-state change for paging; source states always exist, mediator states may be null.
  */
@@ -22,9 +24,9 @@ public final class LoadStateUpdateEvent extends PagingEvent {
       } else {
          LoadStateUpdateEvent event = (LoadStateUpdateEvent)other;
          // Equal only when both state sets match; a null mediator equals only another null.
-         if(!RuntimeChecks.areEqual(this.sourceLoadStates, event.sourceLoadStates)) {
+         if(!Intrinsics.areEqual(this.sourceLoadStates, event.sourceLoadStates)) {
             return false;
-         } else if(!RuntimeChecks.areEqual(this.mediatorLoadStates, event.mediatorLoadStates)) {
+         } else if(!Intrinsics.areEqual(this.mediatorLoadStates, event.mediatorLoadStates)) {
             equal = false;
          }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadedState extends TimedRecord {
 
@@ -28,7 +29,7 @@ public final class LoadedState extends TimedRecord {
             return false;
         }
         LoadedState loadedState = (LoadedState)object;
-        if (!Intrinsics.h((Object)this.timestamp, (Object)loadedState.timestamp)) {
+        if (!Intrinsics.areEqual((Object)this.timestamp, (Object)loadedState.timestamp)) {
             return false;
         }
         return true;

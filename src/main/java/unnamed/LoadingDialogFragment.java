@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 
 import com.jalvomex.eld.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading dialog that the user cannot dismiss; it closes only when code dismisses it.
@@ -20,7 +21,7 @@ public final class LoadingDialogFragment extends DialogFragment {
         // Set on the fragment, not the dialog, so back press and outside taps are both blocked.
         setCancelable(false);
         AlertDialog alertDialog = this.loadingDialog;
-        KotlinChecks.checkNotNull(alertDialog);
+        Intrinsics.checkNotNull(alertDialog);
         return alertDialog;
     }
 }

@@ -9,8 +9,7 @@ import com.jalvomex.eld.R;
 
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Truck;
-import eld.jalvomex.utilities.settings.SettingsVal$Customer;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -42,7 +41,7 @@ public final class LocaleContextWrapper extends ContextWrapper {
      * True for a null event, or when the driver is limited to USA-only driving and the event code
      * is anything but 3. A null event code counts as "not 3", so it is excluded for such a driver.
      */
-    public static boolean isExcludedEvent(EldEvent event, SettingsVal$Driver driver) {
+    public static boolean isExcludedEvent(EldEvent event, SettingsVal.Driver driver) {
         boolean flag = false;
         if ((event == null || (driver != null && driver.getOnlyUsaDriving() && !(Integer.valueOf(3).equals(event.getEventCode()))))) {
             flag = true;
@@ -185,7 +184,7 @@ public final class LocaleContextWrapper extends ContextWrapper {
      */
     public static String getDriverDisplayName(boolean includeOrg) {
         String driverName = "";
-        SettingsVal$Driver inactiveDriver = AppSettings.getInactiveDriver();
+        SettingsVal.Driver inactiveDriver = AppSettings.getInactiveDriver();
         if (inactiveDriver != null && !inactiveDriver.isEmpty()) {
             String fName =
                     "-";
@@ -369,8 +368,8 @@ public final class LocaleContextWrapper extends ContextWrapper {
      * zone strings differ ignoring case.
      */
     public static boolean hasDistinctDrivers() {
-        SettingsVal$Driver driverA = AppSettings.driver;
-        SettingsVal$Driver driverB = AppSettings.coDriver;
+        SettingsVal.Driver driverA = AppSettings.driver;
+        SettingsVal.Driver driverB = AppSettings.coDriver;
         return driverB != null && !driverB.isEmpty() && driverA != null && !driverA.isEmpty() && !driverA.isEmpty() &&
                 driverA.getTimezone() != null && driverB.getTimezone() != null &&
                 !driverA.getTimezone().equalsIgnoreCase(driverB.getTimezone());
@@ -532,7 +531,7 @@ public final class LocaleContextWrapper extends ContextWrapper {
      * Find the latest uncertified event of the driver from before today within the cycle days.
      * Returns null if there is none.
      */
-    public EldEvent findActiveEvent(SettingsVal$Driver driver, List list) {
+    public EldEvent findActiveEvent(SettingsVal.Driver driver, List list) {
         // driver must be non-null. Events of other drivers or organizations are skipped.
         LogUtils cdt = new LogUtils(this);
         cdt.setDriver(driver);
@@ -564,7 +563,7 @@ public final class LocaleContextWrapper extends ContextWrapper {
                     !pivotEvent.isEmpty() &&
                     driver.isDriverId(pivotEvent.getDriverId())) {
                 Long source = pivotEvent.getOrgId();
-                if (SettingsVal$Customer.getOrgIdFrom(driver) != null && SettingsVal$Customer.getOrgIdFrom(driver).equals(source)) {
+                if (SettingsVal.Customer.getOrgIdFrom(driver) != null && SettingsVal.Customer.getOrgIdFrom(driver).equals(source)) {
                     if (pivotEvent.getTimestamp() < twentyFourHoursAgo) {
                         return null;
                     } else if (pivotEvent.getTimestamp() < midNightYesterday && pivotEvent.getDriverCertified() == null) {
@@ -602,7 +601,7 @@ public final class LocaleContextWrapper extends ContextWrapper {
      * is kept when its latest event has a truck number and the driver has not certified it. Each
      * value holds one placeholder event stamped with the day start.
      */
-    public HashMap buildDailyEventMap(SettingsVal$Driver dataset, List<EldEvent> eventList) {
+    public HashMap buildDailyEventMap(SettingsVal.Driver dataset, List<EldEvent> eventList) {
         if (dataset == null || dataset.isEmpty())
             return new HashMap(0);
         List<EldEvent> handler = EldEvent.filterByDriver(eventList, dataset.getDriverId());

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.LocaleList;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 // Wraps a platform LocaleList as a locale sequence.
 public final class LocaleListWrapper implements LocaleSequence {
@@ -57,7 +58,7 @@ public final class LocaleListWrapper implements LocaleSequence {
      */
     @Override
     public final boolean equals(Object aOther) {
-        return ObjectEquality.areEqual(((LocaleSequence)aOther).toArray(), localeList);
+        return Intrinsics.areEqual(((LocaleSequence)aOther).toArray(), localeList);
     }
 
     @Override

@@ -3,9 +3,10 @@ package unnamed;
 import android.location.Location;
 
 import eld.jalvomex.database.entity.EldEvent;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.math.BigDecimal;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the coordinates and display codes for a truck. In live mode it also publishes the result
@@ -14,7 +15,7 @@ import java.math.BigDecimal;
 public final class LocationBuilder {
 
     public final boolean isLive;
-    public SettingsVal$Truck truck;
+    public SettingsVal.Truck truck;
     public BigDecimal latitude;
     public BigDecimal longitude;
     public String latitudeText;
@@ -30,9 +31,9 @@ public final class LocationBuilder {
     public boolean hasStartEvent;
     public Long lastEventTime;
 
-    public LocationBuilder(boolean isLive, SettingsVal$Truck truck) {
+    public LocationBuilder(boolean isLive, SettingsVal.Truck truck) {
         super();
-        Intrinsics.o(truck, "truck");
+        Intrinsics.checkNotNullParameter(truck, "truck");
         this.isLive = isLive;
         this.truck = truck;
         String text = "";
@@ -47,19 +48,19 @@ public final class LocationBuilder {
         this.latitudeText = String.valueOf(LocationBuilder.currentPosition().getLatitude());
         this.longitudeText = String.valueOf(LocationBuilder.currentPosition().getLongitude());
         // Keeps its own copy of the truck, so equals and hashCode compare against that copy.
-        this.truck = new SettingsVal$Truck(truck);
+        this.truck = new SettingsVal.Truck(truck);
     }
 
     public static Location currentPosition() {
         Location appPosition = AppSettings.lastLocation;
-        Intrinsics.n(appPosition, "POSITION");
+        Intrinsics.checkNotNullExpressionValue(appPosition, "POSITION");
         return appPosition;
     }
 
     public final void updateFromTruck() {
         BigDecimal lat;
         BigDecimal lng;
-        SettingsVal$Truck truck = this.truck;
+        SettingsVal.Truck truck = this.truck;
         if (!CollectionUtils2.isNull(truck)) {
             lat = truck.getLatitude();
         } else {
@@ -83,7 +84,7 @@ public final class LocationBuilder {
     }
 
     public final void onGeolocUpdate(GeolocFix geoloc) {
-        Intrinsics.o(geoloc, "geoloc");
+        Intrinsics.checkNotNullParameter(geoloc, "geoloc");
         this.gpsStatus = geoloc.status;
         // An exact 0,0 position is treated as no fix. Any other value counts as locked regardless
         // of status.
@@ -100,7 +101,7 @@ public final class LocationBuilder {
      * and treats the position as unlocked from the sixth one on.
      */
     public final void onGeolocUpdateWithRetries(GeolocFix geoloc, int failures) {
-        Intrinsics.o(geoloc, "geoloc");
+        Intrinsics.checkNotNullParameter(geoloc, "geoloc");
         int status = geoloc.status;
         this.gpsStatus = status;
         this.lockFailures = failures;
@@ -122,8 +123,8 @@ public final class LocationBuilder {
     public final void loadEvents(EldEventDao eldEventDao) {
         Number truckKeyValue;
         Long lastEvent;
-        Intrinsics.o(eldEventDao, "dao");
-        SettingsVal$Truck truck = this.truck;
+        Intrinsics.checkNotNullParameter(eldEventDao, "dao");
+        SettingsVal.Truck truck = this.truck;
         if (!CollectionUtils2.isNull(truck)) {
             truckKeyValue = truck.getTruckKey();
         } else {
@@ -151,7 +152,7 @@ public final class LocationBuilder {
     }
 
     public final void applyToTrackingState() {
-        SettingsVal$Truck truck = this.truck;
+        SettingsVal.Truck truck = this.truck;
         Long truckKey = null;
         if (!CollectionUtils2.isNull(truck)) {
             truckKey = truck.getTruckKey();
@@ -230,9 +231,9 @@ public final class LocationBuilder {
         String[] codes = new String[2];
         StringBuilder longitudeBuilder = new StringBuilder(longitudeCode);
         codes[0] = latitudeBuilder.toString();
-        Intrinsics.n(codes[0], "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(codes[0], "toString(...)");
         codes[1] = longitudeBuilder.toString();
-        Intrinsics.n(codes[1], "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(codes[1], "toString(...)");
         return codes;
     }
 
@@ -256,10 +257,10 @@ public final class LocationBuilder {
             this.longitudeText = String.valueOf(LocationBuilder.currentPosition().getLongitude());
         } else if (this.gpsLocked) {
             String lat = newLatitude.toPlainString();
-            Intrinsics.n(lat, "toPlainString(...)");
+            Intrinsics.checkNotNullExpressionValue(lat, "toPlainString(...)");
             this.latitudeText = lat;
             String lng = newLongitude.toPlainString();
-            Intrinsics.n(lng, "toPlainString(...)");
+            Intrinsics.checkNotNullExpressionValue(lng, "toPlainString(...)");
             this.longitudeText = lng;
         } else {
             this.latitudeText = "";
@@ -269,7 +270,7 @@ public final class LocationBuilder {
         // "X" and keep the last locked values.
         if (this.gpsLocked) {
             String lat = newLatitude.toPlainString();
-            Intrinsics.n(lat, "toPlainString(...)");
+            Intrinsics.checkNotNullExpressionValue(lat, "toPlainString(...)");
             this.displayLatitude = lat;
             this.lockedLatitude = lat;
             String lng = newLongitude.toPlainString();

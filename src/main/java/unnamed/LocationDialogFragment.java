@@ -10,10 +10,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.FragmentManager;
 
 import com.jalvomex.eld.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Dialog that asks the user to turn on Bluetooth and/or location. connectionType 1 shows only the
@@ -23,7 +26,7 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
     public DialogBluetoothLocationConnectionBinding binding;
     public int connectionType;
     public String connectionLabel;
-    public ConnectionResultListener listener;
+    public ResultListener3 listener;
     public String tag;
     public boolean autoCallback;
     public boolean paused;
@@ -47,11 +50,11 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
      */
     public final void notifyResult() {
         if (this.autoCallback) {
-            ConnectionResultListener resultListener = this.listener;
+            ResultListener3 resultListener = this.listener;
             if (resultListener != null) {
                 // With both services on, the last clause succeeds for any connectionType,
                 // including 1 and 2.
-                resultListener.onConnectionResult(getTag(), (this.connectionType == 1 && BluetoothUtils.getBluetoothState() == LocationServiceState.ON) || (this.connectionType == 2 && LocationTracker.isGpsEnabled(requireActivity())) || (BluetoothUtils.getBluetoothState() == LocationServiceState.ON && LocationTracker.isGpsEnabled(requireActivity())));
+                resultListener.onDialogAction(getTag(), (this.connectionType == 1 && BluetoothUtils.getBluetoothState() == LocationServiceState.ON) || (this.connectionType == 2 && LocationTracker.isGpsEnabled(requireActivity())) || (BluetoothUtils.getBluetoothState() == LocationServiceState.ON && LocationTracker.isGpsEnabled(requireActivity())));
             }
         }
     }
@@ -309,11 +312,11 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
         super.onAttach(context);
         // Registered on the activity, so onDetach must unregister from that same activity.
         requireActivity().registerReceiver(this.bluetoothReceiver, new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED"));
-        ConnectionResultListener resultListener = null;
+        ResultListener3 resultListener = null;
         try {
             // The cast fails when the activity does not implement the listener. listener then
             // stays null and results are dropped.
-            ConnectionResultListener activityListener = (ConnectionResultListener) requireActivity();
+            ResultListener3 activityListener = (ResultListener3) requireActivity();
             resultListener = activityListener;
         } catch (Exception unused) {
         }
@@ -386,11 +389,11 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(getContext());
-        int i = DialogBluetoothLocationConnectionBinding.SDK_INT;
+        int i = android.os.Build.VERSION.SDK_INT;
         DataBinderMapperImpl dataBinderMapperImpl = DataBinderProvider.MAPPER;
         // The only place binding is assigned; every other method that uses it depends on this
         // having run.
-        DialogBluetoothLocationConnectionBinding inflated = (DialogBluetoothLocationConnectionBinding) BaseViewHolder.inflateInternal(layoutInflaterFrom, R.layout.dialog_bluetooth_location_connection, null, false, null);
+        DialogBluetoothLocationConnectionBinding inflated = DialogBluetoothLocationConnectionBinding.inflate(layoutInflaterFrom, null, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         // Restores the tag written by onSaveInstanceState.
@@ -507,9 +510,9 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
         this.paused = false;
         refreshState();
         if (this.autoCallback && ((this.connectionType == 1 && BluetoothUtils.getBluetoothState() == LocationServiceState.ON) || ((this.connectionType == 2 && LocationTracker.isGpsEnabled(requireActivity())) || (BluetoothUtils.getBluetoothState() == LocationServiceState.ON && LocationTracker.isGpsEnabled(requireActivity()))))) {
-            ConnectionResultListener resultListener = this.listener;
+            ResultListener3 resultListener = this.listener;
             if (resultListener != null) {
-                resultListener.onConnectionResult(getTag(), true);
+                resultListener.onDialogAction(getTag(), true);
             }
             dismiss();
         }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition lambda that re-invokes SizeMath.content with the captured arguments.
  */
-public final class LocationItemContent extends FunctionBase implements SuspendFunction2 {
+public final class LocationItemContent extends FunctionBase implements Function2 {
     public final Integer icon;
     public final String label;
     public final long tint;

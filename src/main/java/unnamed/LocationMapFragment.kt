@@ -22,6 +22,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.jalvomex.eld.R
 
 import java.util.ArrayList
+import androidx.viewbinding.ViewBindings
 
 class LocationMapFragment : Fragment() {
     var binding: StatusView? = null
@@ -124,11 +125,11 @@ class LocationMapFragment : Fragment() {
         }
         val view = inflater.inflate(R.layout.fragment_map, container, false)
         val attachDialogFakeMarker =
-            ViewLookup.findChildViewById(view, R.id.attach_dialog_fake_marker) as ImageView?
+            ViewBindings.findChildViewById(view, R.id.attach_dialog_fake_marker) as ImageView?
         val attachDialogGoogleMap =
-            ViewLookup.findChildViewById(view, R.id.attach_dialog_google_map) as FragmentContainerView?
+            ViewBindings.findChildViewById(view, R.id.attach_dialog_google_map) as FragmentContainerView?
         val attachDialogMyLocationFab =
-            ViewLookup.findChildViewById(view, R.id.attach_dialog_my_location_fab) as FloatingActionButton?
+            ViewBindings.findChildViewById(view, R.id.attach_dialog_my_location_fab) as FloatingActionButton?
         return if (attachDialogFakeMarker != null && attachDialogGoogleMap != null && attachDialogMyLocationFab != null) {
             val constraintLayout = view as ConstraintLayout
             binding = StatusView(

@@ -3,9 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.location.LocationManager;
 
+import androidx.core.content.ContextCompat;
+
 import eld.jalvomex.services.CoreService;
 
 import java.util.ArrayList;
+
+import timber.log.Timber;
 
 /**
  * Registers network and GPS location listeners at construction when either location permission is
@@ -13,7 +17,7 @@ import java.util.ArrayList;
  */
 public final class LocationTracker extends BaseTripController {
 
-    public ListenerHolder listenerList;
+    public ListenerList listenerList;
 
     public static boolean isGpsEnabled(Context context) {
         return ((LocationManager) context.getSystemService("location")).isProviderEnabled("gps");
@@ -24,24 +28,24 @@ public final class LocationTracker extends BaseTripController {
 
     public LocationTracker(CoreService coreService) {
         super(coreService);
-        int fineLocation = ImageTypeParser.checkPermission(this, "android.permission.ACCESS_FINE_LOCATION");
+        int fineLocation = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
         boolean z = true;
         // Both fine and coarse permission must be granted; missing either disables tracking.
-        if (fineLocation != 0 || ImageTypeParser.checkPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0)
+        if (fineLocation != 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0)
             z = false;
         this.hasLocationPermission = z;
         if (z) {
-            LocationListenerImpl networkListener = new LocationListenerImpl();
+            LocationCallback networkListener = new LocationCallback();
             if (this.listenerList == null) {
-                ListenerHolder holder = new ListenerHolder();
+                ListenerList holder = new ListenerList();
                 holder.items = new ArrayList();
                 this.listenerList = holder;
             }
             ArrayList arrayList = this.listenerList.items;
             arrayList.add(networkListener);
-            LocationListenerImpl gpsListener = new LocationListenerImpl();
+            LocationCallback gpsListener = new LocationCallback();
             if (this.listenerList == null) {
-                ListenerHolder holder2 = new ListenerHolder();
+                ListenerList holder2 = new ListenerList();
                 holder2.items = new ArrayList();
                 this.listenerList = holder2;
             }
@@ -55,7 +59,7 @@ public final class LocationTracker extends BaseTripController {
                 arrayList = this.listenerList.items;
                 int i = arrayList.size();
                 for (int j = 0; j < i; ++j) {
-                    LocationListenerImpl listener = (LocationListenerImpl) arrayList.get(j);
+                    LocationCallback listener = (LocationCallback) arrayList.get(j);
                     // The first listener follows the network provider, the second one GPS.
                     switch(j) {
                         case 0: {
@@ -79,22 +83,20 @@ public final class LocationTracker extends BaseTripController {
      * Requests updates every 30 seconds or 3000 metres; an empty provider or null listener does
      * nothing. Failures are logged and swallowed.
      */
-    public final void requestUpdates(String string, LocationListenerImpl listener) {
+    public final void requestUpdates(String string, LocationCallback listener) {
         if(!string.isEmpty()) {
             if(listener != null) {
                 try {
                     this.locationManager.requestLocationUpdates(string, 30000L, 3000f, listener);
                 }
                 catch(SecurityException e) {
-                    DebugLogger logger = Logger2.instance;
-                    logger.setTag("LocationUtil");
-                    logger.error(e, "fail to request location update, ignore");
+                    Timber.tag("LocationUtil");
+                    Timber.e(e, "fail to request location update, ignore");
                     return;
                 }
                 catch(IllegalArgumentException e) {
-                    DebugLogger logger = Logger2.instance;
-                    logger.setTag("LocationUtil");
-                    logger.error(e, "gps provider does not exist");
+                    Timber.tag("LocationUtil");
+                    Timber.e(e, "gps provider does not exist");
                 }
             }
         }

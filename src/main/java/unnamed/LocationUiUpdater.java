@@ -5,6 +5,9 @@ import android.widget.ImageView;
 import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescriptionResponse;
 import eld.jalvomex.utilities.locationview.MultiLineLocation;
 import eld.jalvomex.view.LatinEditText;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class LocationUiUpdater implements ValueCollector {
     public final int mode;
@@ -20,7 +23,7 @@ public final class LocationUiUpdater implements ValueCollector {
      * a View visibility value.
      */
     @Override
-    public final Object invoke(Object arg, Continuation2 continuation) {
+    public final Object invoke(Object arg, Continuation continuation) {
         switch (mode) {
             case 0:
                 LocationDescriptionResponse description = (LocationDescriptionResponse) arg;

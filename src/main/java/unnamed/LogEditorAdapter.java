@@ -26,6 +26,7 @@ import eld.jalvomex.view.NoParentContainer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for the log editor list. Each entry in items is a DisplayItem whose getViewType() picks
@@ -455,59 +456,59 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 int n = R.id.barrier;
                 // The barrier, guideline and data container are required to exist but are not
                 // stored in the binding.
-                Barrier barrier = (Barrier)ViewBinder.findChildViewById(view, R.id.barrier);
+                Barrier barrier = (Barrier)ViewBindings.findChildViewById(view, R.id.barrier);
                 if (barrier != null) {
                     n = R.id.button_ie_logs_item_edit_event;
-                    AppCompatImageView editButton = (AppCompatImageView)ViewBinder.findChildViewById(view, R.id.button_ie_logs_item_edit_event);
+                    AppCompatImageView editButton = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.button_ie_logs_item_edit_event);
                     if (editButton != null) {
                         n = R.id.divider_bottom;
-                        View bottomDivider = ViewBinder.findChildViewById(view, R.id.divider_bottom);
+                        View bottomDivider = ViewBindings.findChildViewById(view, R.id.divider_bottom);
                         if (bottomDivider != null) {
                             n = R.id.divider_top;
-                            View topDivider = ViewBinder.findChildViewById(view, R.id.divider_top);
+                            View topDivider = ViewBindings.findChildViewById(view, R.id.divider_top);
                             if (topDivider != null) {
                                 n = R.id.divider_vertical;
-                                View verticalDivider = ViewBinder.findChildViewById(view, R.id.divider_vertical);
+                                View verticalDivider = ViewBindings.findChildViewById(view, R.id.divider_vertical);
                                 if (verticalDivider != null) {
                                     n = R.id.guideline;
-                                    Guideline guideline = (Guideline)ViewBinder.findChildViewById(view, R.id.guideline);
+                                    Guideline guideline = (Guideline)ViewBindings.findChildViewById(view, R.id.guideline);
                                     if (guideline != null) {
                                         // The root of each row layout is expected to be a
                                         // CardView. A different root type fails with
                                         // ClassCastException, not with the missing-view error.
                                         CardView cardView = (CardView)view;
                                         n = R.id.linearLayout_ie_logs_item_edit_event;
-                                        NoParentContainer container = (NoParentContainer)ViewBinder.findChildViewById(view, R.id.linearLayout_ie_logs_item_edit_event);
+                                        NoParentContainer container = (NoParentContainer)ViewBindings.findChildViewById(view, R.id.linearLayout_ie_logs_item_edit_event);
                                         if (container != null) {
                                             n = R.id.main_data_container;
-                                            ConstraintLayout dataContainer = (ConstraintLayout)ViewBinder.findChildViewById(view, R.id.main_data_container);
+                                            ConstraintLayout dataContainer = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.main_data_container);
                                             if (dataContainer != null) {
                                                 n = R.id.textView_ie_logs_item_comment;
-                                                TextView commentLabel = (TextView)ViewBinder.findChildViewById(view, R.id.textView_ie_logs_item_comment);
+                                                TextView commentLabel = (TextView)ViewBindings.findChildViewById(view, R.id.textView_ie_logs_item_comment);
                                                 if (commentLabel != null) {
                                                     n = R.id.textView_ie_logs_item_duration_time;
-                                                    TextView durationLabel = (TextView)ViewBinder.findChildViewById(view, R.id.textView_ie_logs_item_duration_time);
+                                                    TextView durationLabel = (TextView)ViewBindings.findChildViewById(view, R.id.textView_ie_logs_item_duration_time);
                                                     if (durationLabel != null) {
                                                         n = R.id.textView_ie_logs_item_event_time;
-                                                        TextView eventTimeLabel = (TextView)ViewBinder.findChildViewById(view, R.id.textView_ie_logs_item_event_time);
+                                                        TextView eventTimeLabel = (TextView)ViewBindings.findChildViewById(view, R.id.textView_ie_logs_item_event_time);
                                                         if (eventTimeLabel != null) {
                                                             n = R.id.textView_ie_logs_item_location;
-                                                            TextView locationLabel = (TextView)ViewBinder.findChildViewById(view, R.id.textView_ie_logs_item_location);
+                                                            TextView locationLabel = (TextView)ViewBindings.findChildViewById(view, R.id.textView_ie_logs_item_location);
                                                             if (locationLabel != null) {
                                                                 n = R.id.textView_ie_logs_item_shipping;
-                                                                TextView shippingLabel = (TextView)ViewBinder.findChildViewById(view, R.id.textView_ie_logs_item_shipping);
+                                                                TextView shippingLabel = (TextView)ViewBindings.findChildViewById(view, R.id.textView_ie_logs_item_shipping);
                                                                 if (shippingLabel != null) {
                                                                     n = R.id.textView_ie_logs_item_status_title;
-                                                                    TextView statusTitleLabel = (TextView)ViewBinder.findChildViewById(view, R.id.textView_ie_logs_item_status_title);
+                                                                    TextView statusTitleLabel = (TextView)ViewBindings.findChildViewById(view, R.id.textView_ie_logs_item_status_title);
                                                                     if (statusTitleLabel != null) {
                                                                         n = R.id.textView_ie_logs_item_trailers;
-                                                                        TextView trailersLabel = (TextView)ViewBinder.findChildViewById(view, R.id.textView_ie_logs_item_trailers);
+                                                                        TextView trailersLabel = (TextView)ViewBindings.findChildViewById(view, R.id.textView_ie_logs_item_trailers);
                                                                         if (trailersLabel != null) {
                                                                             n = R.id.textView_tree_view;
-                                                                            LogTreeView treeView = (LogTreeView)ViewBinder.findChildViewById(view, R.id.textView_tree_view);
+                                                                            LogTreeView treeView = (LogTreeView)ViewBindings.findChildViewById(view, R.id.textView_tree_view);
                                                                             if (treeView != null) {
                                                                                 n = R.id.trailer_shipping_container;
-                                                                                LinearLayout trailerContainer = (LinearLayout)ViewBinder.findChildViewById(view, R.id.trailer_shipping_container);
+                                                                                LinearLayout trailerContainer = (LinearLayout)ViewBindings.findChildViewById(view, R.id.trailer_shipping_container);
                                                                                 if (trailerContainer != null) {
                                                                                     // The thirteen views are passed in a fixed order
                                                                                     // that the binding's fields depend on. Reordering
@@ -539,38 +540,38 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 2: {
                 View view = StringUtils.inflate(parent, R.layout.item_row_log_bc, parent, false);
                 int n = R.id.arrow_image;
-                ImageView arrowIcon = (ImageView)ViewBinder.findChildViewById(view, R.id.arrow_image);
+                ImageView arrowIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.arrow_image);
                 if (arrowIcon != null) {
                     n = R.id.barrier;
-                    Barrier barrier = (Barrier)ViewBinder.findChildViewById(view, R.id.barrier);
+                    Barrier barrier = (Barrier)ViewBindings.findChildViewById(view, R.id.barrier);
                     if (barrier != null) {
                         n = R.id.button_ie_logs_item_edit_event_bc;
-                        AppCompatImageView bcEditButton = (AppCompatImageView)ViewBinder.findChildViewById(view, R.id.button_ie_logs_item_edit_event_bc);
+                        AppCompatImageView bcEditButton = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.button_ie_logs_item_edit_event_bc);
                         if (bcEditButton != null) {
                             n = R.id.divider_vertical;
-                            View verticalDivider = ViewBinder.findChildViewById(view, R.id.divider_vertical);
+                            View verticalDivider = ViewBindings.findChildViewById(view, R.id.divider_vertical);
                             if (verticalDivider != null) {
                                 CardView cardView = (CardView)view;
                                 n = R.id.label_border_crossing;
-                                TextView bcLabel = (TextView)ViewBinder.findChildViewById(view, R.id.label_border_crossing);
+                                TextView bcLabel = (TextView)ViewBindings.findChildViewById(view, R.id.label_border_crossing);
                                 if (bcLabel != null) {
                                     n = R.id.linearLayout_ie_logs_item_edit_event_bc;
-                                    NoParentContainer bcContainer = (NoParentContainer)ViewBinder.findChildViewById(view, R.id.linearLayout_ie_logs_item_edit_event_bc);
+                                    NoParentContainer bcContainer = (NoParentContainer)ViewBindings.findChildViewById(view, R.id.linearLayout_ie_logs_item_edit_event_bc);
                                     if (bcContainer != null) {
                                         n = R.id.main_data_container;
-                                        ConstraintLayout bcData = (ConstraintLayout)ViewBinder.findChildViewById(view, R.id.main_data_container);
+                                        ConstraintLayout bcData = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.main_data_container);
                                         if (bcData != null) {
                                             n = R.id.textView_ie_logs_item_bc_event_time;
-                                            TextView bcTime = (TextView)ViewBinder.findChildViewById(view, R.id.textView_ie_logs_item_bc_event_time);
+                                            TextView bcTime = (TextView)ViewBindings.findChildViewById(view, R.id.textView_ie_logs_item_bc_event_time);
                                             if (bcTime != null) {
                                                 n = R.id.textView_ie_logs_item_bc_from;
-                                                TextView bcFrom = (TextView)ViewBinder.findChildViewById(view, R.id.textView_ie_logs_item_bc_from);
+                                                TextView bcFrom = (TextView)ViewBindings.findChildViewById(view, R.id.textView_ie_logs_item_bc_from);
                                                 if (bcFrom != null) {
                                                     n = R.id.textView_ie_logs_item_bc_to;
-                                                    TextView bcTo = (TextView)ViewBinder.findChildViewById(view, R.id.textView_ie_logs_item_bc_to);
+                                                    TextView bcTo = (TextView)ViewBindings.findChildViewById(view, R.id.textView_ie_logs_item_bc_to);
                                                     if (bcTo != null) {
                                                         n = R.id.textView_tree_view;
-                                                        LogTreeView bcTree = (LogTreeView)ViewBinder.findChildViewById(view, R.id.textView_tree_view);
+                                                        LogTreeView bcTree = (LogTreeView)ViewBindings.findChildViewById(view, R.id.textView_tree_view);
                                                         if (bcTree != null) {
                                                             // The trailing number is passed to the binding
                                                             // constructor unchanged. The fuel layout below uses
@@ -594,26 +595,26 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 3: {
                 View view = StringUtils.inflate(parent, R.layout.item_row_log_fuel, parent, false);
                 int n = R.id.button_ie_logs_item_edit_fuel;
-                AppCompatImageView fuelEditButton = (AppCompatImageView)ViewBinder.findChildViewById(view, R.id.button_ie_logs_item_edit_fuel);
+                AppCompatImageView fuelEditButton = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.button_ie_logs_item_edit_fuel);
                 if (fuelEditButton != null) {
                     n = R.id.divider_vertical;
-                    View verticalDivider = ViewBinder.findChildViewById(view, R.id.divider_vertical);
+                    View verticalDivider = ViewBindings.findChildViewById(view, R.id.divider_vertical);
                     if (verticalDivider != null) {
                         CardView cardView = (CardView)view;
                         n = R.id.label_fuel_purchase;
-                        TextView fuelLabel = (TextView)ViewBinder.findChildViewById(view, R.id.label_fuel_purchase);
+                        TextView fuelLabel = (TextView)ViewBindings.findChildViewById(view, R.id.label_fuel_purchase);
                         if (fuelLabel != null) {
                             n = R.id.linearLayout_ie_logs_item_edit_fuel;
-                            NoParentContainer fuelContainer = (NoParentContainer)ViewBinder.findChildViewById(view, R.id.linearLayout_ie_logs_item_edit_fuel);
+                            NoParentContainer fuelContainer = (NoParentContainer)ViewBindings.findChildViewById(view, R.id.linearLayout_ie_logs_item_edit_fuel);
                             if (fuelContainer != null) {
                                 n = R.id.progress_ie_logs_item_fuel;
-                                ProgressBar fuelProgress = (ProgressBar)ViewBinder.findChildViewById(view, R.id.progress_ie_logs_item_fuel);
+                                ProgressBar fuelProgress = (ProgressBar)ViewBindings.findChildViewById(view, R.id.progress_ie_logs_item_fuel);
                                 if (fuelProgress != null) {
                                     n = R.id.textView_ie_logs_item_fuel_event_time;
-                                    TextView fuelTime = (TextView)ViewBinder.findChildViewById(view, R.id.textView_ie_logs_item_fuel_event_time);
+                                    TextView fuelTime = (TextView)ViewBindings.findChildViewById(view, R.id.textView_ie_logs_item_fuel_event_time);
                                     if (fuelTime != null) {
                                         n = R.id.textView_tree_view;
-                                        LogTreeView fuelTree = (LogTreeView)ViewBinder.findChildViewById(view, R.id.textView_tree_view);
+                                        LogTreeView fuelTree = (LogTreeView)ViewBindings.findChildViewById(view, R.id.textView_tree_view);
                                         if (fuelTree != null) {
                                             ContactSelectBinding binding = new ContactSelectBinding(cardView, fuelEditButton, fuelContainer, fuelProgress, fuelTime, fuelTree);
                                             return new FuelViewHolder(binding);
@@ -630,31 +631,31 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 4: {
                 View view = StringUtils.inflate(parent, R.layout.item_row_log_ir, parent, false);
                 int n = R.id.barrier;
-                Barrier barrier = (Barrier)ViewBinder.findChildViewById(view, R.id.barrier);
+                Barrier barrier = (Barrier)ViewBindings.findChildViewById(view, R.id.barrier);
                 if (barrier != null) {
                     n = R.id.button_ie_logs_item_edit_event_ir;
-                    AppCompatImageView irEditButton = (AppCompatImageView)ViewBinder.findChildViewById(view, R.id.button_ie_logs_item_edit_event_ir);
+                    AppCompatImageView irEditButton = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.button_ie_logs_item_edit_event_ir);
                     if (irEditButton != null) {
                         n = R.id.divider_vertical;
-                        View verticalDivider = ViewBinder.findChildViewById(view, R.id.divider_vertical);
+                        View verticalDivider = ViewBindings.findChildViewById(view, R.id.divider_vertical);
                         if (verticalDivider != null) {
                             CardView cardView = (CardView)view;
                             // The inspection layout is looked up by the label_border_crossing id,
                             // so both layouts must define it.
                             n = R.id.label_border_crossing;
-                            TextView irLabel = (TextView)ViewBinder.findChildViewById(view, R.id.label_border_crossing);
+                            TextView irLabel = (TextView)ViewBindings.findChildViewById(view, R.id.label_border_crossing);
                             if (irLabel != null) {
                                 n = R.id.linearLayout_ie_logs_item_edit_event_ir;
-                                NoParentContainer irContainer = (NoParentContainer)ViewBinder.findChildViewById(view, R.id.linearLayout_ie_logs_item_edit_event_ir);
+                                NoParentContainer irContainer = (NoParentContainer)ViewBindings.findChildViewById(view, R.id.linearLayout_ie_logs_item_edit_event_ir);
                                 if (irContainer != null) {
                                     n = R.id.main_data_container;
-                                    ConstraintLayout irWrapper = (ConstraintLayout)ViewBinder.findChildViewById(view, R.id.main_data_container);
+                                    ConstraintLayout irWrapper = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.main_data_container);
                                     if (irWrapper != null) {
                                         n = R.id.textView_ie_logs_item_ir_event_time;
-                                        TextView irTime = (TextView)ViewBinder.findChildViewById(view, R.id.textView_ie_logs_item_ir_event_time);
+                                        TextView irTime = (TextView)ViewBindings.findChildViewById(view, R.id.textView_ie_logs_item_ir_event_time);
                                         if (irTime != null) {
                                             n = R.id.textView_tree_view;
-                                            LogTreeView irTree = (LogTreeView)ViewBinder.findChildViewById(view, R.id.textView_tree_view);
+                                            LogTreeView irTree = (LogTreeView)ViewBindings.findChildViewById(view, R.id.textView_tree_view);
                                             if (irTree != null) {
                                                 TreeRowBinding binding = new TreeRowBinding(cardView, irContainer, irTime, irTree, 5);
                                                 return new InspectionViewHolder(binding);
@@ -674,41 +675,41 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 int n = R.id.arrow_image;
                 // arrow_image is looked up as a TextView here and as an ImageView in the border
                 // crossing layout.
-                TextView arrowLabel = (TextView)ViewBinder.findChildViewById(view, R.id.arrow_image);
+                TextView arrowLabel = (TextView)ViewBindings.findChildViewById(view, R.id.arrow_image);
                 if (arrowLabel != null) {
                     n = R.id.barrier;
-                    Barrier barrier = (Barrier)ViewBinder.findChildViewById(view, R.id.barrier);
+                    Barrier barrier = (Barrier)ViewBindings.findChildViewById(view, R.id.barrier);
                     if (barrier != null) {
                         n = R.id.button_ie_logs_item_edit_event_additional_hours;
-                        AppCompatImageView editHoursButton = (AppCompatImageView)ViewBinder.findChildViewById(view, R.id.button_ie_logs_item_edit_event_additional_hours);
+                        AppCompatImageView editHoursButton = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.button_ie_logs_item_edit_event_additional_hours);
                         if (editHoursButton != null) {
                             n = R.id.divider_bottom;
-                            View bottomDivider = ViewBinder.findChildViewById(view, R.id.divider_bottom);
+                            View bottomDivider = ViewBindings.findChildViewById(view, R.id.divider_bottom);
                             if (bottomDivider != null) {
                                 n = R.id.divider_vertical;
-                                View verticalDivider = ViewBinder.findChildViewById(view, R.id.divider_vertical);
+                                View verticalDivider = ViewBindings.findChildViewById(view, R.id.divider_vertical);
                                 if (verticalDivider != null) {
                                     CardView cardView = (CardView)view;
                                     n = R.id.label_additional_hours;
-                                    TextView dtLabel = (TextView)ViewBinder.findChildViewById(view, R.id.label_additional_hours);
+                                    TextView dtLabel = (TextView)ViewBindings.findChildViewById(view, R.id.label_additional_hours);
                                     if (dtLabel != null) {
                                         n = R.id.linearLayout_ie_logs_item_edit_event_additional_hours;
-                                        NoParentContainer dtContainer = (NoParentContainer)ViewBinder.findChildViewById(view, R.id.linearLayout_ie_logs_item_edit_event_additional_hours);
+                                        NoParentContainer dtContainer = (NoParentContainer)ViewBindings.findChildViewById(view, R.id.linearLayout_ie_logs_item_edit_event_additional_hours);
                                         if (dtContainer != null) {
                                             n = R.id.main_data_container;
-                                            ConstraintLayout dtWrapper = (ConstraintLayout)ViewBinder.findChildViewById(view, R.id.main_data_container);
+                                            ConstraintLayout dtWrapper = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.main_data_container);
                                             if (dtWrapper != null) {
                                                 n = R.id.textView_ie_logs_item_additional_hours_off;
-                                                TextView hoursOffLabel = (TextView)ViewBinder.findChildViewById(view, R.id.textView_ie_logs_item_additional_hours_off);
+                                                TextView hoursOffLabel = (TextView)ViewBindings.findChildViewById(view, R.id.textView_ie_logs_item_additional_hours_off);
                                                 if (hoursOffLabel != null) {
                                                     n = R.id.textView_ie_logs_item_additional_hours_on;
-                                                    TextView hoursOnLabel = (TextView)ViewBinder.findChildViewById(view, R.id.textView_ie_logs_item_additional_hours_on);
+                                                    TextView hoursOnLabel = (TextView)ViewBindings.findChildViewById(view, R.id.textView_ie_logs_item_additional_hours_on);
                                                     if (hoursOnLabel != null) {
                                                         n = R.id.textView_ie_logs_item_additional_hours_time;
-                                                        TextView dtTime = (TextView)ViewBinder.findChildViewById(view, R.id.textView_ie_logs_item_additional_hours_time);
+                                                        TextView dtTime = (TextView)ViewBindings.findChildViewById(view, R.id.textView_ie_logs_item_additional_hours_time);
                                                         if (dtTime != null) {
                                                             n = R.id.textView_ie_logs_item_image_status;
-                                                            ImageView statusIcon = (ImageView)ViewBinder.findChildViewById(view, R.id.textView_ie_logs_item_image_status);
+                                                            ImageView statusIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.textView_ie_logs_item_image_status);
                                                             if (statusIcon != null) {
                                                                 LayoutBinding binding = new LayoutBinding(cardView, dtContainer, hoursOffLabel, hoursOnLabel, dtTime);
                                                                 return new AdditionalHoursViewHolder(binding);
@@ -730,42 +731,42 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 20: {
                 View view = StringUtils.inflate(parent, R.layout.item_row_log_off_deferral, parent, false);
                 int n = R.id.barrier;
-                Barrier barrier = (Barrier)ViewBinder.findChildViewById(view, R.id.barrier);
+                Barrier barrier = (Barrier)ViewBindings.findChildViewById(view, R.id.barrier);
                 if (barrier != null) {
                     n = R.id.button_ie_logs_item_edit_event_off_deferral;
-                    AppCompatImageView offDeferralEdit = (AppCompatImageView)ViewBinder.findChildViewById(view, R.id.button_ie_logs_item_edit_event_off_deferral);
+                    AppCompatImageView offDeferralEdit = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.button_ie_logs_item_edit_event_off_deferral);
                     if (offDeferralEdit != null) {
                         n = R.id.divider_bottom;
-                        View bottomDivider = ViewBinder.findChildViewById(view, R.id.divider_bottom);
+                        View bottomDivider = ViewBindings.findChildViewById(view, R.id.divider_bottom);
                         if (bottomDivider != null) {
                             n = R.id.divider_vertical;
-                            View verticalDivider = ViewBinder.findChildViewById(view, R.id.divider_vertical);
+                            View verticalDivider = ViewBindings.findChildViewById(view, R.id.divider_vertical);
                             if (verticalDivider != null) {
                                 CardView cardView = (CardView)view;
                                 n = R.id.label_off_deferral;
-                                TextView offDeferralLabel = (TextView)ViewBinder.findChildViewById(view, R.id.label_off_deferral);
+                                TextView offDeferralLabel = (TextView)ViewBindings.findChildViewById(view, R.id.label_off_deferral);
                                 if (offDeferralLabel != null) {
                                     n = R.id.linearLayout_ie_logs_item_edit_event_off_deferral;
-                                    NoParentContainer offDeferralContainer = (NoParentContainer)ViewBinder.findChildViewById(view, R.id.linearLayout_ie_logs_item_edit_event_off_deferral);
+                                    NoParentContainer offDeferralContainer = (NoParentContainer)ViewBindings.findChildViewById(view, R.id.linearLayout_ie_logs_item_edit_event_off_deferral);
                                     if (offDeferralContainer != null) {
                                         n = R.id.main_data_container;
-                                        ConstraintLayout offDeferralData = (ConstraintLayout)ViewBinder.findChildViewById(view, R.id.main_data_container);
+                                        ConstraintLayout offDeferralData = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.main_data_container);
                                         if (offDeferralData != null) {
                                             // n is not updated before this lookup. The else branch
                                             // below sets it so the error names this view.
-                                            ImageView statusImg = (ImageView)ViewBinder.findChildViewById(view, R.id.textView_ie_logs_item_image_status);
+                                            ImageView statusImg = (ImageView)ViewBindings.findChildViewById(view, R.id.textView_ie_logs_item_image_status);
                                             if (statusImg != null) {
                                                 n = R.id.textView_ie_logs_item_off_deferral_comment;
-                                                TextView travelComment = (TextView)ViewBinder.findChildViewById(view, R.id.textView_ie_logs_item_off_deferral_comment);
+                                                TextView travelComment = (TextView)ViewBindings.findChildViewById(view, R.id.textView_ie_logs_item_off_deferral_comment);
                                                 if (travelComment != null) {
                                                     n = R.id.textView_ie_logs_item_off_deferral_event_time;
-                                                    TextView offDeferralTime = (TextView)ViewBinder.findChildViewById(view, R.id.textView_ie_logs_item_off_deferral_event_time);
+                                                    TextView offDeferralTime = (TextView)ViewBindings.findChildViewById(view, R.id.textView_ie_logs_item_off_deferral_event_time);
                                                     if (offDeferralTime != null) {
                                                         n = R.id.textView_ie_logs_item_off_deferral_select;
-                                                        TextView recordingComment = (TextView)ViewBinder.findChildViewById(view, R.id.textView_ie_logs_item_off_deferral_select);
+                                                        TextView recordingComment = (TextView)ViewBindings.findChildViewById(view, R.id.textView_ie_logs_item_off_deferral_select);
                                                         if (recordingComment != null) {
                                                             n = R.id.textView_ie_logs_item_off_deferral_status;
-                                                            TextView statusInfo = (TextView)ViewBinder.findChildViewById(view, R.id.textView_ie_logs_item_off_deferral_status);
+                                                            TextView statusInfo = (TextView)ViewBindings.findChildViewById(view, R.id.textView_ie_logs_item_off_deferral_status);
                                                             if (statusInfo != null) {
                                                                 RowViewBinding binding = new RowViewBinding(cardView, offDeferralEdit, offDeferralContainer, travelComment, offDeferralTime, recordingComment, statusInfo, 2);
                                                                 return new OffDeferralViewHolder(binding);
@@ -794,29 +795,29 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 21: {
                 View view = StringUtils.inflate(parent, R.layout.item_row_log_cycle_change, parent, false);
                 int n = R.id.barrier;
-                Barrier barrier = (Barrier)ViewBinder.findChildViewById(view, R.id.barrier);
+                Barrier barrier = (Barrier)ViewBindings.findChildViewById(view, R.id.barrier);
                 if (barrier != null) {
                     n = R.id.divider_vertical;
-                    View verticalDivider = ViewBinder.findChildViewById(view, R.id.divider_vertical);
+                    View verticalDivider = ViewBindings.findChildViewById(view, R.id.divider_vertical);
                     if (verticalDivider != null) {
                         CardView cardView = (CardView)view;
                         n = R.id.linearLayout_ie_logs_item_edit_event;
-                        NoParentContainer cycleChangeContainer = (NoParentContainer)ViewBinder.findChildViewById(view, R.id.linearLayout_ie_logs_item_edit_event);
+                        NoParentContainer cycleChangeContainer = (NoParentContainer)ViewBindings.findChildViewById(view, R.id.linearLayout_ie_logs_item_edit_event);
                         if (cycleChangeContainer != null) {
                             n = R.id.main_data_container;
-                            ConstraintLayout cycleChangeData = (ConstraintLayout)ViewBinder.findChildViewById(view, R.id.main_data_container);
+                            ConstraintLayout cycleChangeData = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.main_data_container);
                             if (cycleChangeData != null) {
                                 n = R.id.textView_cycle_c_logs_item_comment;
-                                TextView cycleComment = (TextView)ViewBinder.findChildViewById(view, R.id.textView_cycle_c_logs_item_comment);
+                                TextView cycleComment = (TextView)ViewBindings.findChildViewById(view, R.id.textView_cycle_c_logs_item_comment);
                                 if (cycleComment != null) {
                                     n = R.id.textView_cycle_c_logs_item_info;
-                                    TextView cycleInfo = (TextView)ViewBinder.findChildViewById(view, R.id.textView_cycle_c_logs_item_info);
+                                    TextView cycleInfo = (TextView)ViewBindings.findChildViewById(view, R.id.textView_cycle_c_logs_item_info);
                                     if (cycleInfo != null) {
                                         n = R.id.textView_cycle_c_logs_item_time;
-                                        TextView cycleTime = (TextView)ViewBinder.findChildViewById(view, R.id.textView_cycle_c_logs_item_time);
+                                        TextView cycleTime = (TextView)ViewBindings.findChildViewById(view, R.id.textView_cycle_c_logs_item_time);
                                         if (cycleTime != null) {
                                             n = R.id.textView_tree_view;
-                                            LogTreeView cycleTree = (LogTreeView)ViewBinder.findChildViewById(view, R.id.textView_tree_view);
+                                            LogTreeView cycleTree = (LogTreeView)ViewBindings.findChildViewById(view, R.id.textView_tree_view);
                                             if (cycleTree != null) {
                                                 TreeRowBinding binding = new TreeRowBinding(cardView, cycleInfo, cycleTime, cycleTree, 4);
                                                 return new CycleChangeViewHolder(binding);
@@ -834,48 +835,48 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 22: {
                 View view = StringUtils.inflate(parent, R.layout.item_row_log_op_zone, parent, false);
                 int n = R.id.barrier;
-                Barrier barrier = (Barrier)ViewBinder.findChildViewById(view, R.id.barrier);
+                Barrier barrier = (Barrier)ViewBindings.findChildViewById(view, R.id.barrier);
                 if (barrier != null) {
                     n = R.id.button_ie_logs_item_edit_event_op_zone;
-                    AppCompatImageView opZoneEdit = (AppCompatImageView)ViewBinder.findChildViewById(view, R.id.button_ie_logs_item_edit_event_op_zone);
+                    AppCompatImageView opZoneEdit = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.button_ie_logs_item_edit_event_op_zone);
                     if (opZoneEdit != null) {
                         n = R.id.divider_bottom;
-                        View bottomDivider = ViewBinder.findChildViewById(view, R.id.divider_bottom);
+                        View bottomDivider = ViewBindings.findChildViewById(view, R.id.divider_bottom);
                         if (bottomDivider != null) {
                             n = R.id.divider_vertical;
-                            View verticalDivider = ViewBinder.findChildViewById(view, R.id.divider_vertical);
+                            View verticalDivider = ViewBindings.findChildViewById(view, R.id.divider_vertical);
                             if (verticalDivider != null) {
                                 // As with the off-deferral layout, n is set only in the else
                                 // branch when the guideline is missing.
-                                Guideline opZoneGuide = (Guideline)ViewBinder.findChildViewById(view, R.id.guideline);
+                                Guideline opZoneGuide = (Guideline)ViewBindings.findChildViewById(view, R.id.guideline);
                                 if (opZoneGuide != null) {
                                     n = R.id.imageView4;
-                                    ImageView opZoneImg = (ImageView)ViewBinder.findChildViewById(view, R.id.imageView4);
+                                    ImageView opZoneImg = (ImageView)ViewBindings.findChildViewById(view, R.id.imageView4);
                                     if (opZoneImg != null) {
                                         CardView cardView = (CardView)view;
                                         n = R.id.linearLayout_ie_logs_item_edit_event_op_zone;
-                                        NoParentContainer opZoneContainer = (NoParentContainer)ViewBinder.findChildViewById(view, R.id.linearLayout_ie_logs_item_edit_event_op_zone);
+                                        NoParentContainer opZoneContainer = (NoParentContainer)ViewBindings.findChildViewById(view, R.id.linearLayout_ie_logs_item_edit_event_op_zone);
                                         if (opZoneContainer != null) {
                                             n = R.id.main_data_container;
-                                            ConstraintLayout opZoneData = (ConstraintLayout)ViewBinder.findChildViewById(view, R.id.main_data_container);
+                                            ConstraintLayout opZoneData = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.main_data_container);
                                             if (opZoneData != null) {
                                                 n = R.id.textView8;
-                                                TextView opZoneInfo = (TextView)ViewBinder.findChildViewById(view, R.id.textView8);
+                                                TextView opZoneInfo = (TextView)ViewBindings.findChildViewById(view, R.id.textView8);
                                                 if (opZoneInfo != null) {
                                                     n = R.id.textView_ie_logs_item_event_op_zone_time;
-                                                    TextView opZoneTime = (TextView)ViewBinder.findChildViewById(view, R.id.textView_ie_logs_item_event_op_zone_time);
+                                                    TextView opZoneTime = (TextView)ViewBindings.findChildViewById(view, R.id.textView_ie_logs_item_event_op_zone_time);
                                                     if (opZoneTime != null) {
                                                         n = R.id.textView_ie_logs_item_image_op_zone_status;
-                                                        ImageView opZoneStatusIcon = (ImageView)ViewBinder.findChildViewById(view, R.id.textView_ie_logs_item_image_op_zone_status);
+                                                        ImageView opZoneStatusIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.textView_ie_logs_item_image_op_zone_status);
                                                         if (opZoneStatusIcon != null) {
                                                             n = R.id.textView_ie_logs_item_operation_change_from;
-                                                            TextView opZoneFrom = (TextView)ViewBinder.findChildViewById(view, R.id.textView_ie_logs_item_operation_change_from);
+                                                            TextView opZoneFrom = (TextView)ViewBindings.findChildViewById(view, R.id.textView_ie_logs_item_operation_change_from);
                                                             if (opZoneFrom != null) {
                                                                 n = R.id.textView_ie_logs_item_operation_change_location;
-                                                                TextView opZoneLoc = (TextView)ViewBinder.findChildViewById(view, R.id.textView_ie_logs_item_operation_change_location);
+                                                                TextView opZoneLoc = (TextView)ViewBindings.findChildViewById(view, R.id.textView_ie_logs_item_operation_change_location);
                                                                 if (opZoneLoc != null) {
                                                                     n = R.id.textView_ie_logs_item_operation_change_to;
-                                                                    TextView opZoneTo = (TextView)ViewBinder.findChildViewById(view, R.id.textView_ie_logs_item_operation_change_to);
+                                                                    TextView opZoneTo = (TextView)ViewBindings.findChildViewById(view, R.id.textView_ie_logs_item_operation_change_to);
                                                                     if (opZoneTo != null) {
                                                                         RowViewBinding binding = new RowViewBinding(cardView, opZoneContainer, opZoneTime, opZoneStatusIcon, opZoneFrom, opZoneLoc, opZoneTo, 3);
                                                                         return new OpZoneViewHolder(binding);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable drawing options for one node in the log tree: its lines, arrows, text and icon.
  */
@@ -69,7 +71,7 @@ public final class LogTreeViewParams {
         }
         // Text is compared by value through ko6.h, and every other field by ==, which matches the
         // fields hashCode uses.
-        if (!ko6.h(this.text, logTreeViewParams.text)) {
+        if (!Intrinsics.areEqual(this.text, logTreeViewParams.text)) {
             return false;
         }
         if (this.iconResource != logTreeViewParams.iconResource) {

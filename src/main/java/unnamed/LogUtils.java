@@ -14,7 +14,7 @@ import eld.jalvomex.database.entity.BorderCrossingEvent;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Ifta;
 import eld.jalvomex.database.entity.InspectionReport;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -39,7 +39,7 @@ public final class LogUtils extends ContextWrapper {
 
     public int keepCount;
     public TimeZone timeZone;
-    public SettingsVal$Driver driver;
+    public SettingsVal.Driver driver;
     public final Calendar calendar;
     public final int statusOffColor;
     public final int statusOnColor;
@@ -760,7 +760,7 @@ public final class LogUtils extends ContextWrapper {
      * The timeZone field and the shared calendar must follow the driver's zone, so all day
      * boundaries are computed in it.
      */
-    public final void setDriver(SettingsVal$Driver driver) {
+    public final void setDriver(SettingsVal.Driver driver) {
         this.driver = driver;
         timeZone = driver.getTimeZone();
         calendar.setTimeZone(this.driver.getTimeZone());

@@ -4,11 +4,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fans each call out to every tree in AppLogger.treeArray, in array order.
  */
 public final class Logger2 extends LogTree {
+
+    // The callers' names for the root tree when they reach it through this class. Every Logger2
+    // passes each call on to the same planted trees, so this one acts as AppLogger's.
+    public static final Logger2 rootTree = new Logger2();
+    public static final Logger2 tree = rootTree, instance = rootTree, logger = rootTree, log = rootTree, DEFAULT = rootTree;
+
+    public static void log(Throwable th) {
+        rootTree.logThrowable(th);
+    }
+
     @Override // unnamed.LogTree
     public final void logInfoThrowable(@Nullable Throwable throwable, @Nullable String error, @NonNull Object... args) {
         Intrinsics.checkNotNullParameter(args, "args");

@@ -12,8 +12,7 @@ import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.Registra
 import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.RegistrationRequestOwnerOperator;
 import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.ResetPasswordRequest;
 import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.ResetPasswordResponse;
-import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.Tokens$Refresh;
-import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.Tokens$Update;
+import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.Tokens;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -57,7 +56,7 @@ public interface LoginApi extends BaseApi {
      * prefix themselves.
      */
     @POST("eld/login?actionName=refreshToken")
-    Call<Tokens$Update> refreshToken(@Header("Authorization") String refreshToken, @Body Tokens$Refresh request);
+    Call<Tokens.Update> refreshToken(@Header("Authorization") String refreshToken, @Body Tokens.Refresh request);
 
     /**
      * Co-driver login uses the same eldLogin action as the main login and differs only in its

@@ -2,25 +2,31 @@ package unnamed;
 
 import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginTypeResponse;
 import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.RegistrationDataCheckResponse;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One coroutine body shared by three result handlers, selected by kind; each run reads the UiState
  * stored in L$0.
  */
-public final class LoginSubmitAction extends xh9 implements v74 {
+public final class LoginSubmitAction extends SuspendLambda implements Function2 {
     // 0: login type result, 1: registration data check result, otherwise: password reset result.
     public final int kind;
     public Object L$0;
     public final RegistrationViewModel presenter;
 
-    public LoginSubmitAction(RegistrationViewModel registrationViewModel, r22 continuation, int i) {
+    public LoginSubmitAction(RegistrationViewModel registrationViewModel, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.presenter = registrationViewModel;
     }
 
     @Override
-    public final r22 p(r22 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 LoginSubmitAction loginSubmitAction = new LoginSubmitAction(this.presenter, continuation, 0);
@@ -38,36 +44,36 @@ public final class LoginSubmitAction extends xh9 implements v74 {
     }
 
     @Override
-    public final Object o(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                LoginSubmitAction loginSubmitAction = (LoginSubmitAction) p((r22) obj2, (UiState) obj);
-                r7a unit = r7a.a;
+                LoginSubmitAction loginSubmitAction = (LoginSubmitAction) create((UiState) obj, (Continuation) obj2);
+                Unit unit = Unit.INSTANCE;
                 loginSubmitAction.r(unit);
                 return unit;
             case 1:
-                LoginSubmitAction loginSubmitAction2 = (LoginSubmitAction) p((r22) obj2, (UiState) obj);
-                r7a unit2 = r7a.a;
+                LoginSubmitAction loginSubmitAction2 = (LoginSubmitAction) create((UiState) obj, (Continuation) obj2);
+                Unit unit2 = Unit.INSTANCE;
                 loginSubmitAction2.r(unit2);
                 return unit2;
             default:
-                LoginSubmitAction loginSubmitAction3 = (LoginSubmitAction) p((r22) obj2, (UiState) obj);
-                r7a unit3 = r7a.a;
+                LoginSubmitAction loginSubmitAction3 = (LoginSubmitAction) create((UiState) obj, (Continuation) obj2);
+                Unit unit3 = Unit.INSTANCE;
                 loginSubmitAction3.r(unit3);
                 return unit3;
         }
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         String message;
         LoginTypeResponse data;
         String data2;
         switch (this.kind) {
             case 0:
                 UiState uiState = (UiState) this.L$0;
-                r42 coroutineSingletons = r42.COROUTINE_SUSPENDED;
-                ua4.m0(obj);
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 RegistrationViewModel registrationViewModel = this.presenter;
                 ApiResponse apiResponse = uiState != null ? (ApiResponse) uiState.data : null;
                 // A null state or a null message both fall back to the empty string, so the string
@@ -230,13 +236,13 @@ public final class LoginSubmitAction extends xh9 implements v74 {
                     default:
                         throw new d9(12);
                 }
-                return r7a.a;
+                return Unit.INSTANCE;
             case 1:
                 RegistrationViewModel registrationViewModel2 = this.presenter;
                 DriverAuthManager driverAuthManager = registrationViewModel2.authRepository;
                 UiState uiState2 = (UiState) this.L$0;
-                r42 coroutineSingletons2 = r42.COROUTINE_SUSPENDED;
-                ua4.m0(obj);
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 ResourceStatus resourceStatus2 = uiState2 != null ? uiState2.status : null;
                 switch (resourceStatus2 == null ? -1 : RegistrationCheckWhenMappings.$EnumSwitchMapping$0[resourceStatus2.ordinal()]) {
                     case 1:
@@ -282,11 +288,11 @@ public final class LoginSubmitAction extends xh9 implements v74 {
                     default:
                         throw new d9(12);
                 }
-                return r7a.a;
+                return Unit.INSTANCE;
             default:
                 UiState uiState3 = (UiState) this.L$0;
-                r42 coroutineSingletons3 = r42.COROUTINE_SUSPENDED;
-                ua4.m0(obj);
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 RegistrationViewModel registrationViewModel3 = this.presenter;
                 DriverAuthManager driverAuthManager2 = registrationViewModel3.authRepository;
                 // Unlike the other kinds, this one dereferences uiState3 without a null check.
@@ -349,7 +355,7 @@ public final class LoginSubmitAction extends xh9 implements v74 {
                     default:
                         throw new d9(12);
                 }
-                return r7a.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable login screen state. checkSyncTime is not stored: it is the constant false that appears
  * in hashCode and toString.

@@ -15,12 +15,14 @@ import com.jalvomex.eld.R;
 import eld.jalvomex.activityforms.authorization.subfragment.LoginFragment;
 import eld.jalvomex.view.CustomImageButton;
 import eld.jalvomex.view.LatinEditText;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 inflates and binds the login screen; any other kind builds a handler that depends on the
  * SDK level.
  */
-public final class LoginViewBinder implements NoArgFunction {
+public final class LoginViewBinder implements Function0 {
     public final int kind;
     public final LoginFragment fragment;
 
@@ -37,58 +39,58 @@ public final class LoginViewBinder implements NoArgFunction {
                 // i, i2, i4 and i6 each hold the last ID looked up at their level, so the thrown
                 // message names the view that was missing.
                 int i = R.id.buttons_layout;
-                View buttonsLayout = ViewBinder.findChildViewById(viewInflate, R.id.buttons_layout);
+                View buttonsLayout = ViewBindings.findChildViewById(viewInflate, R.id.buttons_layout);
                 // A missing top-level view breaks out to the last throw, which reports i against
                 // the root view.
                 missingView: {
                     if (buttonsLayout != null) {
                         int i2 = R.id.button_change_server_ip;
-                        Button button = (Button) ViewBinder.findChildViewById(buttonsLayout, R.id.button_change_server_ip);
+                        Button button = (Button) ViewBindings.findChildViewById(buttonsLayout, R.id.button_change_server_ip);
                         if (button != null) {
                             i2 = R.id.login_button;
-                            Button button2 = (Button) ViewBinder.findChildViewById(buttonsLayout, R.id.login_button);
+                            Button button2 = (Button) ViewBindings.findChildViewById(buttonsLayout, R.id.login_button);
                             if (button2 != null) {
                                 i2 = R.id.register_button;
-                                Button button3 = (Button) ViewBinder.findChildViewById(buttonsLayout, R.id.register_button);
+                                Button button3 = (Button) ViewBindings.findChildViewById(buttonsLayout, R.id.register_button);
                                 if (button3 != null) {
                                     LayoutBinding buttonsBinding = new LayoutBinding((LinearLayout) buttonsLayout, button, button2, button3);
                                     i = R.id.finger_print;
-                                    ImageButton imageButton = (ImageButton) ViewBinder.findChildViewById(viewInflate, R.id.finger_print);
+                                    ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(viewInflate, R.id.finger_print);
                                     if (imageButton != null) {
                                         i = R.id.finger_print_layout;
-                                        LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildViewById(viewInflate, R.id.finger_print_layout);
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.finger_print_layout);
                                         if (linearLayout != null) {
                                             i = R.id.language_layout;
-                                            View languageLayout = ViewBinder.findChildViewById(viewInflate, R.id.language_layout);
+                                            View languageLayout = ViewBindings.findChildViewById(viewInflate, R.id.language_layout);
                                             if (languageLayout != null) {
                                                 int i4 = R.id.btn_english;
                                                 // These language views are only checked for presence
                                                 // and are not kept in the binding.
-                                                if (((LinearLayout) ViewBinder.findChildViewById(languageLayout, R.id.btn_english)) != null) {
+                                                if (((LinearLayout) ViewBindings.findChildViewById(languageLayout, R.id.btn_english)) != null) {
                                                     i4 = R.id.btn_russian;
-                                                    if (((LinearLayout) ViewBinder.findChildViewById(languageLayout, R.id.btn_russian)) != null) {
+                                                    if (((LinearLayout) ViewBindings.findChildViewById(languageLayout, R.id.btn_russian)) != null) {
                                                         i4 = R.id.language_ru;
-                                                        if (((ImageView) ViewBinder.findChildViewById(languageLayout, R.id.language_ru)) != null) {
+                                                        if (((ImageView) ViewBindings.findChildViewById(languageLayout, R.id.language_ru)) != null) {
                                                             i4 = R.id.language_ru_text;
-                                                            if (((TextView) ViewBinder.findChildViewById(languageLayout, R.id.language_ru_text)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(languageLayout, R.id.language_ru_text)) != null) {
                                                                 LinearLayout linearLayout2 = (LinearLayout) languageLayout;
                                                                 i = R.id.login_logo;
-                                                                if (((ImageView) ViewBinder.findChildViewById(viewInflate, R.id.login_logo)) != null) {
+                                                                if (((ImageView) ViewBindings.findChildViewById(viewInflate, R.id.login_logo)) != null) {
                                                                     i = R.id.main_layout;
-                                                                    if (((LinearLayout) ViewBinder.findChildViewById(viewInflate, R.id.main_layout)) != null) {
+                                                                    if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.main_layout)) != null) {
                                                                         i = R.id.scrollview_login;
-                                                                        if (((ScrollView) ViewBinder.findChildViewById(viewInflate, R.id.scrollview_login)) != null) {
+                                                                        if (((ScrollView) ViewBindings.findChildViewById(viewInflate, R.id.scrollview_login)) != null) {
                                                                             i = R.id.username_password;
-                                                                            View usernamePassword = ViewBinder.findChildViewById(viewInflate, R.id.username_password);
+                                                                            View usernamePassword = ViewBindings.findChildViewById(viewInflate, R.id.username_password);
                                                                             if (usernamePassword != null) {
                                                                                 int i6 = R.id.login;
-                                                                                LatinEditText latinEditText = (LatinEditText) ViewBinder.findChildViewById(usernamePassword, R.id.login);
+                                                                                LatinEditText latinEditText = (LatinEditText) ViewBindings.findChildViewById(usernamePassword, R.id.login);
                                                                                 if (latinEditText != null) {
                                                                                     i6 = R.id.password;
-                                                                                    TextInputEditText textInputEditText = (TextInputEditText) ViewBinder.findChildViewById(usernamePassword, R.id.password);
+                                                                                    TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(usernamePassword, R.id.password);
                                                                                     if (textInputEditText != null) {
                                                                                         i6 = R.id.show_password;
-                                                                                        CustomImageButton customImageButton = (CustomImageButton) ViewBinder.findChildViewById(usernamePassword, R.id.show_password);
+                                                                                        CustomImageButton customImageButton = (CustomImageButton) ViewBindings.findChildViewById(usernamePassword, R.id.show_password);
                                                                                         if (customImageButton != null) {
                                                                                             return new LoginScreenBinding((LinearLayout) viewInflate, buttonsBinding, imageButton, linearLayout, new LayoutBinding((LinearLayout) usernamePassword, latinEditText, textInputEditText, customImageButton, 10));
                                                                                         }

@@ -2,12 +2,16 @@ package unnamed;
 
 import android.app.Application;
 
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.HashSet;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Login screen state: login progress and errors are exposed as state flows, and dependencies are
@@ -27,29 +31,29 @@ public final class LoginViewModel extends AndroidViewModelBase {
         super(globalDao);
         Intrinsics.checkNotNull(globalDao);
         // A login task is started as soon as the model is created.
-        BuildersKt.launch(ViewModelKt.scopeOf(this), null, null, new LoginTask(this, null, 3), 3);
+        BuildersKt.launch(ViewModelKt.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginTask(this, null, 3));
     }
 
     public static final void setLoginState(LoginViewModel loginViewModel, boolean state) {
-        BuildersKt.launch(ViewModelKt.scopeOf(loginViewModel), null, null, new LoginStateTask(state, loginViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.scopeOf(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginStateTask(state, loginViewModel, null));
     }
 
     public static final void logOut(LoginViewModel loginViewModel) {
-        BuildersKt.launch(ViewModelKt.scopeOf(loginViewModel), null, null, new LoginTask(loginViewModel, null, 2), 3);
+        BuildersKt.launch(ViewModelKt.scopeOf(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginTask(loginViewModel, null, 2));
         // The current login name is read before the driver settings are replaced below, then saved
         // as the last used login.
-        String name = new SettingsVal$Driver(AppSettings.driver).getLoginName();
+        String name = new SettingsVal.Driver(AppSettings.driver).getLoginName();
         new AppSettings(loginViewModel.getContext(), true);
         EventBus eventBus = EventBus.getInstance();
         SettingKey settingKey = SettingKey.STRING_LAST_USED_LOGIN_NAME;
         eventBus.put(settingKey, name);
         // The driver settings are reset to a fresh instance after the name has been saved.
-        AppSettings.driver = (SettingsVal$Driver) new SettingsVal$Driver().instance;
+        AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver().instance;
         DatabaseCleaner cleaner = (DatabaseCleaner) loginViewModel.settingsViewModelLazy.getValue();
         // This only forces a null check on cleaner before the cleanup is launched.
         cleaner.getClass();
         // Cleanup runs in its own scope on a shared dispatcher rather than the view model scope,
         // so clearing the model does not cancel it.
-        BuildersKt.launch(ScopeFactory.create(DispatcherHolder.dispatcher), null, null, new CleanupTask(cleaner, null, 0), 3);
+        BuildersKt.launch(ScopeFactory.create(DispatcherHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CleanupTask(cleaner, null, 0));
     }
 }

@@ -6,11 +6,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.stripe.android.financialconnections.features.networkinglinkloginwarmup.NetworkingLinkLoginWarmupState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class for two content lambdas; kind picks which constructor's fields are read by e.
  */
-public final class LoginWarmupContent extends nb5 implements w74 {
+public final class LoginWarmupContent extends Lambda implements w74 {
     public final int kind;
     public final Object firstState;
     public final Object secondState;
@@ -47,18 +50,18 @@ public final class LoginWarmupContent extends nb5 implements w74 {
                 py6 scope = (py6) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                ko6.o(scope, "it");
+                Intrinsics.checkNotNullParameter(scope, "it");
                 // When the changed bits equal 16 and the composer allows skipping, the body is
                 // skipped and the shared r7a.a is returned.
                 if ((intValue & 81) == 16) {
                     wq1 composerImpl = (wq1) composer;
                     if (composerImpl.z()) {
                         composerImpl.Q();
-                        return r7a.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // o7a.b and zp5 both show the same wi2.b view.
-                if (ko6.h((ky) this.firstState, o7a.b) || ((ky) this.firstState) instanceof zp5) {
+                if (Intrinsics.areEqual((ky) this.firstState, o7a.b) || ((ky) this.firstState) instanceof zp5) {
                     wq1 composerImpl2 = (wq1) composer;
                     // Every X(key) must be closed by one p(false). Branches that nest open an
                     // inner group inside the outer one, so dropping either call unbalances the
@@ -103,21 +106,21 @@ public final class LoginWarmupContent extends nb5 implements w74 {
                     composerImpl5.X(-2104114479);
                     composerImpl5.p(false);
                 }
-                return r7a.a;
+                return Unit.INSTANCE;
             default:
                 py6 scope2 = (py6) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                ko6.o(scope2, "it");
+                Intrinsics.checkNotNullParameter(scope2, "it");
                 if ((intValue2 & 81) == 16) {
                     wq1 composerImpl6 = (wq1) composer2;
                     if (composerImpl6.z()) {
                         composerImpl6.Q();
-                        return r7a.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 ky first = ((NetworkingLinkLoginWarmupState) this.firstState).c();
-                if (ko6.h(first, o7a.b) || first instanceof zp5) {
+                if (Intrinsics.areEqual(first, o7a.b) || first instanceof zp5) {
                     wq1 composerImpl7 = (wq1) composer2;
                     composerImpl7.X(-206860941);
                     wa4.T(0, composerImpl7);
@@ -158,7 +161,7 @@ public final class LoginWarmupContent extends nb5 implements w74 {
                     composerImpl10.X(-206860052);
                     composerImpl10.p(false);
                 }
-                return r7a.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,15 +2,15 @@ package unnamed;
 
 import com.jalvomex.eld.R;
 
-import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.Tokens$Payload;
+import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.Tokens;
 import eld.jalvomex.backendapi.apiinterfaces.unidentified.UnidentifiedDataByTruck;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.utilities.dialogs.logoutdialog.model.UnidentifiedDriverData;
-import eld.jalvomex.utilities.settings.SettingsVal$Customer;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable-by-default state for the logout dialog; copy() and the mask constructor rebuild it
@@ -42,7 +42,7 @@ public final class LogoutDialogModel {
 
     public UnidentifiedDriverData unidentifiedDriverData;
     public List eventsAll;
-    public SettingsVal$Driver mDriver;
+    public SettingsVal.Driver mDriver;
     public boolean isUnidentifiedDriverTokenValid;
     public final int agreeButtonVisibility;
     public int countRequestsGetUnidentifiedDriverToken;
@@ -62,7 +62,7 @@ public final class LogoutDialogModel {
         stringResIds = refs;
     }
 
-    public LogoutDialogModel(SettingsVal$Driver mDriver, String userForLogout, EventCheckType currentStep, int logoutState,
+    public LogoutDialogModel(SettingsVal.Driver mDriver, String userForLogout, EventCheckType currentStep, int logoutState,
             long curTime, boolean hasInternetConnection, List eventsForCertify, List eventsAll,
             boolean isOnlyCertification, boolean isNotSyncData, LocaleContextWrapper eldUtils,
             EldEvent eldEventForLogout, EldLoginStatus eldLoginStatus, List queues, List logoutEvents,
@@ -207,9 +207,9 @@ public final class LogoutDialogModel {
             // The isEmpty() test here is always false, since the outer branch already established
             // the queue is non-empty.
             if (this.queues.isEmpty() || !this.mDriver.isVirtual()) return false;
-            SettingsVal$Customer customer = this.mDriver;
+            SettingsVal.Customer customer = this.mDriver;
             if (customer != null) {
-                Tokens$Payload payload = customer.getPayload();
+                Tokens.Payload payload = customer.getPayload();
                 if (payload.getExpire() != null && !payload.isExpiringSoon()) {
                     if (this.isUnidentifiedDriverTokenValid) {
                         return false;
@@ -240,7 +240,7 @@ public final class LogoutDialogModel {
 
         // Compares every field, including curTime, so two models built at different moments are
         // never equal.
-        return Checks.areEqual(this.mDriver, model.mDriver) && Checks.areEqual(this.userForLogout, model.userForLogout) && this.currentStep == model.currentStep && this.logoutState == model.logoutState && this.curTime == model.curTime && this.hasInternetConnection == model.hasInternetConnection && Checks.areEqual(this.eventsForCertify, model.eventsForCertify) && Checks.areEqual(this.eventsAll, model.eventsAll) && this.isOnlyCertification == model.isOnlyCertification && this.isNotSyncData == model.isNotSyncData && Checks.areEqual(this.eldUtils, model.eldUtils) && Checks.areEqual(this.eldEventForLogout, model.eldEventForLogout) && this.eldLoginStatus == model.eldLoginStatus && Checks.areEqual(this.queues, model.queues) && Checks.areEqual(this.logoutEvents, model.logoutEvents) && Checks.areEqual(this.checkLastEvent, model.checkLastEvent) && this.isAllEventsCertified == model.isAllEventsCertified && this.isOpenWindowChangeStatus == model.isOpenWindowChangeStatus && this.truckAbility == model.truckAbility && this.isSomeoneChecked == model.isSomeoneChecked && this.certifyButtonVisibility == model.certifyButtonVisibility && this.agreeButtonVisibility == model.agreeButtonVisibility && this.notAgreeButtonVisibility == model.notAgreeButtonVisibility && this.disableButtonVisibility == model.disableButtonVisibility && this.disableButtonEnabling == model.disableButtonEnabling && this.currentPage == model.currentPage && Checks.areEqual(this.logoutStepsMap, model.logoutStepsMap) && this.countRequestsGetUnidentifiedDriverToken == model.countRequestsGetUnidentifiedDriverToken && this.isUnidentifiedDriverTokenValid == model.isUnidentifiedDriverTokenValid && this.countRequestsGetUnidentifiedDriverData == model.countRequestsGetUnidentifiedDriverData && Checks.areEqual(this.unidentifiedDriverData, model.unidentifiedDriverData);
+        return Intrinsics.areEqual(this.mDriver, model.mDriver) && Intrinsics.areEqual(this.userForLogout, model.userForLogout) && this.currentStep == model.currentStep && this.logoutState == model.logoutState && this.curTime == model.curTime && this.hasInternetConnection == model.hasInternetConnection && Intrinsics.areEqual(this.eventsForCertify, model.eventsForCertify) && Intrinsics.areEqual(this.eventsAll, model.eventsAll) && this.isOnlyCertification == model.isOnlyCertification && this.isNotSyncData == model.isNotSyncData && Intrinsics.areEqual(this.eldUtils, model.eldUtils) && Intrinsics.areEqual(this.eldEventForLogout, model.eldEventForLogout) && this.eldLoginStatus == model.eldLoginStatus && Intrinsics.areEqual(this.queues, model.queues) && Intrinsics.areEqual(this.logoutEvents, model.logoutEvents) && Intrinsics.areEqual(this.checkLastEvent, model.checkLastEvent) && this.isAllEventsCertified == model.isAllEventsCertified && this.isOpenWindowChangeStatus == model.isOpenWindowChangeStatus && this.truckAbility == model.truckAbility && this.isSomeoneChecked == model.isSomeoneChecked && this.certifyButtonVisibility == model.certifyButtonVisibility && this.agreeButtonVisibility == model.agreeButtonVisibility && this.notAgreeButtonVisibility == model.notAgreeButtonVisibility && this.disableButtonVisibility == model.disableButtonVisibility && this.disableButtonEnabling == model.disableButtonEnabling && this.currentPage == model.currentPage && Intrinsics.areEqual(this.logoutStepsMap, model.logoutStepsMap) && this.countRequestsGetUnidentifiedDriverToken == model.countRequestsGetUnidentifiedDriverToken && this.isUnidentifiedDriverTokenValid == model.isUnidentifiedDriverTokenValid && this.countRequestsGetUnidentifiedDriverData == model.countRequestsGetUnidentifiedDriverData && Intrinsics.areEqual(this.unidentifiedDriverData, model.unidentifiedDriverData);
     }
 
     @Override
@@ -306,7 +306,7 @@ public final class LogoutDialogModel {
                 break;
         }
 
-        SettingsVal$Driver driver = this.mDriver;
+        SettingsVal.Driver driver = this.mDriver;
         String str = this.userForLogout;
         EventCheckType eventCheckType = this.currentStep;
         boolean internet = this.hasInternetConnection;
@@ -397,7 +397,7 @@ public final class LogoutDialogModel {
     public LogoutDialogModel(boolean hasInternetConnection, List eventsForCertify, List eventsAll, LocaleContextWrapper eldUtils, List queues, boolean truckAbility, int mask) {
         // The inactive driver and pov are read from SessionSettings at construction time; a null
         // pov becomes an empty user name.
-        this((SettingsVal$Driver) new SettingsVal$Driver(SessionSettings.getInactiveDriver()).value,
+        this((SettingsVal.Driver) new SettingsVal.Driver(SessionSettings.getInactiveDriver()).value,
                 SessionSettings.pov == null ? "" : SessionSettings.pov,
                 EventCheckType.NONE,
                 1,

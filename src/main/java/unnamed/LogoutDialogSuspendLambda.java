@@ -7,23 +7,30 @@ import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Settings;
 import eld.jalvomex.database.entity.StateFlag;
 import eld.jalvomex.utilities.dialogs.logoutdialog.model.UnidentifiedDriverData;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class carries ten handlers chosen by caseId; invoke, create and invokeSuspend must stay in
  * step, and any caseId above 8 falls to the default branch, which expects a List of EldEvent.
  */
-public final class LogoutDialogSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class LogoutDialogSuspendLambda extends SuspendLambda implements Function2 {
     public Object argument;
 
     public final int caseId;
     public final LogoutViewModel viewModel;
 
-    public LogoutDialogSuspendLambda(LogoutViewModel viewModel, Continuation2 continuation, int caseId) {
+    public LogoutDialogSuspendLambda(LogoutViewModel viewModel, Continuation continuation, int caseId) {
         this.caseId = caseId;
         this.viewModel = viewModel;
         // Arity 2 matches invoke(p1, p2): the emitted value and the continuation.
@@ -36,40 +43,40 @@ public final class LogoutDialogSuspendLambda extends SuspendLambda implements Su
         // ClassCastException before any state changes.
         switch (caseId) {
             case 0 -> {
-                return ((LogoutDialogSuspendLambda) create((Continuation2) p2, (UiState) p1)).invokeSuspend(Unit.INSTANCE);
+                return ((LogoutDialogSuspendLambda) create((Continuation) p2, (UiState) p1)).invokeSuspend(Unit.INSTANCE);
             }
             case 1 -> {
-                return ((LogoutDialogSuspendLambda) create((Continuation2) p2, (Settings) p1)).invokeSuspend(Unit.INSTANCE);
+                return ((LogoutDialogSuspendLambda) create((Continuation) p2, (Settings) p1)).invokeSuspend(Unit.INSTANCE);
             }
             case 2 -> {
-                return ((LogoutDialogSuspendLambda) create((Continuation2) p2, (UiState) p1)).invokeSuspend(Unit.INSTANCE);
+                return ((LogoutDialogSuspendLambda) create((Continuation) p2, (UiState) p1)).invokeSuspend(Unit.INSTANCE);
             }
             case 3 -> {
-                return ((LogoutDialogSuspendLambda) create((Continuation2) p2, (List) p1)).invokeSuspend(Unit.INSTANCE);
+                return ((LogoutDialogSuspendLambda) create((Continuation) p2, (List) p1)).invokeSuspend(Unit.INSTANCE);
             }
             case 4 -> {
-                return ((LogoutDialogSuspendLambda) create((Continuation2) p2, (UiState) p1)).invokeSuspend(Unit.INSTANCE);
+                return ((LogoutDialogSuspendLambda) create((Continuation) p2, (UiState) p1)).invokeSuspend(Unit.INSTANCE);
             }
             case 5 -> {
-                return ((LogoutDialogSuspendLambda) create((Continuation2) p2, (UiState) p1)).invokeSuspend(Unit.INSTANCE);
+                return ((LogoutDialogSuspendLambda) create((Continuation) p2, (UiState) p1)).invokeSuspend(Unit.INSTANCE);
             }
             case 6 -> {
-                return ((LogoutDialogSuspendLambda) create((Continuation2) p2, (LoadingState) p1)).invokeSuspend(Unit.INSTANCE);
+                return ((LogoutDialogSuspendLambda) create((Continuation) p2, (LoadingState) p1)).invokeSuspend(Unit.INSTANCE);
             }
             case 7 -> {
-                return ((LogoutDialogSuspendLambda) create((Continuation2) p2, (StateFlag) p1)).invokeSuspend(Unit.INSTANCE);
+                return ((LogoutDialogSuspendLambda) create((Continuation) p2, (StateFlag) p1)).invokeSuspend(Unit.INSTANCE);
             }
             case 8 -> {
-                return ((LogoutDialogSuspendLambda) create((Continuation2) p2, (LoginStatus) p1)).invokeSuspend(Unit.INSTANCE);
+                return ((LogoutDialogSuspendLambda) create((Continuation) p2, (LoginStatus) p1)).invokeSuspend(Unit.INSTANCE);
             }
             default -> {
-                return ((LogoutDialogSuspendLambda) create((Continuation2) p2, (List) p1)).invokeSuspend(Unit.INSTANCE);
+                return ((LogoutDialogSuspendLambda) create((Continuation) p2, (List) p1)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
 
     @Override
-    public Continuation2 create(Continuation2 completion, Object p2) {
+    public Continuation create(Continuation completion, Object p2) {
         // Each call makes a new instance that holds its own argument, so emissions do not share
         // state; the default branch always builds caseId 9.
         switch (caseId) {
@@ -267,7 +274,7 @@ public final class LogoutDialogSuspendLambda extends SuspendLambda implements Su
                     if (pair != null) {
                         LogoutDialogModel logoutDialogModel = logoutViewModel.state;
                         logoutDialogModel.unidentifiedDriverData = UnidentifiedDriverData.withDriver(logoutDialogModel.unidentifiedDriverData,
-                                (SettingsVal$Driver) new SettingsVal$Driver(logoutDialogModel.driver, (String) pair.first, (String) pair.second).driver);
+                                (SettingsVal.Driver) new SettingsVal.Driver(logoutDialogModel.driver, (String) pair.first, (String) pair.second).driver);
 
                         CharSequence first = (CharSequence) pair.first;
                         String token = (first == null || first.length() == 0) ? logoutViewModel.state.driver.getToken() : (String) pair.first;
@@ -294,7 +301,7 @@ public final class LogoutDialogSuspendLambda extends SuspendLambda implements Su
                         logoutViewModel.requestUnidentifiedTruck();
                     } else {
                         logoutDialogModel.unidentifiedDriverData = UnidentifiedDriverData.withDriver(logoutDialogModel.unidentifiedDriverData,
-                                (SettingsVal$Driver) new SettingsVal$Driver(logoutDialogModel.driver, "", "").driver);
+                                (SettingsVal.Driver) new SettingsVal.Driver(logoutDialogModel.driver, "", "").driver);
 
                         String token = logoutViewModel.state.driver.getToken();
                         Intrinsics.checkNotNullExpressionValue(token, "getToken(...)");

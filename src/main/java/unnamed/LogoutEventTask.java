@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.entity.EldEvent;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -17,10 +18,10 @@ import java.util.concurrent.Callable;
  */
 public final class LogoutEventTask implements Callable {
     public final EldTrackerObserver tracker;
-    public final SettingsVal$Truck truck;
+    public final SettingsVal.Truck truck;
     public final boolean keepLogout;
 
-    public LogoutEventTask(EldTrackerObserver tracker, SettingsVal$Truck truck, boolean keepLogout) {
+    public LogoutEventTask(EldTrackerObserver tracker, SettingsVal.Truck truck, boolean keepLogout) {
         this.tracker = tracker;
         this.truck = truck;
         this.keepLogout = keepLogout;
@@ -29,7 +30,7 @@ public final class LogoutEventTask implements Callable {
     @Override
     public Object call() {
         EldTrackerObserver eldTrackerObserver = tracker;
-        SettingsVal$Truck truck = this.truck;
+        SettingsVal.Truck truck = this.truck;
         boolean keepLogout = this.keepLogout;
         EldRoomDatabase eldRoomDatabase = EldRoomDatabase.getInstance();
         EldEventDao eventDao = eldRoomDatabase.eldEventDao();
@@ -37,8 +38,8 @@ public final class LogoutEventTask implements Callable {
 
         try {
             long now = System.currentTimeMillis();
-            SettingsVal$Driver loggingUpDriver = AppSettings.driver;
-            SettingsVal$Driver loggingUpCoDriver = AppSettings.coDriver;
+            SettingsVal.Driver loggingUpDriver = AppSettings.driver;
+            SettingsVal.Driver loggingUpCoDriver = AppSettings.coDriver;
             // The truck is replaced by its cleaned copy, and every later lookup and event uses
             // that copy.
             truck = EventCodeText.clearStaleTruckData(truck);
@@ -74,7 +75,7 @@ public final class LogoutEventTask implements Callable {
 
                 // The latest truck event found by query kind 10 before now. It feeds both the
                 // engine-sync check and the stopped event below.
-                EldEvent lastTransferEvent = (EldEvent) ml4.R(((EldEventDao_Impl) eventDao).__db, true, false,
+                EldEvent lastTransferEvent = (EldEvent) DBUtil.performBlocking(((EldEventDao_Impl) eventDao).__db, true, false,
                         new EventTimeQuery(truck.getTruckId(), now, 10));
 
                 // The location builder must be filled and applied before the event builder copies
@@ -98,12 +99,12 @@ public final class LogoutEventTask implements Callable {
                     // logout event.
                     if (loggingUpDriverId != null && !loggingUpDriver.isUnidentified()) {
                         driverEvent = eventDao.findEventByTruck(loggingUpDriverId, truck.getTruckId());
-                        lastDriverEvent = (EldEvent) ml4.R(((EldEventDao_Impl) eventDao).__db, true, false,
+                        lastDriverEvent = (EldEvent) DBUtil.performBlocking(((EldEventDao_Impl) eventDao).__db, true, false,
                                 new EventTimeQuery(loggingUpDriverId, now, 7));
                     } else if (loggingUpDriverId == null && loggingUpDriver.isUnidentified()) {
-                        driverEvent = (EldEvent) ml4.R(((EldEventDao_Impl) eventDao).__db, true, false,
+                        driverEvent = (EldEvent) DBUtil.performBlocking(((EldEventDao_Impl) eventDao).__db, true, false,
                                 new EventIdQuery(3, truck.getTruckId()));
-                        lastDriverEvent = (EldEvent) ml4.R(((EldEventDao_Impl) eventDao).__db, true, false,
+                        lastDriverEvent = (EldEvent) DBUtil.performBlocking(((EldEventDao_Impl) eventDao).__db, true, false,
                                 new EventTimeQuery(truck.getTruckId(), now, 14));
                     } else {
                         driverEvent = null;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import eld.jalvomex.Application;
 import eld.jalvomex.services.CoreService;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.TreeMap;
 
@@ -81,8 +81,8 @@ public abstract class LogoutHandler extends BaseTripController implements Logout
             logger.logFormatted("ID1: %s ID2: %s", firstDriverId, secondDriverId);
             // With neither id present nothing is logged out, only a message is written.
             if (firstDriverId != null || secondDriverId != null) {
-                SettingsVal$Driver driver = AppSettings.driver;
-                SettingsVal$Driver coDriver = AppSettings.coDriver;
+                SettingsVal.Driver driver = AppSettings.driver;
+                SettingsVal.Driver coDriver = AppSettings.coDriver;
                 // An empty string marks that the main driver is not among the ids.
                 String userType = (driver == null || driver.isEmpty() || (!driver.getDriverId().equals(firstDriverId) && !driver.getDriverId().equals(secondDriverId))) ? "" : "driver";
                 if (coDriver != null && !coDriver.isEmpty() && (coDriver.isDriverId(secondDriverId) || coDriver.isDriverId(firstDriverId))) {
@@ -90,7 +90,7 @@ public abstract class LogoutHandler extends BaseTripController implements Logout
                     // forced, skipping performLogout.
                     if (!userType.isEmpty()) {
                         // both drivers are logged out: remember the login name and reset the settings
-                        SettingsVal$Driver inactiveDriver = AppSettings.getInactiveDriver();
+                        SettingsVal.Driver inactiveDriver = AppSettings.getInactiveDriver();
                         String loginName = inactiveDriver.getLoginName();
                         if (loginName != null) {
                             // The inactive driver's login name is kept so it can be offered at the

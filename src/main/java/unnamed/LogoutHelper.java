@@ -1,16 +1,17 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 
-import eld.trackensure.Application;
-import eld.trackensure.database.EldRoomDatabase;
-import eld.trackensure.database.entity.EldEvent;
-import eld.trackensure.utilities.dialogs.logoutdialog.model.UnidentifiedDriverData;
-import eld.trackensure.utilities.settings.SettingsVal$Driver;
-import eld.trackensure.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.Application;
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.utilities.dialogs.logoutdialog.model.UnidentifiedDriverData;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public final class LogoutHelper extends ContextWrapper {
      * Adds the truck-disconnect and driver-change events around the request's events when the
      * logging-out user is still marked as connected; otherwise the request's events are returned.
      */
-    public static AbstractList<EldEvent> buildLogoutEvents(EldEventDao eldDao, SettingsVal$Truck currentTruck,
+    public static AbstractList<EldEvent> buildLogoutEvents(EldEventDao eldDao, SettingsVal.Truck currentTruck,
                                                            LogoutRequest request) {
 
         LinkedList<EldEvent> eventsToSave = new LinkedList<>();
@@ -72,9 +73,9 @@ public final class LogoutHelper extends ContextWrapper {
                     // A truck-only request looks up the truck's latest matching event; otherwise
                     // the lookup is for this driver on this truck.
                     EldEvent event9 = request.truckOnly ?
-                            (EldEvent) ml4.R(((EldEventDaoImpl) eldDao).database, true, false,
+                            (EldEvent) DBUtil.performBlocking(((EldEventDaoImpl) eldDao).database, true, false,
                                     new TruckQuery(14, currentTruck.getTruckId())) :
-                            (EldEvent) ml4.R(((EldEventDaoImpl) eldDao).database, true, false,
+                            (EldEvent) DBUtil.performBlocking(((EldEventDaoImpl) eldDao).database, true, false,
                                     new DriverTruckQuery(lastEvent.getDriverId(), currentTruck.getTruckId(), 1));
                     // No prior event, an empty one or one that already is a type 9 code 42 means
                     // the truck counts as disconnected, so no new disconnect event is added.
@@ -98,10 +99,10 @@ public final class LogoutHelper extends ContextWrapper {
                     // For a driver logout the leaving driver is drivers[0] and the new one
                     // drivers[1]; for a co-driver logout the roles swap.
                     boolean isDriverLogout = status.equals("driver");
-                    SettingsVal$Driver logoutDriver_ = new SettingsVal$Driver(request.drivers[0]);
-                    SettingsVal$Driver logoutCoDriver_ = new SettingsVal$Driver(request.drivers[1]);
-                    SettingsVal$Driver oDriver = isDriverLogout ? logoutDriver_ : logoutCoDriver_;
-                    SettingsVal$Driver nDriver = isDriverLogout ? logoutCoDriver_ : logoutDriver_;
+                    SettingsVal.Driver logoutDriver_ = new SettingsVal.Driver(request.drivers[0]);
+                    SettingsVal.Driver logoutCoDriver_ = new SettingsVal.Driver(request.drivers[1]);
+                    SettingsVal.Driver oDriver = isDriverLogout ? logoutDriver_ : logoutCoDriver_;
+                    SettingsVal.Driver nDriver = isDriverLogout ? logoutCoDriver_ : logoutDriver_;
 
                     if (!isDisconnect9) {
                         ks9.a.p("LogoutHelper");
@@ -169,12 +170,12 @@ public final class LogoutHelper extends ContextWrapper {
             // session is reset.
             if (AppSettings.coDriver != null && !AppSettings.coDriver.isEmpty()) {
                 if ("driver".equals(typeNewUser)) {
-                    String spToken = AuthTokenHelper.getToken(getApplicationContext(), new SettingsVal$Driver(AppSettings.driver).getDriverId());
+                    String spToken = AuthTokenHelper.getToken(getApplicationContext(), new SettingsVal.Driver(AppSettings.driver).getDriverId());
                     Executors.newSingleThreadExecutor().submit(new CleanupTask(spToken));
                     ks9.a.p("LogoutHelper");
                     ks9.a.a(AppSettings.pushToken);
                     // the co-driver takes over as the driver
-                    SettingsVal$Driver loadDriver = AppSettings.coDriver;
+                    SettingsVal.Driver loadDriver = AppSettings.coDriver;
                     // Preferences are rewritten before the in-memory fields so the co-driver
                     // persists as the driver and the co-driver slot is cleared.
                     AppPreferences.getInstance().putString(SettingKey.JSON_DRIVER, loadDriver.toJson());
@@ -182,8 +183,8 @@ public final class LogoutHelper extends ContextWrapper {
 
                     // Both settings fields get fresh instances so the old co-driver object is no
                     // longer shared.
-                    AppSettings.coDriver = (SettingsVal$Driver) new SettingsVal$Driver().instance;
-                    AppSettings.driver = (SettingsVal$Driver) new SettingsVal$Driver(loadDriver).instance;
+                    AppSettings.coDriver = (SettingsVal.Driver) new SettingsVal.Driver().instance;
+                    AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver(loadDriver).instance;
                     AppPreferences.getInstance().putString(SettingKey.STRING_POV, "driver");
                     rsa.J(ay.a(zy2.a), null, null, new DriverSyncTask(this.repository, null, 1), 3);
                     if (!DriverUtils.isEmpty(AppSettings.driver)) {
@@ -199,12 +200,12 @@ public final class LogoutHelper extends ContextWrapper {
 
 
                 } else if ("co-driver".equals(typeNewUser)) {
-                    String spToken = AuthTokenHelper.getToken(getApplicationContext(), new SettingsVal$Driver(AppSettings.coDriver).getDriverId());
+                    String spToken = AuthTokenHelper.getToken(getApplicationContext(), new SettingsVal.Driver(AppSettings.coDriver).getDriverId());
                     Executors.newSingleThreadExecutor().submit(new CleanupTask(spToken));
                     // Re-checked because coDriver is reassigned just below; the callback gets the
                     // remaining driver's id.
                     if (AppSettings.coDriver != null && !AppSettings.coDriver.isEmpty()) {
-                        AppSettings.coDriver = (SettingsVal$Driver) new SettingsVal$Driver().instance;
+                        AppSettings.coDriver = (SettingsVal.Driver) new SettingsVal.Driver().instance;
                         if (callback != null) callback.onDriverLogout(true, AppSettings.driver.getDriverId());
                     }
 
@@ -223,7 +224,7 @@ public final class LogoutHelper extends ContextWrapper {
             } else {
 
                 if (!AppSettings.driver.isEmpty()) {
-                    String spToken = AuthTokenHelper.getToken(getApplicationContext(), new SettingsVal$Driver(AppSettings.driver).getDriverId());
+                    String spToken = AuthTokenHelper.getToken(getApplicationContext(), new SettingsVal.Driver(AppSettings.driver).getDriverId());
                     Executors.newSingleThreadExecutor().submit(new CleanupTask(spToken));
                 }
 
@@ -257,9 +258,9 @@ public final class LogoutHelper extends ContextWrapper {
 
                         // Saved before AppSettings is rebuilt, which would otherwise drop the
                         // connected truck.
-                        SettingsVal$Truck lastTruck = AppSettings.truck;
+                        SettingsVal.Truck lastTruck = AppSettings.truck;
                         new AppSettings(this.getApplicationContext(), true);
-                        AppSettings.driver = (SettingsVal$Driver) new SettingsVal$Driver(driverData.getDriver()).instance;
+                        AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver(driverData.getDriver()).instance;
                         AppPreferences.getInstance().putString(SettingKey.STRING_POV, "driver");
                         AppPreferences.getInstance().putString(SettingKey.JSON_DRIVER, AppSettings.driver.toJson());
                         if (!CollectionUtils2.isEmpty(lastTruck)) {
@@ -284,7 +285,7 @@ public final class LogoutHelper extends ContextWrapper {
                     AppPreferences.getInstance().putString(SettingKey.STRING_LAST_USED_PASSWORD, password);
                     Application.updateCoreServiceAlarm(this.getApplicationContext(), false);
                     this.repository.startSync();
-                    AppSettings.driverChanges.i((SettingsVal$Driver) new SettingsVal$Driver().instance);
+                    AppSettings.driverChanges.i((SettingsVal.Driver) new SettingsVal.Driver().instance);
                     this.forceLogout();
                 }
             }

@@ -3,13 +3,11 @@ package unnamed;
 import android.app.Application;
 import android.content.Intent;
 
-import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.Tokens$Payload;
+import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.Tokens;
 import eld.jalvomex.backendapi.apiinterfaces.unidentified.UnidentifiedTruck;
 import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.entity.EldEvent;
-import eld.jalvomex.utilities.settings.SettingsVal$Customer;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -17,6 +15,9 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Executors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Drives the step-by-step logout checks and holds the dialog state that each step reads and
@@ -103,7 +104,7 @@ public final class LogoutViewModel extends AndroidViewModelBase {
         MutableLiveData syncingStatus = new MutableLiveData();
         // The mapped status starts as "SYNCING", so observers see a value before any sync result
         // arrives.
-        syncingStatus.l("SYNCING");
+        syncingStatus.setValue("SYNCING");
         this.syncingStatus =
                 Transformations.map(syncingStatus, new ButtonHolder(3, this));
     }
@@ -122,12 +123,12 @@ public final class LogoutViewModel extends AndroidViewModelBase {
         long longValue2 = truckId.longValue();
         viewState2.getClass();
 
-        androidx.lifecycle.b<UiState> bVar = viewState2.sendState;
-        UiState uiState = bVar.d();
+        MutableLiveData<UiState> bVar = viewState2.sendState;
+        UiState uiState = bVar.getValue();
         // A send already in flight is not repeated, so a double tap cannot queue two requests.
         if (uiState != null && uiState.isLoading()) return;
 
-        bVar.i(UiState.loadingWithMessage(null, null));
+        bVar.postValue(UiState.loadingWithMessage(null, null));
         Object service = viewState2.service.getValue();
         Intrinsics.checkNotNullExpressionValue(service, "getValue(...)");
 
@@ -182,8 +183,8 @@ public final class LogoutViewModel extends AndroidViewModelBase {
             switch (viewModel.state.currentStep.ordinal()) {
                 case 0:
                     if (viewModel.state.driver.isVirtual()) {
-                        SettingsVal$Customer driver = viewModel.state.driver;
-                        Tokens$Payload payload;
+                        SettingsVal.Customer driver = viewModel.state.driver;
+                        Tokens.Payload payload;
                         // A virtual driver with no usable token (no access token or expired)
                         // cannot reach the server, so the network step is marked done and the flow
                         // moves on to event checks.
@@ -233,7 +234,7 @@ public final class LogoutViewModel extends AndroidViewModelBase {
                         return;
                     }
                     if (!AppSettings.truck.isEmpty()) {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SessionTaskCoroutine(viewModel, null, 1), 3);
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SessionTaskCoroutine(viewModel, null, 1), 3, null);
                         return;
                     } else {
                         viewModel.handlePt30Disconnect();
@@ -263,7 +264,7 @@ public final class LogoutViewModel extends AndroidViewModelBase {
                     // The dialog's offline flag is the inverse of hasInternetConnection at the
                     // time this step is entered.
                     viewModel.setState(LogoutDialogModel.copy(wt3, null, null, null, 8, 0, 0, 0, !wt3.hasInternetConnection, 0, 2129657847));
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, null, new SessionTaskCoroutine(viewModel, null, 2), 2);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, null, new SessionTaskCoroutine(viewModel, null, 2), 2, null);
                     return;
                 case 6:
                     viewModel.setState(LogoutDialogModel.copy(viewModel.state, null, null, null, 8, 0, 0, 8, false, 3, 2098200575));
@@ -286,7 +287,7 @@ public final class LogoutViewModel extends AndroidViewModelBase {
         else
             this.state = wt;
 
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new SessionTaskCoroutine(this, null, 3), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SessionTaskCoroutine(this, null, 3), 3, null);
     }
 
     public final void logout(String status) {
@@ -315,10 +316,10 @@ public final class LogoutViewModel extends AndroidViewModelBase {
                             }
                         }
                         List n1 = wt.logoutEvents;
-                        final androidx.lifecycle.b<UiState> loadingState = this.syncManager.eventsState;
+                        final MutableLiveData<UiState> loadingState = this.syncManager.eventsState;
 
-                        if (n1 != null && !n1.isEmpty() && loadingState.d() != null) {
-                            ResourceStatus status1 = ((UiState) loadingState.d()).status;
+                        if (n1 != null && !n1.isEmpty() && loadingState.getValue() != null) {
+                            ResourceStatus status1 = ((UiState) loadingState.getValue()).status;
                             // A sync already loading is not restarted; only events of type 9 with
                             // code 12 or 13 are sent, and nothing is sent if there are none.
                             if (!ResourceStatus.LOADING.equals(status1)) {
@@ -334,7 +335,7 @@ public final class LogoutViewModel extends AndroidViewModelBase {
                                 EldEvent[] events = new EldEvent[list.size()];
                                 list.toArray(events);
 
-                                loadingState.l(UiState.loadingWithMessage(new ArrayList<EldEvent>(), "Loading..."));
+                                loadingState.setValue(UiState.loadingWithMessage(new ArrayList<EldEvent>(), "Loading..."));
                                 Executors.newSingleThreadExecutor().execute(new EventsSyncRunnable(this.syncManager, events, 3, true));
                             }
                         }
@@ -365,7 +366,7 @@ public final class LogoutViewModel extends AndroidViewModelBase {
                 LocalBroadcasts.getInstance(this.getApplication()).sendBroadcast(intent);
             }
 
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new SessionTaskCoroutine(this, null, 0), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SessionTaskCoroutine(this, null, 0), 3, null);
 
             // Must run last: it wipes the step state that the checks above read.
             this.resetLogout();
@@ -380,14 +381,14 @@ public final class LogoutViewModel extends AndroidViewModelBase {
         this.loggingOut = false;
         this.syncManager.started = false;
 
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new SessionTaskCoroutine(this, null, 4), 3);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new StateTaskCoroutine(this, null, 0), 3);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new SessionTaskCoroutine(this, null, 22), 3);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new SessionTaskCoroutine(this, null, 24), 3);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new SessionTaskCoroutine(this, null, 25), 3);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new SessionTaskCoroutine(this, null, 23), 3);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new SessionTaskCoroutine(this, null, 20), 3);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new SessionTaskCoroutine(this, null, 5), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SessionTaskCoroutine(this, null, 4), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new StateTaskCoroutine(this, null, 0), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SessionTaskCoroutine(this, null, 22), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SessionTaskCoroutine(this, null, 24), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SessionTaskCoroutine(this, null, 25), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SessionTaskCoroutine(this, null, 23), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SessionTaskCoroutine(this, null, 20), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SessionTaskCoroutine(this, null, 5), 3, null);
     }
 
     public final void requestUnidentifiedTruck() {
@@ -402,12 +403,12 @@ public final class LogoutViewModel extends AndroidViewModelBase {
         long longValue2 = truckId.longValue();
         viewState2.getClass();
 
-        androidx.lifecycle.b<UiState> bVar = viewState2.requestState;
-        UiState uiState = bVar.d();
+        MutableLiveData<UiState> bVar = viewState2.requestState;
+        UiState uiState = bVar.getValue();
         // A request already loading is not sent again.
         if (uiState != null && uiState.isLoading()) return;
 
-        bVar.i(UiState.loadingWithMessage(null, null));
+        bVar.postValue(UiState.loadingWithMessage(null, null));
         Object value = viewState2.service.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
 
@@ -438,7 +439,7 @@ public final class LogoutViewModel extends AndroidViewModelBase {
                     ResourceStatus.LOADING != ((UiState) this.syncManager.errorState.d()).status
             )
             {
-                SettingsVal$Truck truck = new SettingsVal$Truck(AppSettings.truck);
+                SettingsVal.Truck truck = new SettingsVal.Truck(AppSettings.truck);
 
                 // If no truck is set, it is taken from the logout event (loaded blocking if
                 // missing), and then from the last event.
@@ -450,16 +451,16 @@ public final class LogoutViewModel extends AndroidViewModelBase {
                     }
 
                     if (!EventUtils.isNullOrEmpty(this.state.eldEventForLogout)) {
-                        truck = new SettingsVal$Truck(this.state.eldEventForLogout);
+                        truck = new SettingsVal.Truck(this.state.eldEventForLogout);
                     }
 
                     if (CollectionUtils2.isNullOrEmpty(truck) && !EventUtils.isNullOrEmpty(this.state.checkLastEvent)) {
-                        truck = new SettingsVal$Truck(this.state.checkLastEvent.buildTruckSettings());
+                        truck = new SettingsVal.Truck(this.state.checkLastEvent.buildTruckSettings());
                     }
                 }
 
-                SettingsVal$Driver driver = AppSettings.driver;
-                SettingsVal$Driver coDriver = AppSettings.coDriver;
+                SettingsVal.Driver driver = AppSettings.driver;
+                SettingsVal.Driver coDriver = AppSettings.coDriver;
                 LogoutRequest request = new LogoutRequest(driver, coDriver, eventType, null, truck, this.state.loginStatus == EldLoginStatus.LOGGED_IN);
                 request.locationProvider = new TruckLocationProvider(new TruckLocationProvider(AppSettings.logSession));
 
@@ -478,7 +479,7 @@ public final class LogoutViewModel extends AndroidViewModelBase {
     public final void startCheckEvent(EldEvent event) {
         this.setState(LogoutDialogModel.copy(this.state, null, null, event, 0, 0, 0, 0, false, 0, 2113765375));
         this.setStepStatus(EventCheckType.CHECK_EVENT, CheckStatus.SUCCESS);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new SessionTaskCoroutine(this, null, 21), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SessionTaskCoroutine(this, null, 21), 3, null);
     }
 
     public final void handlePt30Disconnect() {
@@ -519,7 +520,7 @@ public final class LogoutViewModel extends AndroidViewModelBase {
     }
 
     public final ActiveTask setStepStatus(EventCheckType step, CheckStatus status) {
-        return BuildersKt.launch(
+        return BuildersKt.launch$default(
                 ViewModelKt.getViewModelScope(this),
                 null,
                 null,
@@ -529,6 +530,6 @@ public final class LogoutViewModel extends AndroidViewModelBase {
                         (Object) status,
                         (CoroutineContinuation) null,
                         12),
-                3);
+                3, null);
     }
 }

@@ -10,10 +10,7 @@ import eld.jalvomex.database.entity.BorderCrossingEvent;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Ifta;
 import eld.jalvomex.database.entity.InspectionReport;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Options;
-import eld.jalvomex.utilities.settings.SettingsVal$Shipping;
-import eld.jalvomex.utilities.settings.SettingsVal$Trailer;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,7 +23,7 @@ import kotlin.text.StringsKt;
 
 public final class LogsDataModel extends BaseLogsModel {
     public boolean isDriver;
-    public SettingsVal$Driver driverPov;
+    public SettingsVal.Driver driverPov;
     public long curTime;
     public Country country;
     public boolean isCurTime;
@@ -73,7 +70,7 @@ public final class LogsDataModel extends BaseLogsModel {
         return null;
     }
 
-    public LogsDataModel(SettingsVal$Driver driverPOV, Country country) {
+    public LogsDataModel(SettingsVal.Driver driverPOV, Country country) {
         super(driverPOV, country);
     }
 
@@ -139,7 +136,7 @@ public final class LogsDataModel extends BaseLogsModel {
     }
 
     @Override
-    public final SettingsVal$Driver getDriverPov() {
+    public final SettingsVal.Driver getDriverPov() {
         return this.driverPov;
     }
 
@@ -173,7 +170,7 @@ public final class LogsDataModel extends BaseLogsModel {
     }
 
     @Override
-    public final void setDriverPov(SettingsVal$Driver driverPov) {
+    public final void setDriverPov(SettingsVal.Driver driverPov) {
         this.driverPov = driverPov;
     }
 
@@ -264,7 +261,7 @@ public final class LogsDataModel extends BaseLogsModel {
                             item.visibility = View.INVISIBLE;
                         } else {
                             item.visibility = View.VISIBLE;
-                            if (eventRow.event.isDriverRecordedDuty() && !new SettingsVal$Options(AppSettings.options).isMobileRO1DrivingEditDisabled()) {
+                            if (eventRow.event.isDriverRecordedDuty() && !new SettingsVal.Options(AppSettings.options).isMobileRO1DrivingEditDisabled()) {
                                 item.visibility = View.INVISIBLE;
                             }
                         }
@@ -310,7 +307,7 @@ public final class LogsDataModel extends BaseLogsModel {
                             }
 
                             StringBuilder shippingBuilder = new StringBuilder();
-                            for (SettingsVal$Shipping shipping : (List<SettingsVal$Shipping>) shippingList) {
+                            for (SettingsVal.Shipping shipping : (List<SettingsVal.Shipping>) shippingList) {
                                 if (shippingBuilder.length() > 0) {
                                     shippingBuilder.append(",");
                                 }
@@ -331,7 +328,7 @@ public final class LogsDataModel extends BaseLogsModel {
                             }
 
                             StringBuilder trailerBuilder = new StringBuilder();
-                            for (SettingsVal$Trailer trailer : (List<SettingsVal$Trailer>) trailers) {
+                            for (SettingsVal.Trailer trailer : (List<SettingsVal.Trailer>) trailers) {
                                 if (trailerBuilder.length() > 0) {
                                     trailerBuilder.append(",");
                                 }
@@ -673,7 +670,7 @@ public final class LogsDataModel extends BaseLogsModel {
                         }
 
                         List zoneEvents = this.operationZoneEvents;
-                        SettingsVal$Driver zoneDriver;
+                        SettingsVal.Driver zoneDriver;
                         // A driver view looks up the inactive driver's zone history and any other
                         // view the co-driver's. When the needed driver is missing, changeFrom ends
                         // up empty.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holding a day range, three timestamps, three visibility values, an edit lock and
  * fuel text. Field names differ from the constructor's: stepCount is minDay, stepBack is maxDay,
@@ -50,7 +52,7 @@ public final class LogsModel extends TimeRange2 {
         boolean lockEditEvents2 = (i & 256) != 0 ? this_.lockEditEvents : lockEditEvents;
         String fuelCountText = (i & 512) != 0 ? this_.fuelCountText : str;
         // Checked after merging, so str may be null when bit 512 keeps the existing text.
-        NullChecks.checkParameterNotNull(fuelCountText, "fuelCountText");
+        Intrinsics.checkNotNullParameter(fuelCountText, "fuelCountText");
         return new LogsModel(
                 minDay2, maxDay2, fromMillis2, toMillis2, nowMillis2, labelEventsTextVisibility2, showPdfLogsVisibility2, insertEventVisibility2, lockEditEvents2, fuelCountText
         );
@@ -116,7 +118,7 @@ public final class LogsModel extends TimeRange2 {
             if (this.lockEditEvents != lm.lockEditEvents) {
                 return false;
             }
-            if (!NullChecks.areEqual(this.fuelCountText, lm.fuelCountText)) {
+            if (!Intrinsics.areEqual(this.fuelCountText, lm.fuelCountText)) {
                 return false;
             }
         }

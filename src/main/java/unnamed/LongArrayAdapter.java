@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer for unsigned long arrays, stored as a plain long[].
  */
@@ -7,7 +9,7 @@ public final class LongArrayAdapter extends ArrayCodec {
 
     public static final LongArrayAdapter INSTANCE = new LongArrayAdapter(UnsignedLongCodec.INSTANCE);
 
-    public LongArrayAdapter(DataSerializer elementSerializer) {
+    public LongArrayAdapter(KSerializer elementSerializer) {
         super(elementSerializer);
     }
 

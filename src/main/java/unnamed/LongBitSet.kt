@@ -7,6 +7,7 @@ import android.view.View
 import com.jalvomex.eld.R
 import java.util.concurrent.Executors
 import okhttp3.ResponseBody
+import retrofit2.Call
 
 /**
  * Holds a long and an object; [kind] selects whether it acts as a response callback,
@@ -53,9 +54,9 @@ class LongBitSet : ResponseCallback, ResultListener<Void?>, Item {
         extra = null
     }
 
-    private fun handleFailure(call: ApiCall, error: Throwable) {}
+    private fun handleFailure(call: Call, error: Throwable) {}
 
-    override fun onResponse(call: ApiCall, response: ApiResponse) {
+    override fun onResponse(call: Call, response: ApiResponse) {
         when (kind) {
             0 -> {
                 if (response.raw.isSuccessful) {
@@ -73,7 +74,7 @@ class LongBitSet : ResponseCallback, ResultListener<Void?>, Item {
                             // round trip when that is under 20 s; longer trips are ignored.
                             // Example: server 1,000,000, elapsed 400,000, trip 300 gives 599,700.
                             AppSettings.serverTimeOffset = serverTime - SystemClock.elapsedRealtime() - adjustedTime
-                            AppPreferences.getInstance().putLong(EventKeys.TIME_SERVER_CASH, AppSettings.serverTimeOffset)
+                            AppPreferences.getInstance().putLong(SettingKey.TIME_SERVER_CASH, AppSettings.serverTimeOffset)
                             (extra as ServerTimeListener?)?.onServerTime(serverTime)
                         } else {
                             // Zero or negative server time counts as no answer and takes the
@@ -134,7 +135,7 @@ class LongBitSet : ResponseCallback, ResultListener<Void?>, Item {
     /**
      * Kinds other than 0 and 4 ignore failures.
      */
-    override fun onFailure(call: ApiCall, t: Throwable) {
+    override fun onFailure(call: Call, t: Throwable) {
         when (kind) {
             0 -> {
                 val log = Logger2.tree

@@ -8,6 +8,7 @@ import eld.jalvomex.database.entity.Ifta;
 import eld.jalvomex.database.entity.InspectionReport;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the screen. target may be null, in which case nothing happens, but the long click is
@@ -33,7 +34,7 @@ public final class LongClickDeleteListener implements View.OnLongClickListener {
                 if (callback != null) {
                     IftaViewModel viewModel = ((IftaFragment) callback.delegate).getViewModel();
                     Ifta ifta = holder.ifta;
-                    Checks.checkNotNullParameter(ifta, "ifta");
+                    Intrinsics.checkNotNullParameter(ifta, "ifta");
                     IftaScreenState state = viewModel.state;
                     if (state.isEditable) {
                         EldEvent event = state.currentEvent;
@@ -66,7 +67,7 @@ public final class LongClickDeleteListener implements View.OnLongClickListener {
                 InspectionItem item = (InspectionItem) payload;
                 if (callback != null) {
                     InspectionReport report = item.report;
-                    Checks.checkNotNullParameter(report, "inspectionReport");
+                    Intrinsics.checkNotNullParameter(report, "inspectionReport");
                     InspectionReportViewModel viewModel =
                             ((DvirFragment) callback.delegate).getViewModel();
                     InspectionReportDataModel model = viewModel.dataModel;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LpmRepositoryArguments {
 
@@ -23,7 +24,7 @@ public final class LpmRepositoryArguments {
         if (this != other) {
             if (other instanceof LpmRepositoryArguments) {
                 LpmRepositoryArguments arguments = (LpmRepositoryArguments)other;
-                if (ko6.h(this.resources, arguments.resources) && ko6.h(this.isFinancialConnectionsAvailable, arguments.isFinancialConnectionsAvailable)) {
+                if (Intrinsics.areEqual(this.resources, arguments.resources) && Intrinsics.areEqual(this.isFinancialConnectionsAvailable, arguments.isFinancialConnectionsAvailable)) {
                     return true;
                 }
 

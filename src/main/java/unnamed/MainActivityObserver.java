@@ -33,6 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.indicator.line.Indicators;
+import kotlin.jvm.internal.Intrinsics;
 
 // One observer class for many MainActivity data sources; caseIndex selects which value is handled.
 public final class MainActivityObserver implements Collector2 {
@@ -450,7 +451,7 @@ public final class MainActivityObserver implements Collector2 {
                     return;
                 }
                 DeviceReport lastDiagnostics = activity18.malfunctionDiagnostics;
-                ko6.o(lastDiagnostics, "indicator");
+                Intrinsics.checkNotNullParameter(lastDiagnostics, "indicator");
                 IndicatorLight nz = diagnostics.malfunction;
                 // The lights are compared by reference against the last snapshot. If both match,
                 // nothing has changed and no sound plays.

@@ -8,6 +8,8 @@ import android.widget.ListView;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Shows logout menu entries in a list, with state from a LogoutViewModel.
@@ -34,7 +36,7 @@ public final class MainFragment extends BaseViewModelFragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-      RuntimeChecks.checkNotNullParameter(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // The inflated root must itself be the ListView; the binding uses it as both root and list.
       View view = inflater.inflate(com.jalvomex.eld.R.layout.fragment_main_logout, group, false);
       if(view == null) {
@@ -48,22 +50,22 @@ public final class MainFragment extends BaseViewModelFragment {
 
    @Override
    public final void onViewCreated(View view, Bundle bundle) {
-      RuntimeChecks.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, bundle);
       ItemDefectBinding binding = this.binding;
       // Fails with the lateinit error if the view is used before onCreateView ran.
       if(binding == null) {
-         RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          ((ListView)binding.list).setAdapter((MenuAdapter)this.adapter.getValue());
          ReadOnlyFlow events = FlowHelpers.readOnly(((LogoutViewModel)this.viewModel.getValue()).eventStateFlow);
          LifecycleProvider viewLifecycleOwner = this.getViewLifecycleOwner();
-         RuntimeChecks.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
          LifecycleState state = LifecycleState.RESUMED;
          // Events are collected on the view lifecycle scope, tied to the RESUMED state, so
          // collection follows the view and not the fragment.
-         CoroutineLaunchers.launch(DateTimeUtils.getLifecycleScope(viewLifecycleOwner), null, null, new MultiStateSuspendLambda(viewLifecycleOwner, state, events, null, this, 9), 3);
+         BuildersKt.launch$default(DateTimeUtils.getLifecycleScope(viewLifecycleOwner), null, null, new MultiStateSuspendLambda(viewLifecycleOwner, state, events, null, this, 9), 3, null);
       }
    }
 }

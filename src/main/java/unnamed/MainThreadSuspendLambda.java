@@ -2,15 +2,22 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves several lambdas, selected by $branch. invoke builds a fresh instance through
  * create and runs it.
  */
-public final class MainThreadSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class MainThreadSuspendLambda extends SuspendLambda implements Function2 {
     public final int $branch;
 
-    public MainThreadSuspendLambda(ConnectivityTask target, Continuation2 completion, int i) {
+    public MainThreadSuspendLambda(ConnectivityTask target, Continuation completion, int i) {
         super(2, completion);
         this.$branch = i;
         this.target = target;
@@ -20,7 +27,7 @@ public final class MainThreadSuspendLambda extends SuspendLambda implements Susp
     public final Object invoke(Object obj, Object obj2) {
         int i = $branch;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 2:
                 // Every branch takes the same path; the behaviour differs only inside
@@ -42,7 +49,7 @@ public final class MainThreadSuspendLambda extends SuspendLambda implements Susp
     public final ConnectivityTask target;
 
     @Override
-    public final Continuation2 create(Continuation2 completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         int i = $branch;
         switch (i) {
             case 2:

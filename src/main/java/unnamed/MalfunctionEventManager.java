@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import android.util.Pair;
 
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.services.time.TimeHolder;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public final class MalfunctionEventManager {
 	}
 
 	public static final void checkFirmwareUpdate(MalfunctionEventManager malfunctionEventManager, AppDatabase appDatabase, ConnectionListener connectionListener) {
-		EventKeys firmwareLastCheckKey = EventKeys.DEVICE_FIRMWARE_UPDATE_LAST_CHECK;
+		SettingKey firmwareLastCheckKey = SettingKey.DEVICE_FIRMWARE_UPDATE_LAST_CHECK;
 		long lastCheck = appDatabase.getLong(firmwareLastCheckKey);
 		// The check time is stored only when no time is stored yet or the stored one is 24 or more
 		// hours old. Example: stored 25 h ago gives toHours = 25, so it is rewritten.
@@ -95,7 +96,7 @@ public final class MalfunctionEventManager {
 			return;
 		}
 
-		EventKeys realtimeKey = EventKeys.EVENT_REALTIME;
+		SettingKey realtimeKey = SettingKey.EVENT_REALTIME;
 		TimeHolder storedHolder = (TimeHolder)appDatabase.getObject(realtimeKey, TimeHolder.class);
 		// With nothing stored yet, start from an empty holder so syncClock still has something to
 		// update.
@@ -130,14 +131,14 @@ public final class MalfunctionEventManager {
 			}
 		}
 
-		SettingsVal$Truck truck = new SettingsVal$Truck(AppSettings.truck);
+		SettingsVal.Truck truck = new SettingsVal.Truck(AppSettings.truck);
 		// Power-compliance check, run only with a truck set and while needsLogout holds.
 		if(!truck.isEmpty() && ConnectionStatusHolder.INSTANCE.needsLogout()) {
 			ks9.a.p("MalfunctionData");
 			ks9.a.g("Step 0 is no PC condition true AND no PC logged true");
 			EldEvent latestEngine = new EldEvent();
 			Long truckKey = truck.getTruckKey();
-			List truckEvents = (List)ml4.R(((EldEventDaoImpl)this.eldEventDao).db, true, false, new TruckEventQuery(8, truckKey));
+			List truckEvents = (List)DBUtil.performBlocking(((EldEventDaoImpl)this.eldEventDao).db, true, false, new TruckEventQuery(8, truckKey));
 			boolean noPcCondition;
 			if(truckEvents != null && !truckEvents.isEmpty()) {
 				ArrayList engineCandidates = new ArrayList<>();
@@ -217,7 +218,7 @@ public final class MalfunctionEventManager {
 			// event from the database.
 			if(latestEngine.isEmpty()) {
 				Long activeTruckKey = truck.getTruckKey();
-				EldEvent mostRecentActiveEngine = (EldEvent)ml4.R(((EldEventDaoImpl)this.eldEventDao).db, true, false, new TruckEventQuery(7, activeTruckKey));
+				EldEvent mostRecentActiveEngine = (EldEvent)DBUtil.performBlocking(((EldEventDaoImpl)this.eldEventDao).db, true, false, new TruckEventQuery(7, activeTruckKey));
 				if(mostRecentActiveEngine == null) {
 					mostRecentActiveEngine = new EldEvent();
 				}
@@ -268,7 +269,7 @@ public final class MalfunctionEventManager {
 							EldEvent lastEvent = new EldEvent(latestEngine);
 							Long candidateTruckKey = truck.getTruckKey();
 							long engineTime = TimestampUtils.requireTimestamp(latestEngine, "getTimestamp(...)");
-							List eventsAfterMalfunction = (List)ml4.R(((EldEventDaoImpl)this.eldEventDao).db, true, false, new EventsAfterTimeQuery(candidateTruckKey, engineTime, 4));
+							List eventsAfterMalfunction = (List)DBUtil.performBlocking(((EldEventDaoImpl)this.eldEventDao).db, true, false, new EventsAfterTimeQuery(candidateTruckKey, engineTime, 4));
 							if(eventsAfterMalfunction != null && !eventsAfterMalfunction.isEmpty()) {
 								ArrayList validationEvents = new ArrayList<>();
 								Iterator iter3 = eventsAfterMalfunction.iterator();
@@ -402,9 +403,9 @@ public final class MalfunctionEventManager {
 
 		EldEventDao eventDao = this.eldEventDao;
 		if(AppSettings.options.isMissingDataCheckEnabled()) {
-			SettingsVal$Driver driver = AppSettings.driver;
-			SettingsVal$Driver coDriver = AppSettings.coDriver;
-			SettingsVal$Driver povDriver = AppSettings.getPovDriver();
+			SettingsVal.Driver driver = AppSettings.driver;
+			SettingsVal.Driver coDriver = AppSettings.coDriver;
+			SettingsVal.Driver povDriver = AppSettings.getPovDriver();
 			TimeZone povZone = povDriver.getHomeTerminalTimeZone();
 			Calendar date = Calendar.getInstance(povZone, Locale.US);
 			TimeZone zone = driver.getHomeTerminalTimeZone();
@@ -440,7 +441,7 @@ public final class MalfunctionEventManager {
 						if(!missingDataEvents.isEmpty() && diagnosticCleared) {
 							Long truckIdKey = truck.getTruckKey();
 							Long truckTime = daysAgo;
-							missingField = UnidentifiedEventChecker.hasActiveDrivingEvent((List)ml4.R(((EldEventDaoImpl)eventDao).db, true, false, new DiagnosticEventsAfterQuery(truckIdKey, truckTime, 0)));
+							missingField = UnidentifiedEventChecker.hasActiveDrivingEvent((List)DBUtil.performBlocking(((EldEventDaoImpl)eventDao).db, true, false, new DiagnosticEventsAfterQuery(truckIdKey, truckTime, 0)));
 						}
 						else {
 							missingField = UnidentifiedEventChecker.hasActiveDrivingEvent(addList);
@@ -467,7 +468,7 @@ public final class MalfunctionEventManager {
 						else if(latestDiagnostic != null && latestDiagnostic.isMalfunctionCode3()) {
 							Long diagnosticTruckId = latestDiagnostic.getTruckId();
 							Long truckTime = daysAgo;
-							if(!UnidentifiedEventChecker.hasActiveDrivingEvent((List)ml4.R(((EldEventDaoImpl)eventDao).db, true, false, new DiagnosticEventsAfterQuery(diagnosticTruckId, truckTime, 0)))) {
+							if(!UnidentifiedEventChecker.hasActiveDrivingEvent((List)DBUtil.performBlocking(((EldEventDaoImpl)eventDao).db, true, false, new DiagnosticEventsAfterQuery(diagnosticTruckId, truckTime, 0)))) {
 								ks9.a.p("MalfunctionData");
 								ks9.a.g("MalfunctionEvent by DATA_DIAGNOSTIC_MISSING_REQUIRED_DATA_ELEMENTS is EVENT_CODE_DATA_DIAGNOSTIC_CLEARED");
 								EldEvent clearEvent = UnidentifiedEventChecker.createEventAtNow(driver, coDriver, truck.getOdometerRounded(), truck.getEngineHoursRounded(), truck, 4, "3");
@@ -480,7 +481,7 @@ public final class MalfunctionEventManager {
 
 						// Settings are read again, so events are added only if the truck is still
 						// set and needsLogout still holds.
-						if(!new SettingsVal$Truck(AppSettings.truck).isEmpty() && instance.needsLogout()) {
+						if(!new SettingsVal.Truck(AppSettings.truck).isEmpty() && instance.needsLogout()) {
 							if(!eventsToAdd.isEmpty()) {
 								addList.addAll(eventsToAdd);
 							}
@@ -494,8 +495,8 @@ public final class MalfunctionEventManager {
 		}
 
 		EldEventDao dao = this.eldEventDao;
-		SettingsVal$Driver activeDriver = new SettingsVal$Driver(AppSettings.driver);
-		SettingsVal$Driver inactiveDriver = new SettingsVal$Driver(AppSettings.coDriver);
+		SettingsVal.Driver activeDriver = new SettingsVal.Driver(AppSettings.driver);
+		SettingsVal.Driver inactiveDriver = new SettingsVal.Driver(AppSettings.coDriver);
 		if(!truck.isEmpty() && ConnectionStatusHolder.INSTANCE.needsLogout()) {
 			Iterator iter = addList.iterator();
 			Object lastPowerEvent = null;
@@ -512,18 +513,18 @@ public final class MalfunctionEventManager {
 			// batch, or a virtual driver.
 			if(dao.getEventCount(activeDriver.getDriverId()).intValue() == 1 || powerEvent != null && !powerEvent.isEmpty() && powerEvent.isType5Code1() || activeDriver.isVirtual()) {
 				EldEventDaoImpl daoImpl = (EldEventDaoImpl)dao;
-				EldEvent latestEvent = (EldEvent)ml4.R(daoImpl.db, true, false, new LatestEventQuery(20));
+				EldEvent latestEvent = (EldEvent)DBUtil.performBlocking(daoImpl.db, true, false, new LatestEventQuery(20));
 				EldEvent latestDrivingEvent;
 				if(latestEvent != null && !latestEvent.isEmpty() && (latestEvent.isDrivingEvent() || latestEvent.isDutyStatusCode12())) {
 					latestDrivingEvent = latestEvent;
 				}
 				else if(!activeDriver.isEmpty() && !activeDriver.isVirtual()) {
 					Long driverKey = activeDriver.getDriverId();
-					latestDrivingEvent = (EldEvent)ml4.R(daoImpl.db, true, false, new DriverEventQuery(14, driverKey));
+					latestDrivingEvent = (EldEvent)DBUtil.performBlocking(daoImpl.db, true, false, new DriverEventQuery(14, driverKey));
 				}
 				else if(activeDriver.isEmpty() && activeDriver.isVirtual()) {
 					Long truckKey = truck.getTruckKey();
-					latestDrivingEvent = (EldEvent)ml4.R(daoImpl.db, true, false, new TruckEventQuery(10, truckKey));
+					latestDrivingEvent = (EldEvent)DBUtil.performBlocking(daoImpl.db, true, false, new TruckEventQuery(10, truckKey));
 				}
 				else {
 					latestDrivingEvent = null;
@@ -531,7 +532,7 @@ public final class MalfunctionEventManager {
 
 				if(latestEvent != null && !latestEvent.isEmpty()) {
 					Long truckKey2 = truck.getTruckKey();
-					EldEvent latestMalfunction = (EldEvent)ml4.R(daoImpl.db, true, false, new TruckEventTypeQuery(truckKey2, "O", 2));
+					EldEvent latestMalfunction = (EldEvent)DBUtil.performBlocking(daoImpl.db, true, false, new TruckEventTypeQuery(truckKey2, "O", 2));
 					TreeMap candidateEventsAfter = new TreeMap<>();
 					ArrayList eventsAfterLatest = new ArrayList<>(addList);
 					// Events are copied, so addList entries are not changed here. The running

@@ -1,13 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import androidx.sqlite.SQLiteConnection;
+
 import eld.jalvomex.database.entity.EldEvent;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Finds the latest event of type 7 for one truck and one malfunction/diagnostic code. queryMode
  * chooses the ordering and the event-code filter. All four lookups map the same column set into an
  * EldEvent, so a column added to or renamed in eld_event must be changed in all four copies.
  */
-public final class MalfunctionEventQuery implements ConnectionCallback {
+public final class MalfunctionEventQuery implements Function1 {
 
     // 0: latest by timestamp, 1: latest by id, 2: event codes 1/2, otherwise event codes 3/4
     public final int queryMode;
@@ -28,11 +34,11 @@ public final class MalfunctionEventQuery implements ConnectionCallback {
      * Returns the type-7 row for this truck and code with the greatest timestamp, or null if there
      * is none.
      */
-    private final Object findLatestByTimestamp(KeyedStore db) throws Exception {
+    private final Object findLatestByTimestamp(SQLiteConnection db) throws Exception {
         String diagnosticCode = this.diagnosticCode;
         // LIMIT 1 means at most one row is read, so the cursor is stepped only once below.
         String queryString = "SELECT * FROM eld_event WHERE truck_id=? AND event_type=7 AND malfunction_diagnostic_code=? ORDER by timestamp DESC LIMIT 1";
-        Cursor3 cursor = db.getEntry(queryString);
+        SQLiteStatement cursor = db.prepare(queryString);
         Long param1 = this.truckId;
         try {
             // Under SQL rules, truck_id=NULL is never true, so a null truckId always produces a
@@ -47,52 +53,52 @@ public final class MalfunctionEventQuery implements ConnectionCallback {
             cursor.bindText(2, diagnosticCode);
             // Column positions are looked up by name because the query uses SELECT *, so they
             // depend on the table's column order rather than on a fixed order here.
-            int columnIdIndex = StatementColumns.indexOf(cursor, "id");
-            int columnDriverIdIndex = StatementColumns.indexOf(cursor, "driver_id");
-            int columnEventIdIndex = StatementColumns.indexOf(cursor, "eventId");
-            int columnCoDriverIdIndex = StatementColumns.indexOf(cursor, "co_driver_id");
-            int columnTruckIdIndex = StatementColumns.indexOf(cursor, "truck_id");
-            int columnTruckVinIndex = StatementColumns.indexOf(cursor, "truck_vin");
-            int columnEventSequenceIndex = StatementColumns.indexOf(cursor, "event_sequence");
-            int columnRecordStatusIndex = StatementColumns.indexOf(cursor, "record_status");
-            int columnCityIndex = StatementColumns.indexOf(cursor, "city");
-            int columnCountryIndex = StatementColumns.indexOf(cursor, "country");
-            int columnProvStateIndex = StatementColumns.indexOf(cursor, "prov_state");
-            int columnDistanceSinceLastValidCoordsIndex = StatementColumns.indexOf(cursor, "distance_since_last_valid_coords");
-            int columnRecordOriginIndex = StatementColumns.indexOf(cursor, "record_origin");
-            int columnEventTypeIndex = StatementColumns.indexOf(cursor, "event_type");
-            int columnEventCodeIndex = StatementColumns.indexOf(cursor, "event_code");
-            int columnTimestampIndex = StatementColumns.indexOf(cursor, "timestamp");
-            int columnTotalVehicleMilesIndex = StatementColumns.indexOf(cursor, "total_vehicle_miles");
-            int columnTotalEngineHoursIndex = StatementColumns.indexOf(cursor, "total_engine_hours");
-            int columnLatitudeIndex = StatementColumns.indexOf(cursor, "latitude");
-            int columnLongitudeIndex = StatementColumns.indexOf(cursor, "longitude");
-            int columnLatitudePhoneIndex = StatementColumns.indexOf(cursor, "latitude_phone");
-            int columnLongitudePhoneIndex = StatementColumns.indexOf(cursor, "longitude_phone");
-            int columnLocationDescriptionIndex = StatementColumns.indexOf(cursor, "location_description");
-            int columnMalfunctionDiagnosticCodeIndex = StatementColumns.indexOf(cursor, "malfunction_diagnostic_code");
-            int columnCommentIndex = StatementColumns.indexOf(cursor, "comment");
-            int columnDriverCertifiedIndex = StatementColumns.indexOf(cursor, "driver_certified");
-            int columnShippingJsonIndex = StatementColumns.indexOf(cursor, "shipping_json");
-            int columnOrgIdIndex = StatementColumns.indexOf(cursor, "org_id");
-            int columnCertifiedDateIndex = StatementColumns.indexOf(cursor, "certified_date");
-            int columnTrailerJsonIndex = StatementColumns.indexOf(cursor, "trailer_json");
-            int columnEldSerialNumberIndex = StatementColumns.indexOf(cursor, "eld_serial_number");
-            int columnDeleteTimeIndex = StatementColumns.indexOf(cursor, "delete_time");
-            int columnTruckNumberIndex = StatementColumns.indexOf(cursor, "truck_number");
-            int columnEldSequenceIndex = StatementColumns.indexOf(cursor, "eld_sequence");
-            int columnRejectedDriversIndex = StatementColumns.indexOf(cursor, "rejected_drivers");
-            int columnParentIndex = StatementColumns.indexOf(cursor, "parent");
-            int columnEcmVinIndex = StatementColumns.indexOf(cursor, "ecmVin");
-            int columnWorkshiftBeginningIndex = StatementColumns.indexOf(cursor, "workshift_beginning");
-            int columnWorkshiftEndIndex = StatementColumns.indexOf(cursor, "workshift_end");
-            int columnLoggedInOffDutyMsIndex = StatementColumns.indexOf(cursor, "logged_in_off_duty_ms");
-            int columnLoggedInOnDutyMsIndex = StatementColumns.indexOf(cursor, "logged_in_on_duty_ms");
-            int columnOffDutyTimeDeferredMsIndex = StatementColumns.indexOf(cursor, "off_duty_time_deferred_ms");
-            int columnDurationIndex = StatementColumns.indexOf(cursor, "duration");
-            int columnEditorUserIdIndex = StatementColumns.indexOf(cursor, "editorUserId");
-            int columnDistanceIndex = StatementColumns.indexOf(cursor, "distance");
-            int columnHeadingIndex = StatementColumns.indexOf(cursor, "heading");
+            int columnIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnDriverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "driver_id");
+            int columnEventIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "eventId");
+            int columnCoDriverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "co_driver_id");
+            int columnTruckIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "truck_id");
+            int columnTruckVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "truck_vin");
+            int columnEventSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "event_sequence");
+            int columnRecordStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "record_status");
+            int columnCityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "city");
+            int columnCountryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "country");
+            int columnProvStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "prov_state");
+            int columnDistanceSinceLastValidCoordsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "distance_since_last_valid_coords");
+            int columnRecordOriginIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "record_origin");
+            int columnEventTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "event_type");
+            int columnEventCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "event_code");
+            int columnTimestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            int columnTotalVehicleMilesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "total_vehicle_miles");
+            int columnTotalEngineHoursIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "total_engine_hours");
+            int columnLatitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "latitude");
+            int columnLongitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "longitude");
+            int columnLatitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "latitude_phone");
+            int columnLongitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "longitude_phone");
+            int columnLocationDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "location_description");
+            int columnMalfunctionDiagnosticCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "malfunction_diagnostic_code");
+            int columnCommentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "comment");
+            int columnDriverCertifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "driver_certified");
+            int columnShippingJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "shipping_json");
+            int columnOrgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "org_id");
+            int columnCertifiedDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "certified_date");
+            int columnTrailerJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "trailer_json");
+            int columnEldSerialNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "eld_serial_number");
+            int columnDeleteTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "delete_time");
+            int columnTruckNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "truck_number");
+            int columnEldSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "eld_sequence");
+            int columnRejectedDriversIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "rejected_drivers");
+            int columnParentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "parent");
+            int columnEcmVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "ecmVin");
+            int columnWorkshiftBeginningIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "workshift_beginning");
+            int columnWorkshiftEndIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "workshift_end");
+            int columnLoggedInOffDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "logged_in_off_duty_ms");
+            int columnLoggedInOnDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "logged_in_on_duty_ms");
+            int columnOffDutyTimeDeferredMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "off_duty_time_deferred_ms");
+            int columnDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "duration");
+            int columnEditorUserIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "editorUserId");
+            int columnDistanceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "distance");
+            int columnHeadingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "heading");
             // Stays null when step() finds no row, and that null is what the method returns.
             EldEvent __result = null;
             if (cursor.step()) {
@@ -161,10 +167,10 @@ public final class MalfunctionEventQuery implements ConnectionCallback {
      * Same as findLatestByTimestamp, but ordered by id. It returns the most recently inserted
      * matching row even if a row inserted earlier carries a later timestamp.
      */
-    private final Object findLatestById(KeyedStore db) throws Exception {
+    private final Object findLatestById(SQLiteConnection db) throws Exception {
         String diagnosticCode = this.diagnosticCode;
         String queryString = "SELECT * FROM eld_event WHERE truck_id=? AND event_type=7 AND malfunction_diagnostic_code=? ORDER by id DESC LIMIT 1";
-        Cursor3 cursor = db.getEntry(queryString);
+        SQLiteStatement cursor = db.prepare(queryString);
         Long param1 = this.truckId;
         try {
             // With a null truckId this binds NULL, which never matches, so the result is null.
@@ -174,52 +180,52 @@ public final class MalfunctionEventQuery implements ConnectionCallback {
                 cursor.bindLong(1, param1);
             }
             cursor.bindText(2, diagnosticCode);
-            int columnIdIndex = StatementColumns.indexOf(cursor, "id");
-            int columnDriverIdIndex = StatementColumns.indexOf(cursor, "driver_id");
-            int columnEventIdIndex = StatementColumns.indexOf(cursor, "eventId");
-            int columnCoDriverIdIndex = StatementColumns.indexOf(cursor, "co_driver_id");
-            int columnTruckIdIndex = StatementColumns.indexOf(cursor, "truck_id");
-            int columnTruckVinIndex = StatementColumns.indexOf(cursor, "truck_vin");
-            int columnEventSequenceIndex = StatementColumns.indexOf(cursor, "event_sequence");
-            int columnRecordStatusIndex = StatementColumns.indexOf(cursor, "record_status");
-            int columnCityIndex = StatementColumns.indexOf(cursor, "city");
-            int columnCountryIndex = StatementColumns.indexOf(cursor, "country");
-            int columnProvStateIndex = StatementColumns.indexOf(cursor, "prov_state");
-            int columnDistanceSinceLastValidCoordsIndex = StatementColumns.indexOf(cursor, "distance_since_last_valid_coords");
-            int columnRecordOriginIndex = StatementColumns.indexOf(cursor, "record_origin");
-            int columnEventTypeIndex = StatementColumns.indexOf(cursor, "event_type");
-            int columnEventCodeIndex = StatementColumns.indexOf(cursor, "event_code");
-            int columnTimestampIndex = StatementColumns.indexOf(cursor, "timestamp");
-            int columnTotalVehicleMilesIndex = StatementColumns.indexOf(cursor, "total_vehicle_miles");
-            int columnTotalEngineHoursIndex = StatementColumns.indexOf(cursor, "total_engine_hours");
-            int columnLatitudeIndex = StatementColumns.indexOf(cursor, "latitude");
-            int columnLongitudeIndex = StatementColumns.indexOf(cursor, "longitude");
-            int columnLatitudePhoneIndex = StatementColumns.indexOf(cursor, "latitude_phone");
-            int columnLongitudePhoneIndex = StatementColumns.indexOf(cursor, "longitude_phone");
-            int columnLocationDescriptionIndex = StatementColumns.indexOf(cursor, "location_description");
-            int columnMalfunctionDiagnosticCodeIndex = StatementColumns.indexOf(cursor, "malfunction_diagnostic_code");
-            int columnCommentIndex = StatementColumns.indexOf(cursor, "comment");
-            int columnDriverCertifiedIndex = StatementColumns.indexOf(cursor, "driver_certified");
-            int columnShippingJsonIndex = StatementColumns.indexOf(cursor, "shipping_json");
-            int columnOrgIdIndex = StatementColumns.indexOf(cursor, "org_id");
-            int columnCertifiedDateIndex = StatementColumns.indexOf(cursor, "certified_date");
-            int columnTrailerJsonIndex = StatementColumns.indexOf(cursor, "trailer_json");
-            int columnEldSerialNumberIndex = StatementColumns.indexOf(cursor, "eld_serial_number");
-            int columnDeleteTimeIndex = StatementColumns.indexOf(cursor, "delete_time");
-            int columnTruckNumberIndex = StatementColumns.indexOf(cursor, "truck_number");
-            int columnEldSequenceIndex = StatementColumns.indexOf(cursor, "eld_sequence");
-            int columnRejectedDriversIndex = StatementColumns.indexOf(cursor, "rejected_drivers");
-            int columnParentIndex = StatementColumns.indexOf(cursor, "parent");
-            int columnEcmVinIndex = StatementColumns.indexOf(cursor, "ecmVin");
-            int columnWorkshiftBeginningIndex = StatementColumns.indexOf(cursor, "workshift_beginning");
-            int columnWorkshiftEndIndex = StatementColumns.indexOf(cursor, "workshift_end");
-            int columnLoggedInOffDutyMsIndex = StatementColumns.indexOf(cursor, "logged_in_off_duty_ms");
-            int columnLoggedInOnDutyMsIndex = StatementColumns.indexOf(cursor, "logged_in_on_duty_ms");
-            int columnOffDutyTimeDeferredMsIndex = StatementColumns.indexOf(cursor, "off_duty_time_deferred_ms");
-            int columnDurationIndex = StatementColumns.indexOf(cursor, "duration");
-            int columnEditorUserIdIndex = StatementColumns.indexOf(cursor, "editorUserId");
-            int columnDistanceIndex = StatementColumns.indexOf(cursor, "distance");
-            int columnHeadingIndex = StatementColumns.indexOf(cursor, "heading");
+            int columnIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnDriverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "driver_id");
+            int columnEventIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "eventId");
+            int columnCoDriverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "co_driver_id");
+            int columnTruckIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "truck_id");
+            int columnTruckVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "truck_vin");
+            int columnEventSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "event_sequence");
+            int columnRecordStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "record_status");
+            int columnCityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "city");
+            int columnCountryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "country");
+            int columnProvStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "prov_state");
+            int columnDistanceSinceLastValidCoordsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "distance_since_last_valid_coords");
+            int columnRecordOriginIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "record_origin");
+            int columnEventTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "event_type");
+            int columnEventCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "event_code");
+            int columnTimestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            int columnTotalVehicleMilesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "total_vehicle_miles");
+            int columnTotalEngineHoursIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "total_engine_hours");
+            int columnLatitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "latitude");
+            int columnLongitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "longitude");
+            int columnLatitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "latitude_phone");
+            int columnLongitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "longitude_phone");
+            int columnLocationDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "location_description");
+            int columnMalfunctionDiagnosticCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "malfunction_diagnostic_code");
+            int columnCommentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "comment");
+            int columnDriverCertifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "driver_certified");
+            int columnShippingJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "shipping_json");
+            int columnOrgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "org_id");
+            int columnCertifiedDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "certified_date");
+            int columnTrailerJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "trailer_json");
+            int columnEldSerialNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "eld_serial_number");
+            int columnDeleteTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "delete_time");
+            int columnTruckNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "truck_number");
+            int columnEldSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "eld_sequence");
+            int columnRejectedDriversIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "rejected_drivers");
+            int columnParentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "parent");
+            int columnEcmVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "ecmVin");
+            int columnWorkshiftBeginningIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "workshift_beginning");
+            int columnWorkshiftEndIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "workshift_end");
+            int columnLoggedInOffDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "logged_in_off_duty_ms");
+            int columnLoggedInOnDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "logged_in_on_duty_ms");
+            int columnOffDutyTimeDeferredMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "off_duty_time_deferred_ms");
+            int columnDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "duration");
+            int columnEditorUserIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "editorUserId");
+            int columnDistanceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "distance");
+            int columnHeadingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "heading");
             EldEvent __result = null;
             // At most one row can come back because of LIMIT 1.
             if (cursor.step()) {
@@ -282,10 +288,10 @@ public final class MalfunctionEventQuery implements ConnectionCallback {
      * Like findLatestByTimestamp, but limited to event codes 1 and 2. A newer row with a different
      * code for the same truck and diagnostic code is ignored.
      */
-    private final Object findLatestByEventCode12(KeyedStore db) throws Exception {
+    private final Object findLatestByEventCode12(SQLiteConnection db) throws Exception {
         String diagnosticCode = this.diagnosticCode;
         String queryString = "SELECT * FROM eld_event WHERE truck_id=? AND event_type=7 AND event_code in (1,2) AND malfunction_diagnostic_code=? ORDER by timestamp DESC LIMIT 1";
-        Cursor3 cursor = db.getEntry(queryString);
+        SQLiteStatement cursor = db.prepare(queryString);
         Long param1 = this.truckId;
         try {
             // A null truckId binds NULL, which matches no row.
@@ -295,52 +301,52 @@ public final class MalfunctionEventQuery implements ConnectionCallback {
                 cursor.bindLong(1, param1);
             }
             cursor.bindText(2, diagnosticCode);
-            int columnIdIndex = StatementColumns.indexOf(cursor, "id");
-            int columnDriverIdIndex = StatementColumns.indexOf(cursor, "driver_id");
-            int columnEventIdIndex = StatementColumns.indexOf(cursor, "eventId");
-            int columnCoDriverIdIndex = StatementColumns.indexOf(cursor, "co_driver_id");
-            int columnTruckIdIndex = StatementColumns.indexOf(cursor, "truck_id");
-            int columnTruckVinIndex = StatementColumns.indexOf(cursor, "truck_vin");
-            int columnEventSequenceIndex = StatementColumns.indexOf(cursor, "event_sequence");
-            int columnRecordStatusIndex = StatementColumns.indexOf(cursor, "record_status");
-            int columnCityIndex = StatementColumns.indexOf(cursor, "city");
-            int columnCountryIndex = StatementColumns.indexOf(cursor, "country");
-            int columnProvStateIndex = StatementColumns.indexOf(cursor, "prov_state");
-            int columnDistanceSinceLastValidCoordsIndex = StatementColumns.indexOf(cursor, "distance_since_last_valid_coords");
-            int columnRecordOriginIndex = StatementColumns.indexOf(cursor, "record_origin");
-            int columnEventTypeIndex = StatementColumns.indexOf(cursor, "event_type");
-            int columnEventCodeIndex = StatementColumns.indexOf(cursor, "event_code");
-            int columnTimestampIndex = StatementColumns.indexOf(cursor, "timestamp");
-            int columnTotalVehicleMilesIndex = StatementColumns.indexOf(cursor, "total_vehicle_miles");
-            int columnTotalEngineHoursIndex = StatementColumns.indexOf(cursor, "total_engine_hours");
-            int columnLatitudeIndex = StatementColumns.indexOf(cursor, "latitude");
-            int columnLongitudeIndex = StatementColumns.indexOf(cursor, "longitude");
-            int columnLatitudePhoneIndex = StatementColumns.indexOf(cursor, "latitude_phone");
-            int columnLongitudePhoneIndex = StatementColumns.indexOf(cursor, "longitude_phone");
-            int columnLocationDescriptionIndex = StatementColumns.indexOf(cursor, "location_description");
-            int columnMalfunctionDiagnosticCodeIndex = StatementColumns.indexOf(cursor, "malfunction_diagnostic_code");
-            int columnCommentIndex = StatementColumns.indexOf(cursor, "comment");
-            int columnDriverCertifiedIndex = StatementColumns.indexOf(cursor, "driver_certified");
-            int columnShippingJsonIndex = StatementColumns.indexOf(cursor, "shipping_json");
-            int columnOrgIdIndex = StatementColumns.indexOf(cursor, "org_id");
-            int columnCertifiedDateIndex = StatementColumns.indexOf(cursor, "certified_date");
-            int columnTrailerJsonIndex = StatementColumns.indexOf(cursor, "trailer_json");
-            int columnEldSerialNumberIndex = StatementColumns.indexOf(cursor, "eld_serial_number");
-            int columnDeleteTimeIndex = StatementColumns.indexOf(cursor, "delete_time");
-            int columnTruckNumberIndex = StatementColumns.indexOf(cursor, "truck_number");
-            int columnEldSequenceIndex = StatementColumns.indexOf(cursor, "eld_sequence");
-            int columnRejectedDriversIndex = StatementColumns.indexOf(cursor, "rejected_drivers");
-            int columnParentIndex = StatementColumns.indexOf(cursor, "parent");
-            int columnEcmVinIndex = StatementColumns.indexOf(cursor, "ecmVin");
-            int columnWorkshiftBeginningIndex = StatementColumns.indexOf(cursor, "workshift_beginning");
-            int columnWorkshiftEndIndex = StatementColumns.indexOf(cursor, "workshift_end");
-            int columnLoggedInOffDutyMsIndex = StatementColumns.indexOf(cursor, "logged_in_off_duty_ms");
-            int columnLoggedInOnDutyMsIndex = StatementColumns.indexOf(cursor, "logged_in_on_duty_ms");
-            int columnOffDutyTimeDeferredMsIndex = StatementColumns.indexOf(cursor, "off_duty_time_deferred_ms");
-            int columnDurationIndex = StatementColumns.indexOf(cursor, "duration");
-            int columnEditorUserIdIndex = StatementColumns.indexOf(cursor, "editorUserId");
-            int columnDistanceIndex = StatementColumns.indexOf(cursor, "distance");
-            int columnHeadingIndex = StatementColumns.indexOf(cursor, "heading");
+            int columnIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnDriverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "driver_id");
+            int columnEventIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "eventId");
+            int columnCoDriverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "co_driver_id");
+            int columnTruckIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "truck_id");
+            int columnTruckVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "truck_vin");
+            int columnEventSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "event_sequence");
+            int columnRecordStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "record_status");
+            int columnCityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "city");
+            int columnCountryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "country");
+            int columnProvStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "prov_state");
+            int columnDistanceSinceLastValidCoordsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "distance_since_last_valid_coords");
+            int columnRecordOriginIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "record_origin");
+            int columnEventTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "event_type");
+            int columnEventCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "event_code");
+            int columnTimestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            int columnTotalVehicleMilesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "total_vehicle_miles");
+            int columnTotalEngineHoursIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "total_engine_hours");
+            int columnLatitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "latitude");
+            int columnLongitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "longitude");
+            int columnLatitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "latitude_phone");
+            int columnLongitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "longitude_phone");
+            int columnLocationDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "location_description");
+            int columnMalfunctionDiagnosticCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "malfunction_diagnostic_code");
+            int columnCommentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "comment");
+            int columnDriverCertifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "driver_certified");
+            int columnShippingJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "shipping_json");
+            int columnOrgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "org_id");
+            int columnCertifiedDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "certified_date");
+            int columnTrailerJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "trailer_json");
+            int columnEldSerialNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "eld_serial_number");
+            int columnDeleteTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "delete_time");
+            int columnTruckNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "truck_number");
+            int columnEldSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "eld_sequence");
+            int columnRejectedDriversIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "rejected_drivers");
+            int columnParentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "parent");
+            int columnEcmVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "ecmVin");
+            int columnWorkshiftBeginningIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "workshift_beginning");
+            int columnWorkshiftEndIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "workshift_end");
+            int columnLoggedInOffDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "logged_in_off_duty_ms");
+            int columnLoggedInOnDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "logged_in_on_duty_ms");
+            int columnOffDutyTimeDeferredMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "off_duty_time_deferred_ms");
+            int columnDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "duration");
+            int columnEditorUserIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "editorUserId");
+            int columnDistanceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "distance");
+            int columnHeadingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "heading");
             EldEvent __result = null;
             // Produces null when no row has event code 1 or 2.
             if (cursor.step()) {
@@ -400,7 +406,7 @@ public final class MalfunctionEventQuery implements ConnectionCallback {
     }
 
     /**
-     * Runs one of four single-row lookups on the store passed as p1, which must be a KeyedStore or
+     * Runs one of four single-row lookups on the store passed as p1, which must be a SQLiteConnection or
      * the cast throws ClassCastException. It returns the matching EldEvent, or null when no row
      * matches.
      */
@@ -411,23 +417,23 @@ public final class MalfunctionEventQuery implements ConnectionCallback {
                 case 0:
                     // Mode 0 picks the newest row by the timestamp column, so when two rows share
                     // a timestamp the choice between them is left to the database.
-                    return findLatestByTimestamp((KeyedStore) p1);
+                    return findLatestByTimestamp((SQLiteConnection) p1);
                 case 1:
                     // Mode 1 picks the row with the highest id, meaning the one inserted last,
                     // whatever its timestamp.
-                    return findLatestById((KeyedStore) p1);
+                    return findLatestById((SQLiteConnection) p1);
                 case 2:
                     // Mode 2 looks only at rows whose event code is 1 or 2, newest by timestamp.
-                    return findLatestByEventCode12((KeyedStore) p1);
+                    return findLatestByEventCode12((SQLiteConnection) p1);
             }
             // Any queryMode other than 0, 1 or 2, including negative values, falls through to this
             // query, which looks only at rows whose event code is 3 or 4.
-            KeyedStore p1_casted = (KeyedStore) p1;
+            SQLiteConnection p1_casted = (SQLiteConnection) p1;
             String diagnosticCode = this.diagnosticCode;
             // Mirrors findLatestByEventCode12 with codes 3 and 4. Together the two filtered modes
             // split the four event codes into the pairs 1/2 and 3/4.
             String queryString = "SELECT * FROM eld_event WHERE truck_id=? AND event_type=7 AND event_code in (3,4) AND malfunction_diagnostic_code=? ORDER by timestamp DESC LIMIT 1";
-            Cursor3 cursor = p1_casted.getEntry(queryString);
+            SQLiteStatement cursor = p1_casted.prepare(queryString);
             Long param1 = this.truckId;
             try {
                 // As in the other modes, a null truckId binds NULL and no row is returned.
@@ -437,52 +443,52 @@ public final class MalfunctionEventQuery implements ConnectionCallback {
                     cursor.bindLong(1, param1);
                 }
                 cursor.bindText(2, diagnosticCode);
-                int columnIdIndex = StatementColumns.indexOf(cursor, "id");
-                int columnDriverIdIndex = StatementColumns.indexOf(cursor, "driver_id");
-                int columnEventIdIndex = StatementColumns.indexOf(cursor, "eventId");
-                int columnCoDriverIdIndex = StatementColumns.indexOf(cursor, "co_driver_id");
-                int columnTruckIdIndex = StatementColumns.indexOf(cursor, "truck_id");
-                int columnTruckVinIndex = StatementColumns.indexOf(cursor, "truck_vin");
-                int columnEventSequenceIndex = StatementColumns.indexOf(cursor, "event_sequence");
-                int columnRecordStatusIndex = StatementColumns.indexOf(cursor, "record_status");
-                int columnCityIndex = StatementColumns.indexOf(cursor, "city");
-                int columnCountryIndex = StatementColumns.indexOf(cursor, "country");
-                int columnProvStateIndex = StatementColumns.indexOf(cursor, "prov_state");
-                int columnDistanceSinceLastValidCoordsIndex = StatementColumns.indexOf(cursor, "distance_since_last_valid_coords");
-                int columnRecordOriginIndex = StatementColumns.indexOf(cursor, "record_origin");
-                int columnEventTypeIndex = StatementColumns.indexOf(cursor, "event_type");
-                int columnEventCodeIndex = StatementColumns.indexOf(cursor, "event_code");
-                int columnTimestampIndex = StatementColumns.indexOf(cursor, "timestamp");
-                int columnTotalVehicleMilesIndex = StatementColumns.indexOf(cursor, "total_vehicle_miles");
-                int columnTotalEngineHoursIndex = StatementColumns.indexOf(cursor, "total_engine_hours");
-                int columnLatitudeIndex = StatementColumns.indexOf(cursor, "latitude");
-                int columnLongitudeIndex = StatementColumns.indexOf(cursor, "longitude");
-                int columnLatitudePhoneIndex = StatementColumns.indexOf(cursor, "latitude_phone");
-                int columnLongitudePhoneIndex = StatementColumns.indexOf(cursor, "longitude_phone");
-                int columnLocationDescriptionIndex = StatementColumns.indexOf(cursor, "location_description");
-                int columnMalfunctionDiagnosticCodeIndex = StatementColumns.indexOf(cursor, "malfunction_diagnostic_code");
-                int columnCommentIndex = StatementColumns.indexOf(cursor, "comment");
-                int columnDriverCertifiedIndex = StatementColumns.indexOf(cursor, "driver_certified");
-                int columnShippingJsonIndex = StatementColumns.indexOf(cursor, "shipping_json");
-                int columnOrgIdIndex = StatementColumns.indexOf(cursor, "org_id");
-                int columnCertifiedDateIndex = StatementColumns.indexOf(cursor, "certified_date");
-                int columnTrailerJsonIndex = StatementColumns.indexOf(cursor, "trailer_json");
-                int columnEldSerialNumberIndex = StatementColumns.indexOf(cursor, "eld_serial_number");
-                int columnDeleteTimeIndex = StatementColumns.indexOf(cursor, "delete_time");
-                int columnTruckNumberIndex = StatementColumns.indexOf(cursor, "truck_number");
-                int columnEldSequenceIndex = StatementColumns.indexOf(cursor, "eld_sequence");
-                int columnRejectedDriversIndex = StatementColumns.indexOf(cursor, "rejected_drivers");
-                int columnParentIndex = StatementColumns.indexOf(cursor, "parent");
-                int columnEcmVinIndex = StatementColumns.indexOf(cursor, "ecmVin");
-                int columnWorkshiftBeginningIndex = StatementColumns.indexOf(cursor, "workshift_beginning");
-                int columnWorkshiftEndIndex = StatementColumns.indexOf(cursor, "workshift_end");
-                int columnLoggedInOffDutyMsIndex = StatementColumns.indexOf(cursor, "logged_in_off_duty_ms");
-                int columnLoggedInOnDutyMsIndex = StatementColumns.indexOf(cursor, "logged_in_on_duty_ms");
-                int columnOffDutyTimeDeferredMsIndex = StatementColumns.indexOf(cursor, "off_duty_time_deferred_ms");
-                int columnDurationIndex = StatementColumns.indexOf(cursor, "duration");
-                int columnEditorUserIdIndex = StatementColumns.indexOf(cursor, "editorUserId");
-                int columnDistanceIndex = StatementColumns.indexOf(cursor, "distance");
-                int columnHeadingIndex = StatementColumns.indexOf(cursor, "heading");
+                int columnIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+                int columnDriverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "driver_id");
+                int columnEventIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "eventId");
+                int columnCoDriverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "co_driver_id");
+                int columnTruckIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "truck_id");
+                int columnTruckVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "truck_vin");
+                int columnEventSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "event_sequence");
+                int columnRecordStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "record_status");
+                int columnCityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "city");
+                int columnCountryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "country");
+                int columnProvStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "prov_state");
+                int columnDistanceSinceLastValidCoordsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "distance_since_last_valid_coords");
+                int columnRecordOriginIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "record_origin");
+                int columnEventTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "event_type");
+                int columnEventCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "event_code");
+                int columnTimestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                int columnTotalVehicleMilesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "total_vehicle_miles");
+                int columnTotalEngineHoursIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "total_engine_hours");
+                int columnLatitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "latitude");
+                int columnLongitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "longitude");
+                int columnLatitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "latitude_phone");
+                int columnLongitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "longitude_phone");
+                int columnLocationDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "location_description");
+                int columnMalfunctionDiagnosticCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "malfunction_diagnostic_code");
+                int columnCommentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "comment");
+                int columnDriverCertifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "driver_certified");
+                int columnShippingJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "shipping_json");
+                int columnOrgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "org_id");
+                int columnCertifiedDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "certified_date");
+                int columnTrailerJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "trailer_json");
+                int columnEldSerialNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "eld_serial_number");
+                int columnDeleteTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "delete_time");
+                int columnTruckNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "truck_number");
+                int columnEldSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "eld_sequence");
+                int columnRejectedDriversIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "rejected_drivers");
+                int columnParentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "parent");
+                int columnEcmVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "ecmVin");
+                int columnWorkshiftBeginningIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "workshift_beginning");
+                int columnWorkshiftEndIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "workshift_end");
+                int columnLoggedInOffDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "logged_in_off_duty_ms");
+                int columnLoggedInOnDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "logged_in_on_duty_ms");
+                int columnOffDutyTimeDeferredMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "off_duty_time_deferred_ms");
+                int columnDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "duration");
+                int columnEditorUserIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "editorUserId");
+                int columnDistanceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "distance");
+                int columnHeadingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "heading");
                 // Stays null when no event-code 3/4 row matches.
                 EldEvent eldEventRecord = null;
                 if (cursor.step()) {

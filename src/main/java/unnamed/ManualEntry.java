@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.stripe.android.financialconnections.model.ManualEntryMode;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class ManualEntry implements Parcelable {

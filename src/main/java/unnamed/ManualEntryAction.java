@@ -2,8 +2,11 @@ package unnamed;
 
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest;
 import com.stripe.android.financialconnections.presentation.FinancialConnectionsSheetNativeViewModel;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ManualEntryAction extends nb5 implements q74 {
+public final class ManualEntryAction extends Lambda implements Function0 {
     public final FinancialConnectionsSheetNativeViewModel $viewModel;
 
     public ManualEntryAction(FinancialConnectionsSheetNativeViewModel financialConnectionsSheetNativeViewModel) {
@@ -12,10 +15,10 @@ public final class ManualEntryAction extends nb5 implements q74 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Each call passes the MANUAL_ENTRY pane to the view model's i method. The call always
         // returns r7a.a.
         this.$viewModel.i(FinancialConnectionsSessionManifest.Pane.MANUAL_ENTRY);
-        return r7a.a;
+        return Unit.INSTANCE;
     }
 }

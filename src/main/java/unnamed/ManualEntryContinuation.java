@@ -1,16 +1,22 @@
 package unnamed;
 
 import com.stripe.android.financialconnections.features.manualentry.ManualEntryViewModel;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three handlers over the same view model; caseIndex picks which one, and every
  * copy made by create keeps the same index.
  */
-public final class ManualEntryContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class ManualEntryContinuation extends SuspendLambda implements Function2 {
     public Object input;
     public final int caseIndex;
 
-    public ManualEntryContinuation(ManualEntryViewModel viewModel, Continuation2 completion, int caseIndex) {
+    public ManualEntryContinuation(ManualEntryViewModel viewModel, Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.viewModel = viewModel;
@@ -21,14 +27,14 @@ public final class ManualEntryContinuation extends SuspendLambda implements Susp
         switch (caseIndex) {
             // Each call builds a fresh continuation bound to the given input and completion, then
             // runs it at once with Unit as the resume value.
-            case 0: {ManualEntryContinuation obj = (ManualEntryContinuation) create((Continuation2) completion, (String) input); Unit result = Unit.INSTANCE; obj.invokeSuspend(result); return result; }
-            case 1: {ManualEntryContinuation obj = (ManualEntryContinuation) create((Continuation2) completion, (String) input); Unit result = Unit.INSTANCE; obj.invokeSuspend(result); return result; }
-            default: {ManualEntryContinuation obj = (ManualEntryContinuation) create((Continuation2) completion, (String) input); Unit result = Unit.INSTANCE; obj.invokeSuspend(result); return result; }
+            case 0: {ManualEntryContinuation obj = (ManualEntryContinuation) create((Continuation) completion, (String) input); Unit result = Unit.INSTANCE; obj.invokeSuspend(result); return result; }
+            case 1: {ManualEntryContinuation obj = (ManualEntryContinuation) create((Continuation) completion, (String) input); Unit result = Unit.INSTANCE; obj.invokeSuspend(result); return result; }
+            default: {ManualEntryContinuation obj = (ManualEntryContinuation) create((Continuation) completion, (String) input); Unit result = Unit.INSTANCE; obj.invokeSuspend(result); return result; }
         }
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion, Object input) {
+    public final Continuation create(Continuation completion, Object input) {
         switch (caseIndex) {
             // The copy gets the same case number it was created from, so invoke and invokeSuspend
             // on it take the same branch.

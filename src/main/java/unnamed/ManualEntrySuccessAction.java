@@ -2,11 +2,14 @@ package unnamed;
 
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest;
 import com.stripe.android.financialconnections.presentation.FinancialConnectionsSheetNativeViewModel;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * When invoked, moves the flow to the manual-entry success pane and returns the unit value.
  */
-public final class ManualEntrySuccessAction extends nb5 implements q74 {
+public final class ManualEntrySuccessAction extends Lambda implements Function0 {
    public final FinancialConnectionsSheetNativeViewModel model;
 
    public ManualEntrySuccessAction(FinancialConnectionsSheetNativeViewModel model) {
@@ -15,8 +18,8 @@ public final class ManualEntrySuccessAction extends nb5 implements q74 {
    }
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       this.model.j(FinancialConnectionsSessionManifest.Pane.MANUAL_ENTRY_SUCCESS);
-      return r7a.a;
+      return Unit.INSTANCE;
    }
 }

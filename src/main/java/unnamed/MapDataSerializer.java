@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializes a MapData as a plain map whose values go through ScreenSerializer. The key serializer
  * locals are never passed on.
  */
-public final class MapDataSerializer implements KSerializer2 {
+public final class MapDataSerializer implements KSerializer {
     public static final MapDataSerializer INSTANCE = new MapDataSerializer();
     public static final MapDescriptor DESCRIPTOR = MapDescriptor.INSTANCE;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Two unrelated actions share this class; switchIndex, fixed by the constructor used, selects
  * which one invoke runs.

@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MapHelpers extends BitIndex {
    /**
@@ -50,7 +51,7 @@ public abstract class MapHelpers extends BitIndex {
     * iteration order.
     */
    public static List toPairList(HashMap map) {
-      RuntimeChecks.requireParam(map, "<this>");
+      Intrinsics.checkNotNullParameter(map, "<this>");
       int size = map.size();
       if(size != 0) {
          Iterator iterator = map.entrySet().iterator();
@@ -94,7 +95,7 @@ public abstract class MapHelpers extends BitIndex {
    }
 
    public static Map optimizeReadOnlyMap(Map map) {
-      RuntimeChecks.requireParam(map, "<this>");
+      Intrinsics.checkNotNullParameter(map, "<this>");
       int size = map.size();
       if(size != 0) {
          // Size 0 or 1 maps become compact immutable forms; larger ones are copied.
@@ -105,15 +106,15 @@ public abstract class MapHelpers extends BitIndex {
    }
 
    public static LinkedHashMap toMutableMap(Map map) {
-      RuntimeChecks.requireParam(map, "<this>");
+      Intrinsics.checkNotNullParameter(map, "<this>");
       return new LinkedHashMap(map);
    }
 
    public static final Map toSingleEntryMap(Map map) {
-      RuntimeChecks.requireParam(map, "<this>");
+      Intrinsics.checkNotNullParameter(map, "<this>");
       Map.Entry entry = (Map.Entry)map.entrySet().iterator().next();
       Map single = Collections.singletonMap(entry.getKey(), entry.getValue());
-      RuntimeChecks.requireValue(single, "with(...)");
+      Intrinsics.checkNotNullExpressionValue(single, "with(...)");
       return single;
    }
 
@@ -133,9 +134,9 @@ public abstract class MapHelpers extends BitIndex {
    }
 
    public static Map mapOfPair(Pair2 pair) {
-      RuntimeChecks.requireParam(pair, "pair");
+      Intrinsics.checkNotNullParameter(pair, "pair");
       Map map = Collections.singletonMap(pair.first, pair.second);
-      RuntimeChecks.requireValue(map, "singletonMap(...)");
+      Intrinsics.checkNotNullExpressionValue(map, "singletonMap(...)");
       return map;
    }
 
@@ -168,8 +169,8 @@ public abstract class MapHelpers extends BitIndex {
    }
 
    public static LinkedHashMap plusMaps(Map base, Map map) {
-      RuntimeChecks.requireParam(base, "<this>");
-      RuntimeChecks.requireParam(map, "map");
+      Intrinsics.checkNotNullParameter(base, "<this>");
+      Intrinsics.checkNotNullParameter(map, "map");
       LinkedHashMap merged = new LinkedHashMap(base);
       merged.putAll(map);
       return merged;
@@ -186,7 +187,7 @@ public abstract class MapHelpers extends BitIndex {
    }
 
    public static Object getOrThrow(Object key, Map map) {
-      RuntimeChecks.requireParam(map, "<this>");
+      Intrinsics.checkNotNullParameter(map, "<this>");
       Object value = map.get(key);
       // A key present with a null value returns null; only an absent key throws.
       if(value == null && !map.containsKey(key)) {

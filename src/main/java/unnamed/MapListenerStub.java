@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.LatLng;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One binder stub for two map listeners. kind 0 is camera idle and calls LocationMapCallback. kind
@@ -30,13 +31,13 @@ public final class MapListenerStub extends BinderStub {
                     MapHandle googlemap = locationMapFragment.map;
                     // The map must be initialized. Otherwise throwUninitialized reports "mMap".
                     if (googlemap == null) {
-                        NullChecks.throwUninitialized("mMap");
+                        Intrinsics.throwUninitializedPropertyAccessException("mMap");
                         throw null;
                     }
                     locationMapFragment.selectedLocation = googlemap.getCameraPosition().target;
                     MapHandle googlemap2 = locationMapFragment.map;
                     if (googlemap2 == null) {
-                        NullChecks.throwUninitialized("mMap");
+                        Intrinsics.throwUninitializedPropertyAccessException("mMap");
                         throw null;
                     }
                     locationMapFragment.selectedZoom = googlemap2.getCameraPosition().zoom;
@@ -46,7 +47,7 @@ public final class MapListenerStub extends BinderStub {
                     if (callback != null) {
                         MapHandle googlemap3 = locationMapFragment.map;
                         if (googlemap3 == null) {
-                            NullChecks.throwUninitialized("mMap");
+                            Intrinsics.throwUninitializedPropertyAccessException("mMap");
                             throw null;
                         }
                         LatLng latlng = googlemap3.getCameraPosition().target;
@@ -79,12 +80,12 @@ public final class MapListenerStub extends BinderStub {
                     ParcelCodec.finishReading(data);
                     MapHandle googleMap = (MapHandle) ((WrapperDispatcher) this.target).map;
                     // A null LatLng fails this check before any remote call.
-                    NullChecks.checkParameter(latLng, "it");
+                    Intrinsics.checkNotNullParameter(latLng, "it");
                     WrappedObject cameraUpdate;
                     try {
                         AidlProxy factory = CameraUpdates.factoryProxy;
                         // CameraUpdates must be initialized before a click is handled.
-                        Checks.requireNotNull(factory, "CameraUpdateFactory is not initialized");
+                        Intrinsics.checkNotNull(factory, "CameraUpdateFactory is not initialized");
                         Parcel request = factory.newRequestParcel();
                         ParcelCodec.writeParcelable(request, latLng);
                         // The result parcel is recycled only after its binder has been read.

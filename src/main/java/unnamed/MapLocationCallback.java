@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.Task;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three fragment-result keys plus the location task. For results, kind picks the

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a map's values as a collection; kind 0 reads a ChipsLayoutManager source, any other kind
@@ -34,7 +35,7 @@ public final class MapValuesView extends AbstractCollection implements Collectio
             case 0:
                 // Kind 0 checks the argument for null before refusing, so a null collection fails
                 // on the null check, not as unsupported.
-                NullChecks.checkParameter(collection, "elements");
+                Intrinsics.checkNotNullParameter(collection, "elements");
                 throw new UnsupportedOperationException();
             default:
                 return super.addAll(collection);
@@ -111,7 +112,7 @@ public final class MapValuesView extends AbstractCollection implements Collectio
     public boolean removeAll(Collection collection) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkParameter(collection, "elements");
+                Intrinsics.checkNotNullParameter(collection, "elements");
                 ((ChipsLayoutManager) this.source).checkMutable();
                 return super.removeAll(collection);
             default:
@@ -122,7 +123,7 @@ public final class MapValuesView extends AbstractCollection implements Collectio
     public boolean retainAll(Collection collection) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkParameter(collection, "elements");
+                Intrinsics.checkNotNullParameter(collection, "elements");
                 ((ChipsLayoutManager) this.source).checkMutable();
                 return super.retainAll(collection);
             default:

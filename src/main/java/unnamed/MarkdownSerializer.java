@@ -1,11 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Reads a string and turns its markdown into HTML, and writes strings back unchanged.
  */
-public final class MarkdownSerializer implements DataSerializer {
+public final class MarkdownSerializer implements KSerializer {
     public static final MarkdownSerializer instance = new MarkdownSerializer();
     public static final TypeDescriptor descriptor = GuardUtil.primitiveDescriptor("MarkdownToHtml");
 

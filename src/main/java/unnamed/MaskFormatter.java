@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input masks chosen by mode; the three shared instances cover modes 0 to 2, and any other mode

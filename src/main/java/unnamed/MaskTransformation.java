@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Password masking that shows maskChar in place of each character.
@@ -14,8 +15,8 @@ public final class MaskTransformation extends PasswordTransformationMethod {
     }
 
     public CharSequence getTransformation(CharSequence source, View view) {
-        Intrinsics.o(source, "source");
-        Intrinsics.o(view, "view");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Wraps the source without copying it, so later edits still come through masked.
         return (CharSequence)(new MaskedCharSequence(source, maskChar));
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MasterpassWallet extends PaymentWallet {
     public static final Parcelable.Creator<MasterpassWallet> CREATOR = new WalletParcelCreator(2);

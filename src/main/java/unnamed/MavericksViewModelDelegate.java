@@ -4,6 +4,12 @@ import com.airbnb.mvrx.MavericksState;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Ties a view model to its config's coroutine scope and state store. The extra state tracking runs
@@ -26,7 +32,7 @@ public abstract class MavericksViewModelDelegate {
         // stateSaver stays null, so users of it must check.
         if (configHolder.debugMode) {
             MavericksState initialState = ((StateViewModel) configHolder.stateStore).state;
-            NullChecks.checkNotNull(initialState, "initialState");
+            Intrinsics.checkNotNull(initialState, "initialState");
             saver = new MessagesLoadedCallback(13);
             saver.payload = new StateWrapper(initialState);
         } else {
@@ -35,11 +41,11 @@ public abstract class MavericksViewModelDelegate {
         this.stateSaver = saver;
         if (configHolder.debugMode) {
             // Also debug only: starts a coroutine in the delegate's scope during construction.
-            CoroutineLauncher.launch(scope, DispatcherHolder.dispatcher, null, new ChangeStatusCoroutine(this, null, 21), 2);
+            BuildersKt.launch(scope, DispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new ChangeStatusCoroutine(this, null, 21));
         }
     }
 
-    public final Object awaitCompletion(Continuation2 continuation2) {
+    public final Object awaitCompletion(Continuation continuation2) {
         Cancellable cancellable = BundleUtils.newCompletable();
         BoundMethodReference methodReference = new BoundMethodReference(1, cancellable, CompletableValue.class, "complete", "complete(Ljava/lang/Object;)Z", 8, 0);
         // Queues a call to complete on the store's with-state queue. The await below resumes only
@@ -50,15 +56,15 @@ public abstract class MavericksViewModelDelegate {
         return q;
     }
 
-    public final ActiveTask launchInScope(ResultCallback11 callback, SuspendFunction2 action) {
+    public final ActiveTask launchInScope(ResultCallback11 callback, Function2 action) {
         // Undispatched start runs the action on the caller's thread until its first suspension.
         // Its context is the scope's context plus the config's subscription context.
-        return CoroutineLauncher.launch(new CoroutineScopeImpl(this.scope.getCoroutineContext().plus((ContextElement) this.config.subscriptionContext)), null, StartMode.UNDISPATCHED, new SuspendActionLambda(callback, action, null), 1);
+        return BuildersKt.launch(new CoroutineScopeImpl(this.scope.getCoroutineContext().plus((ContextElement) this.config.subscriptionContext)), EmptyCoroutineContext.INSTANCE, StartMode.UNDISPATCHED, new SuspendActionLambda(callback, action, null));
     }
 
     public final void setState(OneArgFunction reducer) {
         EventFetcher eventFetcher = this.store.setStateQueue;
-        NullChecks.checkNotNull(reducer, "reducer");
+        Intrinsics.checkNotNull(reducer, "reducer");
         // A null reducer is rejected before anything is queued. Debug mode queues a wrapper around
         // the reducer, otherwise the reducer itself is queued.
         if (this.config.debugMode) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Insets whose every side is the larger of the two wrapped insets. Both are queried on each call
  * and nothing is cached.
@@ -46,7 +48,7 @@ public final class MaxUnion implements EdgeInsets
             return false;
         }
         final MaxUnion maxUnion = (MaxUnion)o;
-        return Utils.areEqual(maxUnion.first, this.first) && Utils.areEqual(maxUnion.second, this.second);
+        return Intrinsics.areEqual(maxUnion.first, this.first) && Intrinsics.areEqual(maxUnion.second, this.second);
     }
     
     @Override

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvomex.eld.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MdItemViewHolder extends RecyclerView.ViewHolder {
 
@@ -20,13 +21,13 @@ public final class MdItemViewHolder extends RecyclerView.ViewHolder {
         // Label and icon are required and null-checked, so a layout missing either id fails at
         // construction.
         View viewFindViewById = itemView.findViewById(R.id.md_item_label);
-        Intrinsics.n(viewFindViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         this.label = (TextView) viewFindViewById;
         // Status is not null-checked; this view may be absent, so callers must handle a null
         // status.
         this.status = (TextView) itemView.findViewById(R.id.md_item_status);
         View viewFindViewById2 = itemView.findViewById(R.id.md_item_icon);
-        Intrinsics.n(viewFindViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         this.icon = (ImageView) viewFindViewById2;
     }
 }

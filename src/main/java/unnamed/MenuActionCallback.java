@@ -20,6 +20,9 @@ import eld.jalvomex.utilities.locationview.MultiLineLocation;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.Continuation;
 
 public class MenuActionCallback implements Supplier2, ActionHandler, FragmentResultListener, RequestFactory, ApiCallback, ByteSource, ResultCallback3, ShippingInfoListener, MenuItemHandler {
     public final int kind;
@@ -63,16 +66,16 @@ public class MenuActionCallback implements Supplier2, ActionHandler, FragmentRes
                 return;
             }
             case 12: {
-                androidx.lifecycle.b liveData = ((EldEventRepository) this.target).chainedDataThree;
+                MutableLiveData liveData = ((EldEventRepository) this.target).chainedDataThree;
                 ErrorBody errorBody = apiResponse2.errorBody;
                 if (errorBody != null) {
                     try {
-                        liveData.l(UiState.error(null, JsonUtils.getString(JsonUtils.parse(errorBody.readText()), "message")));
+                        liveData.setValue(UiState.error(null, JsonUtils.getString(JsonUtils.parse(errorBody.readText()), "message")));
                     } catch (Exception unused) {
-                        liveData.l(UiState.error(null, "Unknown server error has occured."));
+                        liveData.setValue(UiState.error(null, "Unknown server error has occured."));
                     }
                 } else {
-                    liveData.l(UiState.successWith(null));
+                    liveData.setValue(UiState.successWith(null));
                 }
                 return;
             }
@@ -136,16 +139,16 @@ public class MenuActionCallback implements Supplier2, ActionHandler, FragmentRes
                 AppDiagnostics.deletePath(appDiagnostics.getLogDirectoryPath());
                 AppDiagnostics.deletePath(((String) appDiagnostics.payload) + "/zip");
                 appDiagnostics.target = null;
-                ((MutableLiveData) appDiagnostics.cache).i(apiResponse2.raw.successful ? UploadStatus.SUCCESS : UploadStatus.FAILURE);
+                ((MutableLiveData) appDiagnostics.cache).postValue(apiResponse2.raw.successful ? UploadStatus.SUCCESS : UploadStatus.FAILURE);
                 return;
             }
             default: {
-                androidx.lifecycle.b liveData = (MutableLiveData) this.target;
+                MutableLiveData liveData = (MutableLiveData) this.target;
                 Object data = apiResponse2.body;
                 ResponseStatus responseStatus = apiResponse2.raw;
                 boolean successful = responseStatus.successful;
                 if (successful && data != null) {
-                    liveData.i(UiState.successWith((UnidentifiedDataByTruck) data));
+                    liveData.postValue(UiState.successWith((UnidentifiedDataByTruck) data));
                 } else {
                     String str;
                     if (responseStatus.code == 401) {
@@ -162,7 +165,7 @@ public class MenuActionCallback implements Supplier2, ActionHandler, FragmentRes
                             str = null;
                         }
                     }
-                    liveData.i(UiState.error(null, (str == null || str.length() == 0) ? "GetDataByTruck error: isSuccessful = " + successful + ", data is null = " + (data == null) : str));
+                    liveData.postValue(UiState.error(null, (str == null || str.length() == 0) ? "GetDataByTruck error: isSuccessful = " + successful + ", data is null = " + (data == null) : str));
                 }
                 return;
             }
@@ -183,7 +186,7 @@ public class MenuActionCallback implements Supplier2, ActionHandler, FragmentRes
                 AppLogger.rootTree.logThrowable(th);
                 return;
             case 12:
-                ((EldEventRepository) this.target).chainedDataThree.l(AppContainer.errorResult(th, null));
+                ((EldEventRepository) this.target).chainedDataThree.setValue(AppContainer.errorResult(th, null));
                 return;
             case 26: {
                 Logger2 logger2 = AppLogger.rootTree;
@@ -198,7 +201,7 @@ public class MenuActionCallback implements Supplier2, ActionHandler, FragmentRes
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
                 AppLogger.rootTree.logThrowable(th);
-                ((MutableLiveData) this.target).i(UiState.error(null, th.toString()));
+                ((MutableLiveData) this.target).postValue(UiState.error(null, th.toString()));
                 return;
         }
     }
@@ -223,7 +226,7 @@ public class MenuActionCallback implements Supplier2, ActionHandler, FragmentRes
     }
 
     @Override
-    public Object handle(HandlerInput input, Continuation2 continuation) {
+    public Object handle(HandlerInput input, Continuation continuation) {
         return null;
     }
 

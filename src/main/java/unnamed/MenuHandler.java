@@ -6,6 +6,7 @@ import android.view.MenuItem;
 
 import com.mivolix.ui.MivoLix;
 import com.jalvomex.eld.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuHandler {
     public final int kind;
@@ -39,7 +40,7 @@ public final class MenuHandler {
                 return;
             }
             case 0: {
-                Intrinsics.o(menu, "menu");
+                Intrinsics.checkNotNullParameter(menu, "menu");
                 MenuCreator menuCreator = (MenuCreator)((MenuProviderConfig)this.target).menuCreator;
                 // With no creator set, the menu is left unchanged.
                 if (menuCreator != null) {
@@ -58,7 +59,7 @@ public final class MenuHandler {
             }
             case 1: {
                 MivoLix fragment = (MivoLix)this.target;
-                Intrinsics.o((Object)menuItem, "menuItem");
+                Intrinsics.checkNotNullParameter((Object)menuItem, "menuItem");
                 int itemId = menuItem.getItemId();
                 if (itemId == R.id.saveMenuItem) {
                     fragment.saveFile();
@@ -71,7 +72,7 @@ public final class MenuHandler {
                 return true;
             }
             case 0: {
-                Intrinsics.o(menuItem, "menuItem");
+                Intrinsics.checkNotNullParameter(menuItem, "menuItem");
                 return ((ItemSelectionHandler)((MenuProviderConfig)this.target).itemHandler).handle(menuItem);
             }
         }
@@ -84,14 +85,14 @@ public final class MenuHandler {
                 return;
             }
             case 1: {
-                Intrinsics.o(menu, "menu");
-                Intrinsics.o(menuInflater, "menuInflater");
+                Intrinsics.checkNotNullParameter(menu, "menu");
+                Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
                 menuInflater.inflate(R.menu.save_and_share, menu);
                 return;
             }
             case 0: {
-                Intrinsics.o(menu, "menu");
-                Intrinsics.o(menuInflater, "menuInflater");
+                Intrinsics.checkNotNullParameter(menu, "menu");
+                Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
                 Integer menuRes = (Integer)((MenuProviderConfig)this.target).menuRes;
                 // With no menu resource set, nothing is inflated.
                 if (menuRes != null) {

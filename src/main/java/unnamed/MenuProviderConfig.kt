@@ -30,6 +30,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
+import kotlin.coroutines.jvm.internal.SuspendLambda
 /**
  * Holds three slots whose meaning depends on [kind].
  */
@@ -457,7 +458,7 @@ class MenuProviderConfig(
                     }
                     helper.layoutMap.values.forEach {
                         if (it !== layout) {
-                            it.e(true)
+                            it.close(true)
                         }
                     }
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MerchantSdkBase extends ParcelableFlag {
     @Override
@@ -11,7 +12,7 @@ public abstract class MerchantSdkBase extends ParcelableFlag {
     @Override
     public final String createPaymentToken(Application application, String merchantName, boolean option) {
         // Checks merchantName for null, then always returns null.
-        Checks.checkNotNull(merchantName, "merchantName");
+        Intrinsics.checkNotNull(merchantName, "merchantName");
         return null;
     }
 

@@ -14,6 +14,7 @@ import eld.jalvomex.database.entity.Ifta
 import org.json.JSONObject
 import java.util.Arrays
 import java.util.Calendar
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Several two-argument suspend blocks merged into one class; [kind] selects the body that runs,
@@ -133,7 +134,7 @@ class MergedCoroutineBlock : SuspendingLambda, TwoArgFunction {
             3 -> MergedCoroutineBlock(slot as FinancialConnectionsSheetViewModel?, captured as SheetState?, completion, 3)
             4 -> MergedCoroutineBlock(slot as SessionsStarter?, captured as SessionSettings?, completion, 4)
             5 -> {
-                val block = MergedCoroutineBlock(captured as androidx.lifecycle.b?, completion, 5)
+                val block = MergedCoroutineBlock(captured as MutableLiveData<Any?>?, completion, 5)
                 block.slot = value
                 block
             }
@@ -426,7 +427,7 @@ class MergedCoroutineBlock : SuspendingLambda, TwoArgFunction {
                 outcome
             }
             5 -> {
-                val liveData = capturedValue as androidx.lifecycle.b?
+                val liveData = capturedValue as MutableLiveData<Any?>?
                 val observer: ObserverHandle
                 var error: Throwable? = null
                 if (label != 0) {

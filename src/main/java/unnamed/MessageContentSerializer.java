@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Picks the content serializer for a Message from its JSON "type" field.
  */
@@ -12,7 +16,7 @@ public final class MessageContentSerializer extends JsonContentPolymorphicSerial
     }
 
     @Override
-    public final DataSerializer selectDeserializer(JsonElement element) {
+    public final KSerializer selectDeserializer(JsonElement element) {
         Intrinsics.checkNotNullParameter(element, "element");
         // Throws if the element is not a JSON object; a missing "type" gives null and falls to the
         // error below.

@@ -7,10 +7,10 @@ import com.jalvomex.messenger.database.entity.Message;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MessageCreator implements Parcelable.Creator {
+public final class MessageCreator implements Parcelable.Creator<Message> {
 
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final Message createFromParcel(Parcel parcel) {
         // Rejects a null parcel with a Kotlin null-check exception before the Message constructor
         // reads it.
         Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -18,7 +18,7 @@ public final class MessageCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final Message[] newArray(int i) {
         // Must return a Message array so typed Parcelable array reads work.
         return new Message[i];
     }

@@ -1,8 +1,16 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import com.jalvomex.messenger.database.entity.Message;
 
 import eld.jalvomex.database.EldRoomDatabase_Impl;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that writes one message through the repository database on the calling coroutine.
@@ -53,21 +61,21 @@ public final class MessageSyncJob extends SuspendLambda implements Function2 {
 				EventHolder2 repository = this.this$0.repository;
 				// This blocks until the DaoAction with id 26 finishes. It only returns Unit after
 				// the write is done.
-				DatabaseCalls.runBlocking((EldRoomDatabase_Impl) repository.database, false, true, new DaoAction(26, repository, this.$message));
+				DBUtil.performBlocking((EldRoomDatabase_Impl) repository.database, false, true, new DaoAction(26, repository, this.$message));
 				return Unit.INSTANCE;
 			}
 
 			case 1: {
 				ResultKt.throwOnFailure(value);
 				EventHolder2 repository = this.this$0.repository;
-				DatabaseCalls.runBlocking((EldRoomDatabase_Impl) repository.database, false, true, new DaoAction(26, repository, this.$message));
+				DBUtil.performBlocking((EldRoomDatabase_Impl) repository.database, false, true, new DaoAction(26, repository, this.$message));
 				return Unit.INSTANCE;
 			}
 
 			default: {
 				ResultKt.throwOnFailure(value);
 				EventHolder2 repository = this.this$0.repository;
-				DatabaseCalls.runBlocking((EldRoomDatabase_Impl) repository.database, false, true, new DaoAction(26, repository, this.$message));
+				DBUtil.performBlocking((EldRoomDatabase_Impl) repository.database, false, true, new DaoAction(26, repository, this.$message));
 				return Unit.INSTANCE;
 			}
 		}

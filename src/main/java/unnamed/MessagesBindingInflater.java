@@ -10,6 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class MessagesBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final MessagesBindingInflater INFLATER = new MessagesBindingInflater(3, MessagesBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalvomex/messenger/databinding/FragmentMessagesBinding;", 0);
@@ -34,20 +38,20 @@ public final class MessagesBindingInflater extends FunctionReferenceImpl impleme
         // id of the view being looked up, reported if it is missing
         int id = com.jalvomex.eld.R.id.divider;
         // The divider is required to be present but is not kept in the binding.
-        if (ViewLookup.findChildViewById(root, com.jalvomex.eld.R.id.divider) != null) {
+        if (ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.divider) != null) {
             // Each id is set before its lookup, so when a lookup fails id names the first view
             // that was missing.
             id = com.jalvomex.eld.R.id.pager;
-            ViewPager2 pager = (ViewPager2) ViewLookup.findChildViewById(root, com.jalvomex.eld.R.id.pager);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.pager);
             if (pager != null) {
                 id = com.jalvomex.eld.R.id.searchLogo;
-                ImageView searchLogo = (ImageView) ViewLookup.findChildViewById(root, com.jalvomex.eld.R.id.searchLogo);
+                ImageView searchLogo = (ImageView) ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.searchLogo);
                 if (searchLogo != null) {
                     id = com.jalvomex.eld.R.id.searchView;
-                    SearchView searchView = (SearchView) ViewLookup.findChildViewById(root, com.jalvomex.eld.R.id.searchView);
+                    SearchView searchView = (SearchView) ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.searchView);
                     if (searchView != null) {
                         id = com.jalvomex.eld.R.id.tabLayout;
-                        TabLayout tabLayout = (TabLayout) ViewLookup.findChildViewById(root, com.jalvomex.eld.R.id.tabLayout);
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.tabLayout);
                         if (tabLayout != null) {
                             return new MessagesBinding((ConstraintLayout) root, pager, searchLogo, searchView, tabLayout);
                         }

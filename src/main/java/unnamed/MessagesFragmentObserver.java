@@ -15,6 +15,11 @@ import eld.jalvomex.activityforms.host.HostActivity;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.CoroutineContext;
 
 // Observer callbacks of MessagesFragment; kind selects which one.
 public final class MessagesFragmentObserver implements Function1 {
@@ -213,7 +218,7 @@ public final class MessagesFragmentObserver implements Function1 {
                             ArrayList previousList = previous != null ? (ArrayList) previous.value : null;
                             sessionManager.sessionListLiveData.setValue(new ParsedValue(loading, previousList, null));
                             CoroutineContext defaultDispatcher = Dispatchers.DEFAULT;
-                            BuildersKt.launch(AppContainer.createScope(DispatchersIO.DISPATCHER), null, null, new MultiStateSuspendLambda(sessionManager, null), 3);
+                            BuildersKt.launch$default(AppContainer.createScope(DispatchersIO.DISPATCHER), null, null, new MultiStateSuspendLambda(sessionManager, null), 3, null);
                         }
                     }
                     ParsedValue holder = (ParsedValue) this.fragment.getMViewModel().repository.getSessionsHolder().getValue();

@@ -38,6 +38,13 @@ import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One object serves many unrelated callbacks. kind picks the behavior where a method switches on
@@ -191,7 +198,7 @@ public final class MessagesLoadedCallback implements DateTimeChangeListener, Loa
                             chatSessionManager.getContactsHolder().l(collection);
                         } else {
                             DispatcherContext dispatcher = DispatcherHolder.INSTANCE;
-                            BuildersKt.launch(AppContainer.wrapWithScope(DispatchersIO.IO), null, null, new BranchingSuspendLambda(chatSessionManager, messageList, null, 13), 3);
+                            BuildersKt.launch(AppContainer.wrapWithScope(DispatchersIO.IO), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BranchingSuspendLambda(chatSessionManager, messageList, null, 13));
                         }
                     }
                 }
@@ -207,7 +214,7 @@ public final class MessagesLoadedCallback implements DateTimeChangeListener, Loa
         // order and differ only in the coroutine they launch.
         LogoutViewModel logoutViewModel = (LogoutViewModel) this.target;
         logoutViewModel.resetLogout();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(logoutViewModel), null, null, new SessionTaskCoroutine(logoutViewModel, null, 18), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(logoutViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTaskCoroutine(logoutViewModel, null, 18));
     }
 
     @Override
@@ -248,7 +255,7 @@ public final class MessagesLoadedCallback implements DateTimeChangeListener, Loa
     public void refreshData(boolean z, long j10) {
         LogoutViewModel logoutViewModel = (LogoutViewModel) this.target;
         logoutViewModel.resetLogout();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(logoutViewModel), null, null, new RefreshDataCoroutine(logoutViewModel, j10, z, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(logoutViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshDataCoroutine(logoutViewModel, j10, z, null));
     }
 
     @Override
@@ -621,7 +628,7 @@ public final class MessagesLoadedCallback implements DateTimeChangeListener, Loa
     public void refresh() {
         LogoutViewModel logoutViewModel = (LogoutViewModel) this.target;
         logoutViewModel.resetLogout();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(logoutViewModel), null, null, new SessionTaskCoroutine(logoutViewModel, null, 17), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(logoutViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTaskCoroutine(logoutViewModel, null, 17));
     }
 
     public void stopScroll() {
@@ -691,10 +698,10 @@ public final class MessagesLoadedCallback implements DateTimeChangeListener, Loa
             // job.
             if (job.running) {
                 this.target = CtrlKeyEvents.withTargetValue(job, floatValue - f4);
-                BuildersKt.launch(coroutineScope, null, null, new FlingCoroutine(this, null, 0), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlingCoroutine(this, null, 0));
             } else {
                 this.target = new Job(AnimationDefaults.DEFAULT, Float.valueOf(-f4), null, 60);
-                BuildersKt.launch(coroutineScope, null, null, new FlingCoroutine(this, null, 1), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlingCoroutine(this, null, 1));
             }
         } finally {
             ResultKt.endTrace(currentTrace, beginTrace, preTraceMethod);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind 0 returns the remaining scroll distance as a float. kind 1 returns whether it can scroll
  * forward, and any other kind whether it can scroll backward.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * The getters return boxed values and may be null.
  */
 public interface Metrics {
     Boolean getEnabled();
-    Object resolve(Continuation2 continuation);
+    Object resolve(Continuation continuation);
     MetricSource getSource();
     Double getScore();
 }

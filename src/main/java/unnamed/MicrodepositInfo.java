@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type codes are 1 = AMOUNTS, 2 = DESCRIPTOR_CODE and 3 = UNKNOWN. Equality covers all three

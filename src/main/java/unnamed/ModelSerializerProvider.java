@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ModelSerializerProvider {
-    public final DataSerializer serializer() {
+    public final KSerializer serializer() {
         // Always returns the same shared serializer instance.
         return ModelSerializer.INSTANCE;
     }

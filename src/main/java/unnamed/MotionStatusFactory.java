@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import eld.jalvomex.screenfragments.hos.hosfragments.status.MotionStatusFragment;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The mode picks the product: 0 builds a MotionColors from the fragment's context, and any other

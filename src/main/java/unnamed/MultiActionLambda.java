@@ -6,6 +6,9 @@ import android.view.MotionEvent;
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback whose behaviour is picked by kind: 0 to 16 as listed, and any other

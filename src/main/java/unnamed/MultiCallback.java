@@ -4,12 +4,17 @@ import android.os.RemoteException;
 import android.util.SparseIntArray;
 import android.view.WindowInsetsAnimation;
 
-import eld.jalvomex.backendapi.apiinterfaces.unidentifiedapiinterface.UnidentifiedRecords$AssumeRejectForCanadaResponse;
+import eld.jalvomex.backendapi.apiinterfaces.unidentifiedapiinterface.UnidentifiedRecords;
 import eld.jalvomex.database.entity.EldEvent;
 
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind picks the role: 1 holds lower and upper bounds, 2 holds a SparseIntArray with the
@@ -37,7 +42,7 @@ public final class MultiCallback implements Callback, Runnable2 {
     @Override
     public void onResponse(Call call, ApiResponse apiResponse) {
         final FlingState flingState = (FlingState) this.first;
-        UnidentifiedRecords$AssumeRejectForCanadaResponse unidentifiedRecords$AssumeRejectForCanadaResponse = (UnidentifiedRecords$AssumeRejectForCanadaResponse) apiResponse.body;
+        UnidentifiedRecords.AssumeRejectForCanadaResponse unidentifiedRecords$AssumeRejectForCanadaResponse = (UnidentifiedRecords.AssumeRejectForCanadaResponse) apiResponse.body;
         ErrorBody errorBody = apiResponse.errorBody;
         // An error body takes priority over the response body, even when both are present.
         if (errorBody != null) {
@@ -47,18 +52,18 @@ public final class MultiCallback implements Callback, Runnable2 {
                 // back to a fixed text.
                 str = JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message");
             } catch (Exception paramIOException) {
-                ((MutableLiveData) flingState.liveData).l(Result2.error(null, "Unknown server error has occurred."));
+                ((MutableLiveData) flingState.liveData).setValue(Result2.error(null, "Unknown server error has occurred."));
                 // Throwables other than Exception still post an error before being rethrown, so
                 // observers are not left waiting.
                 return;
             } catch (Throwable throwable) {
-                ((MutableLiveData) flingState.liveData).l(Result2.error(null, null));
+                ((MutableLiveData) flingState.liveData).setValue(Result2.error(null, null));
                 throw throwable;
             }
-            ((MutableLiveData) flingState.liveData).l(Result2.error(null, str));
+            ((MutableLiveData) flingState.liveData).setValue(Result2.error(null, str));
             return;
         } else if (unidentifiedRecords$AssumeRejectForCanadaResponse == null) {
-            ((MutableLiveData) flingState.liveData).l(Result2.errorRes(com.jalvomex.eld.R.string.assume_event_error_info, null));
+            ((MutableLiveData) flingState.liveData).setValue(Result2.errorRes(com.jalvomex.eld.R.string.assume_event_error_info, null));
             return;
         } else {
             Map failure = unidentifiedRecords$AssumeRejectForCanadaResponse.getFailure();
@@ -66,8 +71,8 @@ public final class MultiCallback implements Callback, Runnable2 {
             // result is posted instead of an error.
             if (failure == null || failure.isEmpty()) {
                 flingState.getClass();
-                CoroutineBuilders.launch(AppContainer.createScope(DispatcherHolder.dispatcher), null, null, new RecordsSyncCoroutine(flingState, null, 6), 3);
-                ((MutableLiveData) flingState.liveData).l(Result2.inactive());
+                BuildersKt.launch(AppContainer.createScope(DispatcherHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordsSyncCoroutine(flingState, null, 6));
+                ((MutableLiveData) flingState.liveData).setValue(Result2.inactive());
                 return;
             }
             // Events that the server did not report as failed.
@@ -92,9 +97,9 @@ public final class MultiCallback implements Callback, Runnable2 {
             // an error either way.
             if (!destinationList.isEmpty()) {
                 flingState.getClass();
-                CoroutineBuilders.launch(AppContainer.createScope(DispatcherHolder.dispatcher), null, null, new RecordsSyncCoroutine(flingState, null, 6), 3);
+                BuildersKt.launch(AppContainer.createScope(DispatcherHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordsSyncCoroutine(flingState, null, 6));
             }
-            ((MutableLiveData) flingState.liveData).l(Result2.errorRes(com.jalvomex.eld.R.string.assume_event_error_info, unidentifiedRecords$AssumeRejectForCanadaResponse.getFailure()));
+            ((MutableLiveData) flingState.liveData).setValue(Result2.errorRes(com.jalvomex.eld.R.string.assume_event_error_info, unidentifiedRecords$AssumeRejectForCanadaResponse.getFailure()));
             return;
         }
     }

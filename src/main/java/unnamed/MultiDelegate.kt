@@ -36,6 +36,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.crypto.spec.SecretKeySpec
+import retrofit2.Call
 
 class MultiDelegate(
     val kind: Int,
@@ -129,7 +130,7 @@ class MultiDelegate(
         }
     }
 
-    override fun onNetworkStateChanged(call: ApiCall, response: ApiResponse) {
+    override fun onNetworkStateChanged(call: Call, response: ApiResponse) {
         val requestState = this.value as ApiRequestState
         // When the raw response is not successful, nothing is posted, so observers keep the state
         // they had.
@@ -226,7 +227,7 @@ class MultiDelegate(
         }
     }
 
-    override fun onCallFailed(call: ApiCall, e: Throwable) {
+    override fun onCallFailed(call: Call, e: Throwable) {
         (this.value as ApiRequestState).result.post(Failures.toResource(e, null))
         ErrorLog.tree.error(e)
     }

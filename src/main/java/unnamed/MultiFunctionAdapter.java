@@ -21,7 +21,7 @@ import com.jalvomex.messenger.ui.dialogs.MessageDialog;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.OrgContactInformation;
 import eld.jalvomex.database.entity.Settings;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -177,7 +177,7 @@ public final class MultiFunctionAdapter implements ImageLoader, TaskResultConver
     public Object transform(Object obj) {
         switch (this.id) {
             case 10: {
-                SettingsVal$Driver settingsVal$Driver = (SettingsVal$Driver) obj;
+                SettingsVal.Driver settingsVal$Driver = (SettingsVal.Driver) obj;
                 return new LiveValue(settingsVal$Driver);
             }
             case 13: {
@@ -305,9 +305,9 @@ public final class MultiFunctionAdapter implements ImageLoader, TaskResultConver
                 return new LiveValue(orgContactInformation);
             }
             case 15: {
-                Pair<SettingsVal$Driver, SettingsVal$Driver> pair = (Pair) obj;
+                Pair<SettingsVal.Driver, SettingsVal.Driver> pair = (Pair) obj;
                 UiState inactive = UiState.inactive();
-                ArrayList<SettingsVal$Driver> drivers = CollectionUtil.arrayListOf(new SettingsVal$Driver[]{new SettingsVal$Driver(pair.first).value, new SettingsVal$Driver(pair.second).value});
+                ArrayList<SettingsVal.Driver> drivers = CollectionUtil.arrayListOf(new SettingsVal.Driver[]{new SettingsVal.Driver(pair.first).value, new SettingsVal.Driver(pair.second).value});
                 // The state stays inactive only when both drivers are empty.
                 if (!drivers.get(0).isEmpty() || !drivers.get(1).isEmpty()) {
                     inactive = UiState.successWith(drivers);

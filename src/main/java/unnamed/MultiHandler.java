@@ -21,6 +21,7 @@ import kotlin.Lazy;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many interfaces; the kind field selects the behaviour for methods that switch
@@ -45,7 +46,7 @@ public final class MultiHandler implements ExportStorage, ValueMapper,
         // appendQueryParameter percent-encodes the action name, so a name with spaces or
         // ampersands stays a single parameter.
         String uri2 = uri.buildUpon().appendEncodedPath("u/v1/api").appendQueryParameter("actionName", str).build().toString();
-        NullChecks.checkNotNullValue(uri2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uri2, "toString(...)");
         return uri2;
     }
 

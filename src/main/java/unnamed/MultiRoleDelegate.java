@@ -13,11 +13,11 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.gms.tasks.Task;
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity;
 
-import eld.trackensure.activityforms.vehicledefects.VehicleDefectsActivity;
-import eld.trackensure.database.EldRoomDatabase;
-import eld.trackensure.database.entity.BorderCrossingEvent;
-import eld.trackensure.database.entity.EldEvent;
-import eld.trackensure.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.activityforms.vehicledefects.VehicleDefectsActivity;
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.database.entity.BorderCrossingEvent;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -40,6 +40,10 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.crypto.AEADBadTagException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
 
 /**
  * One object serving many callback interfaces; kind picks the role and target holds that role's
@@ -51,24 +55,24 @@ public final class MultiRoleDelegate implements ResponseCallback, ActivityCallba
     public Object target;
 
     @Override
-    public final void onTrucksResult(ApiCall call, ApiResponse response) {
-        androidx.lifecycle.b liveData = ((StatusHolder) this.target).state;
+    public final void onTrucksResult(Call call, ApiResponse response) {
+        MutableLiveData liveData = ((StatusHolder) this.target).state;
         if (response.meta.successful) {
             List trucks = (List) response.data;
             if (trucks == null || trucks.size() == 0) {
-                liveData.l(UiState.errorRes(com.jalvomex.eld.R.string.error_no_trucks_in_company, null));
+                liveData.setValue(UiState.errorRes(com.jalvomex.eld.R.string.error_no_trucks_in_company, null));
                 return;
             }
             TruckListHolder truckListViewModel = new TruckListHolder();
             truckListViewModel.trucks = new ArrayList(trucks);
-            liveData.l(UiState.successWith(truckListViewModel));
+            liveData.setValue(UiState.successWith(truckListViewModel));
             return;
         }
-        liveData.l(UiState.errorRes(com.jalvomex.eld.R.string.default_error_message, null));
+        liveData.setValue(UiState.errorRes(com.jalvomex.eld.R.string.default_error_message, null));
     }
 
     @Override
-    public final void onFailure(ApiCall call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         ((StatusHolder) this.target).state.l(EventUtils.toErrorState(t, null));
     }
 
@@ -357,7 +361,7 @@ public final class MultiRoleDelegate implements ResponseCallback, ActivityCallba
             keyPairGenerator.initialize(new ECGenParameterSpec(EcCurves.DEFAULT_CURVE.curveName));
             result = keyPairGenerator.generateKeyPair();
         } catch (Throwable th) {
-            result = FailureFactory.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         Throwable failure = ResultUtils.exceptionOrNull(result);
         if (failure != null) {
@@ -372,7 +376,7 @@ public final class MultiRoleDelegate implements ResponseCallback, ActivityCallba
     }
 
     public long findLatestRestTimestamp(List eventList) {
-        Number driverId = ((SettingsVal$Driver) this.target).getDriverId();
+        Number driverId = ((SettingsVal.Driver) this.target).getDriverId();
         Intrinsics.checkNotNullExpressionValue(driverId, "getDriverId(...)");
         ArrayList driverEvents = EldEvent.filterDriverDutyEvents(eventList, driverId.longValue());
         // Walks from the newest event back; each event's duration runs to the next event, or to
@@ -395,7 +399,7 @@ public final class MultiRoleDelegate implements ResponseCallback, ActivityCallba
 
     public boolean isInsideWindow(LinkedList borderCrossingCAPairs, LinkedList borderCrossingUSPairs, ViolationRecord violationUS) {
         if (!borderCrossingCAPairs.isEmpty() || !borderCrossingUSPairs.isEmpty()) {
-            Calendar calendar = Calendar.getInstance(((SettingsVal$Driver) this.target).getTimeZone());
+            Calendar calendar = Calendar.getInstance(((SettingsVal.Driver) this.target).getTimeZone());
             calendar.setTimeInMillis(violationUS.startMillis);
             long timeInMillis = calendar.getTimeInMillis();
             if (!borderCrossingCAPairs.isEmpty()) {
@@ -538,7 +542,7 @@ public final class MultiRoleDelegate implements ResponseCallback, ActivityCallba
         this.target = new TaggedHolder(key);
     }
 
-    public MultiRoleDelegate(SettingsVal$Driver driver) {
+    public MultiRoleDelegate(SettingsVal.Driver driver) {
         this.kind = 15;
         Intrinsics.checkNotNullParameter(driver, "mDriver");
         this.target = driver;

@@ -28,6 +28,7 @@ import java.util.LinkedHashSet
 import java.util.concurrent.atomic.AtomicReference
 import javax.net.ssl.HttpsURLConnection
 import org.json.JSONObject
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Suspend lambda shared by several call sites. [caseId] selects the body that runs,
@@ -455,7 +456,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
     private fun resolveReturnUrl(o: Any?): Any? {
         val params = ctx3 as ConfirmParams
         val viewModel = ctx2 as LauncherViewModel
-        val resultData: androidx.lifecycle.b = viewModel.resultData
+        val resultData: MutableLiveData<Any?> = viewModel.resultData
         val defaultUrl = viewModel.defaultReturnUrl
         val marker = CoroutineMarker.COROUTINE_SUSPENDED
         val done = UnitValue.INSTANCE
@@ -514,7 +515,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
         // A failed confirmation is reported through the result data, and no action handling
         // follows.
         if (error != null) {
-            resultData.i(ResultFailed(error))
+            resultData.postValue(ResultFailed(error))
             return done
         }
         val intent = confirmed as IntentModel
@@ -529,7 +530,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
         }
         // An intent that needs no further action completes at once.
         if (!intent.requiresAction()) {
-            resultData.i(ResultCompleted.INSTANCE)
+            resultData.postValue(ResultCompleted.INSTANCE)
             return done
         }
         val handler = (viewModel.actionRegistry as ActionRegistry).handlerFor(intent)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.jalvomex.messenger.database.entity.Session;
@@ -11,11 +13,22 @@ import eld.jalvomex.database.EldRoomDatabase_Impl;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Settings;
 import eld.jalvomex.database.entity.Truck;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import retrofit2.Call;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One coroutine body shared by five tasks; switchIndex picks which task runs and what type context
@@ -112,20 +125,20 @@ public final class MultiSyncSuspendJob extends SuspendLambda implements Function
                 BaseChatFragment fragment = (ChatFragment) this.context;
                 ChatViewModel viewModel = fragment.getMViewModel();
                 long messageId = this.targetId;
-                UnsentMessageModel unsent = (UnsentMessageModel) DatabaseCalls.perform(
+                UnsentMessageModel unsent = (UnsentMessageModel) DBUtil.performBlocking(
                         (EldRoomDatabase_Impl) viewModel.messageRepository.store.database, true, false,
                         new SqlQueryTask(messageId, 8));
 
                 if (unsent != null) {
                     // older than one hour
                     if (unsent.getCreateDate() < System.currentTimeMillis() - 3600000L) {
-                        ((Integer) DatabaseCalls.perform(
+                        ((Integer) DBUtil.performBlocking(
                                 (EldRoomDatabase_Impl) fragment.getMViewModel().messageRepository.store.database, false,
                                 true, new SqlQueryTask(messageId, 10))).intValue();
                     } else {
                         CoroutineDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
                         StatefulSuspendLambda statefl = new StatefulSuspendLambda(unsent, fragment, null, 12);
-                        CoroutineLauncher.launch(EventUtils.createScope(MainDispatchers.main), null, null, statefl, 3);
+                        BuildersKt.launch(EventUtils.createScope(MainDispatchers.main), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, statefl);
                     }
                 }
                 return Unit.INSTANCE;
@@ -135,12 +148,12 @@ public final class MultiSyncSuspendJob extends SuspendLambda implements Function
                 ResultKt.throwOnFailure(result);
                 // Any id other than the main driver's falls through to the co-driver, so an
                 // unknown id still selects coDriver.
-                SettingsVal$Driver driver = AppSettings.mainDriver.getDriverId().equals(new Long(this.targetId))
+                SettingsVal.Driver driver = AppSettings.mainDriver.getDriverId().equals(new Long(this.targetId))
                         ? AppSettings.mainDriver : AppSettings.coDriver;
                 if (driver != null && !driver.isEmpty()) {
                     Long profileId = driver.getDriverId();
                     Long ownerId = driver.getTruckQueryId();
-                    List eldEvents = (List) DatabaseCalls.perform(
+                    List eldEvents = (List) DBUtil.performBlocking(
                             ((EldEventDaoImpl) ((IftaRepository) this.context).eldEventDao).database, true, false,
                             new DaoQuery(22));
                     LoadedData data = new LoadedData(13, eldEvents);
@@ -158,7 +171,7 @@ public final class MultiSyncSuspendJob extends SuspendLambda implements Function
                         RequestPayload body01 = RequestBodies.create(format, contentType);
                         String format2 = String.format("{userId:%s}", Arrays.copyOf(new Object[]{driver.getUserId()}, 1));
                         RequestPayload body02 = RequestBodies.create(format2, contentType);
-                        ApiCall<List<Truck>> listCall = ((TruckApi) EventUtils.buildApi(false, true).create(TruckApi.class))
+                        Call<List<Truck>> listCall = ((TruckApi) EventUtils.buildApi(false, true).create(TruckApi.class))
                                 .getTruckList(body01, body02);
                         ApiResponse response = null;
                         // A thrown exception leaves response null, which is reported as no
@@ -196,7 +209,7 @@ public final class MultiSyncSuspendJob extends SuspendLambda implements Function
                                     TruckDao truckDao = ((IftaRepository) this.context).truckDao;
                                     Truck[] truckArray = (Truck[]) truckList2.toArray(new Truck[0]);
                                     Truck[] truckCopy = Arrays.copyOf(truckArray, truckArray.length);
-                                    DatabaseCalls.perform(truckDao.database, false, true, new TruckDaoTask(truckDao, truckCopy, 0));
+                                    DBUtil.performBlocking(truckDao.database, false, true, new TruckDaoTask(truckDao, truckCopy, 0));
                                     data.trucks = truckList2;
                                 }
                             }
@@ -223,7 +236,7 @@ public final class MultiSyncSuspendJob extends SuspendLambda implements Function
                 long eventId = this.targetId;
                 EldEventDao eldEventDao = abstractContext.database.eldEventDao();
                 Long boxedId = eventId;
-                EldEvent event = (EldEvent) DatabaseCalls.perform(((EldEventDaoImpl) eldEventDao).database, true, false,
+                EldEvent event = (EldEvent) DBUtil.performBlocking(((EldEventDaoImpl) eldEventDao).database, true, false,
                         new EldEventQuery(15, boxedId));
 
                 // Success carries only whether the event exists, not the event itself.
@@ -237,7 +250,7 @@ public final class MultiSyncSuspendJob extends SuspendLambda implements Function
                 ChatSessionManager sessionManager = (ChatSessionManager) this.context;
                 SessionRepository repo = sessionManager.repository;
                 long sessionKey = this.targetId;
-                Session session = (Session) DatabaseCalls.perform((EldRoomDatabase_Impl) repo.database, false, true,
+                Session session = (Session) DBUtil.performBlocking((EldRoomDatabase_Impl) repo.database, false, true,
                         new SessionQuery(repo, sessionKey, 1));
 
                 sessionManager.currentSession.postValue(session);

@@ -52,6 +52,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import androidx.room.util.DBUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import retrofit2.Call;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One coroutine class serves many unrelated tasks; caseId picks the task, and receiver, firstArg
@@ -765,7 +778,7 @@ implements Function2 {
                         DispatcherRef dispatcher = DispatcherProvider.dispatcher;
                         ScopeHandle scope = CommonUtils.createScope(MainDispatcherHolder.dispatcher);
                         MivoLix fragment = (MivoLix) this.receiver;
-                        BuildersKt.launch(scope, null, null, new FileSaveCoroutine(fragment, saved, null, 1), 3);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileSaveCoroutine(fragment, saved, null, 1));
                         return Unit.INSTANCE;
                     }
                 case 6:
@@ -822,7 +835,7 @@ implements Function2 {
                             Intrinsics.checkNotNullExpressionValue(receiptPath, "getReceiptImage(...)");
                             File receiptDir = repository.receiptDir;
                             File targetDir = repository.receiptDir;
-                            IftaDao dao = repository.dao;
+                            IftaRepository2 dao = repository.dao;
                             File[] files = ReceiptFiles.findFiles(receiptDir, receiptPath);
                             File file;
                             FileRequestBody fileBody;
@@ -855,7 +868,7 @@ implements Function2 {
                                 Intrinsics.checkNotNullExpressionValue(mimeType, "getMimeType(...)");
                                 fileBody = IoUtils.createFileBody(ResultKt.toMediaType(mimeType), file);
                             } else {
-                                ApiCall<ResponseBodyData> download = repository.getApi().downloadReceipt(ifta.getReceiptImage());
+                                Call<ResponseBodyData> download = repository.getApi().downloadReceipt(ifta.getReceiptImage());
                                 try {
                                     download.execute();
                                 } catch (Exception e) {
@@ -867,7 +880,7 @@ implements Function2 {
                             if (fileBody != null && file != null) {
                                 FormPart filePart = FormParts.createFormData("file", file.getName(), fileBody);
                                 dao.getClass();
-                                JsonObjectData json = IftaDao.toJson(ifta);
+                                JsonObjectData json = IftaRepository2.toJson(ifta);
                                 json.add("oldReceipt", new Gson().toJsonTree(oldIfta));
                                 String iftaJson = json.toString();
                                 Intrinsics.checkNotNullExpressionValue(iftaJson, "toString(...)");
@@ -877,7 +890,7 @@ implements Function2 {
                                 // The profile body is built by hand as {driverProfileId:N} with an
                                 // unquoted key. The server must accept that format.
                                 TextRequestBody profileBody = IoUtils.createTextBody("{driverProfileId:" + ifta.getDriverProfileId() + "}", formType);
-                                ApiCall<IftaResponse> update = repository.getApi().updateIfta(iftaBody, filePart, profileBody);
+                                Call<IftaResponse> update = repository.getApi().updateIfta(iftaBody, filePart, profileBody);
                                 ApiResponse response;
                                 try {
                                     response = update.execute();
@@ -1054,8 +1067,8 @@ implements Function2 {
                         CoroutineStart start = CoroutineStart.UNDISPATCHED;
                         FlowCollectorHolder collectorHolder = (FlowCollectorHolder) this.firstArg;
                         FlowSource flowSource = (FlowSource) this.secondArg;
-                        BuildersKt.launch(scope, null, start, new FlowCollectCoroutine(collectorHolder, flowSource, null, 1), 1);
-                        return BuildersKt.launch(scope, null, start, new FlowCollectCoroutine(collectorHolder, flowSource, null, 2), 1);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, start, new FlowCollectCoroutine(collectorHolder, flowSource, null, 1));
+                        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, start, new FlowCollectCoroutine(collectorHolder, flowSource, null, 2));
                     }
                 case 14:
                     {
@@ -1065,7 +1078,7 @@ implements Function2 {
                         Long sequenceId = (Long) this.receiver;
                         // A null sequence id gives an empty list rather than a query.
                         if (sequenceId != null) {
-                            List inactiveEvents = (List) DbUtil.performBlocking(((EventDaoImpl) ((EventRepository) this.secondArg).database.eventDao()).db, true, false, new InactiveEventsQuery(11, sequenceId));
+                            List inactiveEvents = (List) DBUtil.performBlocking(((EventDaoImpl) ((EventRepository) this.secondArg).database.eventDao()).db, true, false, new InactiveEventsQuery(11, sequenceId));
                             Intrinsics.checkNotNullExpressionValue(inactiveEvents, "getInactiveEventsBySequence(...)");
                             events.addAll(inactiveEvents);
                         }
@@ -1097,13 +1110,13 @@ implements Function2 {
                                     EventDao eventDao = (EventDao) ((LocalBroadcasts) this.secondArg).eventDao;
                                     Long driverId = driverCopy.getDriverId();
                                     long timeInMillis = instance.getTimeInMillis();
-                                    List engineEvents = (List) DbUtil.performBlocking(((EventDaoImpl) eventDao).db, true, false, new EventsByDateQuery(driverId, timeInMillis, 8));
+                                    List engineEvents = (List) DBUtil.performBlocking(((EventDaoImpl) eventDao).db, true, false, new EventsByDateQuery(driverId, timeInMillis, 8));
                                     eventsByType.put(engineKey, new ArrayList<>(engineEvents));
                                 } else {
                                     EventDao eventDao = (EventDao) ((LocalBroadcasts) this.secondArg).eventDao;
                                     Long driverId = driverCopy.getDriverId();
                                     long timeInMillis = instance.getTimeInMillis();
-                                    Iterable diagnosticEvents = (List) DbUtil.performBlocking(((EventDaoImpl) eventDao).db, true, false,
+                                    Iterable diagnosticEvents = (List) DBUtil.performBlocking(((EventDaoImpl) eventDao).db, true, false,
                                             new EventsByDateQuery(driverId, timeInMillis, 9));
                                     Intrinsics.checkNotNullExpressionValue(diagnosticEvents, "getMalfunctionAndDataDiagnosticByDate(...)");
                                     Integer malfunctionKey = new Integer(0);
@@ -1234,7 +1247,7 @@ implements Function2 {
                             }
                             view.pendingPage = null;
                         }
-                        BuildersKt.launch(view.viewScope, null, null, new PdfViewJob(view, null, 23), 3);
+                        BuildersKt.launch(view.viewScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PdfViewJob(view, null, 23));
                         StatusListener statusListener = view.getStatusListener();
                         if (statusListener != null) {
                             String absolutePath = ((File) this.firstArg).getAbsolutePath();
@@ -1278,7 +1291,7 @@ implements Function2 {
                         ResultKt.throwOnFailure(result);
                         ResultHandler handler = (ResultHandler) this.firstArg;
                         Resource resource = (Resource) this.secondArg;
-                        BuildersKt.launch(scope, null, null, new ResultHandlerCoroutine(handler, resource, null, 1), 3);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultHandlerCoroutine(handler, resource, null, 1));
                         return Unit.INSTANCE;
                     }
                 case 20:
@@ -1290,7 +1303,7 @@ implements Function2 {
                         EventSource eventSource = (EventSource) this.receiver;
                         CoroutineScope scope = (CoroutineScope) this.firstArg;
                         ArrayList events = (ArrayList) this.secondArg;
-                        BuildersKt.launch(scope, null, null, new EventListCoroutine(events, eventSource, null, 19), 3);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventListCoroutine(events, eventSource, null, 19));
                         return Unit.INSTANCE;
                     }
                 case 22:
@@ -1324,7 +1337,7 @@ implements Function2 {
                             CarrierDaoImpl carrierDao = ((CarrierEditsRepository) this.secondArg).carrierDao;
                             long firstValue = firstId;
                             long secondValue = secondId;
-                            ((Integer) DbUtil.performBlocking(carrierDao.db, false, true, new CarrierUpdateQuery(0, firstValue, secondValue))).getClass();
+                            ((Integer) DBUtil.performBlocking(carrierDao.db, false, true, new CarrierUpdateQuery(0, firstValue, secondValue))).getClass();
                         }
                         return Unit.INSTANCE;
                     }
@@ -1339,7 +1352,7 @@ implements Function2 {
                         Long truckId = (Long) this.firstArg;
                         // The truck is read from the database only when the connection monitor
                         // reports a connection. Otherwise the "not connected" error is posted.
-                        truckResult.postValue(connected ? Resource.success((Truck) DbUtil.performBlocking(((TruckRepository) this.secondArg).db, true, false, new TruckQuery(6, truckId)))
+                        truckResult.postValue(connected ? Resource.success((Truck) DBUtil.performBlocking(((TruckRepository) this.secondArg).db, true, false, new TruckQuery(6, truckId)))
                                 : Resource.errorRes(com.jalvomex.eld.R.string.not_connected, null));
                         return Unit.INSTANCE;
                     }

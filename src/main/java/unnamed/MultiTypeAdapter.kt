@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TreeMap
+import androidx.viewbinding.ViewBindings
 
 /**
  * One adapter serving several list kinds; `type` is fixed at construction and selects the layout,
@@ -414,7 +415,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     when (type) {
       0 -> {
         val view = ViewUtils.inflate(parent, R.layout.item_row_vehicle_defects, parent, false)
-        val box = ViewBinder.find(view, R.id.checkbox_defect_item) as AppCompatCheckBox?
+        val box = ViewBindings.findChildViewById(view, R.id.checkbox_defect_item) as AppCompatCheckBox?
         if (box == null) {
           throw NullPointerException("Missing required view with ID: " + view.getResources()
             .getResourceName(R.id.checkbox_defect_item))
@@ -481,16 +482,16 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val view2 = LayoutInflater.from(parent.getContext())
           .inflate(R.layout.select_dialog_entity, parent, false)
         val missingId: Int
-        val checkBox = ViewBinder.find(view2, R.id.checkBox) as ImageButton?
+        val checkBox = ViewBindings.findChildViewById(view2, R.id.checkBox) as ImageButton?
         if (checkBox != null) {
-          val contactName = ViewBinder.find(view2, R.id.contactName) as TextView?
+          val contactName = ViewBindings.findChildViewById(view2, R.id.contactName) as TextView?
           if (contactName != null) {
-            val divider = ViewBinder.find(view2, R.id.divider)
+            val divider = ViewBindings.findChildViewById(view2, R.id.divider)
             if (divider != null) {
               val row = view2 as ConstraintLayout
-              val icon = ViewBinder.find(view2, com.pt.sdk.R.id.icon) as ImageView?
+              val icon = ViewBindings.findChildViewById(view2, com.pt.sdk.R.id.icon) as ImageView?
               if (icon != null) {
-                val letter = ViewBinder.find(view2, R.id.letter) as TextView?
+                val letter = ViewBindings.findChildViewById(view2, R.id.letter) as TextView?
                 if (letter != null) {
                   // Each new holder replaces the shared binding in `helper`, so binding and
                   // toggling always act on the latest holder's views.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mutable set of drawing properties. Each setter writes only when the value changes and then sets
  * its own bit in changedFlags, so a consumer can apply just the changed properties.
@@ -140,7 +142,7 @@ public final class MutableDensity implements DensityScale {
     }
 
     public final void j(ComposeBorder composeBorder) {
-        if (!ObjectChecks.areEqual(this.border, composeBorder)) {
+        if (!Intrinsics.areEqual(this.border, composeBorder)) {
             this.changedFlags |= 8192;
             this.border = composeBorder;
         }

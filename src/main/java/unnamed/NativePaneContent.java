@@ -4,8 +4,10 @@ import androidx.compose.runtime.Composer;
 
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest;
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class NativePaneContent extends LambdaBase implements BinaryFunction {
+public final class NativePaneContent extends Lambda implements Function2 {
     public final FinancialConnectionsSheetNativeActivity activity;
     public final FinancialConnectionsSessionManifest.Pane pane;
     public final boolean expanded;

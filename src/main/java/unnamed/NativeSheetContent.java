@@ -3,10 +3,12 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 public final class NativeSheetContent
-        extends ArityLambda
-        implements BinaryFunction {
+        extends Lambda
+        implements Function2 {
     public final ScreenNavigator navController;
     public final SessionRequest2 sheetArgs;
     public final FinancialConnectionsSheetNativeActivity activity;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Navigation request; single-top is always true, so it is folded into hashCode and toString as a
  * constant.

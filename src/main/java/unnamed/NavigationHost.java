@@ -2,88 +2,90 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentManager;
+
 import java.util.List;
 
 /**
- * Callbacks a host implements. Many receive the fragment they concern as their first or a middle
- * argument.
+ * What a screen's host activity does for its fragments: dialogs, messages, progress, the
+ * toolbar and navigation. Several take the fragment manager the dialog is shown in.
  */
 public interface NavigationHost {
 
     /**
      * Integer rather than int, so null can be passed.
      */
-    void onCodeResult(String s, String s2, Integer i);
+    void setToolbarTitleAndSubtitle(String s, String s2, Integer i);
 
-    void onCommentDialog(boolean z, boolean z2, androidx.fragment.app.t fragment, String s, String s2, String s3, String s4, String s5, String s6, String s7);
+    void showDialogOptions(boolean z, boolean z2, FragmentManager fragment, String s, String s2, String s3, String s4, String s5, String s6, String s7);
 
-    void onCommentSent(boolean z, boolean z2, String s, String s2, String s3, String s4, String s5, String s6, String s7);
+    void showOptionsDialog(boolean z, boolean z2, String s, String s2, String s3, String s4, String s5, String s6, String s7);
 
-    void onDataLoaded(String s, String s2);
+    void showMessageNoDismiss(String s, String s2);
 
-    void onDetailsUpdated(String s, boolean z, boolean z2, androidx.fragment.app.t fragment, String s2, String s3, String s4, String s5, String s6, String s7, String s8);
+    void showDialogInternal(String s, boolean z, boolean z2, FragmentManager fragment, String s2, String s3, String s4, String s5, String s6, String s7, String s8);
 
-    void onErrorShown(String s);
+    void showError(String s);
 
-    void onEventLogged(String s, String s2, String s3, String s4, String s5, String s6, String s7, String s8);
+    void showDialogWithOptions(String s, String s2, String s3, String s4, String s5, String s6, String s7, String s8);
 
-    void onFlowCompleted(androidx.fragment.app.t fragment, String s, String s2, String s3, String s4);
+    void showInputDialog(FragmentManager fragment, String s, String s2, String s3, String s4);
 
-    void onFragmentAttached(androidx.fragment.app.t fragment);
+    void dismissTrackedDialogs(FragmentManager fragment);
 
-    void onFragmentClosed(androidx.fragment.app.t fragment, String s, String s2);
+    void showSubscriptionDone(FragmentManager fragment, String s, String s2);
 
-    void onFragmentOpened(androidx.fragment.app.t fragment, String s, String s2);
+    void showMessageWithTag(FragmentManager fragment, String s, String s2);
 
-    void onFragmentReplaced(androidx.fragment.app.t fragment, String s);
+    void dismissDialog(FragmentManager fragment, String s);
 
-    void onFragmentResumed(androidx.fragment.app.t fragment, String s, String s2);
+    void showProgressWithCancel(FragmentManager fragment, String s, String s2);
 
-    void onItemSelected(String s, boolean z);
+    void onDialogResult(String s, boolean z);
 
-    void onListLoaded(androidx.fragment.app.t fragment, String s, String s2, List list);
+    void showListDialog(FragmentManager fragment, String s, String s2, List<String> list);
 
-    void onMessageAdded(String s, String s2, boolean z);
+    void showMessage(String s, String s2, boolean z);
 
-    void onMessageDismissed(String s);
+    void dismissDialogByTag(String s);
 
-    void onProgressUpdate(int i, int i2, String s);
+    void showMessageFromResources(int i, int i2, String s);
 
-    void onRangeChanged(int i, int i2, boolean z);
+    void showMessageRes(int i, int i2, boolean z);
 
-    void onRecordSaved(boolean z, androidx.fragment.app.t fragment, String s, String s2);
+    void showMessageAfterDismiss(boolean z, FragmentManager fragment, String s, String s2);
 
-    void onRefresh();
+    void dismissAllTrackedDialogs();
 
     /**
      * Integer rather than int, so null can be passed.
      */
-    void onResultBundle(String s, Bundle bundle, Integer i);
+    void navigateTo(String s, Bundle bundle, Integer i);
 
-    void onSessionChanged(Country country, boolean z, boolean z2, boolean z3, boolean z4);
+    void onStatusChanged(Country country, boolean z, boolean z2, boolean z3, boolean z4);
 
-    void onSettingsChanged(boolean z, boolean z2, androidx.fragment.app.t fragment, String s);
+    void showProgressInternal(boolean z, boolean z2, FragmentManager fragment, String s);
 
-    void onStepChanged(int i);
+    void showErrorRes(int i);
 
-    void onTitleChanged(String s);
+    void setToolbarTitle(String s);
 
-    void onTokenReceived(String s, String s2, String s3, boolean z);
+    void showMessageWithOptions(String s, String s2, String s3, boolean z);
 
-    void onWarning(String s);
+    void showAlert(String s);
 
-    void setEnabledState(String s, boolean z, boolean z2);
+    void showProgress(String s, boolean z, boolean z2);
 
     void setLoading(boolean z);
 
-    void setVisible(boolean z);
+    void onLoadingChanged(boolean z);
 
-    void showFragmentDetails(androidx.fragment.app.t fragment, String s, String s2, String s3);
+    void showDialogMessage(FragmentManager fragment, String s, String s2, String s3);
 
     /**
-     * The only member with a result: the host reports whether it is ready.
+     * The only member with a result: whether the device has a network connection.
      */
-    boolean isReady();
+    boolean hasNetwork();
 
-    void onAccountLinked(androidx.fragment.app.t fragment, String s, String s2, String s3);
+    void showMessageDialog(FragmentManager fragment, String s, String s2, String s3);
 }

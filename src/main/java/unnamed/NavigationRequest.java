@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationRequest {
     public final int destinationId;
@@ -22,14 +23,14 @@ public final class NavigationRequest {
                 return false;
             }
             NavigationRequest navigationRequest = (NavigationRequest) other;
-            if (this.destinationId != navigationRequest.destinationId || !ObjectChecks.areEqual(this.navOptions, navigationRequest.navOptions)) {
+            if (this.destinationId != navigationRequest.destinationId || !Intrinsics.areEqual(this.navOptions, navigationRequest.navOptions)) {
                 return false;
             }
             Bundle bundle = this.args;
             Bundle bundle2 = navigationRequest.args;
             // Bundles are compared by their contents, because two separate Bundle objects holding
             // the same values are not equal by reference.
-            if (!ObjectChecks.areEqual(bundle, bundle2) && (bundle == null || bundle2 == null || !BundleUtils.bundleEquals(bundle, bundle2))) {
+            if (!Intrinsics.areEqual(bundle, bundle2) && (bundle == null || bundle2 == null || !BundleUtils.bundleEquals(bundle, bundle2))) {
                 return false;
             }
         }
@@ -62,7 +63,7 @@ public final class NavigationRequest {
             sb.append(this.navOptions);
         }
         String sb2 = sb.toString();
-        ObjectChecks.checkNotNullValue(sb2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         return sb2;
     }
 }

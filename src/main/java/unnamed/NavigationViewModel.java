@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.ref.WeakReference;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationViewModel extends BaseAnalyticsTracker {
     public final String backStackEntryKey;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.ConnectivityManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks work whose constraints carry a NetworkRequest, through a flow rather than a one-time

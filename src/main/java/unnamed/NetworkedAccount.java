@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two constructors: the one taking seen0 fills fields from a bit mask, the other sets every field
@@ -69,22 +70,22 @@ public final class NetworkedAccount implements Parcelable {
             return false;
         }
         NetworkedAccount accountModelBuild = (NetworkedAccount) other;
-        if (!ko6.h(this.id, accountModelBuild.id)) {
+        if (!Intrinsics.areEqual(this.id, accountModelBuild.id)) {
             return false;
         }
         if (this.allowSelection != accountModelBuild.allowSelection) {
             return false;
         }
-        if (!ko6.h(this.caption, accountModelBuild.caption)) {
+        if (!Intrinsics.areEqual(this.caption, accountModelBuild.caption)) {
             return false;
         }
-        if (!ko6.h(this.selectionCta, accountModelBuild.selectionCta)) {
+        if (!Intrinsics.areEqual(this.selectionCta, accountModelBuild.selectionCta)) {
             return false;
         }
-        if (!ko6.h(this.icon, accountModelBuild.icon)) {
+        if (!Intrinsics.areEqual(this.icon, accountModelBuild.icon)) {
             return false;
         }
-        if (!ko6.h(this.selectionCtaIcon, accountModelBuild.selectionCtaIcon)) {
+        if (!Intrinsics.areEqual(this.selectionCtaIcon, accountModelBuild.selectionCtaIcon)) {
             return false;
         }
         return true;
@@ -132,7 +133,7 @@ public final class NetworkedAccount implements Parcelable {
     public final void writeToParcel(Parcel out, int flags) {
         // Order is id, allowSelection as 1 or 0, caption, selectionCta, then each icon as a 0 or 1
         // flag followed by its data when present; a reader must keep this order.
-        ko6.o(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.id);
         out.writeInt(this.allowSelection ? 1 : 0);
         out.writeString(this.caption);
@@ -155,7 +156,7 @@ public final class NetworkedAccount implements Parcelable {
 
     public NetworkedAccount(String id, boolean allowSelection, String caption, String selectionCta, rq4 icon, rq4 selectionCtaIcon) {
         // Throws when id is null, unlike the seen0 constructor.
-        ko6.o(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.allowSelection = allowSelection;
         this.caption = caption;

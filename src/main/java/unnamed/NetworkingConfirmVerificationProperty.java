@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.stripe.android.financialconnections.features.networkingsavetolinkverification.NetworkingSaveToLinkVerificationState;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference reading confirmVerification from the verification screen state.

@@ -1,6 +1,15 @@
 package unnamed;
 
 import com.stripe.android.financialconnections.features.networkinglinksignup.NetworkingLinkSignupViewModel;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves two lambdas picked by variant: 0 takes a string, any other takes a signup
@@ -64,7 +73,7 @@ public final class NetworkingLinkSignupCoroutine extends SuspendLambda implement
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failure passed in as the resume value before any work runs.
-                RuntimeHelpers.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 String str = (String) this.arg;
                 com.stripe.android.financialconnections.features.networkinglinksignup.h action = new com.stripe.android.financialconnections.features.networkinglinksignup.h(str);
                 NetworkingLinkSignupViewModel.Companion companion = NetworkingLinkSignupViewModel.Companion;
@@ -73,13 +82,13 @@ public final class NetworkingLinkSignupCoroutine extends SuspendLambda implement
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                RuntimeHelpers.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 LinkSignupPayload payload = (LinkSignupPayload) this.arg;
                 Buffer buffer = networkingLinkSignupViewModel.b;
                 // Starts two independent tasks on the view model's scope for the same payload;
                 // neither waits on the other.
-                CoroutineLauncher.launch(buffer, null, null, new NetworkingLinkSignupTask(networkingLinkSignupViewModel, payload, null, 0), 3);
-                CoroutineLauncher.launch(buffer, null, null, new NetworkingLinkSignupTask(networkingLinkSignupViewModel, payload, null, 1), 3);
+                BuildersKt.launch(buffer, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkingLinkSignupTask(networkingLinkSignupViewModel, payload, null, 0));
+                BuildersKt.launch(buffer, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkingLinkSignupTask(networkingLinkSignupViewModel, payload, null, 1));
                 return unit;
         }
     }

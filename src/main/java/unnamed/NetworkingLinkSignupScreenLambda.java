@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes the networking sign-up screen with the captured arguments. The incoming changed
  * argument is read but ignored.
  */
-public final class NetworkingLinkSignupScreenLambda extends FunctionBase implements SuspendFunction2 {
+public final class NetworkingLinkSignupScreenLambda extends FunctionBase implements Function2 {
     public final ErrorState errorState;
     public final BackAction onBack;
     public final AuthorityNormalization3 state;

@@ -2,8 +2,10 @@ package unnamed;
 
 import com.stripe.android.financialconnections.features.networkinglinkverification.NetworkingLinkVerificationViewModel;
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class NetworkingLinkVerificationContinuation extends ContinuationBase {
+public final class NetworkingLinkVerificationContinuation extends ContinuationImpl {
     /**
      * Fields hold state saved across a suspension so the call can resume.
      */
@@ -17,7 +19,7 @@ public final class NetworkingLinkVerificationContinuation extends ContinuationBa
 
     public final NetworkingLinkVerificationViewModel viewModel;
 
-    public NetworkingLinkVerificationContinuation(NetworkingLinkVerificationViewModel networkingLinkVerificationViewModel, ContinuationBase continuation) {
+    public NetworkingLinkVerificationContinuation(NetworkingLinkVerificationViewModel networkingLinkVerificationViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = networkingLinkVerificationViewModel;
     }

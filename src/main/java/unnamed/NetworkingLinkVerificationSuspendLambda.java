@@ -1,6 +1,12 @@
 package unnamed;
 
 import com.stripe.android.financialconnections.features.networkinglinkverification.NetworkingLinkVerificationViewModel;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One coroutine body with two branches chosen by $flags: 0 turns a VerificationSession into UI
@@ -74,7 +80,7 @@ public final class NetworkingLinkVerificationSuspendLambda extends SuspendLambda
                 ResultKt.throwOnFailure(obj);
                 // The trailing 3 lets the scope's default context and start mode apply; the action
                 // runs in the view model scope, not in this lambda.
-                BuildersKt.launch(networkingLinkVerificationViewModel.coroutineScope, null, null, new SuspendActionLambda((NetworkingLinkVerificationController) this.L$0, networkingLinkVerificationViewModel, null, 16), 3);
+                BuildersKt.launch$default(networkingLinkVerificationViewModel.coroutineScope, null, null, new SuspendActionLambda((NetworkingLinkVerificationController) this.L$0, networkingLinkVerificationViewModel, null, 16), 3, null);
                 return unit;
         }
     }

@@ -18,6 +18,12 @@ import com.stripe.android.financialconnections.presentation.FinancialConnections
 import com.jalvomex.eld.R;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composables for the save-to-Link verification screen. Each one ends by storing a restart lambda
@@ -119,7 +125,7 @@ public abstract class NetworkingSaveToLinkVerificationComposables {
             composerImpl.h0(cachedEffect);
         }
         composerImpl.p(false);
-        Effects.launchedEffect((SuspendFunction2) cachedEffect, composerImpl, unit);
+        Effects.launchedEffect((Function2) cachedEffect, composerImpl, unit);
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         Modifier insetsModifier = LayerType.insetsPadding(androidx.compose.foundation.layout.d.c, insets);
         float padding = 24;
@@ -143,7 +149,7 @@ public abstract class NetworkingSaveToLinkVerificationComposables {
         ComposeUpdaters.update(NodeConstants.SET_MEASURE_POLICY, composerImpl, columnPolicy);
         ComposeUpdaters.update(NodeConstants.SET_DENSITY, composerImpl, compositionScope);
         NodeUpdateBlock setCompositeKey = NodeConstants.SET_COMPOSITE_KEY_UPDATE;
-        if (composerImpl.S || !Intrinsics.h(composerImpl.K(), compositeKey)) {
+        if (composerImpl.S || !Intrinsics.areEqual(composerImpl.K(), compositeKey)) {
             StringUtils2.updateCompositeKey(compositeKey, composerImpl, compositeKey, setCompositeKey);
         }
         StringUtils2.applyMaterializer(0, materializer, new ComposerUpdater(composerImpl), composerImpl, 2058660585);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * API error for an account that has no eligible payment method at an institution.
  */
@@ -10,7 +12,7 @@ public final class NoEligiblePaymentMethodError extends ApiErrorBase {
 
     public NoEligiblePaymentMethodError(int code, Institution institution, String detail, BaseHttpException baseHttpException) {
         // Checked before super, so a null institution fails before the base exception is built.
-        NullSafety.checkParameterNotNull(institution, "institution");
+        Intrinsics.checkNotNullParameter(institution, "institution");
         super("AccountNoneEligibleForPaymentMethodError", baseHttpException);
         this.code = code;
         this.institution = institution;

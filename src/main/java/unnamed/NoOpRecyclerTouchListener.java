@@ -3,6 +3,7 @@ package unnamed;
 import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener that swallows every touch. Intercepting always returns true, so children of the

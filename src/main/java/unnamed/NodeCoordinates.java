@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Coordinates of a LookaheadNode. Positions are longs packed with x in the high 32 bits and y in
  * the low 32 bits.
@@ -109,9 +111,9 @@ public final class NodeCoordinates implements TextEditValue {
                             | shiftedX << 32;
             NodeWrapper nodeWrapper4 = root.nodeWrapper.parentWrapper;
             // Both roots must have a parent wrapper here.
-            NullChecks.checkNotNull(nodeWrapper4);
+            Intrinsics.checkNotNull(nodeWrapper4);
             NodeWrapper nodeWrapper5 = sourceRoot.nodeWrapper.parentWrapper;
-            NullChecks.checkNotNull(nodeWrapper5);
+            Intrinsics.checkNotNull(nodeWrapper5);
             return nodeWrapper4.positionOf(nodeWrapper5, packed);
         }
 

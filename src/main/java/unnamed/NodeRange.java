@@ -21,8 +21,8 @@ import eld.jalvomex.backendapi.apiinterfaces.driverapiinterface.DriverAPIInterfa
 import eld.jalvomex.backendapi.apiinterfaces.driverapiinterface.DriverModel;
 import eld.jalvomex.backendapi.apiinterfaces.inspectionreportapiinterface.ImageUploadResponse;
 import eld.jalvomex.backendapi.apiinterfaces.queueapiinterface.EngineEventList;
-import eld.jalvomex.backendapi.apiinterfaces.reminderapiintreface.ReminderApiModel$GetForceUpdateResponse;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.backendapi.apiinterfaces.reminderapiintreface.ReminderApiModel;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -44,6 +44,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class NodeRange implements ResultCallback3, RequestFactory, ResultCallback14, FutureListener, ValueSource, SubscriptionSource, TextChangeListener, WindowInsetsListener, OnTaskCompleteListener
 {
@@ -57,7 +61,7 @@ public final class NodeRange implements ResultCallback3, RequestFactory, ResultC
         String message = "Unknown server error has occurred.";
         switch (this.kind) {
             default: {
-                final androidx.lifecycle.b liveData = (LiveDataCollection)((OdometerRepository)this.second).forceUpdateResult;
+                final MutableLiveData liveData = (LiveDataCollection)((OdometerRepository)this.second).forceUpdateResult;
                 final ResultConsumer consumer = (ResultConsumer)this.first;
                 // Force-update check. Each result goes to the consumer when one was given,
                 // otherwise to the repository's live data. A successful response with a null body
@@ -83,7 +87,7 @@ public final class NodeRange implements ResultCallback3, RequestFactory, ResultC
                                     consumer.accept(result);
                                 }
                                 else {
-                                    liveData.l(result);
+                                    liveData.setValue(result);
                                 }
                             }
                         }
@@ -93,7 +97,7 @@ public final class NodeRange implements ResultCallback3, RequestFactory, ResultC
                             // An empty body keeps the default false. Only the exact string "true"
                             // sets true.
                             if (json.length() > 0) {
-                                final ReminderApiModel$GetForceUpdateResponse forceUpdateResponse = (ReminderApiModel$GetForceUpdateResponse)new com.google.gson.a().e(json, ReminderApiModel$GetForceUpdateResponse.class);
+                                final ReminderApiModel.GetForceUpdateResponse forceUpdateResponse = (ReminderApiModel.GetForceUpdateResponse)new com.google.gson.a().e(json, ReminderApiModel.GetForceUpdateResponse.class);
                                 if (forceUpdateResponse != null) {
                                     result = Result2.success("true".equals(forceUpdateResponse.getForceFirmwareUpdate()));
                                 }
@@ -102,7 +106,7 @@ public final class NodeRange implements ResultCallback3, RequestFactory, ResultC
                                 consumer.accept(result);
                             }
                             else {
-                                liveData.l(result);
+                                liveData.setValue(result);
                             }
                         }
                     }
@@ -113,14 +117,14 @@ public final class NodeRange implements ResultCallback3, RequestFactory, ResultC
                         consumer.accept(result);
                     }
                     else {
-                        liveData.l(result);
+                        liveData.setValue(result);
                     }
                 }
                 return;
             }
             case 16: {
                 final EngineEventSync sync = (EngineEventSync)this.first;
-                final SettingsVal$Driver driver = (SettingsVal$Driver)this.second;
+                final SettingsVal.Driver driver = (SettingsVal.Driver)this.second;
                 // A failed response only finishes the sync. No error result is posted.
                 if (response.raw.isSuccessful) {
                     final Object body = response.body;
@@ -147,7 +151,7 @@ public final class NodeRange implements ResultCallback3, RequestFactory, ResultC
                             if (events != null) {
                                 final EventCategory engine = EventCategory.ENGINE;
                                 final CoroutineDispatcher dispatcher = Dispatchers2.defaultDispatcher;
-                                BuildersKt.launch(EventUtils.createScope(IoDispatcher.INSTANCE), null, null, new SyncDriverEventsAction(sync, driver, engine, events, null, 11), 3);
+                                BuildersKt.launch(EventUtils.createScope(IoDispatcher.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncDriverEventsAction(sync, driver, engine, events, null, 11));
                             }
                             else {
                                 ((LiveDataCollection)sync.first).l(Result2.success(new HashMap<>()));
@@ -162,7 +166,7 @@ public final class NodeRange implements ResultCallback3, RequestFactory, ResultC
             }
             case 7: {
                 final SendReportSpec spec = (SendReportSpec)this.first;
-                final androidx.lifecycle.b liveData = ((DataTransferRepository)this.second).reportResult;
+                final MutableLiveData liveData = ((DataTransferRepository)this.second).reportResult;
                 final ResponseStatus status = response.raw;
                 final ResponseBody errorBody = response.errorBody;
                 if (status.isSuccessful) {
@@ -175,13 +179,13 @@ public final class NodeRange implements ResultCallback3, RequestFactory, ResultC
                             message = JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message");
                         }
                         catch (Exception ex) {}
-                        liveData.l(Result2.error(spec.copy(), message));
+                        liveData.setValue(Result2.error(spec.copy(), message));
                         final Logger2 logger = AppLogger.logger;
                         logger.tag("Report");
                         logger.log("Personal Email - %s", message);
                     }
                     else if (body == null) {
-                        liveData.l(Result2.error(spec.copy(), "Did not receive response from server."));
+                        liveData.setValue(Result2.error(spec.copy(), "Did not receive response from server."));
                         final Logger2 logger = AppLogger.logger;
                         logger.tag("Report");
                         logger.log("Personal Email - Did not receive response from server.");
@@ -190,7 +194,7 @@ public final class NodeRange implements ResultCallback3, RequestFactory, ResultC
                         // Only the copy receives the response body.
                         final SendReportSpec sentSpec = spec.copy();
                         sentSpec.response = body;
-                        liveData.l(Result2.success(sentSpec));
+                        liveData.setValue(Result2.success(sentSpec));
                         final Logger2 logger = AppLogger.logger;
                         logger.tag("Report");
                         logger.log("Personal Email - SEND SUCCESS");
@@ -201,13 +205,13 @@ public final class NodeRange implements ResultCallback3, RequestFactory, ResultC
                         message = JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message");
                     }
                     catch (Exception ex) {}
-                    liveData.l(Result2.error(spec.copy(), message));
+                    liveData.setValue(Result2.error(spec.copy(), message));
                     final Logger2 logger = AppLogger.logger;
                     logger.tag("Report");
                     logger.log("Personal Email - %s", message);
                 }
                 else {
-                    liveData.l(Result2.error(spec.copy(), "Did not receive response from server."));
+                    liveData.setValue(Result2.error(spec.copy(), "Did not receive response from server."));
                     final Logger2 logger = AppLogger.logger;
                     logger.tag("Report");
                     logger.log("Personal Email - Did not receive response from server.");
@@ -234,7 +238,7 @@ public final class NodeRange implements ResultCallback3, RequestFactory, ResultC
             case 16: {
                 // A transport failure ends the engine sync the same way a non-success response
                 // does.
-                EngineEventSync.finishSync((EngineEventSync)this.first, (SettingsVal$Driver)this.second, EventCategory.ENGINE);
+                EngineEventSync.finishSync((EngineEventSync)this.first, (SettingsVal.Driver)this.second, EventCategory.ENGINE);
                 return;
             }
             case 7: {

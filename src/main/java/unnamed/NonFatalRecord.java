@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Intent;
@@ -20,8 +22,7 @@ import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.User;
 import eld.jalvomex.utilities.settings.DTCModel;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.text.Format;
 import java.util.AbstractList;
@@ -38,6 +39,9 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
 
 /**
  * One Runnable for many small tasks. taskKind picks the branch in run, and target and payload are
@@ -128,12 +132,12 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
                 try {
                     if (!logoutRequest.events.isEmpty()) {
                         events = new ArrayList(logoutRequest.events);
-                        SettingsVal$Truck truck = logoutRequest.truck;
+                        SettingsVal.Truck truck = logoutRequest.truck;
                         // A truck with no device address falls back to the truck from the selected
                         // driver's first event. driverNumber 1 selects drivers[0], and any other
                         // value selects drivers[1].
                         if (!truck.hasDeviceAddress()) {
-                            final SettingsVal$Driver driver;
+                            final SettingsVal.Driver driver;
                             if (logoutRequest.driverNumber == 1) {
                                 driver = logoutRequest.drivers[0];
                             }
@@ -142,7 +146,7 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
                             }
                             final EldEvent firstEvent = settingsDao.getFirstEvent(driver.getDriverId());
                             if (firstEvent != null && !firstEvent.isEmpty()) {
-                                truck = new SettingsVal$Truck(firstEvent.getTruck());
+                                truck = new SettingsVal.Truck(firstEvent.getTruck());
                             }
                         }
                         // If the truck is empty or the time is flagged wrong, events stays a plain
@@ -180,9 +184,9 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
                     // Any exception from the DAO becomes an error state. Its message may be null.
                     AppLogger.logError(e);
                     eventSyncTask.onlySpecialEvents = false;
-                    final androidx.lifecycle.b result = eventSyncTask.result;
+                    final MutableLiveData result = eventSyncTask.result;
                     final String message = e.getMessage();
-                    result.i(UiState.error(new ArrayList<>(), message));
+                    result.postValue(UiState.error(new ArrayList<>(), message));
                     return;
                 }
                 // Every exit from this branch resets onlySpecialEvents to false before posting a
@@ -208,9 +212,9 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
                 final DateTimePickerView dateTimePickerView = (DateTimePickerView)this.target;
                 final ExecutorService executorService = (ExecutorService)this.payload;
                 final Format dateFormat = dateTimePickerView.dateFormat;
-                Intrinsics.l(dateFormat);
+                Intrinsics.checkNotNull(dateFormat);
                 final Calendar calendar = dateTimePickerView.calendar;
-                Intrinsics.l(calendar);
+                Intrinsics.checkNotNull(calendar);
                 final String formatted = dateFormat.format(calendar.getTimeInMillis());
                 // replace localized day-period markers with AM/PM
                 final String localized = formatted != null && formatted.length() != 0
@@ -227,7 +231,7 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
                 final DateTimePickerView dateTimePickerView2 = (DateTimePickerView)this.target;
                 final String s = (String)this.payload;
                 final TextView clickView = dateTimePickerView2.clickView;
-                Intrinsics.l(clickView);
+                Intrinsics.checkNotNull(clickView);
                 clickView.setText((CharSequence)s);
                 return;
             }
@@ -238,7 +242,7 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
             case 8: {
                 final androidx.fragment.app.g controller = (androidx.fragment.app.g)this.target;
                 final ViewGroup viewGroup = (ViewGroup)this.payload;
-                Intrinsics.o(viewGroup, "$container");
+                Intrinsics.checkNotNullParameter(viewGroup, "$container");
                 final ArrayList c2 = controller.c;
                 // The size is read once before the loop.
                 for (int size = c2.size(), i = 0; i < size; ++i) {
@@ -332,15 +336,15 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
                 return;
             }
             case 14: {
-                final androidx.lifecycle.b liveData = (te6)this.target;
+                final MutableLiveData liveData = (MutableLiveData)this.target;
                 final String value = (String)this.payload;
-                final CarrierEditsDao carrierEditsDao = EldRoomDatabase.getInstance().getCarrierEditsDao();
+                final CompanyDriverDao carrierEditsDao = EldRoomDatabase.getInstance().getCarrierEditsDao();
                 // The driver query runs twice, once for the emptiness check and again for
                 // iteration. With no drivers nothing is posted, so observers keep their previous
                 // value.
-                if (!((List)ml4.R(((CarrierEditsDaoImpl)carrierEditsDao).database, true, false, new EldDatabaseTask(16))).isEmpty()) {
+                if (!((List)DBUtil.performBlocking(carrierEditsDao.database, true, false, new EldDatabaseTask(16))).isEmpty()) {
                     final LinkedList list = new LinkedList();
-                    final Iterator iterator3 = ((List)ml4.R(((CarrierEditsDaoImpl)carrierEditsDao).database, true, false, new EldDatabaseTask(16))).iterator();
+                    final Iterator iterator3 = ((List)DBUtil.performBlocking(carrierEditsDao.database, true, false, new EldDatabaseTask(16))).iterator();
                     while (iterator3.hasNext()) {
                         final User.CompanyDriver companyDriver = (User.CompanyDriver)iterator3.next();
                         final String trim = value.toLowerCase().trim();
@@ -371,7 +375,7 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
                             list.add(companyDriver.getId());
                         }
                     }
-                    liveData.i(UiState.successWith(new ArrayList<>(list)));
+                    liveData.postValue(UiState.successWith(new ArrayList<>(list)));
                 }
                 return;
             }
@@ -435,7 +439,7 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
                 return;
             }
             case 19: {
-                ((g01)this.target).D((CoroutineContext2)this.payload, r7a.a);
+                ((g01)this.target).D((CoroutineContext2)this.payload, Unit.INSTANCE);
                 return;
             }
             case 20: {
@@ -468,7 +472,7 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
                 return;
             }
             case 23: {
-                ((te6)((SessionCloseObserver)this.target).liveData).j((SessionViewModel)this.payload);
+                ((MutableLiveData)((SessionCloseObserver)this.target).liveData).j((SessionViewModel)this.payload);
                 return;
             }
             case 24: {
@@ -485,12 +489,12 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
                 final Long eventId = (Long)this.target;
                 final ViewState2 viewState2 = (ViewState2)this.payload;
                 // The lookup runs on the calling thread. A missing event is posted as null.
-                final EldEvent event = (EldEvent)ml4.R(((RoomDatabaseWrapper)EldRoomDatabase.getInstance().getSettingsDao()).database, true, false, new EldEventLookup(19, eventId));
+                final EldEvent event = (EldEvent)DBUtil.performBlocking(((RoomDatabaseWrapper)EldRoomDatabase.getInstance().getSettingsDao()).database, true, false, new EldEventLookup(19, eventId));
                 viewState2.pendingJob.i(event);
                 return;
             }
             case 26: {
-                DataRefresher.refresh((DataRefresher)this.target, (androidx.lifecycle.b)this.payload);
+                DataRefresher.refresh((DataRefresher)this.target, (MutableLiveData)this.payload);
                 return;
             }
             case 27: {
@@ -506,8 +510,8 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
                 // The last saved model is read before the new one is built, for the comparison
                 // below.
                 final DTCModel dtcModel = (DTCModel)settingsStore.get(lastDtcCodes, DTCModel.class);
-                final SettingsVal$Truck truck = AppSettings.currentTruck;
-                final SettingsVal$Driver driver = new SettingsVal$Driver(AppSettings.currentDriver);
+                final SettingsVal.Truck truck = AppSettings.currentTruck;
+                final SettingsVal.Driver driver = new SettingsVal.Driver(AppSettings.currentDriver);
                 if (truck != null && !truck.isEmpty()) {
                     final long longValue = driver.getOrgId().longValue();
                     final long longValue2 = truck.getTruckId().longValue();
@@ -551,7 +555,7 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
                     eventHolder.setPersonalUseStatus(32);
                     final EldEvent buildEvent = eventHolder.buildEvent();
                     final RoomDatabaseWrapper eventDao = (RoomDatabaseWrapper)eldTrackerObserver.eventDao;
-                    ml4.R(eventDao.database, false, true, new ActionDispatcher(eventDao, buildEvent, dtcModel2, 6));
+                    DBUtil.performBlocking(eventDao.database, false, true, new ActionDispatcher(eventDao, buildEvent, dtcModel2, 6));
                 }
                 return;
             }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A flag that is always disabled and has no display name. DEFAULT is the shared instance.
@@ -13,7 +14,7 @@ public final class NullPaymentConfig extends ParcelableFlag {
 
     @Override // unnamed.ParcelableFlag
     public final String getDisplayName(Application application, String merchantName, boolean z) {
-        Intrinsics.o(merchantName, "merchantName");
+        Intrinsics.checkNotNullParameter(merchantName, "merchantName");
         return null;
     }
 
@@ -29,7 +30,7 @@ public final class NullPaymentConfig extends ParcelableFlag {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.o(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 }

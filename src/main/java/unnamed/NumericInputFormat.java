@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NumericInputFormat implements cn9 {
     public final Integer maxLength;
     public final int minLength;
@@ -45,7 +47,7 @@ public final class NumericInputFormat implements cn9 {
 
     @Override
     public final String formatRawValue(String str) {
-        ko6.o(str, "rawValue");
+        Intrinsics.checkNotNullParameter(str, "rawValue");
         return str;
     }
 
@@ -56,7 +58,7 @@ public final class NumericInputFormat implements cn9 {
 
     @Override
     public final String formatDisplayName(String str) {
-        ko6.o(str, "displayName");
+        Intrinsics.checkNotNullParameter(str, "displayName");
         return str;
     }
 
@@ -67,7 +69,7 @@ public final class NumericInputFormat implements cn9 {
 
     @Override
     public final String filterDigits(String str) {
-        ko6.o(str, "userTyped");
+        Intrinsics.checkNotNullParameter(str, "userTyped");
         // Non-digits are stripped only when digitCount is 3 or 8; otherwise the input is returned
         // unchanged. Character.isDigit also accepts non-ASCII digits.
         if (wx.T0(new y95[] {new y95(3), new y95(8)}).contains(new y95(this.digitCount))) {
@@ -80,7 +82,7 @@ public final class NumericInputFormat implements cn9 {
                 }
             }
             String string = sb.toString();
-            ko6.n(string, "filterTo(StringBuilder(), predicate).toString()");
+            Intrinsics.checkNotNullExpressionValue(string, "filterTo(StringBuilder(), predicate).toString()");
             return string;
         }
         return str;
@@ -88,7 +90,7 @@ public final class NumericInputFormat implements cn9 {
 
     @Override
     public final wo9 createTransformedText(String str) {
-        ko6.o(str, "input");
+        Intrinsics.checkNotNullParameter(str, "input");
         return new bv8(str);
     }
 }

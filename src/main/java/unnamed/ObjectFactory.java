@@ -7,8 +7,7 @@ import androidx.activity.ImmLeaksCleaner;
 
 import eld.jalvomex.activityforms.malfunctiondiagnostic.MalfunctionDiagnosticActivity;
 import eld.jalvomex.database.EldRoomDatabase;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Options;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.lang.reflect.Field;
 
@@ -31,7 +30,7 @@ public final class ObjectFactory implements ValueFactory {
         Long l = null;
         switch (i) {
             case 0: {
-                EventService apiCall = (EventService) AppContainer.getApiClient(false, true).create(EventService.class);
+                EventService apiCall = (EventService) AppContainer.createApi(false, true).create(EventService.class);
                 obj = apiCall;
                 break;
             }
@@ -99,23 +98,23 @@ public final class ObjectFactory implements ValueFactory {
                 break;
             }
             case 14: {
-                GeoApi apiCall2 = (GeoApi) AppContainer.getApiClient(false, true).create(GeoApi.class);
+                GeoApi apiCall2 = (GeoApi) AppContainer.createApi(false, true).create(GeoApi.class);
                 obj = apiCall2;
                 break;
             }
             case 15: {
-                LoginApi apiCall3 = (LoginApi) AppContainer.getApiClient(false, false).create(LoginApi.class);
+                LoginApi apiCall3 = (LoginApi) AppContainer.createApi(false, false).create(LoginApi.class);
                 obj = apiCall3;
                 break;
             }
             case 16:
-                obj = new SettingsVal$Options(AppSettings.options).isCanadaNewLogic();
+                obj = new SettingsVal.Options(AppSettings.options).isCanadaNewLogic();
                 break;
             case 17: {
                 // An invalid inactive driver yields id 0; a valid but null driver leaves the value
                 // null.
                 if (!DriverUtils.isInvalid(AppSettings.getInactiveDriver())) {
-                    SettingsVal$Driver inactiveDriver = AppSettings.getInactiveDriver();
+                    SettingsVal.Driver inactiveDriver = AppSettings.getInactiveDriver();
                     if (inactiveDriver != null) {
                         l = inactiveDriver.getDriverId();
                     }
@@ -127,7 +126,7 @@ public final class ObjectFactory implements ValueFactory {
             }
             case 18:
                 // Pairs the driver id first and the co-driver id second.
-                obj = new ObservableValue(new Pair<>(new SettingsVal$Driver(AppSettings.driver).getDriverId(), new SettingsVal$Driver(AppSettings.coDriver).getDriverId()));
+                obj = new ObservableValue(new Pair<>(new SettingsVal.Driver(AppSettings.driver).getDriverId(), new SettingsVal.Driver(AppSettings.coDriver).getDriverId()));
                 break;
             case 19:
                 obj = new UnidentifiedEventChecker();
@@ -159,7 +158,7 @@ public final class ObjectFactory implements ValueFactory {
                 break;
             case 26: {
                 int eventType = MalfunctionDiagnosticActivity.DEFAULT_EVENT_TYPE;
-                obj = new SettingsVal$Driver(AppSettings.driver);
+                obj = new SettingsVal.Driver(AppSettings.driver);
                 break;
             }
             case 27:

@@ -3,8 +3,11 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class ObjectListSerializer implements DataSerializer {
+public final class ObjectListSerializer implements KSerializer {
 
     public static final ObjectListDescriptor descriptor;
     public static final ObjectListSerializer INSTANCE = new ObjectListSerializer();
@@ -23,7 +26,7 @@ public final class ObjectListSerializer implements DataSerializer {
         Collection objectList = (ObjectList) obj;
         Intrinsics.checkNotNullParameter(objectList, "value");
         SerialKindBase.checkEncoder(encoder);
-        DataSerializer serializer = ScreenSerializer.INSTANCE;
+        KSerializer serializer = ScreenSerializer.INSTANCE;
         SerialDescriptor desc = serializer.getDescriptor();
         Intrinsics.checkNotNullParameter(desc, "elementDesc");
         ListLikeDescriptor listDesc = new ListLikeDescriptor(desc, 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A position made of a group and an optional data offset, compared by value.
  */
@@ -25,7 +27,7 @@ public final class ObjectLocation {
             return false;
         }
         // A null offset equals only another null offset.
-        return Checks.areEqual(this.dataOffset, objectLocation.dataOffset);
+        return Intrinsics.areEqual(this.dataOffset, objectLocation.dataOffset);
     }
 
     @Override

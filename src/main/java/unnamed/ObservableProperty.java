@@ -1,8 +1,14 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.ToNumberPolicy;
 
 import java.util.Objects;
+
+import kotlin.reflect.KCallable;
 
 /**
  * Свойство, которое хранит значение и сообщает об его изменении; может также создаваться из JSON
@@ -45,12 +51,12 @@ public abstract class ObservableProperty {
             initialValue = new JsonObject();
         }
         // An empty or null JSON object leaves value as this object instead of deserialising.
-        if (initialValue.Q.T > 0) {
+        if (initialValue.size() > 0) {
             GsonBuilder builder = new GsonBuilder();
-            NumberStrategy strat = NumberStrategy.DEFAULT;
+            ToNumberPolicy strat = ToNumberPolicy.LONG_OR_DOUBLE;
             Objects.requireNonNull(strat);
-            builder.l = strat;
-            value = builder.a().b(initialValue, type);
+            builder.setObjectToNumberStrategy(strat);
+            value = builder.create().fromJson(initialValue, type);
         }
     }
 
@@ -62,28 +68,33 @@ public abstract class ObservableProperty {
         if (initialValue == null || initialValue.isEmpty()) {
             initialValue1 = new JsonObject();
         } else {
-            initialValue1 = DateTimeUtils.parse(initialValue).b();
+            initialValue1 = JsonParser.parseString(initialValue).getAsJsonObject();
         }
-        if (initialValue1.Q.T > 0) {
+        if (initialValue1.size() > 0) {
             GsonBuilder builder = new GsonBuilder();
-            NumberStrategy strat = NumberStrategy.DEFAULT;
+            ToNumberPolicy strat = ToNumberPolicy.LONG_OR_DOUBLE;
             Objects.requireNonNull(strat);
-            builder.l = strat;
-            value = builder.a().b(initialValue1, type);
+            builder.setObjectToNumberStrategy(strat);
+            value = builder.create().fromJson(initialValue1, type);
         }
     }
 
-    public abstract void afterChange(DbListener property, Object oldValue, Object newValue);
+    /**
+     * Hook run after each setValue; as in kotlin.properties.ObservableProperty it does nothing
+     * unless a subclass overrides it.
+     */
+    public void afterChange(KCallable<?> property, Object oldValue, Object newValue) {
+    }
 
     public String toJson() {
-        return new Gson().j(value);
+        return new Gson().toJson(value);
     }
 
     public JsonObject parseJsonTree() {
-        return DateTimeUtils.parse(toJson()).b();
+        return JsonParser.parseString(toJson()).getAsJsonObject();
     }
 
-    public Object getValue(DbListener property, Object thisRef) {
+    public Object getValue(KCallable<?> property, Object thisRef) {
         return value;
     }
 
@@ -103,7 +114,7 @@ public abstract class ObservableProperty {
      * The old value is captured before assignment so afterChange sees both; it runs even when the
      * new value equals the old one.
      */
-    public void setValue(DbListener property, Object newValue) {
+    public void setValue(KCallable<?> property, Object newValue) {
         var oldValue = value;
         value = newValue;
         afterChange(property, oldValue, newValue);

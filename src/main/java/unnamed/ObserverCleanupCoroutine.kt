@@ -1,5 +1,9 @@
 package unnamed
 
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 /**
  * Waits for work on the holder and, while work is pending, dispatches a [CleanupSnapshot]
  * over the shared buffers and sets. The loop only ends by suspending.

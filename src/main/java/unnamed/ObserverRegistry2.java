@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a tree of NodeRecords under rootNodes. Changes requested while dispatching is true are

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.jalvomex.eld.R;
 
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 /**
  * Edits the odometer offset by letting the user type the actual odometer; offset = typed value
@@ -46,7 +46,7 @@ public final class OdometerOffsetDialog extends BaseDialogFragment implements Vi
 
     public final void updateOdometerValues(boolean isKilometers) {
         this.isKilometers = isKilometers;
-        SettingsVal$Truck truck = SessionSettings.truck;
+        SettingsVal.Truck truck = SessionSettings.truck;
         String saved = this.savedOffset;
         if (saved == null) {
             this.odometerValues[0] = truck.getOdometerOffsetOrZero();

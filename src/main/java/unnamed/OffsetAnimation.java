@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One lambda class for two size callbacks; kind 0 picks the animation spec for a state change, any
  * other kind returns the size for a state.
  */
-public final class OffsetAnimation extends LambdaBase implements Callback1 {
+public final class OffsetAnimation extends Lambda implements Function1 {
     public final int kind;
     public final SizeAnimationNode owner;
     public final long initialOffset;
@@ -24,7 +28,7 @@ public final class OffsetAnimation extends LambdaBase implements Callback1 {
                     StateChange change = (StateChange) value;
                     Object initial = change.initialState();
                     SizeAnimationNode node = this.owner;
-                    boolean isCurrent = KotlinChecks.areEqual(initial, node.transition.currentState());
+                    boolean isCurrent = Intrinsics.areEqual(initial, node.transition.currentState());
                     long targetSize = 0L;
                     long initialSize;
                     if (isCurrent) {
@@ -58,7 +62,7 @@ public final class OffsetAnimation extends LambdaBase implements Callback1 {
                 {
                     SizeAnimationNode node = this.owner;
                     long size;
-                    if (KotlinChecks.areEqual(value, node.transition.currentState())) {
+                    if (Intrinsics.areEqual(value, node.transition.currentState())) {
                         size = PackedSize.sameSize(node.measuredSize, androidx.compose.animation.a.a) ? this.initialOffset : node.measuredSize;
                     } else {
                         ValueState state = (ValueState) node.transition.sizeMap.get(value);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a spec and delays it by a fixed offset in nanoseconds. With an offset of 100, time 150
  * maps to delegate time 50.

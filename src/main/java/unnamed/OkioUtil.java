@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class OkioUtil {
     public static final byte[] HEX_DIGITS;
     /**

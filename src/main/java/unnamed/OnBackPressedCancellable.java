@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.activity.OnBackPressedDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unregisters one back callback from its dispatcher.

@@ -6,6 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for three cases chosen by kind; target and payload are cast per case.

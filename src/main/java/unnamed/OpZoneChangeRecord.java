@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import eld.jalvomex.database.entity.EldEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A display item that records a change of operating zone for one event. Its position in time is

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -34,13 +36,13 @@ public abstract class OpenHelperDelegate {
         return new LayoutAxisHelper(layoutManager, 0);
     }
 
-    public abstract void addView(KeyedStore keyedStore);
+    public abstract void addView(SQLiteConnection keyedStore);
 
-    public abstract void attachChild(KeyedStore keyedStore);
+    public abstract void attachChild(SQLiteConnection keyedStore);
 
-    public abstract void detachChild(KeyedStore keyedStore);
+    public abstract void detachChild(SQLiteConnection keyedStore);
 
-    public abstract void removeView(KeyedStore keyedStore);
+    public abstract void removeView(SQLiteConnection keyedStore);
 
     // Change of the total space since it was cached; 0 while nothing is cached.
     public int getTotalSpaceChange() {
@@ -52,7 +54,7 @@ public abstract class OpenHelperDelegate {
         return getTotalSpace() - this.cachedSize;
     }
 
-    public abstract CheckResult check(KeyedStore keyedStore);
+    public abstract CheckResult check(SQLiteConnection keyedStore);
 
     public abstract int getChildEnd(View view);
 
@@ -80,9 +82,9 @@ public abstract class OpenHelperDelegate {
 
     public abstract int getTotalSpaceWithPadding();
 
-    public abstract void layoutChild(KeyedStore keyedStore);
+    public abstract void layoutChild(SQLiteConnection keyedStore);
 
-    public abstract void measureChild(KeyedStore keyedStore);
+    public abstract void measureChild(SQLiteConnection keyedStore);
 
     public abstract void offsetChildren(int offset);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OpenNativeAuthFlow extends SheetViewEffect {
 
     public final SessionSource configuration;
@@ -21,10 +23,10 @@ public final class OpenNativeAuthFlow extends SheetViewEffect {
             result = true;
         } else if (!(other instanceof OpenNativeAuthFlow)) {
             result = false;
-        } else if (!Checks.areEqual(this.configuration, ((OpenNativeAuthFlow) other).configuration)) {
+        } else if (!Intrinsics.areEqual(this.configuration, ((OpenNativeAuthFlow) other).configuration)) {
             result = false;
         } else {
-            result = Checks.areEqual(this.initialSyncResponse, ((OpenNativeAuthFlow) other).initialSyncResponse);
+            result = Intrinsics.areEqual(this.initialSyncResponse, ((OpenNativeAuthFlow) other).initialSyncResponse);
         }
         return result;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both switch branches do the same thing; caseIndex only picks which posted task this is.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Layout node that picks local or supplied settings, delegates to their render node and forwards
  * state to a child content node.

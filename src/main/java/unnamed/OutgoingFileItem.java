@@ -3,6 +3,7 @@ package unnamed;
 import com.jalvomex.messenger.database.entity.Message;
 
 import java.util.ArrayList;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Operations a message file list needs: position lookup, downloads, preview navigation and time
@@ -18,7 +19,7 @@ public interface OutgoingFileItem {
 
 
 
-    public void navigateToPreview(ArrayList<Message> currentImagesList,
+    public void navigateToPreview(java.util.List<FileItem> currentImagesList,
                                                                int position, FilesCallback callback) ;
 
     public void downloadImageByMessageId(Long messageId);

@@ -1,7 +1,14 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 // Clears the owner's busy flag when resumed.
-public final class OwnerContinuation extends xh9 implements SuspendFunction2 {
+public final class OwnerContinuation extends SuspendLambda implements Function2 {
     /**
      * Selects one of three resume branches; all three currently just clear the owner's busy flag.
      */
@@ -11,14 +18,14 @@ public final class OwnerContinuation extends xh9 implements SuspendFunction2 {
     /**
      * Takes arity 2 for the superclass; kind must be 0, 1 or 2, any other value behaves like 2.
      */
-    public OwnerContinuation(DriverSubscriptionsFragment driverSubscriptionsFragment, Continuation2 continuation2, int i) {
+    public OwnerContinuation(DriverSubscriptionsFragment driverSubscriptionsFragment, Continuation continuation2, int i) {
         super(2, continuation2);
         this.kind = i;
         this.owner = driverSubscriptionsFragment;
     }
 
     @Override
-    public final Continuation2 p(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         int i = this.kind;
         DriverSubscriptionsFragment driverSubscriptionsFragment = this.owner;
         switch (i) {
@@ -34,32 +41,32 @@ public final class OwnerContinuation extends xh9 implements SuspendFunction2 {
     }
 
     @Override
-    public final Object o(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Rebuilds with the caller's continuation, then runs the body at once with the unit value.
-        OwnerContinuation ownerContinuation = (OwnerContinuation) p((Continuation2) obj2, (q42) obj);
-        r7a unit = r7a.a;
+        OwnerContinuation ownerContinuation = (OwnerContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         ownerContinuation.r(unit);
         return unit;
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int i = this.kind;
-        r7a unit = r7a.a;
+        Unit unit = Unit.INSTANCE;
         DriverSubscriptionsFragment driverSubscriptionsFragment = this.owner;
         switch (i) {
             case 0:
                 // Runs before the busy flag is cleared, so if it throws on the result, busy stays
                 // set.
-                ua4.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 driverSubscriptionsFragment.busy = false;
                 return unit;
             case 1:
-                ua4.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 driverSubscriptionsFragment.busy = false;
                 return unit;
             default:
-                ua4.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 driverSubscriptionsFragment.busy = false;
                 return unit;
         }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saves the local state of a suspended ContinuationOwner.run call between resumptions.
  */
-public final class OwnerContinuation3 extends ContinuationBase {
+public final class OwnerContinuation3 extends ContinuationImpl {
    public StateEntry state;
    public String key;
    public int index;
@@ -14,7 +17,7 @@ public final class OwnerContinuation3 extends ContinuationBase {
    public int label;
    public final ContinuationOwner owner;
 
-   public OwnerContinuation3(ContinuationOwner owner, ContinuationBase completion) {
+   public OwnerContinuation3(ContinuationOwner owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

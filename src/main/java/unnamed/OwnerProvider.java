@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 returns a navigation back-stack entry; any other kind groups PendingEntries by key.

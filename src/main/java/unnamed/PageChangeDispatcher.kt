@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.jalvomex.eld.R
-import eld.trackensure.MainActivity
-import eld.trackensure.activityforms.codriverlogbook.CoDriverLogbookActivity
+import eld.jalvomex.MainActivity
+import eld.jalvomex.activityforms.codriverlogbook.CoDriverLogbookActivity
 import java.util.ConcurrentModificationException
 
 /**

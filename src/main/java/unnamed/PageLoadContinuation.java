@@ -6,12 +6,17 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.rajat.pdfviewer.PdfRendererView;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Rebuilt by p for every run, so each run works on its own copy of the captured page, holder and
  * size values.
  */
-public final class PageLoadContinuation extends xh9 implements v74 {
+public final class PageLoadContinuation extends SuspendLambda implements Function2 {
    public final boolean $cached;
    public final int $height;
    public final Bitmap $placeholder;
@@ -22,7 +27,7 @@ public final class PageLoadContinuation extends xh9 implements v74 {
    public final int $pageNumber;
    public final PhotoPageAdapter $renderScope;
 
-   public PageLoadContinuation(boolean $cached, PageViewHolder $holder, int $position, Bitmap $bitmap, Bitmap $placeholder, PhotoPageAdapter $renderScope, int $width, int $pageNumber, int $height, r22 $completion) {
+   public PageLoadContinuation(boolean $cached, PageViewHolder $holder, int $position, Bitmap $bitmap, Bitmap $placeholder, PhotoPageAdapter $renderScope, int $width, int $pageNumber, int $height, Continuation $completion) {
       super(2, $completion);
       this.$cached = $cached;
       this.$holder = $holder;
@@ -36,20 +41,20 @@ public final class PageLoadContinuation extends xh9 implements v74 {
    }
 
    @Override
-   public final Object o(Object p1, Object p2) {
-      PageLoadContinuation continuation = (PageLoadContinuation) this.p((r22) p2, p1);
+   public final Object invoke(Object p1, Object p2) {
+      PageLoadContinuation continuation = (PageLoadContinuation) this.create(p1, (Continuation) p2);
       continuation.r(Unit.INSTANCE);
       return Unit.INSTANCE;
    }
 
    @Override
-   public final r22 p(r22 completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new PageLoadContinuation(this.$cached, this.$holder, this.$position, this.$bitmap, this.$placeholder, this.$renderScope, this.$width, this.$pageNumber, this.$height, completion);
    }
 
    @Override
    public final Object r(Object $result) {
-      ua4.m0($result);
+      ResultKt.throwOnFailure($result);
       // The cached result is only shown if the holder is still bound to this position; a recycled
       // holder or an uncached page falls through to a fresh render below.
       if (this.$cached && this.$holder.boundPosition == this.$position) {

@@ -2,6 +2,16 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Suspend lambda over a ReminderRequest whose body is picked by variant: 0 restamps the request's
@@ -56,14 +66,14 @@ public final class PageResolveContinuation extends SuspendLambda implements Func
       switch (this.variant) {
          case 0: {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // The mask 5 keeps the first and third fields from the original and replaces only the
             // second with the current time.
             return ReminderRequest.copy$default((ReminderRequest) this.data, null, this.repository.timeSource.now(), null, 5);
          }
          default: {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             ReminderRequest request = (ReminderRequest) this.data;
             // Expiry is read before the session check so the result does not depend on process
             // state set below.
@@ -112,8 +122,8 @@ public final class PageResolveContinuation extends SuspendLambda implements Func
                            int processId = entry.processId;
                            // For the current tag the process id and instance UUID must both match;
                            // for any other key the process id alone is enough.
-                           if (ObjectUtils.areEqual(currentKey, processKey)
-                                 ? processId == info.processId && ObjectUtils.areEqual((String) processTags.instanceUuid.getValue(), info.instanceUuid)
+                           if (Intrinsics.areEqual(currentKey, processKey)
+                                 ? processId == info.processId && Intrinsics.areEqual((String) processTags.instanceUuid.getValue(), info.instanceUuid)
                                  : processId == info.processId) {
                               break sessionCheck;
                            }
@@ -151,7 +161,7 @@ public final class PageResolveContinuation extends SuspendLambda implements Func
                SlotStore store = (SlotStore) this.repository.store;
                // The new slot is saved in a separate coroutine, so the request returns before the
                // save finishes.
-               CoroutineLauncher.launch(ScopeFactory.create(store.context), null, null, new SaveSlotTask(store, newSlot, null), 3);
+               BuildersKt.launch(ScopeFactory.create(store.context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSlotTask(store, newSlot, null));
                // Set after the save is launched, so later checks in this process skip listing
                // processes.
                processTags.sessionAttached = true;

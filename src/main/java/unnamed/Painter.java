@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class Painter {
     public LayerPaint paint;
     public ColorFilterSpec colorFilter;

@@ -3,6 +3,8 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function1
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 class PairLaunchSuspendLambda(
         private val owner: ModalSheetController,
         c: Continuation<*>?,

@@ -4,6 +4,7 @@ import com.stripe.android.financialconnections.model.FinancialConnectionsSession
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PaneDestinations {
     /**
@@ -15,7 +16,7 @@ public abstract class PaneDestinations {
      * Throws IllegalArgumentException for any pane missing from the map.
      */
     public static final SessionRequest2 destinationFor(Pane pane) {
-        Checks.checkNotNullParameter(pane, "<this>");
+        Intrinsics.checkNotNullParameter(pane, "<this>");
         SessionRequest2 destination;
         if ((destination = (SessionRequest2)((Map) destinations).get(pane)) == null) {
             throw new IllegalArgumentException("No corresponding destination for " + pane);
@@ -29,14 +30,14 @@ public abstract class PaneDestinations {
      * in map iteration order. If two routes were equal, the first match would win.
      */
     public static final Pane paneOf(BackStackEntry backStackEntry) {
-        Checks.checkNotNullParameter(backStackEntry, "<this>");
+        Intrinsics.checkNotNullParameter(backStackEntry, "<this>");
         Iterator iterator = ((Iterable)((Map) destinations).entrySet()).iterator();
 
         Object found;
         while(true) {
             if (iterator.hasNext()) {
                 Object candidate = iterator.next();
-                if (!Checks.areEqual(((SessionRequest2)((Map.Entry)candidate).getValue()).route, backStackEntry.destination.route)) {
+                if (!Intrinsics.areEqual(((SessionRequest2)((Map.Entry)candidate).getValue()).route, backStackEntry.destination.route)) {
                     continue;
                 }
 

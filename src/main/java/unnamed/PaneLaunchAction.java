@@ -3,11 +3,12 @@ package unnamed;
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest;
 import com.stripe.android.financialconnections.presentation.FinancialConnectionsSheetNativeViewModel;
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action that reports the current pane to the view model and then runs a back-stack follow-up.
  */
-public final class PaneLaunchAction extends LambdaBase implements Action {
+public final class PaneLaunchAction extends Lambda implements Action {
    public final FinancialConnectionsSheetNativeActivity activity;
    public final NavigationHost state;
 

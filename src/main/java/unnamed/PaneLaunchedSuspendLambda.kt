@@ -5,6 +5,8 @@ import com.stripe.android.financialconnections.presentation.FinancialConnections
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 class PaneLaunchedSuspendLambda(
         private val viewModel: FinancialConnectionsSheetNativeViewModel,
         private val pane: FinancialConnectionsSessionManifest.Pane,

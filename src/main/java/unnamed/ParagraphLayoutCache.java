@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Caches one paragraph's intrinsics and the last width-to-height measurement, and is invalidated
  * when density changes.
@@ -50,7 +52,7 @@ public final class ParagraphLayoutCache {
       DefaultProcessSettings fontResolver = cache.fontResolver;
       ParagraphMeasurer measurer = cache.paragraphMeasurer;
       DensityScale density = cache.density;
-      RuntimeChecks.requireNonNull(density);
+      Intrinsics.checkNotNull(density);
       cache.paragraphMeasurer = RuntimeChecks.obtainMeasurer(measurer, direction, fontResolver, density, cache.textStyle);
       return cache.paragraphMeasurer.getLineOffset(cache.minLines, constraints);
    }
@@ -159,7 +161,7 @@ public final class ParagraphLayoutCache {
       DefaultProcessSettings resolved = SharedUtils.resolveStyle(this.fontResolver, direction);
       DensityScale density = this.density;
       // Throws if no density was set through setInput.
-      RuntimeChecks.requireNonNull(density);
+      Intrinsics.checkNotNull(density);
       TextStyleHolder style = this.textStyle;
       EmptyListHolder empty = EmptyListHolder.INSTANCE;
       result = new PlatformTextIntrinsics(text, resolved, empty, empty, style, density);

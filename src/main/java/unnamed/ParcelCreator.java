@@ -14,6 +14,7 @@ import eld.jalvomex.backendapi.apiinterfaces.datatransferapiinterface.PdfLink;
 import eld.jalvomex.backendapi.apiinterfaces.truckapiinterface.RequestTruck;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared Parcelable.Creator whose kind picks which type createFromParcel builds and which array
@@ -32,7 +33,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 	public final Object createFromParcel(Parcel parcel) {
 		switch (kind) {
 			case 0:
-				ko6.o(parcel, "parcel");
+				Intrinsics.checkNotNullParameter(parcel, "parcel");
 				Object data = RandomizeCommandData.CREATOR;
 				// A leading int flags a nullable value: 0 means null and nothing more is read, any
 				// other value means the payload follows.
@@ -43,31 +44,31 @@ public final class ParcelCreator implements Parcelable.Creator {
 				// the wire order.
 				return new RandomizeCommandData(position, count, seed);
 			case 1:
-				ko6.o(parcel, "parcel");
+				Intrinsics.checkNotNullParameter(parcel, "parcel");
 				// Each nullable float has its own presence flag, so the two radii can be null
 				// independently.
 				Float cornerRadiusSm = parcel.readInt() == 0 ? null : Float.valueOf(parcel.readFloat());
 				Float cornerRadiusXs = parcel.readInt() == 0 ? null : Float.valueOf(parcel.readFloat());
 				return new PrimaryButtonShape(cornerRadiusSm, cornerRadiusXs);
 			case 2:
-				ko6.o(parcel, "parcel");
+				Intrinsics.checkNotNullParameter(parcel, "parcel");
 				Integer start = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
 				Float end = parcel.readInt() == 0 ? null : Float.valueOf(parcel.readFloat());
 				return new IntFloatParcel(start, end);
 			case 3:
-				ko6.o(parcel, "parcel");
+				Intrinsics.checkNotNullParameter(parcel, "parcel");
 				Object obj = Shapes.CREATOR;
 				float m = parcel.readFloat();
 				float tileSize = parcel.readFloat();
 				return new Shapes(m, tileSize);
 			case 4:
-				ko6.o(parcel, "parcel");
+				Intrinsics.checkNotNullParameter(parcel, "parcel");
 				Object data2 = ToggleTimeRangeCommandData.CREATOR;
 				float start2 = parcel.readFloat();
 				Integer initialIndex = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
 				return new ToggleTimeRangeCommandData(start2, initialIndex);
 			case 5:
-				ko6.o(parcel, "parcel");
+				Intrinsics.checkNotNullParameter(parcel, "parcel");
 				// Reads through the data class's class loader so the concrete key subtype can be
 				// resolved.
 				ParcelableKey key = (ParcelableKey) parcel.readParcelable(KeyTargetParcelData.class.getClassLoader());
@@ -77,27 +78,27 @@ public final class ParcelCreator implements Parcelable.Creator {
 				Integer duration = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
 				return new KeyTargetParcelData(key, target, duration);
 			case 6:
-				ko6.o(parcel, "parcel");
+				Intrinsics.checkNotNullParameter(parcel, "parcel");
 				LaunchType nodeId = (LaunchType) parcel.readParcelable(ContinuationParcelData.class.getClassLoader());
 				return new ContinuationParcelData(nodeId);
 			case 7:
-				ko6.o(parcel, "parcel");
+				Intrinsics.checkNotNullParameter(parcel, "parcel");
 				// Singleton states still consume the one int their writer puts out, keeping the
 				// stream aligned, and then return the shared instance.
 				parcel.readInt();
 				return NoneStateA.INSTANCE;
 			case 8:
-				ko6.o(parcel, "parcel");
+				Intrinsics.checkNotNullParameter(parcel, "parcel");
 				parcel.readInt();
 				return NoneStateB.INSTANCE;
 			case 9:
-				ko6.o(parcel, "parcel");
+				Intrinsics.checkNotNullParameter(parcel, "parcel");
 				// The error travels through Java serialization, so the Throwable and its cause
 				// chain must be Serializable on both sides.
 				Throwable serializable = (Throwable) parcel.readSerializable();
 				return new ErrorParcel(serializable);
 			case 10:
-				ko6.o(parcel, "parcel");
+				Intrinsics.checkNotNullParameter(parcel, "parcel");
 				ParcelableTarget targetParcel = parcel.readInt() == 0 ? null : ParcelableTarget.CREATOR.createFromParcel(parcel);
 				ParcelableLabel labelParcel = (ParcelableLabel) parcel.readParcelable(ParcelableBundleList.class.getClassLoader());
 				// A count prefixes the list; a negative count would make the ArrayList constructor
@@ -118,7 +119,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 			case 12:
 				return new PlaybackStateCompat(parcel);
 			case 13:
-				ko6.o(parcel, "parcel");
+				Intrinsics.checkNotNullParameter(parcel, "parcel");
 				String seed2 = parcel.readString();
 				Integer optionalInt = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
 				// The four trailing ints are read in argument order, left to right, and must match
@@ -129,7 +130,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 			case 15:
 				return new PositionSavedState(parcel);
 			case 16:
-				ko6.o(parcel, "parcel");
+				Intrinsics.checkNotNullParameter(parcel, "parcel");
 				// Fields are filled in the same order the writer wrote them: longs and strings
 				// interleaved, three longs before the last two strings.
 				ErrorInfoCommandActionCodes errorInfoCommandActionCodes = new ErrorInfoCommandActionCodes();
@@ -208,7 +209,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 				resultHolder.stub = service;
 				return resultHolder;
 			case 22:
-				ko6.o(parcel, "parcel");
+				Intrinsics.checkNotNullParameter(parcel, "parcel");
 				String visibility = parcel.readString();
 				String thumbnailUrlSuffix = parcel.readString();
 				PlatformSource platformSource = PlatformSource.CREATOR.createFromParcel(parcel);
@@ -220,19 +221,19 @@ public final class ParcelCreator implements Parcelable.Creator {
 				}
 				return new ExtraInfo(visibility, thumbnailUrlSuffix, platformSource, defaultCameraPosition);
 			case 23:
-				ko6.o(parcel, "parcel");
+				Intrinsics.checkNotNullParameter(parcel, "parcel");
 				parcel.readInt();
 				return ParcelableSingleton.INSTANCE;
 			case 24:
-				ko6.o(parcel, "parcel");
+				Intrinsics.checkNotNullParameter(parcel, "parcel");
 				parcel.readInt();
 				return SingletonParcelState.INSTANCE;
 			case 25:
-				ko6.o(parcel, "parcel");
+				Intrinsics.checkNotNullParameter(parcel, "parcel");
 				parcel.readInt();
 				return SingletonParcelMarker.INSTANCE;
 			case 26:
-				ko6.o(parcel, "parcel");
+				Intrinsics.checkNotNullParameter(parcel, "parcel");
 				return new TextParcelState(parcel.readString());
 			case 27:
 				AdvertiseDataBuilder advertiseDataBuilder = new AdvertiseDataBuilder();

@@ -13,6 +13,7 @@ import eld.jalvomex.screenfragments.changestate.ContentHolder;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One creator class serves many parcelable types, and kind picks the branch in both
@@ -36,14 +37,14 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 LoadingState readFromParcel = new LoadingState(out);
                 return readFromParcel;
             case 1:
-                ko6.o(out, "parcel");
+                Intrinsics.checkNotNullParameter(out, "parcel");
                 String readString = out.readString();
                 String readString2 = out.readString();
                 BulletList createFromParcel = BulletList.CREATOR.createFromParcel(out);
                 AddressPayload addressPayload = new AddressPayload(readString, readString2, createFromParcel, out.readString(), DataAccessNotice.CREATOR.createFromParcel(out), AddressRegion.CREATOR.createFromParcel(out), out.readString());
                 return addressPayload;
             case 2:
-                ko6.o(out, "parcel");
+                Intrinsics.checkNotNullParameter(out, "parcel");
                 int readInt = out.readInt();
                 ArrayList arrayList = new ArrayList(readInt);
                 // The loop ends when i equals the count read just before.
@@ -55,15 +56,15 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 BulletList bulletList = new BulletList(arrayList);
                 return bulletList;
             case 3:
-                ko6.o(out, "parcel");
+                Intrinsics.checkNotNullParameter(out, "parcel");
                 ContactDetails contactDetails = new ContactDetails(out.readString(), out.readInt() != 0, out.readString(), out.readString(), out.readString());
                 return contactDetails;
             case 4:
-                ko6.o(out, "parcel");
+                Intrinsics.checkNotNullParameter(out, "parcel");
                 BillingAddress billingAddress = new BillingAddress((Label) out.readParcelable(BillingAddress.class.getClassLoader()), out.readString());
                 return billingAddress;
             case 5:
-                ko6.o(out, "parcel");
+                Intrinsics.checkNotNullParameter(out, "parcel");
                 String readString11 = out.readString();
                 boolean readBoolean = out.readInt() != 0;
                 int readInt9 = out.readInt();
@@ -97,7 +98,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 BillingAddress billingAddress2 = out.readInt() == 0 ? null : BillingAddress.CREATOR.createFromParcel(out);
                 return new Card(readString11, readBoolean, readInt9, readInt10, entityHolder, readString12, cvcCheck, billingAddress2);
             case 6:
-                ko6.o(out, "parcel");
+                Intrinsics.checkNotNullParameter(out, "parcel");
                 int readInt2 = out.readInt();
                 ArrayList arrayList2 = new ArrayList(readInt2);
                 // Each card is read through readParcelable, so every entry carries its own class
@@ -109,7 +110,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 CardList cardList = new CardList(arrayList2);
                 return cardList;
             case 7:
-                ko6.o(out, "parcel");
+                Intrinsics.checkNotNullParameter(out, "parcel");
                 int readInt3 = out.readInt();
                 LinkedHashMap linkedHashMap = new LinkedHashMap(readInt3);
                 while (i != readInt3) {
@@ -121,7 +122,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 MetaRecord metaRecord = new MetaRecord(out.readString(), linkedHashMap);
                 return metaRecord;
             case 8:
-                ko6.o(out, "parcel");
+                Intrinsics.checkNotNullParameter(out, "parcel");
                 String readString3 = out.readString();
                 String readString4 = out.readString();
                 String readString5 = out.readString();
@@ -133,25 +134,25 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 ProfileRecord profileRecord = new ProfileRecord(readString3, readString4, readString5, out.readString(), out.readString(), arrayList3);
                 return profileRecord;
             case 9:
-                ko6.o(out, "parcel");
+                Intrinsics.checkNotNullParameter(out, "parcel");
                 StatusPair statusPair = new StatusPair(ScenarioSource.CREATOR.createFromParcel(out), ScenarioKind.CREATOR.createFromParcel(out));
                 return statusPair;
             case 10:
-                ko6.o(out, "parcel");
+                Intrinsics.checkNotNullParameter(out, "parcel");
                 ScenarioKind valueOf = ScenarioKind.valueOf(out.readString());
                 return valueOf;
             case 11:
-                ko6.o(out, "parcel");
+                Intrinsics.checkNotNullParameter(out, "parcel");
                 ScenarioSource valueOf2 = ScenarioSource.valueOf(out.readString());
                 return valueOf2;
             case 12:
-                ko6.o(out, "parcel");
+                Intrinsics.checkNotNullParameter(out, "parcel");
                 // The boolean is read first, then a presence flag and the optional ProfileRecord,
                 // then the trailing string.
                 ChangeRequest changeRequest = new ChangeRequest(out.readInt() != 0, out.readInt() == 0 ? null : ProfileRecord.CREATOR.createFromParcel(out), out.readString());
                 return changeRequest;
             case 13:
-                ko6.o(out, "parcel");
+                Intrinsics.checkNotNullParameter(out, "parcel");
                 new EldEvent();
                 ClassLoader classLoader = EldEvent.class.getClassLoader();
                 new LocationDescriptionResponse();
@@ -260,19 +261,19 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 snapshot.value = out.readString();
                 return snapshot;
             case 16:
-                ko6.o(out, "parcel");
+                Intrinsics.checkNotNullParameter(out, "parcel");
                 SetHolder setHolder = new SetHolder(Label.CREATOR.createFromParcel(out), out.readString());
                 return setHolder;
             case 17:
-                ko6.o(out, "parcel");
+                Intrinsics.checkNotNullParameter(out, "parcel");
                 Object label = new Label(out.readString());
                 return label;
             case 18:
-                ko6.o(out, "parcel");
+                Intrinsics.checkNotNullParameter(out, "parcel");
                 LabelledValue labelledValue = new LabelledValue((Label) out.readParcelable(LabelledValue.class.getClassLoader()), out.readParcelable(LabelledValue.class.getClassLoader()));
                 return labelledValue;
             case 19:
-                ko6.o(out, "parcel");
+                Intrinsics.checkNotNullParameter(out, "parcel");
                 // A leading 0 means the whole map was null. Otherwise a size follows and then
                 // string-to-int pairs in order.
                 LinkedHashMap linkedHashMap2 = out.readInt() == 0 ? null : new LinkedHashMap();
@@ -289,11 +290,11 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 CreditBalance creditBalance2 = new CreditBalance(null);
                 return creditBalance2;
             case 20:
-                ko6.o(out, "parcel");
+                Intrinsics.checkNotNullParameter(out, "parcel");
                 ScheduleRecord scheduleRecord = new ScheduleRecord(out.readInt() == 0 ? null : ScheduleInfo.CREATOR.createFromParcel(out), out.readString());
                 return scheduleRecord;
             case 21:
-                ko6.o(out, "parcel");
+                Intrinsics.checkNotNullParameter(out, "parcel");
                 ClassLoader bluetoothClassLoader = BluetoothDevice.class.getClassLoader();
                 Parcelable deviceParcelable;
                 // From API 34 the type-checked reader is used. Earlier releases check the class by
@@ -312,7 +313,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 ValueHolder holder = new ValueHolder((BluetoothDevice) deviceParcelable, out.readInt());
                 return holder;
             case 22:
-                ko6.o(out, "parcel");
+                Intrinsics.checkNotNullParameter(out, "parcel");
                 String readString9 = out.readString();
                 String readString10 = out.readString();
                 DeviceSettings createFromParcel4 = out.readInt() == 0 ? null : DeviceSettings.CREATOR.createFromParcel(out);
@@ -329,15 +330,15 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 DeviceConfig deviceConfig = new DeviceConfig(readString9, readString10, createFromParcel4, arrayList4, z, out.readInt() == 0 ? null : Integer.valueOf(out.readInt()), out.readString(), out.readString(), out.readString(), out.readInt() != 0);
                 return deviceConfig;
             case 23:
-                ko6.o(out, "parcel");
+                Intrinsics.checkNotNullParameter(out, "parcel");
                 CardWrapper cardWrapper = new CardWrapper((CardDetails) out.readParcelable(CardWrapper.class.getClassLoader()));
                 return cardWrapper;
             case 24:
-                ko6.o(out, "parcel");
+                Intrinsics.checkNotNullParameter(out, "parcel");
                 Object paymentWrapper = new PaymentWrapper((PaymentCard) out.readParcelable(PaymentWrapper.class.getClassLoader()));
                 return paymentWrapper;
             case 25:
-                ko6.o(out, "parcel");
+                Intrinsics.checkNotNullParameter(out, "parcel");
                 Object receiptWrapper = new ReceiptWrapper(Receipt.CREATOR.createFromParcel(out));
                 return receiptWrapper;
             case 26:
@@ -347,11 +348,11 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 byteHolder.bytes = out.createByteArray();
                 return byteHolder;
             case 27:
-                ko6.o(out, "parcel");
+                Intrinsics.checkNotNullParameter(out, "parcel");
                 Object dataAccessNotice = new DataAccessNotice(DataAccessNoticeBody.CREATOR.createFromParcel(out), out.readString(), out.readString(), out.readString(), out.readString(), out.readString());
                 return dataAccessNotice;
             case 28:
-                ko6.o(out, "parcel");
+                Intrinsics.checkNotNullParameter(out, "parcel");
                 int readInt8 = out.readInt();
                 ArrayList arrayList5 = new ArrayList(readInt8);
                 while (i != readInt8) {

@@ -9,10 +9,7 @@ import com.stripe.android.financialconnections.model.BalanceRefresh$BalanceRefre
 import com.stripe.android.model.BankAccount$Status;
 import com.stripe.android.model.BankAccount$Type;
 
-import eld.jalvomex.backendapi.apiinterfaces.catalogproduct.CatalogProductDTO$AddCatalogOrderItem;
-import eld.jalvomex.backendapi.apiinterfaces.catalogproduct.CatalogProductDTO$AddCatalogOrderRequest;
-import eld.jalvomex.backendapi.apiinterfaces.catalogproduct.CatalogProductDTO$CatalogProducts;
-import eld.jalvomex.backendapi.apiinterfaces.catalogproduct.CatalogProductDTO$CatalogProductsAttachment;
+import eld.jalvomex.backendapi.apiinterfaces.catalogproduct.CatalogProductDTO;
 import eld.jalvomex.database.entity.BorderCrossingEvent;
 import eld.jalvomex.database.entity.CarrierEdits;
 import eld.jalvomex.database.entity.EldEventFull;
@@ -21,6 +18,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One creator serves many Parcelable types; kind picks the type, and createFromParcel and newArray
@@ -264,7 +262,7 @@ public final class ParcelCreator4 implements Parcelable.Creator {
                 ArrayList arrayList3 = new ArrayList();
                 // readTypedList fills the list passed in, so it starts empty; null strings below
                 // are turned into "" because the constructor takes non-null strings.
-                parcel.readTypedList(arrayList3, CatalogProductDTO$AddCatalogOrderItem.CREATOR);
+                parcel.readTypedList(arrayList3, CatalogProductDTO.AddCatalogOrderItem.CREATOR);
                 String readString19 = parcel.readString();
                 if (readString19 == null) {
                     readString19 = "";
@@ -283,11 +281,11 @@ public final class ParcelCreator4 implements Parcelable.Creator {
                 }
                 String readString23 = parcel.readString();
                 // The fifth string gets the same null-to-"" rule inline.
-                return new CatalogProductDTO$AddCatalogOrderRequest(readString19, readString20, readString21, readString22, readString23 == null ? "" : readString23, arrayList3);
+                return new CatalogProductDTO.AddCatalogOrderRequest(readString19, readString20, readString21, readString22, readString23 == null ? "" : readString23, arrayList3);
             case 22:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 ArrayList arrayList4 = new ArrayList();
-                parcel.readTypedList(arrayList4, CatalogProductDTO$CatalogProductsAttachment.CREATOR);
+                parcel.readTypedList(arrayList4, CatalogProductDTO.CatalogProductsAttachment.CREATOR);
                 long readLong2 = parcel.readLong();
                 String readString24 = parcel.readString();
                 if (readString24 == null) {
@@ -311,7 +309,7 @@ public final class ParcelCreator4 implements Parcelable.Creator {
                 }
                 long readLong3 = parcel.readLong();
                 String readString29 = parcel.readString();
-                return new CatalogProductDTO$CatalogProducts(readLong2, readString24, readDouble, readString25, readString26, readString27, readString28, readLong3, readString29 == null ? "" : readString29, arrayList4);
+                return new CatalogProductDTO.CatalogProducts(readLong2, readString24, readDouble, readString25, readString26, readString27, readString28, readLong3, readString29 == null ? "" : readString29, arrayList4);
             case 23:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The int is read and dropped only to consume what the writer put there, so the
@@ -441,9 +439,9 @@ public final class ParcelCreator4 implements Parcelable.Creator {
             case 20:
                 return new CashBalance[i];
             case 21:
-                return new CatalogProductDTO$AddCatalogOrderRequest[i];
+                return new CatalogProductDTO.AddCatalogOrderRequest[i];
             case 22:
-                return new CatalogProductDTO$CatalogProducts[i];
+                return new CatalogProductDTO.CatalogProducts[i];
             case 23:
                 return new BlankParcelable[i];
             case 24:

@@ -8,6 +8,7 @@ import java.security.PublicKey;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One creator serves many Parcelable types; kind selects which type createFromParcel builds and
@@ -34,11 +35,11 @@ public final class ParcelCreator7 implements Parcelable.Creator {
             // Any kind not listed, including negative values and values above 28, decodes as
             // UriRedirect.
             default: {
-                Intrinsics.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new UriRedirect((Uri) parcel.readParcelable(UriRedirect.class.getClassLoader()), parcel.readString());
             }
             case 28: {
-                Intrinsics.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The int is read before the two strings but passed second to the constructor; the
                 // read order follows the stream, not the argument order.
                 int n3 = parcel.readInt();
@@ -47,26 +48,26 @@ public final class ParcelCreator7 implements Parcelable.Creator {
                 return new VoucherDetails(string18, n3, string15);
             }
             case 27: {
-                Intrinsics.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new DetailsUrlAction(parcel.readString());
             }
             case 26: {
-                Intrinsics.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new VoucherUrlAction(parcel.readString());
             }
             case 25: {
-                Intrinsics.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new AuthUrlAction(parcel.readString());
             }
             case 24: {
-                Intrinsics.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The int is read and dropped so the parcel position moves past it; the singleton
                 // carries no state.
                 parcel.readInt();
                 return EmptyAction.INSTANCE;
             }
             case 23: {
-                Intrinsics.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String string15 = parcel.readString();
                 String string18 = parcel.readString();
                 // The Uri comes third in the stream but is the first constructor argument.
@@ -74,7 +75,7 @@ public final class ParcelCreator7 implements Parcelable.Creator {
                 return new RedirectData(uri, string15, string18, parcel.readString());
             }
             case 22: {
-                Intrinsics.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String string14 = parcel.readString();
                 String string15 = parcel.readString();
                 String string18 = parcel.readString();
@@ -100,7 +101,7 @@ public final class ParcelCreator7 implements Parcelable.Creator {
                 return new AttributeRecord(string14, string15, string18, string17, string20, string21, string, linkedHashMap2);
             }
             case 21: {
-                Intrinsics.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Parcelable parcelable = parcel.readParcelable(ParcelableWrapper.class.getClassLoader());
                 String string = parcel.readString();
                 if (parcel.readInt() != 0) {
@@ -115,7 +116,7 @@ public final class ParcelCreator7 implements Parcelable.Creator {
                 return parcelableItem2;
             }
             case 19: {
-                Intrinsics.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Values read inline with a creator, like ModeData and ComposedRecord, carry no
                 // null marker, so they are never null here; readParcelable values can be.
                 SourceInfo sourceInfo = (SourceInfo)parcel.readParcelable(SessionData.class.getClassLoader());
@@ -143,7 +144,7 @@ public final class ParcelCreator7 implements Parcelable.Creator {
                 return new SessionData(sourceInfo, modeData, parcelableLabel, composedRecord, attachedData, bl2, integer, string17, string19, linkedHashSet);
             }
             case 18: {
-                Intrinsics.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String string17 = parcel.readString();
                 // The key and each list item are Java-serialized, so their classes must be
                 // loadable on the reading side.
@@ -159,17 +160,17 @@ public final class ParcelCreator7 implements Parcelable.Creator {
                 return new KeyEntry(string17, publicKey, arrayList2, string18);
             }
             case 17: {
-                Intrinsics.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new KeyRecord(parcel.readString(), parcel.readString(), parcel.readString(), KeyEntry.CREATOR.createFromParcel(parcel));
             }
             case 16: {
-                Intrinsics.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // A zero marker means null, and no SourceInfo bytes follow.
                 SourceInfo sourceInfo = (SourceInfo)(parcel.readInt() == 0 ? null : SourceInfo.CREATOR.createFromParcel(parcel));
                 return new ErrorReporterConfig(sourceInfo);
             }
             case 15: {
-                Intrinsics.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String string14 = parcel.readString();
                 String string15 = parcel.readString();
                 String string18 = parcel.readString();
@@ -184,7 +185,7 @@ public final class ParcelCreator7 implements Parcelable.Creator {
                 return new ThreeDs2Error(string14, string15, string18, string17, string19, string22, string23, string24, string25, string26, string);
             }
             case 14: {
-                Intrinsics.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String string17 = parcel.readString();
                 if (parcel.readInt() != 0) {
                     bl = true;
@@ -201,7 +202,7 @@ public final class ParcelCreator7 implements Parcelable.Creator {
                 return new ExtensionEntry(string17, bl, string18, linkedHashMap);
             }
             case 13: {
-                Intrinsics.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String string14 = parcel.readString();
                 ResponseData responseData = (ResponseData)(parcel.readInt() == 0 ? null : ResponseData.CREATOR.createFromParcel(parcel));
                 // The Long is preceded by an int presence marker; a zero marker leaves it null and
@@ -215,7 +216,7 @@ public final class ParcelCreator7 implements Parcelable.Creator {
                 return new AuthResult(string14, responseData, l, string28, string29, bl, threeDs2Error, parcel.readString(), parcel.readString());
             }
             case 12: {
-                Intrinsics.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String string5 = parcel.readString();
                 String string6 = parcel.readString();
                 String string7 = parcel.readString();
@@ -242,7 +243,7 @@ public final class ParcelCreator7 implements Parcelable.Creator {
                 return new ResponseData(string5, string6, string7, string8, string9, string10, string11, arrayList, string12, string13, string30, string31);
             }
             case 11: {
-                Intrinsics.o(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String string32 = parcel.readString();
                 String string33 = parcel.readString();
                 String string34 = parcel.readString();
@@ -386,7 +387,7 @@ public final class ParcelCreator7 implements Parcelable.Creator {
             // Kind 0 falls through the switch and decodes as ProfileRecord after it.
             case 0: 
         }
-        Intrinsics.o(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         String string39 = parcel.readString();
         String string40 = parcel.readString();
         String string41 = parcel.readString();

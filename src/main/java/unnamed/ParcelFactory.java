@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import eld.jalvomex.database.entity.CoDriver;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One creator serves many parcelable types; the kind passed at construction picks both the type
@@ -27,30 +28,30 @@ public final class ParcelFactory implements Parcelable.Creator {
         // reordering, adding or dropping a read shifts all later fields and corrupts the object.
         switch (this.kind) {
             case 0:
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Nested types are read inline through their own CREATOR with no presence flag, so
                 // the writer must always write them and they can never be null here.
                 return new EcConfig((ServerConfig) parcel.readSerializable(), parcel.readString(), RequestArgs.CREATOR.createFromParcel(parcel), parcel.readString(), KeyBytes.CREATOR.createFromParcel(parcel));
             case 1:
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new KeyBytes(parcel.createByteArray(), parcel.createByteArray());
             case 2:
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new PayloadSuccess(ResultPayload.CREATOR.createFromParcel(parcel));
             case 3:
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ErrorState((Throwable) parcel.readSerializable());
             case 4:
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ChallengeContext(RequestArgs.CREATOR.createFromParcel(parcel), ChallengeResponseData.CREATOR.createFromParcel(parcel), EcConfig.CREATOR.createFromParcel(parcel));
             case 5:
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new PayloadUpdate(ResultPayload.CREATOR.createFromParcel(parcel));
             case 6:
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ChallengeSelectOption(parcel.readString(), parcel.readString());
             case 7:
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString = parcel.readString();
                 String readString2 = parcel.readString();
                 String readString3 = parcel.readString();
@@ -99,36 +100,36 @@ public final class ParcelFactory implements Parcelable.Creator {
                 // left to right, so their position in this list is their order in the parcel.
                 return new ChallengeResponseData(readString, readString2, readString3, readString4, typeCode, z, readString5, readString6, readString7, readString8, z2, arrayList, readString9, readString10, challengeImage, arrayList2, readString11, readString12, readString13, readString14, (ChallengeImage) obj, parcel.readString(), ResponseInfo.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
             case 8:
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ChallengeImage(parcel.readString(), parcel.readString(), parcel.readString());
             case 9:
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString15 = parcel.readString();
                 // Arguments are evaluated left to right, so the string is read before the flagged
                 // code and the intent data comes last.
                 return new CanceledResult(readString15, parcel.readInt() == 0 ? 0 : HashUtils.codeOf(parcel.readString()), IntentData.CREATOR.createFromParcel(parcel));
             case 10:
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString16 = parcel.readString();
                 return new SucceededResult(readString16, parcel.readInt() == 0 ? 0 : HashUtils.codeOf(parcel.readString()), IntentData.CREATOR.createFromParcel(parcel));
             case 11:
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 ResultPayload createFromParcel = ResultPayload.CREATOR.createFromParcel(parcel);
                 return new PayloadResult(createFromParcel, parcel.readInt() == 0 ? 0 : HashUtils.codeOf(parcel.readString()), IntentData.CREATOR.createFromParcel(parcel));
             case 12:
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Throwable readSerializable3 = (Throwable) parcel.readSerializable();
                 return new ErrorResult(readSerializable3, parcel.readInt() == 0 ? 0 : HashUtils.codeOf(parcel.readString()), IntentData.CREATOR.createFromParcel(parcel));
             case 13:
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString17 = parcel.readString();
                 return new TimedOutResult(readString17, parcel.readInt() == 0 ? 0 : HashUtils.codeOf(parcel.readString()), IntentData.CREATOR.createFromParcel(parcel));
             case 14:
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString18 = parcel.readString();
                 return new ProtocolErrorResult(readString18, parcel.readInt() == 0 ? 0 : HashUtils.codeOf(parcel.readString()), IntentData.CREATOR.createFromParcel(parcel));
             case 15:
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The handle is read with this class's loader, so its concrete type is written
                 // into the parcel rather than fixed by a CREATOR.
                 return new ChallengeArgs(ChallengeResponseData.CREATOR.createFromParcel(parcel), RequestArgs.CREATOR.createFromParcel(parcel), (TransactionHandle) parcel.readParcelable(ChallengeArgs.class.getClassLoader()), EcConfig.CREATOR.createFromParcel(parcel), (FlowConfig) parcel.readSerializable(), parcel.readInt(), IntentData.CREATOR.createFromParcel(parcel));
@@ -136,47 +137,47 @@ public final class ParcelFactory implements Parcelable.Creator {
                 // This type does its own null check and reads inside its parcel constructor.
                 return new CoDriver(parcel);
             case 17:
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new AccountRef(parcel.readString(), parcel.readString());
             case 18:
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The nullable Integer uses a presence int: 0 gives null, otherwise the next int
                 // is the value.
                 return new AccountDetails(parcel.readString(), parcel.readString(), (AccountRef) parcel.readParcelable(AccountDetails.class.getClassLoader()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString());
             case 19:
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new AccountSummary(parcel.readString(), parcel.readString(), (AccountRef) parcel.readParcelable(AccountSummary.class.getClassLoader()), parcel.readString(), parcel.readString(), parcel.readString());
             case 20:
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new AccountEntry(parcel.readString(), parcel.readString(), parcel.readString(), (AccountRef) parcel.readParcelable(AccountEntry.class.getClassLoader()), parcel.readInt() != 0);
             case 21:
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new AccountOption(parcel.readString(), parcel.readString(), parcel.readString(), (AccountRef) parcel.readParcelable(AccountOption.class.getClassLoader()), parcel.readInt() != 0);
             case 22:
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Parcelable readParcelable3 = parcel.readParcelable(StateHolder.class.getClassLoader());
                 return new StateHolder((ParcelableBase5) readParcelable3);
             case 23:
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Parcelable readParcelable4 = parcel.readParcelable(LabeledResponse.class.getClassLoader());
                 ParcelableLabel parcelableLabel = (ParcelableLabel) readParcelable4;
                 Parcelable readParcelable5 = parcel.readParcelable(LabeledResponse.class.getClassLoader());
                 return new LabeledResponse(parcelableLabel, (ResponseDetails) readParcelable5);
             case 24:
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The int is read only to consume what the writer put there; the shared instance
                 // is returned whatever its value.
                 parcel.readInt();
                 return EmptyState.INSTANCE;
             case 25:
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Object createFromParcel3 = LabeledResponse.CREATOR.createFromParcel(parcel);
                 return new ResponseState((LabeledResponse) createFromParcel3);
             case 26:
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new FailureState((Throwable) parcel.readSerializable());
             case 27:
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Object obj9 = null;
                 Object obj8;
                 if (parcel.readInt() == 0) {
@@ -199,12 +200,12 @@ public final class ParcelFactory implements Parcelable.Creator {
                 // written under the old name.
                 return new PaymentConfig((SessionIdentity) obj8, readString19, (AddressInfo) obj9, readString20, readString21, readString22, z3, z4, (PaymentSource) readParcelable6, parcel.readString(), parcel.readInt() == 0 ? null : ExtraDetails.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : PaymentKind.valueOf(parcel.readString()), parcel.readInt() == 0 ? null : ContactConfig.CREATOR.createFromParcel(parcel), parcel.readString());
             case 28:
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ContactConfig(ContactAddress.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
             // Every kind not listed above, including out-of-range values, falls through to
             // PaymentSummary.
             default:
-                ObjectChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new PaymentSummary(parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : SessionIdentity.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readInt() != 0, parcel.readString(), parcel.readInt() == 0 ? null : ExtraDetails.CREATOR.createFromParcel(parcel));
         }
     }

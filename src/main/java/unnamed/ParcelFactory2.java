@@ -9,6 +9,7 @@ import eld.jalvomex.database.entity.Ifta;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 // One creator shared by several Parcelable types; kind selects which one is built.
 public final class ParcelFactory2 implements Parcelable.Creator {

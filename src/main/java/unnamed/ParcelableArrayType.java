@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation argument type for arrays of one Parcelable class; the type can be null.
@@ -27,8 +28,8 @@ public final class ParcelableArrayType extends zi6 {
 
     @Override
     public final Object a(String str, Bundle bundle) {
-        ko6.o(bundle, "bundle");
-        ko6.o(str, "key");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(str, "key");
         return (Parcelable[]) bundle.get(str);
     }
 
@@ -39,7 +40,7 @@ public final class ParcelableArrayType extends zi6 {
 
     @Override
     public final Object d(String str) {
-        ko6.o(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         // Array arguments cannot be parsed from a string default, so this always throws.
         throw new UnsupportedOperationException("Arrays don't support default values.");
     }
@@ -47,7 +48,7 @@ public final class ParcelableArrayType extends zi6 {
     @Override
     public final void e(Bundle bundle, String str, Object obj) {
         Parcelable[] value = (Parcelable[]) obj;
-        ko6.o(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         // Throws ClassCastException if the array's runtime class differs from the declared one,
         // before anything is written.
         this.arrayClass.cast(value);
@@ -60,7 +61,7 @@ public final class ParcelableArrayType extends zi6 {
             return true;
         }
         // Equality and the hash code both depend only on the array class.
-        return obj != null && ParcelableArrayType.class.equals(obj.getClass()) && ko6.h(this.arrayClass, ((ParcelableArrayType) obj).arrayClass);
+        return obj != null && ParcelableArrayType.class.equals(obj.getClass()) && Intrinsics.areEqual(this.arrayClass, ((ParcelableArrayType) obj).arrayClass);
     }
 
     @Override

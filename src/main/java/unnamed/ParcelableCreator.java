@@ -12,6 +12,7 @@ import eld.jalvomex.database.entity.Truck;
 
 import java.util.ArrayList;
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One creator class serves many parcelable types, and kind picks which one. createFromParcel and
@@ -29,11 +30,11 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (kind) {
             case 0: {
-            NullChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new TextPayload(parcel.readString());
             }
             case 1: {
-            NullChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ComposedRecord(
               parcel.readString(),
               parcel.readString(),
@@ -44,7 +45,7 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
             );
             }
             case 2: {
-            NullChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new TaggedItem(
               parcel.readString(),
               parcel.readString(),
@@ -53,18 +54,18 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
             );
             }
             case 3: {
-            NullChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new LabelData(parcel.readString());
             }
             case 4: {
-            NullChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The int written for this type carries no data here. It is read only so the parcel
             // position moves past it, and the single shared instance is always returned.
             parcel.readInt();
             return EmptyMarker.INSTANCE;
             }
             case 5: {
-            NullChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             long l = parcel.readLong();
             String string = parcel.readString();
             String name = parcel.readString();
@@ -83,7 +84,7 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
             return new MicrodepositInfo(type, l, string);
             }
             case 6: {
-            NullChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new WrappedModel(ModelPayload.CREATOR.createFromParcel(parcel));
             }
             case 7: {
@@ -120,7 +121,7 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
             case 11:
               return new ParcelBackedState(parcel);
             case 12: {
-            NullChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new SessionBundle(
               FinancialConnectionsSessionManifest.CREATOR.createFromParcel(parcel),
               parcel.readInt() == 0 ? null : ConnectionsState.CREATOR.createFromParcel(parcel),
@@ -128,7 +129,7 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
             );
             }
             case 13: {
-            NullChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Each optional field is preceded by its own presence int and read only when that int
             // is nonzero, so the four flags and payloads are interleaved in this exact order.
             return new ConnectionsState(
@@ -146,7 +147,7 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
               return triple;
             }
             case 15: {
-            NullChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String string = parcel.readString();
             String name = parcel.readString();
             if (name == null) throw new NullPointerException("Name is null");
@@ -174,7 +175,7 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
             case 16:
               return new TrailerLocation(parcel);
             case 17: {
-            NullChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             ArrayList list;
             // A presence int of 0 gives a null list rather than an empty one. Only a nonzero flag
             // is followed by a size and the elements.
@@ -192,7 +193,7 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
             case 18:
               return new Truck(parcel);
             case 19: {
-            NullChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new TruckStatus(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString());
             }
             case 20:
@@ -208,7 +209,7 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
             case 22:
               return new ParcelBackedRecord(parcel);
             case 23: {
-            NullChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             Integer optionalInt = null;
             // The code is kept only when its presence int is nonzero, so a written 0 flag restores
             // null, not zero.
@@ -216,7 +217,7 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
             return new OptionalCodeEntry(optionalInt, parcel.readString());
             }
             case 24: {
-            NullChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new LinkedItem(
               (ImageRef) parcel.readParcelable(LinkedItem.class.getClassLoader()),
               parcel.readString(),
@@ -226,7 +227,7 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
             );
             }
             case 25: {
-            NullChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new SixFieldRecord(
               parcel.readString(),
               parcel.readString(),
@@ -237,7 +238,7 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
             );
             }
             case 26: {
-            NullChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ReferencedItem(
               (TokenRef) parcel.readParcelable(ReferencedItem.class.getClassLoader()),
               parcel.readString(),
@@ -247,7 +248,7 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
             );
             }
             case 27: {
-            NullChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Both lists use the same flag, size and elements layout, one after the other. The
             // second holds serializable values instead of parcelables.
             ArrayList list = null;
@@ -265,7 +266,7 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
             return new ParcelBundle(list, list2);
             }
             case 28: {
-            NullChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The two booleans are ints where nonzero means true, and they come before the string
             // list.
             return new FlagsList(parcel.readInt() != 0, parcel.readInt() != 0, parcel.createStringArrayList());
@@ -274,7 +275,7 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
             // Every kind not listed above, including negative values, reads as a single-string
             // label.
             default: {
-            NullChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new DefaultLabel(parcel.readString());
             }
             

@@ -13,6 +13,7 @@ import eld.jalvomex.database.entity.LoadBoard;
 import java.security.KeyPair;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Parcelable.Creator serves many types, picked by kind. newArray and createFromParcel must map
@@ -97,7 +98,7 @@ public final class ParcelableCreator2 implements Parcelable.Creator {
         int code;
         switch (this.kind) {
             case 0:
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new TextValue(parcel.readString());
             case 1:
                 IndeterminateSavedState indeterminateSavedState = new IndeterminateSavedState(parcel);
@@ -111,10 +112,10 @@ public final class ParcelableCreator2 implements Parcelable.Creator {
                 selectionSavedState.flag = parcel.readByte() == 1;
                 return selectionSavedState;
             case 3:
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new IndividualDefectsModel(parcel.readString());
             case 4:
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String name = parcel.readString();
                 // Reads have to follow the writer's exact order: name, serialized key pair, trip,
                 // int, then intent data.
@@ -123,33 +124,33 @@ public final class ParcelableCreator2 implements Parcelable.Creator {
                 int number = parcel.readInt();
                 return new KeyBundle(name, keyPair, trip, number, IntentData.CREATOR.createFromParcel(parcel));
             case 5:
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 ParcelableItem3 item = (ParcelableItem3) parcel.readParcelable(ItemWrapper.class.getClassLoader());
                 return new ItemWrapper(item);
             case 6:
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ItemWrapper2(ParcelableAddress.CREATOR.createFromParcel(parcel));
             case 7:
                 return new InspectionReport(parcel);
             case 8:
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new IntentData(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
             case 9:
-                Checks.checkNotNullParameter(parcel, "inParcel");
+                Intrinsics.checkNotNullParameter(parcel, "inParcel");
                 Parcelable senderParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
                 // The IntentSender is required, while the Intent that follows may be null.
-                Checks.checkNotNull(senderParcelable);
+                Intrinsics.checkNotNull(senderParcelable);
                 return new PendingIntentHolder((IntentSender) senderParcelable, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
             case 10:
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 ParcelableFlag holderFlag = (ParcelableFlag) parcel.readParcelable(ParcelableEcHolder.class.getClassLoader());
                 return new ParcelableEcHolder(holderFlag);
             case 11:
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 ParcelableFlag secondHolderFlag = (ParcelableFlag) parcel.readParcelable(ParcelableEcHolder2.class.getClassLoader());
                 return new ParcelableEcHolder2(secondHolderFlag);
             case 12:
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int size = parcel.readInt();
                 ArrayList arrayList = new ArrayList(size);
                 // The loop runs until i equals the count it read, so a count of 0 produces an
@@ -159,7 +160,7 @@ public final class ParcelableCreator2 implements Parcelable.Creator {
                 }
                 return new ItemList(arrayList);
             case 13:
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ItemListInfo(ItemList.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString(), parcel.readString());
             case 14:
                 CounterState counterState = new CounterState(parcel);
@@ -172,7 +173,7 @@ public final class ParcelableCreator2 implements Parcelable.Creator {
                 tripleState.flag = parcel.readInt() == 1;
                 return tripleState;
             case 16:
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String reasonName = parcel.readString();
                 // The reason travels as its enum name, and only "BackPressed" (1) or "LoggedOut"
                 // (2) are accepted. A null name or any other name throws.
@@ -188,15 +189,15 @@ public final class ParcelableCreator2 implements Parcelable.Creator {
                 }
                 return new CancelReason(code);
             case 17:
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 PaymentMethodInfo paymentMethod = (PaymentMethodInfo) parcel.readParcelable(KeyHolder.class.getClassLoader());
                 return new KeyHolder(paymentMethod);
             case 18:
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Throwable error = (Throwable) parcel.readSerializable();
                 return new FailedResult2(error);
             case 19:
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 ParcelableLabel parcelableLabel = (ParcelableLabel) parcel.readParcelable(LinkDetails.class.getClassLoader());
                 String first = parcel.readString();
                 String second = parcel.readString();
@@ -216,13 +217,13 @@ public final class ParcelableCreator2 implements Parcelable.Creator {
                 }
                 return new LinkDetails(parcelableLabel, first, second, third, fourth, fifth, sixth, linkedHashMap);
             case 20:
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Account account = (Account) parcel.readParcelable(LinkSession.class.getClassLoader());
                 SessionIdentity sessionIdentity = (SessionIdentity) parcel.readParcelable(LinkSession.class.getClassLoader());
                 SessionIdentity otherSessionIdentity = (SessionIdentity) parcel.readParcelable(LinkSession.class.getClassLoader());
                 return new LinkSession(account, sessionIdentity, otherSessionIdentity);
             case 21:
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 LinkDetails linkDetails = (LinkDetails) parcel.readParcelable(ParcelableInfo.class.getClassLoader());
                 String stateName = parcel.readString();
                 if (stateName == null) {
@@ -241,7 +242,7 @@ public final class ParcelableCreator2 implements Parcelable.Creator {
                 }
                 return new ParcelableInfo(linkDetails, code);
             case 22:
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The nullable Integer is written as a presence int followed by its value; 0 means
                 // null and no value is read.
                 return new PaymentCardInfo(parcel.readString(), CardBrandInfo.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readString());

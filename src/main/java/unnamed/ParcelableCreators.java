@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.TreeSet;
+import kotlin.jvm.internal.Intrinsics;
 
 // Aggregated Parcelable instantiators
 public final class ParcelableCreators implements Parcelable.Creator {
@@ -37,7 +38,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
         Object obj;
         switch (index) {
             case 0 -> {
-                ParamChecks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Enum values travel as ordinals; an unknown ordinal throws from ENTRIES.get.
                 ReportFormat format = (ReportFormat) ReportFormat.ENTRIES.get(
                         parcel.readInt());
@@ -75,7 +76,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 return timeSchedule;
             }
             case 4 -> {
-                ParamChecks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 ArrayList<IndividualDefectsModel> arrayList = null;
                 // A leading int of 0 marks a null list; otherwise a size follows, then that many
                 // elements.
@@ -95,12 +96,12 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 obj = new DefectsModel(arrayList, arrayList2);
             }
             case 5 -> {
-                ParamChecks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 obj = new IntentConfig((IntentMode) parcel.readParcelable(IntentConfig.class.getClassLoader()), parcel.createStringArrayList(),
                         parcel.readString());
             }
             case 6 -> {
-                ParamChecks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Long valueOf = Long.valueOf(parcel.readLong());
                 String readString = parcel.readString();
                 // A 0 flag means no usage; otherwise the enum name follows and must match a
@@ -109,11 +110,11 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 obj = new PaymentMode(valueOf.longValue(), readString, usage, BuilderUtils.parseType(parcel.readString()));
             }
             case 7 -> {
-                ParamChecks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 obj = new SetupMode(parcel.readString(), StripeIntent$Usage.valueOf(parcel.readString()));
             }
             case 8 -> {
-                ParamChecks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int readInt = parcel.readInt();
                 int readInt2 = parcel.readInt();
                 double readDouble = parcel.readDouble();
@@ -135,11 +136,11 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 ((ZoneSettings) obj).selected = parcel.readByte() != 0;
             }
             case 10 -> {
-                ParamChecks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 obj = new ConnectionsHolder((ConnectionsState) (parcel.readInt() == 0 ? null : ConnectionsState.CREATOR.createFromParcel(parcel)));
             }
             case 11 -> {
-                ParamChecks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // A 0 flag means a null id, and no long follows it.
                 Long id = parcel.readInt() != 0 ? parcel.readLong() : null;
                 String title = parcel.readString();
@@ -159,7 +160,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 obj = new DriverModel(parcel);
             }
             case 13 -> {
-                ParamChecks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Long valueOf3 = Long.valueOf(parcel.readLong());
                 String readString2 = parcel.readString();
                 // Argument order differs from read order: the first long, the string, then two
@@ -173,7 +174,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 obj = new EldEvent(parcel);
             }
             case 16 -> {
-                ParamChecks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 TagList createFromParcel = (TagList) (parcel.readInt() == 0 ? null : TagList.CREATOR.createFromParcel(parcel));
                 String readString3 = parcel.readString();
                 ParcelableLabel label = (ParcelableLabel) parcel.readParcelable(SessionDetails.class.getClassLoader());
@@ -184,19 +185,19 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 return new SessionDetails(createFromParcel, readString3, label, readString4, z);
             }
             case 17 -> {
-                ParamChecks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 obj = new TagList(parcel.createStringArrayList());
             }
             case 18 -> {
-                ParamChecks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 obj = new ConfiguredIntent(parcel.readString(), IntentConfig.CREATOR.createFromParcel(parcel));
             }
             case 19 -> {
-                ParamChecks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 obj = new StringPair(parcel.readString(), parcel.readString());
             }
             case 20 -> {
-                ParamChecks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString5 = parcel.readString();
                 String subtype = parcel.readString();
                 obj = new SetupIntentType(readString5, subtype);
@@ -215,21 +216,21 @@ public final class ParcelableCreators implements Parcelable.Creator {
                     ((ChartEntry) obj).data = parcel.readParcelable(Object.class.getClassLoader());
             }
             case 22 -> {
-                ParamChecks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 obj = new ImageContentSerializer(ImageContent.CREATOR.createFromParcel(parcel));
             }
             case 23 -> {
-                ParamChecks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 obj = new TextContentSerializer(parcel.readString());
             }
             case 24 -> {
-                ParamChecks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 obj = new TokenRecord(parcel.readString(), parcel.readLong(), parcel.readLong(), parcel.readString(),
                         parcel.readInt() != 0, parcel.readString(), parcel.readString(),
                         parcel.readString());
             }
             case 25 -> {
-                ParamChecks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString6 = parcel.readString();
                 String readString7 = parcel.readString();
                 String readString8 = parcel.readString();
@@ -241,7 +242,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 obj = new AddSourceParams(readString6, readString7, readString8, linkedHashSet);
             }
             case 26 -> {
-                ParamChecks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString9 = parcel.readString();
                 String readString10 = parcel.readString();
                 int readInt5 = parcel.readInt();
@@ -250,7 +251,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 obj = new AttachPaymentMethod(readString9, readString10, linkedHashSet2);
             }
             case 27 -> {
-                ParamChecks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString11 = parcel.readString();
                 String readString12 = parcel.readString();
                 int readInt6 = parcel.readInt();
@@ -259,7 +260,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 obj = new DetachPaymentMethod(readString11, readString12, linkedHashSet3);
             }
             case 28 -> {
-                ParamChecks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString13 = parcel.readString();
                 String readString14 = parcel.readString();
                 int readInt7 = parcel.readInt();
@@ -268,7 +269,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 obj = new DeleteSourceParams(readString13, readString14, linkedHashSet4);
             }
             default -> {
-                ParamChecks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 PaymentMethodKind methodKind = (PaymentMethodKind) PaymentMethodKind.CREATOR.createFromParcel(parcel);
                 // Flag 0 means no limit; otherwise the limit int comes next.
                 Integer limit = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParcelableItem2 extends ParcelableItem implements ViewCallbackContract {
 
@@ -32,7 +33,7 @@ public final class ParcelableItem2 extends ParcelableItem implements ViewCallbac
             return false;
         }
         ParcelableItem2 parcelableItem2 = (ParcelableItem2) obj;
-        return NullChecks.areEqual(this.label, parcelableItem2.label) && this.count == parcelableItem2.count;
+        return Intrinsics.areEqual(this.label, parcelableItem2.label) && this.count == parcelableItem2.count;
     }
 
     public final int hashCode() {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.ColorStateList;
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable configuration; toString labels it "Configuration". Merchant name, appearance and

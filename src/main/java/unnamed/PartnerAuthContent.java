@@ -1,12 +1,15 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Compose content lambda that picks what to show from the primary state; the super(3) arity
  * matches the three arguments e() receives.
  */
-public final class PartnerAuthContent extends nb5 implements w74 {
+public final class PartnerAuthContent extends Lambda implements w74 {
     public final ItemState2 primaryState;
     public final ActionContext actions;
     public final ItemState2 secondaryState;
@@ -39,7 +42,7 @@ public final class PartnerAuthContent extends nb5 implements w74 {
         FloatMeasure scope = (FloatMeasure) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        ko6.o(scope, "it");
+        Intrinsics.checkNotNullParameter(scope, "it");
         wq1 impl;
         // When no changed bits force recomposition and the composer allows skipping, the whole
         // body is skipped.
@@ -49,7 +52,7 @@ public final class PartnerAuthContent extends nb5 implements w74 {
             ItemState2 state = this.primaryState;
             // A StateAction or the loading state both fall through to the empty view at the
             // bottom.
-            if (!(state instanceof StateAction) && !ko6.h(state, LoadingState.INSTANCE)) {
+            if (!(state instanceof StateAction) && !Intrinsics.areEqual(state, LoadingState.INSTANCE)) {
                 if (state instanceof ResultState) {
                     wq1 impl2 = (wq1) composer;
                     // Each branch opens its own group with a distinct key and closes it with
@@ -91,6 +94,6 @@ public final class PartnerAuthContent extends nb5 implements w74 {
         }
 
         // The lambda returns the unit value.
-        return r7a.a;
+        return Unit.INSTANCE;
     }
 }

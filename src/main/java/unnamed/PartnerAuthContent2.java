@@ -3,12 +3,14 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import com.stripe.android.financialconnections.features.partnerauth.PartnerAuthState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps the partner auth composable as a (Composer, Int) lambda, so it can be re-invoked during
  * recomposition.
  */
-public final class PartnerAuthContent2 extends FunctionBase implements SuspendFunction2 {
+public final class PartnerAuthContent2 extends FunctionBase implements Function2 {
     public final UiModifier modifier;
     public final CompositionRef composition;
     public final LinkClickAction onCancel;

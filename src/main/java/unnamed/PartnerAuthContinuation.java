@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.stripe.android.financialconnections.features.partnerauth.PartnerAuthViewModel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for the suspending call {@code PartnerAuthViewModel.f}.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PartnerAuthHolder {
     public final boolean isStripeDirect;
     public final FinancialConnectionsInstitution institution;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.stripe.android.financialconnections.features.partnerauth.PartnerAuthState;
+import kotlin.jvm.internal.PropertyReference;
 
 public final class PartnerAuthPayloadProperty extends PropertyReference {
     /**

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentArgs implements Parcelable {
     public static final Parcelable.Creator<PaymentArgs> CREATOR = new SepaDebitCreatorFactory(22);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentArgs implements Parcelable {
     /**
@@ -18,8 +19,8 @@ public final class PaymentArgs implements Parcelable {
     public PaymentArgs(PaymentConfig config, String currencyCode, long amount, String label, String transactionId, InjectionParams injectionParams) {
         // Only config and currencyCode are required; label, transactionId and injectionParams may
         // be null.
-        Checks.checkParameter(config, "config");
-        Checks.checkParameter(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
         this.config = config;
         this.currencyCode = currencyCode;
         this.amount = amount;
@@ -41,22 +42,22 @@ public final class PaymentArgs implements Parcelable {
         if(!(other instanceof PaymentArgs)) {
             return false;
         }
-        if(!Checks.areEqual(this.config, ((PaymentArgs)other).config)) {
+        if(!Intrinsics.areEqual(this.config, ((PaymentArgs)other).config)) {
             return false;
         }
-        if(!Checks.areEqual(this.currencyCode, ((PaymentArgs)other).currencyCode)) {
+        if(!Intrinsics.areEqual(this.currencyCode, ((PaymentArgs)other).currencyCode)) {
             return false;
         }
         if(this.amount != ((PaymentArgs)other).amount) {
             return false;
         }
-        if(!Checks.areEqual(this.label, ((PaymentArgs)other).label)) {
+        if(!Intrinsics.areEqual(this.label, ((PaymentArgs)other).label)) {
             return false;
         }
-        if(!Checks.areEqual(this.transactionId, ((PaymentArgs)other).transactionId)) {
+        if(!Intrinsics.areEqual(this.transactionId, ((PaymentArgs)other).transactionId)) {
             return false;
         }
-        return Checks.areEqual(this.injectionParams, ((PaymentArgs)other).injectionParams);
+        return Intrinsics.areEqual(this.injectionParams, ((PaymentArgs)other).injectionParams);
     }
 
     @Override
@@ -80,7 +81,7 @@ public final class PaymentArgs implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Checks.checkParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         this.config.writeToParcel(out, flags);
         out.writeString(this.currencyCode);
         out.writeLong(this.amount);

@@ -5,6 +5,12 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import com.jalvomex.eld.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
 
 public final class PaymentButtonLabelResolver extends SuspendLambda implements HexaFunction {
     public ExpandableContent selection;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class PaymentContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class PaymentContinuation extends ContinuationImpl {
     public ScrollAnimator2 L$0;
     public FlowState L$1;
     public FloatRef L$2;
@@ -9,7 +12,7 @@ public final class PaymentContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public PaymentContinuation(Continuation2 continuation) {
+    public PaymentContinuation(Continuation continuation) {
         super(continuation);
     }
 

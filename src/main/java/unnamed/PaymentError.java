@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error value that can be written to a Parcel. Type 0 means no type; 1 to 7 are the named kinds
@@ -46,7 +47,7 @@ public final class PaymentError implements AuthResult {
         if (obj instanceof PaymentError) {
             PaymentError paymentError = (PaymentError) obj;
             // Every field takes part, so two errors that differ only in type are not equal.
-            if (ko6.h(this.charge, paymentError.charge) && ko6.h(this.code, paymentError.code) && ko6.h(this.declineCode, paymentError.declineCode) && ko6.h(this.docUrl, paymentError.docUrl) && ko6.h(this.message, paymentError.message) && ko6.h(this.param, paymentError.param) && ko6.h(this.paymentMethod, paymentError.paymentMethod) && this.type == paymentError.type) {
+            if (Intrinsics.areEqual(this.charge, paymentError.charge) && Intrinsics.areEqual(this.code, paymentError.code) && Intrinsics.areEqual(this.declineCode, paymentError.declineCode) && Intrinsics.areEqual(this.docUrl, paymentError.docUrl) && Intrinsics.areEqual(this.message, paymentError.message) && Intrinsics.areEqual(this.param, paymentError.param) && Intrinsics.areEqual(this.paymentMethod, paymentError.paymentMethod) && this.type == paymentError.type) {
                 return true;
             }
         }
@@ -114,7 +115,7 @@ public final class PaymentError implements AuthResult {
 
     @Override
     public final void writeToParcel(Parcel dest, int i) {
-        ko6.o(dest, "out");
+        Intrinsics.checkNotNullParameter(dest, "out");
         // The six strings are written first, in this fixed order. Reordering them breaks the
         // creator's reading of the parcel.
         dest.writeString(this.charge);

@@ -4,6 +4,11 @@ import com.stripe.android.view.PaymentFlowActivity;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * One Function1 class serving several PaymentFlowActivity callbacks; kind picks the branch: 0

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.stripe.android.view.PaymentFlowViewPager;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding holding a root FrameLayout and the payment flow pager inside it.

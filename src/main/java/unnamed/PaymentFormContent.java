@@ -1,8 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class PaymentFormContent extends ArityLambda implements BinaryFunction {
+public final class PaymentFormContent extends Lambda implements Function2 {
 
     public final String title;
     public final BitmapRepository state;

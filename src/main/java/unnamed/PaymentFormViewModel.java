@@ -7,6 +7,10 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Builds the form elements for one payment method and derives flows of their values and of the
@@ -214,7 +218,7 @@ public final class PaymentFormViewModel extends BaseAnalyticsTracker {
     FlowKt2.distinct(new SwitchFlow(8, this.mappedElements));
     MappedFlow secondaryMapped = new MappedFlow(this.elements, 2);
     MutableValue initialState = Sentinels.wrap(emptySet);
-    BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new CoroutineBlock(this, null, 25), 3);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(this, null, 25));
     FlowAdapter distinctSecondary = FlowKt2.distinct(new SwitchFlow(9, secondaryMapped));
     CheckboxCombineBlock newSuspendLambda = new CheckboxCombineBlock(this, null);
     ResultCallback11[] typedFlows = new ResultCallback11[]{this.showCheckboxFlow, distinctSecondary, initialState};

@@ -20,6 +20,8 @@ import java.util.UUID;
 import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
 
 /**
  * One class serves many interfaces. Only parse and reportError read kind; every other method
@@ -37,7 +39,7 @@ public class PaymentHelpers implements RequestFactory, ResponseParser, ProxyPlat
      * gives "unknown".
      */
     public static final String getPaymentSourceKey(ec7 paymentSource) {
-        return ko6.h(paymentSource, ub7.Q) ? "googlepay" : paymentSource instanceof dc7 ? "savedpm" : (ko6.h(paymentSource, vb7.Q) || paymentSource instanceof yb7) ? "link" : paymentSource instanceof bc7 ? "newpm" : "unknown";
+        return Intrinsics.areEqual(paymentSource, ub7.Q) ? "googlepay" : paymentSource instanceof dc7 ? "savedpm" : (Intrinsics.areEqual(paymentSource, vb7.Q) || paymentSource instanceof yb7) ? "link" : paymentSource instanceof bc7 ? "newpm" : "unknown";
     }
 
     // Binary search over newline-separated rules; returns the rule matching the labels from labelIndex on.
@@ -149,9 +151,9 @@ public class PaymentHelpers implements RequestFactory, ResponseParser, ProxyPlat
     public static hh6 createBackStackEntry(kg0 context, ai6 destination, Bundle arguments, sh5 hostLifecycleState, sh6 viewModel) {
         // Each call draws a fresh random id, so every entry gets its own id.
         String uuid = UUID.randomUUID().toString();
-        ko6.n(uuid, "toString(...)");
-        ko6.o(destination, "destination");
-        ko6.o(hostLifecycleState, "hostLifecycleState");
+        Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(hostLifecycleState, "hostLifecycleState");
         return new hh6(context, destination, arguments, hostLifecycleState, viewModel, uuid, null);
     }
 
@@ -159,7 +161,7 @@ public class PaymentHelpers implements RequestFactory, ResponseParser, ProxyPlat
         Typeface defaultFromStyle;
         // Shortcut: style 0, weight o14.c0 and no family name return the shared Typeface.DEFAULT
         // without building a new typeface.
-        if (i == 0 && ko6.h(fontWeight, o14.c0) && (str == null || str.length() == 0)) {
+        if (i == 0 && Intrinsics.areEqual(fontWeight, o14.c0) && (str == null || str.length() == 0)) {
             return Typeface.DEFAULT;
         }
         // A null name falls back to the default family. An empty non-null name is passed to
@@ -175,7 +177,7 @@ public class PaymentHelpers implements RequestFactory, ResponseParser, ProxyPlat
     }
 
     public static n37 toFilePath(String str) {
-        ko6.o(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         js0 separatorBytes = c.a;
         zp0 buffer = new zp0();
         buffer.v0(str);
@@ -184,11 +186,11 @@ public class PaymentHelpers implements RequestFactory, ResponseParser, ProxyPlat
 
     public static n37 fromFile(File file) {
         String pathSeparator = n37.R;
-        ko6.o(file, "<this>");
+        Intrinsics.checkNotNullParameter(file, "<this>");
         // Goes through File.toString, so the path is used as written, whether relative or
         // absolute.
         String path = file.toString();
-        ko6.n(path, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
         return toFilePath(path);
     }
 
@@ -196,8 +198,8 @@ public class PaymentHelpers implements RequestFactory, ResponseParser, ProxyPlat
      * baseClass must be a ch1. Any other f85 throws ClassCastException after the null checks.
      */
     public static void publishValue(f85 baseClass, Object value) {
-        ko6.o(baseClass, "baseClass");
-        ko6.o(value, "value");
+        Intrinsics.checkNotNullParameter(baseClass, "baseClass");
+        Intrinsics.checkNotNullParameter(value, "value");
         ((ch1) baseClass).d(value);
     }
 
@@ -423,12 +425,12 @@ public class PaymentHelpers implements RequestFactory, ResponseParser, ProxyPlat
     }
 
     @Override
-    public void onCallStarted(ju0 call, y78 response) {
+    public void onCallStarted(Call call, y78 response) {
     }
 
     @Override
-    public void onCallFailed(ju0 call, Throwable e) {
-        ko6.o(call, "call");
+    public void onCallFailed(Call call, Throwable e) {
+        Intrinsics.checkNotNullParameter(call, "call");
     }
 
     /**
@@ -566,19 +568,19 @@ public class PaymentHelpers implements RequestFactory, ResponseParser, ProxyPlat
             case 6: {
                 // Only the two known next-action types are parsed. Any other type returns null.
                 String type = ua4.e0("type", json);
-                if (ko6.h(type, "three_d_secure_redirect")) {
+                if (Intrinsics.areEqual(type, "three_d_secure_redirect")) {
                     // optString yields "" for a missing key, so these fields are never null.
                     String stripeJs = json.optString("stripe_js");
-                    ko6.n(stripeJs, "json.optString(FIELD_STRIPE_JS)");
+                    Intrinsics.checkNotNullExpressionValue(stripeJs, "json.optString(FIELD_STRIPE_JS)");
                     return new hc9(stripeJs);
                 }
-                if (ko6.h(type, "stripe_3ds2_fingerprint")) {
+                if (Intrinsics.areEqual(type, "stripe_3ds2_fingerprint")) {
                     String source = json.optString("three_d_secure_2_source");
-                    ko6.n(source, "json.optString(FIELD_THREE_D_SECURE_2_SOURCE)");
+                    Intrinsics.checkNotNullExpressionValue(source, "json.optString(FIELD_THREE_D_SECURE_2_SOURCE)");
                     String serverName = json.optString("directory_server_name");
-                    ko6.n(serverName, "json.optString(FIELD_DIRECTORY_SERVER_NAME)");
+                    Intrinsics.checkNotNullExpressionValue(serverName, "json.optString(FIELD_DIRECTORY_SERVER_NAME)");
                     String transactionId = json.optString("server_transaction_id");
-                    ko6.n(transactionId, "json.optString(FIELD_SERVER_TRANSACTION_ID)");
+                    Intrinsics.checkNotNullExpressionValue(transactionId, "json.optString(FIELD_SERVER_TRANSACTION_ID)");
                     JSONObject encryption = json.optJSONObject("directory_server_encryption");
                     if (encryption == null) {
                         // A missing encryption object becomes an empty one, so the reads below
@@ -601,9 +603,9 @@ public class PaymentHelpers implements RequestFactory, ResponseParser, ProxyPlat
                         }
                     }
                     String directoryServerId = encryption.optString("directory_server_id");
-                    ko6.n(directoryServerId, "json.optString(FIELD_DIRECTORY_SERVER_ID)");
+                    Intrinsics.checkNotNullExpressionValue(directoryServerId, "json.optString(FIELD_DIRECTORY_SERVER_ID)");
                     String certificate = encryption.optString("certificate");
-                    ko6.n(certificate, "json.optString(FIELD_CERTIFICATE)");
+                    Intrinsics.checkNotNullExpressionValue(certificate, "json.optString(FIELD_CERTIFICATE)");
                     ic9 serverEncryption = new ic9(directoryServerId, certificate, rootCertificates, encryption.optString("key_id"));
                     return new jc9(source, serverName, transactionId, serverEncryption, ua4.e0("three_d_secure_2_intent", json), ua4.e0("publishable_key", json));
                 }
@@ -612,7 +614,7 @@ public class PaymentHelpers implements RequestFactory, ResponseParser, ProxyPlat
             case 7: {
                 long arrivalDate = json.optLong("arrival_date");
                 String verificationUrl = json.optString("hosted_verification_url");
-                ko6.n(verificationUrl, "json.optString(HOSTED_VERIFICATION_URL)");
+                Intrinsics.checkNotNullExpressionValue(verificationUrl, "json.optString(HOSTED_VERIFICATION_URL)");
                 int microdepositType = 0;
                 for (int candidate : wv0.H(3)) {
                     String name;

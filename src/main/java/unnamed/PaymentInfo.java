@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @Serializable2
 public final class PaymentInfo {
     public static final PaymentInfoCompanion Companion = new PaymentInfoCompanion();

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.security.InvalidParameterException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A parcelable action that wraps a PaymentIntent client secret. Null is rejected at construction,
@@ -15,14 +16,14 @@ public final class PaymentIntentClientSecret extends ParcelableAction {
 
     public PaymentIntentClientSecret(String str) {
         super();
-        RuntimeChecks.requireNotNull(str, "clientSecret");
+        Intrinsics.checkNotNullParameter(str, "clientSecret");
         this.clientSecret = str;
     }
 
     @Override
     public void performAction() {
         String str = this.clientSecret;
-        RuntimeChecks.requireNotNull(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         // Whitespace-only text counts as blank, so "  " fails here just as "" does.
         if (StringExtensions.isBlank(str)) {
             throw new InvalidParameterException("The PaymentIntent client_secret cannot be an empty string.");
@@ -43,7 +44,7 @@ public final class PaymentIntentClientSecret extends ParcelableAction {
             return false;
         }
         PaymentIntentClientSecret paymentIntentClientSecret = (PaymentIntentClientSecret) obj;
-        return RuntimeChecks.areEqual(this.clientSecret, paymentIntentClientSecret.clientSecret);
+        return Intrinsics.areEqual(this.clientSecret, paymentIntentClientSecret.clientSecret);
     }
 
     @Override
@@ -58,7 +59,7 @@ public final class PaymentIntentClientSecret extends ParcelableAction {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        RuntimeChecks.requireNotNull(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Only the secret is written, so the CREATOR has to read back exactly one string.
         parcel.writeString(this.clientSecret);
     }

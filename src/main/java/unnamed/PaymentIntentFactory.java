@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PaymentIntentFactory extends FlowKt2 {
     public final String clientSecret;
     public final RequestOptions requestOptions;
 
     public PaymentIntentFactory(String clientSecret, RequestOptions requestOptions) {
         super();
-        Checks.notNullParam(clientSecret, "clientSecret");
+        Intrinsics.checkNotNullParameter(clientSecret, "clientSecret");
         this.clientSecret = clientSecret;
         this.requestOptions = requestOptions;
     }
@@ -14,7 +16,7 @@ public final class PaymentIntentFactory extends FlowKt2 {
     @Override
     public final Labeled buildConfirmParams(PaymentMethodInfo paymentMethod) {
         PaymentSource mandateOffSession;
-        Checks.notNullParam(paymentMethod, "paymentMethod");
+        Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
         DutyEnum dutyEnum = paymentMethod.type;
         String str = paymentMethod.id;
         // A missing id becomes an empty string.
@@ -37,22 +39,22 @@ public final class PaymentIntentFactory extends FlowKt2 {
         // Extra params are sent only for types flagged requiresExtraParams.
         ExtraParams extraParams2 = (dutyEnum == null || !dutyEnum.requiresExtraParams) ? null : extraParams;
         String clientSecret = this.clientSecret;
-        Checks.notNullParam(clientSecret, "clientSecret");
+        Intrinsics.checkNotNullParameter(clientSecret, "clientSecret");
         return new ConfirmPaymentParams(null, str, clientSecret, null, mandateOffSession, extraParams2, this.requestOptions, 8365);
     }
 
     @Override
     public final Labeled buildCreateParams(SessionIdentity createParams, PaymentSource paymentSource, MandateCollectionMode mandateCollectionMode) {
-        Checks.notNullParam(createParams, "createParams");
+        Intrinsics.checkNotNullParameter(createParams, "createParams");
         String type = createParams.typeCode;
         // Card and us_bank_account apply the given collection mode; blik and konbini keep the
         // passed source; link drops it; other types get blank options without a mode.
-        if (Checks.equal(type, "card")) {
+        if (Intrinsics.areEqual(type, "card")) {
             paymentSource = new BlankOptions(null, null, mandateCollectionMode, null);
-        } else if (Checks.equal(type, "us_bank_account")) {
+        } else if (Intrinsics.areEqual(type, "us_bank_account")) {
             paymentSource = new OffSessionOptions(mandateCollectionMode);
-        } else if (!Checks.equal(type, "blik") && !Checks.equal(type, "konbini")) {
-            if (Checks.equal(type, "link")) {
+        } else if (!Intrinsics.areEqual(type, "blik") && !Intrinsics.areEqual(type, "konbini")) {
+            if (Intrinsics.areEqual(type, "link")) {
                 paymentSource = null;
             } else {
                 paymentSource = new BlankOptions(null, null, null, null);

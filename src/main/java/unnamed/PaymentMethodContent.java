@@ -1,12 +1,15 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for the payment-method list; index 0 draws inside a Box, any other index calls
  * render again.
  */
-public final class PaymentMethodContent extends FunctionBase implements SuspendFunction2 {
+public final class PaymentMethodContent extends FunctionBase implements Function2 {
     public final int index;
     public final ListHolderBase state;
     public final UiEventHandler onSelect;
@@ -54,7 +57,7 @@ public final class PaymentMethodContent extends FunctionBase implements SuspendF
                         ComposeUpdaters.set(NodeConstants.SET_MEASURE_POLICY, composerImpl, boxPolicy);
                         ComposeUpdaters.set(NodeConstants.SET_DENSITY, composerImpl, localMap);
                         NodeUpdateBlock setKeyHash = NodeConstants.SET_COMPOSITE_KEY_UPDATE;
-                        if (composerImpl.inserting || !NullChecks.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                             StringUtils2.applyCompositeKey(keyHash, composerImpl, keyHash, setKeyHash);
                         }
                         StringUtils2.startSkippableContent(0, content, new ComposerUpdater(composerImpl), composerImpl, 2058660585);

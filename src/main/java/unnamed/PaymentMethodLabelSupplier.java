@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Supplier in which kind 0 returns the selected method code and any other kind launches a task in
@@ -39,7 +44,7 @@ public final class PaymentMethodLabelSupplier extends FunctionBase implements Fu
                 PaymentFormModel launchModel = this.model;
                 // The trailing 3 is the defaults mask, so the launch uses default context and
                 // start.
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(launchModel), null, null, new SuspendTaskContinuation(launchModel, null, null, 16), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(launchModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskContinuation(launchModel, null, null, 16));
                 return Unit.INSTANCE;
         }
     }

@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.stripe.android.financialconnections.model.FinancialConnectionsAccount$SupportedPaymentMethodTypes;
+import kotlinx.serialization.KSerializer;
 
 public final class PaymentMethodTypesSerializerProvider {
-    public final DataSerializer serializer() {
+    public final KSerializer serializer() {
         // Returns the lazily built serializer cached on the generated model class.
-        return (DataSerializer) FinancialConnectionsAccount$SupportedPaymentMethodTypes.$cachedSerializer$delegate.getValue();
+        return (KSerializer) FinancialConnectionsAccount$SupportedPaymentMethodTypes.$cachedSerializer$delegate.getValue();
     }
 }

@@ -7,6 +7,9 @@ import com.stripe.android.view.PaymentMethodsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Callback whose behaviour is picked by kind, one branch per case, all acting on the same
@@ -88,7 +91,7 @@ public final class PaymentMethodsActivityHandler extends FunctionBase implements
                 // types post nothing.
                 PaymentMethodModel removedPaymentMethod = (PaymentMethodModel) obj;
                 PaymentMethodsScreenModel viewModel = paymentMethodsActivity.w1();
-                androidx.lifecycle.b snackbarMessage = viewModel.snackbarMessage;
+                MutableLiveData snackbarMessage = viewModel.snackbarMessage;
                 CardDetails card = removedPaymentMethod.card;
                 if (card != null) {
                     Resources resources = viewModel.resources;
@@ -98,10 +101,10 @@ public final class PaymentMethodsActivityHandler extends FunctionBase implements
                     str = null;
                 }
                 if (str != null) {
-                    snackbarMessage.l(str);
+                    snackbarMessage.setValue(str);
                     // Clearing right after posting keeps observers from seeing the same message
                     // again on a later subscription.
-                    snackbarMessage.l((Object) null);
+                    snackbarMessage.setValue((Object) null);
                 }
                 return unit;
         }

@@ -12,12 +12,16 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.stripe.android.view.PaymentMethodsActivity;
 import com.stripe.android.view.PaymentMethodsRecyclerView;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One lambda class that serves several activity suppliers; type picks which value invoke builds,
  * so each case must keep its number.
  */
-public final class PaymentMethodsViewModelFactory extends Lambda implements Functions {
+public final class PaymentMethodsViewModelFactory extends Lambda implements Function0 {
     public final int type;
     public final PaymentMethodsActivity activity;
 
@@ -72,16 +76,16 @@ public final class PaymentMethodsViewModelFactory extends Lambda implements Func
                     View inflate = paymentMethodsActivity.getLayoutInflater().inflate(com.jalvomex.eld.R.layout.stripe_payment_methods_activity, null, false);
                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
                     int i2 = com.jalvomex.eld.R.id.footer_container;
-                    FrameLayout frameLayout = (FrameLayout) ViewBinder.findChildViewById(inflate, com.jalvomex.eld.R.id.footer_container);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, com.jalvomex.eld.R.id.footer_container);
                     if (frameLayout != null) {
                         i2 = com.jalvomex.eld.R.id.progress_bar;
-                        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBinder.findChildViewById(inflate, com.jalvomex.eld.R.id.progress_bar);
+                        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(inflate, com.jalvomex.eld.R.id.progress_bar);
                         if (linearProgressIndicator != null) {
                             i2 = com.jalvomex.eld.R.id.recycler;
-                            PaymentMethodsRecyclerView paymentMethodsRecyclerView = (PaymentMethodsRecyclerView) ViewBinder.findChildViewById(inflate, com.jalvomex.eld.R.id.recycler);
+                            PaymentMethodsRecyclerView paymentMethodsRecyclerView = (PaymentMethodsRecyclerView) ViewBindings.findChildViewById(inflate, com.jalvomex.eld.R.id.recycler);
                             if (paymentMethodsRecyclerView != null) {
                                 i2 = com.jalvomex.eld.R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) ViewBinder.findChildViewById(inflate, com.jalvomex.eld.R.id.toolbar);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, com.jalvomex.eld.R.id.toolbar);
                                 if (toolbar != null) {
                                     return new PaymentMethodsActivityBinding(coordinatorLayout, coordinatorLayout, frameLayout, linearProgressIndicator, paymentMethodsRecyclerView, toolbar);
                                 }

@@ -3,8 +3,11 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import com.stripe.android.paymentsheet.PaymentOptionsActivity;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class PaymentOptionsContent extends ArityLambda implements BinaryFunction {
+public final class PaymentOptionsContent extends Lambda implements Function2 {
     public final int mode;
     public final PaymentOptionsActivity activity;
 
@@ -60,7 +63,7 @@ public final class PaymentOptionsContent extends ArityLambda implements BinaryFu
                     // This closes the group opened by startReplaceableGroup. The two calls must
                     // stay paired.
                     runtime.end(false);
-                    ContainerState containerState = ContainerComposables.rememberContainerState((SingleArgFunction) remembered, runtime, 0);
+                    ContainerState containerState = ContainerComposables.rememberContainerState((Function1) remembered, runtime, 0);
                     EffectLauncher.launch(new SuspendBlock(activity, containerState, null, 27), runtime, unit);
                     // The container's cancel action calls onUserCancel on the view model.
                     ContainerComposables.container(containerState,

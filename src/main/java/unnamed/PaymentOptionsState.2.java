@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The list of options and the index of the selected one. The index is not checked against the list
@@ -11,7 +12,7 @@ public final class PaymentOptionsState {
     public final int selectedIndex;
 
     public PaymentOptionsState(int selectedIndex, List items) {
-        CommonUtils.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.selectedIndex = selectedIndex;
     }
@@ -25,7 +26,7 @@ public final class PaymentOptionsState {
             return false;
         }
         PaymentOptionsState paymentOptionsState = (PaymentOptionsState) obj;
-        if (!CommonUtils.areEqual(this.items, paymentOptionsState.items) || this.selectedIndex != paymentOptionsState.selectedIndex) {
+        if (!Intrinsics.areEqual(this.items, paymentOptionsState.items) || this.selectedIndex != paymentOptionsState.selectedIndex) {
             return false;
         }
         return true;

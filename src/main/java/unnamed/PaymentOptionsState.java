@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the flows that drive the payment options screen, plus its config and enabled flag.
  */
@@ -19,10 +21,10 @@ public final class PaymentOptionsState {
             OptionsConfig config,
             boolean isEnabled) {
         // Every flow must be non-null; config is not checked and may be null.
-        NullChecks.requireParameter(paymentMethods, "paymentMethods");
-        NullChecks.requireParameter(googlePayState, "googlePayState");
-        NullChecks.requireParameter(isLinkEnabled, "isLinkEnabled");
-        NullChecks.requireParameter(currentSelection, "currentSelection");
+        Intrinsics.checkNotNullParameter(paymentMethods, "paymentMethods");
+        Intrinsics.checkNotNullParameter(googlePayState, "googlePayState");
+        Intrinsics.checkNotNullParameter(isLinkEnabled, "isLinkEnabled");
+        Intrinsics.checkNotNullParameter(currentSelection, "currentSelection");
         this.paymentMethods = paymentMethods;
         this.googlePayState = googlePayState;
         this.isLinkEnabled = isLinkEnabled;

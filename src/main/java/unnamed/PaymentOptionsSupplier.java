@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 import com.stripe.android.paymentsheet.PaymentOptionsActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy supplier for PaymentOptionsActivity, with kind choosing which value is returned.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.stripe.android.view.PaymentRelayActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentRelayResultHandler implements ResultCallback {
 
@@ -13,7 +14,7 @@ public final class PaymentRelayResultHandler implements ResultCallback {
      */
     public PaymentRelayResultHandler(ActivityLauncher host) {
         this.kind = 0;
-        RuntimeChecks.checkNotNull(host, "host");
+        Intrinsics.checkNotNull(host, "host");
         this.target = host;
     }
 
@@ -42,7 +43,7 @@ public final class PaymentRelayResultHandler implements ResultCallback {
      */
     public PaymentRelayResultHandler(ResultLauncher launcher) {
         this.kind = 1;
-        RuntimeChecks.checkNotNull(launcher, "launcher");
+        Intrinsics.checkNotNull(launcher, "launcher");
         this.target = launcher;
     }
 }

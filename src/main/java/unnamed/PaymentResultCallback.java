@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.jalvomex.eld.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Forwards a result to one ChannelValue handler chosen by variant. equals and hashCode both
@@ -23,7 +27,7 @@ public final class PaymentResultCallback implements ResultListener, SourceProvid
         switch (this.variant) {
             case 0:
                 GooglePayResult googlePayResult = (GooglePayResult) obj;
-                KotlinChecks.checkNotNullParameter(googlePayResult, "p0");
+                Intrinsics.checkNotNullParameter(googlePayResult, "p0");
                 ChannelValue channelValue = this.viewModel;
                 channelValue.getClass();
                 // Sets the flag only if it is still null. A value already there is kept.
@@ -33,7 +37,7 @@ public final class PaymentResultCallback implements ResultListener, SourceProvid
                     // before the follow-up coroutine starts.
                     SavedPaymentMethod savedPaymentMethod = new SavedPaymentMethod(((SuccessResult) googlePayResult).paymentMethod, PaymentMethodSource.GooglePay);
                     channelValue.updatePaymentMethod(savedPaymentMethod);
-                    CommonHelpers.launch(ViewModelScopes.getCoroutineScope(channelValue), null, null, new SuspendDispatchLambda(channelValue, savedPaymentMethod, null, 21), 3);
+                    BuildersKt.launch(ViewModelScopes.getCoroutineScope(channelValue), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDispatchLambda(channelValue, savedPaymentMethod, null, 21));
                     return;
                 }
                 if (googlePayResult instanceof FailedResult3) {
@@ -69,9 +73,9 @@ public final class PaymentResultCallback implements ResultListener, SourceProvid
                 // Any variant other than 0 treats obj as a PaymentResult; any other type fails the
                 // cast.
                 PaymentResult paymentResult = (PaymentResult) obj;
-                KotlinChecks.checkNotNullParameter(paymentResult, "p0");
+                Intrinsics.checkNotNullParameter(paymentResult, "p0");
                 ChannelValue channelValue2 = this.viewModel;
-                CommonHelpers.launch(ViewModelScopes.getCoroutineScope(channelValue2), null, null, new MultiTaskCoroutine(channelValue2, paymentResult, null, 16), 3);
+                BuildersKt.launch(ViewModelScopes.getCoroutineScope(channelValue2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiTaskCoroutine(channelValue2, paymentResult, null, 16));
                 return;
         }
     }

@@ -3,6 +3,9 @@ package unnamed;
 import android.app.Application;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 public final class PaymentSelectionViewModel extends SelectionBaseViewModel {
     public final SelectionArgs args;
@@ -13,25 +16,25 @@ public final class PaymentSelectionViewModel extends SelectionBaseViewModel {
     public final u29 selectionFlow;
     public final StateFlowWrapper state;
 
-    public PaymentSelectionViewModel(SelectionArgs args, r74 prefsRepositoryFactory, rf3 eventReporter, na2 customerRepository, ContextScope workContext, Application application, ws5 logger, bx5 lpmRepository, qf8 savedStateHandle, PaymentOptionsHandler linkHandler, ml5 linkConfigurationCoordinator, Supplier2 formViewModelSubComponentBuilderProvider) {
-        ko6.o(args, "args");
-        ko6.o(prefsRepositoryFactory, "prefsRepositoryFactory");
-        ko6.o(eventReporter, "eventReporter");
-        ko6.o(customerRepository, "customerRepository");
-        ko6.o(workContext, "workContext");
-        ko6.o(application, "application");
-        ko6.o(logger, "logger");
-        ko6.o(lpmRepository, "lpmRepository");
-        ko6.o(savedStateHandle, "savedStateHandle");
-        ko6.o(linkHandler, "linkHandler");
-        ko6.o(linkConfigurationCoordinator, "linkConfigurationCoordinator");
-        ko6.o(formViewModelSubComponentBuilderProvider, "formViewModelSubComponentBuilderProvider");
+    public PaymentSelectionViewModel(SelectionArgs args, Function1 prefsRepositoryFactory, rf3 eventReporter, na2 customerRepository, CoroutineContext workContext, Application application, ws5 logger, bx5 lpmRepository, qf8 savedStateHandle, PaymentOptionsHandler linkHandler, ml5 linkConfigurationCoordinator, Supplier2 formViewModelSubComponentBuilderProvider) {
+        Intrinsics.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(prefsRepositoryFactory, "prefsRepositoryFactory");
+        Intrinsics.checkNotNullParameter(eventReporter, "eventReporter");
+        Intrinsics.checkNotNullParameter(customerRepository, "customerRepository");
+        Intrinsics.checkNotNullParameter(workContext, "workContext");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(lpmRepository, "lpmRepository");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(linkHandler, "linkHandler");
+        Intrinsics.checkNotNullParameter(linkConfigurationCoordinator, "linkConfigurationCoordinator");
+        Intrinsics.checkNotNullParameter(formViewModelSubComponentBuilderProvider, "formViewModelSubComponentBuilderProvider");
         ParcelableBundleList sheetState = args.state;
         ParcelableLabel label = sheetState.label;
         ParcelableFlag initialSelection = sheetState.paymentSelection;
         // The customer id may be null when the sheet has no customer. The prefs repository is
         // built for that id.
-        super(application, args.state.customer, eventReporter, customerRepository, (qr7) prefsRepositoryFactory.h(args.state.customer != null ? args.state.customer.id : null), workContext, logger, lpmRepository, savedStateHandle, linkHandler, linkConfigurationCoordinator, new FormState(false), formViewModelSubComponentBuilderProvider);
+        super(application, args.state.customer, eventReporter, customerRepository, (qr7) prefsRepositoryFactory.invoke(args.state.customer != null ? args.state.customer.id : null), workContext, logger, lpmRepository, savedStateHandle, linkHandler, linkConfigurationCoordinator, new FormState(false), formViewModelSubComponentBuilderProvider);
         this.args = args;
         AttachViewState viewState = new AttachViewState(this.getHeaderText(), this.config, label instanceof PaymentLabel, this.content, this.isProcessing, this.buttonState, this.selectedPayment, this.messageState, new DispatchTask(0, this));
         // The event channel and the public flow are the same object. Callers send and collect on
@@ -110,7 +113,7 @@ public final class PaymentSelectionViewModel extends SelectionBaseViewModel {
 
     @Override
     public final void onPaymentSelected(ac7 paymentSelection) {
-        ko6.o(paymentSelection, "paymentSelection");
+        Intrinsics.checkNotNullParameter(paymentSelection, "paymentSelection");
         this.updateSelection(paymentSelection);
         this.commitSelection();
         this.refreshSelection();
@@ -153,7 +156,7 @@ public final class PaymentSelectionViewModel extends SelectionBaseViewModel {
             }
             boolean found = false;
             for (Object element : saved) {
-                if (ko6.h(((k87) element).id, card.paymentMethod.id)) {
+                if (Intrinsics.areEqual(((k87) element).id, card.paymentMethod.id)) {
                     found = true;
                     break;
                 }

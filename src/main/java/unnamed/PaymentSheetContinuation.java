@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class PaymentSheetContinuation extends ContinuationBase {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PaymentSheetContinuation extends ContinuationImpl {
     public PaymentSheetViewModel owner;
     public ParcelableAction pendingAction;
     public ParcelableNodes pendingNodes;
@@ -8,7 +12,7 @@ public final class PaymentSheetContinuation extends ContinuationBase {
     public int resultState;
     public final PaymentSheetViewModel outer;
 
-    public PaymentSheetContinuation(PaymentSheetViewModel viewModel, ContinuationBase completion) {
+    public PaymentSheetContinuation(PaymentSheetViewModel viewModel, Continuation completion) {
         super(completion);
         this.outer = viewModel;
     }

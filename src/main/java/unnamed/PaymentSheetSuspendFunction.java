@@ -8,6 +8,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Suspend lambda for three five-argument operations picked by kind. The owner's type follows the
@@ -22,7 +29,7 @@ public final class PaymentSheetSuspendFunction extends SuspendLambda implements 
     public final int kind;
     public final Object owner;
 
-    public PaymentSheetSuspendFunction(Object obj, Continuation2 continuation2, int i) {
+    public PaymentSheetSuspendFunction(Object obj, Continuation continuation2, int i) {
         super(5, continuation2);
         this.kind = i;
         this.owner = obj;
@@ -36,7 +43,7 @@ public final class PaymentSheetSuspendFunction extends SuspendLambda implements 
                 boolean booleanValue = (Boolean) obj1;
                 SelectionParams selectionParams = (SelectionParams) obj2;
                 ParcelableLabel parcelableLabel = (ParcelableLabel) obj3;
-                Continuation2 continuation2 = (Continuation2) serializable;
+                Continuation continuation2 = (Continuation) serializable;
                 // Each call runs a fresh instance holding the four arguments, so execute never
                 // writes this instance's fields.
                 PaymentSheetSuspendFunction function = new PaymentSheetSuspendFunction((BaseSheetViewModel) this.owner, continuation2, 0);
@@ -51,7 +58,7 @@ public final class PaymentSheetSuspendFunction extends SuspendLambda implements 
                 Set set = (Set) obj1;
                 boolean booleanValue = (Boolean) obj2;
                 FormOptions formOptions = (FormOptions) obj3;
-                Continuation2 continuation2 = (Continuation2) serializable;
+                Continuation continuation2 = (Continuation) serializable;
                 PaymentSheetSuspendFunction function = new PaymentSheetSuspendFunction((InitialValues) this.owner, continuation2, 1);
                 function.firstArg = map;
                 function.secondArg = set;
@@ -64,7 +71,7 @@ public final class PaymentSheetSuspendFunction extends SuspendLambda implements 
                 boolean booleanValue = (Boolean) obj1;
                 ParcelableFlag parcelableFlag = (ParcelableFlag) obj2;
                 ParcelableSomething parcelableSomething = (ParcelableSomething) obj3;
-                Continuation2 continuation2 = (Continuation2) serializable;
+                Continuation continuation2 = (Continuation) serializable;
                 PaymentSheetSuspendFunction function = new PaymentSheetSuspendFunction((AttachViewState) this.owner, continuation2, 2);
                 function.firstArg = expandableContent;
                 function.flag = booleanValue;
@@ -222,7 +229,7 @@ public final class PaymentSheetSuspendFunction extends SuspendLambda implements 
                         str = ((Application) attachViewState.context).getString(com.jalvomex.eld.R.string.stripe_continue_button_label);
                         Intrinsics.checkNotNullExpressionValue(str, "context.getString(Stripe\u2026pe_continue_button_label)");
                     }
-                    LambdaBase action = (LambdaBase) attachViewState.action;
+                    Lambda action = (Lambda) attachViewState.action;
                     // The default button is enabled only when the flag is true and a
                     // ParcelableFlag is present.
                     boolean enabled = booleanValue && parcelableFlag != null;

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the payment view model. onResult wires the dependency graph into subComponentBuilder, and
@@ -14,7 +15,7 @@ public final class PaymentViewModelFactory implements ViewModelProviderFactory, 
     public DrawContextProxy subComponentBuilder;
 
     public PaymentViewModelFactory(PaymentArgs paymentArgs) {
-        RuntimeChecks.requireNotNull(paymentArgs, "args");
+        Intrinsics.checkNotNullParameter(paymentArgs, "args");
         this.args = paymentArgs;
     }
 
@@ -80,7 +81,7 @@ public final class PaymentViewModelFactory implements ViewModelProviderFactory, 
      */
     @Override
     public BaseAnalyticsTracker create(Class modelClass, ExtrasBundle extras) {
-        RuntimeChecks.requireNotNull(extras, "extras");
+        Intrinsics.checkNotNullParameter(extras, "extras");
         Application application = CommonExtensions.requireApplication(extras);
         StateHandle stateHandle = StateHandles.fromExtras(extras);
         PaymentArgs paymentArgs = this.args;
@@ -141,7 +142,7 @@ public final class PaymentViewModelFactory implements ViewModelProviderFactory, 
         DrawContextProxy drawContextProxy = this.subComponentBuilder;
         // The fallback injection has to have run onResult before this point, or this throws.
         if (drawContextProxy == null) {
-            RuntimeChecks.throwUninitialized("subComponentBuilder");
+            Intrinsics.throwUninitializedPropertyAccessException("subComponentBuilder");
             throw null;
         }
         switch (drawContextProxy.kind) {

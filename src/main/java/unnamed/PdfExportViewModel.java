@@ -18,6 +18,9 @@ import java.io.OutputStream;
 import java.util.Arrays;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the PDF report state, downloads the pending report on creation and copies it to a
@@ -51,7 +54,7 @@ public final class PdfExportViewModel extends AndroidViewModelBase {
 
         // The launch starts before the saved link is read, so the coroutine may run before
         // pdfLinkState holds the saved link.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new PdfInitLambda(this, null, 12), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new PdfInitLambda(this, null, 12), 3, null);
 
         // With no saved link under this key, an empty PdfLink is used and no download starts.
         Object obj = _savedStateHandle.get("next-pdf-report");

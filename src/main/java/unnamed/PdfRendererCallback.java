@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.rajat.pdfviewer.PdfRendererView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback for three view events, chosen by kind: 0 is an error, 1 is a page index, and any

@@ -7,6 +7,9 @@ import android.net.Uri;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import com.rajat.pdfviewer.PdfViewerActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Activity result callback for the PDF viewer; variant 0 handles a permission result, any other
@@ -31,21 +34,21 @@ public final class PdfViewerCallback implements ResultCallback {
                     if (string == null) {
                         // Each dialog string is a late-initialized field; reading it before it is
                         // set fails with an uninitialized-property error naming the field.
-                        RuntimeChecks.throwUninitialized("permission_required_title");
+                        Intrinsics.throwUninitializedPropertyAccessException("permission_required_title");
                         throw null;
                     }
 
                     AlertDialog.Builder builder = alertDialogBuilder.setTitle(string);
                     String string2 = act.permission_required;
                     if (string2 == null) {
-                        RuntimeChecks.throwUninitialized("permission_required");
+                        Intrinsics.throwUninitializedPropertyAccessException("permission_required");
                         throw null;
                     }
 
                     builder = builder.setMessage(string2);
                     String string3 = act.pdf_viewer_grant;
                     if (string3 == null) {
-                        RuntimeChecks.throwUninitialized("pdf_viewer_grant");
+                        Intrinsics.throwUninitializedPropertyAccessException("pdf_viewer_grant");
                         throw null;
                     }
 
@@ -54,7 +57,7 @@ public final class PdfViewerCallback implements ResultCallback {
                     builder = builder.setPositiveButton(string3, new PermissionGrantListener(act, 1));
                     String string4 = act.pdf_viewer_cancel;
                     if (string4 == null) {
-                        RuntimeChecks.throwUninitialized("pdf_viewer_cancel");
+                        Intrinsics.throwUninitializedPropertyAccessException("pdf_viewer_cancel");
                         throw null;
                     }
 
@@ -76,13 +79,11 @@ public final class PdfViewerCallback implements ResultCallback {
                             // The work on the picked URI runs in the activity's lifecycle scope on
                             // the IO dispatcher, so it is canceled with the activity and stays off
                             // the main thread.
-                            CoroutineLaunchers.launch(
+                            BuildersKt.launch(
                                     scope,
                                     DispatchersIO.IO,
-                                    null,
-                                    new SuspendLambdaTask(activity, uri, null, 3),
-                                    2
-                            );
+                                    CoroutineStart.DEFAULT,
+                                    new SuspendLambdaTask(activity, uri, null, 3));
                         }
                     }
                 }

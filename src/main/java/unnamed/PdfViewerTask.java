@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.rajat.pdfviewer.PdfRendererView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 releases the view's renderer if one exists; any other kind returns the total page count.

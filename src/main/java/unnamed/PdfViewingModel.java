@@ -1,6 +1,7 @@
 package unnamed;
 
-import eld.trackensure.backendapi.apiinterfaces.datatransferapiinterface.PdfLink;
+import eld.jalvomex.backendapi.apiinterfaces.datatransferapiinterface.PdfLink;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PdfViewingModel {
     public PdfLink pdfLink;
@@ -9,7 +10,7 @@ public final class PdfViewingModel {
     public final boolean equals(Object other) {
         if (this != other) {
             // Equal when both models hold equal links, including both being null.
-            return (other instanceof PdfViewingModel) && ObjectChecks.areEqual(this.pdfLink, ((PdfViewingModel) other).pdfLink);
+            return (other instanceof PdfViewingModel) && Intrinsics.areEqual(this.pdfLink, ((PdfViewingModel) other).pdfLink);
         }
         return true;
     }

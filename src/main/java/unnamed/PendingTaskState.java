@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class PendingTaskState extends MessageProcessor {
     /**
      * A negative value means no index is claimed.
@@ -23,7 +25,7 @@ public final class PendingTaskState extends MessageProcessor {
     }
 
     @Override
-    public final Continuation2[] getHandlers(Message message) {
+    public final Continuation[] getHandlers(Message message) {
         Dispatcher3 dispatcher = (Dispatcher3) message;
         long v = this.minimumTimestamp;
         // Reset to -1 before the slot is released, so a later matches call can claim again.

@@ -1,6 +1,12 @@
 package unnamed;
 
 import com.jalvomex.eld.R;
+import androidx.room.RoomOpenDelegate;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Phone field validator combining the number text with completeness and optional flags.
@@ -10,7 +16,7 @@ public final class PhoneNumberCheck extends SuspendLambda implements QuadFunctio
     public boolean isComplete;
     public boolean isOptional;
 
-    public PhoneNumberCheck(int i, Continuation2 continuation) {
+    public PhoneNumberCheck(int i, Continuation continuation) {
         super(i, continuation);
     }
 
@@ -19,7 +25,7 @@ public final class PhoneNumberCheck extends SuspendLambda implements QuadFunctio
         String str = (String) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
         boolean booleanValue2 = ((Boolean) obj3).booleanValue();
-        Continuation2 continuation = (Continuation2) obj4;
+        Continuation continuation = (Continuation) obj4;
         PhoneNumberCheck check = new PhoneNumberCheck(4, continuation);
         check.phoneNumber = str;
         check.isComplete = booleanValue;
@@ -37,7 +43,7 @@ public final class PhoneNumberCheck extends SuspendLambda implements QuadFunctio
         // An error only when something was typed, it is incomplete and the field is not optional;
         // blank input is never flagged.
         if (!StringExtensions.isBlank(str) && !z && !z2) {
-            return new ValidationResult(R.string.stripe_incomplete_phone_number, null);
+            return new RoomOpenDelegate.ValidationResult(R.string.stripe_incomplete_phone_number, null);
         }
         return null;
     }

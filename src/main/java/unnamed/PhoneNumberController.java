@@ -6,6 +6,7 @@ import com.jalvomex.eld.R;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Phone field controller: the text, focus and validity flows are combined into one state, and the
@@ -60,11 +61,11 @@ public final class PhoneNumberController implements rv4, ek8 {
 
     @Override
     public final void b(boolean enabled, fk8 field, hb6 modifier, Set identifiers, bp4 lastIdentifier, int index, int count, Composer composer, int changed) {
-        ko6.o(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         wq1 composerImpl = (wq1) composer;
         composerImpl.Y(-1468906333);
         // Passes 7 when this field is the last identifier and 6 otherwise.
-        ri2.e(enabled, this, false, !ko6.h(lastIdentifier, field.a()) ? 6 : 7, composerImpl, changed & 0xe | 0x40, 4);
+        ri2.e(enabled, this, false, !Intrinsics.areEqual(lastIdentifier, field.a()) ? 6 : 7, composerImpl, changed & 0xe | 0x40, 4);
         j18 scope = composerImpl.r();
         if (scope == null) {
             return;

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.jalvomex.eld.R;
 
-import eld.trackensure.activityforms.loadbord.LoadBordActivity;
+import eld.jalvomex.activityforms.loadbord.LoadBordActivity;
 
 /**
  * The host activity or parent fragment must implement PhoneDialogListener; onClick also casts it

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializable body whose only field defaults to ConfigKeys.DEFAULT.
  */

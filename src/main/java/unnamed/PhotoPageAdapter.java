@@ -20,6 +20,11 @@ import eld.jalvomex.activityforms.inspectionreport.InspectionReportActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.BuildersKt;
+import com.bumptech.glide.RequestManager;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Serves two modes chosen by constructor. Variant 0 shows a list of photo path strings loaded
@@ -43,7 +48,7 @@ public final class PhotoPageAdapter extends RecyclerView.Adapter {
         variant = 0;
         this.source = onPhotoInteractionListener;
         items = new ArrayList();
-        SelectionHolder glide = Glide.with(context);
+        RequestManager glide = Glide.with(context);
         this.requestManager = glide;
         ValueEqualityBase requestOptionsReceiptBase = new ValueEqualityBase();
         ValueEqualityBase withPlaceholder = (ValueEqualityBase) requestOptionsReceiptBase.placeholder(com.jalvomex.eld.R.drawable.image_no_photo);
@@ -70,7 +75,7 @@ public final class PhotoPageAdapter extends RecyclerView.Adapter {
                 String str = !((List) items).isEmpty() ? (String) ((List) items).get(position) : null;
                 if (str != null) {
                     boolean showLoading = showProgress;
-                    SelectionHolder glide = (SelectionHolder) requestManager;
+                    RequestManager glide = (RequestManager) requestManager;
                     ValueEqualityBase requestOptionsReceiptBase = (ValueEqualityBase) requestOptions;
                     EntryConsumer onPhotoInteractionListener = (EntryConsumer) source;
                     LayoutBinding binding = holderVar.binding;
@@ -111,7 +116,7 @@ public final class PhotoPageAdapter extends RecyclerView.Adapter {
                 int targetWidth = imageView != null ? imageView.intValue() : ((Context) outerInstance.source).getResources().getDisplayMetrics().widthPixels;
                 ((ImageView) requestOptionsReceiptBase3.imageView).setImageBitmap(null);
                 ((ProgressBar) ((ItemDefectBinding) requestOptionsReceiptBase3.childBinding).innerView).setVisibility(outerInstance.showProgress ? 0 : 8);
-                CommonUtils.launch(pageViewHolder.scope, null, null, new PageRenderCoroutine(pageViewHolder, position, outerInstance, targetWidth, null), 3);
+                BuildersKt.launch(pageViewHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageRenderCoroutine(pageViewHolder, position, outerInstance, targetWidth, null));
                 // The retry task receives a reference to itself through runnableRef. Its first run
                 // is 200 ms after binding.
                 MutableRef attemptRef = new MutableRef();
@@ -129,22 +134,22 @@ public final class PhotoPageAdapter extends RecyclerView.Adapter {
             case 0:
                 View view = StringUtils.inflate(parent, com.jalvomex.eld.R.layout.item_row_ir_image, parent, false);
                 int i = com.jalvomex.eld.R.id.delete_image;
-                ImageView imageView = (ImageView) ViewBinder.findChildViewById(view, com.jalvomex.eld.R.id.delete_image);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.delete_image);
                 if (imageView != null) {
                     i = com.jalvomex.eld.R.id.image;
-                    ImageView imageView2 = (ImageView) ViewBinder.findChildViewById(view, com.jalvomex.eld.R.id.image);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.image);
                     if (imageView2 != null) {
                         i = com.jalvomex.eld.R.id.image_load_container;
-                        LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildViewById(view, com.jalvomex.eld.R.id.image_load_container);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.image_load_container);
                         if (linearLayout != null) {
                             i = com.jalvomex.eld.R.id.image_load_msg;
-                            TextView textView = (TextView) ViewBinder.findChildViewById(view, com.jalvomex.eld.R.id.image_load_msg);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.image_load_msg);
                             if (textView != null) {
                                 i = com.jalvomex.eld.R.id.image_load_progress;
-                                ProgressBar progressBar = (ProgressBar) ViewBinder.findChildViewById(view, com.jalvomex.eld.R.id.image_load_progress);
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.image_load_progress);
                                 if (progressBar != null) {
                                     i = com.jalvomex.eld.R.id.image_number;
-                                    TextView textView2 = (TextView) ViewBinder.findChildViewById(view, com.jalvomex.eld.R.id.image_number);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.image_number);
                                     if (textView2 != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                         LayoutBinding binding = new LayoutBinding(constraintLayout, imageView, imageView2, linearLayout, textView2);
@@ -160,16 +165,16 @@ public final class PhotoPageAdapter extends RecyclerView.Adapter {
                 View view2 = StringUtils.inflate(parent, com.jalvomex.eld.R.layout.list_item_pdf_page, parent, false);
                 FrameLayout frameLayout = (FrameLayout) view2;
                 int i2 = com.jalvomex.eld.R.id.pageLoadingLayout;
-                View loadingView = ViewBinder.findChildViewById(view2, com.jalvomex.eld.R.id.pageLoadingLayout);
+                View loadingView = ViewBindings.findChildViewById(view2, com.jalvomex.eld.R.id.pageLoadingLayout);
                 if (loadingView != null) {
                     // The progress bar is looked up inside loadingView, not in the row root.
-                    ProgressBar progressBar2 = (ProgressBar) ViewBinder.findChildViewById(loadingView, com.jalvomex.eld.R.id.pdf_view_page_loading_progress);
+                    ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(loadingView, com.jalvomex.eld.R.id.pdf_view_page_loading_progress);
                     if (progressBar2 == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(loadingView.getResources().getResourceName(com.jalvomex.eld.R.id.pdf_view_page_loading_progress)));
                     }
                     FrameLayout frameLayout2 = (FrameLayout) loadingView;
                     ItemDefectBinding layoutPageLoadingBinding = new ItemDefectBinding(8, progressBar2, frameLayout2);
-                    ImageView imageView3 = (ImageView) ViewBinder.findChildViewById(view2, com.jalvomex.eld.R.id.pageView);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view2, com.jalvomex.eld.R.id.pageView);
                     if (imageView3 != null) {
                         MultiLayoutBinding itemMultipleLayoutBinding = new MultiLayoutBinding(frameLayout, layoutPageLoadingBinding, imageView3, 13);
                         return new PageViewHolder(this, itemMultipleLayoutBinding);

@@ -17,6 +17,10 @@ import com.jalvomex.eld.R;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Grid adapter with the camera preview at position 0 and one gallery photo per later position, so
@@ -32,8 +36,8 @@ public final class PhotoPickerAdapter extends RecyclerView.Adapter {
     public final LifecycleProvider galleryHost;
 
     public PhotoPickerAdapter(ArrayList photoUris, MutableLiveData imageUriChangeLiveData, ArrayList selectedUris, MutableLiveData mutableLiveData, GalleryFragment galleryFragment, CameraHost cameraHost, LifecycleProvider lifecycleProvider) {
-        Intrinsics.o(imageUriChangeLiveData, "callbackLiveData");
-        Intrinsics.o(mutableLiveData, "isMultipleChoiceEnabled");
+        Intrinsics.checkNotNullParameter(imageUriChangeLiveData, "callbackLiveData");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "isMultipleChoiceEnabled");
         super();
         this.photoUris = photoUris;
         this.callbackLiveData = imageUriChangeLiveData;
@@ -67,7 +71,7 @@ public final class PhotoPickerAdapter extends RecyclerView.Adapter {
             } else {
                 ArrayList arrayList4 = this.selectedUris;
                 Integer valueOf = arrayList4 != null ? Integer.valueOf(arrayList4.size()) : null;
-                Intrinsics.l(valueOf);
+                Intrinsics.checkNotNull(valueOf);
                 // Caps the selection at 10 photos; the eleventh tap only shows the photos_max
                 // toast and leaves the list unchanged.
                 if (valueOf.intValue() < 10) {
@@ -88,7 +92,7 @@ public final class PhotoPickerAdapter extends RecyclerView.Adapter {
             // The posted item carries the selectedUris list itself, so onCreateViewHolder can
             // later read it back as the current selection.
             LocationData inspectionItem = new LocationData("multiple photo chosen", null, this.selectedUris);
-            this.callbackLiveData.l(inspectionItem);
+            this.callbackLiveData.setValue(inspectionItem);
         }
     }
 
@@ -109,20 +113,20 @@ public final class PhotoPickerAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        Intrinsics.o(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         int itemViewType = holder.getItemViewType();
         if (itemViewType == 2) {
             MultiLayoutBinding binding = ((GalleryViewHolder2) holder).binding;
             // Shifted by one because position 0 belongs to the camera preview.
             Uri uri = (Uri) this.photoUris.get(i - 1);
-            GlideRequest request = (GlideRequest) com.bumptech.glide.Glide.with(holder.itemView).load(uri).t(R.drawable.ic_image_placeholder_padding);
+            RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(holder.itemView).load(uri).placeholder(R.drawable.ic_image_placeholder_padding);
             ImageView imageView = (ImageView) binding.first;
-            request.M((ImageView) binding.first);
+            request.into((ImageView) binding.first);
             ImageView ivChoose = (ImageView) binding.second;
             // Must hold a non-null Boolean here; a null value fails the check below.
-            androidx.lifecycle.b mutableLiveData = this.isMultipleChoiceEnabled;
-            Object d = mutableLiveData.d();
-            Intrinsics.l(d);
+            MutableLiveData mutableLiveData = this.isMultipleChoiceEnabled;
+            Object d = mutableLiveData.getValue();
+            Intrinsics.checkNotNull(d);
             if (((Boolean) d).booleanValue()) {
                 ivChoose.setVisibility(0);
             } else {
@@ -134,15 +138,15 @@ public final class PhotoPickerAdapter extends RecyclerView.Adapter {
             Boolean valueOf = arrayList != null ? Boolean.valueOf(arrayList.contains(uri)) : null;
             // Fails if selectedUris is null, so binding a photo requires onCreateViewHolder to
             // have set the list first.
-            Intrinsics.l(valueOf);
+            Intrinsics.checkNotNull(valueOf);
             if (valueOf.booleanValue()) {
                 ivChoose.setImageResource(R.drawable.ic_check_circle);
             } else {
                 ivChoose.setImageResource(R.drawable.ic_empty_circle);
             }
             imageView.setOnClickListener(new ClickListener2(this, holder, uri, 7));
-            Object d2 = mutableLiveData.d();
-            Intrinsics.l(d2);
+            Object d2 = mutableLiveData.getValue();
+            Intrinsics.checkNotNull(d2);
             boolean booleanValue = ((Boolean) d2).booleanValue();
             // Long press is wired only while multiple choice is off; a recycled view keeps any
             // listener it already had.
@@ -154,17 +158,17 @@ public final class PhotoPickerAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.o(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Every view holder creation resets selectedUris from the last posted selection, or to a
         // fresh empty list when none was posted or it was empty, dropping the list passed to the
         // constructor.
-        androidx.lifecycle.b mutableLiveData = this.callbackLiveData;
-        LocationData imageUriChange = (LocationData) mutableLiveData.d();
+        MutableLiveData mutableLiveData = this.callbackLiveData;
+        LocationData imageUriChange = (LocationData) mutableLiveData.getValue();
         ArrayList arrayList = null;
         Collection items = imageUriChange != null ? imageUriChange.items : null;
         // A posted non-empty selection is reused as the same list instance, not copied.
         if (items != null && !items.isEmpty()) {
-            LocationData imageUriChange2 = (LocationData) mutableLiveData.d();
+            LocationData imageUriChange2 = (LocationData) mutableLiveData.getValue();
             if (imageUriChange2 != null) {
                 arrayList = imageUriChange2.items;
             }
@@ -176,10 +180,10 @@ public final class PhotoPickerAdapter extends RecyclerView.Adapter {
         if (i == 1) {
             View inflate = ViewInflater.inflate(parent, R.layout.item_camera_preview, parent, false);
             int i2 = R.id.camera_preview;
-            PreviewView previewView = (PreviewView) ViewBinder.findChildViewById(inflate, R.id.camera_preview);
+            PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(inflate, R.id.camera_preview);
             if (previewView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBinder.findChildViewById(inflate, R.id.iv_icon_camera);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_icon_camera);
                 if (appCompatImageView != null) {
                     MultiLayoutBinding multiLayoutBinding = new MultiLayoutBinding(constraintLayout, previewView, constraintLayout, 8);
                     CameraPreviewHolder cameraPreviewHolder = new CameraPreviewHolder(this, multiLayoutBinding);
@@ -193,7 +197,7 @@ public final class PhotoPickerAdapter extends RecyclerView.Adapter {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
         }
         Object inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gallery, parent, false);
-        Intrinsics.n(inflate2, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
         return new GalleryViewHolder2((View) inflate2);
     }
 }

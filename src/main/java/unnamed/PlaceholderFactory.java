@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.annotation.Annotation;
+import kotlin.Unit;
 
 /**
  * A zero-argument factory whose result depends on code. Each constant fixes one code, so the

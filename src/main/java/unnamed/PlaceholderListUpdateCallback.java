@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shifts list positions by the leading placeholders and turns edge inserts and removals into
  * placeholder changes.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @SerializableType
 public final class PlaceholderSpec extends SerializedBody {
     public static final Companion Companion = new Companion();

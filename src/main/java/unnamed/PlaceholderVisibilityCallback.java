@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Visibility 0 is VISIBLE and 8 is GONE. sectionA is shown only when hideOverlay is false.
@@ -19,8 +20,8 @@ public final class PlaceholderVisibilityCallback implements ImageLoadListener {
    @Override
    public final void onLoaded(Object resource, Object model, ImageTarget target, int dataSource) {
       Bitmap bitmap = (Bitmap)resource;
-      ParamChecks.checkNotNull(model, "model");
-      ParamChecks.checkNotNull(target, "target");
+      Intrinsics.checkNotNull(model, "model");
+      Intrinsics.checkNotNull(target, "target");
       EldModelUtils.requireNotNull(dataSource, "dataSource");
       LayoutBinding binding = holder.binding;
       ((LinearLayout)binding.sectionD).setVisibility(8);
@@ -30,7 +31,7 @@ public final class PlaceholderVisibilityCallback implements ImageLoadListener {
 
    @Override
    public final void onFailed(ImageTarget target) {
-      ParamChecks.checkNotNull(target, "target");
+      Intrinsics.checkNotNull(target, "target");
       LayoutBinding binding = holder.binding;
       ((LinearLayout)binding.sectionD).setVisibility(8);
       ((ImageView)binding.sectionB).setVisibility(0);

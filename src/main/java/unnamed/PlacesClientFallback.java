@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
 public final class PlacesClientFallback implements PlacesClient {
     @Override // unnamed.PlacesClient
     public final Object searchPlaces(String str, String str2, int i, Continuation continuation) {

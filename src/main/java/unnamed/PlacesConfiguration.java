@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable settings holder. appearance and both country sets must be non-null, since equals,
@@ -27,7 +28,7 @@ implements Parcelable {
      * call them without null checks.
      */
     public PlacesConfiguration(Appearance appearance, FormState formState, LinkedHashSet linkedHashSet, String string, AdditionalFields additionalFields, String string2, String string3, LinkedHashSet linkedHashSet2) {
-        NullChecks.checkNotNullParameter(appearance, "appearance");
+        Intrinsics.checkNotNullParameter(appearance, "appearance");
         this.appearance = appearance;
         this.address = formState;
         this.allowedCountries = linkedHashSet;
@@ -51,7 +52,7 @@ implements Parcelable {
             }
             object = (PlacesConfiguration)object;
             // The country sets are compared as sets, so iteration order does not affect equality.
-            if (NullChecks.areEqual(this.appearance, ((PlacesConfiguration)object).appearance) && NullChecks.areEqual(this.address, ((PlacesConfiguration)object).address) && this.allowedCountries.equals(((PlacesConfiguration)object).allowedCountries) && NullChecks.areEqual(this.buttonTitle, ((PlacesConfiguration)object).buttonTitle) && NullChecks.areEqual(this.additionalFields, ((PlacesConfiguration)object).additionalFields) && NullChecks.areEqual(this.title, ((PlacesConfiguration)object).title) && NullChecks.areEqual(this.googlePlacesApiKey, ((PlacesConfiguration)object).googlePlacesApiKey) && this.autocompleteCountries.equals(((PlacesConfiguration)object).autocompleteCountries)) {
+            if (Intrinsics.areEqual(this.appearance, ((PlacesConfiguration)object).appearance) && Intrinsics.areEqual(this.address, ((PlacesConfiguration)object).address) && this.allowedCountries.equals(((PlacesConfiguration)object).allowedCountries) && Intrinsics.areEqual(this.buttonTitle, ((PlacesConfiguration)object).buttonTitle) && Intrinsics.areEqual(this.additionalFields, ((PlacesConfiguration)object).additionalFields) && Intrinsics.areEqual(this.title, ((PlacesConfiguration)object).title) && Intrinsics.areEqual(this.googlePlacesApiKey, ((PlacesConfiguration)object).googlePlacesApiKey) && this.autocompleteCountries.equals(((PlacesConfiguration)object).autocompleteCountries)) {
                 return true;
             }
             return false;
@@ -93,7 +94,7 @@ implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int n) {
-        NullChecks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         this.appearance.writeToParcel(out, n);
         FormState formState = this.address;
         // A 0 or 1 marker precedes each nullable parcelable, so the reader knows whether a value

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PluralId implements LabelProvider {
     public final int value;
@@ -25,7 +26,7 @@ public final class PluralId implements LabelProvider {
         if (this == other) return true;
         if (!(other instanceof PluralId)) return false;
         PluralId pluralId = (PluralId) other;
-        return this.value == pluralId.value && this.count == pluralId.count && Checks.equal(this.args, pluralId.args);
+        return this.value == pluralId.value && this.count == pluralId.count && Intrinsics.areEqual(this.args, pluralId.args);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Modifier element that is its own single link, so fold and any just apply the function to this
  * element.
@@ -37,7 +41,7 @@ public final class PointerEventModifier implements ModifierElement {
     }
 
     @Override
-    public Object foldIn(final SuspendFunction2 suspendFunction2, final Object o) {
+    public Object foldIn(final Function2 suspendFunction2, final Object o) {
         return suspendFunction2.invoke(o, this);
     }
 

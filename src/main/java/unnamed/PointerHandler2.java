@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Selects one pointer-input handler by type. The class of payload depends on type, and it is cast
@@ -16,7 +19,7 @@ public final class PointerHandler2 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(final FlowCollectorHolder pointer, final Continuation2 task) {
+    public final Object invoke(final FlowCollectorHolder pointer, final Continuation task) {
 
         int t = type;
         Object settings = payload;

@@ -36,14 +36,14 @@ public final class PolygonTouchListener implements View.OnTouchListener {
             // Blue when exactly four points exist, orange otherwise, signalling whether the shape
             // is a valid quadrilateral.
             int color = polygonView.getPoints().size() == 4 ? polygonView.getResources().getColor(R.color.blue) : polygonView.getResources().getColor(R.color.orange);
-            polygonView.R.setColor(color);
+            polygonView.paint.setColor(color);
         } else if (action == 2) {
             // Delta is measured from the original down point, so the handle follows the finger
             // without accumulating error.
             PointF delta = new PointF(motionEvent.getX() - downPoint.x, motionEvent.getY() - downPoint.y);
             // keep the dragged point within the bounds of the drawing view
-            if (this.lastPoint.x + delta.x + view.getWidth() < polygonView.e0.getWidth()
-                    && this.lastPoint.y + delta.y + view.getHeight() < polygonView.e0.getHeight()) {
+            if (this.lastPoint.x + delta.x + view.getWidth() < polygonView.polygonView.getWidth()
+                    && this.lastPoint.y + delta.y + view.getHeight() < polygonView.polygonView.getHeight()) {
                 PointF last = this.lastPoint;
                 float newX = last.x + delta.x;
                 // Moves that would push the handle past the left or top edge are dropped entirely,
@@ -56,7 +56,7 @@ public final class PolygonTouchListener implements View.OnTouchListener {
             }
         }
         // Redraws on every event so the polygon lines follow the handle.
-        polygonView.e0.invalidate();
+        polygonView.polygonView.invalidate();
         return true;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Picks the {@link StatusEvent} serializer from the "type" property of a JSON element.
  */
@@ -18,7 +22,7 @@ public final class PolymorphicStatusSerializer extends JsonContentPolymorphicSer
 	 * @return the finished serializer for type "finished", otherwise the canceled serializer
 	 */
 	@Override
-	public DataSerializer selectDeserializer(final JsonElement element) {
+	public KSerializer selectDeserializer(final JsonElement element) {
 		// A missing "type" key leaves the type null, which falls through to the canceled
 		// serializer.
 		String type = null;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.database.SQLException;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument task whose mode picks between toggling a back-press handler and reporting a
  * connection-pool timeout.
  */
-public final class PoolTimeoutTask implements NoArgFunction {
+public final class PoolTimeoutTask implements Function0 {
     public final int mode;
 
     public final Object payload;

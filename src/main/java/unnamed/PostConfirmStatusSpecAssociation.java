@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @Serializable2
 public final class PostConfirmStatusSpecAssociation {
     public static final PostConfirmStatusSpecAssociation$Companion Companion = new PostConfirmStatusSpecAssociation$Companion();

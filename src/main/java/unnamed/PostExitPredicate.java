@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PostExitPredicate extends LambdaBase implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class PostExitPredicate extends Lambda implements Producer {
     public final int kind;
     public final Timer owner;
 

@@ -6,8 +6,11 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import eld.jalvomex.MainActivity;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One click listener serves four buttons on the pre-logout screen, chosen by kind; kinds above 2
@@ -56,7 +59,7 @@ public final class PreLogoutClickListener implements View.OnClickListener {
                 LogoutDialogFragment logoutDialogFragment = new LogoutDialogFragment();
                 logoutDialogFragment.setArguments(bundleOf);
                 FragmentManager parentFragmentManager = preLogoutFragment.getParentFragmentManager();
-                Checks.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                 // The "LogoutDialog" tag lets the fragment manager find this dialog again after it
                 // is shown.
                 logoutDialogFragment.show(parentFragmentManager, "LogoutDialog");
@@ -74,15 +77,15 @@ public final class PreLogoutClickListener implements View.OnClickListener {
                     if (TruckUtils.isSelected(CurrentSettings.truck)) {
                         MainViewModel mainViewModel = dispatcher.mainViewModel;
                         if (mainViewModel != null) {
-                            SettingsVal$Driver driver = CurrentSettings.driver;
-                            SettingsVal$Truck truck = CurrentSettings.truck;
-                            CoroutineLauncher.launch(ViewModelScopes.viewModelScope(mainViewModel), null, null, new TruckLogoutTask(mainViewModel, driver, truck, null, 8), 3);
+                            SettingsVal.Driver driver = CurrentSettings.driver;
+                            SettingsVal.Truck truck = CurrentSettings.truck;
+                            BuildersKt.launch(ViewModelScopes.viewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckLogoutTask(mainViewModel, driver, truck, null, 8));
                         }
                     } else {
                         MainViewModel mainViewModel = dispatcher.mainViewModel;
                         // Without a selected truck the view model is required, and a null one
                         // fails here rather than dropping the request.
-                        Checks.checkNotNull(mainViewModel);
+                        Intrinsics.checkNotNull(mainViewModel);
                         mainViewModel.getEvents().logoutRequest.setValue(LogoutRequests.create());
                     }
                     return;
@@ -92,7 +95,7 @@ public final class PreLogoutClickListener implements View.OnClickListener {
                 Dispatcher3 dispatcher = this.fragment.getDispatcher();
                 // Launched in the dispatcher's own view model scope, so the task is cancelled when
                 // that view model is cleared.
-                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(dispatcher), null, null, new ViewModelTask(dispatcher, 72912, null, null, 9), 3);
+                BuildersKt.launch(ViewModelScopes.viewModelScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(dispatcher, 72912, null, null, 9));
                 return;
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.util.Size;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the crop rect before scaling along with the child size to scale to.
@@ -22,8 +23,8 @@ public final class PreferredChildSize {
      */
     public PreferredChildSize(Rect rect, Size size, Size originalSize) {
         super();
-        Intrinsics.o(size, "childSizeToScale");
-        Intrinsics.o(originalSize, "originalSelectedChildSize");
+        Intrinsics.checkNotNullParameter(size, "childSizeToScale");
+        Intrinsics.checkNotNullParameter(originalSize, "originalSelectedChildSize");
         this.cropRectBeforeScaling = rect;
         this.childSizeToScale = size;
         this.originalSelectedChildSize = originalSize;

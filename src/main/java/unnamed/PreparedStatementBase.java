@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Base for SQL statements that share the check for a closed statement.
  */
-public abstract class PreparedStatementBase implements SqlStatement {
+public abstract class PreparedStatementBase implements SQLiteStatement {
     public final SqlDatabase database;
     public final String sql;
     public boolean closed;

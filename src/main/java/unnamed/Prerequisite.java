@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Prerequisite {
     public final String label;
     public final String prerequisiteId;
@@ -8,7 +10,7 @@ public final class Prerequisite {
      * Only prerequisiteId is checked for null; label may be null.
      */
     public Prerequisite(String label, String prerequisiteId) {
-        Checks.checkNotNullParameter(prerequisiteId, "prerequisiteId");
+        Intrinsics.checkNotNullParameter(prerequisiteId, "prerequisiteId");
         this.label = label;
         this.prerequisiteId = prerequisiteId;
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentContainerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrimaryButtonBindingInflater extends ContentHolder2 implements BindingInflater {
     /**

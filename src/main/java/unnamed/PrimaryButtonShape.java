@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrimaryButtonShape implements Parcelable {
 
@@ -49,7 +50,7 @@ public final class PrimaryButtonShape implements Parcelable {
      * creator must read in the same order, corner radius first.
      */
     @Override public void writeToParcel(android.os.Parcel out, int flags) {
-        Intrinsics.o(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         Float cornerRadiusDp = this.cornerRadiusDp;
         if (cornerRadiusDp == null) {
             out.writeInt(0);

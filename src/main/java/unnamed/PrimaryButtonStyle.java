@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Button style with separate light and dark colors, compared by value over all four fields.
  */
@@ -25,16 +27,16 @@ public final class PrimaryButtonStyle {
             return false;
         }
         PrimaryButtonStyle primaryButtonStyle = (PrimaryButtonStyle) obj;
-        if (!KotlinChecks.h(this.colorsLight, primaryButtonStyle.colorsLight)) {
+        if (!Intrinsics.areEqual(this.colorsLight, primaryButtonStyle.colorsLight)) {
             return false;
         }
-        if (!KotlinChecks.h(this.colorsDark, primaryButtonStyle.colorsDark)) {
+        if (!Intrinsics.areEqual(this.colorsDark, primaryButtonStyle.colorsDark)) {
             return false;
         }
-        if (!KotlinChecks.h(this.shape, primaryButtonStyle.shape)) {
+        if (!Intrinsics.areEqual(this.shape, primaryButtonStyle.shape)) {
             return false;
         }
-        if (!KotlinChecks.h(this.typography, primaryButtonStyle.typography)) {
+        if (!Intrinsics.areEqual(this.typography, primaryButtonStyle.typography)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * fontFamily may be null. fontSize is a packed long handled only through TextUnitOps.
  */

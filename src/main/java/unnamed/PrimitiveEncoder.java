@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Encoder for primitive values and for the start of structures, collections and inline values.
  */
@@ -21,7 +23,7 @@ public interface PrimitiveEncoder {
 
     void encodeNull();
 
-    void encodeSerializableValue(DataSerializer serializer, Object obj);
+    void encodeSerializableValue(KSerializer serializer, Object obj);
 
     void encodeDouble(double d);
 

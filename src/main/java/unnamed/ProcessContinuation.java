@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * State holder for the suspended ProcessFunction. The stage fields and label keep progress across
  * resumptions.
  */
-public final class ProcessContinuation extends ContinuationBase {
+public final class ProcessContinuation extends ContinuationImpl {
 
   public Object result;
 
@@ -20,7 +23,7 @@ public final class ProcessContinuation extends ContinuationBase {
 
   public int flags;
 
-  public ProcessContinuation(ProcessFunction function, ContinuationBase continuation) {
+  public ProcessContinuation(ProcessFunction function, Continuation continuation) {
     super(continuation);
     this.function = function;
   }

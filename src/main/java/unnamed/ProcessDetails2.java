@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProcessDetails2 {
     public final int importance;
     public final boolean isDefaultProcess;
@@ -25,7 +27,7 @@ public final class ProcessDetails2 {
             return false;
         }
         ProcessDetails2 processDetails = (ProcessDetails2) obj;
-        if (!ObjectChecks.areEqual(this.processName, processDetails.processName)) {
+        if (!Intrinsics.areEqual(this.processName, processDetails.processName)) {
             return false;
         }
         if (this.pid != processDetails.pid) {

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * State holder for a suspended collectChangedKeys call.
  */
-public final class ProcessingContinuation extends ContinuationBase {
+public final class ProcessingContinuation extends ContinuationImpl {
 
     public Object result;
     public int flags;
     public int[] savedIndices;
     public final ScopedLaunchLambda owner;
 
-    public ProcessingContinuation(ScopedLaunchLambda owner, Continuation2 completion) {
+    public ProcessingContinuation(ScopedLaunchLambda owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

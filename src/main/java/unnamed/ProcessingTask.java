@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ProcessingTask extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ProcessingTask extends ContinuationImpl {
    public TaskTarget target;
    public Object input;
    public TaskSource dispatcher;
@@ -9,7 +12,7 @@ public final class ProcessingTask extends ContinuationBase {
    public boolean active;
 
    @Override
-   public final Object resumeStep(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.input = result;
       // Sets the sign bit of flags before re-entering process, which receives this task as its
       // continuation.
@@ -17,7 +20,7 @@ public final class ProcessingTask extends ContinuationBase {
       return TaskProcessor.process(null, null, false, this);
    }
 
-   public ProcessingTask(Continuation2 completion) {
+   public ProcessingTask(Continuation completion) {
       super(completion);
    }
 }

@@ -31,10 +31,10 @@ public final class ProductInfo extends PricedItem {
         // The write order is sku, name, currency, reference id, sub-reference id. Whatever reads
         // the parcel must use the same order.
         parcel.writeInt(this.sku);
-        ParcelWriters.writeString(parcel, this.name);
-        ParcelWriters.writeString(parcel, this.currencyCode);
+        parcel.writeString(this.name);
+        parcel.writeString(this.currencyCode);
         parcel.writeInt(this.referenceId);
-        ParcelWriters.writeString(parcel, this.subReferenceId);
+        parcel.writeString(this.subReferenceId);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ProductInfo extends PricedItem {
     public final String formatPrice() {
         // Builds a format such as "%.2f$/USD", which renders as "12.50$/USD" for that currency
         // code.
-        return formatAmount("%.2f$/" + this.currencyCode);
+        return formatPrice("%.2f$/" + this.currencyCode);
     }
 
     @Override

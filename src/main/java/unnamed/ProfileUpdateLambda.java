@@ -5,12 +5,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body taking a listener list and a validated flag; each call builds a fresh copy so the
  * captured state is per invocation.
  */
-public final class ProfileUpdateLambda extends SuspendLambdaBase implements TriFunction {
+public final class ProfileUpdateLambda extends SuspendLambda implements TriFunction {
     public List listeners;
     public Boolean validated;
     public final AddressFormController controller;
@@ -36,12 +39,12 @@ public final class ProfileUpdateLambda extends SuspendLambdaBase implements TriF
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineState coroutineSingletons = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         List list = this.listeners;
         Boolean changed = this.validated;
         AddressFormController addressFormController = this.controller;
         // Only report when the validated flag actually changed
-        if (!Checks.areEqual(changed, addressFormController.validated)) {
+        if (!Intrinsics.areEqual(changed, addressFormController.validated)) {
             addressFormController.validated = changed;
         } else {
             changed = null;
@@ -75,7 +78,7 @@ public final class ProfileUpdateLambda extends SuspendLambdaBase implements TriF
                     String value;
                     // The passthrough key keeps its own stored value; any other key missing from
                     // rawValues is sent as an empty string.
-                    if (Checks.areEqual(entryKey, ConfigKeys.PASSTHROUGH_KEY)) {
+                    if (Intrinsics.areEqual(entryKey, ConfigKeys.PASSTHROUGH_KEY)) {
                         value = (String) entry.getValue();
                     } else {
                         value = (String) addressFormController.rawValues.get(entry.getKey());

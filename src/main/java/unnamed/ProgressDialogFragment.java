@@ -63,7 +63,7 @@ public final class ProgressDialogFragment extends BaseDialogFragment implements 
     @Override
     public final void onClick( final View view ) {
         if ( view.getId() == com.jalvomex.eld.R.id.dialog_alert_msg_ok ) {
-            this.listener.onProgressButtonClick( this.messages[0] );
+            this.listener.onDialogCancel( this.messages[0] );
             // A five-element array keeps the dialog open after the click and disables the button
             // so it cannot fire twice; any other length dismisses.
             if ( this.messages.length == 5 ) {

@@ -12,6 +12,9 @@ import com.jalvomex.eld.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Dialog for queue upload progress. A cancel is reported to the listener under the tag
@@ -69,7 +72,7 @@ public final class ProgressFragment extends BaseDialogFragment {
      */
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.o(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         try {
             Object requireActivity = requireActivity();
@@ -85,7 +88,7 @@ public final class ProgressFragment extends BaseDialogFragment {
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        Intrinsics.o(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         DialogListener dialogListener = this.listener;
         if (dialogListener != null) {
             dialogListener.onDialogResult("DialogWaitQueueUpload", "cancel", null);
@@ -103,12 +106,12 @@ public final class ProgressFragment extends BaseDialogFragment {
             if (arguments.containsKey("bundle_title")) {
                 // The default string is used only when the key is present but holds null.
                 String string = arguments.getString("bundle_title", getString(R.string.synchronization_not_complete));
-                Intrinsics.n(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 this.title = string;
             }
             if (arguments.containsKey("bundle_message")) {
                 String string = arguments.getString("bundle_message", getString(R.string.synchronization_not_complete_message));
-                Intrinsics.n(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 this.message = string;
             }
             if (arguments.containsKey("bundle_max_queue_size")) {
@@ -127,28 +130,28 @@ public final class ProgressFragment extends BaseDialogFragment {
         ProgressBinding binding = getBinding();
         binding.actionButton.setOnClickListener(new ClickActionListener(10, binding, this));
 
-        androidx.lifecycle.b liveData = getViewModel().getDriverState().stateData;
+        MutableLiveData liveData = getViewModel().getDriverState().stateData;
 
 
         ProgressObserver observer = new ProgressObserver(this, 0);
-        liveData.e(this, new ObserverAdapter(11, observer));
+        liveData.observe(this, new ObserverAdapter(11, observer));
 
-        androidx.lifecycle.b liveData2 = ((LoadingFlow) getViewModel().loadingState.getValue()).liveData;
+        MutableLiveData liveData2 = ((LoadingFlow) getViewModel().loadingState.getValue()).liveData;
 
 
         ProgressObserver observer2 = new ProgressObserver(this, 1);
-        liveData2.e(this, new ObserverAdapter(11, observer2));
+        liveData2.observe(this, new ObserverAdapter(11, observer2));
 
-        androidx.lifecycle.b liveData3 = new ActivityStateLiveData(requireActivity());
+        MutableLiveData liveData3 = new ActivityStateLiveData(requireActivity());
 
 
         ProgressObserver observer3 = new ProgressObserver(this, 2);
-        liveData3.e(this, new ObserverAdapter(11, observer3));
+        liveData3.observe(this, new ObserverAdapter(11, observer3));
 
         // The window is asserted non-null. Clearing 24 removes FLAG_NOT_FOCUSABLE (8) and
         // FLAG_NOT_TOUCHABLE (16), so the dialog takes focus and touches.
         Window window = buildDialog.getWindow();
-        Intrinsics.l(window);
+        Intrinsics.checkNotNull(window);
         window.clearFlags(24);
         buildDialog.setOnShowListener(new DialogShowListener(2, this));
 
@@ -161,7 +164,7 @@ public final class ProgressFragment extends BaseDialogFragment {
      */
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        Intrinsics.o(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         super.onSaveInstanceState(bundle);
         requireArguments().putInt("bundle_max_queue_size", this.maxQueueSize);
     }
@@ -171,7 +174,7 @@ public final class ProgressFragment extends BaseDialogFragment {
      */
     @Override
     public final void show(androidx.fragment.app.t manager, String tag) {
-        Intrinsics.o(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
 
         String resolvedTag = tag == null ? "DialogWaitQueueUpload" : tag;
         if (resolvedTag.length() == 0) {

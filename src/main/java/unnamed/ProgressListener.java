@@ -7,5 +7,5 @@ import androidx.annotation.NonNull;
  */
 public interface ProgressListener {
 
-    void onResult(@NonNull String type);
+    void onDialogCancel(@NonNull String type);
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ProgressObserver implements r74 {
+public final class ProgressObserver implements Function1 {
     public final int caseIndex;
     public final ProgressFragment fragment;
 
@@ -12,9 +14,9 @@ public final class ProgressObserver implements r74 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         int caseIndex = this.caseIndex;
-        r7a unit = r7a.a;
+        Unit unit = Unit.INSTANCE;
         final ProgressFragment progressFragment = this.fragment;
         switch (caseIndex) {
             case 0: {

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 import java.io.IOException;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The first constructor's message looks like "a -> b: reason", with the arrow part omitted when
@@ -21,7 +22,7 @@ public class ProtobufIoException extends IOException
         }
         builder.append(": ".concat(reason));
         String string = builder.toString();
-        ko6.n(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProtocolError extends AbstractBaseScreen {
    public static final Parcelable.Creator<ProtocolError> CREATOR = new ParcelFactory(2);

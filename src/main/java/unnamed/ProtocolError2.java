@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProtocolError2 extends ParcelableItem3 {
     public static final Parcelable.Creator<ProtocolError2> CREATOR = new ParcelFactory(11);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Protocol error carrying a numeric code, a description and a detail string.
  */

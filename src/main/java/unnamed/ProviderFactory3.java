@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 public final class ProviderFactory3 implements Provider2
 {
@@ -54,7 +56,7 @@ public final class ProviderFactory3 implements Provider2
                     packageInfo = application.getPackageManager().getPackageInfo(application.getPackageName(), 0);
                 }
                 catch (Throwable e) {
-                    packageInfo = CommonUtils.createFailure(e);
+                    packageInfo = ResultKt.createFailure(e);
                 }
                 final PackageInfo info = (PackageInfo)(packageInfo instanceof FailureResult ? null : packageInfo);
                 final PublishableKeyHolder ge1 = new PublishableKeyHolder(publishableKey, 5);

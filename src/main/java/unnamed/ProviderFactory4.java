@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two factories in one class, selected by kind. The constructor that is used decides how each

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.stripe.android.paymentsheet.analytics.EventReporter$Mode;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProviderFactory5 implements Provider2 {
     // selects which binding get() provides
@@ -18,7 +19,7 @@ public final class ProviderFactory5 implements Provider2 {
     }
 
     public static PaymentConfigWrapper wrapPaymentConfiguration(Supplier2 paymentConfiguration) {
-        ko6.o(paymentConfiguration, "paymentConfiguration");
+        Intrinsics.checkNotNullParameter(paymentConfiguration, "paymentConfiguration");
         return new PaymentConfigWrapper(paymentConfiguration, 0);
     }
 

@@ -23,6 +23,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.KSerializer;
 
 /**
  * One shared provider for many unrelated lambdas; caseIndex picks the body and target is cast to
@@ -95,7 +100,7 @@ public final class ProviderFactory6 extends FunctionBase implements Function0
                 case 20: {
                     final View inflate = ((LoadingDialog)target).getLayoutInflater()
                             .inflate(com.jalvomex.eld.R.layout.stripe_challenge_submit_dialog, null, false);
-                    final CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator)ViewBinder.findChildViewById(inflate,
+                    final CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator)ViewBindings.findChildViewById(inflate,
                             com.jalvomex.eld.R.id.progress_bar);
                     if (circularProgressIndicator == null) {
                         throw new NullPointerException("Missing required view with ID: "
@@ -117,7 +122,7 @@ public final class ProviderFactory6 extends FunctionBase implements Function0
                             .inflate(com.jalvomex.eld.R.layout.stripe_activity_card_scan, null, false);
                     // The container is only checked for presence; the binding keeps just the root
                     // layout.
-                    if ((FragmentContainerView)ViewBinder.findChildViewById(inflate2, com.jalvomex.eld.R.id.fragment_container) == null) {
+                    if ((FragmentContainerView)ViewBindings.findChildViewById(inflate2, com.jalvomex.eld.R.id.fragment_container) == null) {
                         throw new NullPointerException("Missing required view with ID: "
                                 .concat(inflate2.getResources().getResourceName(com.jalvomex.eld.R.id.fragment_container)));
                     }
@@ -235,7 +240,7 @@ public final class ProviderFactory6 extends FunctionBase implements Function0
                         List list;
                         if (text != null) {
                             final JsonFormat format = JsonConfig.json;
-                            final DataSerializer elementSerializer = ServiceConfig.Companion.serializer();
+                            final KSerializer elementSerializer = ServiceConfig.Companion.serializer();
                             Intrinsics.checkNotNullParameter(elementSerializer, "elementSerializer");
                             list = (List)format.decodeFromString(new CollectionSerializer(elementSerializer, 0), text);
                         }

@@ -53,7 +53,7 @@ public final class ProviderFactory7 implements ComposeContentSlot {
                 // POST_NOTIFICATIONS is only requested from API 33 on.
                 CollectionsKt.addAll(lm, sdkInt < 33 ? new String[0] : new String[]{"android.permission.POST_NOTIFICATIONS"});
                 String[] elements = (String[]) lm.toArray(new String[0]);
-                return new PermissionRequest(elements);
+                return new PermissionHelper(elements);
             case 6:
                 EldRoomDatabase db = EldRoomDatabase.getInstance();
                 return db;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a publishable key and a variant code; the variant picks a branch in each method, though
  * every branch of a method behaves the same.
@@ -35,12 +37,12 @@ public final class PublishableKeyHolder implements Supplier2, ValueProvider {
         switch (this.variant) {
             case 0: {
                 String publishableKey = this.publishableKey;
-                ko6.o(publishableKey, "$publishableKey");
+                Intrinsics.checkNotNullParameter(publishableKey, "$publishableKey");
                 return publishableKey;
             }
             default: {
                 String publishableKey = this.publishableKey;
-                ko6.o(publishableKey, "$publishableKey");
+                Intrinsics.checkNotNullParameter(publishableKey, "$publishableKey");
                 return publishableKey;
             }
         }

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable push payload, built from the string map of the push message.
@@ -34,11 +35,11 @@ public final class PushNotification implements Parcelable {
             return type;
         }
         Locale locale = Locale.getDefault();
-        NullChecks.checkNotNullValue(locale, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         // Trims and lowercases the type with the default locale before matching, so " New_Message
         // " still gives NEW_MESSAGE.
         String lowerCase = StringExtensions.trim(value).toString().toLowerCase(locale);
-        NullChecks.checkNotNullValue(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
 
         switch (lowerCase) {
             case "new_message_in_adviser_session":
@@ -94,7 +95,7 @@ public final class PushNotification implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Field order here must match the order in which CREATOR reads them back.
-        NullChecks.checkNotNullParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeValue(this.pushNotificationId);
         parcel.writeValue(this.messageId);
         parcel.writeString(this.message);

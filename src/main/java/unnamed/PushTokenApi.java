@@ -1,11 +1,14 @@
 package unnamed;
 
 import eld.jalvomex.backendapi.apiinterfaces.pushnotificationapiinterface.SaveTokenRequest;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface PushTokenApi {
     /**
      * Sends the request as a JSON body. Failures are read as ErrorBody.
      */
-    @PostRequest("eld/login?actionName=eldSavePushTokenAndDeviceInfo")
-    ApiCall<ErrorBody> savePushToken(@JsonBody SaveTokenRequest request);
+    @POST("eld/login?actionName=eldSavePushTokenAndDeviceInfo")
+    Call<ErrorBody> savePushToken(@Body SaveTokenRequest request);
 }

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for a suspended ApiClient.query call.
  */
-public final class QueryContinuation extends ContinuationBase {
+public final class QueryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ApiClient flow;
 
     public QueryContinuation(
         ApiClient apiClient,
-        ContinuationBase continuation) {
+        Continuation continuation) {
         super(continuation);
         this.flow = apiClient;
     }

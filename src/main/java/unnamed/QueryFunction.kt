@@ -7,6 +7,9 @@ import java.util.ArrayList
 import kotlin.Function1
 import kotlin.collections.List
 import kotlin.collections.Iterable
+import androidx.room.util.SQLiteStatementUtil
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 /**
  * One Function1 serves many unrelated jobs; caseIndex picks the branch in invoke, so an instance
@@ -15,50 +18,50 @@ import kotlin.collections.Iterable
 class QueryFunction(
     @JvmField val caseIndex:Int
 ) : Function1<Any?, Any?> {
-    private fun getTrucks(__db: rd8): Any? {
+    private fun getTrucks(__db: SQLiteConnection): Any? {
         val _sql: String = "SELECT * FROM truck WHERE status='ACTIVE' ORDER BY truck_number ASC"
-        val _stmt: wd8 = __db.o0(_sql)
+        val _stmt: SQLiteStatement = __db.prepare(_sql)
         try {
-            val _columnIndexOfTruckId: Int = ja8.u(_stmt, "truck_id")
-            val _columnIndexOfTruckNumber: Int = ja8.u(_stmt, "truck_number")
-            val _columnIndexOfOrgId: Int = ja8.u(_stmt, "org_id")
-            val _columnIndexOfVin: Int = ja8.u(_stmt, "vin")
-            val _columnIndexOfLicensePlate: Int = ja8.u(_stmt, "license_plate")
-            val _columnIndexOfMake: Int = ja8.u(_stmt, "make")
-            val _columnIndexOfModel: Int = ja8.u(_stmt, "model")
-            val _columnIndexOfModelYear: Int = ja8.u(_stmt, "model_year")
-            val _columnIndexOfTare: Int = ja8.u(_stmt, "tare")
-            val _columnIndexOfFifthWheel: Int = ja8.u(_stmt, "fifth_wheel")
-            val _columnIndexOfEldSerialNumber: Int = ja8.u(_stmt, "eld_serial_number")
-            val _columnIndexOfFuelType: Int = ja8.u(_stmt, "fuel_type")
-            val _columnIndexOfStatus: Int = ja8.u(_stmt, "status")
-            val _columnIndexOfLicenseStateProvince: Int = ja8.u(_stmt, "license_state_province")
-            val _columnIndexOfOdometerOffset: Int = ja8.u(_stmt, "odometer_offset")
-            val _columnIndexOfEldSequence: Int = ja8.u(_stmt, "eld_sequence")
-            val _columnIndexOfMinStopDeltaDistanceMeters: Int = ja8.u(_stmt,
+            val _columnIndexOfTruckId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_id")
+            val _columnIndexOfTruckNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "truck_number")
+            val _columnIndexOfOrgId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_id")
+            val _columnIndexOfVin: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "vin")
+            val _columnIndexOfLicensePlate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "license_plate")
+            val _columnIndexOfMake: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "make")
+            val _columnIndexOfModel: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "model")
+            val _columnIndexOfModelYear: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "model_year")
+            val _columnIndexOfTare: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tare")
+            val _columnIndexOfFifthWheel: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fifth_wheel")
+            val _columnIndexOfEldSerialNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_serial_number")
+            val _columnIndexOfFuelType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fuel_type")
+            val _columnIndexOfStatus: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status")
+            val _columnIndexOfLicenseStateProvince: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "license_state_province")
+            val _columnIndexOfOdometerOffset: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "odometer_offset")
+            val _columnIndexOfEldSequence: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eld_sequence")
+            val _columnIndexOfMinStopDeltaDistanceMeters: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
                     "min_stop_delta_distance_meters")
-            val _columnIndexOfMinStopDeltaDistanceMetersCan: Int = ja8.u(_stmt,
+            val _columnIndexOfMinStopDeltaDistanceMetersCan: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
                     "min_stop_delta_distance_meters_can")
-            val _columnIndexOfMaxSpeedForStop: Int = ja8.u(_stmt, "max_speed_for_stop")
+            val _columnIndexOfMaxSpeedForStop: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "max_speed_for_stop")
             // This reads the max_speed_for_stop_can column into the field named
             // MinSpeedForStartCan; the column name, not the variable name, decides which value
             // lands in the truck.
-            val _columnIndexOfMinSpeedForStartCan: Int = ja8.u(_stmt, "max_speed_for_stop_can")
-            val _columnIndexOfPt30SerialNumber: Int = ja8.u(_stmt, "pt30SerialNumber")
-            val _columnIndexOfYardMoveAllow: Int = ja8.u(_stmt, "yardMoveAllow")
-            val _columnIndexOfYardMoveLimit: Int = ja8.u(_stmt, "yardMoveLimit")
-            val _columnIndexOfYardMoveLimitCan: Int = ja8.u(_stmt, "yardMoveLimitCan")
-            val _columnIndexOfPersonalUseLimit: Int = ja8.u(_stmt, "personalUseLimit")
-            val _columnIndexOfPersonalUseLimitCan: Int = ja8.u(_stmt, "personalUseLimitCan")
-            val _columnIndexOfPersonalUseAllow: Int = ja8.u(_stmt, "personalUseAllow")
-            val _columnIndexOfDeviceAddress: Int = ja8.u(_stmt, "deviceAddress")
-            val _columnIndexOfPt30SerialVersion: Int = ja8.u(_stmt, "pt30SerialVersion")
-            val _columnIndexOfDrivingAcceleration: Int = ja8.u(_stmt, "drivingAcceleration")
-            val _columnIndexOfDrivingBraking: Int = ja8.u(_stmt, "drivingBraking")
+            val _columnIndexOfMinSpeedForStartCan: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "max_speed_for_stop_can")
+            val _columnIndexOfPt30SerialNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pt30SerialNumber")
+            val _columnIndexOfYardMoveAllow: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "yardMoveAllow")
+            val _columnIndexOfYardMoveLimit: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "yardMoveLimit")
+            val _columnIndexOfYardMoveLimitCan: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "yardMoveLimitCan")
+            val _columnIndexOfPersonalUseLimit: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "personalUseLimit")
+            val _columnIndexOfPersonalUseLimitCan: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "personalUseLimitCan")
+            val _columnIndexOfPersonalUseAllow: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "personalUseAllow")
+            val _columnIndexOfDeviceAddress: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deviceAddress")
+            val _columnIndexOfPt30SerialVersion: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pt30SerialVersion")
+            val _columnIndexOfDrivingAcceleration: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "drivingAcceleration")
+            val _columnIndexOfDrivingBraking: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "drivingBraking")
             val _result: ArrayList<Truck> = ArrayList<Truck>()
             // Each step of g0 moves to the next row; an empty table leaves the loop unrun and
             // returns an empty list, never null.
-            while (_stmt.g0()) {
+            while (_stmt.step()) {
                 val _item: Truck = Truck()
                 val _tmpTruckId: Long?
                 if (_stmt.isNull(_columnIndexOfTruckId)) {
@@ -71,7 +74,7 @@ class QueryFunction(
                 if (_stmt.isNull(_columnIndexOfTruckNumber)) {
                     _tmpTruckNumber = null
                 } else {
-                    _tmpTruckNumber = _stmt.W(_columnIndexOfTruckNumber)
+                    _tmpTruckNumber = _stmt.getText(_columnIndexOfTruckNumber)
                 }
                 _item.setTruckNumber(_tmpTruckNumber)
                 val _tmpOrgId: Long?
@@ -85,42 +88,42 @@ class QueryFunction(
                 if (_stmt.isNull(_columnIndexOfVin)) {
                     _tmpVin = null
                 } else {
-                    _tmpVin = _stmt.W(_columnIndexOfVin)
+                    _tmpVin = _stmt.getText(_columnIndexOfVin)
                 }
                 _item.setVin(_tmpVin)
                 val _tmpLicensePlate: String?
                 if (_stmt.isNull(_columnIndexOfLicensePlate)) {
                     _tmpLicensePlate = null
                 } else {
-                    _tmpLicensePlate = _stmt.W(_columnIndexOfLicensePlate)
+                    _tmpLicensePlate = _stmt.getText(_columnIndexOfLicensePlate)
                 }
                 _item.setLicensePlate(_tmpLicensePlate)
                 val _tmpMake: String?
                 if (_stmt.isNull(_columnIndexOfMake)) {
                     _tmpMake = null
                 } else {
-                    _tmpMake = _stmt.W(_columnIndexOfMake)
+                    _tmpMake = _stmt.getText(_columnIndexOfMake)
                 }
                 _item.setMake(_tmpMake)
                 val _tmpModel: String?
                 if (_stmt.isNull(_columnIndexOfModel)) {
                     _tmpModel = null
                 } else {
-                    _tmpModel = _stmt.W(_columnIndexOfModel)
+                    _tmpModel = _stmt.getText(_columnIndexOfModel)
                 }
                 _item.setModel(_tmpModel)
                 val _tmpModelYear: String?
                 if (_stmt.isNull(_columnIndexOfModelYear)) {
                     _tmpModelYear = null
                 } else {
-                    _tmpModelYear = _stmt.W(_columnIndexOfModelYear)
+                    _tmpModelYear = _stmt.getText(_columnIndexOfModelYear)
                 }
                 _item.setModelYear(_tmpModelYear)
                 val _tmpTare: String?
                 if (_stmt.isNull(_columnIndexOfTare)) {
                     _tmpTare = null
                 } else {
-                    _tmpTare = _stmt.W(_columnIndexOfTare)
+                    _tmpTare = _stmt.getText(_columnIndexOfTare)
                 }
                 _item.setTare(_tmpTare)
                 // fifth_wheel is stored as an integer code and turned back into a Char here, so a
@@ -139,28 +142,28 @@ class QueryFunction(
                 if (_stmt.isNull(_columnIndexOfEldSerialNumber)) {
                     _tmpEldSerialNumber = null
                 } else {
-                    _tmpEldSerialNumber = _stmt.W(_columnIndexOfEldSerialNumber)
+                    _tmpEldSerialNumber = _stmt.getText(_columnIndexOfEldSerialNumber)
                 }
                 _item.setEldSerialNumber(_tmpEldSerialNumber)
                 val _tmpFuelType: String?
                 if (_stmt.isNull(_columnIndexOfFuelType)) {
                     _tmpFuelType = null
                 } else {
-                    _tmpFuelType = _stmt.W(_columnIndexOfFuelType)
+                    _tmpFuelType = _stmt.getText(_columnIndexOfFuelType)
                 }
                 _item.setFuelType(_tmpFuelType)
                 val _tmpStatus: String?
                 if (_stmt.isNull(_columnIndexOfStatus)) {
                     _tmpStatus = null
                 } else {
-                    _tmpStatus = _stmt.W(_columnIndexOfStatus)
+                    _tmpStatus = _stmt.getText(_columnIndexOfStatus)
                 }
                 _item.setStatus(_tmpStatus)
                 val _tmpLicenseStateProvince: String?
                 if (_stmt.isNull(_columnIndexOfLicenseStateProvince)) {
                     _tmpLicenseStateProvince = null
                 } else {
-                    _tmpLicenseStateProvince = _stmt.W(_columnIndexOfLicenseStateProvince)
+                    _tmpLicenseStateProvince = _stmt.getText(_columnIndexOfLicenseStateProvince)
                 }
                 _item.setLicenseStateProvince(_tmpLicenseStateProvince)
                 // Integer columns read with getLong are narrowed with toInt, so a stored value
@@ -221,14 +224,14 @@ class QueryFunction(
                 if (_stmt.isNull(_columnIndexOfPt30SerialNumber)) {
                     _tmpPt30SerialNumber = null
                 } else {
-                    _tmpPt30SerialNumber = _stmt.W(_columnIndexOfPt30SerialNumber)
+                    _tmpPt30SerialNumber = _stmt.getText(_columnIndexOfPt30SerialNumber)
                 }
                 _item.setPt30SerialNumber(_tmpPt30SerialNumber)
                 val _tmpYardMoveAllow: String?
                 if (_stmt.isNull(_columnIndexOfYardMoveAllow)) {
                     _tmpYardMoveAllow = null
                 } else {
-                    _tmpYardMoveAllow = _stmt.W(_columnIndexOfYardMoveAllow)
+                    _tmpYardMoveAllow = _stmt.getText(_columnIndexOfYardMoveAllow)
                 }
                 _item.setYardMoveAllow(_tmpYardMoveAllow)
                 val _tmpYardMoveLimit: Long?
@@ -263,21 +266,21 @@ class QueryFunction(
                 if (_stmt.isNull(_columnIndexOfPersonalUseAllow)) {
                     _tmpPersonalUseAllow = null
                 } else {
-                    _tmpPersonalUseAllow = _stmt.W(_columnIndexOfPersonalUseAllow)
+                    _tmpPersonalUseAllow = _stmt.getText(_columnIndexOfPersonalUseAllow)
                 }
                 _item.setPersonalUseAllow(_tmpPersonalUseAllow)
                 val _tmpDeviceAddress: String?
                 if (_stmt.isNull(_columnIndexOfDeviceAddress)) {
                     _tmpDeviceAddress = null
                 } else {
-                    _tmpDeviceAddress = _stmt.W(_columnIndexOfDeviceAddress)
+                    _tmpDeviceAddress = _stmt.getText(_columnIndexOfDeviceAddress)
                 }
                 _item.setDeviceAddress(_tmpDeviceAddress)
                 val _tmpPt30SerialVersion: String?
                 if (_stmt.isNull(_columnIndexOfPt30SerialVersion)) {
                     _tmpPt30SerialVersion = null
                 } else {
-                    _tmpPt30SerialVersion = _stmt.W(_columnIndexOfPt30SerialVersion)
+                    _tmpPt30SerialVersion = _stmt.getText(_columnIndexOfPt30SerialVersion)
                 }
                 _item.setPt30SerialVersion(_tmpPt30SerialVersion)
                 val _tmpDrivingAcceleration: Long?
@@ -308,25 +311,25 @@ class QueryFunction(
      * Looks up the single state row for the SYNCING flag; only the first matching row is read and
      * any others are ignored.
      */
-    private fun getFlag(__db: rd8): Any? {
+    private fun getFlag(__db: SQLiteConnection): Any? {
         val _sql: String = "SELECT * FROM state where flag=?"
-        val _stmt: wd8 = __db.o0(_sql)
+        val _stmt: SQLiteStatement = __db.prepare(_sql)
         try {
             // Bind indexes start at 1, so the lone placeholder in the query is index 1.
             var _argIndex: Int = 1
-            _stmt.D(_argIndex, "SYNCING")
+            _stmt.bindText(_argIndex, "SYNCING")
             // Column indexes are looked up after binding and before stepping, against the same
             // statement that will be read.
-            val _columnIndexOfFlag: Int = ja8.u(_stmt, "flag")
-            val _columnIndexOfValue: Int = ja8.u(_stmt, "value")
+            val _columnIndexOfFlag: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "flag")
+            val _columnIndexOfValue: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "value")
             val _result: StateFlag?
-            if (_stmt.g0()) {
+            if (_stmt.step()) {
                 _result = StateFlag()
                 val _tmpFlag: String?
                 if (_stmt.isNull(_columnIndexOfFlag)) {
                     _tmpFlag = null
                 } else {
-                    _tmpFlag = _stmt.W(_columnIndexOfFlag)
+                    _tmpFlag = _stmt.getText(_columnIndexOfFlag)
                 }
                 _result.setFlag(_tmpFlag)
                 val _tmpValue: Int?
@@ -353,46 +356,46 @@ class QueryFunction(
      * Removes every truck row, not only the active ones that getTrucks returns; it always returns
      * null.
      */
-    private fun deleteTrucks(__db: rd8): Any? {
+    private fun deleteTrucks(__db: SQLiteConnection): Any? {
         val _sql: String = "DELETE FROM truck"
-        val _stmt: wd8 = __db.o0(_sql)
+        val _stmt: SQLiteStatement = __db.prepare(_sql)
         try {
             // A DELETE yields no rows, so the result of stepping once is not checked; the step is
             // only there to run the statement.
-            _stmt.g0()
+            _stmt.step()
         } finally {
             _stmt.close()
         }
         return null
     }
 
-    private fun deleteSettings(__db: rd8): Any? {
+    private fun deleteSettings(__db: SQLiteConnection): Any? {
         val _sql: String = "DELETE FROM settings"
-        val _stmt: wd8 = __db.o0(_sql)
+        val _stmt: SQLiteStatement = __db.prepare(_sql)
         try {
-            _stmt.g0()
+            _stmt.step()
         } finally {
             _stmt.close()
         }
         return null
     }
 
-    private fun deleteState(__db: rd8): Any? {
+    private fun deleteState(__db: SQLiteConnection): Any? {
         val _sql: String = "DELETE FROM state"
-        val _stmt: wd8 = __db.o0(_sql)
+        val _stmt: SQLiteStatement = __db.prepare(_sql)
         try {
-            _stmt.g0()
+            _stmt.step()
         } finally {
             _stmt.close()
         }
         return null
     }
 
-    private fun deleteSignalHistory(__db: rd8): Any? {
+    private fun deleteSignalHistory(__db: SQLiteConnection): Any? {
         val _sql: String = "DELETE FROM signal_history"
-        val _stmt: wd8 = __db.o0(_sql)
+        val _stmt: SQLiteStatement = __db.prepare(_sql)
         try {
-            _stmt.g0()
+            _stmt.step()
         } finally {
             _stmt.close()
         }
@@ -557,11 +560,11 @@ class QueryFunction(
             15-> (arg as Iterable<*>).iterator()
             // True only for null, so false and an empty list count as present.
             16-> arg == null
-            17->deleteSettings(arg as rd8)
-            18->deleteSignalHistory(arg as rd8)
+            17->deleteSettings(arg as SQLiteConnection)
+            18->deleteSignalHistory(arg as SQLiteConnection)
             19->r7a.a
-            20->deleteState(arg as rd8)
-            21->getFlag(arg as rd8)
+            20->deleteState(arg as SQLiteConnection)
+            21->getFlag(arg as SQLiteConnection)
             // Branches 22 and 23 return constants and ignore arg.
             22->false
             23->true
@@ -574,10 +577,10 @@ class QueryFunction(
                 (uiMode and UI_MODE_NIGHT_MASK) == UI_MODE_NIGHT_YES
             }
             25-> {
-                (arg as wd8).g0()
+                (arg as SQLiteStatement).step()
             }
             26-> {
-                val statement = arg as wd8
+                val statement = arg as SQLiteStatement
                 val _result = lq8<Int>()
                 // Reads just column 0 of each row, narrowed to Int; with no rows the collected
                 // list is empty.
@@ -588,8 +591,8 @@ class QueryFunction(
             }
             // Any caseIndex not matched above runs getTrucks, so an unknown index fails only if
             // arg is not a database handle.
-            27->deleteTrucks(arg as rd8)
-            else->getTrucks(arg as rd8)
+            27->deleteTrucks(arg as SQLiteConnection)
+            else->getTrucks(arg as SQLiteConnection)
         }
     }
 }

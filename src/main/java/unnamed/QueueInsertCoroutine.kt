@@ -1,5 +1,9 @@
 package unnamed
 
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 /**
  * Turns one generation id channel of the paging state into hints: variant 0 reads the
  * prepend ids and collects them as [LoadType.PREPEND], any other variant the append ids

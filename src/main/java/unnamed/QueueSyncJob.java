@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+
+import androidx.room.util.DBUtil;
+
 import android.os.Bundle;
 
 import eld.jalvomex.database.EldRoomDatabase_Impl;
@@ -12,12 +16,17 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One of several unrelated jobs chosen by mode; the four args and the argument to h are cast per
  * mode, so a caller must pass the types that mode expects or the casts throw ClassCastException.
  */
-public final class QueueSyncJob implements r74 {
+public final class QueueSyncJob implements Function1 {
     public final int mode;
     public final Object arg0;
     public final Object arg1;
@@ -33,7 +42,7 @@ public final class QueueSyncJob implements r74 {
     }
 
     @Override
-    public final Object h(Object keyedStore) {
+    public final Object invoke(Object keyedStore) {
         // Modes 0, 2 and 3 apply add, edit and delete lists to a repository and queue matching
         // sync records; 1 updates session state; 4 navigates; any other mode runs the queue
         // UPDATE.
@@ -43,17 +52,17 @@ public final class QueueSyncJob implements r74 {
                 List list = (List) this.arg1;
                 List list2 = (List) this.arg2;
                 List list3 = (List) this.arg3;
-                rd8 keyedStore2 = (rd8) keyedStore;
+                SQLiteConnection keyedStore2 = (SQLiteConnection) keyedStore;
                 EldRoomDatabase_Impl roomDb = borderCrossingRepository.database;
                 // A null list is skipped; an empty list writes nothing and queues nothing.
                 if (list != null) {
                     for (int i2 = 0; i2 < list.size(); i2++) {
-                        e75 jsonSource = new e75();
+                        JsonObject jsonSource = new JsonObject();
                         BorderCrossingEvent borderCrossingEvent = (BorderCrossingEvent) list.get(i2);
-                        jsonSource.e("newEvent", BorderCrossingRepository.toJson(borderCrossingEvent));
-                        e75 jsonSource2 = new e75();
-                        jsonSource2.h("action", "add_edit_border_event");
-                        jsonSource2.e("data", jsonSource);
+                        jsonSource.add("newEvent", BorderCrossingRepository.toJson(borderCrossingEvent));
+                        JsonObject jsonSource2 = new JsonObject();
+                        jsonSource2.addProperty("action", "add_edit_border_event");
+                        jsonSource2.add("data", jsonSource);
                         Queue queue = new Queue();
                         queue.setCreateDate(new Date().getTime());
                         queue.setActionType("add");
@@ -61,33 +70,33 @@ public final class QueueSyncJob implements r74 {
                         // The local row is written before its queue record, each in its own ml4.R
                         // call, so a failure between them leaves the row changed with no queued
                         // sync.
-                        ml4.R(roomDb, false, true, new Row3(borderCrossingRepository, new BorderCrossingEvent[]{borderCrossingEvent}, 2));
-                        ml4.R(roomDb, false, true, new Row5(1, borderCrossingRepository, new Queue[]{queue}));
+                        DBUtil.performBlocking(roomDb, false, true, new Row3(borderCrossingRepository, new BorderCrossingEvent[]{borderCrossingEvent}, 2));
+                        DBUtil.performBlocking(roomDb, false, true, new CallbackWrapper(1, borderCrossingRepository, new Queue[]{queue}));
                     }
                 }
                 if (list2 != null) {
                     for (int i3 = 0; i3 < list2.size(); i3++) {
-                        e75 jsonSource3 = new e75();
+                        JsonObject jsonSource3 = new JsonObject();
                         BorderCrossingEvent borderCrossingEvent2 = (BorderCrossingEvent) list2.get(i3);
-                        jsonSource3.e("newEvent", BorderCrossingRepository.toJson(borderCrossingEvent2));
+                        jsonSource3.add("newEvent", BorderCrossingRepository.toJson(borderCrossingEvent2));
                         Long id = borderCrossingEvent2.getId();
                         // The stored row is read before the local write below, so originalEvent
                         // holds the values before this edit.
-                        BorderCrossingEvent originalEvent = (BorderCrossingEvent) ml4.R(roomDb, true, false, new EldEventQuery5(1, id));
+                        BorderCrossingEvent originalEvent = (BorderCrossingEvent) DBUtil.performBlocking(roomDb, true, false, new EldEventQuery5(1, id));
                         // When no stored row has this id, the edit is still queued, with only
                         // newEvent in its payload.
                         if (originalEvent != null) {
-                            jsonSource3.e("originalEvent", BorderCrossingRepository.toJson(originalEvent));
+                            jsonSource3.add("originalEvent", BorderCrossingRepository.toJson(originalEvent));
                         }
-                        e75 jsonSource4 = new e75();
-                        jsonSource4.h("action", "add_edit_border_event");
-                        jsonSource4.e("data", jsonSource3);
+                        JsonObject jsonSource4 = new JsonObject();
+                        jsonSource4.addProperty("action", "add_edit_border_event");
+                        jsonSource4.add("data", jsonSource3);
                         Queue queue2 = new Queue();
                         queue2.setCreateDate(new Date().getTime());
                         queue2.setActionType("edit");
                         queue2.setJson(jsonSource4.toString());
-                        ml4.R(roomDb, false, true, new Row3(borderCrossingRepository, new BorderCrossingEvent[]{borderCrossingEvent2}, 1));
-                        ml4.R(roomDb, false, true, new Row5(1, borderCrossingRepository, new Queue[]{queue2}));
+                        DBUtil.performBlocking(roomDb, false, true, new Row3(borderCrossingRepository, new BorderCrossingEvent[]{borderCrossingEvent2}, 1));
+                        DBUtil.performBlocking(roomDb, false, true, new CallbackWrapper(1, borderCrossingRepository, new Queue[]{queue2}));
                     }
                 }
                 if (list3 != null) {
@@ -95,19 +104,19 @@ public final class QueueSyncJob implements r74 {
                         BorderCrossingEvent borderCrossingEvent3 = (BorderCrossingEvent) list3.get(i4);
                         // A delete queues the event's own JSON as data, with no newEvent or
                         // originalEvent wrapper.
-                        e75 jsonSource5 = BorderCrossingRepository.toJson(borderCrossingEvent3);
-                        e75 jsonSource6 = new e75();
-                        jsonSource6.h("action", "delete_border_event");
-                        jsonSource6.e("data", jsonSource5);
+                        JsonObject jsonSource5 = BorderCrossingRepository.toJson(borderCrossingEvent3);
+                        JsonObject jsonSource6 = new JsonObject();
+                        jsonSource6.addProperty("action", "delete_border_event");
+                        jsonSource6.add("data", jsonSource5);
                         Queue queue3 = new Queue();
                         queue3.setCreateDate(new Date().getTime());
                         queue3.setActionType("delete");
                         queue3.setJson(jsonSource6.toString());
-                        ml4.R(roomDb, false, true, new Row3(borderCrossingRepository, new BorderCrossingEvent[]{borderCrossingEvent3}, 0));
-                        ml4.R(roomDb, false, true, new Row5(1, borderCrossingRepository, new Queue[]{queue3}));
+                        DBUtil.performBlocking(roomDb, false, true, new Row3(borderCrossingRepository, new BorderCrossingEvent[]{borderCrossingEvent3}, 0));
+                        DBUtil.performBlocking(roomDb, false, true, new CallbackWrapper(1, borderCrossingRepository, new Queue[]{queue3}));
                     }
                 }
-                return r7a.a;
+                return Unit.INSTANCE;
             case 1:
                 bh4 sessionCache = (bh4) this.arg0;
                 String str = (String) this.arg1;
@@ -156,120 +165,120 @@ public final class QueueSyncJob implements r74 {
                 List list4 = (List) this.arg1;
                 List list5 = (List) this.arg2;
                 List list6 = (List) this.arg3;
-                rd8 keyedStore3 = (rd8) keyedStore;
+                SQLiteConnection keyedStore3 = (SQLiteConnection) keyedStore;
                 EldRoomDatabase_Impl roomDb2 = iftaRepository2.database;
                 if (list4 != null) {
                     for (int i6 = 0; i6 < list4.size(); i6++) {
-                        ml4.R(roomDb2, false, true, new IftaWriter(iftaRepository2, new Ifta[]{(Ifta) list4.get(i6)}, 2));
+                        DBUtil.performBlocking(roomDb2, false, true, new IftaWriter(iftaRepository2, new Ifta[]{(Ifta) list4.get(i6)}, 2));
                     }
                 }
                 if (list5 != null) {
                     for (int i7 = 0; i7 < list5.size(); i7++) {
-                        e75 jsonSource7 = new e75();
+                        JsonObject jsonSource7 = new JsonObject();
                         Ifta ifta = (Ifta) list5.get(i7);
                         Long id2 = ifta.getId();
-                        Ifta originalIfta = (Ifta) ml4.R(roomDb2, true, false, new EldEventLookup(23, id2));
+                        Ifta originalIfta = (Ifta) DBUtil.performBlocking(roomDb2, true, false, new EldEventLookup(23, id2));
                         // originalIfta is dereferenced without a null check, so an edit whose id
                         // has no stored row throws here; so does a stored row with a null purchase
                         // id.
                         if (originalIfta.getPurchaseId().longValue() != -1) {
-                            jsonSource7.e("newEvent", IftaRepository2.toJson(ifta));
-                            jsonSource7.e("originalEvent", IftaRepository2.toJson(originalIfta));
-                            e75 jsonSource8 = new e75();
-                            jsonSource8.h("action", "add_edit_ifta");
-                            jsonSource8.e("data", jsonSource7);
+                            jsonSource7.add("newEvent", IftaRepository2.toJson(ifta));
+                            jsonSource7.add("originalEvent", IftaRepository2.toJson(originalIfta));
+                            JsonObject jsonSource8 = new JsonObject();
+                            jsonSource8.addProperty("action", "add_edit_ifta");
+                            jsonSource8.add("data", jsonSource7);
                             Queue queue4 = new Queue();
                             queue4.setCreateDate(new Date().getTime());
                             queue4.setActionType("edit");
                             queue4.setJson(jsonSource8.toString());
-                            ml4.R(roomDb2, false, true, new IftaWriter(iftaRepository2, new Ifta[]{ifta}, 1));
-                            ml4.R(roomDb2, false, true, new Row5(22, iftaRepository2, new Queue[]{queue4}));
+                            DBUtil.performBlocking(roomDb2, false, true, new IftaWriter(iftaRepository2, new Ifta[]{ifta}, 1));
+                            DBUtil.performBlocking(roomDb2, false, true, new CallbackWrapper(22, iftaRepository2, new Queue[]{queue4}));
                         } else {
-                            ml4.R(roomDb2, false, true, new IftaWriter(iftaRepository2, new Ifta[]{originalIfta}, 0));
-                            ml4.R(roomDb2, false, true, new IftaWriter(iftaRepository2, new Ifta[]{ifta}, 2));
+                            DBUtil.performBlocking(roomDb2, false, true, new IftaWriter(iftaRepository2, new Ifta[]{originalIfta}, 0));
+                            DBUtil.performBlocking(roomDb2, false, true, new IftaWriter(iftaRepository2, new Ifta[]{ifta}, 2));
                         }
                     }
                 }
                 if (list6 != null) {
                     for (int i8 = 0; i8 < list6.size(); i8++) {
                         Ifta ifta2 = (Ifta) list6.get(i8);
-                        e75 jsonSourceA = IftaRepository2.toJson(ifta2);
-                        e75 jsonSource9 = new e75();
-                        jsonSource9.h("action", "delete_fuel_purchase_receipt");
-                        jsonSource9.e("data", jsonSourceA);
+                        JsonObject jsonSourceA = IftaRepository2.toJson(ifta2);
+                        JsonObject jsonSource9 = new JsonObject();
+                        jsonSource9.addProperty("action", "delete_fuel_purchase_receipt");
+                        jsonSource9.add("data", jsonSourceA);
                         Queue queue5 = new Queue();
                         queue5.setCreateDate(new Date().getTime());
                         queue5.setActionType("delete");
                         queue5.setJson(jsonSource9.toString());
-                        ml4.R(roomDb2, false, true, new IftaWriter(iftaRepository2, new Ifta[]{ifta2}, 0));
+                        DBUtil.performBlocking(roomDb2, false, true, new IftaWriter(iftaRepository2, new Ifta[]{ifta2}, 0));
                         // A delete is queued only for a purchase id above -1, while the local row
                         // is removed either way.
                         if (ifta2.getPurchaseId() != null && ifta2.getPurchaseId().longValue() > -1) {
-                            ml4.R(roomDb2, false, true, new Row5(22, iftaRepository2, new Queue[]{queue5}));
+                            DBUtil.performBlocking(roomDb2, false, true, new CallbackWrapper(22, iftaRepository2, new Queue[]{queue5}));
                         }
                     }
                 }
-                return r7a.a;
+                return Unit.INSTANCE;
             case 3:
                 InspectionRepository inspectionRepository = (InspectionRepository) this.arg0;
                 List list7 = (List) this.arg1;
                 List list8 = (List) this.arg2;
                 List list9 = (List) this.arg3;
-                rd8 keyedStore4 = (rd8) keyedStore;
+                SQLiteConnection keyedStore4 = (SQLiteConnection) keyedStore;
                 EldRoomDatabase_Impl roomDb3 = inspectionRepository.database;
                 if (list7 != null) {
                     for (int i9 = 0; i9 < list7.size(); i9++) {
-                        e75 jsonSource10 = new e75();
+                        JsonObject jsonSource10 = new JsonObject();
                         InspectionReport inspectionReport = (InspectionReport) list7.get(i9);
-                        jsonSource10.e("newEvent", InspectionRepository.toJson(inspectionReport));
-                        e75 jsonSource11 = new e75();
-                        jsonSource11.h("action", "add_edit_inspection_report");
-                        jsonSource11.e("data", jsonSource10);
+                        jsonSource10.add("newEvent", InspectionRepository.toJson(inspectionReport));
+                        JsonObject jsonSource11 = new JsonObject();
+                        jsonSource11.addProperty("action", "add_edit_inspection_report");
+                        jsonSource11.add("data", jsonSource10);
                         Queue queue6 = new Queue();
                         queue6.setCreateDate(new Date().getTime());
                         queue6.setActionType("add");
                         queue6.setJson(jsonSource11.toString());
-                        ml4.R(roomDb3, false, true, new InspectionWriter(inspectionRepository, new InspectionReport[]{inspectionReport}, 0));
-                        ml4.R(roomDb3, false, true, new Row5(23, inspectionRepository, new Queue[]{queue6}));
+                        DBUtil.performBlocking(roomDb3, false, true, new InspectionWriter(inspectionRepository, new InspectionReport[]{inspectionReport}, 0));
+                        DBUtil.performBlocking(roomDb3, false, true, new CallbackWrapper(23, inspectionRepository, new Queue[]{queue6}));
                     }
                 }
                 if (list8 != null) {
                     for (int i10 = 0; i10 < list8.size(); i10++) {
-                        e75 jsonSource12 = new e75();
+                        JsonObject jsonSource12 = new JsonObject();
                         InspectionReport inspectionReport2 = (InspectionReport) list8.get(i10);
-                        jsonSource12.e("newEvent", InspectionRepository.toJson(inspectionReport2));
+                        jsonSource12.add("newEvent", InspectionRepository.toJson(inspectionReport2));
                         Long id3 = inspectionReport2.getId();
-                        InspectionReport originalReport = (InspectionReport) ml4.R(roomDb3, true, false, new EldEventLookup(27, id3));
+                        InspectionReport originalReport = (InspectionReport) DBUtil.performBlocking(roomDb3, true, false, new EldEventLookup(27, id3));
                         if (originalReport != null) {
-                            jsonSource12.e("originalEvent", InspectionRepository.toJson(originalReport));
+                            jsonSource12.add("originalEvent", InspectionRepository.toJson(originalReport));
                         }
-                        e75 jsonSource13 = new e75();
-                        jsonSource13.h("action", "add_edit_inspection_report");
-                        jsonSource13.e("data", jsonSource12);
+                        JsonObject jsonSource13 = new JsonObject();
+                        jsonSource13.addProperty("action", "add_edit_inspection_report");
+                        jsonSource13.add("data", jsonSource12);
                         Queue queue7 = new Queue();
                         queue7.setCreateDate(new Date().getTime());
                         queue7.setActionType("edit");
                         queue7.setJson(jsonSource13.toString());
-                        ml4.R(roomDb3, false, true, new InspectionWriter(inspectionRepository, new InspectionReport[]{inspectionReport2}, 2));
-                        ml4.R(roomDb3, false, true, new Row5(23, inspectionRepository, new Queue[]{queue7}));
+                        DBUtil.performBlocking(roomDb3, false, true, new InspectionWriter(inspectionRepository, new InspectionReport[]{inspectionReport2}, 2));
+                        DBUtil.performBlocking(roomDb3, false, true, new CallbackWrapper(23, inspectionRepository, new Queue[]{queue7}));
                     }
                 }
                 if (list9 != null) {
                     for (int i11 = 0; i11 < list9.size(); i11++) {
                         InspectionReport inspectionReport3 = (InspectionReport) list9.get(i11);
-                        e75 jsonSource14 = InspectionRepository.toJson(inspectionReport3);
-                        e75 jsonSource15 = new e75();
-                        jsonSource15.h("action", "delete_inspection_report");
-                        jsonSource15.e("data", jsonSource14);
+                        JsonObject jsonSource14 = InspectionRepository.toJson(inspectionReport3);
+                        JsonObject jsonSource15 = new JsonObject();
+                        jsonSource15.addProperty("action", "delete_inspection_report");
+                        jsonSource15.add("data", jsonSource14);
                         Queue queue8 = new Queue();
                         queue8.setCreateDate(new Date().getTime());
                         queue8.setActionType("delete");
                         queue8.setJson(jsonSource15.toString());
-                        ml4.R(roomDb3, false, true, new InspectionWriter(inspectionRepository, new InspectionReport[]{inspectionReport3}, 1));
-                        ml4.R(roomDb3, false, true, new Row5(23, inspectionRepository, new Queue[]{queue8}));
+                        DBUtil.performBlocking(roomDb3, false, true, new InspectionWriter(inspectionRepository, new InspectionReport[]{inspectionReport3}, 1));
+                        DBUtil.performBlocking(roomDb3, false, true, new CallbackWrapper(23, inspectionRepository, new Queue[]{queue8}));
                     }
                 }
-                return r7a.a;
+                return Unit.INSTANCE;
             case 4:
                 a38 flagHolder = (a38) this.arg0;
                 rh6 controller = (rh6) this.arg1;
@@ -277,12 +286,12 @@ public final class QueueSyncJob implements r74 {
                 Bundle bundle = (Bundle) this.arg3;
                 hh6 navBackStackEntry2 = (hh6) keyedStore;
                 // Throws unless the argument is non-null, before any state changes.
-                ko6.o(navBackStackEntry2, "it");
+                Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
                 // The flag is set before the controller call, so it is already true while the
                 // controller runs.
                 flagHolder.Q = true;
                 controller.a(navBackStackEntry, bundle, navBackStackEntry2, db3.Q);
-                return r7a.a;
+                return Unit.INSTANCE;
             default:
                 String str3 = (String) this.arg0;
                 Long l = (Long) this.arg1;
@@ -290,31 +299,31 @@ public final class QueueSyncJob implements r74 {
                 Long l3 = (Long) this.arg3;
                 // Parameters are 1-based: 1 is json, 2 event_sequence, 3 parent, 4 id; a null
                 // value binds SQL NULL.
-                wd8 statement = ((rd8) keyedStore).o0("UPDATE queue SET json=?, event_sequence=?, parent=? WHERE id=?");
+                SQLiteStatement statement = ((SQLiteConnection) keyedStore).prepare("UPDATE queue SET json=?, event_sequence=?, parent=? WHERE id=?");
                 try {
                     // With a null id the WHERE clause matches no row, since NULL never equals
                     // anything.
                     if (str3 == null) {
-                        statement.g(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.D(1, str3);
+                        statement.bindText(1, str3);
                     }
                     if (l == null) {
-                        statement.g(2);
+                        statement.bindNull(2);
                     } else {
-                        statement.d(2, l.longValue());
+                        statement.bindLong(2, l.longValue());
                     }
                     if (l2 == null) {
-                        statement.g(3);
+                        statement.bindNull(3);
                     } else {
-                        statement.d(3, l2.longValue());
+                        statement.bindLong(3, l2.longValue());
                     }
                     if (l3 == null) {
-                        statement.g(4);
+                        statement.bindNull(4);
                     } else {
-                        statement.d(4, l3.longValue());
+                        statement.bindLong(4, l3.longValue());
                     }
-                    statement.g0();
+                    statement.step();
                     return null;
                 } finally {
                     statement.close();

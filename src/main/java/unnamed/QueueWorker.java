@@ -17,6 +17,7 @@ import java.util.Calendar;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs one background thread per instance. Mode 0 drives the event queue steps and mode 1 runs the
@@ -190,7 +191,7 @@ AutoCloseable
             if (size == 0) {
                 unidentifiedEventsList.add(localTime);
                 appDatabase = ((TimerStarter) owner).clock;
-                DbUtils.performBlocking(appDatabase.roomDatabase, false, true,
+                DBUtil.performBlocking(appDatabase.roomDatabase, false, true,
                         new DbTask(18, appDatabase, unidentifiedEventsList));
             }
 
@@ -259,7 +260,7 @@ AutoCloseable
                 if (((TimerStarter) owner).eventTime == 0 || (localTime - ((TimerStarter) owner).eventTime) > 3600000L) {
                     try {
                         Long driverId = AppSettings.driver.getDriverId();
-                        EldEvent eldEvent = (EldEvent) DbUtils.performBlocking(
+                        EldEvent eldEvent = (EldEvent) DBUtil.performBlocking(
                                 ((EventDaoImpl) ((TimerStarter) owner).eventSink).roomDatabase, true, false,
                                 new EventQuery(driverId, localTime, 5));
 
@@ -465,7 +466,7 @@ AutoCloseable
      * loop should sleep before the next call.
      */
     public boolean flashQueue() {
-        AuthClient client = (AuthClient) AppContainer.current().get(AuthClient.class);
+        AuthClient client = (AuthClient) AppContainer.createDefaultApi().create(AuthClient.class);
         QueueContext.setAuthClient((QueueContext) owner, client);
         ((QueueContext) owner).needsRetry = false;
         try {
@@ -482,18 +483,18 @@ AutoCloseable
                     }
                     case "attempt-resync": {
                         TaggedHolder holder = QueueContext.getTaggedHolder((QueueContext) owner);
-                        DbUtils.performBlocking((EldRoomDatabase_Impl) holder.roomDatabase, false, true, new SyncFlagUpdate(holder, true));
+                        DBUtil.performBlocking((EldRoomDatabase_Impl) holder.roomDatabase, false, true, new SyncFlagUpdate(holder, true));
                         FlushResult flushResult = QueueActions.flushQueue(false, QueueContext.getAuthClient((QueueContext) owner), QueueContext.getDatabaseHolder((QueueContext) owner), QueueContext.getEventDao((QueueContext) owner), QueueContext.getAppDatabase((QueueContext) owner), QueueContext.getTaggedHolder((QueueContext) owner));
                         // update sync status if needed
                         if (flushResult.queueSize == 0) {
                             if (flushResult.isSynced()) {
-                                QueueActions.resyncWithServer((AuthClient) AppContainer.scope(false, false).get(AuthClient.class), QueueContext.getEventDao((QueueContext) owner), QueueContext.getAppDatabase((QueueContext) owner), QueueContext.getTaggedHolder((QueueContext) owner), QueueContext.getDatabaseHolder((QueueContext) owner));
+                                QueueActions.resyncWithServer((AuthClient) AppContainer.createApi(false, false).create(AuthClient.class), QueueContext.getEventDao((QueueContext) owner), QueueContext.getAppDatabase((QueueContext) owner), QueueContext.getTaggedHolder((QueueContext) owner), QueueContext.getDatabaseHolder((QueueContext) owner));
                             } else {
                                 QueueActions.resyncLocal(QueueContext.getAuthClient((QueueContext) owner), QueueContext.getEventDao((QueueContext) owner), QueueContext.getAppDatabase((QueueContext) owner), QueueContext.getTaggedHolder((QueueContext) owner), QueueContext.getDatabaseHolder((QueueContext) owner), QueueContext.getRetryState((QueueContext) owner), QueueContext.getSessionState((QueueContext) owner));
                             }
                         }
                         holder = QueueContext.getTaggedHolder((QueueContext) owner);
-                        DbUtils.performBlocking((EldRoomDatabase_Impl) holder.roomDatabase, false, true, new SyncFlagUpdate(holder, false));
+                        DBUtil.performBlocking((EldRoomDatabase_Impl) holder.roomDatabase, false, true, new SyncFlagUpdate(holder, false));
                         break;
                     }
                     case "clear-device-sequence-and-check-login": {
@@ -510,7 +511,7 @@ AutoCloseable
                         break;
                     }
                     case "check-access-user-token": {
-                        client = (AuthClient) AppContainer.scope(false, false).get(AuthClient.class);
+                        client = (AuthClient) AppContainer.createApi(false, false).create(AuthClient.class);
                         sharedPreferences = ((QueueContext) owner).getApplicationContext().getSharedPreferences("jalvomex-eld-android-global-shared-pref", 0);
                         editor = sharedPreferences.edit();
                         QueueActions.checkAccessUserToken(editor, client, QueueContext.getAppDatabase((QueueContext) owner), QueueContext.getEventDao((QueueContext) owner));
@@ -611,7 +612,7 @@ AutoCloseable
                 // With no stored step, the sync flag is cleared and the queue starts from
                 // inactive.
                 TaggedHolder holder = QueueContext.getTaggedHolder((QueueContext) owner);
-                DbUtils.performBlocking((EldRoomDatabase_Impl) holder.roomDatabase, false, true, new SyncFlagUpdate(holder, false));
+                DBUtil.performBlocking((EldRoomDatabase_Impl) holder.roomDatabase, false, true, new SyncFlagUpdate(holder, false));
                 QueueContext.getAppDatabase((QueueContext) owner).put(SettingKey.STRING_QUEUE_FLASH_STEP, "inactive");
             }
         } catch (NoRouteToHostException | ConnectException e) {

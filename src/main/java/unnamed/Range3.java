@@ -17,6 +17,7 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 // Implements several unrelated interfaces; `mode` selects the variant where their behaviour differs.
 public final class Range3 implements VerticalArrangement, Logger, ByteArrayConverter, ScaleComputer, ByteChunker,
@@ -198,7 +199,7 @@ public final class Range3 implements VerticalArrangement, Logger, ByteArrayConve
     @Override
     public void d(String tag, String s) {
         Intrinsics.checkNotNullParameter(tag, "tag");
-        DebugLogger debugLogger = Logger2.rootTree;
+        Logger2 debugLogger = Logger2.rootTree;
         debugLogger.setTag(tag);
         debugLogger.logDebug(s);
     }
@@ -206,7 +207,7 @@ public final class Range3 implements VerticalArrangement, Logger, ByteArrayConve
     @Override
     public void e(String tag, String s) {
         Intrinsics.checkNotNullParameter(tag, "tag");
-        DebugLogger debugLogger = Logger2.rootTree;
+        Logger2 debugLogger = Logger2.rootTree;
         debugLogger.setTag(tag);
         debugLogger.logError(s);
     }
@@ -241,7 +242,7 @@ public final class Range3 implements VerticalArrangement, Logger, ByteArrayConve
     @Override
     public void i(String tag, String s) {
         Intrinsics.checkNotNullParameter(tag, "tag");
-        DebugLogger debugLogger = Logger2.rootTree;
+        Logger2 debugLogger = Logger2.rootTree;
         debugLogger.setTag(tag);
         debugLogger.logInfo(s);
     }
@@ -451,7 +452,7 @@ public final class Range3 implements VerticalArrangement, Logger, ByteArrayConve
     @Override
     public void v(String tag, String s) {
         Intrinsics.checkNotNullParameter(tag, "tag");
-        DebugLogger debugLogger = Logger2.rootTree;
+        Logger2 debugLogger = Logger2.rootTree;
         debugLogger.setTag(tag);
         debugLogger.logVerbose(s);
     }
@@ -459,7 +460,7 @@ public final class Range3 implements VerticalArrangement, Logger, ByteArrayConve
     @Override
     public void w(String tag, String s) {
         Intrinsics.checkNotNullParameter(tag, "tag");
-        DebugLogger debugLogger = Logger2.rootTree;
+        Logger2 debugLogger = Logger2.rootTree;
         debugLogger.setTag(tag);
         debugLogger.logWarn(s);
     }
@@ -479,7 +480,7 @@ public final class Range3 implements VerticalArrangement, Logger, ByteArrayConve
     public void d(String tag, String s, Throwable throwable) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(throwable, "throwable");
-        DebugLogger debugLogger = Logger2.rootTree;
+        Logger2 debugLogger = Logger2.rootTree;
         debugLogger.setTag(tag);
         debugLogger.logDebugThrowable(throwable, s);
     }
@@ -488,7 +489,7 @@ public final class Range3 implements VerticalArrangement, Logger, ByteArrayConve
     public void e(String tag, String s, Throwable throwable) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(throwable, "throwable");
-        DebugLogger debugLogger = Logger2.rootTree;
+        Logger2 debugLogger = Logger2.rootTree;
         debugLogger.setTag(tag);
         debugLogger.logErrorThrowable(throwable, s);
     }
@@ -501,7 +502,7 @@ public final class Range3 implements VerticalArrangement, Logger, ByteArrayConve
     public void i(String str, String str2, Throwable th) {
         Intrinsics.checkNotNullParameter(th, "throwable");
         if (str != null && str.length() != 0) {
-            DebugLogger debugLogger = Logger2.rootTree;
+            Logger2 debugLogger = Logger2.rootTree;
             debugLogger.setTag(str);
             debugLogger.logInfoThrowable(th, str2);
             return;
@@ -513,7 +514,7 @@ public final class Range3 implements VerticalArrangement, Logger, ByteArrayConve
     public void v(String tag, String s, Throwable throwable) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(throwable, "throwable");
-        DebugLogger debugLogger = Logger2.rootTree;
+        Logger2 debugLogger = Logger2.rootTree;
         debugLogger.setTag(tag);
         debugLogger.logVerboseThrowable(throwable, s);
     }
@@ -522,7 +523,7 @@ public final class Range3 implements VerticalArrangement, Logger, ByteArrayConve
     public void w(String tag, String s, Throwable throwable) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(throwable, "throwable");
-        DebugLogger debugLogger = Logger2.rootTree;
+        Logger2 debugLogger = Logger2.rootTree;
         debugLogger.setTag(tag);
         debugLogger.logWarnThrowable(throwable, s);
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.Resources;
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label that shows a fixed error text as given, without looking anything up in resources.

@@ -17,14 +17,19 @@ import eld.jalvomex.database.entity.Settings;
 import eld.jalvomex.database.entity.SignalHistory;
 import eld.jalvomex.database.entity.StateFlag;
 import eld.jalvomex.database.entity.Truck;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.io.File;
 import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.DBUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 that multiplexes many small lambdas; kind picks the branch, and receiver and
@@ -146,45 +151,45 @@ public final class ReactionTask implements Function1 {
                 case 5:
                     DatabaseHolder truckHolder = (DatabaseHolder) receiver;
                     Truck[] truckArr = (Truck[]) payload;
-                    Database truckDb = (Database) obj;
+                    SQLiteConnection truckDb = (SQLiteConnection) obj;
                     // Cases 5 to 10, 13, 19, 21 to 23 and 27 insert the payload array through an
                     // adapter and return null as the transaction result.
-                    truckHolder.truckAdapter.bind(truckDb, truckArr);
+                    truckHolder.truckAdapter.insert(truckDb, truckArr);
                     return null;
                 case 6:
                     DatabaseHolder borderHolder = (DatabaseHolder) receiver;
                     BorderCrossingEvent[] borderCrossingEventArr = (BorderCrossingEvent[]) payload;
-                    Database borderDb = (Database) obj;
-                    borderHolder.borderCrossingAdapter.bind(borderDb, borderCrossingEventArr);
+                    SQLiteConnection borderDb = (SQLiteConnection) obj;
+                    borderHolder.borderCrossingAdapter.insert(borderDb, borderCrossingEventArr);
                     return null;
                 case 7:
                     DatabaseHolder queueHolder = (DatabaseHolder) receiver;
                     Queue[] queueArr = (Queue[]) payload;
-                    Database queueDb = (Database) obj;
-                    queueHolder.queueAdapter.bind(queueDb, queueArr);
+                    SQLiteConnection queueDb = (SQLiteConnection) obj;
+                    queueHolder.queueAdapter.insert(queueDb, queueArr);
                     return null;
                 case 8:
                     DatabaseHolder reportHolder = (DatabaseHolder) receiver;
                     InspectionReport[] inspectionReportArr = (InspectionReport[]) payload;
-                    Database reportDb = (Database) obj;
-                    reportHolder.inspectionReportAdapter.bind(reportDb, inspectionReportArr);
+                    SQLiteConnection reportDb = (SQLiteConnection) obj;
+                    reportHolder.inspectionReportAdapter.insert(reportDb, inspectionReportArr);
                     return null;
                 case 9:
                     DatabaseHolder iftaHolder = (DatabaseHolder) receiver;
                     Ifta[] iftaArr = (Ifta[]) payload;
-                    Database iftaDb = (Database) obj;
-                    iftaHolder.iftaAdapter.bind(iftaDb, iftaArr);
+                    SQLiteConnection iftaDb = (SQLiteConnection) obj;
+                    iftaHolder.iftaAdapter.insert(iftaDb, iftaArr);
                     return null;
                 case 10:
                     DatabaseHolder summaryHolder = (DatabaseHolder) receiver;
                     DaySummary[] daySummaryArr = (DaySummary[]) payload;
-                    Database summaryDb = (Database) obj;
-                    summaryHolder.daySummaryAdapter.bind(summaryDb, daySummaryArr);
+                    SQLiteConnection summaryDb = (SQLiteConnection) obj;
+                    summaryHolder.daySummaryAdapter.insert(summaryDb, daySummaryArr);
                     return null;
                 case 11:
                     DatabaseHolder deleteHolder = (DatabaseHolder) receiver;
                     List list = (List) payload;
-                    Database deleteDb = (Database) obj;
+                    SQLiteConnection deleteDb = (SQLiteConnection) obj;
                     deleteHolder.getClass();
                     // Deletes each non-null queue row by id and sums the per-row counts; an empty
                     // list or all-null entries yields 0.
@@ -192,7 +197,7 @@ public final class ReactionTask implements Function1 {
                         for (Queue queue : (List<Queue>) list) {
                             if (queue != null) {
                                 long queueId = queue.getId();
-                                int intValue = ((Integer) FlowKt.R(deleteHolder.database, false, true, new DatabaseAction2(queueId, 17))).intValue();
+                                int intValue = ((Integer) DBUtil.performBlocking(deleteHolder.database, false, true, new DatabaseAction2(queueId, 17))).intValue();
                                 count += intValue;
                             }
                         }
@@ -200,8 +205,8 @@ public final class ReactionTask implements Function1 {
                     return Integer.valueOf(count);
                 case 12:
                     DatabaseHolder driverHolder = (DatabaseHolder) receiver;
-                    SettingsVal$Driver driverProfile = (SettingsVal$Driver) payload;
-                    Database driverDb = (Database) obj;
+                    SettingsVal.Driver driverProfile = (SettingsVal.Driver) payload;
+                    SQLiteConnection driverDb = (SQLiteConnection) obj;
                     JsonObject jsonObject = new JsonObject();
                     jsonObject.h("action", "edit_driver_profile");
                     jsonObject.e("data", driverProfile.toJson());
@@ -213,13 +218,13 @@ public final class ReactionTask implements Function1 {
                     queue2.setData(jsonObject.toString());
                     // Reuses case 7 so the queue insert goes through the same adapter path as
                     // other queue writes.
-                    FlowKt.R(driverHolder.database, false, true, new ReactionTask(7, driverHolder, new Queue[]{queue2}));
+                    DBUtil.performBlocking(driverHolder.database, false, true, new ReactionTask(7, driverHolder, new Queue[]{queue2}));
                     return Unit.INSTANCE;
                 case 13:
                     DatabaseHolder eventHolder = (DatabaseHolder) receiver;
                     EldEvent[] eldEventArr = (EldEvent[]) payload;
-                    Database eventDb = (Database) obj;
-                    eventHolder.eldEventAdapter.bind(eventDb, eldEventArr);
+                    SQLiteConnection eventDb = (SQLiteConnection) obj;
+                    eventHolder.eldEventAdapter.insert(eventDb, eldEventArr);
                     return null;
                 case 14:
                     Listener listener = (Listener) receiver;
@@ -234,16 +239,16 @@ public final class ReactionTask implements Function1 {
                 case 16:
                     SettingsHolder settingsHolder = (SettingsHolder) receiver;
                     SettingKey key = (SettingKey) payload;
-                    Database settingsDb = (Database) obj;
+                    SQLiteConnection settingsDb = (SQLiteConnection) obj;
                     String value = key.name();
-                    FlowKt.R(settingsHolder.database, false, true, new DatabaseAction3(value, 3));
+                    DBUtil.performBlocking(settingsHolder.database, false, true, new DatabaseAction3(value, 3));
                     return Unit.INSTANCE;
                 case 17:
                     String sql = (String) receiver;
                     String[] args = (String[]) payload;
                     // SQL parameters are 1-based, hence bindIndex starts at 1 while index walks
                     // the array from 0; null entries are bound as SQL NULL.
-                    Cursor3 statement = ((Database) obj).compileStatement(sql);
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare(sql);
                     try {
                         int length = args.length;
                         int index = 0;
@@ -253,12 +258,12 @@ public final class ReactionTask implements Function1 {
                             if (arg == null) {
                                 statement.bindNull(bindIndex);
                             } else {
-                                statement.bindString(bindIndex, arg);
+                                statement.bindText(bindIndex, arg);
                             }
                             index++;
                             bindIndex++;
                         }
-                        statement.execute();
+                        statement.step();
                         return null;
                     } finally {
                         statement.close();
@@ -266,7 +271,7 @@ public final class ReactionTask implements Function1 {
                 case 18:
                     SettingsHolder settingsHolder2 = (SettingsHolder) receiver;
                     LinkedList<Long> linkedList = (LinkedList) payload;
-                    Database timeDb = (Database) obj;
+                    SQLiteConnection timeDb = (SQLiteConnection) obj;
                     SettingKey settingKey = SettingKey.APP_CURRENT_TIME;
                     settingsHolder2.getClass();
                     // The list of times is stored as one JSON string under APP_CURRENT_TIME.
@@ -275,19 +280,19 @@ public final class ReactionTask implements Function1 {
                 case 19:
                     SettingsHolder settingsHolder3 = (SettingsHolder) receiver;
                     Settings[] settingsArr = (Settings[]) payload;
-                    Database settingsInsertDb = (Database) obj;
-                    settingsHolder3.settingsAdapter.bind(settingsInsertDb, settingsArr);
+                    SQLiteConnection settingsInsertDb = (SQLiteConnection) obj;
+                    settingsHolder3.settingsAdapter.insert(settingsInsertDb, settingsArr);
                     return null;
                 case 20:
                     HttpRequest ruleListener = (HttpRequest) receiver;
                     DeleteAction deleteAction = (DeleteAction) payload;
-                    Database signalDb = (Database) obj;
+                    SQLiteConnection signalDb = (SQLiteConnection) obj;
                     EldRoomDatabase_Impl eldRoomDatabase_Impl = (EldRoomDatabase_Impl) ruleListener.database;
                     Object element = deleteAction.value;
                     // An empty signal history writes nothing; otherwise the signal row and its
                     // queue row are inserted as two separate steps.
                     if (!((SignalHistory) element).isEmpty()) {
-                        FlowKt.R(eldRoomDatabase_Impl, false, true, new ReactionTask(22, ruleListener, new SignalHistory[]{(SignalHistory) element}));
+                        DBUtil.performBlocking(eldRoomDatabase_Impl, false, true, new ReactionTask(22, ruleListener, new SignalHistory[]{(SignalHistory) element}));
                         Queue queue3 = new Queue();
                         if (!((SignalHistory) element).isEmpty()) {
                             JsonObject jsonObject2 = new JsonObject();
@@ -302,25 +307,25 @@ public final class ReactionTask implements Function1 {
                             queue3.setAction("add");
                             queue3.setData(jsonObject2.toString());
                         }
-                        FlowKt.R(eldRoomDatabase_Impl, false, true, new ReactionTask(21, ruleListener, new Queue[]{queue3}));
+                        DBUtil.performBlocking(eldRoomDatabase_Impl, false, true, new ReactionTask(21, ruleListener, new Queue[]{queue3}));
                     }
                     return Unit.INSTANCE;
                 case 21:
                     HttpRequest ruleListener2 = (HttpRequest) receiver;
                     Queue[] queueArr2 = (Queue[]) payload;
-                    Database queueInsertDb = (Database) obj;
+                    SQLiteConnection queueInsertDb = (SQLiteConnection) obj;
                     ((SqlStatement2) ruleListener2.queueAdapter).bind(queueInsertDb, queueArr2);
                     return null;
                 case 22:
                     HttpRequest ruleListener3 = (HttpRequest) receiver;
                     SignalHistory[] signalHistoryArr = (SignalHistory[]) payload;
-                    Database signalInsertDb = (Database) obj;
+                    SQLiteConnection signalInsertDb = (SQLiteConnection) obj;
                     ((SqlStatement2) ruleListener3.signalHistoryAdapter).bind(signalInsertDb, signalHistoryArr);
                     return null;
                 case 23:
                     TaggedHolder taggedHolder = (TaggedHolder) receiver;
                     StateFlag[] stateFlagArr = (StateFlag[]) payload;
-                    Database flagDb = (Database) obj;
+                    SQLiteConnection flagDb = (SQLiteConnection) obj;
                     ((EntityInsertAdapter) taggedHolder.stateFlagAdapter).bind(flagDb, stateFlagArr);
                     return null;
                 case 24:
@@ -336,25 +341,25 @@ public final class ReactionTask implements Function1 {
                     return Unit.INSTANCE;
                 case 25:
                     TruckDao truckDao = (TruckDao) receiver;
-                    SettingsVal$Truck truckSettings = (SettingsVal$Truck) payload;
-                    Database truckSettingsDb = (Database) obj;
+                    SettingsVal.Truck truckSettings = (SettingsVal.Truck) payload;
+                    SQLiteConnection truckSettingsDb = (SQLiteConnection) obj;
                     EldRoomDatabase_Impl eldRoomDatabase_Impl2 = truckDao.database;
                     // Null or empty truck settings, or an id with no stored truck, leave
                     // everything unchanged.
                     if (truckSettings != null && !truckSettings.isEmpty()) {
                         Long truckId = truckSettings.getId();
-                        Truck truck = (Truck) FlowKt.R(eldRoomDatabase_Impl2, true, false, new DatabaseQueryTask(6, truckId));
+                        Truck truck = (Truck) DBUtil.performBlocking(eldRoomDatabase_Impl2, true, false, new DatabaseQueryTask(6, truckId));
                         if (truck != null) {
                             // Type is only written when the settings carry one; make and model are
                             // always written, even if null.
                             if (truckSettings.hasType()) {
                                 truck.setType(truckSettings.getType());
                                 int type = truckSettings.getType();
-                                FlowKt.R(eldRoomDatabase_Impl2, false, true, new DatabaseAction4(type, 1, truckId));
+                                DBUtil.performBlocking(eldRoomDatabase_Impl2, false, true, new DatabaseAction4(type, 1, truckId));
                             }
                             String make = truckSettings.getMake();
                             String model = truckSettings.getModel();
-                            FlowKt.R(eldRoomDatabase_Impl2, false, true, new UpdateButtonObserver(make, model, truckId, 14));
+                            DBUtil.performBlocking(eldRoomDatabase_Impl2, false, true, new UpdateButtonObserver(make, model, truckId, 14));
                             truck.setMake(truckSettings.getMake());
                             truck.setModel(truckSettings.getModel());
                             JsonObject truckJson = TruckDao.toJson(truck);
@@ -367,15 +372,15 @@ public final class ReactionTask implements Function1 {
                             queue4.setData(jsonObject3.toString());
                             // The truck row is saved before its edit is queued, using the same
                             // edit_truck envelope as case 26.
-                            FlowKt.R(eldRoomDatabase_Impl2, false, true, new ActionDispatcher(truckDao, new Truck[]{truck}, 1));
-                            FlowKt.R(eldRoomDatabase_Impl2, false, true, new ReactionTask(27, truckDao, new Queue[]{queue4}));
+                            DBUtil.performBlocking(eldRoomDatabase_Impl2, false, true, new ActionDispatcher(truckDao, new Truck[]{truck}, 1));
+                            DBUtil.performBlocking(eldRoomDatabase_Impl2, false, true, new ReactionTask(27, truckDao, new Queue[]{queue4}));
                         }
                     }
                     return Unit.INSTANCE;
                 case 26:
                     TruckDao truckDao2 = (TruckDao) receiver;
                     Truck truck2 = (Truck) payload;
-                    Database truckEditDb = (Database) obj;
+                    SQLiteConnection truckEditDb = (SQLiteConnection) obj;
                     JsonObject editedTruckJson = TruckDao.toJson(truck2);
                     JsonObject jsonObject4 = new JsonObject();
                     jsonObject4.h("action", "edit_truck");
@@ -386,14 +391,14 @@ public final class ReactionTask implements Function1 {
                     queue5.setData(jsonObject4.toString());
                     Truck truck3 = truck2;
                     EldRoomDatabase_Impl eldRoomDatabase_Impl3 = truckDao2.database;
-                    FlowKt.R(eldRoomDatabase_Impl3, false, true, new ActionDispatcher(truckDao2, new Truck[]{truck3}, 1));
-                    FlowKt.R(eldRoomDatabase_Impl3, false, true, new ReactionTask(27, truckDao2, new Queue[]{queue5}));
+                    DBUtil.performBlocking(eldRoomDatabase_Impl3, false, true, new ActionDispatcher(truckDao2, new Truck[]{truck3}, 1));
+                    DBUtil.performBlocking(eldRoomDatabase_Impl3, false, true, new ReactionTask(27, truckDao2, new Queue[]{queue5}));
                     return Unit.INSTANCE;
                 case 27:
                     TruckDao truckDao3 = (TruckDao) receiver;
                     Queue[] queueArr3 = (Queue[]) payload;
-                    Database truckQueueDb = (Database) obj;
-                    truckDao3.queueAdapter.bind(truckQueueDb, queueArr3);
+                    SQLiteConnection truckQueueDb = (SQLiteConnection) obj;
+                    truckDao3.queueAdapter.insert(truckQueueDb, queueArr3);
                     return null;
                 default:
                     SyncedCallback syncedCallback = (SyncedCallback) receiver;

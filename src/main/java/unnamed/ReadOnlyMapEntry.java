@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable map entry. Kind 0 follows Map.Entry equality and hashing; other kinds fall back to

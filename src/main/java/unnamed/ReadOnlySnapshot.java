@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Snapshot that only reads state. It tells its parent when it opens and closes, and rejects any
  * write.

@@ -4,21 +4,27 @@ import android.net.http.HttpResponseCache;
 
 import eld.jalvomex.activityforms.unidentifiedrecords.UnidentifiedRecordsActivity;
 import eld.jalvomex.database.entity.EldEvent;
-import eld.jalvomex.utilities.settings.SettingsVal$VersionControl;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One suspend block serving eight kinds, chosen by kind. The type of target depends on kind: 0
  * ConfigSnapshot, 1 SettingsRepository, 2 EventsRequest, 3 StatusFragmentViewModel, 4 ApiClient, 5
  * TransferEventsFragment, 6 FlingState, any other UnidentifiedRecordsActivity.
  */
-public final class RecordsSyncCoroutine extends SuspendBlock implements BinaryFunction {
+public final class RecordsSyncCoroutine extends SuspendBlock implements Function2 {
     public final int kind;
     public final Object target;
 
-    public RecordsSyncCoroutine(Object o, Continuation2 continuation, int i) {
+    public RecordsSyncCoroutine(Object o, Continuation continuation, int i) {
         super(2, continuation);
         kind = i;
         target = o;
@@ -32,12 +38,12 @@ public final class RecordsSyncCoroutine extends SuspendBlock implements BinaryFu
                     ConfigSnapshot snapshot = (ConfigSnapshot) o;
                     // create ignores the snapshot passed here. The value returned is the captured
                     // target, not this argument.
-                    return ((RecordsSyncCoroutine) create((Continuation2) o1, snapshot)).invokeSuspend(UnitValue.INSTANCE);
+                    return ((RecordsSyncCoroutine) create((Continuation) o1, snapshot)).invokeSuspend(UnitValue.INSTANCE);
                 }
             case 1:
                 {
                     ScopeHandle scope = (ScopeHandle) o;
-                    RecordsSyncCoroutine coroutine = (RecordsSyncCoroutine) create((Continuation2) o1, scope);
+                    RecordsSyncCoroutine coroutine = (RecordsSyncCoroutine) create((Continuation) o1, scope);
                     UnitValue unit = UnitValue.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
@@ -45,7 +51,7 @@ public final class RecordsSyncCoroutine extends SuspendBlock implements BinaryFu
             case 2:
                 {
                     ScopeHandle scope = (ScopeHandle) o;
-                    RecordsSyncCoroutine coroutine = (RecordsSyncCoroutine) create((Continuation2) o1, scope);
+                    RecordsSyncCoroutine coroutine = (RecordsSyncCoroutine) create((Continuation) o1, scope);
                     UnitValue unit = UnitValue.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
@@ -53,7 +59,7 @@ public final class RecordsSyncCoroutine extends SuspendBlock implements BinaryFu
             case 3:
                 {
                     ScopeHandle scope = (ScopeHandle) o;
-                    RecordsSyncCoroutine coroutine = (RecordsSyncCoroutine) create((Continuation2) o1, scope);
+                    RecordsSyncCoroutine coroutine = (RecordsSyncCoroutine) create((Continuation) o1, scope);
                     UnitValue unit = UnitValue.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
@@ -61,7 +67,7 @@ public final class RecordsSyncCoroutine extends SuspendBlock implements BinaryFu
             case 4:
                 {
                     ScopeHandle scope = (ScopeHandle) o;
-                    RecordsSyncCoroutine coroutine = (RecordsSyncCoroutine) create((Continuation2) o1, scope);
+                    RecordsSyncCoroutine coroutine = (RecordsSyncCoroutine) create((Continuation) o1, scope);
                     UnitValue unit = UnitValue.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
@@ -69,7 +75,7 @@ public final class RecordsSyncCoroutine extends SuspendBlock implements BinaryFu
             case 5:
                 {
                     ScopeHandle scope = (ScopeHandle) o;
-                    RecordsSyncCoroutine coroutine = (RecordsSyncCoroutine) create((Continuation2) o1, scope);
+                    RecordsSyncCoroutine coroutine = (RecordsSyncCoroutine) create((Continuation) o1, scope);
                     UnitValue unit = UnitValue.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
@@ -77,7 +83,7 @@ public final class RecordsSyncCoroutine extends SuspendBlock implements BinaryFu
             case 6:
                 {
                     ScopeHandle scope = (ScopeHandle) o;
-                    RecordsSyncCoroutine coroutine = (RecordsSyncCoroutine) create((Continuation2) o1, scope);
+                    RecordsSyncCoroutine coroutine = (RecordsSyncCoroutine) create((Continuation) o1, scope);
                     UnitValue unit = UnitValue.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
@@ -85,7 +91,7 @@ public final class RecordsSyncCoroutine extends SuspendBlock implements BinaryFu
             default:
                 {
                     ScopeHandle scope = (ScopeHandle) o;
-                    RecordsSyncCoroutine coroutine = (RecordsSyncCoroutine) create((Continuation2) o1, scope);
+                    RecordsSyncCoroutine coroutine = (RecordsSyncCoroutine) create((Continuation) o1, scope);
                     UnitValue unit = UnitValue.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
@@ -94,7 +100,7 @@ public final class RecordsSyncCoroutine extends SuspendBlock implements BinaryFu
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object o) {
+    public final Continuation create(Continuation continuation, Object o) {
         switch (kind) {
             case 0:
                 return new RecordsSyncCoroutine((ConfigSnapshot) target, continuation, 0);
@@ -126,21 +132,21 @@ public final class RecordsSyncCoroutine extends SuspendBlock implements BinaryFu
             switch (i) {
                 case 0:
                     {
-                        ResultChecks.throwOnFailure(o);
+                        ResultKt.throwOnFailure(o);
                         return (ConfigSnapshot) captured;
                     }
                 case 1:
                     {
-                        ResultChecks.throwOnFailure(o);
+                        ResultKt.throwOnFailure(o);
                         SettingsRepository settingsRepository = (SettingsRepository) captured;
                         AppDatabase appDatabase = settingsRepository.database;
                         SettingKey settingKey = SettingKey.LATEST_APP_VERSION;
                         // A missing or empty version record is replaced with a new one. Either way
                         // it is marked inactive and written back, so the record exists afterwards.
-                        SettingsVal$VersionControl versionControl = (SettingsVal$VersionControl) appDatabase.read(settingKey,
-                                SettingsVal$VersionControl.class);
+                        SettingsVal.VersionControl versionControl = (SettingsVal.VersionControl) appDatabase.read(settingKey,
+                                SettingsVal.VersionControl.class);
                         if (versionControl == null || versionControl.isEmpty()) {
-                            versionControl = new SettingsVal$VersionControl();
+                            versionControl = new SettingsVal.VersionControl();
                         }
                         versionControl.setActive(false);
                         settingsRepository.database.write(settingKey, versionControl.serialize());
@@ -148,12 +154,12 @@ public final class RecordsSyncCoroutine extends SuspendBlock implements BinaryFu
                     }
                 case 2:
                     {
-                        ResultChecks.throwOnFailure(o);
+                        ResultKt.throwOnFailure(o);
                         return unit;
                     }
                 case 3:
                     {
-                        ResultChecks.throwOnFailure(o);
+                        ResultKt.throwOnFailure(o);
                         // Does nothing when there are no events. The holders stay at -1 unless the
                         // last event is type 3 with code 0 and a driving event exists.
                         StatusFragmentViewModel viewModel = (StatusFragmentViewModel) captured;
@@ -178,12 +184,12 @@ public final class RecordsSyncCoroutine extends SuspendBlock implements BinaryFu
                             // 3 with code 0 uses the driving event, or the UI state if there is
                             // none. Type 3 with any other code uses the last event. Any other type
                             // uses the UI state.
-                            if (ObjectChecks.areEqual(lastType, 1)) {
+                            if (Intrinsics.areEqual(lastType, 1)) {
                                 Integer type = lastEvent.getEventType();
                                 Integer code = lastEvent.getEventCode();
                                 status = new ValuePair(type, code);
-                            } else if (ObjectChecks.areEqual(lastType, 3)) {
-                                if (ObjectChecks.areEqual(lastEvent.getEventCode(), 0)) {
+                            } else if (Intrinsics.areEqual(lastType, 3)) {
+                                if (Intrinsics.areEqual(lastEvent.getEventCode(), 0)) {
                                     if (drivingEvent != null) {
                                         eventTypeHolder.value = drivingEvent.getEventType().intValue();
                                         eventCodeHolder.value = drivingEvent.getEventCode().intValue();
@@ -229,14 +235,14 @@ public final class RecordsSyncCoroutine extends SuspendBlock implements BinaryFu
                             DispatcherHandle defaultDispatcher = DispatcherRegistry.primary;
                             // Runs the status update on the view model's scope with the values
                             // computed above.
-                            CoroutineLauncher.launch(scope, DefaultDispatcherHolder.dispatcher, null,
-                                    new StatusUpdateBlock(viewModel, state, statusType, statusCode, elapsed, eventTypeHolder, eventCodeHolder, null), 2);
+                            BuildersKt.launch(scope, DefaultDispatcherHolder.dispatcher, CoroutineStart.DEFAULT,
+                                    new StatusUpdateBlock(viewModel, state, statusType, statusCode, elapsed, eventTypeHolder, eventCodeHolder, null));
                         }
                         return unit;
                     }
                 case 4:
                     {
-                        ResultChecks.throwOnFailure(o);
+                        ResultKt.throwOnFailure(o);
                         File cacheDir = ((ApiClient) captured).context.getCacheDir();
                         // 10485760 bytes is 10 × 1024 × 1024, a 10 MiB cache under the app's cache
                         // directory.
@@ -245,7 +251,7 @@ public final class RecordsSyncCoroutine extends SuspendBlock implements BinaryFu
                     }
                 case 5:
                     {
-                        ResultChecks.throwOnFailure(o);
+                        ResultKt.throwOnFailure(o);
                         TransferEventsFragment transferEventsFragment = (TransferEventsFragment) captured;
                         // The upload progress dialog is dismissed before the warning dialog is
                         // shown.
@@ -258,7 +264,7 @@ public final class RecordsSyncCoroutine extends SuspendBlock implements BinaryFu
                     }
                 case 6:
                     {
-                        ResultChecks.throwOnFailure(o);
+                        ResultKt.throwOnFailure(o);
                         FlingState flingState = (FlingState) captured;
                         ((AppDatabase) flingState.settings).writeFlag(SettingKey.UNIDENTIFIED_EVENTS_AWAIT_SYNC_WITH_SERVER, Boolean.TRUE);
                         ((AppDatabase) flingState.settings).write(SettingKey.STRING_QUEUE_FLASH_STEP, "check-if-synced-with-server");
@@ -266,7 +272,7 @@ public final class RecordsSyncCoroutine extends SuspendBlock implements BinaryFu
                     }
                 default:
                     {
-                        ResultChecks.throwOnFailure(o);
+                        ResultKt.throwOnFailure(o);
                         UnidentifiedRecordsActivity ctx = (UnidentifiedRecordsActivity) captured;
                         ctx.dismissDialog("dialog-tag-events-upload");
                         // Any exception from building or showing the dialog is printed and

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stripe.android.model.Source$Redirect$Status;
 
@@ -30,11 +31,11 @@ public final class RedirectData implements wc9 {
             return false;
         } else {
             RedirectData redirect = (RedirectData) other;
-            if(!ko6.h(this.returnUrl, redirect.returnUrl)) {
+            if(!Intrinsics.areEqual(this.returnUrl, redirect.returnUrl)) {
                 return false;
             } else if(this.status != redirect.status) {
                 return false;
-            } else if(!ko6.h(this.url, redirect.url)) {
+            } else if(!Intrinsics.areEqual(this.url, redirect.url)) {
                 return false;
             } else {
                 return true;
@@ -86,7 +87,7 @@ public final class RedirectData implements wc9 {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ko6.o(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.returnUrl);
         // Status goes out as a 0/1 presence flag and then its name; the read order returnUrl,
         // flag, name, url must match.

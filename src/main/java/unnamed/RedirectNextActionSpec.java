@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The seen0 bitmask records which fields were present in the input.
  */
@@ -30,9 +32,9 @@ public final class RedirectNextActionSpec extends SerializableType {
             return true;
         } else if (!(other instanceof RedirectNextActionSpec)) {
             return false;
-        } else if (!Checks.areEqual(this.urlPath, ((RedirectNextActionSpec)other).urlPath)) {
+        } else if (!Intrinsics.areEqual(this.urlPath, ((RedirectNextActionSpec)other).urlPath)) {
             return false;
-        } else { return Checks.areEqual(this.returnUrlPath, ((RedirectNextActionSpec)other).returnUrlPath); }
+        } else { return Intrinsics.areEqual(this.returnUrlPath, ((RedirectNextActionSpec)other).returnUrlPath); }
     }
 
     @Override

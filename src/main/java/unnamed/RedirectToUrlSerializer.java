@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for a redirect value with two string fields, url_path and return_url_path, both
  * marked optional in the descriptor.

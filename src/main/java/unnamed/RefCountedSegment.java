@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Pointer count sits in bits 16 and up, cleaned-slot count in bits 0 to 15 of one int, so both

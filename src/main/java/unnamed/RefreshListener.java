@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RefreshListener implements OnRefreshCallback, RefreshHandler {
     public final TransferEventsFragment owner;
 
@@ -11,7 +13,7 @@ public final class RefreshListener implements OnRefreshCallback, RefreshHandler 
     public void onRefresh() {
         Object object = this.owner.binding;
         if (object == null) {
-            ko6.d0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((SelectionScreenBinding)object).refreshLayout.setRefreshing(false);

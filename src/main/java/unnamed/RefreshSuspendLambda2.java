@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One class serves two coroutine bodies picked by caseIndex: 0 fires the owner's refresh trigger,
  * any other value updates the owner's UI state.
@@ -8,7 +16,7 @@ public final class RefreshSuspendLambda2 extends SuspendLambda implements Functi
     public final int caseIndex;
     public final DriverSession owner;
 
-    public RefreshSuspendLambda2(DriverSession driverSession, Continuation2 completion, int caseIndex) {
+    public RefreshSuspendLambda2(DriverSession driverSession, Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.owner = driverSession;
@@ -17,18 +25,18 @@ public final class RefreshSuspendLambda2 extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        Continuation2 continuation = (Continuation2) completion;
+        Continuation continuation = (Continuation) completion;
         switch (this.caseIndex) {
             case 0: {
                 // p builds a fresh instance for the same case, so each invocation runs on its own
                 // continuation and never on this template.
-                RefreshSuspendLambda2 lambda = (RefreshSuspendLambda2) p(continuation, coroutineScope);
+                RefreshSuspendLambda2 lambda = (RefreshSuspendLambda2) create(coroutineScope, continuation);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                RefreshSuspendLambda2 lambda = (RefreshSuspendLambda2) p(continuation, coroutineScope);
+                RefreshSuspendLambda2 lambda = (RefreshSuspendLambda2) create(coroutineScope, continuation);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
@@ -37,7 +45,7 @@ public final class RefreshSuspendLambda2 extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 p(Continuation2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.caseIndex) {
             case 0:
                 return new RefreshSuspendLambda2(this.owner, completion, 0);
@@ -54,13 +62,13 @@ public final class RefreshSuspendLambda2 extends SuspendLambda implements Functi
             case 0: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the resumed result holds a failure before any side effect runs.
-                ua4.m0(result);
+                ResultKt.throwOnFailure(result);
                 this.owner.refreshTrigger.fire();
                 return unit;
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ua4.m0(result);
+                ResultKt.throwOnFailure(result);
                 // The copy mask selects which fields keep their old values; the explicit arguments
                 // override only the remaining ones.
                 this.owner.setState(SessionUiState.copy(this.owner.state, null, null, false, true, false, false, false, false, false, false, null, null, null, null, 8888, false, 0, false, false, null, null, 4177911));

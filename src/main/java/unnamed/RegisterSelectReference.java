@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RegisterSelectReference extends ContentHolder2 implements BindingInflater {
     /**
      * Shared reference to TaskRunner2.registerSelectForReceive; arity is 3, but invoke passes only
@@ -11,7 +13,7 @@ public final class RegisterSelectReference extends ContentHolder2 implements Bin
     public final Object invoke(Object p0, Object p1, Object p2) {
         TaskRunner2.registerSelectForReceive((TaskRunner2)p0, (ListenerHolder2)p1);
 
-        return r7a.a;
+        return Unit.INSTANCE;
     }
 
     public RegisterSelectReference(int arity, Class owner, String methodName, String signature, int flags) {

@@ -1,30 +1,38 @@
 package unnamed;
 
-public final class RegistrationContinuation extends xh9 implements SuspendFunction2 {
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class RegistrationContinuation extends SuspendLambda implements Function2 {
    public final int mode;
    public final RegistrationController owner;
 
    /**
     * mode 0 shows the event and any other mode hides it; p keeps the same mode in every copy.
     */
-   public RegistrationContinuation(RegistrationController owner, Continuation2 completion, int mode) {
+   public RegistrationContinuation(RegistrationController owner, Continuation completion, int mode) {
       super(2, completion);
       this.mode = mode;
       this.owner = owner;
    }
 
    @Override
-   public final Object o(Object scope, Object completion) {
+   public final Object invoke(Object scope, Object completion) {
       switch(this.mode) {
       case 0: {
-         RegistrationContinuation continuation = (RegistrationContinuation)this.p((Continuation2)completion, (q42)scope);
-         r7a unit = r7a.a;
+         RegistrationContinuation continuation = (RegistrationContinuation)this.create((CoroutineScope)scope, (Continuation)completion);
+         Unit unit = Unit.INSTANCE;
          continuation.r(unit);
          return unit;
       }
       default: {
-         RegistrationContinuation continuation = (RegistrationContinuation)this.p((Continuation2)completion, (q42)scope);
-         r7a unit = r7a.a;
+         RegistrationContinuation continuation = (RegistrationContinuation)this.create((CoroutineScope)scope, (Continuation)completion);
+         Unit unit = Unit.INSTANCE;
          continuation.r(unit);
          return unit;
       }
@@ -32,7 +40,7 @@ public final class RegistrationContinuation extends xh9 implements SuspendFuncti
    }
 
    @Override
-   public final Continuation2 p(Continuation2 completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       switch(this.mode) {
          case 0:
             return new RegistrationContinuation(this.owner, completion, 0);
@@ -42,11 +50,11 @@ public final class RegistrationContinuation extends xh9 implements SuspendFuncti
    }
 
    @Override
-   public final Object r(Object result) {
+   public final Object invokeSuspend(Object result) {
       switch(this.mode) {
       case 0: {
-         r42 suspended = r42.COROUTINE_SUSPENDED;
-         ua4.m0(result);
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         ResultKt.throwOnFailure(result);
          RegistrationController controller = this.owner;
          // Show is skipped when an event is already shown, so repeated calls post it only once.
          if (controller.shownEvent == null) {
@@ -60,11 +68,11 @@ public final class RegistrationContinuation extends xh9 implements SuspendFuncti
             controller.shownEvent = showEvent;
          }
 
-         return r7a.a;
+         return Unit.INSTANCE;
       }
       default: {
-         r42 suspended = r42.COROUTINE_SUSPENDED;
-         ua4.m0(result);
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         ResultKt.throwOnFailure(result);
          RegistrationController controller = this.owner;
          ShowEvent shownEvent = controller.shownEvent;
          if (shownEvent != null) {
@@ -79,7 +87,7 @@ public final class RegistrationContinuation extends xh9 implements SuspendFuncti
             controller.shownEvent = null;
          }
 
-         return r7a.a;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -5,6 +5,7 @@ import com.jalvomex.eld.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the registration form; the index and flag fields are derived once in the
@@ -128,7 +129,7 @@ public final class RegistrationData {
         String zip = StringExtensions.trim(this.zipCode).toString();
         // The exact name "United States" selects the US rules: five digits, or five digits plus a
         // hyphen and four, as in 12345 or 12345-6789.
-        if (KotlinChecks.areEqual(this.addressCountry, "United States")) {
+        if (Intrinsics.areEqual(this.addressCountry, "United States")) {
             Pattern p1 = Pattern.compile("[0-9]{5}");
             if (!p1.matcher(zip).matches()) {
                 Pattern p2 = Pattern.compile("[0-9]{5}-[0-9]{4}");
@@ -266,73 +267,73 @@ public final class RegistrationData {
             if (this.fleetType != that.fleetType) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(this.orgPin, that.orgPin)) {
+            if (!Intrinsics.areEqual(this.orgPin, that.orgPin)) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(this.companyName, that.companyName)) {
+            if (!Intrinsics.areEqual(this.companyName, that.companyName)) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(this.usdot, that.usdot)) {
+            if (!Intrinsics.areEqual(this.usdot, that.usdot)) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(this.mcNumber, that.mcNumber)) {
+            if (!Intrinsics.areEqual(this.mcNumber, that.mcNumber)) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(this.firstName, that.firstName)) {
+            if (!Intrinsics.areEqual(this.firstName, that.firstName)) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(this.lastName, that.lastName)) {
+            if (!Intrinsics.areEqual(this.lastName, that.lastName)) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(this.email, that.email)) {
+            if (!Intrinsics.areEqual(this.email, that.email)) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(this.password, that.password)) {
+            if (!Intrinsics.areEqual(this.password, that.password)) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(this.confirmPassword, that.confirmPassword)) {
+            if (!Intrinsics.areEqual(this.confirmPassword, that.confirmPassword)) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(this.driverLicenseNumber, that.driverLicenseNumber)) {
+            if (!Intrinsics.areEqual(this.driverLicenseNumber, that.driverLicenseNumber)) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(this.stateProvince, that.stateProvince)) {
+            if (!Intrinsics.areEqual(this.stateProvince, that.stateProvince)) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(this.country, that.country)) {
+            if (!Intrinsics.areEqual(this.country, that.country)) {
                 return false;
             }
             if (this.showDialogPrivacyPolicy != that.showDialogPrivacyPolicy) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(this.address, that.address)) {
+            if (!Intrinsics.areEqual(this.address, that.address)) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(this.addressCountry, that.addressCountry)) {
+            if (!Intrinsics.areEqual(this.addressCountry, that.addressCountry)) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(this.addressStateProvince, that.addressStateProvince)) {
+            if (!Intrinsics.areEqual(this.addressStateProvince, that.addressStateProvince)) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(this.addressCity, that.addressCity)) {
+            if (!Intrinsics.areEqual(this.addressCity, that.addressCity)) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(this.timezone, that.timezone)) {
+            if (!Intrinsics.areEqual(this.timezone, that.timezone)) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(this.zipCode, that.zipCode)) {
+            if (!Intrinsics.areEqual(this.zipCode, that.zipCode)) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(this.phoneNumber, that.phoneNumber)) {
+            if (!Intrinsics.areEqual(this.phoneNumber, that.phoneNumber)) {
                 return false;
             }
             if (this.uploadQueue != that.uploadQueue) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(this.allStateProvinces, that.allStateProvinces)) {
+            if (!Intrinsics.areEqual(this.allStateProvinces, that.allStateProvinces)) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(this.allAddressStateProvinces, that.allAddressStateProvinces)) {
+            if (!Intrinsics.areEqual(this.allAddressStateProvinces, that.allAddressStateProvinces)) {
                 return false;
             }
             return true;

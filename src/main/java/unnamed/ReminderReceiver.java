@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.jalvomex.eld.R;
 
 import eld.jalvomex.activityforms.reminder.ServiceReminder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One receiver class serves three roles, picked by mode: 0 watches the Bluetooth adapter state, 1

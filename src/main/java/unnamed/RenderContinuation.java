@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumes render with itself as continuation after a suspension.
  */
 public final class RenderContinuation
-extends ContinuationBase {
+extends ContinuationImpl {
     public Object result;
     public int state;
     public final TextRenderer renderer;
 
-    public RenderContinuation(TextRenderer textRenderer, Continuation2 continuation2) {
+    public RenderContinuation(TextRenderer textRenderer, Continuation continuation2) {
         super(continuation2);
         this.renderer = textRenderer;
     }

@@ -14,12 +14,20 @@ import java.util.LinkedHashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that copies the collected inspection values into the certify screen state in one
  * update.
  */
-public final class ReportFormatter extends SuspendLambda implements SuspendFunction2 {
+public final class ReportFormatter extends SuspendLambda implements Function2 {
     public final InspectionViewModel context;
     public final DoubleRef vehicleId;
     public final FlowState driverName;
@@ -30,7 +38,7 @@ public final class ReportFormatter extends SuspendLambda implements SuspendFunct
     public final LinkedHashSet remarks;
     public final FlowState tractorNumber;
 
-    public ReportFormatter(InspectionViewModel inspectionViewModel, DoubleRef vehicleId, FlowState driverName, DoubleRef odometer, DoubleRef engineHours, LinkedHashSet eventTypes, LinkedHashSet locations, LinkedHashSet remarks, FlowState tractorNumber, Continuation2 continuation) {
+    public ReportFormatter(InspectionViewModel inspectionViewModel, DoubleRef vehicleId, FlowState driverName, DoubleRef odometer, DoubleRef engineHours, LinkedHashSet eventTypes, LinkedHashSet locations, LinkedHashSet remarks, FlowState tractorNumber, Continuation continuation) {
         super(2, continuation);
         this.context = inspectionViewModel;
         this.vehicleId = vehicleId;
@@ -45,11 +53,11 @@ public final class ReportFormatter extends SuspendLambda implements SuspendFunct
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ReportFormatter) create((Continuation2) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportFormatter) create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         return new ReportFormatter(this.context, this.vehicleId, this.driverName, this.odometer, this.engineHours, this.eventTypes, this.locations, this.remarks, this.tractorNumber, continuation);
     }
 

@@ -3,6 +3,9 @@ package unnamed;
 import com.rajat.pdfviewer.PdfRendererView;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One collector for three flows, chosen by variant. Variant 0 is the report-loading UiState, 1 is
@@ -18,7 +21,7 @@ public final class ReportStateCollector implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 cv) {
+    public final Object emit(Object obj, Continuation cv) {
         switch (this.variant) {
             case 0: {
                 UiState uiState = (UiState) obj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RepositoryBundle {
     public final SessionSource session;
     public final SessionRepository2 repository;

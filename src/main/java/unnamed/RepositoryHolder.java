@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one repository, which is required to be non-null.
  */
@@ -8,7 +10,7 @@ public final class RepositoryHolder {
     public final Repository repository;
 
     public RepositoryHolder(Repository repository) {
-        ParamChecks.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

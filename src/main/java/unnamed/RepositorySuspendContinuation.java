@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Restart frame for AccountsRepository.loadAccounts, keeping its result, label and saved
  * repository across suspension.
  */
-public final class RepositorySuspendContinuation extends ContinuationBase {
+public final class RepositorySuspendContinuation extends ContinuationImpl {
 
     public final AccountsRepository repository;
 
@@ -14,7 +17,7 @@ public final class RepositorySuspendContinuation extends ContinuationBase {
 
     public int label;
 
-    public RepositorySuspendContinuation(AccountsRepository accountsRepository, ContinuationBase completion) {
+    public RepositorySuspendContinuation(AccountsRepository accountsRepository, Continuation completion) {
         super(completion);
         this.repository = accountsRepository;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a request code with an arbitrary payload. Both take part in equality and hashing, and a
  * null payload hashes as 0, e.g. code 3 with null data gives 93.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 /**
  * Resolves a keyed store by key and reports readiness.
  */
 public interface RequestResolver {
-    KeyedStore resolve(String key);
+    SQLiteConnection resolve(String key);
 
     boolean isReady();
 }

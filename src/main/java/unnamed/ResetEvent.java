@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResetEvent extends ResetBase {
    public final UserErrorMessage message;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResetStateAction extends FunctionBase implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class ResetStateAction extends FunctionBase implements Function0 {
     public final DropdownController controller;
     public final StateHolder visibleState;
     public final int position;

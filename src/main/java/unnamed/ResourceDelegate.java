@@ -24,6 +24,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many interfaces, and kind selects the behaviour of toString, parse and the
@@ -224,7 +225,7 @@ public class ResourceDelegate implements DataConverter, HorizontalArrangement, S
         }
         final long remaining = node.timeoutAt - nanoTime;
         TimeoutNode previous = TimeoutNode.head;
-        ko6.l(previous);
+        Intrinsics.checkNotNull(previous);
         // Insert the node so the queue stays sorted by remaining time
         while (true) {
             final TimeoutNode next = previous.next;
@@ -240,7 +241,7 @@ public class ResourceDelegate implements DataConverter, HorizontalArrangement, S
                 }
                 return;
             }
-            ko6.l(next);
+            Intrinsics.checkNotNull(next);
             previous = next;
         }
 
@@ -248,7 +249,7 @@ public class ResourceDelegate implements DataConverter, HorizontalArrangement, S
 
     public static TimeoutNode awaitTimeout() throws InterruptedException {
         final TimeoutNode head = TimeoutNode.head;
-        ko6.l(head);
+        Intrinsics.checkNotNull(head);
         final TimeoutNode node = head.next;
         // With an empty queue the watchdog waits out the idle period. Returning head tells the
         // caller to stop, and null tells it to loop again.
@@ -256,7 +257,7 @@ public class ResourceDelegate implements DataConverter, HorizontalArrangement, S
             final long startNanos = System.nanoTime();
             TimeoutNode.condition.await(TimeoutNode.idleTimeoutMillis, TimeUnit.MILLISECONDS);
             final TimeoutNode idleHead = TimeoutNode.head;
-            ko6.l(idleHead);
+            Intrinsics.checkNotNull(idleHead);
             if (idleHead.next == null && System.nanoTime() - startNanos >= TimeoutNode.idleTimeoutNanos) {
                 return TimeoutNode.head;
             }
@@ -272,7 +273,7 @@ public class ResourceDelegate implements DataConverter, HorizontalArrangement, S
         }
         // Unlink the expired node from the head of the queue
         final TimeoutNode currentHead = TimeoutNode.head;
-        ko6.l(currentHead);
+        Intrinsics.checkNotNull(currentHead);
         currentHead.next = node.next;
         node.next = null;
         // Marks the node as timed out once it has been removed from the queue.

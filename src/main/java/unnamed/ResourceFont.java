@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResourceFont {
     public final int resId;
     public final FontWeight weight;
@@ -24,7 +26,7 @@ public final class ResourceFont {
         ResourceFont font = (ResourceFont) obj;
         // Equality uses options.equals while hashCode uses options.entries, so equal options must
         // have equal entries.
-        return this.resId == font.resId && Checks.areEqual(this.weight, font.weight) && this.style == font.style && this.options.equals(font.options);
+        return this.resId == font.resId && Intrinsics.areEqual(this.weight, font.weight) && this.style == font.style && this.options.equals(font.options);
     }
 
     /**

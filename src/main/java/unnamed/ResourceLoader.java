@@ -1,7 +1,11 @@
 package unnamed;
 
-public interface ResourceLoader extends ResourceInterface {
-    Object resolve(ResourceRequest resourceProxy, SuspendFunction2 suspendFunction2, SuspendLambda continuation);
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-    Boolean check(Continuation2 continuation);
+public interface ResourceLoader extends ResourceInterface {
+    Object resolve(ResourceRequest resourceProxy, Function2 suspendFunction2, SuspendLambda continuation);
+
+    Boolean check(Continuation continuation);
 }

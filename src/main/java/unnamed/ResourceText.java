@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.Resources;
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label that resolves a string resource ID against the given Resources; only the ID is parcelled.
@@ -22,7 +23,7 @@ public final class ResourceText extends ResourceLabel {
     @Override
     public String getLabel(Resources resources) {
         String string = resources.getString(this.stringResId);
-        Intrinsics.n(string, "resources.getString(stringResId)");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(stringResId)");
         return string;
     }
 
@@ -47,7 +48,7 @@ public final class ResourceText extends ResourceLabel {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.o(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.stringResId);
     }
 }

@@ -37,6 +37,7 @@ import java.util.ArrayList
 import java.util.LinkedList
 import java.util.TimeZone
 import java.util.concurrent.Executor
+import retrofit2.Call
 
 // Shared adapter: what each callback does depends on [kind] and the type of [wrapped].
 class ResponseHandler : QueryTextListener, DateTimeChangeListener, ApiCallback, FutureResolver, ResultCallback, MenuCallback, SurfaceProducer, ResponseConverter, SessionCallback, ErrorListener, ProgressListener, SubscribeFunction, ChildBoundsCallback {
@@ -190,7 +191,7 @@ class ResponseHandler : QueryTextListener, DateTimeChangeListener, ApiCallback, 
         return false
     }
 
-    override fun onResponse(call: ApiCall, response: ApiResponse) {
+    override fun onResponse(call: Call, response: ApiResponse) {
         when (kind) {
             5 -> {
                 val continuation = wrapped as CallContinuation
@@ -582,7 +583,7 @@ class ResponseHandler : QueryTextListener, DateTimeChangeListener, ApiCallback, 
         eventLiveData.i(repositoryList)
     }
 
-    override fun onFailure(call: ApiCall, th: Throwable) {
+    override fun onFailure(call: Call, th: Throwable) {
         when (kind) {
             5 -> {
                 val continuation = wrapped as CallContinuation

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class RestartingContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class RestartingContinuation extends ContinuationImpl {
     public Object result;
     public int resumeFlags;
     public final SuspendAction owner;
 
-    public RestartingContinuation(final SuspendAction owner, final Continuation2 completion) {
+    public RestartingContinuation(final SuspendAction owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Load-state listener that ignores the first emission. On a later refresh error it allows state
  * restoration and unregisters itself.
  */
-public final class RestorationLoadStateListener implements UnaryFunction {
+public final class RestorationLoadStateListener implements Function1 {
     public final CatalogProductsAdapter adapter;
 
     public boolean skipFirst = true;
@@ -18,7 +20,7 @@ public final class RestorationLoadStateListener implements UnaryFunction {
     @Override
     public final Object invoke(Object value) {
         PagingLoadStates states = (PagingLoadStates) value;
-        Checks.checkNotNullParameter(states, "loadStates");
+        Intrinsics.checkNotNullParameter(states, "loadStates");
         if (skipFirst) {
             skipFirst = false;
         } else if (states.source.refresh instanceof LoadStateError) {
@@ -35,7 +37,7 @@ public final class RestorationLoadStateListener implements UnaryFunction {
             trackers.remove(this);
             // The shared parent callback is deregistered only once the last listener has gone.
             if (trackers.isEmpty()) {
-                UnaryFunction trackerCallback = (UnaryFunction) adapterTracker.parentListener.get();
+                Function1 trackerCallback = (Function1) adapterTracker.parentListener.get();
                 if (trackerCallback != null) {
                     TrackerState state = adapterTracker.state;
 

@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ResultCallback5 implements MutableFlow {
     public final int mode;
@@ -31,7 +36,7 @@ public final class ResultCallback5 implements MutableFlow {
                     DispatcherImpl dispatcher = Dispatchers2.DEFAULT;
                     // Task id 20 follows a message result, and id 19 follows a bundle result in
                     // the other branch.
-                    CoroutineLauncher.launch(viewModelScope, DispatchersIO.CONTEXT, null, new MainViewModelCoroutine(this.viewModel, null, 20), 2);
+                    BuildersKt.launch(viewModelScope, DispatchersIO.CONTEXT, CoroutineStart.DEFAULT, new MainViewModelCoroutine(this.viewModel, null, 20));
                 }
 
                 return unitR;
@@ -44,7 +49,7 @@ public final class ResultCallback5 implements MutableFlow {
                     }
                     CloseableCoroutineScope viewModelScope2 = ViewModelScopes.scopeOf(this.viewModel);
                     DispatcherImpl dispatcher2 = Dispatchers2.DEFAULT;
-                    CoroutineLauncher.launch(viewModelScope2, DispatchersIO.CONTEXT, null, new MainViewModelCoroutine(this.viewModel, null, 19), 2);
+                    BuildersKt.launch(viewModelScope2, DispatchersIO.CONTEXT, CoroutineStart.DEFAULT, new MainViewModelCoroutine(this.viewModel, null, 19));
                 }
 
                 return unitR;

@@ -15,13 +15,12 @@ import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.jalvomex.messenger.database.entity.Session;
 
-import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.Tokens$CustomerTokenResult;
-import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.Tokens$Update;
+import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.Tokens;
 import eld.jalvomex.backendapi.apiinterfaces.driverapiinterface.DriverModel;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.InspectionReport;
 import eld.jalvomex.services.GcmInstanceMessageService;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -43,6 +42,10 @@ import kotlin.LazyKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
 
 /**
  * kind chooses the role, and first and second hold values for that role. Each method casts them
@@ -80,7 +83,7 @@ public final class ResultCallback9 implements ResultCallback3, RequestFactory, D
                 this.first = context;
                 return;
             default:
-                ArgChecks.checkNotNull(context, "context");
+                Intrinsics.checkNotNull(context, "context");
                 this.first = context;
                 this.second = LazyKt.lazy(new LazyInit(28, this));
                 return;
@@ -145,10 +148,10 @@ public final class ResultCallback9 implements ResultCallback3, RequestFactory, D
     public ResultCallback9(CameraRegistry registry) {
         this.kind = 6;
         this.first = registry;
-        androidx.lifecycle.b liveData = new LiveValue();
+        MutableLiveData liveData = new LiveValue();
         this.second = liveData;
         // Seeds the value with status 5, the status applyState gives for stage ordinals 0 and 2.
-        liveData.i(new CameraStatus(5, null));
+        liveData.postValue(new CameraStatus(5, null));
     }
 
     public ResultCallback9(WorkDatabase_Impl workDatabase_Impl) {
@@ -186,7 +189,7 @@ public final class ResultCallback9 implements ResultCallback3, RequestFactory, D
     }
 
     public static String cacheKey(CardBin bin) {
-        ArgChecks.checkNotNull(bin, "bin");
+        Intrinsics.checkNotNull(bin, "bin");
         return "key_account_ranges:" + bin;
     }
 
@@ -953,7 +956,7 @@ public final class ResultCallback9 implements ResultCallback3, RequestFactory, D
         }
     }
 
-    public ArrayList buildDriveTimeTable(ArrayList driveTimesDataNew, SettingsVal$Driver driverToUse, String d1, String d2, String d3, SimpleDateFormat mDriveTimeSdf) {
+    public ArrayList buildDriveTimeTable(ArrayList driveTimesDataNew, SettingsVal.Driver driverToUse, String d1, String d2, String d3, SimpleDateFormat mDriveTimeSdf) {
         CycleRule rule = CycleRule.fromCode(d1);
         Integer cycleDays = 7;
         Integer defaultDays = 8;
@@ -1038,7 +1041,7 @@ public final class ResultCallback9 implements ResultCallback3, RequestFactory, D
         return Math.round(d * pow) / pow;
     }
 
-    public ArrayList computeDriveTimes(int cycle, int maxOnDuty, SettingsVal$Driver driverToUse, List dutyStatusList) {
+    public ArrayList computeDriveTimes(int cycle, int maxOnDuty, SettingsVal.Driver driverToUse, List dutyStatusList) {
         // Replaced on every call. It ends up holding one hours value per day plus one per
         // projected row, and computeRowStats depends on that.
         this.first = new ArrayList();
@@ -1531,19 +1534,19 @@ public final class ResultCallback9 implements ResultCallback3, RequestFactory, D
     }
 
     @Override
-    public void onResponse(ApiCall call, ApiResponse response) {
+    public void onResponse(Call call, ApiResponse response) {
         String str = "Unknown server error has occurred.";
         int found = 0;
         switch (this.kind) {
             case 7: {
                 TokenRequest request = (TokenRequest) this.first;
                 TokenRefresher refresher = (TokenRefresher) this.second;
-                androidx.lifecycle.b liveData = refresher.liveData;
+                MutableLiveData liveData = refresher.liveData;
                 // A 401 is posted as a success with the flag set and no tokens, not as an error.
                 if (response.raw.code == 401) {
-                    liveData.i(UiState.successWith(new Tokens$CustomerTokenResult(true, null, request.customerKey)));
+                    liveData.postValue(UiState.successWith(new Tokens.CustomerTokenResult(true, null, request.customerKey)));
                 } else {
-                    Tokens$Update tokens$Update = (Tokens$Update) response.body;
+                    Tokens.Update tokens$Update = (Tokens.Update) response.body;
                     ErrorBody errorBody = response.errorBody;
                     if (errorBody != null) {
                         try {
@@ -1553,14 +1556,14 @@ public final class ResultCallback9 implements ResultCallback3, RequestFactory, D
                         Logger2 logger2 = AppLogger.rootTree;
                         logger2.setTag("AuthToken");
                         logger2.logThrowable(new Exception(str));
-                        liveData.i(UiState.error(null, str));
+                        liveData.postValue(UiState.error(null, str));
                     } else if (tokens$Update == null) {
                         Logger2 logger22 = AppLogger.rootTree;
                         logger22.setTag("AuthToken");
                         logger22.logThrowable(new Exception("Did not receive response from server."));
-                        liveData.i(UiState.error(null, "Did not receive response from server."));
+                        liveData.postValue(UiState.error(null, "Did not receive response from server."));
                     } else {
-                        liveData.i(UiState.successWith(new Tokens$CustomerTokenResult(false, tokens$Update, request.customerKey)));
+                        liveData.postValue(UiState.successWith(new Tokens.CustomerTokenResult(false, tokens$Update, request.customerKey)));
                     }
                 }
                 // Any response clears lastFailureTime; onFailure sets it to the current time.
@@ -1599,7 +1602,7 @@ public final class ResultCallback9 implements ResultCallback3, RequestFactory, D
                                 // operation's callback is removed and told 500.
                                 manager.ephemeralKey = result;
                             } catch (Throwable th) {
-                                result = CoreUtils.createFailure(th);
+                                result = ResultKt.createFailure(th);
                             }
                             Throwable failure = Outcome.exceptionOrNull(result);
                             if (failure == null) {
@@ -1612,8 +1615,8 @@ public final class ResultCallback9 implements ResultCallback3, RequestFactory, D
                                     str2 = TextIndent.trimIndent("\n                        Received an invalid ephemeral key. See https://stripe.com/docs/mobile/android/basic for more details.\n                        \n                        " + failure.getMessage() + "\n                        ");
                                 }
                                 String operationId = operation.operationId();
-                                ArgChecks.checkNotNull(operationId, "operationId");
-                                ArgChecks.checkNotNull(str2, "errorMessage");
+                                Intrinsics.checkNotNull(operationId, "operationId");
+                                Intrinsics.checkNotNull(str2, "errorMessage");
                                 ResultCallback callback = (ResultCallback) ((ClientCallbackRegistry) consumer.registry).callbacks.remove(operationId);
                                 if (callback != null) {
                                     callback.onError(500, null, str2);
@@ -1628,11 +1631,11 @@ public final class ResultCallback9 implements ResultCallback3, RequestFactory, D
                     ResponseStatus responseStatus = response.raw;
                     int code = responseStatus.code;
                     String s = responseStatus.message;
-                    ArgChecks.checkNotNull(s, "message");
+                    Intrinsics.checkNotNull(s, "message");
                     String operationId = operation.operationId();
                     manager.ephemeralKey = null;
                     EntryConsumer consumer = (EntryConsumer) manager.consumer;
-                    ArgChecks.checkNotNull(operationId, "operationId");
+                    Intrinsics.checkNotNull(operationId, "operationId");
                     ResultCallback callback = (ResultCallback) ((ClientCallbackRegistry) consumer.registry).callbacks.remove(operationId);
                     if (callback != null) {
                         callback.onError(code, null, s);
@@ -1696,10 +1699,10 @@ public final class ResultCallback9 implements ResultCallback3, RequestFactory, D
     }
 
     @Override
-    public void onFailure(ApiCall call, Throwable e) {
+    public void onFailure(Call call, Throwable e) {
         switch (this.kind) {
             case 7: {
-                ArgChecks.checkNotNull(call, "call");
+                Intrinsics.checkNotNull(call, "call");
                 Logger2 logger2 = AppLogger.rootTree;
                 logger2.setTag("AuthToken");
                 logger2.logThrowable(e);
@@ -1712,7 +1715,7 @@ public final class ResultCallback9 implements ResultCallback3, RequestFactory, D
                 ((LiveValue) ((ValueHolder) this.second).second).l(SharedUtils.errorOf(e, null));
                 return;
             case 11:
-                ArgChecks.checkNotNull(call, "call");
+                Intrinsics.checkNotNull(call, "call");
                 ((LiveValue) this.first).i(SharedUtils.errorOf(e, null));
                 return;
             default: {
@@ -1749,8 +1752,8 @@ public final class ResultCallback9 implements ResultCallback3, RequestFactory, D
             case 14: {
                 Context context = (Context) ((ContextHolder) this.first).context;
                 BlockingDispatcher dispatcher = (BlockingDispatcher) ((InstanceProvider) this.second).get();
-                ArgChecks.checkNotNull(context, "appContext");
-                ArgChecks.checkNotNull(dispatcher, "blockingDispatcher");
+                Intrinsics.checkNotNull(context, "appContext");
+                Intrinsics.checkNotNull(dispatcher, "blockingDispatcher");
                 PreferencesSerializer serializer = PreferencesSerializer.INSTANCE;
                 CorruptionCallback corruptionCallback = new CorruptionCallback(12);
                 return DataStores.create(serializer, new CorruptionReplacer(25, corruptionCallback), SharedUtils.scopeOf(dispatcher), new FileProducer(context, 0));

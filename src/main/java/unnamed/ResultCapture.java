@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResultCapture extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResultCapture extends ContinuationImpl {
     public final SuspendFlow delegate;
     public Object result;
     /**
@@ -8,7 +11,7 @@ public final class ResultCapture extends ContinuationBase {
      */
     public int stateBits;
 
-    public ResultCapture(SuspendFlow delegate, Continuation2 completion) {
+    public ResultCapture(SuspendFlow delegate, Continuation completion) {
         super(completion);
         this.delegate = delegate;
     }

@@ -1,7 +1,12 @@
 package unnamed;
 
-public final class ResultCheckingContinuation extends ContinuationBase {
-    public ResultCheckingContinuation(Continuation2 continuation, ContextScope coroutineContext) {
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+public final class ResultCheckingContinuation extends ContinuationImpl {
+    public ResultCheckingContinuation(Continuation continuation, CoroutineContext coroutineContext) {
         super(continuation, coroutineContext);
     }
 
@@ -9,7 +14,7 @@ public final class ResultCheckingContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object result) {
 
         // The result is passed through unchanged once CommonUtils.throwOnFailure returns.
-        CommonUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         return result;
     }

@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for ApiClient.suspendFetch; the fetch is re-entered with null arguments and this
  * continuation, so its state lives in result and label.
  */
-public final class ResultContinuation extends ContinuationBase {
+public final class ResultContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final ApiClient owner;
 
-    public ResultContinuation(ApiClient owner, ContinuationBase continuation) {
+    public ResultContinuation(ApiClient owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResultContinuation10 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResultContinuation10 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendOperation owner;
 
-    public ResultContinuation10(SuspendOperation owner1, Continuation2 completion) {
+    public ResultContinuation10(SuspendOperation owner1, Continuation completion) {
         super(completion);
         this.owner = owner1;
     }

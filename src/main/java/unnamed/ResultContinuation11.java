@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class ResultContinuation11 extends ContinuationBase {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation11 extends ContinuationImpl {
    public Object result;
    public int label;
    public final ResultHost host;
 
-   public ResultContinuation11(ResultHost host, ContinuationBase completion) {
+   public ResultContinuation11(ResultHost host, Continuation completion) {
       super(completion);
       this.host = host;
    }

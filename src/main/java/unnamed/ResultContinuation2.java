@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ResultContinuation2 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResultContinuation2 extends ContinuationImpl {
     public int stateBits;
 
     public Object savedResult;
     public final SuspendOperation owner;
 
-    public ResultContinuation2(SuspendOperation operation, Continuation2 cont) {
+    public ResultContinuation2(SuspendOperation operation, Continuation cont) {
         super(cont);
         this.owner = operation;
     }

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ResultContinuation3 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResultContinuation3 extends ContinuationImpl {
     public ResultCollector delegate;
     public final ResultCollector owner;
     public Object pendingResult;
     public Object result;
     public int label;
 
-    public ResultContinuation3(ResultCollector owner, Continuation2 completion) {
+    public ResultContinuation3(ResultCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class ResultContinuation4 extends ContinuationBase {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ApiClient client;
 
-    public ResultContinuation4(ApiClient apiClient, ContinuationBase continuation) {
+    public ResultContinuation4(ApiClient apiClient, Continuation continuation) {
         super(continuation);
         this.client = apiClient;
     }

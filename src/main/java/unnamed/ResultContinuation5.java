@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for ApiClient.execute that stores the resumed result and re-enters execute with it.
  */
-public final class ResultContinuation5 extends ContinuationBase {
+public final class ResultContinuation5 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ApiClient owner;
 
-    public ResultContinuation5(ApiClient apiClient, ContinuationBase continuation) {
+    public ResultContinuation5(ApiClient apiClient, Continuation continuation) {
         super(continuation);
         this.owner = apiClient;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResultContinuation6 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation6 extends ContinuationImpl {
     public SuspendingCall delegate;
     public Object result;
     public int state;
@@ -9,7 +12,7 @@ public final class ResultContinuation6 extends ContinuationBase {
     /**
      * Continuation that feeds a resumed result back into caller's execute.
      */
-    public ResultContinuation6(SuspendingCall suspendingCall, ContinuationBase continuationBase) {
+    public ResultContinuation6(SuspendingCall suspendingCall, Continuation continuationBase) {
         super(continuationBase);
         this.caller = suspendingCall;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResultContinuation8 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResultContinuation8 extends ContinuationImpl {
 	public int label;
 	public Object result;
 	public final SuspendHandler owner;
 	
-	public ResultContinuation8(SuspendHandler owner, Continuation2 continuation) {
+	public ResultContinuation8(SuspendHandler owner, Continuation continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

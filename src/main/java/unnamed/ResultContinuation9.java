@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class ResultContinuation9 extends ContinuationBase {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation9 extends ContinuationImpl {
     public final LocalBroadcasts bus;
     public int label;
     public Object result;
 
-    public ResultContinuation9(LocalBroadcasts localBroadcasts, ContinuationBase continuation) {
+    public ResultContinuation9(LocalBroadcasts localBroadcasts, Continuation continuation) {
         super(continuation);
         this.bus = localBroadcasts;
     }

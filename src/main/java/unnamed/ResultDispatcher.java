@@ -16,8 +16,7 @@ import eld.jalvomex.activityforms.malfunctiondiagnostic.MalfunctionDiagnosticAct
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Truck;
 import eld.jalvomex.screenfragments.settings.RootSettingsFragment;
-import eld.jalvomex.utilities.settings.SettingsVal$Customer;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.security.GeneralSecurityException;
 import java.text.SimpleDateFormat;
@@ -244,7 +243,7 @@ public final class ResultDispatcher implements Collector2 {
 
 					RecyclerView rv2 = wrapper10.recyclerView;
 					Context context2 = wrapper10.requireContext();
-					SettingsVal$Driver driver = wrapper10.driver;
+					SettingsVal.Driver driver = wrapper10.driver;
 					String countryVal = wrapper10.country;
 					ArrayList dayRows = wrapper10.dayItems;
 					DayRowProvider provider = new DayRowProvider(context2, driver, countryVal, dayRows);
@@ -268,7 +267,7 @@ public final class ResultDispatcher implements Collector2 {
 						try {
 							// The record belongs to the current point of view; any value other
 							// than driver or co-driver falls back to the manager.
-							SettingsVal$Customer customer = "driver".equals(AppSettings.pov) ? AppSettings.driver :
+							SettingsVal.Customer customer = "driver".equals(AppSettings.pov) ? AppSettings.driver :
 									"co-driver".equals(AppSettings.pov) ? AppSettings.coDriver : AppSettings.manager;
 							String[] pair = new String[2];
 							String encoded = CredentialEncoder.encode(login, password);

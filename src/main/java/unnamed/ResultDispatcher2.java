@@ -10,6 +10,9 @@ import com.mivolix.ui.MivoLix;
 import eld.jalvomex.activityforms.host.HostActivity;
 import eld.jalvomex.backendapi.apiinterfaces.docapiinterface.DocModel;
 import eld.jalvomex.screenfragments.connecttruck.connectionpreview.ConnectionPreviewEditorFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Routes an activity or permission result to the owner selected by caseId.
 public final class ResultDispatcher2 implements ResultConsumer {
@@ -143,11 +146,11 @@ public final class ResultDispatcher2 implements ResultConsumer {
                     if (parseQrCode != null && parseQrCode.length() != 0) {
                         viewModel.handleScanResult(viewModel.state.scanTarget, parseQrCode);
                     } else {
-                        CoroutineLauncher.launch(ViewModelScopes.getCoroutineScope(viewModel), MainDispatcherHolder.main, null, new ScanErrorBlock(viewModel, com.jalvomex.eld.R.string.failed_to_retrieve_info_from_qr, null, 0), 2);
+                        BuildersKt.launch(ViewModelScopes.getCoroutineScope(viewModel), MainDispatcherHolder.main, CoroutineStart.DEFAULT, new ScanErrorBlock(viewModel, com.jalvomex.eld.R.string.failed_to_retrieve_info_from_qr, null, 0));
                         AppLogger.rootTree.logThrowable(new Exception("Failed to retrieve info from qr"));
                     }
                 } else {
-                    CoroutineLauncher.launch(ViewModelScopes.getCoroutineScope(viewModel), MainDispatcherHolder.main, null, new ScanViewModelBlock(viewModel, null, 28), 2);
+                    BuildersKt.launch(ViewModelScopes.getCoroutineScope(viewModel), MainDispatcherHolder.main, CoroutineStart.DEFAULT, new ScanViewModelBlock(viewModel, null, 28));
                 }
                 return;
             }

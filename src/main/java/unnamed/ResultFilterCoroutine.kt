@@ -1,5 +1,8 @@
 package unnamed
 
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.Continuation
 /**
  * Reads pointer events in the main and final passes until the tracked change is gone,
  * consumed or out of bounds, or an event of type 2 arrives.

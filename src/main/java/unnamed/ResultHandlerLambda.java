@@ -7,12 +7,17 @@ import eld.jalvomex.database.entity.EldEvent;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Collects UiState emissions. Variant 0 handles the download status and any other variant handles
  * the upload status.
  */
-public final class ResultHandlerLambda extends SuspendBlock implements BinaryFunction {
+public final class ResultHandlerLambda extends SuspendBlock implements Function2 {
    public Object currentState;
    public final int variant;
    public final EventsViewModel owner;
@@ -74,7 +79,7 @@ public final class ResultHandlerLambda extends SuspendBlock implements BinaryFun
             UiState state = (UiState) this.currentState;
             SuspendSignal suspended = SuspendSignal.COROUTINE_SUSPENDED;
             // Rethrows if the resumed value is a failure result, before any state is read.
-            ResultChecks.throwOnFailure(var1);
+            ResultKt.throwOnFailure(var1);
             ResourceStatus status = state.status;
             Integer messageRes = state.messageRes;
             // Ordinal 0 is success, 1 is error and 2 is loading. Any other status is ignored.
@@ -104,7 +109,7 @@ public final class ResultHandlerLambda extends SuspendBlock implements BinaryFun
                   } else {
                      EventsViewModel.showMessageDefault(viewModel, message, null, 4);
                   }
-                  CoroutineLaunchers.launch(ScopeProvider.scopeOf(viewModel), null, null, new EventsFollowUpLambda(viewModel, null, 1), 3);
+                  BuildersKt.launch(ScopeProvider.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventsFollowUpLambda(viewModel, null, 1));
                }
             } else {
                repository.downloadStatus.update(UiState.inactive());
@@ -118,7 +123,7 @@ public final class ResultHandlerLambda extends SuspendBlock implements BinaryFun
             Locale locale = viewModel.locale;
             UiState state = (UiState) this.currentState;
             SuspendSignal suspended = SuspendSignal.COROUTINE_SUSPENDED;
-            ResultChecks.throwOnFailure(var1);
+            ResultKt.throwOnFailure(var1);
             ResourceStatus status = state.status;
             Integer messageRes = state.messageRes;
             String message = state.message;
@@ -138,7 +143,7 @@ public final class ResultHandlerLambda extends SuspendBlock implements BinaryFun
                   bundle.putString("DIALOG_BUNDLE_1", message);
                   viewModel.showDialog("DIALOG_TAG_ERROR_MESSAGE", bundle);
                   repository.uploadStatus.update(UiState.inactive());
-                  CoroutineLaunchers.launch(ScopeProvider.scopeOf(viewModel), null, null, new EventsFollowUpLambda(viewModel, null, 3), 3);
+                  BuildersKt.launch(ScopeProvider.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventsFollowUpLambda(viewModel, null, 3));
                }
             } else {
                // A null payload skips rendering but still resets the upload status below.

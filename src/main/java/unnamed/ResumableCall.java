@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the locals of a suspended update call so that target.update can resume from the recorded
  * state once invokeSuspend runs.
  */
-public final class ResumableCall extends ContinuationBase {
+public final class ResumableCall extends ContinuationImpl {
     public AttachViewState savedState;
     public StateEntry savedEntry;
     public StateEvent savedEvent;
@@ -13,7 +16,7 @@ public final class ResumableCall extends ContinuationBase {
 
     public final AttachViewState target;
 
-    public ResumableCall(AttachViewState target, ContinuationBase completion) {
+    public ResumableCall(AttachViewState target, Continuation completion) {
         super(completion);
         this.target = target;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResumableContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation extends ContinuationImpl {
     public SuspendFunction suspendFunction;
     public ActivityLauncher launcher;
     public Labeled labeled;
@@ -10,7 +13,7 @@ public final class ResumableContinuation extends ContinuationBase {
     public Object result;
     public final SuspendFunction owner;
 
-    public ResumableContinuation(SuspendFunction owner, ContinuationBase continuation) {
+    public ResumableContinuation(SuspendFunction owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

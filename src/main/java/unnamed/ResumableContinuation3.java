@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds suspended state for a PartnerAuthController call across resumptions in the slot fields.
  */
-public final class ResumableContinuation3 extends ContinuationBase {
+public final class ResumableContinuation3 extends ContinuationImpl {
     public Object eighth;
     public Object fifth;
     public Object first;
@@ -19,7 +22,7 @@ public final class ResumableContinuation3 extends ContinuationBase {
     public Object sixth;
     public Object third;
 
-    public ResumableContinuation3(PartnerAuthController outer, Continuation2 completion) {
+    public ResumableContinuation3(PartnerAuthController outer, Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for a suspending call on owner; label and result carry state across resumes.
  */
-public final class ResumableContinuation4 extends ContinuationBase {
+public final class ResumableContinuation4 extends ContinuationImpl {
     public int label;
     public Object result;
     public final SuspendFunctionHost owner;
@@ -18,7 +21,7 @@ public final class ResumableContinuation4 extends ContinuationBase {
         return owner.run(null, this);
     }
 
-    public ResumableContinuation4(SuspendFunctionHost wrapper, ContinuationBase continuation) {
+    public ResumableContinuation4(SuspendFunctionHost wrapper, Continuation continuation) {
         super(continuation);
         this.owner = wrapper;
     }

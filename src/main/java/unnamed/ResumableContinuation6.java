@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ResumableContinuation6 extends CancellableBase {
    /**
@@ -36,7 +37,7 @@ public final class ResumableContinuation6 extends CancellableBase {
       } while(!updater.compareAndSet(this, 0, 2));
    }
 
-   public ResumableContinuation6(CoroutineContinuation continuation, ContextScope context) {
+   public ResumableContinuation6(CoroutineContinuation continuation, CoroutineContext context) {
       super(continuation, context);
    }
 }

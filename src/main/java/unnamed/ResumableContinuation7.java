@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResumableContinuation7 extends ContinuationBase  {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResumableContinuation7 extends ContinuationImpl  {
   public Object result;
   public int label;
   public final SuspendFlow owner;
 
-  public ResumableContinuation7(SuspendFlow flow, Continuation2 continuation) {
+  public ResumableContinuation7(SuspendFlow flow, Continuation continuation) {
     super(continuation);
     this.owner = flow;
   }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State frame for owner.execute. The saved fields keep values across a suspension.
  */
-public final class ResumeContext extends ContinuationBase {
+public final class ResumeContext extends ContinuationImpl {
     public final SuspendOwner2 owner;
     public Object result;
     public String savedText;
@@ -13,7 +15,7 @@ public final class ResumeContext extends ContinuationBase {
     public File savedFile;
     public int savedCount;
 
-    public ResumeContext(SuspendOwner2 suspendOwner2, ContinuationBase continuationBase) {
+    public ResumeContext(SuspendOwner2 suspendOwner2, Continuation continuationBase) {
         super(continuationBase);
         this.owner = suspendOwner2;
     }

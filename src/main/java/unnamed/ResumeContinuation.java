@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Re-enters ApiClient.query after a suspension, carrying the resumed value in result.
  */
-public final class ResumeContinuation extends ContinuationBase {
+public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ApiClient owner;
 
-    public ResumeContinuation(ApiClient client, ContinuationBase completion) {
+    public ResumeContinuation(ApiClient client, Continuation completion) {
         super(completion);
         this.owner = client;
     }

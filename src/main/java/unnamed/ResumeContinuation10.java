@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResumeContinuation10 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation10 extends ContinuationImpl {
    public Object result;
    public int state;
 

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ResumeContinuation12 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation12 extends ContinuationImpl {
 
     public final SuspendOperation operation;
     public SuspendOperation savedOperation;
     public Object result;
     public int label;
 
-    public ResumeContinuation12(SuspendOperation operation, ContinuationBase continuationBase) {
+    public ResumeContinuation12(SuspendOperation operation, Continuation continuationBase) {
         super(continuationBase);
         this.operation = operation;
     }

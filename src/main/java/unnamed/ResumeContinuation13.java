@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ResumeContinuation13 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResumeContinuation13 extends ContinuationImpl {
     public FlowState collector;
     public ConditionLoop flowCollector;
     public Object result;
     public int label;
 
-    public ResumeContinuation13(Continuation2 completion) {
+    public ResumeContinuation13(Continuation completion) {
         super(completion);
     }
 

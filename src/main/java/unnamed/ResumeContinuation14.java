@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * State frame for owner.process. cursorState, flowState and the saved fields keep values across a
  * suspension.
  */
-public final class ResumeContinuation14 extends ContinuationBase {
+public final class ResumeContinuation14 extends ContinuationImpl {
     public final SuspendFunctionOwner owner;
     public CursorState cursorState;
     public Object result;
@@ -14,7 +17,7 @@ public final class ResumeContinuation14 extends ContinuationBase {
     public Object savedElement;
     public int label;
 
-    public ResumeContinuation14(SuspendFunctionOwner suspendFunctionOwner, ContinuationBase continuationBase) {
+    public ResumeContinuation14(SuspendFunctionOwner suspendFunctionOwner, Continuation continuationBase) {
         super(continuationBase);
         this.owner = suspendFunctionOwner;
     }

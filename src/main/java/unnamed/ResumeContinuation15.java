@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class ResumeContinuation15 extends ContinuationBase {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation15 extends ContinuationImpl {
     public ConfirmPaymentParams collector;
     public Object result;
     public int label;
     public final ApiClient owner;
 
-    public ResumeContinuation15(ApiClient apiClient, ContinuationBase continuation) {
+    public ResumeContinuation15(ApiClient apiClient, Continuation continuation) {
         super(continuation);
         this.owner = apiClient;
     }

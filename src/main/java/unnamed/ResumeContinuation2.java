@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ResumeContinuation2 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResumeContinuation2 extends ContinuationImpl {
 
 	public final ContinuationOwner owner;
 	public Object result;
 	public int label;
 
-	public ResumeContinuation2(ContinuationOwner owner, Continuation2 completion) {
+	public ResumeContinuation2(ContinuationOwner owner, Continuation completion) {
 		super(completion);
 		this.owner = owner;
 	}

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ResumeContinuation3 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation3 extends ContinuationImpl {
     public long savedValue;
     public Object result;
     public int label;
     public final VerticalNestedScrollConnection owner;
 
-    public ResumeContinuation3(VerticalNestedScrollConnection verticalNestedScrollConnection, ContinuationBase continuation) {
+    public ResumeContinuation3(VerticalNestedScrollConnection verticalNestedScrollConnection, Continuation continuation) {
         super(continuation);
         this.owner = verticalNestedScrollConnection;
     }

@@ -1,14 +1,21 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serving two coroutine bodies chosen by kind: 0 emits to primary, other values to
  * secondary.
  */
-public final class ResumeContinuation4 extends SuspendLambda implements SuspendFunction2 {
+public final class ResumeContinuation4 extends SuspendLambda implements Function2 {
     public final int kind;
     public final ResumeOwner owner;
 
-    public ResumeContinuation4(ResumeOwner resumeOwner, Continuation2 continuation, int i) {
+    public ResumeContinuation4(ResumeOwner resumeOwner, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.owner = resumeOwner;
@@ -18,7 +25,7 @@ public final class ResumeContinuation4 extends SuspendLambda implements SuspendF
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         Continuation receiver = (Continuation) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0: {
                 // Builds a fresh instance with the same kind and runs it once with Unit.
@@ -37,7 +44,7 @@ public final class ResumeContinuation4 extends SuspendLambda implements SuspendF
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         switch (this.kind) {
             case 0:
                 // The copy keeps the owner and kind so it runs the same body.

@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class ResumeContinuation5 extends ContinuationBase {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation5 extends ContinuationImpl {
 	public Object result;
 	// the sign bit marks this continuation as resumed
 	public int label;
 
 	public final SessionRepository2 owner;
 
-	public ResumeContinuation5(SessionRepository2 repository, ContinuationBase completion) {
+	public ResumeContinuation5(SessionRepository2 repository, Continuation completion) {
 		super(completion);
 		this.owner = repository;
 	}

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for FlingState.execute, keeping the resumed result and state label between
  * suspensions.
  */
-public final class ResumeContinuation6 extends ContinuationBase {
+public final class ResumeContinuation6 extends ContinuationImpl {
     public FlingState savedState;
     public int label;
     public Object result;
     public final FlingState owner;
 
-    public ResumeContinuation6(FlingState flingState, ContinuationBase continuation) {
+    public ResumeContinuation6(FlingState flingState, Continuation continuation) {
         super(continuation);
         this.owner = flingState;
     }

@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for Buffer.invoke, holding saved locals, the last result and the state flags
  * between suspensions.
  */
-public final class ResumeContinuation7 extends ContinuationBase {
+public final class ResumeContinuation7 extends ContinuationImpl {
     public Buffer savedBuffer;
     public SavedValue savedValue;
     public Object result;
     public int state;
     public final Buffer buffer;
 
-    public ResumeContinuation7(Buffer buffer, ContinuationBase continuationBase) {
+    public ResumeContinuation7(Buffer buffer, Continuation continuationBase) {
         super(continuationBase);
         this.buffer = buffer;
     }

@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that re-enters its owner's suspend function when resumed.
  */
-public final class ResumeContinuation8 extends ContinuationBase {
+public final class ResumeContinuation8 extends ContinuationImpl {
     public int label;
     public final SuspendOwner owner;
     public Object result;
 
-    public ResumeContinuation8(SuspendOwner suspendLambda, ContinuationBase continuationBase) {
+    public ResumeContinuation8(SuspendOwner suspendLambda, Continuation continuationBase) {
         super(continuationBase);
         this.owner = suspendLambda;
     }

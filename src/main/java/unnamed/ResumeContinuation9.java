@@ -1,22 +1,24 @@
 package unnamed;
 
 import org.json.JSONException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for a suspended JsonRequester.request call.
  */
-public final class ResumeContinuation9 extends ContinuationBase {
+public final class ResumeContinuation9 extends ContinuationImpl {
     public int label;
     public Object result;
     public final JsonRequester owner;
 
-    public ResumeContinuation9(JsonRequester owner, ContinuationBase continuation) {
+    public ResumeContinuation9(JsonRequester owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object resumeWithResult(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) throws JSONException {
         this.result = obj;
         // the sign bit flags a resumed call
         this.label |= 0x80000000;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind picks the action on completion: 0 calls a() on target, 1 calls h with the cause, and any
  * other value resumes a continuation.
@@ -32,7 +34,7 @@ public final class ResumeHandler extends e55 {
                 return;
             }
             case 1: {
-                ((r74) target).h(t);
+                ((Function1) target).invoke(t);
                 return;
             }
             default: {

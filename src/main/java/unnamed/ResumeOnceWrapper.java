@@ -1,21 +1,24 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
 /**
  * Lets the delegate be resumed at most once. The result field moves from UNDECIDED to a value, or
  * from COROUTINE_SUSPENDED to RESUMED; a third attempt throws.
  */
-public final class ResumeOnceWrapper implements Continuation2, CoroutineStackFrame {
+public final class ResumeOnceWrapper implements Continuation, CoroutineStackFrame {
     /**
      * All changes to result go through this updater's compare-and-set, so concurrent resumes
      * cannot both succeed.
      */
     public static final AtomicReferenceFieldUpdater RESULT_UPDATER = AtomicReferenceFieldUpdater.newUpdater(ResumeOnceWrapper.class, Object.class, "result");
-    public final Continuation2 delegate;
+    public final Continuation delegate;
     private volatile Object result;
 
-    public ResumeOnceWrapper(Continuation2 delegate) {
+    public ResumeOnceWrapper(Continuation delegate) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         this.delegate = delegate;
         // The constructor sets the state to COROUTINE_SUSPENDED, so a first resume goes straight
@@ -25,7 +28,7 @@ public final class ResumeOnceWrapper implements Continuation2, CoroutineStackFra
 
     @Override
     public final CoroutineStackFrame getCallerFrame() {
-        Continuation2 continuation = this.delegate;
+        Continuation continuation = this.delegate;
         if (continuation instanceof CoroutineStackFrame) {
             return (CoroutineStackFrame) continuation;
         } else {

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that resumes its owner's state machine.
  */
-public final class ResumeState extends ContinuationBase {
+public final class ResumeState extends ContinuationImpl {
 
     public Object savedResult;
     public int stateFlags;
     public final SuspendFlow owner;
 
-    public ResumeState(SuspendFlow owner, Continuation2 continuation) {
+    public ResumeState(SuspendFlow owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the suspended state of one call from the owner, so the call can resume.
  */
-public final class ResumeStateMachine extends ContinuationBase {
+public final class ResumeStateMachine extends ContinuationImpl {
 
     public Func0 resumeTarget;
     public long elapsed;
@@ -15,7 +18,7 @@ public final class ResumeStateMachine extends ContinuationBase {
 
     public final SuspendingCaller owner;
 
-    public ResumeStateMachine(SuspendingCaller owner, ContinuationBase completion) {
+    public ResumeStateMachine(SuspendingCaller owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

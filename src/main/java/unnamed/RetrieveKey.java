@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key made of an id and a set of product usage strings. The parcel layout is id, then set size,
@@ -17,7 +18,7 @@ public final class RetrieveKey extends KeyRequest {
 
     public RetrieveKey(Set productUsage, String id) {
         super();
-        NullChecks.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.productUsage = productUsage;
     }
@@ -43,7 +44,7 @@ public final class RetrieveKey extends KeyRequest {
         RetrieveKey retrieveSet2 = (RetrieveKey) obj;
         // productUsage is not checked in the constructor. A null value makes equals and hashCode
         // throw.
-        return NullChecks.areEqual(this.id, retrieveSet2.id) && this.productUsage.equals(retrieveSet2.productUsage);
+        return Intrinsics.areEqual(this.id, retrieveSet2.id) && this.productUsage.equals(retrieveSet2.productUsage);
     }
 
     @Override
@@ -58,7 +59,7 @@ public final class RetrieveKey extends KeyRequest {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        NullChecks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.id);
         // productUsage must be a Set of Strings. Strings are written in set iteration order, so a
         // reader must rebuild a set, not rely on order.

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state for RetryManager.run; the three ints and state keep progress between resumes.
  */
-public final class RetryContinuation extends ContinuationBase {
+public final class RetryContinuation extends ContinuationImpl {
 
 
     public Object result;
@@ -20,7 +23,7 @@ public final class RetryContinuation extends ContinuationBase {
 
 
 
-    public RetryContinuation(RetryManager retryManager, ContinuationBase completion) {
+    public RetryContinuation(RetryManager retryManager, Continuation completion) {
         super(completion);
         this.owner = retryManager;
     }

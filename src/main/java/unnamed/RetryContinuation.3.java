@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class RetryContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RetryContinuation extends ContinuationImpl {
   public int retryCount;
   public Object result;
   public int label;
   public final FlowHolder flowHolder;
 
-  public RetryContinuation(FlowHolder flowHolder, ContinuationBase continuation) {
+  public RetryContinuation(FlowHolder flowHolder, Continuation continuation) {
      super(continuation);
      this.flowHolder = flowHolder;
   }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for the suspending execute call of the retrying call.
  */
-public final class RetryContinuation extends ContinuationBase {
+public final class RetryContinuation extends ContinuationImpl {
     public RetryingCall target;
     public Object result;
     public final RetryingCall callable;
     public int label;
 
-    public RetryContinuation(final RetryingCall callable, final ContinuationBase continuation) {
+    public RetryContinuation(final RetryingCall callable, final Continuation continuation) {
         super(continuation);
         this.callable = callable;
     }

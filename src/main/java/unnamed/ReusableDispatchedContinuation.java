@@ -1,16 +1,18 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-public final class ReusableDispatchedContinuation extends DispatchedTaskBase implements Copyable, Continuation2 {
+public final class ReusableDispatchedContinuation extends DispatchedTaskBase implements Copyable, Continuation {
     public final DbRow dispatcher;
-    public final ContinuationBase continuation;
+    public final Continuation continuation;
     public Object state;
     public final Object countOrElement;
     private volatile Object _reusableCancellableContinuation$volatile;
     public static final AtomicReferenceFieldUpdater reusableUpdater = AtomicReferenceFieldUpdater.newUpdater(ReusableDispatchedContinuation.class, Object.class, "_reusableCancellableContinuation$volatile");
 
-    public ReusableDispatchedContinuation(DbRow dispatcher, ContinuationBase continuation) {
+    public ReusableDispatchedContinuation(DbRow dispatcher, Continuation continuation) {
         super(-1);
         this.dispatcher = dispatcher;
         this.continuation = continuation;
@@ -20,7 +22,7 @@ public final class ReusableDispatchedContinuation extends DispatchedTaskBase imp
     }
 
     @Override
-    public final Continuation2 getDelegate() {
+    public final Continuation getDelegate() {
         return this;
     }
 
@@ -30,7 +32,7 @@ public final class ReusableDispatchedContinuation extends DispatchedTaskBase imp
     }
 
     @Override
-    public final f42 getContext() {
+    public final CoroutineContext getContext() {
         return this.continuation.getContext();
     }
 
@@ -55,8 +57,8 @@ public final class ReusableDispatchedContinuation extends DispatchedTaskBase imp
         } else {
             outcome = new CompletedFailure(throwable, false);
         }
-        ContinuationBase continuation = this.continuation;
-        f42 context = continuation.getContext();
+        Continuation continuation = this.continuation;
+        CoroutineContext context = continuation.getContext();
         DbRow dispatcher = this.dispatcher;
         // When the dispatcher requires it, the outcome is stored and the resume happens later on
         // the dispatcher.
@@ -78,7 +80,7 @@ public final class ReusableDispatchedContinuation extends DispatchedTaskBase imp
         // handleFatalException itself throws.
         eventLoop.incrementUseCount(true);
         try {
-            f42 currentContext = continuation.getContext();
+            CoroutineContext currentContext = continuation.getContext();
             // The continuation's thread context is installed for the resume and restored in
             // finally, even when the resume throws.
             Object oldValue = ThreadContexts.updateContext(currentContext, this.countOrElement);

@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chained animation: when the first rotation ends, a second 1500 ms animation starts, and the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A shape describing the geometry of a round rectangle.
  */
@@ -41,7 +43,7 @@ public final class RoundRectShape extends StringResolver {
             return false;
         }
         object = (RoundRectShape)object;
-        if (!ko6.h(this.bounds, ((RoundRectShape)object).bounds)) return false;
+        if (!Intrinsics.areEqual(this.bounds, ((RoundRectShape)object).bounds)) return false;
         return true;
     }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model for rules screens; it always reports itself as not the driver, whatever the driver field
@@ -10,20 +11,20 @@ import java.util.List;
  */
 public final class RulesDataModel extends BaseLogsModel {
     public Country country;
-    public SettingsVal$Driver coDriver;
+    public SettingsVal.Driver coDriver;
     public HosChartBuilder coDriverRecapHours;
     public List calculatorResult;
     public List countries;
-    public SettingsVal$Driver driver;
+    public SettingsVal.Driver driver;
     public HosChartBuilder driverRecapHours;
-    public SettingsVal$Driver driverPov;
+    public SettingsVal.Driver driverPov;
     public List eldEventList;
 
     /**
      * The arguments go only to the base class; this class's own country and driverPov fields stay
      * null until set.
      */
-    public RulesDataModel(SettingsVal$Driver driver, Country country) {
+    public RulesDataModel(SettingsVal.Driver driver, Country country) {
         super(driver, country);
     }
 
@@ -33,7 +34,7 @@ public final class RulesDataModel extends BaseLogsModel {
     }
 
     @Override
-    public final SettingsVal$Driver getDriverPov() {
+    public final SettingsVal.Driver getDriverPov() {
         return this.driverPov;
     }
 
@@ -65,7 +66,7 @@ public final class RulesDataModel extends BaseLogsModel {
     }
 
     @Override
-    public final void setDriverPov(SettingsVal$Driver driverPov) {
+    public final void setDriverPov(SettingsVal.Driver driverPov) {
         this.driverPov = driverPov;
     }
 
@@ -75,7 +76,7 @@ public final class RulesDataModel extends BaseLogsModel {
         int result = (this.driverPov.hashCode() + (38347 + (int) 0L) * 31) * 31;
         result = (this.country.hashCode() + result) * 31;
         result = (this.driver.hashCode() + result) * 31;
-        SettingsVal$Driver coDriver = this.coDriver;
+        SettingsVal.Driver coDriver = this.coDriver;
         result = HashUtils.mixHash((result + (coDriver == null ? 0 : coDriver.hashCode())) * 31, 31, this.countries);
         result = (this.driverRecapHours.hashCode() + result) * 31;
         result = HashUtils.mixHash((this.coDriverRecapHours.hashCode() + result) * 31, 31, this.eldEventList);
@@ -84,10 +85,10 @@ public final class RulesDataModel extends BaseLogsModel {
 
     @Override // java.lang.Object
     public final String toString() {
-        SettingsVal$Driver driverPov = this.driverPov;
+        SettingsVal.Driver driverPov = this.driverPov;
         Country country = this.country;
-        SettingsVal$Driver driver = this.driver;
-        SettingsVal$Driver coDriver = this.coDriver;
+        SettingsVal.Driver driver = this.driver;
+        SettingsVal.Driver coDriver = this.coDriver;
         List countries = this.countries;
         HosChartBuilder driverRecapHours = this.driverRecapHours;
         HosChartBuilder coDriverRecapHours = this.coDriverRecapHours;

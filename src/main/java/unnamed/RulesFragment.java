@@ -19,6 +19,8 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Rules screen with duty and recap tables for the driver and co-driver, plus a country spinner.
@@ -73,14 +75,14 @@ public final class RulesFragment extends BaseBindingFragment {
 
     @Override
     public final boolean handleCommand(String activityName, Bundle bundle) {
-        ko6.o(activityName, "activityName");
+        Intrinsics.checkNotNullParameter(activityName, "activityName");
         // Never consumes a command.
         return false;
     }
 
     @Override
     public final void dispatchEvent(String tag, Bundle args) {
-        ko6.o(tag, "dialogTag");
+        Intrinsics.checkNotNullParameter(tag, "dialogTag");
         // Any tag other than DIALOG_LOAD is ignored.
         if (tag.equals("DIALOG_LOAD")) {
             showMessageDialog(false, this.getChildFragmentManager(), this.getString(R.string.please_note), this.getString(R.string.recap_note));
@@ -89,7 +91,7 @@ public final class RulesFragment extends BaseBindingFragment {
 
     @Override
     public final void setNavigator(TimeRange2 model) {
-        ko6.o(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         // Models of any other type are ignored.
         if (model instanceof RulesModel) {
             RulesModel screenModel = (RulesModel) model;
@@ -148,7 +150,7 @@ public final class RulesFragment extends BaseBindingFragment {
 
     @Override
     public final void onAttach(Context context) {
-        ko6.o(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
 
         // Only a MainActivity context is kept. If it does not implement HosCallback, the cast
@@ -181,51 +183,51 @@ public final class RulesFragment extends BaseBindingFragment {
         // not loaded yet are skipped.
         DriverRulesViewModel viewModel = this.getController();
         Context context = this.requireContext();
-        ko6.n(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 
         // Get all LiveData references
-        androidx.lifecycle.b recapListData = viewModel.recapList;
-        androidx.lifecycle.b driverListData = viewModel.driverList;
-        androidx.lifecycle.b recapChartData = viewModel.recapChart;
-        androidx.lifecycle.b driverChartData = viewModel.driverChart;
+        MutableLiveData recapListData = viewModel.recapList;
+        MutableLiveData driverListData = viewModel.driverList;
+        MutableLiveData recapChartData = viewModel.recapChart;
+        MutableLiveData driverChartData = viewModel.driverChart;
 
         // Update driver chart
-        ChartModel driverChart = (ChartModel) driverChartData.d();
+        ChartModel driverChart = (ChartModel) driverChartData.getValue();
         if (driverChart != null) {
             driverChart.resources = context.getResources();
             driverChart.refresh();
-            driverChartData.l(driverChart);
+            driverChartData.setValue(driverChart);
         }
 
         // Update recap chart
-        ChartModel recapChart = (ChartModel) recapChartData.d();
+        ChartModel recapChart = (ChartModel) recapChartData.getValue();
         if (recapChart != null) {
             recapChart.resources = context.getResources();
             recapChart.refresh();
-            recapChartData.l(recapChart);
+            recapChartData.setValue(recapChart);
         }
 
         // Update driver list
-        TimeListModel driverList = (TimeListModel) driverListData.d();
+        TimeListModel driverList = (TimeListModel) driverListData.getValue();
         if (driverList != null) {
             driverList.resources = context.getResources();
             driverList.refresh();
-            driverListData.l(driverList);
+            driverListData.setValue(driverList);
         }
 
         // Update recap list
-        TimeListModel recapList = (TimeListModel) recapListData.d();
+        TimeListModel recapList = (TimeListModel) recapListData.getValue();
         if (recapList != null) {
             recapList.resources = context.getResources();
             recapList.refresh();
-            recapListData.l(recapList);
+            recapListData.setValue(recapList);
         }
     }
 
 
     @Override
     public final boolean handleItems(List tags) {
-        ko6.o(tags, "tags");
+        Intrinsics.checkNotNullParameter(tags, "tags");
         return false;
     }
 
@@ -235,37 +237,37 @@ public final class RulesFragment extends BaseBindingFragment {
         super.observeFlows();
         // Uses the view lifecycle owner, so this must run after the view exists. Fragment throws
         // when no view is present.
-        androidx.lifecycle.b driverChartData = this.getController().driverChart;
+        MutableLiveData driverChartData = this.getController().driverChart;
         LifecycleProvider lc1 = this.getViewLifecycleOwner();
         // Each callback index picks the update applied for its source; the six sources use indices
         // 0 to 5.
         ResultCallback callback1 = new ResultCallback(this, 3);
-        driverChartData.e(lc1, new ObserverAdapter(18, callback1));
+        driverChartData.observe(lc1, new ObserverAdapter(18, callback1));
 
-        androidx.lifecycle.b driverListData = this.getController().driverList;
+        MutableLiveData driverListData = this.getController().driverList;
         LifecycleProvider lc2 = this.getViewLifecycleOwner();
         ResultCallback callback2 = new ResultCallback(this, 4);
-        driverListData.e(lc2, new ObserverAdapter(18, callback2));
+        driverListData.observe(lc2, new ObserverAdapter(18, callback2));
 
-        androidx.lifecycle.b driverInfo = this.getController().driverTimeInfo;
+        MutableLiveData driverInfo = this.getController().driverTimeInfo;
         LifecycleProvider lc3 = this.getViewLifecycleOwner();
         ResultCallback callback3 = new ResultCallback(this, 5);
-        driverInfo.e(lc3, new ObserverAdapter(18, callback3));
+        driverInfo.observe(lc3, new ObserverAdapter(18, callback3));
 
-        androidx.lifecycle.b recapChartData = this.getController().recapChart;
+        MutableLiveData recapChartData = this.getController().recapChart;
         LifecycleProvider lc4 = this.getViewLifecycleOwner();
         ResultCallback callback4 = new ResultCallback(this, 0);
-        recapChartData.e(lc4, new ObserverAdapter(18, callback4));
+        recapChartData.observe(lc4, new ObserverAdapter(18, callback4));
 
-        androidx.lifecycle.b recapListData = this.getController().recapList;
+        MutableLiveData recapListData = this.getController().recapList;
         LifecycleProvider lc5 = this.getViewLifecycleOwner();
         ResultCallback callback5 = new ResultCallback(this, 1);
-        recapListData.e(lc5, new ObserverAdapter(18, callback5));
+        recapListData.observe(lc5, new ObserverAdapter(18, callback5));
 
-        androidx.lifecycle.b recapInfo = this.getController().recapTimeInfo;
+        MutableLiveData recapInfo = this.getController().recapTimeInfo;
         LifecycleProvider lc6 = this.getViewLifecycleOwner();
         ResultCallback callback6 = new ResultCallback(this, 2);
-        recapInfo.e(lc6, new ObserverAdapter(18, callback6));
+        recapInfo.observe(lc6, new ObserverAdapter(18, callback6));
 
     }
 

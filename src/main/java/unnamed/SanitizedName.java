@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps only digits accepted by wi7.a, limited to as many as the template has '#' marks.
  */
@@ -19,7 +21,7 @@ public final class SanitizedName extends wi7
         // Each '#' becomes '5' in the stored template while the count is taken from the raw one,
         // e.g. "### ##" gives "555 55" and a count of 5.
         String template = rawTemplate.replace('#', '5');
-        ko6.n(template, "replace(...)");
+        Intrinsics.checkNotNullExpressionValue(template, "replace(...)");
         this.template = template;
         this.suffix = source.b;
         int count = 0;
@@ -34,7 +36,7 @@ public final class SanitizedName extends wi7
 
     @Override
     public final String f(String input) {
-        ko6.o(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < input.length(); i++) {
             char charAt = input.charAt(i);
@@ -43,16 +45,16 @@ public final class SanitizedName extends wi7
             }
         }
         String filtered = sb.toString();
-        ko6.n(filtered, "filterTo(StringBuilder(), predicate).toString()");
+        Intrinsics.checkNotNullExpressionValue(filtered, "filterTo(StringBuilder(), predicate).toString()");
         // Extra characters are dropped; shorter input is returned as is, and empty input gives "".
         String substring = filtered.substring(0, Math.min(filtered.length(), this.hashCount));
-        ko6.n(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         return substring;
     }
 
     @Override
     public final String e(String input) {
-        ko6.o(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // The prefix is added after filtering, so prefix characters never count toward the limit.
         return wv0.o(this.prefix, f(input));
     }

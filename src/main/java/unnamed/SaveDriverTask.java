@@ -3,7 +3,7 @@ package unnamed;
 import android.os.AsyncTask;
 
 import eld.jalvomex.database.EldRoomDatabase;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 public final class SaveDriverTask extends AsyncTask {
     public final DriverDao driverDao = EldRoomDatabase.getInstance().driverDao();
@@ -11,9 +11,9 @@ public final class SaveDriverTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] params) {
         // Only the first element is used; extra drivers are ignored.
-        SettingsVal$Driver[] drivers = (SettingsVal$Driver[]) params;
+        SettingsVal.Driver[] drivers = (SettingsVal.Driver[]) params;
         try {
-            SettingsVal$Driver driver = drivers[0];
+            SettingsVal.Driver driver = drivers[0];
             if (driver != null) {
                 // The cached JSON copy is refreshed only for the current driver or co-driver; any
                 // driver is still saved to the DAO.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+
 /**
  * Three-argument suspend lambda pairing this owner's key with an entry built from the name and
  * enabled flag.
@@ -9,7 +15,7 @@ public final class SaveSuspendLambda extends SuspendLambda implements BindingInf
     public String name;
     public final SaveHost owner;
 
-    public SaveSuspendLambda(SaveHost saveHost, Continuation2 continuation2) {
+    public SaveSuspendLambda(SaveHost saveHost, Continuation continuation2) {
         super(3, continuation2);
         this.owner = saveHost;
     }
@@ -18,7 +24,7 @@ public final class SaveSuspendLambda extends SuspendLambda implements BindingInf
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         String str = (String) obj2;
-        Continuation2 continuation2 = (Continuation2) obj3;
+        Continuation continuation2 = (Continuation) obj3;
         // A fresh instance per call keeps the captured values apart between concurrent
         // invocations.
         SaveSuspendLambda saveSuspendLambda = new SaveSuspendLambda(this.owner, continuation2);

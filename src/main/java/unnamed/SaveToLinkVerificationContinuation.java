@@ -4,17 +4,26 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.stripe.android.financialconnections.features.networkingsavetolinkverification.NetworkingSaveToLinkVerificationViewModel;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two-argument suspend lambda serving two actions picked by mode: 0 takes a String, any other mode
  * takes a NetworkingSaveToLinkController.
  */
-public final class SaveToLinkVerificationContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class SaveToLinkVerificationContinuation extends SuspendLambda implements Function2 {
     public Object savedValue;
     public final int mode;
     public final NetworkingSaveToLinkVerificationViewModel model;
 
-    public SaveToLinkVerificationContinuation(@NonNull NetworkingSaveToLinkVerificationViewModel networkingSaveToLinkVerificationViewModel, @Nullable Continuation2 continuation, int i) {
+    public SaveToLinkVerificationContinuation(@NonNull NetworkingSaveToLinkVerificationViewModel networkingSaveToLinkVerificationViewModel, @Nullable Continuation continuation, int i) {
         super(2, continuation);
         this.mode = i;
         this.model = networkingSaveToLinkVerificationViewModel;
@@ -28,13 +37,13 @@ public final class SaveToLinkVerificationContinuation extends SuspendLambda impl
         switch (this.mode) {
             case 0:
                 String str = (String) obj;
-                SaveToLinkVerificationContinuation lambda = (SaveToLinkVerificationContinuation) create((Continuation2) obj2, str);
+                SaveToLinkVerificationContinuation lambda = (SaveToLinkVerificationContinuation) create((Continuation) obj2, str);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             default:
                 NetworkingSaveToLinkController networkingSaveToLinkController = (NetworkingSaveToLinkController) obj;
-                SaveToLinkVerificationContinuation lambda2 = (SaveToLinkVerificationContinuation) create((Continuation2) obj2, networkingSaveToLinkController);
+                SaveToLinkVerificationContinuation lambda2 = (SaveToLinkVerificationContinuation) create((Continuation) obj2, networkingSaveToLinkController);
                 Unit unit2 = Unit.INSTANCE;
                 lambda2.invokeSuspend(unit2);
                 return unit2;
@@ -43,7 +52,7 @@ public final class SaveToLinkVerificationContinuation extends SuspendLambda impl
 
     @NonNull
     @Override
-    public final Continuation2 create(@Nullable Continuation2 continuation, @Nullable Object obj) {
+    public final Continuation create(@Nullable Continuation continuation, @Nullable Object obj) {
         // Copies keep this model; every mode other than 0 becomes 1.
         switch (this.mode) {
             case 0:
@@ -78,7 +87,7 @@ public final class SaveToLinkVerificationContinuation extends SuspendLambda impl
                 NetworkingSaveToLinkController networkingSaveToLinkController = (NetworkingSaveToLinkController) this.savedValue;
                 // Starts the controller action as a new coroutine on model.b and returns Unit
                 // without waiting for it.
-                BuildersKt.launch(this.model.b, null, null, new SuspendActionLambda(networkingSaveToLinkController, this.model, null, 17), 3);
+                BuildersKt.launch(this.model.b, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionLambda(networkingSaveToLinkController, this.model, null, 17));
                 return Unit.INSTANCE;
         }
     }

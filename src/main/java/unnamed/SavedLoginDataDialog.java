@@ -15,7 +15,8 @@ import androidx.fragment.app.FragmentManager;
 
 import eld.jalvomex.screenfragments.settings.RootSettingsFragment;
 import eld.jalvomex.utilities.DialogHeadView;
-import eld.jalvomex.utilities.settings.SettingsVal$Customer;
+import eld.jalvomex.utilities.settings.SettingsVal;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Dialog for entering a saved login; the parent settings fragment, or the activity when there is
@@ -27,7 +28,7 @@ implements View.OnClickListener {
 
     public DialogHeadView headView;
     public boolean mCloseOnBackPressed = false;
-    public te6 loginLiveData;
+    public MutableLiveData loginLiveData;
     public LayoutInflater mLayoutInflater;
     public EditText mLoginNameInput;
     public EditText mPasswordInput;
@@ -67,7 +68,7 @@ implements View.OnClickListener {
         // Subscribes to login results lazily, on the first click, and only once.
         if (this.loginLiveData == null) {
             this.loginLiveData = this.viewModel.loginFlow;
-            this.loginLiveData.e(this.getActivity(), new ResultDispatcher(13, this));
+            this.loginLiveData.observe(this.getActivity(), new ResultDispatcher(13, this));
         }
         switch (view.getId()) {
             default: {
@@ -131,7 +132,7 @@ implements View.OnClickListener {
         this.headView.setTitle(com.jalvomex.eld.R.string.write_data_for_login);
         // Login name comes from the settings record for the current role; any other role uses the
         // default customer.
-        SettingsVal$Customer customer = "driver".equals(AppSettings.userRole) ? AppSettings.driver :
+        SettingsVal.Customer customer = "driver".equals(AppSettings.userRole) ? AppSettings.driver :
                 ("co-driver".equals(AppSettings.userRole) ? AppSettings.coDriver : AppSettings.defaultCustomer);
         this.mLoginNameInput.setText(customer.getLoginName());
         ((Button)view.findViewById(com.jalvomex.eld.R.id.dialog_saved_login_data_save)).setOnClickListener(this);

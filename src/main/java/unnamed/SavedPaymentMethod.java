@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedPaymentMethod extends ParcelableFlag {
     public final PaymentMethod paymentMethod;

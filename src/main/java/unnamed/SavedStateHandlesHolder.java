@@ -8,6 +8,7 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves and restores the bundles of all saved-state handles under one registry key.
@@ -19,7 +20,7 @@ public final class SavedStateHandlesHolder implements StateProvider {
     public final StateRegistry registry;
 
     public SavedStateHandlesHolder(StateRegistry savedStateRegistry, Value viewModelStoreOwner) {
-        NullChecks.checkParameter(savedStateRegistry, "savedStateRegistry");
+        Intrinsics.checkNotNullParameter(savedStateRegistry, "savedStateRegistry");
         this.registry = savedStateRegistry;
         this.handles = LazyKt.lazy(new ShaderFactory(14, viewModelStoreOwner));
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ScaleLayoutFunction extends FunctionBase implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+
+public final class ScaleLayoutFunction extends FunctionBase implements Function2 {
     public final int mode;
     public final SpanKey[] items;
 

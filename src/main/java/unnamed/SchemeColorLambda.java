@@ -3,11 +3,14 @@ package unnamed;
 import android.graphics.Color;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lambda called with a Composer and changed flags; kind picks the branch.
  */
-public final class SchemeColorLambda extends LambdaBase implements TwoArgFunction {
+public final class SchemeColorLambda extends Lambda implements Function2 {
     public final int kind;
     public final AddressAutocompleteViewModel state;
 
@@ -139,7 +142,7 @@ public final class SchemeColorLambda extends LambdaBase implements TwoArgFunctio
                 Updaters.set(UiNodeOps.setLocals, composerImpl3, locals);
                 NodeSetter setKeyHash = UiNodeOps.setKeyHash;
                 // The key hash is written only on insertion or when the remembered value differs.
-                if (composerImpl3.inserting || !NullChecks.areEqual(composerImpl3.rememberedValue(), keyHash)) {
+                if (composerImpl3.inserting || !Intrinsics.areEqual(composerImpl3.rememberedValue(), keyHash)) {
                     InlineHelpers.applyCompositeKeyHash(keyHash, composerImpl3, keyHash, setKeyHash);
                 }
                 content.render(new ContentLambda(composerImpl3), composerImpl3, 0);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class ScopeAwaiter extends sl8 {
     public final g01 awaiter;
 
-    public ScopeAwaiter(xh9 scope) {
+    public ScopeAwaiter(SuspendLambda scope) {
         super(scope.R);
         scope.R.getClass();
         this.awaiter = new g01(1, q36.M(scope));

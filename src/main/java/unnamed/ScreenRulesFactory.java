@@ -20,6 +20,8 @@ import eld.jalvomex.view.DetachSpinner;
 import eld.jalvomex.view.StatefulRecyclerView;
 
 import java.util.Arrays;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Producer whose output depends on variant. 0 gives the view-model factory, 1 the screen binding,
@@ -42,9 +44,9 @@ public final class ScreenRulesFactory implements Producer {
         switch (variant) {
             case 0:
                 Application application = rulesFragment.requireActivity().getApplication();
-                RuntimeChecks.checkNotNullExpressionValue(application, "getApplication(...)");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                 Context requireContext = rulesFragment.requireContext();
-                RuntimeChecks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // True only when the hosting activity is a MainActivity.
                 boolean fromMainActivity = rulesFragment.requireActivity() instanceof MainActivity;
                 DriverLogViewModel viewModel = rulesFragment.getViewModel();
@@ -59,49 +61,49 @@ public final class ScreenRulesFactory implements Producer {
                 // Ids are checked in a fixed order, and the first one not found ends the chain.
                 // Some views, such as the cycle-hours buttons, co-driver table, image views and
                 // linear layouts, are only checked for presence and are not kept in the binding.
-                if ((Button) ViewLookup.findChildViewById(root, com.jalvomex.eld.R.id.button_fragment_screen_rules_cycle_hours) != null) {
+                if ((Button) ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.button_fragment_screen_rules_cycle_hours) != null) {
                     missingId = com.jalvomex.eld.R.id.co_driver_button_fragment_screen_rules_cycle_hours;
-                    if ((Button) ViewLookup.findChildViewById(root,
+                    if ((Button) ViewBindings.findChildViewById(root,
                             com.jalvomex.eld.R.id.co_driver_button_fragment_screen_rules_cycle_hours) != null) {
                         missingId = com.jalvomex.eld.R.id.co_driver_table;
-                        if ((StatefulRecyclerView) ViewLookup.findChildViewById(root, com.jalvomex.eld.R.id.co_driver_table) != null) {
+                        if ((StatefulRecyclerView) ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.co_driver_table) != null) {
                             missingId = com.jalvomex.eld.R.id.codriver_note;
-                            TextView codriverNote = (TextView) ViewLookup.findChildViewById(root, com.jalvomex.eld.R.id.codriver_note);
+                            TextView codriverNote = (TextView) ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.codriver_note);
                             if (codriverNote != null) {
                                 missingId = com.jalvomex.eld.R.id.driver_note;
-                                TextView driverNote = (TextView) ViewLookup.findChildViewById(root, com.jalvomex.eld.R.id.driver_note);
+                                TextView driverNote = (TextView) ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.driver_note);
                                 if (driverNote != null) {
                                     missingId = com.jalvomex.eld.R.id.driver_table;
-                                    RecyclerView driverTable = (RecyclerView) ViewLookup.findChildViewById(root,
+                                    RecyclerView driverTable = (RecyclerView) ViewBindings.findChildViewById(root,
                                             com.jalvomex.eld.R.id.driver_table);
                                     if (driverTable != null) {
                                         missingId = com.jalvomex.eld.R.id.imageView;
-                                        if ((ImageView) ViewLookup.findChildViewById(root, com.jalvomex.eld.R.id.imageView) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.imageView) != null) {
                                             missingId = com.jalvomex.eld.R.id.imageView2;
-                                            if ((ImageView) ViewLookup.findChildViewById(root, com.jalvomex.eld.R.id.imageView2) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.imageView2) != null) {
                                                 missingId = com.jalvomex.eld.R.id.lnr_co_driver;
-                                                if ((LinearLayout) ViewLookup.findChildViewById(root,
+                                                if ((LinearLayout) ViewBindings.findChildViewById(root,
                                                         com.jalvomex.eld.R.id.lnr_co_driver) != null) {
                                                     missingId = com.jalvomex.eld.R.id.lnr_current_driver;
-                                                    if ((LinearLayout) ViewLookup.findChildViewById(root,
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(root,
                                                             com.jalvomex.eld.R.id.lnr_current_driver) != null) {
                                                         missingId = com.jalvomex.eld.R.id.recap_hours_codriver;
-                                                        if ((StatefulRecyclerView) ViewLookup.findChildViewById(root,
+                                                        if ((StatefulRecyclerView) ViewBindings.findChildViewById(root,
                                                                 com.jalvomex.eld.R.id.recap_hours_codriver) != null) {
                                                             missingId = com.jalvomex.eld.R.id.recap_hours_driver;
-                                                            StatefulRecyclerView recapHoursDriver = (StatefulRecyclerView) ViewLookup.findChildViewById(root,
+                                                            StatefulRecyclerView recapHoursDriver = (StatefulRecyclerView) ViewBindings.findChildViewById(root,
                                                                     com.jalvomex.eld.R.id.recap_hours_driver);
                                                             if (recapHoursDriver != null) {
                                                                 missingId = com.jalvomex.eld.R.id.recap_view_days_codriver;
-                                                                RecapDaysView recapDaysCodriver = (RecapDaysView) ViewLookup.findChildViewById(root,
+                                                                RecapDaysView recapDaysCodriver = (RecapDaysView) ViewBindings.findChildViewById(root,
                                                                         com.jalvomex.eld.R.id.recap_view_days_codriver);
                                                                 if (recapDaysCodriver != null) {
                                                                     missingId = com.jalvomex.eld.R.id.recap_view_days_driver;
-                                                                    RecapDaysView recapDaysDriver = (RecapDaysView) ViewLookup.findChildViewById(root,
+                                                                    RecapDaysView recapDaysDriver = (RecapDaysView) ViewBindings.findChildViewById(root,
                                                                             com.jalvomex.eld.R.id.recap_view_days_driver);
                                                                     if (recapDaysDriver != null) {
                                                                         missingId = com.jalvomex.eld.R.id.spinner_fragment_screen_rules_country;
-                                                                        DetachSpinner countrySpinner = (DetachSpinner) ViewLookup.findChildViewById(root,
+                                                                        DetachSpinner countrySpinner = (DetachSpinner) ViewBindings.findChildViewById(root,
                                                                                 com.jalvomex.eld.R.id.spinner_fragment_screen_rules_country);
                                                                         if (countrySpinner != null) {
                                                                             // The cast throws ClassCastException if the layout
@@ -149,7 +151,7 @@ public final class ScreenRulesFactory implements Producer {
                 } else {
                     spanned = Html.fromHtml(format);
                 }
-                RuntimeChecks.checkNotNull(spanned);
+                Intrinsics.checkNotNull(spanned);
                 // Only the plain characters are returned. The underline and color spans from the
                 // markup do not survive toString.
                 return spanned.toString();

@@ -15,6 +15,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handles one kind of state for a CertificationFragment. kind picks the branch in a: 0 to 2, or
@@ -33,18 +37,18 @@ public final class ScreenStateCollector implements bx3 {
     }
 
     @Override
-    public final Object a(Object obj, Continuation2 continuation2) {
+    public final Object a(Object obj, Continuation continuation2) {
         switch (this.kind) {
             case 0:
-                r7a unit = r7a.a;
+                Unit unit = Unit.INSTANCE;
                 CertificationModel certificationModel = (CertificationModel) obj;
                 CertificationAdapter adapter = this.fragment.getAdapter();
                 List<EldEvent> eventsForCertify = certificationModel.eventsForCertify;
                 ArrayList arrayList = cl1.t1((Collection) certificationModel.checkedEvents.keySet());
                 Map<String, List<EldEvent>> daysForCertification = certificationModel.daysForCertification;
                 boolean z = !certificationModel.trucks.isEmpty();
-                ko6.o(eventsForCertify, "eldEvents");
-                ko6.o(daysForCertification, "daysForCertification");
+                Intrinsics.checkNotNullParameter(eventsForCertify, "eldEvents");
+                Intrinsics.checkNotNullParameter(daysForCertification, "daysForCertification");
                 HashMap<String, List<EldEvent>> hashMap = adapter.eventsByDate;
                 // An empty event list leaves the previous grouping in place instead of clearing
                 // it.
@@ -56,12 +60,12 @@ public final class ScreenStateCollector implements bx3 {
                         String format = adapter.dateFormat.format(new Date(next.getTimestamp()));
                         // Events dated today are never grouped, so today is not offered for
                         // certification.
-                        if (!ko6.h(format, adapter.todayDate)) {
+                        if (!Intrinsics.areEqual(format, adapter.todayDate)) {
                             // Events with the same formatted date share one list, appended in
                             // arrival order.
                             if (hashMap.containsKey(format) && hashMap.get(format) != null) {
                                 List<EldEvent> list = hashMap.get(format);
-                                ko6.l(list);
+                                Intrinsics.checkNotNull(list);
                                 list.add(next);
                                 continue;
                             }
@@ -93,7 +97,7 @@ public final class ScreenStateCollector implements bx3 {
                     for (int i = 0; i < size; i++) {
                         int size2 = adapter.dateKeys.size();
                         for (int i2 = 0; i2 < size2; i2++) {
-                            if (ko6.h(adapter.dateKeys.get(i2), arrayList.get(i))) {
+                            if (Intrinsics.areEqual(adapter.dateKeys.get(i2), arrayList.get(i))) {
                                 adapter.checkedPositions.put(i2, true);
                             }
                         }
@@ -105,7 +109,7 @@ public final class ScreenStateCollector implements bx3 {
             case 1:
                 // On success, data holds the dates that were certified.
                 Resource result = (Resource) obj;
-                r7a unit2 = r7a.a;
+                Unit unit2 = Unit.INSTANCE;
                 if (result.isSuccess()) {
                     CertificationFragment certificationFragment = this.fragment;
                     certificationFragment.dismissProgress(certificationFragment.getChildFragmentManager());
@@ -122,7 +126,7 @@ public final class ScreenStateCollector implements bx3 {
                         hashMap2.remove((String) it3.next());
                     }
                     Set<String> keySet3 = hashMap2.keySet();
-                    ko6.n(keySet3, "<get-keys>(...)");
+                    Intrinsics.checkNotNullExpressionValue(keySet3, "<get-keys>(...)");
                     adapter2.dateKeys = cl1.t1((Collection) keySet3);
                     adapter2.notifyDataSetChanged();
                     CertificationAdapter adapter3 = this.fragment.getAdapter();
@@ -148,11 +152,11 @@ public final class ScreenStateCollector implements bx3 {
                 return unit2;
             case 2:
                 Resource result22 = (Resource) obj;
-                r7a unit3 = r7a.a;
+                Unit unit3 = Unit.INSTANCE;
                 // Non-success results are ignored. Only a TRUE payload clears the cache and starts
                 // the logout task; any other payload shows the generic error.
                 if (result22.isSuccess()) {
-                    if (ko6.h(result22.data, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(result22.data, Boolean.TRUE)) {
                         this.fragment.getCertificateViewModel().repository.clearCache();
                         LogoutViewModel logoutViewModel2 = this.fragment.getLogoutViewModel();
                         rsa.J(rfa.a(logoutViewModel2), null, null, new SessionTaskCoroutine(logoutViewModel2, null, 22), 3);
@@ -166,7 +170,7 @@ public final class ScreenStateCollector implements bx3 {
                 return unit3;
             default:
                 Resource resource = (Resource) obj;
-                r7a unit4 = r7a.a;
+                Unit unit4 = Unit.INSTANCE;
                 ResourceStatus status = resource.status;
                 // Success carries a pair of an action key and an optional Bundle. Statuses other
                 // than SUCCESS and ERROR do nothing.
@@ -235,7 +239,7 @@ public final class ScreenStateCollector implements bx3 {
     /**
      * parent is not stored. kind must be one of the values the switch in a expects.
      */
-    public ScreenStateCollector(q42 parent, CertificationFragment certificationFragment, int i) {
+    public ScreenStateCollector(CoroutineScope parent, CertificationFragment certificationFragment, int i) {
         this.kind = i;
         this.fragment = certificationFragment;
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Ripple callbacks: kind 0 picks the ripple alpha config from theme and content colour, other
  * kinds attach or detach the ripple node.
  */
-public final class ScrollStateLambda extends LambdaBase implements Callback0 {
+public final class ScrollStateLambda extends Lambda implements Function0 {
     public final int kind;
     public final ThemeAwareRippleNode owner;
 

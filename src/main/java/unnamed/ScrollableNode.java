@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Node that exposes scroll semantics: the axis range, scroll actions and the scroll range info.
  */

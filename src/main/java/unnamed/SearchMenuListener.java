@@ -4,6 +4,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.jalvomex.eld.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchMenuListener implements MenuItem.OnActionExpandListener {
    public final Menu menu;
@@ -15,7 +16,7 @@ public final class SearchMenuListener implements MenuItem.OnActionExpandListener
 
    @Override
    public final boolean onMenuItemActionCollapse(MenuItem item) {
-      NullChecks.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       // Collapsing the search view makes the sync item visible again.
       this.menu.findItem(R.id.menu_sync).setVisible(true);
       return true;
@@ -23,7 +24,7 @@ public final class SearchMenuListener implements MenuItem.OnActionExpandListener
 
    @Override
    public final boolean onMenuItemActionExpand(MenuItem item) {
-      NullChecks.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       // Returning true lets the expand proceed. The collapse handler also returns true.
       return true;
    }

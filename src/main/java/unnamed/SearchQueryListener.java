@@ -27,6 +27,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Lazy;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
 
 /**
  * Each method casts the single delegate to the type it needs, so only methods matching the
@@ -293,8 +296,8 @@ public final class SearchQueryListener implements TextChangeListener, FilesCallb
 	}
 
 	@Override
-	public void onResponse(ApiCall location, ApiResponse2 response) {
-		androidx.lifecycle.b liveData = ((EldEventRepository) delegate).chainedDataTwo;
+	public void onResponse(Call location, ApiResponse2 response) {
+		MutableLiveData liveData = ((EldEventRepository) delegate).chainedDataTwo;
 
 		ResponseStatus responseStatus = response.status;
 		Object body = response.body;
@@ -310,23 +313,23 @@ public final class SearchQueryListener implements TextChangeListener, FilesCallb
 					AppLogger.logError(e);
 					errorMessage = "Unknown server error has occurred.";
 				}
-				liveData.l(UiState.error(new EldEventsRepositoryModel(0), errorMessage));
+				liveData.setValue(UiState.error(new EldEventsRepositoryModel(0), errorMessage));
 			} else if (body == null) {
-				liveData.l(UiState.error(new EldEventsRepositoryModel(0),
+				liveData.setValue(UiState.error(new EldEventsRepositoryModel(0),
 						"Did not receive response from server."));
 			} else {
 				EldEventsRepositoryModel repositoryModel = new EldEventsRepositoryModel(0);
 				repositoryModel.locationDescriptionResponse = (LocationDescriptionResponse) body;
-				liveData.l(UiState.successWith(repositoryModel));
+				liveData.setValue(UiState.successWith(repositoryModel));
 			}
 		} else {
-			liveData.l(UiState.error(new EldEventsRepositoryModel(0), "Did not receive response from server."));
+			liveData.setValue(UiState.error(new EldEventsRepositoryModel(0), "Did not receive response from server."));
 		}
 	}
 
 	@Override
-	public void onFailure(ApiCall originalRequest, Throwable throwable) {
-		((EldEventRepository) delegate).chainedDataTwo.l(AppContainer.errorResult(throwable, new EldEventsRepositoryModel(0)));
+	public void onFailure(Call originalRequest, Throwable throwable) {
+		((EldEventRepository) delegate).chainedDataTwo.setValue(AppContainer.errorResult(throwable, new EldEventsRepositoryModel(0)));
 		AppLogger.logError(throwable);
 	}
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.stripe.android.financialconnections.features.institutionpicker.InstitutionPickerState;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference for InstitutionPickerState.selectInstitution. get throws ClassCastException

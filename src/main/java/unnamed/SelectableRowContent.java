@@ -1,11 +1,15 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for a selectable row: a column holding an icon box and a label.
  */
-public final class SelectableRowContent extends FunctionBase implements SuspendFunction2 {
+public final class SelectableRowContent extends FunctionBase implements Function2 {
     public final boolean selected;
     public final boolean enabled;
     public final StateLambda colors;
@@ -95,7 +99,7 @@ public final class SelectableRowContent extends FunctionBase implements SuspendF
             NodeUpdateBlock setKeyHash = NodeConstants.SET_COMPOSITE_KEY_UPDATE;
             // The composite key hash is written only when inserting or when it differs from the
             // remembered one.
-            if (composerImpl.inserting || !NullChecks.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 StringUtils2.applyCompositeKey(keyHash, composerImpl, keyHash, setKeyHash);
             }
             StringUtils2.startContent(composerImpl, content, composerImpl, zero, 2058660585);
@@ -118,7 +122,7 @@ public final class SelectableRowContent extends FunctionBase implements SuspendF
             }
             ComposeUpdaters.set(setMeasurePolicy, composerImpl, boxPolicy);
             ComposeUpdaters.set(setDensity, composerImpl, boxLocalMap);
-            if (composerImpl.inserting || !NullChecks.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
                 StringUtils2.applyCompositeKey(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
             }
             // Box content begins here; the icon is drawn inside the box.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Each run writes the handle anchor, id and side into the given event; the id is read anew on
  * every call.

@@ -9,9 +9,9 @@ import android.widget.RadioGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import eld.trackensure.view.StatefulRecyclerView;
-import eld.trackensure.view.indeterminatecheckbox.IndeterminateCheckBox;
-import eld.trackensure.view.toggle.MultiStateToggleButton;
+import eld.jalvomex.view.StatefulRecyclerView;
+import eld.jalvomex.view.indeterminatecheckbox.IndeterminateCheckBox;
+import eld.jalvomex.view.toggle.MultiStateToggleButton;
 
 /**
  * Holds the views of one screen: a radio group with two buttons, three indeterminate checkboxes,

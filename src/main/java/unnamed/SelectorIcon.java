@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @SerialLabel("next_action_spec")
 @Serializable2
 public final class SelectorIcon {

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SemanticsModifiers {
     public static final AtomicInteger idCounter = new AtomicInteger(0);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SepaDebit2 extends StripeModel {
     public static final Parcelable.Creator<SepaDebit2> CREATOR = new ParcelCreator(26);

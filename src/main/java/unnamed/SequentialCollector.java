@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Fans one value out to two callbacks. The mode does not change the behavior.
  */
-public final class SequentialCollector implements r74 {
-    public final r74 first;
-    public final r74 second;
+public final class SequentialCollector implements Function1 {
+    public final Function1 first;
+    public final Function1 second;
     public final int mode;
 
-    public SequentialCollector(final r74 first, final r74 second, final int mode) {
+    public SequentialCollector(final Function1 first, final Function1 second, final int mode) {
         this.mode = mode;
         this.first = first;
         this.second = second;
@@ -16,19 +19,19 @@ public final class SequentialCollector implements r74 {
 
     // Passes the same value to both callbacks, in order
     @Override
-    public final Object h(final Object o) {
+    public final Object invoke(final Object o) {
         switch (mode) {
             case 0: {
-                this.first.h(o);
-                this.second.h(o);
+                this.first.invoke(o);
+                this.second.invoke(o);
                 break;
             }
             default: {
-                this.first.h(o);
-                this.second.h(o);
+                this.first.invoke(o);
+                this.second.invoke(o);
                 break;
             }
         }
-        return r7a.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 @SerializedWith(with = SerializedBodySerializer.class)
 public abstract class SerializedBody {
 

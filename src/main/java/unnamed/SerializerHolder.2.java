@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder
 {
 
-    public final KSerializer2 serializer()
+    public final KSerializer serializer()
     {
         // Always returns the same shared instance.
         return SerializerImpl.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Hands out the shared cached serializer, created lazily on first getValue.
  */
@@ -8,7 +10,7 @@ public final class SerializerHolder {
         super();
     }
 
-    public final DataSerializer serializer() {
-        return (DataSerializer)CachedSerializerOwner.cachedSerializer.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer)CachedSerializerOwner.cachedSerializer.getValue();
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder13 {
     /**
      * Always returns the one shared Holder13Serializer; no serializer is built per call.
      */
-    public final DataSerializer serializer() {
+    public final KSerializer serializer() {
         return Holder13Serializer.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder5 {
     /**
      * Always returns the single shared DataSerializers instance.
      */
-    public final DataSerializer serializer() {
+    public final KSerializer serializer() {
         return DataSerializers.instance;
     }
 }

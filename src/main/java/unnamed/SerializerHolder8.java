@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Always hands out the single shared SerializerImpl instance.
  */
 public final class SerializerHolder8 {
-	public final DataSerializer serializer() {
+	public final KSerializer serializer() {
     return SerializerImpl.instance;
  }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Gives the shared HeldSerializer instance, so every caller gets the same object.
  */
 public final class SerializerHolder9 {
 
-    public final DataSerializer serializer() {
+    public final KSerializer serializer() {
         return HeldSerializer.INSTANCE;
     }
 

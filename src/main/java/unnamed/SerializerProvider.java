@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializable singleton whose serializer is created lazily.
@@ -21,7 +22,7 @@ public final class SerializerProvider extends SerializableBase {
         serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, StaticValueProvider.EMPTY_SERIALIZER_FACTORY);
     }
 
-    public final DataSerializer serializer() {
-        return (DataSerializer) serializerLazy.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy.getValue();
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProvider15 {
     /**
      * Every call reads AddressPart.serializerDelegate, so callers share whatever that delegate
      * holds.
      */
-    public final DataSerializer serializer() {
-        return (DataSerializer) AddressPart.serializerDelegate.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) AddressPart.serializerDelegate.getValue();
     }
 }

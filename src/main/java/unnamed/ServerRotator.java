@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import okhttp3.HttpUrl;
+
 public final class ServerRotator {	
 	public ArrayList servers;
 
@@ -10,11 +12,9 @@ public final class ServerRotator {
 		this.servers = new ArrayList<>();
 		for (String server : servers) {
 			if (server != null && !server.isEmpty()) {
-				ServerUrl url = null;
+				HttpUrl url = null;
 				try {
-					FlowDelegate2 builder = new FlowDelegate2(2);
-					builder.parse(null, server);
-					url = builder.build();
+					url = HttpUrl.get(server);
 				} catch (IllegalArgumentException e) {
 					// ignore invalid URL
 				}
@@ -27,11 +27,11 @@ public final class ServerRotator {
 	}
 	
 	// Reduce a URL to its scheme, host and port for comparison
-    public static ServerUrl normalize(ServerUrl url) {
-        FlowDelegate2 builder = new FlowDelegate2(2);
-        builder.scheme(url.scheme);
-        builder.host(url.host);
-        builder.port(url.port);
+    public static HttpUrl normalize(HttpUrl url) {
+        HttpUrl.Builder builder = new HttpUrl.Builder();
+        builder.scheme(url.scheme());
+        builder.host(url.host());
+        builder.port(url.port());
         return builder.build();
     }
 
@@ -40,29 +40,29 @@ public final class ServerRotator {
      * server or the last entry wraps to index 0, and an empty list throws. A non-null result is
      * stored in AppSettings and persisted.
      */
-    public ServerUrl nextServer(ServerUrl current) {    	
+    public HttpUrl nextServer(HttpUrl current) {    	
         current = normalize(current);
         
         ArrayList servers = this.servers;
         int currentIndex = -1;
         for (int i = 0; i < servers.size(); i++) {
-			ServerUrl server = (ServerUrl) servers.get(i);
+			HttpUrl server = (HttpUrl) servers.get(i);
 	        if (server != null && normalize(server).equals(current)) {
 	        	currentIndex = i;
 	        }
 		}        
         
-        ServerUrl next;
+        HttpUrl next;
         if (currentIndex >= 0 && currentIndex + 1 != servers.size()) {        	
-        	next = (ServerUrl) servers.get(currentIndex + 1);
+        	next = (HttpUrl) servers.get(currentIndex + 1);
         } else {
-        	next = (ServerUrl) servers.get(0);
+        	next = (HttpUrl) servers.get(0);
         }
         
         if (next != null) {        
 	        // now we switched the server, persist it!
-        	AppSettings.serverIp = next.url;
-	        EventBus2.getInstance().putString(SettingKey.SERVER_IP, next.url);
+        	AppSettings.serverIp = next.toString();
+	        EventBus2.getInstance().putString(SettingKey.SERVER_IP, next.toString());
         }
 
         return next;

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hand-wired dependency graph. Each constructor fills the same fields with different kinds of
@@ -40,7 +41,7 @@ public final class ServiceContainer {
       // In this constructor pending is the container itself, and owner is the first producer.
       pending = this;
       this.context = context;
-      owner = (LambdaBase) producer;
+      owner = (Lambda) producer;
       this.listener = workContext;
       this.notifier = tags;
       this.observer = requestFactory;

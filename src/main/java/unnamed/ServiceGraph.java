@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ServiceGraph {
     public final ProviderPair bundleFactory;
@@ -22,7 +23,7 @@ public final class ServiceGraph {
     public final ServiceGraph graph;
     public final Boolean enabled;
     public final ValueHolder8 setInstance;
-    public final ContextScope workContext;
+    public final CoroutineContext workContext;
     public final ScopedProvider2 coroutineProvider;
     public final ValueProducer resources;
     public final ScopedProvider2 appContextProvider;
@@ -43,7 +44,7 @@ public final class ServiceGraph {
     public final ScopedProvider2 dependencyProvider;
     public final ScopedProvider2 dispatcherProvider;
 
-    public ServiceGraph(DynamiteHelper builderProxy, CompatHelper optionalDataProviderProxy, Context context, PaymentAnalyticsRequestFactory requestInterceptor, Boolean bool, ContextScope contextScope, ContextScope serviceForegroundContainer, Map map, String str, ValueProducer function0, Set set, Boolean bool2) {
+    public ServiceGraph(DynamiteHelper builderProxy, CompatHelper optionalDataProviderProxy, Context context, PaymentAnalyticsRequestFactory requestInterceptor, Boolean bool, CoroutineContext contextScope, CoroutineContext serviceForegroundContainer, Map map, String str, ValueProducer function0, Set set, Boolean bool2) {
         this.graph = this;
         this.context = context;
         this.resources = function0;

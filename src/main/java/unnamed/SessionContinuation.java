@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.stripe.android.financialconnections.presentation.FinancialConnectionsSheetNativeViewModel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for the suspending FinancialConnectionsSheetNativeViewModel.f call; it saves the
  * model and token across suspension.
  */
-public final class SessionContinuation extends t22
+public final class SessionContinuation extends ContinuationImpl
 {
 
     public FinancialConnectionsSheetNativeViewModel  cachedModel;
@@ -15,7 +16,7 @@ public final class SessionContinuation extends t22
     public int                                       label;
     public final FinancialConnectionsSheetNativeViewModel     viewModel;
 
-    public SessionContinuation(FinancialConnectionsSheetNativeViewModel viewModel, t22 continuation) { 
+    public SessionContinuation(FinancialConnectionsSheetNativeViewModel viewModel, ContinuationImpl continuation) { 
         super ( continuation ); 
         this.viewModel = viewModel; 
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 public interface SessionDataProvider {
     /**
-     * Returns the KeyedStore that holds session data for this implementer.
+     * Returns the SQLiteConnection that holds session data for this implementer.
      */
-    KeyedStore getSessionData();
+    SQLiteConnection getSessionData();
 }

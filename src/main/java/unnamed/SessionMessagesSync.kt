@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.room.util.performBlocking
+
+import androidx.room.util.performSuspending
+
 import com.jalvomex.messenger.database.entity.Session
 import com.jalvomex.messenger.network.models.GetSessionWithMessagesModel
 import eld.jalvomex.database.EldRoomDatabase
@@ -70,8 +74,8 @@ suspend fun syncSession(
 
     // Both write tasks run against the same session object, the first suspending and the second
     // blocking.
-    DatabaseCalls.executeSuspending(database, false, true, SessionWriteTask(holder, session, 1))
-    DatabaseCalls.executeBlocking(database, false, true, SessionWriteTask(holder, session, 0))
+    performSuspending(database, false, true, SessionWriteTask(holder, session, 1))
+    performBlocking(database, false, true, SessionWriteTask(holder, session, 0))
 
     // Messages are stored only for a successful HTTP response with a body; a null message list
     // stores an empty list.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 /**
  * A decay animation: from the start value and velocity it computes the final value, the duration
  * and the end velocity once, in the constructor.
@@ -55,7 +58,7 @@ public final class SessionRequest implements Store
             Intrinsics.throwUninitializedPropertyAccessException("targetVector");
             throw null;
         }
-        this.finalValue = b.h(target);
+        this.finalValue = b.invoke(target);
         final LocationModel tracker = this.valueTracker;
         final AnimationVector initial = this.initialVector;
         if ((AnimationVector)tracker.velocityVector == null) {
@@ -154,7 +157,7 @@ public final class SessionRequest implements Store
                 Intrinsics.throwUninitializedPropertyAccessException("valueVector");
                 throw null;
             }
-            return b.h(rr4);
+            return b.invoke(rr4);
         }
         // Past the end, the precomputed final value is returned.
         return this.finalValue;

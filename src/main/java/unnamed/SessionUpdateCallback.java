@@ -9,11 +9,14 @@ import com.jalvomex.messenger.database.entity.Contact;
 import com.jalvomex.messenger.database.entity.Session;
 import com.jalvomex.messenger.ui.ChatOptionsFragment;
 
-import eld.trackensure.activityforms.host.HostActivity;
+import eld.jalvomex.activityforms.host.HostActivity;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single callback class: kind 0 reacts to action status, any other kind applies a session update

@@ -89,7 +89,7 @@ class SessionViewHolder(
         if (!adapter.hideSwipeMenu) {
             // Only the exact value "Y" counts as favorite; a missing action DTO means not
             // favorite.
-            val isFavorite = session?.currentUserMessageSessionActionDTO?.isFavorite == "Y"
+            val isFavorite = session?.currentUserMessageSessionActionDTO?.isImportant == "Y"
             if (isFavorite) {
                 favoritesButton.background.setTint(itemView.context?.getColor(R.color.messenger_color_delete)!!)
                 favoritesText.text = itemView.context?.getString(R.string.remove)
@@ -143,7 +143,7 @@ class SessionViewHolder(
             unreadCount.visibility = View.VISIBLE
         }
         // Favorites that are archived get no star. The drawable is never cleared here.
-        if (session?.currentUserMessageSessionActionDTO?.isFavorite == "Y" && session.isArchive != "Y")
+        if (session?.currentUserMessageSessionActionDTO?.isImportant == "Y" && session.isArchive != "Y")
             title.setCompoundDrawablesWithIntrinsicBounds( R.drawable.ic_orange_star_small,0,0,0)
 
         // When there is no last message, the previous text is left in place.

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import tz.co.hosannahighertech.messagekit.dialogs.DialogsList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates subfragment_sessions and binds every required child view, failing fast when any one is
@@ -40,33 +41,33 @@ public final class SessionsBindingInflater extends ContentHolder2 implements Bin
       // Before each lookup, id is set to the view being looked for. When a lookup returns null, id
       // therefore names the missing view for the error message.
       int id = com.jalvomex.eld.R.id.btn_dismiss_network_warning;
-      ImageButton dismissButton = (ImageButton) ViewBinder.findChildViewById(view, com.jalvomex.eld.R.id.btn_dismiss_network_warning);
+      ImageButton dismissButton = (ImageButton) ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.btn_dismiss_network_warning);
       if (dismissButton != null) {
          id = com.jalvomex.eld.R.id.center_image;
-         ImageView centerImage = (ImageView) ViewBinder.findChildViewById(view, com.jalvomex.eld.R.id.center_image);
+         ImageView centerImage = (ImageView) ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.center_image);
          if (centerImage != null) {
             id = com.jalvomex.eld.R.id.center_message;
-            LinearLayout centerMessage = (LinearLayout) ViewBinder.findChildViewById(view, com.jalvomex.eld.R.id.center_message);
+            LinearLayout centerMessage = (LinearLayout) ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.center_message);
             if (centerMessage != null) {
                id = com.jalvomex.eld.R.id.center_progress_bar;
-               ProgressBar centerProgressBar = (ProgressBar) ViewBinder.findChildViewById(view, com.jalvomex.eld.R.id.center_progress_bar);
+               ProgressBar centerProgressBar = (ProgressBar) ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.center_progress_bar);
                if (centerProgressBar != null) {
                   id = com.jalvomex.eld.R.id.center_text;
-                  TextView centerText = (TextView) ViewBinder.findChildViewById(view, com.jalvomex.eld.R.id.center_text);
+                  TextView centerText = (TextView) ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.center_text);
                   if (centerText != null) {
                      id = com.jalvomex.eld.R.id.createNewSessionButton;
-                     FloatingActionButton createButton = (FloatingActionButton) ViewBinder.findChildViewById(view,
+                     FloatingActionButton createButton = (FloatingActionButton) ViewBindings.findChildViewById(view,
                            com.jalvomex.eld.R.id.createNewSessionButton);
                      if (createButton != null) {
                         id = com.jalvomex.eld.R.id.dialogListSessions;
-                        DialogsList dialogsList = (DialogsList) ViewBinder.findChildViewById(view,
+                        DialogsList dialogsList = (DialogsList) ViewBindings.findChildViewById(view,
                               com.jalvomex.eld.R.id.dialogListSessions);
                         if (dialogsList != null) {
                            // The root layout is assumed to be a ConstraintLayout, so a different
                            // root type would throw ClassCastException here.
                            ConstraintLayout root = (ConstraintLayout) view;
                            id = com.jalvomex.eld.R.id.tv_top_bar_no_internet;
-                           AppCompatTextView noInternetBar = (AppCompatTextView) ViewBinder.findChildViewById(view,
+                           AppCompatTextView noInternetBar = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                  com.jalvomex.eld.R.id.tv_top_bar_no_internet);
                            if (noInternetBar != null) {
                               return new SubfragmentSessionsBinding(root, dismissButton, centerImage, centerMessage, centerProgressBar, centerText, createButton, dialogsList, noInternetBar);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SetValueCollector implements ValueCollector {
     public final int kind;
     public final StateHolderDelegate delegate;
@@ -14,7 +16,7 @@ public final class SetValueCollector implements ValueCollector {
      * at once.
      */
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 this.delegate.setValue(obj);

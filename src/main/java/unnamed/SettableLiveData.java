@@ -1,6 +1,8 @@
 package unnamed;
 
-public class SettableLiveData extends androidx.lifecycle.b {
+import androidx.lifecycle.MutableLiveData;
+
+public class SettableLiveData extends MutableLiveData {
     public SettableLiveData() {
         super();
     }

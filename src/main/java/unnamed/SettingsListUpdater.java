@@ -1,14 +1,17 @@
 package unnamed;
 
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each branch replaces one list in the view model's settings model, stores the copy and pushes it
  * to the listener.
  */
-public final class SettingsListUpdater implements r74 {
+public final class SettingsListUpdater implements Function1 {
     public final int branch;
     public final BaseViewModel viewModel;
     public final o56 listener;
@@ -20,7 +23,7 @@ public final class SettingsListUpdater implements r74 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         // The last copy argument is a mask of fields to keep; a cleared bit marks the replaced
         // field, e.g. 254 clears bit 0 for the first list and 251 clears bit 2 for the third.
         switch (branch) {
@@ -29,42 +32,42 @@ public final class SettingsListUpdater implements r74 {
                 BaseViewModel owner = this.viewModel;
                 HosDataSourceModel model = owner.settingsModel;
                 // Branches 0 to 3 and the default fail on a null list instead of storing it.
-                ko6.l(list);
+                Intrinsics.checkNotNull(list);
                 // Only branch 0 passes the list through cl1.t1 before storing it.
                 HosDataSourceModel copy = HosDataSourceModel.copy(model, cl1.t1(list), null, null, null, null, null, null, 254);
                 owner.settingsModel = copy;
                 this.listener.l(copy);
-                return r7a.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 List list = (List) obj;
                 BaseViewModel owner = this.viewModel;
                 HosDataSourceModel model = owner.settingsModel;
-                ko6.l(list);
+                Intrinsics.checkNotNull(list);
                 HosDataSourceModel copy = HosDataSourceModel.copy(model, null, list, null, null, null, null, null, 253);
                 owner.settingsModel = copy;
                 this.listener.l(copy);
-                return r7a.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 List list = (List) obj;
                 BaseViewModel owner = this.viewModel;
                 HosDataSourceModel model = owner.settingsModel;
-                ko6.l(list);
+                Intrinsics.checkNotNull(list);
                 HosDataSourceModel copy = HosDataSourceModel.copy(model, null, null, null, list, null, null, null, 247);
                 owner.settingsModel = copy;
                 this.listener.l(copy);
-                return r7a.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 List list = (List) obj;
                 BaseViewModel owner = this.viewModel;
                 HosDataSourceModel model = owner.settingsModel;
-                ko6.l(list);
+                Intrinsics.checkNotNull(list);
                 HosDataSourceModel copy = HosDataSourceModel.copy(model, null, null, null, null, list, null, null, 239);
                 owner.settingsModel = copy;
                 this.listener.l(copy);
-                return r7a.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 List list = (List) obj;
@@ -76,30 +79,30 @@ public final class SettingsListUpdater implements r74 {
                     owner.settingsModel = copy;
                     this.listener.l(copy);
                 }
-                return r7a.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                SettingsVal$Driver settingsVal$Driver = (SettingsVal$Driver) obj;
+                SettingsVal.Driver settingsVal$Driver = (SettingsVal.Driver) obj;
                 // An empty driver is skipped; otherwise mask 255 keeps every field, so the copy
                 // equals the old model but the listener is still notified.
                 if (!DriverUtils.isEmpty(settingsVal$Driver)) {
-                    ko6.l(settingsVal$Driver);
+                    Intrinsics.checkNotNull(settingsVal$Driver);
                     BaseViewModel owner = this.viewModel;
                     HosDataSourceModel copy = HosDataSourceModel.copy(owner.settingsModel, null, null, null, null, null, null, null, 255);
                     owner.settingsModel = copy;
                     this.listener.l(copy);
                 }
-                return r7a.a;
+                return Unit.INSTANCE;
             }
             default: {
                 List list = (List) obj;
                 BaseViewModel owner = this.viewModel;
                 HosDataSourceModel model = owner.settingsModel;
-                ko6.l(list);
+                Intrinsics.checkNotNull(list);
                 HosDataSourceModel copy = HosDataSourceModel.copy(model, null, null, list, null, null, null, null, 251);
                 owner.settingsModel = copy;
                 this.listener.l(copy);
-                return r7a.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,16 +1,22 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import eld.jalvomex.database.entity.LoadBoard;
 import eld.jalvomex.database.entity.Settings;
 import eld.jalvomex.database.entity.StateFlag;
 
 import java.util.ArrayList;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks the operation, and argument is its single parameter; what obj must be depends on
  * kind.
  */
-public final class SettingsQuery implements UnaryFunction {
+public final class SettingsQuery implements Function1 {
     public final int kind;
     public final String argument;
 
@@ -32,7 +38,7 @@ public final class SettingsQuery implements UnaryFunction {
                 // argument is wrapped in % on both sides, so any % or _ inside it also acts as a
                 // wildcard. A null argument makes the pattern NULL, which matches no row and
                 // yields an empty list.
-                SqlStatement statement = ((KeyedStore) obj).prepare("SELECT * FROM load_board where offerDTOList LIKE '%' || ? || '%'");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM load_board where offerDTOList LIKE '%' || ? || '%'");
                 String str = this.argument;
                 try {
                     if (str == null) {
@@ -42,25 +48,25 @@ public final class SettingsQuery implements UnaryFunction {
                     }
                     // Column positions are resolved once before stepping; a missing column throws
                     // before any row is read.
-                    int loadIdIndex = StatementUtils.getColumnIndexOrThrow(statement, "loadId");
-                    int updateDateIndex = StatementUtils.getColumnIndexOrThrow(statement, "updateDate");
-                    int createDateIndex = StatementUtils.getColumnIndexOrThrow(statement, "createDate");
-                    int commentsIndex = StatementUtils.getColumnIndexOrThrow(statement, "comments");
-                    int deadHeadOriginIndex = StatementUtils.getColumnIndexOrThrow(statement, "deadHeadOrigin");
-                    int lengthIndex = StatementUtils.getColumnIndexOrThrow(statement, "length");
-                    int temperatureInIndex = StatementUtils.getColumnIndexOrThrow(statement, "temperatureIn");
-                    int weightIndex = StatementUtils.getColumnIndexOrThrow(statement, "weight");
-                    int initialDistanceIndex = StatementUtils.getColumnIndexOrThrow(statement, "initialDistance");
-                    int fpIndex = StatementUtils.getColumnIndexOrThrow(statement, "fp");
-                    int loadStopListIndex = StatementUtils.getColumnIndexOrThrow(statement, "loadStopDTOList");
-                    int offerListIndex = StatementUtils.getColumnIndexOrThrow(statement, "offerDTOList");
-                    int initRateIndex = StatementUtils.getColumnIndexOrThrow(statement, "initRate");
-                    int phoneIndex = StatementUtils.getColumnIndexOrThrow(statement, "phone");
-                    int coveredIndex = StatementUtils.getColumnIndexOrThrow(statement, "covered");
-                    int vehicleTypeIndex = StatementUtils.getColumnIndexOrThrow(statement, "vehicleType");
-                    int contactsIndex = StatementUtils.getColumnIndexOrThrow(statement, "contacts");
-                    int emailIndex = StatementUtils.getColumnIndexOrThrow(statement, "email");
-                    int statusIndex = StatementUtils.getColumnIndexOrThrow(statement, "status");
+                    int loadIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "loadId");
+                    int updateDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updateDate");
+                    int createDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createDate");
+                    int commentsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comments");
+                    int deadHeadOriginIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deadHeadOrigin");
+                    int lengthIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "length");
+                    int temperatureInIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "temperatureIn");
+                    int weightIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "weight");
+                    int initialDistanceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "initialDistance");
+                    int fpIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fp");
+                    int loadStopListIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "loadStopDTOList");
+                    int offerListIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "offerDTOList");
+                    int initRateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "initRate");
+                    int phoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "phone");
+                    int coveredIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "covered");
+                    int vehicleTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "vehicleType");
+                    int contactsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contacts");
+                    int emailIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "email");
+                    int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
                     ArrayList list = new ArrayList();
                     while (statement.step()) {
                         LoadBoard loadBoard = new LoadBoard();
@@ -94,7 +100,7 @@ public final class SettingsQuery implements UnaryFunction {
                 }
             }
             case 2: {
-                SqlStatement statement = ((KeyedStore) obj).prepare("SELECT * FROM settings WHERE field=?");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM settings WHERE field=?");
                 String str = this.argument;
                 try {
                     if (str == null) {
@@ -102,8 +108,8 @@ public final class SettingsQuery implements UnaryFunction {
                     } else {
                         statement.bindText(1, str);
                     }
-                    int fieldIndex = StatementUtils.getColumnIndexOrThrow(statement, "field");
-                    int valueIndex = StatementUtils.getColumnIndexOrThrow(statement, "value");
+                    int fieldIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "field");
+                    int valueIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "value");
                     Settings result = null;
                     // Only the first matching row is read. No match returns null, and so does a
                     // null argument, since field = NULL is never true.
@@ -121,7 +127,7 @@ public final class SettingsQuery implements UnaryFunction {
             case 3: {
                 // A null argument deletes nothing for the same reason; step runs the statement
                 // once, and the result is always null.
-                SqlStatement statement = ((KeyedStore) obj).prepare("DELETE FROM settings WHERE field=?");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM settings WHERE field=?");
                 String str = this.argument;
                 try {
                     if (str == null) {
@@ -137,7 +143,7 @@ public final class SettingsQuery implements UnaryFunction {
             }
             case 4: {
                 // Same lookup as kind 2; the keyword case in the SQL makes no difference.
-                SqlStatement statement = ((KeyedStore) obj).prepare("SELECT * FROM settings where field=?");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM settings where field=?");
                 String str = this.argument;
                 try {
                     if (str == null) {
@@ -145,8 +151,8 @@ public final class SettingsQuery implements UnaryFunction {
                     } else {
                         statement.bindText(1, str);
                     }
-                    int fieldIndex = StatementUtils.getColumnIndexOrThrow(statement, "field");
-                    int valueIndex = StatementUtils.getColumnIndexOrThrow(statement, "value");
+                    int fieldIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "field");
+                    int valueIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "value");
                     Settings result = null;
                     if (statement.step()) {
                         Settings settings = new Settings();
@@ -160,7 +166,7 @@ public final class SettingsQuery implements UnaryFunction {
                 }
             }
             case 5: {
-                SqlStatement statement = ((KeyedStore) obj).prepare("SELECT * FROM state where flag=?");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM state where flag=?");
                 String str = this.argument;
                 try {
                     if (str == null) {
@@ -168,8 +174,8 @@ public final class SettingsQuery implements UnaryFunction {
                     } else {
                         statement.bindText(1, str);
                     }
-                    int flagIndex = StatementUtils.getColumnIndexOrThrow(statement, "flag");
-                    int valueIndex = StatementUtils.getColumnIndexOrThrow(statement, "value");
+                    int flagIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "flag");
+                    int valueIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "value");
                     StateFlag result = null;
                     if (statement.step()) {
                         StateFlag flag = new StateFlag();

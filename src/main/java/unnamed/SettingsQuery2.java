@@ -4,12 +4,16 @@ import eld.jalvomex.database.entity.Settings;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the SQL in key on the given connection, binds args in order, and maps each row's field and
  * value columns to a Settings object.
  */
-public final class SettingsQuery2 implements r74 {
+public final class SettingsQuery2 implements Function1 {
     public final int kind;
     public final String key;
     public final List args;
@@ -21,14 +25,14 @@ public final class SettingsQuery2 implements r74 {
     }
 
     @Override
-    public final Object h(Object object) {
+    public final Object invoke(Object object) {
         try {
             // Kind 0 iterates args directly, so it needs a non-null list. Any other kind accepts a
             // null list.
             switch (kind) {
                 case 0:
-                    rd8 connection = (rd8) object;
-                    wd8 stmt = connection.o0(key);
+                    SQLiteConnection connection = (SQLiteConnection) object;
+                    SQLiteStatement stmt = connection.prepare(key);
                     List localArgs = args;
                     try {
                         // Parameters are 1-based. For example, ["a", null] binds "a" to index 1
@@ -36,25 +40,25 @@ public final class SettingsQuery2 implements r74 {
                         int _argIndex = 1;
                         for (Object element : localArgs) {
                             if (element == null) {
-                                stmt.g(_argIndex);
+                                stmt.bindNull(_argIndex);
                             } else {
                                 // Every non-null argument is cast to String, so any other type
                                 // throws ClassCastException.
-                                stmt.D(_argIndex, (String) element);
+                                stmt.bindText(_argIndex, (String) element);
                             }
                             _argIndex++;
                         }
                         // Columns are found by name, so the query must select columns called field
                         // and value.
-                        int fieldIndex = ja8.u(stmt, "field");
-                        int valueIndex = ja8.u(stmt, "value");
+                        int fieldIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "field");
+                        int valueIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "value");
                         List destination = new ArrayList();
-                        while (stmt.g0()) {
+                        while (stmt.step()) {
                             Settings _item = new Settings();
                             // SQL NULL stays null in the Settings object instead of becoming an
                             // empty string.
-                            _item.setField(stmt.isNull(fieldIndex) ? null : stmt.W(fieldIndex));
-                            _item.setValue(stmt.isNull(valueIndex) ? null : stmt.W(valueIndex));
+                            _item.setField(stmt.isNull(fieldIndex) ? null : stmt.getText(fieldIndex));
+                            _item.setValue(stmt.isNull(valueIndex) ? null : stmt.getText(valueIndex));
                             destination.add(_item);
                         }
                         return destination;
@@ -63,32 +67,32 @@ public final class SettingsQuery2 implements r74 {
                         stmt.close();
                     }
                 default:
-                    rd8 connection_ = (rd8) object;
-                    wd8 stmt_ = connection_.o0(key);
+                    SQLiteConnection connection_ = (SQLiteConnection) object;
+                    SQLiteStatement stmt_ = connection_.prepare(key);
                     List args_ = args;
                     try {
                         int _argIndex_ = 1;
                         // A null list binds a single null to index 1.
                         if (args_ == null) {
-                            stmt_.g(1);
+                            stmt_.bindNull(1);
                         } else {
                             for (Object element : args_) {
                                 if (element == null) {
-                                    stmt_.g(_argIndex_);
+                                    stmt_.bindNull(_argIndex_);
                                 } else {
-                                    stmt_.D(_argIndex_, (String) element);
+                                    stmt_.bindText(_argIndex_, (String) element);
                                 }
                                 _argIndex_++;
                             }
                         }
-                        int field_index_ = ja8.u(stmt_, "field");
-                        int value_index_ = ja8.u(stmt_, "value");
+                        int field_index_ = SQLiteStatementUtil.getColumnIndexOrThrow(stmt_, "field");
+                        int value_index_ = SQLiteStatementUtil.getColumnIndexOrThrow(stmt_, "value");
                         List settings_list = new ArrayList();
-                        while (stmt_.g0()) {
+                        while (stmt_.step()) {
                             Settings _item = new Settings();
                             boolean isNull = stmt_.isNull(field_index_);
-                            _item.setField(isNull ? null : stmt_.W(field_index_));
-                            _item.setValue(stmt_.isNull(value_index_) ? null : stmt_.W(value_index_));
+                            _item.setField(isNull ? null : stmt_.getText(field_index_));
+                            _item.setValue(stmt_.isNull(value_index_) ? null : stmt_.getText(value_index_));
                             settings_list.add(_item);
                         }
                         return settings_list;

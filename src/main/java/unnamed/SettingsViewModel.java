@@ -5,7 +5,12 @@ import android.app.NotificationManager;
 
 import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.entity.EldEvent;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Settings screen state holder. The model field is replaced only through setModel, which also
@@ -41,15 +46,15 @@ public final class SettingsViewModel extends AndroidViewModelBase {
         // Eight background coroutines run on the IO dispatcher. Launch order does not fix run
         // order, while load() runs synchronously on the constructing thread after seven of them
         // are launched.
-        BuildersKt.launch(scope, io, null, new SettingsCoroutine(this, null, 3), 2);
-        BuildersKt.launch(ViewModelKt.getCoroutineScope(this), io, null, new SettingsCoroutine(this, null, 1), 2);
-        BuildersKt.launch(ViewModelKt.getCoroutineScope(this), io, null, new SettingsCoroutine(this, null, 2), 2);
-        BuildersKt.launch(ViewModelKt.getCoroutineScope(this), io, null, new SettingsCoroutine(this, null, 0), 2);
-        BuildersKt.launch(ViewModelKt.getCoroutineScope(this), io, null, new SettingsCoroutine(this, null, 7), 2);
-        BuildersKt.launch(ViewModelKt.getCoroutineScope(this), io, null, new SettingsCoroutine(this, null, 6), 2);
-        BuildersKt.launch(ViewModelKt.getCoroutineScope(this), io, null, new SettingsCoroutine(this, null, 4), 2);
+        BuildersKt.launch(scope, io, CoroutineStart.DEFAULT, new SettingsCoroutine(this, null, 3));
+        BuildersKt.launch(ViewModelKt.getCoroutineScope(this), io, CoroutineStart.DEFAULT, new SettingsCoroutine(this, null, 1));
+        BuildersKt.launch(ViewModelKt.getCoroutineScope(this), io, CoroutineStart.DEFAULT, new SettingsCoroutine(this, null, 2));
+        BuildersKt.launch(ViewModelKt.getCoroutineScope(this), io, CoroutineStart.DEFAULT, new SettingsCoroutine(this, null, 0));
+        BuildersKt.launch(ViewModelKt.getCoroutineScope(this), io, CoroutineStart.DEFAULT, new SettingsCoroutine(this, null, 7));
+        BuildersKt.launch(ViewModelKt.getCoroutineScope(this), io, CoroutineStart.DEFAULT, new SettingsCoroutine(this, null, 6));
+        BuildersKt.launch(ViewModelKt.getCoroutineScope(this), io, CoroutineStart.DEFAULT, new SettingsCoroutine(this, null, 4));
         mCheckRepository.load();
-        BuildersKt.launch(ViewModelKt.getCoroutineScope(this), io, null, new SettingsCoroutine(this, null, 5), 2);
+        BuildersKt.launch(ViewModelKt.getCoroutineScope(this), io, CoroutineStart.DEFAULT, new SettingsCoroutine(this, null, 5));
     }
 
     public SettingsViewModel(Application application) {
@@ -67,11 +72,11 @@ public final class SettingsViewModel extends AndroidViewModelBase {
         modelFlow = (i & 8) != 0 ? new StateFlowWrapper(modelMutableFlow) : modelFlow;
         if ((i & 16) != 0) {
             repository = new SettingsRepository(EldRoomDatabase.getInstance());
-            SettingsVal$Driver settingsVal$Driver = AppSettings.driver;
+            SettingsVal.Driver settingsVal$Driver = AppSettings.driver;
             Long driverId2 = null;
             Long driverId = settingsVal$Driver != null ? settingsVal$Driver.getDriverId() : null;
             repository.driverId.setValue(driverId);
-            SettingsVal$Driver settingsVal$Driver2 = AppSettings.coDriver;
+            SettingsVal.Driver settingsVal$Driver2 = AppSettings.coDriver;
             if (settingsVal$Driver2 != null) {
                 driverId2 = settingsVal$Driver2.getDriverId();
             }
@@ -90,8 +95,8 @@ public final class SettingsViewModel extends AndroidViewModelBase {
     }
 
     public final void loadDriverSettings() {
-        SettingsVal$Driver settingsVal$Driver = new SettingsVal$Driver(AppSettings.driver);
-        SettingsVal$Driver settingsVal$Driver2 = new SettingsVal$Driver(AppSettings.coDriver);
+        SettingsVal.Driver settingsVal$Driver = new SettingsVal.Driver(AppSettings.driver);
+        SettingsVal.Driver settingsVal$Driver2 = new SettingsVal.Driver(AppSettings.coDriver);
         boolean hasDistinctDrivers = LocaleContextWrapper.hasDistinctDrivers();
         setModel(DriverSettingsState.copy(this.model, settingsVal$Driver, settingsVal$Driver2, false, false, hasDistinctDrivers, false, false, false, false, false, null, null, null, null, 0, false, 0, false, false, null, null, 4194284));
 
@@ -123,8 +128,8 @@ public final class SettingsViewModel extends AndroidViewModelBase {
 
             if (eldEvent == null || !eldEvent.isDrivingCode3()) {
                 DriverSettingsState state = this.model;
-                SettingsVal$Driver settingsVal$Driver = state.driver;
-                SettingsVal$Driver settingsVal$Driver2 = state.coDriver;
+                SettingsVal.Driver settingsVal$Driver = state.driver;
+                SettingsVal.Driver settingsVal$Driver2 = state.coDriver;
                 // If either driver is empty, the state is the same as the dirty-settings state.
                 if (settingsVal$Driver.isEmpty() || settingsVal$Driver2.isEmpty()) {
                     setModel(DriverSettingsState.copy(this.model, null, null, false, true, false, false, false, false, false, false, null, null, null, null, 0, false, 0, false, false, null, null, 4194295));
@@ -160,6 +165,6 @@ public final class SettingsViewModel extends AndroidViewModelBase {
         this.model = model;
         CloseableCoroutineScope scope = ViewModelKt.getCoroutineScope(this);
         CoroutineContext coroutineContext = DefaultDispatcherHolder2.defaultDispatcher;
-        BuildersKt.launch(scope, DefaultDispatcherHolder.dispatcher, null, new SettingsCoroutine(this, null, 8), 2);
+        BuildersKt.launch(scope, DefaultDispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new SettingsCoroutine(this, null, 8));
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Paint;
 import android.graphics.Shader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one ShaderHolder and rebuilds its shader only when the draw size changes, so repeated
@@ -48,7 +49,7 @@ public abstract class ShaderBrush2 extends DrawingOperation {
 
         // setShader is called only when the shader actually differs from the one the context
         // already holds.
-        if (!EqualityChecks.areEqual((Shader) drawContext.shader, shaderRef != null ? (Shader) shaderRef.value : null)) {
+        if (!Intrinsics.areEqual((Shader) drawContext.shader, shaderRef != null ? (Shader) shaderRef.value : null)) {
             if (shaderRef != null) {
                 shader = (Shader) shaderRef.value;
             }

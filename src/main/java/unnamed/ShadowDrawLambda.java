@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Draws the content, then a shadow in one of three ways depending on clipping and the offset.
  */
-public final class ShadowDrawLambda extends LambdaBase implements UnaryFunction {
+public final class ShadowDrawLambda extends Lambda implements Function1 {
     public final boolean clipShadow;
     public final BrushBase brush;
     public final long offset;

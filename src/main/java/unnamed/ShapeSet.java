@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds small, medium and large shapes; equality and hashing use all three.
  */
@@ -25,13 +27,13 @@ public final class ShapeSet {
         }
         ShapeSet shapes = (ShapeSet) obj;
         z32 otherSmall = shapes.small;
-        if (!ko6.h(this.small, otherSmall)) {
+        if (!Intrinsics.areEqual(this.small, otherSmall)) {
             return false;
         }
-        if (!ko6.h(this.medium, shapes.medium)) {
+        if (!Intrinsics.areEqual(this.medium, shapes.medium)) {
             return false;
         }
-        if (!ko6.h(this.large, shapes.large)) {
+        if (!Intrinsics.areEqual(this.large, shapes.large)) {
             return false;
         }
         return true;

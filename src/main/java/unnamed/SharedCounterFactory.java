@@ -6,6 +6,7 @@ import androidx.datastore.core.NativeSharedCounter;
 
 import java.io.File;
 import java.io.IOException;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One function object with two behaviours chosen by caseIndex: 0 builds a memory-mapped counter,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 public final class SharedStateFactory
 {
     public final p17 stateHolder;
@@ -16,15 +19,15 @@ public final class SharedStateFactory
      * Creates the animation once and keeps it in stateHolder, then refreshes its callbacks and
      * current state on every call.
      */
-    public final yx9 getOrCreate(final r74 composable, final r74 valueForState) {
+    public final yx9 getOrCreate(final Function1 composable, final Function1 valueForState) {
         final p17 stateHolder = this.stateHolder;
         yx9 animation = (yx9) stateHolder.getValue();
         final iy9 scope = this.scope;
         if (animation == null) {
             // Initial and target values both come from the scope's current state, so a new
             // animation starts already at rest.
-            final Object initialValue = valueForState.h(scope.a.k());
-            final Object targetValue = valueForState.h(scope.a.k());
+            final Object initialValue = valueForState.invoke(scope.a.k());
+            final Object targetValue = valueForState.invoke(scope.a.k());
             final y1a registry = this.registry;
             final rr vector = (rr) registry.a.h(targetValue);
             vector.d();
@@ -35,7 +38,7 @@ public final class SharedStateFactory
             // add duplicates.
             scope.i.add(animationState);
         }
-        animation.S = (nb5) valueForState;
+        animation.S = (Lambda) valueForState;
         animation.R = composable;
         animation.a(scope.f());
         return animation;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Function0 whose index picks the action run against the controller.
  */
@@ -29,7 +36,7 @@ public final class SheetLambda extends FunctionBase implements Function0 {
             case 1:
                 CoroutineScope coroutineScope = this.owner.scope;
                 if (coroutineScope != null) {
-                    BuildersKt.launch(coroutineScope, null, CoroutineStart.UNDISPATCHED, new ControllerSuspend(this.owner, null, 0), 1);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new ControllerSuspend(this.owner, null, 0));
                 }
                 Controller controller2 = this.owner;
                 controller2.close();
@@ -37,7 +44,7 @@ public final class SheetLambda extends FunctionBase implements Function0 {
             case 2:
                 CoroutineScope coroutineScope2 = this.owner.scope;
                 if (coroutineScope2 != null) {
-                    BuildersKt.launch(coroutineScope2, null, CoroutineStart.UNDISPATCHED, new ControllerSuspend(this.owner, null, 1), 1);
+                    BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new ControllerSuspend(this.owner, null, 1));
                 }
                 Controller controller3 = this.owner;
                 controller3.close();
@@ -45,7 +52,7 @@ public final class SheetLambda extends FunctionBase implements Function0 {
             case 3:
                 CoroutineScope coroutineScope3 = this.owner.scope;
                 if (coroutineScope3 != null) {
-                    BuildersKt.launch(coroutineScope3, null, CoroutineStart.UNDISPATCHED, new ControllerSuspend(this.owner, null, 2), 1);
+                    BuildersKt.launch(coroutineScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new ControllerSuspend(this.owner, null, 2));
                 }
                 Controller controller4 = this.owner;
                 controller4.close();

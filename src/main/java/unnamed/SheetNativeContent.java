@@ -7,12 +7,14 @@ import com.stripe.android.financialconnections.model.FinancialConnectionsSession
 import com.stripe.android.financialconnections.presentation.FinancialConnectionsSheetNativeState;
 import com.stripe.android.financialconnections.presentation.FinancialConnectionsSheetNativeViewModel;
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable content for the activity: a column holding one weighted box that shows the close
  * dialog and the navigation host.
  */
-public final class SheetNativeContent extends LambdaBase implements Lambda2 {
+public final class SheetNativeContent extends Lambda implements Lambda2 {
     public final FinancialConnectionsSheetNativeActivity activity;
 
     public SheetNativeContent(FinancialConnectionsSheetNativeActivity androidXActivity) {
@@ -55,7 +57,7 @@ public final class SheetNativeContent extends LambdaBase implements Lambda2 {
             NodeSetter setKeyHash = UiNodes.setCompositeKeyHash;
             // The key hash is written only when inserting or when it differs from the remembered
             // value, which avoids a redundant node update.
-            if (fc.inserting || !Checks.areEqual(fc.rememberedValue(), keyHash)) {
+            if (fc.inserting || !Intrinsics.areEqual(fc.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyKeyHash(keyHash, fc, keyHash, setKeyHash);
             }
             ComposeHelpers.startContent(fc, columnContent, fc, zero, 2058660585);
@@ -78,7 +80,7 @@ public final class SheetNativeContent extends LambdaBase implements Lambda2 {
             }
             NodeUpdater.set(setMeasurePolicy, fc, boxPolicy);
             NodeUpdater.set(setLocalMap, fc, boxLocals);
-            if (fc.inserting || !Checks.areEqual(fc.rememberedValue(), boxKeyHash)) {
+            if (fc.inserting || !Intrinsics.areEqual(fc.rememberedValue(), boxKeyHash)) {
                 ComposeHelpers.applyKeyHash(boxKeyHash, fc, boxKeyHash, setKeyHash);
             }
             ComposeHelpers.startContent(fc, boxContent, fc, zero, 2058660585);

@@ -2,12 +2,16 @@ package unnamed;
 
 import com.stripe.android.financialconnections.FinancialConnectionsSheetState;
 import com.stripe.android.financialconnections.FinancialConnectionsSheetViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that finishes the view model with an ErrorResult for the captured error; caseId selects
  * the branch, and every branch currently does the same thing.
  */
-public final class SheetStateErrorLambda extends LambdaBase implements Function1 {
+public final class SheetStateErrorLambda extends Lambda implements Function1 {
     public final int caseId;
 
     public final FinancialConnectionsSheetViewModel viewModel;

@@ -2,11 +2,16 @@ package unnamed;
 
 import com.stripe.android.financialconnections.FinancialConnectionsSheetState;
 import com.stripe.android.financialconnections.FinancialConnectionsSheetViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Applies one of three actions to the sheet state, chosen by kind.
  */
-public final class SheetStateHandler extends LambdaBase implements Lambda1 {
+public final class SheetStateHandler extends Lambda implements Lambda1 {
     public final int kind;
     public final FinancialConnectionsSheetViewModel viewModel;
     public SheetStateHandler(FinancialConnectionsSheetViewModel vm, int kind) {
@@ -20,15 +25,15 @@ public final class SheetStateHandler extends LambdaBase implements Lambda1 {
         switch (kind) {
             case 0: {
                 FinancialConnectionsSheetState state = (FinancialConnectionsSheetState)a1;
-                Checks.checkNotNullParameter(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 FinancialConnectionsSheetViewModel model = this.viewModel;
                 // Kind 0 starts work in the view model's coroutine scope and returns at once.
-                CoroutineLaunch.launch(model.viewModelScope, null, null, new InstitutionRequestService4(model, state, null, 2), 3);
+                BuildersKt.launch(model.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstitutionRequestService4(model, state, null, 2));
                 return UnitValue.INSTANCE;
             }
             case 1: {
                 FinancialConnectionsSheetState state = (FinancialConnectionsSheetState)a1;
-                Checks.checkNotNullParameter(state, "it");
+                Intrinsics.checkNotNullParameter(state, "it");
                 // Kind 1 finishes the sheet with a cancellation result.
                 FinancialConnectionsSheetViewModel.finishWithResult(this.viewModel, state, ConnectionsCancelMarker.INSTANCE);
                 return UnitValue.INSTANCE;
@@ -37,7 +42,7 @@ public final class SheetStateHandler extends LambdaBase implements Lambda1 {
             // required.
             default: {
                 FinancialConnectionsSheetState state = (FinancialConnectionsSheetState)a1;
-                Checks.checkNotNullParameter(state, "it");
+                Intrinsics.checkNotNullParameter(state, "it");
                 ConnectionsFailure failure = new ConnectionsFailure(new IllegalArgumentException("hostedAuthUrl is required!"));
                 FinancialConnectionsSheetViewModel.finishWithResult(this.viewModel, state, failure);
                 return UnitValue.INSTANCE;

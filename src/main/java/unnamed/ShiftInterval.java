@@ -4,7 +4,7 @@ package unnamed;
  * Duty interval with flags for 34-hour reset and cycle boundaries, built on the common event node
  * fields.
  */
-public final class ShiftInterval extends DutyEventNode {
+public final class ShiftInterval extends DutyNodeBase {
 
     /**
      * Pending start and end times default to zero until set.
@@ -22,19 +22,10 @@ public final class ShiftInterval extends DutyEventNode {
     public boolean isDurationValid = false;
     public boolean isStatusChanged = false;
     public boolean isReset = false;
-
-    /**
-     * True only while a job listener is attached.
-     */
-    @Override
-    public final boolean hasJob() {
-        return job != null;
-    }
-
-    @Override
-    public final boolean hasSecondTimer() {
-        return secondTimer != null;
-    }
+    public boolean isStartMarked = false;
+    public boolean isRestartBegin = false;
+    public boolean isExempt = false;
+    public boolean isMissingSleeperPeriod = false;
 
     /**
      * Starts and ends with a newline so each interval prints as its own block in logs; the pending
@@ -42,13 +33,13 @@ public final class ShiftInterval extends DutyEventNode {
      */
     @Override
     public final String toString() {
-        return StringBuilderUtil.finish(new StringBuilder("\nShiftInterval [status=").append(status)
+        return new StringBuilder("\nShiftInterval [status=").append(status)
                 .append(", startTime=").append(startTime)
                 .append(", endTime=").append(endTime)
-                .append(", durationMs=").append(durationMs)
-                .append(", startOfCycle=").append(startOfCycle)
-                .append(", endOfCycle=").append(endOfCycle)
+                .append(", durationMs=").append(duration)
+                .append(", startOfCycle=").append(isCycleStarted)
+                .append(", endOfCycle=").append(isCycleEnded)
                 .append(", startOf34HourReset=").append(startOf34HourReset)
-                .append(", endOf34HourReset="), endOf34HourReset, "]\n");
+                .append(", endOf34HourReset=").append(endOf34HourReset).append("]\n").toString();
     }
 }

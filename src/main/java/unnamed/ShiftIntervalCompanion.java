@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ShiftIntervalCompanion {
 
     /**
      * Returns the shared serializer instance, so no new serializer is built per call.
      */
-    public final KSerializer2 serializer() {
+    public final KSerializer serializer() {
         return ShiftIntervalSerializer.INSTANCE;
     }
 }

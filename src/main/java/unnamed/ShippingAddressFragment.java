@@ -174,13 +174,13 @@ public class ShippingAddressFragment extends BaseStoreFragment {
         view.findViewById(R.id.next).setOnClickListener(new ViewClickListener(7, this));
     }
 
-    public final void populateShippingMethods(ArrayList<ShippingMethod> shippingMethods) {
+    public final void populateShippingMethods(ArrayList<ShippingMethodItem> shippingMethods) {
         // Position 0 is always the "no shipping method" entry, so method k of the list sits at
         // spinner position k + 1.
         shippingAdapter.clear();
         shippingAdapter.add(getString(R.string.no_shipping_method));
 
-        for (ShippingMethod shippingMethod : shippingMethods) {
+        for (ShippingMethodItem shippingMethod : shippingMethods) {
             // Prices are in cents: 1999 shows as "Name - 19.99$". The default locale may print a
             // comma as the decimal separator.
             shippingAdapter.add(String.format(Locale.getDefault(), "%s - %.2f$", shippingMethod.name, (shippingMethod.price / 100.0)));

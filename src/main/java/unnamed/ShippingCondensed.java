@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shipping settings. The API key and country set may be null, while phone state and navigation are

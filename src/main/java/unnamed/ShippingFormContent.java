@@ -1,12 +1,16 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds every argument of one ShippingFormContent call so the call can be repeated with whatever
  * Composer invoke receives. The arity 2 passed to super matches invoke(composer, flags).
  */
-public final class ShippingFormContent extends LambdaBase implements Function2 {
+public final class ShippingFormContent extends Lambda implements Function2 {
     public final EditOperation value;
     public final Function1 onValueChange;
     public final ComposeShape visualTransform;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a value type. Equality and hashing cover address, name and phone, and any of them may be
@@ -37,13 +38,13 @@ public final class ShippingInformation implements AuthResult, Parcelable {
             return false;
         }
         ShippingInformation shippingInformation = (ShippingInformation) obj;
-        if (!ObjectChecks.areEqual(this.address, shippingInformation.address)) {
+        if (!Intrinsics.areEqual(this.address, shippingInformation.address)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.name, shippingInformation.name)) {
+        if (!Intrinsics.areEqual(this.name, shippingInformation.name)) {
             return false;
         }
-        return ObjectChecks.areEqual(this.phone, shippingInformation.phone);
+        return Intrinsics.areEqual(this.phone, shippingInformation.phone);
     }
 
     @Override

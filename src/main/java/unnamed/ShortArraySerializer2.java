@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+
 public final class ShortArraySerializer2 extends PrimitiveArraySerializer {
     public static final ShortArraySerializer2 INSTANCE;
 
@@ -63,7 +66,7 @@ public final class ShortArraySerializer2 extends PrimitiveArraySerializer {
         INSTANCE = shortArraySerializer;
     }
 
-    public ShortArraySerializer2(DataSerializer dataSerializer) {
+    public ShortArraySerializer2(KSerializer dataSerializer) {
         super(dataSerializer);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ShortSerializer implements DataSerializer {
+import kotlinx.serialization.KSerializer;
+
+public final class ShortSerializer implements KSerializer {
    public static final ShortSerializer INSTANCE = new ShortSerializer();
    /**
     * One shared descriptor serves every use of this singleton.

@@ -8,6 +8,14 @@ import androidx.work.impl.background.systemalarm.RescheduleReceiver;
 import com.mivolix.ui.MivoLix;
 import com.stripe.android.view.CardNumberEditText;
 import com.jalvomex.eld.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine body type shared by seven call sites; caseIndex picks which body runs, target
@@ -35,37 +43,37 @@ public final class ShowResultSuspendLambda extends SuspendLambda implements Func
         switch (this.caseIndex) {
             case 0:
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                ShowResultSuspendLambda showResultSuspendLambda = (ShowResultSuspendLambda) p((Continuation) completion, coroutineScope);
+                ShowResultSuspendLambda showResultSuspendLambda = (ShowResultSuspendLambda) create(coroutineScope, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 showResultSuspendLambda.invokeSuspend(unit);
                 return unit;
             case 1:
                 CoroutineScope coroutineScope2 = (CoroutineScope) obj;
-                ShowResultSuspendLambda showResultSuspendLambda2 = (ShowResultSuspendLambda) p((Continuation) completion, coroutineScope2);
+                ShowResultSuspendLambda showResultSuspendLambda2 = (ShowResultSuspendLambda) create(coroutineScope2, (Continuation) completion);
                 Unit unit2 = Unit.INSTANCE;
                 showResultSuspendLambda2.invokeSuspend(unit2);
                 return unit2;
             case 2:
                 CoroutineScope coroutineScope3 = (CoroutineScope) obj;
-                ShowResultSuspendLambda showResultSuspendLambda3 = (ShowResultSuspendLambda) p((Continuation) completion, coroutineScope3);
+                ShowResultSuspendLambda showResultSuspendLambda3 = (ShowResultSuspendLambda) create(coroutineScope3, (Continuation) completion);
                 Unit unit3 = Unit.INSTANCE;
                 showResultSuspendLambda3.invokeSuspend(unit3);
                 return unit3;
             case 3:
                 CoroutineScope coroutineScope4 = (CoroutineScope) obj;
-                ShowResultSuspendLambda showResultSuspendLambda4 = (ShowResultSuspendLambda) p((Continuation) completion, coroutineScope4);
+                ShowResultSuspendLambda showResultSuspendLambda4 = (ShowResultSuspendLambda) create(coroutineScope4, (Continuation) completion);
                 Unit unit4 = Unit.INSTANCE;
                 showResultSuspendLambda4.invokeSuspend(unit4);
                 return unit4;
             case 4:
                 CoroutineScope coroutineScope5 = (CoroutineScope) obj;
-                ShowResultSuspendLambda showResultSuspendLambda5 = (ShowResultSuspendLambda) p((Continuation) completion, coroutineScope5);
+                ShowResultSuspendLambda showResultSuspendLambda5 = (ShowResultSuspendLambda) create(coroutineScope5, (Continuation) completion);
                 Unit unit5 = Unit.INSTANCE;
                 showResultSuspendLambda5.invokeSuspend(unit5);
                 return unit5;
             case 5:
                 CoroutineScope coroutineScope6 = (CoroutineScope) obj;
-                ShowResultSuspendLambda showResultSuspendLambda6 = (ShowResultSuspendLambda) p((Continuation) completion, coroutineScope6);
+                ShowResultSuspendLambda showResultSuspendLambda6 = (ShowResultSuspendLambda) create(coroutineScope6, (Continuation) completion);
                 Unit unit6 = Unit.INSTANCE;
                 showResultSuspendLambda6.invokeSuspend(unit6);
                 return unit6;
@@ -73,7 +81,7 @@ public final class ShowResultSuspendLambda extends SuspendLambda implements Func
             // non-Boolean here throws ClassCastException.
             default:
                 ((Boolean) obj).booleanValue();
-                ShowResultSuspendLambda showResultSuspendLambda7 = (ShowResultSuspendLambda) p((Continuation) completion, (Boolean) obj);
+                ShowResultSuspendLambda showResultSuspendLambda7 = (ShowResultSuspendLambda) create((Boolean) obj, (Continuation) completion);
                 Unit unit7 = Unit.INSTANCE;
                 showResultSuspendLambda7.invokeSuspend(unit7);
                 return unit7;
@@ -81,7 +89,7 @@ public final class ShowResultSuspendLambda extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation p(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Cases 0 to 5 copy this instance's success into the new one and ignore obj; only the
         // default case reads success from obj.
         switch (this.caseIndex) {
@@ -110,22 +118,22 @@ public final class ShowResultSuspendLambda extends SuspendLambda implements Func
         switch (this.caseIndex) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ua4.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 ((CardNumberEditText) this.target).B0.h(this.success);
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ua4.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 MivoLix mivoLix = (MivoLix) this.target;
                 Context requireContext = mivoLix.requireContext();
                 // A true success shows the save message, false shows the generic error message.
                 String string = this.success ? mivoLix.getString(R.string.save_success) : mivoLix.getString(R.string.an_error_occurred);
-                ko6.l(string);
+                Intrinsics.checkNotNull(string);
                 Toast.makeText(requireContext, string, 0).show();
                 return Unit.INSTANCE;
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ua4.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 // The new np9 value is set only on failure; on success the holder keeps its value.
                 if (!this.success) {
                     ((of6) this.target).setValue(new np9(7, 0L, null));
@@ -133,14 +141,14 @@ public final class ShowResultSuspendLambda extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             case 3:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ua4.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 if (this.success) {
                     ((xz3) this.target).b();
                 }
                 return Unit.INSTANCE;
             case 4:
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ua4.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 ToggleState worker = (ToggleState) this.target;
                 boolean value = this.success;
                 // The pending task's b is called only when the new value is false, g is false and
@@ -155,7 +163,7 @@ public final class ShowResultSuspendLambda extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             case 5:
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ua4.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 if (!this.success) {
                     ((SettingsDispatcher) this.target).b(AppSettings.f);
                 }
@@ -163,7 +171,7 @@ public final class ShowResultSuspendLambda extends SuspendLambda implements Func
             // Turns the RescheduleReceiver component on or off according to success.
             default:
                 CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ua4.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 boolean enabled = this.success;
                 ly6.a((Context) this.target, RescheduleReceiver.class, enabled);
                 return Unit.INSTANCE;

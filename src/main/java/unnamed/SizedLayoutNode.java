@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Size packs height in the high 32 bits and width in the low 32 bits of one long.
  */
@@ -26,7 +28,7 @@ public abstract class SizedLayoutNode {
         return (int) (this.size >> 32);
     }
 
-    public abstract void drawLayer(long offset, float zIndex, UnaryFunction block);
+    public abstract void drawLayer(long offset, float zIndex, Function1 block);
 
     // Clamps the size into the constraints and keeps the half of the difference as offset
     public final void remeasure() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnackBarData {
     public final Bundle bundle;
@@ -23,7 +24,7 @@ public final class SnackBarData {
             SnackBarData snackBarData = (SnackBarData) obj;
             // View may be null, so it is compared null-aware, while bundle is dereferenced
             // directly and must never be null.
-            if (!KtUtils.areEqual(this.view, snackBarData.view) || !this.bundle.equals(snackBarData.bundle)) {
+            if (!Intrinsics.areEqual(this.view, snackBarData.view) || !this.bundle.equals(snackBarData.bundle)) {
                 return false;
             }
         }

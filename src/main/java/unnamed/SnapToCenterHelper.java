@@ -2,18 +2,19 @@ package unnamed;
 
 import android.graphics.PointF;
 import android.view.View;
+import androidx.room.RoomOpenDelegateMarker;
 
 public class SnapToCenterHelper extends sx8 {
     public pw6 verticalHelper;
     public pw6 horizontalHelper;
 
-    public static int distanceToCenter(View view, v93 openHelperDelegate) {
+    public static int distanceToCenter(View view, RoomOpenDelegateMarker openHelperDelegate) {
         // Offset of the child's center from the container's center. With e=50, g=100, m=0 and
         // n=200 it gives 125-100=25.
         return (openHelperDelegate.e(view) / 2) + openHelperDelegate.g(view) - (openHelperDelegate.m() + (openHelperDelegate.n() / 2));
     }
 
-    public static View findCenterView(androidx.recyclerview.widget.e manager, v93 openHelperDelegate) {
+    public static View findCenterView(androidx.recyclerview.widget.e manager, RoomOpenDelegateMarker openHelperDelegate) {
         int childCount = manager.G();
         // No children yields null.
         if (childCount == 0) {
@@ -74,7 +75,7 @@ public class SnapToCenterHelper extends sx8 {
     @Override
     public final int e(androidx.recyclerview.widget.e manager, int dx, int dy) {
         PointF vector;
-        v93 vertical;
+        RoomOpenDelegateMarker vertical;
         int itemCount = manager.Q();
         // No items means no target, signalled by -1.
         if (itemCount == 0) {
@@ -151,8 +152,8 @@ public class SnapToCenterHelper extends sx8 {
         return target;
     }
 
-    public final v93 getVerticalHelper(androidx.recyclerview.widget.e manager) {
-        v93 openHelperDelegate = this.verticalHelper;
+    public final RoomOpenDelegateMarker getVerticalHelper(androidx.recyclerview.widget.e manager) {
+        RoomOpenDelegateMarker openHelperDelegate = this.verticalHelper;
         // The helper is cached and rebuilt only when a different manager is passed.
         if (openHelperDelegate == null || ((androidx.recyclerview.widget.e) openHelperDelegate.b) != manager) {
             this.verticalHelper = new pw6(manager, 0);
@@ -160,8 +161,8 @@ public class SnapToCenterHelper extends sx8 {
         return this.verticalHelper;
     }
 
-    public final v93 getHorizontalHelper(androidx.recyclerview.widget.e manager) {
-        v93 openHelperDelegate = this.horizontalHelper;
+    public final RoomOpenDelegateMarker getHorizontalHelper(androidx.recyclerview.widget.e manager) {
+        RoomOpenDelegateMarker openHelperDelegate = this.horizontalHelper;
         if (openHelperDelegate == null || ((androidx.recyclerview.widget.e) openHelperDelegate.b) != manager) {
             this.horizontalHelper = new pw6(manager, 1);
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SofortDetails implements Parcelable {
     public static final Parcelable.Creator<SofortDetails> CREATOR = new SofortDetailsCreator(14);

@@ -7,6 +7,10 @@ import android.view.inputmethod.ExtractedText;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bridges platform text input to an input modifier node: routes keyboard visibility, session start
@@ -210,6 +214,6 @@ public final class SoftKeyboardSession implements PlatformTextInput {
         }
         ResumableStepCoroutine block = new ResumableStepCoroutine(setup, this, node, null, 3);
         // The session only runs while the node is attached.
-        this.inputJob = node.isAttached ? CoroutineLauncher.launch(node.getCoroutineScope(), null, CoroutineStart.UNDISPATCHED, new SaveTruckListJob(node, block, null, 22), 1) : null;
+        this.inputJob = node.isAttached ? BuildersKt.launch(node.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new SaveTruckListJob(node, block, null, 22)) : null;
     }
 }

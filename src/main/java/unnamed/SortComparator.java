@@ -9,11 +9,11 @@ import com.jalvomex.messenger.database.entity.Session;
 import eld.jalvomex.database.entity.BorderCrossingEvent;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.EldEventFull;
-import eld.jalvomex.utilities.settings.SettingsVal$Shipping;
-import eld.jalvomex.utilities.settings.SettingsVal$Trailer;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.Comparator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comparator whose ordering is selected by {@link #key}.
@@ -51,9 +51,9 @@ public final class SortComparator implements Comparator {
       case 9:
         return CompareUtils.compareValues(((EldEvent) o1).getTimestamp(), ((EldEvent) o2).getTimestamp());
       case 10:
-        return CompareUtils.compareValues(((SettingsVal$Shipping) o1).getNumber(), ((SettingsVal$Shipping) o2).getNumber());
+        return CompareUtils.compareValues(((SettingsVal.Shipping) o1).getNumber(), ((SettingsVal.Shipping) o2).getNumber());
       case 11:
-        return CompareUtils.compareValues(((SettingsVal$Trailer) o1).getNumber(), ((SettingsVal$Trailer) o2).getNumber());
+        return CompareUtils.compareValues(((SettingsVal.Trailer) o1).getNumber(), ((SettingsVal.Trailer) o2).getNumber());
       case 12:
         // Arguments are swapped for 12, 13 and 17, giving descending order: most recent activity
         // first, and sessions flagged "Y" before the rest.
@@ -79,17 +79,17 @@ public final class SortComparator implements Comparator {
       case 22:
         return compareByTop((View)o1, (View)o2);
       case 23:
-        return CompareUtils.compareValues(((SettingsVal$Shipping) o1).getNumber(), ((SettingsVal$Shipping) o2).getNumber());
+        return CompareUtils.compareValues(((SettingsVal.Shipping) o1).getNumber(), ((SettingsVal.Shipping) o2).getNumber());
       case 24:
-        return CompareUtils.compareValues(((SettingsVal$Trailer) o1).getNumber(), ((SettingsVal$Trailer) o2).getNumber());
+        return CompareUtils.compareValues(((SettingsVal.Trailer) o1).getNumber(), ((SettingsVal.Trailer) o2).getNumber());
       case 25:
         return CompareUtils.compareValues(((EldEventFull) o1).getTimestamp(), ((EldEventFull) o2).getTimestamp());
       case 26:
         return CompareUtils.compareValues(((TrackEvent) o1).eventTime, ((TrackEvent) o2).eventTime);
       case 27:
-        return CompareUtils.compareValues(((SettingsVal$Shipping) o1).getNumber(), ((SettingsVal$Shipping) o2).getNumber());
+        return CompareUtils.compareValues(((SettingsVal.Shipping) o1).getNumber(), ((SettingsVal.Shipping) o2).getNumber());
       case 28:
-        return CompareUtils.compareValues(((SettingsVal$Trailer) o1).getNumber(), ((SettingsVal$Trailer) o2).getNumber());
+        return CompareUtils.compareValues(((SettingsVal.Trailer) o1).getNumber(), ((SettingsVal.Trailer) o2).getNumber());
     }
 
     // Any key not listed falls back to descending EldEvent timestamp, the same as key 0.
@@ -180,9 +180,9 @@ public final class SortComparator implements Comparator {
 
   static int compareByStatusFlag(Session session, Session session2) {
     SessionCurrentUser currentUserMessageSessionActionDTO = session.getCurrentUserMessageSessionActionDTO();
-    // Only a non-null DTO whose statusFlag equals "Y" counts as true; false sorts before true.
-    Boolean valueOf = Boolean.valueOf(ObjectChecks.areEqual(currentUserMessageSessionActionDTO != null ? currentUserMessageSessionActionDTO.statusFlag : null, "Y"));
+    // Only a non-null DTO whose isImportant flag equals "Y" counts as true; false sorts before true.
+    Boolean valueOf = Boolean.valueOf(Intrinsics.areEqual(currentUserMessageSessionActionDTO != null ? currentUserMessageSessionActionDTO.isImportant : null, "Y"));
     SessionCurrentUser currentUserMessageSessionActionDTO2 = session2.getCurrentUserMessageSessionActionDTO();
-    return CompareUtils.compareValues(valueOf, Boolean.valueOf(ObjectChecks.areEqual(currentUserMessageSessionActionDTO2 != null ? currentUserMessageSessionActionDTO2.statusFlag : null, "Y")));
+    return CompareUtils.compareValues(valueOf, Boolean.valueOf(Intrinsics.areEqual(currentUserMessageSessionActionDTO2 != null ? currentUserMessageSessionActionDTO2.isImportant : null, "Y")));
   }
 }

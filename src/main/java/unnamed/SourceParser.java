@@ -11,6 +11,7 @@ import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses a source response into Source2. Only a JSON object whose "object" is "card" or "source"

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for transition effects; the back-gesture hooks do nothing unless a subclass overrides them.
@@ -17,12 +18,12 @@ public abstract class SpecialEffectOperation {
     }
 
     public void onBackProgress(ma0 backEvent, ViewGroup container) {
-        ko6.o(backEvent, "backEvent");
-        ko6.o(container, "container");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(container, "container");
     }
 
     public void onBackCancelled(ViewGroup container) {
-        ko6.o(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
     }
 
     public abstract void start(ViewGroup container);

@@ -3,16 +3,17 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Spinner;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a four-argument item-selected callback to one taking the spinner's selected item as text;
  * position and id are unboxed but unused.
  */
 public final class SpinnerSelectionListener2 implements QuadFunction {
-    public final SingleArgFunction onSelected;
+    public final Function1 onSelected;
     public final Spinner spinner;
 
-    public SpinnerSelectionListener2(SingleArgFunction onSelected, Spinner spinner) {
+    public SpinnerSelectionListener2(Function1 onSelected, Spinner spinner) {
         this.onSelected = onSelected;
         this.spinner = spinner;
     }

@@ -3,6 +3,8 @@ package unnamed
 import android.content.Intent
 import eld.jalvomex.activityforms.splashscreen.SplashScreenActivity
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 /**
  * Handles a result for the splash screen. Variant 0 starts the returned intent and then
  * launches the view model's job 0; any other variant updates the core service alarm when

@@ -11,12 +11,16 @@ import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.LoadBoard;
 
 import java.util.ArrayList;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one fixed database statement per instance. The query is chosen by $id and bound with $key
  * as its only parameter, and h is the entry point.
  */
-public final class SqlQueryTask implements r74 {
+public final class SqlQueryTask implements Function1 {
    public final int $id;
    public final long $key;
 
@@ -30,18 +34,18 @@ public final class SqlQueryTask implements r74 {
    }
 
    @Override
-   public final Object h(Object input) {
+   public final Object invoke(Object input) {
       try {
          // Selects the query or update to run by $id.
          switch(this.$id) {
             case 0:
-               return SqlQueryTask.loadTypeNineEvents(this.$key, (rd8)input);
+               return SqlQueryTask.loadTypeNineEvents(this.$key, (SQLiteConnection)input);
             case 1:
-               return SqlQueryTask.loadDutyStatusEvents((rd8)input, this.$key);
+               return SqlQueryTask.loadDutyStatusEvents((SQLiteConnection)input, this.$key);
             case 2:
-               return SqlQueryTask.loadDutyStatusEventsAgain((rd8)input, this.$key);
+               return SqlQueryTask.loadDutyStatusEventsAgain((SQLiteConnection)input, this.$key);
             case 3:
-               return SqlQueryTask.loadEventsOfTypeNine((rd8)input, this.$key);
+               return SqlQueryTask.loadEventsOfTypeNine((SQLiteConnection)input, this.$key);
             case 4:
                // Returns the key itself without touching the input. This lets the task stand in
                // wherever a constant result is needed.
@@ -50,31 +54,31 @@ public final class SqlQueryTask implements r74 {
                ((ff6)input).d(SessionCache.idKey, this.$key);
                return null;
             case 6:
-               return SqlQueryTask.loadLoadBoard(this.$key, (rd8)input);
+               return SqlQueryTask.loadLoadBoard(this.$key, (SQLiteConnection)input);
             case 7:
-               return SqlQueryTask.deleteLoadBoard(this.$key, (rd8)input);
+               return SqlQueryTask.deleteLoadBoard(this.$key, (SQLiteConnection)input);
             case 8:
-               return SqlQueryTask.loadUnsentMessage(this.$key, (rd8)input);
+               return SqlQueryTask.loadUnsentMessage(this.$key, (SQLiteConnection)input);
             case 9:
-               return SqlQueryTask.deleteMessages(this.$key, (rd8)input);
+               return SqlQueryTask.deleteMessages(this.$key, (SQLiteConnection)input);
             case 10:
-               return SqlQueryTask.deleteUnsentMessages(this.$key, (rd8)input);
+               return SqlQueryTask.deleteUnsentMessages(this.$key, (SQLiteConnection)input);
             case 11:
-               return SqlQueryTask.deleteSession(this.$key, (rd8)input);
+               return SqlQueryTask.deleteSession(this.$key, (SQLiteConnection)input);
             case 12:
-               return SqlQueryTask.loadParticipants(this.$key, (rd8)input);
+               return SqlQueryTask.loadParticipants(this.$key, (SQLiteConnection)input);
             case 13:
-               return SqlQueryTask.loadSession(this.$key, (rd8)input);
+               return SqlQueryTask.loadSession(this.$key, (SQLiteConnection)input);
             case 14:
-               return SqlQueryTask.deleteParticipants(this.$key, (rd8)input);
+               return SqlQueryTask.deleteParticipants(this.$key, (SQLiteConnection)input);
             case 15:
-               return SqlQueryTask.loadSessionMessages(this.$key, (rd8)input);
+               return SqlQueryTask.loadSessionMessages(this.$key, (SQLiteConnection)input);
             case 16:
-               return SqlQueryTask.deleteEldEvents(this.$key, (rd8)input);
+               return SqlQueryTask.deleteEldEvents(this.$key, (SQLiteConnection)input);
             default:
                // Ids 17 and above, and negative ids, all land here. Adding a new case means giving
                // it an id below 17 or moving this default.
-               return SqlQueryTask.deleteQueueEntry(this.$key, (rd8)input);
+               return SqlQueryTask.deleteQueueEntry(this.$key, (SQLiteConnection)input);
          }
       } catch (Throwable error) {
          // Checked exceptions from the query helpers leave h unwrapped. Callers see the original
@@ -87,67 +91,67 @@ public final class SqlQueryTask implements r74 {
     * Loads one driver's events with event_type 9 and event_code 10 that have record_status 1. They
     * are returned oldest first by timestamp. The result is empty, not null, when no row matches.
     */
-   private static final ArrayList loadTypeNineEvents(long driverId, rd8 connection) throws Exception {
+   private static final ArrayList loadTypeNineEvents(long driverId, SQLiteConnection connection) throws Exception {
       // The filter values are fixed in the SQL text. Only the driver id is bound, as parameter 1.
       String sql = "SELECT * FROM eld_event WHERE driver_id=? AND event_type=9 AND record_status=1 AND event_code=10 ORDER BY timestamp ASC";
-      wd8 statement = connection.o0(sql);
+      SQLiteStatement statement = connection.prepare(sql);
 
       ArrayList result;
       try {
-         statement.d(1, driverId);
+         statement.bindLong(1, driverId);
          // Column positions are found by name once, before the row loop. Renaming a column in the
          // eld_event table breaks this lookup.
-         int idIndex = ja8.u(statement, "id");
-         int driverIdIndex = ja8.u(statement, "driver_id");
-         int eventIdIndex = ja8.u(statement, "eventId");
-         int coDriverIdIndex = ja8.u(statement, "co_driver_id");
-         int truckIdIndex = ja8.u(statement, "truck_id");
-         int truckVinIndex = ja8.u(statement, "truck_vin");
-         int eventSequenceIndex = ja8.u(statement, "event_sequence");
-         int recordStatusIndex = ja8.u(statement, "record_status");
-         int cityIndex = ja8.u(statement, "city");
-         int countryIndex = ja8.u(statement, "country");
-         int provStateIndex = ja8.u(statement, "prov_state");
-         int distanceSinceLastValidCoordsIndex = ja8.u(statement, "distance_since_last_valid_coords");
-         int recordOriginIndex = ja8.u(statement, "record_origin");
-         int eventTypeIndex = ja8.u(statement, "event_type");
-         int eventCodeIndex = ja8.u(statement, "event_code");
-         int timestampIndex = ja8.u(statement, "timestamp");
-         int totalVehicleMilesIndex = ja8.u(statement, "total_vehicle_miles");
-         int totalEngineHoursIndex = ja8.u(statement, "total_engine_hours");
-         int latitudeIndex = ja8.u(statement, "latitude");
-         int longitudeIndex = ja8.u(statement, "longitude");
-         int latitudePhoneIndex = ja8.u(statement, "latitude_phone");
-         int longitudePhoneIndex = ja8.u(statement, "longitude_phone");
-         int locationDescriptionIndex = ja8.u(statement, "location_description");
-         int malfunctionDiagnosticCodeIndex = ja8.u(statement, "malfunction_diagnostic_code");
-         int commentIndex = ja8.u(statement, "comment");
-         int driverCertifiedIndex = ja8.u(statement, "driver_certified");
-         int shippingJsonIndex = ja8.u(statement, "shipping_json");
-         int orgIdIndex = ja8.u(statement, "org_id");
-         int certifiedDateIndex = ja8.u(statement, "certified_date");
-         int trailerJsonIndex = ja8.u(statement, "trailer_json");
-         int eldSerialNumberIndex = ja8.u(statement, "eld_serial_number");
-         int deleteTimeIndex = ja8.u(statement, "delete_time");
-         int truckNumberIndex = ja8.u(statement, "truck_number");
-         int eldSequenceIndex = ja8.u(statement, "eld_sequence");
-         int rejectedDriversIndex = ja8.u(statement, "rejected_drivers");
-         int parentIndex = ja8.u(statement, "parent");
-         int ecmVinIndex = ja8.u(statement, "ecmVin");
-         int workshiftBeginningIndex = ja8.u(statement, "workshift_beginning");
-         int workshiftEndIndex = ja8.u(statement, "workshift_end");
-         int loggedInOffDutyMsIndex = ja8.u(statement, "logged_in_off_duty_ms");
-         int loggedInOnDutyMsIndex = ja8.u(statement, "logged_in_on_duty_ms");
-         int offDutyTimeDeferredMsIndex = ja8.u(statement, "off_duty_time_deferred_ms");
-         int durationIndex = ja8.u(statement, "duration");
-         int editorUserIdIndex = ja8.u(statement, "editorUserId");
-         int distanceIndex = ja8.u(statement, "distance");
-         int headingIndex = ja8.u(statement, "heading");
+         int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+         int driverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+         int eventIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId");
+         int coDriverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
+         int truckIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+         int truckVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
+         int eventSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
+         int recordStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_status");
+         int cityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city");
+         int countryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country");
+         int provStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prov_state");
+         int distanceSinceLastValidCoordsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
+         int recordOriginIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_origin");
+         int eventTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+         int eventCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_code");
+         int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+         int totalVehicleMilesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
+         int totalEngineHoursIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
+         int latitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+         int longitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+         int latitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
+         int longitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
+         int locationDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location_description");
+         int malfunctionDiagnosticCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
+         int commentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
+         int driverCertifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
+         int shippingJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
+         int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+         int certifiedDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "certified_date");
+         int trailerJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
+         int eldSerialNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
+         int deleteTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delete_time");
+         int truckNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+         int eldSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
+         int rejectedDriversIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
+         int parentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent");
+         int ecmVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
+         int workshiftBeginningIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
+         int workshiftEndIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
+         int loggedInOffDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
+         int loggedInOnDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
+         int offDutyTimeDeferredMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
+         int durationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+         int editorUserIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
+         int distanceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+         int headingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heading");
          ArrayList events = new ArrayList();
 
          // One EldEvent is built per row. Each nullable column is checked before it is read, so a
          // SQL NULL becomes a Java null and not 0 or an empty string.
-         while(statement.g0()) {
+         while(statement.step()) {
             EldEvent event = new EldEvent();
             Long longValue;
             if (statement.isNull(idIndex)) {
@@ -189,7 +193,7 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(truckVinIndex)) {
                text = null;
             } else {
-               text = statement.W(truckVinIndex);
+               text = statement.getText(truckVinIndex);
             }
 
             event.setTruckVin(text);
@@ -213,21 +217,21 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(cityIndex)) {
                text = null;
             } else {
-               text = statement.W(cityIndex);
+               text = statement.getText(cityIndex);
             }
 
             event.setCity(text);
             if (statement.isNull(countryIndex)) {
                text = null;
             } else {
-               text = statement.W(countryIndex);
+               text = statement.getText(countryIndex);
             }
 
             event.setCountry(text);
             if (statement.isNull(provStateIndex)) {
                text = null;
             } else {
-               text = statement.W(provStateIndex);
+               text = statement.getText(provStateIndex);
             }
 
             event.setProvState(text);
@@ -235,7 +239,7 @@ public final class SqlQueryTask implements r74 {
                text = null;
             } else {
                // Distance since the last valid coordinates is kept as text and is not parsed here.
-               text = statement.W(distanceSinceLastValidCoordsIndex);
+               text = statement.getText(distanceSinceLastValidCoordsIndex);
             }
 
             event.setDistanceSinceLastValidCoords(text);
@@ -270,63 +274,63 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(totalVehicleMilesIndex)) {
                text = null;
             } else {
-               text = statement.W(totalVehicleMilesIndex);
+               text = statement.getText(totalVehicleMilesIndex);
             }
 
             event.setTotalVehicleMiles(text);
             if (statement.isNull(totalEngineHoursIndex)) {
                text = null;
             } else {
-               text = statement.W(totalEngineHoursIndex);
+               text = statement.getText(totalEngineHoursIndex);
             }
 
             event.setTotalEngineHours(text);
             if (statement.isNull(latitudeIndex)) {
                text = null;
             } else {
-               text = statement.W(latitudeIndex);
+               text = statement.getText(latitudeIndex);
             }
 
             event.setLatitude(text);
             if (statement.isNull(longitudeIndex)) {
                text = null;
             } else {
-               text = statement.W(longitudeIndex);
+               text = statement.getText(longitudeIndex);
             }
 
             event.setLongitude(text);
             if (statement.isNull(latitudePhoneIndex)) {
                text = null;
             } else {
-               text = statement.W(latitudePhoneIndex);
+               text = statement.getText(latitudePhoneIndex);
             }
 
             event.setLatitudePhone(text);
             if (statement.isNull(longitudePhoneIndex)) {
                text = null;
             } else {
-               text = statement.W(longitudePhoneIndex);
+               text = statement.getText(longitudePhoneIndex);
             }
 
             event.setLongitudePhone(text);
             if (statement.isNull(locationDescriptionIndex)) {
                text = null;
             } else {
-               text = statement.W(locationDescriptionIndex);
+               text = statement.getText(locationDescriptionIndex);
             }
 
             event.setLocationDescription(text);
             if (statement.isNull(malfunctionDiagnosticCodeIndex)) {
                text = null;
             } else {
-               text = statement.W(malfunctionDiagnosticCodeIndex);
+               text = statement.getText(malfunctionDiagnosticCodeIndex);
             }
 
             event.setMalfunctionDiagnosticCode(text);
             if (statement.isNull(commentIndex)) {
                text = null;
             } else {
-               text = statement.W(commentIndex);
+               text = statement.getText(commentIndex);
             }
 
             event.setComment(text);
@@ -340,7 +344,7 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(shippingJsonIndex)) {
                text = null;
             } else {
-               text = statement.W(shippingJsonIndex);
+               text = statement.getText(shippingJsonIndex);
             }
 
             event.setShippingJson(text);
@@ -354,21 +358,21 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(certifiedDateIndex)) {
                text = null;
             } else {
-               text = statement.W(certifiedDateIndex);
+               text = statement.getText(certifiedDateIndex);
             }
 
             event.setCertifiedDate(text);
             if (statement.isNull(trailerJsonIndex)) {
                text = null;
             } else {
-               text = statement.W(trailerJsonIndex);
+               text = statement.getText(trailerJsonIndex);
             }
 
             event.setTrailerJson(text);
             if (statement.isNull(eldSerialNumberIndex)) {
                text = null;
             } else {
-               text = statement.W(eldSerialNumberIndex);
+               text = statement.getText(eldSerialNumberIndex);
             }
 
             event.setEldSerialNumber(text);
@@ -382,7 +386,7 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(truckNumberIndex)) {
                text = null;
             } else {
-               text = statement.W(truckNumberIndex);
+               text = statement.getText(truckNumberIndex);
             }
 
             event.setTruckNumber(text);
@@ -396,7 +400,7 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(rejectedDriversIndex)) {
                text = null;
             } else {
-               text = statement.W(rejectedDriversIndex);
+               text = statement.getText(rejectedDriversIndex);
             }
 
             event.setRejectedDrivers(text);
@@ -410,7 +414,7 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(ecmVinIndex)) {
                text = null;
             } else {
-               text = statement.W(ecmVinIndex);
+               text = statement.getText(ecmVinIndex);
             }
 
             event.setEcmVin(text);
@@ -476,7 +480,7 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(headingIndex)) {
                text = null;
             } else {
-               text = statement.W(headingIndex);
+               text = statement.getText(headingIndex);
             }
 
             event.setHeading(text);
@@ -497,64 +501,64 @@ public final class SqlQueryTask implements r74 {
     * Loads a driver's duty-status events with event_type in 1, 2, 3, 5 or 6 and record_status 1.
     * They are returned oldest first. No rows gives an empty list.
     */
-   private static final Object loadDutyStatusEvents(rd8 connection, long driverId) throws Exception {
+   private static final Object loadDutyStatusEvents(SQLiteConnection connection, long driverId) throws Exception {
       // The set of event types is fixed in the SQL. Changing it changes which events every caller
       // of case 1 sees.
       String sql = "SELECT * FROM eld_event WHERE record_status=1 AND driver_id=? AND event_type in (1,2,3,5,6) ORDER BY timestamp ASC";
-      wd8 statement = connection.o0(sql);
+      SQLiteStatement statement = connection.prepare(sql);
 
       ArrayList result;
       try {
-         statement.d(1, driverId);
-         int idIndex = ja8.u(statement, "id");
-         int driverIdIndex = ja8.u(statement, "driver_id");
-         int eventIdIndex = ja8.u(statement, "eventId");
-         int coDriverIdIndex = ja8.u(statement, "co_driver_id");
-         int truckIdIndex = ja8.u(statement, "truck_id");
-         int truckVinIndex = ja8.u(statement, "truck_vin");
-         int eventSequenceIndex = ja8.u(statement, "event_sequence");
-         int recordStatusIndex = ja8.u(statement, "record_status");
-         int cityIndex = ja8.u(statement, "city");
-         int countryIndex = ja8.u(statement, "country");
-         int provStateIndex = ja8.u(statement, "prov_state");
-         int distanceSinceLastValidCoordsIndex = ja8.u(statement, "distance_since_last_valid_coords");
-         int recordOriginIndex = ja8.u(statement, "record_origin");
-         int eventTypeIndex = ja8.u(statement, "event_type");
-         int eventCodeIndex = ja8.u(statement, "event_code");
-         int timestampIndex = ja8.u(statement, "timestamp");
-         int totalVehicleMilesIndex = ja8.u(statement, "total_vehicle_miles");
-         int totalEngineHoursIndex = ja8.u(statement, "total_engine_hours");
-         int latitudeIndex = ja8.u(statement, "latitude");
-         int longitudeIndex = ja8.u(statement, "longitude");
-         int latitudePhoneIndex = ja8.u(statement, "latitude_phone");
-         int longitudePhoneIndex = ja8.u(statement, "longitude_phone");
-         int locationDescriptionIndex = ja8.u(statement, "location_description");
-         int malfunctionDiagnosticCodeIndex = ja8.u(statement, "malfunction_diagnostic_code");
-         int commentIndex = ja8.u(statement, "comment");
-         int driverCertifiedIndex = ja8.u(statement, "driver_certified");
-         int shippingJsonIndex = ja8.u(statement, "shipping_json");
-         int orgIdIndex = ja8.u(statement, "org_id");
-         int certifiedDateIndex = ja8.u(statement, "certified_date");
-         int trailerJsonIndex = ja8.u(statement, "trailer_json");
-         int eldSerialNumberIndex = ja8.u(statement, "eld_serial_number");
-         int deleteTimeIndex = ja8.u(statement, "delete_time");
-         int truckNumberIndex = ja8.u(statement, "truck_number");
-         int eldSequenceIndex = ja8.u(statement, "eld_sequence");
-         int rejectedDriversIndex = ja8.u(statement, "rejected_drivers");
-         int parentIndex = ja8.u(statement, "parent");
-         int ecmVinIndex = ja8.u(statement, "ecmVin");
-         int workshiftBeginningIndex = ja8.u(statement, "workshift_beginning");
-         int workshiftEndIndex = ja8.u(statement, "workshift_end");
-         int loggedInOffDutyMsIndex = ja8.u(statement, "logged_in_off_duty_ms");
-         int loggedInOnDutyMsIndex = ja8.u(statement, "logged_in_on_duty_ms");
-         int offDutyTimeDeferredMsIndex = ja8.u(statement, "off_duty_time_deferred_ms");
-         int durationIndex = ja8.u(statement, "duration");
-         int editorUserIdIndex = ja8.u(statement, "editorUserId");
-         int distanceIndex = ja8.u(statement, "distance");
-         int headingIndex = ja8.u(statement, "heading");
+         statement.bindLong(1, driverId);
+         int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+         int driverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+         int eventIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId");
+         int coDriverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
+         int truckIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+         int truckVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
+         int eventSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
+         int recordStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_status");
+         int cityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city");
+         int countryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country");
+         int provStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prov_state");
+         int distanceSinceLastValidCoordsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
+         int recordOriginIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_origin");
+         int eventTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+         int eventCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_code");
+         int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+         int totalVehicleMilesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
+         int totalEngineHoursIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
+         int latitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+         int longitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+         int latitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
+         int longitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
+         int locationDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location_description");
+         int malfunctionDiagnosticCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
+         int commentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
+         int driverCertifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
+         int shippingJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
+         int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+         int certifiedDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "certified_date");
+         int trailerJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
+         int eldSerialNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
+         int deleteTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delete_time");
+         int truckNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+         int eldSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
+         int rejectedDriversIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
+         int parentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent");
+         int ecmVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
+         int workshiftBeginningIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
+         int workshiftEndIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
+         int loggedInOffDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
+         int loggedInOnDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
+         int offDutyTimeDeferredMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
+         int durationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+         int editorUserIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
+         int distanceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+         int headingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heading");
          ArrayList events = new ArrayList();
 
-         while(statement.g0()) {
+         while(statement.step()) {
             EldEvent event = new EldEvent();
             Long longValue;
             if (statement.isNull(idIndex)) {
@@ -596,7 +600,7 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(truckVinIndex)) {
                text = null;
             } else {
-               text = statement.W(truckVinIndex);
+               text = statement.getText(truckVinIndex);
             }
 
             event.setTruckVin(text);
@@ -620,28 +624,28 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(cityIndex)) {
                text = null;
             } else {
-               text = statement.W(cityIndex);
+               text = statement.getText(cityIndex);
             }
 
             event.setCity(text);
             if (statement.isNull(countryIndex)) {
                text = null;
             } else {
-               text = statement.W(countryIndex);
+               text = statement.getText(countryIndex);
             }
 
             event.setCountry(text);
             if (statement.isNull(provStateIndex)) {
                text = null;
             } else {
-               text = statement.W(provStateIndex);
+               text = statement.getText(provStateIndex);
             }
 
             event.setProvState(text);
             if (statement.isNull(distanceSinceLastValidCoordsIndex)) {
                text = null;
             } else {
-               text = statement.W(distanceSinceLastValidCoordsIndex);
+               text = statement.getText(distanceSinceLastValidCoordsIndex);
             }
 
             event.setDistanceSinceLastValidCoords(text);
@@ -676,63 +680,63 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(totalVehicleMilesIndex)) {
                text = null;
             } else {
-               text = statement.W(totalVehicleMilesIndex);
+               text = statement.getText(totalVehicleMilesIndex);
             }
 
             event.setTotalVehicleMiles(text);
             if (statement.isNull(totalEngineHoursIndex)) {
                text = null;
             } else {
-               text = statement.W(totalEngineHoursIndex);
+               text = statement.getText(totalEngineHoursIndex);
             }
 
             event.setTotalEngineHours(text);
             if (statement.isNull(latitudeIndex)) {
                text = null;
             } else {
-               text = statement.W(latitudeIndex);
+               text = statement.getText(latitudeIndex);
             }
 
             event.setLatitude(text);
             if (statement.isNull(longitudeIndex)) {
                text = null;
             } else {
-               text = statement.W(longitudeIndex);
+               text = statement.getText(longitudeIndex);
             }
 
             event.setLongitude(text);
             if (statement.isNull(latitudePhoneIndex)) {
                text = null;
             } else {
-               text = statement.W(latitudePhoneIndex);
+               text = statement.getText(latitudePhoneIndex);
             }
 
             event.setLatitudePhone(text);
             if (statement.isNull(longitudePhoneIndex)) {
                text = null;
             } else {
-               text = statement.W(longitudePhoneIndex);
+               text = statement.getText(longitudePhoneIndex);
             }
 
             event.setLongitudePhone(text);
             if (statement.isNull(locationDescriptionIndex)) {
                text = null;
             } else {
-               text = statement.W(locationDescriptionIndex);
+               text = statement.getText(locationDescriptionIndex);
             }
 
             event.setLocationDescription(text);
             if (statement.isNull(malfunctionDiagnosticCodeIndex)) {
                text = null;
             } else {
-               text = statement.W(malfunctionDiagnosticCodeIndex);
+               text = statement.getText(malfunctionDiagnosticCodeIndex);
             }
 
             event.setMalfunctionDiagnosticCode(text);
             if (statement.isNull(commentIndex)) {
                text = null;
             } else {
-               text = statement.W(commentIndex);
+               text = statement.getText(commentIndex);
             }
 
             event.setComment(text);
@@ -746,7 +750,7 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(shippingJsonIndex)) {
                text = null;
             } else {
-               text = statement.W(shippingJsonIndex);
+               text = statement.getText(shippingJsonIndex);
             }
 
             event.setShippingJson(text);
@@ -760,21 +764,21 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(certifiedDateIndex)) {
                text = null;
             } else {
-               text = statement.W(certifiedDateIndex);
+               text = statement.getText(certifiedDateIndex);
             }
 
             event.setCertifiedDate(text);
             if (statement.isNull(trailerJsonIndex)) {
                text = null;
             } else {
-               text = statement.W(trailerJsonIndex);
+               text = statement.getText(trailerJsonIndex);
             }
 
             event.setTrailerJson(text);
             if (statement.isNull(eldSerialNumberIndex)) {
                text = null;
             } else {
-               text = statement.W(eldSerialNumberIndex);
+               text = statement.getText(eldSerialNumberIndex);
             }
 
             event.setEldSerialNumber(text);
@@ -788,7 +792,7 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(truckNumberIndex)) {
                text = null;
             } else {
-               text = statement.W(truckNumberIndex);
+               text = statement.getText(truckNumberIndex);
             }
 
             event.setTruckNumber(text);
@@ -802,7 +806,7 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(rejectedDriversIndex)) {
                text = null;
             } else {
-               text = statement.W(rejectedDriversIndex);
+               text = statement.getText(rejectedDriversIndex);
             }
 
             event.setRejectedDrivers(text);
@@ -816,7 +820,7 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(ecmVinIndex)) {
                text = null;
             } else {
-               text = statement.W(ecmVinIndex);
+               text = statement.getText(ecmVinIndex);
             }
 
             event.setEcmVin(text);
@@ -880,7 +884,7 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(headingIndex)) {
                text = null;
             } else {
-               text = statement.W(headingIndex);
+               text = statement.getText(headingIndex);
             }
 
             event.setHeading(text);
@@ -900,62 +904,62 @@ public final class SqlQueryTask implements r74 {
     * Runs the same query and mapping as case 1. Keep both in step if the column list changes, or
     * the two ids will return different shapes.
     */
-   private static final Object loadDutyStatusEventsAgain(rd8 connection, long driverId) throws Exception {
+   private static final Object loadDutyStatusEventsAgain(SQLiteConnection connection, long driverId) throws Exception {
       String sql = "SELECT * FROM eld_event WHERE record_status=1 AND driver_id=? AND event_type in (1,2,3,5,6) ORDER BY timestamp ASC";
-      wd8 statement = connection.o0(sql);
+      SQLiteStatement statement = connection.prepare(sql);
 
       ArrayList result;
       try {
-         statement.d(1, driverId);
-         int idIndex = ja8.u(statement, "id");
-         int driverIdIndex = ja8.u(statement, "driver_id");
-         int eventIdIndex = ja8.u(statement, "eventId");
-         int coDriverIdIndex = ja8.u(statement, "co_driver_id");
-         int truckIdIndex = ja8.u(statement, "truck_id");
-         int truckVinIndex = ja8.u(statement, "truck_vin");
-         int eventSequenceIndex = ja8.u(statement, "event_sequence");
-         int recordStatusIndex = ja8.u(statement, "record_status");
-         int cityIndex = ja8.u(statement, "city");
-         int countryIndex = ja8.u(statement, "country");
-         int provStateIndex = ja8.u(statement, "prov_state");
-         int distanceSinceLastValidCoordsIndex = ja8.u(statement, "distance_since_last_valid_coords");
-         int recordOriginIndex = ja8.u(statement, "record_origin");
-         int eventTypeIndex = ja8.u(statement, "event_type");
-         int eventCodeIndex = ja8.u(statement, "event_code");
-         int timestampIndex = ja8.u(statement, "timestamp");
-         int totalVehicleMilesIndex = ja8.u(statement, "total_vehicle_miles");
-         int totalEngineHoursIndex = ja8.u(statement, "total_engine_hours");
-         int latitudeIndex = ja8.u(statement, "latitude");
-         int longitudeIndex = ja8.u(statement, "longitude");
-         int latitudePhoneIndex = ja8.u(statement, "latitude_phone");
-         int longitudePhoneIndex = ja8.u(statement, "longitude_phone");
-         int locationDescriptionIndex = ja8.u(statement, "location_description");
-         int malfunctionDiagnosticCodeIndex = ja8.u(statement, "malfunction_diagnostic_code");
-         int commentIndex = ja8.u(statement, "comment");
-         int driverCertifiedIndex = ja8.u(statement, "driver_certified");
-         int shippingJsonIndex = ja8.u(statement, "shipping_json");
-         int orgIdIndex = ja8.u(statement, "org_id");
-         int certifiedDateIndex = ja8.u(statement, "certified_date");
-         int trailerJsonIndex = ja8.u(statement, "trailer_json");
-         int eldSerialNumberIndex = ja8.u(statement, "eld_serial_number");
-         int deleteTimeIndex = ja8.u(statement, "delete_time");
-         int truckNumberIndex = ja8.u(statement, "truck_number");
-         int eldSequenceIndex = ja8.u(statement, "eld_sequence");
-         int rejectedDriversIndex = ja8.u(statement, "rejected_drivers");
-         int parentIndex = ja8.u(statement, "parent");
-         int ecmVinIndex = ja8.u(statement, "ecmVin");
-         int workshiftBeginningIndex = ja8.u(statement, "workshift_beginning");
-         int workshiftEndIndex = ja8.u(statement, "workshift_end");
-         int loggedInOffDutyMsIndex = ja8.u(statement, "logged_in_off_duty_ms");
-         int loggedInOnDutyMsIndex = ja8.u(statement, "logged_in_on_duty_ms");
-         int offDutyTimeDeferredMsIndex = ja8.u(statement, "off_duty_time_deferred_ms");
-         int durationIndex = ja8.u(statement, "duration");
-         int editorUserIdIndex = ja8.u(statement, "editorUserId");
-         int distanceIndex = ja8.u(statement, "distance");
-         int headingIndex = ja8.u(statement, "heading");
+         statement.bindLong(1, driverId);
+         int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+         int driverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+         int eventIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId");
+         int coDriverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
+         int truckIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+         int truckVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
+         int eventSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
+         int recordStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_status");
+         int cityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city");
+         int countryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country");
+         int provStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prov_state");
+         int distanceSinceLastValidCoordsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
+         int recordOriginIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_origin");
+         int eventTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+         int eventCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_code");
+         int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+         int totalVehicleMilesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
+         int totalEngineHoursIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
+         int latitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+         int longitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+         int latitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
+         int longitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
+         int locationDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location_description");
+         int malfunctionDiagnosticCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
+         int commentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
+         int driverCertifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
+         int shippingJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
+         int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+         int certifiedDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "certified_date");
+         int trailerJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
+         int eldSerialNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
+         int deleteTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delete_time");
+         int truckNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+         int eldSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
+         int rejectedDriversIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
+         int parentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent");
+         int ecmVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
+         int workshiftBeginningIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
+         int workshiftEndIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
+         int loggedInOffDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
+         int loggedInOnDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
+         int offDutyTimeDeferredMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
+         int durationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+         int editorUserIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
+         int distanceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+         int headingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heading");
          ArrayList events = new ArrayList();
 
-         while(statement.g0()) {
+         while(statement.step()) {
             EldEvent event = new EldEvent();
             Long longValue;
             if (statement.isNull(idIndex)) {
@@ -997,7 +1001,7 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(truckVinIndex)) {
                text = null;
             } else {
-               text = statement.W(truckVinIndex);
+               text = statement.getText(truckVinIndex);
             }
 
             event.setTruckVin(text);
@@ -1019,28 +1023,28 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(cityIndex)) {
                text = null;
             } else {
-               text = statement.W(cityIndex);
+               text = statement.getText(cityIndex);
             }
 
             event.setCity(text);
             if (statement.isNull(countryIndex)) {
                text = null;
             } else {
-               text = statement.W(countryIndex);
+               text = statement.getText(countryIndex);
             }
 
             event.setCountry(text);
             if (statement.isNull(provStateIndex)) {
                text = null;
             } else {
-               text = statement.W(provStateIndex);
+               text = statement.getText(provStateIndex);
             }
 
             event.setProvState(text);
             if (statement.isNull(distanceSinceLastValidCoordsIndex)) {
                text = null;
             } else {
-               text = statement.W(distanceSinceLastValidCoordsIndex);
+               text = statement.getText(distanceSinceLastValidCoordsIndex);
             }
 
             event.setDistanceSinceLastValidCoords(text);
@@ -1075,63 +1079,63 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(totalVehicleMilesIndex)) {
                text = null;
             } else {
-               text = statement.W(totalVehicleMilesIndex);
+               text = statement.getText(totalVehicleMilesIndex);
             }
 
             event.setTotalVehicleMiles(text);
             if (statement.isNull(totalEngineHoursIndex)) {
                text = null;
             } else {
-               text = statement.W(totalEngineHoursIndex);
+               text = statement.getText(totalEngineHoursIndex);
             }
 
             event.setTotalEngineHours(text);
             if (statement.isNull(latitudeIndex)) {
                text = null;
             } else {
-               text = statement.W(latitudeIndex);
+               text = statement.getText(latitudeIndex);
             }
 
             event.setLatitude(text);
             if (statement.isNull(longitudeIndex)) {
                text = null;
             } else {
-               text = statement.W(longitudeIndex);
+               text = statement.getText(longitudeIndex);
             }
 
             event.setLongitude(text);
             if (statement.isNull(latitudePhoneIndex)) {
                text = null;
             } else {
-               text = statement.W(latitudePhoneIndex);
+               text = statement.getText(latitudePhoneIndex);
             }
 
             event.setLatitudePhone(text);
             if (statement.isNull(longitudePhoneIndex)) {
                text = null;
             } else {
-               text = statement.W(longitudePhoneIndex);
+               text = statement.getText(longitudePhoneIndex);
             }
 
             event.setLongitudePhone(text);
             if (statement.isNull(locationDescriptionIndex)) {
                text = null;
             } else {
-               text = statement.W(locationDescriptionIndex);
+               text = statement.getText(locationDescriptionIndex);
             }
 
             event.setLocationDescription(text);
             if (statement.isNull(malfunctionDiagnosticCodeIndex)) {
                text = null;
             } else {
-               text = statement.W(malfunctionDiagnosticCodeIndex);
+               text = statement.getText(malfunctionDiagnosticCodeIndex);
             }
 
             event.setMalfunctionDiagnosticCode(text);
             if (statement.isNull(commentIndex)) {
                text = null;
             } else {
-               text = statement.W(commentIndex);
+               text = statement.getText(commentIndex);
             }
 
             event.setComment(text);
@@ -1145,7 +1149,7 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(shippingJsonIndex)) {
                text = null;
             } else {
-               text = statement.W(shippingJsonIndex);
+               text = statement.getText(shippingJsonIndex);
             }
 
             event.setShippingJson(text);
@@ -1159,21 +1163,21 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(certifiedDateIndex)) {
                text = null;
             } else {
-               text = statement.W(certifiedDateIndex);
+               text = statement.getText(certifiedDateIndex);
             }
 
             event.setCertifiedDate(text);
             if (statement.isNull(trailerJsonIndex)) {
                text = null;
             } else {
-               text = statement.W(trailerJsonIndex);
+               text = statement.getText(trailerJsonIndex);
             }
 
             event.setTrailerJson(text);
             if (statement.isNull(eldSerialNumberIndex)) {
                text = null;
             } else {
-               text = statement.W(eldSerialNumberIndex);
+               text = statement.getText(eldSerialNumberIndex);
             }
 
             event.setEldSerialNumber(text);
@@ -1187,7 +1191,7 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(truckNumberIndex)) {
                text = null;
             } else {
-               text = statement.W(truckNumberIndex);
+               text = statement.getText(truckNumberIndex);
             }
 
             event.setTruckNumber(text);
@@ -1201,7 +1205,7 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(rejectedDriversIndex)) {
                text = null;
             } else {
-               text = statement.W(rejectedDriversIndex);
+               text = statement.getText(rejectedDriversIndex);
             }
 
             event.setRejectedDrivers(text);
@@ -1215,7 +1219,7 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(ecmVinIndex)) {
                text = null;
             } else {
-               text = statement.W(ecmVinIndex);
+               text = statement.getText(ecmVinIndex);
             }
 
             event.setEcmVin(text);
@@ -1279,7 +1283,7 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(headingIndex)) {
                text = null;
             } else {
-               text = statement.W(headingIndex);
+               text = statement.getText(headingIndex);
             }
 
             event.setHeading(text);
@@ -1298,62 +1302,62 @@ public final class SqlQueryTask implements r74 {
     * Runs the same query and mapping as case 0, with the connection passed first. Any change to
     * the filter should be made in both places.
     */
-   private static final ArrayList loadEventsOfTypeNine(rd8 connection, long driverId) throws Exception {
+   private static final ArrayList loadEventsOfTypeNine(SQLiteConnection connection, long driverId) throws Exception {
       String sql = "SELECT * FROM eld_event WHERE driver_id=? AND event_type=9 AND record_status=1 AND event_code=10 ORDER BY timestamp ASC";
-      wd8 statement = connection.o0(sql);
+      SQLiteStatement statement = connection.prepare(sql);
 
       ArrayList result;
       try {
-         statement.d(1, driverId);
-         int idIndex = ja8.u(statement, "id");
-         int driverIdIndex = ja8.u(statement, "driver_id");
-         int eventIdIndex = ja8.u(statement, "eventId");
-         int coDriverIdIndex = ja8.u(statement, "co_driver_id");
-         int truckIdIndex = ja8.u(statement, "truck_id");
-         int truckVinIndex = ja8.u(statement, "truck_vin");
-         int eventSequenceIndex = ja8.u(statement, "event_sequence");
-         int recordStatusIndex = ja8.u(statement, "record_status");
-         int cityIndex = ja8.u(statement, "city");
-         int countryIndex = ja8.u(statement, "country");
-         int provStateIndex = ja8.u(statement, "prov_state");
-         int distanceSinceLastValidCoordsIndex = ja8.u(statement, "distance_since_last_valid_coords");
-         int recordOriginIndex = ja8.u(statement, "record_origin");
-         int eventTypeIndex = ja8.u(statement, "event_type");
-         int eventCodeIndex = ja8.u(statement, "event_code");
-         int timestampIndex = ja8.u(statement, "timestamp");
-         int totalVehicleMilesIndex = ja8.u(statement, "total_vehicle_miles");
-         int totalEngineHoursIndex = ja8.u(statement, "total_engine_hours");
-         int latitudeIndex = ja8.u(statement, "latitude");
-         int longitudeIndex = ja8.u(statement, "longitude");
-         int latitudePhoneIndex = ja8.u(statement, "latitude_phone");
-         int longitudePhoneIndex = ja8.u(statement, "longitude_phone");
-         int locationDescriptionIndex = ja8.u(statement, "location_description");
-         int malfunctionDiagnosticCodeIndex = ja8.u(statement, "malfunction_diagnostic_code");
-         int commentIndex = ja8.u(statement, "comment");
-         int driverCertifiedIndex = ja8.u(statement, "driver_certified");
-         int shippingJsonIndex = ja8.u(statement, "shipping_json");
-         int orgIdIndex = ja8.u(statement, "org_id");
-         int certifiedDateIndex = ja8.u(statement, "certified_date");
-         int trailerJsonIndex = ja8.u(statement, "trailer_json");
-         int eldSerialNumberIndex = ja8.u(statement, "eld_serial_number");
-         int deleteTimeIndex = ja8.u(statement, "delete_time");
-         int truckNumberIndex = ja8.u(statement, "truck_number");
-         int eldSequenceIndex = ja8.u(statement, "eld_sequence");
-         int rejectedDriversIndex = ja8.u(statement, "rejected_drivers");
-         int parentIndex = ja8.u(statement, "parent");
-         int ecmVinIndex = ja8.u(statement, "ecmVin");
-         int workshiftBeginningIndex = ja8.u(statement, "workshift_beginning");
-         int workshiftEndIndex = ja8.u(statement, "workshift_end");
-         int loggedInOffDutyMsIndex = ja8.u(statement, "logged_in_off_duty_ms");
-         int loggedInOnDutyMsIndex = ja8.u(statement, "logged_in_on_duty_ms");
-         int offDutyTimeDeferredMsIndex = ja8.u(statement, "off_duty_time_deferred_ms");
-         int durationIndex = ja8.u(statement, "duration");
-         int editorUserIdIndex = ja8.u(statement, "editorUserId");
-         int distanceIndex = ja8.u(statement, "distance");
-         int headingIndex = ja8.u(statement, "heading");
+         statement.bindLong(1, driverId);
+         int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+         int driverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_id");
+         int eventIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId");
+         int coDriverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "co_driver_id");
+         int truckIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_id");
+         int truckVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_vin");
+         int eventSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence");
+         int recordStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_status");
+         int cityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city");
+         int countryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country");
+         int provStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prov_state");
+         int distanceSinceLastValidCoordsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance_since_last_valid_coords");
+         int recordOriginIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record_origin");
+         int eventTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+         int eventCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_code");
+         int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+         int totalVehicleMilesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_vehicle_miles");
+         int totalEngineHoursIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_engine_hours");
+         int latitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+         int longitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+         int latitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude_phone");
+         int longitudePhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude_phone");
+         int locationDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location_description");
+         int malfunctionDiagnosticCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "malfunction_diagnostic_code");
+         int commentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
+         int driverCertifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driver_certified");
+         int shippingJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shipping_json");
+         int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+         int certifiedDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "certified_date");
+         int trailerJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trailer_json");
+         int eldSerialNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_serial_number");
+         int deleteTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delete_time");
+         int truckNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+         int eldSequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence");
+         int rejectedDriversIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rejected_drivers");
+         int parentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent");
+         int ecmVinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ecmVin");
+         int workshiftBeginningIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_beginning");
+         int workshiftEndIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workshift_end");
+         int loggedInOffDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_off_duty_ms");
+         int loggedInOnDutyMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logged_in_on_duty_ms");
+         int offDutyTimeDeferredMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "off_duty_time_deferred_ms");
+         int durationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+         int editorUserIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editorUserId");
+         int distanceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+         int headingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heading");
          ArrayList events = new ArrayList();
 
-         while(statement.g0()) {
+         while(statement.step()) {
             EldEvent event = new EldEvent();
             Long longValue;
             if (statement.isNull(idIndex)) {
@@ -1395,7 +1399,7 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(truckVinIndex)) {
                text = null;
             } else {
-               text = statement.W(truckVinIndex);
+               text = statement.getText(truckVinIndex);
             }
 
             event.setTruckVin(text);
@@ -1417,28 +1421,28 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(cityIndex)) {
                text = null;
             } else {
-               text = statement.W(cityIndex);
+               text = statement.getText(cityIndex);
             }
 
             event.setCity(text);
             if (statement.isNull(countryIndex)) {
                text = null;
             } else {
-               text = statement.W(countryIndex);
+               text = statement.getText(countryIndex);
             }
 
             event.setCountry(text);
             if (statement.isNull(provStateIndex)) {
                text = null;
             } else {
-               text = statement.W(provStateIndex);
+               text = statement.getText(provStateIndex);
             }
 
             event.setProvState(text);
             if (statement.isNull(distanceSinceLastValidCoordsIndex)) {
                text = null;
             } else {
-               text = statement.W(distanceSinceLastValidCoordsIndex);
+               text = statement.getText(distanceSinceLastValidCoordsIndex);
             }
 
             event.setDistanceSinceLastValidCoords(text);
@@ -1473,63 +1477,63 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(totalVehicleMilesIndex)) {
                text = null;
             } else {
-               text = statement.W(totalVehicleMilesIndex);
+               text = statement.getText(totalVehicleMilesIndex);
             }
 
             event.setTotalVehicleMiles(text);
             if (statement.isNull(totalEngineHoursIndex)) {
                text = null;
             } else {
-               text = statement.W(totalEngineHoursIndex);
+               text = statement.getText(totalEngineHoursIndex);
             }
 
             event.setTotalEngineHours(text);
             if (statement.isNull(latitudeIndex)) {
                text = null;
             } else {
-               text = statement.W(latitudeIndex);
+               text = statement.getText(latitudeIndex);
             }
 
             event.setLatitude(text);
             if (statement.isNull(longitudeIndex)) {
                text = null;
             } else {
-               text = statement.W(longitudeIndex);
+               text = statement.getText(longitudeIndex);
             }
 
             event.setLongitude(text);
             if (statement.isNull(latitudePhoneIndex)) {
                text = null;
             } else {
-               text = statement.W(latitudePhoneIndex);
+               text = statement.getText(latitudePhoneIndex);
             }
 
             event.setLatitudePhone(text);
             if (statement.isNull(longitudePhoneIndex)) {
                text = null;
             } else {
-               text = statement.W(longitudePhoneIndex);
+               text = statement.getText(longitudePhoneIndex);
             }
 
             event.setLongitudePhone(text);
             if (statement.isNull(locationDescriptionIndex)) {
                text = null;
             } else {
-               text = statement.W(locationDescriptionIndex);
+               text = statement.getText(locationDescriptionIndex);
             }
 
             event.setLocationDescription(text);
             if (statement.isNull(malfunctionDiagnosticCodeIndex)) {
                text = null;
             } else {
-               text = statement.W(malfunctionDiagnosticCodeIndex);
+               text = statement.getText(malfunctionDiagnosticCodeIndex);
             }
 
             event.setMalfunctionDiagnosticCode(text);
             if (statement.isNull(commentIndex)) {
                text = null;
             } else {
-               text = statement.W(commentIndex);
+               text = statement.getText(commentIndex);
             }
 
             event.setComment(text);
@@ -1543,7 +1547,7 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(shippingJsonIndex)) {
                text = null;
             } else {
-               text = statement.W(shippingJsonIndex);
+               text = statement.getText(shippingJsonIndex);
             }
 
             event.setShippingJson(text);
@@ -1557,21 +1561,21 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(certifiedDateIndex)) {
                text = null;
             } else {
-               text = statement.W(certifiedDateIndex);
+               text = statement.getText(certifiedDateIndex);
             }
 
             event.setCertifiedDate(text);
             if (statement.isNull(trailerJsonIndex)) {
                text = null;
             } else {
-               text = statement.W(trailerJsonIndex);
+               text = statement.getText(trailerJsonIndex);
             }
 
             event.setTrailerJson(text);
             if (statement.isNull(eldSerialNumberIndex)) {
                text = null;
             } else {
-               text = statement.W(eldSerialNumberIndex);
+               text = statement.getText(eldSerialNumberIndex);
             }
 
             event.setEldSerialNumber(text);
@@ -1585,7 +1589,7 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(truckNumberIndex)) {
                text = null;
             } else {
-               text = statement.W(truckNumberIndex);
+               text = statement.getText(truckNumberIndex);
             }
 
             event.setTruckNumber(text);
@@ -1599,7 +1603,7 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(rejectedDriversIndex)) {
                text = null;
             } else {
-               text = statement.W(rejectedDriversIndex);
+               text = statement.getText(rejectedDriversIndex);
             }
 
             event.setRejectedDrivers(text);
@@ -1613,7 +1617,7 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(ecmVinIndex)) {
                text = null;
             } else {
-               text = statement.W(ecmVinIndex);
+               text = statement.getText(ecmVinIndex);
             }
 
             event.setEcmVin(text);
@@ -1677,7 +1681,7 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(headingIndex)) {
                text = null;
             } else {
-               text = statement.W(headingIndex);
+               text = statement.getText(headingIndex);
             }
 
             event.setHeading(text);
@@ -1696,63 +1700,63 @@ public final class SqlQueryTask implements r74 {
     * Loads every message of one session. The SQL sets no ORDER BY, so the list order is whatever
     * the database returns.
     */
-   private static final ArrayList loadSessionMessages(long sessionId, rd8 connection) throws Exception {
+   private static final ArrayList loadSessionMessages(long sessionId, SQLiteConnection connection) throws Exception {
       String sql = "SELECT * FROM messages WHERE messages.session_id = ?";
-      wd8 statement = connection.o0(sql);
+      SQLiteStatement statement = connection.prepare(sql);
 
       ArrayList result;
       try {
          // The session id is bound as parameter 1. A session with no messages yields an empty
          // list.
-         statement.d(1, sessionId);
-         int entityIdIndex = ja8.u(statement, "entity_id");
-         int messageIdIndex = ja8.u(statement, "message_id");
-         int messageIndex = ja8.u(statement, "message");
-         int messageTypeIndex = ja8.u(statement, "message_type");
-         int userIdIndex = ja8.u(statement, "user_id");
-         int sessionIdIndex = ja8.u(statement, "session_id");
-         int orgIdIndex = ja8.u(statement, "org_id");
-         int messagingProviderIdIndex = ja8.u(statement, "messaging_provider_id");
-         int refIdIndex = ja8.u(statement, "ref_id");
-         int instructionCategoryIndex = ja8.u(statement, "instruction_category");
-         int instructionTypeIndex = ja8.u(statement, "instruction_type");
-         int instructionPerformedIndex = ja8.u(statement, "instruction_performed");
-         int createDateIndex = ja8.u(statement, "create_date");
-         int performedDateIndex = ja8.u(statement, "performed_date");
-         int truckNumberIndex = ja8.u(statement, "truck_number");
-         int latIndex = ja8.u(statement, "lat");
-         int lngIndex = ja8.u(statement, "lng");
-         int parentMessageIdIndex = ja8.u(statement, "parent_message_id");
-         int instructionSyncIndex = ja8.u(statement, "instruction_sync");
-         int messageSessionDtoIndex = ja8.u(statement, "message_session_dto");
-         int userNameIndex = ja8.u(statement, "user_name");
-         int organizationDtoIndex = ja8.u(statement, "organization_dto");
-         int documentTypeIndex = ja8.u(statement, "document_type");
+         statement.bindLong(1, sessionId);
+         int entityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "entity_id");
+         int messageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message_id");
+         int messageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message");
+         int messageTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message_type");
+         int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "user_id");
+         int sessionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "session_id");
+         int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+         int messagingProviderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messaging_provider_id");
+         int refIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ref_id");
+         int instructionCategoryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "instruction_category");
+         int instructionTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "instruction_type");
+         int instructionPerformedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "instruction_performed");
+         int createDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_date");
+         int performedDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "performed_date");
+         int truckNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truck_number");
+         int latIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lat");
+         int lngIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lng");
+         int parentMessageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent_message_id");
+         int instructionSyncIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "instruction_sync");
+         int messageSessionDtoIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message_session_dto");
+         int userNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "user_name");
+         int organizationDtoIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "organization_dto");
+         int documentTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "document_type");
          // These columns hold the fields of the message's sender that are stored in the same row.
          // They are read together to rebuild a User.
-         int userUserIdIndex = ja8.u(statement, "message_user_userId");
-         int userFirstNameIndex = ja8.u(statement, "message_user_firstName");
-         int userLastNameIndex = ja8.u(statement, "message_user_lastName");
-         int userFullNameIndex = ja8.u(statement, "message_user_fullName");
-         int userLoginNameIndex = ja8.u(statement, "message_user_loginName");
-         int userActiveIndIndex = ja8.u(statement, "message_user_activeInd");
-         int userOrganizationIdIndex = ja8.u(statement, "message_user_organizationId");
-         int userUserTypeIndex = ja8.u(statement, "message_user_userType");
-         int userMasterDbRefIdIndex = ja8.u(statement, "message_user_masterDBRefId");
+         int userUserIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message_user_userId");
+         int userFirstNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message_user_firstName");
+         int userLastNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message_user_lastName");
+         int userFullNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message_user_fullName");
+         int userLoginNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message_user_loginName");
+         int userActiveIndIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message_user_activeInd");
+         int userOrganizationIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message_user_organizationId");
+         int userUserTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message_user_userType");
+         int userMasterDbRefIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message_user_masterDBRefId");
          // These columns hold the fields of an attachment that are stored in the same row. They
          // are read together to rebuild a MessageAttachment.
-         int attachmentSrcIndex = ja8.u(statement, "message_attachment_src");
-         int attachmentThumbnailSrcIndex = ja8.u(statement, "message_attachment_thumbnail_src");
-         int attachmentOriginalFileNameIndex = ja8.u(statement, "message_attachment_original_file_name");
-         int attachmentUploadedFileNameIndex = ja8.u(statement, "message_attachment_uploaded_file_name");
-         int attachmentThumbnailFileNameIndex = ja8.u(statement, "message_attachment_thumbnail_file_name");
-         int attachmentLatitudeIndex = ja8.u(statement, "message_attachment_latitude");
-         int attachmentLongitudeIndex = ja8.u(statement, "message_attachment_longitude");
-         int attachmentTripIdIndex = ja8.u(statement, "message_attachment_trip_id");
-         int attachmentTripDocumentIdIndex = ja8.u(statement, "message_attachment_trip_document_id");
+         int attachmentSrcIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message_attachment_src");
+         int attachmentThumbnailSrcIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message_attachment_thumbnail_src");
+         int attachmentOriginalFileNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message_attachment_original_file_name");
+         int attachmentUploadedFileNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message_attachment_uploaded_file_name");
+         int attachmentThumbnailFileNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message_attachment_thumbnail_file_name");
+         int attachmentLatitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message_attachment_latitude");
+         int attachmentLongitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message_attachment_longitude");
+         int attachmentTripIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message_attachment_trip_id");
+         int attachmentTripDocumentIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message_attachment_trip_document_id");
          ArrayList messages = new ArrayList();
 
-         while(statement.g0()) {
+         while(statement.step()) {
             User user;
             // The user is set to null only when all nine user columns are NULL. If any one of them
             // has a value, a User is built with the rest left null.
@@ -1780,35 +1784,35 @@ public final class SqlQueryTask implements r74 {
                if (statement.isNull(userFirstNameIndex)) {
                   firstName = null;
                } else {
-                  firstName = statement.W(userFirstNameIndex);
+                  firstName = statement.getText(userFirstNameIndex);
                }
 
                String lastName;
                if (statement.isNull(userLastNameIndex)) {
                   lastName = null;
                } else {
-                  lastName = statement.W(userLastNameIndex);
+                  lastName = statement.getText(userLastNameIndex);
                }
 
                String fullName;
                if (statement.isNull(userFullNameIndex)) {
                   fullName = null;
                } else {
-                  fullName = statement.W(userFullNameIndex);
+                  fullName = statement.getText(userFullNameIndex);
                }
 
                String loginName;
                if (statement.isNull(userLoginNameIndex)) {
                   loginName = null;
                } else {
-                  loginName = statement.W(userLoginNameIndex);
+                  loginName = statement.getText(userLoginNameIndex);
                }
 
                String activeInd;
                if (statement.isNull(userActiveIndIndex)) {
                   activeInd = null;
                } else {
-                  activeInd = statement.W(userActiveIndIndex);
+                  activeInd = statement.getText(userActiveIndIndex);
                }
 
                Integer organizationId;
@@ -1822,7 +1826,7 @@ public final class SqlQueryTask implements r74 {
                if (statement.isNull(userUserTypeIndex)) {
                   userType = null;
                } else {
-                  userType = statement.W(userUserTypeIndex);
+                  userType = statement.getText(userUserTypeIndex);
                }
 
                Integer masterDbRefId;
@@ -1853,63 +1857,63 @@ public final class SqlQueryTask implements r74 {
                if (statement.isNull(attachmentSrcIndex)) {
                   src = null;
                } else {
-                  src = statement.W(attachmentSrcIndex);
+                  src = statement.getText(attachmentSrcIndex);
                }
 
                String thumbnailSrc;
                if (statement.isNull(attachmentThumbnailSrcIndex)) {
                   thumbnailSrc = null;
                } else {
-                  thumbnailSrc = statement.W(attachmentThumbnailSrcIndex);
+                  thumbnailSrc = statement.getText(attachmentThumbnailSrcIndex);
                }
 
                String originalFileName;
                if (statement.isNull(attachmentOriginalFileNameIndex)) {
                   originalFileName = null;
                } else {
-                  originalFileName = statement.W(attachmentOriginalFileNameIndex);
+                  originalFileName = statement.getText(attachmentOriginalFileNameIndex);
                }
 
                String uploadedFileName;
                if (statement.isNull(attachmentUploadedFileNameIndex)) {
                   uploadedFileName = null;
                } else {
-                  uploadedFileName = statement.W(attachmentUploadedFileNameIndex);
+                  uploadedFileName = statement.getText(attachmentUploadedFileNameIndex);
                }
 
                String thumbnailFileName;
                if (statement.isNull(attachmentThumbnailFileNameIndex)) {
                   thumbnailFileName = null;
                } else {
-                  thumbnailFileName = statement.W(attachmentThumbnailFileNameIndex);
+                  thumbnailFileName = statement.getText(attachmentThumbnailFileNameIndex);
                }
 
                String latitude;
                if (statement.isNull(attachmentLatitudeIndex)) {
                   latitude = null;
                } else {
-                  latitude = statement.W(attachmentLatitudeIndex);
+                  latitude = statement.getText(attachmentLatitudeIndex);
                }
 
                String longitude;
                if (statement.isNull(attachmentLongitudeIndex)) {
                   longitude = null;
                } else {
-                  longitude = statement.W(attachmentLongitudeIndex);
+                  longitude = statement.getText(attachmentLongitudeIndex);
                }
 
                String tripId;
                if (statement.isNull(attachmentTripIdIndex)) {
                   tripId = null;
                } else {
-                  tripId = statement.W(attachmentTripIdIndex);
+                  tripId = statement.getText(attachmentTripIdIndex);
                }
 
                String tripDocumentId;
                if (statement.isNull(attachmentTripDocumentIdIndex)) {
                   tripDocumentId = null;
                } else {
-                  tripDocumentId = statement.W(attachmentTripDocumentIdIndex);
+                  tripDocumentId = statement.getText(attachmentTripDocumentIdIndex);
                }
 
                attachment = new MessageAttachment(src, thumbnailSrc, originalFileName, uploadedFileName, thumbnailFileName, latitude, longitude, tripId, tripDocumentId);
@@ -1931,14 +1935,14 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(messageIndex)) {
                text = null;
             } else {
-               text = statement.W(messageIndex);
+               text = statement.getText(messageIndex);
             }
 
             message.setMessage(text);
             if (statement.isNull(messageTypeIndex)) {
                text = null;
             } else {
-               text = statement.W(messageTypeIndex);
+               text = statement.getText(messageTypeIndex);
             }
 
             message.setMessageType(text);
@@ -1980,21 +1984,21 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(instructionCategoryIndex)) {
                text = null;
             } else {
-               text = statement.W(instructionCategoryIndex);
+               text = statement.getText(instructionCategoryIndex);
             }
 
             message.setInstructionCategory(text);
             if (statement.isNull(instructionTypeIndex)) {
                text = null;
             } else {
-               text = statement.W(instructionTypeIndex);
+               text = statement.getText(instructionTypeIndex);
             }
 
             message.setInstructionType(text);
             if (statement.isNull(instructionPerformedIndex)) {
                text = null;
             } else {
-               text = statement.W(instructionPerformedIndex);
+               text = statement.getText(instructionPerformedIndex);
             }
 
             message.setInstructionPerformed(text);
@@ -2015,21 +2019,21 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(truckNumberIndex)) {
                text = null;
             } else {
-               text = statement.W(truckNumberIndex);
+               text = statement.getText(truckNumberIndex);
             }
 
             message.setTruckNumber(text);
             if (statement.isNull(latIndex)) {
                text = null;
             } else {
-               text = statement.W(latIndex);
+               text = statement.getText(latIndex);
             }
 
             message.setLat(text);
             if (statement.isNull(lngIndex)) {
                text = null;
             } else {
-               text = statement.W(lngIndex);
+               text = statement.getText(lngIndex);
             }
 
             message.setLng(text);
@@ -2038,7 +2042,7 @@ public final class SqlQueryTask implements r74 {
             } else {
                // parent_message_id is stored as text, unlike message_id, so it is read as a
                // string.
-               text = statement.W(parentMessageIdIndex);
+               text = statement.getText(parentMessageIdIndex);
             }
 
             message.setParentMessageId(text);
@@ -2052,28 +2056,28 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(messageSessionDtoIndex)) {
                text = null;
             } else {
-               text = statement.W(messageSessionDtoIndex);
+               text = statement.getText(messageSessionDtoIndex);
             }
 
             message.setMessageSessionDto(text);
             if (statement.isNull(userNameIndex)) {
                text = null;
             } else {
-               text = statement.W(userNameIndex);
+               text = statement.getText(userNameIndex);
             }
 
             message.setUserName(text);
             if (statement.isNull(organizationDtoIndex)) {
                text = null;
             } else {
-               text = statement.W(organizationDtoIndex);
+               text = statement.getText(organizationDtoIndex);
             }
 
             message.setOrganizationDto(text);
             if (statement.isNull(documentTypeIndex)) {
                text = null;
             } else {
-               text = statement.W(documentTypeIndex);
+               text = statement.getText(documentTypeIndex);
             }
 
             message.setDocumentType(text);
@@ -2095,15 +2099,15 @@ public final class SqlQueryTask implements r74 {
    /**
     * Removes all participant rows of one session. It returns null whether or not any row matched.
     */
-   private static final Object deleteParticipants(long sessionId, rd8 connection) throws Exception {
+   private static final Object deleteParticipants(long sessionId, SQLiteConnection connection) throws Exception {
       String sql = "DELETE FROM participants Where session_id = ?";
-      wd8 statement = connection.o0(sql);
+      SQLiteStatement statement = connection.prepare(sql);
 
       try {
-         statement.d(1, sessionId);
+         statement.bindLong(1, sessionId);
          // The delete is carried out here. Its result is ignored, so the number of rows removed is
          // not reported.
-         statement.g0();
+         statement.step();
       } finally {
          statement.close();
       }
@@ -2115,27 +2119,27 @@ public final class SqlQueryTask implements r74 {
     * Loads all participants of one session as Contact objects. The list is empty when the session
     * has none.
     */
-   private static final ArrayList loadParticipants(long sessionId, rd8 connection) throws Exception {
+   private static final ArrayList loadParticipants(long sessionId, SQLiteConnection connection) throws Exception {
       String sql = "SELECT participants.* FROM participants WHERE participants.session_id = ?";
-      wd8 statement = connection.o0(sql);
+      SQLiteStatement statement = connection.prepare(sql);
 
       ArrayList contacts;
       try {
-         statement.d(1, sessionId);
-         int entityIdIndex = ja8.u(statement, "entity_id");
-         int sessionIdIndex = ja8.u(statement, "session_id");
-         int userIdIndex = ja8.u(statement, "user_id");
-         int orgIdIndex = ja8.u(statement, "org_id");
-         int usernameIndex = ja8.u(statement, "username");
-         int typeIndex = ja8.u(statement, "type");
-         int activeFlagIndex = ja8.u(statement, "active_flag");
-         int lastReadMessageIdIndex = ja8.u(statement, "last_read_message_id");
-         int isCurrentUserIndex = ja8.u(statement, "is_current_user");
-         int emailMessageTransferIndex = ja8.u(statement, "email_message_transfer");
-         int truckNumberListIndex = ja8.u(statement, "truckNumberList");
+         statement.bindLong(1, sessionId);
+         int entityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "entity_id");
+         int sessionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "session_id");
+         int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "user_id");
+         int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+         int usernameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "username");
+         int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+         int activeFlagIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "active_flag");
+         int lastReadMessageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_read_message_id");
+         int isCurrentUserIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_current_user");
+         int emailMessageTransferIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "email_message_transfer");
+         int truckNumberListIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "truckNumberList");
          contacts = new ArrayList();
 
-         while(statement.g0()) {
+         while(statement.step()) {
             Contact contact = new Contact();
             // entity_id is read without a NULL check, so a NULL would come back as 0.
             contact.setEntityId(statement.getLong(entityIdIndex));
@@ -2165,21 +2169,21 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(usernameIndex)) {
                text = null;
             } else {
-               text = statement.W(usernameIndex);
+               text = statement.getText(usernameIndex);
             }
 
             contact.setUsername(text);
             if (statement.isNull(typeIndex)) {
                text = null;
             } else {
-               text = statement.W(typeIndex);
+               text = statement.getText(typeIndex);
             }
 
             contact.setType(text);
             if (statement.isNull(activeFlagIndex)) {
                text = null;
             } else {
-               text = statement.W(activeFlagIndex);
+               text = statement.getText(activeFlagIndex);
             }
 
             contact.setActiveFlag(text);
@@ -2214,14 +2218,14 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(emailMessageTransferIndex)) {
                text = null;
             } else {
-               text = statement.W(emailMessageTransferIndex);
+               text = statement.getText(emailMessageTransferIndex);
             }
 
             contact.setEmailMessageTransfer(text);
             if (statement.isNull(truckNumberListIndex)) {
                text = null;
             } else {
-               text = statement.W(truckNumberListIndex);
+               text = statement.getText(truckNumberListIndex);
             }
 
             contact.setTruckNumberList(text);
@@ -2238,7 +2242,7 @@ public final class SqlQueryTask implements r74 {
     * Builds the session's embedded current-user part from its six prefixed columns. Each NULL
     * becomes a Java null.
     */
-   private static final SessionCurrentUser readCurrentUser(wd8 statement, int sessionIdIndex, int userIdIndex, int orgIdIndex, int lastReadMessageIdIndex, int isImportantIndex, int emailMessageTransferIndex) {
+   private static final SessionCurrentUser readCurrentUser(SQLiteStatement statement, int sessionIdIndex, int userIdIndex, int orgIdIndex, int lastReadMessageIdIndex, int isImportantIndex, int emailMessageTransferIndex) {
       Long sessionId;
       if (statement.isNull(sessionIdIndex)) {
          sessionId = null;
@@ -2272,14 +2276,14 @@ public final class SqlQueryTask implements r74 {
          isImportant = null;
       } else {
          // is_important is kept as text and is not turned into a boolean.
-         isImportant = statement.W(isImportantIndex);
+         isImportant = statement.getText(isImportantIndex);
       }
 
       String emailMessageTransfer;
       if (statement.isNull(emailMessageTransferIndex)) {
          emailMessageTransfer = null;
       } else {
-         emailMessageTransfer = statement.W(emailMessageTransferIndex);
+         emailMessageTransfer = statement.getText(emailMessageTransferIndex);
       }
 
       return new SessionCurrentUser(sessionId, userId, orgId, lastReadMessageId, isImportant, emailMessageTransfer);
@@ -2289,42 +2293,42 @@ public final class SqlQueryTask implements r74 {
     * Loads the session whose session_id matches. Only the first row is read, and null is returned
     * when there is none.
     */
-   private static final Session loadSession(long sessionId, rd8 connection) throws Exception {
+   private static final Session loadSession(long sessionId, SQLiteConnection connection) throws Exception {
       String sql = "SELECT * FROM sessions WHERE sessions.session_id = ?";
-      wd8 statement = connection.o0(sql);
+      SQLiteStatement statement = connection.prepare(sql);
 
       Session result;
       try {
-         statement.d(1, sessionId);
-         int entityIdIndex = ja8.u(statement, "entity_id");
-         int sessionIdIndex = ja8.u(statement, "session_id");
-         int sessionNameIndex = ja8.u(statement, "session_name");
-         int orgIdIndex = ja8.u(statement, "org_id");
-         int userIdIndex = ja8.u(statement, "user_id");
-         int departmentIdIndex = ja8.u(statement, "department_id");
-         int createDateIndex = ja8.u(statement, "create_date");
-         int lastSessionMessageIndex = ja8.u(statement, "last_session_message");
-         int lastSessionMessageDateIndex = ja8.u(statement, "last_session_message_date");
-         int ownerIndex = ja8.u(statement, "owner");
-         int unreadMessagesIndex = ja8.u(statement, "unread_messages");
-         int refSessionIdIndex = ja8.u(statement, "ref_session_id");
-         int lastMessageTeIdIndex = ja8.u(statement, "last_message_te_id");
-         int clientUpdateDateIndex = ja8.u(statement, "client_update_date");
-         int updateDateIndex = ja8.u(statement, "update_date");
-         int isTeAdviserSessionIndex = ja8.u(statement, "is_te_adviser_session");
-         int isArchiveIndex = ja8.u(statement, "is_archive");
-         int ownerFullNameIndex = ja8.u(statement, "owner_full_name");
-         int isDriverIsSessionInitiatorIndex = ja8.u(statement, "is_driver_is_session_initiator");
-         int isForumIndex = ja8.u(statement, "is_forum");
-         int updateFromServerDateIndex = ja8.u(statement, "update_from_server_date");
-         int currentUserSessionIdIndex = ja8.u(statement, "current_user_session_id");
-         int currentUserUserIdIndex = ja8.u(statement, "current_user_user_id");
-         int currentUserOrgIdIndex = ja8.u(statement, "current_user_org_id");
-         int currentUserLastReadMessageIdIndex = ja8.u(statement, "current_user_last_read_message_id");
-         int currentUserIsImportantIndex = ja8.u(statement, "current_user_is_important");
-         int currentUserEmailMessageTransferIndex = ja8.u(statement, "current_user_email_message_transfer");
+         statement.bindLong(1, sessionId);
+         int entityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "entity_id");
+         int sessionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "session_id");
+         int sessionNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "session_name");
+         int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+         int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "user_id");
+         int departmentIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "department_id");
+         int createDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_date");
+         int lastSessionMessageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_session_message");
+         int lastSessionMessageDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_session_message_date");
+         int ownerIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "owner");
+         int unreadMessagesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unread_messages");
+         int refSessionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ref_session_id");
+         int lastMessageTeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_message_te_id");
+         int clientUpdateDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "client_update_date");
+         int updateDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "update_date");
+         int isTeAdviserSessionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_te_adviser_session");
+         int isArchiveIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_archive");
+         int ownerFullNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "owner_full_name");
+         int isDriverIsSessionInitiatorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_driver_is_session_initiator");
+         int isForumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_forum");
+         int updateFromServerDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "update_from_server_date");
+         int currentUserSessionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "current_user_session_id");
+         int currentUserUserIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "current_user_user_id");
+         int currentUserOrgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "current_user_org_id");
+         int currentUserLastReadMessageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "current_user_last_read_message_id");
+         int currentUserIsImportantIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "current_user_is_important");
+         int currentUserEmailMessageTransferIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "current_user_email_message_transfer");
          // Extra matching rows are ignored. Only the first row returned is mapped.
-         if (statement.g0()) {
+         if (statement.step()) {
             SessionCurrentUser currentUser;
             // The current user is null only when all six current_user_ columns are NULL.
             if (statement.isNull(currentUserSessionIdIndex)
@@ -2353,7 +2357,7 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(sessionNameIndex)) {
                text = null;
             } else {
-               text = statement.W(sessionNameIndex);
+               text = statement.getText(sessionNameIndex);
             }
 
             session.setSessionName(text);
@@ -2374,7 +2378,7 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(departmentIdIndex)) {
                text = null;
             } else {
-               text = statement.W(departmentIdIndex);
+               text = statement.getText(departmentIdIndex);
             }
 
             session.setDepartmentId(text);
@@ -2388,7 +2392,7 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(lastSessionMessageIndex)) {
                text = null;
             } else {
-               text = statement.W(lastSessionMessageIndex);
+               text = statement.getText(lastSessionMessageIndex);
             }
 
             session.setLastSessionMessage(text);
@@ -2402,7 +2406,7 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(ownerIndex)) {
                text = null;
             } else {
-               text = statement.W(ownerIndex);
+               text = statement.getText(ownerIndex);
             }
 
             session.setOwner(text);
@@ -2417,14 +2421,14 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(refSessionIdIndex)) {
                text = null;
             } else {
-               text = statement.W(refSessionIdIndex);
+               text = statement.getText(refSessionIdIndex);
             }
 
             session.setRefSessionId(text);
             if (statement.isNull(lastMessageTeIdIndex)) {
                text = null;
             } else {
-               text = statement.W(lastMessageTeIdIndex);
+               text = statement.getText(lastMessageTeIdIndex);
             }
 
             session.setLastMessageTeId(text);
@@ -2445,21 +2449,21 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(isTeAdviserSessionIndex)) {
                text = null;
             } else {
-               text = statement.W(isTeAdviserSessionIndex);
+               text = statement.getText(isTeAdviserSessionIndex);
             }
 
             session.setIsTeAdviserSession(text);
             if (statement.isNull(isArchiveIndex)) {
                text = null;
             } else {
-               text = statement.W(isArchiveIndex);
+               text = statement.getText(isArchiveIndex);
             }
 
             session.setIsArchive(text);
             if (statement.isNull(ownerFullNameIndex)) {
                text = null;
             } else {
-               text = statement.W(ownerFullNameIndex);
+               text = statement.getText(ownerFullNameIndex);
             }
 
             session.setOwnerFullName(text);
@@ -2515,35 +2519,35 @@ public final class SqlQueryTask implements r74 {
     * Loads the load-board entry with the given loadId. Returns null when there is none, and reads
     * only the first row if several match.
     */
-   private static final LoadBoard loadLoadBoard(long loadId, rd8 connection) throws Exception {
+   private static final LoadBoard loadLoadBoard(long loadId, SQLiteConnection connection) throws Exception {
       String sql = "SELECT * FROM load_board where loadId=?";
-      wd8 statement = connection.o0(sql);
+      SQLiteStatement statement = connection.prepare(sql);
 
       LoadBoard result;
       try {
-         statement.d(1, loadId);
-         int loadIdIndex = ja8.u(statement, "loadId");
-         int updateDateIndex = ja8.u(statement, "updateDate");
-         int createDateIndex = ja8.u(statement, "createDate");
-         int commentsIndex = ja8.u(statement, "comments");
-         int deadHeadOriginIndex = ja8.u(statement, "deadHeadOrigin");
-         int lengthIndex = ja8.u(statement, "length");
-         int temperatureInIndex = ja8.u(statement, "temperatureIn");
-         int weightIndex = ja8.u(statement, "weight");
-         int initialDistanceIndex = ja8.u(statement, "initialDistance");
-         int fpIndex = ja8.u(statement, "fp");
-         int loadStopDtoListIndex = ja8.u(statement, "loadStopDTOList");
-         int offerDtoListIndex = ja8.u(statement, "offerDTOList");
-         int initRateIndex = ja8.u(statement, "initRate");
-         int phoneIndex = ja8.u(statement, "phone");
-         int coveredIndex = ja8.u(statement, "covered");
-         int vehicleTypeIndex = ja8.u(statement, "vehicleType");
-         int contactsIndex = ja8.u(statement, "contacts");
-         int emailIndex = ja8.u(statement, "email");
-         int statusIndex = ja8.u(statement, "status");
+         statement.bindLong(1, loadId);
+         int loadIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "loadId");
+         int updateDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updateDate");
+         int createDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createDate");
+         int commentsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comments");
+         int deadHeadOriginIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deadHeadOrigin");
+         int lengthIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "length");
+         int temperatureInIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "temperatureIn");
+         int weightIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "weight");
+         int initialDistanceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "initialDistance");
+         int fpIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fp");
+         int loadStopDtoListIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "loadStopDTOList");
+         int offerDtoListIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "offerDTOList");
+         int initRateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "initRate");
+         int phoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "phone");
+         int coveredIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "covered");
+         int vehicleTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "vehicleType");
+         int contactsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contacts");
+         int emailIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "email");
+         int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
          // Starting from null means a query with no rows returns null rather than an empty board.
          result = null;
-         if (statement.g0()) {
+         if (statement.step()) {
             LoadBoard board = new LoadBoard();
             Long longValue;
             if (statement.isNull(loadIdIndex)) {
@@ -2571,7 +2575,7 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(commentsIndex)) {
                text = null;
             } else {
-               text = statement.W(commentsIndex);
+               text = statement.getText(commentsIndex);
             }
 
             board.setComments(text);
@@ -2595,7 +2599,7 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(temperatureInIndex)) {
                text = null;
             } else {
-               text = statement.W(temperatureInIndex);
+               text = statement.getText(temperatureInIndex);
             }
 
             board.setTemperatureIn(text);
@@ -2616,7 +2620,7 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(fpIndex)) {
                text = null;
             } else {
-               text = statement.W(fpIndex);
+               text = statement.getText(fpIndex);
             }
 
             board.setFp(text);
@@ -2624,14 +2628,14 @@ public final class SqlQueryTask implements r74 {
                text = null;
             } else {
                // The stop and offer lists are kept as raw text and are not parsed here.
-               text = statement.W(loadStopDtoListIndex);
+               text = statement.getText(loadStopDtoListIndex);
             }
 
             board.setLoadStopDTOList(text);
             if (statement.isNull(offerDtoListIndex)) {
                text = null;
             } else {
-               text = statement.W(offerDtoListIndex);
+               text = statement.getText(offerDtoListIndex);
             }
 
             board.setOfferDTOList(text);
@@ -2645,42 +2649,42 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(phoneIndex)) {
                text = null;
             } else {
-               text = statement.W(phoneIndex);
+               text = statement.getText(phoneIndex);
             }
 
             board.setPhone(text);
             if (statement.isNull(coveredIndex)) {
                text = null;
             } else {
-               text = statement.W(coveredIndex);
+               text = statement.getText(coveredIndex);
             }
 
             board.setCovered(text);
             if (statement.isNull(vehicleTypeIndex)) {
                text = null;
             } else {
-               text = statement.W(vehicleTypeIndex);
+               text = statement.getText(vehicleTypeIndex);
             }
 
             board.setVehicleType(text);
             if (statement.isNull(contactsIndex)) {
                text = null;
             } else {
-               text = statement.W(contactsIndex);
+               text = statement.getText(contactsIndex);
             }
 
             board.setContacts(text);
             if (statement.isNull(emailIndex)) {
                text = null;
             } else {
-               text = statement.W(emailIndex);
+               text = statement.getText(emailIndex);
             }
 
             board.setEmail(text);
             if (statement.isNull(statusIndex)) {
                text = null;
             } else {
-               text = statement.W(statusIndex);
+               text = statement.getText(statusIndex);
             }
 
             board.setStatus(text);
@@ -2697,13 +2701,13 @@ public final class SqlQueryTask implements r74 {
     * Removes the load-board entry with the given loadId. It returns null even when nothing
     * matched.
     */
-   private static final Object deleteLoadBoard(long loadId, rd8 connection) throws Exception {
+   private static final Object deleteLoadBoard(long loadId, SQLiteConnection connection) throws Exception {
       String sql = "DELETE FROM load_board WHERE loadId=?";
-      wd8 statement = connection.o0(sql);
+      SQLiteStatement statement = connection.prepare(sql);
 
       try {
-         statement.d(1, loadId);
-         statement.g0();
+         statement.bindLong(1, loadId);
+         statement.step();
       } finally {
          statement.close();
       }
@@ -2715,18 +2719,18 @@ public final class SqlQueryTask implements r74 {
     * Loads the unsent draft for one session. Returns null when there is none, and uses only the
     * first row.
     */
-   private static final UnsentMessageModel loadUnsentMessage(long sessionId, rd8 connection) throws Exception {
+   private static final UnsentMessageModel loadUnsentMessage(long sessionId, SQLiteConnection connection) throws Exception {
       UnsentMessageModel result;
-      wd8 statement = connection.o0("SELECT * FROM unsentMessages WHERE sessionId = ?");
+      SQLiteStatement statement = connection.prepare("SELECT * FROM unsentMessages WHERE sessionId = ?");
 
       try {
-         statement.d(1, sessionId);
-         int sessionIdIndex = ja8.u(statement, "sessionId");
-         int messageTextIndex = ja8.u(statement, "messageText");
-         int fileListJsonIndex = ja8.u(statement, "fileListJson");
-         int createDateIndex = ja8.u(statement, "createDate");
+         statement.bindLong(1, sessionId);
+         int sessionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sessionId");
+         int messageTextIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageText");
+         int fileListJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fileListJson");
+         int createDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createDate");
          result = null;
-         if (statement.g0()) {
+         if (statement.step()) {
             // sessionId and createDate are read without NULL checks, so a NULL in either becomes
             // 0. The session id is also narrowed to int, so values above the int range wrap.
             int messageSessionId = (int)statement.getLong(sessionIdIndex);
@@ -2734,14 +2738,14 @@ public final class SqlQueryTask implements r74 {
             if (statement.isNull(messageTextIndex)) {
                messageText = null;
             } else {
-               messageText = statement.W(messageTextIndex);
+               messageText = statement.getText(messageTextIndex);
             }
 
             String fileListJson;
             if (statement.isNull(fileListJsonIndex)) {
                fileListJson = null;
             } else {
-               fileListJson = statement.W(fileListJsonIndex);
+               fileListJson = statement.getText(fileListJsonIndex);
             }
 
             long createDate = statement.getLong(createDateIndex);
@@ -2757,13 +2761,13 @@ public final class SqlQueryTask implements r74 {
    /**
     * Removes every eld_event row of the driver, whatever its type or status.
     */
-   private static final Object deleteEldEvents(long driverId, rd8 connection) throws Exception {
+   private static final Object deleteEldEvents(long driverId, SQLiteConnection connection) throws Exception {
       String sql = "DELETE FROM eld_event WHERE driver_id = ?";
-      wd8 statement = connection.o0(sql);
+      SQLiteStatement statement = connection.prepare(sql);
 
       try {
-         statement.d(1, driverId);
-         statement.g0();
+         statement.bindLong(1, driverId);
+         statement.step();
       } finally {
          statement.close();
       }
@@ -2774,13 +2778,13 @@ public final class SqlQueryTask implements r74 {
    /**
     * Removes every message of the session. It returns null whether or not any were removed.
     */
-   private static final Object deleteMessages(long sessionId, rd8 connection) throws Exception {
+   private static final Object deleteMessages(long sessionId, SQLiteConnection connection) throws Exception {
       String sql = "DELETE FROM messages WHERE session_id = ?";
-      wd8 statement = connection.o0(sql);
+      SQLiteStatement statement = connection.prepare(sql);
 
       try {
-         statement.d(1, sessionId);
-         statement.g0();
+         statement.bindLong(1, sessionId);
+         statement.step();
       } finally {
          statement.close();
       }
@@ -2792,13 +2796,13 @@ public final class SqlQueryTask implements r74 {
     * Removes the session's unsent draft. Unlike the other deletes, it returns the value of yz7.N
     * on the same connection.
     */
-   private static final Object deleteUnsentMessages(long sessionId, rd8 connection) throws Exception {
+   private static final Object deleteUnsentMessages(long sessionId, SQLiteConnection connection) throws Exception {
       String sql = "DELETE FROM unsentMessages WHERE sessionId = ?";
-      wd8 statement = connection.o0(sql);
+      SQLiteStatement statement = connection.prepare(sql);
 
       try {
-         statement.d(1, sessionId);
-         statement.g0();
+         statement.bindLong(1, sessionId);
+         statement.step();
          // This value is taken before the statement is closed in the finally block.
          return yz7.N(connection);
       } finally {
@@ -2810,13 +2814,13 @@ public final class SqlQueryTask implements r74 {
     * Removes one queue row by id and returns the value of yz7.N on the same connection. It is
     * reached through the default case of h.
     */
-   private static final Object deleteQueueEntry(long id, rd8 connection) throws Exception {
+   private static final Object deleteQueueEntry(long id, SQLiteConnection connection) throws Exception {
       String sql = "DELETE FROM queue WHERE id = ?";
-      wd8 statement = connection.o0(sql);
+      SQLiteStatement statement = connection.prepare(sql);
 
       try {
-         statement.d(1, id);
-         statement.g0();
+         statement.bindLong(1, id);
+         statement.step();
          return yz7.N(connection);
       } finally {
          statement.close();
@@ -2827,13 +2831,13 @@ public final class SqlQueryTask implements r74 {
     * Removes the session row only. Its messages, participants and unsent draft are deleted by
     * other cases.
     */
-   private static final Object deleteSession(long sessionId, rd8 connection) throws Exception {
+   private static final Object deleteSession(long sessionId, SQLiteConnection connection) throws Exception {
       String sql = "DELETE FROM sessions WHERE session_id=?";
-      wd8 statement = connection.o0(sql);
+      SQLiteStatement statement = connection.prepare(sql);
 
       try {
-         statement.d(1, sessionId);
-         statement.g0();
+         statement.bindLong(1, sessionId);
+         statement.step();
       } finally {
          statement.close();
       }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.database.sqlite.SQLiteProgram;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that forwards binds to an SQLiteProgram. Some methods take the value before the index,

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class StateChangeHandler extends FunctionBase implements Function1 {
    public final Guard guard;
    public final boolean editable;
@@ -51,7 +58,7 @@ public final class StateChangeHandler extends FunctionBase implements Function1 
             // layout exists.
             if (layout != null) {
                SuspendBlock task = new SuspendBlock(this.handlerChain, this.destination, state, layout, this.offsetMapper, null, 6);
-               BuildersKt.launch(this.scope, null, null, task, 3);
+               BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
             }
          }
 

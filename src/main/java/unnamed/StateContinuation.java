@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for StateMachine; stage fields keep locals across suspension points.
  */
-public final class StateContinuation extends ContinuationBase {
+public final class StateContinuation extends ContinuationImpl {
     public int label;
     public final StateMachine owner;
     public Object result;
@@ -11,7 +14,7 @@ public final class StateContinuation extends ContinuationBase {
     public LongValue stage2;
     public FlagState stage3;
 
-    public StateContinuation(StateMachine stateMachine, ContinuationBase continuationBase) {
+    public StateContinuation(StateMachine stateMachine, Continuation continuationBase) {
         super(continuationBase);
         this.owner = stateMachine;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Maps an ItemState to a new one built from captured values. The incoming state is ignored.
  */

@@ -17,6 +17,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function1 shared by many call sites: kind picks the behaviour, and first and second hold
@@ -404,7 +413,7 @@ public final class StateLambda extends Lambda implements Function1 {
                             Unit sent = (Unit) sendResult;
                         } else {
                             SendLambda send = new SendLambda(watcher, null, 11);
-                            Object value = ((ChannelResultBox) Coroutines.runBlocking(EmptyContext.INSTANCE, send)).value;
+                            Object value = ((ChannelResultBox) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, send)).value;
                         }
                     }
                     return unit;

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation holding the state of a suspended StateMachine.resume call.
  */
-public final class StateMachineContinuation extends ContinuationBase {
+public final class StateMachineContinuation extends ContinuationImpl {
    public StateMachine cache;
    public int resumeLabel;
    public final StateMachine owner;
    public DurationMark pending;
    public Object result;
 
-   public StateMachineContinuation(StateMachine owner, ContinuationBase completion) {
+   public StateMachineContinuation(StateMachine owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

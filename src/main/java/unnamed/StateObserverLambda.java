@@ -3,12 +3,15 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies the observers and then the extra observers to a builder while it is marked as updating,
  * and then reads the state.
  */
-public final class StateObserverLambda extends LambdaBase implements Function1 {
+public final class StateObserverLambda extends Lambda implements Function1 {
    public final int switchId;
    public final WebViewState state;
    public final ArrayList observers;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 /**
  * $type 0 is a predicate that is true when obj differs from the store's current state. Types 1 and
  * 2 build a TimerAction with 0 and 1; any other type behaves like 2.

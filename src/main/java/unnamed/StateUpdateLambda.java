@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StateUpdateLambda extends ArityLambda implements NoArgFunction {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class StateUpdateLambda extends Lambda implements Function0 {
     public final int kind;
     public final AddressAutocompleteViewModel owner;
 

@@ -4,6 +4,9 @@ import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Settings;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * A collector whose kind picks which part of the owner's state each emitted value updates.

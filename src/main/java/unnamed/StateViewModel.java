@@ -4,6 +4,9 @@ import com.airbnb.mvrx.MavericksState;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class StateViewModel {
 
@@ -46,7 +49,7 @@ public final class StateViewModel {
         ExecutorDispatcher dispatcher = StateViewModel.dispatcher;
         dispatcher.getClass();
         // The init block runs on the shared pool combined with the caller's work context.
-        BuildersKt.launch(mavericksViewModelScope, DateTimeUtils.plusContext(dispatcher, workContext),
-                null, new StateInitBlock(this, null, 1), 2);
+        BuildersKt.launch$default(mavericksViewModelScope, DateTimeUtils.plusContext(dispatcher, workContext),
+                null, new StateInitBlock(this, null, 1), 2, null);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.airbnb.mvrx.MavericksState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The hash is captured once at construction; later changes to the state are not reflected in

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -18,16 +20,13 @@ import com.jalvomex.messenger.ui.ChatFragment;
 
 import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginResponse;
 import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginTypeResponse;
-import eld.jalvomex.backendapi.apiinterfaces.catalogproduct.CatalogProductDTO$AddCatalogStatisticRequest;
-import eld.jalvomex.backendapi.apiinterfaces.catalogproduct.CatalogProductDTO$CatalogProducts;
+import eld.jalvomex.backendapi.apiinterfaces.catalogproduct.CatalogProductDTO;
 import eld.jalvomex.backendapi.apiinterfaces.driversubscriptionsapiinterface.DriverService;
 import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Settings;
 import eld.jalvomex.services.CoreService;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Options;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,11 +46,21 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Lazy;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda bodies shared by many call sites; {@code stateId} selects which one runs.
  */
-public final class StatefulSuspendLambda extends xh9 implements v74 {
+public final class StatefulSuspendLambda extends SuspendLambda implements Function2 {
     public final int stateId;
     public Object receiver;
     public final Object argument;
@@ -59,7 +68,7 @@ public final class StatefulSuspendLambda extends xh9 implements v74 {
     /**
      * Used only for body 13, which needs a Context receiver and a SyncCallback argument.
      */
-    public StatefulSuspendLambda(r22 completion, Context receiver, SyncCallback argument) {
+    public StatefulSuspendLambda(Continuation completion, Context receiver, SyncCallback argument) {
         super(2, completion);
         this.stateId = 13;
         this.receiver = receiver;
@@ -70,7 +79,7 @@ public final class StatefulSuspendLambda extends xh9 implements v74 {
      * Used by bodies whose receiver is supplied later: p sets it from the invocation input after
      * construction.
      */
-    public StatefulSuspendLambda(Object argument, r22 completion, int stateId) {
+    public StatefulSuspendLambda(Object argument, Continuation completion, int stateId) {
         super(2, completion);
         this.stateId = stateId;
         this.argument = argument;
@@ -80,7 +89,7 @@ public final class StatefulSuspendLambda extends xh9 implements v74 {
      * Used by bodies that capture both inputs up front; p copies them into the fresh instance
      * unchanged.
      */
-    public StatefulSuspendLambda(Object receiver, Object argument, r22 completion, int stateId) {
+    public StatefulSuspendLambda(Object receiver, Object argument, Continuation completion, int stateId) {
         super(2, completion);
         this.stateId = stateId;
         this.receiver = receiver;
@@ -88,96 +97,96 @@ public final class StatefulSuspendLambda extends xh9 implements v74 {
     }
 
     @Override
-    public final Object o(Object input, Object continuation) {
+    public final Object invoke(Object input, Object continuation) {
         switch (this.stateId) {
             case 0:
-                ((StatefulSuspendLambda) p((r22) continuation, (e6) input)).r(r7a.a);
-                return r7a.a;
+                ((StatefulSuspendLambda) create((e6) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
-                return ((StatefulSuspendLambda) p((r22) continuation, (q42) input)).r(r7a.a);
+                return ((StatefulSuspendLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                ((StatefulSuspendLambda) p((r22) continuation, (q42) input)).r(r7a.a);
-                return r7a.a;
+                ((StatefulSuspendLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 3:
-                ((StatefulSuspendLambda) p((r22) continuation, (q42) input)).r(r7a.a);
-                return r7a.a;
+                ((StatefulSuspendLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 4:
-                ((StatefulSuspendLambda) p((r22) continuation, (LoginParams) input)).r(r7a.a);
-                return r7a.a;
+                ((StatefulSuspendLambda) create((LoginParams) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 5:
-                ((StatefulSuspendLambda) p((r22) continuation, (List) input)).r(r7a.a);
-                return r7a.a;
+                ((StatefulSuspendLambda) create((List) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 6:
-                ((StatefulSuspendLambda) p((r22) continuation, (q42) input)).r(r7a.a);
-                return r7a.a;
+                ((StatefulSuspendLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 7:
-                ((StatefulSuspendLambda) p((r22) continuation, (q42) input)).r(r7a.a);
-                return r7a.a;
+                ((StatefulSuspendLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 8:
-                ((StatefulSuspendLambda) p((r22) continuation, (em1) input)).r(r7a.a);
-                return r7a.a;
+                ((StatefulSuspendLambda) create((em1) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 9:
-                ((StatefulSuspendLambda) p((r22) continuation, (q42) input)).r(r7a.a);
-                return r7a.a;
+                ((StatefulSuspendLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 10:
-                return ((StatefulSuspendLambda) p((r22) continuation, (q42) input)).r(r7a.a);
+                return ((StatefulSuspendLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 11:
-                return ((StatefulSuspendLambda) p((r22) continuation, (q42) input)).r(r7a.a);
+                return ((StatefulSuspendLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                ((StatefulSuspendLambda) p((r22) continuation, (q42) input)).r(r7a.a);
-                return r7a.a;
+                ((StatefulSuspendLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 13:
-                ((StatefulSuspendLambda) p((r22) continuation, (q42) input)).r(r7a.a);
-                return r7a.a;
+                ((StatefulSuspendLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 14:
-                ((StatefulSuspendLambda) p((r22) continuation, (q42) input)).r(r7a.a);
-                return r7a.a;
+                ((StatefulSuspendLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 15:
-                ((StatefulSuspendLambda) p((r22) continuation, (q42) input)).r(r7a.a);
-                return r7a.a;
+                ((StatefulSuspendLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 16:
-                ((StatefulSuspendLambda) p((r22) continuation, (Throwable) input)).r(r7a.a);
-                return r7a.a;
+                ((StatefulSuspendLambda) create((Throwable) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 17:
-                ((StatefulSuspendLambda) p((r22) continuation, (r74) input)).r(r7a.a);
-                return r7a.a;
+                ((StatefulSuspendLambda) create((Function1) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 18:
-                return ((StatefulSuspendLambda) p((r22) continuation, (q42) input)).r(r7a.a);
+                return ((StatefulSuspendLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 19:
-                ((StatefulSuspendLambda) p((r22) continuation, (q42) input)).r(r7a.a);
+                ((StatefulSuspendLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 // Body 19 always throws before returning, so this line is never passed normally.
                 throw null;
             case 20:
-                return ((StatefulSuspendLambda) p((r22) continuation, (m29) input)).r(r7a.a);
+                return ((StatefulSuspendLambda) create((m29) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 21:
-                ((StatefulSuspendLambda) p((r22) continuation, (q42) input)).r(r7a.a);
-                return r7a.a;
+                ((StatefulSuspendLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 22:
-                ((StatefulSuspendLambda) p((r22) continuation, (q42) input)).r(r7a.a);
-                return r7a.a;
+                ((StatefulSuspendLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 23:
-                ((StatefulSuspendLambda) p((r22) continuation, (q42) input)).r(r7a.a);
-                return r7a.a;
+                ((StatefulSuspendLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 24:
-                return ((StatefulSuspendLambda) p((r22) continuation, (q42) input)).r(r7a.a);
+                return ((StatefulSuspendLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 25:
-                ((StatefulSuspendLambda) p((r22) continuation, (Result2) input)).r(r7a.a);
-                return r7a.a;
+                ((StatefulSuspendLambda) create((Result2) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 26:
-                return ((StatefulSuspendLambda) p((r22) continuation, (q42) input)).r(r7a.a);
+                return ((StatefulSuspendLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 27:
-                ((StatefulSuspendLambda) p((r22) continuation, (q42) input)).r(r7a.a);
-                return r7a.a;
+                ((StatefulSuspendLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 28:
-                return ((StatefulSuspendLambda) p((r22) continuation, (q42) input)).r(r7a.a);
+                return ((StatefulSuspendLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                ((StatefulSuspendLambda) p((r22) continuation, (q42) input)).r(r7a.a);
-                return r7a.a;
+                ((StatefulSuspendLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final r22 p(r22 continuation, Object receiver) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         switch (this.stateId) {
             case 0:
                 StatefulSuspendLambda lambda = new StatefulSuspendLambda((AccountPickerViewModel) this.argument, continuation, 0);
@@ -200,7 +209,7 @@ public final class StatefulSuspendLambda extends xh9 implements v74 {
             case 6:
                 return new StatefulSuspendLambda((ItemLoader) this.receiver, (List) this.argument, continuation, 6);
             case 7:
-                return new StatefulSuspendLambda((DependencyHolder) this.receiver, (CatalogProductDTO$CatalogProducts) this.argument, continuation, 7);
+                return new StatefulSuspendLambda((DependencyHolder) this.receiver, (CatalogProductDTO.CatalogProducts) this.argument, continuation, 7);
             case 8:
                 StatefulSuspendLambda lambda4 = new StatefulSuspendLambda((ConnectTruckFragment2) this.argument, continuation, 8);
                 lambda4.receiver = receiver;
@@ -208,9 +217,9 @@ public final class StatefulSuspendLambda extends xh9 implements v74 {
             case 9:
                 return new StatefulSuspendLambda((CoreService) this.receiver, (ContextInfoProvider) this.argument, continuation, 9);
             case 10:
-                return new StatefulSuspendLambda((SettingsVal$Driver) this.receiver, (EldEventDao) this.argument, continuation, 10);
+                return new StatefulSuspendLambda((SettingsVal.Driver) this.receiver, (EldEventDao) this.argument, continuation, 10);
             case 11:
-                return new StatefulSuspendLambda((EldEventDao) this.receiver, (SettingsVal$Truck) this.argument, continuation, 11);
+                return new StatefulSuspendLambda((EldEventDao) this.receiver, (SettingsVal.Truck) this.argument, continuation, 11);
             case 12:
                 return new StatefulSuspendLambda((UnsentMessageModel) this.receiver, (ChatFragment) this.argument, continuation, 12);
             case 13:
@@ -254,18 +263,18 @@ public final class StatefulSuspendLambda extends xh9 implements v74 {
             case 26:
                 return new StatefulSuspendLambda((c88) this.receiver, (File) this.argument, continuation, 26);
             case 27:
-                return new StatefulSuspendLambda((SettingsVal$Driver) this.receiver, (Context) this.argument, continuation, 27);
+                return new StatefulSuspendLambda((SettingsVal.Driver) this.receiver, (Context) this.argument, continuation, 27);
             case 28:
                 return new StatefulSuspendLambda((ContentResolver) this.receiver, (String) this.argument, continuation, 28);
             default:
                 // Any id not listed above is created as 29, so it keeps using the default body in
                 // r.
-                return new StatefulSuspendLambda((androidx.lifecycle.b) this.receiver, (i8) this.argument, continuation, 29);
+                return new StatefulSuspendLambda((MutableLiveData) this.receiver, (i8) this.argument, continuation, 29);
         }
     }
 
     @Override
-    public final Object r(Object input) {
+    public final Object invokeSuspend(Object input) {
         try {
             int id = this.stateId;
             // Stays empty unless body 8 picks a message; body 24 also uses it when no stored data
@@ -275,8 +284,8 @@ public final class StatefulSuspendLambda extends xh9 implements v74 {
             switch (id) {
                 case 0: {
                     AccountPickerViewModel model = (AccountPickerViewModel) this.argument;
-                    r42 suspended = r42.COROUTINE_SUSPENDED;
-                    ua4.m0(input);
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(input);
                     e6 state = (e6) this.receiver;
                     if (state.a) {
                         ArrayList accounts = state.a();
@@ -299,16 +308,16 @@ public final class StatefulSuspendLambda extends xh9 implements v74 {
                         model.d(updateLambda);
                     }
 
-                    return r7a.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
-                    r42 suspended1 = r42.COROUTINE_SUSPENDED;
-                    ua4.m0(input);
+                    CoroutineSingletons suspended1 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(input);
                     d07 driverRequest = (d07) this.receiver;
                     bk7 driver = driverRequest.o;
                     qz6 gps = driverRequest.n;
                     xw timeRange = ((wy) this.argument).a;
-                    ko6.o(driver, "<this>");
+                    Intrinsics.checkNotNullParameter(driver, "<this>");
                     qz6 first = (qz6) driver;
                     int sz0 = first.b;
                     int sz1 = gps.b;
@@ -338,8 +347,8 @@ public final class StatefulSuspendLambda extends xh9 implements v74 {
                     return new ak7(unite, result);
                 }
                 case 2: {
-                    r42 suspended2 = r42.COROUTINE_SUSPENDED;
-                    ua4.m0(input);
+                    CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(input);
                     DriverAuthManager authManager = (DriverAuthManager) this.receiver;
                     SettingsStore settingsStore = authManager.getSettingsStore();
                     SettingKey key = SettingKey.SUBSCRIPTION_DRIVER_SERVICE;
@@ -347,22 +356,22 @@ public final class StatefulSuspendLambda extends xh9 implements v74 {
                     driverService.getClass();
                     String driverServiceStr = p55.d.c(DriverService.Companion.serializer(), driverService);
                     settingsStore.put(key, driverServiceStr);
-                    return r7a.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     DriverAuthManager authManager2 = (DriverAuthManager) this.argument;
-                    r42 suspended3 = r42.COROUTINE_SUSPENDED;
-                    ua4.m0(input);
+                    CoroutineSingletons suspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(input);
                     LoginResponse loginResponse = (LoginResponse) this.receiver;
                     // Fleet manager data triggers a database write before the settings below are
                     // updated.
                     if (loginResponse.getFleetManagerJson() != null) {
-                        ml4.R(DriverAuthManager.getDao(authManager2).database, false, true, new ThumbnailSize(17));
+                        DBUtil.performBlocking(DriverAuthManager.getDao(authManager2).database, false, true, new ThumbnailSize(17));
                     }
 
                     if (loginResponse.getOptionListJson() != null) {
                         String optionsVal = loginResponse.getOptionListJson().toString();
-                        SettingsVal$Options options = (SettingsVal$Options) (new SettingsVal$Options(optionsVal)).value;
+                        SettingsVal.Options options = (SettingsVal.Options) (new SettingsVal.Options(optionsVal)).value;
                     }
 
                     EventBus2 eventBus = (EventBus2) authManager2.ioLazy.getValue();
@@ -383,22 +392,22 @@ public final class StatefulSuspendLambda extends xh9 implements v74 {
                     // All login lists are saved in one call; the final true is passed on every
                     // login.
                     dbHolder.saveLoginData(trucks, loginResponse.getEldEventList(), loginResponse.getDaySummaryList(), loginResponse.getBorderEventList(), loginResponse.getInspectionReportList(), loginResponse.getIftaList(), true);
-                    return r7a.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     LoginParams loginParams = (LoginParams) this.receiver;
-                    r42 suspended4 = r42.COROUTINE_SUSPENDED;
-                    ua4.m0(input);
+                    CoroutineSingletons suspended4 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(input);
                     BaseMviFragment fragment = (BaseMviFragment) this.argument;
                     fragment.onBindModel(loginParams, fragment.watchers);
                     fragment.render(loginParams);
                     fragment.onModelChanged(loginParams);
-                    return r7a.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     AppListLoader loader = (AppListLoader) this.argument;
-                    r42 suspended5 = r42.COROUTINE_SUSPENDED;
-                    ua4.m0(input);
+                    CoroutineSingletons suspended5 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(input);
                     List allApps = (List) this.receiver;
                     // Reloads only when the list is null or empty and reloading is enabled, so a
                     // filled list never causes a reload.
@@ -406,11 +415,11 @@ public final class StatefulSuspendLambda extends xh9 implements v74 {
                         loader.reload();
                     }
 
-                    return r7a.a;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
-                    r42 suspended6 = r42.COROUTINE_SUSPENDED;
-                    ua4.m0(input);
+                    CoroutineSingletons suspended6 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(input);
                     ItemLoader itemLoader = (ItemLoader) this.receiver;
                     List items = (List) this.argument;
                     // A null list is replaced with db3.Q so currentItems and the presenter never
@@ -421,11 +430,11 @@ public final class StatefulSuspendLambda extends xh9 implements v74 {
 
                     itemLoader.currentItems = items;
                     itemLoader.presenter.setItems(itemLoader.currentItems);
-                    return r7a.a;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
-                    r42 suspended7 = r42.COROUTINE_SUSPENDED;
-                    ua4.m0(input);
+                    CoroutineSingletons suspended7 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(input);
                     DependencyHolder dependencyHolder = (DependencyHolder) this.receiver;
                     u29 stateFlow = dependencyHolder.stateFlow;
                     // The loading state is published before the request starts, so observers see
@@ -435,18 +444,18 @@ public final class StatefulSuspendLambda extends xh9 implements v74 {
                     stateFlow.m(null, loading);
                     // Records one product view; ProductActionHandler receives the result of the
                     // call.
-                    dependencyHolder.getCatalogApi().addCatalogStatistic(new CatalogProductDTO$AddCatalogStatisticRequest(null, "product", ((CatalogProductDTO$CatalogProducts) this.argument).getProductId(), 1, null)).l(new ProductActionHandler(16, dependencyHolder));
-                    return r7a.a;
+                    dependencyHolder.getCatalogApi().addCatalogStatistic(new CatalogProductDTO.AddCatalogStatisticRequest(null, "product", ((CatalogProductDTO.CatalogProducts) this.argument).getProductId(), 1, null)).l(new ProductActionHandler(16, dependencyHolder));
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     em1 loadStates = (em1) this.receiver;
-                    r42 suspended8 = r42.COROUTINE_SUSPENDED;
-                    ua4.m0(input);
+                    CoroutineSingletons suspended8 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(input);
                     ConnectTruckFragment2 fragment2 = (ConnectTruckFragment2) this.argument;
                     LoadStateHolder loadStateHolder = fragment2.mainLoadStateHolder;
                     // The holder is set up with the view; reaching here without it throws.
                     if (loadStateHolder == null) {
-                        ko6.d0("mainLoadStateHolder");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainLoadStateHolder");
                         throw null;
                     }
 
@@ -459,21 +468,21 @@ public final class StatefulSuspendLambda extends xh9 implements v74 {
                         // search text.
                         if (searchQuery != null && searchQuery.length() != 0) {
                             String template = fragment2.getString(com.jalvomex.eld.R.string.no_search_result_for);
-                            ko6.n(template, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
                             String message = String.format(template, Arrays.copyOf(new Object[]{searchQuery}, 1));
                             empty = c2a.N(message).toString();
                         } else {
                             empty = fragment2.getString(com.jalvomex.eld.R.string.no_results);
-                            ko6.l(empty);
+                            Intrinsics.checkNotNull(empty);
                         }
                     }
 
                     loadStateHolder.update(refreshState, empty);
-                    return r7a.a;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
-                    r42 suspended9 = r42.COROUTINE_SUSPENDED;
-                    ua4.m0(input);
+                    CoroutineSingletons suspended9 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(input);
                     // The flag is set before syncing, so only the first call while online starts a
                     // sync.
                     if (!AppSettings.isOffline) {
@@ -483,33 +492,33 @@ public final class StatefulSuspendLambda extends xh9 implements v74 {
                         ClockSync.sync(new TaggedHolder(7, service, provider));
                     }
 
-                    return r7a.a;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
-                    r42 suspended10 = r42.COROUTINE_SUSPENDED;
-                    ua4.m0(input);
-                    SettingsVal$Truck currTruck = AppSettings.truck;
+                    CoroutineSingletons suspended10 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(input);
+                    SettingsVal.Truck currTruck = AppSettings.truck;
                     s07 resultPair;
                     // Result pairs a flag with a truck. Drivers using the current truck get (true,
                     // truck) only when one is set. Drivers that skip lookup always get (false,
                     // null). Others depend on their last event: no event or an inactive one gives
                     // (false, null); an active event with no truck gives (false, current truck);
                     // otherwise (true, current truck, or the event's truck if none is current).
-                    if (DriverUtils.usesCurrentTruck((SettingsVal$Driver) this.receiver)) {
+                    if (DriverUtils.usesCurrentTruck((SettingsVal.Driver) this.receiver)) {
                         if (CollectionUtils2.isEmpty(currTruck)) {
                             resultPair = new s07(Boolean.FALSE, null);
                         } else {
                             resultPair = new s07(Boolean.TRUE, currTruck);
                         }
-                    } else if (DriverUtils.skipsTruckLookup((SettingsVal$Driver) this.receiver)) {
+                    } else if (DriverUtils.skipsTruckLookup((SettingsVal.Driver) this.receiver)) {
                         resultPair = new s07(Boolean.FALSE, null);
                     } else {
                         EldEventDao evtDb = (EldEventDao) this.argument;
-                        SettingsVal$Driver driver1 = (SettingsVal$Driver) this.receiver;
-                        ko6.l(driver1);
+                        SettingsVal.Driver driver1 = (SettingsVal.Driver) this.receiver;
+                        Intrinsics.checkNotNull(driver1);
                         Long driverId = driver1.getDriverId();
                         RoomDatabaseWrapper eventQuery = (RoomDatabaseWrapper) evtDb;
-                        EldEvent lastEvent = (EldEvent) ml4.R(eventQuery.database, true, false, new EldEventQuery5(5, driverId));
+                        EldEvent lastEvent = (EldEvent) DBUtil.performBlocking(eventQuery.database, true, false, new EldEventQuery5(5, driverId));
                         if (!EventUtils.isEmpty(lastEvent) && lastEvent.isActive()) {
                             if (CollectionUtils2.isEmpty(lastEvent.getTruck())) {
                                 resultPair = new s07(Boolean.FALSE, currTruck);
@@ -528,21 +537,21 @@ public final class StatefulSuspendLambda extends xh9 implements v74 {
                     return resultPair;
                 }
                 case 11: {
-                    r42 suspended11 = r42.COROUTINE_SUSPENDED;
-                    ua4.m0(input);
+                    CoroutineSingletons suspended11 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(input);
                     EldEventDao evtDb1 = (EldEventDao) this.receiver;
-                    SettingsVal$Truck truck2 = (SettingsVal$Truck) this.argument;
+                    SettingsVal.Truck truck2 = (SettingsVal.Truck) this.argument;
                     Long truckId = truck2.getTruckKey();
                     RoomDatabaseWrapper eventQuery1 = (RoomDatabaseWrapper) evtDb1;
                     // Looks up an event for this truck key with the filters "T" and 1; the result
                     // may be null when nothing matches.
-                    Object event = ml4.R(eventQuery1.database, true, false, new MalfunctionEventQuery(truckId, "T", 1));
+                    Object event = DBUtil.performBlocking(eventQuery1.database, true, false, new MalfunctionEventQuery(truckId, "T", 1));
                     return (EldEvent) event;
                 }
                 case 12: {
                     BaseMessengerFragment fragment3 = (ChatFragment) this.argument;
-                    r42 suspended12 = r42.COROUTINE_SUSPENDED;
-                    ua4.m0(input);
+                    CoroutineSingletons suspended12 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(input);
                     UnsentMessageModel unsent = (UnsentMessageModel) this.receiver;
                     // Restores draft text only when some was saved, so an empty draft leaves the
                     // input as it is.
@@ -564,11 +573,11 @@ public final class StatefulSuspendLambda extends xh9 implements v74 {
                         fragment3.getMViewModel().chatState.selectedFiles.l(uris);
                     }
 
-                    return r7a.a;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
-                    r42 suspended13 = r42.COROUTINE_SUSPENDED;
-                    ua4.m0(input);
+                    CoroutineSingletons suspended13 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(input);
                     Context ctx = (Context) this.receiver;
                     // Nothing happens unless the check on the application context passes.
                     if (ua4.S(ctx.getApplicationContext())) {
@@ -585,26 +594,26 @@ public final class StatefulSuspendLambda extends xh9 implements v74 {
                         }
                     }
 
-                    return r7a.a;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
-                    r42 suspended14 = r42.COROUTINE_SUSPENDED;
-                    ua4.m0(input);
+                    CoroutineSingletons suspended14 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(input);
                     LoadingFlow loadingFlow = (LoadingFlow) this.receiver;
                     Result2 result1 = (Result2) this.argument;
                     // Loaded is true only for a success with no message; a success carrying a
                     // message counts as not loaded.
                     loadingFlow.loaded = result1.isSuccess() && result1.message == null;
-                    q42 scope = loadingFlow.scope;
+                    CoroutineScope scope = loadingFlow.scope;
                     kn2 dispatcher = zy2.a;
                     // The follow-up runs on loadingFlow's own scope, so it stops when that scope
                     // is cancelled.
                     rsa.J(scope, ty5.a, null, new ScopedSuspendLambda(loadingFlow, null, 2), 2);
-                    return r7a.a;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
-                    r42 suspended15 = r42.COROUTINE_SUSPENDED;
-                    ua4.m0(input);
+                    CoroutineSingletons suspended15 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(input);
                     Logger2 logger = AppLogger.instance;
                     Network n = (Network) this.receiver;
                     logger.log("onAvailable: adding network. " + n);
@@ -615,25 +624,25 @@ public final class StatefulSuspendLambda extends xh9 implements v74 {
                     networks.add(n);
                     // After an add the set is never empty, so this always reports available.
                     monitor.setAvailable(networks.size() > 0);
-                    return r7a.a;
+                    return Unit.INSTANCE;
                 }
                 case 16: {
-                    r42 suspended16 = r42.COROUTINE_SUSPENDED;
-                    ua4.m0(input);
+                    CoroutineSingletons suspended16 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(input);
                     Throwable it = (Throwable) this.receiver;
                     ((ConsentViewModel) this.argument).k.a("Error retrieving consent content", it);
-                    return r7a.a;
+                    return Unit.INSTANCE;
                 }
                 case 17: {
-                    r42 suspended17 = r42.COROUTINE_SUSPENDED;
-                    ua4.m0(input);
-                    ((r74) this.receiver).h(((StateViewModel) this.argument).state);
-                    return r7a.a;
+                    CoroutineSingletons suspended17 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(input);
+                    ((Function1) this.receiver).invoke(((StateViewModel) this.argument).state);
+                    return Unit.INSTANCE;
                 }
                 case 18: {
-                    r42 suspended18 = r42.COROUTINE_SUSPENDED;
-                    ua4.m0(input);
-                    q42 scope = (q42) this.receiver;
+                    CoroutineSingletons suspended18 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(input);
+                    CoroutineScope scope = (CoroutineScope) this.receiver;
                     ProgressState2 progressState = (ProgressState2) this.argument;
                     // The previous job is taken out and the slot cleared first; it is passed to
                     // the new job so the new job can deal with it.
@@ -656,22 +665,22 @@ public final class StatefulSuspendLambda extends xh9 implements v74 {
                     }
                 }
                 case 19: {
-                    r42 suspended19 = r42.COROUTINE_SUSPENDED;
-                    ua4.m0(input);
+                    CoroutineSingletons suspended19 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(input);
                     ((nb2) this.receiver).getClass();
                     throw null;
                 }
                 case 20: {
-                    r42 suspended20 = r42.COROUTINE_SUSPENDED;
-                    ua4.m0(input);
+                    CoroutineSingletons suspended20 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(input);
                     m29 currentValue = (m29) this.receiver;
                     // True only when the current value is a jf2 and its a does not exceed the
                     // other value's a.
                     return currentValue instanceof jf2 && currentValue.a <= ((m29) this.argument).a;
                 }
                 case 21: {
-                    r42 suspended21 = r42.COROUTINE_SUSPENDED;
-                    ua4.m0(input);
+                    CoroutineSingletons suspended21 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(input);
                     yj2 reporter = (yj2) this.receiver;
                     ai executor = reporter.a;
                     bi builder = reporter.b;
@@ -681,11 +690,11 @@ public final class StatefulSuspendLambda extends xh9 implements v74 {
                     // sent.
                     zh request = builder.a(event, event.y());
                     ((ak2) executor).a(request);
-                    return r7a.a;
+                    return Unit.INSTANCE;
                 }
                 case 22: {
-                    r42 suspended22 = r42.COROUTINE_SUSPENDED;
-                    ua4.m0(input);
+                    CoroutineSingletons suspended22 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(input);
                     xk2 reporter1 = (xk2) this.receiver;
                     ai executor1 = reporter1.b;
                     bi builder1 = reporter1.c;
@@ -694,23 +703,23 @@ public final class StatefulSuspendLambda extends xh9 implements v74 {
                     // Adds is_decoupled to the event's own parameters before building the request.
                     zh request1 = builder1.a(event1, y16.y0(y16.u0(new s07("is_decoupled", decoupled)), event1.D()));
                     ((ak2) executor1).a(request1);
-                    return r7a.a;
+                    return Unit.INSTANCE;
                 }
                 case 23: {
-                    r42 suspended23 = r42.COROUTINE_SUSPENDED;
-                    ua4.m0(input);
+                    CoroutineSingletons suspended23 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(input);
                     bl2 reporter2 = (bl2) this.receiver;
                     ai executor2 = reporter2.a;
                     bi builder2 = reporter2.b;
                     zn3 event2 = (zn3) this.argument;
                     zh request2 = builder2.a(event2, event2.R);
                     ((ak2) executor2).a(request2);
-                    return r7a.a;
+                    return Unit.INSTANCE;
                 }
                 case 24: {
-                    r42 suspended24 = r42.COROUTINE_SUSPENDED;
-                    ua4.m0(input);
-                    q42 scope1 = (q42) this.receiver;
+                    CoroutineSingletons suspended24 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(input);
+                    CoroutineScope scope1 = (CoroutineScope) this.receiver;
                     vq2 repository = (vq2) this.argument;
                     Object data;
                     // Any failure while reading or parsing stored data is caught and wrapped
@@ -747,8 +756,8 @@ public final class StatefulSuspendLambda extends xh9 implements v74 {
                 case 25: {
                     DeviceListHost host = (DeviceListHost) this.argument;
                     Result2 devicesResult = (Result2) this.receiver;
-                    r42 suspended25 = r42.COROUTINE_SUSPENDED;
-                    ua4.m0(input);
+                    CoroutineSingletons suspended25 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(input);
                     // Any status other than SUCCESS leaves the list and view model untouched.
                     if (devicesResult.status == ResourceStatus.SUCCESS) {
                         // LinkedHashMap keeps the source order, so sections appear in the order
@@ -767,17 +776,17 @@ public final class StatefulSuspendLambda extends xh9 implements v74 {
                             // neither header nor items.
                             if (nearbyMode && group == DeviceGroup.NEARBY_DEVICES) {
                                 Object groupItems = data.get(group);
-                                ko6.l(groupItems);
+                                Intrinsics.checkNotNull(groupItems);
                                 Pair section = DeviceListAdapter.buildSection((List) groupItems, group);
                                 if (((Number) section.first).intValue() > 0) {
                                     List items = deviceAdapter.items;
                                     ItemType[] types = ItemType.$VALUES;
                                     Object first = section.first;
-                                    ko6.n(first, "first");
+                                    Intrinsics.checkNotNullExpressionValue(first, "first");
                                     items.add(new SectionHeader(group, ((Number) first).intValue()));
                                     List items1 = deviceAdapter.items;
                                     Object second = section.second;
-                                    ko6.n(second, "second");
+                                    Intrinsics.checkNotNullExpressionValue(second, "second");
                                     items1.addAll((Collection) second);
                                 }
                                 continue;
@@ -785,17 +794,17 @@ public final class StatefulSuspendLambda extends xh9 implements v74 {
 
                             if (!nearbyMode && (group == DeviceGroup.NEARBY_TRUCKS || group == DeviceGroup.OTHER)) {
                                 Object groupItems = data.get(group);
-                                ko6.l(groupItems);
+                                Intrinsics.checkNotNull(groupItems);
                                 Pair section = DeviceListAdapter.buildSection((List) groupItems, group);
                                 if (((Number) section.first).intValue() > 0) {
                                     List items = deviceAdapter.items;
                                     ItemType[] types = ItemType.$VALUES;
                                     Object first = section.first;
-                                    ko6.n(first, "first");
+                                    Intrinsics.checkNotNullExpressionValue(first, "first");
                                     items.add(new SectionHeader(group, ((Number) first).intValue()));
                                     List items1 = deviceAdapter.items;
                                     Object second = section.second;
-                                    ko6.n(second, "second");
+                                    Intrinsics.checkNotNullExpressionValue(second, "second");
                                     items1.addAll((Collection) second);
                                 }
                             }
@@ -806,12 +815,12 @@ public final class StatefulSuspendLambda extends xh9 implements v74 {
                         ((TruckEventViewModel) host.viewModelLazy.getValue()).refresh();
                     }
 
-                    return r7a.a;
+                    return Unit.INSTANCE;
                 }
                 case 26: {
                     File file = (File) this.argument;
-                    r42 suspended26 = r42.COROUTINE_SUSPENDED;
-                    ua4.m0(input);
+                    CoroutineSingletons suspended26 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(input);
                     c88 body = (c88) this.receiver;
                     Result2 saveResult;
                     // A null body or an empty path gives an error result instead of an exception.
@@ -872,31 +881,31 @@ public final class StatefulSuspendLambda extends xh9 implements v74 {
                     return saveResult;
                 }
                 case 27: {
-                    r42 suspended27 = r42.COROUTINE_SUSPENDED;
-                    ua4.m0(input);
+                    CoroutineSingletons suspended27 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(input);
                     // The in-memory driver is updated first, so readers see it even if saving
                     // below fails.
-                    AppSettings.driver = (SettingsVal$Driver) (new SettingsVal$Driver((SettingsVal$Driver) this.receiver)).value;
+                    AppSettings.driver = (SettingsVal.Driver) (new SettingsVal.Driver((SettingsVal.Driver) this.receiver)).value;
                     Context ctx1 = ((Context) this.argument).getApplicationContext();
                     SharedPreferences settings = ctx1.getSharedPreferences("jalvomex-eld-android-global-shared-pref", 0);
                     SharedPreferences.Editor editor = settings.edit();
-                    editor.putString("JSON_DRIVER", ((SettingsVal$Driver) this.receiver).toJson());
+                    editor.putString("JSON_DRIVER", ((SettingsVal.Driver) this.receiver).toJson());
                     // If the preference commit fails, the driver JSON is stored through EventBus2
                     // instead.
                     if (!editor.commit()) {
                         EventBus2 eventBus1 = EventBus2.getInstance();
                         SettingKey driverKey = SettingKey.JSON_DRIVER;
-                        String driverJson = ((SettingsVal$Driver) this.receiver).toJson();
+                        String driverJson = ((SettingsVal.Driver) this.receiver).toJson();
                         eventBus1.putString(driverKey, driverJson);
                     }
 
                     // The driver is saved to the database whether or not the commit succeeded.
-                    EldRoomDatabase.getInstance().getIftaDao().save((SettingsVal$Driver) this.receiver);
-                    return r7a.a;
+                    EldRoomDatabase.getInstance().getIftaDao().save((SettingsVal.Driver) this.receiver);
+                    return Unit.INSTANCE;
                 }
                 case 28: {
-                    r42 suspended28 = r42.COROUTINE_SUSPENDED;
-                    ua4.m0(input);
+                    CoroutineSingletons suspended28 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(input);
                     ContentValues values = new ContentValues();
                     values.put("_display_name", (String) this.argument);
                     values.put("mime_type", "application/pdf");
@@ -916,10 +925,10 @@ public final class StatefulSuspendLambda extends xh9 implements v74 {
                     return uri;
                 }
                 default: {
-                    r42 suspended29 = r42.COROUTINE_SUSPENDED;
-                    ua4.m0(input);
-                    ((androidx.lifecycle.b) this.receiver).f((i8) this.argument);
-                    return r7a.a;
+                    CoroutineSingletons suspended29 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(input);
+                    ((MutableLiveData) this.receiver).observeForever((i8) this.argument);
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 public final class StatementFactory
         implements Producer
 {
@@ -17,7 +19,7 @@ public final class StatementFactory
     public final Object create() {
         switch (this.caseIndex) {
             case 0:
-                KeyedStore keyedStoreOpenDatabase = this.provider.openDatabase(this.databaseName);
+                SQLiteConnection keyedStoreOpenDatabase = this.provider.openDatabase(this.databaseName);
                 DriverUtils.execSql(keyedStoreOpenDatabase, "PRAGMA query_only = 1");
                 return keyedStoreOpenDatabase;
             default:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Text element with no inputs. Equality depends only on identifier and stringResId.
  */

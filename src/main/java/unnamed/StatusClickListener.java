@@ -6,6 +6,9 @@ import android.view.View;
 
 import eld.jalvomex.MainActivity;
 import eld.jalvomex.activityforms.faq.FaqActivity;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serving several status buttons, chosen by the action code.
@@ -36,10 +39,10 @@ public final class StatusClickListener implements View.OnClickListener {
                 StatusFragmentViewModel statusFragmentViewModel = statusFragment.getController();
                 // Starts a view-model task first, then asks the system to enable Bluetooth using
                 // request code 1831.
-                CoroutineLaunch.launch(ViewModelScopes.scopeOf(statusFragmentViewModel), null, null, new ViewModelTask(statusFragmentViewModel, false, null, 5), 3);
+                BuildersKt.launch(ViewModelScopes.scopeOf(statusFragmentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(statusFragmentViewModel, false, null, 5));
                 StatusFragmentViewModel requestViewModel = statusFragment.getController();
                 Intent intent2 = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
-                CoroutineLaunch.launch(ViewModelScopes.scopeOf(requestViewModel), null, null, new AcceptSelfSupportJob(requestViewModel, 1831, intent2, null, 12), 3);
+                BuildersKt.launch(ViewModelScopes.scopeOf(requestViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcceptSelfSupportJob(requestViewModel, 1831, intent2, null, 12));
                 return;
             default:
                 // Any other action code disconnects. It needs the host activity callback, and the

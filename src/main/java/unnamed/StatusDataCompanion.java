@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Companion that hands out the StatusDataSerializer instance.
  */
@@ -10,7 +12,7 @@ public final class StatusDataCompanion {
 	 *
 	 * @see StatusDataSerializer
 	 */
-	public final DataSerializer serializer() {
+	public final KSerializer serializer() {
 		return StatusDataSerializer.INSTANCE;
 	}
 }

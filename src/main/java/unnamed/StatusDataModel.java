@@ -1,7 +1,7 @@
 package unnamed;
 
 import eld.jalvomex.database.entity.EldEvent;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 public final class StatusDataModel extends BaseLogsModel  {
     public final boolean isDriver;
 
-    public SettingsVal$Driver driverPov;
+    public SettingsVal.Driver driverPov;
 
     public Country country;
 
@@ -50,7 +50,7 @@ public final class StatusDataModel extends BaseLogsModel  {
      */
     public final ArrayHolder flavorSpecificUtils;
 
-    public StatusDataModel(boolean isDriver, SettingsVal$Driver driverPov, Country country) {
+    public StatusDataModel(boolean isDriver, SettingsVal.Driver driverPov, Country country) {
         super(driverPov, country);
 
         ArrayList eldEvents = new ArrayList<>();
@@ -92,12 +92,12 @@ public final class StatusDataModel extends BaseLogsModel  {
 
     @NotNull
     @Override
-    public SettingsVal$Driver getDriverPov() {
+    public SettingsVal.Driver getDriverPov() {
         return this.driverPov;
     }
 
     @Override
-    public void setDriverPov(SettingsVal$Driver driverPov) {
+    public void setDriverPov(SettingsVal.Driver driverPov) {
         this.driverPov = driverPov;
     }
 

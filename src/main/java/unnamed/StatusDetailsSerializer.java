@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Serializer for StatusDetails with a single element, "cancelled", which may be null.
  */
@@ -77,9 +82,9 @@ public final class StatusDetailsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final DataSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The array order matches the element indices, so index 0 is cancelled.
-        return new DataSerializer[]{
+        return new KSerializer[]{
                 DateTimeUtils.ensureStable(CancelledStatusDetailsSerializer.INSTANCE)};
     }
 

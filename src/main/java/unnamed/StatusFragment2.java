@@ -19,6 +19,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Base for the status tab: turns view-model state into the status, timers and connection views,
@@ -494,43 +497,33 @@ public abstract class StatusFragment2 extends BaseBindingFragment implements Vie
         // argument, for as long as this fragment's lifecycle scope is active.
         BuildersKt.launch(
                 DateTimeUtils.lifecycleScopeOf(this),
-                null,
-                null,
-                new StatusCollectCoroutine(this, null, 0),
-                3
-        );
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new StatusCollectCoroutine(this, null, 0));
 
         BuildersKt.launch(
                 DateTimeUtils.lifecycleScopeOf(this),
-                null,
-                null,
-                new StatusCollectCoroutine(this, null, 1),
-                3
-        );
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new StatusCollectCoroutine(this, null, 1));
 
         BuildersKt.launch(
                 DateTimeUtils.lifecycleScopeOf(this),
-                null,
-                null,
-                new StatusCollectCoroutine(this, null, 2),
-                3
-        );
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new StatusCollectCoroutine(this, null, 2));
 
         BuildersKt.launch(
                 DateTimeUtils.lifecycleScopeOf(this),
-                null,
-                null,
-                new StatusCollectCoroutine(this, null, 3),
-                3
-        );
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new StatusCollectCoroutine(this, null, 3));
 
         BuildersKt.launch(
                 DateTimeUtils.lifecycleScopeOf(this),
-                null,
-                null,
-                new StatusCollectCoroutine(this, null, 4),
-                3
-        );
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new StatusCollectCoroutine(this, null, 4));
 
         ObservedFlow eventFlow = getController().eventFlow;
         LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
@@ -539,8 +532,8 @@ public abstract class StatusFragment2 extends BaseBindingFragment implements Vie
         // least RESUMED, so they are never handled against a view that has been destroyed.
         BuildersKt.launch(
                 DateTimeUtils.lifecycleScopeOf(viewLifecycleOwner),
-                null,
-                null,
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
                 new FlowCollectCoroutine(
                         viewLifecycleOwner,
                         state,
@@ -548,16 +541,14 @@ public abstract class StatusFragment2 extends BaseBindingFragment implements Vie
                         null,
                         this,
                         0
-                ),
-                3
-        );
+                ));
 
         ObservedFlow errorFlow = getController().errorFlow;
         LifecycleHost viewLifecycleOwner1 = getViewLifecycleOwner();
         BuildersKt.launch(
                 DateTimeUtils.lifecycleScopeOf(viewLifecycleOwner1),
-                null,
-                null,
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
                 new FlowCollectCoroutine(
                         viewLifecycleOwner1,
                         state,
@@ -565,9 +556,7 @@ public abstract class StatusFragment2 extends BaseBindingFragment implements Vie
                         null,
                         this,
                         1
-                ),
-                3
-        );
+                ));
     }
 
     public abstract void showSummary(String summary);

@@ -242,9 +242,9 @@ class StatusFragmentViewModel(
             // Ordinal 0 uses US rules and ordinal 1 uses Canadian rules. The result at that index
             // must be of the matching type, otherwise the limits are left as they were.
             when (statusState.country.ordinal) {
-                0 -> if (statusState.hosResults[0] is USHosCalculatorResult) {
+                0 -> if (statusState.hosResults[0] is EventLogBuilderResult) {
                     val motion = motionModel
-                    val result = statusState.hosResults[0] as USHosCalculatorResult
+                    val result = statusState.hosResults[0] as EventLogBuilderResult
                     val driver = statusState.driver
                     // The cycle maximum is 70 h = 4200 min, or 60 h = 3600 min when the cycle
                     // setting is "7".
@@ -290,9 +290,9 @@ class StatusFragmentViewModel(
                             TimeFormatter.formatMinutes(TimeUnit.MILLISECONDS.toMinutes(result.splitShiftLeft))
                         else ""
                 }
-                1 -> if (statusState.hosResults[1] is CANHosCalculatorResult) {
+                1 -> if (statusState.hosResults[1] is EventLogResult) {
                     val motion = motionModel
-                    val result = statusState.hosResults[1] as CANHosCalculatorResult
+                    val result = statusState.hosResults[1] as EventLogResult
                     val driver = statusState.driver
                     var cycleHours = 70
                     if (result.isNorthOf60) {

@@ -1,6 +1,7 @@
 package unnamed;
 
-import eld.trackensure.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable-style status snapshot; the time fields of the range are always 0, and the day bounds
@@ -110,8 +111,8 @@ public final class StatusModel extends TimeRange2 {
 
         statusModel.getClass();
         // The copy's string and config must be non-null, whether passed in or kept.
-        NullSafety.checkParameterNotNull(statusViewTime, "statusViewTime");
-        NullSafety.checkParameterNotNull(workHoursConfig, "workHoursConfig");
+        Intrinsics.checkNotNullParameter(statusViewTime, "statusViewTime");
+        Intrinsics.checkNotNullParameter(workHoursConfig, "workHoursConfig");
         return new StatusModel(stepCount, stepBack, eventType, eventCode, lastDutyEventType, lastDutyEventCode, statusViewTime, isYardMoveAllowed, isPersonalUseAllowed, clickableTeamSwitch, workHoursConfig, connectionType, connectionState, usDutyCycle, canDutyCycle, adsBannerVisibility);
     }
 
@@ -164,7 +165,7 @@ public final class StatusModel extends TimeRange2 {
             return false;
         }
 
-        if(!NullSafety.areEqual(this.statusViewTime, ((StatusModel)other).statusViewTime)) {
+        if(!Intrinsics.areEqual(this.statusViewTime, ((StatusModel)other).statusViewTime)) {
             return false;
         }
 
@@ -180,7 +181,7 @@ public final class StatusModel extends TimeRange2 {
             return false;
         }
 
-        if(!NullSafety.areEqual(this.workHoursConfig, ((StatusModel)other).workHoursConfig)) {
+        if(!Intrinsics.areEqual(this.workHoursConfig, ((StatusModel)other).workHoursConfig)) {
             return false;
         }
 
@@ -228,9 +229,9 @@ public final class StatusModel extends TimeRange2 {
      * Reads both cycles from driver settings and returns true if either one differs from the
      * stored value.
      */
-    public final boolean updateDutyCycles(SettingsVal$Driver driverPOV) {
+    public final boolean updateDutyCycles(SettingsVal.Driver driverPOV) {
         Integer canCycle;
-        NullSafety.checkParameterNotNull(driverPOV, "driverPOV");
+        Intrinsics.checkNotNullParameter(driverPOV, "driverPOV");
         String usCycle = driverPOV.getUsDutyCycle();
         // A missing setting falls back to the first option in the list; a non-numeric string
         // throws NumberFormatException.
@@ -246,9 +247,9 @@ public final class StatusModel extends TimeRange2 {
 
         // Compared before the assignments so the result reflects the old values.
         boolean eitherCycleChanged = usCycle2 == null || this.usDutyCycle != usCycle2.intValue() || canCycle == null || this.canDutyCycle != canCycle.intValue();
-        NullSafety.checkNotNull(usCycle2);
+        Intrinsics.checkNotNull(usCycle2);
         this.usDutyCycle = usCycle2;
-        NullSafety.checkNotNull(canCycle);
+        Intrinsics.checkNotNull(canCycle);
         this.canDutyCycle = canCycle;
         return eitherCycleChanged;
     }

@@ -4,17 +4,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.stripe.android.financialconnections.features.linkstepupverification.LinkStepUpVerificationViewModel;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumable frame for LinkStepUpVerificationViewModel.g.
  */
-public final class StepUpVerificationContinuation extends ContinuationBase {
+public final class StepUpVerificationContinuation extends ContinuationImpl {
     public Object savedState;
     public Object savedResult;
     public int label;
     public final LinkStepUpVerificationViewModel model;
 
-    public StepUpVerificationContinuation(@NonNull LinkStepUpVerificationViewModel linkStepUpVerificationViewModel, @NonNull ContinuationBase continuation) {
+    public StepUpVerificationContinuation(@NonNull LinkStepUpVerificationViewModel linkStepUpVerificationViewModel, @NonNull Continuation continuation) {
         super(continuation);
         this.model = linkStepUpVerificationViewModel;
     }

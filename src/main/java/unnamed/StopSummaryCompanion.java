@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class StopSummaryCompanion {
     /**
      * Shares one serializer instance rather than creating one per call.
      */
-    public final DataSerializer serializer() {
+    public final KSerializer serializer() {
         return PolymorphicStatusSerializer.instance;
     }
 }

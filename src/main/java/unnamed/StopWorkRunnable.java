@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stops one work item, either directly or by removing its worker and interrupting it.
  */

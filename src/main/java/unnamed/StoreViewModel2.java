@@ -10,8 +10,8 @@ public final class StoreViewModel2 extends ParserStateBase {
         // 9 is passed to the base class as given.
         super(9);
 
-        // The store API comes from AppContainer.create(false, true) once, when the model is built.
-        StoreAPIInterface storeApi = (StoreAPIInterface) AppContainer.create(false, true).get(StoreAPIInterface.class);
+        // The store API comes from AppContainer.createApi(false, true) once, when the model is built.
+        StoreAPIInterface storeApi = (StoreAPIInterface) AppContainer.createApi(false, true).create(StoreAPIInterface.class);
 
         this.storeApi = storeApi;
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Passes a non-null String argument to the consumer.
  */
-public final class StringConsumerLambda extends FunctionBase implements SingleArgFunction {
+public final class StringConsumerLambda extends FunctionBase implements Function1 {
     public final int kind;
     public final UiEventHandler consumer;
 
@@ -18,10 +21,10 @@ public final class StringConsumerLambda extends FunctionBase implements SingleAr
         // Both kinds behave the same: check the argument, invoke the consumer, return
         // UnitValue.INSTANCE.
         if (this.kind != 0) {
-            NullChecks.checkParameter((String)obj, "it");
+            Intrinsics.checkNotNullParameter((String)obj, "it");
             this.consumer.invoke((String)obj);
         } else {
-            NullChecks.checkParameter((String)obj, "it");
+            Intrinsics.checkNotNullParameter((String)obj, "it");
             this.consumer.invoke((String)obj);
         }
         return UnitValue.INSTANCE;

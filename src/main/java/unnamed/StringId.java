@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringId implements TextResource {
     public final List args;
@@ -35,7 +36,7 @@ public final class StringId implements TextResource {
         }
         // Arguments take part in equality, so the same id with different args gives distinct
         // instances.
-        if (!KotlinChecks.areEqual(this.args, otherId.args)) {
+        if (!Intrinsics.areEqual(this.args, otherId.args)) {
             return false;
         }
         return true;

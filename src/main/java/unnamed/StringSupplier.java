@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplies the string produced by the wrapped function. type only picks a switch branch, and every
  * branch behaves the same.

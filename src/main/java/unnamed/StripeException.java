@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps any Throwable as a Stripe error; equality and hash follow the wrapped cause.
  */
@@ -7,7 +9,7 @@ public final class StripeException extends StripeError {
     public final Throwable cause;
 
     public StripeException(Throwable cause) {
-        Checks.checkParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(cause, "cause");
         this.cause = cause;
     }
 
@@ -27,7 +29,7 @@ public final class StripeException extends StripeError {
         if(!(other instanceof StripeException)) {
             return false;
         }
-        return Checks.areEqual(this.cause, ((StripeException)other).cause);
+        return Intrinsics.areEqual(this.cause, ((StripeException)other).cause);
     }
 
     @Override

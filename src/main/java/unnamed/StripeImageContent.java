@@ -1,11 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * variant picks the body; every variant except 3 renders contentState in the same way.
  */
-public final class StripeImageContent extends LambdaBase implements BindingInflater {
+public final class StripeImageContent extends Lambda implements BindingInflater {
     public final int variant;
     public final Combiner contentState;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 drops every message after the null check; any other variant sends errors to Log.e

@@ -2,12 +2,16 @@ package unnamed;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda with two behaviours chosen by the last constructor argument; every field is
  * captured once and reused unchanged when variant 1 rebuilds itself as variant 0.
  */
-public final class StripeSignUpContent extends FunctionBase implements SuspendFunction2 {
+public final class StripeSignUpContent extends FunctionBase implements Function2 {
    public final Combiner $modifier;
    public final boolean $enabled;
    public final ItemDragCallback $state;

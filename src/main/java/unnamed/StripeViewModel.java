@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StripeViewModel extends AndroidViewModel {
     public Integer requestCode;
@@ -11,9 +12,9 @@ public final class StripeViewModel extends AndroidViewModel {
         super(application);
         // Each argument is checked by name before it is stored; requestCode is not set here and
         // stays null.
-        ko6.o(application, "application");
-        ko6.o(publishableKey, "publishableKey");
-        ko6.o(stripeRepository, "stripeRepository");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(publishableKey, "publishableKey");
+        Intrinsics.checkNotNullParameter(stripeRepository, "stripeRepository");
         this.publishableKey = publishableKey;
         this.stripeRepository = stripeRepository;
     }

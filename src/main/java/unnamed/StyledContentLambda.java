@@ -1,11 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures its arguments so that o can call ua4.k again with them.
  */
-public final class StyledContentLambda extends nb5 implements v74 {
+public final class StyledContentLambda extends Lambda implements Function2 {
     public final hb6 combiner;
     public final long color;
     public final float sizeStart;
@@ -24,13 +27,13 @@ public final class StyledContentLambda extends nb5 implements v74 {
     }
 
     @Override
-    public final Object o(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The low bit of flags is forced on before c2a.y0 transforms it.
         int spreadBits = c2a.y0(this.flags | 1);
         int i = this.extraFlags;
         ua4.k(this.combiner, this.color, this.sizeStart, this.sizeEnd, composer, spreadBits, i);
-        return r7a.a;
+        return Unit.INSTANCE;
     }
 }

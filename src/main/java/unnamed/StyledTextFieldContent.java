@@ -1,11 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lambda that recomposes StyledTextField with the arguments it captured, for a restartable group.
  */
-public final class StyledTextFieldContent extends FunctionBase implements SuspendFunction2 {
+public final class StyledTextFieldContent extends FunctionBase implements Function2 {
     public final BindingInflater visualTransformation;
     public final boolean singleLine;
     public final TextStyleProvider textStyleHolder;
@@ -16,8 +18,8 @@ public final class StyledTextFieldContent extends FunctionBase implements Suspen
     public final ComposableContent4 trailingIcon;
     public final long backgroundColor;
     public final long disabledColor;
-    public final SuspendFunction2 onValueChange;
-    public final SuspendFunction2 placeholder;
+    public final Function2 onValueChange;
+    public final Function2 placeholder;
     public final long unfocusedColor;
     public final Combiner valueHolder;
     public final int defaultFlags;
@@ -31,9 +33,9 @@ public final class StyledTextFieldContent extends FunctionBase implements Suspen
             final Combiner valueHolder,
             final TextStyleProvider textStyleHolder,
             final ComposableContent4 colorsHolder,
-            final SuspendFunction2 onValueChange,
+            final Function2 onValueChange,
             final BindingInflater visualTransformation,
-            final SuspendFunction2 placeholder,
+            final Function2 placeholder,
             final int maxLines,
             final boolean singleLine,
             final ComposeBorder interactionSource,

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SubscriptionHolder implements LifecycleCallbacks {
-    public final SingleArgFunction provider;
+    public final Function1 provider;
     public Task2 subscription;
 
-    public SubscriptionHolder(SingleArgFunction function) {
+    public SubscriptionHolder(Function1 function) {
         this.provider = function;
     }
 

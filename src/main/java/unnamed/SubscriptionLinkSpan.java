@@ -13,6 +13,7 @@ import com.jalvomex.eld.R;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable span whose behavior depends on kind. Kind 0 opens an email to the contact address.

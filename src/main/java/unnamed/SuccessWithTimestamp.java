@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success record whose equality and hash depend only on the timestamp.
@@ -27,7 +28,7 @@ public final class SuccessWithTimestamp extends TimedRecord {
             return false;
         } else {
             SuccessWithTimestamp other = (SuccessWithTimestamp)object;
-            return Checks.areEqual(this.timestamp, other.timestamp);
+            return Intrinsics.areEqual(this.timestamp, other.timestamp);
         }
     }
 

@@ -14,7 +14,11 @@ import eld.jalvomex.database.EldRoomDatabase_Impl
 import eld.jalvomex.database.entity.Ifta
 import eld.jalvomex.utilities.dialogs.logoutdialog.model.UnidentifiedDriverData
 import java.util.ArrayList
+import androidx.room.util.DBUtil
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 /**
  * Suspend lambda shared by several screens: [kind] selects the body that runs,
  * [firstArg] and [secondArg] hold the values it captured.
@@ -368,11 +372,11 @@ class SuspendActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         ResultKt.throwOnFailure(`$result`)
                         // The blocking action runs before the suspending insert, so both happen in
                         // that order within the same database.
-                        RoomHelper.performBlocking(repository.dao.database as EldRoomDatabase_Impl?, false, true, DatabaseAction(9))
+                        DBUtil.performBlocking(repository.dao.database as EldRoomDatabase_Impl?, false, true, DatabaseAction(9))
                         val dao = repository.dao
                         val list = secondArg as List<*>
                         label = 1
-                        if (RoomHelper.performSuspending(
+                        if (DBUtil.performSuspending(
                                 dao.database as EldRoomDatabase_Impl?, false, true, PairAction(25, dao, list), this
                             ) === suspended
                         ) {
@@ -394,7 +398,7 @@ class SuspendActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ResultKt.throwOnFailure(`$result`)
                         label = 1
-                        if (RoomHelper.performSuspending(
+                        if (DBUtil.performSuspending(
                                 dao.database as EldRoomDatabase_Impl?, false, true, SessionDaoAction(dao, session, 1), this
                             ) === suspended
                         ) {
@@ -407,7 +411,7 @@ class SuspendActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // The second session action runs blocking only after the suspending one has
                 // completed, including after a resume.
-                RoomHelper.performBlocking(dao.database as EldRoomDatabase_Impl?, false, true, SessionDaoAction(dao, session, 0))
+                DBUtil.performBlocking(dao.database as EldRoomDatabase_Impl?, false, true, SessionDaoAction(dao, session, 0))
                 return result
             }
 

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendCallContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation extends ContinuationImpl {
     public Object stateValue;
     public String tempString;
     public Object result;
     public int label;
     public final DelegateSource delegateSource;
 
-    public SuspendCallContinuation(DelegateSource delegateSource, ContinuationBase continuation) {
+    public SuspendCallContinuation(DelegateSource delegateSource, Continuation continuation) {
         super(continuation);
         this.delegateSource = delegateSource;
     }

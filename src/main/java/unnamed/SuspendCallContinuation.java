@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendCallContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation extends ContinuationImpl {
     public final SuspendCallTarget owner;
     public SuspendCallTarget cachedOwner;
     public Object savedValue;
@@ -9,7 +12,7 @@ public final class SuspendCallContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public SuspendCallContinuation(SuspendCallTarget target, ContinuationBase continuation) {
+    public SuspendCallContinuation(SuspendCallTarget target, Continuation continuation) {
         super(continuation);
         this.owner = target;
     }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the saved state of a suspended execute call so that it can resume later.
  */
-public final class SuspendCallContinuation2 extends ContinuationBase {
+public final class SuspendCallContinuation2 extends ContinuationImpl {
    public SuspendFunctionHost savedHost;
    public Object result;
    public int label;
    public final SuspendFunctionHost owner;
 
-   public SuspendCallContinuation2(SuspendFunctionHost owner, ContinuationBase completion) {
+   public SuspendCallContinuation2(SuspendFunctionHost owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

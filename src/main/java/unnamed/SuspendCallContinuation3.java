@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that holds the saved state of the suspended call and resumes it through the outer
  * state machine.
  */
-public final class SuspendCallContinuation3 extends ContinuationBase {
+public final class SuspendCallContinuation3 extends ContinuationImpl {
     public StateMachine stateMachine;
     public Object receiver;
     public String tag;
@@ -14,7 +17,7 @@ public final class SuspendCallContinuation3 extends ContinuationBase {
 
     public final StateMachine outer;
 
-    public SuspendCallContinuation3(StateMachine stateMachine, ContinuationBase continuationBase) {
+    public SuspendCallContinuation3(StateMachine stateMachine, Continuation continuationBase) {
         super(continuationBase);
         this.outer = stateMachine;
     }

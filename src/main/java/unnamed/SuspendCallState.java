@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation record for a suspended SuspendDelegate call, holding its resume result and state
  * label.
  */
-public final class SuspendCallState extends ContinuationBase {
+public final class SuspendCallState extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendDelegate owner;
 
-    public SuspendCallState(SuspendDelegate suspendDelegate, Continuation2 continuation) {
+    public SuspendCallState(SuspendDelegate suspendDelegate, Continuation continuation) {
         super(continuation);
         this.owner = suspendDelegate;
     }

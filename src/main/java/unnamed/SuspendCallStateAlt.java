@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation record for a suspended SuspendFlow call.
  */
-public final class SuspendCallStateAlt extends ContinuationBase {
+public final class SuspendCallStateAlt extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendFlow owner;
 
-    public SuspendCallStateAlt(SuspendFlow suspendFlow, Continuation2 continuation) {
+    public SuspendCallStateAlt(SuspendFlow suspendFlow, Continuation continuation) {
         super(continuation);
         this.owner = suspendFlow;
     }

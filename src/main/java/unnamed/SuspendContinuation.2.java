@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public final SuspendBlockWrapper wrapper;
     public long savedValue;
     public SuspendBlockWrapper blockWrapper;
@@ -9,7 +12,7 @@ public final class SuspendContinuation extends ContinuationBase {
     public Throwable error;
     public int label;
 
-    public SuspendContinuation(SuspendBlockWrapper wrapper1, Continuation2 continuation2) {
+    public SuspendContinuation(SuspendBlockWrapper wrapper1, Continuation continuation2) {
         super(continuation2);
         this.wrapper = wrapper1;
     }

@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Re-enters ApiClient.execute after a suspension, carrying the resumed value in result.
  */
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ApiClient owner;
 
-    public SuspendContinuation(ApiClient client, ContinuationBase completion) {
+    public SuspendContinuation(ApiClient client, Continuation completion) {
         super(completion);
         this.owner = client;
     }

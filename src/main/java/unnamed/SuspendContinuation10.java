@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation10 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation10 extends ContinuationImpl {
     public int label;
     public Object result;
     public final ConfigStore parent;
 
-    public SuspendContinuation10(ConfigStore parent, ContinuationBase completion) {
+    public SuspendContinuation10(ConfigStore parent, Continuation completion) {
         super(completion);
         this.parent = parent;
     }

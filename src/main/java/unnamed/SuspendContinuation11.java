@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation11 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation11 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendBlock owner;
 
-    public SuspendContinuation11(SuspendBlock suspendBlock, ContinuationBase continuationBase) {
+    public SuspendContinuation11(SuspendBlock suspendBlock, Continuation continuationBase) {
         super(continuationBase);
         this.owner = suspendBlock;
     }

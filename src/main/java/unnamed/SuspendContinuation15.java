@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation15 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation15 extends ContinuationImpl {
    public Object result;
    public int label;
    public final NestedFlingDispatcher dispatcher;
 
-   public SuspendContinuation15(NestedFlingDispatcher dispatcher, ContinuationBase completion) {
+   public SuspendContinuation15(NestedFlingDispatcher dispatcher, Continuation completion) {
       super(completion);
       this.dispatcher = dispatcher;
    }

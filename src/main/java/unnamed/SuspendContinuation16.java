@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendContinuation16 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation16 extends ContinuationImpl {
     public int state;
     public Object result;
     public final SuspendingOwnerAlt function;
 
     public PendingEmission pending;
 
-    public SuspendContinuation16(SuspendingOwnerAlt suspendingOwnerAlt, Continuation2 continuation2) {
+    public SuspendContinuation16(SuspendingOwnerAlt suspendingOwnerAlt, Continuation continuation2) {
         super(continuation2);
         this.function = suspendingOwnerAlt;
     }

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendContinuation18 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation18 extends ContinuationImpl {
     public SuspendHelper L$0;
     public PendingState L$1;
     public Object result;
     public int label;
     public final SuspendHelper this$0;
 
-    public SuspendContinuation18(SuspendHelper assistingHandler, ContinuationBase $completion) {
+    public SuspendContinuation18(SuspendHelper assistingHandler, Continuation $completion) {
         super($completion);
         this.this$0 = assistingHandler;
     }

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation19 extends ContinuationBase {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation19 extends ContinuationImpl {
     public int label;
     public Object result;
     public final ApiClient owner;
 
-    public SuspendContinuation19(ApiClient apiClient, ContinuationBase continuationBase) {
+    public SuspendContinuation19(ApiClient apiClient, Continuation continuationBase) {
         super(continuationBase);
         owner = apiClient;
     }

@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Carries the state of a suspended call back into the owner.
  */
-public final class SuspendContinuation3 extends ContinuationBase {
+public final class SuspendContinuation3 extends ContinuationImpl {
     public int labelBits;
     public FlowStateHolder cachedOwner;
     public FlowState state;
     public Object result;
-    public xh9 frame;
+    public SuspendLambda frame;
     public final FlowStateHolder owner;
 
-    public SuspendContinuation3(FlowStateHolder flowStateHolder, ContinuationBase continuationBase) {
+    public SuspendContinuation3(FlowStateHolder flowStateHolder, Continuation continuationBase) {
         super(continuationBase);
         this.owner = flowStateHolder;
     }

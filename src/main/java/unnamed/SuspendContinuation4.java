@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for the host's suspend call. It stores the resumed result and re-enters callSuspend
  * with itself.
  */
-public final class SuspendContinuation4 extends ContinuationBase {
+public final class SuspendContinuation4 extends ContinuationImpl {
     public SuspendFunctionHost savedHost;
     public Object result;
     public int label;
     public final SuspendFunctionHost owner;
 
-    public SuspendContinuation4(SuspendFunctionHost host, ContinuationBase continuation) {
+    public SuspendContinuation4(SuspendFunctionHost host, Continuation continuation) {
         super(continuation);
         this.owner = host;
     }

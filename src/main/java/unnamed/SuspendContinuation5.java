@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation5 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation5 extends ContinuationImpl {
     public Object result;
     public final SuspendingOwnerAlt this$0;
     public int label;
 
-    public SuspendContinuation5(SuspendingOwnerAlt suspendingOwnerAlt, Continuation2 continuation2) {
+    public SuspendContinuation5(SuspendingOwnerAlt suspendingOwnerAlt, Continuation continuation2) {
         super(continuation2);
         this.this$0 = suspendingOwnerAlt;
     }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation for a suspending call of ModalSheetController
-public final class SuspendContinuation6 extends ContinuationBase {
+public final class SuspendContinuation6 extends ContinuationImpl {
     public Object result;
     public int stateFlags;
     public ModalSheetController delegate;
     public final ModalSheetController owner;
 
-    public SuspendContinuation6(ModalSheetController outer,  ContinuationBase continuation) {
+    public SuspendContinuation6(ModalSheetController outer,  Continuation continuation) {
         this.owner = outer;
         super(continuation);
     }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the resume state of one suspended call to SuspendOperation.execute.
  */
-public final class SuspendContinuation8 extends ContinuationBase {
+public final class SuspendContinuation8 extends ContinuationImpl {
    public final SuspendOperation outer;
    public Object result;
    public int label;
 
-   public SuspendContinuation8(SuspendOperation outer, ContinuationBase continuation) {
+   public SuspendContinuation8(SuspendOperation outer, Continuation continuation) {
       super(continuation);
       this.outer = outer;
    }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for SuspendFlow.collect. It saves the resumed result and re-enters collect.
  */
-public final class SuspendContinuation9 extends ContinuationBase {
+public final class SuspendContinuation9 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendFlow owner;
 
-    public SuspendContinuation9(SuspendFlow suspendFlow, Continuation2 continuation) {
+    public SuspendContinuation9(SuspendFlow suspendFlow, Continuation continuation) {
         super(continuation);
         this.owner = suspendFlow;
     }

@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class SuspendContinuationState extends ContinuationBase {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuationState extends ContinuationImpl {
 
     public final SuspendBlock owner;
     public SuspendBlock delegate;
     public int label;
     public Object result;
 
-    public SuspendContinuationState(SuspendBlock coroutine2, ContinuationBase completion) {
+    public SuspendContinuationState(SuspendBlock coroutine2, Continuation completion) {
         super(completion);
         this.owner = coroutine2;
     }

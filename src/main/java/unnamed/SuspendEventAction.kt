@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
-import eld.trackensure.activityforms.additionalinfo.model.AdditionalInfoArgs
+import eld.jalvomex.activityforms.additionalinfo.model.AdditionalInfoArgs
 import kotlinx.coroutines.launch
 
 /**

@@ -2,12 +2,16 @@ package unnamed;
 
 import com.stripe.android.financialconnections.features.institutionpicker.InstitutionPickerViewModel;
 import com.stripe.android.financialconnections.features.networkinglinksignup.NetworkingLinkSignupViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One adapter class for several two-argument callbacks; variant chooses the behavior and what
  * receiver must be.
  */
-public final class SuspendFunctionAdapter extends ContentHolder2 implements SuspendFunction2 {
+public final class SuspendFunctionAdapter extends ContentHolder2 implements Function2 {
     public final int variant;
 
     public SuspendFunctionAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int variant) {
@@ -30,7 +34,7 @@ public final class SuspendFunctionAdapter extends ContentHolder2 implements Susp
                 if(node.isAttached) {
                     boolean focused = ((FocusStatusValue)current).isFocused();
                     if(focused != ((FocusStatusValue)previous).isFocused()) {
-                        UnaryFunction onFocusChanged = node.onFocusChanged;
+                        Function1 onFocusChanged = node.onFocusChanged;
                         if(onFocusChanged != null) {
                             onFocusChanged.invoke(focused);
                         }
@@ -103,7 +107,7 @@ public final class SuspendFunctionAdapter extends ContentHolder2 implements Susp
                 InstitutionItem institution = (InstitutionItem)first;
                 // Unboxing throws if second is null.
                 boolean booleanValue = (Boolean)second;
-                Checks.requireParameter(institution, "p0");
+                Intrinsics.checkNotNullParameter(institution, "p0");
                 InstitutionPickerViewModel model = (InstitutionPickerViewModel)target;
                 // State moves to selecting before the selection task starts.
                 model.setState(PickerStateReducers.SELECTING);
@@ -113,7 +117,7 @@ public final class SuspendFunctionAdapter extends ContentHolder2 implements Susp
             case 2: {
                 TypeDescriptor descriptor = (TypeDescriptor)first;
                 int intValue = ((Number)second).intValue();
-                Checks.requireParameter(descriptor, "p0");
+                Intrinsics.checkNotNullParameter(descriptor, "p0");
                 ElementTracker tracker = (ElementTracker)target;
                 boolean required;
                 // True only for an element that is required yet nullable; the result is stored on
@@ -130,7 +134,7 @@ public final class SuspendFunctionAdapter extends ContentHolder2 implements Susp
             }
             case 3: {
                 String email = (String)first;
-                Continuation2 continuation = (Continuation2)second;
+                Continuation continuation = (Continuation)second;
                 NetworkingLinkSignupViewModel model = (NetworkingLinkSignupViewModel)target;
                 NetworkingLinkSignupViewModel.Companion companion = NetworkingLinkSignupViewModel.Companion;
                 // The entered email is recorded first; a null email then clears the state and
@@ -149,13 +153,13 @@ public final class SuspendFunctionAdapter extends ContentHolder2 implements Susp
             }
             // Variant 4 and the default branch behave the same.
             case 4: {
-                UnaryFunction function = (UnaryFunction)first;
-                Continuation2 continuation = (Continuation2)second;
+                Function1 function = (Function1)first;
+                Continuation continuation = (Continuation)second;
                 return SuspendHelpers.runWith((SuspendTarget)target, function, continuation);
             }
             default: {
-                UnaryFunction function = (UnaryFunction)first;
-                Continuation2 continuation = (Continuation2)second;
+                Function1 function = (Function1)first;
+                Continuation continuation = (Continuation)second;
                 return SuspendHelpers.runWith((SuspendTarget)target, function, continuation);
             }
         }

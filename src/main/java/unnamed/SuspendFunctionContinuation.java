@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class SuspendFunctionContinuation extends ContinuationBase {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendFunctionContinuation extends ContinuationImpl {
    public SuspendOperation receiver;
    public Object result;
    public int label;
    public final SuspendOperation operation;
 
-   public SuspendFunctionContinuation(SuspendOperation operation, ContinuationBase completion) {
+   public SuspendFunctionContinuation(SuspendOperation operation, Continuation completion) {
       super(completion);
       this.operation = operation;
    }

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class SuspendInvokeContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendInvokeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SuspendInvokeContinuation(Continuation2 continuation2) {
+    public SuspendInvokeContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

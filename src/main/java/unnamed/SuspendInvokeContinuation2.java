@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class SuspendInvokeContinuation2 extends ContinuationBase {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendInvokeContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ResultSource owner;
 
-    public SuspendInvokeContinuation2(ResultSource resultSource, ContinuationBase continuation) {
+    public SuspendInvokeContinuation2(ResultSource resultSource, Continuation continuation) {
         super(continuation);
         this.owner = resultSource;
     }

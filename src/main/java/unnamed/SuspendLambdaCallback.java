@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for SuspendFunctionHost.execute; the fields hold locals kept across
  * suspension.
  */
-public final class SuspendLambdaCallback extends ContinuationBase {
+public final class SuspendLambdaCallback extends ContinuationImpl {
 
 	/**
 	 * Initializes a SuspendLambdaCallback.
@@ -15,7 +18,7 @@ public final class SuspendLambdaCallback extends ContinuationBase {
 	 * @param host           the host whose call is resumed.
 	 * @param continuation   the calling continuation.
 	 */
-	public SuspendLambdaCallback(final SuspendFunctionHost host, final ContinuationBase continuation) {
+	public SuspendLambdaCallback(final SuspendFunctionHost host, final Continuation continuation) {
 		super(continuation);
 		owner = host;
 	}

@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Restart frame for SuspendingLoader.load, which keeps its result and state label across
  * suspension.
  */
-public final class SuspendRestartContinuation extends ContinuationBase {
+public final class SuspendRestartContinuation extends ContinuationImpl {
 
     public Object result;
 
     public int label;
     public final SuspendingLoader outer;
 
-    public SuspendRestartContinuation(SuspendingLoader loader, ContinuationBase completion) {
+    public SuspendRestartContinuation(SuspendingLoader loader, Continuation completion) {
         super(completion);
         this.outer = loader;
     }

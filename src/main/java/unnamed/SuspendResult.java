@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that stores the resumed value and hands control back to ComposeUpdaters.runUpdate.
  */
-public final class SuspendResult extends ContinuationBase {
+public final class SuspendResult extends ContinuationImpl {
     public ResultState stateRef;
     public ResultCallback resultCallback;
     public FlagHolder flagHolder;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class SuspendResultAdapter extends Cancellable implements AwaitableResult {
     public SuspendResultAdapter(boolean active) {
         super(active);

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that resumes a suspend block with the result it was given.
  */
-public final class SuspendResultContinuation extends ContinuationBase {
+public final class SuspendResultContinuation extends ContinuationImpl {
     public final SuspendBlock block;
     public Object result;
     public int label;
 
-    public SuspendResultContinuation(SuspendBlock suspendBlock, Continuation2 continuation2) {
+    public SuspendResultContinuation(SuspendBlock suspendBlock, Continuation continuation2) {
         super(continuation2);
         this.block = suspendBlock;
     }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Continuation for a suspending call on owner. It stores the resumed result and re-enters owner.c
  * with itself.
  */
-public final class SuspendResultContinuation extends ContinuationBase {
+public final class SuspendResultContinuation extends ContinuationImpl {
 
 	public Object result;
 
@@ -12,7 +16,7 @@ public final class SuspendResultContinuation extends ContinuationBase {
 
 	public final dd9 owner;
 
-	public SuspendResultContinuation(dd9 obj, ContinuationBase continuationBase) {
+	public SuspendResultContinuation(dd9 obj, Continuation continuationBase) {
 		super(continuationBase);
 		this.owner = obj;
 	}
@@ -25,6 +29,6 @@ public final class SuspendResultContinuation extends ContinuationBase {
 		this.label |= Integer.MIN_VALUE;
 		Object coroutineSuspended = this.owner.c(null, this);
 		// Passes the suspend marker through and wraps any other value.
-		return coroutineSuspended == r42.COROUTINE_SUSPENDED ? coroutineSuspended : new i88(coroutineSuspended);
+		return coroutineSuspended == CoroutineSingletons.COROUTINE_SUSPENDED ? coroutineSuspended : new i88(coroutineSuspended);
 	}
 }

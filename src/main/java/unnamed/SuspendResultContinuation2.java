@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class SuspendResultContinuation2 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResultContinuation2 extends ContinuationImpl {
    public Object result;
    public int label;
    public final DriverAuthManager owner;
 
-   public SuspendResultContinuation2(DriverAuthManager owner, ContinuationBase completion) {
+   public SuspendResultContinuation2(DriverAuthManager owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object r(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // The sign bit marks this continuation as resumed, so storeLoginResponse continues from
       // label rather than starting a new call.

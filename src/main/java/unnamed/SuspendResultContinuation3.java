@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendResultContinuation3 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendResultContinuation3 extends ContinuationImpl {
     public final SuspendBody body;
     public int label;
     public Object result;
 
-    public SuspendResultContinuation3(SuspendBody body, Continuation2 continuation2) {
+    public SuspendResultContinuation3(SuspendBody body, Continuation continuation2) {
         super(continuation2);
         this.body = body;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendResultContinuation4 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendResultContinuation4 extends ContinuationImpl {
     public Object result;
     public int resultFlags;
     public final ResultSuspendFunction function;
 
-    public SuspendResultContinuation4(ResultSuspendFunction function, Continuation2 completion) {
+    public SuspendResultContinuation4(ResultSuspendFunction function, Continuation completion) {
         super(completion);
         this.function = function;
     }

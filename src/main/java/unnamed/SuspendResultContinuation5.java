@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendResultContinuation5 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResultContinuation5 extends ContinuationImpl {
     public Object result;
     public final SuspendOwner2 owner;
     public String tag;
     public int stateBits;
     public Object previous;
 
-    public SuspendResultContinuation5(SuspendOwner2 suspendOwner2, ContinuationBase continuation) {
+    public SuspendResultContinuation5(SuspendOwner2 suspendOwner2, Continuation continuation) {
         super(continuation);
         this.owner = suspendOwner2;
     }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SuspendResumeState extends ContinuationBase {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResumeState extends ContinuationImpl {
     public Object result;
     public int label;
 

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendState extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendState extends ContinuationImpl {
     public int label;
     public bx3 continuation;
     public Object result;
     public final SuspendBlockWrapper function;
     public SuspendBlockWrapper wrapper;
 
-    public SuspendState(SuspendBlockWrapper function, Continuation2 completion) {
+    public SuspendState(SuspendBlockWrapper function, Continuation completion) {
         super(completion);
         this.function = function;
     }
@@ -17,7 +20,7 @@ public final class SuspendState extends ContinuationBase {
      * this same state object.
      */
     @Override
-    public final Object resumeStep(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
         return this.function.resolveResult(null, this);

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for a suspending call on the owner; it holds the label and last result between
  * resumptions.
  */
-public final class SuspendStateContinuation extends ContinuationBase {
+public final class SuspendStateContinuation extends ContinuationImpl {
     public SuspendStateMachine stateMachine;
     public int label;
     public Object result;
     public final SuspendStateMachine owner;
 
-    public SuspendStateContinuation(SuspendStateMachine owner, ContinuationBase continuation) {
+    public SuspendStateContinuation(SuspendStateMachine owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendStateMachine extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendStateMachine extends ContinuationImpl {
     public SuspendedCall call;
     public ValueHolder holder;
     public Object result;
@@ -15,7 +18,7 @@ public final class SuspendStateMachine extends ContinuationBase {
         return SuspendStateHelper.run(null, 0L, this);
     }
 
-    public SuspendStateMachine(Continuation2 continuation) {
+    public SuspendStateMachine(Continuation continuation) {
         super(continuation);
     }
 }

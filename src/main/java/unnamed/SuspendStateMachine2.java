@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for AdCache.loadAds, storing the result and label state while it is suspended.
  */
-public final class SuspendStateMachine2 extends ContinuationBase {
+public final class SuspendStateMachine2 extends ContinuationImpl {
     public AdCache caller;
     public Object lastResult;
     public int signBits;
     public final AdCache owner;
 
-    public SuspendStateMachine2(AdCache owner, ContinuationBase continuation) {
+    public SuspendStateMachine2(AdCache owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendStateMachine4 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendStateMachine4 extends ContinuationImpl {
     public int label;
     public Object data;
     public bx3 continuationHolder;
     public Object result;
     public final TreeCollector owner;
 
-    public SuspendStateMachine4(TreeCollector owner, Continuation2 continuation2) {
+    public SuspendStateMachine4(TreeCollector owner, Continuation continuation2) {
         super(continuation2);
         this.owner = owner;
     }
@@ -17,7 +20,7 @@ public final class SuspendStateMachine4 extends ContinuationBase {
      * state.
      */
     @Override
-    public final Object resumeStep(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
         return this.owner.collect(null, this);

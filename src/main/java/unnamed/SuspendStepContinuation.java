@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendStepContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStepContinuation extends ContinuationImpl {
     public SuspendStep instance;
     public Object result;
     public int label;
     public FunctionBase step;
     public final SuspendStep owner;
 
-    public SuspendStepContinuation(SuspendStep suspendStep, ContinuationBase continuationBase) {
+    public SuspendStepContinuation(SuspendStep suspendStep, Continuation continuationBase) {
         super(continuationBase);
         this.owner = suspendStep;
     }

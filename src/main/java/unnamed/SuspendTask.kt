@@ -15,6 +15,9 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.CancellationException
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 /**
  * Coroutine body shared by several suspend blocks; [caseIndex] selects the block that runs,
  * [label] is the resume point inside it.

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that re-invokes the wrapped suspending call on resume and boxes its result.
  */
-public final class SuspendWrapper extends ContinuationBase {
+public final class SuspendWrapper extends ContinuationImpl {
     public Object result;
 
     public int label;
 
     public final SuspendingCall function;
 
-    public SuspendWrapper(SuspendingCall function, ContinuationBase continuation) {
+    public SuspendWrapper(SuspendingCall function, Continuation continuation) {
         super(continuation);
         this.function = function;
     }

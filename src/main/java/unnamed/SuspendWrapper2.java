@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendWrapper2 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendWrapper2 extends ContinuationImpl {
    public Object result;
 
    public final ApiClient client;
 
    public int label;
 
-   public SuspendWrapper2(ApiClient client, ContinuationBase completion) {
+   public SuspendWrapper2(ApiClient client, Continuation completion) {
       super(completion);
       this.client = client;
    }

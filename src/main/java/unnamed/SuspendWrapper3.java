@@ -1,20 +1,23 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Basically a continuation wrapper
-public final class SuspendWrapper3 extends ContinuationBase {
+public final class SuspendWrapper3 extends ContinuationImpl {
     public Object input;
     public RequestHandle continuation;
     public Object result;
     public int labelBits;
     public final RequestClient owner;
 
-    public SuspendWrapper3(RequestClient uv, ContinuationBase t) {
+    public SuspendWrapper3(RequestClient uv, Continuation t) {
         owner = uv;
         super(t);
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks the call as resumed, not a fresh call.
         this.labelBits |= Integer.MIN_VALUE;

@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class SuspendWrapper4 extends ContinuationBase {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendWrapper4 extends ContinuationImpl {
     public final ApiClient owner;
 
     public int labelBits;
 
     public Object result;
 
-    public SuspendWrapper4(ApiClient owner, ContinuationBase completion) {
+    public SuspendWrapper4(ApiClient owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

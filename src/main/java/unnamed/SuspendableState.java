@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame that keeps locals and the label across suspension points for
  * SuspendStateMachine.run.
  */
-public final class SuspendableState extends ContinuationBase {
+public final class SuspendableState extends ContinuationImpl {
     public Object pendingResult;
     public int suspendFlags;
     public int stateIndex;
@@ -18,7 +21,7 @@ public final class SuspendableState extends ContinuationBase {
     public f38 channelHolder;
     public FlagHolder flowHolder;
 
-    public SuspendableState(Continuation2 completion) {
+    public SuspendableState(Continuation completion) {
         super(completion);
     }
 

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendableTask extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendableTask extends ContinuationImpl {
     public Object taskResult;
     public int taskFlags;
     public final TaskDelegate taskBody;
 
-    public SuspendableTask(TaskDelegate taskBody, Continuation2 completion) {
+    public SuspendableTask(TaskDelegate taskBody, Continuation completion) {
         super(completion);
         this.taskBody = taskBody;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendedCall extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendedCall extends ContinuationImpl {
    public CallState item;
    public Object target;
    public int label;

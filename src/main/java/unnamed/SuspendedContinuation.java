@@ -2,12 +2,14 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the label and last result while the owner's suspend function is paused, and re-enters that
  * function on resume.
  */
-public final class SuspendedContinuation extends ContinuationBase {
+public final class SuspendedContinuation extends ContinuationImpl {
 
     public final SuspendOwner owner;
 
@@ -15,7 +17,7 @@ public final class SuspendedContinuation extends ContinuationBase {
 
     public Object result;
 
-    public SuspendedContinuation(SuspendOwner owner, Continuation2 continuation2) {
+    public SuspendedContinuation(SuspendOwner owner, Continuation continuation2) {
         super(continuation2);
         this.owner = owner;
     }

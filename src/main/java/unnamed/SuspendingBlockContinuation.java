@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Saves the resumed value and calls owner.run again with this frame so the suspended code picks up
  * after its last step.
  */
-public final class SuspendingBlockContinuation extends ContinuationBase {
+public final class SuspendingBlockContinuation extends ContinuationImpl {
     public final SuspendingOwnerAlt owner;
 
     public Object result;
 
     public int label;
 
-    public SuspendingBlockContinuation(SuspendingOwnerAlt suspendingOwner, Continuation2 continuation) {
+    public SuspendingBlockContinuation(SuspendingOwnerAlt suspendingOwner, Continuation continuation) {
         super(continuation);
         this.owner = suspendingOwner;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendingCallContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ApiClient owner;
@@ -8,7 +11,7 @@ public final class SuspendingCallContinuation extends ContinuationBase {
     /**
      * Continuation state for one suspended call to send on the given client.
      */
-    public SuspendingCallContinuation(ApiClient ja, ContinuationBase t) {
+    public SuspendingCallContinuation(ApiClient ja, Continuation t) {
         super(t);
         this.owner = ja;
     }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption frame for DriverAuthManager.authorize.
  */
-public final class SuspendingCallContinuation2 extends ContinuationBase {
+public final class SuspendingCallContinuation2 extends ContinuationImpl {
     public final DriverAuthManager owner;
     public Object result;
     public int label;
 
-    public SuspendingCallContinuation2(DriverAuthManager obj, ContinuationBase continuation) {
+    public SuspendingCallContinuation2(DriverAuthManager obj, Continuation continuation) {
         super(continuation);
         this.owner = obj;
     }

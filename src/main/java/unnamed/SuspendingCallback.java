@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class SuspendingCallback extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class SuspendingCallback extends ContinuationImpl {
     public final ApiClient owner;
     public Object result;
     public int state;
 
-    public SuspendingCallback(ApiClient apiClient, ContinuationBase continuationBase) {
+    public SuspendingCallback(ApiClient apiClient, Continuation continuationBase) {
         super(continuationBase);
         this.owner = apiClient;
     }
@@ -17,6 +21,6 @@ public final class SuspendingCallback extends ContinuationBase {
         this.result = obj;
         this.state |= 0x80000000;
         Object outcome = this.owner.execute(null, null, null, null, null, this);
-        return outcome == r42.COROUTINE_SUSPENDED ? outcome : new i88(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new i88(outcome);
     }
 }

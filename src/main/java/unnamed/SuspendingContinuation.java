@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendingContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
     public Object state;
     public Object result;
     public int label;
     public final ContinuationOwner owner;
 
-    public SuspendingContinuation(ContinuationOwner continuationOwner, ContinuationBase continuationBase) {
+    public SuspendingContinuation(ContinuationOwner continuationOwner, Continuation continuationBase) {
         super(continuationBase);
         this.owner = continuationOwner;
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds suspend state for outer.execute across suspension points.
  */
-public final class SuspendingContinuation3 extends ContinuationBase {
+public final class SuspendingContinuation3 extends ContinuationImpl {
     public final ContinuationOwner outer;
     public HttpRequest state;
     public FlowSource flow;
@@ -11,7 +14,7 @@ public final class SuspendingContinuation3 extends ContinuationBase {
     public Object result;
     public int label;
 
-    public SuspendingContinuation3(ContinuationOwner outerContext, ContinuationBase continuation) {
+    public SuspendingContinuation3(ContinuationOwner outerContext, Continuation continuation) {
         super(continuation);
         this.outer = outerContext;
     }

@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * This continuation saves the resumed value and re-enters owner.run with itself, so the suspended
  * body resumes where it stopped.
  */
-public final class SuspendingContinuation5 extends ContinuationBase {
+public final class SuspendingContinuation5 extends ContinuationImpl {
     public final SuspendFlow owner;
 
     public Object result;
 
     public int label;
 
-    public SuspendingContinuation5(SuspendFlow suspendFlow, Continuation2 continuation) {
+    public SuspendingContinuation5(SuspendFlow suspendFlow, Continuation continuation) {
         super(continuation);
         this.owner = suspendFlow;
     }

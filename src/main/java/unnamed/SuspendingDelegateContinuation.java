@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class SuspendingDelegateContinuation extends ContinuationBase {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingDelegateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ApiClient apiClient;
 
-    public SuspendingDelegateContinuation(ApiClient apiClient, ContinuationBase continuation) {
+    public SuspendingDelegateContinuation(ApiClient apiClient, Continuation continuation) {
         super(continuation);
         this.apiClient = apiClient;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingFlowAdapter implements ResultSource {
     public final int mode;
     public final FlowOperator operator;

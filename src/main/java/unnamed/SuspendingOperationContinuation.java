@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for one suspended call to fetch on the given client.
  */
-public final class SuspendingOperationContinuation extends ContinuationBase {
+public final class SuspendingOperationContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ApiClient owner;
 
-    public SuspendingOperationContinuation(ApiClient ja, ContinuationBase t) {
+    public SuspendingOperationContinuation(ApiClient ja, Continuation t) {
         super(t);
         this.owner = ja;
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saves a suspended call's state so that SuspendFlow.run can continue from resumeLabel.
  */
-public final class SuspendingResumeState extends ContinuationBase {
+public final class SuspendingResumeState extends ContinuationImpl {
 
     public final SuspendFlow owner;
 

@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import eld.trackensure.activityforms.permissions.PermissionsActivity;
-import eld.trackensure.view.toggle.MultiStateToggleButton;
+import eld.jalvomex.activityforms.permissions.PermissionsActivity;
+import eld.jalvomex.view.toggle.MultiStateToggleButton;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,7 +41,7 @@ public final class SwitchClickHandler implements View.OnClickListener{
                 AttachmentAdapter adapter = (AttachmentAdapter)obj;
                 // The live list may be null, in which case nothing is removed, but the adapter is
                 // still refreshed. A non-null list must contain index, or remove throws.
-                ArrayList arrayList = (ArrayList)adapter.itemsLiveData.d();
+                ArrayList arrayList = (ArrayList)adapter.itemsLiveData.getValue();
                 if (arrayList != null) {
                     arrayList.remove(index);
                 }
@@ -49,7 +49,7 @@ public final class SwitchClickHandler implements View.OnClickListener{
                 return;
             case 1:
                 UriListHolder holder = (UriListHolder)obj;
-                ArrayList uriList = (ArrayList)holder.itemsLiveData.d();
+                ArrayList uriList = (ArrayList)holder.itemsLiveData.getValue();
                 if (uriList != null) {
                     uriList.remove(index);
                 }

@@ -10,6 +10,7 @@ import java.util.TreeMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes received BLE data by kind: 0 and 1 go to the two library handlers, any other value to the
@@ -36,8 +37,8 @@ public final class SwitchingDataReceivedCallback implements mg2 {
             default:
                 BleDeviceSession session = (BleDeviceSession) this.target;
                 DeviceEventListener listener = session.listener;
-                ko6.o(bluetoothDevice, "device");
-                ko6.o(data, "data");
+                Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
+                Intrinsics.checkNotNullParameter(data, "data");
                 // Empty payloads are dropped; the exception is built but never thrown or reported.
                 if (data.f() == 0) {
                     if (listener != null) {
@@ -126,7 +127,7 @@ public final class SwitchingDataReceivedCallback implements mg2 {
                                     storedEvent.eventCode = eventMessage.eventCode;
                                     storedEvent.eventData = eventMessage.eventData;
                                     PositionMessage positionMessage = eventMessage.position;
-                                    ko6.o(positionMessage, "position");
+                                    Intrinsics.checkNotNullParameter(positionMessage, "position");
                                     Position position2 = new Position();
                                     position2.fixType = FixType.INVALID;
                                     position2.accuracyLevel = AccuracyLevel.NONE;
@@ -191,7 +192,7 @@ public final class SwitchingDataReceivedCallback implements mg2 {
                                     }
                                     storedEvent.position = position2;
                                     BaseTelemetry baseTelemetry = eventMessage.telemetry;
-                                    ko6.o(baseTelemetry, "telemetry");
+                                    Intrinsics.checkNotNullParameter(baseTelemetry, "telemetry");
                                     VehicleTelemetry vehicleTelemetry2 = new VehicleTelemetry();
                                     vehicleTelemetry2.distanceKm = new BigDecimal("0.0");
                                     vehicleTelemetry2.distanceMiles = new BigDecimal("0");
@@ -245,7 +246,7 @@ public final class SwitchingDataReceivedCallback implements mg2 {
                                     vehicleTelemetry2.speedDecimal = speedDecimal;
                                     storedEvent.telemetry = vehicleTelemetry2;
                                     BaseSpnData baseSpnData = eventMessage.spn;
-                                    ko6.o(baseSpnData, "spn");
+                                    Intrinsics.checkNotNullParameter(baseSpnData, "spn");
                                     SpnData spnData2 = new SpnData();
                                     spnData2.protocolType = ProtocolType.UNKNOWN;
                                     int protocolCode = baseSpnData.protocolType;

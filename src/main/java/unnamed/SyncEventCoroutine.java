@@ -1,6 +1,14 @@
 package unnamed;
 
 import eld.jalvomex.database.entity.EldEvent;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Pushes an event's coordinates to the repository; variant 0 uses the event's own longitude and
@@ -62,19 +70,19 @@ public final class SyncEventCoroutine extends SuspendLambda implements Function2
 			case 0:
 			{
 				final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultKt.m0( result );
+				ResultKt.throwOnFailure( result );
 				final Result2 result2 = (Result2)controller.driverDao.chainedDataTwo.getValue();
 				// Skips the update while the repository's current result is loading; a null result
 				// counts as not loading.
 				if ( result2 == null || !result2.isLoading() ) {
 					final DataTransferRepository driverDao = controller.driverDao;
 					final String longitude = event.getLongitude();
-					Intrinsics.n( longitude, "getLongitude(...)" );
+					Intrinsics.checkNotNullExpressionValue( longitude, "getLongitude(...)" );
 					// Throws NumberFormatException if the stored string is not a number; longitude
 					// is passed before latitude.
 					final Double n = new Double( Double.parseDouble( longitude ) );
 					final String latitude = event.getLatitude();
-					Intrinsics.n( latitude, "getLatitude(...)" );
+					Intrinsics.checkNotNullExpressionValue( latitude, "getLatitude(...)" );
 					driverDao.updateLocation( n, new Double( Double.parseDouble( latitude ) ) );
 				}
 				return instance;
@@ -82,15 +90,15 @@ public final class SyncEventCoroutine extends SuspendLambda implements Function2
 			default:
 			{
 				final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultKt.m0( result );
+				ResultKt.throwOnFailure( result );
 				final Result2 result3 = (Result2)controller.driverDao.chainedDataTwo.getValue();
 				if ( result3 == null || !result3.isLoading() ) {
 					final DataTransferRepository driverDao2 = controller.driverDao;
 					final String longitudePhone = event.getLongitudePhone();
-					Intrinsics.n( longitudePhone, "getLongitudePhone(...)" );
+					Intrinsics.checkNotNullExpressionValue( longitudePhone, "getLongitudePhone(...)" );
 					final Double n2 = new Double( Double.parseDouble( longitudePhone ) );
 					final String latitudePhone = event.getLatitudePhone();
-					Intrinsics.n( latitudePhone, "getLatitudePhone(...)" );
+					Intrinsics.checkNotNullExpressionValue( latitudePhone, "getLatitudePhone(...)" );
 					driverDao2.updateLocation( n2, new Double( Double.parseDouble( latitudePhone ) ) );
 				}
 				return instance;

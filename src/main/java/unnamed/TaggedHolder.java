@@ -62,6 +62,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import retrofit2.Call;
 
 /**
  * Each instance carries one role picked by kind, and the meaning of primary and secondary depends
@@ -132,7 +136,7 @@ public class TaggedHolder implements ResourceFileEncoder, DelayCallback, FutureL
             } catch (Throwable e) {
                 // Any failure, including the IllegalStateException above, is kept as a value so
                 // the event and client choice below can branch on it.
-                paymentConfiguration = Utils.createFailure(e);
+                paymentConfiguration = ResultKt.createFailure(e);
             }
             // Exactly one of these two events is sent: "available" with the real key, or
             // "unavailable" with a placeholder key.
@@ -393,7 +397,7 @@ public class TaggedHolder implements ResourceFileEncoder, DelayCallback, FutureL
     }
 
     @Override
-    public void onResponse(ApiCall call, ApiResponse response) {
+    public void onResponse(Call call, ApiResponse response) {
         switch (this.kind) {
             case 11: {
                 RequestViewModel viewModel = (RequestViewModel) this.primary;
@@ -411,13 +415,13 @@ public class TaggedHolder implements ResourceFileEncoder, DelayCallback, FutureL
                 } else if (body == null) {
                     ((MutableLiveValue) viewModel.result).l(UiResult.error(null, "Did not receive response from server."));
                 } else {
-                    CoroutineLauncher.launch((Scope) viewModel.scope, null, null,
-                            new ResponseHandlerTask(viewModel, body, (String) this.secondary, null, 0), 3);
+                    BuildersKt.launch$default((Scope) viewModel.scope, null, null,
+                            new ResponseHandlerTask(viewModel, body, (String) this.secondary, null, 0), 3, null);
                 }
                 break;
             }
             case 15: {
-                FuelCardFragment fragment = (FuelCardFragment) this.secondary;
+                FuelControlFragment fragment = (FuelControlFragment) this.secondary;
                 GetFuelCardNumberResponse body = (GetFuelCardNumberResponse) response.body;
                 HttpBody errorBody = response.errorBody;
                 if (errorBody != null) {
@@ -452,7 +456,7 @@ public class TaggedHolder implements ResourceFileEncoder, DelayCallback, FutureL
                 // cases.
                 if (response.raw.successful && body != null) {
                     SessionWithListOfMessages messages = (SessionWithListOfMessages) body;
-                    if (NullSafety.areEqual(messages.getSessionId(), session.getSessionId())) {
+                    if (Intrinsics.areEqual(messages.getSessionId(), session.getSessionId())) {
                         viewModel.getMessageList().l(messages.getMessages());
                         if (messages.getMessages() != null) {
                             Collection collection = messages.getMessages();
@@ -493,10 +497,10 @@ public class TaggedHolder implements ResourceFileEncoder, DelayCallback, FutureL
                                 Session current = (Session) viewModel.currentSession.d();
                                 // Sessions whose closed flag is "Y" are not written back in the
                                 // background. The in-memory update below still runs.
-                                if (!NullSafety.areEqual(current != null ? current.getClosedFlag() : null, "Y")) {
+                                if (!Intrinsics.areEqual(current != null ? current.getClosedFlag() : null, "Y")) {
                                     Dispatcher defaultDispatcher = AppDispatchers.DEFAULT;
-                                    CoroutineLauncher.launch(Helpers.scope(IoDispatcher.INSTANCE), null, null,
-                                            new SessionUpdateTask(viewModel, messages, null, 15), 3);
+                                    BuildersKt.launch$default(Helpers.scope(IoDispatcher.INSTANCE), null, null,
+                                            new SessionUpdateTask(viewModel, messages, null, 15), 3, null);
                                 }
                                 viewModel.updateSession(session, true);
                                 viewModel.onMessagesLoaded(messages.getMessages());
@@ -550,8 +554,8 @@ public class TaggedHolder implements ResourceFileEncoder, DelayCallback, FutureL
                             }
                             SettingsDataDao settingsDao = viewModel.settingsDao;
                             String driverId = String.valueOf(((SettingsVal.Driver) this.secondary).getDriverId());
-                            CoroutineLauncher.launch(Helpers.scope(AppDispatchers.DEFAULT), null, null,
-                                    new EventsUpdateTask(settingsDao, driverId, succeededIds, null, 25), 3);
+                            BuildersKt.launch$default(Helpers.scope(AppDispatchers.DEFAULT), null, null,
+                                    new EventsUpdateTask(settingsDao, driverId, succeededIds, null, 25), 3, null);
                             // When no event failed, success carries null instead of an empty list.
                             if (failedIds.isEmpty()) {
                                 failedIds = null;
@@ -624,7 +628,7 @@ public class TaggedHolder implements ResourceFileEncoder, DelayCallback, FutureL
                 EmojiRegistry instanceOne = EmojiRegistry.get();
                 EmojiInitCallback stateListener = (EmojiInitCallback) primary.warningState;
                 instanceOne.getClass();
-                Checks.checkNotNull(stateListener, "initCallback cannot be null");
+                Intrinsics.checkNotNull(stateListener, "initCallback cannot be null");
                 ReentrantReadWriteLock.WriteLock writeLock = instanceOne.lock.writeLock();
                 writeLock.lock();
                 try {
@@ -707,14 +711,14 @@ public class TaggedHolder implements ResourceFileEncoder, DelayCallback, FutureL
     }
 
     @Override
-    public void onError(ApiCall call, Throwable cause) {
+    public void onError(Call call, Throwable cause) {
         switch (this.kind) {
             case 11:
                 ((MutableLiveValue) ((RequestViewModel) this.primary).result).l(Helpers.errorResult(cause, null));
                 Logger.Forest.error(cause);
                 break;
             case 15:
-                FuelCardFragment fragment = (FuelCardFragment) this.secondary;
+                FuelControlFragment fragment = (FuelControlFragment) this.secondary;
                 fragment.showMessage(false, fragment.getChildFragmentManager(), fragment.getString(R.string.error), Helpers.errorMessage(cause));
                 Logger.report(cause);
                 break;

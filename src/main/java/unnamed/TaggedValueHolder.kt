@@ -25,6 +25,7 @@ import java.util.Collections
 import java.util.Locale
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
+import retrofit2.Call
 
 /**
  * A holder for a tagged value; [kind] selects which role the instance plays.
@@ -371,7 +372,7 @@ class TaggedValueHolder : ResultCallback, pu0 {
      * The body is passed only when response.a.f0 is set; otherwise, and on failure in R, the event
      * is still saved with a null description.
      */
-    override fun G(call: ju0, response: y78) {
+    override fun G(call: Call, response: y78) {
         val index = intValue
         val driver = extra as Driver
         val repository = value as EldEventRepository
@@ -382,7 +383,7 @@ class TaggedValueHolder : ResultCallback, pu0 {
         }
     }
 
-    override fun R(call: ju0, t: Throwable) {
+    override fun R(call: Call, t: Throwable) {
         ks9.a.d(t)
         EldEventRepository.save(value as EldEventRepository, extra as Driver, intValue, null)
     }

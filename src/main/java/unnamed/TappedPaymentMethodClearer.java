@@ -3,6 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.stripe.android.view.PaymentMethodsRecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the tapped payment method, if any, to the selection callback
@@ -22,7 +23,7 @@ public final class TappedPaymentMethodClearer extends ViewHolderCallback {
      */
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
-        CommonUtils.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         PaymentMethodsRecyclerView recyclerView = this.recyclerView;
         PaymentMethodItem tappedPaymentMethod = recyclerView.getTappedPaymentMethod$payments_core_release();
         if (tappedPaymentMethod != null) {

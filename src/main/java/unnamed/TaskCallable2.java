@@ -42,7 +42,7 @@ public final class TaskCallable2 implements Callable {
                 // The day-summary task is executed first. The Bluetooth state is then stored by
                 // its enum ordinal, so reordering that enum changes the stored values.
                 RoomTasks.execute((EldRoomDatabase_Impl) daySummaryDao.roomDatabase, false, true, new DaySummaryTask(daySummaryDao, 0));
-                database.getBorderCrossingEventDao().setValue(EventKeys.BLUETOOTH_STATE, BluetoothController.getBluetoothState().ordinal());
+                database.getBorderCrossingEventDao().setValue(SettingKey.BLUETOOTH_STATE, BluetoothController.getBluetoothState().ordinal());
                 String language = AppSettings.language;
                 if (settings.isEngineOff) {
                     database.getSettingsDao().insert(AppSettings.settingsRecord);

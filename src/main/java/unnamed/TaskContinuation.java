@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saves execute's progress between suspensions.
  */
-public final class TaskContinuation extends ContinuationBase {
+public final class TaskContinuation extends ContinuationImpl {
 
 
     public Object result;
@@ -14,7 +17,7 @@ public final class TaskContinuation extends ContinuationBase {
     public Institution helper;
     public SuspendFunctionHost state;
 
-    public TaskContinuation(SuspendFunctionHost helper, ContinuationBase completion) {
+    public TaskContinuation(SuspendFunctionHost helper, Continuation completion) {
         super(completion);
         this.owner = helper;
     }

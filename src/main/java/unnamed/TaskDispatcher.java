@@ -18,7 +18,7 @@ import androidx.work.impl.WorkDatabase_Impl;
 import eld.jalvomex.backendapi.apiinterfaces.driverapiinterface.DriverModel;
 import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.entity.EldEvent;
-import eld.jalvomex.utilities.settings.SettingsVal$Customer;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.io.File;
 import java.io.IOException;
@@ -33,6 +33,9 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.util.DBUtil;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Runs one of several deferred actions; {@code kind} selects the action and the
@@ -195,9 +198,9 @@ public final class TaskDispatcher implements Runnable
                     }
                     final Context2 context2 = (Context2)o;
                     if (context2 != null) {
-                        final androidx.lifecycle.b b = context2.getLiveData();
+                        final MutableLiveData b = context2.getLiveData();
                         if (b != null) {
-                            b.j(collector2);
+                            b.removeObserver(collector2);
                         }
                     }
                 }
@@ -324,7 +327,7 @@ public final class TaskDispatcher implements Runnable
             case 14: {
                 // The user and org ids are read from the customer settings at run time, not when
                 // the task is built.
-                final SettingsVal$Customer customer = AppSettings.customer;
+                final SettingsVal.Customer customer = AppSettings.customer;
                 ((DriverSessionApi)this.first).loadSession(customer.getUserId(), customer.getOrgId(), (String)null, new SessionCloseObserver((DriverModel)this.second, (ResultCallback)this.third));
                 break;
             }
@@ -365,7 +368,7 @@ public final class TaskDispatcher implements Runnable
                 if (simpleName.equals("double")) {
                     final AppDatabase dao = database.getBorderCrossingEventDao();
                     final double doubleValue = (Double)value;
-                    DbUtils.performBlocking(dao.roomDatabase, false, true, new PutDoubleTask(dao, key, doubleValue));
+                    DBUtil.performBlocking(dao.roomDatabase, false, true, new PutDoubleTask(dao, key, doubleValue));
                 }
                 else if (simpleName.equals("Integer")) {
                     // The value is converted to text and parsed back, so the stored number equals
@@ -387,12 +390,12 @@ public final class TaskDispatcher implements Runnable
                 else if (simpleName.equals("Float")) {
                     final AppDatabase dao = database.getBorderCrossingEventDao();
                     final float floatValue = Float.valueOf(value.toString());
-                    DbUtils.performBlocking(dao.roomDatabase, false, true, new PutFloatTask(dao, key, floatValue));
+                    DBUtil.performBlocking(dao.roomDatabase, false, true, new PutFloatTask(dao, key, floatValue));
                 }
                 else if (simpleName.equals("float")) {
                     final AppDatabase dao = database.getBorderCrossingEventDao();
                     final float floatValue = (Float)value;
-                    DbUtils.performBlocking(dao.roomDatabase, false, true, new PutFloatTask(dao, key, floatValue));
+                    DBUtil.performBlocking(dao.roomDatabase, false, true, new PutFloatTask(dao, key, floatValue));
                 }
                 else if (simpleName.equals("Boolean")) {
                     database.getBorderCrossingEventDao().putBoolean(key, Boolean.valueOf(value.toString()));
@@ -400,7 +403,7 @@ public final class TaskDispatcher implements Runnable
                 else if (simpleName.equals("Double")) {
                     final AppDatabase dao = database.getBorderCrossingEventDao();
                     final double doubleValue = Double.valueOf(value.toString());
-                    DbUtils.performBlocking(dao.roomDatabase, false, true, new PutDoubleTask(dao, key, doubleValue));
+                    DBUtil.performBlocking(dao.roomDatabase, false, true, new PutDoubleTask(dao, key, doubleValue));
                 }
                 break;
             }
@@ -455,7 +458,7 @@ public final class TaskDispatcher implements Runnable
                 final int token = RequestBodies.token;
                 final RequestPayload body = CollectionUtils2.createFileBody(contentType, file);
                 final FormPart part = CursorUtil.createFormPart("file", file.getName(), body);
-                ((InspectionReportApi)AppContainer.getRetrofit(false, true).create(InspectionReportApi.class)).addImage(part).enqueue(new MessagesLoadedCallback(4, callback2));
+                ((InspectionReportApi)AppContainer.createApi(false, true).create(InspectionReportApi.class)).addImage(part).enqueue(new MessagesLoadedCallback(4, callback2));
                 break;
             }
             case 21: {
@@ -463,7 +466,7 @@ public final class TaskDispatcher implements Runnable
                 final List list4 = (List)this.third;
                 final DeleteImagesCallback deleteCallback = (DeleteImagesCallback)this.second;
                 tx2.getClass();
-                ((InspectionReportApi)AppContainer.getRetrofit(false, true).create(InspectionReportApi.class)).deleteImages(list4).enqueue(new MultiTypeHolder(0, deleteCallback));
+                ((InspectionReportApi)AppContainer.createApi(false, true).create(InspectionReportApi.class)).deleteImages(list4).enqueue(new MultiTypeHolder(0, deleteCallback));
                 break;
             }
             case 22: {
@@ -488,13 +491,13 @@ public final class TaskDispatcher implements Runnable
                 final SessionCloseObserver observer = (SessionCloseObserver)this.first;
                 final StateObserver previous = (StateObserver)this.second;
                 final StateObserver next = (StateObserver)this.third;
-                final androidx.lifecycle.b b3 = (SessionLiveData)observer.first;
+                final MutableLiveData b3 = (SessionLiveData)observer.first;
                 // The previous observer is detached before the new one is attached, so at most one
                 // of the pair is registered.
                 if (previous != null) {
-                    b3.j(previous);
+                    b3.removeObserver(previous);
                 }
-                b3.f(next);
+                b3.observeForever(next);
                 break;
             }
             case 24: {
@@ -512,7 +515,7 @@ public final class TaskDispatcher implements Runnable
                     // goes ahead to the duration test.
                     final Long eventId = AppSettings.currentSession.getCurrentEventId();
                     if (eventId != null) {
-                        event = (EldEvent)DbUtils.performBlocking(((RoomDatabaseWrapper)qr.repository).database, true, false, new EldEventLookup(14, eventId));
+                        event = (EldEvent)DBUtil.performBlocking(((RoomDatabaseWrapper)qr.repository).database, true, false, new EldEventLookup(14, eventId));
                         o3 = event;
                     }
                     logger.tag("TrackerObserver");
@@ -523,7 +526,7 @@ public final class TaskDispatcher implements Runnable
                         logger.log("Cant start Firmware update in driving state");
                     }
                     else {
-                        final List list5 = (List)DbUtils.performBlocking(((RoomDatabaseWrapper)qr.repository).database, true, false, new EldEventQueryTask(6));
+                        final List list5 = (List)DBUtil.performBlocking(((RoomDatabaseWrapper)qr.repository).database, true, false, new EldEventQueryTask(6));
                         Intrinsics.checkNotNullExpressionValue(list5, "getEventsList(...)");
                         final long duration = AppContainer.getCurrentEventDuration(list5);
                         logger.tag("TrackerObserver");

@@ -30,6 +30,7 @@ import java.util.Calendar
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
+import retrofit2.Call
 
 class TaskHandler(
     val kind: Int,
@@ -78,7 +79,7 @@ class TaskHandler(
     ) : this(24, financialConnectionsRepository)
 
     override fun onResponse(
-        call: ApiCall,
+        call: Call,
         response: ApiResponse
     ) {
         when (this.kind) {
@@ -151,7 +152,7 @@ class TaskHandler(
         }
     }
 
-    override fun onError(call: ApiCall, iOException: Throwable) {
+    override fun onError(call: Call, iOException: Throwable) {
         when (this.kind) {
             10 -> {
                 (this.target as PdfLinkLoader).liveData.l(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import android.app.Activity;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureFailure;
@@ -29,6 +31,7 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.logging.Logger;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 // One runnable for several unrelated tasks; kind selects the task and the four objects are its arguments.
 public final class TaskRunnable implements Runnable {
@@ -128,7 +131,7 @@ public final class TaskRunnable implements Runnable {
                         // The stored events are queried once and merged with the given list only
                         // when the first code-4 event is seen, then reused for the rest.
                         if (!loaded) {
-                           merged = (List)RoomDbUtils.runInTransaction(
+                           merged = (List)DBUtil.performBlocking(
                                    ((SettingsDaoImpl)repository.database.getSettingsDao()).database, true, false,
                                    new EventQuery(9, timestamp));
                            merged.addAll(events);
@@ -173,7 +176,7 @@ public final class TaskRunnable implements Runnable {
             try {
                long timestamp = event.getTimestamp();
                long now = System.currentTimeMillis();
-               List shippingEvents = (List)RoomDbUtils.runInTransaction(
+               List shippingEvents = (List)DBUtil.performBlocking(
                        ((SettingsDaoImpl)((EldRoomDatabase)delegate.database).getSettingsDao()).database, true, false,
                        new EventRangeQuery(2, timestamp, now));
                Intrinsics.checkNotNullExpressionValue(shippingEvents, "getChangeTrailerShipping\u2026BetweenTwoTimestamps(...)");

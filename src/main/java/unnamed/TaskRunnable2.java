@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import android.bluetooth.BluetoothDevice;
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -27,7 +29,7 @@ import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Ifta;
 import eld.jalvomex.database.entity.Settings;
 import eld.jalvomex.database.entity.User;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
@@ -43,6 +45,9 @@ import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runnable that dispatches on taskId to one of many small jobs; target holds the object that job
@@ -159,12 +164,12 @@ public final class TaskRunnable2 implements Runnable {
             case 8: {
                 GetDriverListResponse resp = (GetDriverListResponse) this.target;
                 EldRoomDatabase db = EldRoomDatabase.getInstance();
-                CarrierEditsDao dao = db.getCarrierEditsDao();
+                CompanyDriverDao dao = db.getCarrierEditsDao();
                 // A null or empty driver list leaves the stored drivers untouched; the
                 // EldDatabaseTask(15) transaction runs only when there is at least one driver to
                 // write after it.
                 if (resp != null && !resp.isDriverListEmpty()) {
-                    SharedUtils.runInTransaction(((CarrierEditsDaoImpl) dao).roomDatabase, false, true, new EldDatabaseTask(15));
+                    DBUtil.performBlocking(dao.database, false, true, new EldDatabaseTask(15));
                     if (!resp.isDriverListEmpty()) {
                         Iterator it = resp.getDriverList().iterator();
                         while (it.hasNext()) {
@@ -172,9 +177,9 @@ public final class TaskRunnable2 implements Runnable {
                             // array, so one failing driver does not undo those before it.
                             User.CompanyDriver user = User.fromDriverModel((DriverModel) it.next());
                             User.CompanyDriver[] newUsers = {user};
-                            CarrierEditsDaoImpl impl = (CarrierEditsDaoImpl) dao;
-                            SharedUtils.runInTransaction(
-                                impl.roomDatabase, false, true,
+                            CompanyDriverDao impl = dao;
+                            DBUtil.performBlocking(
+                                impl.database, false, true,
                                 new DriverSyncConsumer(impl, newUsers, 0)
                             );
                         }
@@ -399,7 +404,7 @@ public final class TaskRunnable2 implements Runnable {
                 // Recomputes the remaining hours of both drivers and beeps when a limit threshold is crossed.
                 DriverSyncService driverSyncService = (DriverSyncService) this.target;
                 ArrayList updatedEvents = new ArrayList();
-                SettingsVal$Driver driver = AppSettings.driver;
+                SettingsVal.Driver driver = AppSettings.driver;
                 // With no current driver id nothing is recomputed and the stored last remaining
                 // times stay as they were.
                 if (driver == null || driver.isEmpty() || driver.getDriverId() == null) {
@@ -410,7 +415,7 @@ public final class TaskRunnable2 implements Runnable {
                 if (testVal != null) {
                     // Reads every border crossing event in one read-only transaction; with no
                     // holder, border events are treated as missing (null), not as empty.
-                    List x = (List) SharedUtils.runInTransaction(
+                    List x = (List) DBUtil.performBlocking(
                         ((EldRoomDatabase) testVal.database).getEldEventDao().roomDatabase,
                         true, false, new EldDatabaseTask(9)
                     );
@@ -462,13 +467,13 @@ public final class TaskRunnable2 implements Runnable {
                     updatedEvents.add(result);
                 }
 
-                SettingsVal$Driver coDriver;
+                SettingsVal.Driver coDriver;
                 // When the co-driver setting holds the same id as the driver, the driver saved on
                 // the last run is used as the co-driver instead.
                 if (Intrinsics.areEqual(AppSettings.coDriver.getDriverId(), driver.getDriverId())) {
                     LiveDataHolder previousHolder = driverSyncService.holder;
                     if (previousHolder != null) {
-                        coDriver = (SettingsVal$Driver) previousHolder.previousDriver;
+                        coDriver = (SettingsVal.Driver) previousHolder.previousDriver;
                     } else {
                         coDriver = null;
                     }
@@ -517,14 +522,14 @@ public final class TaskRunnable2 implements Runnable {
 
                 LiveDataHolder cache = driverSyncService.holder;
                 if (cache != null) {
-                    SettingsVal$Driver currentCoDriver = AppSettings.coDriver;
+                    SettingsVal.Driver currentCoDriver = AppSettings.coDriver;
                     String usDutyCycle = driver.getUsDutyCycle();
                     String canDutyCycle = driver.getCanDutyCycle();
                     String homeTerminalTimezone = driver.getHomeTerminalTimezoneValue();
                     // Saves a copy of the current driver and its duty cycle and timezone settings;
                     // the next run reads this copy as previousDriver.
-                    cache.previousDriver = new SettingsVal$Driver(driver);
-                    new SettingsVal$Driver(currentCoDriver);
+                    cache.previousDriver = new SettingsVal.Driver(driver);
+                    new SettingsVal.Driver(currentCoDriver);
                     cache.usDutyCycle = usDutyCycle;
                     cache.canDutyCycle = canDutyCycle;
                     cache.homeTerminalTimezone = homeTerminalTimezone;
@@ -674,7 +679,7 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             }
             case 22: {
-                SettingsVal$Driver target9 = (SettingsVal$Driver) this.target;
+                SettingsVal.Driver target9 = (SettingsVal.Driver) this.target;
                 EldRoomDatabase.getInstance().getIftaDao().deleteByDriver(target9);
                 return;
             }
@@ -713,8 +718,8 @@ public final class TaskRunnable2 implements Runnable {
                 // If the event is unchanged and a pending event exists, only the truck list is
                 // saved and the full save below is skipped.
                 if (sameAsEdited && model.currentModel.hasPendingEvent()) {
-                    BuildersKt.launch(ViewModelKt.viewModelScope(model), null, null,
-                        new SaveTruckListJob(model, insCat10, null, 27), 3);
+                    BuildersKt.launch$default(ViewModelKt.viewModelScope(model), null, null,
+                        new SaveTruckListJob(model, insCat10, null, 27), 3, null);
                     return;
                 }
 
@@ -778,9 +783,9 @@ public final class TaskRunnable2 implements Runnable {
                     if (mCurrEvent.timestamp == editState.startTime) {
                         TruckTrailerShippingData data = mCurrEvent.shippingData;
                         if (data != null && !editState.newEvent.matchesTruckObject(data.getTruck())) {
-                            SettingsVal$Driver driver = model.currentModel.driver;
-                            SettingsVal$Driver coDriver = model.currentModel.coDriver;
-                            SettingsVal$Driver coDriverCopy = new SettingsVal$Driver(coDriver);
+                            SettingsVal.Driver driver = model.currentModel.driver;
+                            SettingsVal.Driver coDriver = model.currentModel.coDriver;
+                            SettingsVal.Driver coDriverCopy = new SettingsVal.Driver(coDriver);
                             TruckTrailerShippingData shippingData = model.currentModel.state.shippingData;
                             EldEvent truckEvent = TruckEventFactory.createTruckChangeEvent(driver, coDriverCopy,
                                 shippingData.getTruck(), previous.getOdometer(), previous.getEngineHours());
@@ -818,8 +823,8 @@ public final class TaskRunnable2 implements Runnable {
                         ifta.setCreateDate(insCat10.getTimestamp());
                         IftaRepository c30 = model.eventRepository;
                         c30.getClass();
-                        BuildersKt.launch(AppContainer.scopeFor(DispatcherHolder.main), null, null,
-                            new SaveTruckListJob(c30, ifta, null, 15), 3);
+                        BuildersKt.launch$default(AppContainer.scopeFor(DispatcherHolder.main), null, null,
+                            new SaveTruckListJob(c30, ifta, null, 15), 3, null);
                     }
                     MutableFlowHolder loading = model.loadingState;
                     loading.setValue(null, UiState.successWith(insCat10));
@@ -838,7 +843,7 @@ public final class TaskRunnable2 implements Runnable {
                     DispatcherContext context2 = DispatcherHolder.main;
                     ValueDispatcher ioDispatcher = DispatchersIO.io;
                     ChangeStatusCoroutine job = new ChangeStatusCoroutine(model24, null, 20);
-                    BuildersKt.launch(viewModelScope, ioDispatcher, null, job, 2);
+                    BuildersKt.launch$default(viewModelScope, ioDispatcher, null, job, 2, null);
                 } catch (Exception thr) {
                     AppLogger.INSTANCE.d(thr);
                 }

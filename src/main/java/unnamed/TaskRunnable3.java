@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class TaskRunnable3 extends FunctionBase implements Function0 {
     public final int kind;

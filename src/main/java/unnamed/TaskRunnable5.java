@@ -25,7 +25,7 @@ import com.pt.sdk.request.inbound.StoredTelemetryEventRequest;
 
 import eld.jalvomex.MainActivity;
 import eld.jalvomex.database.entity.EldEvent;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of many small tasks, chosen by kind, on first and second; the meaning of each field
@@ -377,7 +378,7 @@ public final class TaskRunnable5
             }
             case 9: {
                 final TripEventController controller = (TripEventController)this.first;
-                final SettingsVal$Truck truck = (SettingsVal$Truck)this.second;
+                final SettingsVal.Truck truck = (SettingsVal.Truck)this.second;
                 final ActivityHost activityHost = controller.activityHost;
                 if (activityHost != null) {
                     activityHost.onTruckChanged(truck);

@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Marker extension of BaseExtension for telemetry.
  */
-public interface TelemetryExtension extends BaseExtension {}
+public interface TelemetryExtension extends tz.co.hosannahighertech.messagekit.commons.models.IMessage {}

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public final class TextComposable extends FunctionBase implements SuspendFunction2 {
+public final class TextComposable extends FunctionBase implements Function2 {
 
     public final int mode;
     public final Integer count;

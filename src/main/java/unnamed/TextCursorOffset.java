@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Picks the selection anchor for a cursor offset, kept inside the current line and snapped to a

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class TextFieldStateHandler extends FunctionBase implements Function1 {
     public final int kind;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TextIndentKt extends CollectionUtils2 {
 
@@ -11,7 +12,7 @@ public abstract class TextIndentKt extends CollectionUtils2 {
      * mapper.
      */
     public static String prependIndent(String str) {
-        Checks.checkParameterNotNull(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         IterableWrapper wrapped = new IterableWrapper(5, str);
         SequenceBuilder0 sequenceBuilder0 = new SequenceBuilder0("    ", 6);
         return SequenceJoining.joinToString(new MappedIterable(wrapped, sequenceBuilder0, 2), "\n");
@@ -22,7 +23,7 @@ public abstract class TextIndentKt extends CollectionUtils2 {
      * first or last line is dropped.
      */
     public static String trimIndent(String str) {
-        Checks.checkParameterNotNull(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         LineIterator lineIterator = new LineIterator(str);
         List lines;
         // Empty input gives an empty list, and a single line gives a singleton list.
@@ -109,7 +110,7 @@ public abstract class TextIndentKt extends CollectionUtils2 {
      * unchanged, and a blank first or last line is dropped.
      */
     public static String trimMargin(String str) {
-        Checks.checkParameterNotNull(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         String str2 = "|";
         if (StringExtensions.isBlank(str2)) {
             throw new IllegalArgumentException("marginPrefix must be non-blank string.");
@@ -162,7 +163,7 @@ public abstract class TextIndentKt extends CollectionUtils2 {
                 // 1+2=3, giving "ab".
                 if (i2 != -1 && StringPrefixes.startsWith(i2, line, str2, false)) {
                     str3 = line.substring(str2.length() + i2);
-                    Checks.checkExpressionNotNull(str3, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(str3, "substring(...)");
                 }
                 if (str3 == null) {
                     str3 = line;

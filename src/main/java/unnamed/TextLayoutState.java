@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches paragraph measurement and the last intrinsic height, clearing them whenever the density
@@ -64,7 +65,7 @@ public final class TextLayoutState {
             ParagraphHolder current = this.intrinsicsCache;
             FontResolver resolver = this.fontResolver;
             ScreenDensity currentDensity = this.density;
-            Checks.checkNotNull(currentDensity);
+            Intrinsics.checkNotNull(currentDensity);
             this.intrinsicsCache = Checks.updateParagraphHolder(current, layoutDirection, resolver, currentDensity, this.style);
             constraints = this.intrinsicsCache.getLineOffset(this.minLines, constraints);
         }
@@ -120,7 +121,7 @@ public final class TextLayoutState {
             FontResolver resolved = ConvertKt.resolve(this.fontResolver, layoutDirection);
             ScreenDensity currentDensity = this.density;
             // Density must be set before measuring; checkNotNull fails otherwise.
-            Checks.checkNotNull(currentDensity);
+            Intrinsics.checkNotNull(currentDensity);
             TextStyleHolder style = this.style;
             List placeholders = this.placeholders;
             if(placeholders == null) {
@@ -141,7 +142,7 @@ public final class TextLayoutState {
             placeholders = EmptyItems.INSTANCE;
         }
         ScreenDensity currentDensity = this.density;
-        Checks.checkNotNull(currentDensity);
+        Intrinsics.checkNotNull(currentDensity);
         LayoutInputData input = new LayoutInputData(text, resolver, placeholders, this.maxLines, this.softWrap, this.overflow, currentDensity, layoutDirection, this.style, constraints);
         // Packs width into the high 32 bits and height into the low 32 bits; the mask keeps a
         // negative height from spreading into the width.

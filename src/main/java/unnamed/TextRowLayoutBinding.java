@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.jalvomex.eld.R;
 
-import eld.trackensure.view.indeterminatecheckbox.IndeterminateCheckBox;
+import eld.jalvomex.view.indeterminatecheckbox.IndeterminateCheckBox;
 
 /**
  * Binding with no bound expressions: executing it only clears the pending state.

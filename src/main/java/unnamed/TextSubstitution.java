@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs an original text with a replacement and tracks which one is shown, plus an optional layout
  * cache.
@@ -28,13 +30,13 @@ public final class TextSubstitution {
             return false;
         } else {
             TextSubstitution that = (TextSubstitution)o;
-            if (!Checks.areEqual(this.originalText, that.originalText)) {
+            if (!Intrinsics.areEqual(this.originalText, that.originalText)) {
                 return false;
-            } else if (!Checks.areEqual(this.replacementText, that.replacementText)) {
+            } else if (!Intrinsics.areEqual(this.replacementText, that.replacementText)) {
                 return false;
             } else if (this.isShowingSubstitution != that.isShowingSubstitution) {
                 return false;
-            } else { return Checks.areEqual(this.layoutCache, that.layoutCache); }
+            } else { return Intrinsics.areEqual(this.layoutCache, that.layoutCache); }
 
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds an original text, a substitute for it, which one is showing, and an optional cached
  * layout.
@@ -32,14 +34,14 @@ public final class TextSubstitutionValue {
          return false;
       } else {
          TextSubstitutionValue that = (TextSubstitutionValue) other;
-         if (!Checks.areEqual(this.original, that.original)) {
+         if (!Intrinsics.areEqual(this.original, that.original)) {
             return false;
-         } else if (!Checks.areEqual(this.substitution, that.substitution)) {
+         } else if (!Intrinsics.areEqual(this.substitution, that.substitution)) {
             return false;
          } else if (this.isShowingSubstitution != that.isShowingSubstitution) {
             return false;
          } else {
-            return Checks.areEqual(this.layoutCache, that.layoutCache);
+            return Intrinsics.areEqual(this.layoutCache, that.layoutCache);
          }
       }
    }

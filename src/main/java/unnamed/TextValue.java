@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a fixed character sequence; equality and hashing follow that value.
@@ -27,7 +28,7 @@ public final class TextValue implements TextSource {
             return false;
         }
         TextValue textValue = (TextValue) other;
-        return Checks.areEqual(this.value, textValue.value);
+        return Intrinsics.areEqual(this.value, textValue.value);
     }
 
     @Override

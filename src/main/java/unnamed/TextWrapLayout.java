@@ -3,12 +3,17 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that shortens text that is too wide. It keeps whole words from the start and the
  * end around the ellipsis, then renders the result.
  */
-public final class TextWrapLayout extends FunctionBase implements SuspendFunction2 {
+public final class TextWrapLayout extends FunctionBase implements Function2 {
     public final long availableWidth;
 
     public final int changedFlags;

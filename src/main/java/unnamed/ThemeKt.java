@@ -6,6 +6,8 @@ import android.os.Build;
 import androidx.compose.runtime.Composer;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 public abstract class ThemeKt {
     public static final StaticLocal LocalColors;
@@ -127,7 +129,7 @@ public abstract class ThemeKt {
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 isRobolectric = Boolean.valueOf(lowerCase.equals("robolectric"));
             } catch (Throwable th) {
-                isRobolectric = Results.createFailure(th);
+                isRobolectric = ResultKt.createFailure(th);
             }
             boolean runningInRobolectric = ((Boolean) (isRobolectric instanceof Failure ? Boolean.FALSE : isRobolectric)).booleanValue();
             StaticLocal inspectionLocal = InspectionMode.local;

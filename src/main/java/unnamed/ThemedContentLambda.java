@@ -1,12 +1,15 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one of two composable bodies, picked by id: 0 draws the row container, any other id sets
  * up themed content around an id-0 instance.
  */
-public final class ThemedContentLambda extends ArityLambda implements BinaryFunction {
+public final class ThemedContentLambda extends Lambda implements Function2 {
     public final int id;
     public final ActionHandler onAction;
     public final FloatMeasure modifier;
@@ -68,7 +71,7 @@ public final class ThemedContentLambda extends ArityLambda implements BinaryFunc
                     NodeUpdateBlock nodeUpdateBlock = NodeConstants.SET_COMPOSITE_KEY_UPDATE;
                     // The composite key is written only on insert or when the remembered hash
                     // differs, so an unchanged node is not updated again.
-                    if (composerInstance.inserting || !KotlinChecks.h(composerInstance.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composerInstance.inserting || !Intrinsics.areEqual(composerInstance.rememberedValue(), Integer.valueOf(keyHash))) {
                         StringUtils2.updateCompositeKey(keyHash, composerInstance, keyHash, nodeUpdateBlock);
                     }
                     ComposeUpdaters.set(NodeConstants.SET_MODIFIER, composerInstance, materialized);

@@ -1,12 +1,15 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Which body invoke runs depends on $r8$classId: the first constructor sets it to 1 and the
  * default branch handles that, the second sets it to 0.
  */
-public final class ThemedTextLambda extends LambdaBase implements BinaryFunction {
+public final class ThemedTextLambda extends Lambda implements Function2 {
     public final /* synthetic */ int $r8$classId;
     public final ShapeConfig spacing;
     public final StyleParams styleParams;
@@ -66,7 +69,7 @@ public final class ThemedTextLambda extends LambdaBase implements BinaryFunction
                 StyleParams styleParams = this.styleParams;
                 // styleParams must be non-null. checkNotNullParameter runs before any of its
                 // fields are read.
-                NullChecks.checkNotNullParameter(styleParams, "<this>");
+                Intrinsics.checkNotNullParameter(styleParams, "<this>");
                 long bodySize = styleParams.bodySize;
                 int normalWeight = styleParams.normalWeight;
                 int mediumWeight = styleParams.mediumWeight;
@@ -176,7 +179,7 @@ public final class ThemedTextLambda extends LambdaBase implements BinaryFunction
 
                 ShapeConfig shapeConfig = this.spacing;
                 // spacing must be non-null before cornerRadius is read.
-                NullChecks.checkNotNullParameter(shapeConfig, "<this>");
+                Intrinsics.checkNotNullParameter(shapeConfig, "<this>");
                 ShapeSet currentShapes = (ShapeSet)runtimeComposer.consume(ShapeLocals.shapes);
                 float cornerRadius = shapeConfig.cornerRadius;
                 // Small and medium shapes both use cornerRadius. The large shape is kept from the

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.locks.LockSupport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Completion hook that wakes a thread parked while waiting for this coroutine.

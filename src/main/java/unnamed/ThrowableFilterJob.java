@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class ThrowableFilterJob extends ScopeJob {
    public final int mode;
 
-   public ThrowableFilterJob(ContextScope context, Continuation2 continuation, int mode) {
+   public ThrowableFilterJob(CoroutineContext context, Continuation continuation, int mode) {
       super(continuation, context);
       this.mode = mode;
    }

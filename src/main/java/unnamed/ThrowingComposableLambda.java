@@ -1,8 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ThrowingComposableLambda implements SuspendFunction2 {
+public final class ThrowingComposableLambda implements Function2 {
 
     public final Object value;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that rethrows its stored throwable whenever resumed, ignoring the value passed in.
  */
@@ -12,7 +14,7 @@ public final class ThrowingContinuation implements Continuation {
     }
 
     @Override // unnamed.Continuation
-    public final Object resume(Object obj, Continuation2 continuation) {
+    public final Object resume(Object obj, Continuation continuation) {
         throw rethrow(this.throwable);
     }
 

@@ -4,6 +4,8 @@ import android.graphics.pdf.PdfRenderer
 import android.util.Size
 import com.jalvomex.eld.R
 import eld.jalvomex.database.entity.Queue
+import androidx.room.util.SQLiteStatementUtil
+import androidx.sqlite.SQLiteConnection
 
 /**
  * One function object whose work is picked by [selector]: navigation animations, PDF page sizes,
@@ -53,8 +55,8 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 CameraHost.b
             }
             5 -> {
-                val connection: rd8 = input as rd8
-                val statement = connection.o0("DELETE FROM eld_event")
+                val connection: SQLiteConnection = input as SQLiteConnection
+                val statement = connection.prepare("DELETE FROM eld_event")
                 try {
                     // The delete runs with a single g0 call and the result is always null. The
                     // finally block closes the statement even if g0 throws.
@@ -65,19 +67,19 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 }
             }
             6 -> {
-                val connection: rd8 = input as rd8
-                val statement = connection.o0("SELECT * FROM queue")
+                val connection: SQLiteConnection = input as SQLiteConnection
+                val statement = connection.prepare("SELECT * FROM queue")
                 try {
                     // Column indexes are resolved once, before the loop, so each row only reads by
                     // index. The same seven columns are read in the same way by selectors 8, 14
                     // and 15.
-                    val idColumn = ja8.u(statement, "id")
-                    val createDateColumn = ja8.u(statement, "create_date")
-                    val eldSequenceColumn = ja8.u(statement, "eld_sequence")
-                    val actionTypeColumn = ja8.u(statement, "action_type")
-                    val jsonColumn = ja8.u(statement, "json")
-                    val eventSequenceColumn = ja8.u(statement, "event_sequence")
-                    val parentColumn = ja8.u(statement, "parent")
+                    val idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")
+                    val createDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_date")
+                    val eldSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence")
+                    val actionTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "action_type")
+                    val jsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "json")
+                    val eventSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence")
+                    val parentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent")
                     val queues: ArrayList<Queue> = ArrayList()
                     // Each g0 call advances one row. If the table or the filter matches nothing,
                     // an empty list is returned.
@@ -141,10 +143,10 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 }
             }
             7 -> {
-                val connection: rd8 = input as rd8
+                val connection: SQLiteConnection = input as SQLiteConnection
                 // Only rows with a non-negative event_sequence go. A NULL sequence does not
                 // satisfy ">= 0" in SQL, so those rows stay, as do negative ones.
-                val statement = connection.o0("DELETE FROM eld_event WHERE event_sequence >= 0")
+                val statement = connection.prepare("DELETE FROM eld_event WHERE event_sequence >= 0")
                 try {
                     statement.g0()
                     null
@@ -153,16 +155,16 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 }
             }
             8 -> {
-                val connection: rd8 = input as rd8
-                val statement = connection.o0("SELECT * FROM queue")
+                val connection: SQLiteConnection = input as SQLiteConnection
+                val statement = connection.prepare("SELECT * FROM queue")
                 try {
-                    val idColumn = ja8.u(statement, "id")
-                    val createDateColumn = ja8.u(statement, "create_date")
-                    val eldSequenceColumn = ja8.u(statement, "eld_sequence")
-                    val actionTypeColumn = ja8.u(statement, "action_type")
-                    val jsonColumn = ja8.u(statement, "json")
-                    val eventSequenceColumn = ja8.u(statement, "event_sequence")
-                    val parentColumn = ja8.u(statement, "parent")
+                    val idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")
+                    val createDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_date")
+                    val eldSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence")
+                    val actionTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "action_type")
+                    val jsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "json")
+                    val eventSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence")
+                    val parentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent")
                     val queues: ArrayList<Queue> = ArrayList()
                     while (statement.g0()) {
                         val queue = Queue()
@@ -222,8 +224,8 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 }
             }
             9 -> {
-                val connection: rd8 = input as rd8
-                val statement = connection.o0("DELETE FROM inspection_report")
+                val connection: SQLiteConnection = input as SQLiteConnection
+                val statement = connection.prepare("DELETE FROM inspection_report")
                 try {
                     statement.g0()
                     null
@@ -232,8 +234,8 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 }
             }
             10 -> {
-                val connection: rd8 = input as rd8
-                val statement = connection.o0("DELETE FROM day_summary")
+                val connection: SQLiteConnection = input as SQLiteConnection
+                val statement = connection.prepare("DELETE FROM day_summary")
                 try {
                     statement.g0()
                     null
@@ -242,9 +244,9 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 }
             }
             11 -> {
-                val connection: rd8 = input as rd8
+                val connection: SQLiteConnection = input as SQLiteConnection
                 // Only rows that carry a driver_id are removed; rows with a NULL driver_id stay.
-                val statement = connection.o0("DELETE FROM eld_event WHERE driver_id IS NOT NULL")
+                val statement = connection.prepare("DELETE FROM eld_event WHERE driver_id IS NOT NULL")
                 try {
                     statement.g0()
                     null
@@ -253,8 +255,8 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 }
             }
             12 -> {
-                val connection: rd8 = input as rd8
-                val statement = connection.o0("DELETE FROM border_crossing_event")
+                val connection: SQLiteConnection = input as SQLiteConnection
+                val statement = connection.prepare("DELETE FROM border_crossing_event")
                 try {
                     statement.g0()
                     null
@@ -263,8 +265,8 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 }
             }
             13 -> {
-                val connection: rd8 = input as rd8
-                val statement = connection.o0("DELETE FROM signal_history")
+                val connection: SQLiteConnection = input as SQLiteConnection
+                val statement = connection.prepare("DELETE FROM signal_history")
                 try {
                     statement.g0()
                     null
@@ -273,18 +275,18 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 }
             }
             14 -> {
-                val connection: rd8 = input as rd8
+                val connection: SQLiteConnection = input as SQLiteConnection
                 // Picks only rows with a negative sequence, nearest to zero first, e.g. -1, -2,
                 // -3. Rows with a NULL or non-negative sequence are left to selector 15.
-                val statement = connection.o0("SELECT * FROM queue WHERE event_sequence < 0 AND event_sequence IS NOT NULL order by event_sequence DESC")
+                val statement = connection.prepare("SELECT * FROM queue WHERE event_sequence < 0 AND event_sequence IS NOT NULL order by event_sequence DESC")
                 try {
-                    val idColumn = ja8.u(statement, "id")
-                    val createDateColumn = ja8.u(statement, "create_date")
-                    val eldSequenceColumn = ja8.u(statement, "eld_sequence")
-                    val actionTypeColumn = ja8.u(statement, "action_type")
-                    val jsonColumn = ja8.u(statement, "json")
-                    val eventSequenceColumn = ja8.u(statement, "event_sequence")
-                    val parentColumn = ja8.u(statement, "parent")
+                    val idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")
+                    val createDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_date")
+                    val eldSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence")
+                    val actionTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "action_type")
+                    val jsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "json")
+                    val eventSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence")
+                    val parentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent")
                     val queues: ArrayList<Queue> = ArrayList()
                     while (statement.g0()) {
                         val queue = Queue()
@@ -345,19 +347,19 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 }
             }
             15 -> {
-                val connection: rd8 = input as rd8
+                val connection: SQLiteConnection = input as SQLiteConnection
                 // This is the complement of selector 14: rows with a NULL or non-negative
                 // sequence, lowest id first. Each call reads at most 10 rows, so a larger backlog
                 // needs repeated calls.
-                val statement = connection.o0("SELECT * FROM queue WHERE event_sequence IS NULL OR event_sequence >= 0 ORDER BY id ASC LIMIT 10")
+                val statement = connection.prepare("SELECT * FROM queue WHERE event_sequence IS NULL OR event_sequence >= 0 ORDER BY id ASC LIMIT 10")
                 try {
-                    val idColumn = ja8.u(statement, "id")
-                    val createDateColumn = ja8.u(statement, "create_date")
-                    val eldSequenceColumn = ja8.u(statement, "eld_sequence")
-                    val actionTypeColumn = ja8.u(statement, "action_type")
-                    val jsonColumn = ja8.u(statement, "json")
-                    val eventSequenceColumn = ja8.u(statement, "event_sequence")
-                    val parentColumn = ja8.u(statement, "parent")
+                    val idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")
+                    val createDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_date")
+                    val eldSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence")
+                    val actionTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "action_type")
+                    val jsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "json")
+                    val eventSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence")
+                    val parentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent")
                     val queues: ArrayList<Queue> = ArrayList()
                     while (statement.g0()) {
                         val queue = Queue()
@@ -418,8 +420,8 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 }
             }
             16 -> {
-                val connection: rd8 = input as rd8
-                val statement = connection.o0("DELETE FROM truck")
+                val connection: SQLiteConnection = input as SQLiteConnection
+                val statement = connection.prepare("DELETE FROM truck")
                 try {
                     statement.g0()
                     null
@@ -428,8 +430,8 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 }
             }
             17 -> {
-                val connection: rd8 = input as rd8
-                val statement = connection.o0("DELETE FROM queue")
+                val connection: SQLiteConnection = input as SQLiteConnection
+                val statement = connection.prepare("DELETE FROM queue")
                 try {
                     statement.g0()
                     null

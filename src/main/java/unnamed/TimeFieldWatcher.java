@@ -5,6 +5,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeFieldWatcher implements TextWatcher {
     public final int mode;

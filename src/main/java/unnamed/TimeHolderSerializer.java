@@ -1,6 +1,7 @@
 package unnamed;
 
 import eld.jalvomex.services.time.TimeHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for TimeHolder that uses five optional elements in a fixed index order.
@@ -69,7 +70,7 @@ public final class TimeHolderSerializer implements i94 {
     @Override
     public final void b(pb3 encoder, Object data) {
         TimeHolder value = (TimeHolder) data;
-        ko6.o(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         xn8 serialDesc = descriptor;
         ar1 beginStructure = encoder.c(serialDesc);
         TimeHolder.writeSelf(value, beginStructure, serialDesc);

@@ -25,6 +25,7 @@ import eld.jalvomex.datetimeinput.dialogs.LocaleTimePicker;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.Objects;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog that picks an hour and minute, shown as an alert dialog or, when position is 1 or 2, as a
@@ -251,35 +252,35 @@ public final class TimePickerDialogFragment extends DialogFragment {
       // exception below names the first view that was not found.
       View view = this.getLayoutInflater().inflate(R.layout.time_picker_dialog, null, false);
       int missingId = R.id.bottom_control_container;
-      ConstraintLayout bottomContainer = (ConstraintLayout) ViewBindingUtils.findChildViewById(view, R.id.bottom_control_container);
+      ConstraintLayout bottomContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bottom_control_container);
       if (bottomContainer != null) {
          missingId = R.id.bottom_control_hour;
-         ImageView bottomHour = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.bottom_control_hour);
+         ImageView bottomHour = (ImageView) ViewBindings.findChildViewById(view, R.id.bottom_control_hour);
          if (bottomHour != null) {
             missingId = R.id.bottom_control_minute;
-            ImageView bottomMinute = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.bottom_control_minute);
+            ImageView bottomMinute = (ImageView) ViewBindings.findChildViewById(view, R.id.bottom_control_minute);
             if (bottomMinute != null) {
                missingId = R.id.bottom_control_part_day;
-               ImageView bottomPartDay = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.bottom_control_part_day);
+               ImageView bottomPartDay = (ImageView) ViewBindings.findChildViewById(view, R.id.bottom_control_part_day);
                if (bottomPartDay != null) {
                   missingId = R.id.bottom_line;
-                  View bottomLine = ViewBindingUtils.findChildViewById(view, R.id.bottom_line);
+                  View bottomLine = ViewBindings.findChildViewById(view, R.id.bottom_line);
                   if (bottomLine != null) {
                      ConstraintLayout root = (ConstraintLayout) view;
                      missingId = R.id.time_picker_control;
-                     LocaleTimePicker picker = (LocaleTimePicker) ViewBindingUtils.findChildViewById(view, R.id.time_picker_control);
+                     LocaleTimePicker picker = (LocaleTimePicker) ViewBindings.findChildViewById(view, R.id.time_picker_control);
                      if (picker != null) {
                         missingId = R.id.top_control_container;
-                        ConstraintLayout topContainer = (ConstraintLayout) ViewBindingUtils.findChildViewById(view, R.id.top_control_container);
+                        ConstraintLayout topContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.top_control_container);
                         if (topContainer != null) {
                            missingId = R.id.top_control_hour;
-                           ImageView topHour = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.top_control_hour);
+                           ImageView topHour = (ImageView) ViewBindings.findChildViewById(view, R.id.top_control_hour);
                            if (topHour != null) {
                               missingId = R.id.top_control_minute;
-                              ImageView topMinute = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.top_control_minute);
+                              ImageView topMinute = (ImageView) ViewBindings.findChildViewById(view, R.id.top_control_minute);
                               if (topMinute != null) {
                                  missingId = R.id.top_control_part_day;
-                                 ImageView topPartDay = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.top_control_part_day);
+                                 ImageView topPartDay = (ImageView) ViewBindings.findChildViewById(view, R.id.top_control_part_day);
                                  if (topPartDay != null) {
                                     this.binding = new HeaderBinding(root, bottomContainer, bottomHour, bottomMinute, bottomPartDay, bottomLine, picker, topContainer, topHour, topMinute, topPartDay, 2);
                                     int position = this.position;

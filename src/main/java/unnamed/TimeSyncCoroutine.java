@@ -3,25 +3,29 @@ package unnamed;
 import android.os.SystemClock;
 
 import eld.jalvomex.database.entity.EldEvent;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * variant 0 builds a time-change ELD event for a truck and drivers; variant 1 merges flow values
  * on a boolean signal.
  */
-public final class TimeSyncCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class TimeSyncCoroutine extends SuspendLambda implements Function2 {
     public final int variant;
     public final Object firstArg;
     public final Object secondArg;
     public final Object thirdArg;
     public boolean flag;
 
-    public TimeSyncCoroutine(FlowState flowState, FlowState flowState2, Object value, Continuation2 continuation2) {
+    public TimeSyncCoroutine(FlowState flowState, FlowState flowState2, Object value, Continuation continuation2) {
         super(2, continuation2);
         this.variant = 1;
         this.firstArg = flowState;
@@ -35,19 +39,19 @@ public final class TimeSyncCoroutine extends SuspendLambdaBase implements Suspen
             case 0:
                 // A fresh instance runs each call, so the captured arguments are never changed
                 // between runs.
-                return ((TimeSyncCoroutine) create((Continuation2) obj2, (ScopeHandle) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((TimeSyncCoroutine) create((Continuation) obj2, (ScopeHandle) obj)).invokeSuspend(UnitValue.INSTANCE);
             default:
                 ((Boolean) obj).booleanValue();
                 // The unboxing fails early if the argument is not a Boolean.
-                return ((TimeSyncCoroutine) create((Continuation2) obj2, (Boolean) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((TimeSyncCoroutine) create((Continuation) obj2, (Boolean) obj)).invokeSuspend(UnitValue.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Continuation continuation2, Object obj) {
         switch (this.variant) {
             case 0:
-                return new TimeSyncCoroutine(this.flag, (SettingsVal$Truck) this.firstArg, (SettingsVal$Driver) this.secondArg, (SettingsVal$Driver) this.thirdArg, continuation2);
+                return new TimeSyncCoroutine(this.flag, (SettingsVal.Truck) this.firstArg, (SettingsVal.Driver) this.secondArg, (SettingsVal.Driver) this.thirdArg, continuation2);
             default:
                 TimeSyncCoroutine timeSyncCoroutine = new TimeSyncCoroutine((FlowState) this.firstArg, (FlowState) this.secondArg, this.thirdArg, continuation2);
                 timeSyncCoroutine.flag = ((Boolean) obj).booleanValue();
@@ -61,7 +65,7 @@ public final class TimeSyncCoroutine extends SuspendLambdaBase implements Suspen
         switch (this.variant) {
             case 0:
                 SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ArrayList arrayList = new ArrayList<>();
                 boolean useWallClock = this.flag;
                 if (useWallClock) {
@@ -73,9 +77,9 @@ public final class TimeSyncCoroutine extends SuspendLambdaBase implements Suspen
                     currentTimeMillis = TimeOffsetHolder.offsetMillis + SystemClock.elapsedRealtime();
                 }
                 Long timestamp = new Long(currentTimeMillis);
-                SettingsVal$Truck truck = (SettingsVal$Truck) this.firstArg;
-                SettingsVal$Driver driver = (SettingsVal$Driver) this.secondArg;
-                SettingsVal$Driver coDriver = (SettingsVal$Driver) this.thirdArg;
+                SettingsVal.Truck truck = (SettingsVal.Truck) this.firstArg;
+                SettingsVal.Driver driver = (SettingsVal.Driver) this.secondArg;
+                SettingsVal.Driver coDriver = (SettingsVal.Driver) this.thirdArg;
                 EldEvent event = MobileDriver.createTruckEvent(truck);
                 event.setTimestamp(timestamp);
                 // With no usable driver, event is set to null and the list stays empty, provided
@@ -94,13 +98,13 @@ public final class TimeSyncCoroutine extends SuspendLambdaBase implements Suspen
                     event = null;
                 }
                 if (!AppSettingDao.isIgnored(event)) {
-                    NullChecks.checkNotNull(event);
+                    Intrinsics.checkNotNull(event);
                     arrayList.add(event);
                 }
                 return arrayList;
             default:
                 SuspendState suspendState2 = SuspendState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 boolean received = this.flag;
                 ((FlowState) this.firstArg).value = received;
                 FlowState flowState = (FlowState) this.secondArg;
@@ -108,11 +112,11 @@ public final class TimeSyncCoroutine extends SuspendLambdaBase implements Suspen
                 Object fallbackValue = this.thirdArg;
                 // Returns the current flow value only when the signal is true and it differs from
                 // the fallback; otherwise returns the fallback.
-                return !NullChecks.areEqual(current, fallbackValue) && received ? flowState.value : fallbackValue;
+                return !Intrinsics.areEqual(current, fallbackValue) && received ? flowState.value : fallbackValue;
         }
     }
 
-    public TimeSyncCoroutine(boolean useWallClock, SettingsVal$Truck truck, SettingsVal$Driver driver, SettingsVal$Driver coDriver, Continuation2 continuation2) {
+    public TimeSyncCoroutine(boolean useWallClock, SettingsVal.Truck truck, SettingsVal.Driver driver, SettingsVal.Driver coDriver, Continuation continuation2) {
         super(2, continuation2);
         this.variant = 0;
         this.flag = useWallClock;

@@ -63,12 +63,12 @@ public final class TimeTracker {
     public final void updateTargetTime() {
         int state = this.state;
         if (state == 7) {
-            this.targetTime = this.reversed ? TimeConstants.EIGHTY_HOURS_MILLIS : TimeConstants.SEVENTY_HOURS_MILLIS;
+            this.targetTime = this.reversed ? EldEventUtils.EIGHTY_HOURS_MILLIS : EldEventUtils.SEVENTY_HOURS_MILLIS;
             return;
         }
 
         if (state == 14) {
-            this.targetTime = TimeConstants.ONE_HUNDRED_TWENTY_HOURS_MILLIS;
+            this.targetTime = EldEventUtils.ONE_HUNDRED_TWENTY_HOURS_MILLIS;
         }
     }
 
@@ -76,11 +76,11 @@ public final class TimeTracker {
      * Fixed limits are set here; snapshotD copies snapshotC, so both hold 14 hours.
      */
     public final void captureSnapshot() {
-        snapshotA = TimeConstants.THIRTEEN_HOURS_MILLIS;
-        snapshotC = TimeConstants.FOURTEEN_HOURS_MILLIS;
-        snapshotB = TimeConstants.TEN_HOURS_MILLIS;
+        snapshotA = EldEventUtils.THIRTEEN_HOURS_MILLIS;
+        snapshotC = EldEventUtils.FOURTEEN_HOURS_MILLIS;
+        snapshotB = EldEventUtils.TEN_HOURS_MILLIS;
         snapshotD = snapshotC;
-        snapshotE = TimeConstants.TWENTY_FOUR_HOURS_MILLIS;
+        snapshotE = EldEventUtils.TWENTY_FOUR_HOURS_MILLIS;
         this.scale = this.ratio;
     }
 
@@ -90,21 +90,21 @@ public final class TimeTracker {
      */
     public final void resetBases() {
         if (this.reversed) {
-            this.baseA = TimeConstants.FIFTEEN_HOURS_MILLIS;
+            this.baseA = EldEventUtils.FIFTEEN_HOURS_MILLIS;
         } else {
-            this.baseA = TimeConstants.THIRTEEN_HOURS_MILLIS;
+            this.baseA = EldEventUtils.THIRTEEN_HOURS_MILLIS;
         }
 
         if (this.reversed) {
-            this.baseB = TimeConstants.EIGHTEEN_HOURS_MILLIS;
+            this.baseB = EldEventUtils.EIGHTEEN_HOURS_MILLIS;
         } else {
-            this.baseB = TimeConstants.FOURTEEN_HOURS_MILLIS;
+            this.baseB = EldEventUtils.FOURTEEN_HOURS_MILLIS;
         }
 
         if (this.reversed) {
-            this.baseC = TimeConstants.TWENTY_HOURS_MILLIS;
+            this.baseC = EldEventUtils.TWENTY_HOURS_MILLIS;
         } else {
-            this.baseC = TimeConstants.SIXTEEN_HOURS_MILLIS;
+            this.baseC = EldEventUtils.SIXTEEN_HOURS_MILLIS;
         }
 
         this.paused = false;
@@ -115,18 +115,18 @@ public final class TimeTracker {
         // paused records whether the two hours were already taken off, so repeated reversed calls
         // subtract them only once. For example, baseC 20h becomes 18h and deltaC becomes 0.
         if (this.reversed) {
-            baseC -= this.paused ? 0L : TimeConstants.TWO_HOURS_MILLIS;
-            deltaA = TimeConstants.FIFTEEN_HOURS_MILLIS - baseA;
-            deltaB = TimeConstants.EIGHTEEN_HOURS_MILLIS - baseB;
-            deltaC = TimeConstants.EIGHTEEN_HOURS_MILLIS - baseC;
+            baseC -= this.paused ? 0L : EldEventUtils.TWO_HOURS_MILLIS;
+            deltaA = EldEventUtils.FIFTEEN_HOURS_MILLIS - baseA;
+            deltaB = EldEventUtils.EIGHTEEN_HOURS_MILLIS - baseB;
+            deltaC = EldEventUtils.EIGHTEEN_HOURS_MILLIS - baseC;
             this.paused = true;
         } else {
             // The two hours are added back only if they were taken off earlier, which returns
             // baseC to its non-reversed value.
-            baseC += this.paused ? TimeConstants.TWO_HOURS_MILLIS : 0L;
-            deltaA = TimeConstants.THIRTEEN_HOURS_MILLIS - baseA;
-            deltaB = TimeConstants.FOURTEEN_HOURS_MILLIS - baseB;
-            deltaC = TimeConstants.SIXTEEN_HOURS_MILLIS - baseC;
+            baseC += this.paused ? EldEventUtils.TWO_HOURS_MILLIS : 0L;
+            deltaA = EldEventUtils.THIRTEEN_HOURS_MILLIS - baseA;
+            deltaB = EldEventUtils.FOURTEEN_HOURS_MILLIS - baseB;
+            deltaC = EldEventUtils.SIXTEEN_HOURS_MILLIS - baseC;
             this.paused = false;
         }
     }

@@ -1,5 +1,9 @@
 package unnamed
 
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 /**
  * Launches the delayed press job, waits for the result and then emits the matching events:
  * an end event for a press that was already sent, or a press followed by its removal when

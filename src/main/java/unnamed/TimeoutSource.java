@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes bytes from the source through to the caller while copying each chunk into the cache
@@ -32,7 +33,7 @@ public final class TimeoutSource implements ByteSource {
         if (!this.closed) {
             final TimeUnit timeUnit = TimeUnit.MILLISECONDS;
             final TimeZone utc = IoUtils.UTC;
-            Checks.paramNotNull(timeUnit, "timeUnit");
+            Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
             boolean discarded = false;
             try {
                 // discard can throw IOException without declaring it
@@ -53,7 +54,7 @@ public final class TimeoutSource implements ByteSource {
     @Override
     public final long read(final DataBuffer sink, final long byteCount) {
         try {
-            Checks.paramNotNull(sink, "sink");
+            Intrinsics.checkNotNullParameter(sink, "sink");
             final long read;
             try {
                 // read can throw IOException without declaring it

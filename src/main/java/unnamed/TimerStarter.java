@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.services.CoreService;
 
@@ -42,8 +43,8 @@ public final class TimerStarter extends LogoutHandler {
             timerTask = new QueueWorker(this);
             return;
         }
-        Logger2.tree.tag("tt9");
-        Logger2.tree.log("startTimer request for an already running timer");
+        Timber.tag("tt9");
+        Timber.i("startTimer request for an already running timer");
     }
 
     public long eventTime;

@@ -1,17 +1,19 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that re-invokes ToggleContent with the captured state and content.
  */
-public final class ToggleContentLambda implements SuspendFunction2 {
+public final class ToggleContentLambda implements Function2 {
 
     public final boolean checked;
-    public final SuspendFunction2 content;
+    public final Function2 content;
     public final int changedFlags;
 
-    public ToggleContentLambda(boolean z2, SuspendFunction2 suspendFunction2, int i) {
+    public ToggleContentLambda(boolean z2, Function2 suspendFunction2, int i) {
         this.checked = z2;
         this.content = suspendFunction2;
         this.changedFlags = i;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One of three no-argument actions, chosen by kind, that act on target according to flag.
  */

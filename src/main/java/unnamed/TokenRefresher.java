@@ -1,11 +1,13 @@
 package unnamed;
 
-import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.Tokens$Refresh;
-import eld.jalvomex.utilities.settings.SettingsVal$Customer;
+import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.Tokens;
+import eld.jalvomex.utilities.settings.SettingsVal;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 public final class TokenRefresher {
 
-	public te6 resultSink;
+	public MutableLiveData resultSink;
 
 	public long lastRefreshTime;
 
@@ -18,16 +20,16 @@ public final class TokenRefresher {
 	 * and the callback receives authCustomer.
 	 */
 	public final void handleResult(AuthCustomer authCustomer) {
-		SettingsVal$Customer settingsVal$Customer = authCustomer.currentCustomer;
+		SettingsVal.Customer settingsVal$Customer = authCustomer.currentCustomer;
 		if ((settingsVal$Customer == null && authCustomer.currentUser == ErrorCode.UNKNOWN) || settingsVal$Customer == null) {
 			this.resultSink.i(UiState.error(null, "Unknown server error has occurred."));
 			return;
 		}
 		LoginApi loginApi = (AuthClient) EventUtils.getApi(false, false).create(AuthClient.class);
 		String token = settingsVal$Customer.getToken();
-		ko6.n(token, "getToken(...)");
+		Intrinsics.checkNotNullExpressionValue(token, "getToken(...)");
 		// The refresh call is sent with both the access token and the refresh token, and runs
 		// asynchronously.
-		loginApi.refreshToken(token, new Tokens$Refresh(settingsVal$Customer.getRefreshToken())).enqueue(new ResultCallback9(7, authCustomer, this));
+		loginApi.refreshToken(token, new Tokens.Refresh(settingsVal$Customer.getRefreshToken())).enqueue(new ResultCallback9(7, authCustomer, this));
 	}
 }

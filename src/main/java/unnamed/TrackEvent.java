@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import eld.jalvomex.database.entity.EldEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackEvent extends DisplayItem implements Parcelable {
     public final long eventTime;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalvomex.eld.R;
 
-import eld.trackensure.view.indeterminatecheckbox.IndeterminateCheckBox;
+import eld.jalvomex.view.indeterminatecheckbox.IndeterminateCheckBox;
 
 /**
  * Data binding for a track row; views come from the base class, and this subclass only tracks

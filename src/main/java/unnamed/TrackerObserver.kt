@@ -590,7 +590,7 @@ abstract class TrackerObserver(context: Context) : BleService(context),
         }
     }
 
-    override fun onVirtualDashboardUpdated(address: String, updatedParams: List<String?>) {
+    override fun onVirtualDashboardUpdated(address: String, updatedParams: List<Int>) {
     }
 
     override fun onResponse(address: String?, tir: GetTrackerInfoResponse) {

@@ -1,8 +1,8 @@
 package unnamed;
 
-import eld.jalvomex.utilities.settings.SettingsVal$Trailer;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.List;
 
 // Type token for a list of trailers
-public final class TrailerListType extends GenericTypeToken<List<? extends SettingsVal$Trailer>> {}
+public final class TrailerListType extends GenericTypeToken<List<? extends SettingsVal.Trailer>> {}

@@ -97,7 +97,7 @@ public class TrailerLocationFragment extends BaseViewModelFragment implements Vi
 
                 // No request is sent for an empty or never-typed trailer number.
                 if (this.trailerNumber != null && !this.trailerNumber.isEmpty()) {
-                    ((GeoApi) AppContainer.getClient(false, true).create(GeoApi.class))
+                    ((GeoApi) AppContainer.createApi(false, true).create(GeoApi.class))
                             .getLastUnitLocation(this.trailerNumber)
                             .enqueue(new FileKeyPair(29, this, responseText));
                     return;

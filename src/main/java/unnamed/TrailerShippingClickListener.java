@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import eld.jalvomex.activityforms.insertevent.innerdata.TruckTrailerShippingData;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One class serves two buttons. Mode 0 opens the shipping editor and any other mode opens the
@@ -50,8 +51,8 @@ public final class TrailerShippingClickListener implements View.OnClickListener 
                     payload.put("original-shipping-info", original);
                     bundle.putString("trailer-shipping-bundle-key-input-string", payload.toString());
 
-                    CoreUtils.launch(LifecycleScopes.of(owner), null, null,
-                            new TrailerShippingDialogTask(owner, bundle, null, 0), 3);
+                    BuildersKt.launch$default(LifecycleScopes.of(owner), null, null,
+                            new TrailerShippingDialogTask(owner, bundle, null, 0), 3, null);
                 }
                 break;
             default:
@@ -77,8 +78,8 @@ public final class TrailerShippingClickListener implements View.OnClickListener 
                     payload.put("original-trailer-info", original);
                     bundle.putString("trailer-shipping-bundle-key-input-string", payload.toString());
 
-                    CoreUtils.launch(LifecycleScopes.of(owner), null, null,
-                            new TrailerShippingDialogTask(owner, bundle, null, 1), 3);
+                    BuildersKt.launch$default(LifecycleScopes.of(owner), null, null,
+                            new TrailerShippingDialogTask(owner, bundle, null, 1), 3, null);
                 }
                 break;
         }

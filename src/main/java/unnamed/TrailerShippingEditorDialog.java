@@ -20,6 +20,7 @@ import eld.jalvomex.utilities.locationview.MultiLineLocation;
 import eld.jalvomex.view.LatinEditText;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edits the comment, location, trailers and shipping documents of one event. It holds two copies

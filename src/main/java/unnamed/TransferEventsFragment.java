@@ -11,13 +11,10 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.jalvomex.eld.R;
 
-import eld.jalvomex.backendapi.apiinterfaces.transfereventsapiinterface.EventsForTransfer$GetEventsRequest;
-import eld.jalvomex.backendapi.apiinterfaces.transfereventsapiinterface.EventsForTransfer$TransferEventsRequest;
+import eld.jalvomex.backendapi.apiinterfaces.transfereventsapiinterface.EventsForTransfer;
 import eld.jalvomex.database.entity.CarrierEdits;
 import eld.jalvomex.database.entity.EldEventFull;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Shipping;
-import eld.jalvomex.utilities.settings.SettingsVal$Trailer;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -37,6 +34,9 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TransferEventsFragment extends BaseViewModelFragment implements ProgressListener, DialogResultListener, BundleResultListener, MessageListener, DialogListener {
     public static final int TYPE_TRANSFER_EVENTS = 0;
@@ -51,7 +51,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
     public final Lazy formatter = LazyKt.lazy(new TransferEventsLazy(this, 4));
     public final Lazy lazyHelper = LazyKt.lazy(new TransferEventsLazy(this, 5));
     public FragmentScreenTransferEventsBinding binding;
-    public SettingsVal$Driver driver;
+    public SettingsVal.Driver driver;
     public String driverPov;
     public TickerTimer pollTimer;
     public boolean loadEventsCalled;
@@ -127,7 +127,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                 builder.append(fragment.getString(R.string.shipping_short));
                 for (int i : CommonUtils.getIndices(sortedShippings)) {
                     builder.append(" ");
-                    builder.append(((SettingsVal$Shipping) sortedShippings.get(i)).getNumber());
+                    builder.append(((SettingsVal.Shipping) sortedShippings.get(i)).getNumber());
                     // The comma goes after every number except the last, so the text never ends
                     // with a comma.
                     if (i != sortedShippings.size() - 1) {
@@ -150,7 +150,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                 builder.append(fragment.getString(R.string.trailer_short));
                 for (int i : CommonUtils.getIndices(sortedTrailers)) {
                     builder.append(" ");
-                    builder.append(((SettingsVal$Trailer) sortedTrailers.get(i)).getNumber());
+                    builder.append(((SettingsVal.Trailer) sortedTrailers.get(i)).getNumber());
                     if (i != sortedTrailers.size() - 1) {
                         builder.append(",");
                     }
@@ -521,7 +521,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
 
             if (this.typeView == TYPE_CARRIER_EDITS) {
                 DriverRepository hx = getViewModel();
-                SettingsVal$Driver driver = this.driver;
+                SettingsVal.Driver driver = this.driver;
                 if (driver == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDriver");
                     throw null;
@@ -534,13 +534,13 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                     Object state = carrierEditsState.getValue();
                     Intrinsics.checkNotNull(state);
                     if (successStatus != ((UiState) state).status) {
-                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(hx), DispatcherHolder.background, null, new SuspendLambdaTask(hx, driver, null, 20), 2);
+                        BuildersKt.launch(ViewModelScopes.scopeOf(hx), DispatcherHolder.background, CoroutineStart.DEFAULT, new SuspendLambdaTask(hx, driver, null, 20));
                         return;
                     }
                 }
             } else {
                 DriverRepository hx = getViewModel();
-                SettingsVal$Driver driver = this.driver;
+                SettingsVal.Driver driver = this.driver;
                 if (driver == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDriver");
                     throw null;
@@ -562,7 +562,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                         // The country sent is "CA" only under the Canadian rule. Every other rule
                         // sends "US".
                         String country = AppSettings.countryRule == Country.CAN ? "CA" : "US";
-                        iw.getEvents(new EventsForTransfer$GetEventsRequest(orgId_, driverId, country)).enqueue(new EventsResultCallback(6, d));
+                        iw.getEvents(new EventsForTransfer.GetEventsRequest(orgId_, driverId, country)).enqueue(new EventsResultCallback(6, d));
                         return;
                     }
                 }
@@ -605,7 +605,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
 
     public final void processEventList(List list) {
         BackgroundDispatcher context = DispatcherHolder.background;
-        CoroutineLauncher.launch(AppContainer.createScope(DispatchersIO.INSTANCE), null, null, new EldEditsLoader(list, this, null, 1), 3);
+        BuildersKt.launch(AppContainer.createScope(DispatchersIO.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldEditsLoader(list, this, null, 1));
     }
 
     /**
@@ -618,13 +618,13 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
         TreeMap groupedMap = new TreeMap(Collections.reverseOrder());
         try {
             DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-            SettingsVal$Driver driver = this.driver;
+            SettingsVal.Driver driver = this.driver;
             if (driver == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDriver");
                 throw null;
             }
             if (!driver.isEmpty()) {
-                SettingsVal$Driver driver2 = this.driver;
+                SettingsVal.Driver driver2 = this.driver;
                 if (driver2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDriver");
                     throw null;
@@ -656,7 +656,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
         if (tag != null && tag.length() != 0 && tag.equalsIgnoreCase("dialog-tag-input-comment-before-transfer-events")
                 && key != null && key.length() != 0) {
             List selectedEvents = getEventsAdapter().getItems();
-            SettingsVal$Driver driver = this.driver;
+            SettingsVal.Driver driver = this.driver;
             if (driver == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDriver");
                 throw null;
@@ -682,7 +682,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                         guidToUpdatedAt.put(eventItem.eventId, eventItem.updatedAt);
                     }
                     DriverRepository hx = getViewModel();
-                    SettingsVal$Driver driver2 = this.driver;
+                    SettingsVal.Driver driver2 = this.driver;
                     if (driver2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mDriver");
                         throw null;
@@ -705,7 +705,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                             Intrinsics.checkNotNullExpressionValue(orgId, "getOrgId(...)");
                             long orgId_ = orgId.longValue();
                             long driverId = DriverIds.unboxDriverId(driver2, "getDriverId(...)");
-                            requestBuilder.transferEvents(new EventsForTransfer$TransferEventsRequest(orgId_, driverId, eventIds, key))
+                            requestBuilder.transferEvents(new EventsForTransfer.TransferEventsRequest(orgId_, driverId, eventIds, key))
                                     .enqueue(new IdentityRequestBlock(29, d, driver2));
                             return;
                         }
@@ -1047,7 +1047,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
             // tied to the view lifecycle.
             List optionsList = (List) getViewModel().state.carrierOptions;
             BackgroundDispatcher context = DispatcherHolder.background;
-            CoroutineLauncher.launch(AppContainer.createScope(DispatchersIO.INSTANCE), null, null, new EldEditsLoader(optionsList, this, null, 0), 3);
+            BuildersKt.launch(AppContainer.createScope(DispatchersIO.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldEditsLoader(optionsList, this, null, 0));
         } else {
             // Set up filter controls for Transfer Events mode
             FragmentScreenTransferEventsBinding currentBinding20 = this.binding;
@@ -1102,7 +1102,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
 
         updateSelectAllState();
 
-        SettingsVal$Driver selectedDriver;
+        SettingsVal.Driver selectedDriver;
         // The "co-driver" point of view picks the co-driver settings, and any other value picks
         // the main driver. The non-null check throws if that settings object is absent.
         if (Intrinsics.areEqual(this.driverPov, "co-driver")) {
@@ -1114,7 +1114,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
         this.driver = selectedDriver;
 
         DriverRepository hx = getViewModel();
-        SettingsVal$Driver driver = this.driver;
+        SettingsVal.Driver driver = this.driver;
         if (driver == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDriver");
             throw null;
@@ -1125,7 +1125,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
         hx.driverFilter.driverId.setValue(driverId);
 
         EventsAdapter eventsAdapter = getEventsAdapter();
-        SettingsVal$Driver driver1 = this.driver;
+        SettingsVal.Driver driver1 = this.driver;
         if (driver1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDriver");
             throw null;
@@ -1136,7 +1136,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
             eventsAdapter.dateFormat.setTimeZone(driver1.getTimeZone());
         }
 
-        SettingsVal$Driver driver2 = this.driver;
+        SettingsVal.Driver driver2 = this.driver;
         if (driver2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDriver");
             throw null;
@@ -1145,7 +1145,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
         // An empty driver defaults to kilometres. Otherwise kilometres are used only when the
         // preferred unit is exactly "kilometers".
         if (!driver2.isEmpty()) {
-            SettingsVal$Driver driver3 = this.driver;
+            SettingsVal.Driver driver3 = this.driver;
             if (driver3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDriver");
                 throw null;
@@ -1158,15 +1158,15 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
 
         LifecycleProvider lifecycle = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "getViewLifecycleOwner(...)");
-        CoroutineLauncher.launch(DateTimeUtils.lifecycleScope(lifecycle), null, null, new ServiceSyncLambda(this, null, 0), 3);
+        BuildersKt.launch(DateTimeUtils.lifecycleScope(lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceSyncLambda(this, null, 0));
 
         LifecycleProvider lifecycle2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycle2, "getViewLifecycleOwner(...)");
-        CoroutineLauncher.launch(DateTimeUtils.lifecycleScope(lifecycle2), null, null, new ServiceSyncLambda(this, null, 1), 3);
+        BuildersKt.launch(DateTimeUtils.lifecycleScope(lifecycle2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceSyncLambda(this, null, 1));
 
         LifecycleProvider lifecycle3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycle3, "getViewLifecycleOwner(...)");
-        CoroutineLauncher.launch(DateTimeUtils.lifecycleScope(lifecycle3), null, null, new ServiceSyncLambda(this, null, 2), 3);
+        BuildersKt.launch(DateTimeUtils.lifecycleScope(lifecycle3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceSyncLambda(this, null, 2));
 
         ObservedFlow flow = LiveDataFlows.asFlow(getViewModel().carrierEditsLoadState);
 
@@ -1177,19 +1177,19 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
 
         // Carrier edit load states are collected only while the view lifecycle is at least
         // RESUMED.
-        CoroutineLauncher.launch(DateTimeUtils.lifecycleScope(lifecycle4), null, null, new MultiStateSuspendLambda(lifecycle4, state, flow, null, this, 29), 3);
+        BuildersKt.launch(DateTimeUtils.lifecycleScope(lifecycle4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStateSuspendLambda(lifecycle4, state, flow, null, this, 29));
 
         LifecycleProvider lifecycle5 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycle5, "getViewLifecycleOwner(...)");
-        CoroutineLauncher.launch(DateTimeUtils.lifecycleScope(lifecycle5), null, null, new ServiceSyncLambda(this, null, 3), 3);
+        BuildersKt.launch(DateTimeUtils.lifecycleScope(lifecycle5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceSyncLambda(this, null, 3));
 
         LifecycleProvider lifecycle6 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycle6, "getViewLifecycleOwner(...)");
-        CoroutineLauncher.launch(DateTimeUtils.lifecycleScope(lifecycle6), null, null, new ServiceSyncLambda(this, null, 4), 3);
+        BuildersKt.launch(DateTimeUtils.lifecycleScope(lifecycle6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceSyncLambda(this, null, 4));
 
         LifecycleProvider lifecycle7 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycle7, "getViewLifecycleOwner(...)");
-        CoroutineLauncher.launch(DateTimeUtils.lifecycleScope(lifecycle7), null, null, new ServiceSyncLambda(this, null, 5), 3);
+        BuildersKt.launch(DateTimeUtils.lifecycleScope(lifecycle7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceSyncLambda(this, null, 5));
     }
 
     @Override
@@ -1276,7 +1276,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
         if (!requestIds.isEmpty()) {
             DriverRepository hx = getViewModel();
 
-            SettingsVal$Driver driver = this.driver;
+            SettingsVal.Driver driver = this.driver;
             if (driver == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDriver");
                 throw null;
@@ -1290,7 +1290,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                 Intrinsics.checkNotNull(currentState);
                 ResourceStatus successStatus = ((UiState) currentState).status;
                 if (ResourceStatus.LOADING != successStatus) {
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(hx), null, null, new DecisionRequestTask(hx, driver, requestIds, action, updatedAtList, null, 22), 3);
+                    BuildersKt.launch(ViewModelScopes.scopeOf(hx), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DecisionRequestTask(hx, driver, requestIds, action, updatedAtList, null, 22));
                     return;
                 }
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransitionData {
     public final FadeSpec fade;
@@ -37,7 +38,7 @@ public final class TransitionData {
         }
         TransitionData transitionData = (TransitionData) other;
         // The slide and scale slots are always null, so their comparison always passes.
-        if (!KtUtils.areEqual(this.fade, transitionData.fade) || !KtUtils.areEqual(this.changeSize, transitionData.changeSize) || !KtUtils.areEqual(null, null) || this.hold != transitionData.hold || !KtUtils.areEqual(this.effectsMap, transitionData.effectsMap)) {
+        if (!Intrinsics.areEqual(this.fade, transitionData.fade) || !Intrinsics.areEqual(this.changeSize, transitionData.changeSize) || !Intrinsics.areEqual(null, null) || this.hold != transitionData.hold || !Intrinsics.areEqual(this.effectsMap, transitionData.effectsMap)) {
             return false;
         }
         return true;

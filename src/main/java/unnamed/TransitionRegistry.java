@@ -5,6 +5,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Compose helpers that build a navigation graph and render it through the animated composable and
@@ -17,7 +19,7 @@ public abstract class TransitionRegistry {
     public static final LinkedHashMap savedEntries = new LinkedHashMap();
 
     public static final void showLoadingGraph(ji6 navController, MultiLambda multiLambda, Composer composer, int i) {
-        ko6.o(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         wq1 composer2 = (wq1) composer;
         composer2.Y(1786657914);
         composer2.X(1618982084);
@@ -52,9 +54,9 @@ public abstract class TransitionRegistry {
         ViewModelHolder transitionSpec = AlignmentDefaults.DEFAULT;
         SimpleLambdaDispatch enterTransition = SimpleLambdaDispatch.ENTER_TRANSITION;
         SimpleLambdaDispatch exitTransition = SimpleLambdaDispatch.EXIT_TRANSITION;
-        ko6.o(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         rh6 navigatorState = navController.b;
-        ko6.o(navGraph, "graph");
+        Intrinsics.checkNotNullParameter(navGraph, "graph");
         wq1 composer2 = (wq1) composer;
         composer2.Y(-1872959790);
         Object object = composer2.j(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
@@ -174,7 +176,7 @@ public abstract class TransitionRegistry {
             }
 
             composer2.p(false);
-            r74 enterTransitionLambda = (r74) objectSlot2;
+            Function1 enterTransitionLambda = (Function1) objectSlot2;
             composer2.X(1618982084);
 
             boolean resultCompare = composer2.f(animatedNavigator) | composer2.f(exitTransition) | composer2.f(exitTransition);
@@ -188,7 +190,7 @@ public abstract class TransitionRegistry {
 
             composer2.p(false);
 
-            r74 exitTransitionLambda = (r74) objectSlot3;
+            Function1 exitTransitionLambda = (Function1) objectSlot3;
             Timer transition = TransitionStates.rememberTransition(navBackStackEntry, "entry", composer2, 56, 0);
             Object[] keys = new Object[4];
             keys[0] = animatedNavigator;
@@ -214,7 +216,7 @@ public abstract class TransitionRegistry {
             }
 
             composer2.p(false);
-            r74 animateLambda = (r74) objectSlot4;
+            Function1 animateLambda = (Function1) objectSlot4;
             SimpleLambdaDispatch contentLambda = SimpleLambdaDispatch.CONTENT;
 
             ComposableContent4 curr_content_composable = ml4.p(composer2, 1242637642, new ContentLambda(1, composeCoroutineScope, backStackState));
@@ -224,11 +226,11 @@ public abstract class TransitionRegistry {
             Object childObject = transition.state.current();
 
             // Once the transition has settled, every entry on the back stack is marked as finished.
-            if (ko6.h(childObject, transition.target.getValue()))
+            if (Intrinsics.areEqual(childObject, transition.target.getValue()))
             {
                 for (NavBackStackEntry2 entryState : (List<NavBackStackEntry2>) backStackState.getValue())
                 {
-                    ko6.o(entryState, "entry");
+                    Intrinsics.checkNotNullParameter(entryState, "entry");
 
                     animatedNavigator.b().c(entryState);
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.firebase.datatransport.TransportRegistrar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance serves many roles; variant picks the behaviour where that matters.

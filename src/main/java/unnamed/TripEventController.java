@@ -8,11 +8,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Pair;
 
-import eld.trackensure.MainActivity;
-import eld.trackensure.activityforms.notifytruckstopped.NotifyTruckStoppedActivity;
-import eld.trackensure.database.entity.EldEvent;
-import eld.trackensure.utilities.settings.SettingsVal$Options;
-import eld.trackensure.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.MainActivity;
+import eld.jalvomex.activityforms.notifytruckstopped.NotifyTruckStoppedActivity;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -186,7 +185,7 @@ public final class TripEventController extends BaseTripController
         // the previous moving flag.
         if (isMoving && !AppSettings.isDirty)
             LocalBroadcasts.getInstance(getApplicationContext())
-                    .sendBroadcast(new Intent("eld.trackensure.start_truck_moving"));
+                    .sendBroadcast(new Intent("eld.jalvomex.start_truck_moving"));
 
         AppSettings.isDirty = isMoving;
 
@@ -338,9 +337,9 @@ public final class TripEventController extends BaseTripController
     }
 
     @Override
-    public void onTruckSettingsChanged(SettingsVal$Truck truck) {
+    public void onTruckSettingsChanged(SettingsVal.Truck truck) {
 
-        final SettingsVal$Options options = new SettingsVal$Options(AppSettings.options);
+        final SettingsVal.Options options = new SettingsVal.Options(AppSettings.options);
 
         // Canada-certified setups never get the truck-settings task.
         if (!truck.isEmpty() && !options.isCanadaCertification()) {

@@ -21,6 +21,11 @@ import java.util.Arrays;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows either the truck list or the connect-to-engine view, as chosen by isNullDevice. Both
@@ -96,25 +101,25 @@ public final class TruckConnectListDialog extends BaseDialogFragment {
         // i tracks the id currently being looked up, so the exception at the end names the missing
         // view.
         int i = com.jalvomex.eld.R.id.dialog_alert_list_cancel;
-        Button button = (Button) ViewBindings.findChildView(inflate, com.jalvomex.eld.R.id.dialog_alert_list_cancel);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, com.jalvomex.eld.R.id.dialog_alert_list_cancel);
         if (button != null) {
             i = com.jalvomex.eld.R.id.dialog_alert_list_title;
-            TextView textView = (TextView) ViewBindings.findChildView(inflate, com.jalvomex.eld.R.id.dialog_alert_list_title);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.jalvomex.eld.R.id.dialog_alert_list_title);
             if (textView != null) {
                 i = com.jalvomex.eld.R.id.dialog_alert_list_view;
-                StatefulRecyclerView statefulRecyclerView = (StatefulRecyclerView) ViewBindings.findChildView(inflate,
+                StatefulRecyclerView statefulRecyclerView = (StatefulRecyclerView) ViewBindings.findChildViewById(inflate,
                         com.jalvomex.eld.R.id.dialog_alert_list_view);
                 if (statefulRecyclerView != null) {
                     i = com.jalvomex.eld.R.id.empty_view;
-                    View findChildView = ViewBindings.findChildView(inflate, com.jalvomex.eld.R.id.empty_view);
+                    View findChildView = ViewBindings.findChildViewById(inflate, com.jalvomex.eld.R.id.empty_view);
                     if (findChildView != null) {
                         ViewBindingLinear bind = ViewBindingLinear.bind(findChildView);
                         i = com.jalvomex.eld.R.id.paired_device;
-                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildView(inflate,
+                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate,
                                 com.jalvomex.eld.R.id.paired_device);
                         if (linearLayoutCompat != null) {
                             i = com.jalvomex.eld.R.id.truck_connect_list_simpleview_item;
-                            View findChildView2 = ViewBindings.findChildView(inflate,
+                            View findChildView2 = ViewBindings.findChildViewById(inflate,
                                     com.jalvomex.eld.R.id.truck_connect_list_simpleview_item);
                             if (findChildView2 != null) {
                                 int itemMarker = SimpleViewItemBinding.initMarker;
@@ -122,7 +127,7 @@ public final class TruckConnectListDialog extends BaseDialogFragment {
                                 SimpleViewItemBinding bind2 = (SimpleViewItemBinding) mapper.b(findChildView2,
                                         com.jalvomex.eld.R.layout.truck_connect_list_simpleview_item);
                                 i = com.jalvomex.eld.R.id.truck_connect_list_view_header;
-                                View findChildView3 = ViewBindings.findChildView(inflate,
+                                View findChildView3 = ViewBindings.findChildViewById(inflate,
                                         com.jalvomex.eld.R.id.truck_connect_list_view_header);
                                 if (findChildView3 != null) {
                                     int headerMarker = ItemBinding.initMarker;
@@ -164,7 +169,7 @@ public final class TruckConnectListDialog extends BaseDialogFragment {
                                     // This first access creates the adapter.
                                     statefulRecyclerView.setAdapter((TruckConnectAdapter) this.adapter.getValue());
                                     button.setOnClickListener(new ViewClickHandler2(12, this));
-                                    CoroutineLauncher.launch(NavTraversal.getLifecycleScope(this), null, null, new CoroutineBlock(this, null, 18), 3);
+                                    BuildersKt.launch(NavTraversal.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(this, null, 18));
                                     ViewHolderBinding checkedBinding = this.binding;
                                     // binding was assigned above, so these checks pass at this
                                     // point.

@@ -1,106 +1,107 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+
 import eld.jalvomex.database.EldRoomDatabase_Impl;
 import eld.jalvomex.database.entity.Truck;
 
 import java.util.List;
+import androidx.room.util.DBUtil;
 
 public final class TruckDao {
-   public final EldRoomDatabase_Impl _db;
-   public final StatementAdapter __insertAdapterOfTruck;
-   public final StatementAdapter __updateAdapterOfTruck;
+   public final EldRoomDatabase_Impl database;
+   public final EntityInsertAdapter __insertAdapterOfTruck;
+   public final EntityInsertAdapter queueAdapter;
    public final IndexedAdapter __deleteAdapterOfTruck;
 
    public TruckDao(EldRoomDatabase_Impl db) {
-      this._db = db;
-      this.__insertAdapterOfTruck = new StatementAdapter(1);
-      this.__updateAdapterOfTruck = new StatementAdapter(2);
+      this.database = db;
+      this.__insertAdapterOfTruck = new EntityInsertAdapter(1);
+      this.queueAdapter = new EntityInsertAdapter(2);
       this.__deleteAdapterOfTruck = new IndexedAdapter(6);
    }
 
    // Copies every set truck field into the payload under its key.
-   public static JsonSource mapTruckToFields(Truck truck) {
-      JsonSource fields = new JsonSource();
+   public static JsonObject toJson(Truck truck) {
+      JsonObject fields = new JsonObject();
       if(truck.getTruckId() != null) {
-         // Numeric fields go through putNumber, which takes the value first and the key second,
-         // unlike putValue.
-         fields.putNumber(truck.getTruckId(), "truckId");
+         fields.addProperty("truckId", truck.getTruckId());
       }
 
       if(truck.getTruckNumber() != null && !truck.getTruckNumber().trim().isEmpty()) {
-         fields.putValue("truckNumber", truck.getTruckNumber());
+         fields.addProperty("truckNumber", truck.getTruckNumber());
       }
 
       if(truck.getOrgId() != null) {
-         fields.putNumber(truck.getOrgId(), "orgId");
+         fields.addProperty("orgId", truck.getOrgId());
       }
 
       if(truck.getVin() != null) {
-         fields.putValue("vin", truck.getVin());
+         fields.addProperty("vin", truck.getVin());
       }
 
       if(truck.getLicensePlate() != null) {
-         fields.putValue("licensePlate", truck.getLicensePlate());
+         fields.addProperty("licensePlate", truck.getLicensePlate());
       }
 
       if(truck.getLicenseStateProvince() != null) {
-         fields.putValue("licenseStateProvince", truck.getLicenseStateProvince());
+         fields.addProperty("licenseStateProvince", truck.getLicenseStateProvince());
       }
 
       if(truck.getMake() != null) {
-         fields.putValue("make", truck.getMake());
+         fields.addProperty("make", truck.getMake());
       }
 
       if(truck.getModel() != null) {
-         fields.putValue("model", truck.getModel());
+         fields.addProperty("model", truck.getModel());
       }
 
       if(truck.getModelYear() != null) {
-         fields.putValue("modelYear", truck.getModelYear());
+         fields.addProperty("modelYear", truck.getModelYear());
       }
 
       if(truck.getFuelType() != null) {
-         fields.putValue("fuelType", truck.getFuelType());
+         fields.addProperty("fuelType", truck.getFuelType());
       }
 
       if(truck.getEldSerialNumber() != null) {
-         fields.putValue("eldSerialNumber", truck.getEldSerialNumber());
+         fields.addProperty("eldSerialNumber", truck.getEldSerialNumber());
       }
 
       if(truck.getOdometerOffset() != null) {
-         fields.putNumber(truck.getOdometerOffset(), "odometerOffset");
+         fields.addProperty("odometerOffset", truck.getOdometerOffset());
       }
 
       if(truck.getStatus() != null) {
-         fields.putValue("status", truck.getStatus());
+         fields.addProperty("status", truck.getStatus());
       }
 
       if(truck.getPt30SerialNumber() != null) {
-         fields.putValue("pt30SerialNumber", truck.getPt30SerialNumber());
+         fields.addProperty("pt30SerialNumber", truck.getPt30SerialNumber());
       }
 
       if(truck.getYardMoveAllow() != null) {
-         fields.putValue("yardMoveAllow", truck.getYardMoveAllow());
+         fields.addProperty("yardMoveAllow", truck.getYardMoveAllow());
       }
 
       if(truck.getYardMoveLimit() != null) {
-         fields.putNumber(truck.getYardMoveLimit(), "yardMoveLimit");
+         fields.addProperty("yardMoveLimit", truck.getYardMoveLimit());
       }
 
       if(truck.getPersonalUseLimit() != null) {
-         fields.putNumber(truck.getPersonalUseLimit(), "personalUseLimit");
+         fields.addProperty("personalUseLimit", truck.getPersonalUseLimit());
       }
 
       if(truck.getPersonalUseAllow() != null) {
-         fields.putValue("personalUseAllow", truck.getPersonalUseAllow());
+         fields.addProperty("personalUseAllow", truck.getPersonalUseAllow());
       }
 
       if(truck.getDeviceAddress() != null) {
-         fields.putValue("deviceAddress", truck.getDeviceAddress());
+         fields.addProperty("deviceAddress", truck.getDeviceAddress());
       }
 
       if(truck.getPt30SerialVersion() != null) {
-         fields.putValue("pt30SerialVersion", truck.getPt30SerialVersion());
+         fields.addProperty("pt30SerialVersion", truck.getPt30SerialVersion());
       }
 
       return fields;
@@ -112,6 +113,6 @@ public final class TruckDao {
     */
    public final List loadTrucks(Long key) {
       DatabaseQueryTask task = new DatabaseQueryTask(4, key);
-      return (List)SharedUtils.runQuery(this._db, true, false, task);
+      return (List)DBUtil.performBlocking(this.database, true, false, task);
    }
 }

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Truck;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Shipping;
-import eld.jalvomex.utilities.settings.SettingsVal$Trailer;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the connection preview for the truck-login screen and turns its answers into ELD login and
@@ -68,7 +68,7 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
                     sendUiEvent("snackbar-error-truck-is-missing", null);
                     return;
                 }
-                SettingsVal$Truck cachedTruck = new SettingsVal$Truck(AppSettings.truck);
+                SettingsVal.Truck cachedTruck = new SettingsVal.Truck(AppSettings.truck);
                 Object shippingTrailerAnswer = previewModel.answers.get("DIALOG_NAME_MISSING_SH_TR");
                 Boolean no = Boolean.FALSE;
                 // The dialog is asked while unanswered and the login event lacks shipping entries
@@ -81,28 +81,28 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
                     sendUiEvent("DIALOG_NAME_MISSING_TRUCK", null);
                     return;
                 }
-                SettingsVal$Truck buildTruckSettings;
+                SettingsVal.Truck buildTruckSettings;
                 // A connected, non-empty cached truck wins; otherwise truck settings come from the
                 // login event.
                 if (ConnectionStatusHolder.current.connected && !cachedTruck.isEmpty()) {
                     buildTruckSettings = cachedTruck;
                 } else {
-                    buildTruckSettings = new SettingsVal$Truck(previewModel.eldLoginEvent.buildTruckSettings());
+                    buildTruckSettings = new SettingsVal.Truck(previewModel.eldLoginEvent.buildTruckSettings());
                 }
                 EldEvent latestEvent = previewModel.latestEldEvent;
                 EldEvent loginEvent = previewModel.eldLoginEvent;
-                SettingsVal$Truck latestTruck = latestEvent.buildTruckSettings();
+                SettingsVal.Truck latestTruck = latestEvent.buildTruckSettings();
                 ArrayList changeEvents = new ArrayList<>();
                 if (!loginEvent.isEmpty()) {
                     // Trailers present on only one of the two events become change events
-                    ArrayList<SettingsVal$Trailer> latestTrailers = latestEvent.hasTrailers() ? new ArrayList<>(latestEvent.getTrailerList()) : new ArrayList<>();
-                    ArrayList<SettingsVal$Trailer> loginTrailers = new ArrayList<>(loginEvent.getTrailerList());
-                    ArrayList<SettingsVal$Trailer> matchedTrailers = new ArrayList<>();
+                    ArrayList<SettingsVal.Trailer> latestTrailers = latestEvent.hasTrailers() ? new ArrayList<>(latestEvent.getTrailerList()) : new ArrayList<>();
+                    ArrayList<SettingsVal.Trailer> loginTrailers = new ArrayList<>(loginEvent.getTrailerList());
+                    ArrayList<SettingsVal.Trailer> matchedTrailers = new ArrayList<>();
                     // Each latest trailer matches the first equal login trailer; a blank latest
                     // trailer matches the first login trailer of any kind. What is left on each
                     // side is added or removed.
-                    for (SettingsVal$Trailer settingsVal$Trailer : latestTrailers) {
-                        for (SettingsVal$Trailer settingsVal$Trailer2 : loginTrailers) {
+                    for (SettingsVal.Trailer settingsVal$Trailer : latestTrailers) {
+                        for (SettingsVal.Trailer settingsVal$Trailer2 : loginTrailers) {
                             if (Intrinsics.areEqual(settingsVal$Trailer, settingsVal$Trailer2) || settingsVal$Trailer.isBlank()) {
                                 matchedTrailers.add(settingsVal$Trailer2);
                                 break;
@@ -120,11 +120,11 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
                     if (!latestTrailers.isEmpty()) {
                         changeEvents.add(EventCodeText.buildTrailerShippingEvent(AppSettings.driver, AppSettings.coDriver, latestTruck, 2, latestTrailers, null));
                     }
-                    ArrayList<SettingsVal$Shipping> latestShipping = latestEvent.hasShippingEntries() ? new ArrayList<>(latestEvent.getShippingList()) : new ArrayList<>();
-                    ArrayList<SettingsVal$Shipping> loginShipping = new ArrayList<>(loginEvent.getShippingList());
-                    ArrayList<SettingsVal$Shipping> matchedShipping = new ArrayList<>();
-                    for (SettingsVal$Shipping settingsVal$Shipping : latestShipping) {
-                        for (SettingsVal$Shipping settingsVal$Shipping2 : loginShipping) {
+                    ArrayList<SettingsVal.Shipping> latestShipping = latestEvent.hasShippingEntries() ? new ArrayList<>(latestEvent.getShippingList()) : new ArrayList<>();
+                    ArrayList<SettingsVal.Shipping> loginShipping = new ArrayList<>(loginEvent.getShippingList());
+                    ArrayList<SettingsVal.Shipping> matchedShipping = new ArrayList<>();
+                    for (SettingsVal.Shipping settingsVal$Shipping : latestShipping) {
+                        for (SettingsVal.Shipping settingsVal$Shipping2 : loginShipping) {
                             if (Intrinsics.areEqual(settingsVal$Shipping, settingsVal$Shipping2) || settingsVal$Shipping.isBlank()) {
                                 matchedShipping.add(settingsVal$Shipping2);
                                 break;
@@ -162,13 +162,13 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
                         }
                     }
                 }
-                SettingsVal$Driver settingsVal$Driver = new SettingsVal$Driver(AppSettings.driver);
+                SettingsVal.Driver settingsVal$Driver = new SettingsVal.Driver(AppSettings.driver);
                 ConnectionPreviewModel currentModel = previewModel;
                 if (currentModel.isSwitchToConnectChecked) {
                     // Switch-to-connect needs a live connection and a cached truck; otherwise a
                     // background task starts and the failed-connect dialog is shown.
                     if (!ConnectionStatusHolder.current.connected || cachedTruck.isEmpty()) {
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SuspendActionRunner(this, null, 4), 3);
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SuspendActionRunner(this, null, 4), 3, null);
                         sendUiEvent("dialog-tag-failed-connect-truck", null);
                         return;
                     }
@@ -182,7 +182,7 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
                         return;
                     }
                 } else {
-                    SettingsVal$Truck settingsVal$Truck = new SettingsVal$Truck(currentModel.eldLoginEvent.buildTruckSettings());
+                    SettingsVal.Truck settingsVal$Truck = new SettingsVal.Truck(currentModel.eldLoginEvent.buildTruckSettings());
                     EldEvent newEvent2 = EventCodeText.buildEvent(settingsVal$Driver.getDriverId(), null, System.currentTimeMillis(), settingsVal$Truck, settingsVal$Driver.getDriverName(), 1, previewModel.eldLoginEvent);
                     if (newEvent2.hasTruckNumber() && !newEvent2.isEmpty()) {
                         AccountListController controller2 = accountListController;
@@ -200,8 +200,8 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
     public final void start() {
         super.start();
         // Starts three background jobs, told apart by the codes 1, 2 and 3.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SuspendActionRunner(this, null, 1), 3);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SuspendActionRunner(this, null, 2), 3);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SuspendActionRunner(this, null, 3), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SuspendActionRunner(this, null, 1), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SuspendActionRunner(this, null, 2), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SuspendActionRunner(this, null, 3), 3, null);
     }
 }

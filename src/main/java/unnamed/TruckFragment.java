@@ -11,6 +11,10 @@ import android.widget.TextView;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen for editing the truck in a log entry; its rows forward clicks to the view model.
@@ -29,23 +33,23 @@ public final class TruckFragment extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Not attached here; the fragment manager adds the returned view to the container.
         View inflate = layoutInflater.inflate(com.jalvomex.eld.R.layout.fragment_ie_logs_edit_truck, viewGroup, false);
         // i always holds the ID looked up last, so the error below names the first required view
         // that was not found.
         int i = com.jalvomex.eld.R.id.linearLayout_ie_logs_edit_truck;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findById(inflate, com.jalvomex.eld.R.id.linearLayout_ie_logs_edit_truck);
+        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.jalvomex.eld.R.id.linearLayout_ie_logs_edit_truck);
         if (linearLayout != null) {
             i = com.jalvomex.eld.R.id.spinner_ie_logs_edit_truck;
-            Spinner spinner = (Spinner) ViewFinder.findById(inflate, com.jalvomex.eld.R.id.spinner_ie_logs_edit_truck);
+            Spinner spinner = (Spinner) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.jalvomex.eld.R.id.spinner_ie_logs_edit_truck);
             if (spinner != null) {
                 i = com.jalvomex.eld.R.id.trailer_shipping_layout;
-                View trailerShippingView = ViewFinder.findById(inflate, com.jalvomex.eld.R.id.trailer_shipping_layout);
+                View trailerShippingView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.jalvomex.eld.R.id.trailer_shipping_layout);
                 if (trailerShippingView != null) {
                     ContactSelectBinding trailerShipping = ContactSelectBinding.bind(trailerShippingView);
                     i = com.jalvomex.eld.R.id.truck_number_textview;
-                    TextView textView = (TextView) ViewFinder.findById(inflate, com.jalvomex.eld.R.id.truck_number_textview);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.jalvomex.eld.R.id.truck_number_textview);
                     if (textView != null) {
                         // The layout's root element is the LinearLayout that TruckBinding takes as
                         // its root.
@@ -67,61 +71,61 @@ public final class TruckFragment extends BaseFragment {
         TruckBinding truckBinding = this.binding;
         // Requires onCreateView to have set the binding. Listeners are removed before super so the
         // destroyed views no longer hold listeners that reference the view model.
-        NullChecks.checkNotNull(truckBinding);
+        Intrinsics.checkNotNull(truckBinding);
         ((TextView) ((StatusView) ((ContactSelectBinding) truckBinding.secondary).shippingDocumentsRow).second).setOnClickListener(null);
         TruckBinding truckBinding2 = this.binding;
-        NullChecks.checkNotNull(truckBinding2);
+        Intrinsics.checkNotNull(truckBinding2);
         ((ImageView) ((StatusView) ((ContactSelectBinding) truckBinding2.secondary).shippingDocumentsRow).first).setOnClickListener(null);
         TruckBinding truckBinding3 = this.binding;
-        NullChecks.checkNotNull(truckBinding3);
+        Intrinsics.checkNotNull(truckBinding3);
         ((TextView) ((StatusView) ((ContactSelectBinding) truckBinding3.secondary).trailerRow).second).setOnClickListener(null);
         TruckBinding truckBinding4 = this.binding;
-        NullChecks.checkNotNull(truckBinding4);
+        Intrinsics.checkNotNull(truckBinding4);
         ((ImageView) ((StatusView) ((ContactSelectBinding) truckBinding4.secondary).trailerRow).first).setOnClickListener(null);
         TruckBinding truckBinding5 = this.binding;
-        NullChecks.checkNotNull(truckBinding5);
+        Intrinsics.checkNotNull(truckBinding5);
         ((Spinner) truckBinding5.primary).setOnItemSelectedListener(null);
         super.onDestroyView();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         TruckBinding truckBinding = this.binding;
-        NullChecks.checkNotNull(truckBinding);
+        Intrinsics.checkNotNull(truckBinding);
         ((Spinner) truckBinding.primary).setVisibility(8);
         TruckBinding truckBinding2 = this.binding;
-        NullChecks.checkNotNull(truckBinding2);
+        Intrinsics.checkNotNull(truckBinding2);
         ((TextView) truckBinding2.tertiary).setVisibility(8);
         TruckBinding truckBinding3 = this.binding;
-        NullChecks.checkNotNull(truckBinding3);
+        Intrinsics.checkNotNull(truckBinding3);
         ((TextView) ((StatusView) ((ContactSelectBinding) truckBinding3.secondary).trailerRow).second).setText(getString(com.jalvomex.eld.R.string.hook_a_trailer));
         TruckBinding truckBinding4 = this.binding;
-        NullChecks.checkNotNull(truckBinding4);
+        Intrinsics.checkNotNull(truckBinding4);
         ((TextView) ((StatusView) ((ContactSelectBinding) truckBinding4.secondary).shippingDocumentsRow).second).setText(getString(com.jalvomex.eld.R.string.add_shipping_documents));
         // Six collectors, told apart only by their index 0 to 5, run concurrently in the scope
         // returned for this fragment.
-        CoroutineLauncher.launch(NavTraversal.scopeOf(this), null, null, new TruckCollector(this, null, 0), 3);
-        CoroutineLauncher.launch(NavTraversal.scopeOf(this), null, null, new TruckCollector(this, null, 1), 3);
-        CoroutineLauncher.launch(NavTraversal.scopeOf(this), null, null, new TruckCollector(this, null, 2), 3);
-        CoroutineLauncher.launch(NavTraversal.scopeOf(this), null, null, new TruckCollector(this, null, 3), 3);
-        CoroutineLauncher.launch(NavTraversal.scopeOf(this), null, null, new TruckCollector(this, null, 4), 3);
-        CoroutineLauncher.launch(NavTraversal.scopeOf(this), null, null, new TruckCollector(this, null, 5), 3);
+        BuildersKt.launch(NavTraversal.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckCollector(this, null, 0));
+        BuildersKt.launch(NavTraversal.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckCollector(this, null, 1));
+        BuildersKt.launch(NavTraversal.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckCollector(this, null, 2));
+        BuildersKt.launch(NavTraversal.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckCollector(this, null, 3));
+        BuildersKt.launch(NavTraversal.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckCollector(this, null, 4));
+        BuildersKt.launch(NavTraversal.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckCollector(this, null, 5));
         TruckBinding truckBinding5 = this.binding;
-        NullChecks.checkNotNull(truckBinding5);
+        Intrinsics.checkNotNull(truckBinding5);
         ((Spinner) truckBinding5.primary).setOnItemSelectedListener(new SpinnerSelectionListener(4, this));
         TruckBinding truckBinding6 = this.binding;
-        NullChecks.checkNotNull(truckBinding6);
+        Intrinsics.checkNotNull(truckBinding6);
         ((TextView) ((StatusView) ((ContactSelectBinding) truckBinding6.secondary).shippingDocumentsRow).second).setOnClickListener(new TrailerShippingClickListener(getViewModel(), 0));
         TruckBinding truckBinding7 = this.binding;
-        NullChecks.checkNotNull(truckBinding7);
+        Intrinsics.checkNotNull(truckBinding7);
         ((ImageView) ((StatusView) ((ContactSelectBinding) truckBinding7.secondary).shippingDocumentsRow).first).setOnClickListener(new TrailerShippingClickListener(getViewModel(), 0));
         TruckBinding truckBinding8 = this.binding;
-        NullChecks.checkNotNull(truckBinding8);
+        Intrinsics.checkNotNull(truckBinding8);
         ((TextView) ((StatusView) ((ContactSelectBinding) truckBinding8.secondary).trailerRow).second).setOnClickListener(new TrailerShippingClickListener(getViewModel(), 1));
         TruckBinding truckBinding9 = this.binding;
-        NullChecks.checkNotNull(truckBinding9);
+        Intrinsics.checkNotNull(truckBinding9);
         ((ImageView) ((StatusView) ((ContactSelectBinding) truckBinding9.secondary).trailerRow).first).setOnClickListener(new TrailerShippingClickListener(getViewModel(), 1));
     }
 }

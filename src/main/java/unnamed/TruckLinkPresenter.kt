@@ -104,7 +104,7 @@ class TruckLinkPresenter(application: Application) : BaseViewModel(application),
                     // The selected truck is saved as the connected truck before the linked-id
                     // check, so it is stored even when no lookup follows.
                     AppPreferences.getInstance().putString(
-                        EventKeys.JSON_CONNECTED_TRUCK, truck.toJson()
+                        SettingKey.JSON_CONNECTED_TRUCK, truck.toJson()
                     )
                     val linkedIds = mu.linkedTruckIds
                     if (linkedIds != null) {

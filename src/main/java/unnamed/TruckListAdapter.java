@@ -17,6 +17,7 @@ import java.util.AbstractList;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows trucks filtered by a case-insensitive substring of their number.
@@ -75,7 +76,7 @@ public final class TruckListAdapter extends RecyclerView.Adapter {
         boolean enabled = this.highlightEnabled;
         TruckClickListener clickListener = this.clickListener;
         // A click listener must be set before binding; binding fails otherwise.
-        NullChecks.checkParameter(clickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "onClickListener");
         if (truck != null) {
             truckHolder.numberView.setText(truck.getTruckNumber());
             // Make, model and year are joined by spaces with nulls dropped, e.g. "Volvo 2019" when
@@ -86,13 +87,13 @@ public final class TruckListAdapter extends RecyclerView.Adapter {
             truckHolder.detailsView.setHint(infoText);
             View view = truckHolder.statusView;
             View findViewById = view.findViewById(R.id.truckActive);
-            NullChecks.checkExpression(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             TextView tvActive = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.truckInActive);
-            NullChecks.checkExpression(findViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             TextView tvInactive = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.truckUnavailable);
-            NullChecks.checkExpression(findViewById3, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
             TextView tvUnavailable = (TextView) findViewById3;
             List truckStatusList = CollectionBuilders.listOf(new View[]{tvActive, tvInactive, tvUnavailable});
             String status = truck.getStatus();
@@ -100,9 +101,9 @@ public final class TruckListAdapter extends RecyclerView.Adapter {
             // left.
             if (status != null) {
                 Locale locale = Locale.getDefault();
-                NullChecks.checkExpression(locale, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                 String uppercaseStatus = status.toUpperCase(locale);
-                NullChecks.checkExpression(uppercaseStatus, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(uppercaseStatus, "toUpperCase(...)");
                 // Any status other than ACTIVE or INACTIVE, in any case, shows the unavailable
                 // label.
                 if (uppercaseStatus.equals("ACTIVE")) {
@@ -116,7 +117,7 @@ public final class TruckListAdapter extends RecyclerView.Adapter {
                 }
             }
             View findViewById4 = view.findViewById(R.id.truckLicence);
-            NullChecks.checkExpression(findViewById4, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
             TextView textView = (TextView) findViewById4;
             textView.setVisibility(truck.getLicensePlate() == null ? 8 : 0);
             textView.setHint(truck.getLicensePlate());

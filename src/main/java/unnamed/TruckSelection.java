@@ -1,6 +1,7 @@
 package unnamed;
 
 import eld.jalvomex.database.entity.Truck;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TruckSelection {
     public Truck truck;
@@ -14,7 +15,7 @@ public final class TruckSelection {
      */
     public TruckSelection(TruckGroup group, int mode) {
         TruckSelectionType[] types = TruckSelectionType.$VALUES;
-        NullChecks.checkParameter(group, "group");
+        Intrinsics.checkNotNullParameter(group, "group");
         this.loadState = -1;
         TruckGroup nearbyTrucks = TruckGroup.NEARBY_TRUCKS;
         this.group = group;

@@ -11,6 +11,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.concurrent.Executors;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * One coroutine body class shared by six lambdas; caseIndex picks which body runs. Cases 0, 1, 2
@@ -26,7 +32,7 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
      * The completion is passed to the superclass with arity 2, which matches the two arguments
      * that invoke receives.
      */
-    public TruckSelectionContinuation(AdditionalInfoViewModel additionalInfoViewModel, Continuation2 completion, int caseIndex) {
+    public TruckSelectionContinuation(AdditionalInfoViewModel additionalInfoViewModel, Continuation completion, int caseIndex) {
         this.caseIndex = caseIndex;
         this.presenter = additionalInfoViewModel;
         super(2, completion);
@@ -40,42 +46,42 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
         switch (this.caseIndex) {
             case 0: {
                 UiState uiState = (UiState) object;
-                TruckSelectionContinuation continuation = (TruckSelectionContinuation) create((Continuation2) object2, uiState);
+                TruckSelectionContinuation continuation = (TruckSelectionContinuation) create((Continuation) object2, uiState);
                 Unit unit = Unit.INSTANCE;
                 continuation.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 UiState uiState = (UiState) object;
-                TruckSelectionContinuation continuation = (TruckSelectionContinuation) create((Continuation2) object2, uiState);
+                TruckSelectionContinuation continuation = (TruckSelectionContinuation) create((Continuation) object2, uiState);
                 Unit unit = Unit.INSTANCE;
                 continuation.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
                 UiState uiState = (UiState) object;
-                TruckSelectionContinuation continuation = (TruckSelectionContinuation) create((Continuation2) object2, uiState);
+                TruckSelectionContinuation continuation = (TruckSelectionContinuation) create((Continuation) object2, uiState);
                 Unit unit = Unit.INSTANCE;
                 continuation.invokeSuspend(unit);
                 return unit;
             }
             case 3: {
                 EldEvent eldEvent = (EldEvent) object;
-                TruckSelectionContinuation continuation = (TruckSelectionContinuation) create((Continuation2) object2, eldEvent);
+                TruckSelectionContinuation continuation = (TruckSelectionContinuation) create((Continuation) object2, eldEvent);
                 Unit unit = Unit.INSTANCE;
                 continuation.invokeSuspend(unit);
                 return unit;
             }
             case 4: {
                 UiState uiState = (UiState) object;
-                TruckSelectionContinuation continuation = (TruckSelectionContinuation) create((Continuation2) object2, uiState);
+                TruckSelectionContinuation continuation = (TruckSelectionContinuation) create((Continuation) object2, uiState);
                 Unit unit = Unit.INSTANCE;
                 continuation.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 EldEvent eldEvent = (EldEvent) object;
-                TruckSelectionContinuation continuation = (TruckSelectionContinuation) create((Continuation2) object2, eldEvent);
+                TruckSelectionContinuation continuation = (TruckSelectionContinuation) create((Continuation) object2, eldEvent);
                 Unit unit = Unit.INSTANCE;
                 continuation.invokeSuspend(unit);
                 return unit;
@@ -84,7 +90,7 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion, Object input) {
+    public final Continuation create(Continuation completion, Object input) {
         switch (this.caseIndex) {
             case 0: {
                 TruckSelectionContinuation continuation = new TruckSelectionContinuation(this.presenter, completion, 0);
@@ -134,7 +140,7 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
                 // even when data is null.
                 UiState uiState = (UiState) input;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ResourceStatus status = uiState.status;
                 Object data = uiState.data;
                 if (success == status) {
@@ -151,7 +157,7 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
             case 1: {
                 UiState uiState = (UiState) input;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (uiState.status == success) {
                     Collection events = (List) uiState.data;
                     if (events != null && !events.isEmpty()) {
@@ -276,7 +282,7 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
             case 2: {
                 UiState uiState = (UiState) input;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (uiState.status == success) {
                     EldEventsRepositoryModel model = (EldEventsRepositoryModel) uiState.data;
                     if (model != null) {
@@ -433,7 +439,7 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
             case 3: {
                 EldEvent eldEvent3 = (EldEvent) input;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Only special events are stored as the co-driver's last truck change; any other
                 // event leaves the field unchanged.
                 if (!EventCodeText.isNotSpecialEvent(eldEvent3)) {
@@ -444,7 +450,7 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
             case 4: {
                 UiState uiState = (UiState) input;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The data may be null on success, and in that case it clears the stored
                 // positioning event.
                 if (success == uiState.status) {
@@ -456,7 +462,7 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
             default: {
                 EldEvent eldEvent4 = (EldEvent) input;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Same rule as case 3, but for the driver's own last truck change.
                 if (!EventCodeText.isNotSpecialEvent(eldEvent4)) {
                     viewModel.model.lastDriverTruckChangeEvent = eldEvent4;

@@ -26,12 +26,12 @@ import eld.jalvomex.activityforms.host.HostActivity;
 import eld.jalvomex.activityforms.reminder.ServiceReminder;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.services.CoreService;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Options;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.Arrays;
 import java.util.concurrent.Executors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Truck settings fragment that provides UI for:
@@ -131,9 +131,9 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
 
             // The offset and unit go to the truck and to the inactive driver, and then each is
             // published as JSON under its own key.
-            final SettingsVal$Truck truck = AppSettings.truck;
+            final SettingsVal.Truck truck = AppSettings.truck;
             truck.setOdometerOffset(offsetOdometer2);
-            final SettingsVal$Driver driver = AppSettings.getInactiveDriver();
+            final SettingsVal.Driver driver = AppSettings.getInactiveDriver();
             driver.setPreferredDistanceUnit(dimensionKilometers2 ? "kilometers" : "miles");
 
             EventBus2 eb = EventBus2.getInstance();
@@ -215,7 +215,7 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
                 }
                 return;
             case R.id.set_offset:
-                SettingsVal$Truck connectedTruck = AppSettings.truck;
+                SettingsVal.Truck connectedTruck = AppSettings.truck;
                 String pov = AppSettings.pov;
                 // Only the "driver" point of view may edit the offset; a null point of view counts
                 // as not the driver.
@@ -334,7 +334,7 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
      */
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        SettingsVal$Truck truck;
+        SettingsVal.Truck truck;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         setTitleRes(R.string.caps_truck_settings);
@@ -394,7 +394,7 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
             }
         }
         // Truck data is loaded in the view model's scope regardless of the event reload above.
-        Coroutines.launch(ViewModelScopes.get(viewModel), null, null, new TruckDataLoader(viewModel, currentTimeMillis, null, 0), 3);
+        BuildersKt.launch$default(ViewModelScopes.get(viewModel), null, null, new TruckDataLoader(viewModel, currentTimeMillis, null, 0), 3, null);
 
 
         ProgressBar progressBar = view.findViewById(R.id.loading_data);
@@ -405,7 +405,7 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
         TextView minVin = view.findViewById(R.id.truck_vin_fuel);
         TextView txtPt30Mac = view.findViewById(R.id.pt30_mac);
         View txtFirmwareApp = view.findViewById(R.id.firmware_update);
-        final boolean mCanadaCertification = new SettingsVal$Options(AppSettings.options).isCanadaCertification();
+        final boolean mCanadaCertification = new SettingsVal.Options(AppSettings.options).isCanadaCertification();
         View setOffsetButton = view.findViewById(R.id.set_offset);
         // The set-offset button is hidden under Canada certification, but it is still registered
         // as a click listener.

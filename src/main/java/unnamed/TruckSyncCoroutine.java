@@ -7,11 +7,18 @@ import com.jalvomex.eld.R;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Truck;
 import eld.jalvomex.screenfragments.connecttruck.connectionpreview.ConnectionPreviewEditorFragment;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Mode 0 applies SUCCESS truck lists grouped by DeviceGroup. Any other mode handles a status
@@ -22,7 +29,7 @@ public final class TruckSyncCoroutine extends SuspendLambda implements Function2
     public final int mode;
     public final ConnectionPreviewEditorFragment fragment;
 
-    public TruckSyncCoroutine(ConnectionPreviewEditorFragment fragment, Continuation2 continuation, int mode) {
+    public TruckSyncCoroutine(ConnectionPreviewEditorFragment fragment, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.fragment = fragment;
@@ -33,7 +40,7 @@ public final class TruckSyncCoroutine extends SuspendLambda implements Function2
         switch (mode) {
             case 0: {
                 UiState state = (UiState) value;
-                Continuation2 next = (Continuation2) continuation;
+                Continuation next = (Continuation) continuation;
 
                 // Builds a fresh instance holding the state and runs it at once. invokeSuspend
                 // never suspends, so Unit is returned directly.
@@ -44,7 +51,7 @@ public final class TruckSyncCoroutine extends SuspendLambda implements Function2
             }
             default: {
                 UiState state = (UiState) value;
-                Continuation2 next = (Continuation2) continuation;
+                Continuation next = (Continuation) continuation;
 
                 TruckSyncCoroutine coroutine = (TruckSyncCoroutine) create(next, state);
                 Unit unit = Unit.INSTANCE;
@@ -55,7 +62,7 @@ public final class TruckSyncCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Continuation2 create, Object invoke) {
+    public final Continuation create(Continuation create, Object invoke) {
         switch (mode) {
             case 0: {
 
@@ -125,7 +132,7 @@ public final class TruckSyncCoroutine extends SuspendLambda implements Function2
                                                         editor.getViewModel().connection.selectedTruck = previewModel.selectedTruck;
 
                                                         if (CollectionUtils2.isSet(AppSettings.truck)) {
-                                                            SettingsVal$Truck appTruck = AppSettings.truck;
+                                                            SettingsVal.Truck appTruck = AppSettings.truck;
                                                             // A truck matching the saved app truck by key, or
                                                             // both being empty, is bound instead of selected.
                                                             // The continue skips selectTruck.

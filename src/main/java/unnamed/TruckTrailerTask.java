@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import eld.jalvomex.database.EldRoomDatabase;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.concurrent.Callable;
 
@@ -11,8 +13,8 @@ import java.util.concurrent.Callable;
 public final class TruckTrailerTask implements Callable
 {
     public final int calledFrom;
-    public final SettingsVal$Truck truck;
-    public TruckTrailerTask(SettingsVal$Truck n, int from)
+    public final SettingsVal.Truck truck;
+    public TruckTrailerTask(SettingsVal.Truck n, int from)
     {
         calledFrom = from;
         truck = n;
@@ -26,13 +28,13 @@ public final class TruckTrailerTask implements Callable
             case 0:
             {
                 TruckDao dao = EldRoomDatabase.getInstance().getEventSequenceDao();
-                DatabaseRunner.run(dao.database, false, true, new DaoOperation(25, dao, truck));
+                DBUtil.performBlocking(dao.database, false, true, new DaoOperation(25, dao, truck));
                 break;
             }
             default:
             {
                 TruckDao dao = EldRoomDatabase.getInstance().getEventSequenceDao();
-                DatabaseRunner.run(dao.database, false, true, new DaoOperation(25, dao, truck));
+                DBUtil.performBlocking(dao.database, false, true, new DaoOperation(25, dao, truck));
                 break;
             }
         }

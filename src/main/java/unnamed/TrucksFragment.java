@@ -15,9 +15,9 @@ import com.jalvomex.eld.R;
 import eld.jalvomex.MainActivity;
 import eld.jalvomex.activityforms.host.HostActivity;
 import eld.jalvomex.database.entity.Truck;
-import eld.jalvomex.utilities.settings.SettingsVal$Customer;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 import eld.jalvomex.view.StatefulRecyclerView;
+import kotlin.reflect.KClass;
 
 /**
  * Truck list screen with a search filter and swipe refresh, plus launching the add or edit truck
@@ -157,9 +157,9 @@ public class TrucksFragment extends BaseViewModelFragment implements SearchQuery
         // The result launcher is registered during view creation, before the fragment is started,
         // as the Activity Result API requires.
         this.activityLauncher = registerForActivityResult(new FormResult(3), new FormResultHandler(8, this));
-        SettingsVal$Driver storedDriverKey = AppSettings.driver;
-        SettingsVal$Driver storedCoDriverKey = AppSettings.coDriver;
-        SettingsVal$Customer lastSavedCompanyToken = AppSettings.manager;
+        SettingsVal.Driver storedDriverKey = AppSettings.driver;
+        SettingsVal.Driver storedCoDriverKey = AppSettings.coDriver;
+        SettingsVal.Customer lastSavedCompanyToken = AppSettings.manager;
         // A fleet-manager driver loads trucks directly. With no driver or co-driver, only a stored
         // manager token allows loading. Any other driver setup refreshes the view model data.
         if (storedDriverKey != null && !storedDriverKey.isEmpty() && storedDriverKey.isFleetManager()) {

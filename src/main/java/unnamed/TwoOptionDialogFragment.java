@@ -52,21 +52,21 @@ public final class TwoOptionDialogFragment extends DialogFragment {
 
         // Each view is looked up only after the previous one was found; the first missing one is reported.
         int missingId = com.jalvomex.eld.R.id.btn_cancel;
-        AppCompatButton cancelButton = (AppCompatButton) ViewFinder.findChildViewById(root, missingId);
+        AppCompatButton cancelButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
         AppCompatButton confirmButton = null;
         AppCompatTextView messageView = null;
         AppCompatTextView titleView = null;
         if (cancelButton != null) {
             missingId = com.jalvomex.eld.R.id.btn_confirm;
-            confirmButton = (AppCompatButton) ViewFinder.findChildViewById(root, missingId);
+            confirmButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
         }
         if (confirmButton != null) {
             missingId = com.jalvomex.eld.R.id.tv_message;
-            messageView = (AppCompatTextView) ViewFinder.findChildViewById(root, missingId);
+            messageView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
         }
         if (messageView != null) {
             missingId = com.jalvomex.eld.R.id.tv_title;
-            titleView = (AppCompatTextView) ViewFinder.findChildViewById(root, missingId);
+            titleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
         }
         // titleView is only non-null when all four lookups succeeded, so this one check covers
         // every view.
@@ -90,7 +90,7 @@ public final class TwoOptionDialogFragment extends DialogFragment {
 
         binding.confirmButton.setOnClickListener(view -> {
             // Confirm posts true under the result key, and then the dialog closes.
-            getParentFragmentManager().setFragmentResult(result_key, BundleUtils.bundleOf(new Pair2(result_key, true)));
+            getParentFragmentManager().setFragmentResult(result_key, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>(result_key, true)));
             dismiss();
         });
 
@@ -100,14 +100,14 @@ public final class TwoOptionDialogFragment extends DialogFragment {
 
         binding.cancelButton.setOnClickListener(view -> {
             // Cancel posts false, the same value a back-press cancel posts in onCancel.
-            getParentFragmentManager().setFragmentResult(result_key, BundleUtils.bundleOf(new Pair2(result_key, false)));
+            getParentFragmentManager().setFragmentResult(result_key, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>(result_key, false)));
             dismiss();
         });
 
-        TypedHolder builder = new TypedHolder(requireContext());
-        ((DialogParams) builder.params).view = binding.root;
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireContext());
+        builder.setView(binding.root);
 
-        Dialog dialog = builder.buildDialog();
+        Dialog dialog = builder.create();
         Window window = dialog.getWindow();
 
         if (window != null) {
@@ -132,7 +132,7 @@ public final class TwoOptionDialogFragment extends DialogFragment {
     @Override
     public void onCancel(@NonNull DialogInterface dialog) {
         String result_key = tag != null ? tag : "TwoOptionDialog";
-        getParentFragmentManager().setFragmentResult(result_key, BundleUtils.bundleOf(new Pair2(result_key, false)));
+        getParentFragmentManager().setFragmentResult(result_key, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>(result_key, false)));
     }
 
     @Override

@@ -9,6 +9,7 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Descriptor built from a builder. Names, child descriptors, annotations and optional flags are
@@ -35,13 +36,13 @@ public final class TypeDescriptorImpl implements TypeDescriptor, SetProvider {
             List typeParameters,
             TypeDescriptorBuilder builder
     ) {
-        RuntimeChecks.checkNotNullParameter(serialName, "serialName");
+        Intrinsics.checkNotNullParameter(serialName, "serialName");
         this.serialName = serialName;
         this.kind = kind;
         this.elementCount = elementCount;
         this.annotations = builder.annotations;
         ArrayList elementNames = builder.elementNames;
-        RuntimeChecks.checkNotNullParameter(elementNames, "<this>");
+        Intrinsics.checkNotNullParameter(elementNames, "<this>");
         // The capacity comes from the name count, with 12 used when the size is unknown. Repeated
         // names collapse, so uniqueNames can be smaller than elementNames.
         HashSet set = new HashSet(MapHelpers.mapCapacity(CollectionsKt2.collectionSizeOrDefault(elementNames, 12)));
@@ -53,7 +54,7 @@ public final class TypeDescriptorImpl implements TypeDescriptor, SetProvider {
         this.elementDescriptors = BundleUtils.compactArray(builder.elementDescriptors);
         this.elementAnnotations = (List[]) builder.elementAnnotations.toArray(new List[0]);
         this.elementOptional = ListUtils.toBooleanArray(builder.elementOptionality);
-        RuntimeChecks.checkNotNullParameter(this.elementNames, "<this>");
+        Intrinsics.checkNotNullParameter(this.elementNames, "<this>");
         // Maps each element name to its index.
         IterableUtil iterableUtil = new IterableUtil(0, new LazyFactoryWithOwner(0, this.elementNames));
         ArrayList arrayList = new ArrayList(CollectionsKt2.collectionSizeOrDefault(iterableUtil, 10));
@@ -104,15 +105,15 @@ public final class TypeDescriptorImpl implements TypeDescriptor, SetProvider {
         if (this == thing) return true;
         if (!(thing instanceof TypeDescriptorImpl)) return false;
         TypeDescriptor serialDescriptor = (TypeDescriptor) thing;
-        if (!RuntimeChecks.areEqual(this.serialName, serialDescriptor.getSerialName())) return false;
+        if (!Intrinsics.areEqual(this.serialName, serialDescriptor.getSerialName())) return false;
         // Equality checks the serial name, the type parameters, the count, and each child's serial
         // name and kind. Element names, annotations and optional flags are not compared.
         if (!Arrays.equals(this.typeParameterDescriptors, ((TypeDescriptorImpl) thing).typeParameterDescriptors)) return false;
         int count = this.elementCount;
         if (count != serialDescriptor.getElementsCount()) return false;
         for (int i = 0; i < count; i++) {
-            if (!RuntimeChecks.areEqual(this.elementDescriptors[i].getSerialName(), serialDescriptor.getElementDescriptor(i).getSerialName())
-                    || !RuntimeChecks.areEqual(this.elementDescriptors[i].getKind(), serialDescriptor.getElementDescriptor(i).getKind())) {
+            if (!Intrinsics.areEqual(this.elementDescriptors[i].getSerialName(), serialDescriptor.getElementDescriptor(i).getSerialName())
+                    || !Intrinsics.areEqual(this.elementDescriptors[i].getKind(), serialDescriptor.getElementDescriptor(i).getKind())) {
                 return false;
             }
         }
@@ -131,7 +132,7 @@ public final class TypeDescriptorImpl implements TypeDescriptor, SetProvider {
 
     @Override
     public int getElementIndex(String key) {
-        RuntimeChecks.checkNotNullParameter(key, "name");
+        Intrinsics.checkNotNullParameter(key, "name");
         Integer n = (Integer) this.elementIndices.get(key);
         // An unknown name gives -3 instead of throwing.
         return n != null ? n : -3;

@@ -1,31 +1,35 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class TypedKey implements TypedKey2 {
 
-    public final UnaryFunction key;
+    public final Function1 key;
 
-    public final SuspendFunction2 transform;
+    public final Function2 transform;
 
-    public final LambdaBase type;
+    public final Lambda type;
 
     public final ComposableContent4 options;
 
-    public TypedKey(KeySelector key, SuspendFunction2 transform, UnaryFunction type, ComposableContent4 options) {
+    public TypedKey(KeySelector key, Function2 transform, Function1 type, ComposableContent4 options) {
         this.key = key;
         this.transform = transform;
         // The type is kept as LambdaBase and cast back in getType. A function that is not a
         // LambdaBase fails here with ClassCastException.
-        this.type = (LambdaBase) type;
+        this.type = (Lambda) type;
         this.options = options;
     }
 
     @Override
-    public final UnaryFunction getKey() {
+    public final Function1 getKey() {
         return this.key;
     }
 
     @Override
-    public final UnaryFunction getType() {
-        return (UnaryFunction) this.type;
+    public final Function1 getType() {
+        return (Function1) this.type;
     }
 }

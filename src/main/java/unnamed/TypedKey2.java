@@ -1,7 +1,9 @@
 package unnamed;
 
-public interface TypedKey2 {
-    UnaryFunction getKey();
+import kotlin.jvm.functions.Function1;
 
-    UnaryFunction getType();
+public interface TypedKey2 {
+    Function1 getKey();
+
+    Function1 getType();
 }

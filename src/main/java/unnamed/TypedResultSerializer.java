@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer for [TypedResult], which uses field "type" as discriminator to pick the correct class to deserialize.
  * Unknown or missing types fall back to the canceled result.
@@ -16,8 +19,8 @@ public final class TypedResultSerializer extends DiscriminatingSerializer {
      * deserialize as the canceled result, never as an error.
      */
     @Override
-    public final KSerializer2 selectDeserializer(JsonNode element) {
-        KotlinChecks.o(element, "element");
+    public final KSerializer selectDeserializer(JsonNode element) {
+        Intrinsics.checkNotNullParameter(element, "element");
         JsonNode typeElement = (JsonNode) JsonElementUtils.asObject(element).get("type");
         String type = typeElement != null ? JsonElementUtils.asPrimitive(typeElement).content() : null;
         if (type != null) {

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 /**
  * Serializes the wrapped long of a kotlin.ULong exactly as stored, with no conversion in either
  * direction.
  */
-public final class ULongSerializer implements DataSerializer {
+public final class ULongSerializer implements KSerializer {
 
     public static final ULongSerializer INSTANCE = new ULongSerializer();
     public static final ArrayLookupKey descriptor = StringResolver.createDescriptor(PrimitiveKinds.INSTANCE, "kotlin.ULong");

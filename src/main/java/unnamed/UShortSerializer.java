@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class UShortSerializer implements DataSerializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public final class UShortSerializer implements KSerializer {
     public static final UShortSerializer INSTANCE = new UShortSerializer();
     public static final ArrayLookupKey descriptor = StringResolver.resolve(PrimitiveKind.INSTANCE, "kotlin.UShort");
 

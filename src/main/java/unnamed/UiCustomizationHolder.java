@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a Context with UI customization values; the values must not be null.
@@ -11,7 +12,7 @@ public final class UiCustomizationHolder {
 
     public UiCustomizationHolder(final Context context, final ValueStore uiCustomization) {
         // The context is not checked, so it may be null.
-        NullChecks.requireParameter(uiCustomization, "uiCustomization");
+        Intrinsics.checkNotNullParameter(uiCustomization, "uiCustomization");
         this.context = context;
         this.uiCustomization = uiCustomization;
     }

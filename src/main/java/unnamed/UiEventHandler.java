@@ -18,6 +18,11 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback object serving many unrelated targets; caseId picks the branch and receiver is cast
@@ -66,7 +71,7 @@ public final class UiEventHandler extends ContentHolder2 implements Function1 {
                                  // Slot index is group times eight plus the slot offset, for
                                  // example group 2 slot 3 is index 19.
                                  PressRecord press = (PressRecord) values[(group << 3) + slot];
-                                 BuildersKt.launch(node.getCoroutineScope(), null, null, new CancelPressTask(node, press, null, 0), 3);
+                                 BuildersKt.launch(node.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelPressTask(node, press, null, 0));
                               }
                               slots >>= 8;
                            }
@@ -171,12 +176,12 @@ public final class UiEventHandler extends ContentHolder2 implements Function1 {
             SheetHostViewModel viewModel = (SheetHostViewModel) this.receiver;
             // The launched flag is cleared before the result is handled.
             viewModel.savedState.set(Boolean.FALSE, "key_has_launched");
-            BuildersKt.launch(ViewModelScopes.scopeOf(viewModel), null, null, new SheetResultTask(result, viewModel, null, 15), 3);
+            BuildersKt.launch(ViewModelScopes.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetResultTask(result, viewModel, null, 15));
             break;
          }
          case 13: {
             ConsentViewModel viewModel = (ConsentViewModel) this.receiver;
-            BuildersKt.launch(viewModel.coroutineScope, null, null, new ConsentClickTask(viewModel, (String) p0, null), 3);
+            BuildersKt.launch(viewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsentClickTask(viewModel, (String) p0, null));
             break;
          }
          case 14:
@@ -296,7 +301,7 @@ public final class UiEventHandler extends ContentHolder2 implements Function1 {
             LinkStepUpVerificationViewModel viewModel = (LinkStepUpVerificationViewModel) this.receiver;
             // Only the "resend_code" tag acts; any other text is logged.
             if (text.equals("resend_code")) {
-               BuildersKt.launch(viewModel.coroutineScope, null, null, new ResendCodeTask(viewModel, null, 1), 3);
+               BuildersKt.launch(viewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResendCodeTask(viewModel, null, 1));
             } else {
                viewModel.logger.error("Unknown clicked text " + text, null);
             }

@@ -10,8 +10,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jalvomex.eld.R;
 
-import eld.trackensure.view.StatefulRecyclerView;
-import eld.trackensure.view.indeterminatecheckbox.IndeterminateCheckBox;
+import eld.jalvomex.view.StatefulRecyclerView;
+import eld.jalvomex.view.indeterminatecheckbox.IndeterminateCheckBox;
 
 public final class UnassignedEventsBinding extends BaseListViewHolder {
     /**

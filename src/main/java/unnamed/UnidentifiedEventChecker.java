@@ -466,7 +466,7 @@ public final class UnidentifiedEventChecker {
                 // local data.
                 if (!events2.isEmpty()) {
                     try {
-                        ApiResponse apiResponse = ((UnidentifiedApi) AppContainer.getClient(false, true).create(UnidentifiedApi.class)).getEvents(request).execute();
+                        ApiResponse apiResponse = ((UnidentifiedApi) AppContainer.createApi(false, true).create(UnidentifiedApi.class)).getEvents(request).execute();
                         if (apiResponse.raw.isSuccessful) {
                             Object body = apiResponse.body;
                             if (body != null && apiResponse.errorBody == null) {

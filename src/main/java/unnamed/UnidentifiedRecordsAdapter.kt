@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.jalvomex.eld.R
 
-import eld.trackensure.activityforms.unidentifiedrecords.UnidentifiedRecordsActivity
-import eld.trackensure.database.entity.EldEvent
-import eld.trackensure.utilities.settings.SettingsVal.Driver
-import eld.trackensure.view.indeterminatecheckbox.IndeterminateCheckBox
+import eld.jalvomex.activityforms.unidentifiedrecords.UnidentifiedRecordsActivity
+import eld.jalvomex.database.entity.EldEvent
+import eld.jalvomex.utilities.settings.SettingsVal.Driver
+import eld.jalvomex.view.indeterminatecheckbox.IndeterminateCheckBox
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat

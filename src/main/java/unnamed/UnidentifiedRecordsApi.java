@@ -1,11 +1,6 @@
 package unnamed;
 
-import eld.jalvomex.backendapi.apiinterfaces.unidentifiedapiinterface.UnidentifiedRecords$AssumeRejectForCanadaRequest;
-import eld.jalvomex.backendapi.apiinterfaces.unidentifiedapiinterface.UnidentifiedRecords$AssumeRejectForCanadaResponse;
-import eld.jalvomex.backendapi.apiinterfaces.unidentifiedapiinterface.UnidentifiedRecords$AssumeRejectRequest;
-import eld.jalvomex.backendapi.apiinterfaces.unidentifiedapiinterface.UnidentifiedRecords$AssumeRejectResponse;
-import eld.jalvomex.backendapi.apiinterfaces.unidentifiedapiinterface.UnidentifiedRecords$GetEventsRequest;
-import eld.jalvomex.backendapi.apiinterfaces.unidentifiedapiinterface.UnidentifiedRecords$GetEventsResponse;
+import eld.jalvomex.backendapi.apiinterfaces.unidentifiedapiinterface.UnidentifiedRecords;
 
 import java.util.List;
 
@@ -20,8 +15,8 @@ import retrofit2.http.POST;
 public interface UnidentifiedRecordsApi {
 
     @POST("eld/nativeQueue?actionName=getUnidentifiedEventsByTruckId_v2")
-    Call<UnidentifiedRecords$GetEventsResponse> getUnidentifiedEventsByTruckId(
-            @Body UnidentifiedRecords$GetEventsRequest requestBody
+    Call<UnidentifiedRecords.GetEventsResponse> getUnidentifiedEventsByTruckId(
+            @Body UnidentifiedRecords.GetEventsRequest requestBody
     );
 
     /**
@@ -29,14 +24,14 @@ public interface UnidentifiedRecordsApi {
      */
     @NoRetry
     @POST("eld/nativeQueue?actionName=rejectUnidentifiedEvent")
-    Call<List<UnidentifiedRecords$AssumeRejectResponse>> rejectUnidentifiedEvent(
-            @Body UnidentifiedRecords$AssumeRejectRequest request);
+    Call<List<UnidentifiedRecords.AssumeRejectResponse>> rejectUnidentifiedEvent(
+            @Body UnidentifiedRecords.AssumeRejectRequest request);
 
     @POST("eld/nativeQueue?actionName=acceptUnidentifiedEvent")
-    Call<List<UnidentifiedRecords$AssumeRejectResponse>> acceptUnidentifiedEvent(
-            @Body UnidentifiedRecords$AssumeRejectRequest request);
+    Call<List<UnidentifiedRecords.AssumeRejectResponse>> acceptUnidentifiedEvent(
+            @Body UnidentifiedRecords.AssumeRejectRequest request);
 
     @POST("eld/nativeQueue?actionName=acceptUnidentifiedEventForCanada")
-    Call<UnidentifiedRecords$AssumeRejectForCanadaResponse> acceptUnidentifiedEventForCanada(
-            @Body UnidentifiedRecords$AssumeRejectForCanadaRequest request);
+    Call<UnidentifiedRecords.AssumeRejectForCanadaResponse> acceptUnidentifiedEventForCanada(
+            @Body UnidentifiedRecords.AssumeRejectForCanadaRequest request);
 }

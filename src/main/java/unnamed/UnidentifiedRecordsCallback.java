@@ -15,6 +15,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type for every value the activity observes; caseId picks the branch, and each
@@ -50,9 +51,9 @@ public final class UnidentifiedRecordsCallback implements ValueCallback {
                 // one that case 7 opens under the same tag, so assume errors stay on screen.
                 if (unidentifiedRecordsActivity.syncState) {
                     androidx.fragment.app.t fragmentManager = unidentifiedRecordsActivity.getSupportFragmentManager();
-                    NullChecks.checkExpressionNotNull(fragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     UnidentifiedRecordsDialog unidentifiedRecordsDialog = (UnidentifiedRecordsDialog) fragmentManager.F("DialogUnidentifiedList");
-                    if (unidentifiedRecordsDialog != null && unidentifiedRecordsDialog.actionType != DialogActionType.ACCEPT_ERROR) {
+                    if (unidentifiedRecordsDialog != null && unidentifiedRecordsDialog.type != DialogActionType.ACCEPT_ERROR) {
                         unidentifiedRecordsDialog.dismiss();
                     }
                 }
@@ -61,7 +62,7 @@ public final class UnidentifiedRecordsCallback implements ValueCallback {
             case 1:
                 UiState result = (UiState) obj;
                 int i3 = UnidentifiedRecordsActivity.DEFAULT_FLAG;
-                NullChecks.checkParameterNotNull(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // Ordinal 0 refreshes and closes progress, 1 shows the error text, 2 shows
                 // progress; any other status does nothing. Both closing paths set actionState back
                 // to inactive.
@@ -127,7 +128,7 @@ public final class UnidentifiedRecordsCallback implements ValueCallback {
                                             TrackEvent trackEvent = (TrackEvent) item;
                                             // A new header is added whenever the date label
                                             // differs from the previous item's label.
-                                            if (TextUtils.isEmpty(previousDate) || !NullChecks.areEqual(previousDate, trackEvent.dateLabel)) {
+                                            if (TextUtils.isEmpty(previousDate) || !Intrinsics.areEqual(previousDate, trackEvent.dateLabel)) {
                                                 String dateLabel = trackEvent.dateLabel;
                                                 if (dateLabel == null) {
                                                     dateLabel = "";
@@ -179,9 +180,9 @@ public final class UnidentifiedRecordsCallback implements ValueCallback {
                 UiState it = (UiState) obj;
                 int i6 = UnidentifiedRecordsActivity.DEFAULT_FLAG;
                 // The result must be non-null here, unlike cases 4 and 5, which ignore null.
-                NullChecks.checkParameterNotNull(it, "result");
+                Intrinsics.checkNotNullParameter(it, "result");
                 String string = unidentifiedRecordsActivity.getString(com.jalvomex.eld.R.string.assume_event_error_title);
-                NullChecks.checkExpressionNotNull(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 unidentifiedRecordsActivity.handleUploadState(it, string, unidentifiedRecordsActivity.getViewModel().assumeState);
                 return unit;
             case 4:
@@ -189,7 +190,7 @@ public final class UnidentifiedRecordsCallback implements ValueCallback {
                 int i7 = UnidentifiedRecordsActivity.DEFAULT_FLAG;
                 if (it2 != null) {
                     String string2 = unidentifiedRecordsActivity.getString(com.jalvomex.eld.R.string.reject_event_error_title);
-                    NullChecks.checkExpressionNotNull(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     unidentifiedRecordsActivity.handleUploadState(it2, string2, unidentifiedRecordsActivity.getViewModel().rejectState);
                 }
                 return unit;
@@ -198,7 +199,7 @@ public final class UnidentifiedRecordsCallback implements ValueCallback {
                 int i8 = UnidentifiedRecordsActivity.DEFAULT_FLAG;
                 if (it3 != null) {
                     String string3 = unidentifiedRecordsActivity.getString(com.jalvomex.eld.R.string.unassign_event_error_title);
-                    NullChecks.checkExpressionNotNull(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     unidentifiedRecordsActivity.handleUploadState(it3, string3, unidentifiedRecordsActivity.getViewModel().unassignState);
                 }
                 return unit;
@@ -219,7 +220,7 @@ public final class UnidentifiedRecordsCallback implements ValueCallback {
             case 7:
                 UiState result2 = (UiState) obj;
                 int i10 = UnidentifiedRecordsActivity.DEFAULT_FLAG;
-                NullChecks.checkParameterNotNull(result2, "result");
+                Intrinsics.checkNotNullParameter(result2, "result");
                 Object data = result2.data;
                 int ordinal2 = result2.status.ordinal();
                 // Ordinal 0 closes the list dialog, clears actionPending and reloads records only
@@ -286,15 +287,15 @@ public final class UnidentifiedRecordsCallback implements ValueCallback {
                 String[] strArr = new String[4];
                 strArr[0] = "DialogUnidentifiedList";
                 String string4 = unidentifiedRecordsActivity.getString(com.jalvomex.eld.R.string.assume_event_error_title);
-                NullChecks.checkExpressionNotNull(string4, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 // Locale.ROOT keeps the upper-casing independent of the device language.
                 String upperCase = string4.toUpperCase(Locale.ROOT);
-                NullChecks.checkExpressionNotNull(upperCase, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 strArr[1] = upperCase;
                 strArr[2] = null;
                 DialogActionType actionType = DialogActionType.ACCEPT_ERROR;
                 String string5 = unidentifiedRecordsActivity.getString(com.jalvomex.eld.R.string.assume_event_error_info);
-                NullChecks.checkExpressionNotNull(string5, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 strArr[3] = string5;
                 Bundle bundle = new Bundle();
                 bundle.putStringArray("LIST_DIALOG", strArr);
@@ -303,7 +304,7 @@ public final class UnidentifiedRecordsCallback implements ValueCallback {
                 UnidentifiedRecordsDialog dialog = new UnidentifiedRecordsDialog();
                 dialog.setArguments(bundle);
                 FragmentHost fragmentHost = unidentifiedRecordsActivity.getSupportFragmentManager();
-                NullChecks.checkExpressionNotNull(fragmentHost, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentHost, "getSupportFragmentManager(...)");
                 // Shown under the tag that case 0 looks up; its ACCEPT_ERROR type keeps it open
                 // through sync changes.
                 dialog.show(fragmentHost, "DialogUnidentifiedList");

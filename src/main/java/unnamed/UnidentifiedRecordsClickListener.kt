@@ -2,8 +2,8 @@ package unnamed
 
 import android.view.View
 import com.jalvomex.eld.R
-import eld.trackensure.activityforms.unidentifiedrecords.UnidentifiedRecordsActivity
-import eld.trackensure.utilities.listwithdifferentviews.EventItemView
+import eld.jalvomex.activityforms.unidentifiedrecords.UnidentifiedRecordsActivity
+import eld.jalvomex.utilities.listwithdifferentviews.EventItemView
 
 class UnidentifiedRecordsClickListener(private val activity: UnidentifiedRecordsActivity, private val sendAction : Int) :
     View.OnClickListener {
@@ -96,7 +96,7 @@ class UnidentifiedRecordsClickListener(private val activity: UnidentifiedRecords
             }
             3 -> { // ask for a comment before accepting the selected events
                 // Fails early without a network; the comment dialog is not shown offline.
-                if (!NetworkUtils.isNetworkAvailable(activity)){
+                if (!DeviceUtils.isNetworkAvailable(activity)){
                     activity.showMessageRes(R.string.error,R.string.check_internet_connection, false)
                     return
                 }
@@ -141,7 +141,7 @@ class UnidentifiedRecordsClickListener(private val activity: UnidentifiedRecords
                 }
             }
             else -> { // reject the selected events
-                if (!NetworkUtils.isNetworkAvailable(activity)){
+                if (!DeviceUtils.isNetworkAvailable(activity)){
                     activity.showMessageRes(R.string.error,R.string.check_internet_connection, false)
                     return
                 }

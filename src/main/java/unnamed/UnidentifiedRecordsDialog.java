@@ -9,17 +9,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jalvomex.eld.R;
 
 import eld.jalvomex.activityforms.unidentifiedrecords.UnidentifiedRecordsActivity;
-import eld.jalvomex.backendapi.apiinterfaces.unidentifiedapiinterface.UnidentifiedRecords$AssumeRejectRequest;
-import eld.jalvomex.backendapi.apiinterfaces.unidentifiedapiinterface.UnidentifiedRecords$Unidentified;
+import eld.jalvomex.backendapi.apiinterfaces.unidentifiedapiinterface.UnidentifiedRecords;
 import eld.jalvomex.database.entity.EldEvent;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,6 +28,7 @@ import java.util.TreeMap;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Lists unidentified records grouped by name. The action type decides whether the dialog only
@@ -62,7 +61,7 @@ public final class UnidentifiedRecordsDialog extends BaseDialogFragment implemen
 
     public UnidentifiedListAdapter listAdapter;
 
-    public SettingsVal$Driver driver = AppSettings.getInactiveDriver();
+    public SettingsVal.Driver driver = AppSettings.getInactiveDriver();
     public boolean isLoading;
 
     public UnidentifiedRecordsDialog() {
@@ -90,7 +89,7 @@ public final class UnidentifiedRecordsDialog extends BaseDialogFragment implemen
             case R.id.dialog_alert_list_accept:
                 // With no network, the dialog shows an error and stays open without submitting
                 // anything.
-                if (!BluetoothController.isNetworkAvailable(getActivity())) {
+                if (!DeviceUtils.isNetworkAvailable(getActivity())) {
                     UnidentifiedRecordsListener unidentifiedRecordsListener = dialogListener;
                     final var recordsActivity = (UnidentifiedRecordsActivity) unidentifiedRecordsListener;
                     
@@ -136,7 +135,7 @@ public final class UnidentifiedRecordsDialog extends BaseDialogFragment implemen
                                     // background call.
                                     if (!events.isEmpty()) {
                                         liveData.l(UiState.loading(null, null));
-                                        CoroutineLauncher.launch(AppContainer.createScope(DispatcherProvider.IO), null, null, new RecordsTask(events, repository3, null, 9), 3);
+                                        BuildersKt.launch$default(AppContainer.createScope(DispatcherProvider.IO), null, null, new RecordsTask(events, repository3, null, 9), 3, null);
                                         return;
                                     }
                                     liveData.l(UiState.done());
@@ -151,20 +150,20 @@ public final class UnidentifiedRecordsDialog extends BaseDialogFragment implemen
                                 final var data2 = assumeState.d();
                                 if (LoadStatus.LOADING != ((UiState) data2).status) {
                                     final var repository = viewModel.repository;
-                                    final var assumeRecords = new ArrayList<UnidentifiedRecords$Unidentified>();
+                                    final var assumeRecords = new ArrayList<UnidentifiedRecords.Unidentified>();
                                     Iterator<EldEvent> iterator2 = events.iterator();
                                     while (iterator2.hasNext()) {
                                         final var eldEvent2 = iterator2.next();
                                         final var longValue = eldEvent2.getEventId().longValue();
                                         final var timestamp = StringUtils2.getTimestampValue(eldEvent2, "getTimestamp(...)");
                                         final var longValue2 = eldEvent2.getTruckId().longValue();
-                                        assumeRecords.add(new UnidentifiedRecords$Unidentified(longValue, timestamp, longValue2));
+                                        assumeRecords.add(new UnidentifiedRecords.Unidentified(longValue, timestamp, longValue2));
                                     }
                                     // The assume request is sent only when at least one record was
                                     // built; otherwise nothing is posted.
                                     if (!assumeRecords.isEmpty()) {
                                         ((MutableLiveState) repository.assumeLiveData).l(UiState.loading(null, null));
-                                        ((UnidentifiedApi) repository.api).assumeReject(new UnidentifiedRecords$AssumeRejectRequest(currentUser, idDriverA, assumeRecords)).enqueue(new AssumeRejectCallback(repository, idDriverA, events, currentUser, 1));
+                                        ((UnidentifiedApi) repository.api).assumeReject(new UnidentifiedRecords.AssumeRejectRequest(currentUser, idDriverA, assumeRecords)).enqueue(new AssumeRejectCallback(repository, idDriverA, events, currentUser, 1));
                                         return;
                                     }
                                 }
@@ -181,7 +180,7 @@ public final class UnidentifiedRecordsDialog extends BaseDialogFragment implemen
                                 if (!events.isEmpty()) {
                                     ((MutableLiveState) repository2.acceptLiveData).l(UiState.loading(null, null));
                                     final var io = DispatcherProvider.IO;
-                                    CoroutineLauncher.launch(AppContainer.createScope(IoContext.INSTANCE), null, null, new AssumeRejectCoroutine(repository2, idDriverA, events, currentUser, null), 3);
+                                    BuildersKt.launch$default(AppContainer.createScope(IoContext.INSTANCE), null, null, new AssumeRejectCoroutine(repository2, idDriverA, events, currentUser, null), 3, null);
                                 }
                             }
                         }
@@ -211,11 +210,9 @@ public final class UnidentifiedRecordsDialog extends BaseDialogFragment implemen
     @Override
     public final Dialog onCreateDialog(final Bundle bundle) {
         final var li = LayoutInflater.from(getContext());
-        final int bindingId = DialogAlertUnidentifiedListBinding.BINDING_ID;
-        final DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
         // The binding must be inflated before updateLoadingState runs, because that method touches
         // its views.
-        final var dialogBinding = (DialogAlertUnidentifiedListBinding) BindingBase.inflateBinding(li, R.layout.dialog_alert_unidentified_list, null, false, null);
+        final var dialogBinding = DialogAlertUnidentifiedListBinding.inflate(li, null, false);
         mBinding = dialogBinding;
         final var arguments = getArguments();
         if (arguments != null) {
@@ -239,9 +236,9 @@ public final class UnidentifiedRecordsDialog extends BaseDialogFragment implemen
                 isLoading = arguments.getBoolean("IS_LOAD_MODE");
             }
             if (arguments.containsKey("DRIVER")) {
-                SettingsVal$Driver settingsVal$Driver;
+                SettingsVal.Driver settingsVal$Driver;
                 String name;
-                settingsVal$Driver = (SettingsVal$Driver) new SettingsVal$Driver(name = arguments.getString("DRIVER")).value;
+                settingsVal$Driver = (SettingsVal.Driver) new SettingsVal.Driver(name = arguments.getString("DRIVER")).value;
                 driver = settingsVal$Driver;
             }
             this.updateLoadingState(isLoading);

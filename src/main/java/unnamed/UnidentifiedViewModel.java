@@ -5,6 +5,7 @@ import android.app.Application;
 import eld.jalvomex.database.EldRoomDatabase;
 
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Each state field here is the same object that stateHolder holds, so updates made through
@@ -14,11 +15,11 @@ public final class UnidentifiedViewModel extends ap {
     public final o56 syncStatus;
     public final o56 syncProgress;
     public final FlingState stateHolder;
-    public final te6 uploadState;
-    public final te6 unidentifiedState;
-    public final te6 syncProgressState;
-    public final te6 connectionStatus;
-    public final te6 syncingState;
+    public final MutableLiveData uploadState;
+    public final MutableLiveData unidentifiedState;
+    public final MutableLiveData syncProgressState;
+    public final MutableLiveData connectionStatus;
+    public final MutableLiveData syncingState;
     public final o56 unidentifiedEvents;
     public final ka8 pendingEvents;
 
@@ -26,24 +27,24 @@ public final class UnidentifiedViewModel extends ap {
         super(application);
         FlingState flingState = new FlingState();
         // All UI state holders start as UiState.inactive().
-        te6 uploadLiveData = new te6(UiState.inactive());
+        MutableLiveData uploadLiveData = new MutableLiveData(UiState.inactive());
         flingState.uploadState = uploadLiveData;
-        flingState.unidentifiedState = new te6(UiState.inactive());
-        flingState.syncProgressState = new te6(UiState.inactive());
-        flingState.connectionStatus = new te6(UiState.inactive());
-        new te6(UiState.inactive());
-        te6 syncingLiveData = new te6(UiState.inactive());
+        flingState.unidentifiedState = new MutableLiveData(UiState.inactive());
+        flingState.syncProgressState = new MutableLiveData(UiState.inactive());
+        flingState.connectionStatus = new MutableLiveData(UiState.inactive());
+        new MutableLiveData(UiState.inactive());
+        MutableLiveData syncingLiveData = new MutableLiveData(UiState.inactive());
         flingState.syncingState = syncingLiveData;
-        te6 syncingLabel = new te6("SYNCING");
+        MutableLiveData syncingLabel = new MutableLiveData("SYNCING");
         // baseStatus starts null. syncProgress and syncStatus are both mapped from it, and the
         // ModelMapper index chooses which mapping applies.
-        te6 baseStatusLiveData = new te6(null);
+        MutableLiveData baseStatusLiveData = new MutableLiveData(null);
         flingState.baseStatus = baseStatusLiveData;
         flingState.syncProgress = tc1.P(baseStatusLiveData, new ModelMapper(flingState, 0));
         flingState.syncStatus = tc1.P(baseStatusLiveData, new ModelMapper(flingState, 1));
         // unidentifiedEvents is mapped from the fixed "SYNCING" holder, not from baseStatus.
         flingState.unidentifiedEvents = tc1.P(syncingLabel, new ModelMapper(flingState, 2));
-        Object create = AppContainer.createApi(false, true).v(UnidentifiedRecordsApi.class);
+        Object create = AppContainer.createApi(false, true).create(UnidentifiedRecordsApi.class);
         flingState.unidentifiedRecordsApi = (UnidentifiedRecordsApi) create;
         EldRoomDatabase eldRoomDatabase = EldRoomDatabase.getDatabase();
         flingState.settingsDao = eldRoomDatabase.getSettingsDao();
@@ -51,11 +52,11 @@ public final class UnidentifiedViewModel extends ap {
         flingState.borderCrossingDao = eldRoomDatabase.getBorderCrossingEventDao();
         this.stateHolder = flingState;
         this.syncStatus = (o56) flingState.syncStatus;
-        this.uploadState = (te6) flingState.uploadState;
-        this.unidentifiedState = (te6) flingState.unidentifiedState;
-        this.syncProgressState = (te6) flingState.syncProgressState;
-        this.connectionStatus = (te6) flingState.connectionStatus;
-        this.syncingState = (te6) flingState.syncingState;
+        this.uploadState = (MutableLiveData) flingState.uploadState;
+        this.unidentifiedState = (MutableLiveData) flingState.unidentifiedState;
+        this.syncProgressState = (MutableLiveData) flingState.syncProgressState;
+        this.connectionStatus = (MutableLiveData) flingState.connectionStatus;
+        this.syncingState = (MutableLiveData) flingState.syncingState;
         this.syncProgress = (o56) flingState.syncProgress;
         EldRoomDatabase repositoryDatabase = EldRoomDatabase.getDatabase();
         SettingsRepository settingsRepository = new SettingsRepository(repositoryDatabase);

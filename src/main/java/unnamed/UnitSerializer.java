@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class UnitSerializer implements DataSerializer {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public final class UnitSerializer implements KSerializer {
     public static final UnitSerializer INSTANCE = new UnitSerializer();
     public final PrimitiveSerializer delegate = new PrimitiveSerializer(Unit.INSTANCE, "kotlin.Unit");
 

@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Exposes only its element serializer. Descriptor, decode and encode always throw
  * IllegalStateException.
  */
 public final class UnsupportedSerializer implements i94 {
 
-    public final DataSerializer elementSerializer;
+    public final KSerializer elementSerializer;
 
-    public UnsupportedSerializer(DataSerializer serialDesc) {
+    public UnsupportedSerializer(KSerializer serialDesc) {
         this.elementSerializer = serialDesc;
     }
 
     @Override
-    public final DataSerializer[] c() {
-        return new DataSerializer[]{this.elementSerializer};
+    public final KSerializer[] c() {
+        return new KSerializer[]{this.elementSerializer};
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value wrapper around an unsupported use-case handle; equality and hash rest only on that handle.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+
 /**
  * Holds month and year text without checking the date. Equality and hash use only these two
  * strings, since the flags derive from them.
@@ -26,7 +29,7 @@ public final class UnvalidatedExpiry extends BaseParcelable {
             // not parse counts as invalid.
             valueOf = 1 <= parseInt && parseInt < 13;
         } catch (Throwable th) {
-            valueOf = ResultUtils.createFailure(th);
+            valueOf = ResultKt.createFailure(th);
         }
         Boolean invalid = Boolean.FALSE;
         this.isMonthValid = (Boolean) (valueOf instanceof Failure ? invalid : valueOf);
@@ -52,10 +55,10 @@ public final class UnvalidatedExpiry extends BaseParcelable {
             return false;
         }
         UnvalidatedExpiry other = (UnvalidatedExpiry) obj;
-        if (!KtHelpers.areEqual(this.month, other.month)) {
+        if (!Intrinsics.areEqual(this.month, other.month)) {
             return false;
         }
-        if (!KtHelpers.areEqual(this.year, other.year)) {
+        if (!Intrinsics.areEqual(this.year, other.year)) {
             return false;
         }
         return true;

@@ -39,6 +39,8 @@ public final class UpdateReminderView extends ContextWrapper {
     public int progressValue;
     public ArrayHolder handler;
     public int mode;
+    /** A tracker firmware update the driver cannot put off. */
+    public boolean forceUpdate;
 
     public UpdateReminderView(ServiceReminder context, int mode) {
         super(context);

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.jalvomex.messenger.network.models.UpdateSessionStatusModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable creator that rebuilds UpdateSessionStatusModel from a Parcel.
@@ -12,7 +13,7 @@ public final class UpdateSessionStatusModelCreator implements Parcelable.Creator
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Throws at once on a null parcel so the model is never built from nothing.
-        NullChecks.requireParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new UpdateSessionStatusModel(parcel, null);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @Serializable2
 public final class UpiSpec extends SerializedBody {
    /**
@@ -32,7 +34,7 @@ public final class UpiSpec extends SerializedBody {
       } else {
          if (other instanceof UpiSpec) {
             UpiSpec spec = (UpiSpec)other;
-            if (ObjectChecks.areEqual(this.apiPath, spec.apiPath)) {
+            if (Intrinsics.areEqual(this.apiPath, spec.apiPath)) {
                return true;
             }
          }

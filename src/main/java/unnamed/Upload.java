@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.annotation.SuppressLint;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable upload record. Equality and hash cover all four fields.
@@ -46,9 +47,9 @@ public final class Upload {
         if (!(other instanceof Upload)) return false;
         Upload that = (Upload) other;
         if (this.type != that.type) return false;
-        if (!Intrinsics.h(this.fileName, that.fileName)) return false;
+        if (!Intrinsics.areEqual(this.fileName, that.fileName)) return false;
         if (this.fileSize != that.fileSize) return false;
-        return Intrinsics.h(this.summ, that.summ);
+        return Intrinsics.areEqual(this.summ, that.summ);
     }
 
     @Override

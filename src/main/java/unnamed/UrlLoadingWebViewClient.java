@@ -14,6 +14,7 @@ import com.jalvomex.eld.R;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Serves two different pages from one client. The mode is fixed at construction and selects the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a user-facing error text; two instances are equal when their messages are equal.
  */
@@ -8,7 +10,7 @@ public final class UserErrorMessage {
 
     public UserErrorMessage(String str) {
         // A null message is rejected here, so hashCode can call message.hashCode() safely.
-        ko6.o(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         this.message = str;
     }
 
@@ -20,7 +22,7 @@ public final class UserErrorMessage {
         if (!(obj instanceof UserErrorMessage)) {
             return false;
         }
-        if (!ko6.h(this.message, ((UserErrorMessage) obj).message)) {
+        if (!Intrinsics.areEqual(this.message, ((UserErrorMessage) obj).message)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class UserInputProcessorContinuation extends ContinuationImpl {
     public final UserInputProcessor owner;
     public FlowState flow;

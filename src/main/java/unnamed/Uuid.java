@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Uuid implements Comparable, Serializable {
     /**
@@ -56,7 +57,7 @@ public final class Uuid implements Comparable, Serializable {
     @Override // java.lang.Comparable
     public final int compareTo(Object obj) {
         Uuid uuid = (Uuid) obj;
-        ko6.o(uuid, "other");
+        Intrinsics.checkNotNullParameter(uuid, "other");
         // Halves are compared as unsigned values
         long j = this.mostSignificantBits;
         long j2 = uuid.mostSignificantBits;

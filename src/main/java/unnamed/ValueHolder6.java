@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Cloneable holder for one value that may be null. A clone shares the same value object.
  */
@@ -30,7 +32,7 @@ public final class ValueHolder6 implements Cloneable {
 
 	public final boolean matchesValue(Object o) {
 		boolean matches;
-		if (o instanceof ValueHolder6 && Equality.areEqual(this.value, ((ValueHolder6) o).value)) {
+		if (o instanceof ValueHolder6 && Intrinsics.areEqual(this.value, ((ValueHolder6) o).value)) {
 			matches = true;
 		} else {
 			matches = false;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+
 /**
  * Reads primitive values, enums, strings and nested structures that a serializer descriptor
  * describes.
@@ -25,7 +29,7 @@ public interface ValueReader {
 
     long readLong();
 
-    Object readNullableSerializableValue(DataSerializer dataSerializer);
+    Object readNullableSerializableValue(KSerializer dataSerializer);
 
     short readShort();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a vector value with its easing; arcMode is fixed at 0 and is only ever printed.
  */
@@ -21,7 +23,7 @@ public final class VectorizedKeyframeSpecElementInfo {
             return false;
         }
         VectorizedKeyframeSpecElementInfo vectorizedKeyframeSpecElementInfo = (VectorizedKeyframeSpecElementInfo) obj;
-        return RuntimeChecks.areEqual(this.vectorValue, vectorizedKeyframeSpecElementInfo.vectorValue) && RuntimeChecks.areEqual(this.easing, vectorizedKeyframeSpecElementInfo.easing);
+        return Intrinsics.areEqual(this.vectorValue, vectorizedKeyframeSpecElementInfo.vectorValue) && Intrinsics.areEqual(this.easing, vectorizedKeyframeSpecElementInfo.easing);
     }
 
     @Override

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.content.Intent;
 
-import eld.trackensure.activityforms.inspectionreport.InspectionReportActivity;
-import eld.trackensure.activityforms.vehicledefects.VehicleDefectsActivity;
+import eld.jalvomex.activityforms.inspectionreport.InspectionReportActivity;
+import eld.jalvomex.activityforms.vehicledefects.VehicleDefectsActivity;
 
 /**
  * Single observer class whose behaviour is picked by kind: 0 and 1 toggle truck and trailer

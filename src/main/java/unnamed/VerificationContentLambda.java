@@ -7,12 +7,14 @@ import com.stripe.android.financialconnections.model.PartnerAccount;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves two composable bodies, chosen by variant; the four Object fields are cast back
  * according to the variant set by the constructor used.
  */
-public final class VerificationContentLambda extends LambdaBase implements ThreeArgFunction {
+public final class VerificationContentLambda extends Lambda implements ThreeArgFunction {
 
     // 0: accounts callout content, 1: verification screen body
     public final int variant;
@@ -56,7 +58,7 @@ public final class VerificationContentLambda extends LambdaBase implements Three
                 ClickCallback onClick = (ClickCallback) callback;
                 int changed = changedFlags;
 
-                KotlinChecks.checkNotNullParameter(calloutScope, "$this$AccessibleDataCalloutBox");
+                Intrinsics.checkNotNullParameter(calloutScope, "$this$AccessibleDataCalloutBox");
                 // The composable is skipped only when the relevant change bits show no change and
                 // the composer allows skipping.
                 if ((i & 81) == 16 && ((ComposerInstance) composer).getSkipping()) {
@@ -94,7 +96,7 @@ public final class VerificationContentLambda extends LambdaBase implements Three
                     NodeUpdateBlock setCompositeKeyHash = NodeSetters.setCompositeKeyUpdate;
                     // The key hash is written only on insert or when it differs from the stored
                     // slot, which avoids redundant node updates.
-                    if (composerImpl.inserting || !KotlinChecks.areEqual(composerImpl.nextSlot(), compositeKeyHash)) {
+                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKeyHash)) {
                         EventTypeUtils.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
                     }
 
@@ -155,14 +157,14 @@ public final class VerificationContentLambda extends LambdaBase implements Three
                 ClickCallback onClick = (ClickCallback) handler;
                 ErrorCallback onError = (ErrorCallback) callback;
 
-                KotlinChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if ((i0 & 81) == 16 && ((ComposerInstance) composer).getSkipping()) {
                     ((ComposerInstance) composer).skipToGroupEnd();
                 } else {
                     ItemState2 verificationState = parentState.getPayload();
 
                     // An empty payload or one still in progress both show the loading indicator.
-                    if (!KotlinChecks.areEqual(verificationState, ItemStates.NONE) ? verificationState instanceof StateAction : true) {
+                    if (!Intrinsics.areEqual(verificationState, ItemStates.NONE) ? verificationState instanceof StateAction : true) {
                         ((ComposerInstance) composer).startReplaceableGroup(-1990075018);
                         CharIterators.loading(0, (ComposerInstance) composer);
                         ((ComposerInstance) composer).endGroup(false);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event carrying the pane value and a named error code.
@@ -20,7 +21,7 @@ public final class VerificationErrorEvent extends TaggedBase {
      */
     private static String errorName(int i) {
         String name;
-        ParamChecks.requireNotNull(i, "error");
+        Intrinsics.checkNotNullParameter(i, "error");
         if (i == 1) {
             name = "ConsumerNotFoundError";
         } else if (i == 2) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Arguments for retrying verification; both durations are compared by value and printed in
  * readable duration form.

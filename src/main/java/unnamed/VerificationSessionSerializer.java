@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VerificationSessionSerializer implements i94 {
     public static final VerificationSessionSerializer INSTANCE;
     private static final nl7 descriptor;
@@ -51,7 +53,7 @@ public final class VerificationSessionSerializer implements i94 {
     @Override
     public final void b(pb3 encoder, Object obj) {
         zz1 session = (zz1) obj;
-        ko6.o(session, "value");
+        Intrinsics.checkNotNullParameter(session, "value");
         nl7 sessionDescriptor = descriptor;
         ar1 composite = encoder.c(sessionDescriptor);
         composite.q(sessionDescriptor, 0, wa4.j0("com.stripe.android.model.ConsumerSession.VerificationSession.SessionType", yz1.values()), session.Q);

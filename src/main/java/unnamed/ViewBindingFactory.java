@@ -8,6 +8,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.jalvomex.eld.R;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy provider for the host's pieces, chosen by value. Cases 1 and the default read the binding,
@@ -41,13 +44,13 @@ public final class ViewBindingFactory extends Lambda implements Function0 {
 				// Before each lookup, id is set to the view being looked up, so the error below
 				// names the first child that is missing.
 				int id = R.id.progress_bar;
-				LinearProgressIndicator progressBar = (LinearProgressIndicator) ViewBindings.g(view, R.id.progress_bar);
+				LinearProgressIndicator progressBar = (LinearProgressIndicator) ViewBindings.findChildViewById(view, R.id.progress_bar);
 				if (progressBar != null) {
 					id = R.id.toolbar;
-					Toolbar toolbar = (Toolbar) ViewBindings.g(view, R.id.toolbar);
+					Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
 					if (toolbar != null) {
 						id = R.id.view_stub;
-						ViewStub viewStub = (ViewStub) ViewBindings.g(view, R.id.view_stub);
+						ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, R.id.view_stub);
 						if (viewStub != null) {
 							return new StripeActivityBinding((RelativeLayout) view, progressBar, toolbar, viewStub);
 						}

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jalvomex.eld.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a bound LinearLayout. In both factory methods, content and root are the same view.
@@ -42,7 +43,7 @@ public final class ViewBindingLinear implements RootViewProvider {
     public static ViewBindingLinear bind(View rootView) {
         LinearLayout root = (LinearLayout) rootView;
         int id = R.id.message;
-        TextView message = (TextView) ViewBinder.findChildView(rootView, id);
+        TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (message == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -57,7 +58,7 @@ public final class ViewBindingLinear implements RootViewProvider {
     public static ViewBindingLinear emptyIftaDvir(View rootView) {
         LinearLayout root = (LinearLayout) rootView;
         int id = R.id.view_empty_ifta_dvir_message;
-        TextView message = (TextView) ViewBinder.findChildView(rootView, id);
+        TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (message == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

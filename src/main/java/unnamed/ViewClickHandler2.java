@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by many screens; type selects the action and target is the object that
@@ -71,7 +72,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 if (pageError != null) {
                     state.setPageIndex(pageError.intValue());
                     return;
-                } else if (NetworkUtils.isNetworkAvailable(state.getContext())) {
+                } else if (DeviceUtils.isNetworkAvailable(state.getContext())) {
                     // Flips one boolean field of the form to false before the request; the bitmask
                     // tells the copy helper to keep every other field as it is.
                     state.setFormState(RegistrationForm.copy$default(state.model.formData, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 29360127));
@@ -92,7 +93,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 if (!items.isEmpty()) {
                     Context context = viewModel.getContext();
                     String[] strArr = {"dialog_name_common_comments", context.getString(R.string.common_comments)};
-                    ko6.o(items, "items");
+                    Intrinsics.checkNotNullParameter(items, "items");
                     Bundle bundle = new Bundle();
                     bundle.putStringArray("LIST_DIALOG", strArr);
                     // The list is copied into the bundle, so later changes to the view model list
@@ -209,7 +210,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                             state2.setPageIndex(state2.model.formData.validationError());
                             return;
                         } else if (ordinal == 3) {
-                            if (NetworkUtils.isNetworkAvailable(state2.getContext())) {
+                            if (DeviceUtils.isNetworkAvailable(state2.getContext())) {
                                 state2.setFormState(RegistrationForm.copy$default(state2.model.formData, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 29360127));
                                 RegistrationForm formData = state2.model.formData;
                                 AuthenticationRepository authenticationRepository2 = state2.authRepository;
@@ -314,7 +315,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                                 return;
                             }
                             EldEvent eldEvent2 = viewModel2.state.currentEvent;
-                            ko6.l(eldEvent2);
+                            Intrinsics.checkNotNull(eldEvent2);
                             if (eldEvent2.isDutyStatusCode12()) {
                                 viewModel2.showDialog("DIALOG_TAG_CANNOT_BE_DONE_DURIN_DRIVING", (Bundle) null);
                                 return;

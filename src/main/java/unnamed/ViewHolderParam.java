@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable holder of row view settings. equals and hashCode both cover all ten fields, so equal
  * instances hash alike.

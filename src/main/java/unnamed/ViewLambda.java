@@ -4,6 +4,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import androidx.compose.ui.platform.AndroidComposeView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ViewLambda extends FunctionBase implements Function0 {
     public final AndroidComposeView view;

@@ -5,6 +5,10 @@ import com.stripe.android.financialconnections.features.success.SuccessViewModel
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ViewModelAction extends ContentHolder2 implements Invokable {
     public final int mode;
@@ -21,7 +25,7 @@ public final class ViewModelAction extends ContentHolder2 implements Invokable {
         switch (this.mode) {
             case 0:
                 PartnerAuthViewModel authViewModel = (PartnerAuthViewModel) this.receiver;
-                CoroutineLauncher.launch(authViewModel.b, null, null, new PartnerAuthCoroutine(authViewModel, null), 3);
+                BuildersKt.launch(authViewModel.b, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PartnerAuthCoroutine(authViewModel, null));
                 return UnitResult.INSTANCE;
             case 1:
                 PartnerAuthViewModel partnerAuthViewModel = (PartnerAuthViewModel) this.receiver;
@@ -111,23 +115,23 @@ public final class ViewModelAction extends ContentHolder2 implements Invokable {
                         }
                         return UnitResult.INSTANCE;
                     }
-                    NullChecks.throwUninitialized("connectionManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
                     throw null;
                 }
-                NullChecks.throwUninitialized("coroutineScope");
+                Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                 throw null;
             case 14:
                 SuccessViewModel successViewModel = (SuccessViewModel) this.receiver;
-                CoroutineLauncher.launch(successViewModel.b, null, null, new SuccessNavigationCoroutine(successViewModel, null), 3);
+                BuildersKt.launch(successViewModel.b, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuccessNavigationCoroutine(successViewModel, null));
                 AsyncExecutor.execute(successViewModel, new SuccessLoadBlock(successViewModel, null, 2), StateReducers.SUCCESS);
                 return UnitResult.INSTANCE;
             case 15:
                 SuccessViewModel successViewModel2 = (SuccessViewModel) this.receiver;
-                CoroutineLauncher.launch(successViewModel2.b, null, null, new SuccessPaneSuspendLambda(successViewModel2, null), 3);
+                BuildersKt.launch(successViewModel2.b, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuccessPaneSuspendLambda(successViewModel2, null));
                 return UnitResult.INSTANCE;
             default:
                 SuccessViewModel successViewModel3 = (SuccessViewModel) this.receiver;
-                CoroutineLauncher.launch(successViewModel3.b, null, null, new SuccessDisconnectClickSuspend(successViewModel3, null), 3);
+                BuildersKt.launch(successViewModel3.b, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuccessDisconnectClickSuspend(successViewModel3, null));
                 return UnitResult.INSTANCE;
         }
     }

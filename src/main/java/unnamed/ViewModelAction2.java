@@ -2,8 +2,10 @@ package unnamed;
 
 import com.stripe.android.financialconnections.presentation.FinancialConnectionsSheetNativeViewModel;
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelAction2 extends FunctionBase implements Callback0 {
+public final class ViewModelAction2 extends FunctionBase implements Function0 {
     public final int mode;
     public final FinancialConnectionsSheetNativeActivity activity;
     public final NavigationController navController;
@@ -23,12 +25,12 @@ public final class ViewModelAction2 extends FunctionBase implements Callback0 {
             FinancialConnectionsSheetNativeViewModel viewModel = activity.u1();
             BackStackEntry entry = navController.backStack.currentEntry();
             // 3 is a bit mask marking the two preceding null arguments as defaults.
-            RoutineBuilders.launch(viewModel.b, null, null, new PaneEventLogger(viewModel, entry, false, null), 3);
+            BuildersKt.launch$default(viewModel.b, null, null, new PaneEventLogger(viewModel, entry, false, null), 3, null);
             return UnitValue.INSTANCE;
         } else {
             FinancialConnectionsSheetNativeViewModel viewModel2 = activity.u1();
             BackStackEntry entry2 = navController.backStack.currentEntry();
-            RoutineBuilders.launch(viewModel2.b, null, null, new PaneEventLogger(viewModel2, entry2, true, null), 3);
+            BuildersKt.launch$default(viewModel2.b, null, null, new PaneEventLogger(viewModel2, entry2, true, null), 3, null);
             return UnitValue.INSTANCE;
         }
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Waits for the view to attach, then looks up the lifecycle scope and the view model store owner
@@ -8,19 +11,19 @@ import android.view.View;
  */
 public final class ViewModelAttachListener implements View.OnAttachStateChangeListener {
 
-    public final LambdaBase target;
+    public final Lambda target;
     public final View view, content;
 
-    public ViewModelAttachListener(View attachedView, View contentView, TwoArgFunction functor) {
+    public ViewModelAttachListener(View attachedView, View contentView, Function2 functor) {
         super();
         this.view = attachedView;
         this.content = contentView;
-        this.target = (LambdaBase)functor;
+        this.target = (Lambda)functor;
     }
 
     @Override
     public final void onViewAttachedToWindow(View view) {
-        KotlinChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View attachedView = this.view;
         // Removes itself first so the work runs only on the first attach.
         attachedView.removeOnAttachStateChangeListener(this);
@@ -47,9 +50,9 @@ public final class ViewModelAttachListener implements View.OnAttachStateChangeLi
         else {
             defaultViewModelCreationExtras = EmptyExtras.INSTANCE;
         }
-        KotlinChecks.checkNotNullParameter(viewModelStore,
+        Intrinsics.checkNotNullParameter(viewModelStore,
                 "store");
-        KotlinChecks.checkNotNullParameter(defaultViewModelCreationExtras,
+        Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras,
                 "defaultCreationExtras");
         ViewModelProviderFactory vpf = new ViewModelProviderFactory(
                 viewModelStore,
@@ -66,14 +69,14 @@ public final class ViewModelAttachListener implements View.OnAttachStateChangeLi
                     vpf.get(
                             cr,
                             ("androidx.lifecycle.ViewModelProvider.DefaultKey:" + className));
-            TwoArgFunction lambda = (TwoArgFunction)this.target;
+            Function2 lambda = (Function2)this.target;
             lambda.invoke(runner, owner);
         }
     }
 
     @Override
     public final void onViewDetachedFromWindow(View view) {
-        KotlinChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
 }

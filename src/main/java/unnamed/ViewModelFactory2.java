@@ -4,10 +4,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import eld.trackensure.activityforms.inspectionreport.InspectionReportActivity;
-import eld.trackensure.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.activityforms.inspectionreport.InspectionReportActivity;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One factory class for several view models; kind selects which constructor arguments the three
@@ -36,7 +38,7 @@ public final class ViewModelFactory2 implements ViewModelProviderFactory {
         this.first = flowModel;
     }
 
-    public ViewModelFactory2(Application application, SettingsVal$Driver driver, ComposeDriver logoutModelFlow) {
+    public ViewModelFactory2(Application application, SettingsVal.Driver driver, ComposeDriver logoutModelFlow) {
         this.kind = 1;
         Intrinsics.checkNotNullParameter(driver, "driver");
         Intrinsics.checkNotNullParameter(logoutModelFlow, "logoutModelFlow");
@@ -104,7 +106,7 @@ public final class ViewModelFactory2 implements ViewModelProviderFactory {
                         throw new IllegalArgumentException("Unknown ViewModel class");
                     }
                     Application application = (Application) third;
-                    SettingsVal$Driver driver = (SettingsVal$Driver) second;
+                    SettingsVal.Driver driver = (SettingsVal.Driver) second;
                     ComposeDriver logoutModelFlow = (ComposeDriver) first;
                     // The trailing 504 and null are a default-argument bitmask and marker; they
                     // must match the constructor's optional parameters.

@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.res.Resources;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single factory class whose kind selects which view model is built and which create overload
@@ -40,7 +42,7 @@ public final class ViewModelFactory3 implements ViewModelProviderFactory {
                 HashUtils.unsupportedCreate(clazz);
                 throw null;
             case 3:
-                ko6.o(clazz, "modelClass");
+                Intrinsics.checkNotNullParameter(clazz, "modelClass");
                 ComponentFactory2 component = (ComponentFactory2) this.value;
                 // Both variants build the same view model and differ only in which parent
                 // container supplies the gateway.
@@ -51,11 +53,11 @@ public final class ViewModelFactory3 implements ViewModelProviderFactory {
                         return new SettingsViewModel(component.scope, (Manager) component.manager.get(), (Payload) component.cache.get(), (Gateway) ((ComponentFactory) component.parent).gatewayProvider.get());
                 }
             case 4:
-                ko6.o(clazz, "modelClass");
+                Intrinsics.checkNotNullParameter(clazz, "modelClass");
                 AddressComponent addressComponent = ((ModelHolder) ((Supplier2) this.value).get()).component;
                 return new AddressViewModel((AddressSettings) addressComponent.addressSettings, (AddressDetailsReporter) ((Provider2) addressComponent.reporterProvider).get(), (AddressValidator) ((Provider2) addressComponent.validatorProvider).get(), (TaskHandler) addressComponent.taskHandler);
             case 5:
-                ko6.o(clazz, "modelClass");
+                Intrinsics.checkNotNullParameter(clazz, "modelClass");
                 return new ChatViewModel((ChatSessionManager) this.value);
             case 6:
                 HashUtils.unsupportedCreate(clazz);
@@ -73,10 +75,10 @@ public final class ViewModelFactory3 implements ViewModelProviderFactory {
         try {
             switch (this.kind) {
                 case 0:
-                    ko6.o(extras, "extras");
+                    Intrinsics.checkNotNullParameter(extras, "extras");
                     return new SimpleViewModel((ViewModelArgs) this.value, null, 2, null);
                 case 1:
-                    ko6.o(extras, "extras");
+                    Intrinsics.checkNotNullParameter(extras, "extras");
                     Application application = CollectionUtils2.requireApplication(extras);
                     qf8 savedState = ScopeHelper.createSavedState(extras);
                     // The flow is made fresh for each view model, so no two instances share
@@ -100,7 +102,7 @@ public final class ViewModelFactory3 implements ViewModelProviderFactory {
                     Gateway gateway = (Gateway) ((Provider2) module.gatewayProvider).get();
                     return new ArgsViewModel(argsBuilder, sharedFlow, repository, service, dataSource, savedState, gateway);
                 case 2:
-                    ko6.o(extras, "extras");
+                    Intrinsics.checkNotNullParameter(extras, "extras");
                     ch1 modelKClass = i38.a(modelClass);
                     Initializer[] initializerArr = (Initializer[]) this.value;
                     // The search runs over a copy, so changes to the stored array after
@@ -108,7 +110,7 @@ public final class ViewModelFactory3 implements ViewModelProviderFactory {
                     Initializer[] initializers = Arrays.copyOf(initializerArr, initializerArr.length);
                     Initializer match = null;
                     BaseAnalyticsTracker viewModel = null;
-                    ko6.o(initializers, "initializers");
+                    Intrinsics.checkNotNullParameter(initializers, "initializers");
                     int length = initializers.length;
                     int index = 0;
                     while (true) {
@@ -126,9 +128,9 @@ public final class ViewModelFactory3 implements ViewModelProviderFactory {
                         }
                     }
                     if (match != null) {
-                        r74 block = match.block;
+                        Function1 block = match.block;
                         if (block != null) {
-                            viewModel = (BaseAnalyticsTracker) block.h(extras);
+                            viewModel = (BaseAnalyticsTracker) block.invoke(extras);
                         }
                     }
                     // A missing match, a null block, or a block returning null all end in the same
@@ -146,7 +148,7 @@ public final class ViewModelFactory3 implements ViewModelProviderFactory {
                 case 5:
                     return HashUtils.createForClass(this, modelClass, extras);
                 case 6:
-                    ko6.o(extras, "extras");
+                    Intrinsics.checkNotNullParameter(extras, "extras");
                     VerificationRetryArgs retryArgs = (VerificationRetryArgs) ((VerificationArgsHolder) this.value).args();
                     String str = retryArgs.value;
                     int count = retryArgs.count;
@@ -181,7 +183,7 @@ public final class ViewModelFactory3 implements ViewModelProviderFactory {
                     EldEventMapper eldEventMapper2 = new EldEventMapper(27);
                     return new SyncRequest(retryArgs, flowDelegate2, eldEventMapper2, dispatchers, savedState2);
                 default:
-                    ko6.o(extras, "extras");
+                    Intrinsics.checkNotNullParameter(extras, "extras");
                     Application app2 = CollectionUtils2.requireApplication(extras);
                     EldEventMapper eldEventMapper3 = new EldEventMapper(21);
                     ArgsFactory argsFactory = new ArgsFactory(15);
@@ -198,7 +200,7 @@ public final class ViewModelFactory3 implements ViewModelProviderFactory {
                     ProviderFactory5 providerFactory5 = (ProviderFactory5) localBroadcasts.providerFactory;
                     Object viewModelCompanion = BaseViewModel.companion;
                     Resources resources = application1.getResources();
-                    ko6.n(resources, "appContext.resources");
+                    Intrinsics.checkNotNullExpressionValue(resources, "appContext.resources");
                     WorkContext workContext3 = (WorkContext) ((Provider2) localBroadcasts.workContextProvider).get();
                     BaseViewModel baseViewModel = new BaseViewModel(resources, workContext3);
                     return new MerchantSourceViewModel(merchantSource, application1, providerFactory5, savedState3, baseViewModel);
@@ -213,7 +215,7 @@ public final class ViewModelFactory3 implements ViewModelProviderFactory {
      */
     public ViewModelFactory3(Initializer[] initializers) {
         this.kind = 2;
-        ko6.o(initializers, "initializers");
+        Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.value = initializers;
     }
 
@@ -223,7 +225,7 @@ public final class ViewModelFactory3 implements ViewModelProviderFactory {
      */
     public ViewModelFactory3(Supplier2 builderProvider) {
         this.kind = 4;
-        ko6.o(builderProvider, "inputAddressViewModelSubcomponentBuilderProvider");
+        Intrinsics.checkNotNullParameter(builderProvider, "inputAddressViewModelSubcomponentBuilderProvider");
         this.value = builderProvider;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import kotlin.reflect.KClass;
 
 /**
  * One factory for three view models. The constructor used fixes type, and with it what contextArg

@@ -5,10 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import eld.trackensure.activityforms.vehicledefects.VehicleDefectsActivity;
+import eld.jalvomex.activityforms.vehicledefects.VehicleDefectsActivity;
 
 import java.util.Locale;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind fixes which view model this factory builds and what firstArg and secondArg hold, and every

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Application;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind chooses the ViewModel: 0 builds DocsViewModel, any other value builds PdfExportViewModel.
@@ -15,12 +17,12 @@ public final class ViewModelInitializer implements Function1 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         CreationExtras creationExtras = (CreationExtras)obj;
         switch(i) {
             case 0: {
-                Intrinsics.o(creationExtras, "$this$initializer");
+                Intrinsics.checkNotNullParameter(creationExtras, "$this$initializer");
                 // A SavedStateHandle is created from the extras so the ViewModel's state survives
                 // process recreation.
                 SavedStateHandle savedStateHandle = SavedStateHandleSupport.createSavedStateHandle(creationExtras);
@@ -28,7 +30,7 @@ public final class ViewModelInitializer implements Function1 {
             }
             // Any value other than 0 lands here, not only 1.
             default: {
-                Intrinsics.o(creationExtras, "$this$initializer");
+                Intrinsics.checkNotNullParameter(creationExtras, "$this$initializer");
                 SavedStateHandle savedStateHandle1 = SavedStateHandleSupport.createSavedStateHandle(creationExtras);
                 return new PdfExportViewModel(this.application, savedStateHandle1);
             }

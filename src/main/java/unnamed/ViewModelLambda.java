@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Provides the view model store, extras and factory of the host activity, so the model is scoped
  * to the activity. requireActivity throws when the dialog is detached.

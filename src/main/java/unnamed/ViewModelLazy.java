@@ -3,6 +3,8 @@ package unnamed;
 import java.util.HashMap;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fields change meaning by use: getValue reads a cached view model, class and producers;
@@ -52,12 +54,12 @@ public final class ViewModelLazy implements Lazy {
         nfa viewModel = (nfa) this.instance;
         // Created on the first call and stored in instance; later calls return the stored object.
         if (viewModel == null) {
-            ufa store = (ufa) ((q74) this.first).b();
-            tfa factory = (tfa) ((q74) this.second).b();
-            v72 extras = (v72) ((q74) this.third).b();
-            ko6.o(store, "store");
-            ko6.o(factory, "factory");
-            ko6.o(extras, "extras");
+            ufa store = (ufa) ((Function0) this.first).invoke();
+            tfa factory = (tfa) ((Function0) this.second).invoke();
+            v72 extras = (v72) ((Function0) this.third).invoke();
+            Intrinsics.checkNotNullParameter(store, "store");
+            Intrinsics.checkNotNullParameter(factory, "factory");
+            Intrinsics.checkNotNullParameter(extras, "extras");
             no8 provider = new no8(store, factory, extras);
             ch1 viewModelClass = (ch1) this.source;
             String canonicalName = viewModelClass.b();
@@ -76,7 +78,7 @@ public final class ViewModelLazy implements Lazy {
         return (nfa) this.instance != null;
     }
 
-    public ViewModelLazy(ch1 viewModelClass, q74 storeProducer, q74 factoryProducer, q74 extrasProducer) {
+    public ViewModelLazy(ch1 viewModelClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
         this.source = viewModelClass;
         this.first = storeProducer;
         this.second = factoryProducer;

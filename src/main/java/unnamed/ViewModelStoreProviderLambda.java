@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Provides ViewModel store parts from the fragment's activity; index picks which part.
  */

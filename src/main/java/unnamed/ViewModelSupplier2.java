@@ -1,6 +1,7 @@
 package unnamed;
 
 import eld.jalvomex.screenfragments.connecttruck.connectionpreview.ConnectionPreviewEditorFragment;
+import kotlin.jvm.functions.Function0;
 
 public final class ViewModelSupplier2 extends FunctionBase implements Function0 {
     public final int kind;

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 public abstract class ViewModelUtils {
     /**

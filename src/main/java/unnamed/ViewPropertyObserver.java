@@ -15,6 +15,7 @@ import com.stripe.android.view.ExpiryDateEditText;
 import com.stripe.android.view.PostalCodeEditText;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observable property class for several views; switchId picks the reaction in afterChange and

@@ -3,10 +3,14 @@ package unnamed;
 import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescriptionResponse;
 import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.EldRoomDatabase_Impl;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The constructor forces secondaryStateLazy, primaryStateLazy and eventQueryFlag right away.
@@ -37,7 +41,7 @@ public final class ViewState2 {
     public final ValueState thirdDefaultState;
 
     public ViewState2(EldRoomDatabase db) {
-        ObjectChecks.checkParameterNotNull(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         this.db = db;
         lazyState = LazyKt.lazy(new ValueFactory(14));
         lazyExtra = LazyKt.lazy(new ValueFactory(15));
@@ -75,8 +79,8 @@ public final class ViewState2 {
      * Launches on a background dispatcher in a newly created scope and returns before the response
      * is handled. The scope is not stored, so this class cannot cancel that work.
      */
-    public static final void handleLocationDescription(ViewState2 repository, SettingsVal$Driver driver, int i, LocationDescriptionResponse response) {
-        Coroutines.launch(ScopeFactory.create(BackgroundDispatcher.INSTANCE), null, null, new SuspendBlock(driver, repository, i, response, null, 6), 3);
+    public static final void handleLocationDescription(ViewState2 repository, SettingsVal.Driver driver, int i, LocationDescriptionResponse response) {
+        BuildersKt.launch(ScopeFactory.create(BackgroundDispatcher.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(driver, repository, i, response, null, 6));
     }
 
     /**

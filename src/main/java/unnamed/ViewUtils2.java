@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers that forward to a config, apply a fragment view state, map small method and

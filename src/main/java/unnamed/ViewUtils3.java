@@ -7,6 +7,7 @@ import com.pt.sdk.R;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewUtils3 {
     /**

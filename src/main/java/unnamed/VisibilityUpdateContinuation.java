@@ -1,21 +1,27 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class VisibilityUpdateContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class VisibilityUpdateContinuation extends SuspendLambda implements Function2 {
 
     public java.lang.Object L$0;
     // 0 handles a two-item status list, any other value a three-item one
     public final int mode;
 
-    public VisibilityUpdateContinuation(VisibilityHolder $receiver, Continuation2 $completion$iv, int mode) {
+    public VisibilityUpdateContinuation(VisibilityHolder $receiver, Continuation $completion$iv, int mode) {
         super(2, $completion$iv);
         this.mode = mode;
         this.holder = $receiver;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, java.lang.Object value) {
+    public final Continuation create(Continuation continuation, java.lang.Object value) {
         // Any nonzero mode is normalized to 1 in the copy.
         VisibilityUpdateContinuation visibilityUpdateContinuation = new VisibilityUpdateContinuation(this.holder, continuation, mode == 0 ? 0 : 1);
         visibilityUpdateContinuation.L$0 = value;
@@ -49,7 +55,7 @@ public final class VisibilityUpdateContinuation extends SuspendLambda implements
     @Override
     public final java.lang.Object invoke(Object p1, Object p2) {
         // p1 is the status list and p2 the continuation; the result is computed synchronously.
-        return ((VisibilityUpdateContinuation) create((Continuation2) p2, p1)).invokeSuspend(Unit.INSTANCE);
+        return ((VisibilityUpdateContinuation) create((Continuation) p2, p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final VisibilityHolder holder;

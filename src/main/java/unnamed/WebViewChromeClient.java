@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards WebView progress, icon and title into state. state must be assigned before any callback

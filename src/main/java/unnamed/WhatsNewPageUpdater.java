@@ -2,7 +2,7 @@ package unnamed;
 
 import com.viewpagerindicator.LinePageIndicator;
 
-import eld.trackensure.activityforms.whatsnew.WhatsNewActivity;
+import eld.jalvomex.activityforms.whatsnew.WhatsNewActivity;
 
 import java.util.LinkedList;
 import java.util.concurrent.Executors;

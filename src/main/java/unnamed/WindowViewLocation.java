@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.WindowManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowViewLocation {
     public final WindowManager.LayoutParams layoutParams;
@@ -13,7 +14,7 @@ public final class WindowViewLocation {
      * Records the view's position on screen at construction; later moves are not tracked.
      */
     public WindowViewLocation(View view, WindowManager.LayoutParams layoutParams) {
-        NullChecks.requireArgument(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.layoutParams = layoutParams;
         int[] iArr = new int[2];

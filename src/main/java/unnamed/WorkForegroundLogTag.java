@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class WorkForegroundLogTag {
     public static final int INITIAL_VALUE;
 

@@ -1,15 +1,17 @@
 package unnamed;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WorkerContinuation extends ContinuationBase {
+public final class WorkerContinuation extends ContinuationImpl {
     public ConstraintTrackingWorker worker;
     public WorkerRequest data;
     public Object result;
     public int label;
     public final ConstraintTrackingWorker owner;
 
-    public WorkerContinuation(ConstraintTrackingWorker worker, ContinuationBase completion) {
+    public WorkerContinuation(ConstraintTrackingWorker worker, Continuation completion) {
         super(completion);
         this.owner = worker;
     }
@@ -19,7 +21,7 @@ public final class WorkerContinuation extends ContinuationBase {
      * with this state.
      */
     @Override
-    public final Object resumeStep(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
         return ConstraintTrackingWorker.e(this.owner, this);

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * State holder for a suspended collect call.
  */
-public final class WrappedContinuation extends ContinuationBase {
+public final class WrappedContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final SuspendFlow owner;
 
-    public WrappedContinuation(SuspendFlow owner, Continuation2 completion) {
+    public WrappedContinuation(SuspendFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

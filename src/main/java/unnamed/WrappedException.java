@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class WrappedException extends Exception {
+/**
+ * Wraps a checked or other throwable as unchecked, and keeps it as the cause.
+ */
+public final class WrappedException extends RuntimeException {
 
     /**
      * The message is taken from the cause's toString(), or is null when the cause is null.

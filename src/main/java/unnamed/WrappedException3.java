@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WrappedException3 extends BaseHttpException {
 
     public WrappedException3(Throwable throwable) {

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper whose equality, hash and parcel content all come from its single weChat field.
@@ -16,7 +17,7 @@ public final class WrappedModel extends AbstractChannelBase {
 
     public WrappedModel(ModelWrapper2 weChat) {
         super();
-        ko6.o(weChat, "weChat");
+        Intrinsics.checkNotNullParameter(weChat, "weChat");
         this.weChat = weChat;
     }
 
@@ -31,7 +32,7 @@ public final class WrappedModel extends AbstractChannelBase {
             return false;
         } else {
             WrappedModel it = (WrappedModel)other;
-            return ko6.h(this.weChat, it.weChat);
+            return Intrinsics.areEqual(this.weChat, it.weChat);
         }
     }
 
@@ -45,7 +46,7 @@ public final class WrappedModel extends AbstractChannelBase {
     }
 
     public void writeToParcel(@NonNull Parcel out, int flags) {
-        ko6.o(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Writes only the wrapped model, so the creator must read one ModelWrapper2 back the same
         // way.
         this.weChat.writeToParcel(out, flags);

@@ -26,6 +26,9 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One object implements many single-method interfaces. `kind` picks the branch in methods that
@@ -54,7 +57,7 @@ public final class WrapperDispatcher implements FragmentResultHandler, Collectio
          case 3:
             LogoutViewModel viewModel = (LogoutViewModel)this.target;
             String name = (String)input;
-            NullChecks.checkParameter(name, "input");
+            Intrinsics.checkNotNullParameter(name, "input");
             return viewModel.database.dao().observe(name);
          case 6:
             LocalBroadcasts broadcasts = (LocalBroadcasts)this.target;
@@ -77,7 +80,7 @@ public final class WrapperDispatcher implements FragmentResultHandler, Collectio
    }
 
    public void addToSharedList() {
-      SuspendFunction2 observer = (SuspendFunction2)this.target;
+      Function2 observer = (Function2)this.target;
 
       // The read-modify-write of the shared list happens under the lock, so concurrent additions
       // cannot drop each other's observer.
@@ -93,7 +96,7 @@ public final class WrapperDispatcher implements FragmentResultHandler, Collectio
 
    @Override
    public Object get() {
-      return (String)((ValueProducer)(LambdaBase)this.target).produce();
+      return (String)((ValueProducer)(Lambda)this.target).produce();
    }
 
    @Override
@@ -250,13 +253,13 @@ public final class WrapperDispatcher implements FragmentResultHandler, Collectio
          case 0:
             InsertEventActivity insertActivity = (InsertEventActivity)this.target;
             int defaultIndex = InsertEventActivity.DEFAULT_INDEX;
-            NullChecks.checkParameter(requestKey, "key");
+            Intrinsics.checkNotNullParameter(requestKey, "key");
             EventFormViewModel formViewModel = insertActivity.getViewModel();
             formViewModel.getClass();
             // Bundle.getString with a non-null default never returns null, so a missing item
             // becomes an empty comment.
             String item = result.getString("key-list-item", "");
-            NullChecks.checkNotNull(item);
+            Intrinsics.checkNotNull(item);
             formViewModel.setComment(item);
             break;
          case 4:
@@ -265,7 +268,7 @@ public final class WrapperDispatcher implements FragmentResultHandler, Collectio
             LogsDataModel state = controller.state;
             // Only results for the trailer and shipping editor are handled. Other request keys
             // leave the state untouched.
-            if (!NullChecks.areEqual(requestKey, "DialogTrailerShippingEditor")) {
+            if (!Intrinsics.areEqual(requestKey, "DialogTrailerShippingEditor")) {
                return;
             }
 
@@ -300,7 +303,7 @@ public final class WrapperDispatcher implements FragmentResultHandler, Collectio
                new ArrayList();
                ArrayList changes = EventCodeText.buildShippingChanges(event, originalInfo, controller.userSession.user, list);
                AbstractList events = changes;
-               NullChecks.checkNotNull(event);
+               Intrinsics.checkNotNull(event);
                changes.add(event);
                // For a new event the computed changes are replaced by a list holding only the
                // event. The extra list is also swapped when the option is enabled.
@@ -429,7 +432,7 @@ public final class WrapperDispatcher implements FragmentResultHandler, Collectio
     */
    public WrapperDispatcher(ValueProducer producer) {
       this.kind = 16;
-      this.target = (LambdaBase)producer;
+      this.target = (Lambda)producer;
    }
 
    /**

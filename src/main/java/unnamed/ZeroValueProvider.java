@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * DataChannel that never yields data. Both reads return 0, and both suspend calls return a zero
  * VelocityValue.
@@ -17,12 +19,12 @@ public final class ZeroValueProvider implements DataChannel {
     }
 
     @Override
-    public final Object readSuspend(long j, Continuation2 continuation) {
+    public final Object readSuspend(long j, Continuation continuation) {
         return new VelocityValue(0L);
     }
 
     @Override
-    public final Object writeSuspend(long j, long j2, Continuation2 continuation) {
+    public final Object writeSuspend(long j, long j2, Continuation continuation) {
         return new VelocityValue(0L);
     }
 }

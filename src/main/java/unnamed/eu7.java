@@ -1,20 +1,23 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Pairs a value holder with a coroutine context; reads and writes go straight to the delegate.
  */
-public final class eu7 implements of6, q42 {
+public final class eu7 implements of6, CoroutineScope {
     public final of6 Q;
-    public final f42 R;
+    public final CoroutineContext R;
 
 
-    public eu7(of6 delegate, f42 coroutineContext) {
+    public eu7(of6 delegate, CoroutineContext coroutineContext) {
         this.Q = delegate;
         this.R = coroutineContext;
     }
 
     @Override
-    public final f42 getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return R;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class jw {
     public final String a;
@@ -14,9 +15,9 @@ public final class jw {
         String deviceModel = Build.MODEL;
         String osVersion = Build.VERSION.RELEASE;
         es5 logEnvironment = es5.LOG_ENVIRONMENT_PROD;
-        ko6.o(appId, "appId");
-        ko6.o(deviceModel, "deviceModel");
-        ko6.o(osVersion, "osVersion");
+        Intrinsics.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(deviceModel, "deviceModel");
+        Intrinsics.checkNotNullParameter(osVersion, "osVersion");
         this.a = appId;
         this.b = androidAppInfo;
     }
@@ -32,7 +33,7 @@ public final class jw {
         jw other = (jw) obj;
         // The model and OS version comparisons always hold, because both sides read the same Build
         // fields.
-        return ko6.h(this.a, other.a) && ko6.h(Build.MODEL, Build.MODEL) && ko6.h(Build.VERSION.RELEASE, Build.VERSION.RELEASE) && this.b.equals(other.b);
+        return Intrinsics.areEqual(this.a, other.a) && Intrinsics.areEqual(Build.MODEL, Build.MODEL) && Intrinsics.areEqual(Build.VERSION.RELEASE, Build.VERSION.RELEASE) && this.b.equals(other.b);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class rfa {
     public static final CacheLock lock = new CacheLock(6);
 
@@ -12,7 +14,7 @@ public abstract class rfa {
             ii1 scope = (ii1)
                     viewModel.getTag("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
             if (scope == null) {
-                f42 context;
+                CoroutineContext context;
                 try {
                     // Reading the registry first makes sure it is initialised.
                     SchedulingDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;

@@ -1,11 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lambda that recomposes su7.a with the captured arguments.
  */
-public final class ru7 extends nb5 implements v74 {
+public final class ru7 extends Lambda implements Function2 {
     public final hb6 R;
     public final long S;
     public final float T;
@@ -26,13 +29,13 @@ public final class ru7 extends nb5 implements v74 {
     }
 
     @Override
-    public final Object o(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Low bit 1 is ORed into the changed flags before they are passed on.
         int changedFlags = c2a.y0(W | 1);
         int defaultFlags = X;
         su7.a(R, S, T, U, V, composer, changedFlags, defaultFlags);
-        return r7a.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package eld.jalvomex
 
+import android.Manifest
 import android.app.ActivityManager
 import android.app.AlarmManager
 import android.app.PendingIntent
@@ -12,8 +13,14 @@ import android.os.AsyncTask
 import android.os.Build
 import android.util.Log
 
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.ProcessLifecycleOwner
+
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.pt.sdk.Sdk
+import com.stripe.android.PaymentConfiguration
 import com.jalvomex.eld.R
 
 import eld.jalvomex.services.CoreService
@@ -22,9 +29,10 @@ import eld.jalvomex.utilities.settings.SettingsVal
 import java.io.File
 import java.util.concurrent.Executors
 
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+
 import unnamed.ApiCompatHelper
-import unnamed.AppLifecycle
-import unnamed.AppLifecycleObserver
 import unnamed.AppLogger
 import unnamed.AppSettings
 import unnamed.BuildFlags
@@ -33,38 +41,28 @@ import unnamed.CoroutineBlock
 import unnamed.CoroutineLauncher
 import unnamed.Country
 import unnamed.DexInstaller
+import unnamed.DispatchingHandler
 import unnamed.DispatcherHolder
 import unnamed.DispatchersIO
 import unnamed.EmptyContext
 import unnamed.FileLogTree
-import unnamed.FirebaseAppHolder
 import unnamed.JobContext
-import unnamed.LocationPermissions
-import unnamed.LoggerRoot
+import unnamed.Logger2
 import unnamed.NotificationBuilder
 import unnamed.NotificationOptions
-import unnamed.PaymentConfig
 import unnamed.PaymentInitializer
-import unnamed.PermissionChecker
 import unnamed.ScopeFactory
 import unnamed.SdkLogger
-import unnamed.ServerUrl
-import unnamed.ServerUrls
+import unnamed.ServerRotator
 import unnamed.SettingsLoadTask
-import unnamed.StripeStore
-import unnamed.StyleUtils
-import unnamed.TaskCompletion
-import unnamed.TaskRunnable
-import unnamed.ThemeHelper
-import unnamed.TokenListener
+import unnamed.ThemeModeHelper
 import unnamed.JalvoMexServiceBase
-import unnamed.UrlBuilder
 
 /**
  * Application singleton that wires logging, payments, push, the truck SDK and shared preferences
  * at process start, then mirrors selected preference keys into AppSettings as they change.
  */
-class Application : android.app.Application(), AppLifecycleObserver,
+class Application : android.app.Application(), DefaultLifecycleObserver,
     SharedPreferences.OnSharedPreferenceChangeListener {
     var prefs: SharedPreferences? = null
 
@@ -104,7 +102,7 @@ class Application : android.app.Application(), AppLifecycleObserver,
         // same process.
         if (!DexInstaller.installed) {
             try {
-                val applicationInfo: ApplicationInfo?
+                var applicationInfo: ApplicationInfo?
                 try {
                     applicationInfo = getApplicationInfo()
                 } catch (_: RuntimeException) {
@@ -131,31 +129,28 @@ class Application : android.app.Application(), AppLifecycleObserver,
      * nothing is fetched.
      */
     fun fetchPushToken() {
-        if (PermissionChecker.instance.check(
+        if (ContextCompat.checkSelfPermission(
                 this,
-                LocationPermissions.permission
+                Manifest.permission.ACCESS_FINE_LOCATION
             ) == 0
         ) {
-            val store = FirebaseMessaging.k
             // Locking on the class serializes instance lookup with other callers that lock the
             // same monitor.
             val messaging: FirebaseMessaging = synchronized(FirebaseMessaging::class.java) {
-                FirebaseMessaging.getInstance(FirebaseAppHolder.getInstance())
+                FirebaseMessaging.getInstance()
             }
-            // Fetch the token on the messaging executor and report it to the listener
-            val completion = TaskCompletion()
-            messaging.f.execute(TaskRunnable(18, messaging, completion))
-            completion.task.addListener(TokenListener(1))
+            // Fetch the token and report it to the listener, which stores it
+            messaging.token.addOnCompleteListener(DispatchingHandler(1))
         }
     }
 
     override fun onCreate() {
-        super.onCreate()
-        FirebaseAppHolder.init(applicationContext)
+        super<android.app.Application>.onCreate()
+        FirebaseApp.initializeApp(applicationContext)
         val logDir: String = getFilesDir().getAbsolutePath()
         val tree = FileLogTree()
         tree.logDirectory = logDir
-        val root: LoggerRoot = AppLogger.root
+        val root: Logger2 = AppLogger.root
         // Planting the root logger into its own tree list would make every log call recurse, so
         // that case is rejected.
         if ((tree as Any) === root) {
@@ -169,14 +164,12 @@ class Application : android.app.Application(), AppLifecycleObserver,
             AppLogger.treeArray = trees.toTypedArray()
         }
         val key: String = getString(R.string.product_stripe_pk)
-        var serverUrl: ServerUrl? = null
+        var serverUrl: HttpUrl? = null
         // Payments are configured only when the publishable key resource is non-empty; an empty
         // key leaves payments uninitialised.
         if (key != null && !key.isEmpty()) {
             val appContext: Context = getApplicationContext()
-            PaymentConfig.instance = PaymentConfig(key, null)
-            StripeStore(appContext).prefs.edit().putString("key_publishable_key", key)
-                .putString("key_account_id", null).apply()
+            PaymentConfiguration.init(appContext, key, null)
             val dispatcher: DispatchersIO = DispatcherHolder.io
             val emptyContext: EmptyContext = EmptyContext.instance
             val init = PaymentInitializer(appContext, emptyContext)
@@ -196,7 +189,7 @@ class Application : android.app.Application(), AppLifecycleObserver,
         val app = AppSettings(getApplicationContext(), false)
         // Registered on the process lifecycle so this object gets app foreground and background
         // callbacks.
-        AppLifecycle.instance.lifecycle.addObserver(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         appContext = getApplicationContext()
         // The logger is set before initialize so messages from SDK initialisation are captured;
         // dev mode and the API key follow initialization.
@@ -213,21 +206,19 @@ class Application : android.app.Application(), AppLifecycleObserver,
         // Each process start clears a paused flag left by the previous run.
         editor.putBoolean("BOOLEAN_IS_APP_PAUSED", false)
         editor.apply()
-        AppSettings.serverUrls = ServerUrls(
-            arrayOf("https://primary.example/", "https://primary.example/", "https://backup.example/")
+        AppSettings.serverUrls = ServerRotator(
+            *arrayOf("https://primary.example/", "https://primary.example/", "https://backup.example/")
         )
-        val urlList: ServerUrls = AppSettings.serverUrls
+        val urlList: ServerRotator = AppSettings.serverUrls
         val string = prefs2.getString("SERVER_IP", null)
         // A stored SERVER_IP is put first in the URL list so it is tried before the built-in
         // entries. Duplicates are not added again.
         if (string != null && !string.isEmpty()) {
             try {
-                val builder = UrlBuilder(2)
-                builder.parse(null, string)
-                serverUrl = builder.build()
+                serverUrl = string.toHttpUrl()
             } catch (unused: IllegalArgumentException) {
             }
-            val urls = urlList.urls
+            val urls = urlList.servers
             if (!urls.contains(serverUrl)) {
                 urls.add(0, serverUrl)
             }
@@ -235,7 +226,7 @@ class Application : android.app.Application(), AppLifecycleObserver,
         // Settings are loaded on a separate single thread so disk reads stay off the main thread
         // during startup.
         Executors.newSingleThreadExecutor().submit(SettingsLoadTask(0, app))
-        ThemeHelper.applyStyle(AppSettings.style)
+        ThemeModeHelper.applyStyle(AppSettings.style)
     }
 
     /**
@@ -284,10 +275,10 @@ class Application : android.app.Application(), AppLifecycleObserver,
                             val alarm: String? = sp.getString(key, null)
                             if (alarm != null && !alarm.isEmpty()) {
                                 val status: SettingsVal.Alarm =
-                                    SettingsVal.Alarm(alarm).value
+                                    SettingsVal.Alarm(alarm).value as SettingsVal.Alarm
                             } else {
                                 val alarm2: SettingsVal.Alarm =
-                                    SettingsVal.Alarm().value
+                                    SettingsVal.Alarm().value as SettingsVal.Alarm
                             }
                             AppSettings.language
                         }
@@ -296,10 +287,10 @@ class Application : android.app.Application(), AppLifecycleObserver,
                             val alarmViolation: String? = sp.getString(key, null)
                             if (alarmViolation != null && !alarmViolation.isEmpty()) {
                                 val live: SettingsVal.AlarmViolation =
-                                    SettingsVal.AlarmViolation(alarmViolation).value
+                                    SettingsVal.AlarmViolation(alarmViolation).value as SettingsVal.AlarmViolation
                             } else {
                                 val alarmViolation2: SettingsVal.AlarmViolation =
-                                    SettingsVal.AlarmViolation().value
+                                    SettingsVal.AlarmViolation().value as SettingsVal.AlarmViolation
                             }
                             AppSettings.language
                         }
@@ -310,38 +301,38 @@ class Application : android.app.Application(), AppLifecycleObserver,
                             // An empty or missing driver JSON gives a default Driver value, so
                             // listeners always get a non-null object.
                             if (driver == null || driver.isEmpty()) {
-                                live2 = SettingsVal.Driver().value
+                                live2 = SettingsVal.Driver().value as SettingsVal.Driver
                             } else {
                                 live2 =
-                                    SettingsVal.Driver(driver).value
+                                    SettingsVal.Driver(driver).value as SettingsVal.Driver
                             }
                             AppSettings.driver = live2
                             // The field is set before emitting, so collectors that read
                             // AppSettings.driver see the new value.
-                            AppSettings.driverSignal.emit(live2)
+                            AppSettings.driverSignal.tryEmit(live2)
                         }
 
                         "JSON_CO_DRIVER" -> {
                             val coDriver: String? = sp.getString(key, null)
                             val live3: SettingsVal.Driver
                             if (coDriver == null || coDriver.isEmpty()) {
-                                live3 = SettingsVal.Driver().value
+                                live3 = SettingsVal.Driver().value as SettingsVal.Driver
                             } else {
                                 live3 =
-                                    SettingsVal.Driver(coDriver).value
+                                    SettingsVal.Driver(coDriver).value as SettingsVal.Driver
                             }
                             AppSettings.coDriver = live3
-                            AppSettings.coDriverSignal.emit(live3)
+                            AppSettings.coDriverSignal.tryEmit(live3)
                         }
 
                         "JSON_CONNECTED_TRUCK" -> {
                             val truck: String? = sp.getString(key, null)
                             val live4: SettingsVal.Truck
                             if (truck == null || truck.isEmpty()) {
-                                live4 = SettingsVal.Truck().value
+                                live4 = SettingsVal.Truck().value as SettingsVal.Truck
                             } else {
                                 live4 =
-                                    SettingsVal.Truck(truck).value
+                                    SettingsVal.Truck(truck).value as SettingsVal.Truck
                             }
                             AppSettings.truck = live4
                         }
@@ -350,10 +341,10 @@ class Application : android.app.Application(), AppLifecycleObserver,
                             val manager: String? = sp.getString(key, null)
                             val live5: SettingsVal.Manager
                             if (manager == null || manager.isEmpty()) {
-                                live5 = SettingsVal.Manager().value
+                                live5 = SettingsVal.Manager().value as SettingsVal.Manager
                             } else {
                                 live5 =
-                                    SettingsVal.Manager(manager).value
+                                    SettingsVal.Manager(manager).value as SettingsVal.Manager
                             }
                             AppSettings.manager = live5
                         }
@@ -362,10 +353,10 @@ class Application : android.app.Application(), AppLifecycleObserver,
                             val options: String? = sp.getString(key, null)
                             val live6: SettingsVal.Options
                             if (options == null || options.isEmpty()) {
-                                live6 = SettingsVal.Options().value
+                                live6 = SettingsVal.Options().value as SettingsVal.Options
                             } else {
                                 live6 =
-                                    SettingsVal.Options(options).value
+                                    SettingsVal.Options(options).value as SettingsVal.Options
                             }
                             AppSettings.options = live6
                         }
@@ -396,16 +387,16 @@ class Application : android.app.Application(), AppLifecycleObserver,
 
                         "STYLE" -> {
                             val styleFromSp: Int =
-                                sp.getInt(key, StyleUtils.defaultStyle())
+                                sp.getInt(key, ThemeModeHelper.defaultStyle())
                             AppSettings.style = styleFromSp
                             // An invalid stored style is replaced by the default. That write fires
                             // this listener again, and the valid default is then applied.
-                            if (!StyleUtils.isValidStyle(styleFromSp)) {
+                            if (!ThemeModeHelper.isValidStyle(styleFromSp)) {
                                 sp.edit().putInt(
-                                    "STYLE", StyleUtils.defaultStyle()
+                                    "STYLE", ThemeModeHelper.defaultStyle()
                                 ).apply()
                             } else {
-                                ThemeHelper.applyStyle(styleFromSp)
+                                ThemeModeHelper.applyStyle(styleFromSp)
                             }
                         }
 
@@ -527,7 +518,7 @@ class Application : android.app.Application(), AppLifecycleObserver,
                     )
                     val context2 = context.applicationContext
                     val whichService: String? =
-                        JalvoMexServiceBase.classWhichCanHandleForegroundRequests
+                        JalvoMexServiceBase.serviceClassName
                     // The log tag falls back to "ExtService" when no class is registered to handle
                     // foreground requests.
                     val className: String =
@@ -554,7 +545,7 @@ class Application : android.app.Application(), AppLifecycleObserver,
                 } else {
                     val context3 = context.applicationContext
                     val whichService2: String? =
-                        JalvoMexServiceBase.classWhichCanHandleForegroundRequests
+                        JalvoMexServiceBase.serviceClassName
                     context3.stopService(coreIntent)
                 }
             }

@@ -121,7 +121,7 @@ import unnamed.MainStateObserver
 import unnamed.MalfunctionDialog
 import unnamed.MessageDialog
 import unnamed.MessagesFragment
-import unnamed.MutableLiveDataImpl
+import androidx.lifecycle.MutableLiveData
 import unnamed.NewLoadDialog
 import unnamed.NodePair
 import unnamed.NonFatalRecord
@@ -2318,7 +2318,7 @@ open class MainActivity : BaseNavActivity(),
         model.eventsState.observe(this, MainStateObserver(this, 24))
         model.certificationState.observe(this, MainActivityObserver(this, 0))
         val driverStateHolder = model.driverState.value as DriverStateHolder
-        val eldConnected = MutableLiveDataImpl<Boolean>()
+        val eldConnected = MutableLiveData<Boolean>()
         CoroutineLauncher.launch(
             EventUtils.createScope(IoContext.io), null, null,
             DriverStateLoadTask(driverStateHolder, eldConnected, null, 29), 3

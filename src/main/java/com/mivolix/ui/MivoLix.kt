@@ -111,7 +111,7 @@ class MivoLix(): Fragment() {
             // instead; menuProviderAdded keeps the provider from being added more than once.
             if(!binding!!.topToolbar.isVisible){
                 if(menuProvider == null){
-                    menuProvider = MenuHandler(this)
+                    menuProvider = MenuHandler(1, this)
                 }
                 if(!menuProviderAdded){
                     menuProvider?.let {
@@ -193,7 +193,7 @@ class MivoLix(): Fragment() {
             val fileName = it.name
             // path is turned into a string, so a null path becomes the text "null" and fails the
             // exists check.
-            val file = File(it.path.toString())
+            val file = File(it.uri.toString())
             if(!file.exists()){
                 Toast.makeText(
                     requireContext(),
@@ -230,7 +230,7 @@ class MivoLix(): Fragment() {
         }else null
         fileItem?.let{
             try {
-                val file = File(fileItem.path.toString())
+                val file = File(fileItem.uri.toString())
                 if(file.exists()){
                     // The authority must match the FileProvider declared in the manifest, or
                     // getUriForFile throws and the catch below swallows it.

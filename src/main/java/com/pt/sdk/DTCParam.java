@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class DTCParam {
 	public enum BusType {
-		OBD_II("1"), J1708("2"), J1939("4"), UNKNOWN("0");
+		OBD_II("1"), J1708("2"), J1939("4"), ISO15765("8"), UNKNOWN("0");
 		final String value;
 
 		BusType(String v) {

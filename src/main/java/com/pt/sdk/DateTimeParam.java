@@ -1,8 +1,5 @@
 package com.pt.sdk;
 
-import unnamed.EldModelUtils;
-import unnamed.StringUtils;
-
 /**
  * Date is held as yyyyMMdd and time as HHmmss; the accessors assume exactly those lengths.
  */
@@ -16,7 +13,7 @@ public class DateTimeParam {
 	}
 
 	public String toDateString() {
-		return StringUtils.joinDate(date.substring(0, 4), date.substring(4, 6), date.substring(6, 8));
+		return date.substring(0, 4) + "-" + date.substring(4, 6) + "-" + date.substring(6, 8);
 	}
 
 	@Override
@@ -31,8 +28,8 @@ public class DateTimeParam {
 		sb.append(sy);
 		sb.append("-").append(sm);
 		sb.append("-").append(sd);
-		StringUtils.appendParts(sb, "T", th, ":", tm);
-		return EldModelUtils.appendBoth(sb, ":", ts);
+		sb.append("T").append(th).append(":").append(tm);
+		return sb.append(":").append(ts).toString();
 	}
 
 	public DateTimeParam(BaseResponse resp) {

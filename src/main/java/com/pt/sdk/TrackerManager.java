@@ -41,12 +41,11 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.BleData;
-import unnamed.BleuGattCallback;
-import unnamed.DataReceivedCallback;
-import unnamed.DataSentCallback;
-import unnamed.MtuRequest;
-import unnamed.WriteRequest;
+import no.nordicsemi.android.ble.MtuRequest;
+import no.nordicsemi.android.ble.WriteRequest;
+import no.nordicsemi.android.ble.callback.DataReceivedCallback;
+import no.nordicsemi.android.ble.callback.DataSentCallback;
+import no.nordicsemi.android.ble.data.Data;
 
 public class TrackerManager extends BleuManager {
     public static final String TAG = "PT";
@@ -82,7 +81,7 @@ public class TrackerManager extends BleuManager {
         }
     }
 
-    public class TrackerGattCallback extends BleuGattCallback {
+    public class TrackerGattCallback extends BleManagerGattCallback {
         protected StringBuffer mCtrlBuffer = new StringBuffer();
 
         private TrackerGattCallback() {}
@@ -114,20 +113,20 @@ public class TrackerManager extends BleuManager {
 
         @Override
         public void initialize() {
-            setNotificationCallback(mTXCharacteristic).dataReceivedCallback = new DataReceivedCallback() {
+            setNotificationCallback(mTXCharacteristic).with(new DataReceivedCallback() {
             @Override
-                public void onDataReceived(final BluetoothDevice device, final BleData data) {
+                public void onDataReceived(final BluetoothDevice device, final Data data) {
                     if (device == null) {
                         TLog.e(TAG, "A null device encountered, ignoring callback!");
                         return;
                     }
-                    if ((data == null) || (data.getLength() == 0)) {
+                    if ((data == null) || (data.size() == 0)) {
                         TLog.e(TAG, "No data encountered, ignoring callback!");
                         return;
                     }
-                    String incoming = data.getValueString();
+                    String incoming = data.getStringValue(0);
                     log(10, "\"" + incoming + "\" received");
-                    framer.append(data.bytes);
+                    framer.append(data.getValue());
                     try {
                         // One notification may carry several frames, or only part of one. The loop
                         // drains every complete frame and leaves the remainder buffered in the
@@ -154,11 +153,11 @@ public class TrackerManager extends BleuManager {
                         framer.reset();
                     }
                 }
-            };
+            });
             // Request a larger MTU and enable notifications on the TX characteristic.
             MtuRequest request = requestMtu(260);
-            request.requestQueue.enqueue(request);
-            enableNotifications(mTXCharacteristic).execute();
+            request.enqueue();
+            enableNotifications(mTXCharacteristic).enqueue();
 
             // Each new connection starts with no pending post-update refresh and an empty framer.
             wasUpdatePerformed = false;
@@ -212,7 +211,7 @@ public class TrackerManager extends BleuManager {
     }
 
     @Override
-    public BleuGattCallback getGattCallback() {
+    public BleManagerGattCallback getGattCallback() {
         return new TrackerGattCallback();
     }
 
@@ -441,27 +440,20 @@ public class TrackerManager extends BleuManager {
             mStats.requestTxCnt++;
         } else {
             /* original BLE API */
-            WriteRequest writeRequest = writeCharacteristic(mRXCharacteristic, request.toBytes());
-            writeRequest.dataSentCallback = new DataSentCallback() {
+            WriteRequest writeRequest = writeCharacteristic(mRXCharacteristic, request.toBytes(), writeType());
+            writeRequest.with(new DataSentCallback() {
                 @Override
-                public void onDataSent(final BluetoothDevice device, final BleData data) {
-                    log(10, "\"" + data.getValueString() + "\" sent");
+                public void onDataSent(final BluetoothDevice device, final Data data) {
+                    log(10, "\"" + data.getStringValue(0) + "\" sent");
                     mStats.requestTxCnt++;
                 }
-            };
+            });
             if (onSuccess != null)
-                writeRequest.successCallback = onSuccess;
+                writeRequest.done(onSuccess);
             if (onFail != null)
-                writeRequest.failCallback = onFail;
+                writeRequest.fail(onFail);
 
-            // With long writes off, the write is forced to the default type and any pending split
-            // data is dropped.
-            if (!mUseLongWrite) {
-                // Use the default write type instead of a long write
-                writeRequest.writeType = WriteRequest.DEFAULT_WRITE_TYPE;
-                writeRequest.pendingData = null;
-            }
-            writeRequest.execute();
+            writeRequest.enqueue();
         }
     }
 
@@ -480,26 +472,33 @@ public class TrackerManager extends BleuManager {
             // is invoked.
             if (mRXCharacteristic == null) return;
 
-            WriteRequest writeRequest = writeCharacteristic(mRXCharacteristic, response.toBytes());
-            writeRequest.dataSentCallback = new DataSentCallback() {
+            WriteRequest writeRequest = writeCharacteristic(mRXCharacteristic, response.toBytes(), writeType());
+            writeRequest.with(new DataSentCallback() {
                 @Override
-                public void onDataSent(final BluetoothDevice device, final BleData data) {
-                    log(10, "\"" + data.getValueString() + "\" sent");
+                public void onDataSent(final BluetoothDevice device, final Data data) {
+                    log(10, "\"" + data.getStringValue(0) + "\" sent");
                     mStats.responseTxCnt++;
                 }
-            };
+            });
             if (onSuccess != null)
-                writeRequest.successCallback = onSuccess;
+                writeRequest.done(onSuccess);
             if (onFail != null)
-                writeRequest.failCallback = onFail;
+                writeRequest.fail(onFail);
 
-            if (!mUseLongWrite) {
-                // Use the default write type instead of a long write
-                writeRequest.writeType = WriteRequest.DEFAULT_WRITE_TYPE;
-                writeRequest.pendingData = null;
-            }
-            writeRequest.execute();
+            writeRequest.enqueue();
         }
+    }
+
+    /**
+     * With long writes off, the write is forced to the default type; otherwise the RX
+     * characteristic's own write type is used.
+     */
+    int writeType() {
+        if (!mUseLongWrite || mRXCharacteristic == null) {
+            // Use the default write type instead of a long write
+            return BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT;
+        }
+        return mRXCharacteristic.getWriteType();
     }
 
     @Override

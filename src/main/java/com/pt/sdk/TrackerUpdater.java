@@ -22,12 +22,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.DataPacket;
-import unnamed.fileSendProgressCallback;
-import unnamed.WriteOperation;
-import unnamed.DataSentListener;
-import unnamed.SegmentCallback;
-import unnamed.MiscHelpers;
+import no.nordicsemi.android.ble.WriteRequest;
+import no.nordicsemi.android.ble.callback.DataSentCallback;
+import no.nordicsemi.android.ble.callback.WriteProgressCallback;
+import no.nordicsemi.android.ble.data.Data;
+import no.nordicsemi.android.ble.data.DataSplitter;
 
 public class TrackerUpdater extends HandlerThread {
 
@@ -209,7 +208,7 @@ public class TrackerUpdater extends HandlerThread {
         mFileContent = content;
         Firmware firm = new Firmware();
         firm.type = type;
-        firm.url = MiscHelpers.concatPair("/", fileName);
+        firm.url = "/" + fileName;
         mFileList.add(firm);
         mState = ST_FILE_RX;
         mHandler.sendEmptyMessage(EV_FILE_RCVD);
@@ -343,7 +342,7 @@ public class TrackerUpdater extends HandlerThread {
         mNseq = mNseq % 10;
 
         // Splits the file into 20-byte frames: 1 header byte + up to 19 data bytes
-        SegmentCallback segmentCallback = new SegmentCallback() {
+        DataSplitter segmentCallback = new DataSplitter() {
 
             @Override
             public byte[] chunk(final byte[] data, int segmentNumber, int segmentSize) {
@@ -379,7 +378,7 @@ public class TrackerUpdater extends HandlerThread {
             }
         };
 
-        fileSendProgressCallback progressCallback = new fileSendProgressCallback() {
+        WriteProgressCallback progressCallback = new WriteProgressCallback() {
 
             @Override
             public void onPacketSent(BluetoothDevice device, byte[] data,
@@ -389,14 +388,14 @@ public class TrackerUpdater extends HandlerThread {
         };
 
         if (content.length> 0) {
-            WriteOperation writeRequest = mTm.writeCharacteristic(mTm.mRXBinCharacteristic, content);
-            writeRequest.dataSentListener = new DataSentListener() {
+            WriteRequest writeRequest = mTm.writeCharacteristic(mTm.mRXBinCharacteristic, content);
+            writeRequest.with(new DataSentCallback() {
                 @Override
-                public void onDataSent(BluetoothDevice device, DataPacket data) {
+                public void onDataSent(BluetoothDevice device, Data data) {
                     TLog.v(TAG, "TM: -- file sent --");
                 }
-            };
-            writeRequest.successCallback = new WriteSuccessCallback() {
+            });
+            writeRequest.done(new WriteSuccessCallback() {
                 @Override
                 public void onRequestCompleted(BluetoothDevice device) {
                     emitProgressNotifications(100);
@@ -404,14 +403,13 @@ public class TrackerUpdater extends HandlerThread {
                 }
                 @Override
                 public void onUsbRequestCompleted(UsbDevice device) {
-
+                    emitProgressNotifications(100);
                 }
-            };
+            });
 
             if (!mTm.mUseLongWrite) {
 
-                writeRequest.segmentCallback = segmentCallback;
-                writeRequest.progressCallback = progressCallback;
+                writeRequest.split(segmentCallback, progressCallback);
             }
             writeRequest.enqueue();
         }

@@ -3,12 +3,12 @@ package com.pt.sdk;
 import android.bluetooth.BluetoothDevice;
 import android.hardware.usb.UsbDevice;
 
-import unnamed.BluetoothRequestFailCallback;
+import no.nordicsemi.android.ble.callback.FailCallback;
 
 /**
  * Reports a failed write over either Bluetooth or USB.
  */
-public interface WriteFailCallback extends BluetoothRequestFailCallback {
+public interface WriteFailCallback extends FailCallback {
 
     @Override
     void onRequestFailed(BluetoothDevice bd, int status);

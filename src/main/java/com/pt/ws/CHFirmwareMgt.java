@@ -3,6 +3,7 @@ package com.pt.ws;
 import android.net.Uri;
 
 import com.google.gson.Gson;
+import com.pt.sdk.Configuration;
 import com.pt.sdk.Sdk;
 
 import java.lang.reflect.Type;
@@ -14,12 +15,19 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ParseError;
-import unnamed.ConversionError;
-import unnamed.TypeToken;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 
 public class CHFirmwareMgt {
     public static final String TAG = "WS";
+    public static final String DEFAULT_URL = "https://reports.example:8443/service/UpdateDeviceAppServlet";
+
+    /** The SDK setting "service.ch.url", or DEFAULT_URL when it is not set. */
+    static String serviceUrl() {
+        String url = Configuration.mStringProps.get(Configuration.PROP_CH_SERVICE_URL);
+        return (url == null || url.isEmpty()) ? DEFAULT_URL : url;
+    }
 
     public static List<Firmware> get(TrackerInfo tracker, PtError error) {
 
@@ -29,7 +37,7 @@ public class CHFirmwareMgt {
         Uri uri;
 
         try {
-            url = new URL("https://reports.example:8443/service/UpdateDeviceAppServlet");
+            url = new URL(serviceUrl());
             uri = Uri.parse(url.toString());
 
         } catch (MalformedURLException e) {
@@ -89,9 +97,9 @@ public class CHFirmwareMgt {
                 }catch (JSONException e) {
                     error.cause = e.getMessage();
 
-                } catch (ParseError e) {
+                } catch (JsonSyntaxException e) {
                     error.cause = e.getMessage();
-                } catch (ConversionError e) {
+                } catch (JsonIOException e) {
                     error.cause = e.getMessage();
                 }
 

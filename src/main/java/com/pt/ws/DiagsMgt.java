@@ -1,7 +1,5 @@
 package com.pt.ws;
 
-import unnamed.MiscHelpers;
-
 public class DiagsMgt {
 
     public static final String SERVICE = "pt-diags";
@@ -15,7 +13,7 @@ public class DiagsMgt {
 
         ret = new PtError();
         client = new PtClient.ParamsBuilder("").build();
-        response = client.put("diags-api", "trial", MiscHelpers.concatPair(SERVICE + "/", mSerialNumber), "", diagsData);
+        response = client.put("diags-api", "trial", SERVICE + "/" + mSerialNumber, "", diagsData);
 
         if (response != null) {
             if (response.mStatusCode != 200) {

@@ -9,7 +9,7 @@ import com.pt.sdk.Sdk;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class FirmwareMgt {
 

@@ -3,6 +3,7 @@ package com.pt.ws;
 import android.net.Uri;
 
 import com.pt.TLog;
+import com.pt.sdk.Configuration;
 import com.pt.sdk.Sdk;
 
 import java.io.BufferedReader;
@@ -33,6 +34,23 @@ public class PtClient {
 
     public static final String SCHEME = "https";
 
+    /**
+     * The service address is the SDK setting "service.url" (scheme and authority, e.g.
+     * "http://127.0.0.1:8080"); SCHEME and HOST are its value when it is not set.
+     */
+    static Uri serviceUrl() {
+        String url = Configuration.mStringProps.get(Configuration.PROP_SERVICE_URL);
+        return Uri.parse((url == null || url.isEmpty()) ? SCHEME + "://" + HOST : url);
+    }
+
+    static String scheme() {
+        return serviceUrl().getScheme();
+    }
+
+    static String host() {
+        return serviceUrl().getEncodedAuthority();
+    }
+
     public static final String DEV_STAGE = "dev";
     public static final String PROD_STAGE = "prod";
     public static final String TRIAL_STAGE = "trial";
@@ -42,7 +60,7 @@ public class PtClient {
 
     public PtResponse get(String resource, String qParams) {
         Uri.Builder builder = new Uri.Builder();
-        builder.scheme(SCHEME).authority(HOST);
+        builder.scheme(scheme()).encodedAuthority(host());
         builder.appendPath(API_NAME);
         if (Sdk.getInstance().isDevMode())
             builder.appendPath(DEV_STAGE);
@@ -111,7 +129,7 @@ public class PtClient {
      */
     public PtResponse post(String resource, String qParams, String body) {
         Uri.Builder builder = new Uri.Builder();
-        builder.scheme(SCHEME).authority(HOST);
+        builder.scheme(scheme()).encodedAuthority(host());
         builder.appendPath(API_NAME);
         if (Sdk.getInstance().isDevMode())
             builder.appendPath(DEV_STAGE);
@@ -182,7 +200,7 @@ public class PtClient {
 
     public PtResponse put(String service, String resource, String pathTerm, String qParams, String body) {
         Uri.Builder builder = new Uri.Builder();
-        builder.scheme(SCHEME).authority(HOST);
+        builder.scheme(scheme()).encodedAuthority(host());
         builder.appendPath(service);
         builder.appendPath(resource);
         builder.appendEncodedPath(pathTerm);

@@ -5,14 +5,13 @@ import eld.jalvomex.Application;
 import unnamed.AppDatabase;
 import unnamed.BorderCrossingRepository;
 import unnamed.CarrierEditsDao;
-import unnamed.CarrierEditsStore;
 import unnamed.CompanyDriverDao;
+import unnamed.CoDriverDao;
 import unnamed.DataMigration;
 import unnamed.DatabaseHolder;
 import unnamed.EldEventDao;
 import unnamed.EventHolder2;
-import unnamed.HttpRequest;
-import unnamed.IftaDao;
+import unnamed.UnsentMessageDao;
 import unnamed.IftaRepository2;
 import unnamed.InspectionRepository;
 import unnamed.LoadBoardDao;
@@ -20,16 +19,14 @@ import unnamed.MultiDelegate;
 import unnamed.SchemaMigration;
 import unnamed.TaggedHolder;
 import unnamed.TruckDao;
-import unnamed.ga8;
-import unnamed.ha8;
-import unnamed.ia8;
-import unnamed.ml4;
+import androidx.room.RoomDatabase;
+import androidx.room.Room;
 
 /**
  * Database entry point. The single shared instance is built in getInstance() with every migration
  * step from 1 to 39 registered.
  */
-public abstract class EldRoomDatabase extends ia8 {
+public abstract class EldRoomDatabase extends RoomDatabase {
 
     /**
      * Each constant moves the schema one version forward: the first two arguments are the from and
@@ -135,16 +132,16 @@ public abstract class EldRoomDatabase extends ia8 {
             synchronized (EldRoomDatabase.class) {
                 if (INSTANCE == null) {
 
-                    ga8 builder =
-                            ml4.r(Application.appContext, eld.jalvomex.database.EldRoomDatabase.class,
+                    RoomDatabase.Builder builder =
+                            Room.databaseBuilder(Application.appContext, eld.jalvomex.database.EldRoomDatabase.class,
                                     "jalvomex_db_native");
                     // Journal mode is set to TRUNCATE before the build call, so it applies when
                     // the database opens.
-                    builder.j = ha8.TRUNCATE;
+                    builder.setJournalMode(RoomDatabase.JournalMode.TRUNCATE);
                     // Every step from 1 to 39 must be listed, or an install on an older version
                     // has no path to the current schema. A new version needs a new constant added
                     // both above and here.
-                    builder.a(
+                    builder.addMigrations(
                             MIGRATION_1_2,
                             MIGRATION_2_3,
                             MIGRATION_3_4,
@@ -186,7 +183,7 @@ public abstract class EldRoomDatabase extends ia8 {
 
                     // The builder is created for EldRoomDatabase.class, so the object it returns
                     // can be cast to this type.
-                    INSTANCE = (EldRoomDatabase) builder.b();
+                    INSTANCE = (EldRoomDatabase) builder.build();
                 }
             }
         }
@@ -210,11 +207,11 @@ public abstract class EldRoomDatabase extends ia8 {
 
     public abstract EventHolder2 getInspectionReportDao();
 
-    public abstract IftaDao getIftaDao();
+    public abstract IftaRepository2 getIftaDao();
 
     public abstract AppDatabase getBorderCrossingEventDao();
 
-    public abstract HttpRequest getUnsentMessageDao();
+    public abstract UnsentMessageDao getUnsentMessageDao();
 
     public abstract TruckDao getEventSequenceDao();
 
@@ -226,7 +223,7 @@ public abstract class EldRoomDatabase extends ia8 {
 
     public abstract CarrierEditsDao getQueueDao();
 
-    public abstract CompanyDriverDao getCompanyDriverDao();
+    public abstract CoDriverDao getCompanyDriverDao();
 
-    public abstract CarrierEditsStore getCarrierEditsDao();
+    public abstract CompanyDriverDao getCarrierEditsDao();
 }

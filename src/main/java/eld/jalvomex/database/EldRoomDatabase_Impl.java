@@ -12,16 +12,14 @@ import java.util.Set;
 import unnamed.AppDatabase;
 import unnamed.BorderCrossingRepository;
 import unnamed.CarrierEditsDao;
-import unnamed.CarrierEditsStore;
-import unnamed.CarrierEditsStoreImpl;
 import unnamed.CompanyDriverDao;
+import unnamed.CoDriverDao;
 import unnamed.ContextHelper;
 import unnamed.DatabaseHolder;
 import unnamed.EldDatabaseOpenDelegate;
 import unnamed.EldEventDao;
 import unnamed.EventHolder2;
-import unnamed.HttpRequest;
-import unnamed.IftaDao;
+import unnamed.UnsentMessageDao;
 import unnamed.IftaRepository2;
 import unnamed.InspectionRepository;
 import unnamed.LoadBoardDao;
@@ -29,8 +27,9 @@ import unnamed.MultiDelegate;
 import unnamed.RoomDatabaseWrapper;
 import unnamed.TaggedHolder;
 import unnamed.TruckDao;
-import unnamed.d25;
-import unnamed.v93;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegateMarker;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Concrete database class. Each accessor lazily creates one accessor object per type and hands
@@ -46,17 +45,17 @@ public final class EldRoomDatabase_Impl extends EldRoomDatabase {
     public volatile BorderCrossingRepository eldEventDao;
     public volatile RoomDatabaseWrapper settingsDao;
     public volatile InspectionRepository codriverDao;
-    public volatile HttpRequest unsentMessageDao;
+    public volatile UnsentMessageDao unsentMessageDao;
     public volatile TruckDao eventSequenceDao;
-    public volatile IftaDao iftaDao;
+    public volatile IftaRepository2 iftaDao;
     public volatile TaggedHolder daySummaryDao;
     public volatile IftaRepository2 truckDao;
     public volatile DatabaseHolder stateDao;
     public volatile MultiDelegate signalHistoryDao;
     public volatile AppDatabase borderCrossingEventDao;
     public volatile LoadBoardDao inspectionReportDao;
-    public volatile CompanyDriverDao companyDriverDao;
-    public volatile CarrierEditsStoreImpl carrierEditsDao;
+    public volatile CoDriverDao companyDriverDao;
+    public volatile CompanyDriverDao carrierEditsDao;
     public volatile EventHolder2 loadBoardDao;
     public volatile CarrierEditsDao queueDao;
 
@@ -152,13 +151,13 @@ public final class EldRoomDatabase_Impl extends EldRoomDatabase {
     }
 
     @Override
-    public final IftaDao getIftaDao() {
+    public final IftaRepository2 getIftaDao() {
         if (iftaDao != null) {
             return iftaDao;
         } else {
             synchronized (this) {
                 if (iftaDao == null) {
-                    iftaDao = new IftaDao(this);
+                    iftaDao = new IftaRepository2(this);
                 }
                 return iftaDao;
             }
@@ -180,13 +179,13 @@ public final class EldRoomDatabase_Impl extends EldRoomDatabase {
     }
 
     @Override
-    public final HttpRequest getUnsentMessageDao() {
+    public final UnsentMessageDao getUnsentMessageDao() {
         if (unsentMessageDao != null) {
             return unsentMessageDao;
         } else {
             synchronized (this) {
                 if (unsentMessageDao == null) {
-                    unsentMessageDao = new HttpRequest(this);
+                    unsentMessageDao = new UnsentMessageDao(this);
                 }
                 return unsentMessageDao;
             }
@@ -212,18 +211,33 @@ public final class EldRoomDatabase_Impl extends EldRoomDatabase {
      * this list, or it is not covered by the tracking.
      */
     @Override
-    public final d25 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Both maps are empty: no shadow tables and no view-to-table mappings.
-        final HashMap<String, Set<String>> shadowTablesMap = new HashMap<>(0);
+        final HashMap<String, String> shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> viewTables = new HashMap<>(0);
-        return new d25(this, shadowTablesMap, viewTables, "border_crossing_event",
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "border_crossing_event",
                 "day_summary", "eld_event", "signal_history", "inspection_report", "truck", "queue", "ifta",
                 "event_sequence", "box_raw", "state", "settings", "load_board", "codriver", "company_drivers",
                 "carrier_edits", "unsentMessages", "sessions", "contacts", "messages", "participants");
     }
 
     @Override
-    public final v93 e() {
+    public final void clearAllTables() {
+        super.performClear(false, "border_crossing_event", "day_summary", "eld_event", "signal_history",
+                "inspection_report", "truck", "queue", "ifta", "event_sequence", "box_raw", "state", "settings",
+                "load_board", "codriver", "company_drivers", "carrier_edits", "unsentMessages", "sessions",
+                "contacts", "messages", "participants");
+    }
+
+    /**
+     * Called by the open delegate once the database is open: starts the invalidation tracking.
+     */
+    public final void internalOnOpen(final SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
+    }
+
+    @Override
+    public final RoomOpenDelegateMarker createOpenDelegate() {
         return new EldDatabaseOpenDelegate(this);
     }
 
@@ -232,7 +246,7 @@ public final class EldRoomDatabase_Impl extends EldRoomDatabase {
      * getInstance().
      */
     @Override
-    public final List h(final LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(final Map autoMigrationSpecs) {
         return new ArrayList<>();
     }
 
@@ -240,7 +254,7 @@ public final class EldRoomDatabase_Impl extends EldRoomDatabase {
      * Empty set, so no auto-migration spec classes are required.
      */
     @Override
-    public final Set l() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 
@@ -248,23 +262,23 @@ public final class EldRoomDatabase_Impl extends EldRoomDatabase {
      * Each listed type maps to an empty list. None of them declares any type converters.
      */
     @Override
-    public final Map<Class<?>, List<Class<?>>> m() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> typeConvertersMap = new HashMap<>();
         typeConvertersMap.put(BorderCrossingRepository.class, Collections.emptyList());
         typeConvertersMap.put(ContextHelper.class, Collections.emptyList());
         typeConvertersMap.put(EldEventDao.class, Collections.emptyList());
         typeConvertersMap.put(InspectionRepository.class, Collections.emptyList());
-        typeConvertersMap.put(HttpRequest.class, Collections.emptyList());
+        typeConvertersMap.put(UnsentMessageDao.class, Collections.emptyList());
         typeConvertersMap.put(TruckDao.class, Collections.emptyList());
-        typeConvertersMap.put(IftaDao.class, Collections.emptyList());
+        typeConvertersMap.put(IftaRepository2.class, Collections.emptyList());
         typeConvertersMap.put(TaggedHolder.class, Collections.emptyList());
         typeConvertersMap.put(IftaRepository2.class, Collections.emptyList());
         typeConvertersMap.put(DatabaseHolder.class, Collections.emptyList());
         typeConvertersMap.put(MultiDelegate.class, Collections.emptyList());
         typeConvertersMap.put(AppDatabase.class, Collections.emptyList());
         typeConvertersMap.put(LoadBoardDao.class, Collections.emptyList());
+        typeConvertersMap.put(CoDriverDao.class, Collections.emptyList());
         typeConvertersMap.put(CompanyDriverDao.class, Collections.emptyList());
-        typeConvertersMap.put(CarrierEditsStore.class, Collections.emptyList());
         typeConvertersMap.put(EventHolder2.class, Collections.emptyList());
         typeConvertersMap.put(CarrierEditsDao.class, Collections.emptyList());
         return typeConvertersMap;
@@ -328,13 +342,13 @@ public final class EldRoomDatabase_Impl extends EldRoomDatabase {
     }
 
     @Override
-    public final CompanyDriverDao getCompanyDriverDao() {
+    public final CoDriverDao getCompanyDriverDao() {
         if (companyDriverDao != null) {
             return companyDriverDao;
         } else {
             synchronized (this) {
                 if (companyDriverDao == null) {
-                    companyDriverDao = new CompanyDriverDao(this);
+                    companyDriverDao = new CoDriverDao(this);
                 }
                 return companyDriverDao;
             }
@@ -342,13 +356,13 @@ public final class EldRoomDatabase_Impl extends EldRoomDatabase {
     }
 
     @Override
-    public final CarrierEditsStore getCarrierEditsDao() {
+    public final CompanyDriverDao getCarrierEditsDao() {
         if (carrierEditsDao != null) {
             return carrierEditsDao;
         } else {
             synchronized (this) {
                 if (carrierEditsDao == null) {
-                    carrierEditsDao = new CarrierEditsStoreImpl(this);
+                    carrierEditsDao = new CompanyDriverDao(this);
                 }
                 return carrierEditsDao;
             }

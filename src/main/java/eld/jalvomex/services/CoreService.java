@@ -21,7 +21,6 @@ import unnamed.AbstractPt30Observer;
 import unnamed.ActivityHost;
 import unnamed.ApiCompatHelper;
 import unnamed.AppContainer;
-import unnamed.AppLogger;
 import unnamed.AppSettings;
 import unnamed.BaseNavActivity;
 import unnamed.BleManager;
@@ -29,17 +28,13 @@ import unnamed.BleService;
 import unnamed.BroadcastDispatchReceiver;
 import unnamed.CallbackHandler;
 import unnamed.ConnectivityReceiver;
-import unnamed.CoroutineBuilders;
 import unnamed.DatabaseDriverSource;
 import unnamed.DefaultBle;
-import unnamed.DispatcherHolder;
 import unnamed.DriverLogoutTask;
 import unnamed.DriverSyncService;
-import unnamed.EmptyContext;
 import unnamed.EventHolder2;
 import unnamed.GroupToggleListener;
 import unnamed.ListenerList;
-import unnamed.LocalBroadcasts;
 import unnamed.LocationCallback;
 import unnamed.LocationTracker;
 import unnamed.PendingPrompt;
@@ -58,6 +53,13 @@ import unnamed.TimerStarter;
 import unnamed.JalvoMexServiceBase;
 import unnamed.TripEventController;
 import unnamed.WaitLock;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import timber.log.Timber;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Service that builds the timer, Bluetooth, queue, location and driver-sync components and wires
@@ -87,8 +89,8 @@ public class CoreService extends JalvoMexServiceBase {
     @Override
     public final void onCreate() {
         super.onCreate();
-        AppLogger.logger.setTag(serviceClassName);
-        AppLogger.logger.info("Core service start");
+        Timber.tag(serviceClassName);
+        Timber.i("Core service start");
 
         // Timer service
         TimerStarter timer = new TimerStarter(this);
@@ -137,18 +139,18 @@ public class CoreService extends JalvoMexServiceBase {
         // On API 26 and above, registration goes through the compatibility helper. Older releases
         // use the plain registerReceiver call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ApiCompatHelper.registerCoreServiceReceiver(this, receiver, ConnectivityReceiver.createFilter());
+            ApiCompatHelper.registerCoreServiceReceiver(this, receiver, ConnectivityReceiver.createIntentFilter());
         } else {
-            registerReceiver(receiver, ConnectivityReceiver.createFilter());
+            registerReceiver(receiver, ConnectivityReceiver.createIntentFilter());
         }
 
         // Run the startup coroutine, then launch the background one
         DefaultBle app = new DefaultBle(5);
         // runBlocking holds onCreate until the startup block finishes. The second block is
         // launched afterwards on the default dispatcher and does not block.
-        CoroutineBuilders.runBlocking(EmptyContext.INSTANCE, new SuspendBlock(this, null, 8));
-        CoroutineBuilders.launch(AppContainer.scopeOf(DispatcherHolder.defaultDispatcher), null, null,
-                new SuspendBlock(this, app, null, 4), 3);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SuspendBlock(this, null, 8));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SuspendBlock(this, app, null, 4));
     }
 
     @Override
@@ -156,28 +158,28 @@ public class CoreService extends JalvoMexServiceBase {
         // Bluetooth teardown only runs if start() succeeded in onStartCommand, since the
         // controller may otherwise be half-initialised.
         if (bluetoothStarted) {
-            bluetoothService.onDestroyService();
+            bluetoothService.reset();
         }
         if (this.locationService != null) {
             LocationTracker tracker = this.locationService;
             // Listeners are removed one at a time, and a failure on one is logged so the rest are
             // still removed. The list is cleared after the loop, and the manager reference is
             // dropped even when it was not listening.
-            if (tracker.locationManager != null && tracker.listening) {
-                ArrayList listeners = tracker.listeners.items;
+            if (tracker.locationManager != null && tracker.hasLocationPermission) {
+                ArrayList listeners = tracker.listenerList.items;
                 int size = listeners.size();
                 for (int i = 0; i < size; i++) {
                     LocationCallback callback = (LocationCallback) listeners.get(i);
                     try {
                         tracker.locationManager.removeUpdates(callback);
                     } catch (Exception e) {
-                        AppLogger.logger.setTag("LocationUtil");
-                        AppLogger.logger.error(e, "fail to remove location listeners, ignore ");
+                        Timber.tag("LocationUtil");
+                        Timber.e(e, "fail to remove location listeners, ignore ");
                     }
                 }
-                ListenerList list = tracker.listeners;
+                ListenerList list = tracker.listenerList;
                 if (list != null && !list.items.isEmpty()) {
-                    tracker.listeners.items.clear();
+                    tracker.listenerList.items.clear();
                 }
             }
             tracker.locationManager = null;
@@ -191,8 +193,8 @@ public class CoreService extends JalvoMexServiceBase {
                 timer.running = false;
                 timer.handler = null;
             } else {
-                AppLogger.logger.setTag("tt9");
-                AppLogger.logger.info("stopTimer request for a timer that isn't running");
+                Timber.tag("tt9");
+                Timber.i("stopTimer request for a timer that isn't running");
             }
         }
         if (queueStarted) {
@@ -202,13 +204,13 @@ public class CoreService extends JalvoMexServiceBase {
         // inactive.
         if (syncStarted) {
             DriverSyncService sync = this.syncService;
-            Future future = sync.task;
+            Future future = sync.refreshTask;
             if (future != null) {
                 future.cancel(true);
             }
             sync.setActive(false);
         }
-        LocalBroadcasts.getInstance(this).unregisterReceiver(logoutReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(logoutReceiver);
         // Unregistering a receiver that was never registered throws. That exception is swallowed
         // so super.onDestroy() still runs.
         try {
@@ -239,13 +241,13 @@ public class CoreService extends JalvoMexServiceBase {
         // Bluetooth service
         TripEventController controller = bluetoothService;
         try {
-            AppLogger.logger.setTag("BluetoothPT30");
-            AppLogger.logger.info("SDK try to INIT/REinit");
+            Timber.tag("BluetoothPT30");
+            Timber.i("SDK try to INIT/REinit");
             // The SDK is only initialised or reinitialised when it is not already initialised. An
             // existing manager is reused rather than replaced.
             if (!controller.bleManager.initialized) {
-                AppLogger.logger.setTag("BluetoothPT30");
-                AppLogger.logger.info("SDK -- initialize");
+                Timber.tag("BluetoothPT30");
+                Timber.i("SDK -- initialize");
                 AbstractPt30Observer observer = controller.bleManager;
                 if (observer != null) {
                     observer.reinitialize(sdkCallback);
@@ -287,8 +289,8 @@ public class CoreService extends JalvoMexServiceBase {
                 service.setState(4, true);
             }
         } catch (Exception e) {
-            AppLogger.logger.setTag("BluetoothPT30");
-            AppLogger.logger.error(e, "SDK INIT Error");
+            Timber.tag("BluetoothPT30");
+            Timber.e(e, "SDK INIT Error");
         }
         // start() runs even if initialisation above failed. Its own success alone decides
         // bluetoothStarted.
@@ -298,8 +300,8 @@ public class CoreService extends JalvoMexServiceBase {
             startedController.start();
             bluetoothReady = true;
         } catch (Exception e) {
-            AppLogger.logger.setTag("BluetoothPT30");
-            AppLogger.logger.error(e, "Error in onStartCommand()");
+            Timber.tag("BluetoothPT30");
+            Timber.e(e, "Error in onStartCommand()");
             bluetoothReady = false;
         }
         bluetoothStarted = bluetoothReady;
@@ -317,7 +319,7 @@ public class CoreService extends JalvoMexServiceBase {
             database.statusDao();
             timerReady = true;
         } catch (Exception e) {
-            AppLogger.logger.error(e, "CoreService TimerService.onStartCommand error");
+            Timber.e(e, "CoreService TimerService.onStartCommand error");
             timerReady = false;
         } finally {
             // The timer is started even when the DAO lookup failed, but timerStarted then stays
@@ -339,15 +341,15 @@ public class CoreService extends JalvoMexServiceBase {
             queue.messageDao = database.messageDao();
             queue.documentDao = database.documentDao();
             queue.statusDao = database.statusDao();
-            queue.api = (QueueApi) AppContainer.retrofit(false, true).create(QueueApi.class);
+            queue.api = (QueueApi) AppContainer.createApi(false, true).create(QueueApi.class);
             Looper looper = Looper.myLooper();
             // The queue handler is rebound to the current thread's looper. Looper.myLooper()
             // returns null on a thread without a looper.
             queue.handler = new QueueHandler(looper, queue);
             queueReady = true;
         } catch (Exception e) {
-            AppLogger.logger.setTag("QueueCoreService");
-            AppLogger.logger.error(e, "CoreService QueueCoreService.onStartCommand error");
+            Timber.tag("QueueCoreService");
+            Timber.e(e, "CoreService QueueCoreService.onStartCommand error");
             queueReady = false;
         } finally {
             // As with the timer, the queue always starts, and queueStarted reflects only whether
@@ -364,7 +366,7 @@ public class CoreService extends JalvoMexServiceBase {
         try {
             EldRoomDatabase database = EldRoomDatabase.getInstance();
             if (database != null) {
-                CoreService service = sync.service;
+                CoreService service = sync.coreService;
                 SyncApi api = (SyncApi) sync.apiLazy.getValue();
                 sync.eventHolder = new EventHolder2(service, api);
                 sync.driverSource = new DatabaseDriverSource(database);
@@ -388,7 +390,7 @@ public class CoreService extends JalvoMexServiceBase {
         // is never reset here.
         if (logoutReceiver == null) {
             logoutReceiver = new BroadcastDispatchReceiver(7, this);
-            LocalBroadcasts.getInstance(getBaseContext()).registerReceiver(logoutReceiver, filter);
+            LocalBroadcastManager.getInstance(getBaseContext()).registerReceiver(logoutReceiver, filter);
         }
         return Service.START_NOT_STICKY;
     }
@@ -429,8 +431,8 @@ public class CoreService extends JalvoMexServiceBase {
                     Executors.newSingleThreadExecutor()
                             .submit(new DriverLogoutTask(queue, driverIds, coDriver, driver, truck, message));
                 } catch (Exception e) {
-                    AppLogger.logger.setTag("QueueCoreService");
-                    AppLogger.logger.exception(e);
+                    Timber.tag("QueueCoreService");
+                    Timber.e(e);
                     queue.logoutFailed = true;
                 }
             }
@@ -481,10 +483,10 @@ public class CoreService extends JalvoMexServiceBase {
                     return;
                 }
             }
-            PendingPrompt callback = controller.dataCallback;
+            PendingPrompt callback = controller.pendingPrompt;
             if (callback != null) {
                 callback.dismiss();
-                controller.dataCallback = null;
+                controller.pendingPrompt = null;
             }
         }
     }
@@ -526,7 +528,7 @@ public class CoreService extends JalvoMexServiceBase {
 
     public final void setDataCallback(PendingPrompt callback) {
         if (bluetoothService != null) {
-            bluetoothService.dataCallback = callback;
+            bluetoothService.pendingPrompt = callback;
         }
     }
 
@@ -537,7 +539,7 @@ public class CoreService extends JalvoMexServiceBase {
     @Override
     public final void onTaskRemoved(Intent rootIntent) {
         if (bluetoothStarted) {
-            bluetoothService.onDestroyService();
+            bluetoothService.reset();
         }
         if (queueStarted) {
             queueService.onServiceDestroy();

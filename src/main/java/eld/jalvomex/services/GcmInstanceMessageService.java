@@ -1,6 +1,7 @@
 package eld.jalvomex.services;
 
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
@@ -18,8 +19,6 @@ import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.Set;
 import java.util.concurrent.Executors;
 
 import unnamed.AppContainer;
@@ -27,33 +26,30 @@ import unnamed.AppLogger;
 import unnamed.AppSettings;
 import unnamed.ArchiveCallback;
 import unnamed.BackgroundTask;
-import unnamed.BuiltWorkRequest;
 import unnamed.ChatRepositoryApi;
-import unnamed.Checks;
-import unnamed.CoroutineBuilders;
 import unnamed.DispatchersIO;
-import unnamed.EmptySetHolder;
 import unnamed.EventBus2;
 import unnamed.EventHolder2;
-import unnamed.EventKeys;
+import unnamed.SettingKey;
 import unnamed.EventTypeUtils;
 import unnamed.HttpRequest;
-import unnamed.InputData;
-import unnamed.ListUtils;
-import unnamed.LocalBroadcasts;
-import unnamed.LogoutDialog;
+import unnamed.NotificationHelper;
 import unnamed.MessagesLoadedCallback;
-import unnamed.NetworkRequestSpec;
 import unnamed.NotificationType;
-import unnamed.OdometerRepository;
 import unnamed.PushApi;
 import unnamed.PushNotification;
 import unnamed.PushTokenUpdater;
 import unnamed.SessionLoader;
 import unnamed.SessionMessagesSync;
-import unnamed.WorkConstraints;
-import unnamed.WorkScheduler;
-import unnamed.WorkSpecModel;
+import kotlinx.coroutines.BuildersKt;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Firebase messaging service that turns data pushes into notifications, broadcasts, API fetches or
@@ -65,7 +61,7 @@ public class GcmInstanceMessageService extends FirebaseMessagingService {
         INITIAL_FLAG = 0;
     }
 
-    public LogoutDialog notificationHelper;
+    public NotificationHelper notificationHelper;
 
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
@@ -94,7 +90,7 @@ public class GcmInstanceMessageService extends FirebaseMessagingService {
         }
         // The token is published on the event bus before the server update. This way it is kept
         // even if the update throws.
-        EventBus2.getInstance().put(EventKeys.PUSH_TOKEN, token);
+        EventBus2.getInstance().put(SettingKey.PUSH_TOKEN, token);
         try {
             new PushTokenUpdater(0).updatePushToken(AppSettings.pov);
         } catch (Exception e) {
@@ -116,7 +112,7 @@ public class GcmInstanceMessageService extends FirebaseMessagingService {
             push.getNotificationType() != NotificationType.REQUEST_SCREENSHOT &&
             push.getNotificationType() != NotificationType.DELETE_MESSAGE &&
             forMe) {
-            LogoutDialog helper = notificationHelper;
+            NotificationHelper helper = notificationHelper;
             // New notifications use the fixed id 2994, which is also the id a DELETE_MESSAGE push
             // cancels.
             helper.notificationId = 2994;
@@ -124,9 +120,11 @@ public class GcmInstanceMessageService extends FirebaseMessagingService {
             helper.builder.setSound(defaultUri);
             // The message text is shown when present, and the body is used when the message is
             // null or empty.
-            helper.show(push.title, (push.message == null || push.message.length() == 0) ? push.body : push.message);
-            helper.build();
-            notificationHelper.attachIntent(intent);
+            helper.setContent(push.title, (push.message == null || push.message.length() == 0) ? push.body : push.message);
+            helper.applyStyle();
+            // A tap opens the push's intent; the notification is posted without a tag.
+            notificationHelper.setAction(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+            notificationHelper.post(null);
         }
         if (push.getNotificationType() == NotificationType.DELETE_MESSAGE && forMe) {
             NotificationManager notificationManager = notificationHelper.notificationManager;
@@ -137,7 +135,7 @@ public class GcmInstanceMessageService extends FirebaseMessagingService {
         // A broadcast needs a non-empty action. Screenshot requests are broadcast even when
         // addressed to another driver.
         if (intent.getAction() != null && !intent.getAction().isEmpty() && (forMe || push.getNotificationType().equals(NotificationType.REQUEST_SCREENSHOT))) {
-            LocalBroadcasts.getInstance(getBaseContext()).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(getBaseContext()).sendBroadcast(intent);
         }
     }
 
@@ -160,7 +158,7 @@ public class GcmInstanceMessageService extends FirebaseMessagingService {
             }
             if (notificationHelper == null) {
                 Context applicationContext = getApplicationContext();
-                notificationHelper = new LogoutDialog(applicationContext, this);
+                notificationHelper = new NotificationHelper(applicationContext, this);
             }
             Intent intent = new Intent().putExtra("push_for_driver", push);
             // -1 stands for no session in the bundle when the push carries no session id.
@@ -202,7 +200,7 @@ public class GcmInstanceMessageService extends FirebaseMessagingService {
                 case 4: {
                     SessionLoader loader = new SessionLoader(null);
                     long targetId = push.targetId;
-                    ((PushApi) AppContainer.retrofit(false, true).create(PushApi.class))
+                    ((PushApi) AppContainer.createApi(false, true).create(PushApi.class))
                             .fetch(targetId)
                             .enqueue(new MessagesLoadedCallback(7, loader));
                     return;
@@ -232,23 +230,16 @@ public class GcmInstanceMessageService extends FirebaseMessagingService {
                         driverId = EventTypeUtils.resolveDriverId(new SettingsVal.Driver(AppSettings.driver), "getDriverId(...)");
                     }
                     data1.put("driverId", driverId);
-                    OdometerRepository requestBuilder = new OdometerRepository(PushRequestWorker.class);
-                    InputData inputData = new InputData(data1);
-                    // WorkManager input data has a size limit, which is checked before the data is
-                    // attached to the request.
-                    Checks.checkDataSize(inputData);
-                    ((WorkSpecModel) requestBuilder.workSpec).input = inputData;
-                    LinkedHashSet triggers = new LinkedHashSet<>();
-                    NetworkRequestSpec networkRequest = new NetworkRequestSpec(null);
-                    Set triggerSet = Build.VERSION.SDK_INT >= 24 ? ListUtils.toSet(triggers) : EmptySetHolder.EMPTY;
-                    // The second argument sets the network requirement. The two -1 values leave
-                    // the content-trigger delays unset. Content triggers only apply on API 24 and
-                    // above, so older releases get an empty set.
-                    WorkConstraints constraints = new WorkConstraints(networkRequest, 2, false, false, false, false,
-                            -1L, -1L, triggerSet);
-                    ((WorkSpecModel) requestBuilder.workSpec).constraints = constraints;
-                    BuiltWorkRequest request = requestBuilder.build();
-                    WorkScheduler.getInstance(getApplicationContext()).enqueue(request);
+                    OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(PushRequestWorker.class);
+                    // WorkManager input data has a size limit, which Data.Builder.build checks before
+                    // the data is attached to the request.
+                    Data inputData = new Data.Builder().putAll(data1).build();
+                    requestBuilder.setInputData(inputData);
+                    // The worker needs a network connection. Content triggers are left unset.
+                    Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
+                    requestBuilder.setConstraints(constraints);
+                    OneTimeWorkRequest request = requestBuilder.build();
+                    WorkManager.getInstance(getApplicationContext()).enqueue(request);
                     break;
                 }
                 default:
@@ -259,12 +250,12 @@ public class GcmInstanceMessageService extends FirebaseMessagingService {
             // normal dispatch below is skipped.
             if (push.getNotificationType() == NotificationType.NEW_IN_SESSION) {
                 EventHolder2 messengerDao = EldRoomDatabase.getInstance().messengerDao();
-                ChatRepositoryApi api = (ChatRepositoryApi) AppContainer.retrofit(false, true).create(ChatRepositoryApi.class);
+                ChatRepositoryApi api = (ChatRepositoryApi) AppContainer.createApi(false, true).create(ChatRepositoryApi.class);
                 long userId = AppSettings.driver.getUserId();
                 Long syncSessionId = push.sessionId;
                 if (syncSessionId != null) {
-                    CoroutineBuilders.launch(AppContainer.scopeOf(DispatchersIO.dispatcher), null, null,
-                            new SessionMessagesSync(api, syncSessionId, userId, messengerDao, null), 3);
+                    BuildersKt.launch(AppContainer.scopeOf(DispatchersIO.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SessionMessagesSync(api, syncSessionId, userId, messengerDao, null));
                 }
                 Long sessionId = push.sessionId;
                 HttpRequest upDriverProfUtil = new HttpRequest(this, push, intent, 26);
@@ -275,7 +266,7 @@ public class GcmInstanceMessageService extends FirebaseMessagingService {
                     return;
                 }
 
-                ((ChatRepositoryApi) AppContainer.retrofit(false, true).create(ChatRepositoryApi.class))
+                ((ChatRepositoryApi) AppContainer.createApi(false, true).create(ChatRepositoryApi.class))
                         .folder("archive")
                         .enqueue(new ArchiveCallback(15, sessionId, upDriverProfUtil));
                 return;

@@ -8,7 +8,6 @@ import androidx.preference.SwitchPreferenceCompat;
 
 import com.jalvomex.eld.R;
 
-import unnamed.Styleable;
 
 /**
  * Switch preference whose widget layout is picked from a style type read from its XML attributes;
@@ -25,7 +24,7 @@ public class CustomSwitchPreferenceCompat extends SwitchPreferenceCompat {
 
     public final void readLayoutAttributes(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray attArray = context.obtainStyledAttributes(attrs, Styleable.ATTRS, 0, 0);
+            TypedArray attArray = context.obtainStyledAttributes(attrs, R.styleable.CustomSwitchPreferenceCompat, 0, 0);
             try {
                 // Missing attribute yields 0, which selects the regular widget layout.
                 styleType = attArray.getInt(0, 0);

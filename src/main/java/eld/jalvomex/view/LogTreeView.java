@@ -22,9 +22,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.CalendarUtils;
+import com.jalvomex.eld.R;
+
+import kotlin.math.MathKt;
+
 import unnamed.LogTreeViewParams;
-import unnamed.StyleableAttributeIds;
 
 /**
  * Draws one node of a log tree: a parent figure on the left or, with isChildFigure, a child figure
@@ -98,9 +100,9 @@ public final class LogTreeView extends TextView {
         arrowPaint.setAntiAlias(true);
 
         if(attrs != null) {
-            TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, StyleableAttributeIds.LOG_TREE_VIEW, 0, 0);
+            TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.LogTreeView, 0, 0);
 
-            // Attribute indices are positions in StyleableAttributeIds.LOG_TREE_VIEW. Each field
+            // Attribute indices are positions in R.styleable.LogTreeView. Each field
             // keeps its declared default when its attribute is absent.
             if (a.hasValue(8))
                 viewWidth = a.getDimensionPixelSize(8, 0);
@@ -203,8 +205,8 @@ public final class LogTreeView extends TextView {
                 Canvas canvas = new Canvas(icon);
                 // The inset on each side is half of iconScale times the size. A width of 100 with
                 // iconScale 0.4 gives 20px per side and a 60px wide image.
-                int scaledWidth = CalendarUtils.roundToInt(canvas.getWidth()*iconScale/2);
-                int scaledHeight = CalendarUtils.roundToInt(canvas.getHeight()*iconScale/2);
+                int scaledWidth = MathKt.roundToInt(canvas.getWidth()*iconScale/2);
+                int scaledHeight = MathKt.roundToInt(canvas.getHeight()*iconScale/2);
                 drawable.setBounds(scaledWidth, scaledHeight, (int) viewWidth - scaledWidth, (int) viewHeight - scaledHeight);
                 drawable.draw(canvas);
             }

@@ -19,7 +19,6 @@ import com.jalvomex.eld.R;
 
 import unnamed.DrawingTouchListener;
 import unnamed.OutlinedFocusListener;
-import unnamed.StyleableAttributeIds;
 
 /**
  * Layout contenedor que simula un campo de entrada (como un TextField) con borde personalizable,
@@ -79,9 +78,9 @@ public class OutlinedFrame extends FrameLayout {
         // Aplica atributos personalizados desde XML (si hay)
         if (attrs != null) {
             Resources.Theme theme = getContext().getTheme();
-            TypedArray a = theme.obtainStyledAttributes(attrs, StyleableAttributeIds.OUTLINED_FRAME, 0, 0);
+            TypedArray a = theme.obtainStyledAttributes(attrs, R.styleable.OutlinedFrame, 0, 0);
 
-            // Attribute indices are positions in StyleableAttributeIds.OUTLINED_FRAME.
+            // Attribute indices are positions in R.styleable.OutlinedFrame.
             if (a.hasValue(5)) titleView.setText(a.getString(5));
             if (a.hasValue(4)) titleColor = a.getColor(4, titleColor);
             if (a.hasValue(1)) strokeColor = a.getColor(1, strokeColor);

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
-
-import unnamed.RecyclerLayoutParams;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A {@link androidx.recyclerview.widget.LinearLayoutManager} that sizes every layout params it
@@ -26,24 +25,24 @@ public class SpanningLinearLayoutManager extends LinearLayoutManager {
 
     @NonNull
     @Override
-    public final RecyclerLayoutParams generateDefaultLayoutParams() {
-        RecyclerLayoutParams defaultLp_ = super.generateDefaultLayoutParams();
+    public final RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        RecyclerView.LayoutParams defaultLp_ = super.generateDefaultLayoutParams();
         setSpanSize(defaultLp_);
         return defaultLp_;
     }
 
     @NonNull
     @Override
-    public final RecyclerLayoutParams generateLayoutParams(Context c, AttributeSet attrs) {
-        RecyclerLayoutParams lp_ = new RecyclerLayoutParams(c, attrs);
+    public final RecyclerView.LayoutParams generateLayoutParams(Context c, AttributeSet attrs) {
+        RecyclerView.LayoutParams lp_ = new RecyclerView.LayoutParams(c, attrs);
         setSpanSize(lp_);
         return lp_;
     }
 
     @NonNull
     @Override
-    public final RecyclerLayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
-        RecyclerLayoutParams recyclerLayoutParams_ = super.generateLayoutParams(lp);
+    public final RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
+        RecyclerView.LayoutParams recyclerLayoutParams_ = super.generateLayoutParams(lp);
         setSpanSize(recyclerLayoutParams_);
         return recyclerLayoutParams_;
     }
@@ -53,37 +52,37 @@ public class SpanningLinearLayoutManager extends LinearLayoutManager {
      * regenerating them through setSpanSize.
      */
     @Override
-    public final boolean checkLayoutParams(RecyclerLayoutParams lp) {
+    public final boolean checkLayoutParams(RecyclerView.LayoutParams lp) {
         return lp != null;
     }
 
     /**
-     * Divides e0 (vertical) or d0 (horizontal), minus the padding on that axis, by Q(). Height
-     * rounds to nearest and width rounds up, so 1000 over 3 gives 333 high but 334 wide. With a
-     * positive dividend and Q() of 0, height becomes -1 and width becomes Integer.MAX_VALUE.
+     * Divides the height (vertical) or width (horizontal), minus the padding on that axis, by the
+     * item count. Height rounds to nearest and width rounds up, so 1000 over 3 gives 333 high but 334 wide. With a
+     * positive dividend and no items, height becomes -1 and width becomes Integer.MAX_VALUE.
      */
-    public final void setSpanSize(RecyclerLayoutParams lp) {
-        if (f0 == VERTICAL) {
+    public final void setSpanSize(RecyclerView.LayoutParams lp) {
+        if (getOrientation() == VERTICAL) {
             lp.height = (int) Math.round(
-                    (e0 - getPaddingBottom() - getPaddingTop())
-                            / (double) Q()
+                    (getHeight() - getPaddingBottom() - getPaddingTop())
+                            / (double) getItemCount()
             );
         }
-        else if (f0 == HORIZONTAL) {
+        else if (getOrientation() == HORIZONTAL) {
             lp.width = (int) Math.ceil(
-                    (d0 - getPaddingRight() - getPaddingLeft())
-                            / (double) Q()
+                    (getWidth() - getPaddingRight() - getPaddingLeft())
+                            / (double) getItemCount()
             );
         }
     }
 
     @Override
-    public final boolean o() {
+    public final boolean canScrollHorizontally() {
         return false;
     }
 
     @Override
-    public final boolean p() {
+    public final boolean canScrollVertically() {
         return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.EmptyStateObserver;
-import unnamed.StyleableAttributeIds;
+import com.jalvomex.eld.R;
 
 /**
  * Un {@link RecyclerView} que maneja y preserva de forma automática el estado del layout
@@ -45,7 +45,7 @@ public final class StatefulRecyclerView extends RecyclerView {
         super(context, attrs, 0);
 
         if (attrs != null) {
-            TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, StyleableAttributeIds.STATEFUL_RECYCLER_VIEW, 0, 0);
+            TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.StatefulRecyclerView, 0, 0);
             try {
                 // getLayoutDimension can also return match_parent or wrap_content, which are
                 // negative, so only a positive dimension sets a cap.

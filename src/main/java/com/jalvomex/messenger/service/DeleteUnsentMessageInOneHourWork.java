@@ -5,18 +5,18 @@ import android.content.Context;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import unnamed.AppContainer;
-import unnamed.BuildersKt;
-import unnamed.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.CoroutineContext;
 import unnamed.DeleteUnsentMessageJob;
-import unnamed.DispatcherHolder;
-import unnamed.DispatchersIO;
-import unnamed.EventHolder2;
-import unnamed.InputData;
-import unnamed.Result;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import unnamed.UnsentMessageDao;
+import androidx.work.Data;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DeleteUnsentMessageInOneHourWork extends Worker {
-    public static EventHolder2 workerRegistry;
+    public static UnsentMessageDao workerRegistry;
 
     public DeleteUnsentMessageInOneHourWork(Context appContext, WorkerParameters params) {
         super(appContext, params);
@@ -24,8 +24,8 @@ public final class DeleteUnsentMessageInOneHourWork extends Worker {
 
     @Override
     public final Result doWork() {
-        InputData inputData = this.mWorkerParams.mInputData;
-        Object object = inputData.values.get("key-session-id");
+        Data inputData = getInputData();
+        Object object = inputData.getKeyValueMap().get("key-session-id");
         // A missing value, or one that is not a Long, under "key-session-id" falls through to
         // session id 0.
         if (!(object instanceof Long)) {
@@ -33,10 +33,10 @@ public final class DeleteUnsentMessageInOneHourWork extends Worker {
         }
         Long l = (Long) object;
         long longValue = l != null ? l.longValue() : 0L;
-        CoroutineContext coroutineContext = DispatcherHolder.dispatcher;
+        CoroutineContext coroutineContext = Dispatchers.getIO();
         // The delete job is launched on the IO dispatcher and not awaited, so the returned Result
         // does not say whether deletion succeeded.
-        BuildersKt.launch(AppContainer.wrapWithScope(DispatchersIO.IO), null, null, new DeleteUnsentMessageJob(longValue, null, 0), 3);
-        return new Result();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(coroutineContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteUnsentMessageJob(longValue, null, 0));
+        return Result.success();
     }
 }

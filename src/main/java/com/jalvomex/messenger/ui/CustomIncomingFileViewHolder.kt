@@ -11,14 +11,15 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import com.jalvomex.eld.R
 import com.jalvomex.messenger.database.entity.Message
+import unnamed.OutgoingFileItem
 import tz.co.hosannahighertech.messagekit.messages.MessageHolders.IncomingTextMessageViewHolder
 import unnamed.AppLogger
 import unnamed.ChatSessionManager
-import unnamed.OutgoingFileCallback
-import unnamed.formatDate
-import unnamed.formatFileSize
-import unnamed.getFileSize
-import unnamed.showToast
+import tz.co.hosannahighertech.messagekit.commons.models.MessageContentType as OutgoingFileCallback
+import tz.co.hosannahighertech.messagekit.utils.DateFormatter.format as formatDate
+import unnamed.DateTimeUtils.formatFileSize
+import unnamed.DateTimeUtils.getContentLength as getFileSize
+import unnamed.DateTimeUtils.showToast
 import java.io.File
 
 /**
@@ -37,7 +38,7 @@ class CustomIncomingFileViewHolder(view: View, o: Any?) :
         val time = itemView.findViewById<TextView>(R.id.msgTime)
         // The payload is assumed to be the adapter; any other payload throws a ClassCastException
         // here.
-        val adapter = payload as MessageAdapterCallback
+        val adapter = payload as OutgoingFileItem
         val message1 = message as Message
         if (adapter.currentTimeFormat == "12") {
             time?.text = formatDate("hh:mm a", message1.createDateAsDate)
@@ -112,7 +113,7 @@ class CustomIncomingFileViewHolder(view: View, o: Any?) :
                     try {
                         itemView.context.startActivity(intent, null)
                     } catch (e:ActivityNotFoundException) {
-                        AppLogger.d(e)
+                        AppLogger.logError(e)
                         showToast(itemView.context, R.string.application_not_found)
                     }
                 }

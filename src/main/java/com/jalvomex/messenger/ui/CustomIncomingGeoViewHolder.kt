@@ -6,10 +6,11 @@ import android.view.View
 import android.widget.TextView
 import com.jalvomex.eld.R
 import com.jalvomex.messenger.database.entity.Message
+import unnamed.OutgoingFileItem
 import tz.co.hosannahighertech.messagekit.messages.MessageHolders.IncomingTextMessageViewHolder
-import unnamed.OutgoingFileCallback
+import tz.co.hosannahighertech.messagekit.commons.models.MessageContentType as OutgoingFileCallback
 import unnamed.StringUtils
-import unnamed.formatDate
+import tz.co.hosannahighertech.messagekit.utils.DateFormatter.format as formatDate
 
 /**
  * Binds an incoming location message as "latitude, longitude" text that opens a maps chooser on
@@ -28,7 +29,7 @@ class CustomIncomingGeoViewHolder(view: View, o: Any?) :
         bubble?.setPadding(0,0,0,0)
         val message1 = message as Message
         //process timer
-        val adapter = payload as MessageAdapterCallback
+        val adapter = payload as OutgoingFileItem
 
         if (adapter.currentTimeFormat == "12") {
             time?.text = formatDate("hh:mm a", message1.createDateAsDate)
@@ -40,7 +41,7 @@ class CustomIncomingGeoViewHolder(view: View, o: Any?) :
 
         // Only latitude is checked; a missing longitude still produces text and a geo link.
         if(attachment != null && attachment.latitude != null){
-            val locationText = StringUtils.join(message1.messageAttachment?.latitude, ", ", message1.messageAttachment?.longitude)
+            val locationText = StringUtils.concat(message1.messageAttachment?.latitude, ", ", message1.messageAttachment?.longitude)
 
             this.text?.text = locationText
             bubble?.rootView?.setOnClickListener {

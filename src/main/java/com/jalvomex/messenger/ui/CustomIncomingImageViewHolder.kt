@@ -10,13 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.jalvomex.eld.R
 import com.jalvomex.messenger.database.entity.Message
+import unnamed.OutgoingFileItem
 import tz.co.hosannahighertech.messagekit.messages.MessageHolders.IncomingTextMessageViewHolder
 import unnamed.ChatSessionManager
 import unnamed.FileItem
 import unnamed.HourBackCallback
-import unnamed.OutgoingFileCallback
+import tz.co.hosannahighertech.messagekit.commons.models.MessageContentType as OutgoingFileCallback
 import unnamed.TaskHandler
-import unnamed.formatDate
+import tz.co.hosannahighertech.messagekit.utils.DateFormatter.format as formatDate
 import java.io.File
 import java.util.Date
 
@@ -40,7 +41,7 @@ class CustomIncomingImageViewHolder(view: View, o: Any?) :
         val message2 = message as Message
         val childMessageList = message2.childMessageDTOList
         var time = itemView.findViewById<TextView>(R.id.msgTime)
-        val adapter = payload as MessageAdapterCallback
+        val adapter = payload as OutgoingFileItem
         if (adapter.currentTimeFormat == "12") {
             time?.text = formatDate("hh:mm a", message2.createDateAsDate)
         } else {

@@ -10,7 +10,7 @@ import com.jalvomex.messenger.database.entity.Message
 import tz.co.hosannahighertech.messagekit.messages.MessageHolders
 import unnamed.DateTimeUtils
 import unnamed.LinkClickableSpan
-import unnamed.MandateUpdater
+import tz.co.hosannahighertech.messagekit.utils.DateFormatter.format as formatDate
 import unnamed.OutgoingFileItem
 import unnamed.TelemetryExtension
 import java.util.Date
@@ -27,7 +27,7 @@ class CustomIncomingMessageViewHolder(itemView: View?, payload: Any?) :
         super.onBind(chatItem)
         // Binding sets views per message and may leave them hidden, so the holder opts out of
         // reuse.
-        isRecyclable = false
+        setIsRecyclable(false)
         val time = itemView.findViewById<TextView>(R.id.msgTime)
         val userName = itemView.findViewById<TextView>(R.id.username)
         // Both casts throw ClassCastException if the adapter passes another payload or item type.
@@ -61,13 +61,13 @@ class CustomIncomingMessageViewHolder(itemView: View?, payload: Any?) :
         // Only the exact string "12" selects the 12-hour clock; any other value, including null,
         // gives 24-hour "HH:mm".
         if (callback.getCurrentTimeFormat() == "12") {
-            time?.text = MandateUpdater.formatDate("hh:mm a", message.getCreateDateAsDate())
+            time?.text = formatDate("hh:mm a", message.createDateAsDate)
         } else {
-            time?.text = MandateUpdater.formatDate("HH:mm", message.getCreateDateAsDate())
+            time?.text = formatDate("HH:mm", message.createDateAsDate)
         }
         userAvatar.visibility = View.VISIBLE
 
-        userName?.text = message.getUserName()
+        userName?.text = message.userName
         if (bubble!=null)
         // Tint, avatar and name colour share one userType mapping; "dispatcher TL" and
         // "dispatcher" look the same, and unknown or null types fall back to neutral resources.
@@ -110,16 +110,16 @@ class CustomIncomingMessageViewHolder(itemView: View?, payload: Any?) :
 
         // Messages in a row from the same user show name and avatar only once
         val previousMessage = callback.getMessageFromAdapter(layoutPosition+1)
-        if (message.getUserId() == previousMessage?.getUserId()) {
+        if (message.userId == previousMessage?.userId) {
             userName?.visibility = View.GONE
             userAvatar?.visibility = View.GONE
             // Time is hidden only when both minutes match on the 12-hour "hh:mm" text, so 01:05
             // and 13:05 also count as equal; if either date is null, the time keeps its earlier
             // visibility.
-            if (message.getCreateDate() != null && previousMessage?.getCreateDate() != null) {
-                val thisHour = MandateUpdater.formatDate("hh:mm", Date(message.getCreateDate()!!))
+            if (message.createDate != null && previousMessage?.createDate != null) {
+                val thisHour = formatDate("hh:mm", Date(message.createDate!!))
                 val previousHour =
-                    MandateUpdater.formatDate("hh:mm", Date(previousMessage.getCreateDate()!!))
+                    formatDate("hh:mm", Date(previousMessage.createDate!!))
                 if (thisHour == previousHour) {
                     time.visibility = View.GONE
                 } else {

@@ -15,8 +15,8 @@ import tz.co.hosannahighertech.messagekit.messages.MessageHolders
 import unnamed.AppLogger
 import unnamed.ChatSessionManager
 import unnamed.DateTimeUtils
-import unnamed.MandateUpdater
-import unnamed.OutgoingFileCallback
+import tz.co.hosannahighertech.messagekit.utils.DateFormatter.format as formatDate
+import tz.co.hosannahighertech.messagekit.commons.models.MessageContentType as OutgoingFileCallback
 import unnamed.OutgoingFileItem
 import java.io.File
 
@@ -31,7 +31,7 @@ class CustomOutgoingFileViewHolder(itemView: View?, payload: Any?) :
         super.onBind(message)
         // Click listeners and visibility depend on the cached file state, so the holder is not
         // reused.
-        isRecyclable = false
+        setIsRecyclable(false)
 
         val timeText = itemView.findViewById<TextView>(R.id.msgTime)
         val downloadButton = itemView.findViewById<ImageButton>(R.id.downloadFileButton)
@@ -40,9 +40,9 @@ class CustomOutgoingFileViewHolder(itemView: View?, payload: Any?) :
         val callback = payload as OutgoingFileItem
 
         if (callback.getCurrentTimeFormat() == "12") {
-            timeText?.text = MandateUpdater.formatDate("hh:mm a", (message as Message).getCreateDateAsDate())
+            timeText?.text = formatDate("hh:mm a", (message as Message).createDateAsDate)
         } else {
-            timeText?.text = MandateUpdater.formatDate("HH:mm", (message as Message).getCreateDateAsDate())
+            timeText?.text = formatDate("HH:mm", (message as Message).createDateAsDate)
         }
         val downloadProgressBar = itemView.findViewById<ProgressBar>(R.id.fileProgressBar)
         val extensionIcon = itemView.findViewById<ImageView>(R.id.extensionIcon)
@@ -84,7 +84,7 @@ class CustomOutgoingFileViewHolder(itemView: View?, payload: Any?) :
                     fileData.originalFileName?.split(".")?.last()
 
                 val fileSizeString = DateTimeUtils.formatFileSize(
-                    DateTimeUtils.getFileSize(
+                    DateTimeUtils.getContentLength(
                         itemView.context,
                         Uri.fromFile(file[0])
                     )
@@ -156,7 +156,7 @@ class CustomOutgoingFileViewHolder(itemView: View?, payload: Any?) :
         try {
             itemView.context.startActivity(myIntent, null)
         } catch (e: ActivityNotFoundException) {
-            AppLogger.d(e)
+            AppLogger.logError(e)
             DateTimeUtils.showToast(itemView.context, R.string.application_not_found)
         }
     }

@@ -7,8 +7,8 @@ import android.widget.TextView
 import com.jalvomex.eld.R
 import com.jalvomex.messenger.database.entity.Message
 import tz.co.hosannahighertech.messagekit.messages.MessageHolders
-import unnamed.MandateUpdater
-import unnamed.OutgoingFileCallback
+import tz.co.hosannahighertech.messagekit.utils.DateFormatter.format as formatDate
+import tz.co.hosannahighertech.messagekit.commons.models.MessageContentType as OutgoingFileCallback
 import unnamed.OutgoingFileItem
 
 /**
@@ -19,13 +19,13 @@ class CustomOutgoingGeoViewHolder(itemView: View?, payload: Any?) :
 
     override fun onBind(message: OutgoingFileCallback) {
         super.onBind(message)
-        isRecyclable = false
+        setIsRecyclable(false)
         val timeText = itemView.findViewById<TextView>(R.id.msgTime)
         bubble?.setPadding(0,0,0,0)
         val callback = payload as OutgoingFileItem
         if (callback.getCurrentTimeFormat()=="12")
-        timeText?.text = MandateUpdater.formatDate("hh:mm a",(message as Message).getCreateDateAsDate())
-        else timeText?.text = MandateUpdater.formatDate("HH:mm",(message as Message).getCreateDateAsDate())
+        timeText?.text = formatDate("hh:mm a",(message as Message).createDateAsDate)
+        else timeText?.text = formatDate("HH:mm",(message as Message).createDateAsDate)
         // Only latitude is checked, so a null longitude still shows as "null".
         if (message is Message && message.messageAttachment?.latitude!=null){
             val latLong = "${message.messageAttachment?.latitude}, ${message.messageAttachment?.longitude}"

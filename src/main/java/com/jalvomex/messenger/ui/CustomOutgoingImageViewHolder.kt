@@ -19,9 +19,10 @@ import tz.co.hosannahighertech.messagekit.messages.MessageHolders.OutcomingTextM
 
 import unnamed.ChatSessionManager
 import unnamed.FileItem
-import unnamed.OutgoingFileCallback
+import tz.co.hosannahighertech.messagekit.commons.models.MessageContentType as OutgoingFileCallback
+import unnamed.HourBackCallback
 import unnamed.OutgoingFileItem
-import unnamed.formatDateFromFormat
+import tz.co.hosannahighertech.messagekit.utils.DateFormatter.format as formatDate
 
 /**
  * Binds an outgoing image group: the parent message's attachment goes in image1, child messages
@@ -61,9 +62,9 @@ class CustomOutgoingImageViewHolder(view: View, payload: Any?) :
         // here.
         val callback = payload as OutgoingFileItem
         if (callback.currentTimeFormat == "12") {
-            msgTime?.text = formatDateFromFormat("hh:mm a", chatMessage.createDateAsDate)
+            msgTime?.text = formatDate("hh:mm a", chatMessage.createDateAsDate)
         } else {
-            msgTime?.text = formatDateFromFormat("HH:mm", chatMessage.createDateAsDate)
+            msgTime?.text = formatDate("HH:mm", chatMessage.createDateAsDate)
         }
 
         val imageView = itemView.findViewById<ImageView>(R.id.image1)
@@ -117,7 +118,7 @@ class CustomOutgoingImageViewHolder(view: View, payload: Any?) :
             }
             imageView.setOnClickListener {
                 // Preview opens at index 0, the parent's attachment.
-                callback.navigateToPreview(sentImageList, 0, { callback.onPreviewClosed() })
+                callback.navigateToPreview(sentImageList, 0, HourBackCallback(callback))
             }
         }
 
@@ -159,7 +160,7 @@ class CustomOutgoingImageViewHolder(view: View, payload: Any?) :
                             imgView.setOnClickListener { v ->
                                 callback.navigateToPreview(
                                     sentImageList,
-                                    x + 1, { callback.onPreviewClosed() })
+                                    x + 1, HourBackCallback(callback))
                             }
                         } else {
                             // Only children that have an attachment are counted. The counter is

@@ -12,10 +12,10 @@ import com.jalvomex.messenger.database.entity.Message
 import tz.co.hosannahighertech.messagekit.messages.MessageHolders.OutcomingTextMessageViewHolder
 
 import unnamed.DateTimeUtils
-import unnamed.MessageLinkSpan
+import unnamed.LinkClickableSpan
 import unnamed.OutgoingFileItem
 import unnamed.TelemetryExtension
-import unnamed.formatDateFromFormat
+import tz.co.hosannahighertech.messagekit.utils.DateFormatter.format as formatDate
 
 /**
  * Binds an outgoing text message: it turns detected link ranges into clickable spans and formats
@@ -32,15 +32,15 @@ class CustomOutgoingMessageViewHolder(view: View, payload: Any?) : OutcomingText
                 // Each entry maps a start index to an inclusive end index, so the span end is
                 // value + 1 to make it exclusive. For example, a link over characters 4..10 gets
                 // the span [4, 11).
-                for (entry in DateTimeUtils.findLinkRanges(text1).entries) {
+                for (entry in DateTimeUtils.findLinks(text1).entries) {
                     spannableString.setSpan(
-                        MessageLinkSpan(this, text1, entry, 1),
+                        LinkClickableSpan(this, text1, entry, 1),
                         entry.key, entry.value + 1,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
                 text.setText(spannableString)
-                // Without LinkMovementMethod, taps on MessageLinkSpan are never delivered.
+                // Without LinkMovementMethod, taps on LinkClickableSpan are never delivered.
                 text.setMovementMethod(LinkMovementMethod.getInstance())
             }
         }
@@ -53,9 +53,9 @@ class CustomOutgoingMessageViewHolder(view: View, payload: Any?) : OutcomingText
         // The payload must be an OutgoingFileItem. "12" picks the 12-hour clock with AM/PM; any
         // other value picks 24-hour.
         if ((payload as OutgoingFileItem).currentTimeFormat == "12") {
-            msgTime?.text = formatDateFromFormat("hh:mm a", (chatItem as Message).createDateAsDate)
+            msgTime?.text = formatDate("hh:mm a", (chatItem as Message).createDateAsDate)
         } else {
-            msgTime?.text = formatDateFromFormat("HH:mm", (chatItem as Message).createDateAsDate)
+            msgTime?.text = formatDate("HH:mm", (chatItem as Message).createDateAsDate)
         }
     }
 }

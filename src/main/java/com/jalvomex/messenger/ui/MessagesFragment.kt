@@ -19,7 +19,7 @@ import unnamed.ChatSessionManager
 import unnamed.ContactListState
 import unnamed.FileUtils
 import unnamed.FlagHolder
-import unnamed.FragmentMessagesBinding
+import unnamed.MessagesBinding as FragmentMessagesBinding
 import unnamed.MessagesBindingInflater
 import unnamed.MessagesFragmentObserver
 import unnamed.ObserverAdapter

@@ -23,7 +23,7 @@ import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Ifta;
 import eld.jalvomex.database.entity.Truck;
 import eld.jalvomex.services.CoreService;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 import eld.jalvomex.view.LatinEditText;
 
 import kotlin.Lazy;
@@ -39,7 +39,7 @@ import unnamed.AdditionalInfoProvider;
 import unnamed.AdditionalInfoViewModel;
 import unnamed.AppSettings;
 import unnamed.BaseNavActivity;
-import unnamed.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.BundleUtils;
 import unnamed.ChangeStatusInfo;
 import unnamed.ClickActionListener;
@@ -51,7 +51,7 @@ import unnamed.DispatchersIO;
 import unnamed.EditorDoneActionListener;
 import unnamed.EventSaveListener;
 import unnamed.IftaRepository;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LifecycleState;
 import unnamed.LocalBroadcastManager;
 import unnamed.LocationServiceState;
@@ -72,6 +72,8 @@ import unnamed.UiState;
 import unnamed.ViewModelBackTask;
 import unnamed.ViewModelKt;
 import unnamed.ViewModelResultTask;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AdditionalInfoActivity extends BaseNavActivity
         implements ShippingListener, ActivityHost, EventSaveListener, TruckEventListener {
@@ -194,18 +196,18 @@ public final class AdditionalInfoActivity extends BaseNavActivity
         LifecycleState state = LifecycleState.CREATED;
         // Each collector is launched in the lifecycle scope, so all of them are cancelled when the
         // activity is destroyed.
-        BuildersKt.J(DateTimeUtils.getLifecycleScope(this), null, null, new ResumableStepCoroutine(this, state, modelState, null, this, 2), 3);
-        BuildersKt.J(DateTimeUtils.getLifecycleScope(this), null, null, new AdditionalInfoEffectCollector(this, null, 3), 3);
-        BuildersKt.J(DateTimeUtils.getLifecycleScope(this), null, null, new AdditionalInfoEffectCollector(this, null, 4), 3);
-        BuildersKt.J(DateTimeUtils.getLifecycleScope(this), null, null, new AdditionalInfoEffectCollector(this, null, 5), 3);
-        BuildersKt.J(DateTimeUtils.getLifecycleScope(this), null, null, new AdditionalInfoEffectCollector(this, null, 6), 3);
-        BuildersKt.J(DateTimeUtils.getLifecycleScope(this), null, null, new AdditionalInfoEffectCollector(this, null, 7), 3);
-        BuildersKt.J(DateTimeUtils.getLifecycleScope(this), null, null, new AdditionalInfoEffectCollector(this, null, 8), 3);
-        BuildersKt.J(DateTimeUtils.getLifecycleScope(this), null, null, new AdditionalInfoEffectCollector(this, null, 9), 3);
-        BuildersKt.J(DateTimeUtils.getLifecycleScope(this), null, null, new AdditionalInfoEffectCollector(this, null, 10), 3);
-        BuildersKt.J(DateTimeUtils.getLifecycleScope(this), null, null, new AdditionalInfoEffectCollector(this, null, 0), 3);
-        BuildersKt.J(DateTimeUtils.getLifecycleScope(this), null, null, new AdditionalInfoEffectCollector(this, null, 1), 3);
-        BuildersKt.J(DateTimeUtils.getLifecycleScope(this), null, null, new AdditionalInfoEffectCollector(this, null, 2), 3);
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableStepCoroutine(this, state, modelState, null, this, 2));
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdditionalInfoEffectCollector(this, null, 3));
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdditionalInfoEffectCollector(this, null, 4));
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdditionalInfoEffectCollector(this, null, 5));
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdditionalInfoEffectCollector(this, null, 6));
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdditionalInfoEffectCollector(this, null, 7));
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdditionalInfoEffectCollector(this, null, 8));
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdditionalInfoEffectCollector(this, null, 9));
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdditionalInfoEffectCollector(this, null, 10));
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdditionalInfoEffectCollector(this, null, 0));
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdditionalInfoEffectCollector(this, null, 1));
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdditionalInfoEffectCollector(this, null, 2));
     }
 
     @Override
@@ -214,7 +216,7 @@ public final class AdditionalInfoActivity extends BaseNavActivity
         // With nothing left to save, back goes straight to the view model's exit task; otherwise
         // the user is asked to save first.
         if (!viewModel.model.isSaveRequired) {
-            BuildersKt.J(ViewModelKt.getViewModelScope(viewModel), MainDispatcherHolder.dispatcher, null, new ViewModelBackTask(viewModel, null, 8), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), MainDispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new ViewModelBackTask(viewModel, null, 8));
             return;
         }
         viewModel.showDialog("DIALOG_NAME_SAVE_EVENT_BEFORE", null);
@@ -287,7 +289,7 @@ public final class AdditionalInfoActivity extends BaseNavActivity
     }
 
     @Override
-    public final void onTruckChanged(final SettingsVal$Truck truck) {
+    public final void onTruckChanged(final SettingsVal.Truck truck) {
         // do nothing
     }
 
@@ -305,7 +307,7 @@ public final class AdditionalInfoActivity extends BaseNavActivity
             dismissDialogs(getSupportFragmentManager());
             AdditionalInfoViewModel viewModel = getViewModel();
             Intent intent = new Intent().putExtra("finish_by_truck_in_motion", true);
-            BuildersKt.J(ViewModelKt.getViewModelScope(viewModel), MainDispatcherHolder.dispatcher, null, new ViewModelResultTask(viewModel, 0, intent, null, 2), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), MainDispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new ViewModelResultTask(viewModel, 0, intent, null, 2));
             // The shared save state is reset to idle so a stale result is not replayed.
             AppSettings.eventSaveState.l(UiState.idle());
         }
@@ -383,11 +385,11 @@ public final class AdditionalInfoActivity extends BaseNavActivity
         IftaRepository repository = viewModel.iftaRepository;
         // Saving happens only when a download status exists and is not LOADING, so the record is
         // not written while IFTA data is still loading; otherwise the entry is dropped.
-        if (repository.downloadStatus.d() != null) {
-            Object o = repository.downloadStatus.d();
+        if (repository.downloadStatus.getValue() != null) {
+            Object o = repository.downloadStatus.getValue();
             ResourceStatus status = ((UiState) o).status;
             if (ResourceStatus.LOADING != status) {
-                BuildersKt.J(ViewModelKt.getViewModelScope(viewModel), DispatchersIO.INSTANCE, null, new SuspendTaskContinuation(ifta, viewModel, null, 5), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), DispatchersIO.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskContinuation(ifta, viewModel, null, 5));
             }
         }
     }

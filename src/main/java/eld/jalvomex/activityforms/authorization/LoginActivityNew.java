@@ -29,17 +29,16 @@ import unnamed.BaseActivityFormFragment;
 import unnamed.BaseNavActivity;
 import unnamed.CompatUtils;
 import unnamed.ComposeDriver;
-import unnamed.CoroutineBuilders;
 import unnamed.DateTimeUtils;
 import unnamed.DriverLoginCoroutine;
 import unnamed.EnumEntryList;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LifecycleState;
 import unnamed.ListDialogContract;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.LoadEventsTask;
 import unnamed.LoadingViewModel;
-import unnamed.LocalBroadcasts;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.LoginBinding;
 import unnamed.LoginFormState;
 import unnamed.LoginUiState;
@@ -54,6 +53,9 @@ import unnamed.SettingKey;
 import unnamed.StartMovingReceiver;
 import unnamed.ViewClickHandler2;
 import unnamed.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Hosts the login and registration screens in one navigation graph. It implements the list dialog
@@ -186,7 +188,7 @@ public final class LoginActivityNew extends BaseNavActivity implements ListDialo
                 viewModel.settingsRepository.clear(withoutEvents);
                 // The driver login coroutine runs only while the app settings are not yet loaded.
                 if (!AppSettings.instance.isLoaded()) {
-                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DriverLoginCoroutine(viewModel, null, 6), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DriverLoginCoroutine(viewModel, null, 6));
                 }
                 LoginFormState copy4 = LoginFormState.copy(viewModel.model.loginForm, null, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134004735);
                 LoginUiState copy5 = LoginUiState.copy(viewModel.model, null, null, copy4, null, false, null, null, null, null, true, false, 24555);
@@ -247,8 +249,8 @@ public final class LoginActivityNew extends BaseNavActivity implements ListDialo
         ComposeDriver modelFlow = getState().modelFlow;
         LifecycleState state = LifecycleState.CREATED;
         // Model updates are collected only while the activity is at least CREATED.
-        CoroutineBuilders.launch(DateTimeUtils.getLifecycleScope(this), null, null, new MultiStateSuspendLambda(this, state, modelFlow, null, this, 8), 3);
-        LocalBroadcasts broadcasts = LocalBroadcasts.getInstance(this);
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStateSuspendLambda(this, state, modelFlow, null, this, 8));
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(this);
         StartMovingReceiver value = (StartMovingReceiver) this.startMovingReceiver.getValue();
         int i2 = StartMovingReceiver.$r8$clinit;
         // The receiver is registered here and unregistered in onDestroy, so each create is paired
@@ -262,7 +264,7 @@ public final class LoginActivityNew extends BaseNavActivity implements ListDialo
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        LocalBroadcasts.getInstance(this).unregisterReceiver((StartMovingReceiver) this.startMovingReceiver.getValue());
+        LocalBroadcastManager.getInstance(this).unregisterReceiver((StartMovingReceiver) this.startMovingReceiver.getValue());
     }
 
     @Override
@@ -294,7 +296,7 @@ public final class LoginActivityNew extends BaseNavActivity implements ListDialo
         super.onDialogOptionClick(str, str2, bundle);
         List fragments = ((NavHostFragment) this.navHostFragment.getValue()).getChildFragmentManager().getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
-        Object fragment = ListUtils.getOrNull(0, fragments);
+        Object fragment = CollectionsKt.getOrNull(fragments, 0);
         BaseActivityFormFragment formFragment = fragment instanceof BaseActivityFormFragment ? (BaseActivityFormFragment) fragment : null;
         if (formFragment != null) {
             formFragment.onMessageReceived(str, str2, bundle);

@@ -8,6 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -29,7 +30,6 @@ import unnamed.DialogFactory;
 import unnamed.DrawingTouchListener;
 import unnamed.DriverSignatureViewModel;
 import unnamed.ResultObserver;
-import unnamed.SupportActionBar;
 
 @Deprecated
 public class DriverSignatureActivity extends BaseNavActivity implements ActivityHost {
@@ -79,13 +79,13 @@ public class DriverSignatureActivity extends BaseNavActivity implements Activity
             toolbar = findViewById(R.id.toolBar);
             toolbar.setTitle(R.string.caps_settings_driver_signature);
 
-            setupToolbar(toolbar);
+            setSupportActionBar(toolbar);
 
-            SupportActionBar actionBar = getActionBarCompat();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.setHomeEnabled(true);
-                actionBar.hideTitle();
-                actionBar.setUpEnabled(true);
+                actionBar.setHomeButtonEnabled(true);
+                actionBar.setDisplayShowTitleEnabled(false);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
             drawingView.setVisibility(View.VISIBLE);
             // The drawing cache is turned on before any touch arrives, so later bitmap exports can

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.b;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.jalvomex.eld.R;
@@ -16,7 +16,7 @@ import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.screenfragments.changestate.ContentHolder;
 import eld.jalvomex.screenfragments.connecttruck.connectionpreview.ConnectionPreviewEditorFragment;
 import eld.jalvomex.services.CoreService;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -40,7 +40,7 @@ import unnamed.DialogResultListener;
 import unnamed.AppSettings;
 import unnamed.LiveDataObserver2;
 import unnamed.EldModelUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppLogger;
 import unnamed.ActivityHost;
 import unnamed.ConnectTruckFragment;
@@ -69,6 +69,9 @@ import unnamed.ViewUtils2;
 import unnamed.TruckEventViewModel;
 import unnamed.ResultListener3;
 import unnamed.TaggedDelegate;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Activity that hosts the truck-connect navigation graph and relays service, dialog and lifecycle
@@ -320,7 +323,7 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
     }
 
     @Override 
-    public final void onConnectionStateChanged(SettingsVal$Truck settingsValTruck) {
+    public final void onConnectionStateChanged(SettingsVal.Truck settingsValTruck) {
     }
 
     @Override 
@@ -583,11 +586,11 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
         // sees it as saved.
         model.draft.isSaved = true;
         // The state flow is collected only while the activity is at least RESUMED.
-        CoroutineUtils.launch(DateTimeUtils.getLifecycleScope(this), null, null, new IdentityRequestBlock(this, LifecycleState.RESUMED, model.stateFlow, null, this, model), 3);
-        b liveData = model.liveData;
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IdentityRequestBlock(this, LifecycleState.RESUMED, model.stateFlow, null, this, model));
+        MutableLiveData liveData = model.liveData;
         LiveDataObserver2 liveDataObserver = new LiveDataObserver2(3, new CallbackWrapper(4, this, model));
-        liveData.e(this, liveDataObserver);
-        CoroutineUtils.launch(DateTimeUtils.getLifecycleScope(this), null, null, new SuspendTask2(model, this, null, 17), 3);
+        liveData.observe(this, liveDataObserver);
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask2(model, this, null, 17));
     }
 
     @Override 

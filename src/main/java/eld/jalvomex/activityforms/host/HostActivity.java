@@ -19,7 +19,7 @@ import com.jalvomex.messenger.ui.MessagesFragment;
 import eld.jalvomex.activityforms.reminder.ServiceReminder;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.services.CoreService;
-import eld.jalvomex.utilities.settings.SettingsVal$VersionControl;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,7 +56,7 @@ import unnamed.ConnectTruckFragment;
 import unnamed.LazyProvider;
 import unnamed.BaseNavActivity;
 import unnamed.BaseViewModelFragment;
-import unnamed.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import unnamed.BundleUtils;
 import unnamed.TaskRunner;
 import unnamed.ResultCallback;
@@ -69,7 +69,7 @@ import unnamed.BackPressCallback;
 import unnamed.DefaultProvider;
 import unnamed.ObserverAdapter;
 import unnamed.ViewModelKt;
-import unnamed.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.Pair2;
 import unnamed.ActivityResultLauncherImpl;
 import unnamed.DriverLogViewModel2;
@@ -307,7 +307,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
 
                     if (findFragmentInChildViewPager instanceof NavHostFragment) {
                         // the messenger host shows its first fragment
-                        peek = ((NavHostFragment) findFragmentInChildViewPager).getChildFragmentManager().c.f().get(0);
+                        peek = ((NavHostFragment) findFragmentInChildViewPager).getChildFragmentManager().getFragments().get(0);
 
                         if (peek instanceof MessagesFragment) {
                             baseMessengerFragment = (MessagesFragment) peek;
@@ -581,9 +581,9 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
         this.setSupportActionBar(toolbar);
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.g0(true);
-            actionBar.i0();
-            actionBar.j0(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
         }
 
         this.broadcastReceiver = new BroadcastDispatchReceiver(0, this);
@@ -688,7 +688,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
     }
 
     @Override
-    public void onVersionControlChanged(SettingsVal$VersionControl versionControl) {
+    public void onVersionControlChanged(SettingsVal.VersionControl versionControl) {
         // Nothing runs with no driver events, dirty settings or an empty version control. A
         // payment-card need takes priority over every expiry check, except while the name dialog
         // is the current form.

@@ -17,7 +17,7 @@ import com.jalvomex.eld.R;
 import eld.jalvomex.Application;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.services.CoreService;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -42,7 +42,7 @@ import unnamed.IftaViewModelTask;
 import unnamed.TextInputTask;
 import unnamed.bta;
 import unnamed.ii1;
-import unnamed.ml4;
+import androidx.appcompat.app.ActionBar;
 import unnamed.rfa;
 import unnamed.rsa;
 import unnamed.sh5;
@@ -133,7 +133,7 @@ public class IftaActivity extends BaseNavActivity implements IftaListener, Activ
     }
 
     @Override
-    public void onTruckSelected(SettingsVal$Truck truck) {
+    public void onTruckSelected(SettingsVal.Truck truck) {
     }
 
     @Override
@@ -172,10 +172,10 @@ public class IftaActivity extends BaseNavActivity implements IftaListener, Activ
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
-        q1((Toolbar) getBinding().toolbarLayout.view);
-        ml4 actionBar = o1();
+        setSupportActionBar((Toolbar) getBinding().toolbarLayout.view);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r0(R.string.title_fuel_purchase);
+            actionBar.setTitle(R.string.title_fuel_purchase);
             int i;
             // codeOperation 1 shows the edit subtitle and 2 shows the view subtitle. Any other
             // value falls back to the create subtitle.
@@ -190,10 +190,10 @@ public class IftaActivity extends BaseNavActivity implements IftaListener, Activ
                     i = R.string.sub_title_create;
                     break;
             }
-            actionBar.p0(i);
-            actionBar.g0(true);
-            actionBar.i0();
-            actionBar.j0(true);
+            actionBar.setSubtitle(i);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
         }
         IftaBinding binding = this.getBinding();
         IftaModel ftaModel = this.getViewModel().formState;

@@ -6,7 +6,11 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.gson.Gson;
 import com.jalvomex.eld.R;
@@ -14,10 +18,11 @@ import com.jalvomex.eld.R;
 import eld.jalvomex.activityforms.insertevent.innerdata.TruckTrailerShippingData;
 import eld.jalvomex.database.entity.BorderCrossingEvent;
 import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.ShippingListTypeToken;
+import eld.jalvomex.database.entity.TrailerListTypeToken;
 import eld.jalvomex.services.CoreService;
 import eld.jalvomex.utilities.chartline.ChartLinesTable;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,33 +36,26 @@ import unnamed.ActivityEventListener;
 import unnamed.ActivityHost;
 import unnamed.AppSettings;
 import unnamed.BaseNavActivity;
+import unnamed.BundleCompat;
 import unnamed.CommentsResultListener;
-import unnamed.DriverIdUtils;
 import unnamed.DriverLogTask;
-import unnamed.DutyStatusEnum;
+import unnamed.DutyStatus;
 import unnamed.EventFormTask;
+import unnamed.EventFormModel;
 import unnamed.EventFormViewModel;
 import unnamed.EventModel;
 import unnamed.InsertEventBinding;
 import unnamed.InsertEventCoroutine;
 import unnamed.InsertEventFactory;
-import unnamed.LogEditorModel;
-import unnamed.ParcelableExtras;
 import unnamed.ResourceStatus;
 import unnamed.ShippingListener;
-import unnamed.ShippingsTypeToken;
-import unnamed.TrailersTypeToken;
 import unnamed.UiState;
 import unnamed.ViewModelRunnable;
-import unnamed.bta;
-import unnamed.ko6;
-import unnamed.ml4;
 import unnamed.qf6;
-import unnamed.rfa;
 import unnamed.rsa;
 import unnamed.s29;
-import unnamed.sh5;
 import unnamed.u29;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for inserting or editing a duty event, or a border crossing event, as a sequence of
@@ -88,9 +86,9 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
         if (isAppBackground) {
             // povDriver is set only on a fresh start that has extras. If it is unset, ko6.d0
             // reports it and the method throws.
-            String pov = getViewModel().povDriver;
+            String pov = getViewModel().label;
             if (pov == null) {
-                ko6.d0("povDriver");
+                Intrinsics.throwUninitializedPropertyAccessException("povDriver");
                 throw null;
             }
             // For the main driver, returning from the background closes the form with result 1004.
@@ -122,7 +120,7 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
     }
 
     @Override
-    public void onTruckSelected(SettingsVal$Truck truck) {
+    public void onTruckSelected(SettingsVal.Truck truck) {
     }
 
     @Override
@@ -131,20 +129,20 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
 
     @Override
     public void onTextResult(String text) {
-        LogEditorModel mCurrentModel = getViewModel().mCurrentModel;
+        EventFormModel mCurrentModel = getViewModel().currentModel;
         if (mCurrentModel != null) {
-            mCurrentModel.state.note = text;
+            mCurrentModel.getState().setNote(text);
             final EventFormViewModel viewModel = getViewModel();
             // While a load is running, the note is stored in the model but not submitted. It is
             // sent with a later submission.
-            if (ResourceStatus.LOADING == ((UiState) viewModel.loadingFlow.Q.getValue()).status)
+            if (ResourceStatus.LOADING == ((UiState) viewModel.isLoadingFlow.Q.getValue()).status)
                 return;
             // A new single-thread executor is created on each call, and it is never shut down
             // here.
             Executors.newSingleThreadExecutor().submit(new ViewModelRunnable(23, viewModel));
             return;
         }
-        ko6.d0("mCurrentModel");
+        Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
         throw null;
     }
 
@@ -154,11 +152,11 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
         // afterward.
         super.onBackPressed();
         EventFormViewModel viewModel = getViewModel();
-        if (viewModel.isFreshStart) {
+        if (viewModel.isFirstLoad) {
             return;
         }
-        viewModel.currentStep--;
-        viewModel.showCurrentStep();
+        viewModel.stepIndex--;
+        viewModel.updateStepUi();
     }
 
 
@@ -167,19 +165,19 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
         super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
         ((Toolbar) getBinding().toolbarLayout.view).setTitle(getString(R.string.title_insert_event));
-        q1((Toolbar) getBinding().toolbarLayout.view);
-        final ml4 supportActionBar = o1();
+        setSupportActionBar((Toolbar) getBinding().toolbarLayout.view);
+        final ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.g0(true);
-            supportActionBar.i0();
-            supportActionBar.j0(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setHomeAsUpIndicator(0);
+            supportActionBar.setHomeButtonEnabled(true);
         }
         EventFormViewModel viewModel = getViewModel();
         Intent intent = getIntent();
         // The models are built and the loaders started only when there is no saved state. After
         // recreation, the view model already holds them.
         if (savedInstanceState == null) {
-            viewModel.isFreshStart = true;
+            viewModel.isFirstLoad = true;
             Bundle bundleExtra = intent.getBundleExtra("activity-form-key-data");
             int subtitle = R.string.sub_title_create;
             if (bundleExtra != null) {
@@ -188,84 +186,86 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
                 if (pov == null) {
                     pov = "driver";
                 }
-                viewModel.povDriver = pov;
+                viewModel.label = pov;
                 if (pov.equals("driver")) {
                     // From the driver's view, the co-driver, when present and not empty, becomes
                     // the second driver. From any other view, the roles swap and the driver is
                     // always the second driver.
-                    viewModel.mCurrentModel = new LogEditorModel(AppSettings.DRIVER);
-                    SettingsVal$Driver coDriver = AppSettings.CODRIVER;
+                    viewModel.currentModel = new EventFormModel(AppSettings.driver);
+                    SettingsVal.Driver coDriver = AppSettings.coDriver;
                     if (coDriver != null && !coDriver.isEmpty()) {
-                        LogEditorModel model = viewModel.mCurrentModel;
+                        EventFormModel model = viewModel.currentModel;
                         if (model == null) {
-                            ko6.d0("mCurrentModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                             throw null;
                         }
-                        model.secondDriver = new SettingsVal$Driver(coDriver);
+                        model.setCoDriver(new SettingsVal.Driver(coDriver));
                     }
                 } else {
-                    LogEditorModel model = viewModel.mCurrentModel = new LogEditorModel(AppSettings.CODRIVER);
-                    model.secondDriver = new SettingsVal$Driver(AppSettings.DRIVER);
+                    EventFormModel model = viewModel.currentModel = new EventFormModel(AppSettings.coDriver);
+                    model.setCoDriver(new SettingsVal.Driver(AppSettings.driver));
                 }
-                LogEditorModel model = viewModel.mCurrentModel;
+                EventFormModel model = viewModel.currentModel;
                 if (model == null) {
-                    ko6.d0("mCurrentModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                     throw null;
                 }
                 // The log loader is keyed to the id of the model's driver, which the POV above
                 // decides.
-                long driverId = DriverIdUtils.getDriverId(model.driver, "getDriverId(...)");
-                rsa.J(rfa.a(viewModel), null, null, new DriverLogTask(viewModel, driverId, null, 1), 3);
-                rsa.J(rfa.a(viewModel), null, null, new EventFormTask(viewModel, null, 4), 3);
-                rsa.J(rfa.a(viewModel), null, null, new EventFormTask(viewModel, null, 5), 3);
-                rsa.J(rfa.a(viewModel), null, null, new EventFormTask(viewModel, null, 6), 3);
-                rsa.J(rfa.a(viewModel), null, null, new EventFormTask(viewModel, null, 7), 3);
-                rsa.J(rfa.a(viewModel), null, null, new EventFormTask(viewModel, null, 8), 3);
-                rsa.J(rfa.a(viewModel), null, null, new EventFormTask(viewModel, null, 9), 3);
-                rsa.J(rfa.a(viewModel), null, null, new EventFormTask(viewModel, null, 10), 3);
-                rsa.J(rfa.a(viewModel), null, null, new EventFormTask(viewModel, null, 11), 3);
-                rsa.J(rfa.a(viewModel), null, null, new EventFormTask(viewModel, null, 2), 3);
-                rsa.J(rfa.a(viewModel), null, null, new EventFormTask(viewModel, null, 3), 3);
-                LogEditorModel eventModel = viewModel.mCurrentModel;
+                Long modelDriverId = model.getDriver().getDriverId();
+                Intrinsics.checkNotNullExpressionValue(modelDriverId, "getDriverId(...)");
+                long driverId = modelDriverId;
+                rsa.J(ViewModelKt.getViewModelScope(viewModel), null, null, new DriverLogTask(viewModel, driverId, null, 1), 3);
+                rsa.J(ViewModelKt.getViewModelScope(viewModel), null, null, new EventFormTask(viewModel, null, 4), 3);
+                rsa.J(ViewModelKt.getViewModelScope(viewModel), null, null, new EventFormTask(viewModel, null, 5), 3);
+                rsa.J(ViewModelKt.getViewModelScope(viewModel), null, null, new EventFormTask(viewModel, null, 6), 3);
+                rsa.J(ViewModelKt.getViewModelScope(viewModel), null, null, new EventFormTask(viewModel, null, 7), 3);
+                rsa.J(ViewModelKt.getViewModelScope(viewModel), null, null, new EventFormTask(viewModel, null, 8), 3);
+                rsa.J(ViewModelKt.getViewModelScope(viewModel), null, null, new EventFormTask(viewModel, null, 9), 3);
+                rsa.J(ViewModelKt.getViewModelScope(viewModel), null, null, new EventFormTask(viewModel, null, 10), 3);
+                rsa.J(ViewModelKt.getViewModelScope(viewModel), null, null, new EventFormTask(viewModel, null, 11), 3);
+                rsa.J(ViewModelKt.getViewModelScope(viewModel), null, null, new EventFormTask(viewModel, null, 2), 3);
+                rsa.J(ViewModelKt.getViewModelScope(viewModel), null, null, new EventFormTask(viewModel, null, 3), 3);
+                EventFormModel eventModel = viewModel.currentModel;
                 if (eventModel == null) {
-                    ko6.d0("mCurrentModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                     throw null;
                 }
                 int sdk = Build.VERSION.SDK_INT;
                 // Above API 33 a helper reads the parcelables, and older versions use the untyped
                 // getParcelable. Both read the same extras.
-                eventModel.eldEvent = sdk > 33 ? (EldEvent) ParcelableExtras.getEldEvent(bundleExtra)
-                        : (EldEvent) bundleExtra.getParcelable("key-edit-eld-event");
-                LogEditorModel borderModel = viewModel.mCurrentModel;
+                eventModel.setOriginalEvent(sdk > 33 ? (EldEvent) BundleCompat.getEditEldEvent(bundleExtra)
+                        : (EldEvent) bundleExtra.getParcelable("key-edit-eld-event"));
+                EventFormModel borderModel = viewModel.currentModel;
                 if (borderModel == null) {
-                    ko6.d0("mCurrentModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                     throw null;
                 }
-                borderModel.setBorderCrossingEvent(sdk > 33 ? (BorderCrossingEvent) ParcelableExtras.getBorderCrossingEvent(bundleExtra)
+                borderModel.setBorderCrossEvent(sdk > 33 ? (BorderCrossingEvent) BundleCompat.getEditBorderCrossingEvent(bundleExtra)
                         : (BorderCrossingEvent) bundleExtra.getParcelable("key-edit-bc-event"));
-                LogEditorModel currentModel = viewModel.mCurrentModel;
+                EventFormModel currentModel = viewModel.currentModel;
                 if (currentModel == null) {
-                    ko6.d0("mCurrentModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                     throw null;
                 }
                 // When either an event or a border crossing was passed in, the subtitle switches
                 // from create to edit.
-                if (currentModel.eldEvent != null) {
+                if (currentModel.getOriginalEvent() != null) {
                     subtitle = R.string.sub_title_edit;
                 }
-                if (currentModel.borderCrossingEvent != null) {
+                if (currentModel.getBorderCrossEvent() != null) {
                     subtitle = R.string.sub_title_edit;
                 }
                 // The IFTA flag also launches task 14. This happens only on a fresh start that has
                 // extras.
                 if (bundleExtra.getBoolean("key-contains-ifta", false)) {
-                    LogEditorModel iftaModel = viewModel.mCurrentModel;
+                    EventFormModel iftaModel = viewModel.currentModel;
                     if (iftaModel == null) {
-                        ko6.d0("mCurrentModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                         throw null;
                     }
-                    iftaModel.state.containsIfta = true;
-                    rsa.J(rfa.a(viewModel), null, null, new EventFormTask(viewModel, null, 14), 3);
+                    iftaModel.getState().containsIfta = true;
+                    rsa.J(ViewModelKt.getViewModelScope(viewModel), null, null, new EventFormTask(viewModel, null, 14), 3);
                 }
             }
             Integer subtitleRes = subtitle;
@@ -273,7 +273,7 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
         }
         // The comments result listener is registered on every create, including recreation, so a
         // result delivered after rotation is still received.
-        l1().h0("dialog_name_common_comments", this, new CommentsResultListener(0, this));
+        getSupportFragmentManager().setFragmentResultListener("dialog_name_common_comments", this, new CommentsResultListener(0, this));
     }
 
     @Override
@@ -299,15 +299,15 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
     public void onResume() {
         super.onResume();
         ((ChartLinesTable)this.getBinding().chartLayout.view).setDriver(this.getViewModel().getDriver());
-        rsa.J(bta.H(this), null, null, new InsertEventCoroutine(this, sh5.RESUMED, this.getViewModel().errorFlow, null, this, 0), 3);
-        rsa.J(bta.H(this), null, null, new InsertEventCoroutine(this, sh5.RESUMED, this.getViewModel().draftFlow, null, this, 1), 3);
+        rsa.J(LifecycleOwnerKt.getLifecycleScope(this), null, null, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, this.getViewModel().errorFlow, null, this, 0), 3);
+        rsa.J(LifecycleOwnerKt.getLifecycleScope(this), null, null, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, this.getViewModel().logEntryFlow, null, this, 1), 3);
         // The trailer and help flows are read from the view model's current state when resume
         // runs, so a later replacement of those states is not seen until the next resume.
-        s29 object = (s29) this.getViewModel().trailerState.getValue();
-        rsa.J(bta.H(this), null, null, new InsertEventCoroutine(this, sh5.RESUMED, object, null, this, 2), 3);
-        rsa.J(bta.H(this), null, null, new InsertEventCoroutine(this, sh5.RESUMED, this.getViewModel().loadingFlow, null, this, 3), 3);
-        object = (s29) this.getViewModel().helpState.getValue();
-        rsa.J(bta.H(this), null, null, new InsertEventCoroutine(this, sh5.RESUMED, object, null, this, 4), 3);
+        s29 object = (s29) this.getViewModel().trailerLiveData.getValue();
+        rsa.J(LifecycleOwnerKt.getLifecycleScope(this), null, null, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, object, null, this, 2), 3);
+        rsa.J(LifecycleOwnerKt.getLifecycleScope(this), null, null, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, this.getViewModel().isLoadingFlow, null, this, 3), 3);
+        object = (s29) this.getViewModel().helpLiveData.getValue();
+        rsa.J(LifecycleOwnerKt.getLifecycleScope(this), null, null, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, object, null, this, 4), 3);
         this.getBinding().actionButton.setOnClickListener(new ActivityClickHandler(21, this));
     }
 
@@ -315,55 +315,55 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
     public void onShippingJsonReceived(String data, boolean isTrailer) {
         EventFormViewModel viewModel = getViewModel();
         Gson gson = new Gson();
-        LogEditorModel logEditorModel = viewModel.mCurrentModel;
+        EventFormModel logEditorModel = viewModel.currentModel;
         if (logEditorModel != null) {
-            EventModel state = logEditorModel.state;
+            EventModel state = logEditorModel.getState();
 
-            TruckTrailerShippingData shippingData = state.shippingData;
+            TruckTrailerShippingData shippingData = state.getShippingData();
             // When there is no shipping data, an empty list stands in. Only the list named by
             // isTrailer is replaced with the parsed JSON. The other list keeps its current value.
             List parsedTrailers = shippingData != null ? shippingData.getTrailers() : new ArrayList();
 
-            LogEditorModel logEditorModel2 = viewModel.mCurrentModel;
+            EventFormModel logEditorModel2 = viewModel.currentModel;
             if (logEditorModel2 != null) {
-                EventModel state2 = logEditorModel2.state;
+                EventModel state2 = logEditorModel2.getState();
 
-                TruckTrailerShippingData shippingData2 = state2.shippingData;
+                TruckTrailerShippingData shippingData2 = state2.getShippingData();
                 List parsedShippings = shippingData2 != null ? shippingData2.getShippings() : new ArrayList();
                 List newParsedTrailers = parsedTrailers;
                 List newParsedShippings = parsedShippings;
                 if (isTrailer) {
-                    newParsedTrailers = (List) gson.fromJson(data, new TrailersTypeToken().getType());
+                    newParsedTrailers = (List) gson.fromJson(data, new TrailerListTypeToken().getType());
                     // Both a null result and an empty parsed list are stored as null, never as an
                     // empty list.
                     if (newParsedTrailers == null || newParsedTrailers.isEmpty()) {
                         newParsedTrailers = null;
                     }
                 } else {
-                    newParsedShippings = (List) gson.fromJson(data, new ShippingsTypeToken().getType());
+                    newParsedShippings = (List) gson.fromJson(data, new ShippingListTypeToken().getType());
                     if (newParsedShippings == null || newParsedShippings.isEmpty()) {
                         newParsedShippings = null;
                     }
                 }
 
-                LogEditorModel logEditorModel3 = viewModel.mCurrentModel;
+                EventFormModel logEditorModel3 = viewModel.currentModel;
                 if (logEditorModel3 != null) {
-                    EventModel state3 = logEditorModel3.state;
+                    EventModel state3 = logEditorModel3.getState();
 
-                    if (state3.shippingData == null) {
-                        state3.shippingData = new TruckTrailerShippingData();
+                    if (state3.getShippingData() == null) {
+                        state3.setShippingData(new TruckTrailerShippingData());
                     }
 
-                    TruckTrailerShippingData shippingData3 = state3.shippingData;
+                    TruckTrailerShippingData shippingData3 = state3.getShippingData();
                     shippingData3.setTrailers(newParsedTrailers);
 
-                    TruckTrailerShippingData shippingData4 = state3.shippingData;
+                    TruckTrailerShippingData shippingData4 = state3.getShippingData();
                     shippingData4.setShippings(newParsedShippings);
 
                     qf6 modelLiveData = viewModel.getModelLiveData();
-                    LogEditorModel logEditorModel4 = viewModel.mCurrentModel;
+                    EventFormModel logEditorModel4 = viewModel.currentModel;
                     if (logEditorModel4 != null) {
-                        EventModel state4 = logEditorModel4.state;
+                        EventModel state4 = logEditorModel4.getState();
 
                         // A copy of the state is posted, so observers receive a new object. An
                         // object identical to the previous one could be treated as unchanged.
@@ -371,16 +371,16 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
                         ((u29) modelLiveData).j(copyState);
                         return;
                     }
-                    ko6.d0("mCurrentModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                     return;
                 }
-                ko6.d0("mCurrentModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                 return;
             }
-            ko6.d0("mCurrentModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
             return;
         }
-        ko6.d0("mCurrentModel");
+        Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
         return;
     }
 
@@ -402,7 +402,7 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
             case 1549565493: {
                 if (!dialogName.equals("Border_crossing")) break;
                 if (result.equals("Yes")) {
-                    getViewModel().changeDutyStatus(DutyStatusEnum.BORDER_CROSS_ON_DUTY, AppSettings.pendingCount);
+                    getViewModel().changeDutyStatus(DutyStatus.BORDER_CROSS_ON_DUTY, AppSettings.pendingCount);
                     return;
                 }
                 break;
@@ -413,14 +413,14 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
                     getViewModel().runValidation();
                     return;
                 }
-                LogEditorModel model = getViewModel().mCurrentModel;
+                EventFormModel model = getViewModel().currentModel;
                 if (model != null) {
                     // Declining the location check marks the model as deferred instead of running
                     // validation.
-                    model.hasDeferral = true;
+                    model.setHasDeferral(true);
                     return;
                 }
-                ko6.d0("mCurrentModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                 return;
             }
             case -1565101637: {
@@ -429,14 +429,14 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
                     getViewModel().advanceValidation();
                     return;
                 }
-                LogEditorModel model = getViewModel().mCurrentModel;
+                EventFormModel model = getViewModel().currentModel;
                 if (model != null) {
                     // Declining the missing trailer or shipping prompt clears hasBorderCross, and
                     // the flow does not advance.
-                    model.hasBorderCross = false;
+                    model.setHasBorderCross(false);
                     return;
                 }
-                ko6.d0("mCurrentModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                 return;
             }
         }

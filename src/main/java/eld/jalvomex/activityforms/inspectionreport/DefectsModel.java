@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.JsonKey;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ParcelableCreators;
 
 /**
@@ -17,10 +17,10 @@ import unnamed.ParcelableCreators;
 public final class DefectsModel implements Parcelable {
     public static final Parcelable.Creator<DefectsModel> CREATOR = new ParcelableCreators(4);
 
-    @JsonKey("Truck")
+    @SerializedName("Truck")
     private List<IndividualDefectsModel> truckDefects;
 
-    @JsonKey("Trailer")
+    @SerializedName("Trailer")
     private List<IndividualDefectsModel> trailerDefects;
 
 

@@ -3,8 +3,8 @@ package eld.jalvomex.activityforms.inspectionreport;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
-import unnamed.JsonKey;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ParcelableCreator2;
 import unnamed.StringUtils;
 
@@ -13,7 +13,7 @@ import unnamed.StringUtils;
  */
 public final class IndividualDefectsModel implements Parcelable {
     public static final Parcelable.Creator<IndividualDefectsModel> CREATOR = new ParcelableCreator2(3);
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
 

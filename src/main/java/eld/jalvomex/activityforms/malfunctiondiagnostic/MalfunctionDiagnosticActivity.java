@@ -10,8 +10,7 @@ import com.jalvomex.eld.R;
 
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.services.CoreService;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -81,7 +80,7 @@ public final class MalfunctionDiagnosticActivity extends ActivityForm implements
                 
             // Days are cut in the inactive driver's time zone when one is set, otherwise in the
             // device default zone. The same instant can therefore fall on different keys.
-            SettingsVal$Driver inactiveDriver = 
+            SettingsVal.Driver inactiveDriver = 
                 AppSettings.getInactiveDriver();
             if (inactiveDriver != null && !inactiveDriver.isEmpty()) {
                 dateFormat.setTimeZone(inactiveDriver.getTimeZone());
@@ -153,7 +152,7 @@ public final class MalfunctionDiagnosticActivity extends ActivityForm implements
     }
 
     @Override
-    public final void onTruckSelected(SettingsVal$Truck truck) {
+    public final void onTruckSelected(SettingsVal.Truck truck) {
     }
 
     @Override

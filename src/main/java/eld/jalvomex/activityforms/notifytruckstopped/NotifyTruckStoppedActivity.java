@@ -14,7 +14,7 @@ import eld.jalvomex.Application;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.screenfragments.changestate.ChangeEldState;
 import eld.jalvomex.services.CoreService;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,7 +30,7 @@ import unnamed.ActivityViewModelFactory;
 import unnamed.ActivityWindowUtils;
 import unnamed.AppSettings;
 import unnamed.CoreServiceConnection;
-import unnamed.DebugLogger;
+import unnamed.Logger2;
 import unnamed.EmptyFragment;
 import unnamed.KeyguardUtils;
 import unnamed.Logger2;
@@ -87,13 +87,13 @@ public final class NotifyTruckStoppedActivity extends ActivityForm implements Ac
             // A failure while loading extras finishes with -1 rather than showing a
             // half-initialised prompt.
             if (extras.containsKey("activity-form-key-data") || extras.containsKey("event-info-service")) {
-                DebugLogger debugLogger = Logger2.log;
+                Logger2 debugLogger = Logger2.log;
                 debugLogger.tag("absNotifyChangeStateAct");
                 debugLogger.debug("is mViewModel=null " + (getViewModel() == null));
                 try {
                     getViewModel().loadExtras(extras);
                 } catch (Exception e) {
-                    DebugLogger debugLogger2 = Logger2.log;
+                    Logger2 debugLogger2 = Logger2.log;
                     debugLogger2.tag("absNotifyChangeStateAct");
                     debugLogger2.error(e, "======== Error getting eventInfo in NotifyTruckStopActivity. Exception: ");
                     onStatusChanged(-1);
@@ -173,7 +173,7 @@ public final class NotifyTruckStoppedActivity extends ActivityForm implements Ac
     }
 
     @Override
-    public final void onTruckSelected(SettingsVal$Truck truck) {
+    public final void onTruckSelected(SettingsVal.Truck truck) {
     }
 
     @Override
@@ -266,7 +266,7 @@ public final class NotifyTruckStoppedActivity extends ActivityForm implements Ac
             // -1.
             getViewModel().loadExtras(intent.getExtras());
         } catch (Exception e) {
-            DebugLogger debugLogger = Logger2.log;
+            Logger2 debugLogger = Logger2.log;
             debugLogger.tag("absNotifyChangeStateAct");
             debugLogger.error(e, "+++++++ Error getting eventInfo in NotifyTruckStopActivity. Exception: ");
             onStatusChanged(-1);

@@ -17,7 +17,7 @@ import com.jalvomex.eld.R;
 
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.services.CoreService;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,7 +27,7 @@ import unnamed.ActivityHost;
 import unnamed.AppDiagnostics;
 import unnamed.AppSettings;
 import unnamed.BaseNavActivity;
-import unnamed.KClass;
+import kotlin.reflect.KClass;
 import unnamed.NotificationPermissionHelper;
 import unnamed.PermissionHolder;
 import unnamed.PermissionItem;
@@ -229,7 +229,7 @@ public class PermissionsActivity extends BaseNavActivity implements ActivityHost
 	}
 
 	@Override
-	public final void onTruckSelected(SettingsVal$Truck selectedTruck) {
+	public final void onTruckSelected(SettingsVal.Truck selectedTruck) {
 
 	}
 }

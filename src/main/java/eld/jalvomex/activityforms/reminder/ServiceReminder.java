@@ -15,11 +15,10 @@ import android.widget.ImageView;
 
 import com.jalvomex.eld.R;
 
-import eld.jalvomex.backendapi.apiinterfaces.reminderapiintreface.ReminderApiModel$FirmwareUpdateReactionRequest;
+import eld.jalvomex.backendapi.apiinterfaces.reminderapiintreface.ReminderApiModel;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.services.CoreService;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -27,7 +26,7 @@ import java.util.concurrent.Executors;
 
 import unnamed.AndroidCompat;
 import unnamed.FirmwareUpdateState;
-import unnamed.KClass;
+import kotlin.reflect.KClass;
 import unnamed.EldTrackerObserver;
 import unnamed.AppUpdateLauncher;
 import unnamed.NetworkState;
@@ -53,10 +52,10 @@ import unnamed.ReminderReceiver;
 import unnamed.AppDiagnostics;
 import unnamed.OdometerRepository;
 import unnamed.DialogFactory;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ViewModelProviderFactory;
 import unnamed.FirmwareStore;
-import unnamed.ResultKt;
+import kotlin.ResultKt;
 import unnamed.ModelStore;
 import unnamed.TripEventController;
 import unnamed.TrackerState;
@@ -66,7 +65,7 @@ import unnamed.SessionStore;
 
 /**
  * Full-screen reminder for service expiry, app updates, tracker firmware updates and payment card
- * notices; the screen shown is picked by the integer contentType of reminderAdapter, restored from
+ * notices; the screen shown is picked by the integer mode of reminderAdapter, restored from
  * saved state or read from the launch intent's "TYPE" extra.
  */
 public class ServiceReminder extends BaseNavActivity implements
@@ -90,7 +89,7 @@ public class ServiceReminder extends BaseNavActivity implements
     public final ReminderReceiver extraReceiver = new ReminderReceiver(this, 2);
     public boolean connectionLost;
     // Driver to log out when the service has expired
-    public SettingsVal$Driver logoutDriver;
+    public SettingsVal.Driver logoutDriver;
     public DriverSignatureViewModel viewModel;
     public CoreService coreService2;
     public boolean updateCallLocked;
@@ -131,27 +130,27 @@ public class ServiceReminder extends BaseNavActivity implements
             if (savedInstanceState.containsKey("KEY_REMINDER_ADAPTER")) {
 
                 // Defaults applied before the saved values are copied in; if the saved parcel is
-                // missing or of another type, these defaults stay (contentType 8, progress
+                // missing or of another type, these defaults stay (mode 8, progress
                 // hidden).
                 reminderAdapter = new UpdateReminderView(this);
-                reminderAdapter.expiringDate = "";
-                reminderAdapter.lastDate = false;
-                reminderAdapter.newVersion = "";
-                reminderAdapter.progressVisibility = 8;
-                reminderAdapter.progress = 0;
-                reminderAdapter.iconProvider = new ArrayHolder(12);
-                reminderAdapter.contentType = 8;
+                reminderAdapter.versionText = "";
+                reminderAdapter.isFirmwareUpdate = false;
+                reminderAdapter.appVersion = "";
+                reminderAdapter.visibilityState = 8;
+                reminderAdapter.progressValue = 0;
+                reminderAdapter.handler = new ArrayHolder(12);
+                reminderAdapter.mode = 8;
                 final Parcelable parcelable = savedInstanceState.getParcelable("KEY_REMINDER_ADAPTER");
 
                 if (parcelable instanceof ConfigParcel) {
 
                     final ConfigParcel savedState = (ConfigParcel) parcelable;
-                    reminderAdapter.expiringDate = savedState.expiringDate;
-                    reminderAdapter.contentType = savedState.contentType;
-                    reminderAdapter.lastDate = savedState.lastDate;
-                    reminderAdapter.newVersion = savedState.newVersion;
-                    reminderAdapter.progressVisibility = savedState.progressVisibility;
-                    reminderAdapter.progress = savedState.progress;
+                    reminderAdapter.versionText = savedState.expiringDate;
+                    reminderAdapter.mode = savedState.contentType;
+                    reminderAdapter.isFirmwareUpdate = savedState.lastDate;
+                    reminderAdapter.appVersion = savedState.newVersion;
+                    reminderAdapter.visibilityState = savedState.progressVisibility;
+                    reminderAdapter.progressValue = savedState.progress;
                     reminderAdapter.forceUpdate = savedState.forceUpdate;
                 }
 
@@ -239,19 +238,19 @@ public class ServiceReminder extends BaseNavActivity implements
 
                             final String newAppVersion = bundle.getString("NEW_VERSION");
                             reminderAdapter = new UpdateReminderView(this, 4);
-                            reminderAdapter.newVersion = newAppVersion;
+                            reminderAdapter.appVersion = newAppVersion;
 
                         } else if (string.equalsIgnoreCase("UPDATE")) {
 
                             final String newAppVersion = bundle.getString("NEW_VERSION");
                             reminderAdapter = new UpdateReminderView(this, 3);
-                            reminderAdapter.newVersion = newAppVersion;
+                            reminderAdapter.appVersion = newAppVersion;
 
                         } else if (string.equalsIgnoreCase("REJECT")) {
 
                             final String newAppVersion = bundle.getString("NEW_VERSION");
                             reminderAdapter = new UpdateReminderView(this, 5);
-                            reminderAdapter.newVersion = newAppVersion;
+                            reminderAdapter.appVersion = newAppVersion;
 
                         } else if (string.equalsIgnoreCase("UPDATE_BOX")) {
 
@@ -280,19 +279,19 @@ public class ServiceReminder extends BaseNavActivity implements
 
         // The views are wired after the adapter is chosen, because every branch above replaces
         // reminderAdapter with a new instance.
-        reminderAdapter.titleView = findViewById(com.pt.sdk.R.id.title);
-        reminderAdapter.messageView = findViewById(R.id.message);
-        reminderAdapter.progressContainer = findViewById(R.id.update_box_progress_container);
-        reminderAdapter.progressPercentView = findViewById(R.id.box_update_percent);
+        reminderAdapter.headerText = findViewById(com.pt.sdk.R.id.title);
+        reminderAdapter.titleText = findViewById(R.id.message);
+        reminderAdapter.actionContainer = findViewById(R.id.update_box_progress_container);
+        reminderAdapter.stateText = findViewById(R.id.box_update_percent);
         reminderAdapter.progressBar = findViewById(R.id.box_update_progress_bar);
-        reminderAdapter.updateNowButton = findViewById(R.id.update_now);
-        reminderAdapter.remindLaterButton = findViewById(R.id.ok_remind_later);
-        reminderAdapter.updateBoxMessageView = findViewById(R.id.message_update_box);
-        reminderAdapter.updateBoxSecondMessageView = findViewById(R.id.second_message_update_box);
+        reminderAdapter.primaryButton = findViewById(R.id.update_now);
+        reminderAdapter.secondaryButton = findViewById(R.id.ok_remind_later);
+        reminderAdapter.messageText = findViewById(R.id.message_update_box);
+        reminderAdapter.messageSecondText = findViewById(R.id.second_message_update_box);
 
         // Type 6 (tracker firmware update) uses its own message and icon containers in place of
         // the logo and the plain message.
-        if (reminderAdapter.contentType == 6) {
+        if (reminderAdapter.mode == 6) {
             findViewById(R.id.update_box_message_container).setVisibility(View.VISIBLE);
             findViewById(R.id.update_box_icon_container).setVisibility(View.VISIBLE);
             findViewById(R.id.logo).setVisibility(View.GONE);
@@ -304,9 +303,9 @@ public class ServiceReminder extends BaseNavActivity implements
             findViewById(R.id.message).setVisibility(View.VISIBLE);
         }
 
-        // Title, message and icon are chosen by StringUtils2.ordinalOf(contentType), not by
-        // contentType itself; the ordinals here must be kept in line with that mapping.
-        final int titleOrdinal = StringUtils2.ordinalOf(reminderAdapter.contentType);
+        // Title, message and icon are chosen by StringUtils2.ordinalOf(mode), not by
+        // mode itself; the ordinals here must be kept in line with that mapping.
+        final int titleOrdinal = StringUtils2.ordinalOf(reminderAdapter.mode);
         final CharSequence title;
         if (titleOrdinal == 0 || titleOrdinal == 1) {
             title = Html.fromHtml(String.format(reminderAdapter.getString(R.string.header),
@@ -317,7 +316,7 @@ public class ServiceReminder extends BaseNavActivity implements
                     reminderAdapter.getString(R.string.application).toUpperCase(),
                     reminderAdapter.getString(R.string.update_available).toUpperCase()));
         } else if (titleOrdinal == 5) {
-            title = reminderAdapter.boxUpdateTitle(reminderAdapter.progressVisibility == 0);
+            title = reminderAdapter.boxUpdateTitle(reminderAdapter.visibilityState == 0);
         } else if (titleOrdinal == 6) {
             // Splits the payment_details string on spaces and upper-cases its first two words
             // separately; a translation with only one word would throw
@@ -330,13 +329,13 @@ public class ServiceReminder extends BaseNavActivity implements
                     reminderAdapter.getString(R.string.application).toUpperCase(),
                     reminderAdapter.getString(R.string.not_supported).toUpperCase()));
         }
-        reminderAdapter.titleView.setText(title);
+        reminderAdapter.headerText.setText(title);
 
-        final int messageOrdinal = StringUtils2.ordinalOf(reminderAdapter.contentType);
+        final int messageOrdinal = StringUtils2.ordinalOf(reminderAdapter.mode);
         final CharSequence message;
         if (messageOrdinal == 0) {
             message = reminderAdapter.colored(R.color.md_yellow_800,
-                    reminderAdapter.getString(R.string.warning_expiring_date, reminderAdapter.expiringDate).toLowerCase());
+                    reminderAdapter.getString(R.string.warning_expiring_date, reminderAdapter.versionText).toLowerCase());
         } else if (messageOrdinal == 1) {
             message = reminderAdapter.colored(R.color.md_red_A400,
                     reminderAdapter.getString(R.string.warning_expired));
@@ -352,18 +351,18 @@ public class ServiceReminder extends BaseNavActivity implements
             message = reminderAdapter.colored(R.color.md_yellow_800,
                     reminderAdapter.getString(R.string.app_will_stop_work));
         }
-        reminderAdapter.messageView.setText(message);
+        reminderAdapter.titleText.setText(message);
 
         final ImageView typeView = findViewById(R.id.type);
         if (typeView != null) {
-            final int iconOrdinal = StringUtils2.ordinalOf(reminderAdapter.contentType);
+            final int iconOrdinal = StringUtils2.ordinalOf(reminderAdapter.mode);
             typeView.setImageResource(iconOrdinal == 0 || iconOrdinal == 1
                     ? R.drawable.ic_reminder_symbol
                     : iconOrdinal == 6 ? R.drawable.ic_reminder_card : R.drawable.ic_reminder_info);
             ImageView.ScaleType scaleType;
             // The scale type is looked up through ReminderSwitchMaps.contentType indexed by the
             // ordinal, so the value 3 here belongs to that table, not to a content type.
-            switch (ReminderSwitchMaps.contentType[StringUtils2.ordinalOf(reminderAdapter.contentType)]) {
+            switch (ReminderSwitchMaps.contentType[StringUtils2.ordinalOf(reminderAdapter.mode)]) {
                 case 3:
                     scaleType = ImageView.ScaleType.CENTER;
                     break;
@@ -378,9 +377,9 @@ public class ServiceReminder extends BaseNavActivity implements
             // "Remind later" is hidden for type 5, on the last day before expiry, and for forced
             // updates, so those screens cannot be dismissed that way; other ordinals not listed
             // below keep the layout's text.
-            if (reminderAdapter.contentType != 5 && !reminderAdapter.lastDate && !reminderAdapter.forceUpdate) {
+            if (reminderAdapter.mode != 5 && !reminderAdapter.isFirmwareUpdate && !reminderAdapter.forceUpdate) {
                 remindLaterButton.setVisibility(View.VISIBLE);
-                final int buttonOrdinal = StringUtils2.ordinalOf(reminderAdapter.contentType);
+                final int buttonOrdinal = StringUtils2.ordinalOf(reminderAdapter.mode);
                 if (buttonOrdinal == 0) {
                     remindLaterButton.setText(reminderAdapter.getString(R.string.remind_later).toUpperCase());
                 } else if (buttonOrdinal == 1) {
@@ -394,14 +393,14 @@ public class ServiceReminder extends BaseNavActivity implements
         }
 
         if (updateNowButton != null) {
-            final int type = reminderAdapter.contentType;
+            final int type = reminderAdapter.mode;
             // "Update now" is shown only for types 3, 4, 5 and 6.
             updateNowButton.setVisibility(type != 4 && type != 3 && type != 6 && type != 5 ? View.GONE : View.VISIBLE);
             updateNowButton.setText(reminderAdapter.getString(R.string.update_now).toUpperCase());
         }
 
         if (confirmButton != null) {
-            final int type = reminderAdapter.contentType;
+            final int type = reminderAdapter.mode;
             // "Confirm" is shown only for types 1 and 7.
             confirmButton.setVisibility(type != 1 && type != 7 ? View.GONE : View.VISIBLE);
             confirmButton.setText(reminderAdapter.getString(R.string.confirm).toUpperCase());
@@ -454,12 +453,12 @@ public class ServiceReminder extends BaseNavActivity implements
         // Saves exactly the fields that onCreate restores from "KEY_REMINDER_ADAPTER"; a new
         // adapter field must be added in both places.
         final ConfigParcel state = new ConfigParcel();
-        state.contentType = reminderAdapter.contentType;
-        state.expiringDate = reminderAdapter.expiringDate;
-        state.lastDate = reminderAdapter.lastDate;
-        state.newVersion = reminderAdapter.newVersion;
-        state.progressVisibility = reminderAdapter.progressVisibility;
-        state.progress = reminderAdapter.progress;
+        state.contentType = reminderAdapter.mode;
+        state.expiringDate = reminderAdapter.versionText;
+        state.lastDate = reminderAdapter.isFirmwareUpdate;
+        state.newVersion = reminderAdapter.appVersion;
+        state.progressVisibility = reminderAdapter.visibilityState;
+        state.progress = reminderAdapter.progressValue;
         state.forceUpdate = reminderAdapter.forceUpdate;
         outState.putParcelable("KEY_REMINDER_ADAPTER", state);
         // Keeps the lock set by startFirmwareUpdate across recreation.
@@ -494,7 +493,7 @@ public class ServiceReminder extends BaseNavActivity implements
 
             case R.id.confirm: {
 
-                switch (StringUtils2.ordinalOf(reminderAdapter.contentType)) {
+                switch (StringUtils2.ordinalOf(reminderAdapter.mode)) {
 
                     // After this inner switch, every type other than 1 also reaches the
                     // contentType != 1 check below and finishes, so ordinal 0 can reload and then
@@ -521,7 +520,7 @@ public class ServiceReminder extends BaseNavActivity implements
                 }
 
                 // Only type 1 stays open, and only when online, to reload through the ViewModel.
-                if (reminderAdapter.contentType != 1) {
+                if (reminderAdapter.mode != 1) {
                     finish();
                     break;
                 }
@@ -548,7 +547,7 @@ public class ServiceReminder extends BaseNavActivity implements
                 // For a firmware reminder, "remind later" first sends the decline reaction; if the
                 // tracker is ready, the driver must confirm the cancel in "dialog-update_cancel",
                 // which is handled in onDialogResult.
-                if (reminderAdapter != null && reminderAdapter.contentType == 6) {
+                if (reminderAdapter != null && reminderAdapter.mode == 6) {
 
                     sendFirmwareReaction(false);
 
@@ -576,7 +575,7 @@ public class ServiceReminder extends BaseNavActivity implements
                 // is shown, and its button finishes the screen through onDialogButtonClick.
                 if (ResultKt.hasInternetConnection(getApplicationContext())) {
 
-                    if (reminderAdapter.contentType == 2) {
+                    if (reminderAdapter.mode == 2) {
 
                         // Expired service (type 2) with a driver to log out: stop tracking, then
                         // log out through the bound service; 1479 means logged out, 1480 means the
@@ -588,7 +587,7 @@ public class ServiceReminder extends BaseNavActivity implements
                             // This reads the inherited coreService field, not coreService2, which
                             // onServiceConnected sets.
                             CoreService service = coreService;
-                            SettingsVal$Driver driver = logoutDriver;
+                            SettingsVal.Driver driver = logoutDriver;
                             if (service != null && driver != null && !driver.isEmpty()) {
                                 service.logoutDrivers(driver.getDriverId());
                                 setResult(1479);
@@ -613,14 +612,14 @@ public class ServiceReminder extends BaseNavActivity implements
      */
     public final void stopReminderService() {
 
-        if (reminderAdapter.contentType == 5 || reminderAdapter.contentType == 2) {
+        if (reminderAdapter.mode == 5 || reminderAdapter.mode == 2) {
 
-            final SettingsVal$Truck truck = AppSettings.truck;
+            final SettingsVal.Truck truck = AppSettings.truck;
 
             if ((truck != null) && !truck.isEmpty()) {
 
                 // Always true here, because the outer check already limits contentType to 2 or 5.
-                if (reminderAdapter.contentType != 3 && reminderAdapter.contentType != 6) {
+                if (reminderAdapter.mode != 3 && reminderAdapter.mode != 6) {
                     CoreService service = coreService;
                     if (service != null && isServiceBound()) {
                         service.finishSession(false);
@@ -654,7 +653,7 @@ public class ServiceReminder extends BaseNavActivity implements
         // Set before any branch and kept in onSaveInstanceState.
         updateCallLocked = true;
 
-        if ((reminderAdapter != null) && (reminderAdapter.contentType == 6)) { //UPDATE_BOX
+        if ((reminderAdapter != null) && (reminderAdapter.mode == 6)) { //UPDATE_BOX
 
             // The accept reaction is sent before the connectivity check; sendFirmwareReaction does
             // its own network check.
@@ -685,7 +684,7 @@ public class ServiceReminder extends BaseNavActivity implements
                         // Once the update runs, whether "remind later" can cancel it is up to the
                         // adapter.
                         findViewById(R.id.ok_remind_later)
-                                .setEnabled(reminderAdapter.canRemindLater());
+                                .setEnabled(reminderAdapter.canUpdate());
                     }
                 }
             } else {
@@ -717,7 +716,7 @@ public class ServiceReminder extends BaseNavActivity implements
                 launcher.launch(packageName);
             } finally {
 
-                if (reminderAdapter.contentType == 4) {
+                if (reminderAdapter.mode == 4) {
                     finish();
                 }
             }
@@ -749,7 +748,7 @@ public class ServiceReminder extends BaseNavActivity implements
                 coreService.setBluetoothCallback(this);
                 coreService.setListener(this);
                 // Only a firmware reminder subscribes to box update and firmware callbacks.
-                if (reminderAdapter.contentType == 6) {
+                if (reminderAdapter.mode == 6) {
                     if (coreService.boxManager != null) {
                         coreService.boxManager.updateListener = this;
                     }
@@ -769,8 +768,8 @@ public class ServiceReminder extends BaseNavActivity implements
             // Event code 1 is ignored; any other successful event closes the dismissable types (3,
             // 1, 7 and non-forced 6), and an active firmware update is cancelled first.
             if (eventCode != 1) {
-                if ((reminderAdapter.contentType == 3) || (reminderAdapter.contentType == 6 && !reminderAdapter.forceUpdate) || (reminderAdapter.contentType == 1) || (reminderAdapter.contentType == 7)) {
-                    if (reminderAdapter.contentType == 6) {
+                if ((reminderAdapter.mode == 3) || (reminderAdapter.mode == 6 && !reminderAdapter.forceUpdate) || (reminderAdapter.mode == 1) || (reminderAdapter.mode == 7)) {
+                    if (reminderAdapter.mode == 6) {
                         if (coreService2 != null && coreService2.cancelFirmwareUpdate()) {
                             reminderAdapter.setProgressVisibility(8);
                         }
@@ -829,20 +828,20 @@ public class ServiceReminder extends BaseNavActivity implements
 
             // Progress 0 or less only shows the container; the bar and label change only for type
             // 6.
-            if (reminderAdapter.contentType == 6 && progress > 0) {
+            if (reminderAdapter.mode == 6 && progress > 0) {
 
-                reminderAdapter.progress = progress;
+                reminderAdapter.progressValue = progress;
 
                 if (stage != null && !stage.isEmpty()) {
-                    reminderAdapter.progressPercentView.setText("[" + stage + "] - " + reminderAdapter.getString(R.string.box_update_state, reminderAdapter.progress));
+                    reminderAdapter.stateText.setText("[" + stage + "] - " + reminderAdapter.getString(R.string.box_update_state, reminderAdapter.progressValue));
                 } else {
-                    reminderAdapter.progressPercentView.setText(reminderAdapter.getString(R.string.box_update_state, reminderAdapter.progress));
+                    reminderAdapter.stateText.setText(reminderAdapter.getString(R.string.box_update_state, reminderAdapter.progressValue));
                 }
 
                 reminderAdapter.progressBar.setProgress(progress);
             }
 
-            findViewById(R.id.ok_remind_later).setEnabled(reminderAdapter.canRemindLater());
+            findViewById(R.id.ok_remind_later).setEnabled(reminderAdapter.canUpdate());
 
             // Above 90 percent, "DialogOptions" is dismissed so the driver can no longer act on an
             // update that is almost finished.
@@ -919,7 +918,7 @@ public class ServiceReminder extends BaseNavActivity implements
     }
 
     @Override
-    public final void onTruckChanged(SettingsVal$Truck truck) {
+    public final void onTruckChanged(SettingsVal.Truck truck) {
     }
 
     @Override
@@ -929,7 +928,7 @@ public class ServiceReminder extends BaseNavActivity implements
 
             // A server message that asks to finish closes only the dismissable types, with result
             // 1482.
-            if (reminderAdapter.contentType == 3 || (reminderAdapter.contentType == 6 && !reminderAdapter.forceUpdate) || (reminderAdapter.contentType == 1) || (reminderAdapter.contentType == 7)) {
+            if (reminderAdapter.mode == 3 || (reminderAdapter.mode == 6 && !reminderAdapter.forceUpdate) || (reminderAdapter.mode == 1) || (reminderAdapter.mode == 7)) {
                 setResult(1482);
                 finish();
             }
@@ -948,7 +947,7 @@ public class ServiceReminder extends BaseNavActivity implements
             if ("Yes".equals(option)) {
                 if (reminderAdapter != null) {
 
-                    if (reminderAdapter.canRemindLater()) {
+                    if (reminderAdapter.canUpdate()) {
 
                         // Checks coreService but calls cancel on coreService2; the screen closes
                         // with 1481 only if the cancel succeeds.
@@ -994,9 +993,9 @@ public class ServiceReminder extends BaseNavActivity implements
             final MutableLiveData state = (MutableLiveData) repository.reactionState;
 
             if (serialNumber == null || serialNumber.length() == 0) {
-                state.l(UiState.errorRes(R.string.send_reaction_firmware_error, null));
+                state.setValue(UiState.errorRes(R.string.send_reaction_firmware_error, null));
             } else {
-                state.l(UiState.loadingWithRes(null));
+                state.setValue(UiState.loadingWithRes(null));
 
                 Logger2 logger2 = AppLogger.logger;
                 logger2.tag("ReminderRepository");
@@ -1005,7 +1004,7 @@ public class ServiceReminder extends BaseNavActivity implements
                 String reaction = accept ? "accept" : "decline";
 
                 ((ReminderApi) repository.api)
-                        .updateFirmwareUpdateReaction(new ReminderApiModel$FirmwareUpdateReactionRequest(serialNumber, reaction))
+                        .updateFirmwareUpdateReaction(new ReminderApiModel.FirmwareUpdateReactionRequest(serialNumber, reaction))
                         .enqueue(new ActionCallback2(14, repository));
             }
         }

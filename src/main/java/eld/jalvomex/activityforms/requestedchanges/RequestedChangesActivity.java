@@ -18,21 +18,20 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import unnamed.ActionBar;
-import unnamed.AppDiagnostics;
+import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.AppLogger;
 import unnamed.BaseNavActivity;
-import unnamed.DebugLogger;
+import unnamed.Logger2;
 import unnamed.EventCodeText;
-import unnamed.JsonSource;
+import com.google.gson.JsonObject;
 import unnamed.JsonUtils;
-import unnamed.KClass;
+import kotlin.reflect.KClass;
 import unnamed.LocaleContextWrapper;
 import unnamed.Reflection;
 import unnamed.RequestedChangesClickListener;
 import unnamed.RequestedChangesViewModel;
-import unnamed.ViewModelProviderFactory;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Goes through a list of requested event changes one at a time, showing each original next to its
@@ -50,16 +49,16 @@ public class RequestedChangesActivity extends BaseNavActivity {
 	 * Each entry holds an "original" event and a "request" event as JSON. currentIndex points to
 	 * the entry on screen.
 	 */
-	public ArrayList<JsonSource> requestedChanges;
+	public ArrayList<JsonObject> requestedChanges;
 	public int currentIndex = 0;
 
 	@Override
 	public final void onDialogResult(String dialogTag, String callbackId, Bundle result) {
 		if ("approve".equals(callbackId)) {
 			//modify
-			JsonSource bundle = requestedChanges.get(currentIndex);
-			String originalString = bundle.getElement("original").asJsonString();
-			String requestString = bundle.getElement("request").asJsonString();
+			JsonObject bundle = requestedChanges.get(currentIndex);
+			String originalString = bundle.get("original").getAsString();
+			String requestString = bundle.get("request").getAsString();
 			EldEvent originalEvent = JsonUtils.fromJson(originalString, EldEvent.class);
 			EldEvent requestEvent = JsonUtils.fromJson(requestString, EldEvent.class);
 			// On approval, the original and the request are saved together with the record
@@ -76,8 +75,8 @@ public class RequestedChangesActivity extends BaseNavActivity {
 				finish();
 			} else {
 				bundle = requestedChanges.get(++currentIndex);
-				requestString = bundle.getElement("request").asJsonString();
-				originalString = bundle.getElement("original").asJsonString();
+				requestString = bundle.get("request").getAsString();
+				originalString = bundle.get("original").getAsString();
 				requestEvent = JsonUtils.fromJson(requestString, EldEvent.class);
 				originalEvent = JsonUtils.fromJson(originalString, EldEvent.class);
 				showChanges(requestEvent, originalEvent);
@@ -85,8 +84,8 @@ public class RequestedChangesActivity extends BaseNavActivity {
 
 		} else if ("reject".equals(callbackId)) {
 			//discard
-			JsonSource bundle = requestedChanges.get(currentIndex);
-			String requestString = bundle.getElement("request").asJsonString();
+			JsonObject bundle = requestedChanges.get(currentIndex);
+			String requestString = bundle.get("request").getAsString();
 			EldEvent requestEvent = JsonUtils.fromJson(requestString, EldEvent.class);
 			// On rejection only the request is saved, with record status 4, through a different
 			// argument slot of insertEvents, and the original is not changed.
@@ -99,8 +98,8 @@ public class RequestedChangesActivity extends BaseNavActivity {
 				finish();
 			} else {
 				bundle = requestedChanges.get(++currentIndex);
-				requestString = bundle.getElement("request").asJsonString();
-				String originalString = bundle.getElement("original").asJsonString();
+				requestString = bundle.get("request").getAsString();
+				String originalString = bundle.get("original").getAsString();
 
 				requestEvent = JsonUtils.fromJson(requestString, EldEvent.class);
 				EldEvent originalEvent = JsonUtils.fromJson(originalString, EldEvent.class);
@@ -121,9 +120,9 @@ public class RequestedChangesActivity extends BaseNavActivity {
 
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.g0(true);
-			actionBar.i0();
-			actionBar.j0(true);
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setDisplayShowHomeEnabled(true);
+			actionBar.setHomeButtonEnabled(true);
 		}
 
 		// Any failure during setup is logged instead of crashing, which can leave the views
@@ -132,14 +131,14 @@ public class RequestedChangesActivity extends BaseNavActivity {
 			bindViews();
 
 			ViewModelStore defaultViewModelStore = getViewModelStore();
-			ViewModelProviderFactory defaultFactory = getDefaultViewModelProviderFactory();
-			AppDiagnostics defaultViewModelProvider = new AppDiagnostics(defaultViewModelStore, defaultFactory, getDefaultViewModelCreationExtras());
+			ViewModelProvider.Factory defaultFactory = getDefaultViewModelProviderFactory();
+			ViewModelProvider defaultViewModelProvider = new ViewModelProvider(defaultViewModelStore, defaultFactory, getDefaultViewModelCreationExtras());
 			KClass viewModelClass = Reflection.getOrCreateKotlinClass(RequestedChangesViewModel.class);
 			String qualifiedName = viewModelClass.getQualifiedName();
 			if (qualifiedName == null) {
 				throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
 			}
-			viewModel = (RequestedChangesViewModel) defaultViewModelProvider.createViewModel(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+			viewModel = (RequestedChangesViewModel) defaultViewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), viewModelClass);
 			// The list starts empty, so later code can read it even if no data arrives.
 			requestedChanges = new ArrayList<>();
 
@@ -174,16 +173,16 @@ public class RequestedChangesActivity extends BaseNavActivity {
 			// With no entries nothing is shown, and approve or reject would then fail on
 			// get(currentIndex).
 			if (requestedChanges.size() > 0) {
-				JsonSource firstRequest = requestedChanges.get(0);
-				EldEvent request = JsonUtils.fromJson(firstRequest.getElement("request").asJsonString(), EldEvent.class);
-				EldEvent original = JsonUtils.fromJson(firstRequest.getElement("original").asJsonString(), EldEvent.class);
+				JsonObject firstRequest = requestedChanges.get(0);
+				EldEvent request = JsonUtils.fromJson(firstRequest.get("request").getAsString(), EldEvent.class);
+				EldEvent original = JsonUtils.fromJson(firstRequest.get("original").getAsString(), EldEvent.class);
 				showChanges(request, original);
 
-				DebugLogger logger = AppLogger.logger;
+				Logger2 logger = AppLogger.logger;
 				logger.setTag("RequestedChangesAct1");
 				logger.debug("Sequences " + request.getEventSequence() + ", " + original.getEventSequence());
 			} else {
-				DebugLogger logger = AppLogger.logger;
+				Logger2 logger = AppLogger.logger;
 				logger.setTag("RequestedChangesAct1");
 				logger.debug("Empty requestedChange " + requestedChanges.size());
 			}

@@ -33,7 +33,7 @@ public class SendHosReportActivity extends BaseNavActivity {
 
         if (this.getSupportActionBar() != null) {
             this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            this.getSupportActionBar().showHomeIndicator();
+            this.getSupportActionBar().setDisplayShowHomeEnabled(true);
             this.getSupportActionBar().setHomeButtonEnabled(true);
         }
     }

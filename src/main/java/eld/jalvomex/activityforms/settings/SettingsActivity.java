@@ -6,10 +6,16 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.Preference;
 
 import com.jalvomex.eld.R;
@@ -18,33 +24,24 @@ import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.screenfragments.settings.DriverSettingsFragment;
 import eld.jalvomex.screenfragments.settings.RootSettingsFragment;
 import eld.jalvomex.services.CoreService;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import unnamed.ActivityHost;
-import unnamed.AppActionBar;
 import unnamed.AppLogger;
 import unnamed.AppSettings;
 import unnamed.BaseDialogActivity;
 import unnamed.BaseNavActivity;
 import unnamed.BundleResultListener;
-import unnamed.ClassRefs;
 import unnamed.DialogFactory;
 import unnamed.DialogListener;
 import unnamed.DispatchRunnable5;
 import unnamed.DriverLogViewModel2;
 import unnamed.DriverSettingsViewModel2;
 import unnamed.DutyEventListener;
-import unnamed.EmptyFragment;
-import unnamed.FocusHolder;
 import unnamed.HomeTerminalListener;
 import unnamed.LoadingFlow;
 import unnamed.LocaleContextWrapper;
-import unnamed.ModelProvider;
-import unnamed.ModelProviders;
-import unnamed.ModelStore;
 import unnamed.SettingsObserver;
-import unnamed.TypeRef;
-import unnamed.ViewModelProviderFactory;
 
 /**
  * Settings screen that swaps a root settings fragment and a driver settings fragment in one
@@ -65,37 +62,37 @@ public class SettingsActivity extends BaseNavActivity implements DutyEventListen
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.settings_activity);
-        ModelStore viewModelStore = getViewModelStore();
-        ViewModelProviderFactory defaultFactory = getDefaultViewModelProviderFactory();
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory defaultFactory = getDefaultViewModelProviderFactory();
         // The key below follows the default ViewModelProvider key format, so the same instance is
         // reused across configuration changes.
-        ModelProvider provider = ModelProviders.create(defaultFactory, "factory", viewModelStore, defaultFactory,
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultFactory,
                 getDefaultViewModelCreationExtras());
-        TypeRef settingsType = ClassRefs.of(DriverLogViewModel2.class);
-        String settingsTypeName = settingsType.qualifiedName();
+        KClass settingsType = Reflection.getOrCreateKotlinClass(DriverLogViewModel2.class);
+        String settingsTypeName = settingsType.getQualifiedName();
         if (settingsTypeName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        settingsViewModel = (DriverLogViewModel2) provider.get(settingsType,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(settingsTypeName));
+        settingsViewModel = (DriverLogViewModel2) provider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(settingsTypeName), settingsType);
         // Fragment wiring depends on whether the system is restoring state; the saved toolbar
         // title is what records which fragment was showing.
-        t fragmentManager = this.getSupportFragmentManager();
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
         if (savedInstanceState == null) {
             fragmentManager.getClass();
-            a fragmentTransaction = new a(fragmentManager);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             RootSettingsFragment fragment = new RootSettingsFragment();
             // Callback fields are plain fields, not arguments, so they must be reassigned on every
             // creation, including restored fragments.
             fragment.settingsActivity = this;
             fragment.languageSettingsActivity = this;
-            fragmentTransaction.e(R.id.settings_fragment_container, fragment, null);
-            fragmentTransaction.h();
+            fragmentTransaction.replace(R.id.settings_fragment_container, fragment, null);
+            fragmentTransaction.commit();
 
             this.setToolbarTitle2(this.getString(R.string.caps_settings));
         } else if (savedInstanceState.containsKey(OUT_STATE_KEY_CURRENT_FRAGMENT)) {
             String currentSavedTitle = savedInstanceState.getString(OUT_STATE_KEY_CURRENT_FRAGMENT);
-            Fragment fragment = fragmentManager.E(R.id.settings_fragment_container);
+            Fragment fragment = fragmentManager.findFragmentById(R.id.settings_fragment_container);
             // Only the two driver titles mean a driver fragment was showing; any other title falls
             // back to the root screen.
             if (currentSavedTitle != null && (
@@ -107,9 +104,9 @@ public class SettingsActivity extends BaseNavActivity implements DutyEventListen
                     fragment = new DriverSettingsFragment();
                     ((DriverSettingsFragment) fragment).settingsActivity = this;
                     ((DriverSettingsFragment) fragment).logoutActivity = this;
-                    a fragmentTransaction = new a(fragmentManager);
-                    fragmentTransaction.e(R.id.settings_fragment_container, fragment, null);
-                    fragmentTransaction.h();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.settings_fragment_container, fragment, null);
+                    fragmentTransaction.commit();
                 } else {
                     ((DriverSettingsFragment) fragment).settingsActivity = this;
                     ((DriverSettingsFragment) fragment).logoutActivity = this;
@@ -120,9 +117,9 @@ public class SettingsActivity extends BaseNavActivity implements DutyEventListen
                     fragment = new RootSettingsFragment();
                     ((RootSettingsFragment) fragment).settingsActivity = this;
                     ((RootSettingsFragment) fragment).languageSettingsActivity = this;
-                    a fragmentTransaction = new a(fragmentManager);
-                    fragmentTransaction.e(R.id.settings_fragment_container, fragment, null);
-                    fragmentTransaction.h();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.settings_fragment_container, fragment, null);
+                    fragmentTransaction.commit();
                 } else {
                     // A restored fragment of another type keeps its state but gets no callbacks.
                     if (fragment instanceof RootSettingsFragment) {
@@ -139,17 +136,17 @@ public class SettingsActivity extends BaseNavActivity implements DutyEventListen
         new Handler(getMainLooper()).postDelayed(new DispatchRunnable5(11, this), 10000L);
         ((LoadingFlow) settingsViewModel.logsLoader.getValue()).load();
 
-        ModelStore driverViewModelStore = getViewModelStore();
-        ViewModelProviderFactory driverFactory = getDefaultViewModelProviderFactory();
-        ModelProvider driverProvider = ModelProviders.create(driverFactory, "factory", driverViewModelStore, driverFactory,
+        ViewModelStore driverViewModelStore = getViewModelStore();
+        ViewModelProvider.Factory driverFactory = getDefaultViewModelProviderFactory();
+        ViewModelProvider driverProvider = new ViewModelProvider(driverViewModelStore, driverFactory,
                 getDefaultViewModelCreationExtras());
-        TypeRef driverSettingsType = ClassRefs.of(DriverSettingsViewModel2.class);
-        String driverSettingsTypeName = driverSettingsType.qualifiedName();
+        KClass driverSettingsType = Reflection.getOrCreateKotlinClass(DriverSettingsViewModel2.class);
+        String driverSettingsTypeName = driverSettingsType.getQualifiedName();
         if (driverSettingsTypeName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        DriverSettingsViewModel2 driverSettingsViewModel = (DriverSettingsViewModel2) driverProvider.get(driverSettingsType,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(driverSettingsTypeName));
+        DriverSettingsViewModel2 driverSettingsViewModel = (DriverSettingsViewModel2) driverProvider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(driverSettingsTypeName), driverSettingsType);
         Long driver = AppSettings.driver.getId();
         driverSettingsViewModel.repository.driverId.update(driver);
         // Remembers the latest duty event so openPreferenceFragment can refuse co-driver login
@@ -166,10 +163,10 @@ public class SettingsActivity extends BaseNavActivity implements DutyEventListen
             toolbar.setTitle(title);
             this.setSupportActionBar(toolbar);
 
-            final AppActionBar ab = this.getSupportActionBar();
+            final ActionBar ab = this.getSupportActionBar();
             if (ab != null) {
                 ab.setDisplayHomeAsUpEnabled(true);
-                ab.showHomeIndicator();
+                ab.setDisplayShowHomeEnabled(true);
                 ab.setHomeButtonEnabled(true);
             }
         }
@@ -179,10 +176,10 @@ public class SettingsActivity extends BaseNavActivity implements DutyEventListen
     public final void onEventReceived(EldEvent event) {
     }
 
-    public final void openPreferenceFragment(final FocusHolder caller, final Preference preference) {
+    public final void openPreferenceFragment(final PreferenceFragmentCompat caller, final Preference preference) {
         // A co-driver preference with no co-driver logged in opens the login form instead of a
         // fragment; dirty state or a moving status blocks it with a warning.
-        if (preference.b0.equals(this.getString(R.string.pref_key_co_driver)) && (AppSettings.coDriver == null || AppSettings.coDriver.isEmpty())) {
+        if (preference.getKey().equals(this.getString(R.string.pref_key_co_driver)) && (AppSettings.coDriver == null || AppSettings.coDriver.isEmpty())) {
             if (AppSettings.isDirty) {
                 DialogFactory.newMessageDialog(this.getString(R.string.warning), this.getString(R.string.need_stop_to_use)).show(this.getSupportFragmentManager(), "DialogMessage");
             } else if (this.currentEvent != null && this.currentEvent.isMovingStatus()) {
@@ -195,25 +192,25 @@ public class SettingsActivity extends BaseNavActivity implements DutyEventListen
         } else {
             String fragmentName;
 
-            final t fragmentManager = this.getSupportFragmentManager();
+            final FragmentManager fragmentManager = this.getSupportFragmentManager();
             final Fragment fragment;
 
             // Instantiate the fragment.
-            fragmentName = preference.d0;
+            fragmentName = preference.getFragment();
 
             if (fragmentName != null) {
                 // Fragments are built by class name through the fragment factory; names that give
                 // other types are ignored.
-                fragment = fragmentManager.M().a(this.getClassLoader(), fragmentName);
+                fragment = fragmentManager.getFragmentFactory().instantiate(this.getClassLoader(), fragmentName);
                 if (fragment instanceof DriverSettingsFragment) {
                     final Bundle args = new Bundle();
 
                     // The bundle value tells the fragment which driver to show; other preference
                     // keys leave the arguments empty.
-                    if (preference.b0.equals(this.getString(R.string.pref_key_driver))) {
+                    if (preference.getKey().equals(this.getString(R.string.pref_key_driver))) {
                         args.putString("bundle-key-driver", "driver");
                         setToolbarTitle2(getString(R.string.caps_current_driver));
-                    } else if (preference.b0.equals(this.getString(R.string.pref_key_co_driver))) {
+                    } else if (preference.getKey().equals(this.getString(R.string.pref_key_co_driver))) {
                         args.putString("bundle-key-driver", "co-driver");
                         setToolbarTitle2(getString(R.string.caps_co_driver));
                     }
@@ -224,15 +221,15 @@ public class SettingsActivity extends BaseNavActivity implements DutyEventListen
                     ((DriverSettingsFragment)fragment).logoutActivity = this;
                     fragment.setTargetFragment(caller, 0);
 
-                    final EmptyFragment emptyFragment = this.getSupportFragmentManager();
+                    final FragmentManager emptyFragment = this.getSupportFragmentManager();
                     emptyFragment.getClass();
 
-                    final a fragmentTransaction = new a(emptyFragment);
-                    fragmentTransaction.e(R.id.settings_fragment_container, fragment, null);
+                    final FragmentTransaction fragmentTransaction = emptyFragment.beginTransaction();
+                    fragmentTransaction.replace(R.id.settings_fragment_container, fragment, null);
                     // Added to the back stack, so the transaction can be popped later.
-                    fragmentTransaction.c(null);
+                    fragmentTransaction.addToBackStack(null);
 
-                    fragmentTransaction.h();
+                    fragmentTransaction.commit();
                 }
             }
         }
@@ -240,7 +237,7 @@ public class SettingsActivity extends BaseNavActivity implements DutyEventListen
 
     @Override
     public final void onDriverSelected(String action, String driver, boolean isPaired) {
-        Fragment fragment = this.getSupportFragmentManager().E(R.id.settings_fragment_container);
+        Fragment fragment = this.getSupportFragmentManager().findFragmentById(R.id.settings_fragment_container);
         if (fragment instanceof HomeTerminalListener) {
             ((HomeTerminalListener) fragment).onDriverSelected(action, driver, isPaired);
         }
@@ -261,7 +258,7 @@ public class SettingsActivity extends BaseNavActivity implements DutyEventListen
         try {
             // A container fragment that is not a BundleResultListener throws ClassCastException,
             // which is logged and swallowed.
-            BundleResultListener listener =  (BundleResultListener) this.getSupportFragmentManager().E(R.id.settings_fragment_container);
+            BundleResultListener listener =  (BundleResultListener) this.getSupportFragmentManager().findFragmentById(R.id.settings_fragment_container);
             if (listener != null) {
                 listener.onBundleResult(source, message, bundle);
             }
@@ -283,7 +280,7 @@ public class SettingsActivity extends BaseNavActivity implements DutyEventListen
     }
 
     @Override
-    public final void onTruckChanged(SettingsVal$Truck truck) {
+    public final void onTruckChanged(SettingsVal.Truck truck) {
 
     }
 
@@ -303,19 +300,19 @@ public class SettingsActivity extends BaseNavActivity implements DutyEventListen
 
     @Override
     public final void onBackPressed() {
-        t fragmentManager = this.getSupportFragmentManager();
-        Fragment fragment = fragmentManager.E(R.id.settings_fragment_container);
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        Fragment fragment = fragmentManager.findFragmentById(R.id.settings_fragment_container);
 
         // From a driver fragment, back replaces it with a fresh root fragment rather than popping
         // the stack; from any other fragment it closes the screen.
         if (fragment instanceof DriverSettingsFragment) {
-            a fragmentTransaction = new a(fragmentManager);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragment = new RootSettingsFragment();
             ((RootSettingsFragment) fragment).settingsActivity = this;
             ((RootSettingsFragment) fragment).languageSettingsActivity = this;
-            fragmentTransaction.e(R.id.settings_fragment_container, fragment, null);
-            fragmentTransaction.c(null);
-            fragmentTransaction.h();
+            fragmentTransaction.replace(R.id.settings_fragment_container, fragment, null);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
             setToolbarTitle2(this.getString(R.string.caps_settings));
         } else {
             this.finish();
@@ -353,7 +350,7 @@ public class SettingsActivity extends BaseNavActivity implements DutyEventListen
     @Override
     public final void onSaveInstanceState(final Bundle outState) {
         super.onSaveInstanceState(outState);
-        final AppActionBar actionBar = this.getSupportActionBar();
+        final ActionBar actionBar = this.getSupportActionBar();
         // Saved title is read back in onCreate to rebuild the matching fragment.
         if (actionBar != null && actionBar.getTitle() != null) {
             outState.putString(OUT_STATE_KEY_CURRENT_FRAGMENT, actionBar.getTitle().toString());
@@ -406,7 +403,7 @@ public class SettingsActivity extends BaseNavActivity implements DutyEventListen
                 default:
                     // Other buttons are forwarded to the current fragment if it listens for dialog
                     // clicks.
-                    Fragment fragment = this.getSupportFragmentManager().E(R.id.settings_fragment_container);
+                    Fragment fragment = this.getSupportFragmentManager().findFragmentById(R.id.settings_fragment_container);
                     if (fragment != null && fragment instanceof DialogListener) {
                         ((DialogListener)fragment).onDialogOptionClick(button, tag, dataBundle);
                     }

@@ -5,47 +5,46 @@ import android.location.Location;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.jalvomex.eld.R;
 
 import java.util.Arrays;
+import java.util.concurrent.Executor;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import unnamed.ApiSettings;
 import unnamed.AppLogger;
 import unnamed.AppSettings;
 import unnamed.BaseNavActivity;
-import unnamed.BottomSheetCallback;
 import unnamed.CacheLock;
-import unnamed.ClientOptions;
-import unnamed.CoroutineLauncher;
 import unnamed.DateTimeUtils;
-import unnamed.ErrorCallback;
 import unnamed.EventBus2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LifecycleState;
-import unnamed.LocationApi;
-import unnamed.LocationApiClient;
-import unnamed.LocationCalls;
-import unnamed.LocationClientImpl;
 import unnamed.Logger2;
 import unnamed.LoginStateChannel;
 import unnamed.LoginViewModel;
-import unnamed.MainExecutors;
-import unnamed.PendingTask;
 import unnamed.PermissionCallback;
 import unnamed.PermissionHelper;
 import unnamed.ProviderFactory7;
-import unnamed.RequestIds;
+import unnamed.ConnectionPreviewModel;
 import unnamed.SettingKey;
 import unnamed.SplashScreenRoutine;
 import unnamed.StateFlowWrapper;
-import unnamed.SuccessCallback;
-import unnamed.TaskExecutor;
 import unnamed.ViewModelLazyInit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class SplashScreenActivity extends BaseNavActivity implements PermissionCallback, SuccessCallback, ErrorCallback {
+public final class SplashScreenActivity extends BaseNavActivity implements PermissionCallback, OnSuccessListener, OnFailureListener {
     public static final int STABILITY;
     public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelLazyInit(21, this));
     public final Lazy permissionHelperLazy = LazyKt.lazy(new ProviderFactory7(5));
@@ -58,12 +57,12 @@ public final class SplashScreenActivity extends BaseNavActivity implements Permi
     public final void onComplete() {
         String[] requested;
         // Below API 31 only fine and coarse location are checked; from 31 the list from
-        // RequestIds.getRuntimePermissions() is appended after those two entries.
+        // ConnectionPreviewModel.BLUETOOTH_PERMISSIONS is appended after those two entries.
         if (Build.VERSION.SDK_INT < 31) {
             requested = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
         } else {
             String[] locationPermissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
-            String[] elements = RequestIds.getRuntimePermissions();
+            String[] elements = ConnectionPreviewModel.BLUETOOTH_PERMISSIONS;
             int length = elements.length;
             // copyOf pads the array to 2 + length with nulls, and arraycopy fills slots 2 onward.
             // With three extra permissions the result has five entries, location first.
@@ -75,22 +74,18 @@ public final class SplashScreenActivity extends BaseNavActivity implements Permi
         // The first permission not granted (checkPermission != 0) shows the denial dialog and
         // stops here, so the location read starts only when every requested permission is granted.
         for (String permission : requested) {
-            if (PermissionUtils.checkPermission(this, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                 onPermissionsDenied(requested);
                 return;
             }
         }
-        int i = LocationApi.CLIENT_FLAGS;
-        LocationApiClient client = new LocationClientImpl(this, this, LocationClientImpl.API, ClientOptions.NONE, ApiSettings.DEFAULT);
-        BottomSheetCallback builder = BottomSheetCallback.builder();
-        builder.runner = LocationCalls.LAST_LOCATION;
-        builder.methodKey = 2414;
+        FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(this);
         // The result reaches onSuccess or onError on the main thread; both send the same
         // login-state signal, so startup goes on whether or not a location is read.
-        PendingTask task = client.doRead(0, builder.build());
-        TaskExecutor executor = MainExecutors.MAIN_THREAD;
-        task.addSuccessListener(executor, this);
-        task.addFailureListener(executor, this);
+        Task<Location> task = client.getLastLocation();
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(executor, this);
+        task.addOnFailureListener(executor, this);
     }
 
     public final LoginViewModel getViewModel() {
@@ -103,9 +98,9 @@ public final class SplashScreenActivity extends BaseNavActivity implements Permi
         LoginViewModel viewModel = getViewModel();
         // Two collectors run under the RESUMED lifecycle state: routine 0 watches the login state
         // flow and routine 1 watches the error flow.
-        CoroutineLauncher.launch(DateTimeUtils.getLifecycleScope(this), null, null, new SplashScreenRoutine(this, LifecycleState.RESUMED, viewModel.stateFlow, null, this, 0), 3);
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashScreenRoutine(this, LifecycleState.RESUMED, viewModel.stateFlow, null, this, 0));
         StateFlowWrapper errorFlow = getViewModel().errorFlow;
-        CoroutineLauncher.launch(DateTimeUtils.getLifecycleScope(this), null, null, new SplashScreenRoutine(this, LifecycleState.RESUMED, errorFlow, null, this, 1), 3);
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashScreenRoutine(this, LifecycleState.RESUMED, errorFlow, null, this, 1));
     }
 
     @Override
@@ -120,7 +115,7 @@ public final class SplashScreenActivity extends BaseNavActivity implements Permi
     }
 
     @Override
-    public final void onError(Exception e) {
+    public final void onFailure(Exception e) {
         Logger2 logger = AppLogger.logger;
         logger.tag("EldSplashScreen");
         logger.error(e);
@@ -159,7 +154,7 @@ public final class SplashScreenActivity extends BaseNavActivity implements Permi
     }
 
     @Override
-    public final boolean needsCoreService() {
+    public final boolean isBackHandlerEnabled() {
         return false;
     }
 
@@ -178,7 +173,7 @@ public final class SplashScreenActivity extends BaseNavActivity implements Permi
             }
         } else if (dialogName.equals("proceed_required_notification")) {
             // The flag is set before the answer is read, so it is stored for both "Yes" and "No".
-            EventBus2.getInstance().put(SettingKey.IS_SHOW_ABOUT_OFF_NOTIFICATION, true);
+            EventBus2.getInstance().putBoolean(SettingKey.IS_SHOW_ABOUT_OFF_NOTIFICATION, true);
             if (result.equalsIgnoreCase("Yes")) {
                 // "Yes" returns without sending the login signal, on every API level; below 26
                 // nothing else happens either. Only a non-"Yes" answer lets login go on.

@@ -12,8 +12,7 @@ import com.jalvomex.eld.R;
 
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.services.CoreService;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -26,13 +25,12 @@ import unnamed.AlertDialogFactory;
 import unnamed.AppSettings;
 import unnamed.BaseNavActivity;
 import unnamed.ComposeDriver;
-import unnamed.CoroutineLauncher;
 import unnamed.DateTimeUtils;
 import unnamed.DriverSession;
 import unnamed.EldModelUtils;
 import unnamed.FileNameKt;
 import unnamed.HtmlUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LifecycleState;
 import unnamed.LogUtils;
 import unnamed.LogoutHandler;
@@ -43,6 +41,9 @@ import unnamed.TeamSwitchBinding;
 import unnamed.TeamSwitchClickListener;
 import unnamed.TeamSwitchLazyInit;
 import unnamed.TeamSwitchUiState;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TeamSwitchActivityNew extends BaseNavActivity implements ActivityHost {
     public static final int STABILITY;
@@ -58,7 +59,7 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
      * Returns "" for a null or empty driver. With number "D123" and state "CA" the result is "D123
      * ( CA )"; a null number gives just " ( CA )".
      */
-    public static String formatLicense(SettingsVal$Driver settingsVal$Driver) {
+    public static String formatLicense(SettingsVal.Driver settingsVal$Driver) {
         if (settingsVal$Driver == null || settingsVal$Driver.isEmpty()) {
             return "";
         }
@@ -79,7 +80,7 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
     /**
      * Returns "" for a null or empty driver, and also when the driver has no id.
      */
-    public final String formatDriverId(SettingsVal$Driver settingsVal$Driver) {
+    public final String formatDriverId(SettingsVal.Driver settingsVal$Driver) {
         if (settingsVal$Driver == null || settingsVal$Driver.isEmpty()) {
             return "";
         }
@@ -236,7 +237,7 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
     }
 
     @Override
-    public final void onTruckChanged(SettingsVal$Truck truck) {
+    public final void onTruckChanged(SettingsVal.Truck truck) {
     }
 
     @Override
@@ -297,7 +298,7 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
         ComposeDriver composeDriver = getViewModel().uiEvents;
         // The UI event collector is bound to the CREATED lifecycle state, so events are handled
         // while the activity is created even when it is not resumed.
-        CoroutineLauncher.launch(DateTimeUtils.getLifecycleScope(this), null, null, new ResumableStepCoroutine(this, LifecycleState.CREATED, composeDriver, null, this, 8), 3);
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableStepCoroutine(this, LifecycleState.CREATED, composeDriver, null, this, 8));
         TeamSwitchBinding binding = (TeamSwitchBinding) bindingLazy.getValue();
         binding.swapButton.setOnClickListener(new TeamSwitchClickListener(this, 0));
         binding.cancelButton.setOnClickListener(new TeamSwitchClickListener(this, 1));

@@ -8,7 +8,7 @@ import java.nio.charset.Charset;
 import unnamed.CollectionUtils;
 import unnamed.EldModelUtils;
 import unnamed.ParcelCreator4;
-import unnamed.go8;
+import com.google.gson.annotations.SerializedName;
 import unnamed.zh3;
 
 /**
@@ -16,39 +16,39 @@ import unnamed.zh3;
  * constructor or with clone().
  */
 public class BorderCrossingEvent extends CollectionUtils implements Parcelable, Cloneable {
-    @go8("id")
+    @SerializedName("id")
     private Long id;
-    @go8("orgId")
+    @SerializedName("orgId")
     @zh3
     private Long orgId;
-    @go8("timestamp")
+    @SerializedName("timestamp")
     @zh3
     private Long timestamp;
-    @go8("driverId")
+    @SerializedName("driverId")
     @zh3
     private Long driverId;
-    @go8("truckId")
+    @SerializedName("truckId")
     @zh3
     private Long truckId;
-    @go8("eventOrigin")
+    @SerializedName("eventOrigin")
     @zh3
     private String eventOrigin;
-    @go8("latBeforeCross")
+    @SerializedName("latBeforeCross")
     @zh3
     private String latBeforeCross;
-    @go8("lngBeforeCross")
+    @SerializedName("lngBeforeCross")
     @zh3
     private String lngBeforeCross;
-    @go8("latAfterCross")
+    @SerializedName("latAfterCross")
     @zh3
     private String latAfterCross;
-    @go8("lngAfterCross")
+    @SerializedName("lngAfterCross")
     @zh3
     private String lngAfterCross;
-    @go8("fromCountryCode")
+    @SerializedName("fromCountryCode")
     @zh3
     private String fromCountryCode;
-    @go8("toCountryCode")
+    @SerializedName("toCountryCode")
     @zh3
     private String toCountryCode;
 

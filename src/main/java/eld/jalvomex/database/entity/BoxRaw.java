@@ -1,23 +1,23 @@
 package eld.jalvomex.database.entity;
 
-import unnamed.go8;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stores one raw record with its time, truck and vin. Here it only has setters.
  */
 public class BoxRaw {
-    @go8("id")
+    @SerializedName("id")
     private long mId;
-    @go8("raw")
+    @SerializedName("raw")
     private String mRaw;
-    @go8("timestamp")
+    @SerializedName("timestamp")
     private long mTimestamp;
     /**
      * Boxed Long, so truckId may be null, unlike id and timestamp.
      */
-    @go8("truckId")
+    @SerializedName("truckId")
     private Long mTruckId;
-    @go8("vin")
+    @SerializedName("vin")
     private String mVin;
 
     public final void setId(long id) {

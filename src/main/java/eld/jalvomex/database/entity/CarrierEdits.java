@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ParcelCreator4;
-import unnamed.go8;
+import com.google.gson.annotations.SerializedName;
 import unnamed.nk2;
 
 /**
@@ -13,35 +13,35 @@ import unnamed.nk2;
  */
 public final class CarrierEdits implements Parcelable {
 
-   @go8("toDriverId")
+   @SerializedName("toDriverId")
    private final Long toDriverId;
-   @go8("tool")
+   @SerializedName("tool")
    private String tool;
-   @go8("value")
+   @SerializedName("value")
    private final Long value;
-   @go8("id")
+   @SerializedName("id")
    private final long id;
-   @go8("requestId")
+   @SerializedName("requestId")
    private final Long requestId;
-   @go8("target")
+   @SerializedName("target")
    private final String target;
-   @go8("duration")
+   @SerializedName("duration")
    private Long duration;
-   @go8("comment")
+   @SerializedName("comment")
    private String comment;
-   @go8("eldEvent")
+   @SerializedName("eldEvent")
    private EldEventFull eldEvent;
-   @go8("eventId")
+   @SerializedName("eventId")
    private final Long eventId;
-   @go8("originator")
+   @SerializedName("originator")
    private Long originator;
-   @go8("description")
+   @SerializedName("description")
    private String description;
-   @go8("originatorFullName")
+   @SerializedName("originatorFullName")
    private String originatorFullName;
-   @go8("autoReject")
+   @SerializedName("autoReject")
    private boolean autoReject;
-   @go8("original")
+   @SerializedName("original")
    private CarrierEdits original;
 
    public final Long getToDriverId() {

@@ -8,20 +8,20 @@ import eld.jalvomex.utilities.settings.SettingsVal.Driver;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.CollectionUtils;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ParcelFactory;
 import unnamed.SerializationOptions;
 
 public class CoDriver extends CollectionUtils implements Parcelable {
-    @JsonKey("driverId")
+    @SerializedName("driverId")
     @SerializationOptions
     private Long driverId;
 
-    @JsonKey("firstName")
+    @SerializedName("firstName")
     @SerializationOptions
     private String firstName;
 
-    @JsonKey("lastName")
+    @SerializedName("lastName")
     @SerializationOptions
     private String lastName;
 

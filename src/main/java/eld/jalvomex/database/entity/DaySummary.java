@@ -1,6 +1,6 @@
 package eld.jalvomex.database.entity;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.SerializationOptions;
 
 /**
@@ -11,34 +11,34 @@ public class DaySummary  {
     /**
      * The id has no SerializationOptions, unlike the other fields.
      */
-    @JsonKey("id")
+    @SerializedName("id")
     private Long id;
 
-    @JsonKey("orgId")
+    @SerializedName("orgId")
     @SerializationOptions
     private Long orgId;
 
-    @JsonKey("driverId")
+    @SerializedName("driverId")
     @SerializationOptions
     private Long driverId;
 
-    @JsonKey("logCertified")
+    @SerializedName("logCertified")
     @SerializationOptions
     private Long logCertified;
 
-    @JsonKey("timestamp")
+    @SerializedName("timestamp")
     @SerializationOptions
     private Long timestamp;
 
-    @JsonKey("distanceDriven")
+    @SerializedName("distanceDriven")
     @SerializationOptions
     private String distanceDriven;
 
-    @JsonKey("distanceUnit")
+    @SerializedName("distanceUnit")
     @SerializationOptions
     private String distanceUnit;
 
-    @JsonKey("odometerReadingsJson")
+    @SerializedName("odometerReadingsJson")
     @SerializationOptions
     private String odometerReadingsJson;
 

@@ -1,5 +1,12 @@
 package eld.jalvomex.database.entity;
 
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSyntaxException;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -7,8 +14,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 
 import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescriptionResponse;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -35,19 +41,12 @@ import unnamed.EventChartRenderer;
 import unnamed.EventComparator;
 import unnamed.EventFormatter;
 import unnamed.EventUtils;
-import unnamed.GsonFactory;
 import unnamed.IconComponents;
-import unnamed.JsonKey;
-import unnamed.JsonMembers;
-import unnamed.JsonNullValue;
-import unnamed.JsonPrimitiveValue;
-import unnamed.JsonReadException;
-import unnamed.JsonValue;
+import com.google.gson.annotations.SerializedName;
 import unnamed.LocationDescribed;
 import unnamed.LogItem;
 import unnamed.Logger2;
 import unnamed.ParcelableCreators;
-import unnamed.ParsedJsonObject;
 import unnamed.SerializationOptions;
 import unnamed.TimeSource;
 import unnamed.TruckInfo;
@@ -56,186 +55,186 @@ import unnamed.TruckSessionSource;
 public class EldEvent extends LogItem implements Cloneable, Parcelable, LocationDescribed, TruckSessionSource {
     public static final Parcelable.Creator<EldEvent> CREATOR = new ParcelableCreators(15);
 
-    @JsonKey("id")
+    @SerializedName("id")
     private Long id;
 
-    @JsonKey("driverId")
+    @SerializedName("driverId")
     @SerializationOptions
     private Long driverId;
 
-    @JsonKey("eventId")
+    @SerializedName("eventId")
     @SerializationOptions
     private Long eventId;
 
-    @JsonKey("coDriverId")
+    @SerializedName("coDriverId")
     @SerializationOptions
     private Long coDriverId;
 
-    @JsonKey("truckId")
+    @SerializedName("truckId")
     @SerializationOptions
     private Long truckId;
 
-    @JsonKey("truckVin")
+    @SerializedName("truckVin")
     @SerializationOptions
     private String truckVin;
 
-    @JsonKey("eventSequence")
+    @SerializedName("eventSequence")
     @SerializationOptions
     private Long eventSequence;
 
-    @JsonKey("recordStatus")
+    @SerializedName("recordStatus")
     @SerializationOptions
     private Integer recordStatus;
 
-    @JsonKey("city")
+    @SerializedName("city")
     @SerializationOptions
     private String city;
 
-    @JsonKey("country")
+    @SerializedName("country")
     @SerializationOptions
     private String country;
 
-    @JsonKey("provState")
+    @SerializedName("provState")
     @SerializationOptions
     private String provState;
 
-    @JsonKey("distanceSinceLastValidCoords")
+    @SerializedName("distanceSinceLastValidCoords")
     @SerializationOptions
     private String distanceSinceLastValidCoords;
 
-    @JsonKey("recordOrigin")
+    @SerializedName("recordOrigin")
     @SerializationOptions
     private Integer recordOrigin;
 
-    @JsonKey("eventType")
+    @SerializedName("eventType")
     @SerializationOptions
     private Integer eventType;
 
-    @JsonKey("eventCode")
+    @SerializedName("eventCode")
     @SerializationOptions
     private Integer eventCode;
 
-    @JsonKey("timestamp")
+    @SerializedName("timestamp")
     @SerializationOptions
     private Long timestamp;
 
-    @JsonKey("totalVehicleMiles")
+    @SerializedName("totalVehicleMiles")
     @SerializationOptions
     private String totalVehicleMiles;
 
-    @JsonKey("totalEngineHours")
+    @SerializedName("totalEngineHours")
     @SerializationOptions
     private String totalEngineHours;
 
-    @JsonKey("latitude")
+    @SerializedName("latitude")
     @SerializationOptions
     private String latitude;
 
-    @JsonKey("longitude")
+    @SerializedName("longitude")
     @SerializationOptions
     private String longitude;
 
-    @JsonKey("latitudePhone")
+    @SerializedName("latitudePhone")
     @SerializationOptions
     private String latitudePhone;
 
-    @JsonKey("longitudePhone")
+    @SerializedName("longitudePhone")
     @SerializationOptions
     private String longitudePhone;
 
-    @JsonKey("locationDescription")
+    @SerializedName("locationDescription")
     @SerializationOptions
     private String locationDescription;
 
-    @JsonKey("malfunctionDiagnosticCode")
+    @SerializedName("malfunctionDiagnosticCode")
     @SerializationOptions
     private String malfunctionDiagnosticCode;
 
-    @JsonKey("comment")
+    @SerializedName("comment")
     @SerializationOptions
     private String comment;
 
-    @JsonKey("driverCertified")
+    @SerializedName("driverCertified")
     @SerializationOptions
     private Long driverCertified;
 
-    @JsonKey("shippingJson")
+    @SerializedName("shippingJson")
     @SerializationOptions
     private String shippingJson;
 
-    @JsonKey("orgId")
+    @SerializedName("orgId")
     @SerializationOptions
     private Long orgId;
 
-    @JsonKey("certifiedDate")
+    @SerializedName("certifiedDate")
     @SerializationOptions
     private String certifiedDate;
 
-    @JsonKey("trailerJson")
+    @SerializedName("trailerJson")
     @SerializationOptions
     private String trailerJson;
 
-    @JsonKey("eldSerialNumber")
+    @SerializedName("eldSerialNumber")
     @SerializationOptions
     private String eldSerialNumber;
 
-    @JsonKey("deleteTime")
+    @SerializedName("deleteTime")
     @SerializationOptions
     private Long deleteTime;
 
-    @JsonKey("truckNumber")
+    @SerializedName("truckNumber")
     @SerializationOptions
     private String truckNumber;
 
-    @JsonKey("eldSequence")
+    @SerializedName("eldSequence")
     @SerializationOptions
     private Long eldSequence;
 
-    @JsonKey("rejectedDrivers")
+    @SerializedName("rejectedDrivers")
     @SerializationOptions
     private String rejectedDrivers;
 
-    @JsonKey("parentEventSequence")
+    @SerializedName("parentEventSequence")
     @SerializationOptions
     private Long parentEventSequence;
 
-    @JsonKey("workshiftBeginning")
+    @SerializedName("workshiftBeginning")
     @SerializationOptions
     private Long workshiftBeginning;
 
-    @JsonKey("workshiftEnd")
+    @SerializedName("workshiftEnd")
     @SerializationOptions
     private Long workshiftEnd;
 
-    @JsonKey("loggedInOffDutyMs")
+    @SerializedName("loggedInOffDutyMs")
     @SerializationOptions
     private Long loggedInOffDutyMs;
 
-    @JsonKey("loggedInOnDutyMs")
+    @SerializedName("loggedInOnDutyMs")
     @SerializationOptions
     private Long loggedInOnDutyMs;
 
-    @JsonKey("offDutyTimeDeferredMs")
+    @SerializedName("offDutyTimeDeferredMs")
     @SerializationOptions
     private Long offDutyTimeDeferredMs;
 
-    @JsonKey("duration")
+    @SerializedName("duration")
     @SerializationOptions
     private Long duration;
 
-    @JsonKey("editorUserId")
+    @SerializedName("editorUserId")
     @SerializationOptions
     private Long editorUserId;
 
-    @JsonKey("ecmVin")
+    @SerializedName("ecmVin")
     @SerializationOptions
     private String ecmVin;
 
-    @JsonKey("distance")
+    @SerializedName("distance")
     @SerializationOptions
     private Double distance;
 
-    @JsonKey("heading")
+    @SerializedName("heading")
     @SerializationOptions
     private String heading;
 
@@ -749,7 +748,7 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
      * driver must not be null: isEmpty is called on it directly. A driverId of 0 never matches
      * because hasDriver rejects it.
      */
-    public final boolean matchesDriver(SettingsVal$Driver driver) {
+    public final boolean matchesDriver(SettingsVal.Driver driver) {
         return hasDriver()
                 && !driver.isEmpty()
                 && this.driverId.equals(driver.getDriverId());
@@ -759,7 +758,7 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
         return hasDriver() && driverId != null && this.driverId.equals(driverId);
     }
 
-    public final boolean matchesCoDriver(SettingsVal$Driver driver) {
+    public final boolean matchesCoDriver(SettingsVal.Driver driver) {
         return hasCoDriver()
                 && !driver.isEmpty()
                 && this.coDriverId.equals(driver.getDriverId());
@@ -806,7 +805,7 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
         return false;
     }
 
-    public final boolean matchesTruckSettings(SettingsVal$Truck truck) {
+    public final boolean matchesTruckSettings(SettingsVal.Truck truck) {
         return truck != null
                 && truck.getTruckKey() != null
                 && matchesTruckId(truck.getTruckKey());
@@ -841,7 +840,7 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
     /**
      * A null or empty truck leaves all four truck fields untouched.
      */
-    public final void applyTruckSettings(SettingsVal$Truck truck) {
+    public final void applyTruckSettings(SettingsVal.Truck truck) {
         if (truck != null && !truck.isEmpty()) {
             truckId = truck.getTruckKey();
             truckNumber = truck.getTruckNumber();
@@ -1112,28 +1111,27 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
      */
     public final String computeTotalMiles(int previousMilesBaseline, boolean isMetric) {
         String vehicleMilesRaw = totalVehicleMiles;
-        ParsedJsonObject json;
+        JsonObject json;
 
         try {
-            json = new Gson().fromJson(vehicleMilesRaw, ParsedJsonObject.class);
-        } catch (JsonReadException ignored) {
-            json = new ParsedJsonObject();
+            json = new Gson().fromJson(vehicleMilesRaw, JsonObject.class);
+        } catch (JsonSyntaxException ignored) {
+            json = new JsonObject();
         }
 
         // The value may hold an odometer range as JSON; it is replaced by the driven distance
         if (json != null) {
-            JsonMembers members = json.members;
             // Only a JSON object with at least one member triggers the replacement; a missing
             // odometer key counts as 0.
-            if (members.size > 0) {
+            if (json.size() > 0) {
                 double odometerEnd = 0;
                 double odometerStart = 0;
 
-                for (String key : members.keySet()) {
-                    JsonValue element = json.get(key);
+                for (String key : json.keySet()) {
+                    JsonElement element = json.get(key);
                     // JSON null members are skipped, so such a key stays at 0.
-                    if (!(element instanceof JsonNullValue)) {
-                        JsonPrimitiveValue value = (JsonPrimitiveValue) element;
+                    if (!(element instanceof JsonNull)) {
+                        JsonPrimitive value = (JsonPrimitive) element;
 
                         if (value != null) {
                             switch (key) {
@@ -1212,7 +1210,7 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
             );
         }
 
-        SettingsVal$Driver driver = null;
+        SettingsVal.Driver driver = null;
 
         if (matchesDriver(AppSettings.driver)) {
             driver = AppSettings.driver;
@@ -1223,7 +1221,7 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
         return getLocationTextForDriver(driver);
     }
 
-    public final String getLocationTextForDriver(SettingsVal$Driver driver) {
+    public final String getLocationTextForDriver(SettingsVal.Driver driver) {
         if (isLocationEmpty()) {
             return null;
         }
@@ -1609,8 +1607,8 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
     // === factories / transform === //
 
     public final void assignDrivers(
-            SettingsVal$Driver driver1,
-            SettingsVal$Driver driver2
+            SettingsVal.Driver driver1,
+            SettingsVal.Driver driver2
     ) {
         // Nothing is assigned when driver1 is empty, a placeholder or already this event's driver.
         // An empty driver2 leaves the existing coDriverId as it is.
@@ -1676,10 +1674,10 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
                 "'}";
     }
 
-    public final SettingsVal$Truck buildTruckSettings() {
+    public final SettingsVal.Truck buildTruckSettings() {
         // Starts from a copy of the current truck settings; the event's truck fields are applied
         // only when that copy is empty.
-        SettingsVal$Truck truckSettings = new SettingsVal$Truck(AppSettings.truck);
+        SettingsVal.Truck truckSettings = new SettingsVal.Truck(AppSettings.truck);
         if (truckId != null && truckNumber != null && truckSettings.isEmpty()) {
             truckSettings.setTruckId(truckId);
             truckSettings.setVin(truckVin);
@@ -1690,9 +1688,9 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
         return truckSettings;
     }
 
-    public final SettingsVal$Truck buildTruckSettingsWithDetails(boolean details) {
+    public final SettingsVal.Truck buildTruckSettingsWithDetails(boolean details) {
         // Starts from empty settings, so any event with truckId and truckNumber fills them.
-        SettingsVal$Truck truckSettings = new SettingsVal$Truck();
+        SettingsVal.Truck truckSettings = new SettingsVal.Truck();
         if (truckId != null && truckNumber != null && truckSettings.isEmpty()) {
             truckSettings.setTruckId(truckId);
             truckSettings.setVin(truckVin);
@@ -1753,7 +1751,7 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
 
     public final List getShippingList() {
         // Null or empty JSON, and an empty list, all give a new empty list.
-        List list = (List) new Gson().fromJson(shippingJson, new ShippingListType().getType());
+        List list = (List) new Gson().fromJson(shippingJson, new ShippingListTypeToken().getType());
         if (list != null && !list.isEmpty()) {
             return list;
         }
@@ -1761,11 +1759,11 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
     }
 
     public final void setShippingList(List list) {
-        shippingJson = new GsonFactory().create().toJson(list);
+        shippingJson = new GsonBuilder().create().toJson(list);
     }
 
     public final List getTrailerList() {
-        List list = (List) new Gson().fromJson(trailerJson, new TrailerListType().getType());
+        List list = (List) new Gson().fromJson(trailerJson, new TrailerListTypeToken().getType());
         if (list != null && !list.isEmpty()) {
             return list;
         }
@@ -1773,7 +1771,7 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
     }
 
     public final void setTrailerList(List list) {
-        trailerJson = new GsonFactory().create().toJson(list);
+        trailerJson = new GsonBuilder().create().toJson(list);
     }
 
     @Override
@@ -1832,7 +1830,7 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
         return x.driverId != null && x.matchesDriverId(mDriverId) && Integer.valueOf(22).equals(x.eventType);
     }
 
-    public static boolean isLastEventDrivingEnd(SettingsVal$Driver driver, List list) {
+    public static boolean isLastEventDrivingEnd(SettingsVal.Driver driver, List list) {
         List<EldEvent> filtered = driver.isEmpty()
                 ? filterDutyEvents(list)
                 : filterDriverDutyEvents(list, driver.getDriverId());
@@ -1844,7 +1842,7 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
                 || Integer.valueOf(2).equals(filtered.get(filtered.size() - 1).eventCode))));
     }
 
-    public static boolean isLastEventDrivingRecorded(SettingsVal$Driver driver, List list) {
+    public static boolean isLastEventDrivingRecorded(SettingsVal.Driver driver, List list) {
         List<EldEvent> filtered = driver.isEmpty()
                 ? filterDutyEvents(list)
                 : filterDriverDutyEvents(list, driver.getDriverId());

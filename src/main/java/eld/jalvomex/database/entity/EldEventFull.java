@@ -1,16 +1,16 @@
 package eld.jalvomex.database.entity;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds the co-driver's first and last name to an event; everything else is copied from the given
  * event by the parent constructor.
  */
 public final class EldEventFull extends EldEvent {
-    @JsonKey("coDriverFirstName")
+    @SerializedName("coDriverFirstName")
     private String coDriverFirstName;
 
-    @JsonKey("coDriverLastName")
+    @SerializedName("coDriverLastName")
     private String coDriverLastName;
 
     public final String getCoDriverFirstName() {

@@ -3,7 +3,7 @@ package eld.jalvomex.database.entity;
 import java.util.List;
 
 import unnamed.EldEventEntity;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 // Captures the generic type List<EldEventEntity> for JSON deserialization.
 class EldEventListTypeToken extends TypeToken<List<EldEventEntity>> {

@@ -1,6 +1,6 @@
 package eld.jalvomex.database.entity;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.SerializationOptions;
 
 /**
@@ -10,14 +10,14 @@ public class EventSequence {
     /**
      * The id has no SerializationOptions, unlike driverId and sequence.
      */
-    @JsonKey("id")
+    @SerializedName("id")
     private Long id;
 
-    @JsonKey("driverId")
+    @SerializedName("driverId")
     @SerializationOptions
     private Long driverId;
 
-    @JsonKey("sequence")
+    @SerializedName("sequence")
     @SerializationOptions
     private Long sequence;
 

@@ -3,51 +3,51 @@ package eld.jalvomex.database.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ArgsCreator;
-import unnamed.JsonKey;
+import unnamed.ParcelFactory2;
+import com.google.gson.annotations.SerializedName;
 import unnamed.SerializationOptions;
 
 /**
  * Place record that can be sent in a Parcel; coordinates are kept as strings.
  */
 public class GeoPlace implements Parcelable {
-    @JsonKey("placeType")
+    @SerializedName("placeType")
     @SerializationOptions
     private String placeType;
 
-    @JsonKey("name")
+    @SerializedName("name")
     @SerializationOptions
     private String name;
 
-    @JsonKey("provState")
+    @SerializedName("provState")
     @SerializationOptions
     private String provState;
 
-    @JsonKey("provStateCode")
+    @SerializedName("provStateCode")
     @SerializationOptions
     private String provStateCode;
 
-    @JsonKey("country")
+    @SerializedName("country")
     @SerializationOptions
     private String country;
 
-    @JsonKey("countryCode")
+    @SerializedName("countryCode")
     @SerializationOptions
     private String countryCode;
 
-    @JsonKey("population")
+    @SerializedName("population")
     @SerializationOptions
     private Integer population;
 
-    @JsonKey("lat")
+    @SerializedName("lat")
     @SerializationOptions
     private String lat;
 
-    @JsonKey("lng")
+    @SerializedName("lng")
     @SerializationOptions
     private String lng;
 
-    @JsonKey("locationDescription")
+    @SerializedName("locationDescription")
     @SerializationOptions
     private String locationDescription;
 
@@ -84,7 +84,7 @@ public class GeoPlace implements Parcelable {
      * The shared creator selected by 4 must call GeoPlace(Parcel), which reads in the order
      * writeToParcel writes.
      */
-    public static final Parcelable.Creator<GeoPlace> CREATOR = new ArgsCreator(4);
+    public static final Parcelable.Creator<GeoPlace> CREATOR = new ParcelFactory2(4);
 
     @Override
     public final int describeContents() {

@@ -3,8 +3,8 @@ package eld.jalvomex.database.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ArgsCreator;
-import unnamed.JsonKey;
+import unnamed.ParcelFactory2;
+import com.google.gson.annotations.SerializedName;
 import unnamed.SerializationOptions;
 
 /**
@@ -12,82 +12,82 @@ import unnamed.SerializationOptions;
  * or above 10,000,000 count as overflow.
  */
 public class Ifta implements Cloneable, Parcelable {
-    @JsonKey("id")
+    @SerializedName("id")
     private Long id;
 
-    @JsonKey("purchaseId")
+    @SerializedName("purchaseId")
     @SerializationOptions
     private Long purchaseId;
 
-    @JsonKey("driverId")
+    @SerializedName("driverId")
     @SerializationOptions
     private Long driverId;
 
-    @JsonKey("truckId")
+    @SerializedName("truckId")
     @SerializationOptions
     private Long truckId;
 
-    @JsonKey("orgId")
+    @SerializedName("orgId")
     @SerializationOptions
     private Long orgId;
 
-    @JsonKey("createDate")
+    @SerializedName("createDate")
     @SerializationOptions
     private Long createDate;
 
-    @JsonKey("purchaseDate")
+    @SerializedName("purchaseDate")
     @SerializationOptions
     private Long purchaseDate;
 
-    @JsonKey("odometer")
+    @SerializedName("odometer")
     @SerializationOptions
     private Long odometer;
 
-    @JsonKey("distanceUnit")
+    @SerializedName("distanceUnit")
     @SerializationOptions
     private String distanceUnit;
 
-    @JsonKey("countryCode")
+    @SerializedName("countryCode")
     @SerializationOptions
     private String countryCode;
 
-    @JsonKey("provStateCode")
+    @SerializedName("provStateCode")
     @SerializationOptions
     private String provStateCode;
 
-    @JsonKey("latitude")
+    @SerializedName("latitude")
     @SerializationOptions
     private String latitude;
 
-    @JsonKey("longitude")
+    @SerializedName("longitude")
     @SerializationOptions
     private String longitude;
 
-    @JsonKey("vendorName")
+    @SerializedName("vendorName")
     @SerializationOptions
     private String vendorName;
 
-    @JsonKey("fuelType")
+    @SerializedName("fuelType")
     @SerializationOptions
     private String fuelType;
 
-    @JsonKey("volume")
+    @SerializedName("volume")
     @SerializationOptions
     private Double volume;
 
-    @JsonKey("volumeUnit")
+    @SerializedName("volumeUnit")
     @SerializationOptions
     private String volumeUnit;
 
-    @JsonKey("price")
+    @SerializedName("price")
     @SerializationOptions
      private Double price;
 
-    @JsonKey("currency")
+    @SerializedName("currency")
     @SerializationOptions
     private String currency;
 
-    @JsonKey("pricePerUnit")
+    @SerializedName("pricePerUnit")
     @SerializationOptions
     private Double pricePerUnit;
 
@@ -95,22 +95,22 @@ public class Ifta implements Cloneable, Parcelable {
      * Starts as an empty string rather than null, so a freshly built record already has a non-null
      * receipt image.
      */
-    @JsonKey("receiptImage")
+    @SerializedName("receiptImage")
     @SerializationOptions
     private String receiptImage = "";
 
-    @JsonKey("purchaseDateUtc")
+    @SerializedName("purchaseDateUtc")
     @SerializationOptions
     private Long purchaseDateUtc;
 
     /**
      * Starts as an empty string for the same reason as receiptImage.
      */
-    @JsonKey("truckNumber")
+    @SerializedName("truckNumber")
     @SerializationOptions
     private String truckNumber = "";
 
-    @JsonKey("isValidReceipt")
+    @SerializedName("isValidReceipt")
     @SerializationOptions
     private String isValidReceipt;
 
@@ -400,7 +400,7 @@ public class Ifta implements Cloneable, Parcelable {
      * The shared creator selected by 29 must build through Ifta(Parcel), which reads in the order
      * written below.
      */
-    public static final Parcelable.Creator<Ifta> CREATOR = new ArgsCreator(29);
+    public static final Parcelable.Creator<Ifta> CREATOR = new ParcelFactory2(29);
 
     @Override
     public final int describeContents() {

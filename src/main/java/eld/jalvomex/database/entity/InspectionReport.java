@@ -10,7 +10,7 @@ import java.util.List;
 import unnamed.AppSettings;
 import unnamed.EldModelUtils;
 import unnamed.EventFormatter;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.LocationSource;
 import unnamed.ParcelableCreator2;
 import unnamed.SerializationOptions;
@@ -24,48 +24,48 @@ import unnamed.TruckSessionSource;
  * timestamp source; it is never an event (isEvent is false, getEvent is null).
  */
 public class InspectionReport extends TimestampedObj implements Parcelable, Cloneable, LocationSource, TimestampedRecord {
-    @JsonKey("id")
+    @SerializedName("id")
     private Long id;
-    @JsonKey("orgId")
+    @SerializedName("orgId")
     @SerializationOptions
     private Long orgId;
-    @JsonKey("driverId")
+    @SerializedName("driverId")
     @SerializationOptions
     private Long driverId;
-    @JsonKey("timestamp")
+    @SerializedName("timestamp")
     @SerializationOptions
     private Long timestamp; // epoch milliseconds
-    @JsonKey("truckId")
+    @SerializedName("truckId")
     @SerializationOptions
     private Long truckId;
-    @JsonKey("odometer")
+    @SerializedName("odometer")
     @SerializationOptions
     private String odometer;
-    @JsonKey("odometerUnit")
+    @SerializedName("odometerUnit")
     @SerializationOptions
     private String odometerUnit;
-    @JsonKey("trailerNumber")
+    @SerializedName("trailerNumber")
     @SerializationOptions
     private String trailerNumber;
-    @JsonKey("locationDescription")
+    @SerializedName("locationDescription")
     @SerializationOptions
     private String locationDescription;
-    @JsonKey("comment")
+    @SerializedName("comment")
     @SerializationOptions
     private String comment;
-    @JsonKey("vehicleIsSafeToDrive")
+    @SerializedName("vehicleIsSafeToDrive")
     @SerializationOptions
     private Character vehicleIsSafeToDrive;
-    @JsonKey("defectsJson")
+    @SerializedName("defectsJson")
     @SerializationOptions
     private String defectsJson;
-    @JsonKey("trailerLicense")
+    @SerializedName("trailerLicense")
     @SerializationOptions
     private String trailerLicense;
-    @JsonKey("reportId")
+    @SerializedName("reportId")
     @SerializationOptions
     private Long reportId;
-    @JsonKey("imageIds")
+    @SerializedName("imageIds")
     @SerializationOptions
     private List<Long> imageIds;
 

@@ -13,7 +13,7 @@ import java.util.Locale;
 
 import unnamed.EldEventEntity;
 import unnamed.IndexUtils;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ParcelableCreator2;
 import unnamed.StopSummary;
 import unnamed.StringUtils;
@@ -23,43 +23,43 @@ import unnamed.StringUtils;
  * again on every call.
  */
 public class LoadBoard implements Parcelable {
-    @JsonKey("loadId")
+    @SerializedName("loadId")
     protected Long loadId;
-    @JsonKey("updateDate")
+    @SerializedName("updateDate")
     protected Long updateDate;
-    @JsonKey("createDate")
+    @SerializedName("createDate")
     protected Long createDate;
-    @JsonKey("comments")
+    @SerializedName("comments")
     protected String comments;
-    @JsonKey("deadHeadOrigin")
+    @SerializedName("deadHeadOrigin")
     protected Double deadHeadOrigin;
-    @JsonKey("length")
+    @SerializedName("length")
     protected Long length;
-    @JsonKey("temperatureIn")
+    @SerializedName("temperatureIn")
     protected String temperatureIn;
-    @JsonKey("weight")
+    @SerializedName("weight")
     protected Long weight;
-    @JsonKey("initialDistance")
+    @SerializedName("initialDistance")
     protected Long initialDistance;
-    @JsonKey("fp")
+    @SerializedName("fp")
     protected String fp;
-    @JsonKey("loadStopDTOList")
+    @SerializedName("loadStopDTOList")
     private String loadStopDTOList;
-    @JsonKey("offerDTOList")
+    @SerializedName("offerDTOList")
     private String offerDTOList;
-    @JsonKey("initRate")
+    @SerializedName("initRate")
     protected Long initRate;
-    @JsonKey("phone")
+    @SerializedName("phone")
     protected String phone;
-    @JsonKey("covered")
+    @SerializedName("covered")
     protected String covered;
-    @JsonKey("vehicleType")
+    @SerializedName("vehicleType")
     protected String vehicleType;
-    @JsonKey("contacts")
+    @SerializedName("contacts")
     protected String contacts;
-    @JsonKey("email")
+    @SerializedName("email")
     protected String email;
-    @JsonKey("status")
+    @SerializedName("status")
     protected String status;
 
     /**

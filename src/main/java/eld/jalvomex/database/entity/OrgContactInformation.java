@@ -3,25 +3,25 @@ package eld.jalvomex.database.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ConstructorMarker;
 import unnamed.EldModelUtils;
-import unnamed.EqualityUtils;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.MiscHelpers;
 import unnamed.ParcelCreator6;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable contact data. equals and hashCode cover all three fields, with null allowed in each.
  */
 public final class OrgContactInformation implements Parcelable {
     public static final Parcelable.Creator<OrgContactInformation> CREATOR = new ParcelCreator6(24);
-    @JsonKey("mainOrgEmailAddress")
+    @SerializedName("mainOrgEmailAddress")
     private final String mainOrgEmailAddress;
 
-    @JsonKey("supportPhoneNumber")
+    @SerializedName("supportPhoneNumber")
     private final String supportPhoneNumber;
 
-    @JsonKey("mainOrgPhoneNumber")
+    @SerializedName("mainOrgPhoneNumber")
     private final String mainOrgPhoneNumber;
 
     public OrgContactInformation() {
@@ -50,7 +50,7 @@ public final class OrgContactInformation implements Parcelable {
     }
 
     // Each set bit of mask replaces the matching argument with null
-    public OrgContactInformation(String mainOrgEmailAddress, String supportPhoneNumber, String mainOrgPhoneNumber, int mask, ConstructorMarker marker) {
+    public OrgContactInformation(String mainOrgEmailAddress, String supportPhoneNumber, String mainOrgPhoneNumber, int mask, DefaultConstructorMarker marker) {
         // Example: mask 5 (bits 1 and 4) nulls the email and the main phone and keeps
         // supportPhoneNumber.
         this((mask & 1) != 0 ? null : mainOrgEmailAddress, (mask & 2) != 0 ? null : supportPhoneNumber, (mask & 4) != 0 ? null : mainOrgPhoneNumber);
@@ -76,12 +76,12 @@ public final class OrgContactInformation implements Parcelable {
             return false;
         } else {
             OrgContactInformation information = (OrgContactInformation) other;
-            if (!EqualityUtils.areEqual(mainOrgEmailAddress, information.mainOrgEmailAddress)) {
+            if (!Intrinsics.areEqual(mainOrgEmailAddress, information.mainOrgEmailAddress)) {
                 return false;
-            } else if (!EqualityUtils.areEqual(supportPhoneNumber, information.supportPhoneNumber)) {
+            } else if (!Intrinsics.areEqual(supportPhoneNumber, information.supportPhoneNumber)) {
                 return false;
             } else {
-                return EqualityUtils.areEqual(mainOrgPhoneNumber, information.mainOrgPhoneNumber);
+                return Intrinsics.areEqual(mainOrgPhoneNumber, information.mainOrgPhoneNumber);
             }
         }
     }

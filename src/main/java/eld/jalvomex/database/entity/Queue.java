@@ -1,9 +1,10 @@
 package eld.jalvomex.database.entity;
 
+import com.google.gson.JsonObject;
+
 import com.google.gson.Gson;
 
-import unnamed.JsonKey;
-import unnamed.JsonSource;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Persisted queue row; the payload is kept as a raw JSON string and only parsed on demand by
@@ -11,22 +12,22 @@ import unnamed.JsonSource;
  */
 public class Queue {
 
-    @JsonKey("actionType")
+    @SerializedName("actionType")
     private String actionType;
 
-    @JsonKey("createDate")
+    @SerializedName("createDate")
     private Long createDate;
 
-    @JsonKey("eldSequence")
+    @SerializedName("eldSequence")
     private Long eldSequence;
 
-    @JsonKey("eventSequence")
+    @SerializedName("eventSequence")
     private Long eventSequence;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private Long id;
 
-    @JsonKey("json")
+    @SerializedName("json")
     private String json;
 
     public final String getActionType() {
@@ -57,9 +58,9 @@ public class Queue {
      * Returns null for a null or empty payload instead of letting Gson parse it; a fresh Gson
      * instance is built on every call.
      */
-    public final JsonSource parseJson() {
+    public final JsonObject parseJson() {
         if ((this.json != null) && (!this.json.isEmpty())) {
-            return new Gson().fromJson(this.json, JsonSource.class);
+            return new Gson().fromJson(this.json, JsonObject.class);
         }
 
         return null;
@@ -101,6 +102,6 @@ public class Queue {
      * Declared after the accessors but mapped like the other fields; field order here does not
      * affect the JSON key.
      */
-    @JsonKey("parentSequence")
+    @SerializedName("parentSequence")
     private Long parentSequence;
 }

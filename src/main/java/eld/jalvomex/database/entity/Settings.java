@@ -1,6 +1,6 @@
 package eld.jalvomex.database.entity;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.SettingKey;
 
 public class Settings {
@@ -8,10 +8,10 @@ public class Settings {
     public Settings() {
     }
 
-    @JsonKey("field")
+    @SerializedName("field")
     private String field;
 
-    @JsonKey("value")
+    @SerializedName("value")
     private String value;
 
     public final String getField() {

@@ -1,28 +1,28 @@
 package eld.jalvomex.database.entity;
 
 import unnamed.EngineData;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.SerializationOptions;
 
 public class SignalHistory {
 
-    @JsonKey("dieselExhaustFluid")
+    @SerializedName("dieselExhaustFluid")
     @SerializationOptions
     private Double dieselExhaustFluid;
 
-    @JsonKey("driverId1")
+    @SerializedName("driverId1")
     @SerializationOptions
     private Long driverId1;
 
-    @JsonKey("driverId2")
+    @SerializedName("driverId2")
     @SerializationOptions
     private Long driverId2;
 
-    @JsonKey("engineCoolantTemperature")
+    @SerializedName("engineCoolantTemperature")
     @SerializationOptions
     private Double engineCoolantTemperature;
 
-    @JsonKey("fuelConsumption")
+    @SerializedName("fuelConsumption")
     @SerializationOptions
     private Double fuelConsumption;
 
@@ -30,75 +30,75 @@ public class SignalHistory {
      * Java field names differ from their JSON keys here: fuelLevelTank1 maps to "fuelLevel", so
      * renaming the field is safe but changing the key breaks stored data.
      */
-    @JsonKey("fuelLevel")
+    @SerializedName("fuelLevel")
     @SerializationOptions
     private Double fuelLevelTank1;
 
-    @JsonKey("fuelLevel2")
+    @SerializedName("fuelLevel2")
     @SerializationOptions
     private Double fuelLevelTank2;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private Long id;
 
-    @JsonKey("latitude")
+    @SerializedName("latitude")
     @SerializationOptions
     private String latitude;
     /**
      * Phone-derived coordinates are kept separately from the vehicle's latitude and longitude;
      * both are text, not numbers.
      */
-    @JsonKey("latitudePhone")
+    @SerializedName("latitudePhone")
     @SerializationOptions
     private String latitudePhone;
 
-    @JsonKey("locationDescription")
+    @SerializedName("locationDescription")
     @SerializationOptions
     private String locationDescription;
 
-    @JsonKey("longitude")
+    @SerializedName("longitude")
     @SerializationOptions
     private String longitude;
-    @JsonKey("longitudePhone")
+    @SerializedName("longitudePhone")
     @SerializationOptions
     private String longitudePhone;
 
-    @JsonKey("odometer")
+    @SerializedName("odometer")
     @SerializationOptions
     private String odometer;
 
-    @JsonKey("oilTemperature")
+    @SerializedName("oilTemperature")
     @SerializationOptions
     private Double oilTemperature;
 
-    @JsonKey("orgId")
+    @SerializedName("orgId")
     @SerializationOptions
     private Long orgId;
 
-    @JsonKey("speed")
+    @SerializedName("speed")
     @SerializationOptions
     private String speed;
 
-    @JsonKey("stateCode")
+    @SerializedName("stateCode")
     @SerializationOptions
     private String stateCode;
 
-    @JsonKey("timestamp")
+    @SerializedName("timestamp")
     @SerializationOptions
     private Long timestamp;
 
     /**
      * Mapped to the key "engineHours" although the field is totalEngineHours.
      */
-    @JsonKey("engineHours")
+    @SerializedName("engineHours")
     @SerializationOptions
     private String totalEngineHours;
 
-    @JsonKey("truckId")
+    @SerializedName("truckId")
     @SerializationOptions
     private Long truckId;
 
-    @JsonKey("vin")
+    @SerializedName("vin")
     @SerializationOptions
     private String vin;
 

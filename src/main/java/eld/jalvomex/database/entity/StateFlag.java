@@ -1,6 +1,6 @@
 package eld.jalvomex.database.entity;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Named state flag stored as an integer; 1 means active and every other value, including null,
@@ -8,10 +8,10 @@ import unnamed.JsonKey;
  */
 public class StateFlag {
 
-    @JsonKey("flag")
+    @SerializedName("flag")
     private String flag;
 
-    @JsonKey("value")
+    @SerializedName("value")
     private Integer value;
 
     public final String getFlag() {

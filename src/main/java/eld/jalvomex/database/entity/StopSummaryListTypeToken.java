@@ -3,7 +3,7 @@ package eld.jalvomex.database.entity;
 import java.util.List;
 
 import unnamed.StopSummary;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 // Captures the generic type List<StopSummary> for JSON deserialization.
 class StopSummaryListTypeToken extends TypeToken<List<StopSummary>> {

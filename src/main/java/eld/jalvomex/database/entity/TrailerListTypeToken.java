@@ -4,10 +4,10 @@ import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.List;
 
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 // Captures the generic type List<SettingsVal.Trailer> for JSON deserialization.
-class TrailerListTypeToken extends TypeToken<List<SettingsVal.Trailer>> {
+public class TrailerListTypeToken extends TypeToken<List<SettingsVal.Trailer>> {
    /**
     * The anonymous-style subclass keeps the generic argument at runtime, which a plain List.class
     * cannot.

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import eld.jalvomex.utilities.settings.SettingsVal$Options;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.nio.charset.Charset;
 import java.util.Iterator;
@@ -13,110 +13,110 @@ import java.util.List;
 import unnamed.AppSettings;
 import unnamed.LogItem;
 import unnamed.OdometerProvider;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ParcelableCreator;
 import unnamed.SerializationOptions;
 import unnamed.TruckIdentifier;
 import unnamed.ValueHolder;
 
 public class Truck extends LogItem implements TruckIdentifier, Parcelable, OdometerProvider {
-    @JsonKey("truckId")
+    @SerializedName("truckId")
     @SerializationOptions
     private Long truckId;
-    @JsonKey("truckNumber")
+    @SerializedName("truckNumber")
     @SerializationOptions
     private String truckNumber;
-    @JsonKey(value = "organizationId", alternate = "orgId")
+    @SerializedName(value = "organizationId", alternate = "orgId")
     @SerializationOptions
     private Long orgId;
 
-    @JsonKey("vin")
+    @SerializedName("vin")
     @SerializationOptions
     private String vin;
-    @JsonKey("licensePlate")
+    @SerializedName("licensePlate")
     @SerializationOptions
     private String licensePlate;
-    @JsonKey("make")
+    @SerializedName("make")
     @SerializationOptions
     private String make;
-    @JsonKey("model")
+    @SerializedName("model")
     @SerializationOptions
     private String model;
-    @JsonKey("modelYear")
+    @SerializedName("modelYear")
     @SerializationOptions
     private String modelYear;
-    @JsonKey("tare")
+    @SerializedName("tare")
     @SerializationOptions
     private String tare;
-    @JsonKey("fifthWheel")
+    @SerializedName("fifthWheel")
     @SerializationOptions
     private Character fifthWheel;
-    @JsonKey("eldSerialNumber")
+    @SerializedName("eldSerialNumber")
     @SerializationOptions
     private String eldSerialNumber;
-    @JsonKey("fuelType")
+    @SerializedName("fuelType")
     @SerializationOptions
     private String fuelType;
-    @JsonKey("status")
+    @SerializedName("status")
     @SerializationOptions
     private String status;
-    @JsonKey("licenseStateProvince")
+    @SerializedName("licenseStateProvince")
     @SerializationOptions
     private String licenseStateProvince;
-    @JsonKey("odometerOffset")
+    @SerializedName("odometerOffset")
     @SerializationOptions
     private Integer odometerOffset;
-    @JsonKey("eldSequence")
+    @SerializedName("eldSequence")
     @SerializationOptions
     private Long eldSequence;
 
-    @JsonKey("minStopDeltaDistanceMeters")
+    @SerializedName("minStopDeltaDistanceMeters")
     @SerializationOptions
     private Integer minStopDeltaDistanceMeters;
-    @JsonKey("maxSpeedForStop")
+    @SerializedName("maxSpeedForStop")
     @SerializationOptions
     private Integer maxSpeedForStop;
-    @JsonKey("pt30serial")
+    @SerializedName("pt30serial")
     @SerializationOptions
     private String pt30SerialNumber;
-    @JsonKey("yardMoveAllow")
+    @SerializedName("yardMoveAllow")
     @SerializationOptions
     private String yardMoveAllow;
-    @JsonKey("yardMoveLimit")
+    @SerializedName("yardMoveLimit")
     @SerializationOptions
     private Long yardMoveLimit;
-    @JsonKey("personalUseLimit")
+    @SerializedName("personalUseLimit")
     @SerializationOptions
     private Long personalUseLimit;
-    @JsonKey("personalUseAllow")
+    @SerializedName("personalUseAllow")
     @SerializationOptions
     private String personalUseAllow;
-    @JsonKey("deviceAddress")
+    @SerializedName("deviceAddress")
     @SerializationOptions
     private String deviceAddress;
-    @JsonKey("pt30SerialVersion")
+    @SerializedName("pt30SerialVersion")
     @SerializationOptions
     private String pt30SerialVersion;
-    @JsonKey("positionInListView")
+    @SerializedName("positionInListView")
     private int positionInListView;
-    @JsonKey("mBluetoothDevice")
+    @SerializedName("mBluetoothDevice")
     private ValueHolder mBluetoothDevice;
-    @JsonKey("drivingAcceleration")
+    @SerializedName("drivingAcceleration")
     @SerializationOptions
     private Long drivingAcceleration;
-    @JsonKey("drivingBraking")
+    @SerializedName("drivingBraking")
     @SerializationOptions
     private Long drivingBraking;
-    @JsonKey("yardMoveLimitCan")
+    @SerializedName("yardMoveLimitCan")
     @SerializationOptions
     private Long yardMoveLimitCan;
-    @JsonKey("personalUseLimitCan")
+    @SerializedName("personalUseLimitCan")
     @SerializationOptions
     private Long personalUseLimitCan;
-    @JsonKey("minStopDeltaDistanceMetersCan")
+    @SerializedName("minStopDeltaDistanceMetersCan")
     @SerializationOptions
     private Integer minStopDeltaDistanceMetersCan;
-    @JsonKey("minSpeedForStartCan")
+    @SerializedName("minSpeedForStartCan")
     @SerializationOptions
     private Integer minSpeedForStartCan;
 
@@ -440,7 +440,7 @@ public class Truck extends LogItem implements TruckIdentifier, Parcelable, Odome
      * stored; callers must handle null.
      */
     public final Integer getOdometerOffset() {
-        if (new SettingsVal$Options(AppSettings.options).isCanadaCertification()) {
+        if (new SettingsVal.Options(AppSettings.options).isCanadaCertification()) {
             return null;
         }
         return odometerOffset;

@@ -2,7 +2,7 @@ package eld.jalvomex.database.entity;
 
 import eld.jalvomex.backendapi.apiinterfaces.driverapiinterface.DriverModel;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base entity holding the organization and user ids shared by every user kind; both are boxed and
@@ -10,10 +10,10 @@ import unnamed.JsonKey;
  */
 public class User {
 
-   @JsonKey("orgId")
+   @SerializedName("orgId")
    protected Long orgId;
 
-   @JsonKey("userId")
+   @SerializedName("userId")
    protected Long userId;
 
    // Builds a driver entity from the API model; boolean flags are stored as "Y"/"N".
@@ -69,41 +69,41 @@ public class User {
     * rather than booleans.
     */
    public static class CompanyDriver extends User {
-      @JsonKey("createDate")
+      @SerializedName("createDate")
       private Long createDate;
-      @JsonKey("eldAppMode")
+      @SerializedName("eldAppMode")
       private String eldAppMode;
-      @JsonKey("eldExemptComment")
+      @SerializedName("eldExemptComment")
       private String eldExemptComment;
-      @JsonKey("eldExemptOnLoadFlag")
+      @SerializedName("eldExemptOnLoadFlag")
       private String eldExemptOnLoadFlag;
-      @JsonKey("firstName")
+      @SerializedName("firstName")
       protected String firstName;
-      @JsonKey("homeTerminalTimezone")
+      @SerializedName("homeTerminalTimezone")
       private String homeTerminalTimezone;
-      @JsonKey("imgAvatar")
+      @SerializedName("imgAvatar")
       private Integer imgAvatar;
-      @JsonKey("isEldExempt")
+      @SerializedName("isEldExempt")
       private String isEldExempt;
-      @JsonKey("isPersonalUseAllowed")
+      @SerializedName("isPersonalUseAllowed")
       private String isPersonalUseAllowed;
-      @JsonKey("isYardMoveAllowed")
+      @SerializedName("isYardMoveAllowed")
       private String isYardMoveAllowed;
-      @JsonKey("lastName")
+      @SerializedName("lastName")
       protected String lastName;
-      @JsonKey("licenseNumber")
+      @SerializedName("licenseNumber")
       private String licenseNumber;
-      @JsonKey("licenseState")
+      @SerializedName("licenseState")
       private String licenseState;
-      @JsonKey("loginName")
+      @SerializedName("loginName")
       protected String loginName;
-      @JsonKey("multidayBasisUsed")
+      @SerializedName("multidayBasisUsed")
       private Integer multidayBasisUsed;
-      @JsonKey("multidayBasisUsedCan")
+      @SerializedName("multidayBasisUsedCan")
       private Integer multidayBasisUsedCan;
-      @JsonKey("startOfDayHour")
+      @SerializedName("startOfDayHour")
       private int startOfDayHour;
-      @JsonKey("status")
+      @SerializedName("status")
       private String status;
 
       /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.f;
 import unnamed.AbstractDateTimeView;
 import unnamed.AlignedSnapHelper;
 import unnamed.DefaultSnapHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ModeSmoothScroller;
 import unnamed.RecyclerState;
 import unnamed.ResultCallback10;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import unnamed.ClickHandler;
+import unnamed.Condition;
 import unnamed.DrawingTouchListener;
 import unnamed.LongPressRepeater;
 
@@ -15,9 +15,9 @@ import unnamed.LongPressRepeater;
  */
 public class ButtonImageView extends AppCompatImageView {
 
-    public ClickHandler changeDateTimeListener;
+    public Condition changeDateTimeListener;
     public Rect touchBounds;
-    public ClickHandler changeDateTimeListenerRef;
+    public Condition changeDateTimeListenerRef;
     public boolean updateTimeOnLongPress;
     public LongPressRepeater pendingTask = null;
     public static final int INITIAL_STATE = 0;
@@ -43,7 +43,7 @@ public class ButtonImageView extends AppCompatImageView {
 
     }
 
-    public void setChangeDateTimeCallbackListener(ClickHandler cb) {
+    public void setChangeDateTimeCallbackListener(Condition cb) {
         // Both fields always hold the same callback.
         changeDateTimeListenerRef = changeDateTimeListener = cb;
     }

@@ -10,8 +10,8 @@ import android.widget.TimePicker;
 
 import java.util.Locale;
 
-import unnamed.LocaleContextWrapper;
-import unnamed.StyleableAttrs2;
+import unnamed.LocaleThemeContext;
+import com.jalvomex.eld.R;
 
 /**
  * A TimePicker that is inflated with the locale given by its styled attribute.
@@ -24,7 +24,7 @@ public class LocaleTimePicker extends TimePicker {
   public LocaleTimePicker(Context context, AttributeSet attrs) {
     super(createLocalizedContext(context, attrs), attrs, timePickerStyle());
     // Before N the default locale was swapped for inflation; put the previous one back
-    final LocaleContextWrapper localizedContext = (LocaleContextWrapper) getContext();
+    final LocaleThemeContext localizedContext = (LocaleThemeContext) getContext();
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
       // Only restored when createLocalizedContext actually swapped the default locale.
       if ((localizedContext).previousDefaultLocale != null) Locale.setDefault((localizedContext).previousDefaultLocale);
@@ -36,15 +36,15 @@ public class LocaleTimePicker extends TimePicker {
     return Resources.getSystem().getIdentifier("timePickerStyle", "attr", "android");
   }
 
-  private static LocaleContextWrapper createLocalizedContext(Context context, AttributeSet attrs) {
+  private static LocaleThemeContext createLocalizedContext(Context context, AttributeSet attrs) {
     final int timePickerStyle = timePickerStyle();
-    TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs2.timePickerAttrs, timePickerStyle, 0);
-    // Attribute index 0 of timePickerAttrs holds the locale string; null keeps the configuration
+    TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LocaleTimePicker, timePickerStyle, 0);
+    // Attribute index 0 of R.styleable.LocaleTimePicker holds the locale string; null keeps the configuration
     // locale unset.
     final String localeString = a.getString(0);
     a.recycle();
     final Locale locale = (localeString != null) ? new Locale(localeString) : null;
-    LocaleContextWrapper localizedContext = new LocaleContextWrapper(context, context.getTheme());
+    LocaleThemeContext localizedContext = new LocaleThemeContext(context, context.getTheme());
     localizedContext.previousDefaultLocale = null;
     Configuration configuration = context.getResources().getConfiguration();
     Configuration localizedConfiguration = new Configuration(configuration);

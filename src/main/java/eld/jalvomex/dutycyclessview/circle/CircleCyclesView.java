@@ -14,11 +14,7 @@ import android.view.animation.LinearInterpolator;
 import com.jalvomex.eld.R;
 
 import unnamed.ArcMath;
-import unnamed.CircleCyclesStyleable;
-import unnamed.AnimationStateListener;
-import unnamed.AnimationUpdateListener;
-import unnamed.Intrinsics;
-import unnamed.TextMeasurer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CircleCyclesView extends View {
     public static final int NO_VALUE = 0;
@@ -71,10 +67,10 @@ public final class CircleCyclesView extends View {
     public float cycleScale;
     public int warningThresholdMinutes;
     public int cautionThresholdMinutes;
-    public boolean isSelected;
-    public boolean isPressed;
-    public boolean isFocused;
-    public boolean isHovered;
+    public boolean driveExpired;
+    public boolean onDutyExpired;
+    public boolean shiftExpired;
+    public boolean cycleExpired;
 
     public CircleCyclesView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -199,7 +195,7 @@ public final class CircleCyclesView extends View {
         // Software layer rendering is forced for the whole view.
         this.setLayerType(View.LAYER_TYPE_SOFTWARE, (Paint) null);
         if (attrs != null) {
-            TypedArray attributes = this.getContext().getTheme().obtainStyledAttributes(attrs, CircleCyclesStyleable.ATTRS, 0, 0);
+            TypedArray attributes = this.getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.CircleCyclesView, 0, 0);
             Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
             // Each attribute index overrides a default only when it is present; when it is absent,
             // the resource default set above stays in place.
@@ -332,10 +328,10 @@ public final class CircleCyclesView extends View {
         // scale 1, the value is 81 px and the label 36 px.
         this.ringValuePaint.setTextSize((float)this.getHeight() * 0.135F * scale);
         this.progressTextPaint.setTextSize((float)this.getHeight() * 0.06F * scale);
-        canvas.drawText(time, x - TextMeasurer.measureWidth(this.ringValuePaint, time) / (float)2, y, this.ringValuePaint);
+        canvas.drawText(time, x - this.ringValuePaint.measureText(time) / (float)2, y, this.ringValuePaint);
         // The label baseline is 1.14 times y, so it is placed relative to the absolute ring centre
         // and shifts with the view's height.
-        canvas.drawText(label, x - TextMeasurer.measureWidth(this.progressTextPaint, label) / (float)2, 1.14F * y, this.progressTextPaint);
+        canvas.drawText(label, x - this.progressTextPaint.measureText(label) / (float)2, 1.14F * y, this.progressTextPaint);
     }
 
     public final void drawLabelCircle(Canvas canvas, float stroke, float x, float y, String label, String time, Paint paint1, Paint paint2) {
@@ -343,9 +339,9 @@ public final class CircleCyclesView extends View {
         // ring around the SSB fill.
         canvas.drawCircle(x, y, stroke * 1.04F, this.progressBackgroundPaint);
         canvas.drawCircle(x, y, stroke, this.ssbBackgroundPaint);
-        canvas.drawText(time, x - TextMeasurer.measureWidth(paint1, time) / (float)2, y, paint1);
+        canvas.drawText(time, x - paint1.measureText(time) / (float)2, y, paint1);
         // The label baseline is 0.6 radius below the centre, keeping it inside the bubble.
-        canvas.drawText(label, x - TextMeasurer.measureWidth(paint2, label) / (float)2, stroke * 0.6F + y, paint2);
+        canvas.drawText(label, x - paint2.measureText(label) / (float)2, stroke * 0.6F + y, paint2);
     }
 
     public final void setPulsing(boolean isActive) {
@@ -356,7 +352,7 @@ public final class CircleCyclesView extends View {
             if (!pulse.isStarted()) {
                 pulse.start();
             }
-        } else if (!this.isFocused && !this.isHovered && !this.isPressed && !this.isSelected) {
+        } else if (!this.shiftExpired && !this.cycleExpired && !this.onDutyExpired && !this.driveExpired) {
             // Cancelled only while none of the state flags is set
             pulse.cancel();
         }
@@ -425,8 +421,8 @@ public final class CircleCyclesView extends View {
         float progressY = (float)this.getHeight() * 0.245F + this.backgroundLargePaint.getStrokeWidth();
         // Centering uses canvas.getWidth(), while the rings use getWidth(); these can differ when
         // drawing onto another canvas.
-        canvas.drawText(progressText, (float)canvas.getWidth() / divisor - TextMeasurer.measureWidth(this.timeTextPaint, progressText) / divisor, progressY, this.timeTextPaint);
-        float labelX = (float)canvas.getWidth() / divisor - TextMeasurer.measureWidth(this.primaryTextPaint, arcLabel) / divisor;
+        canvas.drawText(progressText, (float)canvas.getWidth() / divisor - this.timeTextPaint.measureText(progressText) / divisor, progressY, this.timeTextPaint);
+        float labelX = (float)canvas.getWidth() / divisor - this.primaryTextPaint.measureText(arcLabel) / divisor;
         // labelHeight stays 0 for a null or empty label, which puts the label baseline at
         // progressY.
         if (arcLabel != null && arcLabel.length() != 0) {

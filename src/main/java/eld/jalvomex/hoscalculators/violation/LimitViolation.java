@@ -2,22 +2,22 @@ package eld.jalvomex.hoscalculators.violation;
 
 import java.io.Serializable;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class LimitViolation implements Serializable {
-    @JsonKey("isCanRules")
+    @SerializedName("isCanRules")
     private final boolean isCanRules;
 
-    @JsonKey("type")
+    @SerializedName("type")
     private final long type;
 
-    @JsonKey("dateShowed")
+    @SerializedName("dateShowed")
     private Long dateShowed;
 
-    @JsonKey("typeOfLimit")
+    @SerializedName("typeOfLimit")
     private final int typeOfLimit;
 
-    @JsonKey("limitTime")
+    @SerializedName("limitTime")
     private Long limitTime;
 
     {

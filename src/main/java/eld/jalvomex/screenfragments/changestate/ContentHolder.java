@@ -5,52 +5,52 @@ import android.os.Parcelable;
 
 import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescriptionResponse;
 import eld.jalvomex.database.entity.EldEvent;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.math.BigDecimal;
 
 import unnamed.ParcelCreator2;
 import unnamed.EventCodeText;
 import unnamed.ScenarioChangeStatus;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.AppSettings;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ContentHolder implements Parcelable {
     public static final Parcelable.Creator<ContentHolder> CREATOR = new ParcelCreator2(13);
 
-    @JsonKey("scenarios")
+    @SerializedName("scenarios")
     private ScenarioChangeStatus scenarios;
 
-    @JsonKey("eldEvent")
+    @SerializedName("eldEvent")
     private EldEvent eldEvent;
 
-    @JsonKey("mostRecentCoDriverDutyAndPCYMEvent")
+    @SerializedName("mostRecentCoDriverDutyAndPCYMEvent")
     private EldEvent mostRecentCoDriverDutyAndPCYMEvent;
 
-    @JsonKey("coDriverId")
+    @SerializedName("coDriverId")
     private Long coDriverId;
 
-    @JsonKey("distanceUnit")
+    @SerializedName("distanceUnit")
     private String distanceUnit;
 
-    @JsonKey("locationDescription")
+    @SerializedName("locationDescription")
     private LocationDescriptionResponse locationDescription;
 
-    @JsonKey("currentDutyStatusEvent")
+    @SerializedName("currentDutyStatusEvent")
     private EldEvent currentDutyStatusEvent;
 
-    @JsonKey("lastEldEvent")
+    @SerializedName("lastEldEvent")
     private EldEvent lastEldEvent;
 
-    @JsonKey("engineOdometerBigDecimal")
+    @SerializedName("engineOdometerBigDecimal")
     private String engineOdometerBigDecimal;
 
-    @JsonKey("engineHoursBigDecimal")
+    @SerializedName("engineHoursBigDecimal")
     private String engineHoursBigDecimal;
 
-    @JsonKey("timeStamp")
+    @SerializedName("timeStamp")
     private Long timeStamp;
 
     public ContentHolder() {
@@ -96,7 +96,7 @@ public final class ContentHolder implements Parcelable {
         this.timeStamp = l;
     }
 
-    public final void setEngineValuesFromTruck(SettingsVal$Truck settingsVal$Truck) {
+    public final void setEngineValuesFromTruck(SettingsVal.Truck settingsVal$Truck) {
         Intrinsics.checkNotNullParameter(settingsVal$Truck, "truck");
         BigDecimal engineOdometer = EventCodeText.getEngineOdometer(settingsVal$Truck);
         this.engineHoursBigDecimal = EventCodeText.getEngineHours(settingsVal$Truck).toPlainString();

@@ -8,50 +8,50 @@ import java.util.List;
 
 import unnamed.b7;
 import unnamed.ek;
-import unnamed.ja9;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable form of one chat session; ja9 maps each field to a named key.
  */
 public class AllMessagesModel implements Parcelable {
 
-    @ja9("sessionId")
+    @SerializedName("sessionId")
     private Long sessionId = null;
-    @ja9("sessionName")
+    @SerializedName("sessionName")
     private String sessionName = null;
-    @ja9("departmentId")
+    @SerializedName("departmentId")
     private Long departmentId = null;
-    @ja9("userId")
+    @SerializedName("userId")
     private Long userId = null;
-    @ja9("orgId")
+    @SerializedName("orgId")
     private Long orgId = null;
-    @ja9("userName")
+    @SerializedName("userName")
     private String userName = null;
-    @ja9("type")
+    @SerializedName("type")
     private String type;
-    @ja9("isImportant")
+    @SerializedName("isImportant")
     private String isImportant = null;
-    @ja9("isNewSessionAdd")
+    @SerializedName("isNewSessionAdd")
     private boolean isNewSessionAdd;
-    @ja9("firstName")
+    @SerializedName("firstName")
     private String firstName = null;
-    @ja9("lastName")
+    @SerializedName("lastName")
     private String lastName = null;
-    @ja9("loginName")
+    @SerializedName("loginName")
     private String loginName = null;
-    @ja9("createDate")
+    @SerializedName("createDate")
     private Long createDate = null;
-    @ja9("lastSessionMessageDate")
+    @SerializedName("lastSessionMessageDate")
     private Long lastSessionMessageDate = null;
-    @ja9("unreadMessages")
+    @SerializedName("unreadMessages")
     private int unreadMessages;
-    @ja9("message")
+    @SerializedName("message")
     private String message = null;
-    @ja9("userIdParticipantSet")
+    @SerializedName("userIdParticipantSet")
     private List<Long> userIdParticipantSet;
-    @ja9("owner")
+    @SerializedName("owner")
     private String owner;
-    @ja9("chatType")
+    @SerializedName("chatType")
     private ek chatType = null;
 
     public final void setSessionId(Long sessionId) {

@@ -1,5 +1,6 @@
 package eld.jalvomex.screenfragments.settings;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -16,8 +17,7 @@ import com.jalvomex.eld.R;
 
 import eld.jalvomex.activityforms.settings.SettingsActivity;
 import eld.jalvomex.database.entity.EldEvent;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Options;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.Arrays;
 import java.util.List;
@@ -25,31 +25,26 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.AppSettings;
-import unnamed.ClassRefFactory;
 import unnamed.ConfirmDialogFactory;
 import unnamed.ConnectionStatusHolder;
-import unnamed.CursorUtil;
 import unnamed.DataTransferRepository;
-import unnamed.DefaultValues;
+import unnamed.CountryCodes;
+import unnamed.DriverLogViewModel2;
 import unnamed.DialogListener;
-import unnamed.FocusHolder;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import unnamed.HomeTerminalDialog;
 import unnamed.HomeTerminalListener;
-import unnamed.KClassRef;
 import unnamed.Logger2;
-import unnamed.ModelProvider;
-import unnamed.ModelStore;
-import unnamed.PreferenceChangeListener;
-import unnamed.PreferenceClickListener;
-import unnamed.ProviderUtils;
 import unnamed.RepositoryTask;
 import unnamed.SettingsObserver;
-import unnamed.SharedViewModel;
-import unnamed.ViewModelProviderFactory;
 
-public class DriverSettingsFragment extends FocusHolder implements PreferenceClickListener, PreferenceChangeListener, HomeTerminalListener, DialogListener {
-    public SharedViewModel viewModel;
-    public SettingsVal$Driver driver;
+public class DriverSettingsFragment extends PreferenceFragmentCompat implements Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener, HomeTerminalListener, DialogListener {
+    public DriverLogViewModel2 viewModel;
+    public SettingsVal.Driver driver;
     public SettingsActivity settingsActivity;
     public SettingsActivity logoutActivity;
     public String pointOfView;
@@ -60,7 +55,7 @@ public class DriverSettingsFragment extends FocusHolder implements PreferenceCli
     public boolean skipCycleWarning;
 
     @Override
-    public final void onCreatePreferences(String rootKey, Bundle bundle) {
+    public final void onCreatePreferences(Bundle bundle, String rootKey) {
         setPreferencesFromResource(R.xml.driver_preferences, rootKey);
         Bundle args;
         // On a fresh start the point of view comes from the arguments. After recreation it comes
@@ -77,10 +72,10 @@ public class DriverSettingsFragment extends FocusHolder implements PreferenceCli
         // Any point of view other than "co-driver", including null, edits the main driver's
         // settings.
         driver = "co-driver".equals(pointOfView) ? AppSettings.coDriver : AppSettings.driver;
-        PreferenceGroup group = preferenceManager.preferenceScreen;
+        PreferenceGroup group = getPreferenceScreen();
 
 
-        Preference preference = group.B(getString(R.string.pref_key_driver_license));
+        Preference preference = group.findPreference(getString(R.string.pref_key_driver_license));
         if (preference != null) {
             TypedArray ta = null;
             if (getResources().getIntArray(R.array.drivers_icons).length > 0) {
@@ -91,15 +86,13 @@ public class DriverSettingsFragment extends FocusHolder implements PreferenceCli
                     ta = getResources().obtainTypedArray(R.array.drivers_icons);
                     if (ta != null) {
                         int resId = ta.getResourceId(index, 2);
-                        Drawable drawable = CursorUtil.getDrawable(preference.Q, resId);
+                        Drawable drawable = AppCompatResources.getDrawable(preference.getContext(), resId);
                         // The icon is reassigned and refreshed only when the drawable changes. The
                         // resource id is stored either way.
-                        if (preference.a0 != drawable) {
-                            preference.a0 = drawable;
-                            preference.Z = 0;
-                            preference.h();
+                        if (preference.getIcon() != drawable) {
+                            preference.setIcon(drawable);
                         }
-                        preference.Z = resId;
+                        preference.setIcon(resId);
                     }
                 } catch (Resources.NotFoundException e) {
                     Logger2.log(e);
@@ -113,68 +106,65 @@ public class DriverSettingsFragment extends FocusHolder implements PreferenceCli
                     + driver.getLicenseNumber() + "(" + driver.getLicenseState() + ")";
             // The title is refreshed only when the composed name, license and state text differs
             // from the current one.
-            if (!TextUtils.equals(driverName, preference.X)) {
-                preference.X = driverName;
-                preference.h();
+            if (!TextUtils.equals(driverName, preference.getTitle())) {
+                preference.setTitle(driverName);
             }
             String licence = driver.getLogin();
             String textId = getString(R.string.id_format, driver.getId());
             String t = String.format("%s\n%s", Arrays.copyOf(new Object[]{licence, textId}, 2));
-            preference.x(t);
+            preference.setSummary(t);
         }
 
-        homeTerminalPref = group.B(getString(R.string.pref_key_driver_home_terminal));
+        homeTerminalPref = group.findPreference(getString(R.string.pref_key_driver_home_terminal));
         if (homeTerminalPref != null) {
-            homeTerminalPref.x(driver.isDriverHomeTerminal() ? getString(R.string.home_terminal_drivers) : getString(R.string.home_terminal_company));
-            homeTerminalPref.V = this;
+            homeTerminalPref.setSummary(driver.isDriverHomeTerminal() ? getString(R.string.home_terminal_drivers) : getString(R.string.home_terminal_company));
+            homeTerminalPref.setOnPreferenceClickListener(this);
         }
 
-        usaCyclePref = (DropDownPreference) group.B(getString(R.string.pref_key_driver_usa_duty_cycle));
+        usaCyclePref = (DropDownPreference) group.findPreference(getString(R.string.pref_key_driver_usa_duty_cycle));
         if (usaCyclePref != null) {
-            usaCyclePref.U = this;
-            // This flag is written to f0 as true outside Canada mode.
-            boolean disabled = !new SettingsVal$Options(AppSettings.options).isCanadaMode();
-            if (usaCyclePref.f0 != disabled) {
-                usaCyclePref.f0 = disabled;
-                usaCyclePref.i(usaCyclePref.z());
-                usaCyclePref.h();
+            usaCyclePref.setOnPreferenceChangeListener(this);
+            // This flag is passed to setEnabled as true outside Canada mode.
+            boolean disabled = !new SettingsVal.Options(AppSettings.options).isCanadaMode();
+            if (usaCyclePref.isEnabled() != disabled) {
+                usaCyclePref.setEnabled(disabled);
             }
             // The stored cycle is shown right after the listeners are attached, so the dropdown
             // matches the driver when the screen opens.
             restoreDutyCycle(1);
         }
 
-        canadaCyclePref = (DropDownPreference) group.B(getString(R.string.pref_key_driver_canada_duty_cycle));
+        canadaCyclePref = (DropDownPreference) group.findPreference(getString(R.string.pref_key_driver_canada_duty_cycle));
         if (canadaCyclePref != null) {
-            canadaCyclePref.V = this;
-            canadaCyclePref.U = this;
+            canadaCyclePref.setOnPreferenceClickListener(this);
+            canadaCyclePref.setOnPreferenceChangeListener(this);
             restoreDutyCycle(2);
         }
 
-        Preference transfer = group.B(getString(R.string.pref_key_driver_transfer_event_to_codriver));
+        Preference transfer = group.findPreference(getString(R.string.pref_key_driver_transfer_event_to_codriver));
         if (transfer != null) {
-            transfer.y(new SettingsVal$Options(AppSettings.options).isCanadaMode()
-                    || new SettingsVal$Options(AppSettings.options).isCoDriverTransferAllowed());
-            transfer.V = this;
+            transfer.setEnabled(new SettingsVal.Options(AppSettings.options).isCanadaMode()
+                    || new SettingsVal.Options(AppSettings.options).isCoDriverTransferAllowed());
+            transfer.setOnPreferenceClickListener(this);
         }
 
-        Preference unassign = group.B(getString(R.string.pref_key_driver_unassign_event));
+        Preference unassign = group.findPreference(getString(R.string.pref_key_driver_unassign_event));
         if (unassign != null) {
-            unassign.V = this;
+            unassign.setOnPreferenceClickListener(this);
         }
 
-        Preference preferenceDocs = group.B(getString(R.string.pref_key_driver_docs));
+        Preference preferenceDocs = group.findPreference(getString(R.string.pref_key_driver_docs));
         if (preferenceDocs != null) {
-            preferenceDocs.V = this;
+            preferenceDocs.setOnPreferenceClickListener(this);
         }
 
-        Preference history = group.B(getString(R.string.pref_key_driver_codriver_history));
+        Preference history = group.findPreference(getString(R.string.pref_key_driver_codriver_history));
         if (history != null) {
-            history.V = this;
+            history.setOnPreferenceClickListener(this);
         }
-        Preference logout = group.B(getString(R.string.pref_key_driver_logout));
+        Preference logout = group.findPreference(getString(R.string.pref_key_driver_logout));
         if (logout != null) {
-            logout.V = this;
+            logout.setOnPreferenceClickListener(this);
         }
 
     }
@@ -183,24 +173,24 @@ public class DriverSettingsFragment extends FocusHolder implements PreferenceCli
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ComponentActivity activity = requireActivity();
-        ModelStore viewModelStore = activity.getViewModelStore();
-        ViewModelProviderFactory factory = activity.getDefaultViewModelProviderFactory();
-        ModelProvider provider = ProviderUtils.createProvider(factory, "factory", viewModelStore, factory,
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory,
                 activity.getDefaultViewModelCreationExtras());
-        KClassRef classRef = ClassRefFactory.create(SharedViewModel.class);
+        KClass classRef = Reflection.getOrCreateKotlinClass(DriverLogViewModel2.class);
         String qualifiedName = classRef.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // Uses the same default key format as the ViewModelProvider, so this shares the
-        // activity-scoped SharedViewModel instance.
-        viewModel = (SharedViewModel) provider.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        // activity-scoped DriverLogViewModel2 instance.
+        viewModel = (DriverLogViewModel2) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), classRef);
         viewModel.selectDriverById(driver.getId());
-        viewModel.getEldViewModel().dutyStatusEvents.e(getViewLifecycleOwner(), new SettingsObserver(this, 0));
-        viewModel.getEldViewModel().latestDutyOrPcymDriverEvent.e(getViewLifecycleOwner(), new SettingsObserver(this, 1));
-        viewModel.driverData.e(getViewLifecycleOwner(), new SettingsObserver(this, 2));
-        SharedViewModel sharedViewModel = viewModel;
-        SettingsVal$Driver driver = this.driver;
+        viewModel.getEldViewModel().dutyStatusEvents.observe(getViewLifecycleOwner(), new SettingsObserver(this, 0));
+        viewModel.getEldViewModel().latestDutyOrPcymDriverEvent.observe(getViewLifecycleOwner(), new SettingsObserver(this, 1));
+        viewModel.driverData.observe(getViewLifecycleOwner(), new SettingsObserver(this, 2));
+        DriverLogViewModel2 sharedViewModel = viewModel;
+        SettingsVal.Driver driver = this.driver;
         DataTransferRepository repository = sharedViewModel.getEldViewModel();
         // Loading the repository data runs off the main thread on its own single-thread executor.
         ExecutorService executorService = Executors.newSingleThreadExecutor();
@@ -210,25 +200,25 @@ public class DriverSettingsFragment extends FocusHolder implements PreferenceCli
     @Override
     public final boolean onPreferenceChange(Preference preference, Object obj) {
         // Outside Canada mode, a USA cycle change is applied at once, with no confirmation.
-        if (preference.b0.equals(getString(R.string.pref_key_driver_usa_duty_cycle))
-                && !new SettingsVal$Options(AppSettings.options).isCanadaMode()) {
+        if (preference.getKey().equals(getString(R.string.pref_key_driver_usa_duty_cycle))
+                && !new SettingsVal.Options(AppSettings.options).isCanadaMode()) {
             applyDutyCycleChange(1, obj);
             return true;
         }
 
-        if (preference.b0.equals(getString(R.string.pref_key_driver_canada_duty_cycle))
+        if (preference.getKey().equals(getString(R.string.pref_key_driver_canada_duty_cycle))
                 && settingsActivity != null) {
 
             // The Canada dropdown is disabled while checking and re-enabled on every path before
             // returning.
-            canadaCyclePref.v(false);
+            canadaCyclePref.setVisible(false);
             if (currentEvent != null && currentEvent.isDrivingStatus()) {
                 settingsActivity.showMessageDialog(
                         getString(R.string.unable_to_change_cycle_title),
                         getString(R.string.msg_error_cannot_be_done_during_driving_status), false);
-                canadaCyclePref.v(true);
+                canadaCyclePref.setVisible(true);
                 return false;
-            } else if (Integer.parseInt(driver.getCanadaCycle()) == ((Integer) DefaultValues.canadaDutyCycles.get(0))
+            } else if (Integer.parseInt(driver.getCanadaCycle()) == ((Integer) CountryCodes.canDutyCycles.get(0))
                     && !skipCycleWarning) {
                 settingsActivity.showMessageDialog(
                         getString(R.string.unable_to_change_cycle_title),
@@ -237,9 +227,9 @@ public class DriverSettingsFragment extends FocusHolder implements PreferenceCli
                                 getString(R.string.number_thirty_six))
                         , false
                 );
-                canadaCyclePref.v(true);
+                canadaCyclePref.setVisible(true);
                 return false;
-            } else if (Integer.parseInt(driver.getCanadaCycle()) == ((Integer) DefaultValues.canadaDutyCycles.get(1))
+            } else if (Integer.parseInt(driver.getCanadaCycle()) == ((Integer) CountryCodes.canDutyCycles.get(1))
                     && !skipCycleWarning) {
                 settingsActivity.showMessageDialog(
                         getString(R.string.unable_to_change_cycle_title),
@@ -248,10 +238,10 @@ public class DriverSettingsFragment extends FocusHolder implements PreferenceCli
                                 getString(R.string.number_seventy_two))
                         , false
                 );
-                canadaCyclePref.v(true);
+                canadaCyclePref.setVisible(true);
                 return false;
             }
-            canadaCyclePref.v(true);
+            canadaCyclePref.setVisible(true);
             // The change is only proposed here. The chosen value travels as the dialog's result
             // and is applied in onFragmentResult. A value not in the list shows the first label.
             ConfirmDialogFactory.newInstance(
@@ -259,7 +249,7 @@ public class DriverSettingsFragment extends FocusHolder implements PreferenceCli
                     "DIALOG_CANADA_CHANGE_CYCLE",
                     getString(R.string.cycle_change_title),
                     getString(R.string.cycle_change_message,
-                            canadaCyclePref.J0[Math.max(DefaultValues.canadaDutyCycles.indexOf
+                            canadaCyclePref.getEntries()[Math.max(CountryCodes.canDutyCycles.indexOf
                                             (Integer.parseInt(obj.toString())),
                                     0
                             )]
@@ -279,7 +269,7 @@ public class DriverSettingsFragment extends FocusHolder implements PreferenceCli
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        String key = preference.b0;
+        String key = preference.getKey();
         if (key.equals(getString(R.string.pref_key_driver_canada_duty_cycle))) {
             restoreDutyCycle(2);
             return true;
@@ -373,7 +363,7 @@ public class DriverSettingsFragment extends FocusHolder implements PreferenceCli
             driver.setDriverHomeTerminal(false);
         }
 
-        homeTerminalPref.x(driver.isDriverHomeTerminal() ? getString(R.string.home_terminal_drivers) : getString(R.string.home_terminal_company));
+        homeTerminalPref.setSummary(driver.isDriverHomeTerminal() ? getString(R.string.home_terminal_drivers) : getString(R.string.home_terminal_company));
         viewModel.updateDriver(driver);
     }
 
@@ -395,16 +385,16 @@ public class DriverSettingsFragment extends FocusHolder implements PreferenceCli
         int dutyCycle = Integer.parseInt((i.toString()));
         switch (dutyType) {
             case 1:
-                int idxUsa = DefaultValues.usaDutyCycles.indexOf(dutyCycle);
-                usaCyclePref.E(Math.max(idxUsa, 0));
-                usaCyclePref.x(usaCyclePref.J0[Math.max(idxUsa, 0)]);
+                int idxUsa = CountryCodes.usDutyCycles.indexOf(dutyCycle);
+                usaCyclePref.setValueIndex(Math.max(idxUsa, 0));
+                usaCyclePref.setSummary(usaCyclePref.getEntries()[Math.max(idxUsa, 0)]);
                 driver.setUsaCycle(dutyCycle);
                 break;
             case 2:
-                List<Integer> canadaCycles = DefaultValues.canadaDutyCycles;
+                List<Integer> canadaCycles = CountryCodes.canDutyCycles;
                 int idx = canadaCycles.indexOf(dutyCycle);
-                canadaCyclePref.E(Math.max(idx, 0));
-                canadaCyclePref.x(canadaCyclePref.J0[Math.max(idx, 0)]);
+                canadaCyclePref.setValueIndex(Math.max(idx, 0));
+                canadaCyclePref.setSummary(canadaCyclePref.getEntries()[Math.max(idx, 0)]);
                 // Only the two default Canada cycles are stored. Any value other than the first is
                 // saved as the second.
                 driver.setCanadaCycle(
@@ -427,26 +417,26 @@ public class DriverSettingsFragment extends FocusHolder implements PreferenceCli
                 String usaCycle = driver.getUsaCycle();
                 // A missing or empty stored cycle resets the dropdown to its first entry.
                 if (!TextUtils.isEmpty(usaCycle)) {
-                    int idxCycle = DefaultValues.usaDutyCycles.indexOf(Integer.parseInt(usaCycle));
-                    usaCyclePref.E(Math.max(idxCycle, 0));
-                    usaCyclePref.x(usaCyclePref.J0[Math.max(idxCycle, 0)]);
+                    int idxCycle = CountryCodes.usDutyCycles.indexOf(Integer.parseInt(usaCycle));
+                    usaCyclePref.setValueIndex(Math.max(idxCycle, 0));
+                    usaCyclePref.setSummary(usaCyclePref.getEntries()[Math.max(idxCycle, 0)]);
                 } else {
-                    usaCyclePref.E(0);
-                    usaCyclePref.x(usaCyclePref.J0[0]);
+                    usaCyclePref.setValueIndex(0);
+                    usaCyclePref.setSummary(usaCyclePref.getEntries()[0]);
                 }
                 break;
             case 2:
                 String canadaCycle = driver.getCanadaCycle();
                 if (!TextUtils.isEmpty(canadaCycle)) {
-                    int idxCycle = DefaultValues.canadaDutyCycles.indexOf(Integer.parseInt(canadaCycle));
+                    int idxCycle = CountryCodes.canDutyCycles.indexOf(Integer.parseInt(canadaCycle));
                     // The Canada dropdown's stored value is also reset here, so a cancelled change
                     // doesn't leave the new value selected.
-                    canadaCyclePref.D(canadaCyclePref.K0[Math.max(idxCycle, 0)].toString());
-                    canadaCyclePref.E(Math.max(idxCycle, 0));
-                    canadaCyclePref.x(canadaCyclePref.J0[Math.max(idxCycle, 0)]);
+                    canadaCyclePref.setValue(canadaCyclePref.getEntryValues()[Math.max(idxCycle, 0)].toString());
+                    canadaCyclePref.setValueIndex(Math.max(idxCycle, 0));
+                    canadaCyclePref.setSummary(canadaCyclePref.getEntries()[Math.max(idxCycle, 0)]);
                 } else {
-                    canadaCyclePref.E(0);
-                    canadaCyclePref.x(canadaCyclePref.J0[0]);
+                    canadaCyclePref.setValueIndex(0);
+                    canadaCyclePref.setSummary(canadaCyclePref.getEntries()[0]);
                 }
 
                 break;

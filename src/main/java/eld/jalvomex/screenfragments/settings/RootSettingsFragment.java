@@ -16,15 +16,18 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.SwitchPreferenceCompat;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import com.google.gson.Gson;
 import com.jalvomex.eld.R;
 
 import eld.jalvomex.activityforms.settings.SettingsActivity;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.utilities.CustomSwitchPreferenceCompat;
-import eld.jalvomex.utilities.settings.SettingsVal$CustomAppOptions;
-import eld.jalvomex.utilities.settings.SettingsVal$Customer;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,12 +49,9 @@ import unnamed.DriverLogViewModel2;
 import unnamed.EventBus2;
 import unnamed.EventCallback;
 import unnamed.ExternalAppLauncher;
-import unnamed.ExtrasBundle;
-import unnamed.FocusHolder;
+import androidx.preference.PreferenceFragmentCompat;
 import unnamed.LegacyBiometricChecker;
 import unnamed.LogUploadTask;
-import unnamed.PreferenceChangeListener;
-import unnamed.PreferenceClickListener;
 import unnamed.SaveDriverTask;
 import unnamed.SavedLoginDataDialog;
 import unnamed.SettingKey;
@@ -59,16 +59,12 @@ import unnamed.SettingsChangeObserver;
 import unnamed.StorageViewModel;
 import unnamed.StringUtils;
 import unnamed.ThemeModeHelper;
-import unnamed.ViewModelProviderFactory;
 import unnamed.c2a;
-import unnamed.ch1;
 import unnamed.ef4;
-import unnamed.i38;
 import unnamed.pt;
-import unnamed.te6;
-import unnamed.ufa;
+import androidx.lifecycle.MutableLiveData;
 
-public class RootSettingsFragment extends FocusHolder implements PreferenceClickListener, PreferenceChangeListener, BundleResultListener, DialogListener {
+public class RootSettingsFragment extends PreferenceFragmentCompat implements Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener, BundleResultListener, DialogListener {
 
     public ListPreference languagePref, distanceUnitPref, generationEventPref, graphClockPref, generateLocationPref, themePref;
     public Preference coDriverPref, driverPref, uploadLogsPref, recordsInQueuePref, sequencesLeftPref, updateSignaturePref;
@@ -81,7 +77,7 @@ public class RootSettingsFragment extends FocusHolder implements PreferenceClick
 
     public StorageViewModel storageViewModel;
 
-    public SettingsVal$Driver currentDriver;
+    public SettingsVal.Driver currentDriver;
     public EldEvent currentEvent;
     public SettingsActivity settingsActivity, languageSettingsActivity;
 
@@ -95,20 +91,20 @@ public class RootSettingsFragment extends FocusHolder implements PreferenceClick
     public final ActionDispatcher actionDispatcher = new ActionDispatcher();
 
     @Override
-    public void onCreatePreferences(String rootKey, Bundle savedInstanceState) {
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         setPreferencesFromResource(R.xml.root_preferences, rootKey);
-        PreferenceGroup root = preferenceManager.g;
+        PreferenceGroup root = getPreferenceScreen();
         currentDriver = AppSettings.driver;
-        driverPref = root.B(getString(R.string.pref_key_driver));
-        coDriverPref = root.B(getString(R.string.pref_key_co_driver));
+        driverPref = root.findPreference(getString(R.string.pref_key_driver));
+        coDriverPref = root.findPreference(getString(R.string.pref_key_co_driver));
 
         boolean showModDriverHelperUi = getResources().getBoolean(R.bool.driver_pref_with_end_icon);
         if (showModDriverHelperUi) {
-            driverPref.v0 = R.layout.pref_driver_end_icon;
-            coDriverPref.v0 = R.layout.pref_driver_end_icon;
+            driverPref.setLayoutResource(R.layout.pref_driver_end_icon);
+            coDriverPref.setLayoutResource(R.layout.pref_driver_end_icon);
         }
 
-        themePref = (ListPreference) root.B(getString(R.string.pref_key_theme));
+        themePref = (ListPreference) root.findPreference(getString(R.string.pref_key_theme));
 
         if (themePref != null) {
             Context context = requireContext();
@@ -120,11 +116,11 @@ public class RootSettingsFragment extends FocusHolder implements PreferenceClick
             for (Number name : (Iterable<Number>) themeNames) {
                 entries.add(context.getString(name.intValue()));
             }
-            themePref.C(entries.toArray(new String[0]));
+            themePref.setEntries(entries.toArray(new String[0]));
 
             // The entry values must stay in the same order as the entries: light, dark, then
             // system default.
-            themePref.K0 = new String[]{String.valueOf(1), String.valueOf(2), String.valueOf(ThemeModeHelper.systemDefaultMode())};
+            themePref.setEntryValues(new String[]{String.valueOf(1), String.valueOf(2), String.valueOf(ThemeModeHelper.systemDefaultMode())});
 
             String appTheme = String.valueOf(
                     AppSettings.style);
@@ -134,79 +130,79 @@ public class RootSettingsFragment extends FocusHolder implements PreferenceClick
                     .indexOf(appTheme);
 
             if (index >= 0) {
-                themePref.E(index);
+                themePref.setValueIndex(index);
             }
 
-            themePref.U = this;
+            themePref.setOnPreferenceChangeListener(this);
         }
 
-        languagePref = (ListPreference) root.B(getString(R.string.pref_key_language));
+        languagePref = (ListPreference) root.findPreference(getString(R.string.pref_key_language));
         if (languagePref != null) {
             boolean isRu = AppSettings.language.equals("RU");
             boolean isEn = AppSettings.language.equals("EN");
-            languagePref.w(isRu ? R.string.russian : isEn ? R.string.english : R.string.ukrainian);
+            languagePref.setSummary(isRu ? R.string.russian : isEn ? R.string.english : R.string.ukrainian);
             // Index 0 is English, 1 is Russian, and any other language falls to index 2.
-            languagePref.E(isRu ? 1 : isEn ? 0 : 2);
-            languagePref.U = this;
+            languagePref.setValueIndex(isRu ? 1 : isEn ? 0 : 2);
+            languagePref.setOnPreferenceChangeListener(this);
         }
 
-        distanceUnitPref = (ListPreference) root.B(getString(R.string.pref_key_distance_unit));
-        generationEventPref = (ListPreference) root.B("pref_key_generation_event_after_engine_off");
-        largeTimersPref = (SwitchPreferenceCompat) root.B(getString(R.string.pref_key_large_timers));
-        regainHoursPref = (SwitchPreferenceCompat) root.B(getString(R.string.pref_key_regain_hours));
-        adverseDrivingPref = (SwitchPreferenceCompat) root.B(getString(R.string.pref_key_adverse_driving));
+        distanceUnitPref = (ListPreference) root.findPreference(getString(R.string.pref_key_distance_unit));
+        generationEventPref = (ListPreference) root.findPreference("pref_key_generation_event_after_engine_off");
+        largeTimersPref = (SwitchPreferenceCompat) root.findPreference(getString(R.string.pref_key_large_timers));
+        regainHoursPref = (SwitchPreferenceCompat) root.findPreference(getString(R.string.pref_key_regain_hours));
+        adverseDrivingPref = (SwitchPreferenceCompat) root.findPreference(getString(R.string.pref_key_adverse_driving));
 
-        muteSoundsPref = (SwitchPreferenceCompat) root.B(getString(R.string.pref_key_mute_sounds));
+        muteSoundsPref = (SwitchPreferenceCompat) root.findPreference(getString(R.string.pref_key_mute_sounds));
 
-        splitSleeperBerthPref = (SwitchPreferenceCompat) root.B(getString(R.string.pref_key_show_split_sleeper_berth_clocks));
+        splitSleeperBerthPref = (SwitchPreferenceCompat) root.findPreference(getString(R.string.pref_key_show_split_sleeper_berth_clocks));
 
-        disable15Pref = (SwitchPreferenceCompat) root.B(getString(R.string.pref_key_disable_15));
+        disable15Pref = (SwitchPreferenceCompat) root.findPreference(getString(R.string.pref_key_disable_15));
 
-        displayTimePref = (SwitchPreferenceCompat) root.B(getString(R.string.pref_key_display_time));
+        displayTimePref = (SwitchPreferenceCompat) root.findPreference(getString(R.string.pref_key_display_time));
 
-        graphClockPref = (ListPreference) root.B(getString(R.string.pref_key_graph_clock));
+        graphClockPref = (ListPreference) root.findPreference(getString(R.string.pref_key_graph_clock));
 
-        generateLocationPref = (ListPreference) root.B(getString(R.string.pref_key_generate_location));
+        generateLocationPref = (ListPreference) root.findPreference(getString(R.string.pref_key_generate_location));
 
-        touchIdPref = (SwitchPreferenceCompat) root.B(getString(R.string.pref_key_touch_id));
+        touchIdPref = (SwitchPreferenceCompat) root.findPreference(getString(R.string.pref_key_touch_id));
 
-        Preference filesAccess = root.B(getString(R.string.pref_key_permissions));
-        if (filesAccess != null) filesAccess.V = this;
+        Preference filesAccess = root.findPreference(getString(R.string.pref_key_permissions));
+        if (filesAccess != null) filesAccess.setOnPreferenceClickListener(this);
 
-        Preference TVqs = root.B(getString(R.string.pref_key_team_viewer));
-        if (TVqs != null) TVqs.V = this;
+        Preference TVqs = root.findPreference(getString(R.string.pref_key_team_viewer));
+        if (TVqs != null) TVqs.setOnPreferenceClickListener(this);
 
         // Co-drivers cannot change the engine-off event generation setting.
         if (AppSettings.pov.equals("co-driver")) {
-            generationEventPref.y(false);
+            generationEventPref.setEnabled(false);
         }
-        updateSignaturePref = root.B(getString(R.string.pref_key_update_signature));
+        updateSignaturePref = root.findPreference(getString(R.string.pref_key_update_signature));
         if (updateSignaturePref != null) {
-            updateSignaturePref.V = this;
+            updateSignaturePref.setOnPreferenceClickListener(this);
         }
 
-        Preference prefDashCam = root.B(getString(R.string.pref_key_dash_cam));
+        Preference prefDashCam = root.findPreference(getString(R.string.pref_key_dash_cam));
         if (prefDashCam != null) {
-            prefDashCam.V = this;
-            prefDashCam.y(false);
+            prefDashCam.setOnPreferenceClickListener(this);
+            prefDashCam.setEnabled(false);
         }
-        Preference uploadInfo = root.B(getString(R.string.pref_key_app_version));
+        Preference uploadInfo = root.findPreference(getString(R.string.pref_key_app_version));
         if (uploadInfo != null) {
-            uploadInfo.V = this;
+            uploadInfo.setOnPreferenceClickListener(this);
             String appVersion = "" + getString(R.string.version_codeversion_with_args, "4.0.15", 40022);
-            uploadInfo.x(appVersion);
+            uploadInfo.setSummary(appVersion);
         }
-        uploadLogsPref = root.B(getString(R.string.pref_key_upload_logs));
+        uploadLogsPref = root.findPreference(getString(R.string.pref_key_upload_logs));
 
-        recordsInQueuePref = root.B(getString(R.string.pref_key_records_in_queue));
+        recordsInQueuePref = root.findPreference(getString(R.string.pref_key_records_in_queue));
 
-        sequencesLeftPref = root.B(getString(R.string.pref_key_sequences_left));
+        sequencesLeftPref = root.findPreference(getString(R.string.pref_key_sequences_left));
         if (sequencesLeftPref != null) {
-            sequencesLeftPref.V = this;
+            sequencesLeftPref.setOnPreferenceClickListener(this);
         }
-        loadBoardPref = (CustomSwitchPreferenceCompat) root.B("pref-key-load-board");
+        loadBoardPref = (CustomSwitchPreferenceCompat) root.findPreference("pref-key-load-board");
         if (loadBoardPref != null) {
-            loadBoardPref.y(false);
+            loadBoardPref.setEnabled(false);
         }
         // Pending adverse driving and Touch ID states survive recreation through these keys, which
         // are written in onSaveInstanceState.
@@ -218,9 +214,9 @@ public class RootSettingsFragment extends FocusHolder implements PreferenceClick
         // When this option flag is set, regain hours, event generation and load board are
         // disabled.
         if(AppSettings.options.isTcFlag()){
-            regainHoursPref.y(false);
-            generationEventPref.y(false);
-            loadBoardPref.y(false);
+            regainHoursPref.setEnabled(false);
+            generationEventPref.setEnabled(false);
+            loadBoardPref.setEnabled(false);
         }
     }
 
@@ -231,7 +227,7 @@ public class RootSettingsFragment extends FocusHolder implements PreferenceClick
             if ("adverse-driving-dialog".equals(tag)) {
                 // A dismissed dialog with no text turns the switch back off.
                 if (resultKey == null) {
-                    adverseDrivingPref.B(false);
+                    adverseDrivingPref.setChecked(false);
                     adverseDrivingEnabled = false;
                     return;
                 }
@@ -239,7 +235,7 @@ public class RootSettingsFragment extends FocusHolder implements PreferenceClick
                 // Comments shorter than 4 characters after trimming are rejected and the switch is
                 // reset.
                 if (resultKey.trim().length() < 4) {
-                    adverseDrivingPref.B(false);
+                    adverseDrivingPref.setChecked(false);
                     adverseDrivingEnabled = false;
                     settingsActivity.showMessage(false, getChildFragmentManager(), getString(R.string.error), getString(R.string.msg_error_save_event_comment_too_short));
                     return;
@@ -257,19 +253,19 @@ public class RootSettingsFragment extends FocusHolder implements PreferenceClick
 
     public void clearSavedLogin() {
         EventBus2.getInstance().remove(SettingKey.STRING_LAST_USED_PASSWORD);
-        touchIdPref.w(R.string.disabled);
+        touchIdPref.setSummary(R.string.disabled);
         touchIdEnabled = false;
-        touchIdPref.B(false);
+        touchIdPref.setChecked(false);
         updatePreferenceSummaries();
     }
 
 
     public void setSplitSleeperBerthClocks(Boolean value) {
-        splitSleeperBerthPref.B(value);
+        splitSleeperBerthPref.setChecked(value);
         String summary = value ? getString(R.string.enabled) : getString(R.string.disabled);
 
         summary = getString(R.string.formatting_automatic_event, getString(R.string.currently), summary);
-        splitSleeperBerthPref.x(Html.fromHtml(summary));
+        splitSleeperBerthPref.setSummary(Html.fromHtml(summary));
 
         // The live session driver is updated too, so the change applies before the save completes.
         currentDriver.setShowSplitSleeperBerthClocks(value ? "Y" : "N");
@@ -280,42 +276,42 @@ public class RootSettingsFragment extends FocusHolder implements PreferenceClick
     }
 
     public void updatePreferenceSummaries() {
-        SettingsVal$Driver driver = AppSettings.driver;
-        SettingsVal$Driver coDriver = AppSettings.coDriver;
+        SettingsVal.Driver driver = AppSettings.driver;
+        SettingsVal.Driver coDriver = AppSettings.coDriver;
         String userFullName;
 
         if (driverPref != null && coDriverPref != null) {
             // Only the primary driver gets the driver, Touch ID and signature entries enabled. A
             // current co-driver has them disabled and only sees the co-driver name.
             if (currentDriver.getDriverId().equals(driver.getDriverId())) {
-                driverPref.y(true);
+                driverPref.setEnabled(true);
                 //Check if device supports TouchId
                 if ((Build.VERSION.SDK_INT < 29 ? new LegacyBiometricChecker((pt) getActivity()) : new BiometricChecker((pt) getActivity())).checkAvailability() != 4) {
                     if (touchIdPref != null) {
-                        touchIdPref.y(false);
+                        touchIdPref.setEnabled(false);
                     }
                 }
-                updateSignaturePref.y(true);
+                updateSignaturePref.setEnabled(true);
                 userFullName = StringUtils.concat(driver.getFirstName(), " ", driver.getLastName());
                 Preference pref = driverPref;
                 if (pref != null) {
-                    pref.x(userFullName);
+                    pref.setSummary(userFullName);
                 }
                 if (coDriver != null && !coDriver.isEmpty()) {
                     userFullName = StringUtils.concat(coDriver.getFirstName(), " ", coDriver.getLastName());
                     pref = coDriverPref;
                     if (pref != null) {
-                        pref.x(userFullName);
+                        pref.setSummary(userFullName);
                     }
                 }
             } else if (coDriver != null && !coDriver.isEmpty() && currentDriver.getDriverId().equals(coDriver.getDriverId())) {
-                driverPref.y(false);
-                touchIdPref.y(false);
-                updateSignaturePref.y(false);
+                driverPref.setEnabled(false);
+                touchIdPref.setEnabled(false);
+                updateSignaturePref.setEnabled(false);
                 userFullName = StringUtils.concat(coDriver.getFirstName(), " ", coDriver.getLastName());
                 Preference pref = coDriverPref;
                 if (pref != null) {
-                    pref.x(userFullName);
+                    pref.setSummary(userFullName);
                 }
             }
         }
@@ -323,9 +319,9 @@ public class RootSettingsFragment extends FocusHolder implements PreferenceClick
         if (distanceUnitPref != null) {
             // A null or unrecognised unit is shown as miles.
             boolean state = currentDriver.getDistanceUnit() != null && currentDriver.getDistanceUnit().equals("kilometers");
-            distanceUnitPref.w(state ? R.string.kilometers_with_capital : R.string.miles_with_capital);
-            distanceUnitPref.E(state ? 0 : 1);
-            distanceUnitPref.U = this;
+            distanceUnitPref.setSummary(state ? R.string.kilometers_with_capital : R.string.miles_with_capital);
+            distanceUnitPref.setValueIndex(state ? 0 : 1);
+            distanceUnitPref.setOnPreferenceChangeListener(this);
         }
 
         if (generationEventPref != null) {
@@ -350,75 +346,75 @@ public class RootSettingsFragment extends FocusHolder implements PreferenceClick
 
             // J0 holds the entries shown to the user, so event must stay a valid index into that
             // array.
-            String currentValue = generationEventPref.J0[event];
+            String currentValue = generationEventPref.getEntries()[event].toString();
             String summary = getString(R.string.formatting_automatic_event, getString(R.string.currently), currentValue);
 
-            generationEventPref.x(Html.fromHtml(summary));
-            generationEventPref.E(event);
-            generationEventPref.U = this;
+            generationEventPref.setSummary(Html.fromHtml(summary));
+            generationEventPref.setValueIndex(event);
+            generationEventPref.setOnPreferenceChangeListener(this);
         }
 
         if (largeTimersPref != null) {
             // Large timers default to on when the driver has no custom app options.
             boolean isEnabled = currentDriver.hasNoCustomAppOptions() || currentDriver.getCustomAppOptions().isLargeTimers();
 
-            largeTimersPref.B(isEnabled);
+            largeTimersPref.setChecked(isEnabled);
 
             String summary = getString(R.string.formatting_summary, getString(R.string.enable_large_timers_on_the_move),
-                    getString(R.string.currently), largeTimersPref.D0 ? getString(R.string.enabled) : getString(R.string.disabled));
+                    getString(R.string.currently), largeTimersPref.isChecked() ? getString(R.string.enabled) : getString(R.string.disabled));
 
-            largeTimersPref.x(Html.fromHtml(summary));
-            largeTimersPref.U = this;
+            largeTimersPref.setSummary(Html.fromHtml(summary));
+            largeTimersPref.setOnPreferenceChangeListener(this);
         }
 
         if (regainHoursPref != null) {
             boolean isEnabled = currentDriver.isRegainHours();
 
-            regainHoursPref.B(isEnabled);
+            regainHoursPref.setChecked(isEnabled);
 
             String summary = getString(R.string.formatting_summary, getString(R.string.regain_hours_at_midnight_message),
                     getString(R.string.currently), isEnabled ? getString(R.string.enabled) : getString(R.string.disabled));
 
-            regainHoursPref.x(Html.fromHtml(summary));
-            regainHoursPref.U = this;
+            regainHoursPref.setSummary(Html.fromHtml(summary));
+            regainHoursPref.setOnPreferenceChangeListener(this);
         }
 
         if ((adverseDrivingPref) != null) {
-            adverseDrivingPref.U = this;
-            adverseDrivingPref.V = this;
+            adverseDrivingPref.setOnPreferenceChangeListener(this);
+            adverseDrivingPref.setOnPreferenceClickListener(this);
             if (adverseDrivingEnabled) {
-                adverseDrivingPref.B(true);
+                adverseDrivingPref.setChecked(true);
             } else {
                 // Unless a dialog is pending, the switch is on if conditions are stored or the
                 // flag is set.
                 boolean isEnabled = AppSettings.adverseDrivingConditions != null || AppSettings.isEnabled;
-                adverseDrivingPref.B(isEnabled);
+                adverseDrivingPref.setChecked(isEnabled);
             }
         }
 
         if (muteSoundsPref != null) {
             boolean isEnabled = currentDriver.isMuteSounds();
 
-            muteSoundsPref.B(isEnabled);
+            muteSoundsPref.setChecked(isEnabled);
 
             String summary = getString(R.string.formatting_automatic_event, getString(R.string.currently),
                     isEnabled ? getString(R.string.enabled) : getString(R.string.disabled));
 
-            muteSoundsPref.x(Html.fromHtml(summary));
-            muteSoundsPref.U = this;
+            muteSoundsPref.setSummary(Html.fromHtml(summary));
+            muteSoundsPref.setOnPreferenceChangeListener(this);
         }
 
         if (splitSleeperBerthPref != null) {
             boolean isEnabled = currentDriver.isShowSplitSleeperBerthClocks();
 
-            splitSleeperBerthPref.B(isEnabled);
+            splitSleeperBerthPref.setChecked(isEnabled);
 
             String summary =
                     getString(R.string.formatting_automatic_event, getString(R.string.currently), isEnabled ? getString(R.string.enabled) : getString(R.string.disabled));
 
-            splitSleeperBerthPref.x(Html.fromHtml(summary));
-            splitSleeperBerthPref.U = this;
-            splitSleeperBerthPref.V = this;
+            splitSleeperBerthPref.setSummary(Html.fromHtml(summary));
+            splitSleeperBerthPref.setOnPreferenceChangeListener(this);
+            splitSleeperBerthPref.setOnPreferenceClickListener(this);
         }
 
         if (touchIdPref != null) {
@@ -428,7 +424,7 @@ public class RootSettingsFragment extends FocusHolder implements PreferenceClick
             String[] userData = null;
 
             if (data != null && !data.isEmpty()) {
-                SettingsVal$Customer customer = AppSettings.getInactiveDriver();
+                SettingsVal.Customer customer = AppSettings.getInactiveDriver();
                 try {
                     ef4 gsonBuilder = new ef4();
                     gsonBuilder.m = 1;
@@ -445,45 +441,45 @@ public class RootSettingsFragment extends FocusHolder implements PreferenceClick
                     // When parsing failed userData is still null, so only the saved flag decides
                     if (!(touchIdEnabled) && (userData == null || customer == null || customer.getUserId() == null || userData.length <= 0
                             || !customer.getUserId().equals(Long.parseLong(userData[0])))) {
-                        touchIdPref.B(false);
-                        touchIdPref.w(R.string.disabled);
+                        touchIdPref.setChecked(false);
+                        touchIdPref.setSummary(R.string.disabled);
                     } else {
-                        touchIdPref.B(true);
-                        touchIdPref.w(R.string.enabled);
+                        touchIdPref.setChecked(true);
+                        touchIdPref.setSummary(R.string.enabled);
                     }
                 }
             } else {
-                touchIdPref.B(false);
-                touchIdPref.w(R.string.disabled);
+                touchIdPref.setChecked(false);
+                touchIdPref.setSummary(R.string.disabled);
             }
-            touchIdPref.V = this;
-            touchIdPref.U = this;
+            touchIdPref.setOnPreferenceClickListener(this);
+            touchIdPref.setOnPreferenceChangeListener(this);
         }
 
         if (disable15Pref != null) {
             boolean isEnabled = currentDriver.isDisable15Days();
 
-            disable15Pref.B(isEnabled);
+            disable15Pref.setChecked(isEnabled);
 
             String summary = getString(R.string.formatting_summary, getString(R.string.disable_15_days_message),
                     getString(R.string.currently), isEnabled ? getString(R.string.enabled) : getString(R.string.disabled));
 
-            disable15Pref.x(Html.fromHtml(summary));
-            disable15Pref.U = this;
-            disable15Pref.y(false);
+            disable15Pref.setSummary(Html.fromHtml(summary));
+            disable15Pref.setOnPreferenceChangeListener(this);
+            disable15Pref.setEnabled(false);
         }
 
         if (displayTimePref != null) {
             boolean isEnabled = currentDriver.isDisplayTime();
 
-            displayTimePref.B(isEnabled);
+            displayTimePref.setChecked(isEnabled);
 
             String summary = getString(R.string.formatting_summary, getString(R.string.display_time_on_graph_message),
                     getString(R.string.currently), isEnabled ? getString(R.string.enabled) : getString(R.string.disabled));
 
-            displayTimePref.x(Html.fromHtml(summary));
-            displayTimePref.U = this;
-            displayTimePref.y(false);
+            displayTimePref.setSummary(Html.fromHtml(summary));
+            displayTimePref.setOnPreferenceChangeListener(this);
+            displayTimePref.setEnabled(false);
         }
 
         if (graphClockPref != null) {
@@ -491,10 +487,10 @@ public class RootSettingsFragment extends FocusHolder implements PreferenceClick
             String summary = getString(R.string.formatting_summary, getString(R.string.graph_clock_display_message),
                     getString(R.string.currently), state ? getString(R.string.twenty_four_hours) : getString(R.string.twelve_hours));
 
-            graphClockPref.x(Html.fromHtml(summary));
-            graphClockPref.E(state ? 1 : 0);
-            graphClockPref.U = this;
-            graphClockPref.y(true);
+            graphClockPref.setSummary(Html.fromHtml(summary));
+            graphClockPref.setValueIndex(state ? 1 : 0);
+            graphClockPref.setOnPreferenceChangeListener(this);
+            graphClockPref.setEnabled(true);
         }
 
         if (generateLocationPref != null) {
@@ -503,20 +499,20 @@ public class RootSettingsFragment extends FocusHolder implements PreferenceClick
             String summary = getString(R.string.formatting_summary, getString(R.string.generate_location_description_message),
                     getString(R.string.currently), state ? getString(R.string.automatic) : getString(R.string.manual));
 
-            generateLocationPref.x(Html.fromHtml(summary));
+            generateLocationPref.setSummary(Html.fromHtml(summary));
 
-            generateLocationPref.E(state ? 1 : 0);
-            generateLocationPref.U = this;
-            generateLocationPref.y(false);
+            generateLocationPref.setValueIndex(state ? 1 : 0);
+            generateLocationPref.setOnPreferenceChangeListener(this);
+            generateLocationPref.setEnabled(false);
         }
 
         if (uploadLogsPref != null) {
             long size = storageViewModel.diagnostics.getLogSizeKb();
             // Size is in Kb and uses integer division, so 2048 shows "2 Mb", 1500 shows "1 Mb" and
             // 1023 shows "1023 Kb".
-            uploadLogsPref.x(size >= 1024 ? size / 1024 + " Mb" : size + " Kb");
+            uploadLogsPref.setSummary(size >= 1024 ? size / 1024 + " Mb" : size + " Kb");
 
-            uploadLogsPref.V = this;
+            uploadLogsPref.setOnPreferenceClickListener(this);
 
         }
     }
@@ -551,7 +547,7 @@ public class RootSettingsFragment extends FocusHolder implements PreferenceClick
     public void onStart() {
         super.onStart();
 
-        SettingsVal$Driver customer = AppSettings.getInactiveDriver();
+        SettingsVal.Driver customer = AppSettings.getInactiveDriver();
 
         if (customer != null && customer.getDriverId() != null && currentDriver != null &&
                 !customer.getDriverId().equals(currentDriver.getDriverId())) {
@@ -568,44 +564,44 @@ public class RootSettingsFragment extends FocusHolder implements PreferenceClick
         view.setBackgroundColor(requireContext().getColor(R.color.settings_background));
 
         // View models are looked up under the default key of their qualified class name
-        ufa viewModelStore = getViewModelStore();
-        ViewModelProviderFactory factory = getDefaultViewModelProviderFactory();
-        ExtrasBundle extras = getDefaultViewModelCreationExtras();
-        AppDiagnostics provider = new AppDiagnostics(viewModelStore, factory, extras);
-        ch1 settingsClass = i38.a(DriverLogViewModel2.class);
-        String settingsClassName = settingsClass.b();
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        CreationExtras extras = getDefaultViewModelCreationExtras();
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, extras);
+        KClass settingsClass = Reflection.getOrCreateKotlinClass(DriverLogViewModel2.class);
+        String settingsClassName = settingsClass.getQualifiedName();
         if (settingsClassName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // The key follows the default ViewModelProvider format, so other owners looking up the
         // same class share this instance.
-        settingsViewModel = (DriverLogViewModel2) provider.getViewModel(settingsClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(settingsClassName));
+        settingsViewModel = (DriverLogViewModel2) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(settingsClassName), settingsClass);
 
-        ufa storageViewModelStore = getViewModelStore();
-        ViewModelProviderFactory storageFactory = getDefaultViewModelProviderFactory();
-        ExtrasBundle storageExtras = getDefaultViewModelCreationExtras();
-        AppDiagnostics storageProvider = new AppDiagnostics(storageViewModelStore, storageFactory, storageExtras);
-        ch1 storageClass = i38.a(StorageViewModel.class);
-        String storageClassName = storageClass.b();
+        ViewModelStore storageViewModelStore = getViewModelStore();
+        ViewModelProvider.Factory storageFactory = getDefaultViewModelProviderFactory();
+        CreationExtras storageExtras = getDefaultViewModelCreationExtras();
+        ViewModelProvider storageProvider = new ViewModelProvider(storageViewModelStore, storageFactory, storageExtras);
+        KClass storageClass = Reflection.getOrCreateKotlinClass(StorageViewModel.class);
+        String storageClassName = storageClass.getQualifiedName();
         if (storageClassName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        storageViewModel = (StorageViewModel) storageProvider.getViewModel(storageClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(storageClassName));
+        storageViewModel = (StorageViewModel) storageProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(storageClassName), storageClass);
 
-        settingsViewModel.getSettingsRepository().eventsState.e(getViewLifecycleOwner(), new SettingsChangeObserver(this, 0));
+        settingsViewModel.getSettingsRepository().eventsState.observe(getViewLifecycleOwner(), new SettingsChangeObserver(this, 0));
 
-        settingsViewModel.getSettingsRepository().loadingState.e(getViewLifecycleOwner(), new SettingsChangeObserver(this, 1));
+        settingsViewModel.getSettingsRepository().loadingState.observe(getViewLifecycleOwner(), new SettingsChangeObserver(this, 1));
 
-        settingsViewModel.getEventRepository().dutyStatusEvents.e(getViewLifecycleOwner(), new SettingsChangeObserver(this, 2));
-        settingsViewModel.getSettingsRepository().syncState.e(getViewLifecycleOwner(), new SettingsChangeObserver(this, 3));
-        settingsViewModel.syncStatus.e(getViewLifecycleOwner(), new SettingsChangeObserver(this, 4));
-        ((te6) storageViewModel.diagnostics.uploadStatus).e(getViewLifecycleOwner(), new SettingsChangeObserver(this, 5));
+        settingsViewModel.getEventRepository().dutyStatusEvents.observe(getViewLifecycleOwner(), new SettingsChangeObserver(this, 2));
+        settingsViewModel.getSettingsRepository().syncState.observe(getViewLifecycleOwner(), new SettingsChangeObserver(this, 3));
+        settingsViewModel.syncStatus.observe(getViewLifecycleOwner(), new SettingsChangeObserver(this, 4));
+        ((MutableLiveData) storageViewModel.diagnostics.uploadStatus).observe(getViewLifecycleOwner(), new SettingsChangeObserver(this, 5));
     }
 
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
 
-        String key = preference.b0;
+        String key = preference.getKey();
 
         if (key.equals(getString(R.string.pref_key_theme))) {
             // The theme is stored as an int parsed from the entry value, so values must stay
@@ -623,7 +619,7 @@ public class RootSettingsFragment extends FocusHolder implements PreferenceClick
             // 1. Anything else is saved as "UK".
             boolean isEn = language.equals(items.get(0));
             boolean isRu = language.equals(items.get(1));
-            languagePref.w(isRu ? R.string.russian : isEn ? R.string.english : R.string.ukrainian);
+            languagePref.setSummary(isRu ? R.string.russian : isEn ? R.string.english : R.string.ukrainian);
 
             SettingsActivity activity;
 
@@ -640,7 +636,7 @@ public class RootSettingsFragment extends FocusHolder implements PreferenceClick
             List items = Arrays.asList(getResources().getStringArray(R.array.distance_units_entry_values));
 
             boolean isKm = unit.equals(items.get(0));
-            distanceUnitPref.w(isKm ? R.string.kilometers_with_capital : R.string.miles_with_capital);
+            distanceUnitPref.setSummary(isKm ? R.string.kilometers_with_capital : R.string.miles_with_capital);
 
             currentDriver.setDistanceUnit(isKm ? "kilometers" : "miles");
             settingsViewModel.saveDriver(currentDriver);
@@ -648,12 +644,12 @@ public class RootSettingsFragment extends FocusHolder implements PreferenceClick
             String value = (String) newValue;
             int status = Integer.parseInt(value);
 
-            value = getString(R.string.formatting_automatic_event, getString(R.string.currently), generationEventPref.J0[status]);
-            generationEventPref.x(Html.fromHtml(value));
+            value = getString(R.string.formatting_automatic_event, getString(R.string.currently), generationEventPref.getEntries()[status]);
+            generationEventPref.setSummary(Html.fromHtml(value));
 
             // Options are created when absent, so the change is never lost on a driver without
             // them.
-            SettingsVal$CustomAppOptions opts = currentDriver.hasNoCustomAppOptions() ? new SettingsVal$CustomAppOptions() : currentDriver.getCustomAppOptions();
+            SettingsVal.CustomAppOptions opts = currentDriver.hasNoCustomAppOptions() ? new SettingsVal.CustomAppOptions() : currentDriver.getCustomAppOptions();
 
             opts.setEventGenerationMode(status);
 
@@ -675,11 +671,11 @@ public class RootSettingsFragment extends FocusHolder implements PreferenceClick
         }
         else if (key.equals(getString(R.string.pref_key_regain_hours))) {
             boolean newstate = (Boolean) newValue;
-            regainHoursPref.B(newstate);
+            regainHoursPref.setChecked(newstate);
 
             String summary = getString(R.string.formatting_summary, getString(R.string.regain_hours_at_midnight_message),
                     getString(R.string.currently), newstate ? getString(R.string.enabled) : getString(R.string.disabled));
-            regainHoursPref.x(Html.fromHtml(summary));
+            regainHoursPref.setSummary(Html.fromHtml(summary));
 
             currentDriver.setRegainHours(newstate ? "Y" : "N");
             settingsViewModel.saveDriver(currentDriver);
@@ -711,12 +707,12 @@ public class RootSettingsFragment extends FocusHolder implements PreferenceClick
             }
         } else if (key.equals(getString(R.string.pref_key_mute_sounds))) {
             boolean newstate = (Boolean) newValue;
-            muteSoundsPref.B(newstate);
+            muteSoundsPref.setChecked(newstate);
 
             String summary = newstate ? getString(R.string.enabled) : getString(R.string.disabled);
             summary = getString(R.string.formatting_automatic_event, getString(R.string.currently), summary);
 
-            muteSoundsPref.x(Html.fromHtml(summary));
+            muteSoundsPref.setSummary(Html.fromHtml(summary));
 
             currentDriver.setMuteSounds(newstate ? "Y" : "N");
             if (AppSettings.driver != null && !AppSettings.driver.isEmpty()) {
@@ -744,12 +740,12 @@ public class RootSettingsFragment extends FocusHolder implements PreferenceClick
         } else if (key.equals(getString(R.string.pref_key_disable_15))) {
             boolean state = (Boolean) newValue;
 
-            disable15Pref.B(state);
+            disable15Pref.setChecked(state);
 
             String summary = state ? getString(R.string.enabled) : getString(R.string.disabled);
             summary = getString(R.string.formatting_summary, getString(R.string.disable_15_days_message), getString(R.string.currently), summary);
 
-            disable15Pref.x(Html.fromHtml(summary));
+            disable15Pref.setSummary(Html.fromHtml(summary));
 
             currentDriver.setDisable15Days(state ? "Y" : "N");
             settingsViewModel.saveDriver(currentDriver);
@@ -757,11 +753,11 @@ public class RootSettingsFragment extends FocusHolder implements PreferenceClick
         } else if (key.equals(getString(R.string.pref_key_display_time))) {
             boolean state = (Boolean) newValue;
 
-            displayTimePref.B(state);
+            displayTimePref.setChecked(state);
 
             String summary = state ? getString(R.string.enabled) : getString(R.string.disabled);
             summary = getString(R.string.formatting_summary, getString(R.string.display_time_on_graph_message), getString(R.string.currently), summary);
-            displayTimePref.x(Html.fromHtml(summary));
+            displayTimePref.setSummary(Html.fromHtml(summary));
             currentDriver.setDisplayTime(state ? "Y" : "N");
             settingsViewModel.saveDriver(currentDriver);
         } else if (key.equals(getString(R.string.pref_key_graph_clock))) {
@@ -775,7 +771,7 @@ public class RootSettingsFragment extends FocusHolder implements PreferenceClick
 
             String summary = getString(R.string.formatting_summary, getString(R.string.graph_clock_display_message), getString(R.string.currently), getString(state ? R.string.twenty_four_hours : R.string.twelve_hours));
 
-            graphClockPref.x(Html.fromHtml(summary));
+            graphClockPref.setSummary(Html.fromHtml(summary));
 
             currentDriver.setGraphClock(state ? getString(R.string.twenty_four_hours_en) : getString(R.string.twelve_hours_en));
             // AppSettings.driver is used without a null check here, unlike the mute and split
@@ -789,18 +785,18 @@ public class RootSettingsFragment extends FocusHolder implements PreferenceClick
             boolean state = value.equals(items.get(1));
             String summary = getString(R.string.formatting_summary, getString(R.string.generate_location_description_message),
                     getString(R.string.currently), getString(state ? R.string.automatic : R.string.manual));
-            generateLocationPref.x(Html.fromHtml(summary));
+            generateLocationPref.setSummary(Html.fromHtml(summary));
             currentDriver.setGenerateLocation(getString(state ? R.string.automatic_en : R.string.manual_en));
             settingsViewModel.saveDriver(currentDriver);
         } else if (key.equals(getString(R.string.pref_key_large_timers))) {
             boolean state = (Boolean) newValue;
-            largeTimersPref.B(state);
+            largeTimersPref.setChecked(state);
 
             String summary = getString(R.string.formatting_summary, getString(R.string.enable_large_timers_on_the_move),
                     getString(R.string.currently), state ? getString(R.string.enabled) : getString(R.string.disabled));
-            largeTimersPref.x(Html.fromHtml(summary));
+            largeTimersPref.setSummary(Html.fromHtml(summary));
 
-            SettingsVal$CustomAppOptions opts = currentDriver.hasNoCustomAppOptions() ? new SettingsVal$CustomAppOptions() : currentDriver.getCustomAppOptions();
+            SettingsVal.CustomAppOptions opts = currentDriver.hasNoCustomAppOptions() ? new SettingsVal.CustomAppOptions() : currentDriver.getCustomAppOptions();
 
             opts.setLargeTimers(state);
 
@@ -813,7 +809,7 @@ public class RootSettingsFragment extends FocusHolder implements PreferenceClick
     @Override
     public boolean onPreferenceClick(Preference preference) {
 
-        String key = preference.b0;
+        String key = preference.getKey();
 
         if (key.equals(getString(R.string.pref_key_update_signature))) {
             if (settingsActivity != null) {
@@ -871,7 +867,7 @@ public class RootSettingsFragment extends FocusHolder implements PreferenceClick
             dialog.show(getChildFragmentManager(), "DIALOG_SAVED_LOGIN_DATA");
 
             // The switch state is recorded at click time, so a later summary refresh respects it.
-            touchIdEnabled = touchIdPref.D0;
+            touchIdEnabled = touchIdPref.isChecked();
             return true;
         } else if (key.equals(getString(R.string.pref_key_dash_cam))) {
             if (settingsActivity != null) {
@@ -894,12 +890,12 @@ public class RootSettingsFragment extends FocusHolder implements PreferenceClick
               Toast.makeText(getContext(), R.string.files_not_found, Toast.LENGTH_SHORT).show();
             }
             return true;
-        } else if (preference.b0.equals(getString(R.string.pref_key_adverse_driving))) {
+        } else if (preference.getKey().equals(getString(R.string.pref_key_adverse_driving))) {
             // The switch is forced back on when adverse driving is already in use, and the click
             // is never consumed.
             if (AppSettings.isEnabled) {
                 settingsActivity.showMessage(false, getChildFragmentManager(), getString(R.string.error), getString(R.string.adverse_already_in_use));
-                adverseDrivingPref.B(true);
+                adverseDrivingPref.setChecked(true);
                 return false;
             }
             return false;

@@ -9,6 +9,8 @@ import android.os.Build;
 import android.os.Parcelable;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import eld.jalvomex.backendapi.apiinterfaces.msgapiinterface.MessageAdviser;
 import eld.jalvomex.database.entity.LoadBoard;
@@ -16,27 +18,27 @@ import eld.jalvomex.database.entity.LoadBoard;
 import unnamed.AppContainer;
 import unnamed.BluetoothStateEvent;
 import unnamed.BroadcastEvent;
-import unnamed.BuildersKt;
-import unnamed.Channel;
-import unnamed.ChannelFactory;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
 import unnamed.DispatchEventAction;
 import unnamed.DispatcherHolder;
 import unnamed.FirebaseMessageDeleteEvent;
 import unnamed.FirebaseMessageEvent;
-import unnamed.LifecycleProvider;
-import unnamed.LocalBroadcasts;
 import unnamed.NewInSessionEvent;
-import unnamed.NewLoadEvent;
-import unnamed.ParcelableExtras;
+import unnamed.BroadcastNewLoad;
 import unnamed.PushNotification;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives app-local broadcasts only while the owner's lifecycle is started, and turns each known
  * action into a BroadcastEvent dispatched on a coroutine.
  */
-public final class MainBroadcastReceiver<T extends Context & LifecycleProvider> extends BroadcastReceiver
+public final class MainBroadcastReceiver<T extends Context & LifecycleOwner> extends BroadcastReceiver
         implements DefaultLifecycleObserver {
-    public static final Channel eventChannel = ChannelFactory.create(0, 7, null);
+    public static final Channel eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
     public final Context appContext;
 
     public MainBroadcastReceiver(T context) {
@@ -50,19 +52,19 @@ public final class MainBroadcastReceiver<T extends Context & LifecycleProvider> 
 
     // Handles the event on a newly launched coroutine.
     public static void dispatch(BroadcastEvent event) {
-        BuildersKt.launch(AppContainer.createScope(DispatcherHolder.dispatcher), null, null,
-                new DispatchEventAction(event, null, 7), 3);
+        BuildersKt.launch(AppContainer.createScope(DispatcherHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new DispatchEventAction(event, null, 7));
     }
 
     @Override
-    public void onCreate(LifecycleProvider lifecycleProvider) {
+    public void onCreate(LifecycleOwner lifecycleProvider) {
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
-    public void onStart(LifecycleProvider lifecycleProvider) {
+    public void onStart(LifecycleOwner lifecycleProvider) {
         // Registration happens in onStart and removal in onStop, so broadcasts sent while the
         // owner is stopped are not delivered here.
-        LocalBroadcasts localBroadcasts = LocalBroadcasts.getInstance(this.appContext);
+        LocalBroadcastManager localBroadcasts = LocalBroadcastManager.getInstance(this.appContext);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("receive_new_load");
         // The action string must match the sender exactly, including its spelling, or this
@@ -75,20 +77,20 @@ public final class MainBroadcastReceiver<T extends Context & LifecycleProvider> 
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
-    public void onResume(LifecycleProvider lifecycleProvider) {
+    public void onResume(LifecycleOwner lifecycleProvider) {
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
-    public void onPause(LifecycleProvider lifecycleProvider) {
+    public void onPause(LifecycleOwner lifecycleProvider) {
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
-    public void onStop(LifecycleProvider lifecycleProvider) {
-        LocalBroadcasts.getInstance(this.appContext).unregisterReceiver(this);
+    public void onStop(LifecycleOwner lifecycleProvider) {
+        LocalBroadcastManager.getInstance(this.appContext).unregisterReceiver(this);
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
-    public void onDestroy(LifecycleProvider lifecycleProvider) {
+    public void onDestroy(LifecycleOwner lifecycleProvider) {
     }
 
     @Override // android.content.BroadcastReceiver
@@ -107,30 +109,30 @@ public final class MainBroadcastReceiver<T extends Context & LifecycleProvider> 
                     return;
                 case "receive_new_load": {
                     MessageAdviser messageAdviser;
-                    // From API 33 the extras are read through ParcelableExtras; older versions use
+                    // From API 33 the extras are read through the typed getter; older versions use
                     // the deprecated untyped getter and drop values of the wrong type.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        messageAdviser = (MessageAdviser) ParcelableExtras.getLoadMessageType(intent);
+                        messageAdviser = (MessageAdviser) intent.getParcelableExtra("load_message_type", MessageAdviser.class);
                     } else {
                         Parcelable extra = intent.getParcelableExtra("load_message_type");
                         messageAdviser = extra instanceof MessageAdviser ? (MessageAdviser) extra : null;
                     }
                     LoadBoard loadBoard;
                     if (Build.VERSION.SDK_INT >= 33) {
-                        loadBoard = (LoadBoard) ParcelableExtras.getLoadItem(intent);
+                        loadBoard = (LoadBoard) intent.getParcelableExtra("load_item", LoadBoard.class);
                     } else {
                         Parcelable extra = intent.getParcelableExtra("load_item");
                         loadBoard = extra instanceof LoadBoard ? (LoadBoard) extra : null;
                     }
                     // Either field of the event may be null when its extra is missing or of
                     // another type; the event is dispatched anyway.
-                    dispatch(new NewLoadEvent(messageAdviser, loadBoard));
+                    dispatch(new BroadcastNewLoad(messageAdviser, loadBoard));
                     return;
                 }
                 case "firebase-message": {
                     Object parcelableExtra;
                     if (Build.VERSION.SDK_INT >= 33) {
-                        parcelableExtra = ParcelableExtras.getPushForDriver(intent);
+                        parcelableExtra = intent.getParcelableExtra("push_for_driver", PushNotification.class);
                     } else {
                         parcelableExtra = intent.getParcelableExtra("push_for_driver");
                         if (!(parcelableExtra instanceof PushNotification)) {
@@ -164,7 +166,7 @@ public final class MainBroadcastReceiver<T extends Context & LifecycleProvider> 
                 case "new_in_session": {
                     Object parcelableExtra;
                     if (Build.VERSION.SDK_INT >= 33) {
-                        parcelableExtra = ParcelableExtras.getPushForDriver(intent);
+                        parcelableExtra = intent.getParcelableExtra("push_for_driver", PushNotification.class);
                     } else {
                         parcelableExtra = intent.getParcelableExtra("push_for_driver");
                         if (!(parcelableExtra instanceof PushNotification)) {

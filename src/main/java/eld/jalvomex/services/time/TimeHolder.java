@@ -4,8 +4,8 @@ import android.os.SystemClock;
 
 import unnamed.AppSettings;
 import unnamed.CompositeEncoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.JsonKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 import unnamed.Serializable2;
 import unnamed.SerializationConstructorMarker;
 import unnamed.SerialDescriptor;
@@ -19,19 +19,19 @@ import unnamed.TimeHolderCompanion;
 public final class TimeHolder {
     public static final TimeHolderCompanion Companion = new TimeHolderCompanion();
 
-    @JsonKey("currentBoxTimeMillis")
+    @SerializedName("currentBoxTimeMillis")
     private long currentBoxTimeMillis;
 
-    @JsonKey("currentTimeMillis")
+    @SerializedName("currentTimeMillis")
     private long currentTimeMillis;
 
-    @JsonKey("elapsedBoxRealtime")
+    @SerializedName("elapsedBoxRealtime")
     private long elapsedBoxRealtime;
 
-    @JsonKey("elapsedRealtime")
+    @SerializedName("elapsedRealtime")
     private long elapsedRealtime;
 
-    @JsonKey("isTrueTime")
+    @SerializedName("isTrueTime")
     private boolean isTrueTime;
 
     public TimeHolder() {

@@ -17,7 +17,7 @@ import com.jalvomex.eld.R;
 
 import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescriptionResponse;
 import eld.jalvomex.database.entity.GeoPlace;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -223,7 +223,7 @@ public class MultiLineLocation extends LinearLayout implements LocationView {
         addView(rootView);
     }
 
-    public void setmDriver(SettingsVal$Driver mDriver) {
+    public void setmDriver(SettingsVal.Driver mDriver) {
         // Throws if mDriver is null.
         model.preferredDistanceUnit = mDriver.getDistanceUnit();
     }

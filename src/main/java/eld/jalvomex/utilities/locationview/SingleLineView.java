@@ -26,14 +26,13 @@ import unnamed.IconComponents;
 import unnamed.ItemClickListener;
 import unnamed.LatinInputFilter;
 import unnamed.LocationModel;
-import unnamed.LocationStyleable;
 import unnamed.LocationTextWatcher;
 import unnamed.LocationViewCallbacks;
 import unnamed.PlacesAdapter;
 import unnamed.AppSettings;
 import unnamed.ShippingInfoListener;
 import unnamed.SpinnerSelectionListener;
-import unnamed.TextTransliterator;
+import android.icu.text.Transliterator;
 
 /**
  * Single-line location field with an autocomplete input and a US/Canada flag; implements the
@@ -68,7 +67,7 @@ public class SingleLineView extends LinearLayout implements LocationViewCallback
 
         if (attrs != null) {
             TypedArray typedArray = getContext().getTheme().
-                    obtainStyledAttributes(attrs, LocationStyleable.ATTRS, 0, 0);
+                    obtainStyledAttributes(attrs, R.styleable.SingleLineView, 0, 0);
             if (typedArray.hasValue(1)) {
                 // Falls back to 3 when no value is given; the value goes straight to
                 // setTextAlignment.
@@ -275,7 +274,7 @@ public class SingleLineView extends LinearLayout implements LocationViewCallback
                 int cursorPosition = locationInput.getSelectionStart();
                 String locationText = locationInput.getText().toString();
                 locationText = locationText != null && !locationText.isEmpty() && !isTextValid()
-                        ? TextTransliterator.forId("Any-Latin; NFD; Latin-Ascii").transliterate(locationText)
+                        ? Transliterator.getInstance("Any-Latin; NFD; Latin-Ascii").transliterate(locationText)
                         : locationText;
                 locationInput.setText(locationText);
                 // The cursor offset was read before the text was replaced. If the transliterated

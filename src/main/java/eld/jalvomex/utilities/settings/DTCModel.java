@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseModel;
-import unnamed.DefaultsMarker;
 import unnamed.DtcSnapshot;
 import unnamed.HashUtils;
-import unnamed.JsonKey;
-import unnamed.ObjectChecks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Diagnostic trouble code record for a truck. The fields marked with JsonKey map to the JSON keys
@@ -18,19 +18,19 @@ public final class DTCModel extends BaseModel {
 
 	public final long orgId;
 	
-	@JsonKey("truckId")
+	@SerializedName("truckId")
 	public long truckId;
 	
-	@JsonKey("codeDateTime")
+	@SerializedName("codeDateTime")
 	private long codeDateTime;
 
-	@JsonKey("codeObj")
+	@SerializedName("codeObj")
 	private CodesObject codeObj;
 
-	@JsonKey("codeDescription")
+	@SerializedName("codeDescription")
 	private String codeDescription;
 	
-	@JsonKey("comment")
+	@SerializedName("comment")
 	private String comment;
 	
 	public DTCModel() {
@@ -77,7 +77,7 @@ public final class DTCModel extends BaseModel {
 		// otherwise the lists are compared element by element, in order.
 		return (currentSize != newSize) 
 				|| (!(newSize == 0)
-					&& !ObjectChecks.areEqual(currentCodes, newCodes));
+					&& !Intrinsics.areEqual(currentCodes, newCodes));
 	}
 	
     @Override
@@ -110,7 +110,7 @@ public final class DTCModel extends BaseModel {
         this.comment = comment;
     }
 
-    public DTCModel(long orgId, long truckId, long codeDateTime, CodesObject codeObj, String codeDescription, String comment, int mask, DefaultsMarker marker) {
+    public DTCModel(long orgId, long truckId, long codeDateTime, CodesObject codeObj, String codeDescription, String comment, int mask, DefaultConstructorMarker marker) {
         // Each mask bit replaces one argument with a default. Bit 1 means orgId 0, 2 means truckId
         // 0, 4 means the current time, 8 means an empty CodesObject, 16 means an empty
         // description, and 32 means an empty comment.
@@ -130,9 +130,9 @@ public final class DTCModel extends BaseModel {
                 if (this.orgId == ((DTCModel) other).orgId) {
                     if (this.truckId == ((DTCModel) other).truckId) {
                         if (this.codeDateTime == ((DTCModel) other).codeDateTime) {
-                            if (ObjectChecks.areEqual(this.codeObj, ((DTCModel) other).codeObj)) {
-                                if (ObjectChecks.areEqual(this.codeDescription, ((DTCModel) other).codeDescription)) {
-                                    if (ObjectChecks.areEqual(this.comment, ((DTCModel) other).comment)) {
+                            if (Intrinsics.areEqual(this.codeObj, ((DTCModel) other).codeObj)) {
+                                if (Intrinsics.areEqual(this.codeDescription, ((DTCModel) other).codeDescription)) {
+                                    if (Intrinsics.areEqual(this.comment, ((DTCModel) other).comment)) {
                                         return true;
                                     }
                                 }
@@ -149,19 +149,19 @@ public final class DTCModel extends BaseModel {
 
     public static final class CodesObject extends BaseModel {
 
-        @JsonKey("code")
+        @SerializedName("code")
         public List<String> code;
 
-        @JsonKey("bus")
+        @SerializedName("bus")
         private String bus;
 
-        @JsonKey("number")
+        @SerializedName("number")
         private int number;
 
-        @JsonKey("mil")
+        @SerializedName("mil")
         private boolean mil;
 
-        @JsonKey("version")
+        @SerializedName("version")
         private String version;
 
         public CodesObject() {
@@ -186,9 +186,9 @@ public final class DTCModel extends BaseModel {
             super(1);
             // The list, bus and version are required, which lets hashCode call code.hashCode() and
             // version.hashCode() without a null guard.
-            ObjectChecks.checkNotNull(code, "code");
-            ObjectChecks.checkNotNull(bus, "bus");
-            ObjectChecks.checkNotNull(version, "version");
+            Intrinsics.checkNotNull(code, "code");
+            Intrinsics.checkNotNull(bus, "bus");
+            Intrinsics.checkNotNull(version, "version");
             this.code = code;
             this.bus = bus;
             this.number = number;
@@ -196,7 +196,7 @@ public final class DTCModel extends BaseModel {
             this.version = version;
         }
 
-        public CodesObject(List list, String bus, int number, boolean mil, String version, int mask, DefaultsMarker marker) {
+        public CodesObject(List list, String bus, int number, boolean mil, String version, int mask, DefaultConstructorMarker marker) {
             // Bit 1 means a new empty list, 2 an empty bus, 4 number 0, 8 mil false, and 16
             // version "0".
             this((mask & 1) != 0 ? new ArrayList() : list, 
@@ -209,11 +209,11 @@ public final class DTCModel extends BaseModel {
         public final boolean equals(Object other) {
             if (this != other) {
                 if (other instanceof CodesObject) {
-                    if (ObjectChecks.areEqual(this.code, ((CodesObject) other).code)) {
-                        if (ObjectChecks.areEqual(this.bus, ((CodesObject) other).bus)) {
+                    if (Intrinsics.areEqual(this.code, ((CodesObject) other).code)) {
+                        if (Intrinsics.areEqual(this.bus, ((CodesObject) other).bus)) {
                             if (this.number == ((CodesObject) other).number) {
                                 if (this.mil == ((CodesObject) other).mil) {
-                                    if (ObjectChecks.areEqual(this.version, ((CodesObject) other).version)) {
+                                    if (Intrinsics.areEqual(this.version, ((CodesObject) other).version)) {
                                         return true;
                                     }
                                 }

@@ -4,21 +4,21 @@ import android.os.Parcel
 import android.os.Parcelable
 import unnamed.ChatItem
 import unnamed.ContactCreator
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class Contact(
-    @JsonKey("entityId") var entityId: Long,
-    @JsonKey("userId") var userId: Long?,
-    @JsonKey("sessionId") var sessionId: Long?,
-    @JsonKey("orgId") var orgId: Long?,
-    @JsonKey("userName") var userName: String?,
-    @JsonKey("type") var type: String?,
-    @JsonKey("activeFlag") var activeFlag: String?,
-    @JsonKey("lastReadMessageId") var lastReadMessageId: Long?,
-    @JsonKey("isCurrentUser") var isCurrentUser: Boolean?,
-    @JsonKey("emailMessageTransfer") var emailMessageTransfer: String?,
-    @JsonKey("truckNumberList") var truckNumberList: String?,
-    @JsonKey("isChecked") var isChecked: Boolean
+    @SerializedName("entityId") var entityId: Long,
+    @SerializedName("userId") var userId: Long?,
+    @SerializedName("sessionId") var sessionId: Long?,
+    @SerializedName("orgId") var orgId: Long?,
+    @SerializedName("userName") var userName: String?,
+    @SerializedName("type") var type: String?,
+    @SerializedName("activeFlag") var activeFlag: String?,
+    @SerializedName("lastReadMessageId") var lastReadMessageId: Long?,
+    @SerializedName("isCurrentUser") var isCurrentUser: Boolean?,
+    @SerializedName("emailMessageTransfer") var emailMessageTransfer: String?,
+    @SerializedName("truckNumberList") var truckNumberList: String?,
+    @SerializedName("isChecked") var isChecked: Boolean
 ) : ChatItem, Parcelable {
 
     /**

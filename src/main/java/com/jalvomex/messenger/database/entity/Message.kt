@@ -5,45 +5,45 @@ import android.os.Parcelable
 import com.jalvomex.messenger.network.models.MessageAttachment
 import com.jalvomex.messenger.network.models.User
 import java.util.Date
-import unnamed.Identifiable
-import unnamed.JsonKey
+import tz.co.hosannahighertech.messagekit.commons.models.IMessage as Identifiable
+import com.google.gson.annotations.SerializedName
 import unnamed.MessageCreator
-import unnamed.OutgoingFileCallback
+import tz.co.hosannahighertech.messagekit.commons.models.MessageContentType as OutgoingFileCallback
 import unnamed.TelemetryExtension
 
 /**
  * A single chat message. The local [entityId] should not be confused with [messageId].
  */
 data class Message(
-    @JsonKey("entityId") var entityId: Long,
+    @SerializedName("entityId") var entityId: Long,
 
-    @JsonKey("messageId") var messageId: Long? = null,
-    @JsonKey("message") var message: String? = null,
-    @JsonKey("messageType") var messageType: String? = null,
-    @JsonKey("userId") var userId: Long? = null,
-    @JsonKey("sessionId") var sessionId: Long? = null,
-    @JsonKey("orgId") var orgId: Long? = null,
-    @JsonKey("messagingProviderId") var messagingProviderId: Long? = null,
-    @JsonKey("refId") var refId: Long? = null,
-    @JsonKey("instructionCategory") var instructionCategory: String? = null,
-    @JsonKey("instructionType") var instructionType: String? = null,
-    @JsonKey("instructionPerformed") var instructionPerformed: String? = null,
-    @JsonKey("createDate") var createDate: Long? = null,
-    @JsonKey("performedDate") var performedDate: Long? = null,
-    @JsonKey("truckNumber") var truckNumber: String? = null,
-    @JsonKey("lat") var lat: String? = null,
-    @JsonKey("lng") var lng: String? = null,
-    @JsonKey("parentMessageId") var parentMessageId: String? = null,
-    @JsonKey("instructionSync") var instructionSync: Long? = null,
-    @JsonKey("userDTO") var userDTO: User? = null,
+    @SerializedName("messageId") var messageId: Long? = null,
+    @SerializedName("message") var message: String? = null,
+    @SerializedName("messageType") var messageType: String? = null,
+    @SerializedName("userId") var userId: Long? = null,
+    @SerializedName("sessionId") var sessionId: Long? = null,
+    @SerializedName("orgId") var orgId: Long? = null,
+    @SerializedName("messagingProviderId") var messagingProviderId: Long? = null,
+    @SerializedName("refId") var refId: Long? = null,
+    @SerializedName("instructionCategory") var instructionCategory: String? = null,
+    @SerializedName("instructionType") var instructionType: String? = null,
+    @SerializedName("instructionPerformed") var instructionPerformed: String? = null,
+    @SerializedName("createDate") var createDate: Long? = null,
+    @SerializedName("performedDate") var performedDate: Long? = null,
+    @SerializedName("truckNumber") var truckNumber: String? = null,
+    @SerializedName("lat") var lat: String? = null,
+    @SerializedName("lng") var lng: String? = null,
+    @SerializedName("parentMessageId") var parentMessageId: String? = null,
+    @SerializedName("instructionSync") var instructionSync: Long? = null,
+    @SerializedName("userDTO") var userDTO: User? = null,
 
-    @JsonKey("messageSessionDTO") var messageSessionDTO: String? = null,
-    @JsonKey("userName") var userName: String? = null,
-    @JsonKey("organizationDTO") var organizationDTO: String? = null,
+    @SerializedName("messageSessionDTO") var messageSessionDTO: String? = null,
+    @SerializedName("userName") var userName: String? = null,
+    @SerializedName("organizationDTO") var organizationDTO: String? = null,
 
-    @JsonKey("messageAttachment") var messageAttachment: MessageAttachment? = MessageAttachment(),
+    @SerializedName("messageAttachment") var messageAttachment: MessageAttachment? = MessageAttachment(),
     val childMessageDTOList: ArrayList<Message>? = null,
-    @JsonKey("documentType") var documentType: String? = null,
+    @SerializedName("documentType") var documentType: String? = null,
 
     val isOwn: Boolean = userDTO?.userId?.toLong() == userId,
 ) : Parcelable, Identifiable, OutgoingFileCallback, TelemetryExtension {
@@ -118,11 +118,14 @@ data class Message(
     val createDateAsDate: Date
         get() = Date(createDate ?: System.currentTimeMillis())
 
-    val text: String?
+    override val createdAt: Date
+        get() = createDateAsDate
+
+    override val text: String?
         get() = message
 
     // Never null: falls back to an empty user when no user is attached.
-    val user: User
+    override val user: User
         get() = userDTO ?: User()
 
     // A null messageId gives the string "null", so every message without a server id has the same

@@ -1,47 +1,47 @@
 package com.jalvomex.messenger.database.entity;
 
-import unnamed.Intrinsics;
-import unnamed.JsonKey;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Participant record with JSON keys. Every field takes part in equality and hashing, including the
  * UI-style isChecked flag.
  */
 public final class ParticipantsSession {
-    @JsonKey("entityId")
+    @SerializedName("entityId")
     private long entityId;
 
-    @JsonKey("sessionId")
+    @SerializedName("sessionId")
     private long sessionId;
 
-    @JsonKey("userId")
+    @SerializedName("userId")
     private long userId;
 
-    @JsonKey("orgId")
+    @SerializedName("orgId")
     private Long orgId;
 
-    @JsonKey("userName")
+    @SerializedName("userName")
     private String userName;
 
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonKey("activeFlag")
+    @SerializedName("activeFlag")
     private String activeFlag;
 
-    @JsonKey("lastReadMessageId")
+    @SerializedName("lastReadMessageId")
     private Long lastReadMessageId;
 
-    @JsonKey("isCurrentUser")
+    @SerializedName("isCurrentUser")
     private Boolean isCurrentUser;
 
-    @JsonKey("emailMessageTransfer")
+    @SerializedName("emailMessageTransfer")
     private String emailMessageTransfer;
 
-    @JsonKey("truckNumberList")
+    @SerializedName("truckNumberList")
     private String truckNumberList;
 
-    @JsonKey("isChecked")
+    @SerializedName("isChecked")
     private boolean isChecked;
 
     public ParticipantsSession(long entityId, long sessionId, long userId, Long orgId, String userName, String type, String activeFlag, Long lastReadMessageId, Boolean isCurrentUser, String emailMessageTransfer, String truckNumberList, boolean isChecked) {

@@ -8,35 +8,35 @@ import androidx.room.PrimaryKey
 import unnamed.ChatItem
 import unnamed.SessionCreator
 import unnamed.SessionCurrentUser
-import unnamed.go8
+import com.google.gson.annotations.SerializedName
 
 @Entity(tableName = "sessions")
 data class Session(
     @PrimaryKey()
-    @go8("entityId") var entityId: Long,
-    @go8("sessionId") var sessionId: Long?,
-    @go8("sessionName") var sessionName: String?,
-    @go8("orgId") var orgId: Long?,
-    @go8("userId") var userId: Long?,
-    @go8("departmentId") var departmentId: String?,
-    @go8("createDate") var createDate: Long?,
-    @go8("lastSessionMessage") var lastSessionMessage: String?,
-    @go8("lastSessionMessageDate") var lastSessionMessageDate: Long?,
-    @go8("owner") var owner: String?,
-    @go8("currentUserMessageSessionActionDTO") var currentUserMessageSessionActionDTO: SessionCurrentUser?,
-    @go8("unreadMessages") var unreadMessages: Int?,
-    @go8("refSessionId") var refSessionId: String?,
-    @go8("lastMessageTEId") var lastMessageTEId: String?,
-    @go8("clientUpdateDate") var clientUpdateDate: Long?,
-    @go8("updateDate") var updateDate: Long?,
-    @go8("isTEAdviserSession") var isTEAdviserSession: String?,
-    @go8("isArchive") var isArchive: String? = "N",
-    @go8("ownerFullName") var ownerFullName: String?,
-    @go8("isDriverIsSessionInitiator") var isDriverIsSessionInitiator: Boolean?,
-    @go8("isForum") var isForum: Int?,
-    @go8("participants") @Ignore var participants: ArrayList<Contact>?,
-    @go8("messageDTOList") @Ignore var messageDTOList: ArrayList<Message>?,
-    @go8("updateFromServerDate") var updateFromServerDate: Long?
+    @SerializedName("entityId") var entityId: Long,
+    @SerializedName("sessionId") var sessionId: Long?,
+    @SerializedName("sessionName") var sessionName: String?,
+    @SerializedName("orgId") var orgId: Long?,
+    @SerializedName("userId") var userId: Long?,
+    @SerializedName("departmentId") var departmentId: String?,
+    @SerializedName("createDate") var createDate: Long?,
+    @SerializedName("lastSessionMessage") var lastSessionMessage: String?,
+    @SerializedName("lastSessionMessageDate") var lastSessionMessageDate: Long?,
+    @SerializedName("owner") var owner: String?,
+    @SerializedName("currentUserMessageSessionActionDTO") var currentUserMessageSessionActionDTO: SessionCurrentUser?,
+    @SerializedName("unreadMessages") var unreadMessages: Int?,
+    @SerializedName("refSessionId") var refSessionId: String?,
+    @SerializedName("lastMessageTEId") var lastMessageTEId: String?,
+    @SerializedName("clientUpdateDate") var clientUpdateDate: Long?,
+    @SerializedName("updateDate") var updateDate: Long?,
+    @SerializedName("isTEAdviserSession") var isTEAdviserSession: String?,
+    @SerializedName("isArchive") var isArchive: String? = "N",
+    @SerializedName("ownerFullName") var ownerFullName: String?,
+    @SerializedName("isDriverIsSessionInitiator") var isDriverIsSessionInitiator: Boolean?,
+    @SerializedName("isForum") var isForum: Int?,
+    @SerializedName("participants") @Ignore var participants: ArrayList<Contact>?,
+    @SerializedName("messageDTOList") @Ignore var messageDTOList: ArrayList<Message>?,
+    @SerializedName("updateFromServerDate") var updateFromServerDate: Long?
 ) : ChatItem, Parcelable {
     companion object {
         @JvmField
@@ -46,7 +46,7 @@ data class Session(
     /**
      * A missing count is reported as zero unread messages.
      */
-    override fun getUnreadMessageCount(): Int {
+    fun getUnreadMessageCount(): Int {
         return unreadMessages ?: 0
     }
 

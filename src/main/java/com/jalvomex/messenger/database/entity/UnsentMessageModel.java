@@ -1,20 +1,20 @@
 package com.jalvomex.messenger.database.entity;
 
-import unnamed.Intrinsics;
-import unnamed.JsonKey;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable queued message. The JSON keys map one to one to the fields.
  */
 public final class UnsentMessageModel {
     
-    @JsonKey("sessionId")
+    @SerializedName("sessionId")
     private final int sessionId;
-    @JsonKey("messageText")
+    @SerializedName("messageText")
     private final String messageText;
-    @JsonKey("fileListJson")
+    @SerializedName("fileListJson")
     private final String fileListJson;
-    @JsonKey("createDate")
+    @SerializedName("createDate")
     private final long createDate;
 
     public UnsentMessageModel(int sessionId, String messageText, String fileListJson, long createDate) {

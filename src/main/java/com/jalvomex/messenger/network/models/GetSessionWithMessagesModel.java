@@ -1,22 +1,22 @@
 package com.jalvomex.messenger.network.models;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged request for a session's messages. The limit defaults to 300 in every constructor, and
  * loginName is never set here.
  */
 public final class GetSessionWithMessagesModel {
-    @JsonKey("sessionId")
+    @SerializedName("sessionId")
     private Long sessionId;
 
-    @JsonKey("loginName")
+    @SerializedName("loginName")
     private String loginName;
 
-    @JsonKey("offset")
+    @SerializedName("offset")
     private int offset;
 
-    @JsonKey("limit")
+    @SerializedName("limit")
     private int limit;
 
     public GetSessionWithMessagesModel(long sessionId) {

@@ -3,40 +3,40 @@ package com.jalvomex.messenger.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JsonKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import unnamed.MessageAttachmentCreator;
 
 /**
  * Attachment of nine nullable strings, parcelled in a fixed order.
  */
 public final class MessageAttachment implements Parcelable {
-    @JsonKey("src")
+    @SerializedName("src")
     private String src;
 
-    @JsonKey("thumbnailSrc")
+    @SerializedName("thumbnailSrc")
     private String thumbnailSrc;
 
-    @JsonKey("originalFileName")
+    @SerializedName("originalFileName")
     private String originalFileName;
 
-    @JsonKey("uploadedFileName")
+    @SerializedName("uploadedFileName")
     private String uploadedFileName;
 
-    @JsonKey("thumbnailFileName")
+    @SerializedName("thumbnailFileName")
     private String thumbnailFileName;
 
-    @JsonKey("latitude")
+    @SerializedName("latitude")
     private String latitude;
 
-    @JsonKey("longitude")
+    @SerializedName("longitude")
     private String longitude;
 
-    @JsonKey("tripId")
+    @SerializedName("tripId")
     private String tripId;
 
-    @JsonKey("tripDocumentId")
+    @SerializedName("tripDocumentId")
     private String tripDocumentId;
 
     /**

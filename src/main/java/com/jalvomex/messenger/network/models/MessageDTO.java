@@ -1,23 +1,23 @@
 package com.jalvomex.messenger.network.models;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JsonKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outgoing message payload. All four fields are nullable.
  */
 public final class MessageDTO {
-    @JsonKey("sessionId")
+    @SerializedName("sessionId")
     private Long sessionId;
 
-    @JsonKey("messageType")
+    @SerializedName("messageType")
     private String messageType;
 
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
 
-    @JsonKey("messageAttachment")
+    @SerializedName("messageAttachment")
     private MessageAttachment messageAttachment;
 
     /**

@@ -3,22 +3,22 @@ package com.jalvomex.messenger.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JsonKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import unnamed.MessageDTOModelCreator;
 
 /**
  * Parcelable wrapper of a session id, a message text and a nested session model, all nullable.
  */
 public final class MessageDTOModel implements Parcelable {
-    @JsonKey("sessionId")
+    @SerializedName("sessionId")
     private Long sessionId;
 
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
 
-    @JsonKey("messageSessionDTO")
+    @SerializedName("messageSessionDTO")
     private MessageSessionDTOModel messageSessionDTO;
 
     public static final MessageDTOModelCreator CREATOR = new MessageDTOModelCreator();

@@ -3,19 +3,19 @@ package com.jalvomex.messenger.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JsonKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import unnamed.MessageSessionDTOModelCreator;
 
 /**
  * Parcelable pair of a nullable session id and a name.
  */
 public final class MessageSessionDTOModel implements Parcelable {
-    @JsonKey("sessionId")
+    @SerializedName("sessionId")
     private Long sessionId;
 
-    @JsonKey("sessionName")
+    @SerializedName("sessionName")
     private String sessionName;
 
     public static final MessageSessionDTOModelCreator CREATOR = new MessageSessionDTOModelCreator();

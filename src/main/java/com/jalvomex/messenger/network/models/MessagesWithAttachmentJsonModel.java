@@ -3,20 +3,20 @@ package com.jalvomex.messenger.network.models;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JsonKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON model pairing a participant id set with message DTOs; equality and hashing cover all three
  * fields.
  */
 public final class MessagesWithAttachmentJsonModel {
-    @JsonKey("isForum")
+    @SerializedName("isForum")
     private boolean isForum;
-    @JsonKey("messageDTOList")
+    @SerializedName("messageDTOList")
     private ArrayList<MessageDTO> messageDTOList;
-    @JsonKey("userIdParticipantSet")
+    @SerializedName("userIdParticipantSet")
     private LinkedHashSet<Long> userIdParticipantSet;
 
     public MessagesWithAttachmentJsonModel() {

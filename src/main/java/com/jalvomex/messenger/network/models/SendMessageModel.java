@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JsonKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import unnamed.SendMessageModelCreator;
 
 /**
@@ -17,11 +17,11 @@ import unnamed.SendMessageModelCreator;
  */
 public final class SendMessageModel implements Parcelable {
     public static final SendMessageModelCreator CREATOR = new SendMessageModelCreator();
-    @JsonKey("isForum")
+    @SerializedName("isForum")
     private boolean isForum;
-    @JsonKey("messageDTO")
+    @SerializedName("messageDTO")
     private MessageDTOModel messageDTO;
-    @JsonKey("userIdParticipantSet")
+    @SerializedName("userIdParticipantSet")
     private List<Long> userIdParticipantSet;
 
     public final MessageDTOModel getMessageDTO() {

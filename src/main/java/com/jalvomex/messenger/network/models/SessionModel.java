@@ -1,17 +1,17 @@
 package com.jalvomex.messenger.network.models;
 
-import unnamed.Intrinsics;
-import unnamed.JsonKey;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain session value; every field may be null, and null fields hash as 0.
  */
 public final class SessionModel {
-    @JsonKey("sessionId")
+    @SerializedName("sessionId")
     private Long sessionId;
-    @JsonKey("sessionName")
+    @SerializedName("sessionName")
     private String sessionName;
-    @JsonKey("userId")
+    @SerializedName("userId")
     private Long userId;
 
     public SessionModel(Long sessionId2, Long userId2, String sessionName2) {

@@ -4,29 +4,29 @@ import com.jalvomex.messenger.database.entity.Message;
 
 import java.util.ArrayList;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JsonKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged message query and result; limit and offset are strings, total is a Long.
  */
 public final class SessionWithListOfMessages {
-    @JsonKey("orgId")
+    @SerializedName("orgId")
     private Long orgId;
-    @JsonKey("sessionId")
+    @SerializedName("sessionId")
     private Long sessionId;
-    @JsonKey("messageList")
+    @SerializedName("messageList")
     private ArrayList<Message> messageList;
-    @JsonKey("userId")
+    @SerializedName("userId")
     private Long userId;
-    @JsonKey("offset")
+    @SerializedName("offset")
     private String offset;
-    @JsonKey("total")
+    @SerializedName("total")
     private Long total;
-    @JsonKey("limit")
+    @SerializedName("limit")
     private String limit;
-    @JsonKey("onlyParentMessages")
+    @SerializedName("onlyParentMessages")
     private Boolean onlyParentMessages;
 
     public SessionWithListOfMessages() {

@@ -3,9 +3,9 @@ package com.jalvomex.messenger.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JsonKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import unnamed.UpdateLastReadMessageModelCreator;
 
 /**
@@ -13,9 +13,9 @@ import unnamed.UpdateLastReadMessageModelCreator;
  */
 public final class UpdateLastReadMessageModel implements Parcelable {
     public static final UpdateLastReadMessageModelCreator CREATOR = new UpdateLastReadMessageModelCreator();
-    @JsonKey("lastReadMessageId")
+    @SerializedName("lastReadMessageId")
     private Long lastReadMessageId = null;
-    @JsonKey("sessionId")
+    @SerializedName("sessionId")
     private Long sessionId = null;
 
     @Override

@@ -3,9 +3,9 @@ package com.jalvomex.messenger.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JsonKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import unnamed.UpdateSessionStatusModelCreator;
 
 /**
@@ -13,17 +13,17 @@ import unnamed.UpdateSessionStatusModelCreator;
  */
 public final class UpdateSessionStatusModel implements Parcelable {
     public static final UpdateSessionStatusModelCreator CREATOR = new UpdateSessionStatusModelCreator();
-    @JsonKey("lastReadMessageId")
+    @SerializedName("lastReadMessageId")
     private Long lastReadMessageId;
-    @JsonKey("isImportant")
+    @SerializedName("isImportant")
     private String isImportant;
-    @JsonKey("emailMessageTransfer")
+    @SerializedName("emailMessageTransfer")
     private String emailMessageTransfer;
-    @JsonKey("orgId")
+    @SerializedName("orgId")
     private Long orgId;
-    @JsonKey("sessionId")
+    @SerializedName("sessionId")
     private Long sessionId = null;
-    @JsonKey("userId")
+    @SerializedName("userId")
     private Long userId = null;
 
     @Override

@@ -3,33 +3,33 @@ package com.jalvomex.messenger.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JsonKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import unnamed.UserCreator;
 
 /**
  * User record sent through JSON and parcels; all fields are nullable boxed or string values.
  */
-public final class User implements Parcelable {
+public final class User implements Parcelable, tz.co.hosannahighertech.messagekit.commons.models.IUser {
     public static final UserCreator CREATOR = new UserCreator();
-    @JsonKey("activeInd")
+    @SerializedName("activeInd")
     private String activeInd;
-    @JsonKey("firstName")
+    @SerializedName("firstName")
     private String firstName;
-    @JsonKey("fullName")
+    @SerializedName("fullName")
     private String fullName;
-    @JsonKey("lastName")
+    @SerializedName("lastName")
     private String lastName;
-    @JsonKey("loginName")
+    @SerializedName("loginName")
     private String loginName;
-    @JsonKey("organizationId")
+    @SerializedName("organizationId")
     private Integer organizationId;
-    @JsonKey("userId")
+    @SerializedName("userId")
     private Integer userId;
-    @JsonKey("userType")
+    @SerializedName("userType")
     private String userType;
-    @JsonKey("masterDBRefId")
+    @SerializedName("masterDBRefId")
     private Integer masterDBRefId;
 
     /**

@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.AttrIds;
 import unnamed.ClickActionListener;
-import unnamed.ContactSelectListener;
+import unnamed.ContactSelectionListener;
 
 /**
  * Places children left to right and starts a new row when the next child would pass the right
@@ -51,7 +51,7 @@ public final class FlowLayout extends ViewGroup {
         attributes.recycle();
     }
 
-    public final void addContacts(List list, ContactSelectListener actionListener) {
+    public final void addContacts(List list, ContactSelectionListener actionListener) {
         // Rebuilds the children from scratch, so an empty list leaves the layout empty. Each
         // item's click passes its contact to actionListener.
         removeAllViews();

@@ -44,11 +44,11 @@ import java.util.Calendar
 import tz.co.hosannahighertech.messagekit.messages.MessageHolders
 import tz.co.hosannahighertech.messagekit.messages.MessagesListAdapter
 
-import unnamed.DateUtils
+import tz.co.hosannahighertech.messagekit.utils.DateFormatter as DateUtils
 import unnamed.DialogMessageBinding
-import unnamed.FileObject
-import unnamed.FilesPreviewCallback
-import unnamed.LoadMoreListener
+import unnamed.FileItem
+import unnamed.FilesCallback
+import tz.co.hosannahighertech.messagekit.messages.MessagesListAdapter.OnLoadMoreListener as LoadMoreListener
 import unnamed.MessageItemPayload
 import unnamed.MessengerCallback
 import unnamed.MessengerRepository
@@ -514,9 +514,9 @@ class MessageDialog : DialogFragment, LoadMoreListener {
     }
 
     fun navigateToFilesPreview(
-        foList: ArrayList<FileObject>,
+        foList: ArrayList<FileItem>,
         position: Int,
-        callback: FilesPreviewCallback
+        callback: FilesCallback
     ) {
         findNavController(this@MessageDialog).navigate(R.id.mivoLix, null, bundleOf(
             Pair("filesList", foList),
@@ -527,8 +527,8 @@ class MessageDialog : DialogFragment, LoadMoreListener {
 
         // An existing preview callback is never overwritten. The first one registered stays in
         // place.
-        if (MivoLix.previewCallback == null) {
-            MivoLix.previewCallback = callback
+        if (MivoLix.sharedLiveData == null) {
+            MivoLix.sharedLiveData = callback
         }
 
     }

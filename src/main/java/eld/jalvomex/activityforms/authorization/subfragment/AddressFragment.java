@@ -27,7 +27,7 @@ import unnamed.CountryCodes;
 import unnamed.CursorUtil;
 import unnamed.FieldWatcher;
 import unnamed.FormCallbacks;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LatinInputFilter;
 import unnamed.ListSpinnerAdapter;
 import unnamed.LoginUiState;

@@ -34,7 +34,7 @@ import unnamed.FormCallbacks;
 import unnamed.FormCallbacksHandler;
 import unnamed.IllegalStateCode;
 import unnamed.InputMasking;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LatinInputFilter;
 import unnamed.ListSpinnerAdapter;
 import unnamed.LoginUiState;

@@ -13,11 +13,11 @@ import unnamed.BaseMviFragment;
 import unnamed.ChangeTimeDialog;
 import unnamed.FleetTypeBinding;
 import unnamed.FleetTypeClickListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LazyFactoryWithOwner;
 import unnamed.LoginUiState;
 import unnamed.Screen;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Screen for choosing the fleet type, with two options. Both clicks are handled by

@@ -35,7 +35,6 @@ import unnamed.BiometricGate;
 import unnamed.BundleEntry;
 import unnamed.BundleUtils;
 import unnamed.ChangeTimeDialog;
-import unnamed.CoroutineHelpers;
 import unnamed.DialogOptionListener;
 import unnamed.DriverAuthManager;
 import unnamed.FileNameKt;
@@ -62,6 +61,9 @@ import unnamed.SettingKey;
 import unnamed.StringExtensions;
 import unnamed.ViewGroupBinding;
 import unnamed.ViewModelScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Login screen of the authorization flow. It renders LoginUiState, reacts to one-shot navigation
@@ -598,12 +600,12 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
             case "login-fleet-manager":
                 // The last index chooses the LoginCoroutine variant: 1 for a fleet manager and 0
                 // for a driver. The launch mode argument is 3.
-                CoroutineHelpers.launch(ViewModelScopes.scopeOf(state), null, null,
-                        new LoginCoroutine(state, login, password, null, 1), 3);
+                BuildersKt.launch(ViewModelScopes.scopeOf(state), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new LoginCoroutine(state, login, password, null, 1));
                 break;
             case "login-driver":
-                CoroutineHelpers.launch(ViewModelScopes.scopeOf(state), null, null,
-                        new LoginCoroutine(state, login, password, null, 0), 3);
+                BuildersKt.launch(ViewModelScopes.scopeOf(state), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new LoginCoroutine(state, login, password, null, 0));
                 break;
             default:
                 break;
@@ -688,11 +690,11 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
                 // Coroutine variant 2 logs in as a driver and variant 3 as a fleet manager. Any
                 // other result throws.
                 if (Objects.equals(result, "driver")) {
-                    CoroutineHelpers.launch(ViewModelScopes.scopeOf(state), null, null,
-                        new LoginCoroutine(state, login, password, null, 2), 3);
+                    BuildersKt.launch(ViewModelScopes.scopeOf(state), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new LoginCoroutine(state, login, password, null, 2));
                 } else if (Objects.equals(result, "fleet-manager")) {
-                    CoroutineHelpers.launch(ViewModelScopes.scopeOf(state), null, null,
-                        new LoginCoroutine(state, login, password, null, 3), 3);
+                    BuildersKt.launch(ViewModelScopes.scopeOf(state), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new LoginCoroutine(state, login, password, null, 3));
                 } else {
                     throw new IllegalStateException(
                             MiscHelpers.concatFour("Unchecked result = ", result,

@@ -3,7 +3,7 @@ package eld.jalvomex.activityforms.insertevent.innerdata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ParcelCreator2;
 
 /**
@@ -14,10 +14,10 @@ public class DataBorderCross implements Parcelable, Cloneable {
 
     public static final Creator<DataBorderCross> CREATOR = new ParcelCreator2(29);
 
-    @JsonKey("fromCountryCode")
+    @SerializedName("fromCountryCode")
     private String fromCountryCode;
 
-    @JsonKey("toCountryCode")
+    @SerializedName("toCountryCode")
     private String toCountryCode;
 
     public DataBorderCross() {

@@ -1,6 +1,6 @@
 package eld.jalvomex.activityforms.insertevent.innerdata;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each constant carries a numeric type that is serialized under the key "type".
@@ -12,7 +12,7 @@ public enum Scenario {
     CREATE_EVENT_WITH_BC(3),
     CREATE_BC(4);
 
-    @JsonKey("type")
+    @SerializedName("type")
     public int type;
 
     Scenario(int i) {

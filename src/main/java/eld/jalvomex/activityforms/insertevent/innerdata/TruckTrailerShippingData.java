@@ -4,14 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import eld.jalvomex.database.entity.Truck;
-import eld.jalvomex.utilities.settings.SettingsVal$Shipping;
-import eld.jalvomex.utilities.settings.SettingsVal$Trailer;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.GsonBuilder;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ParcelableCreator;
 
 /**
@@ -20,16 +19,16 @@ import unnamed.ParcelableCreator;
 public class TruckTrailerShippingData implements Parcelable, Cloneable{
 
     public static final Creator<TruckTrailerShippingData> CREATOR = new ParcelableCreator(20);
-    @JsonKey("mTruck")
+    @SerializedName("mTruck")
     private Truck mTruck;
 
-    @JsonKey("mTrailers")
-    private List<SettingsVal$Trailer> mTrailers;
+    @SerializedName("mTrailers")
+    private List<SettingsVal.Trailer> mTrailers;
 
-    @JsonKey("mShippings")
-    private List<SettingsVal$Shipping> mShippings;
+    @SerializedName("mShippings")
+    private List<SettingsVal.Shipping> mShippings;
 
-    public TruckTrailerShippingData(Truck truck, List<SettingsVal$Trailer> trailers, List<SettingsVal$Shipping> shippings) {
+    public TruckTrailerShippingData(Truck truck, List<SettingsVal.Trailer> trailers, List<SettingsVal.Shipping> shippings) {
         this.mTruck = truck;
         this.mTrailers = trailers;
         this.mShippings = shippings;
@@ -63,15 +62,15 @@ public class TruckTrailerShippingData implements Parcelable, Cloneable{
      */
     public TruckTrailerShippingData(Parcel in) {
         mTruck = in.readParcelable(Truck.class.getClassLoader());
-        mTrailers = in.createTypedArrayList(SettingsVal$Trailer.CREATOR);
-        mShippings = in.createTypedArrayList(SettingsVal$Shipping.CREATOR);
+        mTrailers = in.createTypedArrayList(SettingsVal.Trailer.CREATOR);
+        mShippings = in.createTypedArrayList(SettingsVal.Shipping.CREATOR);
     }
 
-    public final void setShippings(List<SettingsVal$Shipping> shipping) {
+    public final void setShippings(List<SettingsVal.Shipping> shipping) {
         mShippings = shipping;
     }
 
-    public final void setTrailers(List<SettingsVal$Trailer> trailers) {
+    public final void setTrailers(List<SettingsVal.Trailer> trailers) {
         mTrailers = trailers;
     }
 
@@ -79,7 +78,7 @@ public class TruckTrailerShippingData implements Parcelable, Cloneable{
         mTruck = truck;
     }
 
-    public final List<SettingsVal$Shipping> getShippings() {
+    public final List<SettingsVal.Shipping> getShippings() {
         return mShippings;
     }
 
@@ -90,7 +89,7 @@ public class TruckTrailerShippingData implements Parcelable, Cloneable{
         return new GsonBuilder().create().toJson(mShippings);
     }
 
-    public final List<SettingsVal$Trailer> getTrailers() {
+    public final List<SettingsVal.Trailer> getTrailers() {
         return mTrailers;
     }
 

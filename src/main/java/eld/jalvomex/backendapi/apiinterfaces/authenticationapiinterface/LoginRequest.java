@@ -1,8 +1,8 @@
 package eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface;
 
-import unnamed.ConstructorMarker;
-import unnamed.JsonKey;
-import unnamed.RuntimeChecks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * JSON body of a login call; login, password and loginType must be non-null, and a null one throws
@@ -10,24 +10,24 @@ import unnamed.RuntimeChecks;
  */
 public class LoginRequest {
 
-    @JsonKey("login")
+    @SerializedName("login")
     private final String login;
-    @JsonKey("password")
+    @SerializedName("password")
     private final String password;
-    @JsonKey("loginType")
+    @SerializedName("loginType")
     private final String loginType;
-    @JsonKey("isCoDriverLogin")
+    @SerializedName("isCoDriverLogin")
     private final boolean isCoDriverLogin;
-    @JsonKey("acceptTermsOfUseAndPrivacyPolicy")
+    @SerializedName("acceptTermsOfUseAndPrivacyPolicy")
     private final boolean acceptTermsOfUseAndPrivacyPolicy;
 
     /**
      * @param isCoDriverLogin true if co driver logging in and false otherwise
      */
     public LoginRequest(String login, String password, String loginType, boolean isCoDriverLogin, boolean acceptTermsOfUseAndPrivacyPolicy) {
-        RuntimeChecks.checkNotNullParameter(login, "login");
-        RuntimeChecks.checkNotNullParameter(password, "password");
-        RuntimeChecks.checkNotNullParameter(loginType, "loginType");
+        Intrinsics.checkNotNullParameter(login, "login");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(loginType, "loginType");
         this.login = login;
         this.password = password;
         this.loginType = loginType;
@@ -36,7 +36,7 @@ public class LoginRequest {
     }
 
     // Bit 8 of defaultsMask makes isCoDriverLogin fall back to false
-    public LoginRequest(String login, String password, String loginType, boolean isCoDriverLogin, boolean acceptTermsOfUseAndPrivacyPolicy, int defaultsMask, ConstructorMarker marker) {
+    public LoginRequest(String login, String password, String loginType, boolean isCoDriverLogin, boolean acceptTermsOfUseAndPrivacyPolicy, int defaultsMask, DefaultConstructorMarker marker) {
         // Only bit 8 is read; any other set bit is ignored, and the remaining arguments pass
         // through as given.
         this(login, password, loginType, (defaultsMask & 8) != 0 ? false : isCoDriverLogin, acceptTermsOfUseAndPrivacyPolicy);

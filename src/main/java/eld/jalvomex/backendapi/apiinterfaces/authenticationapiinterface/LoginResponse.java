@@ -16,73 +16,74 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ConstructorMarker;
+import unnamed.MiscHelpers;
 import unnamed.HashUtils;
-import unnamed.JsonKey;
-import unnamed.JsonSource;
-import unnamed.RuntimeChecks;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.JsonObject;
 import unnamed.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Login payload from the server. Every list field and the strings commonComments and errorType are
  * non-null; the version strings, JSON blobs, dates and contact info may be null.
  */
 public final class LoginResponse {
-    @JsonKey("owner")
+    @SerializedName("owner")
     private final boolean owner;
-    @JsonKey("serverDate")
+    @SerializedName("serverDate")
     private long serverDate;
-    @JsonKey("mainOrganizationContactInformation")
+    @SerializedName("mainOrganizationContactInformation")
     private OrgContactInformation mainOrganizationContactInformation;
-    @JsonKey("errorType")
+    @SerializedName("errorType")
     private final String errorType;
-    @JsonKey("createStripeCustomerRequested")
+    @SerializedName("createStripeCustomerRequested")
     private final boolean createStripeCustomerRequested;
-    @JsonKey("truckList")
+    @SerializedName("truckList")
     private final List<Truck> truckList;
-    @JsonKey("eldEventList")
+    @SerializedName("eldEventList")
     private final List<EldEvent> eldEventList;
-    @JsonKey("daySummaryList")
+    @SerializedName("daySummaryList")
     private final List<DaySummary> daySummaryList;
-    @JsonKey("signalList")
+    @SerializedName("signalList")
     private final List<SignalHistory> signalList;
-    @JsonKey("borderEventList")
+    @SerializedName("borderEventList")
     private final List<BorderCrossingEvent> borderEventList;
-    @JsonKey("inspectionReportList")
+    @SerializedName("inspectionReportList")
     private final List<InspectionReport> inspectionReportList;
-    @JsonKey("fuelPurchaseReceiptList")
+    @SerializedName("fuelPurchaseReceiptList")
     private final List<Ifta> iftaList;
-    @JsonKey("loadList")
+    @SerializedName("loadList")
     private final List<LoadBoardObj> loadList;
-    @JsonKey("coDriverList")
+    @SerializedName("coDriverList")
     private final List<CoDriver> coDriverList;
-    @JsonKey("confirmationRequests")
+    @SerializedName("confirmationRequests")
     private final List<CarrierEdits> confirmationRequests;
-    @JsonKey("sequencesOfChangedEvents")
+    @SerializedName("sequencesOfChangedEvents")
     private final List<Map<String, List<Long>>> sequencesOfChangedEvents;
-    @JsonKey("latestAppVersion")
+    @SerializedName("latestAppVersion")
     private final String latestAppVersion;
-    @JsonKey("latestAppSrvVersion")
+    @SerializedName("latestAppSrvVersion")
     private final String latestAppSrvVersion;
-    @JsonKey("minAppSrvVersion")
+    @SerializedName("minAppSrvVersion")
     private final String minAppSrvVersion;
-    @JsonKey("minAppVersion")
+    @SerializedName("minAppVersion")
     private final String minAppVersion;
-    @JsonKey("secondTestServerAddress")
+    @SerializedName("secondTestServerAddress")
     private final String secondTestServerAddress;
-    @JsonKey("eventSequenceList")
+    @SerializedName("eventSequenceList")
     private final List<Long[]> eventSequenceList;
-    @JsonKey("driverJson")
-    private JsonSource driverJson;
-    @JsonKey("fleetManagerJson")
-    private final JsonSource fleetManagerJson;
-    @JsonKey("optionListJson")
-    private final JsonSource optionListJson;
-    @JsonKey("lastDataResync")
+    @SerializedName("driverJson")
+    private JsonObject driverJson;
+    @SerializedName("fleetManagerJson")
+    private final JsonObject fleetManagerJson;
+    @SerializedName("optionListJson")
+    private final JsonObject optionListJson;
+    @SerializedName("lastDataResync")
     private Long lastDataResync;
-    @JsonKey("serviceEndDate")
+    @SerializedName("serviceEndDate")
     private final Long serviceEndDate;
-    @JsonKey("commonComments")
+    @SerializedName("commonComments")
     private final String commonComments;
 
     /**
@@ -101,27 +102,27 @@ public final class LoginResponse {
                          List<CoDriver> coDriverList, List<CarrierEdits> confirmationRequests,
                          List<Map<String, List<Long>>> sequencesOfChangedEvents, String latestAppVersion,
                          String latestAppSrvVersion, String minAppSrvVersion, String minAppVersion,
-                         String secondTestServerAddress, List<Long[]> eventSequenceList, JsonSource driverJson,
-                         JsonSource fleetManagerJson, JsonSource optionListJson, Long lastDataResync,
+                         String secondTestServerAddress, List<Long[]> eventSequenceList, JsonObject driverJson,
+                         JsonObject fleetManagerJson, JsonObject optionListJson, Long lastDataResync,
                          Long serviceEndDate, String commonComments, boolean owner, String errorType,
                          boolean createStripeCustomerRequested, long serverDate,
                          OrgContactInformation mainOrganizationContactInformation) {
         // Null lists or null commonComments/errorType throw here; use the mask constructor to get
         // empty defaults instead.
-        RuntimeChecks.checkNotNullParameter(truckList, "truckList");
-        RuntimeChecks.checkNotNullParameter(eldEventList, "eldEventList");
-        RuntimeChecks.checkNotNullParameter(daySummaryList, "daySummaryList");
-        RuntimeChecks.checkNotNullParameter(signalList, "signalList");
-        RuntimeChecks.checkNotNullParameter(borderEventList, "borderEventList");
-        RuntimeChecks.checkNotNullParameter(inspectionReportList, "inspectionReportList");
-        RuntimeChecks.checkNotNullParameter(iftaList, "iftaList");
-        RuntimeChecks.checkNotNullParameter(loadList, "loadList");
-        RuntimeChecks.checkNotNullParameter(coDriverList, "coDriverList");
-        RuntimeChecks.checkNotNullParameter(confirmationRequests, "confirmationRequests");
-        RuntimeChecks.checkNotNullParameter(sequencesOfChangedEvents, "sequencesOfChangedEvents");
-        RuntimeChecks.checkNotNullParameter(eventSequenceList, "eventSequenceList");
-        RuntimeChecks.checkNotNullParameter(commonComments, "commonComments");
-        RuntimeChecks.checkNotNullParameter(errorType, "errorType");
+        Intrinsics.checkNotNullParameter(truckList, "truckList");
+        Intrinsics.checkNotNullParameter(eldEventList, "eldEventList");
+        Intrinsics.checkNotNullParameter(daySummaryList, "daySummaryList");
+        Intrinsics.checkNotNullParameter(signalList, "signalList");
+        Intrinsics.checkNotNullParameter(borderEventList, "borderEventList");
+        Intrinsics.checkNotNullParameter(inspectionReportList, "inspectionReportList");
+        Intrinsics.checkNotNullParameter(iftaList, "iftaList");
+        Intrinsics.checkNotNullParameter(loadList, "loadList");
+        Intrinsics.checkNotNullParameter(coDriverList, "coDriverList");
+        Intrinsics.checkNotNullParameter(confirmationRequests, "confirmationRequests");
+        Intrinsics.checkNotNullParameter(sequencesOfChangedEvents, "sequencesOfChangedEvents");
+        Intrinsics.checkNotNullParameter(eventSequenceList, "eventSequenceList");
+        Intrinsics.checkNotNullParameter(commonComments, "commonComments");
+        Intrinsics.checkNotNullParameter(errorType, "errorType");
         this.truckList = truckList;
         this.eldEventList = eldEventList;
         this.daySummaryList = daySummaryList;
@@ -157,12 +158,12 @@ public final class LoginResponse {
                          List inspectionReportList, List iftaList, List loadList, List coDriverList,
                          List confirmationRequests, List sequencesOfChangedEvents, String latestAppVersion,
                          String latestAppSrvVersion, String minAppSrvVersion, String minAppVersion,
-                         String secondTestServerAddress, List eventSequenceList, JsonSource driverJson,
-                         JsonSource fleetManagerJson, JsonSource optionListJson, Long lastDataResync,
+                         String secondTestServerAddress, List eventSequenceList, JsonObject driverJson,
+                         JsonObject fleetManagerJson, JsonObject optionListJson, Long lastDataResync,
                          Long serviceEndDate, String commonComments, boolean owner, String errorType,
                          boolean createStripeCustomerRequested, long serverDate,
                          OrgContactInformation mainOrganizationContactInformation,
-                         int defaultsMask, ConstructorMarker marker) {
+                         int defaultsMask, DefaultConstructorMarker marker) {
         // Bit i (from 1 up to 134217728) stands for the i-th parameter in declaration order. For
         // example, mask 1 | 64 = 65 leaves truckList and iftaList as new empty lists and keeps
         // every other argument. Reordering the parameters shifts which bit hits which field.
@@ -193,7 +194,7 @@ public final class LoginResponse {
         return this.daySummaryList;
     }
 
-    public final JsonSource getDriverJson() {
+    public final JsonObject getDriverJson() {
         return this.driverJson;
     }
 
@@ -209,7 +210,7 @@ public final class LoginResponse {
         return this.eventSequenceList;
     }
 
-    public final JsonSource getFleetManagerJson() {
+    public final JsonObject getFleetManagerJson() {
         return this.fleetManagerJson;
     }
 
@@ -241,7 +242,7 @@ public final class LoginResponse {
         return this.minAppVersion;
     }
 
-    public final JsonSource getOptionListJson() {
+    public final JsonObject getOptionListJson() {
         return this.optionListJson;
     }
 
@@ -287,14 +288,14 @@ public final class LoginResponse {
         int minAppVersionHash = (minAppSrvVersionHash + (minAppVersion == null ? 0 : minAppVersion.hashCode())) * 31;
         String secondTestServerAddress = this.secondTestServerAddress;
         int eventSequenceHash = HashUtils.hashWithList((minAppVersionHash + (secondTestServerAddress == null ? 0 : secondTestServerAddress.hashCode())) * 31, 31, this.eventSequenceList);
-        JsonSource driverJson = this.driverJson;
-        // JSON fields hash their members, not the JsonSource object. Keep this consistent with how
+        JsonObject driverJson = this.driverJson;
+        // JSON fields hash their members, not the JsonObject object. Keep this consistent with how
         // areEqual compares them in equals.
-        int driverJsonHash = (eventSequenceHash + (driverJson == null ? 0 : driverJson.members.hashCode())) * 31;
-        JsonSource fleetManagerJson = this.fleetManagerJson;
-        int fleetManagerJsonHash = (driverJsonHash + (fleetManagerJson == null ? 0 : fleetManagerJson.members.hashCode())) * 31;
-        JsonSource optionListJson = this.optionListJson;
-        int optionListJsonHash = (fleetManagerJsonHash + (optionListJson == null ? 0 : optionListJson.members.hashCode())) * 31;
+        int driverJsonHash = (eventSequenceHash + (driverJson == null ? 0 : driverJson.hashCode())) * 31;
+        JsonObject fleetManagerJson = this.fleetManagerJson;
+        int fleetManagerJsonHash = (driverJsonHash + (fleetManagerJson == null ? 0 : fleetManagerJson.hashCode())) * 31;
+        JsonObject optionListJson = this.optionListJson;
+        int optionListJsonHash = (fleetManagerJsonHash + (optionListJson == null ? 0 : optionListJson.hashCode())) * 31;
         Long lastDataResync = this.lastDataResync;
         int lastDataResyncHash = (optionListJsonHash + (lastDataResync == null ? 0 : lastDataResync.hashCode())) * 31;
         Long serviceEndDate = this.serviceEndDate;
@@ -333,9 +334,9 @@ public final class LoginResponse {
         String minAppVersion = this.minAppVersion;
         String secondTestServerAddress = this.secondTestServerAddress;
         List eventSequenceList = this.eventSequenceList;
-        JsonSource driverJson = this.driverJson;
-        JsonSource fleetManagerJson = this.fleetManagerJson;
-        JsonSource optionListJson = this.optionListJson;
+        JsonObject driverJson = this.driverJson;
+        JsonObject fleetManagerJson = this.fleetManagerJson;
+        JsonObject optionListJson = this.optionListJson;
         Long lastDataResync = this.lastDataResync;
         Long serviceEndDate = this.serviceEndDate;
         String commonComments = this.commonComments;
@@ -371,8 +372,8 @@ public final class LoginResponse {
         builder.append(", latestAppSrvVersion=");
         // appendFields writes value, label, value, label in one call; the label strings must stay
         // in field order.
-        StringUtils.appendFields(builder, latestAppSrvVersion, ", minAppSrvVersion=", minAppSrvVersion, ", minAppVersion=");
-        StringUtils.appendFields(builder, minAppVersion, ", secondTestServerAddress=", secondTestServerAddress, ", eventSequenceList=");
+        MiscHelpers.appendFields(builder, latestAppSrvVersion, ", minAppSrvVersion=", minAppSrvVersion, ", minAppVersion=");
+        MiscHelpers.appendFields(builder, minAppVersion, ", secondTestServerAddress=", secondTestServerAddress, ", eventSequenceList=");
         builder.append(eventSequenceList);
         builder.append(", driverJson=");
         builder.append(driverJson);
@@ -409,79 +410,79 @@ public final class LoginResponse {
             return false;
         }
         LoginResponse loginResponse = (LoginResponse) obj;
-        if (!RuntimeChecks.areEqual(this.truckList, loginResponse.truckList)) {
+        if (!Intrinsics.areEqual(this.truckList, loginResponse.truckList)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.eldEventList, loginResponse.eldEventList)) {
+        if (!Intrinsics.areEqual(this.eldEventList, loginResponse.eldEventList)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.daySummaryList, loginResponse.daySummaryList)) {
+        if (!Intrinsics.areEqual(this.daySummaryList, loginResponse.daySummaryList)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.signalList, loginResponse.signalList)) {
+        if (!Intrinsics.areEqual(this.signalList, loginResponse.signalList)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.borderEventList, loginResponse.borderEventList)) {
+        if (!Intrinsics.areEqual(this.borderEventList, loginResponse.borderEventList)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.inspectionReportList, loginResponse.inspectionReportList)) {
+        if (!Intrinsics.areEqual(this.inspectionReportList, loginResponse.inspectionReportList)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.iftaList, loginResponse.iftaList)) {
+        if (!Intrinsics.areEqual(this.iftaList, loginResponse.iftaList)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.loadList, loginResponse.loadList)) {
+        if (!Intrinsics.areEqual(this.loadList, loginResponse.loadList)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.coDriverList, loginResponse.coDriverList)) {
+        if (!Intrinsics.areEqual(this.coDriverList, loginResponse.coDriverList)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.confirmationRequests, loginResponse.confirmationRequests)) {
+        if (!Intrinsics.areEqual(this.confirmationRequests, loginResponse.confirmationRequests)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.sequencesOfChangedEvents, loginResponse.sequencesOfChangedEvents)) {
+        if (!Intrinsics.areEqual(this.sequencesOfChangedEvents, loginResponse.sequencesOfChangedEvents)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.latestAppVersion, loginResponse.latestAppVersion)) {
+        if (!Intrinsics.areEqual(this.latestAppVersion, loginResponse.latestAppVersion)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.latestAppSrvVersion, loginResponse.latestAppSrvVersion)) {
+        if (!Intrinsics.areEqual(this.latestAppSrvVersion, loginResponse.latestAppSrvVersion)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.minAppSrvVersion, loginResponse.minAppSrvVersion)) {
+        if (!Intrinsics.areEqual(this.minAppSrvVersion, loginResponse.minAppSrvVersion)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.minAppVersion, loginResponse.minAppVersion)) {
+        if (!Intrinsics.areEqual(this.minAppVersion, loginResponse.minAppVersion)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.secondTestServerAddress, loginResponse.secondTestServerAddress)) {
+        if (!Intrinsics.areEqual(this.secondTestServerAddress, loginResponse.secondTestServerAddress)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.eventSequenceList, loginResponse.eventSequenceList)) {
+        if (!Intrinsics.areEqual(this.eventSequenceList, loginResponse.eventSequenceList)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.driverJson, loginResponse.driverJson)) {
+        if (!Intrinsics.areEqual(this.driverJson, loginResponse.driverJson)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.fleetManagerJson, loginResponse.fleetManagerJson)) {
+        if (!Intrinsics.areEqual(this.fleetManagerJson, loginResponse.fleetManagerJson)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.optionListJson, loginResponse.optionListJson)) {
+        if (!Intrinsics.areEqual(this.optionListJson, loginResponse.optionListJson)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.lastDataResync, loginResponse.lastDataResync)) {
+        if (!Intrinsics.areEqual(this.lastDataResync, loginResponse.lastDataResync)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.serviceEndDate, loginResponse.serviceEndDate)) {
+        if (!Intrinsics.areEqual(this.serviceEndDate, loginResponse.serviceEndDate)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.commonComments, loginResponse.commonComments)) {
+        if (!Intrinsics.areEqual(this.commonComments, loginResponse.commonComments)) {
             return false;
         }
         if (this.owner != loginResponse.owner) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.errorType, loginResponse.errorType)) {
+        if (!Intrinsics.areEqual(this.errorType, loginResponse.errorType)) {
             return false;
         }
         if (this.createStripeCustomerRequested != loginResponse.createStripeCustomerRequested) {
@@ -490,7 +491,7 @@ public final class LoginResponse {
         if (this.serverDate != loginResponse.serverDate) {
             return false;
         }
-        return RuntimeChecks.areEqual(this.mainOrganizationContactInformation, loginResponse.mainOrganizationContactInformation);
+        return Intrinsics.areEqual(this.mainOrganizationContactInformation, loginResponse.mainOrganizationContactInformation);
     }
 
 }

@@ -1,10 +1,9 @@
 package eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface;
 
 import unnamed.HashUtils;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.MiscHelpers;
-import unnamed.RuntimeChecks;
-import unnamed.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request that asks which login type applies to the given credentials; login and password must be
@@ -12,13 +11,13 @@ import unnamed.StringUtils2;
  */
 public final class LoginTypeRequest {
 
-    @JsonKey("login")
+    @SerializedName("login")
     private final String login;
 
-    @JsonKey("password")
+    @SerializedName("password")
     private final String password;
 
-    @JsonKey("isCoDriverLogin")
+    @SerializedName("isCoDriverLogin")
     private final boolean isCoDriverLogin;
 
     @Override
@@ -30,10 +29,10 @@ public final class LoginTypeRequest {
             return false;
         }
         LoginTypeRequest loginTypeRequest = (LoginTypeRequest) obj;
-        if (!RuntimeChecks.areEqual(this.login, loginTypeRequest.login)) {
+        if (!Intrinsics.areEqual(this.login, loginTypeRequest.login)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.password, loginTypeRequest.password)) {
+        if (!Intrinsics.areEqual(this.password, loginTypeRequest.password)) {
             return false;
         }
         if (this.isCoDriverLogin == loginTypeRequest.isCoDriverLogin) {
@@ -55,12 +54,12 @@ public final class LoginTypeRequest {
         boolean isCoDriverLogin = this.isCoDriverLogin;
         // Prints the password in clear text, so this string should stay out of logs.
         StringBuilder builder = MiscHelpers.buildStringBuilder("LoginTypeRequest(login=", login, ", password=", password, ", isCoDriverLogin=");
-        return StringUtils2.appendBooleanAndClose(builder, isCoDriverLogin, ")");
+        return MiscHelpers.appendBooleanAndClose(builder, isCoDriverLogin, ")");
     }
 
     public LoginTypeRequest(String login, String password, boolean isCoDriverLogin) {
-        RuntimeChecks.checkNotNullParameter(login, "login");
-        RuntimeChecks.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(login, "login");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.login = login;
         this.password = password;
         this.isCoDriverLogin = isCoDriverLogin;

@@ -3,10 +3,10 @@ package eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface;
 import eld.jalvomex.backendapi.apiinterfaces.driversubscriptionsapiinterface.DriverService;
 
 import unnamed.BuilderUtils;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
-import unnamed.JsonKey;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import unnamed.MiscHelpers;
 
 /**
@@ -15,25 +15,25 @@ import unnamed.MiscHelpers;
  */
 public final class LoginTypeResponse {
 
-    @JsonKey("errorType")
+    @SerializedName("errorType")
     private final String errorType;
 
-    @JsonKey("loginType")
+    @SerializedName("loginType")
     private final String loginType;
 
-    @JsonKey("acceptTermsOfUseAndPrivacyPolicy")
+    @SerializedName("acceptTermsOfUseAndPrivacyPolicy")
     private boolean isAcceptTermsOfUseAndPrivacyPolicy;
 
-    @JsonKey("needResetPassword")
+    @SerializedName("needResetPassword")
     private boolean isNeedResetPassword;
 
-    @JsonKey("orgId")
+    @SerializedName("orgId")
     private long orgId;
 
-    @JsonKey("backendVersion")
+    @SerializedName("backendVersion")
     private int backendVersion;
 
-    @JsonKey("driverService")
+    @SerializedName("driverService")
     private final DriverService driverService;
 
     public LoginTypeResponse() {
@@ -102,7 +102,7 @@ public final class LoginTypeResponse {
         DriverService driverService = this.driverService;
         StringBuilder builder = MiscHelpers.startBuilder("LoginTypeResponse(errorType=", errorType, ", loginType=",
                 loginType, ", isAcceptTermsOfUseAndPrivacyPolicy=");
-        BuilderUtils.appendBooleans(builder, isAcceptTermsOfUseAndPrivacyPolicy, ", isNeedResetPassword=",
+        MiscHelpers.appendBooleans(builder, isAcceptTermsOfUseAndPrivacyPolicy, ", isNeedResetPassword=",
                 isNeedResetPassword, ", orgId=");
         return builder.append(orgId).append(", backendVersion=").append(backendVersion).append(", driverService=")
                 .append(driverService).append(")").toString();

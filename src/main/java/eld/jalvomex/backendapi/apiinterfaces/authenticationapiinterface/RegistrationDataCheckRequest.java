@@ -1,8 +1,8 @@
 package eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface;
 
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
-import unnamed.JsonKey;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import unnamed.MiscHelpers;
 import unnamed.StringUtils;
 
@@ -12,22 +12,22 @@ import unnamed.StringUtils;
  */
 public final class RegistrationDataCheckRequest {
 
-    @JsonKey("mcNumber")
+    @SerializedName("mcNumber")
     private final String mcNumber;
 
-    @JsonKey("usdotNumber")
+    @SerializedName("usdotNumber")
     private final String usdotNumber;
 
-    @JsonKey("email")
+    @SerializedName("email")
     private final String email;
 
-    @JsonKey("licenseState")
+    @SerializedName("licenseState")
     private final String licenseState;
 
-    @JsonKey("licenseNumber")
+    @SerializedName("licenseNumber")
     private final String licenseNumber;
 
-    @JsonKey("orgPin")
+    @SerializedName("orgPin")
     private final String orgPin;
 
     public RegistrationDataCheckRequest(String mcNumber, String usdotNumber, String email, String licenseState, String licenseNumber, String orgPin) {
@@ -63,10 +63,10 @@ public final class RegistrationDataCheckRequest {
         String licenseNumber = this.licenseNumber;
         String orgPin = this.orgPin;
         StringBuilder builder = MiscHelpers.startBuilder("RegistrationDataCheckRequest(mcNumber=", mcNumber, ", usdotNumber=", usdotNumber, ", email=");
-        StringUtils.appendStrings(builder, email, ", licenseState=", licenseState, ", licenseNumber=");
+        MiscHelpers.appendStrings(builder, email, ", licenseState=", licenseState, ", licenseNumber=");
         // The output includes orgPin in plain text, so any logging of this object exposes that
         // value.
-        return StringUtils.appendAndBuild(builder, licenseNumber, ", orgPin=", orgPin, ")");
+        return MiscHelpers.appendAndBuild(builder, licenseNumber, ", orgPin=", orgPin, ")");
     }
 
     @Override

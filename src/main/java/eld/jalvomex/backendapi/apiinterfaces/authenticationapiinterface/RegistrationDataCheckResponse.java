@@ -1,7 +1,7 @@
 package eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.JsonKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a registration data check. Note that one flag is negated: emailNotInUse is true when
@@ -9,16 +9,16 @@ import unnamed.JsonKey;
  */
 public final class RegistrationDataCheckResponse {
 
-    @JsonKey("mcInUse")
+    @SerializedName("mcInUse")
     private final boolean isMcInUse;
 
-    @JsonKey("emailNotInUse")
+    @SerializedName("emailNotInUse")
     private final boolean isEmailNotInUse;
 
-    @JsonKey("dotInUse")
+    @SerializedName("dotInUse")
     private final boolean isDotInUse;
 
-    @JsonKey("driversLicenseInUse")
+    @SerializedName("driversLicenseInUse")
     private final boolean isDriversLicenseInUse;
 
     public RegistrationDataCheckResponse() {

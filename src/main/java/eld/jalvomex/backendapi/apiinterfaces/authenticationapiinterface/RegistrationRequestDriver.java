@@ -1,7 +1,7 @@
 package eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface;
 
-import unnamed.Intrinsics;
-import unnamed.JsonKey;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Driver registration body. All seven fields must not be null. The class only carries data for
@@ -9,25 +9,25 @@ import unnamed.JsonKey;
  */
 public final class RegistrationRequestDriver {
 
-    @JsonKey("email")
+    @SerializedName("email")
     private final String email;
 
-    @JsonKey("firstName")
+    @SerializedName("firstName")
     private final String firstName;
 
-    @JsonKey("lastName")
+    @SerializedName("lastName")
     private final String lastName;
 
-    @JsonKey("licenseNumber")
+    @SerializedName("licenseNumber")
     private final String licenseNumber;
 
-    @JsonKey("licenseState")
+    @SerializedName("licenseState")
     private final String licenseState;
 
-    @JsonKey("password")
+    @SerializedName("password")
     private final String password;
 
-    @JsonKey("pin")
+    @SerializedName("pin")
     private final String pin;
 
     /**

@@ -1,8 +1,8 @@
 package eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface;
 
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
-import unnamed.JsonKey;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import unnamed.MiscHelpers;
 import unnamed.StringUtils;
 
@@ -13,46 +13,46 @@ import unnamed.StringUtils;
  */
 public final class RegistrationRequestFleet {
 
-    @JsonKey("address")
+    @SerializedName("address")
     private final String address;
 
-    @JsonKey("city")
+    @SerializedName("city")
     private final String city;
 
-    @JsonKey("country")
+    @SerializedName("country")
     private final String country;
 
-    @JsonKey("email")
+    @SerializedName("email")
     private final String email;
 
-    @JsonKey("firstName")
+    @SerializedName("firstName")
     private final String firstName;
 
-    @JsonKey("homeTerminalTimezone")
+    @SerializedName("homeTerminalTimezone")
     private final String homeTerminalTimezone;
 
-    @JsonKey("lastName")
+    @SerializedName("lastName")
     private final String lastName;
 
-    @JsonKey("mcNumber")
+    @SerializedName("mcNumber")
     private final String mcNumber;
 
-    @JsonKey("orgName")
+    @SerializedName("orgName")
     private final String orgName;
 
-    @JsonKey("password")
+    @SerializedName("password")
     private final String password;
 
-    @JsonKey("phoneNumber")
+    @SerializedName("phoneNumber")
     private final String phoneNumber;
 
-    @JsonKey("postalCode")
+    @SerializedName("postalCode")
     private final String postalCode;
 
-    @JsonKey("region")
+    @SerializedName("region")
     private final String region;
 
-    @JsonKey("usdotNumber")
+    @SerializedName("usdotNumber")
     private final long usdotNumber;
 
     /**
@@ -120,11 +120,11 @@ public final class RegistrationRequestFleet {
         // The string includes password and phoneNumber verbatim, so this output should not reach
         // logs.
         StringBuilder builder = MiscHelpers.startBuilder("RegistrationRequestFleet(address=", address, ", city=", city, ", country=");
-        StringUtils.appendStrings(builder, country, ", email=", email, ", firstName=");
-        StringUtils.appendStrings(builder, firstName, ", homeTerminalTimezone=", homeTerminalTimezone, ", lastName=");
-        StringUtils.appendStrings(builder, lastName, ", mcNumber=", mcNumber, ", orgName=");
-        StringUtils.appendStrings(builder, orgName, ", password=", password, ", phoneNumber=");
-        StringUtils.appendStrings(builder, phoneNumber, ", postalCode=", postalCode, ", region=");
+        MiscHelpers.appendStrings(builder, country, ", email=", email, ", firstName=");
+        MiscHelpers.appendStrings(builder, firstName, ", homeTerminalTimezone=", homeTerminalTimezone, ", lastName=");
+        MiscHelpers.appendStrings(builder, lastName, ", mcNumber=", mcNumber, ", orgName=");
+        MiscHelpers.appendStrings(builder, orgName, ", password=", password, ", phoneNumber=");
+        MiscHelpers.appendStrings(builder, phoneNumber, ", postalCode=", postalCode, ", region=");
         return builder.append(region).append(", usdotNumber=").append(usdotNumber).append(")").toString();
     }
 

@@ -1,7 +1,7 @@
 package eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface;
 
-import unnamed.Intrinsics;
-import unnamed.JsonKey;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Owner-operator registration body. It carries the fleet fields plus the driver license fields.
@@ -10,52 +10,52 @@ import unnamed.JsonKey;
  */
 public final class RegistrationRequestOwnerOperator {
 
-    @JsonKey("address")
+    @SerializedName("address")
     private final String address;
 
-    @JsonKey("city")
+    @SerializedName("city")
     private final String city;
 
-    @JsonKey("country")
+    @SerializedName("country")
     private final String country;
 
-    @JsonKey("email")
+    @SerializedName("email")
     private final String email;
 
-    @JsonKey("firstName")
+    @SerializedName("firstName")
     private final String firstName;
 
-    @JsonKey("homeTerminalTimezone")
+    @SerializedName("homeTerminalTimezone")
     private final String homeTerminalTimezone;
 
-    @JsonKey("lastName")
+    @SerializedName("lastName")
     private final String lastName;
 
-    @JsonKey("licenseNumber")
+    @SerializedName("licenseNumber")
     private final String licenseNumber;
 
-    @JsonKey("licenseState")
+    @SerializedName("licenseState")
     private final String licenseState;
 
-    @JsonKey("mcNumber")
+    @SerializedName("mcNumber")
     private final String mcNumber;
 
-    @JsonKey("orgName")
+    @SerializedName("orgName")
     private final String orgName;
 
-    @JsonKey("password")
+    @SerializedName("password")
     private final String password;
 
-    @JsonKey("phoneNumber")
+    @SerializedName("phoneNumber")
     private final String phoneNumber;
 
-    @JsonKey("postalCode")
+    @SerializedName("postalCode")
     private final String postalCode;
 
-    @JsonKey("region")
+    @SerializedName("region")
     private final String region;
 
-    @JsonKey("usdotNumber")
+    @SerializedName("usdotNumber")
     private final long usdotNumber;
 
     /**

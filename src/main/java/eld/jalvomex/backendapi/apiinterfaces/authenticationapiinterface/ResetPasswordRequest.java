@@ -1,8 +1,8 @@
 package eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JsonKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Password reset body. The fields are mutable and each is non-null after construction. orgId is
@@ -10,16 +10,16 @@ import unnamed.JsonKey;
  */
 public final class ResetPasswordRequest {
 
-    @JsonKey("login")
+    @SerializedName("login")
     private String login;
 
-    @JsonKey("oldPassword")
+    @SerializedName("oldPassword")
     private String oldPassword;
 
-    @JsonKey("newPassword")
+    @SerializedName("newPassword")
     private String newPassword;
 
-    @JsonKey("orgId")
+    @SerializedName("orgId")
     private String orgId;
 
     public ResetPasswordRequest() {

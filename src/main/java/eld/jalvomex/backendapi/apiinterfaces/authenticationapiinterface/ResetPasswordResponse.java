@@ -1,15 +1,15 @@
 package eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JsonKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reset response. status is never null after construction.
  */
 public final class ResetPasswordResponse {
 
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
     public ResetPasswordResponse() {

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data transfer objects of the catalog product API.
@@ -17,10 +17,10 @@ object CatalogProductDTO {
     @Keep
     data class AddCatalogOrderItem(
 
-        @JsonKey("productId")
+        @SerializedName("productId")
         val productId: Long,
 
-        @JsonKey("quantity")
+        @SerializedName("quantity")
         val quantity: Int = 1) : Parcelable {
 
         override fun describeContents() = 0
@@ -59,22 +59,22 @@ object CatalogProductDTO {
     @Keep
     data class AddCatalogOrderRequest (
 
-        @JsonKey("firstName")
+        @SerializedName("firstName")
         var firstName: String ?= "",
 
-        @JsonKey("lastName")
+        @SerializedName("lastName")
         var lastName: String ?= "",
 
-        @JsonKey("phone")
+        @SerializedName("phone")
         var phone: String ?= "",
 
-        @JsonKey("email")
+        @SerializedName("email")
         var email: String ?= "",
 
-        @JsonKey("description")
+        @SerializedName("description")
         var description: String ?= "",
 
-        @JsonKey("catalogOrderItemDTOList")
+        @SerializedName("catalogOrderItemDTOList")
         var items: MutableList<AddCatalogOrderItem> ?= ArrayList<AddCatalogOrderItem>()) : Parcelable {
 
         override fun describeContents() = 0
@@ -158,24 +158,24 @@ object CatalogProductDTO {
      * Request that adds a statistic entry for a catalog product.
      */
     data class AddCatalogStatisticRequest(
-        @JsonKey("source")
+        @SerializedName("source")
         private val source: String="mobile-app",
 
-        @JsonKey("target")
+        @SerializedName("target")
         private val target: String="catalog",
 
-        @JsonKey("productId")
+        @SerializedName("productId")
         private val productId: Long=0)
 
     data class CatalogProductRequest(
 
-        @JsonKey("pageNumber")
+        @SerializedName("pageNumber")
         private val pageNumber: Int,
 
-        @JsonKey("pageSize")
+        @SerializedName("pageSize")
         private val pageSize: Int,
 
-        @JsonKey("searchText")
+        @SerializedName("searchText")
         private val searchText: String)
 
     /**
@@ -184,34 +184,34 @@ object CatalogProductDTO {
      */
     @Keep
     data class CatalogProducts(
-        @JsonKey("productId")
+        @SerializedName("productId")
         val productId: Long,
 
-        @JsonKey("title")
+        @SerializedName("title")
         val title: String,
 
-        @JsonKey("price")
+        @SerializedName("price")
         val price: Double,
 
-        @JsonKey("description")
+        @SerializedName("description")
         var description: String,
 
-        @JsonKey("type")
+        @SerializedName("type")
         var type: String,
 
-        @JsonKey("link")
+        @SerializedName("link")
         var link: String?="",
 
-        @JsonKey("active")
+        @SerializedName("active")
         var active: String="Y",
 
-        @JsonKey("createDate")
+        @SerializedName("createDate")
         var createDate: Long,
 
-        @JsonKey("promoCode")
+        @SerializedName("promoCode")
         var promoCode: String?="",
 
-        @JsonKey("catalogProductAttachmentDTOList")
+        @SerializedName("catalogProductAttachmentDTOList")
         var attachments: List<CatalogProductsAttachment> = ArrayList<CatalogProductsAttachment>()) : Parcelable {
 
         /**
@@ -330,22 +330,22 @@ object CatalogProductDTO {
     @Keep
     data class CatalogProductsAttachment(
 
-        @JsonKey("attachmentId")
+        @SerializedName("attachmentId")
         var attachmentId: Long=0,
 
-        @JsonKey("productId")
+        @SerializedName("productId")
         var productId: Long=0,
 
-        @JsonKey("fileName")
+        @SerializedName("fileName")
         var fileName: String="",
 
-        @JsonKey("sequence")
+        @SerializedName("sequence")
         var sequence: Long=0,
 
-        @JsonKey("createDate")
+        @SerializedName("createDate")
         var createDate: Long=0,
 
-        @JsonKey("downloadAttachmentUrl")
+        @SerializedName("downloadAttachmentUrl")
         var downloadAttachmentUrl: String="") : Parcelable {
 
         /**
@@ -404,28 +404,28 @@ object CatalogProductDTO {
 
     data class CatalogPromo(
 
-        @JsonKey("promoId")
+        @SerializedName("promoId")
         private val promoId: Int,
 
-        @JsonKey("title")
+        @SerializedName("title")
         private val title: String,
 
-        @JsonKey("description")
+        @SerializedName("description")
         private val description: String,
 
-        @JsonKey("status")
+        @SerializedName("status")
         private val status: String,
 
-        @JsonKey("createDate")
+        @SerializedName("createDate")
         private val createDate: Long,
 
-        @JsonKey("newProductCount")
+        @SerializedName("newProductCount")
         private val newProductCount: Int,
 
-        @JsonKey("promoProductDTOList")
+        @SerializedName("promoProductDTOList")
         private val promoProductDTOList: MutableList<Any> ?= ArrayList<Any>(),
 
-        @JsonKey("promoNotificationDTOList")
+        @SerializedName("promoNotificationDTOList")
         private val promoNotificationDTOList: MutableList<Any> ?= ArrayList<Any>()
     ) {
 
@@ -440,16 +440,16 @@ object CatalogProductDTO {
      */
     data class GetCatalogProductListByFilterResponse(
 
-        @JsonKey("pageNumber")
+        @SerializedName("pageNumber")
         private val pageNumber: Int,
 
-        @JsonKey("pageSize")
+        @SerializedName("pageSize")
         private val pageSize: Int,
 
-        @JsonKey("productCount")
+        @SerializedName("productCount")
         private val productCount: Int,
 
-        @JsonKey("catalogProductDTOList")
+        @SerializedName("catalogProductDTOList")
         private var catalogProducts: MutableList<CatalogProducts> ?) {
 
         fun getCatalogProducts(): MutableList<CatalogProducts>? {

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JsonKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Catalog product settings kept per driver. The JSON keys and the parcel order must both stay in
@@ -18,9 +18,9 @@ import unnamed.JsonKey;
 public final class CatalogProductsConfig implements Parcelable {
 
     public static final Creator<CatalogProductsConfig> CREATOR = new CatalogProductsConfigCreator();
-    @JsonKey("allProductCount")
+    @SerializedName("allProductCount")
     private int allProductCount;
-    @JsonKey("driverParams")
+    @SerializedName("driverParams")
     private List<DriverParams> driverParams;
 
     /**
@@ -30,13 +30,13 @@ public final class CatalogProductsConfig implements Parcelable {
     public static final class DriverParams implements Parcelable {
 
         public static final Creator<DriverParams> CREATOR = new DriverParamsCreator();
-        @JsonKey("driverId")
+        @SerializedName("driverId")
         private long driverId;
-        @JsonKey("doRequest")
+        @SerializedName("doRequest")
         private boolean doRequest;
-        @JsonKey("showBanner")
+        @SerializedName("showBanner")
         private boolean showBanner;
-        @JsonKey("newProductsCount")
+        @SerializedName("newProductsCount")
         private int newProductsCount;
 
         public DriverParams(long driverId, boolean doRequest, boolean showBanner, int newProductsCount) {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 import unnamed.BuilderUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds a CatalogProductsConfig from a parcel: the count first, then the list size, then each
@@ -21,7 +21,7 @@ public final class CatalogProductsConfigCreator implements Parcelable.Creator<Ca
         int readInt2 = parcel.readInt();
         ArrayList arrayList = new ArrayList(readInt2);
         // Each step reads one entry into the list and returns the next index.
-        for (int i = 0; i != readInt2; i = BuilderUtils.addFromParcel(CatalogProductsConfig.DriverParams.CREATOR, parcel, arrayList, i, 1)) {
+        for (int i = 0; i != readInt2; i = BuilderUtils.addParcelable(CatalogProductsConfig.DriverParams.CREATOR, parcel, arrayList, i, 1)) {
         }
         return new CatalogProductsConfig(readInt, arrayList);
     }

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import java.util.Iterator;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers that keep the catalog config stored as a JSON string.

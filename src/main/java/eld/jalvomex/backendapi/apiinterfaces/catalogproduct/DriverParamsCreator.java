@@ -3,7 +3,7 @@ package eld.jalvomex.backendapi.apiinterfaces.catalogproduct;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DriverParamsCreator implements Parcelable.Creator<CatalogProductsConfig.DriverParams> {
     @Override

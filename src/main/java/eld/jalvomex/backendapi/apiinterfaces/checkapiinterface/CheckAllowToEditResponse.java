@@ -1,8 +1,8 @@
 package eld.jalvomex.backendapi.apiinterfaces.checkapiinterface;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Expose;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to a check on whether editing is allowed. The no-argument constructor yields a closed

@@ -1,12 +1,12 @@
 package eld.jalvomex.backendapi.apiinterfaces.checkapiinterface;
 
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import unnamed.AppSettings;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
-import unnamed.ok2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.text.CharsKt;
 
 /**
  * Request body for a connection check. The fields m, d and s are set only when the driver is
@@ -23,7 +23,7 @@ public final class CheckConnectRequest {
     private String s;
 
     @SerializedName("driver")
-    private SettingsVal$Driver driver;
+    private SettingsVal.Driver driver;
 
     @SerializedName("isUsingBetaBluetooth")
     private boolean isUsingBetaBluetooth;
@@ -34,10 +34,10 @@ public final class CheckConnectRequest {
         this(null, false, 3, null);
     }
 
-    public CheckConnectRequest(SettingsVal$Driver driver, boolean isUsingBetaBluetooth) {
+    public CheckConnectRequest(SettingsVal.Driver driver, boolean isUsingBetaBluetooth) {
         // Rejects a null driver before the first dereference. Because of this check, hashCode can
         // call driver.hashCode() without a null guard.
-        Intrinsics.o(driver, "driver");
+        Intrinsics.checkNotNullParameter(driver, "driver");
         this.driver = driver;
         this.isUsingBetaBluetooth = isUsingBetaBluetooth;
         if (!this.driver.isEmpty()) {
@@ -55,7 +55,7 @@ public final class CheckConnectRequest {
             for (int i = 7; i > -1; i--) {
                 bits = bits + "11101000".charAt(i);
             }
-            ok2.p(2);
+            CharsKt.checkRadix(2);
             String sValue = String.valueOf(Integer.parseInt(bits, 2));
             this.m = mValue;
             this.d = dValue;
@@ -64,7 +64,7 @@ public final class CheckConnectRequest {
     }
 
     // Default-arguments constructor: bits in mask select which values fall back to defaults
-    public CheckConnectRequest(SettingsVal$Driver driver, boolean isUsingBetaBluetooth, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public CheckConnectRequest(SettingsVal.Driver driver, boolean isUsingBetaBluetooth, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 picks the driver from the app settings, and bit 2 forces the beta flag to false.
         this((mask & 1) != 0 ? AppSettings.getPovDriver() : driver, (mask & 2) != 0 ? false : isUsingBetaBluetooth);
     }
@@ -80,7 +80,7 @@ public final class CheckConnectRequest {
         CheckConnectRequest checkConnectRequest = (CheckConnectRequest) o;
         // equals and hashCode use only driver and the beta flag. The derived fields m, d and s are
         // ignored.
-        return Intrinsics.h(this.driver, checkConnectRequest.driver) && this.isUsingBetaBluetooth == checkConnectRequest.isUsingBetaBluetooth;
+        return Intrinsics.areEqual(this.driver, checkConnectRequest.driver) && this.isUsingBetaBluetooth == checkConnectRequest.isUsingBetaBluetooth;
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class CheckConnectRequest {
 
     @Override
     public final String toString() {
-        SettingsVal$Driver driver = this.driver;
+        SettingsVal.Driver driver = this.driver;
         boolean isUsingBetaBluetooth = this.isUsingBetaBluetooth;
         StringBuilder sb = new StringBuilder();
         sb.append("CheckConnectRequest(driver=");

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.File;
 
 import unnamed.ParcelCreator;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a PDF link and, optionally, the absolute path of a local file. Parceling writes link first

@@ -1,8 +1,8 @@
 package eld.jalvomex.backendapi.apiinterfaces.datatransferapiinterface;
 
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body that always carries the truck's current position, total distance and engine hours,
@@ -46,10 +46,10 @@ public final class ServicesRequest {
     @SerializedName("CurrentTotalEngineHours")
     private String teh;
 
-    public ServicesRequest(String comment, String email, Long driverId, Long coDriverId, SettingsVal$Truck truck) {
+    public ServicesRequest(String comment, String email, Long driverId, Long coDriverId, SettingsVal.Truck truck) {
         // The truck is copied before it is read, so the request works from a snapshot of the
         // caller's truck object.
-        updateFromTruck(new SettingsVal$Truck(truck));
+        updateFromTruck(new SettingsVal.Truck(truck));
         this.comment = comment;
         this.email = email;
         this.driverId = driverId;
@@ -61,7 +61,7 @@ public final class ServicesRequest {
     }
 
     // Position falls back to "X" and odometer/engine hours to "0" when the truck has no valid data
-    public final void updateFromTruck(SettingsVal$Truck truck) {
+    public final void updateFromTruck(SettingsVal.Truck truck) {
         // Each value is checked separately. A truck with a valid position but no odometer
         // therefore sends real coordinates with tvd "0".
         this.latitude = (truck.isEmpty() || truck.isLatitudeInvalid()) ? "X" : truck.getLatestLatitude();
@@ -75,8 +75,8 @@ public final class ServicesRequest {
      * This is the date-range variant. It sets dateFrom, dateTo, ruleSet and orgId, and always
      * leaves coDriverId null.
      */
-    public ServicesRequest(String comment, String email, String dateFrom, String dateTo, String ruleSet, Long driverId, Long orgId, SettingsVal$Truck truck) {
-        updateFromTruck(new SettingsVal$Truck(truck));
+    public ServicesRequest(String comment, String email, String dateFrom, String dateTo, String ruleSet, Long driverId, Long orgId, SettingsVal.Truck truck) {
+        updateFromTruck(new SettingsVal.Truck(truck));
         this.comment = comment;
         this.email = email;
         this.dateFrom = dateFrom;
@@ -87,8 +87,8 @@ public final class ServicesRequest {
         this.coDriverId = null;
     }
 
-    public ServicesRequest(SettingsVal$Truck truck) {
-        updateFromTruck(new SettingsVal$Truck(truck));
+    public ServicesRequest(SettingsVal.Truck truck) {
+        updateFromTruck(new SettingsVal.Truck(truck));
         this.comment = null;
         this.driverId = null;
         this.email = null;
@@ -99,8 +99,8 @@ public final class ServicesRequest {
         this.coDriverId = null;
     }
 
-    public ServicesRequest(String comment, Long driverId, SettingsVal$Truck truck) {
-        updateFromTruck(new SettingsVal$Truck(truck));
+    public ServicesRequest(String comment, Long driverId, SettingsVal.Truck truck) {
+        updateFromTruck(new SettingsVal.Truck(truck));
         this.comment = comment;
         this.driverId = driverId;
         this.email = null;

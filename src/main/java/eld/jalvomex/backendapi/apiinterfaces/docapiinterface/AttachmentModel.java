@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.CreatorFactory;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EldModelUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MiscHelpers;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable attachment record. equals, hashCode and toString cover all three fields, and the
@@ -91,19 +91,19 @@ public final class AttachmentModel implements Parcelable {
         AttachmentModel attachmentModel = (AttachmentModel) obj;
         // Intrinsics.h is used for comparison so that two null fields count as equal. A plain
         // equals call would throw on a null field.
-        if (!Intrinsics.h(this.file, attachmentModel.file)) {
+        if (!Intrinsics.areEqual(this.file, attachmentModel.file)) {
             return false;
         }
-        if (!Intrinsics.h(this.documentLink, attachmentModel.documentLink)) {
+        if (!Intrinsics.areEqual(this.documentLink, attachmentModel.documentLink)) {
             return false;
         }
-        return Intrinsics.h(this.checkSum, attachmentModel.checkSum);
+        return Intrinsics.areEqual(this.checkSum, attachmentModel.checkSum);
     }
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         // The "dest" label names the parameter that the check reports if it fails.
-        Intrinsics.o(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // This write order must match the field order used by CREATOR when it reads.
         dest.writeString(this.file);
         dest.writeString(this.documentLink);

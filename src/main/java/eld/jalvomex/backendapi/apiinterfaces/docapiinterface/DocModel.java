@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelableCreators;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.StringUtils;
 
 /**
@@ -99,7 +99,7 @@ public final class DocModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.o(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         Long documentId = this.documentId;
         // A nullable Long is written as a flag int (0 for null, 1 for present). The long follows
         // only when the flag is 1, and the reader must check the flag first.
@@ -160,25 +160,25 @@ public final class DocModel implements Parcelable {
             return false;
         }
         DocModel docModel = (DocModel) obj;
-        if (!Intrinsics.h(this.documentId, docModel.documentId)) {
+        if (!Intrinsics.areEqual(this.documentId, docModel.documentId)) {
             return false;
         }
-        if (!Intrinsics.h(this.number, docModel.number)) {
+        if (!Intrinsics.areEqual(this.number, docModel.number)) {
             return false;
         }
-        if (!Intrinsics.h(this.documentType, docModel.documentType)) {
+        if (!Intrinsics.areEqual(this.documentType, docModel.documentType)) {
             return false;
         }
-        if (!Intrinsics.h(this.issuedDateStr, docModel.issuedDateStr)) {
+        if (!Intrinsics.areEqual(this.issuedDateStr, docModel.issuedDateStr)) {
             return false;
         }
-        if (!Intrinsics.h(this.expiryDateStr, docModel.expiryDateStr)) {
+        if (!Intrinsics.areEqual(this.expiryDateStr, docModel.expiryDateStr)) {
             return false;
         }
-        if (!Intrinsics.h(this.description, docModel.description)) {
+        if (!Intrinsics.areEqual(this.description, docModel.description)) {
             return false;
         }
         // Lists are compared element by element through AttachmentModel.equals.
-        return Intrinsics.h(this.attachmentList, docModel.attachmentList);
+        return Intrinsics.areEqual(this.attachmentList, docModel.attachmentList);
     }
 }

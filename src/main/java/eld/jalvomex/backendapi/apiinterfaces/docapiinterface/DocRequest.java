@@ -1,7 +1,7 @@
 package eld.jalvomex.backendapi.apiinterfaces.docapiinterface;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for a driver's documents. orgId is the only field that can be null.
@@ -42,7 +42,7 @@ public final class DocRequest {
         DocRequest request = (DocRequest) obj;
         if (driverId != request.driverId) return false;
         // Intrinsics.h treats two null orgId values as equal.
-        if (!Intrinsics.h(orgId, request.orgId)) return false;
+        if (!Intrinsics.areEqual(orgId, request.orgId)) return false;
         return userId == request.userId;
     }
 

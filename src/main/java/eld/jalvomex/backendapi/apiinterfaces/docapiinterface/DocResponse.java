@@ -2,9 +2,9 @@ package eld.jalvomex.backendapi.apiinterfaces.docapiinterface;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the document list. The list may be null, both when built through the default
@@ -41,7 +41,7 @@ public final class DocResponse {
             return false;
         }
         DocResponse docResponse = (DocResponse) obj;
-        return Intrinsics.h(this.documentList, docResponse.documentList);
+        return Intrinsics.areEqual(this.documentList, docResponse.documentList);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package eld.jalvomex.backendapi.apiinterfaces.driverapiinterface;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for addDriver; the whole driver model is sent under the "driverJson" key.
  */
 public class AddDriverRequest {
 
-    @JsonKey("driverJson")
+    @SerializedName("driverJson")
     private final DriverModel driverJson;
 
     public AddDriverRequest(DriverModel driverModel) {

@@ -1,20 +1,20 @@
 package eld.jalvomex.backendapi.apiinterfaces.driverapiinterface;
 
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.List;
 
 import unnamed.AppSettings;
-import unnamed.Body;
-import unnamed.Call;
-import unnamed.GET;
-import unnamed.JsonKey;
-import unnamed.MultipartPart;
-import unnamed.POST;
-import unnamed.Part;
-import unnamed.RequestBody;
-import unnamed.ResponseBody;
+import com.google.gson.annotations.SerializedName;
+import okhttp3.MultipartBody;
 import unnamed.RuntimeMarker;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 public interface DriverAPIInterface {
 
@@ -23,7 +23,7 @@ public interface DriverAPIInterface {
      * built.
      */
     @POST("eld/driver?actionName=getDriverProfile")
-    Call<List<SettingsVal$Driver>> getDriverProfile(@Body DriverRequest data);
+    Call<List<SettingsVal.Driver>> getDriverProfile(@Body DriverRequest data);
 
     @POST("eld/driver?actionName=getDriverList")
     Call<GetDriverListResponse> getDriverList(@Body GetDriverListRequest data);
@@ -35,7 +35,7 @@ public interface DriverAPIInterface {
      */
     @RuntimeMarker
     @POST("eld/driver?actionName=saveDriverSignatureImageNative")
-    Call<ResponseBody> saveDriverSignatureImage(@Part("json") RequestBody json, @Part MultipartPart image, @Part("driverProfileId") RequestBody driverProfileId);
+    Call<ResponseBody> saveDriverSignatureImage(@Part("json") RequestBody json, @Part MultipartBody.Part image, @Part("driverProfileId") RequestBody driverProfileId);
 
     @POST("eld/driver?actionName=updateDriver")
     Call<Void> updateDriver(@Body UpdateDriverRequest data);
@@ -55,10 +55,10 @@ public interface DriverAPIInterface {
      * settings are not reflected in an existing instance.
      */
     class DriverRequest {
-        @JsonKey("driverId1")
-        private final Long driverId1 = new SettingsVal$Driver(AppSettings.driver).getDriverId();
-        @JsonKey("driverId2")
-        private final Long driverId2 = new SettingsVal$Driver(AppSettings.coDriver).getDriverId();
+        @SerializedName("driverId1")
+        private final Long driverId1 = new SettingsVal.Driver(AppSettings.driver).getDriverId();
+        @SerializedName("driverId2")
+        private final Long driverId2 = new SettingsVal.Driver(AppSettings.coDriver).getDriverId();
 
 
         /**
@@ -71,7 +71,7 @@ public interface DriverAPIInterface {
         /**
          * A null co-driver id never matches, even if the given driver's id is also null.
          */
-        public final boolean matchesDriverId2(SettingsVal$Driver driver) {
+        public final boolean matchesDriverId2(SettingsVal.Driver driver) {
             Long driverId2 = this.driverId2;
             if (driverId2 != null) {
                 return driverId2.equals(driver.getDriverId());
@@ -82,7 +82,7 @@ public interface DriverAPIInterface {
         /**
          * A null driver id never matches, even if the given driver's id is also null.
          */
-        public final boolean matchesDriverId1(SettingsVal$Driver driver) {
+        public final boolean matchesDriverId1(SettingsVal.Driver driver) {
             Long driverId1 = this.driverId1;
             if (driverId1 != null) {
                 return driverId1.equals(driver.getDriverId());

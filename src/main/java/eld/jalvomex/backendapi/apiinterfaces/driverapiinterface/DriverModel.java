@@ -3,11 +3,10 @@ package eld.jalvomex.backendapi.apiinterfaces.driverapiinterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.BuilderHelper;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ParcelableCreators;
 import unnamed.SerializationOptions;
-import unnamed.StringHelper;
+import unnamed.StringUtils;
 
 /**
  * Driver record sent to and received from the backend and passed between Android components as a
@@ -18,76 +17,76 @@ public class DriverModel implements Parcelable {
     // shared creator, selected by index
     public static final Creator<DriverModel> CREATOR = new ParcelableCreators(12);
     @SerializationOptions
-    @JsonKey("createDate")
+    @SerializedName("createDate")
     private Long createDate = System.currentTimeMillis();
     @SerializationOptions
-    @JsonKey("driverId")
+    @SerializedName("driverId")
     private Long driverId;
     @SerializationOptions
-    @JsonKey("imgAvatar")
+    @SerializedName("imgAvatar")
     private int imgAvatar;
     @SerializationOptions
-    @JsonKey("orgId")
+    @SerializedName("orgId")
     private Long orgId;
     @SerializationOptions
-    @JsonKey("firstName")
+    @SerializedName("firstName")
     private String firstName;
     @SerializationOptions
-    @JsonKey("lastName")
+    @SerializedName("lastName")
     private String lastName;
     @SerializationOptions
-    @JsonKey("loginName")
+    @SerializedName("loginName")
     private String loginName;
     @SerializationOptions
-    @JsonKey("password")
+    @SerializedName("password")
     private String password;
     @SerializationOptions
-    @JsonKey("confirmPassword")
+    @SerializedName("confirmPassword")
     private String confirmPassword;
     @SerializationOptions
-    @JsonKey("eldExemptComment")
+    @SerializedName("eldExemptComment")
     private String eldExemptComment;
     @SerializationOptions
-    @JsonKey("startOfDayHour")
+    @SerializedName("startOfDayHour")
     private int startOfDayHour;
     @SerializationOptions
-    @JsonKey("homeTerminalTimezone")
+    @SerializedName("homeTerminalTimezone")
     private String homeTerminalTimezone;
     @SerializationOptions
-    @JsonKey("isEldExempt")
+    @SerializedName("isEldExempt")
     private boolean isEldExempt;
     @SerializationOptions
-    @JsonKey("eldExemptOnLoadFlag")
+    @SerializedName("eldExemptOnLoadFlag")
     private boolean eldExemptOnLoadFlag;
     @SerializationOptions
-    @JsonKey("licenseNumber")
+    @SerializedName("licenseNumber")
     private String licenseNumber;
     @SerializationOptions
-    @JsonKey("licenseState")
+    @SerializedName("licenseState")
     private String licenseState;
     @SerializationOptions
-    @JsonKey("eldAppMode")
+    @SerializedName("eldAppMode")
     private String eldAppMode;
     @SerializationOptions
-    @JsonKey("multidayBasisUsed")
+    @SerializedName("multidayBasisUsed")
     private int multidayBasisUsed;
     @SerializationOptions
-    @JsonKey("multidayBasisUsedCan")
+    @SerializedName("multidayBasisUsedCan")
     private int multidayBasisUsedCan;
     @SerializationOptions
-    @JsonKey("isPersonalUseAllowed")
+    @SerializedName("isPersonalUseAllowed")
     private boolean isPersonalUseAllowed;
     @SerializationOptions
-    @JsonKey("isYardMoveAllowed")
+    @SerializedName("isYardMoveAllowed")
     private boolean isYardMoveAllowed;
     @SerializationOptions
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
     @SerializationOptions
-    @JsonKey("useDriverAddressForHOS")
+    @SerializedName("useDriverAddressForHOS")
     private boolean useDriverAddressForHOS;
     @SerializationOptions
-    @JsonKey("addressForHOS")
+    @SerializedName("addressForHOS")
     private String addressForHOS;
 
 
@@ -249,7 +248,7 @@ public class DriverModel implements Parcelable {
      */
     public final String getFullName() {
         String firstName = this.firstName;
-        return StringHelper.concat(firstName, " ", this.lastName);
+        return StringUtils.concat(firstName, " ", this.lastName);
     }
 
     public final void setCreateDate(Long createDate) {
@@ -297,10 +296,10 @@ public class DriverModel implements Parcelable {
     public final String toString() {
         // The output includes the password field, so this string carries credentials wherever it
         // is printed.
-        return BuilderHelper.appendAndFinish(new StringBuilder().append(this.driverId).append(" ").append(this.orgId).append(" ")
+        return new StringBuilder().append(this.driverId).append(" ").append(this.orgId).append(" ")
                 .append(this.firstName).append(" ").append(this.lastName).append(" ").append(this.loginName).append(" ")
                 .append(this.password).append(" ").append(this.licenseNumber).append(" ").append(this.licenseState).append(" ")
-                .append(this.isPersonalUseAllowed).append(" "), this.isYardMoveAllowed, " ");
+                .append(this.isPersonalUseAllowed).append(" ").append(this.isYardMoveAllowed).append(" ").toString();
     }
 
     public final int getImgAvatar() {

@@ -2,7 +2,7 @@ package eld.jalvomex.backendapi.apiinterfaces.driverapiinterface;
 
 import android.net.Uri;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a signature image location with the driver id it belongs to; the id is kept as a String
@@ -10,9 +10,9 @@ import unnamed.JsonKey;
  */
 public class DriverSignatureRequest {
 
-    @JsonKey("uri")
+    @SerializedName("uri")
     public final Uri uri;
-    @JsonKey("driverId")
+    @SerializedName("driverId")
     public final String driverId;
 
     public DriverSignatureRequest(Uri uri, String driverId) {

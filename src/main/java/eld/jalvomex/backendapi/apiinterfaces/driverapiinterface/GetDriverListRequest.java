@@ -1,15 +1,15 @@
 package eld.jalvomex.backendapi.apiinterfaces.driverapiinterface;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for getDriverList, filtered by user id and organisation id; either may be null.
  */
 public class GetDriverListRequest {
 
-    @JsonKey("userId")
+    @SerializedName("userId")
     private final Long userId;
-    @JsonKey("orgId")
+    @SerializedName("orgId")
     private final Long orgId;
 
 

@@ -2,14 +2,14 @@ package eld.jalvomex.backendapi.apiinterfaces.driverapiinterface;
 
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body for getDriverList; driverList stays null when the response has no such key.
  */
 public class GetDriverListResponse {
 
-    @JsonKey("driverList")
+    @SerializedName("driverList")
     private List<DriverModel> driverList;
 
     /**

@@ -1,6 +1,6 @@
 package eld.jalvomex.backendapi.apiinterfaces.driverapiinterface;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One message record tied to a driver and a user. isIncoming gives the direction. Only createDate,
@@ -8,19 +8,19 @@ import unnamed.JsonKey;
  */
 public class SMessageModel {
 
-    @JsonKey("createDate")
+    @SerializedName("createDate")
     private Long createDate;
-    @JsonKey("driverId")
+    @SerializedName("driverId")
     private Long driverId;
-    @JsonKey("loginName")
+    @SerializedName("loginName")
     private String loginName;
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
-    @JsonKey("messageId")
+    @SerializedName("messageId")
     private Long messageId;
-    @JsonKey("isIncoming")
+    @SerializedName("isIncoming")
     private boolean isIncoming;
-    @JsonKey("userId")
+    @SerializedName("userId")
     private Long userId;
 
     public final Long getCreateDate() {

@@ -1,13 +1,13 @@
 package eld.jalvomex.backendapi.apiinterfaces.driverapiinterface;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for updateDriver; same "driverJson" shape as the addDriver request.
  */
 public class UpdateDriverRequest {
 
-    @JsonKey("driverJson")
+    @SerializedName("driverJson")
     private final DriverModel driverJson;
 
     public UpdateDriverRequest(DriverModel driverModel) {

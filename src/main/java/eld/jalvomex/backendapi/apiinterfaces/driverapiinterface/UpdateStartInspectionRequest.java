@@ -1,6 +1,6 @@
 package eld.jalvomex.backendapi.apiinterfaces.driverapiinterface;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for updateStartInspection; both values are boxed Longs, so null is passed through
@@ -8,9 +8,9 @@ import unnamed.JsonKey;
  */
 public class UpdateStartInspectionRequest {
 
-    @JsonKey("driverId")
+    @SerializedName("driverId")
     private final Long driverId;
-    @JsonKey("startInspectionTimestamp")
+    @SerializedName("startInspectionTimestamp")
     private final Long startInspectionTimestamp;
 
     public UpdateStartInspectionRequest(Long driverId, Long startInspectionTimestamp) {

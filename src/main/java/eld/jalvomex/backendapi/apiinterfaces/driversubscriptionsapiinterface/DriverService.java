@@ -1,31 +1,31 @@
 package eld.jalvomex.backendapi.apiinterfaces.driversubscriptionsapiinterface;
 
-import unnamed.CompositeEncoder;
-import unnamed.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DriverServiceCompanion;
-import unnamed.JsonKey;
-import unnamed.SerialDescriptor;
-import unnamed.SerializableJSON;
-import unnamed.SerializationConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Value type for a driver's ELD service state; equality and hashing cover all four fields, so two
  * instances with the same values are interchangeable as map keys.
  */
-@SerializableJSON
+@Serializable
 public final class DriverService {
     public static final DriverServiceCompanion Companion = new DriverServiceCompanion();
 
-    @JsonKey("driverId")
+    @SerializedName("driverId")
     private final long driverId;
 
-    @JsonKey("hasActiveELDService")
+    @SerializedName("hasActiveELDService")
     private final boolean isHasActiveELDService;
 
-    @JsonKey("trialPeriodStartDate")
+    @SerializedName("trialPeriodStartDate")
     private final long trialPeriodStartDate;
 
-    @JsonKey("trialPeriodEndDate")
+    @SerializedName("trialPeriodEndDate")
     private final long trialPeriodEndDate;
 
     public DriverService(long driverId, boolean isHasActiveELDService, long trialPeriodStartDate, long trialPeriodEndDate) {
@@ -39,23 +39,23 @@ public final class DriverService {
     public static final void writeSelf$driverId(DriverService self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Element indices 0 to 3 here must match the seen1 bits 1, 2, 4 and 8 in the
         // deserialization constructor, or a written field would read back as its default.
-        if (output.shouldEncodeElementDefault(serialDesc) || self.driverId != 0L) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.driverId != 0L) {
             output.encodeLongElement(serialDesc, 0, self.driverId);
         }
 
         // False is the default, so an inactive service is omitted unless defaults are requested
         // and then reads back as false.
-        if (output.shouldEncodeElementDefault(serialDesc) || self.isHasActiveELDService) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.isHasActiveELDService) {
             output.encodeBooleanElement(serialDesc, 1, self.isHasActiveELDService);
         }
 
         // A start date of 0 is treated as "not set" and is skipped, so a real zero timestamp
         // cannot be told apart from an absent one.
-        if (output.shouldEncodeElementDefault(serialDesc) || self.trialPeriodStartDate != 0L) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.trialPeriodStartDate != 0L) {
             output.encodeLongElement(serialDesc, 2, self.trialPeriodStartDate);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc) || self.trialPeriodEndDate != 0L) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.trialPeriodEndDate != 0L) {
             output.encodeLongElement(serialDesc, 3, self.trialPeriodEndDate);
         }
 

@@ -1,8 +1,8 @@
 package eld.jalvomex.backendapi.apiinterfaces.driversubscriptionsapiinterface;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JsonKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import unnamed.SerializationOptions;
 
 /**
@@ -11,27 +11,27 @@ import unnamed.SerializationOptions;
  */
 public final class DriverSubscriptionRequest {
 
-    @JsonKey("dateFrom")
+    @SerializedName("dateFrom")
     @SerializationOptions
     private final long dateFrom;
 
-    @JsonKey("dateTo")
+    @SerializedName("dateTo")
     @SerializationOptions
     private final long dateTo;
 
-    @JsonKey("comment")
+    @SerializedName("comment")
     @SerializationOptions
     private final String comment;
 
-    @JsonKey("phoneNumber")
+    @SerializedName("phoneNumber")
     @SerializationOptions
     private final String phoneNumber;
 
-    @JsonKey("driverId")
+    @SerializedName("driverId")
     @SerializationOptions
     private final Long driverId;
 
-    @JsonKey("orgId")
+    @SerializedName("orgId")
     @SerializationOptions
     private final Long orgId;
 

@@ -1,6 +1,6 @@
 package eld.jalvomex.backendapi.apiinterfaces.fuelpurchasereceiptapiinterface;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.SerializationOptions;
 
 /**
@@ -10,11 +10,11 @@ import unnamed.SerializationOptions;
 public class IftaResponse {
 
 
-    @JsonKey("purchaseId")
+    @SerializedName("purchaseId")
     @SerializationOptions
     private Long purchaseId ;
 
-    @JsonKey("receiptImage")
+    @SerializedName("receiptImage")
     @SerializationOptions
     private String receiptImage ;
 

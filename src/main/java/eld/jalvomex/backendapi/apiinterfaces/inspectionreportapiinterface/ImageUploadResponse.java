@@ -1,13 +1,13 @@
 package eld.jalvomex.backendapi.apiinterfaces.inspectionreportapiinterface;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality and hashing use imageId alone, which keeps them consistent with each other.
  */
 public final class ImageUploadResponse {
 
-    @JsonKey("imageId")
+    @SerializedName("imageId")
     private final long imageId;
 
     @Override

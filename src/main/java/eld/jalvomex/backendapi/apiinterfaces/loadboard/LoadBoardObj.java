@@ -1,7 +1,7 @@
 package eld.jalvomex.backendapi.apiinterfaces.loadboard;
 
-import unnamed.JsonArrayWrapper;
-import unnamed.JsonKey;
+import com.google.gson.JsonArray;
+import com.google.gson.annotations.SerializedName;
 import unnamed.SerializationOptions;
 
 /**
@@ -10,79 +10,79 @@ import unnamed.SerializationOptions;
  */
 public class LoadBoardObj {
 
-    @JsonKey("loadId")
+    @SerializedName("loadId")
     @SerializationOptions
     private Long loadId;
 
-    @JsonKey("updateDate")
+    @SerializedName("updateDate")
     @SerializationOptions
     private Long updateDate;
 
-    @JsonKey("createDate")
+    @SerializedName("createDate")
     @SerializationOptions
     private Long createDate;
 
-    @JsonKey("length")
+    @SerializedName("length")
     @SerializationOptions
     private Long length;
 
-    @JsonKey("weight")
+    @SerializedName("weight")
     @SerializationOptions
     private Long weight;
 
-    @JsonKey("fp")
+    @SerializedName("fp")
     @SerializationOptions
     private String fp;
 
-    @JsonKey("loadStopDTOList")
+    @SerializedName("loadStopDTOList")
     @SerializationOptions
-    private JsonArrayWrapper loadStopDTOList;
+    private JsonArray loadStopDTOList;
 
-    @JsonKey("offerDTOList")
+    @SerializedName("offerDTOList")
     @SerializationOptions
-    private JsonArrayWrapper offerDTOList;
+    private JsonArray offerDTOList;
 
-    @JsonKey("initRate")
+    @SerializedName("initRate")
     @SerializationOptions
     private Long initRate;
 
-    @JsonKey("email")
+    @SerializedName("email")
     @SerializationOptions
     private String email;
 
-    @JsonKey("contacts")
+    @SerializedName("contacts")
     @SerializationOptions
     private String contacts;
 
-    @JsonKey("phone")
+    @SerializedName("phone")
     @SerializationOptions
     private String phone;
 
-    @JsonKey("temperatureIn")
+    @SerializedName("temperatureIn")
     @SerializationOptions
     private String temperatureIn;
 
-    @JsonKey("deadHeadOrigin")
+    @SerializedName("deadHeadOrigin")
     @SerializationOptions
     private Double deadHeadOrigin;
 
-    @JsonKey("initialDistance")
+    @SerializedName("initialDistance")
     @SerializationOptions
     private Long initialDistance;
 
-    @JsonKey("covered")
+    @SerializedName("covered")
     @SerializationOptions
     private String covered;
 
-    @JsonKey("comments")
+    @SerializedName("comments")
     @SerializationOptions
     private String comments;
 
-    @JsonKey("vehicleType")
+    @SerializedName("vehicleType")
     @SerializationOptions
     private String vehicleType;
 
-    @JsonKey("status")
+    @SerializedName("status")
     @SerializationOptions
     private String status;
 
@@ -98,8 +98,8 @@ public class LoadBoardObj {
                 ", length=" + length +
                 ", weight=" + weight +
                 ", fp='" + fp + '\'' +
-                ", loadStopDTOList='" + (loadStopDTOList != null && loadStopDTOList.elements.size()> 0 ? loadStopDTOList.toString() : "[]") + '\'' +
-                ", offerDTOList='" + (offerDTOList != null && offerDTOList.elements.size()> 0 ? offerDTOList.toString() : "[]") + '\'' +
+                ", loadStopDTOList='" + (loadStopDTOList != null && loadStopDTOList.size()> 0 ? loadStopDTOList.toString() : "[]") + '\'' +
+                ", offerDTOList='" + (offerDTOList != null && offerDTOList.size()> 0 ? offerDTOList.toString() : "[]") + '\'' +
                 ", initRate=" + initRate +
                 '}';
     }
@@ -133,7 +133,7 @@ public class LoadBoardObj {
      * one.
      */
     public final String getLoadStopDTOListText() {
-        return (loadStopDTOList != null && loadStopDTOList.elements.size() > 0  ? loadStopDTOList.toString() : "[]");
+        return (loadStopDTOList != null && loadStopDTOList.size() > 0  ? loadStopDTOList.toString() : "[]");
     }
 
     /**
@@ -141,7 +141,7 @@ public class LoadBoardObj {
      * wrapper's own text.
      */
     public final String getOfferDTOListText() {
-        return (offerDTOList != null && offerDTOList.elements.size() > 0 ? offerDTOList.toString() : "[]");
+        return (offerDTOList != null && offerDTOList.size() > 0 ? offerDTOList.toString() : "[]");
     }
 
     public final Long getInitRate() {

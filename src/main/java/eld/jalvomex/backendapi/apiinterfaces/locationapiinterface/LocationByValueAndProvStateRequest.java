@@ -1,6 +1,6 @@
 package eld.jalvomex.backendapi.apiinterfaces.locationapiinterface;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a location lookup by a search value narrowed to one state or province; both
@@ -8,10 +8,10 @@ import unnamed.JsonKey;
  */
 public class LocationByValueAndProvStateRequest
 {
-	@JsonKey("value")
+	@SerializedName("value")
 	private final String value;
 
-	@JsonKey("provState")
+	@SerializedName("provState")
 	private final String provState;
 
 	public LocationByValueAndProvStateRequest(String value, String provState)

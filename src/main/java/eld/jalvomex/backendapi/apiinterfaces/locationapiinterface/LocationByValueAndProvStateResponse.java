@@ -4,7 +4,7 @@ import eld.jalvomex.database.entity.GeoPlace;
 
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.SerializationOptions;
 
 /**
@@ -12,7 +12,7 @@ import unnamed.SerializationOptions;
  */
 public class LocationByValueAndProvStateResponse
 {
-	@JsonKey("geoPlaceList")
+	@SerializedName("geoPlaceList")
 	@SerializationOptions
 	private List<GeoPlace> geoPlaceList;
 

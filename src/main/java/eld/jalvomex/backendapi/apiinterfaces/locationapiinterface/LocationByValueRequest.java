@@ -1,13 +1,13 @@
 package eld.jalvomex.backendapi.apiinterfaces.locationapiinterface;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a location lookup by search value alone.
  */
 public class LocationByValueRequest
 {
-	@JsonKey("value")
+	@SerializedName("value")
 	private final String value;
 
 	public LocationByValueRequest(String value)

@@ -1,13 +1,13 @@
 package eld.jalvomex.backendapi.apiinterfaces.locationapiinterface;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class LocationDescriptionRequest
 {
-	@JsonKey("longitude")
+	@SerializedName("longitude")
 	private String longitude;
 
-	@JsonKey("latitude")
+	@SerializedName("latitude")
 	private String latitude;
 
 	/**

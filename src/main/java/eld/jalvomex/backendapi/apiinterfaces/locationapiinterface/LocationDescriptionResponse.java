@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import unnamed.AppSettings;
 import unnamed.IconComponents;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ParcelableCreator2;
 import unnamed.SerializationOptions;
 
@@ -17,31 +17,31 @@ import unnamed.SerializationOptions;
  */
 public class LocationDescriptionResponse implements Parcelable
 {
-	@JsonKey("city")
+	@SerializedName("city")
 	@SerializationOptions
 	private String city;
 
-	@JsonKey("country")
+	@SerializedName("country")
 	@SerializationOptions
 	private String country;
 
-	@JsonKey("direction")
+	@SerializedName("direction")
 	@SerializationOptions
 	private String direction;
 
-	@JsonKey("distance")
+	@SerializedName("distance")
 	@SerializationOptions
 	private Double distance;
 
-	@JsonKey("latitude")
+	@SerializedName("latitude")
 	@SerializationOptions
 	private Double latitude;
 
-	@JsonKey("longitude")
+	@SerializedName("longitude")
 	@SerializationOptions
 	private Double longitude;
 
-	@JsonKey("stateProv")
+	@SerializedName("stateProv")
 	@SerializationOptions
 	private String stateProv;
 

@@ -12,7 +12,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import unnamed.AppSettings;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ParcelableCreator;
 import unnamed.SerializationOptions;
 
@@ -71,15 +71,15 @@ public class TrailerLocation implements Parcelable
 		return location;
 	}
 
-	@JsonKey("lat")
+	@SerializedName("lat")
 	@SerializationOptions
 	private String lat;
 
-	@JsonKey("lng")
+	@SerializedName("lng")
 	@SerializationOptions
 	private String lng;
 
-	@JsonKey("signalTime")
+	@SerializedName("signalTime")
 	@SerializationOptions
 	private Long signalTime;
 

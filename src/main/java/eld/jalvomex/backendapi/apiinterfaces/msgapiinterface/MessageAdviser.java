@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.Gson;
 
-import unnamed.JsonKey;
-import unnamed.JsonSource;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.JsonObject;
 import unnamed.ParcelCreator6;
 
 /**
@@ -14,13 +14,13 @@ import unnamed.ParcelCreator6;
  */
 public class MessageAdviser implements Parcelable
 {
-	@JsonKey("instructionCategory")
+	@SerializedName("instructionCategory")
 	private String instructionCategory;
 
-	@JsonKey("message")
+	@SerializedName("message")
 	private String message;
 
-	@JsonKey("instructionType")
+	@SerializedName("instructionType")
 	private String instructionType;
 
 	/**
@@ -152,7 +152,7 @@ public class MessageAdviser implements Parcelable
 			if(getInstructionCode() != 3)
 			{
 				Gson gson = new Gson();
-				JsonSource loadMessageSession = gson.fromJson(message, JsonSource.class);
+				JsonObject loadMessageSession = gson.fromJson(message, JsonObject.class);
 				loadId = loadMessageSession.get("loadId").getAsLong();
 			}
 		}

@@ -1,6 +1,6 @@
 package eld.jalvomex.backendapi.apiinterfaces.paymentsapiinterface;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body of the card-status reply. hasCard stays the raw string from the server and is not parsed to
@@ -8,7 +8,7 @@ import unnamed.JsonKey;
  */
 public class CardStatus {
 
-    @JsonKey("hasCard")
+    @SerializedName("hasCard")
     public String hasCard;
 
     public CardStatus(String hasCard) {

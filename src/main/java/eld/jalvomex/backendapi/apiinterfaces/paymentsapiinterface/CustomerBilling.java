@@ -1,6 +1,6 @@
 package eld.jalvomex.backendapi.apiinterfaces.paymentsapiinterface;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Billing details sent to the server. Each field goes out under its own JSON key, and the
@@ -8,22 +8,22 @@ import unnamed.JsonKey;
  */
 public class CustomerBilling {
 
-    @JsonKey("country")
+    @SerializedName("country")
     private final String country;
 
-    @JsonKey("city")
+    @SerializedName("city")
     private final String city;
 
-    @JsonKey("address")
+    @SerializedName("address")
     private final String address;
 
-    @JsonKey("postalCode")
+    @SerializedName("postalCode")
     private final String postalCode;
 
-    @JsonKey("region")
+    @SerializedName("region")
     private final String region;
 
-    @JsonKey("phoneNumber")
+    @SerializedName("phoneNumber")
     private final String phoneNumber;
 
     public CustomerBilling(String country, String city, String address, String postalCode, String region, String phoneNumber) {

@@ -9,13 +9,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AddressModel;
-import unnamed.ApiCall;
+import retrofit2.Call;
 import unnamed.DeviceItem;
-import unnamed.JsonBody;
-import unnamed.JsonKey;
-import unnamed.PostEndpoint;
+import retrofit2.http.Body;
+import com.google.gson.annotations.SerializedName;
+import retrofit2.http.POST;
 import unnamed.ProductInfo;
-import unnamed.QueryField;
+import retrofit2.http.Query;
 import unnamed.SerializationOptions;
 import unnamed.ShippingMethodItem;
 
@@ -24,41 +24,41 @@ public interface StoreAPIInterface {
     /**
      * Takes no arguments, so the server works out which organisation the address belongs to.
      */
-    @PostEndpoint("eld/login?actionName=getOrgAddress")
-    ApiCall<Address> getOrgAddress();
+    @POST("eld/login?actionName=getOrgAddress")
+    Call<Address> getOrgAddress();
 
-    @PostEndpoint("eld/promotionCode?actionName=checkWhetherPromotionCodeExists")
-    ApiCall<CodeExists> checkPromotionCodeExists(@QueryField("promotionCode") String code);
+    @POST("eld/promotionCode?actionName=checkWhetherPromotionCodeExists")
+    Call<CodeExists> checkPromotionCodeExists(@Query("promotionCode") String code);
 
-    @PostEndpoint("eld/subscriptionReference?actionName=eldGetSubscriptionReferenceListByPromotionCode")
-    ApiCall<List<Subscription>> getSubscriptionsByPromotionCode(@QueryField("promotionCode") String code);
+    @POST("eld/subscriptionReference?actionName=eldGetSubscriptionReferenceListByPromotionCode")
+    Call<List<Subscription>> getSubscriptionsByPromotionCode(@Query("promotionCode") String code);
 
     /**
      * Same action as getSubscriptionsByPromotionCode but with no promotionCode query field.
      */
-    @PostEndpoint("eld/subscriptionReference?actionName=eldGetSubscriptionReferenceListByPromotionCode")
-    ApiCall<List<Subscription>> getSubscriptions();
+    @POST("eld/subscriptionReference?actionName=eldGetSubscriptionReferenceListByPromotionCode")
+    Call<List<Subscription>> getSubscriptions();
 
-    @PostEndpoint("eld/products?actionName=eldGetHardwareList")
-    ApiCall<List<Hardware>> getHardwareListByPromotionCode(@QueryField("promotionCode") String code);
+    @POST("eld/products?actionName=eldGetHardwareList")
+    Call<List<Hardware>> getHardwareListByPromotionCode(@Query("promotionCode") String code);
 
-    @PostEndpoint("eld/products?actionName=eldGetOrderTax")
-    ApiCall<Tax> getOrderTax();
+    @POST("eld/products?actionName=eldGetOrderTax")
+    Call<Tax> getOrderTax();
 
     /**
      * Same action as getHardwareListByPromotionCode but with no promotionCode query field.
      */
-    @PostEndpoint("eld/products?actionName=eldGetHardwareList")
-    ApiCall<List<Hardware>> getHardwareList();
+    @POST("eld/products?actionName=eldGetHardwareList")
+    Call<List<Hardware>> getHardwareList();
 
     /**
      * The request body carries the chosen device ids, wrapped under the "request" key.
      */
-    @PostEndpoint("adminstripe/shippingMethod?actionName=eldGetShippingMethodList")
-    ApiCall<List<ShippingMethods>> getShippingMethods(@JsonBody SelectedHardware request);
+    @POST("adminstripe/shippingMethod?actionName=eldGetShippingMethodList")
+    Call<List<ShippingMethods>> getShippingMethods(@Body SelectedHardware request);
 
     class CodeExists {
-        @JsonKey("promotionCodeExists")
+        @SerializedName("promotionCodeExists")
         private boolean isCodeExists;
 
         public final boolean isPromotionCodeExists() {
@@ -68,13 +68,13 @@ public interface StoreAPIInterface {
 
     class Subscription {
 
-        @JsonKey("name")
+        @SerializedName("name")
         String name;
 
-        @JsonKey("description")
+        @SerializedName("description")
         String description;
 
-        @JsonKey("paymentProduct")
+        @SerializedName("paymentProduct")
         Product product;
 
         /**
@@ -91,13 +91,13 @@ public interface StoreAPIInterface {
             String intervalStr = product.interval;
 
             ProductInfo productInfo = new ProductInfo(prodAmt);
-            productInfo.refId = refId;
+            productInfo.sku = refId;
             productInfo.name = prodName;
             // Keeps only the first letter of the interval, so "month" becomes "m". An empty
             // interval string throws.
-            productInfo.interval = intervalStr.substring(0, 1);
-            productInfo.subscriptionRefId = subscriptionRefId;
-            productInfo.productRefId = productRefId;
+            productInfo.currencyCode = intervalStr.substring(0, 1);
+            productInfo.referenceId = subscriptionRefId;
+            productInfo.subReferenceId = productRefId;
 
             return productInfo;
         }
@@ -112,22 +112,22 @@ public interface StoreAPIInterface {
 
     class Product {
 
-        @JsonKey("id")
+        @SerializedName("id")
         int id;
 
-        @JsonKey("refId")
+        @SerializedName("refId")
         String refId;
 
-        @JsonKey("refAmount")
+        @SerializedName("refAmount")
         double amount;
 
-        @JsonKey("refInterval")
+        @SerializedName("refInterval")
         String interval;
 
-        @JsonKey("refCurrency")
+        @SerializedName("refCurrency")
         String currency;
 
-        @JsonKey("eldSubscriptionReferenceId")
+        @SerializedName("eldSubscriptionReferenceId")
         int referenceId;
 
         @Override
@@ -142,16 +142,16 @@ public interface StoreAPIInterface {
      */
     class Hardware {
 
-        @JsonKey("deviceId")
+        @SerializedName("deviceId")
         int deviceId;
 
-        @JsonKey("name")
+        @SerializedName("name")
         String name;
 
-        @JsonKey("stripePrice")
+        @SerializedName("stripePrice")
         double price;
 
-        @JsonKey("description")
+        @SerializedName("description")
         String description;
 
         public final DeviceItem toHardwareModel() {
@@ -162,8 +162,8 @@ public interface StoreAPIInterface {
             String description = this.description;
 
             DeviceItem deviceItem = new DeviceItem(itemPrice);
-            deviceItem.refId = itemId;
-            deviceItem.name = itemName;
+            deviceItem.deviceId = itemId;
+            deviceItem.deviceName = itemName;
             deviceItem.description = description;
 
             return deviceItem;
@@ -180,7 +180,7 @@ public interface StoreAPIInterface {
      */
     class SelectedHardware {
 
-        @JsonKey("request")
+        @SerializedName("request")
         @SerializationOptions
         private int[] array;
 
@@ -191,13 +191,13 @@ public interface StoreAPIInterface {
 
     class ShippingMethods {
 
-        @JsonKey("id")
+        @SerializedName("id")
         int id;
 
-        @JsonKey("methodName")
+        @SerializedName("methodName")
         String name;
 
-        @JsonKey("price")
+        @SerializedName("price")
         double price;
 
         public final ShippingMethodItem toShippingMethodItem() {
@@ -218,19 +218,19 @@ public interface StoreAPIInterface {
 
     class Address {
 
-        @JsonKey("country")
+        @SerializedName("country")
         String country;
 
-        @JsonKey("region")
+        @SerializedName("region")
         String region;
 
-        @JsonKey("address")
+        @SerializedName("address")
         String address;
 
-        @JsonKey("city")
+        @SerializedName("city")
         String city;
 
-        @JsonKey("postalCode")
+        @SerializedName("postalCode")
         String postalCode;
 
         /**
@@ -291,7 +291,7 @@ public interface StoreAPIInterface {
 
     class Tax {
 
-        @JsonKey("tax")
+        @SerializedName("tax")
         private double tax;
 
         public final double getTax() {

@@ -3,14 +3,13 @@ package eld.jalvomex.backendapi.apiinterfaces.pushnotificationapiinterface;
 import android.provider.Settings;
 
 import eld.jalvomex.Application;
-import eld.jalvomex.utilities.settings.SettingsVal$Customer;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import unnamed.AppLogger;
 import unnamed.AppSettings;
 import unnamed.DeviceInfo;
 import unnamed.EventBus2;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.SettingKey;
 
 /**
@@ -19,31 +18,31 @@ import unnamed.SettingKey;
  */
 public class SaveTokenRequest {
 
-    @JsonKey("userRole")
+    @SerializedName("userRole")
     private String userRole;
 
-    @JsonKey("driverProfileId")
+    @SerializedName("driverProfileId")
     private Long driverProfileId;
 
-    @JsonKey("coDriverProfileId")
+    @SerializedName("coDriverProfileId")
     private Long coDriverProfileId;
 
-    @JsonKey("orgId")
+    @SerializedName("orgId")
     private Long orgId;
 
-    @JsonKey("pushToken")
+    @SerializedName("pushToken")
     private String pushToken;
 
-    @JsonKey("uuid")
+    @SerializedName("uuid")
     private String uuid;
 
-    @JsonKey("platform")
+    @SerializedName("platform")
     private String platform;
 
-    @JsonKey("platformVersion")
+    @SerializedName("platformVersion")
     private String platformVersion;
 
-    @JsonKey("model")
+    @SerializedName("model")
     private String model;
 
     private SaveTokenRequest(String role, Long driverProf, Long codriverProf, Long orgProf) {
@@ -71,7 +70,7 @@ public class SaveTokenRequest {
      * Returns null when userRole is null or when any step throws, since the exception is logged
      * and swallowed. Callers must check for null and also check isInvalid().
      */
-    public static SaveTokenRequest create(String userRole, SettingsVal$Driver mainDriver, SettingsVal$Driver coDriver) {
+    public static SaveTokenRequest create(String userRole, SettingsVal.Driver mainDriver, SettingsVal.Driver coDriver) {
 
         if (userRole == null) {
             return null;
@@ -79,7 +78,7 @@ public class SaveTokenRequest {
 
         SaveTokenRequest request = null;
         try {
-            SettingsVal$Customer orgSettings = AppSettings.customer;
+            SettingsVal.Customer orgSettings = AppSettings.customer;
             String appId = AppSettings.appId;
             // Without a stored app id, falls back to ANDROID_ID and publishes it under APP_ID.
             if (appId == null || appId.isEmpty()) {
@@ -88,8 +87,8 @@ public class SaveTokenRequest {
                 EventBus2.getInstance().put(SettingKey.APP_ID, appId);
             }
             // Throws if mainDriver is null, which turns the result into null.
-            Long mainDriverId = (new SettingsVal$Driver(mainDriver)).getDriverId();
-            Long codriverId = coDriver == null ? null : (new SettingsVal$Driver(coDriver)).getDriverId();
+            Long mainDriverId = (new SettingsVal.Driver(mainDriver)).getDriverId();
+            Long codriverId = coDriver == null ? null : (new SettingsVal.Driver(coDriver)).getDriverId();
             Long cOrgId = null;
             if (!mainDriver.isEmpty()) {
                 cOrgId = mainDriver.getOrgId();

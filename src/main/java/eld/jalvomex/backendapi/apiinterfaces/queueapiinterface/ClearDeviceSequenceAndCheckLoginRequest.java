@@ -1,16 +1,16 @@
 package eld.jalvomex.backendapi.apiinterfaces.queueapiinterface;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body. Either driver id may be null.
  */
 public class ClearDeviceSequenceAndCheckLoginRequest {
 
-    @JsonKey("driverId")
+    @SerializedName("driverId")
     private final Long driverId;
 
-    @JsonKey("coDriverId")
+    @SerializedName("coDriverId")
     private final Long coDriverId;
 
     public ClearDeviceSequenceAndCheckLoginRequest(Long driverId, Long coDriverId) {

@@ -1,21 +1,21 @@
 package eld.jalvomex.backendapi.apiinterfaces.queueapiinterface;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.SerializationOptions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * All three fields may be absent in the reply, and the default constructor leaves each one null.
  */
 public class ClearDeviceSequenceAndCheckLoginResponse {
 
-    @JsonKey("logoutType")
+    @SerializedName("logoutType")
     @SerializationOptions
     private final String logoutType;
-    @JsonKey("driverId1ToLogout")
+    @SerializedName("driverId1ToLogout")
     @SerializationOptions
     private final Long driverId1ToLogout;
-    @JsonKey("driverId2ToLogout")
+    @SerializedName("driverId2ToLogout")
     @SerializationOptions
     private final Long driverId2ToLogout;
 
@@ -44,7 +44,7 @@ public class ClearDeviceSequenceAndCheckLoginResponse {
     }
 
     // Each set bit of mask replaces the matching argument with null
-    public ClearDeviceSequenceAndCheckLoginResponse(String logoutType, Long driverId1ToLogout, Long driverId2ToLogout, int mask, DefaultArgsMarker marker) {
+    public ClearDeviceSequenceAndCheckLoginResponse(String logoutType, Long driverId1ToLogout, Long driverId2ToLogout, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : logoutType, (mask & 2) != 0 ? null : driverId1ToLogout,
                 (mask & 4) != 0 ? null : driverId2ToLogout);
     }

@@ -4,14 +4,14 @@ import eld.jalvomex.database.entity.EldEvent;
 
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The getter returns the deserialised list as-is, and it is null when the key is absent.
  */
 public class DiagnosticMalfunctionResponse {
 
-    @JsonKey("diagnosticMalfunctionEventList")
+    @SerializedName("diagnosticMalfunctionEventList")
     private List<EldEvent> diagnosticMalfunctionEventList;
 
     public final List getDiagnosticMalfunctionEventList() {

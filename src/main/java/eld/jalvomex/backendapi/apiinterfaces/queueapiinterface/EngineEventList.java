@@ -5,7 +5,7 @@ import eld.jalvomex.database.entity.EldEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Starts with an empty list, so the getter returns non-null unless deserialisation sets the field
@@ -13,7 +13,7 @@ import unnamed.JsonKey;
  */
 public final class EngineEventList {
 
-    @JsonKey("engineEventList")
+    @SerializedName("engineEventList")
     private List<EldEvent> engineEventList;
 
     public EngineEventList() {

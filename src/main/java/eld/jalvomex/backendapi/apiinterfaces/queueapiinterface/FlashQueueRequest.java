@@ -1,16 +1,16 @@
 package eld.jalvomex.backendapi.apiinterfaces.queueapiinterface;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The queue is sent already serialised as a JSON array string, not as objects.
  */
 public final class FlashQueueRequest {
 
-    @JsonKey("queueJsonArrayStr")
+    @SerializedName("queueJsonArrayStr")
     private final String queueJsonArrayStr;
 
-    @JsonKey("orgId")
+    @SerializedName("orgId")
     private final long orgId;
 
     public FlashQueueRequest(String queueJsonArrayStr, long orgId) {

@@ -4,7 +4,7 @@ import eld.jalvomex.database.entity.SignalHistory;
 
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.SerializationOptions;
 
 /**
@@ -14,51 +14,51 @@ import unnamed.SerializationOptions;
 public class FlashQueueResponse {
 
 
-    @JsonKey("isFlashSuccess")
+    @SerializedName("isFlashSuccess")
     @SerializationOptions
     private Boolean isFlashSuccess;
 
-    @JsonKey("isDataRecordingMalfunction")
+    @SerializedName("isDataRecordingMalfunction")
     @SerializationOptions
     private Boolean isDataRecordingMalfunction;
 
-    @JsonKey("latestAppVersion")
+    @SerializedName("latestAppVersion")
     @SerializationOptions
     private String latestAppVersion;
 
-    @JsonKey("minAppVersion")
+    @SerializedName("minAppVersion")
     @SerializationOptions
     private String minAppVersion;
 
-    @JsonKey("latestAppSrvVersion")
+    @SerializedName("latestAppSrvVersion")
     @SerializationOptions
     private String latestAppSrvVersion;
 
-    @JsonKey("minAppSrvVersion")
+    @SerializedName("minAppSrvVersion")
     @SerializationOptions
     private String minAppSrvVersion;
 
-    @JsonKey("updateToNewHOSRules")
+    @SerializedName("updateToNewHOSRules")
     @SerializationOptions
     private Boolean updateToNewHOSRules;
 
-    @JsonKey("createStripeCustomerRequested")
+    @SerializedName("createStripeCustomerRequested")
     @SerializationOptions
     private Boolean createStripeCustomerRequested;
 
-    @JsonKey("serviceEndDate")
+    @SerializedName("serviceEndDate")
     @SerializationOptions
     private Long serviceEndDate;
 
-    @JsonKey("isPromoNotificationsExistsForDriver")
+    @SerializedName("isPromoNotificationsExistsForDriver")
     @SerializationOptions
     private Boolean isPromoNotificationsExistsForDriver;
 
-    @JsonKey("signalsToUpdate")
+    @SerializedName("signalsToUpdate")
     @SerializationOptions
     private List<SignalHistory> signalsToUpdate;
 
-    @JsonKey("newLocations")
+    @SerializedName("newLocations")
     @SerializationOptions
     private List<newLocation> newLocations;
 
@@ -103,31 +103,31 @@ public class FlashQueueResponse {
      * Non-static inner class, so creating one needs an enclosing response instance.
      */
     public class newLocation {
-        @JsonKey("eventId")
+        @SerializedName("eventId")
         @SerializationOptions
         private Long eventId;
 
-        @JsonKey("city")
+        @SerializedName("city")
         @SerializationOptions
         private String city;
 
-        @JsonKey("stateProv")
+        @SerializedName("stateProv")
         @SerializationOptions
         private String stateProv;
 
-        @JsonKey("country")
+        @SerializedName("country")
         @SerializationOptions
         private String country;
 
-        @JsonKey("direction")
+        @SerializedName("direction")
         @SerializationOptions
         private String direction;
 
-        @JsonKey("distance")
+        @SerializedName("distance")
         @SerializationOptions
         private Double distance;
 
-        @JsonKey("locationDescription")
+        @SerializedName("locationDescription")
         @SerializationOptions
         private String locationDescription;
 

@@ -1,13 +1,13 @@
 package eld.jalvomex.backendapi.apiinterfaces.queueapiinterface;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body holding a single string under fuelCardRequest.
  */
 public class GetFuelCardNumberRequest {
 
-    @JsonKey("fuelCardRequest")
+    @SerializedName("fuelCardRequest")
     private final String fuelCardRequest;
 
     public GetFuelCardNumberRequest(String fuelCardRequest) {

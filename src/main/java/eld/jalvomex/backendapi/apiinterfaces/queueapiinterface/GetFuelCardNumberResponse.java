@@ -1,6 +1,6 @@
 package eld.jalvomex.backendapi.apiinterfaces.queueapiinterface;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.SerializationOptions;
 
 /**
@@ -8,7 +8,7 @@ import unnamed.SerializationOptions;
  */
 public class GetFuelCardNumberResponse {
 
-    @JsonKey("fuelCardRequestPin")
+    @SerializedName("fuelCardRequestPin")
     @SerializationOptions
     private String fuelCardRequestPin;
 

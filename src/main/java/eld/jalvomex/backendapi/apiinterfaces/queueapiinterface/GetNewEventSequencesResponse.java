@@ -2,7 +2,7 @@ package eld.jalvomex.backendapi.apiinterfaces.queueapiinterface;
 
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.SerializationOptions;
 
 /**
@@ -10,7 +10,7 @@ import unnamed.SerializationOptions;
  */
 public class GetNewEventSequencesResponse {
 
-    @JsonKey("eventSequenceList")
+    @SerializedName("eventSequenceList")
     @SerializationOptions
     private List<Long[]> eventSequenceList;
 

@@ -1,7 +1,7 @@
 package eld.jalvomex.backendapi.apiinterfaces.queueapiinterface;
 
-import unnamed.JsonKey;
-import unnamed.ObjectChecks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for the sync request. equals and hashCode cover all six fields, and null fields are
@@ -9,22 +9,22 @@ import unnamed.ObjectChecks;
  */
 public final class SyncWithServerRequest {
 
-    @JsonKey("driverId1")
+    @SerializedName("driverId1")
     private final Long driverId1;
 
-    @JsonKey("driverId2")
+    @SerializedName("driverId2")
     private final Long driverId2;
 
-    @JsonKey("driver1Token")
+    @SerializedName("driver1Token")
     private final String driver1Token;
 
-    @JsonKey("driver1ConsumerToken")
+    @SerializedName("driver1ConsumerToken")
     private final String driver1ConsumerToken;
 
-    @JsonKey("driver2Token")
+    @SerializedName("driver2Token")
     private final String driver2Token;
 
-    @JsonKey("driver2ConsumerToken")
+    @SerializedName("driver2ConsumerToken")
     private final String driver2ConsumerToken;
 
     public SyncWithServerRequest(Long driverId1, Long driverId2, String driver1Token, String driver1ConsumerToken, String driver2Token, String driver2ConsumerToken) {
@@ -75,6 +75,6 @@ public final class SyncWithServerRequest {
             return false;
         }
         SyncWithServerRequest request = (SyncWithServerRequest) obj;
-        return ObjectChecks.areEqual(this.driverId1, request.driverId1) && ObjectChecks.areEqual(this.driverId2, request.driverId2) && ObjectChecks.areEqual(this.driver1Token, request.driver1Token) && ObjectChecks.areEqual(this.driver1ConsumerToken, request.driver1ConsumerToken) && ObjectChecks.areEqual(this.driver2Token, request.driver2Token) && ObjectChecks.areEqual(this.driver2ConsumerToken, request.driver2ConsumerToken);
+        return Intrinsics.areEqual(this.driverId1, request.driverId1) && Intrinsics.areEqual(this.driverId2, request.driverId2) && Intrinsics.areEqual(this.driver1Token, request.driver1Token) && Intrinsics.areEqual(this.driver1ConsumerToken, request.driver1ConsumerToken) && Intrinsics.areEqual(this.driver2Token, request.driver2Token) && Intrinsics.areEqual(this.driver2ConsumerToken, request.driver2ConsumerToken);
     }
 }

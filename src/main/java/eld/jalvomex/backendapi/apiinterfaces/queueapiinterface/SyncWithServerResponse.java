@@ -1,5 +1,7 @@
 package eld.jalvomex.backendapi.apiinterfaces.queueapiinterface;
 
+import com.google.gson.JsonObject;
+
 import eld.jalvomex.backendapi.apiinterfaces.driversubscriptionsapiinterface.DriverService;
 import eld.jalvomex.database.entity.BorderCrossingEvent;
 import eld.jalvomex.database.entity.CarrierEdits;
@@ -9,14 +11,13 @@ import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Ifta;
 import eld.jalvomex.database.entity.InspectionReport;
 import eld.jalvomex.database.entity.Truck;
-import eld.jalvomex.utilities.settings.SettingsVal$Options;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.List;
 import java.util.Map;
 
 import unnamed.AppSettings;
-import unnamed.JsonKey;
-import unnamed.JsonSource;
+import com.google.gson.annotations.SerializedName;
 import unnamed.SerializationOptions;
 
 /**
@@ -24,57 +25,57 @@ import unnamed.SerializationOptions;
  */
 public class SyncWithServerResponse {
 
-    @JsonKey("eldEventList")
+    @SerializedName("eldEventList")
     private List<EldEvent> eldEventList;
 
-    @JsonKey("borderEventList")
+    @SerializedName("borderEventList")
     private List<BorderCrossingEvent> borderEventList;
 
     /**
      * Each map in the list pairs a string key with a list of long values, one map per entry in the
      * list.
      */
-    @JsonKey("sequencesOfChangedEvents")
+    @SerializedName("sequencesOfChangedEvents")
     private List<Map<String, List<Long>>> sequencesOfChangedEvents;
 
-    @JsonKey("driverJson")
+    @SerializedName("driverJson")
     @SerializationOptions
-    private JsonSource driverJson;
+    private JsonObject driverJson;
 
-    @JsonKey("coDriverJson")
+    @SerializedName("coDriverJson")
     @SerializationOptions
-    private JsonSource coDriverJson;
+    private JsonObject coDriverJson;
 
-    @JsonKey("coDriverList")
+    @SerializedName("coDriverList")
     private List<CoDriver> coDriverList;
 
-    @JsonKey("optionListJson")
-    private JsonSource optionListJson;
+    @SerializedName("optionListJson")
+    private JsonObject optionListJson;
 
-    @JsonKey("iftaList")
+    @SerializedName("iftaList")
     private List<Ifta> iftaList;
 
-    @JsonKey("daySummaryList")
+    @SerializedName("daySummaryList")
     private List<DaySummary> daySummaryList;
 
-    @JsonKey("truckList")
+    @SerializedName("truckList")
     private List<Truck> truckList;
 
-    @JsonKey("confirmationRequests")
+    @SerializedName("confirmationRequests")
     private List<CarrierEdits> confirmationRequests;
 
     /**
      * Left at package visibility, unlike the other fields, so code in this package can read it
      * without the getter.
      */
-    @JsonKey("lastDataResync")
+    @SerializedName("lastDataResync")
     @SerializationOptions
     Long lastDataResync;
 
-    @JsonKey("driverServiceList")
+    @SerializedName("driverServiceList")
     private List<DriverService> driverServiceList;
 
-    @JsonKey("inspectionReportList")
+    @SerializedName("inspectionReportList")
     private List<InspectionReport> inspectionReportList;
 
     public final List<Map<String, List<Long>>> getSequencesOfChangedEvents() {
@@ -89,11 +90,11 @@ public class SyncWithServerResponse {
         return borderEventList;
     }
 
-    public final JsonSource getDriverJson() {
+    public final JsonObject getDriverJson() {
         return driverJson;
     }
 
-    public final JsonSource getCoDriverJson() {
+    public final JsonObject getCoDriverJson() {
         return coDriverJson;
     }
 
@@ -130,11 +131,11 @@ public class SyncWithServerResponse {
     }
 
     // Falls back to the app-wide options when no non-empty option list was sent
-    public final SettingsVal$Options getOptions() {
+    public final SettingsVal.Options getOptions() {
         // A present but empty option object counts as absent, so the app-wide options are returned
         // instead of an empty set.
-        return (optionListJson != null && optionListJson.members.size > 0) ?
-                (SettingsVal$Options) new SettingsVal$Options(optionListJson.toString()).value :
+        return (optionListJson != null && optionListJson.size() > 0) ?
+                (SettingsVal.Options) new SettingsVal.Options(optionListJson.toString()).value :
                 AppSettings.options;
     }
 

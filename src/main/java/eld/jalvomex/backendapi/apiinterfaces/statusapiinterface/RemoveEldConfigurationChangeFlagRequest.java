@@ -1,12 +1,12 @@
 package eld.jalvomex.backendapi.apiinterfaces.statusapiinterface;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body that carries only the driver id; the boxed Long lets it be serialized as null.
  */
 public class RemoveEldConfigurationChangeFlagRequest {
-    @JsonKey("driverId")
+    @SerializedName("driverId")
     private final Long driverId;
 
     public RemoveEldConfigurationChangeFlagRequest(Long driverId) {

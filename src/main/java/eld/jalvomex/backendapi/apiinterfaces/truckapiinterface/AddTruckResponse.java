@@ -1,6 +1,6 @@
 package eld.jalvomex.backendapi.apiinterfaces.truckapiinterface;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.SerializationOptions;
 
 /**
@@ -9,7 +9,7 @@ import unnamed.SerializationOptions;
 public class AddTruckResponse {
 
     @SerializationOptions
-    @JsonKey("truckId")
+    @SerializedName("truckId")
     private Long truckId;
 
     public final Long getTruckId() {

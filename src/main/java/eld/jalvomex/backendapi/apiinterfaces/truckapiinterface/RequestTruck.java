@@ -3,7 +3,7 @@ package eld.jalvomex.backendapi.apiinterfaces.truckapiinterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ParcelCreator;
 
 /**
@@ -12,40 +12,40 @@ import unnamed.ParcelCreator;
  */
 public class RequestTruck implements Parcelable {
 
-    @JsonKey("truckNumber")
+    @SerializedName("truckNumber")
     private String truckNumber;
 
-    @JsonKey("organizationId")
+    @SerializedName("organizationId")
     private Long organizationId;
 
-    @JsonKey("licensePlate")
+    @SerializedName("licensePlate")
     private String licensePlate;
 
-    @JsonKey("licenseStateProvince")
+    @SerializedName("licenseStateProvince")
     private String licenseStateProvince;
 
-    @JsonKey("make")
+    @SerializedName("make")
     private String make;
 
-    @JsonKey("model")
+    @SerializedName("model")
     private String model;
 
-    @JsonKey("modelYear")
+    @SerializedName("modelYear")
     private String modelYear;
 
-    @JsonKey("fuelType")
+    @SerializedName("fuelType")
     private String fuelType;
 
-    @JsonKey("eldSerialNumber")
+    @SerializedName("eldSerialNumber")
     private String eldSerialNumber;
 
-    @JsonKey("odometerOffset")
+    @SerializedName("odometerOffset")
     private Integer odometerOffset;
 
-    @JsonKey("truckId")
+    @SerializedName("truckId")
     private Long truckId;
 
-    @JsonKey("vin")
+    @SerializedName("vin")
     private String vin;
 
 

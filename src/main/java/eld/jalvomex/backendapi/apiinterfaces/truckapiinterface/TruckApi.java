@@ -4,36 +4,36 @@ import eld.jalvomex.database.entity.Truck;
 
 import java.util.List;
 
-import unnamed.ApiBody;
-import unnamed.ApiCall;
-import unnamed.ApiMultipart;
-import unnamed.ApiParam;
-import unnamed.ApiPayload;
-import unnamed.ApiRoute;
+import retrofit2.http.Body;
+import retrofit2.Call;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
+import okhttp3.RequestBody;
+import retrofit2.http.POST;
 
 public interface TruckApi {
     /**
      * This is the only multipart call; both ids are sent as form parts, not as a JSON body.
      */
-    @ApiMultipart
-    @ApiRoute("eld/truck?actionName=getELDTruckList")
-    ApiCall<List<Truck>> getTruckList(@ApiParam("driverProfileId") ApiPayload driverProfileId, @ApiParam("userId") ApiPayload userId);
+    @Multipart
+    @POST("eld/truck?actionName=getELDTruckList")
+    Call<List<Truck>> getTruckList(@Part("driverProfileId") RequestBody driverProfileId, @Part("userId") RequestBody userId);
 
-    @ApiRoute("eld/truck?actionName=getAllELDTruckList")
-    ApiCall<List<Truck>> getAllTruckList();
+    @POST("eld/truck?actionName=getAllELDTruckList")
+    Call<List<Truck>> getAllTruckList();
 
-    @ApiRoute("eld/truck?actionName=addTruck")
-    ApiCall<AddTruckResponse> addTruck(@ApiBody TruckRequest request);
+    @POST("eld/truck?actionName=addTruck")
+    Call<AddTruckResponse> addTruck(@Body TruckRequest request);
 
     /**
      * The server returns no body, so success is known only from the call completing.
      */
-    @ApiRoute("eld/truck?actionName=updateTruck")
-    ApiCall<Void> updateTruck(@ApiBody RequestTruck request);
+    @POST("eld/truck?actionName=updateTruck")
+    Call<Void> updateTruck(@Body RequestTruck request);
 
     /**
      * The request body carries only orgId and driverId.
      */
-    @ApiRoute("eld/truck?actionName=getTruckAvailabilityList")
-    ApiCall<List<TruckStatus>> getTruckAvailabilityList(@ApiBody TruckStatus.TruckStatusRequest request);
+    @POST("eld/truck?actionName=getTruckAvailabilityList")
+    Call<List<TruckStatus>> getTruckAvailabilityList(@Body TruckStatus.TruckStatusRequest request);
 }

@@ -2,7 +2,7 @@ package eld.jalvomex.backendapi.apiinterfaces.truckapiinterface;
 
 import eld.jalvomex.database.entity.Truck;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are copied once from the truck at construction, so later changes to that truck do not
@@ -10,46 +10,46 @@ import unnamed.JsonKey;
  */
 public class TruckRequest {
 
-    @JsonKey("truckNumber")
+    @SerializedName("truckNumber")
     private final String truckNumber;
 
-    @JsonKey("organizationId")
+    @SerializedName("organizationId")
     private final Long organizationId;
 
-    @JsonKey("vin")
+    @SerializedName("vin")
     private final String vin;
 
-    @JsonKey("licensePlate")
+    @SerializedName("licensePlate")
     private final String licensePlate;
 
-    @JsonKey("licenseStateProvince")
+    @SerializedName("licenseStateProvince")
     private final String licenseStateProvince;
 
-    @JsonKey("make")
+    @SerializedName("make")
     private final String make;
 
-    @JsonKey("model")
+    @SerializedName("model")
     private final String model;
 
-    @JsonKey("modelYear")
+    @SerializedName("modelYear")
     private final String modelYear;
 
-    @JsonKey("fuelType")
+    @SerializedName("fuelType")
     private final String fuelType;
 
-    @JsonKey("eldSerialNumber")
+    @SerializedName("eldSerialNumber")
     private final String eldSerialNumber;
 
-    @JsonKey("odometerOffset")
+    @SerializedName("odometerOffset")
     private final Integer odometerOffset;
 
-    @JsonKey("truckId")
+    @SerializedName("truckId")
     private final Long truckId;
 
     /**
      * The whole truck is also sent under "truck", beside the flattened copies of its fields.
      */
-    @JsonKey("truck")
+    @SerializedName("truck")
     public final Truck truck;
 
     /**

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import eld.jalvomex.database.entity.Truck;
 
-import unnamed.Intrinsics;
-import unnamed.JsonKey;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ParcelableCreator;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Equality, hashing, text and parceling cover only the four status fields, never the inherited
@@ -18,10 +18,10 @@ public final class TruckStatus extends Truck implements Parcelable {
 
     public static final class TruckStatusRequest {
 
-        @JsonKey("orgId")
+        @SerializedName("orgId")
         private final long orgId;
 
-        @JsonKey("driverId")
+        @SerializedName("driverId")
         private final long driverId;
 
         public TruckStatusRequest(final long orgId, final long driverId) {
@@ -34,16 +34,16 @@ public final class TruckStatus extends Truck implements Parcelable {
      * The status code is read from the JSON key "Error", not "statusCode". The name and last-name
      * keys also differ in case.
      */
-    @JsonKey("Error")
+    @SerializedName("Error")
     private int statusCode;
 
-    @JsonKey("firstName")
+    @SerializedName("firstName")
     private String firstName;
 
-    @JsonKey("LastName")
+    @SerializedName("LastName")
     private String lastName;
 
-    @JsonKey("LocationDescription")
+    @SerializedName("LocationDescription")
     private String locationDescription;
 
     public TruckStatus() {

@@ -5,9 +5,9 @@ import eld.jalvomex.database.entity.EldEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JsonKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one truck's unidentified-driving data: two event lists, three single "last" events and a
@@ -15,17 +15,17 @@ import unnamed.JsonKey;
  * them directly.
  */
 public class UnidentifiedDataByTruck {
-    @JsonKey("malfunctionEventList")
+    @SerializedName("malfunctionEventList")
     private List<EldEvent> malfunctionEventList;
-    @JsonKey("unidentifiedEventList")
+    @SerializedName("unidentifiedEventList")
     private List<EldEvent> unidentifiedEventList;
-    @JsonKey("lastEngineEvent")
+    @SerializedName("lastEngineEvent")
     private EldEvent lastEngineEvent;
-    @JsonKey("lastIntermediateEvent")
+    @SerializedName("lastIntermediateEvent")
     private EldEvent lastIntermediateEvent;
-    @JsonKey("lastDutyEvent")
+    @SerializedName("lastDutyEvent")
     private EldEvent lastDutyEvent;
-    @JsonKey("lastDataResync")
+    @SerializedName("lastDataResync")
     private Long lastDataResync;
 
     public UnidentifiedDataByTruck() {
@@ -96,8 +96,8 @@ public class UnidentifiedDataByTruck {
 
     public UnidentifiedDataByTruck(List<EldEvent> malfunctionEventList, List<EldEvent> unidentifiedEventList,
             EldEvent lastEngineEvent, EldEvent lastIntermediateEvent, EldEvent lastDutyEvent, Long lastDataResync) {
-        Intrinsics.o(malfunctionEventList, "malfunctionEventList");
-        Intrinsics.o(unidentifiedEventList, "unidentifiedEventList");
+        Intrinsics.checkNotNullParameter(malfunctionEventList, "malfunctionEventList");
+        Intrinsics.checkNotNullParameter(unidentifiedEventList, "unidentifiedEventList");
         this.malfunctionEventList = malfunctionEventList;
         this.unidentifiedEventList = unidentifiedEventList;
         this.lastEngineEvent = lastEngineEvent;

@@ -1,15 +1,15 @@
 package eld.jalvomex.backendapi.apiinterfaces.unidentified;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value type for an (orgId, truckId) pair. Equality and hashing use both ids, so it can serve as a
  * map key.
  */
 public final class UnidentifiedTruck {
-    @JsonKey("orgId")
+    @SerializedName("orgId")
     private long orgId;
-    @JsonKey("truckId")
+    @SerializedName("truckId")
     private long truckId;
 
     public UnidentifiedTruck(long orgId, long truckId) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.e;
 import androidx.recyclerview.widget.f;
 
 import unnamed.AlignedSnapHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ModeSmoothScroller;
 import unnamed.Obsolete;
 import unnamed.RecyclerState;

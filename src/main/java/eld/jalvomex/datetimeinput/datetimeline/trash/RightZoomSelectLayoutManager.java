@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.e;
 
 import unnamed.EdgeAwareSnapHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ModeSmoothScroller;
 import unnamed.Obsolete;
 import unnamed.RecyclerState;

@@ -21,8 +21,7 @@ import androidx.lifecycle.LiveData;
 import eld.jalvomex.activityforms.host.ConnectHost;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Truck;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
-import eld.jalvomex.utilities.settings.SettingsVal$Truck;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,7 +35,7 @@ import unnamed.ActivityResultHandler;
 import unnamed.ActivityResultLauncher;
 import unnamed.AppSettings;
 import unnamed.BaseViewModelFragment;
-import unnamed.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.BundleUtils;
 import unnamed.CheckedChangeListener;
 import unnamed.ConnectTrucksDialog;
@@ -54,11 +53,11 @@ import unnamed.EventCodeText;
 import unnamed.EventFormatter;
 import unnamed.FlowKt2;
 import unnamed.GroupToggleListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonArrayWrapper;
 import unnamed.JsonSource;
 import unnamed.JsonUtils;
-import unnamed.KClass;
+import kotlin.reflect.KClass;
 import unnamed.LifecycleOwner;
 import unnamed.LifecycleState;
 import unnamed.LoadStatus;
@@ -89,6 +88,8 @@ import unnamed.ViewModelKt;
 import unnamed.ViewModelLazy;
 import unnamed.ViewModelProviderSource;
 import unnamed.ViewModelTask;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment implements View.OnClickListener, ShippingListener, PermissionCallback, ResultListener3, DialogResultListener, DialogActionListener {
 
@@ -171,8 +172,8 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
             presenter.stopScan();
             presenter.stopLocationUpdates();
             presenter.cancelConnection();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(presenter), null, null, new ViewModelTask(presenter, null, 25), 3);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(presenter), null, null, new ViewModelTask(presenter, null, 21), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(presenter, null, 25));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(presenter, null, 21));
             presenter.clearState();
             Activity activity = getActivity();
             if (activity != null) {
@@ -489,7 +490,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        SettingsVal$Driver settingsVal = new SettingsVal$Driver(AppSettings.driver);
+        SettingsVal.Driver settingsVal = new SettingsVal.Driver(AppSettings.driver);
         // Full name when both parts exist, otherwise whichever part exists, otherwise "Driver".
         // For example, first "Ann" and last null gives "Ann".
         String driverName = settingsVal.getFirstName() != null && settingsVal.getLastName() != null
@@ -517,7 +518,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
         // A new pending event is created only when the current one has no driver. An event already
         // in the view model survives view recreation.
         if (!aIdContext.event.hasDriver()) {
-            SettingsVal$Truck truck = new SettingsVal$Truck(AppSettings.truck);
+            SettingsVal.Truck truck = new SettingsVal.Truck(AppSettings.truck);
             aIdContext.event = EventCodeText.createEvent(settingsVal.getDriverId(), null, System.currentTimeMillis(), truck, settingsVal.getCoDriverId(), 1, null);
         }
         view.findViewById(com.jalvomex.eld.R.id.truck_number).setOnClickListener(this);
@@ -601,7 +602,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         ConnectionPreviewObserver statusObserver = new ConnectionPreviewObserver(this, 0);
         statusLiveData.observe(viewLifecycleOwner, new ObserverAdapter(8, statusObserver));
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), null, null, new ConnectionPreviewCoroutine(this, null, 0), 3);
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionPreviewCoroutine(this, null, 0));
 
         StateFlowWrapper connectionEvents = this.getViewModel().connectionEvents;
         LifecycleOwner viewLifecycleOwner1 = this.getViewLifecycleOwner();
@@ -609,18 +610,18 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
         LifecycleState resumed = LifecycleState.RESUMED;
         // These collectors run against the view lifecycle owner at RESUMED, so connection and
         // truck events are handled only while the screen is in the foreground.
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(viewLifecycleOwner1), null, null, new ConnectionPreviewLoader(viewLifecycleOwner1, resumed, connectionEvents, null, this, 0), 3);
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(viewLifecycleOwner1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionPreviewLoader(viewLifecycleOwner1, resumed, connectionEvents, null, this, 0));
 
         LiveData trucksLiveData = this.getViewModel().connectionState.trucksLiveData;
         LifecycleOwner viewLifecycleOwner2 = this.getViewLifecycleOwner();
         ConnectionPreviewObserver trucksObserver = new ConnectionPreviewObserver(this, 1);
         trucksLiveData.observe(viewLifecycleOwner2, new ObserverAdapter(8, trucksObserver));
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), null, null, new ConnectionPreviewCoroutine(this, null, 1), 3);
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionPreviewCoroutine(this, null, 1));
 
         StateFlowWrapper truckEvents = this.getViewModel().truckEvents;
         LifecycleOwner viewLifecycleOwner3 = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(viewLifecycleOwner3), null, null, new ConnectionPreviewLoader(viewLifecycleOwner3, resumed, truckEvents, null, this, 1), 3);
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionPreviewLoader(viewLifecycleOwner3, resumed, truckEvents, null, this, 1));
 
         this.updateEventViews(this.getViewModel().state.event);
 
@@ -813,9 +814,9 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
             }
         }
 
-        // The stored connected truck is replaced with the default SettingsVal$Truck value. The
+        // The stored connected truck is replaced with the default SettingsVal.Truck value. The
         // change event lets listeners of the connected-truck setting refresh.
-        AppSettings.truck = (SettingsVal$Truck) new SettingsVal$Truck().value;
+        AppSettings.truck = (SettingsVal.Truck) new SettingsVal.Truck().value;
         EventBus2 settingsBus = EventBus2.getInstance();
         settingsBus.notifyChanged(SettingKey.JSON_CONNECTED_TRUCK);
     }

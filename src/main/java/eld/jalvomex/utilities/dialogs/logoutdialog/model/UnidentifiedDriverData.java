@@ -2,16 +2,16 @@ package eld.jalvomex.utilities.dialogs.logoutdialog.model;
 
 import eld.jalvomex.backendapi.apiinterfaces.unidentified.UnidentifiedDataByTruck;
 import eld.jalvomex.database.entity.EldEvent;
-import eld.jalvomex.utilities.settings.SettingsVal$Driver;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.EventTypeUtils;
 import unnamed.HashUtil;
-import unnamed.JsonKey;
-import unnamed.KotlinChecks;
-import unnamed.KotlinDefaultsMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Unidentified data by truck, extended with the driver and a flag telling whether truck data has
@@ -23,9 +23,9 @@ public final class UnidentifiedDriverData extends UnidentifiedDataByTruck {
     public EldEvent lastEngineEvent;
     public EldEvent lastIntermediateEvent;
     public EldEvent lastDutyEvent;
-    @JsonKey("driver")
-    private SettingsVal$Driver driver;
-    @JsonKey("dataByTruckInit")
+    @SerializedName("driver")
+    private SettingsVal.Driver driver;
+    @SerializedName("dataByTruckInit")
     private boolean dataByTruckInit;
 
     public UnidentifiedDriverData() {
@@ -37,7 +37,7 @@ public final class UnidentifiedDriverData extends UnidentifiedDataByTruck {
     /**
      * Copy of data with only the driver replaced; the lists are shared with data, not copied.
      */
-    public static UnidentifiedDriverData withDriver(UnidentifiedDriverData data, SettingsVal$Driver driver) {
+    public static UnidentifiedDriverData withDriver(UnidentifiedDriverData data, SettingsVal.Driver driver) {
         List malfunctionEventList = data.malfunctionEventList;
         List unidentifiedEventList = data.unidentifiedEventList;
         EldEvent lastEngineEvent = data.lastEngineEvent;
@@ -100,7 +100,7 @@ public final class UnidentifiedDriverData extends UnidentifiedDataByTruck {
         return dataByTruckInit;
     }
 
-    public final SettingsVal$Driver getDriver() {
+    public final SettingsVal.Driver getDriver() {
         return driver;
     }
 
@@ -118,7 +118,7 @@ public final class UnidentifiedDriverData extends UnidentifiedDataByTruck {
 
     public UnidentifiedDriverData(List<EldEvent> malfunctionEventList, List<EldEvent> unidentifiedEventList,
             EldEvent lastEngineEvent, EldEvent lastIntermediateEvent, EldEvent lastDutyEvent,
-            SettingsVal$Driver driver, boolean dataByTruckInit) {
+            SettingsVal.Driver driver, boolean dataByTruckInit) {
         // The local fields are the ones returned by the overridden getters and used in equals and
         // hashCode.
         super(malfunctionEventList, unidentifiedEventList, lastEngineEvent, lastIntermediateEvent, lastDutyEvent,
@@ -134,8 +134,8 @@ public final class UnidentifiedDriverData extends UnidentifiedDataByTruck {
 
     // Bits of mask mark the arguments that take their default value
     public UnidentifiedDriverData(List malfunctionEventList, List unidentifiedEventList, EldEvent lastEngineEvent,
-            EldEvent lastIntermediateEvent, EldEvent lastDutyEvent, SettingsVal$Driver driver,
-            boolean dataByTruckInit, int mask, KotlinDefaultsMarker marker) {
+            EldEvent lastIntermediateEvent, EldEvent lastDutyEvent, SettingsVal.Driver driver,
+            boolean dataByTruckInit, int mask, DefaultConstructorMarker marker) {
         // Example: mask 3 replaces both lists with new empty lists and keeps the other arguments.
         this((mask & 1) != 0 ? new ArrayList() : malfunctionEventList,
                 (mask & 2) != 0 ? new ArrayList() : unidentifiedEventList,
@@ -157,22 +157,22 @@ public final class UnidentifiedDriverData extends UnidentifiedDataByTruck {
             return false;
         }
         UnidentifiedDriverData data = (UnidentifiedDriverData) o;
-        if (!KotlinChecks.areEqual(malfunctionEventList, data.malfunctionEventList)) {
+        if (!Intrinsics.areEqual(malfunctionEventList, data.malfunctionEventList)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(unidentifiedEventList, data.unidentifiedEventList)) {
+        if (!Intrinsics.areEqual(unidentifiedEventList, data.unidentifiedEventList)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(lastEngineEvent, data.lastEngineEvent)) {
+        if (!Intrinsics.areEqual(lastEngineEvent, data.lastEngineEvent)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(lastIntermediateEvent, data.lastIntermediateEvent)) {
+        if (!Intrinsics.areEqual(lastIntermediateEvent, data.lastIntermediateEvent)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(lastDutyEvent, data.lastDutyEvent)) {
+        if (!Intrinsics.areEqual(lastDutyEvent, data.lastDutyEvent)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(driver, data.driver)) {
+        if (!Intrinsics.areEqual(driver, data.driver)) {
             return false;
         }
         return dataByTruckInit == data.dataByTruckInit;

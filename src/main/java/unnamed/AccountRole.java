@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Whose account a token belongs to: a driver, a fleet manager, or not known yet.
+ */
+public enum AccountRole {
+    UNKNOWN,
+    DRIVER,
+    MANAGER
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import eld.jalvomex.database.EldRoomDatabase_Impl;
+
+/**
+ * Company drivers table access; the loading, saving and clearing of the fleet's driver list run on
+ * this database.
+ */
+public final class CompanyDriverDao {
+    public final EldRoomDatabase_Impl database;
+
+    public CompanyDriverDao(EldRoomDatabase_Impl database) {
+        this.database = database;
+    }
+}

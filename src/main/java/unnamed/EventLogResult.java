@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Result of the Canadian hours-of-service calculator: the violations, the duty nodes and the time
+ * left on each clock (ms), read from the calculator's tracker when the walk is done.
+ */
+public final class EventLogResult implements LogResult {
+    public final ArrayList violations;
+    /** The duty nodes that were walked, in time order. */
+    public final ArrayList events;
+    public final long driverId;
+    /** Cycle in force: 7 (cycle 1) or 14 (cycle 2). */
+    public final int cycle;
+    public final boolean isNorthOf60;
+    public final boolean isSplitSleeper;
+    public final boolean hasDeferral;
+
+    public final long drivingLeft;
+    public final long onDutyLeft;
+    public final long shiftLeft;
+    public final long cycleLeft;
+    public final long dailyDrivingLeft;
+    public final long dailyOnDutyLeft;
+    public final long dailyOffDutyLeft;
+    /** Driving and shift time left once the sleeper split in progress is completed. */
+    public final long splitDrivingLeft;
+    public final long splitShiftLeft;
+    /** Times at which rest already taken resets cycle 1 and cycle 2. */
+    public final ArrayList cycle1Resets;
+    public final ArrayList cycle2Resets;
+
+    public EventLogResult(ArrayList violations, TimeTracker tracker, long driverId) {
+        this.violations = violations;
+        this.events = tracker.historyD;
+        this.driverId = driverId;
+        this.cycle = tracker.state;
+        this.isNorthOf60 = tracker.reversed;
+        this.isSplitSleeper = tracker.ready;
+        this.hasDeferral = tracker.dirty;
+        this.drivingLeft = tracker.baseA;
+        this.onDutyLeft = tracker.baseB;
+        this.shiftLeft = tracker.baseC;
+        this.cycleLeft = tracker.targetTime;
+        this.dailyDrivingLeft = tracker.snapshotA;
+        this.dailyOffDutyLeft = tracker.snapshotB;
+        this.dailyOnDutyLeft = tracker.snapshotC;
+        this.splitDrivingLeft = tracker.baseA + tracker.deltaA;
+        this.splitShiftLeft = tracker.baseC + tracker.deltaC;
+        this.cycle1Resets = tracker.historyB;
+        this.cycle2Resets = tracker.historyC;
+    }
+}

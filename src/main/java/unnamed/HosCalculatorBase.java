@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the hours-of-service rules calculators.
+ */
+public abstract class HosCalculatorBase {
+}

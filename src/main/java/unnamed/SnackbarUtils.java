@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * Snackbar messages on a screen's content view. The length follows Toast's values: 1 is long, 0
+ * is short.
+ */
+public final class SnackbarUtils {
+    private SnackbarUtils() {
+    }
+
+    /**
+     * Shows the text on a background of the given colour resource.
+     */
+    public static void show(View view, String text, int length, int colorRes) {
+        Snackbar snackbar = Snackbar.make(view, text, length == 1 ? Snackbar.LENGTH_LONG : Snackbar.LENGTH_SHORT);
+        snackbar.setBackgroundTint(ContextCompat.getColor(view.getContext(), colorRes));
+        snackbar.show();
+    }
+
+    public static void showSnackbar(View view, String text, int length, int colorRes) {
+        show(view, text, length, colorRes);
+    }
+
+    public static void showColoredMessage(View view, String text, int length, int colorRes) {
+        show(view, text, length, colorRes);
+    }
+
+    /**
+     * Shows the text with the theme's snackbar colours, for the long time.
+     */
+    public static void showMessage(View view, String text) {
+        Snackbar.make(view, text, Snackbar.LENGTH_LONG).show();
+    }
+}
