@@ -170,6 +170,7 @@ def run_kotlinc(kt_files, java_refs, classpath, outdir, workdir, heap="8g"):
     def q(s):
         return '"' + s.replace("\\", "\\\\").replace('"', '\\"') + '"'
     _write_lines(argfile, [q(a) for a in ["-no-stdlib", "-no-reflect", "-nowarn", "-jvm-target", "17",
+                                          "-Xnullability-annotations=@android.annotation:warn",
                                           "-module-name", "main", "-cp", classpath, "-d", outdir]
                            + list(kt_files) + list(java_refs)])
     logf = os.path.join(workdir, "kotlinc.log")

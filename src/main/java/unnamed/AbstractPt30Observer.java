@@ -56,8 +56,8 @@ public abstract class AbstractPt30Observer extends TrackerObserver {
 		}
 
 		globalTrackerVM.isGpsBroken = false;
-		// Casts this, so any subclass other than Pt30TrackerObserver fails here.
-		final Pt30TrackerObserver observer = (Pt30TrackerObserver) this;
+		// Casts this, so any subclass other than EldTrackerObserver fails here.
+		final EldTrackerObserver observer = (EldTrackerObserver) this;
 		final EldRoomDatabase database = EldRoomDatabase.getInstance();
 		observer.malfunctionHandler = new UnidentifiedEventChecker(database);
 		observer.eventRepository = database.getSettingsDao();
@@ -90,8 +90,8 @@ public abstract class AbstractPt30Observer extends TrackerObserver {
 				pt30Device.setAction(null);
 			}
 		}
-		TrackerState.INSTANCE.pendingLogout = false;
-		TrackerState.INSTANCE.staleClockAlert = false;
+		ConnectionStatusHolder.INSTANCE.pendingLogout = false;
+		ConnectionStatusHolder.INSTANCE.stale = false;
 		if (pt30Device != null) {
 			pt30Device.cancel();
 			NotificationManager mNotifyManager = pt30Device.notificationManager;
@@ -100,6 +100,6 @@ public abstract class AbstractPt30Observer extends TrackerObserver {
 				mNotifyManager.cancel(null, 171);
 			}
 		}
-		TrackerState.INSTANCE.invalidate();
+		ConnectionStatusHolder.INSTANCE.invalidate();
 	}
 }

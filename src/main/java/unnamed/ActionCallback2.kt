@@ -266,8 +266,8 @@ class ActionCallback2(val kind: Int, var payload: Any?) : ValueSource<Any?, Any?
                                     "Firmware update PT30/40 updateFirmwareUpdateReaction error: %s",
                                     message
                                 )
-                                (rr.payload as MutableLiveData<Result2<Nothing?>>).l(
-                                    Result2.error(
+                                (rr.payload as MutableLiveData<UiState<Nothing?>>).l(
+                                    UiState.error(
                                         null,
                                         message
                                     )
@@ -278,11 +278,11 @@ class ActionCallback2(val kind: Int, var payload: Any?) : ValueSource<Any?, Any?
                             AppLogger.log.error(
                                 "Firmware update PT30/40 updateFirmwareUpdateReaction not success"
                             )
-                            (rr.payload as MutableLiveData<Result2<Nothing?>>).l(Result2.success(null))
+                            (rr.payload as MutableLiveData<UiState<Nothing?>>).l(UiState.success(null))
                         }
                     }
-                else (rr.payload as MutableLiveData<Result2<Nothing?>>).l(
-                    Result2.errorRes(
+                else (rr.payload as MutableLiveData<UiState<Nothing?>>).l(
+                    UiState.errorRes(
                         R.string.send_reaction_firmware_error,
                         null
                     )
@@ -294,8 +294,8 @@ class ActionCallback2(val kind: Int, var payload: Any?) : ValueSource<Any?, Any?
                 // an empty message.
                 val xb2 = payload as ActionHandler
                 if (y.raw.isSuccessful)
-                    xb2.result.l(Result2.success(true))
-                else xb2.result.l(Result2.error(false, ""))
+                    xb2.result.l(UiState.success(true))
+                else xb2.result.l(UiState.error(false, ""))
             }
         }
     }
@@ -309,7 +309,7 @@ class ActionCallback2(val kind: Int, var payload: Any?) : ValueSource<Any?, Any?
 
             // A network failure posts the error string resource and logs the exception message.
             14 -> {
-                ((payload as OdometerRepository).payload as MutableLiveData<Result2<Nothing?>>).l(Result2.errorRes(
+                ((payload as OdometerRepository).payload as MutableLiveData<UiState<Nothing?>>).l(UiState.errorRes(
                     R.string.send_reaction_firmware_error,
                     null
                 ))
@@ -320,7 +320,7 @@ class ActionCallback2(val kind: Int, var payload: Any?) : ValueSource<Any?, Any?
             else -> {
                 AppLogger.log.tag("DriverSubscriptionsVM")
                 AppLogger.log.report(e)
-                (payload as ActionHandler).result.l(Result2.error(false, ""))
+                (payload as ActionHandler).result.l(UiState.error(false, ""))
             }
         }
     }

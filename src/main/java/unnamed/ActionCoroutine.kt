@@ -1,12 +1,18 @@
 package unnamed
 
-class ActionCoroutine(val this_: LoginViewModel, val case: Int) {
+import kotlinx.coroutines.CoroutineScope
+
+class ActionCoroutine(val this_: LoginViewModel, val case: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
     suspend fun run() {
         // The last branch suspends until the collected flow completes.
         return when (case) {
-            0 -> this_.loginFlowState.emit(UiState.inactive())
-            1 -> this_.errorState.emit(UiState.inactive())
-            2 -> this_.errorState.emit(UiState.success())
+            0 -> this_.loginFlowState.emit(UiState.inactive<Any?>())
+            1 -> this_.errorState.emit(UiState.inactive<Any?>())
+            2 -> this_.errorState.emit(UiState.success<Any?>())
             else -> {
                 this_.loginStateLazy.value.promotionRateDisplayOff.cortex()
                     .collect(BackgroundTasks(this_, 1));

@@ -35,7 +35,7 @@ class ActionDispatcher(@JvmField val arg0:Any?,@JvmField val arg1:Any?,@JvmField
                 val p1 = this.arg1 as View
                 val p2 = this.arg2 as Button
 
-                val p3 = value as Result2
+                val p3 = value as UiState<*>
                 TruckSettingsFragment.updateAvailable = false
                 val updateData = p3.data
                 // Chosen here but only shown when the check succeeded with no update; a failed
@@ -191,22 +191,22 @@ class ActionDispatcher(@JvmField val arg0:Any?,@JvmField val arg1:Any?,@JvmField
                 // Event type 9 is the only kind stored here; an empty event or any other type adds
                 // nothing to the database or queue.
                 TransactionLockBacking(false)
-                val isSyncPaused = roomDb.isSyncPaused()
+                val isSyncPaused = roomDb.hasUnuploadedEvents()
 
                 if(!event.isEmpty() && event.eventType == 9){
                     // While sync is paused a fresh sequence is always used; otherwise a pooled
                     // sequence is reused first and removed so it cannot be handed out twice.
                     if(isSyncPaused) {
-                        event.eventSequence = roomDb.nextEventSequence()
+                        event.eventSequence = roomDb.getOldestPendingSequence()
                     }
                     else{
-                        val eventSeq = roomDb.pollEventSequence()
+                        val eventSeq = roomDb.takeEventSequence()
                         if(eventSeq!=null){
                             event.eventSequence = eventSeq.sequence
-                            roomDb.removeEventSequence(eventSeq.id)
+                            roomDb.deleteEventSequence(eventSeq.id)
                         }
                         else{
-                            event.eventSequence = roomDb.nextEventSequence()
+                            event.eventSequence = roomDb.getOldestPendingSequence()
                         }
                     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.content.Intent;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
@@ -106,7 +108,7 @@ public final class ActionDispatcher2 extends BindingInflater implements Function
                 String id = paymentMethod.id;
                 // A payment method without an id is ignored and nothing is launched.
                 if (id != null) {
-                    BuildersKt.launch(ViewModelScopes.getCoroutineScope(baseSheetViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskContinuation(baseSheetViewModel, id, null, 17));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(baseSheetViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskContinuation(baseSheetViewModel, id, null, 17));
                 }
                 return unit;
             case 7:

@@ -24,6 +24,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A single one-argument callback whose behaviour is chosen by kind. receiver, capture and extra
@@ -723,7 +725,7 @@ public final class ActivityResult2 extends Lambda implements Function1 {
                LaunchScope scope = (LaunchScope)receiver;
                AddressNavigator navigator = (AddressNavigator)capture;
                AddressElementActivity activity = (AddressElementActivity)extra;
-               BuildersKt.launch$default(scope, null, null, new ResultBlock(navigator, activity, launcherResult, null, 3), 3, null);
+               BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultBlock(navigator, activity, launcherResult, null, 3));
                return unit;
             }
             case 4: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -22,9 +24,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // Handles one of the activity's observed view-model values; caseIndex selects which one.
-public final class AdditionalInfoContinuation extends SuspendLambda implements Function2 {
+public final class AdditionalInfoContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the value handed to create(); invokeSuspend casts it to the type that matches
      * caseIndex, so a value of another type fails with ClassCastException.
@@ -186,16 +190,14 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements F
                     activity.finish();
                     DEFAULT_RESULT_CODE = AdditionalInfoActivity.DEFAULT_RESULT_CODE;
                     AdditionalInfoViewModel viewModel = activity.getViewModel();
-                    // After finishing, this launches a view-model job in ViewModelKt.a's scope
+                    // After finishing, this launches a view-model job in the view model's scope
                     // with event 9; the trailing 3 leaves the two null arguments at their
                     // defaults. Event numbers differ per case, so keep each case paired with its
                     // own number.
-                    BuildersKt.launch$default(ViewModelKt.a(viewModel),
-                            null,
-                            null,
-                            new EventsSyncCoroutine(viewModel, null, 9), 
-                            3
-                    , null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
+                            EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT,
+                            new EventsSyncCoroutine(viewModel, null, 9));
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -277,12 +279,10 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements F
                     }
                     DEFAULT_RESULT_CODE = AdditionalInfoActivity.DEFAULT_RESULT_CODE;
                     AdditionalInfoViewModel additionalInfoViewModel2 = activity.getViewModel();
-                    BuildersKt.launch$default(ViewModelKt.a(additionalInfoViewModel2),
-                            null,
-                            null,
-                            new EventsSyncCoroutine(additionalInfoViewModel2, null, 17),
-                            3
-                    , null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(additionalInfoViewModel2),
+                            EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT,
+                            new EventsSyncCoroutine(additionalInfoViewModel2, null, 17));
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -345,12 +345,10 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements F
                     fragment.setArguments(bundle);
                     fragment.show(activity.getDialogFragmentManager(), "DialogTrailerShipping");
                     AdditionalInfoViewModel viewModel3 = activity.getViewModel();
-                    BuildersKt.launch$default(ViewModelKt.a(viewModel3),
-                            null,
-                            null,
-                            new EventsSyncCoroutine(viewModel3, null, 13),
-                            3
-                    , null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3),
+                            EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT,
+                            new EventsSyncCoroutine(viewModel3, null, 13));
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -536,12 +534,10 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements F
                         }
                         DEFAULT_RESULT_CODE = AdditionalInfoActivity.DEFAULT_RESULT_CODE;
                         AdditionalInfoViewModel additionalInfoViewModel3 = activity.getViewModel();
-                        BuildersKt.launch$default(ViewModelKt.a(additionalInfoViewModel3),
-                                null,
-                                null,
-                                new EventsSyncCoroutine(additionalInfoViewModel3, null, 12),
-                                3
-                        , null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(additionalInfoViewModel3),
+                                EmptyCoroutineContext.INSTANCE,
+                                CoroutineStart.DEFAULT,
+                                new EventsSyncCoroutine(additionalInfoViewModel3, null, 12));
                     }
                 }
                 unit = Unit.INSTANCE;
@@ -556,12 +552,10 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements F
                     activity.dismissDialogByTag("DialogImagePicker");
                     ImagePickerDialog.newInstance(true).show(activity.getDialogFragmentManager(), "DialogImagePicker");
                     AdditionalInfoViewModel additionalInfoViewModel4 = activity.getViewModel();
-                    BuildersKt.launch$default(ViewModelKt.a(additionalInfoViewModel4),
-                            null,
-                            null,
-                            new EventsSyncCoroutine(additionalInfoViewModel4, null, 11),
-                            3
-                    , null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(additionalInfoViewModel4),
+                            EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT,
+                            new EventsSyncCoroutine(additionalInfoViewModel4, null, 11));
                 }
                 unit = Unit.INSTANCE;
                 break;

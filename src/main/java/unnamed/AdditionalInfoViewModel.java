@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import android.app.Application;
 import android.content.Intent;
 import android.location.Location;
@@ -37,7 +39,7 @@ import java.util.List;
  * read-only StateFlows. Each public StateFlow wraps the MutableStateFlow declared just above it,
  * so only this class can emit.
  */
-public final class AdditionalInfoViewModel extends AndroidViewModelBase {
+public final class AdditionalInfoViewModel extends AndroidViewModel {
     public final SettingsVal.Driver driver;
     public final EldRoomDatabase database;
     public final LogUtils logUtils;
@@ -182,7 +184,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModelBase {
         // truck ids differ, trailers and shipping copied from args are cleared to empty JSON
         // arrays.
         if (lastEvent != null && AppSettings.truck != null && !AppSettings.truck.isEmpty() && !lastEvent.isEmpty()
-                && !lastEvent.getTruckId2().equals(AppSettings.truck.getTruckIdentifier())) {
+                && !lastEvent.getTruckId().equals(AppSettings.truck.getTruckId())) {
             ChangeStatusInfo lastInfo = current.additionalInfo;
             lastInfo.trailersJson = "[]";
             lastInfo.shippingJson = "[]";
@@ -376,7 +378,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModelBase {
                 return;
             }
             if (!CollectionUtils2.isNullOrEmpty(this.model.additionalInfo.truck) && !CollectionUtils2.isMissing(AppSettings.truck)) {
-                Long currentTruckId = AppSettings.truck.getTruckIdentifier();
+                Long currentTruckId = AppSettings.truck.getTruckId();
                 Truck selectedTruck = this.model.additionalInfo.truck;
                 if (Intrinsics.areEqual(currentTruckId, selectedTruck.getTruckIdentifier()) && this.model.truckConnectedOfOpeningWindow) {
                     requestLocationDescription((String) coordinatePair.first, (String) coordinatePair.second);
@@ -406,7 +408,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModelBase {
                     resolveLocationFromEvent();
                     return;
                 }
-                Long currentTruckId = AppSettings.truck.getTruckIdentifier();
+                Long currentTruckId = AppSettings.truck.getTruckId();
                 Truck selectedTruck = this.model.additionalInfo.truck;
                 if (!Intrinsics.areEqual(currentTruckId, selectedTruck.getTruckIdentifier()) || !this.model.truckConnectedOfOpeningWindow) {
                     resolveLocationFromEvent();
@@ -478,7 +480,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModelBase {
             json.addProperty(key, originalJson == null || originalJson.length() == 0 ? "[]" : originalJson);
             SettingsVal.EventTrailerShipping original = (SettingsVal.EventTrailerShipping) new SettingsVal.EventTrailerShipping(json).parsed;
             if (isTrailers) {
-                ArrayList eventTrailers = ListUtils.toArrayList(event.getTrailers());
+                ArrayList eventTrailers = ListUtils.toArrayList(event.getTrailerList());
                 ArrayList originalTrailers = ListUtils.toArrayList(original.getTrailers());
                 ArrayList matched = new ArrayList<>();
                 int size = eventTrailers.size();
@@ -525,7 +527,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModelBase {
                     return;
                 }
             } else {
-                ArrayList eventShippings = ListUtils.toArrayList(event.getShippings());
+                ArrayList eventShippings = ListUtils.toArrayList(event.getShippingList());
                 ArrayList originalShippings = ListUtils.toArrayList(original.getShippings());
                 ArrayList matched = new ArrayList<>();
                 int size = eventShippings.size();
@@ -588,7 +590,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModelBase {
                 result = viewModel.model.eldEventLast.buildTruckSettings();
             }
         }
-        if (!result.isEmpty() && (!TrackerState.INSTANCE.pendingLogout || !Intrinsics.areEqual(currentTruck.getTruckKey(), selectedTruck.getTruckKey()))) {
+        if (!result.isEmpty() && (!ConnectionStatusHolder.INSTANCE.pendingLogout || !Intrinsics.areEqual(currentTruck.getTruckKey(), selectedTruck.getTruckKey()))) {
             result.setLatestOdometer("0");
             result.setLatestEngineHours("0");
         }
@@ -624,7 +626,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModelBase {
                 && (candidate.isDutyStatusCode0() || candidate.isDrivingEvent() && !candidate.isActiveDrivingCode3())) {
             Truck truck = viewModel.model.getSelectedTruck();
             if (!CollectionUtils2.isNullOrEmpty(truck)) {
-                Long truckId = candidate.getTruckId2();
+                Long truckId = candidate.getTruckId();
                 if (Intrinsics.areEqual(truckId, truck.getTruckIdentifier())) {
                     viewModel.model.sourceEventForLocation = candidate;
                     viewModel.resolveLocationFromEvent();
@@ -882,7 +884,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModelBase {
         EldEvent sourceEvent = model.sourceEventForLocation;
         if (sourceEvent != null && !sourceEvent.isEmpty()) {
             EldEvent event = model.sourceEventForLocation;
-            if (Intrinsics.areEqual(event.getTruckId2(), truck != null ? truck.getTruckIdentifier() : null)) {
+            if (Intrinsics.areEqual(event.getTruckId(), truck != null ? truck.getTruckIdentifier() : null)) {
                 if (!model.sourceEventForLocation.isActiveDrivingCode3()) {
                     if (!model.sourceEventForLocation.isDriverOrCoDriverRecord()) {
                         if (locationDescriptionState.getValue() != null) {
@@ -1040,7 +1042,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModelBase {
         // Each bit picks the default for one argument: 2 for the model, 4 for the driver, 0x10 for
         // the database, up to 0x200 for the malfunction checker.
         AdditionalInfoModel model1 = (defaults & 2) != 0 ? new AdditionalInfoModel() : model;
-        SettingsVal.Driver driver1 = (defaults & 4) != 0 ? AppSettings.getDriverSettings() : driver;
+        SettingsVal.Driver driver1 = (defaults & 4) != 0 ? AppSettings.driver : driver;
         EldRoomDatabase database1;
         if ((defaults & 0x10) != 0) {
             database1 = EldRoomDatabase.getDatabase();

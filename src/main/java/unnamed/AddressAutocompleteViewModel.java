@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import androidx.lifecycle.ViewModelKt;
+
 import android.app.Application;
 
 import com.jalvomex.eld.R;
@@ -12,8 +22,8 @@ import kotlinx.coroutines.CoroutineStart;
  * Holds the state of an address autocomplete screen: the query field, the suggestions derived from
  * it, a loading flag and a pending lookup result.
  */
-public final class AddressAutocompleteViewModel extends AndroidViewModelBase {
-    public final StateFlowWrapper suggestions;
+public final class AddressAutocompleteViewModel extends AndroidViewModel {
+    public final StateFlow suggestions;
 
     public final MutableStateFlow selectedAddress;
     public final MutableStateFlow isLoading;
@@ -37,17 +47,17 @@ public final class AddressAutocompleteViewModel extends AndroidViewModelBase {
         this.resultSink = resultSink;
         this.autocompleteArgs = autocompleteArgs;
         // Starts empty; a selection is only recorded once a suggestion resolves.
-        this.selectedAddress = Sentinels.wrap(null);
-        this.isLoading = Sentinels.wrap(Boolean.FALSE);
-        this.pendingResult = Sentinels.wrap(null);
+        this.selectedAddress = StateFlowKt.MutableStateFlow(null);
+        this.isLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.pendingResult = StateFlowKt.MutableStateFlow(null);
 
-        LabeledFieldConfig addressElement = new LabeledFieldConfig(R.string.stripe_address_label_address, 0, 0, Sentinels.wrap(null), 6);
+        LabeledFieldConfig addressElement = new LabeledFieldConfig(R.string.stripe_address_label_address, 0, 0, StateFlowKt.MutableStateFlow(null), 6);
         this.addressElement = addressElement;
         FieldController addressController = new FieldController(addressElement, false, null, 6);
         this.addressController = addressController;
         // Suggestions are derived from the field's text and shared within the view model scope,
         // starting from an empty string before any input arrives.
-        StateFlowWrapper rawSuggestions = FlowKt2.stateIn(new MappedFlow(addressController.fieldValue, 1), ViewModelKt.getViewModelScope(this), new SharingStartPolicy(), "");
+        StateFlow rawSuggestions = FlowKt2.stateIn(new MappedFlow(addressController.fieldValue, 1), ViewModelKt.getViewModelScope(this), new SharingStartPolicy(), "");
         this.suggestions = rawSuggestions;
 
         // Both coroutines run in the view model scope, so they are cancelled when the view model

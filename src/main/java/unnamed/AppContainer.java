@@ -219,7 +219,7 @@ public abstract class AppContainer {
 
                   found = iterator.next();
                   EldEvent event = (EldEvent)found;
-                  if (event.getEventTime() < limit && !isEventInvalid(event)) {
+                  if (event.getTimestamp() < limit && !isEventInvalid(event)) {
                      match = found;
                      break;
                   }
@@ -274,7 +274,7 @@ public abstract class AppContainer {
 
                found = iterator.next();
                EldEvent event = (EldEvent)found;
-               if (event.getEventTime() < before && (event.isPowerUp() || event.isPowerDown())) {
+               if (event.getTimestamp() < before && (event.isCoDriverCode12() || event.isCoDriverCode34())) {
                   break;
                }
             }
@@ -291,7 +291,7 @@ public abstract class AppContainer {
 
                found = iterator.next();
                EldEvent event = (EldEvent)found;
-               if (event.isPowerUp() || event.isPowerDown()) {
+               if (event.isCoDriverCode12() || event.isCoDriverCode34()) {
                   break;
                }
             }
@@ -328,10 +328,10 @@ public abstract class AppContainer {
       }
 
       ArrayList sorted = new ArrayList(inPeriod);
-      EldEvent.sortByTime(sorted, true);
+      EldEvent.sortByTimestamp(sorted, true);
       EldEvent latest = (EldEvent)CollectionUtils.selectWith(sorted, new EventComparator(18));
       long current;
-      if (latest != null && !latest.isEmpty() && (latest.isDriving() || latest.isOnDuty() || latest.isYardMove())) {
+      if (latest != null && !latest.isEmpty() && (latest.isDriving() || latest.isOnDuty() || latest.isDutyStatusCode2())) {
          current = latest.getDurationUntil(System.currentTimeMillis());
       } else {
          current = 0L;
@@ -358,7 +358,7 @@ public abstract class AppContainer {
       }
 
       ArrayList sorted = new ArrayList(inPeriod);
-      EldEvent.sortByTime(sorted, true);
+      EldEvent.sortByTimestamp(sorted, true);
       EldEvent latest = (EldEvent)CollectionUtils.selectWith(sorted, new EventComparator(20));
       long current;
       // && binds tighter than ||. This passes either for a single driving event with record status
@@ -404,7 +404,7 @@ public abstract class AppContainer {
       }
 
       return (sorted.size() != 1 || last == null || !Integer.valueOf(1).equals(last.getRecordStatus()) || !last.isDriving())
-            && last != null && (last.isEmpty() || last.isOffDuty() || last.isSleeper() || last.isYardMove());
+            && last != null && (last.isEmpty() || last.isOffDuty() || last.isSleeper() || last.isDutyStatusCode2());
    }
 
    /**
@@ -480,7 +480,7 @@ public abstract class AppContainer {
          Intrinsics.checkNotNull(first);
          Integer type = first.getEventType();
          Intrinsics.checkNotNull(second);
-         if (Intrinsics.areEqual(type, second.getEventType()) && Intrinsics.areEqual(first.getEventCode(), second.getEventCode()) && Intrinsics.areEqual(first.getEventTime(), second.getEventTime()) && Intrinsics.areEqual(first.getVehicleId(), second.getVehicleId()) && Intrinsics.areEqual(first.getRecordOrigin(), second.getRecordOrigin()) && Intrinsics.areEqual(first.getDriverId(), second.getDriverId()) && Intrinsics.areEqual(first.getSequenceId(), second.getSequenceId())) {
+         if (Intrinsics.areEqual(type, second.getEventType()) && Intrinsics.areEqual(first.getEventCode(), second.getEventCode()) && Intrinsics.areEqual(first.getTimestamp(), second.getTimestamp()) && Intrinsics.areEqual(first.getTruckId(), second.getTruckId()) && Intrinsics.areEqual(first.getRecordOrigin(), second.getRecordOrigin()) && Intrinsics.areEqual(first.getDriverId(), second.getDriverId()) && Intrinsics.areEqual(first.getEventSequence(), second.getEventSequence())) {
             return true;
          }
       }
@@ -887,10 +887,10 @@ public abstract class AppContainer {
    public static final Truck toTruck(EldEvent event) {
       if (event != null && !event.isEmpty()) {
          Truck truck = new Truck();
-         truck.setVehicleId(event.getVehicleId());
+         truck.setVehicleId(event.getTruckId());
          truck.setTruckNumber(event.getTruckNumber());
          truck.setTruckNumber(event.getUnitNumber());
-         truck.setVin(event.getVin());
+         truck.setVin(event.getTruckVin());
          truck.setLicensePlate(event.getLicensePlate());
          return truck;
       } else {
@@ -1717,7 +1717,7 @@ public abstract class AppContainer {
       for (int i = events.size() - 1; i > 0; --i) {
          EldEvent event = (EldEvent)events.get(i);
          if (includeOffDuty) {
-            if (event.isEmpty() || !(event.isDriving() || event.isOnDuty() || event.isYardMove())) break;
+            if (event.isEmpty() || !(event.isDriving() || event.isOnDuty() || event.isDutyStatusCode2())) break;
             chain.add(event);
          } else {
             if (event.isEmpty() || !(event.isDriving() || event.isOnDuty())) break;
@@ -1733,9 +1733,9 @@ public abstract class AppContainer {
          if (chain.size() <= c + 1) break;
          EldEvent e2 = (EldEvent)chain.get(c + 1);
          if (anchor != null) {
-            total += Math.abs(anchor.getDurationUntil(e1.getEventTime())) + e2.getDurationUntil(e1.getEventTime());
+            total += Math.abs(anchor.getDurationUntil(e1.getTimestamp())) + e2.getDurationUntil(e1.getTimestamp());
          } else {
-            total += e2.getDurationUntil(e1.getEventTime());
+            total += e2.getDurationUntil(e1.getTimestamp());
          }
          anchor = e2;
       }
@@ -1756,7 +1756,7 @@ public abstract class AppContainer {
             Object item = list.get(index);
             index++;
             EldEvent event = (EldEvent)item;
-            if (!event.isDutyStatus() && !event.isSpecialDutyStatus()) {
+            if (!event.isDrivingEvent() && !event.isSpecialDutyStatus()) {
                continue;
             }
 
@@ -1850,7 +1850,7 @@ public abstract class AppContainer {
                if (iterator.hasNext()) {
                   found = iterator.next();
                   EldEvent event = (EldEvent)found;
-                  if (isEventInvalid(event) || !event.isDutyStatus()) {
+                  if (isEventInvalid(event) || !event.isDrivingEvent()) {
                      continue;
                   }
                   break search;

@@ -538,7 +538,7 @@ class AppDiagnostics : ViewModelSource, IntentJsonParser, VectorSpec {
             // Otherwise nothing is sent for this action.
             if (statusData.d() != null) {
                 val status = (statusData.d() as StatusResource).status
-                if (LoadStatus.LOADING != status) {
+                if (ResourceStatus.LOADING != status) {
                     val billingRepository = viewModel.billingRepository
                     (billingRepository.first as PaymentsApi).updateBilling(billing)
                         .enqueue(CallbackBridge(8, billingRepository, callback, false))

@@ -151,6 +151,13 @@ public final class AppSettings {
     public static volatile long lastStopTime = -1L;
     public static volatile long checkTime = -1L;
     public static volatile long lastResumeTime = -1L;
+    /** Time left on each clock at the last check, to warn once per threshold; -1 means not yet recorded. */
+    public static volatile long lastDriveTimeLeft = -1L;
+    public static volatile long lastShiftTimeLeft = -1L;
+    public static volatile long lastCycleTimeLeft = -1L;
+    public static volatile long lastBreakTimeLeft = -1L;
+    /** Firmware update progress shown by the service reminder screen. */
+    public static volatile MutableLiveData firmwareUpdateEvent = new MutableLiveData();
 
         public static volatile TruckLocationProvider logSession;
     public static volatile MutableLiveData signalA = new MutableLiveData();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import android.app.Application;
 
 import eld.jalvomex.database.EldRoomDatabase;
@@ -10,7 +12,7 @@ import kotlin.LazyKt;
  * Builds repositories, DAOs and live values up front; most results are discarded, so only the
  * constructor's side effects on the shared database and container remain.
  */
-public class AppViewModel extends AndroidViewModelBase {
+public class AppViewModel extends AndroidViewModel {
 
     public final EldEventRepository repository;
     public final UnidentifiedEventChecker sessionHolder;

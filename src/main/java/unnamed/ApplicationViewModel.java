@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import android.app.Application;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one MenuProviderConfig built per view-model instance.
  */
-public final class ApplicationViewModel extends AndroidViewModelBase {
+public final class ApplicationViewModel extends AndroidViewModel {
     public final MenuProviderConfig configHolder = new MenuProviderConfig(12);
 
     public ApplicationViewModel(Application application) {

@@ -10,21 +10,22 @@ import eld.jalvomex.activityforms.host.HostActivity;
 
 import java.util.ArrayList;
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Archive list is read-only, so the session change callbacks do nothing here.
  */
-public final class ArchiveChatFragment extends BaseChatFragment<ArchiveChatBinding> implements SessionRepository {
+public final class ArchiveChatFragment extends BaseMessengerFragment<ArchiveChatBinding> implements SessionRepository {
 
     public SessionAdapter adapter;
 
     @Override
-    public final BindingInflater getBindingInflater() {
+    public final Function3 getBindingInflater() {
         return ArchiveBindingInflater.INSTANCE;
     }
 
     @Override
-    public final void onBound(xda viewBinding, Bundle savedInstanceState){
+    public final void onBound(ArchiveChatBinding viewBinding, Bundle savedInstanceState){
         HostActivity hostActivity = (HostActivity) getMsgrCallback();
         // The adapter starts empty and is filled by the archived sessions observer.
         adapter = new SessionAdapter(hostActivity.getClockFormat(), new ArrayList(), true, this);

@@ -87,7 +87,7 @@ public final class ArrayHolder implements ByteArrayPredicate, wi3, FileDecoder, 
       }
 
       if (context != null && menuItem != null && menuItem.isVisible()) {
-         SettingsVal.Driver driver = AppSettings.currentDriver;
+         SettingsVal.Driver driver = AppSettings.driver;
          if (driver != null) {
             Intrinsics.checkNotNull(events);
             Number driverId = driver.getDriverId();

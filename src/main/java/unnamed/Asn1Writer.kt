@@ -461,7 +461,7 @@ open class Asn1Writer : kr5, ss6, s66, pu0, r78, g84, cb9, f11, x56 {
                 // For type 22 a successful response with an error body still counts as an error,
                 // and no body means success.
                 if (response.a.f0) {
-                    forgotViewModel.resetResult.l(Result2.success(ApiResponse2(response.b)))
+                    forgotViewModel.resetResult.l(UiState.success(ApiResponse2(response.b)))
                 } else {
                     val errorBody = response.c
                     if (errorBody != null) {
@@ -473,7 +473,7 @@ open class Asn1Writer : kr5, ss6, s66, pu0, r78, g84, cb9, f11, x56 {
                             errorMessage = "Unknown server error has occurred."
                         }
                         forgotViewModel.resetResult.l(
-                            Result2.error(ApiResponse2(ResetPasswordResponse()), errorMessage)
+                            UiState.error(ApiResponse2(ResetPasswordResponse()), errorMessage)
                         )
                     }
                 }
@@ -492,18 +492,18 @@ open class Asn1Writer : kr5, ss6, s66, pu0, r78, g84, cb9, f11, x56 {
                             } catch (e: Exception) {
                             }
                         } catch (e: Throwable) {
-                            requestState.m(null, Result2.error(null, null))
+                            requestState.m(null, UiState.error(null, null))
                             throw e
                         }
-                        requestState.m(null, Result2.error(null, errorMessage))
+                        requestState.m(null, UiState.error(null, errorMessage))
                     } else {
                         requestState.m(
                             null,
-                            Result2(LoadStatus.SUCCESS, null, R.string.product_request_sent_successfully)
+                            UiState(ResourceStatus.SUCCESS, null, R.string.product_request_sent_successfully)
                         )
                     }
                 } else {
-                    requestState.m(null, Result2.failure(R.string.product_request_sent_uncompleted, null))
+                    requestState.m(null, UiState.failure(R.string.product_request_sent_uncompleted, null))
                 }
                 return
             }
@@ -528,7 +528,7 @@ open class Asn1Writer : kr5, ss6, s66, pu0, r78, g84, cb9, f11, x56 {
 
             22 -> {
                 val requestState = (value as DependencyHolder).requestState
-                requestState.m(null, Result2.failure(R.string.product_request_sent_uncompleted, null))
+                requestState.m(null, UiState.failure(R.string.product_request_sent_uncompleted, null))
                 return
             }
 

@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import retrofit2.Call;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the server result of an assume (kind 0) or reject (any other kind) request for
@@ -131,8 +133,8 @@ public final class AssumeRejectCallback implements ApiCallback {
 
                 // The sync task runs even when no event matched, with an empty list; kind 0 marks
                 // it as an assume.
-                BuildersKt.launch$default(CoroutineScopes.scopeOf(DispatcherProvider.dispatcher), null, null,
-                        new EventSyncTask(filteredEvents, flingState, truckId, null, 0), 3, null);
+                BuildersKt.launch(CoroutineScopes.scopeOf(DispatcherProvider.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new EventSyncTask(filteredEvents, flingState, truckId, null, 0));
             } else {
                 ((UiStateLiveData) flingState.assumeLiveData).setValue(UiState.errorRes(R.string.assume_event_error_info, null));
             }
@@ -186,8 +188,8 @@ public final class AssumeRejectCallback implements ApiCallback {
                     }
                 }
                 // Kind 1 marks the sync task as a reject.
-                BuildersKt.launch$default(CoroutineScopes.scopeOf(DispatcherProvider.dispatcher), null, null,
-                        new EventSyncTask(eldEventsList, flingState, truckId, null, 1), 3, null);
+                BuildersKt.launch(CoroutineScopes.scopeOf(DispatcherProvider.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new EventSyncTask(eldEventsList, flingState, truckId, null, 1));
             } else {
                 ((UiStateLiveData) flingState.rejectLiveData).setValue(UiState.errorRes(R.string.reject_event_error_info, null));
             }

@@ -65,7 +65,7 @@ public final class AssumeRejectCoroutine extends SuspendBlock implements Functio
             // timestamp to the first, matching the query's argument order.
             long jTimestampOf = EventTypeUtils.timestampOf((EldEvent) arrayList.get(0), "getTimestamp(...)");
             long jTimestampOf2 = EventTypeUtils.timestampOf((EldEvent) CollectionUtils.last(arrayList), "getTimestamp(...)");
-            EldRoomDatabase_Impl database = ((EldEventDaoImpl) (EldEventDao) flingState.eldEventDao).database;
+            EldRoomDatabase_Impl database = ((RoomDatabaseWrapper) (EldEventDao) flingState.eldEventDao).database;
             // This is a blocking database read.
             Collection list = (List) DBUtil.performBlocking(database, true, false, new EventRangeQuery(this.truckId, jTimestampOf2, jTimestampOf));
             if (list != null && !list.isEmpty()) {
@@ -109,7 +109,7 @@ public final class AssumeRejectCoroutine extends SuspendBlock implements Functio
             Intrinsics.checkNotNullExpressionValue(eventId, "getEventId(...)");
             long jLongValue = eventId.longValue();
             long jTimestampOf3 = EventTypeUtils.timestampOf(eldEvent2, "getTimestamp(...)");
-            Number truckId2 = eldEvent2.getTruckId2();
+            Number truckId2 = eldEvent2.getTruckId();
             Intrinsics.checkNotNullExpressionValue(truckId2, "getTruckId(...)");
             long jTruckId = truckId2.longValue();
             arrayList2.add(new UnidentifiedRecords.Unidentified(jLongValue, jTimestampOf3, jTruckId));
@@ -123,7 +123,7 @@ public final class AssumeRejectCoroutine extends SuspendBlock implements Functio
             // trailer and shipping data.
             call.enqueue(new AssumeRejectCallback(this.viewModel, this.truckId, listMutableList, this.driverId, 0));
         } else {
-            ((LiveDataCollection) flingState.resultLiveData).setValue(Result2.successWith(null));
+            ((LiveDataCollection) flingState.resultLiveData).setValue(UiState.successWith(null));
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,12 +27,12 @@ public final class AuBecsDebitMandateTextElement implements ProviderSet {
 
     @Override // unnamed.ProviderSet
     public final ResultCallback11 getSecond() {
-        return Sentinels.wrap(EmptyItems.INSTANCE);
+        return StateFlowKt.MutableStateFlow(EmptyItems.INSTANCE);
     }
 
     @Override // unnamed.ProviderSet
     public final ResultCallback11 getThird() {
-        return Sentinels.wrap(EmptyItems.INSTANCE);
+        return StateFlowKt.MutableStateFlow(EmptyItems.INSTANCE);
     }
 
     @Override

@@ -92,8 +92,8 @@ public final class BackgroundTask implements Function1 {
                     UiState truckResource = (UiState) obj;
 
                     Intrinsics.checkNotNullParameter(truckResource, "truckResource");
-                    LoadStatus loadStatus = truckResource.status;
-                    LoadStatus loadStatus2 = LoadStatus.SUCCESS;
+                    ResourceStatus loadStatus = truckResource.status;
+                    ResourceStatus loadStatus2 = ResourceStatus.SUCCESS;
                     // Only a successful load with data fills the views; a successful load with
                     // null data leaves every view untouched.
                     if ((loadStatus == loadStatus2) && truckResource.data != null) {
@@ -178,7 +178,7 @@ public final class BackgroundTask implements Function1 {
                     }
                     // On error the detail views are hidden and the number view shows the message,
                     // but its visibility is not changed.
-                    if (loadStatus == LoadStatus.ERROR) {
+                    if (loadStatus == ResourceStatus.ERROR) {
                         licenseView.setVisibility(View.GONE);
                         fuelTypeView.setVisibility(View.GONE);
                         pt30View.setVisibility(View.GONE);

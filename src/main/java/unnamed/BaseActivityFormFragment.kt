@@ -21,8 +21,8 @@ abstract class BaseActivityFormFragment : BaseFragment() {
     val isViewReady: Boolean
         get() = isVisible && activity != null && !isDetached
 
-    val formActivity: ActivityForm?
-        get() = activity as? ActivityForm
+    val formActivity: BaseNavActivity?
+        get() = activity as? BaseNavActivity
 
     open fun allowsBack(): Boolean = false
 
@@ -64,10 +64,10 @@ abstract class BaseActivityFormFragment : BaseFragment() {
             requireActivity().addMenuProvider(FormMenuProvider(0, provider), viewLifecycleOwner)
         }
 
-        // Outside an ActivityForm no refresh is wired up, so onRefresh is never called.
-        if (requireActivity() is ActivityForm) {
+        // Outside a BaseNavActivity no refresh is wired up, so onRefresh is never called.
+        if (requireActivity() is BaseNavActivity) {
             val flow = ConvertKt.toFlow(
-                ConvertKt.asReadOnly((requireActivity() as ActivityForm).viewModel.configHolder.stateFlow)
+                ConvertKt.asReadOnly((requireActivity() as BaseNavActivity).viewModel.configHolder.stateFlow)
             )
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
@@ -82,8 +82,8 @@ abstract class BaseActivityFormFragment : BaseFragment() {
 
     fun sendEvent(code: Int, event: Any?) {
         // Events sent from a fragment hosted by any other activity are silently dropped.
-        if (requireActivity() is ActivityForm) {
-            val viewModel = (requireActivity() as ActivityForm).viewModel
+        if (requireActivity() is BaseNavActivity) {
+            val viewModel = (requireActivity() as BaseNavActivity).viewModel
             // Launched in the view model scope so sending survives this fragment's view being torn
             // down.
             viewModel.viewModelScope.launch {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,19 +59,19 @@ public abstract class BaseBindingFragment extends BaseViewModelFragment {
         // Each flow is collected in the view lifecycle scope at RESUMED, so collection stops when
         // the view pauses and ends when the view is destroyed; the last number selects which flow
         // handler runs.
-        StateFlowWrapper dsUpdateFlow = getController().driverSettingsPresenter;
+        StateFlow dsUpdateFlow = getController().driverSettingsPresenter;
         LifecycleProvider viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         TypeFilteringClient.launch$default(DateTimeUtils.getLifecycleScope(viewLifecycleOwner), null, null, new FlowCollectorBlock(viewLifecycleOwner, LifecycleState.RESUMED, dsUpdateFlow, null, this, 0), 3);
-        StateFlowWrapper tzUpdateFlow = getController().timeZonePresenter;
+        StateFlow tzUpdateFlow = getController().timeZonePresenter;
         LifecycleProvider viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
         TypeFilteringClient.launch$default(DateTimeUtils.getLifecycleScope(viewLifecycleOwner2), null, null, new FlowCollectorBlock(viewLifecycleOwner2, LifecycleState.RESUMED, tzUpdateFlow, null, this, 1), 3);
-        StateFlowWrapper dutyStatusUpdateFlow = getController().dutyPresenter;
+        StateFlow dutyStatusUpdateFlow = getController().dutyPresenter;
         LifecycleProvider viewLifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
         TypeFilteringClient.launch$default(DateTimeUtils.getLifecycleScope(viewLifecycleOwner3), null, null, new FlowCollectorBlock(viewLifecycleOwner3, LifecycleState.RESUMED, dutyStatusUpdateFlow, null, this, 2), 3);
-        StateFlowWrapper cycleUpdateFlow = getController().cyclePresenter;
+        StateFlow cycleUpdateFlow = getController().cyclePresenter;
         LifecycleProvider viewLifecycleOwner4 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "getViewLifecycleOwner(...)");
         TypeFilteringClient.launch$default(DateTimeUtils.getLifecycleScope(viewLifecycleOwner4), null, null, new FlowCollectorBlock(viewLifecycleOwner4, LifecycleState.RESUMED, cycleUpdateFlow, null, this, 3), 3);

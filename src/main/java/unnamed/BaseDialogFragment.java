@@ -3,14 +3,17 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog fragment that back presses and outside touches cannot close. It defers a dismiss until it
  * is attached.
  */
-public abstract class BaseDialogFragment extends androidx.fragment.app.i
+public abstract class BaseDialogFragment extends DialogFragment
 {
     public boolean attached = false;
     public boolean dismissRequested = false;
@@ -25,17 +28,17 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.i
         super.setTargetFragment(fragment, 300);
     }
 
-    public final void showSafely(androidx.fragment.app.t fm, String tag)
+    public final void showSafely(FragmentManager fm, String tag)
     {
-        androidx.fragment.app.a manager = new androidx.fragment.app.a(fm);
-        manager.r = true;
-        manager.d(0, this, tag, 1);
-        if (fm.S())
+        FragmentTransaction manager = fm.beginTransaction();
+        manager.setReorderingAllowed(true);
+        manager.add(this, tag);
+        if (fm.isStateSaved())
         {
-            manager.i(true, true);
+            manager.commitAllowingStateLoss();
         } else
         {
-            manager.h();
+            manager.commit();
         }
     }
 

@@ -23,7 +23,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public final void onAttach(Context context) {
+    public void onAttach(Context context) {
         super.onAttach(context);
     }
 

@@ -1027,7 +1027,7 @@ public abstract class BaseGlideModule implements ResponseParser {
                 if (result.cycleTimeLeft <= 0L) {
                     return context.getString(com.jalvomex.eld.R.string.adverse_driving_conditions_cycle_clock_warning);
                 }
-                if (!AppSettings.vehicle.isEmpty() && TrackerConnection.instance.isConnected()) {
+                if (!AppSettings.truck.isEmpty() && TrackerConnection.instance.isConnected()) {
                     boolean yardMoveWarning = false;
                     try {
                         // A type-3 event gets the yard-move warning when the newest type-1 event

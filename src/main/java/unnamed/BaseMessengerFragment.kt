@@ -7,11 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 import com.mivolix.ui.MivoLix
 import com.jalvomex.eld.R
 import eld.jalvomex.activityforms.host.HostActivity
 
-abstract class BaseMessengerFragment<B : RootViewProvider> : Fragment() {
+abstract class BaseMessengerFragment<B : ViewBinding> : Fragment() {
 
     private var absBinding: B? = null
     lateinit var msgrCallback: MessengerCallback
@@ -31,7 +32,8 @@ abstract class BaseMessengerFragment<B : RootViewProvider> : Fragment() {
         )
     }
 
-    abstract val bindingInflater: BindingInflater
+    /** Inflates this screen's binding: (inflater, container, attachToParent) -> binding. */
+    abstract fun getBindingInflater(): Function3<*, *, *, *>
 
     val binding: B
         get() = absBinding ?: throw IllegalStateException("Fragment not bound")
@@ -60,7 +62,8 @@ abstract class BaseMessengerFragment<B : RootViewProvider> : Fragment() {
     ): View? {
         // The binding lives only between onCreateView and onDestroyView. Accessing binding outside
         // that window throws "Fragment not bound".
-        absBinding = bindingInflater(inflater, container, false) as B?
+        @Suppress("UNCHECKED_CAST")
+        absBinding = (getBindingInflater() as Function3<LayoutInflater, ViewGroup?, Boolean, Any?>)(inflater, container, false) as B?
         absBinding?.let { onCreateView(it, savedInstanceState) }
         return absBinding?.root
     }

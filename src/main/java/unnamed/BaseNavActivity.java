@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
@@ -50,6 +52,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Base for the app's navigation screens: applies the chosen language and a capped font scale, owns
@@ -58,7 +62,7 @@ import kotlinx.coroutines.BuildersKt;
  */
 public abstract class BaseNavActivity extends BaseDialogActivity implements NavigationHost, FileListener {
 
-    public ActivityFormViewModel viewModel;
+    public ApplicationViewModel viewModel;
 
     public ActivityCommandReceiver actionReceiver, logoutReceiver;
     public IntentFilter actionFilter;
@@ -97,7 +101,7 @@ public abstract class BaseNavActivity extends BaseDialogActivity implements Navi
         res.updateConfiguration(conf, res.getDisplayMetrics());
         super.onCreate(savedInstanceState);
         ViewModelProvider viewModelProvider = new ViewModelProvider(this);
-        this.viewModel = viewModelProvider.get(ActivityFormViewModel.class);
+        this.viewModel = viewModelProvider.get(ApplicationViewModel.class);
         this.actionFilter = new IntentFilter();
         this.actionFilter.addAction("request-screenshot");
         this.actionFilter.addAction("request-broadcast-bluetooth-sate");
@@ -112,10 +116,10 @@ public abstract class BaseNavActivity extends BaseDialogActivity implements Navi
     }
     // Runs the action in the view model's coroutine scope
     public final void dispatchAction(int type, ActivityResultData data) {
-        ActivityFormViewModel model = this.viewModel;
+        ApplicationViewModel model = this.viewModel;
         // The block is launched with the view model's scope, so it is cancelled together with the
         // view model rather than with this activity instance.
-        BuildersKt.launch$default(ViewModelScopes.scopeOf(model), null, null, new DispatchActionBlock(model, type, data, null, 0), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchActionBlock(model, type, data, null, 0));
     }
     /**
      * Runs before onCreate, so the context the activity wraps already carries the app language;

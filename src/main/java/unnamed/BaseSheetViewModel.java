@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import androidx.lifecycle.ViewModelKt;
+
 import android.app.Application;
 
 import java.util.ArrayList;
@@ -14,15 +22,15 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
-public abstract class BaseSheetViewModel extends AndroidViewModelBase {
-    public final StateFlowWrapper canProceed;
+public abstract class BaseSheetViewModel extends AndroidViewModel {
+    public final StateFlow canProceed;
     public final ParcelableTarget config;
-    public final StateFlowWrapper currentScreen;
+    public final StateFlow currentScreen;
     public final StateCell customerInfo;
     public final CustomerRepository customerRepository;
-    public final StateFlowWrapper customerPaymentMethods;
+    public final StateFlow customerPaymentMethods;
     public final CustomerConfiguration googlePayConfig;
-    public final StateFlowWrapper googlePayState;
+    public final StateFlow googlePayState;
     public final EventReporter eventReporter;
     public final StateCell initialized;
     public final StateCell initializedState;
@@ -33,14 +41,14 @@ public abstract class BaseSheetViewModel extends AndroidViewModelBase {
     public final Logger logger;
     public final LpmRepository lpmRepository;
     public final String merchantName;
-    public final StateFlowWrapper optionsState;
+    public final StateFlow optionsState;
     public final PrefsRepository prefsRepository;
     public final StateCell processing;
     public final SavedStateHandleStore savedStateHandle;
-    public final StateFlowWrapper savedProcessing;
+    public final StateFlow savedProcessing;
     public final StateCell selection;
     public final StateCell selectionState;
-    public final StateFlowWrapper savedSelection;
+    public final StateFlow savedSelection;
     public final CoroutineContext workContext;
     public final StateCell viewState;
     public final StateCell viewStateFlow;
@@ -54,7 +62,7 @@ public abstract class BaseSheetViewModel extends AndroidViewModelBase {
     public final StateCell result;
     public final StateCell resultFlow;
     public final CombinedFlow combinedState;
-    public final StateFlowWrapper topBarState;
+    public final StateFlow topBarState;
     public Throwable lastError;
     public final Lazy lazyConfiguration;
     public final StateCell customerinfo;
@@ -111,7 +119,7 @@ public abstract class BaseSheetViewModel extends AndroidViewModelBase {
         // customerinfo is the writable cell and customerInfo is the same object exposed for
         // reading. The same pairing repeats for selection, processing, initialized and viewState
         // below.
-        StateCell mutableStateFlow = Sentinels.wrap(null);
+        StateCell mutableStateFlow = StateFlowKt.MutableStateFlow(null);
         this.customerinfo = mutableStateFlow;
         StateCell asSharedFlow = mutableStateFlow;
         this.customerInfo = asSharedFlow;
@@ -119,46 +127,46 @@ public abstract class BaseSheetViewModel extends AndroidViewModelBase {
         // Holds the full entries from the last updateSelection. mutablePaymentMethods holds only
         // their codes.
         this.lastPaymentMethods = emptyList;
-        StateCell mutableStateFlow2 = Sentinels.wrap(emptyList);
+        StateCell mutableStateFlow2 = StateFlowKt.MutableStateFlow(emptyList);
         this.mutablePaymentMethods = mutableStateFlow2;
         StateCell asSharedFlow2 = mutableStateFlow2;
         this.paymentMethods = asSharedFlow2;
-        StateFlowWrapper mutableLiveData = savedStateHandleStore.getMutableLiveData(null, "customer_payment_methods");
+        StateFlow mutableLiveData = savedStateHandleStore.getMutableLiveData(null, "customer_payment_methods");
         this.customerPaymentMethods = mutableLiveData;
-        StateCell mutableStateFlow3 = Sentinels.wrap(null);
+        StateCell mutableStateFlow3 = StateFlowKt.MutableStateFlow(null);
         this.selection = mutableStateFlow3;
         StateCell asSharedFlow3 = mutableStateFlow3;
         this.selectionState = asSharedFlow3;
         // The stack starts with a single TERTIARY screen. The initial value of currentScreen must
         // match it so readers agree before the first emission.
-        StateCell mutableStateFlow4 = Sentinels.wrap(ListFactory.singletonList2(ContentVariant.TERTIARY));
+        StateCell mutableStateFlow4 = StateFlowKt.MutableStateFlow(ListFactory.singletonList2(ContentVariant.TERTIARY));
         this.screenStack = mutableStateFlow4;
-        this.currentScreen = FlowKt2.toStateFlow(new FlowMapper(mutableStateFlow4, 0), ViewModelScopes.scopeOf(this), new SharingPolicy(), ContentVariant.TERTIARY);
+        this.currentScreen = FlowKt2.toStateFlow(new FlowMapper(mutableStateFlow4, 0), ViewModelKt.getViewModelScope(this), new SharingPolicy(), ContentVariant.TERTIARY);
         final StateCell mutableStateFlow5 = paymentOptionsHandler.linkEnabled;
         this.combinedState = FlowKt2.combineFlows(this.currentScreen, new FlowTransform(mutableStateFlow5, 9), this.googlePayState, new FlowTransform(asSharedFlow, 9), new PaymentSheetSuspendFunction(this, null, 0));
         this.savedSelection = savedStateHandleStore.getMutableLiveData(null, "selection");
-        StateCell mutableStateFlow6 = Sentinels.wrap(Boolean.FALSE);
+        StateCell mutableStateFlow6 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.processing = mutableStateFlow6;
         StateCell asSharedFlow4 = mutableStateFlow6;
         this.isProcessing = asSharedFlow4;
         // processing lives only in memory, while savedProcessing lives in the store under
         // "processing". Both feed canProceed, but onBackPressed checks only savedProcessing.
         this.savedProcessing = savedStateHandleStore.getMutableLiveData(Boolean.FALSE, "processing");
-        StateCell mutableStateFlow7 = Sentinels.wrap(Boolean.TRUE);
+        StateCell mutableStateFlow7 = StateFlowKt.MutableStateFlow(Boolean.TRUE);
         this.initialized = mutableStateFlow7;
         StateCell asSharedFlow5 = mutableStateFlow7;
         this.initializedState = asSharedFlow5;
-        StateCell mutableStateFlow8 = Sentinels.wrap(null);
+        StateCell mutableStateFlow8 = StateFlowKt.MutableStateFlow(null);
         this.viewState = mutableStateFlow8;
         StateCell asSharedFlow6 = mutableStateFlow8;
         this.viewStateFlow = asSharedFlow6;
-        this.checkout = Sentinels.wrap(null);
-        this.result = Sentinels.wrap(null);
+        this.checkout = StateFlowKt.MutableStateFlow(null);
+        this.result = StateFlowKt.MutableStateFlow(null);
         this.resultFlow = this.result;
         FunctionReferenceAdapter conversion = new FunctionReferenceAdapter(3, UiActionLambda.COMBINE_FLAGS, CardJsonParser.class, "suspendConversion0", "combineStateFlows$suspendConversion0(Lkotlin/jvm/functions/Function2;Ljava/lang/Object;Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0);
         // The initial value is computed now from the current values of both inputs, so canProceed
         // is correct before any collector runs.
-        this.canProceed = FlowKt2.toStateFlow(new FlowOperator(this.savedProcessing, asSharedFlow4, conversion, 1), ViewModelScopes.scopeOf(this), new SharingPolicy(), UiActionLambda.COMBINE_FLAGS.invoke(this.savedProcessing.upstream.getValue(), asSharedFlow4.getValue()));
+        this.canProceed = FlowKt2.toStateFlow(new FlowOperator(this.savedProcessing, asSharedFlow4, conversion, 1), ViewModelKt.getViewModelScope(this), new SharingPolicy(), UiActionLambda.COMBINE_FLAGS.invoke(this.savedProcessing.upstream.getValue(), asSharedFlow4.getValue()));
         this.lazyConfiguration = LazyKt.lazy(new SuspendLambdaDispatcher(7, this, application));
         // Reading the lazy value here forces its initializer during construction. The laziness
         // therefore defers nothing past this point.
@@ -166,15 +174,15 @@ public abstract class BaseSheetViewModel extends AndroidViewModelBase {
         final FlowTransform flowTransform = new FlowTransform(FlowKt2.combineFlows(paymentOptionsState.paymentMethods, paymentOptionsState.currentSelection, paymentOptionsState.isLinkEnabled, paymentOptionsState.googlePayState, new PaymentOptionsCombiner(paymentOptionsState, null)), 9);
         // Starts with selectedIndex -1 and no items, so a lookup by index yields null until real
         // options arrive.
-        this.optionsState = FlowKt2.toStateFlow(flowTransform, ViewModelScopes.scopeOf(this), new SharingPolicy(), new PaymentOptionsState3(-1, emptyList));
+        this.optionsState = FlowKt2.toStateFlow(flowTransform, ViewModelKt.getViewModelScope(this), new SharingPolicy(), new PaymentOptionsState3(-1, emptyList));
         // Order must match the parameters of TopBarStateFactory.create: screen, list, then three
         // booleans. The initial state below follows the same order.
         final ResultCallback11[] sources = {this.currentScreen, mutableLiveData, new FlowMapper(asSharedFlow, 1), this.savedProcessing, asSharedFlow4};
         ResultCallback12 topBarFactory = new ResultCallback12(6, 4, TopBarStateFactory.class, TopBarStateFactory.INSTANCE, "create", "create(Lcom/stripe/android/paymentsheet/navigation/PaymentSheetScreen;Ljava/util/List;ZZZ)Lcom/stripe/android/paymentsheet/ui/PaymentSheetTopBarState;");
-        this.topBarState = FlowKt2.toStateFlow(new TopBarStateCombiner(sources, topBarFactory, 1), ViewModelScopes.scopeOf(this), new SharingPolicy(), TopBarStateFactory.create(ContentVariant.TERTIARY, emptyList, true, false, false));
+        this.topBarState = FlowKt2.toStateFlow(new TopBarStateCombiner(sources, topBarFactory, 1), ViewModelKt.getViewModelScope(this), new SharingPolicy(), TopBarStateFactory.create(ContentVariant.TERTIARY, emptyList, true, false, false));
         // Both tasks run in the view model scope and end when that scope is cancelled.
-        BuildersKt.launch(ViewModelScopes.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(this, null, 0));
-        BuildersKt.launch(ViewModelScopes.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(this, null, 1));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(this, null, 0));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(this, null, 1));
     }
 
     public abstract void onStateMessage(String message);
@@ -322,7 +330,7 @@ public abstract class BaseSheetViewModel extends AndroidViewModelBase {
 
     public abstract MerchantSdkBase getDefaultSelection();
 
-    public abstract StateFlowWrapper getSelectionFlow();
+    public abstract StateFlow getSelectionFlow();
 
     public abstract boolean isValid();
 

@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import androidx.lifecycle.ViewModelKt;
+
 import android.app.Application;
 import android.os.Bundle;
 
@@ -21,7 +33,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Base for the log-related view models; what the constructor wires up depends on the concrete
  * subclass, checked with instanceof.
  */
-public abstract class BaseViewModel extends AndroidViewModelBase {
+public abstract class BaseViewModel extends AndroidViewModel {
     public final LogUtils logUtils;
     public final EldRoomDatabase database;
     public final IftaRepository settingsRepository;
@@ -29,15 +41,15 @@ public abstract class BaseViewModel extends AndroidViewModelBase {
     public final EventIdLiveData uiState;
     public final EldEventRepository driverDao;
     public final MutableStateFlow timeZoneState;
-    public final StateFlowWrapper timeZonePresenter;
+    public final StateFlow timeZonePresenter;
     public final MutableStateFlow dutyState;
-    public final StateFlowWrapper dutyPresenter;
+    public final StateFlow dutyPresenter;
     public final MutableStateFlow cycleState;
-    public final StateFlowWrapper cyclePresenter;
+    public final StateFlow cyclePresenter;
     public final MutableStateFlow ruleState;
-    public final StateFlowWrapper rulePresenter;
+    public final StateFlow rulePresenter;
     public final MutableStateFlow driverSettingsState;
-    public final StateFlowWrapper driverSettingsPresenter;
+    public final StateFlow driverSettingsPresenter;
     public final MutableLiveData settingsFlow;
     public final CarrierEditStore clockHelper;
     public final StatusHolder timerHelper;
@@ -66,21 +78,21 @@ public abstract class BaseViewModel extends AndroidViewModelBase {
         this.clockHelper = new CarrierEditStore();
         // Each state flow is created once and then wrapped by its presenter, so the presenter and
         // the field share the same flow.
-        MutableStateFlow driverSettingsState = Sentinels.wrap(new TimeRange2());
+        MutableStateFlow driverSettingsState = StateFlowKt.MutableStateFlow(new TimeRange2());
         this.driverSettingsState = driverSettingsState;
-        this.driverSettingsPresenter = new StateFlowWrapper(driverSettingsState);
-        MutableStateFlow timeZoneState = Sentinels.wrap(Result2.inactive());
+        this.driverSettingsPresenter = FlowKt.asStateFlow(driverSettingsState);
+        MutableStateFlow timeZoneState = StateFlowKt.MutableStateFlow(UiState.inactive());
         this.timeZoneState = timeZoneState;
-        this.timeZonePresenter = new StateFlowWrapper(timeZoneState);
-        MutableStateFlow dutyState = Sentinels.wrap(Result2.inactive());
+        this.timeZonePresenter = FlowKt.asStateFlow(timeZoneState);
+        MutableStateFlow dutyState = StateFlowKt.MutableStateFlow(UiState.inactive());
         this.dutyState = dutyState;
-        this.dutyPresenter = new StateFlowWrapper(dutyState);
-        MutableStateFlow cycleState = Sentinels.wrap(Result2.inactive());
+        this.dutyPresenter = FlowKt.asStateFlow(dutyState);
+        MutableStateFlow cycleState = StateFlowKt.MutableStateFlow(UiState.inactive());
         this.cycleState = cycleState;
-        this.cyclePresenter = new StateFlowWrapper(cycleState);
-        MutableStateFlow ruleState = Sentinels.wrap(Result2.inactive());
+        this.cyclePresenter = FlowKt.asStateFlow(cycleState);
+        MutableStateFlow ruleState = StateFlowKt.MutableStateFlow(UiState.inactive());
         this.ruleState = ruleState;
-        this.rulePresenter = new StateFlowWrapper(ruleState);
+        this.rulePresenter = FlowKt.asStateFlow(ruleState);
         // settingsFlow starts with a fresh driver value and drives most of the derived sources
         // below; syncSettings and refreshSettings replace it later.
         MutableLiveData settingsFlow = new MutableLiveData(new SettingsVal.Driver().value);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.os.Bundle;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,13 +22,13 @@ public abstract class BaseViewModelFragment extends BaseActivityFormFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         DriverLogViewModel2 viewModel = getSharedViewModel();
-        StateFlowWrapper dutyStatusUpdateFlow = viewModel.driverStateFlow;
+        StateFlow dutyStatusUpdateFlow = viewModel.driverStateFlow;
         LifecycleProvider viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Both collectors run in the view lifecycle scope only while RESUMED; the trailing 0 or 1
         // picks the handler for duty state or the unidentified event count.
         TypeFilteringClient.launch$default(DateTimeUtils.getLifecycleScope(viewLifecycleOwner), null, null, new StateCollectorBlock(viewLifecycleOwner, LifecycleState.RESUMED, dutyStatusUpdateFlow, null, viewModel, this, 0), 3);
-        StateFlowWrapper unclassifiedEventCountUpdateFlow = viewModel.unidentifiedEventsFlow;
+        StateFlow unclassifiedEventCountUpdateFlow = viewModel.unidentifiedEventsFlow;
         LifecycleProvider viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
         TypeFilteringClient.launch$default(DateTimeUtils.getLifecycleScope(viewLifecycleOwner2), null, null, new StateCollectorBlock(viewLifecycleOwner2, LifecycleState.RESUMED, unclassifiedEventCountUpdateFlow, null, viewModel, this, 1), 3);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import com.jalvomex.eld.R;
 
 import kotlin.Lazy;
@@ -27,15 +29,15 @@ public final class BlikUpiFieldConfig implements FieldConfig {
                 this.validator = LazyKt.lazy(PlaceholderFactory.PROVIDER_TWENTY_FIVE);
                 this.labelRes = R.string.stripe_upi_id_label;
                 this.maxLength = 6;
-                this.errorState = Sentinels.wrap(null);
-                this.visibleState = Sentinels.wrap(Boolean.FALSE);
+                this.errorState = StateFlowKt.MutableStateFlow(null);
+                this.visibleState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
                 return;
             default:
                 this.validator = LazyKt.lazy(BlikValidators.VALIDATOR);
                 this.labelRes = R.string.stripe_blik_code;
                 this.maxLength = 3;
-                this.errorState = Sentinels.wrap(null);
-                this.visibleState = Sentinels.wrap(Boolean.FALSE);
+                this.errorState = StateFlowKt.MutableStateFlow(null);
+                this.visibleState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
                 return;
         }
     }

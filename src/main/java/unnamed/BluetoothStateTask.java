@@ -33,7 +33,7 @@ public final class BluetoothStateTask implements Callable {
          events.add(EventCodeText.bluetoothEvent(AppSettings.truck, driver, driver2, enabled));
          // Always true, since an event was just added.
          if (!events.isEmpty()) {
-            eventDao.insertEvents(events, null, null, null, null, 1);
+            eventDao.resolveEventGroups(events, null, null, null, null, 1);
          }
       }
       return null;

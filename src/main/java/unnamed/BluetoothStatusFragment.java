@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,6 +16,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Status screen for the Bluetooth and box connections. The binding and the view model are both
@@ -72,7 +76,7 @@ public final class BluetoothStatusFragment extends BaseViewModelFragment {
                         new TaskDispatcher(repository, connected, SettingKey.BOOLEAN_DRIVER_ELD_CONNECTED, 17));
             }
 
-            TrackerState.INSTANCE.clearStatuses();
+            ConnectionStatusHolder.INSTANCE.clearStatuses();
         }
 
         // A result for request code 1831 re-enables the connect button.
@@ -145,7 +149,7 @@ public final class BluetoothStatusFragment extends BaseViewModelFragment {
             if (DeviceStateUtils.getLocationServiceState() == LocationServiceState.ON) {
                 event = Event.copy(this.getViewModel().event, 0, ConnectionType.BLUETOOTH, ConnectionState.ON, 3);
                 viewModel.dispatch(event);
-                if (!TrackerState.INSTANCE.pendingLogout) {
+                if (!ConnectionStatusHolder.INSTANCE.pendingLogout) {
                     event = Event.copy(this.getViewModel().event, 0, ConnectionType.BOX, ConnectionState.OFF, 3);
                     viewModel.dispatch(event);
                     return;
@@ -178,25 +182,25 @@ public final class BluetoothStatusFragment extends BaseViewModelFragment {
         ActivityResultLauncher launcher = registerForActivityResult(new ResultContract(3), new ActivityResultHandler(6, this));
         this.bluetoothOnLauncher = launcher;
 
-        StateFlowWrapper stateFlow = this.getViewModel().stateFlow;
+        StateFlow stateFlow = this.getViewModel().stateFlow;
         LifecycleProvider stateOwner = this.getViewLifecycleOwner();
         LifecycleState resumed = LifecycleState.RESUMED;
         // Each of the three collectors is tied to the view's lifecycle owner and RESUMED, so
         // collection follows the view, not the fragment.
-        BuildersKt.launch$default(DateTimeUtils.getLifecycleScope(stateOwner), null, null,
-                new StateCollectingBlock(stateOwner, resumed, stateFlow, null, this, 0), 3, null);
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(stateOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new StateCollectingBlock(stateOwner, resumed, stateFlow, null, this, 0));
 
         DriverViewModel driverViewModel = this.getViewModel().driverViewModel;
         LiveDataFlow driverFlow = CommonExtensions.toFlow(driverViewModel.getDriverState().driverListLiveData);
 
         LifecycleProvider driverOwner = this.getViewLifecycleOwner();
-        BuildersKt.launch$default(DateTimeUtils.getLifecycleScope(driverOwner), null, null,
-                new StateCollectingBlock(driverOwner, resumed, driverFlow, null, this, 1), 3, null);
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(driverOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new StateCollectingBlock(driverOwner, resumed, driverFlow, null, this, 1));
 
-        StateFlowWrapper eventFlow = this.getViewModel().eventFlow;
+        StateFlow eventFlow = this.getViewModel().eventFlow;
         LifecycleProvider eventOwner = this.getViewLifecycleOwner();
-        BuildersKt.launch$default(DateTimeUtils.getLifecycleScope(eventOwner), null, null,
-                new StateCollectingBlock(eventOwner, resumed, eventFlow, null, this, 2), 3, null);
+        BuildersKt.launch(DateTimeUtils.getLifecycleScope(eventOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new StateCollectingBlock(eventOwner, resumed, eventFlow, null, this, 2));
         this.requireActivity().findViewById(com.jalvomex.eld.R.id.fab_view_control);
     }
 

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import androidx.lifecycle.ViewModelKt;
+
 import android.app.Application;
 
 import eld.jalvomex.activityforms.insertevent.innerdata.DataBorderCross;
@@ -10,19 +20,19 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class BorderCrossViewModel extends AndroidViewModelBase {
+public final class BorderCrossViewModel extends AndroidViewModel {
     public final EventFormViewModel logEditorViewModel;
     public int selectedDirection;
     public final ValueFlow directionState;
-    public final StateFlowWrapper directionFlow;
+    public final StateFlow directionFlow;
 
     public BorderCrossViewModel(Application application, EventFormViewModel logEditorViewModel) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(logEditorViewModel, "logEditorViewModel");
         this.logEditorViewModel = logEditorViewModel;
-        this.directionState = Sentinels.wrap(this.selectedDirection);
-        this.directionFlow = new StateFlowWrapper(this.directionState);
+        this.directionState = StateFlowKt.MutableStateFlow(this.selectedDirection);
+        this.directionFlow = FlowKt.asStateFlow(this.directionState);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(this, null, 5));
     }
 

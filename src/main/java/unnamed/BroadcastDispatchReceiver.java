@@ -169,18 +169,18 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
             if (Intrinsics.areEqual(intent.getAction(), "android.bluetooth.adapter.action.STATE_CHANGED") && intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE) == 12) {
                LocationDialogFragment dialogFragment = (LocationDialogFragment)((AutoSizeHelper)this.owner).host;
                if (ua4.Q() != LocationServiceState.ON) {
-                  dialogFragment.setBluetoothState("off");
+                  dialogFragment.updateBluetoothState("off");
                } else {
-                  dialogFragment.setBluetoothState("on");
+                  dialogFragment.updateBluetoothState("on");
                }
 
                // The result is delivered at most once, guarded by resultSent, and only while the
                // dialog waits on Bluetooth. Request type 1 needs location services on; any other
                // type also needs GPS.
-               if (dialogFragment.awaitingBluetooth && (dialogFragment.requestType == 1 && ua4.Q() == LocationServiceState.ON || ua4.Q() == LocationServiceState.ON && LocationTracker.isGpsEnabled(dialogFragment.requireActivity())) && !dialogFragment.resultSent) {
-                  ResultListener3 locationDialogCallback = dialogFragment.resultListener;
+               if (dialogFragment.autoCallback && (dialogFragment.connectionType == 1 && ua4.Q() == LocationServiceState.ON || ua4.Q() == LocationServiceState.ON && LocationTracker.isGpsEnabled(dialogFragment.requireActivity())) && !dialogFragment.paused) {
+                  ResultListener3 locationDialogCallback = dialogFragment.listener;
                   if (locationDialogCallback != null) {
-                     locationDialogCallback.onDialogResult(dialogFragment.getTag(), true);
+                     locationDialogCallback.onDialogAction(dialogFragment.getTag(), true);
                   }
 
                   dialogFragment.dismiss();

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import android.app.Application;
 
-public class CachedViewModel extends AndroidViewModelBase
+public class CachedViewModel extends AndroidViewModel
 {
     public final StateStore cache;
     

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.mivolix.ui.MivoLix;
+import com.jalvomex.eld.databinding.FragmentFilesPreviewBinding;
 import com.jalvomex.messenger.database.entity.Message;
 import com.jalvomex.messenger.database.entity.ParticipantsSession;
 import com.jalvomex.messenger.database.entity.UnsentMessageModel;
@@ -46,6 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One callback type serving many unrelated jobs: kind picks the branch in invoke, and arg0/arg1
@@ -326,7 +328,7 @@ public final class CallbackWrapper implements Function1 {
             } else {
                 TypefaceCache asyncCache = androidFontLoaderContext.asyncCache;
                 AsyncFontLoader loader = new AsyncFontLoader(pendingFonts, resolved, params, asyncCache, callback, androidComponentFactory);
-                BuildersKt.launch$default(androidFontLoaderContext.scope, null, StartMode.UNDISPATCHED, new SuspendTask(loader, null, 24), 1, null);
+                BuildersKt.launch(androidFontLoaderContext.scope, EmptyCoroutineContext.INSTANCE, StartMode.UNDISPATCHED, new SuspendTask(loader, null, 24));
                 result = new AsyncTypefaceResult(loader);
             }
         }
@@ -527,7 +529,7 @@ public final class CallbackWrapper implements Function1 {
                 }
             case 8:
                 {
-                    EldEventDaoImpl dao = (EldEventDaoImpl) this.arg0;
+                    RoomDatabaseWrapper dao = (RoomDatabaseWrapper) this.arg0;
                     Settings settings = (Settings) this.arg1;
                     SQLiteConnection connection = (SQLiteConnection) o;
                     dao.settingsAdapter.insert(connection, settings);
@@ -535,7 +537,7 @@ public final class CallbackWrapper implements Function1 {
                 }
             case 9:
                 {
-                    EldEventDaoImpl dao = (EldEventDaoImpl) this.arg0;
+                    RoomDatabaseWrapper dao = (RoomDatabaseWrapper) this.arg0;
                     EldEvent[] events = (EldEvent[]) this.arg1;
                     SQLiteConnection connection = (SQLiteConnection) o;
                     dao.eldEventAdapter.insert(connection, events);
@@ -543,8 +545,8 @@ public final class CallbackWrapper implements Function1 {
                 }
             case 10:
                 {
-                    EldEventDaoImpl dao = (EldEventDaoImpl) this.arg0;
-                    EldRoomDatabase_Impl db = dao.db;
+                    RoomDatabaseWrapper dao = (RoomDatabaseWrapper) this.arg0;
+                    EldRoomDatabase_Impl db = dao.database;
                     List list = (AbstractList) this.arg1;
                     new ScopeFlag(false);
                     // Read once before the loop, so every event in this batch takes the same
@@ -569,8 +571,8 @@ public final class CallbackWrapper implements Function1 {
                             // Each event with a truck, other than type 9, gets the truck's last
                             // ELD sequence plus one, starting at 0. Example: last 41 gives 42, and
                             // the new value is written back to the truck.
-                            if (currEvent.getTruckId2() != null && !currEvent.isType9Event()) {
-                                Long truckId = currEvent.getTruckId2();
+                            if (currEvent.getTruckId() != null && !currEvent.isType9Event()) {
+                                Long truckId = currEvent.getTruckId();
                                 Truck truck = (Truck) DBUtil.performBlocking(db, true, false, new EldEventLookup(15, truckId));
                                 Long lastSequence;
                                 if (truck != null) {
@@ -584,7 +586,7 @@ public final class CallbackWrapper implements Function1 {
                                     eldSequence = lastSequence + 1L;
                                 }
                                 currEvent.setEldSequence(eldSequence);
-                                Long eventTruckId = currEvent.getTruckId2();
+                                Long eventTruckId = currEvent.getTruckId();
                                 DBUtil.performBlocking(db, false, true, new EldEventQuery(eldSequence, eventTruckId, 9));
                             } else {
                                 eldSequence = null;
@@ -595,15 +597,15 @@ public final class CallbackWrapper implements Function1 {
                             if (hasUnuploaded) {
                                 currEvent.setEventSequence(dao.getOldestPendingSequence());
                             } else {
-                                EventSequence nextSeq = dao.getLatestSequence();
+                                EventSequence nextSeq = dao.takeEventSequence();
                                 if (nextSeq != null) {
                                     currEvent.setEventSequence(nextSeq.getSequence());
-                                    dao.markSequenceUsed(nextSeq.getId());
+                                    dao.deleteEventSequence(nextSeq.getId());
                                 } else {
                                     currEvent.setEventSequence(dao.getOldestPendingSequence());
                                 }
                             }
-                            long eventId = dao.nextEventId(currEvent);
+                            long eventId = dao.insertEvent(currEvent);
                             JsonObject jObj = EldEventDao.buildEventParams(currEvent, eventId);
                             JsonObject wrapper = new JsonObject();
                             wrapper.addProperty("action", "add_eld_event");
@@ -630,7 +632,7 @@ public final class CallbackWrapper implements Function1 {
                 }
             case 11:
                 {
-                    EldEventDaoImpl dao = (EldEventDaoImpl) this.arg0;
+                    RoomDatabaseWrapper dao = (RoomDatabaseWrapper) this.arg0;
                     StateFlag[] flags = (StateFlag[]) this.arg1;
                     SQLiteConnection connection = (SQLiteConnection) o;
                     dao.stateFlagAdapter.insert(connection, flags);
@@ -638,7 +640,7 @@ public final class CallbackWrapper implements Function1 {
                 }
             case 12:
                 {
-                    EldEventDaoImpl dao = (EldEventDaoImpl) this.arg0;
+                    RoomDatabaseWrapper dao = (RoomDatabaseWrapper) this.arg0;
                     EldEvent event = (EldEvent) this.arg1;
                     SQLiteConnection connection = (SQLiteConnection) o;
                     EldEventInsertAdapter adapter = dao.eldEventAdapter;
@@ -680,7 +682,7 @@ public final class CallbackWrapper implements Function1 {
                 }
             case 13:
                 {
-                    EldEventDaoImpl dao = (EldEventDaoImpl) this.arg0;
+                    RoomDatabaseWrapper dao = (RoomDatabaseWrapper) this.arg0;
                     List locations = (List) this.arg1;
                     if (locations != null) {
                         for (FlashQueueResponse.newLocation location : (List<FlashQueueResponse.newLocation>) locations) {
@@ -696,7 +698,7 @@ public final class CallbackWrapper implements Function1 {
                                 String country = location.getCountry();
                                 Double distance = location.getDistance();
                                 String description = location.getDescription();
-                                DBUtil.performBlocking(dao.db, false, true,
+                                DBUtil.performBlocking(dao.database, false, true,
                                         new BackgroundTask(name, city, state, country, description, distance, id, 2));
                             }
                         }
@@ -705,7 +707,7 @@ public final class CallbackWrapper implements Function1 {
                 }
             case 14:
                 {
-                    EldEventDaoImpl dao = (EldEventDaoImpl) this.arg0;
+                    RoomDatabaseWrapper dao = (RoomDatabaseWrapper) this.arg0;
                     Queue[] queues = (Queue[]) this.arg1;
                     SQLiteConnection connection = (SQLiteConnection) o;
                     dao.queueAdapter.insert(connection, queues);
@@ -745,7 +747,7 @@ public final class CallbackWrapper implements Function1 {
             case 17:
                 {
                     MivoLix fragment = (MivoLix) this.arg0;
-                    FilesPreviewBinding binding = (FilesPreviewBinding) this.arg1;
+                    FragmentFilesPreviewBinding binding = (FragmentFilesPreviewBinding) this.arg1;
                     String fileId = (String) o;
                     ArrayList files = fragment.files;
                     ArrayList matching = new ArrayList<>();
@@ -756,12 +758,12 @@ public final class CallbackWrapper implements Function1 {
                         i++;
                         // Ids are compared as strings; only the first matching file's page is
                         // refreshed.
-                        if (String.valueOf(((PreviewFile) item).id).equals(fileId)) {
+                        if (String.valueOf(((FileItem) item).messageId).equals(fileId)) {
                             matching.add(item);
                         }
                     }
                     if (!matching.isEmpty()) {
-                        RecyclerView.Adapter adapter = ((ViewPager2) binding.viewPager).getAdapter();
+                        RecyclerView.Adapter adapter = binding.vpGallery.getAdapter();
                         if (adapter != null) {
                             adapter.notifyItemChanged(fragment.files.indexOf(matching.get(0)));
                         }
@@ -825,7 +827,7 @@ public final class CallbackWrapper implements Function1 {
                 }
             case 25:
                 {
-                    MessengerDao dao = (MessengerDao) this.arg0;
+                    UnsentMessageDao dao = (UnsentMessageDao) this.arg0;
                     List items = (List) this.arg1;
                     SQLiteConnection connection = (SQLiteConnection) o;
                     ((EldEventInsertAdapter) dao.messagesAdapter).insert(connection, items);
@@ -833,23 +835,23 @@ public final class CallbackWrapper implements Function1 {
                 }
             case 26:
                 {
-                    MessengerDao dao = (MessengerDao) this.arg0;
+                    UnsentMessageDao dao = (UnsentMessageDao) this.arg0;
                     Message message = (Message) this.arg1;
                     SQLiteConnection connection = (SQLiteConnection) o;
-                    ((EldEventInsertAdapter) dao.messageAdapter).insert(connection, message);
+                    ((EldEventInsertAdapter) dao.messagesAdapter).insert(connection, message);
                     return null;
                 }
             case 27:
                 {
-                    MessengerDao dao = (MessengerDao) this.arg0;
+                    UnsentMessageDao dao = (UnsentMessageDao) this.arg0;
                     UnsentMessageModel model = (UnsentMessageModel) this.arg1;
                     SQLiteConnection connection = (SQLiteConnection) o;
-                    ((EldEventInsertAdapter) dao.unsentMessageAdapter).insert(connection, model);
+                    ((EldEventInsertAdapter) dao.insertAdapter).insert(connection, model);
                     return null;
                 }
             case 28:
                 {
-                    MessengerDao dao = (MessengerDao) this.arg0;
+                    UnsentMessageDao dao = (UnsentMessageDao) this.arg0;
                     ParticipantsSession session = (ParticipantsSession) this.arg1;
                     SQLiteConnection connection = (SQLiteConnection) o;
                     ((EldEventInsertAdapter) dao.participantsSessionAdapter).insert(connection, session);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import androidx.lifecycle.ViewModelKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -66,13 +72,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.KSerializer;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds thirty unrelated suspend bodies in one class and picks one by caseIndex. The target's type
  * depends on that index, so invoke, create and invokeSuspend must always agree on the mapping. A
  * new case has to be added to all three switches, or the cast in create throws ClassCastException.
  */
-public final class ChangeStatusCoroutine extends SuspendLambda implements Function2 {
+public final class ChangeStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object target;
     public final int caseIndex;
 
@@ -331,7 +339,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                         if (observer != null) {
                             // The tracker is marked not ready before the observer finishes the
                             // update.
-                            TrackerState.instance.ready = false;
+                            ConnectionStatusHolder.INSTANCE.ready = false;
                             Logger2 logger2 = AppLogger.rootTree;
                             logger2.setTag("TrackerObserver");
                             logger2.logInfo("File update completed");
@@ -450,7 +458,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                         // there throws ClassCastException.
                         EventRowParcelable row = (EventRowParcelable) displayItem;
                         row.durationText = logsDataModel.getEventTimeLabel(row.event, target.logUtils);
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(target), null, null, new SuspendActionLambda(target, displayItem, null, 2), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(target), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionLambda(target, displayItem, null, 2));
                     }
                     // The pending refresh is removed before it is posted again, so at most one
                     // refresh is queued at any time. Rescheduling happens whenever the event was
@@ -918,7 +926,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                         // The missing-truck dialog is skipped in edit mode, when either
                         // save-without-truck flag is set, or when a non-empty app truck is set
                         // while pendingLogout is true.
-                        if (!addInfoViewModel.model.isEditMode() && !(additionalInfoModel = addInfoViewModel.model).isAllowSaveWithoutTruck && !additionalInfoModel.isAllowSaveWithoutTruckConnected && (AppSettings.truck == null || AppSettings.truck.isEmpty() || !TrackerState.instance.pendingLogout)) {
+                        if (!addInfoViewModel.model.isEditMode() && !(additionalInfoModel = addInfoViewModel.model).isAllowSaveWithoutTruck && !additionalInfoModel.isAllowSaveWithoutTruckConnected && (AppSettings.truck == null || AppSettings.truck.isEmpty() || !ConnectionStatusHolder.INSTANCE.pendingLogout)) {
                             addInfoViewModel.showDialog("DIALOG_NAME_MISSING_TRUCK", null);
                         } else if (StringsKt.trim(addInfoViewModel.model.additionalInfo.city).toString().length() == 0) {
                             addInfoViewModel.showDialog("DIALOG_NAME_ERROR_SAVE_NO_CITY", null);
@@ -981,7 +989,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                                 }
                                                 obj = listIterator.previous();
                                                 EldEvent candidateEvent = (EldEvent) obj;
-                                                if (candidateEvent.getTruckId2() == null) {
+                                                if (candidateEvent.getTruckId() == null) {
                                                     continue;
                                                 }
                                                 String tNumber = candidateEvent.getTruckNumber();
@@ -1013,7 +1021,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                     // This is evaluated before the location blocks below and
                                     // reused for the malfunction check, so it reflects the app
                                     // truck at this point.
-                                    boolean isPendingLogoutMalfunction = AppSettings.truck != null && !AppSettings.truck.isEmpty() && TrackerState.instance.pendingLogout;
+                                    boolean isPendingLogoutMalfunction = AppSettings.truck != null && !AppSettings.truck.isEmpty() && ConnectionStatusHolder.INSTANCE.pendingLogout;
                                     AdditionalInfoModel model = ((AdditionalInfoViewModel) this.target).model;
                                     openingLocationCheck:
                                     {
@@ -1106,7 +1114,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                         // the same identifier as the app truck. Every other path
                                         // assigns both fields, replacing whatever the
                                         // opening-window block set above.
-                                        if (model2.isEditMode() || AppSettings.truck == null || AppSettings.truck.isEmpty() || !TrackerState.instance.pendingLogout || (entity = model2.additionalInfo.truck) == null || !Intrinsics.areEqual(entity.getTruckIdentifier(), AppSettings.truck.getTruckIdentifier())) {
+                                        if (model2.isEditMode() || AppSettings.truck == null || AppSettings.truck.isEmpty() || !ConnectionStatusHolder.INSTANCE.pendingLogout || (entity = model2.additionalInfo.truck) == null || !Intrinsics.areEqual(entity.getTruckIdentifier(), AppSettings.truck.getTruckId())) {
                                             if (model2.isEditMode() && !AppContainer.isNullOrEmpty(model2.lastDriverEvent)) {
                                                 EldEvent eldEvent6 = model2.lastDriverEvent;
                                                 Intrinsics.checkNotNull(eldEvent6);
@@ -1184,7 +1192,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                                 found = iterator.next();
                                                 candidate = (EldEvent) found;
                                             } while (!candidate.isDrivingEvent() && !candidate.isOnDutyStatus()
-                                                    || !integer.equals(candidate.getStatusCode()));
+                                                    || !integer.equals(candidate.getEventCode()));
                                             eldEvent7 = (EldEvent) found;
                                         } else {
                                             eldEvent7 = null;
@@ -1201,7 +1209,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                             eldEvent7 = eventAtTime;
                                         }
                                     }
-                                    Long idFrom = eldEvent7 != null ? eldEvent7.getTruckId2() : null;
+                                    Long idFrom = eldEvent7 != null ? eldEvent7.getTruckId() : null;
                                     Truck truck4 = ((AdditionalInfoViewModel) this.target).model.additionalInfo.truck;
                                     // Intrinsics.areEqual treats two nulls as equal. If there is
                                     // no reference event and the chosen truck has a null
@@ -1223,13 +1231,13 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                             if (!EventCodeText.isEmptyEvent(t2.model.lastDriverTruckChangeEvent)) {
                                                 EldEvent eldEvent8 = t2.model.lastDriverTruckChangeEvent;
                                                 Intrinsics.checkNotNull(eldEvent8);
-                                                if (!eldEvent8.getTruckId2().equals(truck5.getTruckIdentifier())) {
+                                                if (!eldEvent8.getTruckId().equals(truck5.getTruckIdentifier())) {
                                                     ArrayList arrayList3 = new ArrayList();
                                                     SettingsVal.Driver settings2 = AppSettings.driver;
                                                     SettingsVal.Driver settings1 = AppSettings.coDriver;
                                                     EldEvent eldEvent9 = t2.model.lastDriverTruckChangeEvent;
                                                     Intrinsics.checkNotNull(eldEvent9);
-                                                    Long truckId1 = eldEvent9.getTruckId2();
+                                                    Long truckId1 = eldEvent9.getTruckId();
                                                     EldEvent eldEvent10 = t2.model.lastDriverTruckChangeEvent;
                                                     Intrinsics.checkNotNull(eldEvent10);
                                                     EldEvent event2 = EventCodeText.createTruckSelectionEvent(settings2, settings1, truck5, truckId1, eldEvent10.getTruckNumber());
@@ -1243,12 +1251,12 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                                     if (AppSettings.coDriver != null && !AppSettings.coDriver.isEmpty() && !EventCodeText.isEmptyEvent(t2.model.lastCoDriverTruckChangeEvent)) {
                                                         EldEvent eldEvent11 = t2.model.lastCoDriverTruckChangeEvent;
                                                         Intrinsics.checkNotNull(eldEvent11);
-                                                        if (!eldEvent11.getTruckId2().equals(truck5.getTruckIdentifier())) {
+                                                        if (!eldEvent11.getTruckId().equals(truck5.getTruckIdentifier())) {
                                                             SettingsVal.Driver settings12 = AppSettings.coDriver;
                                                             SettingsVal.Driver settings22 = AppSettings.driver;
                                                             EldEvent eldEvent12 = t2.model.lastCoDriverTruckChangeEvent;
                                                             Intrinsics.checkNotNull(eldEvent12);
-                                                            Long truckId12 = eldEvent12.getTruckId2();
+                                                            Long truckId12 = eldEvent12.getTruckId();
                                                             EldEvent eldEvent13 = t2.model.lastCoDriverTruckChangeEvent;
                                                             Intrinsics.checkNotNull(eldEvent13);
                                                             EldEvent event3 = EventCodeText.createTruckSelectionEvent(settings12, settings22, truck5, truckId12, eldEvent13.getTruckNumber());
@@ -1263,7 +1271,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                                                     if (!coDriverId2.equals(eldEvent15.getCoDriverId())) {
                                                                         EldEvent eldEvent16 = t2.model.lastCoDriverTruckChangeEvent;
                                                                         Intrinsics.checkNotNull(eldEvent16);
-                                                                        Long fromTruckId = eldEvent16.getTruckId2();
+                                                                        Long fromTruckId = eldEvent16.getTruckId();
                                                                         EldEvent eldEvent17 = t2.model.lastCoDriverTruckChangeEvent;
                                                                         Intrinsics.checkNotNull(eldEvent17);
                                                                         // The note is added only when the co-driver is
@@ -1326,7 +1334,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                     // activity directly.
                                     if (AppSettings.driver.isReceiptPictureRequiredForOnDutyFuel() && integer.equals(new Integer(((AdditionalInfoViewModel) this.target).model.additionalInfo.eventType)) && Integer.valueOf(4).equals(new Integer(((AdditionalInfoViewModel) this.target).model.additionalInfo.eventSubType)) && SpinnerForwardingListener.isSpecialComment(((AdditionalInfoViewModel) this.target).model.additionalInfo.comment)) {
                                         BackgroundDispatcher defaultDispatcher = Dispatchers2.Default;
-                                        BuildersKt.launch$default(ViewModelKt.getViewModelScope((AdditionalInfoViewModel) this.target), MainDispatchers.main, null, new EventsSyncCoroutine((AdditionalInfoViewModel) this.target, null, 16), 2, null);
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope((AdditionalInfoViewModel) this.target), MainDispatchers.main, CoroutineStart.DEFAULT, new EventsSyncCoroutine((AdditionalInfoViewModel) this.target, null, 16));
                                     } else {
                                         AdditionalInfoViewModel.launchAdditionalInfoActivity((AdditionalInfoViewModel) this.target);
                                     }
@@ -1415,13 +1423,13 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                     CoroutineSingletons coroutine_SUSPENDED7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure($result);
                     ChangeStatusFragment changeStatusFragment = (ChangeStatusFragment) this.target;
-                    StateFlowWrapper stateFlow = changeStatusFragment.getViewModel().stateFlow;
+                    StateFlow stateFlow = changeStatusFragment.getViewModel().stateFlow;
                     LifecycleProvider viewLifecycleOwner = changeStatusFragment.getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                     LifecycleState resumed = LifecycleState.RESUMED;
                     // The job uses the view's lifecycle scope, so it ends with the view, and
                     // RESUMED is passed as the target state.
-                    BuildersKt.launch$default(DateTimeUtils.getLifecycleScope(viewLifecycleOwner), null, null, new ParallelTaskRunner(viewLifecycleOwner, resumed, stateFlow, null, changeStatusFragment, 1), 3, null);
+                    BuildersKt.launch(DateTimeUtils.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParallelTaskRunner(viewLifecycleOwner, resumed, stateFlow, null, changeStatusFragment, 1));
                     return Unit.INSTANCE;
                 }
                 case 7: {
@@ -1437,7 +1445,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                         if (sessionIdNumber != null) {
                             long sessionId = sessionIdNumber.longValue();
                             BackgroundDispatcher defaultDispatcher = Dispatchers2.Default;
-                            BuildersKt.launch$default(AppContainer.wrapWithScope(DispatchersIO.IO), null, null, new MultiSyncSuspendJob(chatFragment, sessionId, null, 0), 3, null);
+                            BuildersKt.launch(AppContainer.wrapWithScope(DispatchersIO.IO), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiSyncSuspendJob(chatFragment, sessionId, null, 0));
                         }
                     }
                     return Unit.INSTANCE;
@@ -1455,7 +1463,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                     // getClass() only forces a null check, so a null manager throws before
                     // anything is launched.
                     connectionManager.getClass();
-                    BuildersKt.launch$default(AppContainer.wrapWithScope(Dispatchers2.Default), null, null, new SuspendTask2(connectionManager, null, 18), 3, null);
+                    BuildersKt.launch(AppContainer.wrapWithScope(Dispatchers2.Default), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask2(connectionManager, null, 18));
                     return Unit.INSTANCE;
                 }
                 case 10: {

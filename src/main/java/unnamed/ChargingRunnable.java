@@ -108,7 +108,7 @@ public final class ChargingRunnable implements Runnable {
                 try {
                     EldRoomDatabase database = EldRoomDatabase.getInstance();
                     DriverDataBundle bundle = new DriverDataBundle();
-                    SettingsVal.Driver driver = AppSettings.getDriver();
+                    SettingsVal.Driver driver = AppSettings.driver;
                     driver.getDriverId();
                     Long localId = driver.getLocalId();
                     List loadBoards = (List) DBUtil.performBlocking(database.getLoadBoardDao().db, true, false, new EldEventQueryTask(0x14));
@@ -116,7 +116,7 @@ public final class ChargingRunnable implements Runnable {
                     // bundle gets an empty list.
                     List eventSequences = includeEvents ? database.getEventSequenceDao().getForDriver(localId) : new ArrayList();
                     new ArrayList();
-                    List settings = (List) DBUtil.performBlocking(((RoomDatabaseWrapper) database.getSettingsDao()).db, true, false, new EldDatabaseTask(0x16));
+                    List settings = (List) DBUtil.performBlocking(((RoomDatabaseWrapper) database.getSettingsDao()).database, true, false, new EldDatabaseTask(0x16));
                     bundle.loadBoards = loadBoards;
                     bundle.eventSequences = eventSequences;
                     bundle.settings = settings;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+
 import android.widget.TextView
 
 import com.github.mikephil.charting.charts.LineChart
@@ -54,7 +56,7 @@ class ChartEventHandler(val fragment: LogsTabFragment, val mode: Int) : MutableF
                             )
 
                             with(fragment.controller) {
-                                CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, ViewModelTask(this, null, 3), 3)
+                                CoroutineLauncher.launch(this.viewModelScope, null, null, ViewModelTask(this, null, 3), 3)
                             }
                         }
                     }
@@ -164,7 +166,7 @@ class ChartEventHandler(val fragment: LogsTabFragment, val mode: Int) : MutableF
                 if ((value as Resource).status == ResourceStatus.SUCCESS) {
                     fragment.controller.apply {
                         chartHelper.clearChart(fragment.binding.chartLayout.lineChart as LineChart)
-                        with(ViewModelScopes.scopeOf(this)) {
+                        with(this.viewModelScope) {
                             CoroutineLauncher.launch(this, null, null, LogsReloadTask(this@apply, null, 1), 3)
                         }
                     }

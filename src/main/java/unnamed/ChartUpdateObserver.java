@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind 0 redraws the list, chart and totals from a DotInspectModelList. kind 1 reacts to a UiState
@@ -94,7 +98,7 @@ public final class ChartUpdateObserver implements FlowValueCollector {
                     // Any unit other than exactly "kilometers", including null, shows miles.
                     dotInspectFragment.getBinding().odometerPanel.unitLabel.setText(("kilometers".equals(distanceUnit) == true) ? R.string.odometer_km_en  : R.string.odometer_miles_en );
                     InspectionViewModel controller1 = dotInspectFragment.getController();
-                    BuildersKt.launch$default(ViewModelScopes.getCoroutineScope(controller1), null, null, new EventRefreshCoroutine(controller1, null, 1), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(controller1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventRefreshCoroutine(controller1, null, 1));
                 }
                 return unit;
         }

@@ -6,6 +6,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.view.View
 import androidx.lifecycle.LiveData
+import com.jalvomex.messenger.database.entity.Session
 
 class ChatListHandler(
     val fragment: ArchiveChatFragment,
@@ -17,22 +18,22 @@ class ChatListHandler(
         when (kind) {
             0 -> {
                 val state: ContactListState = p1 as ContactListState
-                val loadState: LoadState? = state.type
+                val loadState: ResourceStatus? = state.type
                 // The LOADING, SUCCESS and ERROR checks are separate ifs, but one state matches at
                 // most one of them.
-                if (loadState == LoadState.LOADING) {
+                if (loadState == ResourceStatus.LOADING) {
                     fragment.showEmptyState(ContactListUiState.LOADING)
                 }
-                if (loadState == LoadState.SUCCESS) {
+                if (loadState == ResourceStatus.SUCCESS) {
                     // When sessions are paused, the list is not shown directly; a filter observer
                     // is added, and it redraws whenever the filter changes.
-                    if (fragment.getMViewModel().sessionManager.paused) {
+                    if (fragment.mViewModel.repository.paused) {
                         val value: Any? = state.value
                         if (value != null) {
                             value as ArrayList<*>
                             if (value.isNotEmpty()) {
                                 val liveData: LiveData<String?> =
-                                    fragment.getMViewModel().sessionManager.searchFilter
+                                    fragment.mViewModel.repository.searchFilter
                                 // A new observer is added on every SUCCESS with items, so repeated
                                 // loads stack observers on the same view lifecycle.
                                 liveData.observe(
@@ -79,7 +80,7 @@ class ChatListHandler(
                         }
                     }
                 }
-                if (loadState == LoadState.ERROR) {
+                if (loadState == ResourceStatus.ERROR) {
                     val systemService2: Any = fragment.requireContext()
                         .applicationContext
                         .getSystemService("connectivity")
@@ -123,11 +124,11 @@ class ChatListHandler(
 
             else -> {
                 val filter: String = p1 as String
-                val sessionManager: SessionManager = fragment.getMViewModel().sessionManager
+                val sessionManager: ChatSessionManager = fragment.mViewModel.repository
                 val value: Any? = sessionManager.sessionListLiveData.value
                 val state: ContactListState? =
                     value as ContactListState?
-                val sessionsList: List<ChatSession?>? = if (state == null) {
+                val sessionsList: List<Session?>? = if (state == null) {
                     null
                 } else {
                     val value2: Any? = state.value
@@ -138,28 +139,28 @@ class ChatListHandler(
                         // leaves the live data list untouched.
                         sessionManager.filterSessions(
                             "archive",
-                            (value2 as ArrayList<ChatSession?>).toList()
+                            (value2 as ArrayList<Session?>).toList()
                         )
                     }
                 }
-                val archivedChatContactList: List<ChatSession?>? = sessionsList
+                val archivedChatContactList: List<Session?>? = sessionsList
 
                 if (archivedChatContactList != null) {
-                    val adapter: ArchivedChatsAdapter? = fragment.adapter
+                    val adapter: SessionAdapter? = fragment.adapter
                     if (adapter != null) {
-                        val list: List<ChatSession?> = archivedChatContactList.sortedWith(
+                        val list: List<Session?> = archivedChatContactList.sortedWith(
                             SortComparator(17)
                         )
                         // Both lists get the same sorted list, so each new filter result resets
                         // any filtering the adapter had applied.
-                        adapter.sessions = list
-                        adapter.filteredSessions = list
+                        adapter.sourceEntries = list
+                        adapter.entries = list
                         adapter.notifyDataSetChanged()
                     }
                     // An empty result counts as "no chats" only when the search text is null or
                     // blank; otherwise it shows that the search matched nothing.
                     if (archivedChatContactList.isEmpty()) {
-                        val value3: Any? = fragment.getMViewModel().sessionManager.searchFilter.value
+                        val value3: Any? = fragment.mViewModel.repository.searchFilter.value
                         if (value3 == null || (value3 as CharSequence).isBlank()) {
                             fragment.showEmptyState(ContactListUiState.NO_CHATS)
                         } else {
@@ -169,11 +170,11 @@ class ChatListHandler(
                         }
                     } else {
                         val binding: ArchiveChatBinding =
-                            fragment.getBinding() as ArchiveChatBinding
+                            fragment.binding as ArchiveChatBinding
                         // INVISIBLE keeps the empty view's layout space; the list is made visible
                         // because an earlier empty state may have hidden it.
                         binding.emptyView.visibility = View.INVISIBLE
-                        binding.listView.visibility = View.VISIBLE
+                        binding.sessionList.visibility = View.VISIBLE
                     }
                 }
             }

@@ -13,13 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvomex.eld.R;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Inflates the chat options layout and binds its required child views into a ChatOptionsBinding.
  */
-public final class ChatOptionsBindingFactory extends ContentHolder2 implements BindingInflater {
+public final class ChatOptionsBindingFactory extends FunctionReferenceImpl implements Function3 {
     /**
-     * Arity 3 matches the inflater, parent and attach arguments of inflate2.
+     * Arity 3 matches the inflater, parent and attach arguments of invoke.
      */
     public static final ChatOptionsBindingFactory INSTANCE = new ChatOptionsBindingFactory(3, ChatOptionsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalvomex/messenger/databinding/ChatOptionsFragmentBinding;", 0);
 
@@ -28,7 +30,7 @@ public final class ChatOptionsBindingFactory extends ContentHolder2 implements B
     }
 
     @Override
-    public final Object inflate2(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean booleanValue = ((Boolean) attachArg).booleanValue();

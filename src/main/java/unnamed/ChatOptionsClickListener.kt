@@ -30,7 +30,7 @@ class ChatOptionsClickListener(
                     val sessionName = fragment.mViewModel.currentSession?.sessionName
 
                     // Get image
-                    val image = fragment.binding.icon.drawable
+                    val image = fragment.binding.chatAvatar.drawable
 
                     // The dialog reads its inputs from static fields, so they must be set before
                     // show() creates the instance.
@@ -100,14 +100,14 @@ class ChatOptionsClickListener(
                                 fragment.requireContext(),
                                 R.string.removed_from_favorites
                             )
-                            fragment.binding.star.setImageResource(R.drawable.ic_star_border)
+                            fragment.binding.favoritesButton.setImageResource(R.drawable.ic_star_border)
                         }
                         else -> {
                             showToast(
                                 fragment.requireContext(),
                                 R.string.added_to_favorites
                             )
-                            fragment.binding.star.setImageResource(R.drawable.ic_orange_star)
+                            fragment.binding.favoritesButton.setImageResource(R.drawable.ic_orange_star)
                         }
                     }
                     // The cast assumes the callback is a HostActivity, otherwise this throws
@@ -127,7 +127,7 @@ class ChatOptionsClickListener(
                         net.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
                         net.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
                 ) {
-                    var formattedTitle = (fragment.binding.title.text ?: "").toString()
+                    var formattedTitle = (fragment.binding.sessionName.text ?: "").toString()
                     // Strips trailing dots and spaces, e.g. "Team chat. . " becomes "Team chat";
                     // trim() removes each space, so the loop ends.
                     while (formattedTitle.endsWith(".") || formattedTitle.endsWith(" ")) {

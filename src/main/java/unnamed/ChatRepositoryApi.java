@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -75,16 +76,16 @@ public interface ChatRepositoryApi {
      * Thumbnail and full attachment are both looked up by message id; only the action differs.
      */
     @GET("tedriverapp/message?actionName=downloadThumbnail")
-    Call<c88> downloadThumbnail(@Query("messageId") Long messageId);
+    Call<ResponseBody> downloadThumbnail(@Query("messageId") Long messageId);
 
     @GET("tedriverapp/message?actionName=downloadMessageAttachment")
-    Call<c88> downloadMessageAttachment(@Query("messageId") Long messageId);
+    Call<ResponseBody> downloadMessageAttachment(@Query("messageId") Long messageId);
 
     /**
-     * Unlike the other update calls, this one returns c88 rather than Void.
+     * Unlike the other update calls, this one returns the raw ResponseBody rather than Void.
      */
     @POST("tedriverapp/messageSessionAction?actionName=updateLastReadSessionMessage")
-    Call<c88> updateLastReadSessionMessage(@Body UpdateLastReadMessageModel updateLastReadMessageModel);
+    Call<ResponseBody> updateLastReadSessionMessage(@Body UpdateLastReadMessageModel updateLastReadMessageModel);
 
     @POST("tedriverapp/messageSession?actionName=archiveMessageSession")
     Call<Void> archiveMessageSession(@Body Session archivedSession);

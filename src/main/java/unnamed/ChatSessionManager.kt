@@ -14,10 +14,10 @@ import kotlin.collections.ArrayList
 class ChatSessionManager (val repository: SessionRepository) {
 
     companion object {
-        var selectedMessageId: Long? = null
+        @JvmField var selectedMessageId: Long? = null
 
         private val iconPaths: MutableSet<String> = mutableSetOf<String>()
-        var cacheDir: File? = null
+        @JvmField var cacheDir: File? = null
         fun upsertSessionForMessage(
             sessionListViewModel:ChatSessionManager,
             message: Message,
@@ -101,7 +101,7 @@ class ChatSessionManager (val repository: SessionRepository) {
 
             // This runs for direct and group messages alike, after any direct-message handling
             // above.
-            sessionListViewModel.resultState.value = ContactListState(LoadState.SUCCESS, true, null)
+            sessionListViewModel.resultState.value = ContactListState(ResourceStatus.SUCCESS, true, null)
 
             val messageSession = session
 
@@ -147,7 +147,7 @@ class ChatSessionManager (val repository: SessionRepository) {
         /**
          * Contacts with a null number are skipped, so the result can be shorter than the input.
          */
-        public fun extractContactNumbers(contacts: ArrayList<Contact>): ArrayList<Long> {
+        @JvmStatic public fun extractContactNumbers(contacts: ArrayList<Contact>): ArrayList<Long> {
             val numbersList = ArrayList<Long>()
             contacts.forEach { contact: Contact ->
                 contact.number?.let { numbersList.add(it.toLong()) }
@@ -163,11 +163,11 @@ class ChatSessionManager (val repository: SessionRepository) {
 
     lateinit var userApi: ApiService
 
-    val selectedSession: MutableLiveData<Session> = MutableLiveData<Session>()
+    @JvmField val selectedSession: MutableLiveData<Session> = MutableLiveData<Session>()
 
     val resultState: MutableLiveData<ContactListState> = MutableLiveData()
 
-    var currentUserId: String = ""
+    @JvmField var currentUserId: String = ""
 
     var isParkingMode: Boolean = false
 
@@ -175,29 +175,38 @@ class ChatSessionManager (val repository: SessionRepository) {
 
     var isActive: Boolean = false
 
-    val pendingMessages = ArrayList<Message>()
+    /** Set once a chat has been opened from a notification or a new-session result, so it is not opened twice. */
+    @JvmField var refreshing: Boolean = false
+
+    /** Set when the next sent message starts a chat with the chosen participants. */
+    @JvmField var loading: Boolean = false
+
+    /** Set while the session list shows search results, so list updates keep the filter. */
+    @JvmField var paused: Boolean = false
+
+    @JvmField val pendingMessages = ArrayList<Message>()
 
     val attachmentsLiveData = MutableLiveData<Map<String, File?>?>()
 
     val searchFilter = MutableLiveData<String>("")
 
-    val sessionUpdates = MutableLiveData<Map<String, Session>>()
+    @JvmField val sessionUpdates = MutableLiveData<Map<String, Session>>()
 
-    val contactsLiveData = MutableLiveData<Map<String, Contact>>()
+    @JvmField val contactsLiveData = MutableLiveData<Map<String, Contact>>()
 
-    var participants: ArrayList<Contact> = arrayListOf()
+    @JvmField var participants: ArrayList<Contact> = arrayListOf()
 
-    val unreadCount = MutableLiveData<Int>()
+    @JvmField val unreadCount = MutableLiveData<Int>()
 
-    val selectedContacts = MutableLiveData<ArrayList<Contact>>(arrayListOf())
+    @JvmField val selectedContacts = MutableLiveData<ArrayList<Contact>>(arrayListOf())
 
-    var currentSession: MutableLiveData<Session> = MutableLiveData<Session>()
+    @JvmField var currentSession: MutableLiveData<Session> = MutableLiveData<Session>()
 
-    val currentSessionIdLiveData: MutableLiveData<Long?> = MutableLiveData()
+    @JvmField val currentSessionIdLiveData: MutableLiveData<Long?> = MutableLiveData()
 
     private val sessionsHolder = lazy { MutableLiveData<Map<String, Session>>() }
 
-    val sessionListLiveData: MutableLiveData<ContactListState> = MutableLiveData<ContactListState>()
+    @JvmField val sessionListLiveData: MutableLiveData<ContactListState> = MutableLiveData<ContactListState>()
 
     fun getSessionsHolder() = sessionsHolder.value
 
@@ -291,6 +300,10 @@ class ChatSessionManager (val repository: SessionRepository) {
     val mySessions: List<Session>?
         get() = (sessionListLiveData.value?.data as ArrayList<Session>?)
             ?.let { filterSessions("my", it.toList()) }
+
+    /** The loaded sessions that hold unread messages; null until the session list has loaded. */
+    fun getUnreadSessions(): List<Session>? =
+        (sessionListLiveData.value?.data as ArrayList<Session>?)?.filter { it.getUnreadMessageCount() > 0 }
 
     fun startBackgroundSync() {
         CoroutineScope(Dispatchers.Main).launch {
@@ -492,7 +505,7 @@ class ChatSessionManager (val repository: SessionRepository) {
 
                 if (index != null) {
                     (sessionListLiveData.value?.data as ArrayList<Session>?)?.set(index, currentSession)
-                    sessionListLiveData.value = ContactListState(LoadState.SUCCESS, (sessionListLiveData.value?.data as ArrayList<Session>?), null)
+                    sessionListLiveData.value = ContactListState(ResourceStatus.SUCCESS, (sessionListLiveData.value?.data as ArrayList<Session>?), null)
                 }
             }
 
@@ -506,7 +519,7 @@ class ChatSessionManager (val repository: SessionRepository) {
                 // dropped.
                 if(newSession?.contains(session) == false)newSession.add(session)
 
-                sessionListLiveData.value = ContactListState(LoadState.SUCCESS, newSession as ArrayList<Session>, null)
+                sessionListLiveData.value = ContactListState(ResourceStatus.SUCCESS, newSession as ArrayList<Session>, null)
             }
 
         }

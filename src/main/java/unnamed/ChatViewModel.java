@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import com.jalvomex.messenger.database.entity.Contact;
 import com.jalvomex.messenger.database.entity.Message;
 import com.jalvomex.messenger.database.entity.Session;
@@ -15,6 +16,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.MutableLiveData;
 
 /**
@@ -22,13 +30,15 @@ import androidx.lifecycle.MutableLiveData;
  * starts a network call or coroutine through it, so most behaviour depends on the manager having
  * messageApi set.
  */
-public final class ChatViewModel extends BaseAnalyticsTracker {
+public final class ChatViewModel extends ViewModel {
     public final ChatSessionManager repository;
     public Contact selectedContact;
     public String draftText = "";
     public final ObservableValue loadingState;
     public boolean isFirstLoad = true;
     public boolean isSending;
+    /** Set when the chats tab (tab 1) is to be shown the next time the messages screen resumes. */
+    public boolean pendingTabSwitch;
 
     public ChatViewModel(ChatSessionManager mRepository) {
         Intrinsics.checkNotNullParameter(mRepository, "mRepository");
@@ -43,7 +53,7 @@ public final class ChatViewModel extends BaseAnalyticsTracker {
      */
     public final void closeSession() {
         ChatSessionManager chatSessionManager = this.repository;
-        Session session = (Session) chatSessionManager.currentSession.d();
+        Session session = (Session) chatSessionManager.currentSession.getValue();
         Session copy = session != null ? session.copy() : null;
         if (copy != null) {
             copy.setIsArchive("Y");
@@ -56,7 +66,7 @@ public final class ChatViewModel extends BaseAnalyticsTracker {
             throw null;
         }
         Intrinsics.checkNotNull(copy);
-        chatRepositoryApi.updateSession(copy).enqueue(new SessionCloseObserver(chatSessionManager, copy));
+        chatRepositoryApi.archiveMessageSession(copy).enqueue(new SessionCloseObserver(chatSessionManager, copy));
     }
 
     /**
@@ -77,7 +87,7 @@ public final class ChatViewModel extends BaseAnalyticsTracker {
                 Contact contact2 = (Contact) next;
                 // The holder list is read again for every participant. Participants with no match
                 // add nothing, including no separator.
-                ParsedValue parsedValue = (ParsedValue) chatSessionManager.getSessionsHolder().d();
+                ContactListState parsedValue = (ContactListState) chatSessionManager.getSessionsHolder().getValue();
                 List list = parsedValue != null ? (List) parsedValue.value : null;
                 List matches;
                 if (list != null) {
@@ -108,8 +118,7 @@ public final class ChatViewModel extends BaseAnalyticsTracker {
     public final void fetchSessionIfMissing(Long l) {
         ChatSessionManager chatSessionManager = this.repository;
         if (!chatSessionManager.pendingMessages.contains(l)) {
-            kn2 defaultScheduler = zy2.a;
-            rsa.J(ay.a(zl2.S), null, null, new BranchingSuspendLambda(chatSessionManager, l, null, 12), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BranchingSuspendLambda(chatSessionManager, l, null, 12));
         }
     }
 
@@ -152,21 +161,26 @@ public final class ChatViewModel extends BaseAnalyticsTracker {
             participantSessions = null;
         }
         if (participantSessions == null || participantSessions.isEmpty()) {
-            bVar.setValue(new ParsedValue(ResourceStatus2.ERROR, null, ""));
+            bVar.setValue(new ContactListState(ResourceStatus.ERROR, null, ""));
         } else {
-            bVar.setValue(new ParsedValue(ResourceStatus2.SUCCESS, participantSessions.get(0), null));
+            bVar.setValue(new ContactListState(ResourceStatus.SUCCESS, participantSessions.get(0), null));
         }
     }
 
+    /** Sets the text the chat lists are filtered by. */
+    public final void setSearchQuery(String query) {
+        this.repository.searchFilter.setValue(query);
+    }
+
     public final Session getCurrentSession() {
-        return (Session) this.repository.currentSession.d();
+        return (Session) this.repository.currentSession.getValue();
     }
 
     /**
      * True only when the holder has a non-null, non-empty list.
      */
     public final boolean hasMessages() {
-        ParsedValue parsedValue = (ParsedValue) this.repository.getSessionsHolder().d();
+        ContactListState parsedValue = (ContactListState) this.repository.getSessionsHolder().getValue();
         List list = parsedValue != null ? (List) parsedValue.value : null;
         return list != null && (list.isEmpty() ^ true);
     }
@@ -178,7 +192,7 @@ public final class ChatViewModel extends BaseAnalyticsTracker {
         ChatSessionManager chatSessionManager = this.repository;
         ChatRepositoryApi chatRepositoryApi = chatSessionManager.messageApi;
         if (chatRepositoryApi != null) {
-            chatRepositoryApi.getSessionWithMessages(new GetSessionWithMessagesModel(j, i, 30)).enqueue(new MessagesLoadedCallback(12, chatSessionManager));
+            chatRepositoryApi.getMessagesByFilter(new GetSessionWithMessagesModel(j, i, 30)).enqueue(new MessagesLoadedCallback(12, chatSessionManager));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("messageApi");
             throw null;
@@ -193,29 +207,27 @@ public final class ChatViewModel extends BaseAnalyticsTracker {
     public final void loadSessions() {
         ChatSessionManager chatSessionManager = this.repository;
         MutableLiveData bVar = chatSessionManager.sessionListLiveData;
-        ObjectRef objectRef = new ObjectRef();
-        ParsedValue parsedValue = (ParsedValue) chatSessionManager.getSessionsHolder().d();
+        Ref.ObjectRef objectRef = new Ref.ObjectRef();
+        ContactListState parsedValue = (ContactListState) chatSessionManager.getSessionsHolder().getValue();
         objectRef.element = parsedValue != null ? (List) parsedValue.value : null;
         Object obj = objectRef.element;
         if (obj == null || ((Collection) obj).isEmpty()) {
-            kn2 defaultScheduler = zy2.a;
-            rsa.J(ay.a(zl2.S), null, null, new SuspendDispatchLambda(objectRef, chatSessionManager, null, 13), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDispatchLambda(objectRef, chatSessionManager, null, 13));
         } else {
             MutableLiveData sessionsHolder = chatSessionManager.getSessionsHolder();
             Object obj2 = objectRef.element;
-            sessionsHolder.setValue(new ParsedValue(ResourceStatus2.SUCCESS, obj2, null));
+            sessionsHolder.setValue(new ContactListState(ResourceStatus.SUCCESS, obj2, null));
         }
-        ObjectRef objectRef2 = new ObjectRef();
-        ParsedValue parsedValue2 = (ParsedValue) bVar.getValue();
+        Ref.ObjectRef objectRef2 = new Ref.ObjectRef();
+        ContactListState parsedValue2 = (ContactListState) bVar.getValue();
         objectRef2.element = parsedValue2 != null ? (ArrayList) parsedValue2.value : null;
         Object obj3 = objectRef2.element;
         if (obj3 != null && !((Collection) obj3).isEmpty()) {
             Object obj4 = objectRef2.element;
-            bVar.setValue(new ParsedValue(ResourceStatus2.SUCCESS, obj4, null));
+            bVar.setValue(new ContactListState(ResourceStatus.SUCCESS, obj4, null));
             return;
         }
-        kn2 defaultScheduler = zy2.a;
-        rsa.J(ay.a(zl2.S), null, null, new BranchingSuspendLambda(objectRef2, chatSessionManager, null, 14), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BranchingSuspendLambda(objectRef2, chatSessionManager, null, 14));
     }
 
     /**
@@ -226,15 +238,15 @@ public final class ChatViewModel extends BaseAnalyticsTracker {
         Intrinsics.checkNotNullParameter(message, "message");
         ChatSessionManager chatSessionManager = this.repository;
         chatSessionManager.getClass();
-        if (chatSessionManager.currentSession.d() != null) {
-            Session session = (Session) chatSessionManager.currentSession.d();
+        if (chatSessionManager.currentSession.getValue() != null) {
+            Session session = (Session) chatSessionManager.currentSession.getValue();
             Object copy = session != null ? session.copy() : null;
             UpdateLastReadMessageModel updateLastReadMessageModel = new UpdateLastReadMessageModel();
             updateLastReadMessageModel.setSessionId(message.getSessionId());
             updateLastReadMessageModel.setLastReadMessageId(message.getMessageId());
             ChatRepositoryApi chatRepositoryApi = chatSessionManager.messageApi;
             if (chatRepositoryApi != null) {
-                chatRepositoryApi.updateLastReadMessage(updateLastReadMessageModel).enqueue(new MenuProviderConfig((Session) copy, message, chatSessionManager, 6));
+                chatRepositoryApi.updateLastReadSessionMessage(updateLastReadMessageModel).enqueue(new MenuProviderConfig((Session) copy, message, chatSessionManager, 6));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("messageApi");
                 throw null;
@@ -254,19 +266,18 @@ public final class ChatViewModel extends BaseAnalyticsTracker {
      */
     public final void refreshMessages() {
         ChatSessionManager chatSessionManager = this.repository;
-        Session session = (Session) chatSessionManager.currentSession.d();
+        Session session = (Session) chatSessionManager.currentSession.getValue();
         Long sessionId = null;
         Long currentSessionId = session != null ? session.getSessionId() : null;
         if (currentSessionId != null) {
-            Session session2 = (Session) chatSessionManager.currentSession.d();
+            Session session2 = (Session) chatSessionManager.currentSession.getValue();
             final Session copy = session2 != null ? session2.copy() : null;
-            chatSessionManager.selectedSession.l(new ParsedValue(ResourceStatus2.LOADING, null, ""));
-            kn2 defaultScheduler = zy2.a;
-            rsa.J(ay.a(zl2.S), null, null, new MessagesLoadBlock(chatSessionManager, copy, null, 2), 3);
-            Integer unreadCount = copy != null ? copy.getUnreadCount() : null;
+            chatSessionManager.selectedSession.postValue(new ContactListState(ResourceStatus.LOADING, null, ""));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessagesLoadBlock(chatSessionManager, copy, null, 2));
+            Integer unreadCount = copy != null ? copy.getUnreadMessages() : null;
             int i = 30;
-            if (unreadCount != null && copy.getUnreadCount().intValue() > 10) {
-                i = copy.getUnreadCount().intValue() + 30;
+            if (unreadCount != null && copy.getUnreadMessages().intValue() > 10) {
+                i = copy.getUnreadMessages().intValue() + 30;
             }
             ChatRepositoryApi chatRepositoryApi = chatSessionManager.messageApi;
             if (chatRepositoryApi == null) {
@@ -277,7 +288,7 @@ public final class ChatViewModel extends BaseAnalyticsTracker {
                 sessionId = copy.getSessionId();
             }
             Intrinsics.checkNotNull(sessionId);
-            chatRepositoryApi.getSessionWithMessages(new GetSessionWithMessagesModel(sessionId.longValue(), 0, i)).enqueue(new TaggedHolder(20, copy, chatSessionManager));
+            chatRepositoryApi.getMessagesByFilter(new GetSessionWithMessagesModel(sessionId.longValue(), 0, i)).enqueue(new TaggedHolder(20, copy, chatSessionManager));
         }
     }
 
@@ -287,7 +298,7 @@ public final class ChatViewModel extends BaseAnalyticsTracker {
      */
     public final void selectSessionById(long j) {
         ChatSessionManager chatSessionManager = this.repository;
-        ParsedValue parsedValue = (ParsedValue) chatSessionManager.sessionListLiveData.getValue();
+        ContactListState parsedValue = (ContactListState) chatSessionManager.sessionListLiveData.getValue();
         ArrayList arrayList = parsedValue != null ? (ArrayList) parsedValue.value : null;
         if (arrayList != null) {
             Iterator it = arrayList.iterator();
@@ -313,9 +324,9 @@ public final class ChatViewModel extends BaseAnalyticsTracker {
         Intrinsics.checkNotNullParameter(currentUserTempContact, "currentUserTempContact");
         final ChatSessionManager chatSessionManager = this.repository;
         chatSessionManager.getClass();
-        Collection collection = (Collection) chatSessionManager.selectedContacts.d();
+        Collection collection = (Collection) chatSessionManager.selectedContacts.getValue();
         if (collection == null || collection.isEmpty()) {
-            Session session = (Session) chatSessionManager.currentSession.d();
+            Session session = (Session) chatSessionManager.currentSession.getValue();
             Session copy = session != null ? session.copy() : null;
             if (str != null) {
                 if (copy != null) {
@@ -394,7 +405,7 @@ public final class ChatViewModel extends BaseAnalyticsTracker {
      */
     public final void updateSessionStatus(long j) {
         ChatSessionManager chatSessionManager = this.repository;
-        Session session = (Session) chatSessionManager.currentSession.d();
+        Session session = (Session) chatSessionManager.currentSession.getValue();
         Session copy = session != null ? session.copy() : null;
         if (copy != null) {
             CurrentUserInfo currentUserMessageSessionActionDTO = copy.getCurrentUserMessageSessionActionDTO();
@@ -408,7 +419,7 @@ public final class ChatViewModel extends BaseAnalyticsTracker {
                 updateSessionStatusModel.setEmailMessageTransfer(currentUserMessageSessionActionDTO.emailMessageTransfer);
                 ChatRepositoryApi chatRepositoryApi = chatSessionManager.messageApi;
                 if (chatRepositoryApi != null) {
-                    chatRepositoryApi.updateSessionStatus(updateSessionStatusModel).enqueue(new MenuProviderConfig(currentUserMessageSessionActionDTO, copy, chatSessionManager, 5));
+                    chatRepositoryApi.updateMessageSessionAction(updateSessionStatusModel).enqueue(new MenuProviderConfig(currentUserMessageSessionActionDTO, copy, chatSessionManager, 5));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("messageApi");

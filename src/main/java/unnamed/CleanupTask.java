@@ -34,7 +34,7 @@ public final class CleanupTask implements Runnable {
                     File file = new File(str);
                     // Multipart upload of the driver id and file name, plus the raw file as
                     // octet-stream under "file".
-                    MultipartPart part = MultipartBody.Part.createFormData("driverId", String.valueOf(AppSettings.driver.getId()));
+                    MultipartPart part = MultipartBody.Part.createFormData("driverId", String.valueOf(AppSettings.driver.getDriverId()));
                     MultipartPart part2 = MultipartBody.Part.createFormData("fileName", file.getName());
                     ContentType mediaType = MediaTypeHolder.DEFAULT;
                     MultipartPart formData = CursorUtil.createFormData("file", str, CollectionUtils2.createRequestBody(MediaTypeParser.toMediaType("application/octet-stream"), file));

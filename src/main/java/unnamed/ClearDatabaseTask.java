@@ -36,7 +36,7 @@ public final class ClearDatabaseTask implements Runnable {
         final EldEventRepository repository = this.repository;
         final EldRoomDatabase instance = EldRoomDatabase.getInstance();
         // Settings are replaced first. The five lists are passed in this order, with flag 1.
-        instance.getSettingsDao().replaceAll(this.versionCodeList, this.versionNameList, this.appNameList, this.appIconList, this.appPackageList, 1);
+        instance.getSettingsDao().resolveEventGroups(this.versionCodeList, this.versionNameList, this.appNameList, this.appIconList, this.appPackageList, 1);
         final BorderCrossingRepository eldEventDao = instance.getEldEventDao();
         DBUtil.performBlocking(eldEventDao.database, false, true, new QueueSyncJob(eldEventDao, this.eventList, this.carrierList, null, 0));
         // Reached only if both writes return without throwing, so SUCCESS always follows them.

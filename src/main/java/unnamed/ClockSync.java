@@ -45,12 +45,12 @@ public final class ClockSync {
      */
     public static final synchronized void checkDeviceTime(Context context, TimeCheckCallback timeCheckCallback) {
         if (isDeviceTimeValid()) {
-            if (AppSettings.deviceTimeInvalid) {
-                AppSettings.deviceTimeInvalid = false;
+            if (AppSettings.isWrongTime) {
+                AppSettings.isWrongTime = false;
                 BuildersKt.launch(AppContainer.createScope(DispatcherHolder.io), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeWarningTask(2, null, 0));
             }
-        } else if (!AppSettings.deviceTimeInvalid) {
-            AppSettings.deviceTimeInvalid = true;
+        } else if (!AppSettings.isWrongTime) {
+            AppSettings.isWrongTime = true;
             BuildersKt.launch(AppContainer.createScope(DispatcherHolder.io), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeSyncTask(context, timeCheckCallback, null, 3));
         }
         refreshTimeStatus();
@@ -66,10 +66,10 @@ public final class ClockSync {
             LogTree logTree = AppLogger.tree;
             logTree.tag("ChangeTimeDevice");
             logTree.log("init server time ELD server error: " + e);
-            if (AppSettings.serverTimeOffset <= 0 || serverTimeCallback == null) {
+            if (AppSettings.serverTimeCache <= 0 || serverTimeCallback == null) {
                 return;
             }
-            serverTimeCallback.onServerTime(AppSettings.serverTimeOffset);
+            serverTimeCallback.onServerTime(AppSettings.serverTimeCache);
         }
     }
 
@@ -82,7 +82,7 @@ public final class ClockSync {
         }
         // Example: clock 30 s ahead gives 30000, which is invalid; 50 s behind gives -50000, which
         // is valid.
-        long currentTimeMillis = System.currentTimeMillis() - (AppSettings.serverTimeOffset + SystemClock.elapsedRealtime());
+        long currentTimeMillis = System.currentTimeMillis() - (AppSettings.serverTimeCache + SystemClock.elapsedRealtime());
         return -60000 < currentTimeMillis && currentTimeMillis < 20000;
     }
 

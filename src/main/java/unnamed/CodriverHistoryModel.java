@@ -27,14 +27,14 @@ public final class CodriverHistoryModel {
       // The calendar is first built in the app-wide POV driver's zone and is then switched to
       // driverPOV's zone.
       MultiDelegate calendarHelper = new MultiDelegate(14, false);
-      SettingsVal.Driver povDriver = AppSettings.getPovDriver();
-      Intrinsics.checkNotNullExpressionValue(povDriver, "getPovDriver(...)");
-      TimeZone timeZone = povDriver.getHomeTerminalTimeZone();
+      SettingsVal.Driver povDriver = AppSettings.getActiveDriver();
+      Intrinsics.checkNotNullExpressionValue(povDriver, "getActiveDriver(...)");
+      TimeZone timeZone = povDriver.getTimeZone();
       Intrinsics.checkNotNullExpressionValue(timeZone, "getHomeTerminalTimeZone(...)");
       Calendar calendar = Calendar.getInstance(timeZone, Locale.US);
       Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(...)");
       calendarHelper.value = calendar;
-      timeZone = driverPOV.getHomeTerminalTimeZone();
+      timeZone = driverPOV.getTimeZone();
       Intrinsics.checkNotNullExpressionValue(timeZone, "getHomeTerminalTimeZone(...)");
       // Setting the zone before the time keeps the calendar fields tied to the current instant in
       // driverPOV's zone.
@@ -51,11 +51,11 @@ public final class CodriverHistoryModel {
       this.dateFormat = dateFormat;
       // The zone and current time are set a second time here, so the calendar reflects the moment
       // the constructor finishes.
-      timeZone = driverPOV.getHomeTerminalTimeZone();
+      timeZone = driverPOV.getTimeZone();
       Intrinsics.checkNotNullExpressionValue(timeZone, "getHomeTerminalTimeZone(...)");
       calendar.setTimeZone(timeZone);
       calendar.setTimeInMillis(System.currentTimeMillis());
-      TimeZone formatZone = driverPOV.getHomeTerminalTimeZone();
+      TimeZone formatZone = driverPOV.getTimeZone();
       // The date format keeps the JVM default zone when driverPOV reports no zone; otherwise dates
       // print in driverPOV's home terminal zone.
       if (formatZone != null) {

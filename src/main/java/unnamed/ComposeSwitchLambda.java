@@ -18,6 +18,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // Two-argument lambda whose body is selected by kind; captured holds the single captured value.
 public final class ComposeSwitchLambda extends FunctionBase implements Function2 {
@@ -220,7 +222,7 @@ public final class ComposeSwitchLambda extends FunctionBase implements Function2
                 DataSource2 state = DataSource2.STARTED;
                 // The coroutine is launched in the scope of the runner, so its lifetime follows
                 // that runner.
-                BuildersKt.launch$default(NavTraversal.scopeOf(runner), null, null, new ResumableStepCoroutine(runner, state, stateFlow, null, widget, 10), 3, null);
+                BuildersKt.launch(NavTraversal.scopeOf(runner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableStepCoroutine(runner, state, stateFlow, null, widget, 10));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -231,7 +233,7 @@ public final class ComposeSwitchLambda extends FunctionBase implements Function2
                 MutableFlowHolder stateFlow = holder.stateFlow;
                 CardNumberEditText text = (CardNumberEditText) captured;
                 DataSource2 state = DataSource2.STARTED;
-                BuildersKt.launch$default(NavTraversal.scopeOf(runner), null, null, new ResumableStepCoroutine(runner, state, stateFlow, null, text, 11), 3, null);
+                BuildersKt.launch(NavTraversal.scopeOf(runner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableStepCoroutine(runner, state, stateFlow, null, text, 11));
                 return Unit.INSTANCE;
             }
             case 10: {

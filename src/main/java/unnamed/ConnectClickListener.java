@@ -32,7 +32,7 @@ public final class ConnectClickListener implements View.OnClickListener {
                 // Uses the server clock when enabled (elapsed realtime plus offset), otherwise the
                 // wall clock.
                 if (AppSettings.useServerTime) {
-                    long offset = AppSettings.serverTimeOffset;
+                    long offset = AppSettings.serverTimeCache;
                     currentTimeInMilliseconds = SystemClock.elapsedRealtime() + offset;
                 } else {
                     currentTimeInMilliseconds = System.currentTimeMillis();
@@ -46,7 +46,7 @@ public final class ConnectClickListener implements View.OnClickListener {
                 }
                 long clickTime;
                 if (AppSettings.useServerTime) {
-                    long offset2 = AppSettings.serverTimeOffset;
+                    long offset2 = AppSettings.serverTimeCache;
                     clickTime = SystemClock.elapsedRealtime() + offset2;
                 } else {
                     clickTime = System.currentTimeMillis();
@@ -55,7 +55,7 @@ public final class ConnectClickListener implements View.OnClickListener {
                 // The checks run in order and the first one that matches ends the click: ELD
                 // required but no connection or truck, then an empty truck list, then pending
                 // carrier edits, then status 0 with no truck or no link.
-                if (controller.state.driverPov.isEldRequired() && (!TrackerState.INSTANCE.connected || !AppSettings.hasTruck())) {
+                if (controller.state.driverPov.isEldRequired() && (!ConnectionStatusHolder.INSTANCE.connected || !AppSettings.hasTruck())) {
                     controller.dispatchEvent("CONNECT_TO_TRUCK", null);
                     return;
                 }
@@ -67,7 +67,7 @@ public final class ConnectClickListener implements View.OnClickListener {
                 if (controller.showPendingCarrierEdits()) {
                     return;
                 }
-                if (controller.statusModel.status == 0 && (CollectionUtils2.isNullOrEmpty(AppSettings.truck) || !TrackerState.INSTANCE.connected)) {
+                if (controller.statusModel.status == 0 && (CollectionUtils2.isNullOrEmpty(AppSettings.truck) || !ConnectionStatusHolder.INSTANCE.connected)) {
                     controller.dispatchEvent("REQUIRED_CONNECT_TO_TRUCK", null);
                     return;
                 }

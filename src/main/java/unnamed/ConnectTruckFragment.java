@@ -515,7 +515,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
         // and otherwise reports the failed connection.
         if (result.resultCode == 0) {
             if (requestCode == 4242) {
-                if (TrackerState.INSTANCE.pendingLogout) {
+                if (ConnectionStatusHolder.INSTANCE.pendingLogout) {
                     getViewModel().retryConnection();
                     return true;
                 }
@@ -553,14 +553,14 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                 EldEvent eventToConnect = getViewModel().state.endEvent;
                 FormOptions options = new FormOptions();
                 options.showCancel = true;
-                options.driverId = AppSettings.driver.getId();
+                options.driverId = AppSettings.driver.getDriverId();
                 options.dismissOnResult = true;
                 Intrinsics.startForm(4, 1, eventToConnect,
                         getBaseNavActivity(), 4242, options, false);
             } catch (Exception e) {
                 AppLogger.logger.logError(e);
             }
-        } else if (TrackerState.INSTANCE.pendingLogout) {
+        } else if (ConnectionStatusHolder.INSTANCE.pendingLogout) {
             getViewModel().retryConnection();
         } else {
             showMessageAfterDismiss(false, getChildFragmentManager(), getString(R.string.error),
@@ -792,12 +792,12 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
         // The event is only submitted with a driver present and a load status known and not in
         // progress, which avoids submitting during loading.
         if (AppSettings.driver != null && !AppSettings.driver.isEmpty() && viewModel.statusLiveData.d() != null) {
-            LoadStatus loading = LoadStatus.LOADING;
+            ResourceStatus loading = ResourceStatus.LOADING;
             Object status = viewModel.statusLiveData.d();
             Intrinsics.checkNotNull(status);
-            if (loading != ((Result2) status).status) {
+            if (loading != ((UiState) status).status) {
                 String driverId = StringUtils2.getDriverId(AppSettings.driver, "getDriverId(...)");
-                Long valueOf = AppSettings.coDriver != null ? AppSettings.coDriver.getLongId() : null;
+                Long valueOf = AppSettings.coDriver != null ? AppSettings.coDriver.getDriverId() : null;
                 ((EldEventRepository) viewModel.repository.getValue()).submitEvent(driverId, valueOf, localMillis, lastStop);
             }
         }
@@ -968,7 +968,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                                 options.allowEdit = true;
                                 options.autoSubmit = true;
                                 options.showCancel = false;
-                                options.driverId = AppSettings.driver.getId();
+                                options.driverId = AppSettings.driver.getDriverId();
                                 options.dismissOnResult = true;
                                 Intrinsics.startForm(0, 3, currentEvent,
                                         getBaseNavActivity(), 2424, options, false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -156,7 +158,7 @@ public final class ConnectTruckFragment2 extends BaseFragment {
         // The initial load runs only on a fresh start, not when state is being restored.
         if (bundle == null) {
             FlowViewModel viewModel = getViewModel();
-            CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(viewModel), null, null, new InitialLoader(viewModel, null, 0), 3);
+            CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new InitialLoader(viewModel, null, 0), 3);
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One coroutine class for two bodies picked by kind, and the kind is kept when a new instance is
  * made.
  */
-public final class ConnectionPreviewCoroutine extends SuspendLambda implements Function2 {
+public final class ConnectionPreviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int kind;
    public final ConnectionPreviewEditorFragment fragment;
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body shared by two handlers of the connection preview screen, picked by variant: 0
  * turns view-model events into dialogs, any other value applies the connection switch state.
  */
-public final class ConnectionPreviewEventHandler extends SuspendLambda implements Function2 {
+public final class ConnectionPreviewEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
 
     public final LifecycleProvider flowCollector;
@@ -262,7 +262,7 @@ public final class ConnectionPreviewEventHandler extends SuspendLambda implement
                         // Reads the company name from the static driver settings, which must be
                         // set by this point.
                         DialogFactory.newInstance(connectionPreviewEditorFragment.getString(com.jalvomex.eld.R.string.warning),
-                                connectionPreviewEditorFragment.getString(com.jalvomex.eld.R.string.no_trucks_in_company, AppSettings.driver.getCompanyName()),
+                                connectionPreviewEditorFragment.getString(com.jalvomex.eld.R.string.no_trucks_in_company, AppSettings.driver.getOrganizationName()),
                                 "NO_TRUCKS_ALERT", false).show(connectionPreviewEditorFragment.requireActivity().getSupportFragmentManager(), "NO_TRUCKS_ALERT");
                         // Tells the view model the alert was shown so it is not raised again.
                         connectionPreviewEditorFragment.getViewModel().onNoTrucksAlertShown();

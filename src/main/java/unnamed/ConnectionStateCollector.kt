@@ -123,7 +123,7 @@ class ConnectionStateCollector(
                 }
             }
             1 -> {
-                val result = value as Result2
+                val result = value as UiState<*>
                 if (result.isLoading()) {
                     bluetooth.showProgressDialog(false, false, bluetooth.getParentFragmentManager(), bluetooth.getString(R.string.loading))
                 } else if (result.isSuccess()) {
@@ -135,7 +135,7 @@ class ConnectionStateCollector(
                     if (host != null) {
                         val logoutState = host.sharedState().logoutState
                         if (logoutState != null) {
-                            logoutState.setValue(Result2.idle())
+                            logoutState.setValue(UiState.idle())
                         }
                     }
                     // Logout is refused while status is 2. It goes ahead only once the queue is
@@ -169,7 +169,7 @@ class ConnectionStateCollector(
                     if (host != null) {
                         val logoutState = host.sharedState().logoutState
                         if (logoutState != null) {
-                            logoutState.setValue(Result2.idle())
+                            logoutState.setValue(UiState.idle())
                         }
                     }
                     // This dialog uses the child fragment manager, while the other dialogs here
@@ -183,7 +183,7 @@ class ConnectionStateCollector(
                 }
             }
             else -> {
-                val result = value as Result2
+                val result = value as UiState<*>
                 // Idle results are ignored entirely.
                 if (!result.isIdle()) {
                     // A null event skips dispatch but still starts the view model task below.

@@ -29,7 +29,7 @@ public final class ConnectionStatusHolder {
         INSTANCE = connectionStatusHolder;
     }
 
-    public DrawContextProxy session;
+    public TrackerSession session;
 
     public boolean loggedIn;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import android.app.Application;
 
 import com.jalvomex.eld.R;
@@ -11,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Exposes connection, permission and error state for the connection screen.
  */
-public final class ConnectionViewModel extends AndroidViewModelBase {
+public final class ConnectionViewModel extends AndroidViewModel {
 
     public final EldRoomDatabase database;
     public final MutableLiveData errorMessage;

@@ -12,6 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
@@ -52,8 +54,8 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                     if (networkInfo.getState() == NetworkInfo.State.CONNECTED) {
                         MainCoroutineDispatcher coroutineContext = Dispatchers.getMain();
                         CoroutineDispatcher io = Dispatchers.getIO();
-                        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(coroutineContext), null, null, new SuspendTask(
-                                io, null, context, this), 3, null);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(coroutineContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(
+                                io, null, context, this));
                         return;
                     }
                     return;

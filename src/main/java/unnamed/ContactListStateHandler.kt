@@ -46,7 +46,7 @@ class ContactListStateHandler(
                 val status = resource.status
                 if (data != null) {
                     if (fragment.mViewModel.isReady()) {
-                        val searchQuery = fragment.mViewModel.repository.searchQuery
+                        val searchQuery = fragment.mViewModel.repository.searchFilter
                         val owner = fragment.viewLifecycleOwner
                         val filterHandler = ContactListStateHandler(fragment, 2)
                         // Once ready, the search query observer drives filtering through a new
@@ -76,7 +76,7 @@ class ContactListStateHandler(
                 if (items == null || items.isEmpty()) {
                     // An empty or missing list only changes the empty state for ERROR or LOADING;
                     // other statuses leave it as is.
-                    if (status == LoadStatus.ERROR) {
+                    if (status == ResourceStatus.ERROR) {
                         val cm = fragment.requireContext().applicationContext.getSystemService(
                             Context.CONNECTIVITY_SERVICE
                         ) as ConnectivityManager
@@ -98,7 +98,7 @@ class ContactListStateHandler(
                             fragment.showEmptyState(ContactListUiState.NO_INTERNET)
                         }
                     }
-                    if (status == LoadStatus.LOADING) {
+                    if (status == ResourceStatus.LOADING) {
                         fragment.showEmptyState(ContactListUiState.LOADING)
                     }
                 }
@@ -117,7 +117,7 @@ class ContactListStateHandler(
                             val name = contact.displayName!!
                             // A null query is treated as empty, and every name contains the empty
                             // string, so all named contacts match.
-                            var query = repository.searchQuery.value as String?
+                            var query = repository.searchFilter.value as String?
                             if (query == null) {
                                 query = ""
                             }
@@ -142,7 +142,7 @@ class ContactListStateHandler(
                     // An empty result is reported as NO_SEARCH_RESULTS only when a non-blank query
                     // is active; a blank or null query means NO_CONTACTS.
                     if (list.isEmpty()) {
-                        val query = fragment.mViewModel.repository.searchQuery.value as CharSequence?
+                        val query = fragment.mViewModel.repository.searchFilter.value as CharSequence?
                         if (query != null && !query.isBlank()) {
                             fragment.showEmptyState(ContactListUiState.NO_SEARCH_RESULTS)
                         } else {

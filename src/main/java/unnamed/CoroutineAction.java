@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Three-argument suspend lambda that takes a scope and a float and starts a fling in a new
  * coroutine.
  */
-public final class CoroutineAction extends SuspendLambda implements Function3 {
+public final class CoroutineAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public CoroutineScope scope;
     public float value;
     public final FlingState flingState;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda over the host's shared counter. Kind 0 reads the current value, and any other
  * kind increments it and returns the new value.
  */
-public final class CounterSuspendFunction extends SuspendLambda implements Function2 {
+public final class CounterSuspendFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final SharedCounterHost host;
 

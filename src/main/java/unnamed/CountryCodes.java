@@ -15,6 +15,43 @@ public final class CountryCodes {
     public static final List<String> countries = Collections.unmodifiableList(Arrays.asList("USA", "CAN"));
     public static final List<Integer> canDutyCycles = Collections.unmodifiableList(Arrays.asList(7, 14));
 
+    /** Country codes of locations, fuel purchases and billing addresses: the United States, then Canada. */
+    public static final List<String> countryCodes = Collections.unmodifiableList(Arrays.asList("US", "CA"));
+    /** The country list that country pickers show, in the order of countryCodes. */
+    public static final List<String> codes = countryCodes;
+    /** US state codes (with DC); stateNames holds the names in the same order. */
+    public static final List<String> stateCodes = Collections.unmodifiableList(Arrays.asList(
+            "AL", "AK", "AZ", "AR", "CA", "CO", "CT", "DE", "DC", "FL", "GA", "HI", "ID", "IL", "IN", "IA", "KS",
+            "KY", "LA", "ME", "MD", "MA", "MI", "MN", "MS", "MO", "MT", "NE", "NV", "NH", "NJ", "NM", "NY", "NC",
+            "ND", "OH", "OK", "OR", "PA", "RI", "SC", "SD", "TN", "TX", "UT", "VT", "VA", "WA", "WV", "WI", "WY"));
+    public static final List<String> stateNames = Collections.unmodifiableList(Arrays.asList(
+            "Alabama", "Alaska", "Arizona", "Arkansas", "California", "Colorado", "Connecticut", "Delaware",
+            "District of Columbia", "Florida", "Georgia", "Hawaii", "Idaho", "Illinois", "Indiana", "Iowa", "Kansas",
+            "Kentucky", "Louisiana", "Maine", "Maryland", "Massachusetts", "Michigan", "Minnesota", "Mississippi",
+            "Missouri", "Montana", "Nebraska", "Nevada", "New Hampshire", "New Jersey", "New Mexico", "New York",
+            "North Carolina", "North Dakota", "Ohio", "Oklahoma", "Oregon", "Pennsylvania", "Rhode Island",
+            "South Carolina", "South Dakota", "Tennessee", "Texas", "Utah", "Vermont", "Virginia", "Washington",
+            "West Virginia", "Wisconsin", "Wyoming"));
+    /** Canadian province and territory codes; provinceNames holds the names in the same order. */
+    public static final List<String> provinceCodes = Collections.unmodifiableList(Arrays.asList(
+            "AB", "BC", "MB", "NB", "NL", "NS", "NT", "NU", "ON", "PE", "QC", "SK", "YT"));
+    public static final List<String> provinceNames = Collections.unmodifiableList(Arrays.asList(
+            "Alberta", "British Columbia", "Manitoba", "New Brunswick", "Newfoundland and Labrador", "Nova Scotia",
+            "Northwest Territories", "Nunavut", "Ontario", "Prince Edward Island", "Quebec", "Saskatchewan", "Yukon"));
+
+    /** Other spellings of the US state names (the traditional abbreviations), in stateCodes order. */
+    public static final List<String> stateAltNames = Collections.unmodifiableList(Arrays.asList(
+            "Ala.", "Alaska", "Ariz.", "Ark.", "Calif.", "Colo.", "Conn.", "Del.", "D.C.", "Fla.", "Ga.", "Hawaii",
+            "Idaho", "Ill.", "Ind.", "Iowa", "Kans.", "Ky.", "La.", "Maine", "Md.", "Mass.", "Mich.", "Minn.", "Miss.",
+            "Mo.", "Mont.", "Nebr.", "Nev.", "N.H.", "N.J.", "N.Mex.", "N.Y.", "N.C.", "N.Dak.", "Ohio", "Okla.",
+            "Oreg.", "Pa.", "R.I.", "S.C.", "S.Dak.", "Tenn.", "Tex.", "Utah", "Vt.", "Va.", "Wash.", "W.Va.", "Wis.",
+            "Wyo."));
+    /** Other spellings of the Canadian province and territory names (French), in provinceCodes order. */
+    public static final List<String> provinceAltNames = Collections.unmodifiableList(Arrays.asList(
+            "Alberta", "Colombie-Britannique", "Manitoba", "Nouveau-Brunswick", "Terre-Neuve-et-Labrador",
+            "Nouvelle-\u00c9cosse", "Territoires du Nord-Ouest", "Nunavut", "Ontario", "\u00cele-du-Prince-\u00c9douard",
+            "Qu\u00e9bec", "Saskatchewan", "Yukon"));
+
     private CountryCodes() {
     }
 }

@@ -153,7 +153,7 @@ public final class DataTransferRepository {
             eldEvent.setTimestamp(System.currentTimeMillis());
             // Truck coordinates are used only when a truck is set and needsLogout holds; otherwise
             // both are "X".
-            boolean bl = !AppSettings.truck.isEmpty() && TrackerState.INSTANCE.needsLogout();
+            boolean bl = !AppSettings.truck.isEmpty() && ConnectionStatusHolder.INSTANCE.needsLogout();
             if (bl) {
                 TruckLocationSource truckLocationSource = new TruckLocationProvider(AppSettings.logSession).getLocation(1, false);
                 eldEvent.setLongitude(truckLocationSource.getLongitude());
@@ -207,7 +207,7 @@ public final class DataTransferRepository {
      */
     public static SettingsVal.Truck currentTruck() {
         SettingsVal.Truck truck = new SettingsVal.Truck(AppSettings.truck);
-        if (!truck.isEmpty() && TrackerState.INSTANCE.needsLogout()) {
+        if (!truck.isEmpty() && ConnectionStatusHolder.INSTANCE.needsLogout()) {
             return truck;
         }
         return new SettingsVal.Truck();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
@@ -7,7 +9,7 @@ import androidx.lifecycle.LiveData;
 /**
  * Exposes the repository's live data as state; refreshes go through the same live data.
  */
-public class DataViewModel extends AndroidViewModelBase
+public class DataViewModel extends AndroidViewModel
 {
     public final StatusHolder repository;
     public final UiLiveData state;

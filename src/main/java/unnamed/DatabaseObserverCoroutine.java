@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Database coroutine: classId 0 runs a blocking statement on every DAO,
  * any other classId invalidates the latest app version setting
  */
-public final class DatabaseObserverCoroutine extends SuspendLambda implements Function2 {
+public final class DatabaseObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the branch in invoke, create and invokeSuspend; only 0 is special, every other value
      * acts as 1.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.room.util.DBUtil;
+import kotlin.jvm.functions.Function1;
 
 import eld.jalvomex.database.EldRoomDatabase_Impl;
 import eld.jalvomex.database.entity.EldEvent;
@@ -15,7 +16,7 @@ import androidx.room.util.SQLiteStatementUtil;
  * Runs one of three database operations chosen by kind, with the operands held in first, second
  * and value; the casts in invoke decide which types each kind expects.
  */
-public final class DatabaseTask implements ObjectFunction {
+public final class DatabaseTask implements Function1 {
 
     // Selects which operation invoke performs.
     public final int kind;

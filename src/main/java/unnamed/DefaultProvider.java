@@ -127,8 +127,8 @@ public final class DefaultProvider implements Function0 {
 				SettingsVal.Driver driver;
 				// Uses the copied driver if it exists and is not empty. Otherwise it falls back to
 				// the inactive driver. The check below rejects null.
-				if (AppSettings.driverCopy != null && !AppSettings.driverCopy.isEmpty()) {
-					driver = AppSettings.driverCopy;
+				if (AppSettings.cachedDriver != null && !AppSettings.cachedDriver.isEmpty()) {
+					driver = AppSettings.cachedDriver;
 				} else {
 					driver = AppSettings.getInactiveDriver();
 				}
@@ -138,17 +138,17 @@ public final class DefaultProvider implements Function0 {
 			}
 
 			case 25: {
-				TimeoutConfig config = new TimeoutConfig();
-				config.autoFollow = true;
-				config.autoUpgrade = true;
+				okhttp3.OkHttpClient.Builder config = new okhttp3.OkHttpClient.Builder();
+				config.followRedirects(true);
+				config.followSslRedirects(true);
 				TimeUnit unit = TimeUnit.SECONDS;
 				Intrinsics.checkNotNullParameter(unit, "unit");
 				// All three timeouts are 60 seconds, which is 60000 ms.
-				config.connectTimeout = Durations.toMillis(60L, unit);
-				config.timeout = Durations.toMillis(60L, unit);
-				config.timeoutFastConnect = Durations.toMillis(60L, unit);
-				config.autoHandleCookies = true;
-				return new TimeoutClient(config);
+				config.connectTimeout(60L, unit);
+				config.readTimeout(60L, unit);
+				config.writeTimeout(60L, unit);
+				config.retryOnConnectionFailure(true);
+				return config.build();
 			}
 
 			case 26:

@@ -41,7 +41,7 @@ public final class DeferredCallRunnable implements Runnable {
                 ActivityHost activityHost = controller.activityHost;
                 // Does nothing when no activity host is attached at run time.
                 if (activityHost != null) {
-                    activityHost.assignTripForTimePeriod(endTime, endTime1, this.flag);
+                    activityHost.onMessageReceived(endTime, endTime1, this.flag);
                 }
 
                 return;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body of DeleteUnsentMessageInOneHourWork: deletes the unsent draft of one chat session
  * from the unsentMessages table (SqlQueryTask query 10, bound to the session id).
  */
-public final class DeleteUnsentMessageJob extends SuspendLambda implements Function2 {
+public final class DeleteUnsentMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long sessionId;
     public final int caseIndex;
     public int label;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlinx.coroutines.flow.FlowKt;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -17,11 +23,11 @@ public final class DependencyHolder {
      * Every state starts inactive; each wrapper exposes its flow without the mutable type.
      */
     public final MutableStateFlow firstState = StateFlowKt.MutableStateFlow(UiState.inactive());
-    public final StateFlowWrapper firstStateFlow = new StateFlowWrapper(firstState);
+    public final StateFlow firstStateFlow = FlowKt.asStateFlow(firstState);
     public final MutableStateFlow secondState = StateFlowKt.MutableStateFlow(UiState.inactive());
-    public final StateFlowWrapper secondStateFlow = new StateFlowWrapper(secondState);
+    public final StateFlow secondStateFlow = FlowKt.asStateFlow(secondState);
     public final MutableStateFlow thirdState = StateFlowKt.MutableStateFlow(UiState.inactive());
-    public final StateFlowWrapper thirdStateFlow = new StateFlowWrapper(thirdState);
+    public final StateFlow thirdStateFlow = FlowKt.asStateFlow(thirdState);
     /**
      * Unlike the first three, this state has no wrapper.
      */

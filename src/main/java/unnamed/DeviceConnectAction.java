@@ -41,13 +41,13 @@ public final class DeviceConnectAction implements ObserverAction {
                 BleService trackerObserver = (TrackerObserver) observer;
                 trackerObserver.getClass();
                 Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
-                TrackerState.INSTANCE.pendingLogout = trackerObserver.getPendingLogout();
+                ConnectionStatusHolder.INSTANCE.pendingLogout = trackerObserver.getPendingLogout();
                 return;
             case 3:
                 AbstractPt30Observer abstractPt30Observer = (AbstractPt30Observer) observer;
                 abstractPt30Observer.getClass();
                 Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
-                TrackerState.INSTANCE.pendingLogout = abstractPt30Observer.getPendingLogout();
+                ConnectionStatusHolder.INSTANCE.pendingLogout = abstractPt30Observer.getPendingLogout();
                 String str = abstractPt30Observer.deviceId;
                 if (str == null) {
                     str = "";
@@ -80,17 +80,17 @@ public final class DeviceConnectAction implements ObserverAction {
                     if (trackerManager2 != null) {
                         trackerManager2.sendRequest(new GetStoredEventsCount(), null, null);
                     }
-                    int count = SpnEventType.entries.count();
-                    // Sends one ConfigureSPNEvent per SpnEventType entry, with the entry index as
+                    int count = SpnParameter.values().length;
+                    // Sends one ConfigureSPNEvent per SpnParameter entry, with the entry index as
                     // the definition id.
                     for (int index = 0; index < count; index++) {
-                        SpnEventType eventType = (SpnEventType) SpnEventType.entries.get(index);
+                        SpnParameter eventType = SpnParameter.values()[index];
                         SPNEventDefinitionParam.DefinitionBuilder valueMode = new SPNEventDefinitionParam.DefinitionBuilder(index);
                         // Defaults applied to every definition; the switch below only overrides
                         // fields, so unmatched types are sent with these defaults.
                         valueMode.setValue(0).setAddress(255).setStartBit(0).setTimer(120).setMode(0);
                         // A null type maps to -1 and falls through with the defaults.
-                        int eventCase = eventType == null ? -1 : EnumSwitchMap.$SwitchMap$unnamed$od8[eventType.ordinal()];
+                        int eventCase = eventType == null ? -1 : SpnParameterSwitchMap.$SwitchMap$unnamed$SpnParameter[eventType.ordinal()];
                         if (eventCase == 1) {
                             valueMode.setSpn(183).setMode(0).setTimer(120).setValue(0).setPgn(65266).setAddress(255).setStartByte(1).setStartBit(0).setLength(16);
                         } else if (eventCase == 2) {

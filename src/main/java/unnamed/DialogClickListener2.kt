@@ -53,7 +53,7 @@ class DialogClickListener2(val fragment: TransferEventsFragment, val action: Int
                     // The connect-to-truck dialog appears when an edit targets
                     // eldMultidayBasisUsedCan and the truck is null, the truck is empty, or no
                     // logout is pending.
-                    if (hasEld && (disconnectedTruck == null || disconnectedTruck.isEmpty() || !TrackerState.pendingLogout)) {
+                    if (hasEld && (disconnectedTruck == null || disconnectedTruck.isEmpty() || !ConnectionStatusHolder.INSTANCE.pendingLogout)) {
                         AlertDialogFactory.newInstance(
                             false,
                             "dialog-tag-required-connect-to-truck",

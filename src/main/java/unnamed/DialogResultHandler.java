@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.os.Build;
 import android.os.Bundle;
 
@@ -15,6 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Collector whose behaviour depends on type: 0 handles a single success message, any other value
@@ -44,7 +48,7 @@ public final class DialogResultHandler implements FlowCollector {
                     ConnectTruckFragment connectTruckFragment2 = this.fragment;
                     connectTruckFragment2.showMessage(uiState.getMessage(connectTruckFragment2.requireActivity()));
                     ScanViewModel scanViewModel = connectTruckFragment2.getViewModel();
-                    BuildersKt.launch$default(ViewModelKt.a(scanViewModel), null, null, new TrackerSuspendLambda(scanViewModel, null, 25), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(scanViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackerSuspendLambda(scanViewModel, null, 25));
                 }
                 return unit;
             default:

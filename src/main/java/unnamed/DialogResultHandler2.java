@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;

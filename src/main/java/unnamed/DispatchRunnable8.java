@@ -221,7 +221,7 @@ public final class DispatchRunnable8 implements Runnable {
                         driver.getTimeZone();
                         driver.isRegainHoursAtMidnight();
                         if (driver.getUsDutyCycle() == null || driver.getUsDutyCycle().isEmpty()) {
-                            ((Integer) CountryCodes.codes.get(0)).getClass();
+                            ((Integer) CountryCodes.usDutyCycles.get(0)).getClass();
                         } else {
                             Integer.parseInt(driver.getUsDutyCycle());
                         }

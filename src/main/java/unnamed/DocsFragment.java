@@ -18,6 +18,8 @@ import kotlin.LazyKt;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Fragment listing a driver's documents, backed by a lazily created DocsViewModel and a
@@ -137,27 +139,27 @@ public final class DocsFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "getViewLifecycleOwner(...)");
         // Each stream is collected only while the view is at least RESUMED and stops with the view
         // lifecycle, avoiding updates to a destroyed view.
-        BuildersKt.launch$default(LifecycleScopes.getLifecycleScope(lifecycleOwner), null, null,
-                new DocsFragment$withCreationCallback(lifecycleOwner, LifecycleState.RESUMED, docData, null, this, 0), 3, null);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new DocsFragment$withCreationCallback(lifecycleOwner, LifecycleState.RESUMED, docData, null, this, 0));
 
         StateStream fileData = getViewModel().fileLiveData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The last argument to the callback selects which stream handler runs: 0 documents, 1
         // files, 2 data, 3 results.
-        BuildersKt.launch$default(LifecycleScopes.getLifecycleScope(viewLifecycleOwner), null, null,
-                new DocsFragment$withCreationCallback(viewLifecycleOwner, LifecycleState.RESUMED, fileData, null, this, 1), 3, null);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new DocsFragment$withCreationCallback(viewLifecycleOwner, LifecycleState.RESUMED, fileData, null, this, 1));
 
         StateStream eventData = getViewModel().dataLiveData;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-        BuildersKt.launch$default(LifecycleScopes.getLifecycleScope(viewLifecycleOwner2), null, null,
-                new DocsFragment$withCreationCallback(viewLifecycleOwner2, LifecycleState.RESUMED, eventData, null, this, 2), 3, null);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new DocsFragment$withCreationCallback(viewLifecycleOwner2, LifecycleState.RESUMED, eventData, null, this, 2));
 
         StateStream resultData = getViewModel().resultLiveData;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
-        BuildersKt.launch$default(LifecycleScopes.getLifecycleScope(viewLifecycleOwner3), null, null,
-                new DocsFragment$withCreationCallback(viewLifecycleOwner3, LifecycleState.RESUMED, resultData, null, this, 3), 3, null);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new DocsFragment$withCreationCallback(viewLifecycleOwner3, LifecycleState.RESUMED, resultData, null, this, 3));
     }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import androidx.lifecycle.ViewModelKt;
+
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -29,17 +39,17 @@ import kotlinx.coroutines.CoroutineStart;
  * Exposes four independent UI states (doc list, file download, data, result), each a mutable
  * source paired with a read-only wrapper, all starting inactive.
  */
-public final class DocsViewModel extends AndroidViewModelBase {
+public final class DocsViewModel extends AndroidViewModel {
     public final DocsRepository repository;
     public final MutableStateSource docFlow;
-    public final StateFlowWrapper docLiveData;
+    public final StateFlow docLiveData;
     public final MutableStateSource fileFlow;
-    public final StateFlowWrapper fileLiveData;
+    public final StateFlow fileLiveData;
     public final DriverSession driverState;
     public final MutableStateSource dataFlow;
-    public final StateFlowWrapper dataLiveData;
+    public final StateFlow dataLiveData;
     public final MutableStateSource resultFlow;
-    public final StateFlowWrapper resultLiveData;
+    public final StateFlow resultLiveData;
 
     public DocsViewModel(Application application, SavedStateStore savedStateHandle) {
         super(application);
@@ -64,21 +74,21 @@ public final class DocsViewModel extends AndroidViewModelBase {
         }
 
         this.driverState = new DriverSession(driverName, driverId);
-        this.docFlow = Sentinels.wrap(UiState.inactive());
-        this.docLiveData = new StateFlowWrapper(this.docFlow);
-        this.fileFlow = Sentinels.wrap(UiState.inactive());
-        this.fileLiveData = new StateFlowWrapper(this.fileFlow);
-        this.dataFlow = Sentinels.wrap(UiState.inactive());
-        this.dataLiveData = new StateFlowWrapper(this.dataFlow);
-        this.resultFlow = Sentinels.wrap(UiState.inactive());
-        this.resultLiveData = new StateFlowWrapper(this.resultFlow);
+        this.docFlow = StateFlowKt.MutableStateFlow(UiState.inactive());
+        this.docLiveData = FlowKt.asStateFlow(this.docFlow);
+        this.fileFlow = StateFlowKt.MutableStateFlow(UiState.inactive());
+        this.fileLiveData = FlowKt.asStateFlow(this.fileFlow);
+        this.dataFlow = StateFlowKt.MutableStateFlow(UiState.inactive());
+        this.dataLiveData = FlowKt.asStateFlow(this.dataFlow);
+        this.resultFlow = StateFlowKt.MutableStateFlow(UiState.inactive());
+        this.resultLiveData = FlowKt.asStateFlow(this.resultFlow);
         // The folder must be set before any openDocument call, since local file paths are built
         // under it.
         String folderPath = AuthTokenHelper.getDocFolderPath(this.getApplication(), this.driverState.id);
         Intrinsics.checkNotNullExpressionValue(folderPath, "getDocFolderPath(...)");
         this.driverState.folderPath = folderPath;
-        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigSuspendLambda(this, null, 1));
-        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigSuspendLambda(this, null, 2));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigSuspendLambda(this, null, 1));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigSuspendLambda(this, null, 2));
         // Starts the first list load right away; loadDocs itself ignores repeat calls while a load
         // is in flight.
         this.loadDocs();
@@ -190,7 +200,7 @@ public final class DocsViewModel extends AndroidViewModelBase {
         // the selection can resume after the permission step.
         if (permissionState != 0) {
             session.doc = doc;
-            BuildersKt.launch(ViewModelScopes.of(this), DispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new ConfigSuspendLambda(this, null, 0));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), DispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new ConfigSuspendLambda(this, null, 0));
         } else {
             Collection attachments = doc.getAttachmentList();
             if (attachments != null && !attachments.isEmpty()) {
@@ -266,7 +276,7 @@ public final class DocsViewModel extends AndroidViewModelBase {
                     return;
             }
 
-            BuildersKt.launch(ViewModelScopes.of(this), DispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new CoroutineTask(this, intent, extension, null, 15));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), DispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new CoroutineTask(this, intent, extension, null, 15));
         }
 
     }
@@ -274,7 +284,7 @@ public final class DocsViewModel extends AndroidViewModelBase {
     public final void postEvent(String event, Bundle bundle) {
         // Empty event names are dropped silently.
         if (event.length() != 0) {
-            BuildersKt.launch(ViewModelScopes.of(this), DispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new CoroutineTask(this, event, bundle, null, 16));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), DispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new CoroutineTask(this, event, bundle, null, 16));
         }
 
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -411,7 +413,7 @@ public final class DotInspectFragment extends BaseBindingFragment {
     @Override
     public final void observeFlows() {
         super.observeFlows();
-        StateFlowWrapper flows = getController().eventsStore;
+        StateFlow flows = getController().eventsStore;
         LifecycleProvider viewLifecycle = this.getViewLifecycleOwner();
         // Collection is bound to the view lifecycle and runs only while RESUMED, so updates stop
         // when the view is paused or destroyed.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Downloads the firmware archive into downloadDir and unpacks it there.
  */
-public final class DownloadUnzipJob extends SuspendLambda implements Function2 {
+public final class DownloadUnzipJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FirmwareUpdater source;
     public final float threshold;
 

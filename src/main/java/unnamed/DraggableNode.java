@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A drag node whose start and stop callbacks run in coroutines only when they are not the no-op
@@ -45,7 +47,7 @@ public final class DraggableNode extends AbstractDragNode {
             }
             // UNDISPATCHED starts the callback at once on the current thread, until it first
             // suspends.
-            BuildersKt.launch$default(getCoroutineScope(), null, CoroutineStart.UNDISPATCHED, new DragEventBlock(this, j, null, 0), 1, null);
+            BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new DragEventBlock(this, j, null, 0));
         }
     }
 
@@ -57,7 +59,7 @@ public final class DraggableNode extends AbstractDragNode {
             if (Intrinsics.areEqual(bindingInflater, bindingInflater2)) {
                 return;
             }
-            BuildersKt.launch$default(getCoroutineScope(), null, CoroutineStart.UNDISPATCHED, new DragEventBlock(this, j, null, 1), 1, null);
+            BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new DragEventBlock(this, j, null, 1));
         }
     }
 

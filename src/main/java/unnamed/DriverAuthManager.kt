@@ -195,7 +195,7 @@ class DriverAuthManager {
         suspend fun syncDriverEvents(ed: DriverAuthManager, startDateTimeEventOfDay: String, deviceDateTimeOfSync: String) {
 
             // The sync always uses the current driver from AppSettings, with mode 5.
-            val p0 = AppSettings.DRIVER
+            val p0 = AppSettings.driver
             withContext(DispatcherHolder.background,
                 SessionSyncTask(ed, startDateTimeEventOfDay, deviceDateTimeOfSync, p0, null, 5))
 
@@ -634,7 +634,7 @@ class DriverAuthManager {
         // The status flow is set to an empty response before the request is sent, so observers see
         // a pending state.
         statusFlow.update(UiState.withMessage(
-            Result2(ResetPasswordResponse()), ""
+            UiState(ResetPasswordResponse()), ""
         ))
 
         val authApi = getAuthApi()
@@ -649,7 +649,7 @@ class DriverAuthManager {
         // when no driver is stored, and null credentials are sent as empty strings.
         loginFlow.update(UiState.inactive())
 
-        (getAuthApi().getService(AppSettings.DRIVER.isEmpty()) as AuthenticationApi)
+        (getAuthApi().getService(AppSettings.driver.isEmpty()) as AuthenticationApi)
             .getLoginType(LoginTypeRequest(mUserName ?: "", mPassword ?: "", isMobile))
             .enqueue(ExpansionHolder(0x08, this))
     }

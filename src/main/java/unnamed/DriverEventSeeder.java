@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
  * One coroutine body with three behaviours picked by mode, which create carries over to each new
  * instance.
  */
-public final class DriverEventSeeder extends SuspendLambda implements Function2 {
+public final class DriverEventSeeder extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int mode;
    public final SettingsVal.Driver driver;
    public final DriverAuthManager repository;
@@ -98,7 +98,7 @@ public final class DriverEventSeeder extends SuspendLambda implements Function2 
             ResultKt.throwOnFailure(result);
 
             try {
-               SettingsVal.Driver driverCopy = (SettingsVal.Driver) new SettingsVal.Driver().stored;
+               SettingsVal.Driver driverCopy = (SettingsVal.Driver) new SettingsVal.Driver().value;
                manager.getSyncClient();
                EldRoomDatabaseHolder queueDao = (EldRoomDatabaseHolder) manager.eventStoreLazy.getValue();
                Lazy lazyVal = ClockSync.lazyValue;
@@ -134,7 +134,7 @@ public final class DriverEventSeeder extends SuspendLambda implements Function2 
                // be non-null.
                SettingsVal.Truck eventTruck = !hasTruck ? new SettingsVal.Truck(latestEvent.buildTruckSettings()) : truck;
 
-               EldEvent onDuty = EventCodeText.createInitialOnDutyEvent(this.driver.getDriverId(), currentDriver.getDriverId(), System.currentTimeMillis(), eventTruck, this.driver.getTimeZoneId(), 1, latestEvent);
+               EldEvent onDuty = EventCodeText.createInitialOnDutyEvent(this.driver.getDriverId(), currentDriver.getDriverId(), System.currentTimeMillis(), eventTruck, this.driver.getTimezone(), 1, latestEvent);
                eventList.add(onDuty);
                if (!hasTruck) {
                   EldRoomDatabase.getInstance();
@@ -151,7 +151,7 @@ public final class DriverEventSeeder extends SuspendLambda implements Function2 
 
                // Event code 13 is always added last, after the on-duty event and any check-engine
                // event.
-               eventList.add(EventCodeText.createEvent(this.driver.getTimeZoneId(), this.driver.getDriverId(), currentDriver.getDriverId(), 13, null));
+               eventList.add(EventCodeText.createEvent(this.driver.getTimezone(), this.driver.getDriverId(), currentDriver.getDriverId(), 13, null));
             }
 
             return eventList;

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import androidx.lifecycle.ViewModelKt;
+
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.utilities.settings.SettingsVal;
 
@@ -25,7 +35,7 @@ public final class DriverLogViewModel extends BaseAnalyticsTracker
     public final CodriverHistoryModel driverState;
     public final MutableStateFlow eventsFlow;
 
-    public final StateFlowWrapper summaryFlow;
+    public final StateFlow summaryFlow;
 
     public DriverLogViewModel(final DriverLogViewModel2 s, final SavedStateStore savedStateStore) {
         Intrinsics.checkNotNullParameter(s, "_sharedViewModel");
@@ -42,8 +52,8 @@ public final class DriverLogViewModel extends BaseAnalyticsTracker
         }
         Intrinsics.checkNotNull(pov);
         this.driverState = new CodriverHistoryModel(pov);
-        this.eventsFlow = Sentinels.wrap(this.driverState.coDrivers);
-        this.summaryFlow = new StateFlowWrapper(this.eventsFlow);
+        this.eventsFlow = StateFlowKt.MutableStateFlow(this.driverState.coDrivers);
+        this.summaryFlow = FlowKt.asStateFlow(this.eventsFlow);
         // Two jobs start in the view model scope, told apart by their last argument, 0 or 1.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,  new DriverLogJob(this, null, 0));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,  new DriverLogJob(this, null, 1));

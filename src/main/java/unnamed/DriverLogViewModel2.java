@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import androidx.lifecycle.ViewModelKt;
+
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Handler;
@@ -38,7 +46,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class DriverLogViewModel2 extends AndroidViewModelBase {
+public final class DriverLogViewModel2 extends AndroidViewModel {
     public final Lazy appContext;
     public final Lazy databaseLazy;
     public final Lazy roomDatabaseLazy;
@@ -70,11 +78,11 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
     public final MutableLiveValue loadingLiveData;
     public final MutableLiveValue syncInProgressLiveData;
     public final MutableStateHolder eldStatusFlow;
-    public final StateFlowWrapper eldStatusLiveData;
+    public final StateFlow eldStatusLiveData;
     public final Dispatcher3 broadcastDispatcher;
     public final HttpRequest httpRequest;
     public final MutableStateHolder workHoursFlow;
-    public final StateFlowWrapper workHoursLiveData;
+    public final StateFlow workHoursLiveData;
     public final MutableLiveValue dataTransferLiveData;
     public final ActionTrigger pendingTrigger;
     public final ActionTrigger syncPendingLiveData;
@@ -89,17 +97,17 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
     public final MutableLiveValue inspectionStatusLiveData;
     public final MutableLiveValue zoneCheckLiveData;
     public final MutableStateHolder countryFlow;
-    public final StateFlowWrapper countryLiveData;
+    public final StateFlow countryLiveData;
     public final MutableLiveValue odometerLiveData;
     public TimeRange2 homeTerminalTimeZone;
     public final MutableStateHolder logDayFlow;
-    public final StateFlowWrapper logDayLiveData;
+    public final StateFlow logDayLiveData;
     public final MutableStateHolder eventsStateFlow;
-    public final StateFlowWrapper eventsStateLiveData;
+    public final StateFlow eventsStateLiveData;
     public final MutableStateHolder reportFlow;
-    public final StateFlowWrapper reportLiveData;
+    public final StateFlow reportLiveData;
     public final MutableStateHolder pdfFlow;
-    public final StateFlowWrapper pdfLiveData;
+    public final StateFlow pdfLiveData;
     public final MutableLiveValue sessionLiveData;
     public final MediatorLiveValue driverListMediator;
     public final MediatorLiveValue unidentifiedEventsMediator;
@@ -145,11 +153,11 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
         this.loadingLiveData = new MutableLiveValue(Boolean.FALSE);
         this.syncInProgressLiveData = new MutableLiveValue();
         this.eldStatusFlow = FlowFactory.create(UiState.inactive());
-        this.eldStatusLiveData = new StateFlowWrapper(this.eldStatusFlow);
+        this.eldStatusLiveData = FlowKt.asStateFlow(this.eldStatusFlow);
         this.broadcastDispatcher = MainBroadcastReceiver.DISPATCHER;
         this.httpRequest = new HttpRequest(11, (byte) 0);
         this.workHoursFlow = FlowFactory.create(new WorkHoursConfig());
-        this.workHoursLiveData = new StateFlowWrapper(this.workHoursFlow);
+        this.workHoursLiveData = FlowKt.asStateFlow(this.workHoursFlow);
         this.dataTransferLiveData = new MutableLiveValue(UiState.inactive());
         this.pendingTrigger = new ActionTrigger(1);
         this.syncPendingLiveData = new ActionTrigger(1);
@@ -164,7 +172,7 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
         this.inspectionStatusLiveData = new MutableLiveValue(UiState.inactive());
         this.zoneCheckLiveData = new MutableLiveValue(Boolean.FALSE);
         this.countryFlow = FlowFactory.create(AppSettings.countryRule.toString());
-        this.countryLiveData = new StateFlowWrapper(this.countryFlow);
+        this.countryLiveData = FlowKt.asStateFlow(this.countryFlow);
         this.odometerLiveData = new MutableLiveValue(UiState.inactive());
         TimeRange2 timeRange2 = new TimeRange2();
         Number minDay;
@@ -179,17 +187,17 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
         // dayCount 7 gives a start of now minus 7 × 86,400,000 = 604,800,000 ms.
         final TimeRange2 initialRange = TimeRange2.copy(timeRange2, dayCount, 0, 0L, System.currentTimeMillis() - 86400000 * dayCount, System.currentTimeMillis(), 6);
         final int pendingCount = AppSettings.pendingCount;
-        final TimeZone homeTerminalTimezone = AppSettings.driver.getHomeTerminalTimeZone();
+        final TimeZone homeTerminalTimezone = AppSettings.driver.getTimeZone();
         // The log-day flow and homeTerminalTimeZone both start from the same range, moved back by
         // the stored pendingCount in the driver's home terminal time zone.
         this.logDayFlow = FlowFactory.create(TimeRange2.copy(this.homeTerminalTimeZone = initialRange.withDaysBack(pendingCount, homeTerminalTimezone), 0, 0, 0L, 0L, 0L, 31));
-        this.logDayLiveData = new StateFlowWrapper(this.logDayFlow);
+        this.logDayLiveData = FlowKt.asStateFlow(this.logDayFlow);
         this.eventsStateFlow = FlowFactory.create(UiState.inactive());
-        this.eventsStateLiveData = new StateFlowWrapper(this.eventsStateFlow);
+        this.eventsStateLiveData = FlowKt.asStateFlow(this.eventsStateFlow);
         this.reportFlow = FlowFactory.create(UiState.inactive());
-        this.reportLiveData = new StateFlowWrapper(this.reportFlow);
+        this.reportLiveData = FlowKt.asStateFlow(this.reportFlow);
         this.pdfFlow = FlowFactory.create(UiState.inactive());
-        this.pdfLiveData = new StateFlowWrapper(this.pdfFlow);
+        this.pdfLiveData = FlowKt.asStateFlow(this.pdfFlow);
         this.sessionLiveData = new MutableLiveValue(UiState.inactive());
         LiveValueTransforms.map(this.driverSelectionLiveData, new EventsTransform(this, 4));
         this.driverListMediator = LiveValueTransforms.map(this.driverSelectionLiveData, new EventsTransform(this, 0));
@@ -219,19 +227,19 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
         this.pendingEvents = new ArrayList<>();
         this.driverStateLiveData = new MutableLiveValue();
         this.refreshLiveData = new MutableLiveValue();
-        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 9));
-        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 4));
-        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 3));
-        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 10));
-        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 11));
-        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 12));
-        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 7));
-        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 8));
-        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 5));
-        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 6));
-        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 16));
-        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 17));
-        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 18));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 9));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 4));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 3));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 10));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 11));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 12));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 7));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 8));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 5));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 6));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 16));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 17));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 18));
         // Set only after every startup coroutine has been launched.
         this.initialized = true;
     }
@@ -363,11 +371,11 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
         if (s.length() == 0) {
             return;
         }
-        BuildersKt.launch(ViewModelScopes.of(this), BackgroundDispatcher.INSTANCE, CoroutineStart.DEFAULT, new DriverActionCoroutine(this, s, null, 0));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), BackgroundDispatcher.INSTANCE, CoroutineStart.DEFAULT, new DriverActionCoroutine(this, s, null, 0));
     }
 
     public final void refreshEldStatus() {
-        BuildersKt.launch(ViewModelScopes.of(this), BackgroundDispatcher.INSTANCE, CoroutineStart.DEFAULT, new DriverRefreshCoroutine(this, null, 2));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), BackgroundDispatcher.INSTANCE, CoroutineStart.DEFAULT, new DriverRefreshCoroutine(this, null, 2));
     }
 
     /**
@@ -378,7 +386,7 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
         final TimeRange2 homeTerminalTimeZone = this.homeTerminalTimeZone;
         if (homeTerminalTimeZone.maxDay != minDay) {
             this.homeTerminalTimeZone = homeTerminalTimeZone.withDaysBack(minDay, timeZone);
-            BuildersKt.launch(ViewModelScopes.of(this), BackgroundDispatcher.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 21));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), BackgroundDispatcher.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 21));
             if (b) {
                 AppSettings.pendingCount = minDay;
                 return;
@@ -395,7 +403,7 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
         final TimeRange2 homeTerminalTimeZone = this.homeTerminalTimeZone;
         if (homeTerminalTimeZone.minDay != n) {
             this.homeTerminalTimeZone = TimeRange2.copy(homeTerminalTimeZone, n, 0, 0L, System.currentTimeMillis() - 86400000 * n, System.currentTimeMillis(), 6);
-            BuildersKt.launch(ViewModelScopes.of(this), BackgroundDispatcher.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 22));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), BackgroundDispatcher.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 22));
         }
     }
 
@@ -405,7 +413,7 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
      */
     public final void setLogDate(long logDate, final TimeZone timeZone, final boolean b) {
         final TimeRange2 value = (TimeRange2) this.logDayFlow.getValue();
-        int day = CalendarUtils.daysBetween(logDate, Calendar.getInstance(AppSettings.driver.getHomeTerminalTimeZone()).getTimeInMillis(), AppSettings.driver.getHomeTerminalTimeZone());
+        int day = CalendarUtils.daysBetween(logDate, Calendar.getInstance(AppSettings.driver.getTimeZone()).getTimeInMillis(), AppSettings.driver.getTimeZone());
         if (value.getMaxDay() != day) {
             if (day < 0) {
                 day = 0;
@@ -435,7 +443,7 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
     }
 
     public final ActiveTask requestSync(final boolean b) {
-        return BuildersKt.launch(ViewModelScopes.of(this), DispatcherHolder.DEFAULT, CoroutineStart.DEFAULT, new RequestSyncCoroutine(this, b, null, 2));
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), DispatcherHolder.DEFAULT, CoroutineStart.DEFAULT, new RequestSyncCoroutine(this, b, null, 2));
     }
 
     public final MutableLiveValue getPdfReportStatus() {
@@ -454,7 +462,7 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
             final LiveData activeDriverLiveData = this.activeDriverLiveData;
             if (activeDriverLiveData.getValue() != null && !((SettingsVal.Driver) activeDriverLiveData.getValue()).isEmpty()) {
                 final boolean showSplitSleeperBerthClocks = ((SettingsVal.Driver) activeDriverLiveData.getValue()).isShowSplitSleeperBerthClocks();
-                BuildersKt.launch(ViewModelScopes.of(this), IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new SaveEventsCoroutine(list, showSplitSleeperBerthClocks, this, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new SaveEventsCoroutine(list, showSplitSleeperBerthClocks, this, null));
             }
         }
     }
@@ -472,7 +480,7 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
         if (pendingDriverIds != null && !pendingDriverIds.isEmpty()) {
             final LiveData activeDriverLiveData = this.activeDriverLiveData;
             if (activeDriverLiveData.getValue() != null && !((SettingsVal.Driver) activeDriverLiveData.getValue()).isEmpty()) {
-                BuildersKt.launch(ViewModelScopes.of(this), IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new DriverRefreshCoroutine(this, null, 0));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new DriverRefreshCoroutine(this, null, 0));
                 return;
             }
         }
@@ -747,6 +755,6 @@ public final class DriverLogViewModel2 extends AndroidViewModelBase {
             // when the driver is null or empty.
             Executors.newSingleThreadExecutor().execute(new SaveEventsRunnable(authState, array, 1, false));
         }
-        BuildersKt.launch(ViewModelScopes.of(this), IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new StateSyncCoroutine(settingsVal$Driver, country, this, baseNavActivity, null, 10));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new StateSyncCoroutine(settingsVal$Driver, country, this, baseNavActivity, null, 10));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -20,12 +22,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * means a plain copy.
  */
 public final class DriverRulesViewModel extends BaseViewModel {
-    public final LiveValue driverChart;
-    public final LiveValue recapChart;
-    public final LiveValue driverList;
-    public final LiveValue recapList;
-    public final LiveValue driverTimeInfo;
-    public final LiveValue recapTimeInfo;
+    public final MutableLiveData driverChart;
+    public final MutableLiveData recapChart;
+    public final MutableLiveData driverList;
+    public final MutableLiveData recapList;
+    public final MutableLiveData driverTimeInfo;
+    public final MutableLiveData recapTimeInfo;
     public RulesModel uiModel;
     public final RulesDataModel state;
 
@@ -58,12 +60,12 @@ public final class DriverRulesViewModel extends BaseViewModel {
         rulesData.eldEventList = eldEvents;
         rulesData.calculatorResult = calculatorResults;
         state = rulesData;
-        driverChart = new LiveValue(new driverChartSource(context));
-        recapChart = new LiveValue(new driverChartSource(context));
-        this.driverList = new LiveValue(new TimeListBuilder(context));
-        this.recapList = new LiveValue(new TimeListBuilder(context));
-        this.driverTimeInfo = new LiveValue(new TimeSummary());
-        this.recapTimeInfo = new LiveValue(new TimeSummary());
+        driverChart = new MutableLiveData(new driverChartSource(context));
+        recapChart = new MutableLiveData(new driverChartSource(context));
+        this.driverList = new MutableLiveData(new TimeListModel(context));
+        this.recapList = new MutableLiveData(new TimeListModel(context));
+        this.driverTimeInfo = new MutableLiveData(new TimeSummary());
+        this.recapTimeInfo = new MutableLiveData(new TimeSummary());
         this.uiModel = RulesModel.copy$default(uiModel, 0, 0, null, 0, null, null, 63);
         syncSettings();
         updateDriver();
@@ -111,14 +113,14 @@ public final class DriverRulesViewModel extends BaseViewModel {
      * ClassCastException. Only Canada and the USA build logs; any other country leaves them
      * unbuilt.
      */
-    public static void configureRecap(final HosChartBuilder hosChartBuilder, final SettingsVal.Driver driver, final List list, final HosResult recapResult, final HosResult logResult, final LiveValue timeInfo, final LiveValue timeList) {
-        final HosResult[] results = { recapResult, logResult };
-        hosChartBuilder.driverInfo.update(driver);
+    public static void configureRecap(final HosChartBuilder hosChartBuilder, final SettingsVal.Driver driver, final List list, final LogResult recapResult, final LogResult logResult, final MutableLiveData timeInfo, final MutableLiveData timeList) {
+        final LogResult[] results = { recapResult, logResult };
+        hosChartBuilder.timeUtils.setDriver(driver);
         hosChartBuilder.events = new ArrayList<>(list);
-        hosChartBuilder.builderResult = (EventLogBuilderResult) results[0];
-        hosChartBuilder.logResult = (EventLogResult) results[1];
+        hosChartBuilder.liveLog = (EventLogBuilderResult) results[0];
+        hosChartBuilder.savedLog = (EventLogResult) results[1];
         (hosChartBuilder.summary = new TimeSummary()).visible = !driver.isEmpty() && !driver.isRegainHoursAtMidnight();
-        hosChartBuilder.bindings = new LiveValueBinding(20, timeInfo, timeList);
+        hosChartBuilder.bindings = new ChartBindings(timeInfo, timeList);
         final Country country = AppSettings.countryRule;
         if (country.isCanada()) {
             hosChartBuilder.buildLogs(false);
@@ -279,11 +281,11 @@ public final class DriverRulesViewModel extends BaseViewModel {
                 this.updateDriver();
             }
             if (!DriverUtils.isNullOrEmpty(state.driver)) {
-                final HosResult driverRecapResult = (HosResult) state.calculatorResult.get(0);
+                final LogResult driverRecapResult = (LogResult) state.calculatorResult.get(0);
                 if (driverRecapResult instanceof EventLogBuilderResult) {
                     ChartUtils.updateChart(this.driverChart, this.buildRecapTimes((EventLogBuilderResult) driverRecapResult), true);
                 }
-                final HosResult driverLogResult = (HosResult) state.calculatorResult.get(1);
+                final LogResult driverLogResult = (LogResult) state.calculatorResult.get(1);
                 if (driverLogResult instanceof EventLogResult) {
                     ChartUtils.updateChart(this.driverChart, this.buildDriverTimes((EventLogResult) driverLogResult), false);
                 }
@@ -291,15 +293,15 @@ public final class DriverRulesViewModel extends BaseViewModel {
                 final SettingsVal.Driver driver = state.driver;
                 final List eldEventList = state.eldEventList;
                 final List calculatorResult = state.calculatorResult;
-                configureRecap(driverRecapHours, driver, eldEventList, (HosResult) calculatorResult.get(0), (HosResult) calculatorResult.get(1), this.driverTimeInfo, this.driverList);
+                configureRecap(driverRecapHours, driver, eldEventList, (LogResult) calculatorResult.get(0), (LogResult) calculatorResult.get(1), this.driverTimeInfo, this.driverList);
                 setUiModel(RulesModel.copy$default(this.uiModel, 0, 0, null, 0, driverName(this.state.driver), null, 47));
             }
             if (!DriverUtils.isNullOrEmpty(state.coDriver) && state.calculatorResult.size() > 2) {
-                final HosResult coDriverRecapResult = (HosResult) state.calculatorResult.get(2);
+                final LogResult coDriverRecapResult = (LogResult) state.calculatorResult.get(2);
                 if (coDriverRecapResult instanceof EventLogBuilderResult) {
                     ChartUtils.updateChart(this.recapChart, this.buildRecapTimes((EventLogBuilderResult) coDriverRecapResult), true);
                 }
-                final HosResult coDriverLogResult = (HosResult) state.calculatorResult.get(3);
+                final LogResult coDriverLogResult = (LogResult) state.calculatorResult.get(3);
                 if (coDriverLogResult instanceof EventLogResult) {
                     ChartUtils.updateChart(this.recapChart, this.buildDriverTimes((EventLogResult) coDriverLogResult), false);
                 }
@@ -311,7 +313,7 @@ public final class DriverRulesViewModel extends BaseViewModel {
                 Intrinsics.checkNotNullParameter(coDriverRecapHours, "recapHours");
                 Intrinsics.checkNotNullParameter(eldEventList2, "events");
                 Intrinsics.checkNotNullParameter(calculatorResult2, "result");
-                configureRecap(coDriverRecapHours, coDriver, eldEventList2, (HosResult) calculatorResult2.get(2), (HosResult) calculatorResult2.get(3), this.recapTimeInfo, this.recapList);
+                configureRecap(coDriverRecapHours, coDriver, eldEventList2, (LogResult) calculatorResult2.get(2), (LogResult) calculatorResult2.get(3), this.recapTimeInfo, this.recapList);
                 setUiModel(RulesModel.copy$default(this.uiModel, 0, 0, null, 0, null, driverName(this.state.coDriver), 31));
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import android.app.Application;
 
 import eld.jalvomex.utilities.settings.SettingsVal.Driver;
@@ -7,7 +9,7 @@ import eld.jalvomex.utilities.settings.SettingsVal.Driver;
 import java.util.concurrent.Executors;
 import androidx.lifecycle.MutableLiveData;
 
-public class DriverSettingsViewModel extends AndroidViewModelBase {
+public class DriverSettingsViewModel extends AndroidViewModel {
   public final DriverRepository repository;
   public final MutableLiveData<Driver> settings;
 

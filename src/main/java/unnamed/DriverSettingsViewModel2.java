@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import android.app.Application;
 
 import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.utilities.settings.SettingsVal;
 import androidx.lifecycle.MutableLiveData;
 
-public class DriverSettingsViewModel2 extends AndroidViewModelBase {
+public class DriverSettingsViewModel2 extends AndroidViewModel {
     public final DriverSettingsRepository repository;
 
     public DriverSettingsViewModel2(Application application) {

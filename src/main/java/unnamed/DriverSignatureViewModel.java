@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
@@ -19,6 +21,7 @@ import java.util.Locale;
 import java.util.concurrent.Executors;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Exposes driver search, driver loading, settings saving and signature upload. Each operation
@@ -133,7 +136,7 @@ public final class DriverSignatureViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(driver, "driver");
         // The work runs on the IO dispatcher and is cancelled when this ViewModel is cleared.
         CloseableCoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        BuildersKt.launch$default(scope, DispatchersIO.INSTANCE, null, new StatefulSuspendLambda(driver, context, null, 27), 2, null);
+        BuildersKt.launch(scope, DispatchersIO.INSTANCE, CoroutineStart.DEFAULT, new StatefulSuspendLambda(driver, context, null, 27));
     }
 
     /**

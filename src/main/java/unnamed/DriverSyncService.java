@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import androidx.lifecycle.LiveData;
 
 import eld.jalvomex.services.CoreService;
@@ -18,7 +20,7 @@ public final class DriverSyncService extends BaseTripController {
     /**
      * Shared empty-items state so callers need not allocate a new empty list.
      */
-    public static final StateHolder EMPTY_ITEMS = Sentinels.wrap(new ArrayList());
+    public static final StateHolder EMPTY_ITEMS = StateFlowKt.MutableStateFlow(new ArrayList());
     public final CoreService coreService;
     public ListTraversalV5 dataSource;
     public ArrayList items;

@@ -47,4 +47,14 @@ public abstract class DutyNodeBase {
     public final boolean hasPrevious() {
         return previous != null;
     }
+
+    /** Driving (3) or on duty not driving (4). */
+    public final boolean isOnDuty() {
+        return status == 3 || status == 4;
+    }
+
+    /** True once a rule run has recorded a violation on this node. */
+    public final boolean hasViolation() {
+        return !records.isEmpty();
+    }
 }

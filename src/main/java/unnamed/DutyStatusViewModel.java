@@ -1,8 +1,20 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import androidx.lifecycle.ViewModelKt;
+
 import android.app.Application;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the duty status screen state; each flag is a private mutable flow exposed read-only
@@ -12,26 +24,26 @@ public final class DutyStatusViewModel extends BaseViewModel {
     public final EventFormViewModel viewModel;
     public DutyStatusEnum dutyStatus;
     public final MutableStateFlow firstFlag;
-    public final StateFlowWrapper firstFlagState;
+    public final StateFlow firstFlagState;
     public final MutableStateFlow secondFlag;
-    public final StateFlowWrapper secondFlagState;
+    public final StateFlow secondFlagState;
     public final MutableStateFlow thirdFlag;
-    public final StateFlowWrapper thirdFlagState;
+    public final StateFlow thirdFlagState;
     public final MutableStateFlow fourthFlag;
-    public final StateFlowWrapper fourthFlagState;
+    public final StateFlow fourthFlagState;
     public final MutableStateFlow fifthFlag;
-    public final StateFlowWrapper fifthFlagState;
+    public final StateFlow fifthFlagState;
     public final MutableStateFlow sixthFlag;
-    public final StateFlowWrapper sixthFlagState;
+    public final StateFlow sixthFlagState;
     public final MutableStateFlow seventhFlag;
-    public final StateFlowWrapper seventhFlagState;
+    public final StateFlow seventhFlagState;
     public final MutableStateFlow eighthFlag;
-    public final StateFlowWrapper eighthFlagState;
+    public final StateFlow eighthFlagState;
     public final MutableStateFlow ninthFlag;
-    public final StateFlowWrapper ninthFlagState;
+    public final StateFlow ninthFlagState;
     public final MutableStateFlow tenthFlag;
-    public final StateFlowWrapper tenthFlagState;
-    public final StateFlowWrapper eleventhFlagState;
+    public final StateFlow tenthFlagState;
+    public final StateFlow eleventhFlagState;
 
     public DutyStatusViewModel(Application application, EventFormViewModel eventFormViewModel) {
         super(application);
@@ -41,33 +53,33 @@ public final class DutyStatusViewModel extends BaseViewModel {
         // Starts off duty until the launched loader updates the state.
         this.dutyStatus = DutyStatusEnum.OFF_DUTY;
         Boolean bool = Boolean.FALSE;
-        this.firstFlag = Sentinels.wrap(bool);
-        this.firstFlagState = new StateFlowWrapper(this.firstFlag);
-        this.secondFlag = Sentinels.wrap(bool);
-        this.secondFlagState = new StateFlowWrapper(this.secondFlag);
-        this.thirdFlag = Sentinels.wrap(bool);
-        this.thirdFlagState = new StateFlowWrapper(this.thirdFlag);
-        this.fourthFlag = Sentinels.wrap(bool);
-        this.fourthFlagState = new StateFlowWrapper(this.fourthFlag);
-        this.fifthFlag = Sentinels.wrap(bool);
-        this.fifthFlagState = new StateFlowWrapper(this.fifthFlag);
-        this.sixthFlag = Sentinels.wrap(bool);
-        this.sixthFlagState = new StateFlowWrapper(this.sixthFlag);
-        this.seventhFlag = Sentinels.wrap(bool);
-        this.seventhFlagState = new StateFlowWrapper(this.seventhFlag);
-        this.eighthFlag = Sentinels.wrap(bool);
-        this.eighthFlagState = new StateFlowWrapper(this.eighthFlag);
-        this.ninthFlag = Sentinels.wrap(bool);
-        this.ninthFlagState = new StateFlowWrapper(this.ninthFlag);
-        this.tenthFlag = Sentinels.wrap(bool);
-        this.tenthFlagState = new StateFlowWrapper(this.tenthFlag);
+        this.firstFlag = StateFlowKt.MutableStateFlow(bool);
+        this.firstFlagState = FlowKt.asStateFlow(this.firstFlag);
+        this.secondFlag = StateFlowKt.MutableStateFlow(bool);
+        this.secondFlagState = FlowKt.asStateFlow(this.secondFlag);
+        this.thirdFlag = StateFlowKt.MutableStateFlow(bool);
+        this.thirdFlagState = FlowKt.asStateFlow(this.thirdFlag);
+        this.fourthFlag = StateFlowKt.MutableStateFlow(bool);
+        this.fourthFlagState = FlowKt.asStateFlow(this.fourthFlag);
+        this.fifthFlag = StateFlowKt.MutableStateFlow(bool);
+        this.fifthFlagState = FlowKt.asStateFlow(this.fifthFlag);
+        this.sixthFlag = StateFlowKt.MutableStateFlow(bool);
+        this.sixthFlagState = FlowKt.asStateFlow(this.sixthFlag);
+        this.seventhFlag = StateFlowKt.MutableStateFlow(bool);
+        this.seventhFlagState = FlowKt.asStateFlow(this.seventhFlag);
+        this.eighthFlag = StateFlowKt.MutableStateFlow(bool);
+        this.eighthFlagState = FlowKt.asStateFlow(this.eighthFlag);
+        this.ninthFlag = StateFlowKt.MutableStateFlow(bool);
+        this.ninthFlagState = FlowKt.asStateFlow(this.ninthFlag);
+        this.tenthFlag = StateFlowKt.MutableStateFlow(bool);
+        this.tenthFlagState = FlowKt.asStateFlow(this.tenthFlag);
         // The eleventh flag is kept only through its read-only wrapper, so nothing in this class
         // can change it after creation.
-        MutableStateFlow eleventhFlag = Sentinels.wrap(bool);
-        this.eleventhFlagState = new StateFlowWrapper(eleventhFlag);
+        MutableStateFlow eleventhFlag = StateFlowKt.MutableStateFlow(bool);
+        this.eleventhFlagState = FlowKt.asStateFlow(eleventhFlag);
         // Loading starts in the view-model scope, so it is cancelled when the view model is
         // cleared.
-        BuildersKt.launch$default(ViewModelScopes.scopeOf(this), null, null, new DutyStatusLoadBlock(this, null, 0), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DutyStatusLoadBlock(this, null, 0));
     }
 
     /**

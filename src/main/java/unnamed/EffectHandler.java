@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import androidx.lifecycle.ViewModelKt;
+
 import android.webkit.WebView;
 
 import com.stripe.android.paymentsheet.ui.PaymentSheetPrimaryButtonContainerFragment;
@@ -13,6 +17,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import androidx.lifecycle.MutableLiveData;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class EffectHandler implements FlowCollector {
     /**
@@ -109,7 +115,7 @@ public final class EffectHandler implements FlowCollector {
                     channelValue.complete();
                 } else if (optionType2 instanceof ResultOptionType) {
                     OptionResult optionResult = ((ResultOptionType) optionType2).result;
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(channelValue), null, null, new MultiTaskCoroutine(channelValue, optionResult, null, 16), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(channelValue), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiTaskCoroutine(channelValue, optionResult, null, 16));
                 } else if (optionType2 instanceof MessageOptionType) {
                     channelValue.showMessage(((MessageOptionType) optionType2).message);
                 } else if (Intrinsics.areEqual(optionType2, OptionTypeValues.third)) {
@@ -138,17 +144,17 @@ public final class EffectHandler implements FlowCollector {
                 PdfExportViewModel pdfExportViewModel = (PdfExportViewModel) obj2;
                 PdfExportState exportState = pdfExportViewModel.exportState;
                 if (resource.isLoading()) {
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(pdfExportViewModel), null, null, new ChangeStatusCoroutine(pdfExportViewModel, null, 27), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(pdfExportViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeStatusCoroutine(pdfExportViewModel, null, 27));
                 } else if (resource.isError()) {
                     ((MutableLiveData) exportState.status).postValue(StatusResource.inactive());
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(pdfExportViewModel), null, null, new BranchingSuspendLambda(pdfExportViewModel, resource, null, 23), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(pdfExportViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BranchingSuspendLambda(pdfExportViewModel, resource, null, 23));
                 } else if (resource.isSuccess()) {
                     ((MutableLiveData) exportState.status).postValue(StatusResource.inactive());
                     File file = (File) resource.data;
                     // The file is cached before the follow-up coroutine starts, so the coroutine
                     // can already find it in the cache.
                     pdfExportViewModel.exportRepository.fileCache.add(file);
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(pdfExportViewModel), null, null, new BranchingSuspendLambda(pdfExportViewModel, file, null, 24), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(pdfExportViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BranchingSuspendLambda(pdfExportViewModel, file, null, 24));
                 }
                 return unit;
             case 5:
@@ -189,7 +195,7 @@ public final class EffectHandler implements FlowCollector {
                 } else {
                     FragmentScope fragmentScope = transferEventsFragment.secondaryScope;
                     DispatcherInstance defaultDispatcher = DispatcherHolder.dispatcher;
-                    BuildersKt.launch$default(fragmentScope, BackgroundDispatcher.INSTANCE, null, new TransferProgressTask(resource2, transferEventsFragment, null), 2, null);
+                    BuildersKt.launch(fragmentScope, BackgroundDispatcher.INSTANCE, CoroutineStart.DEFAULT, new TransferProgressTask(resource2, transferEventsFragment, null));
                 }
                 int typeTransferEvents = TransferEventsFragment.TYPE_TRANSFER_EVENTS;
                 // Runs for every status, including ordinals other than 0 to 2.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body with two modes picked by caseIndex: mode 0 splits carrier edits, any other mode
  * filters track events by the owner's selected filter.
  */
-public final class EldEditsLoader extends SuspendLambda implements Function2 {
+public final class EldEditsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransferEventsFragment owner;
     public final List edits;
     public final int caseIndex;

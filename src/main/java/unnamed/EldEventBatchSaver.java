@@ -54,7 +54,7 @@ public final class EldEventBatchSaver implements Function1 {
         new BooleanHolder(false);
         // During resync, event sequences always come from the counter, and edits, deletes and
         // direct edits are all skipped.
-        boolean s = roomDatabaseWrapper.isResyncing();
+        boolean s = roomDatabaseWrapper.hasUnuploadedEvents();
         MalfunctionEventManager malfunctionEventManager = new MalfunctionEventManager(roomDatabaseWrapper, null);
         TreeMap treeMap = new TreeMap();
         ArrayList arrayList = new ArrayList();
@@ -84,8 +84,8 @@ public final class EldEventBatchSaver implements Function1 {
                 // Only events with a truck that are not type 9 get an ELD sequence: the truck's
                 // last sequence plus one, for example 41 becomes 42, or 0 when the truck has none.
                 // The truck row is then updated to the new value.
-                if (eldEvent2.getTruckId2() != null && !eldEvent2.isType9Event()) {
-                    Long truckId2 = eldEvent2.getTruckId2();
+                if (eldEvent2.getTruckId() != null && !eldEvent2.isType9Event()) {
+                    Long truckId2 = eldEvent2.getTruckId();
                     Truck truck = (Truck) DBUtil.performBlocking(roomDatabaseWrapper.database, true, false, new EldEventLookup(15, truckId2));
                     Long truckSequence;
                     if (truck != null) {
@@ -99,13 +99,13 @@ public final class EldEventBatchSaver implements Function1 {
                         eldSequence = truckSequence + 1L;
                     }
                     eldEvent2.setEldSequence(eldSequence);
-                    Long truckId22 = eldEvent2.getTruckId2();
+                    Long truckId22 = eldEvent2.getTruckId();
                     DBUtil.performBlocking(roomDatabaseWrapper.database, false, true, new EldEventQuery(eldSequence, truckId22, 9));
                 } else {
                     eldSequence = null;
                 }
                 if (s) {
-                    eldEvent2.setEventSequence(roomDatabaseWrapper.nextEventSequence());
+                    eldEvent2.setEventSequence(roomDatabaseWrapper.getOldestPendingSequence());
                 } else {
                     // A recycled sequence is reused first and its record is deleted so it cannot
                     // be taken twice.
@@ -114,7 +114,7 @@ public final class EldEventBatchSaver implements Function1 {
                         eldEvent2.setEventSequence(x.getSequence());
                         roomDatabaseWrapper.deleteEventSequence(x.getId());
                     } else {
-                        eldEvent2.setEventSequence(roomDatabaseWrapper.nextEventSequence());
+                        eldEvent2.setEventSequence(roomDatabaseWrapper.getOldestPendingSequence());
                     }
                 }
                 if (new SettingsVal.Options(AppSettings.options).isCanadaNewLogic() && eldEvent2.isType2Event()) {
@@ -155,14 +155,14 @@ public final class EldEventBatchSaver implements Function1 {
                 EldEvent eldEvent3 = (EldEvent) list5.get(i2);
                 if (eldEvent3 != null) {
                     if (s) {
-                        eldEvent3.setEventSequence(roomDatabaseWrapper.nextEventSequence());
+                        eldEvent3.setEventSequence(roomDatabaseWrapper.getOldestPendingSequence());
                     } else {
                         EventSequence x2 = roomDatabaseWrapper.takeEventSequence();
                         if (x2 != null) {
                             eldEvent3.setEventSequence(x2.getSequence());
                             roomDatabaseWrapper.deleteEventSequence(x2.getId());
                         } else {
-                            eldEvent3.setEventSequence(roomDatabaseWrapper.nextEventSequence());
+                            eldEvent3.setEventSequence(roomDatabaseWrapper.getOldestPendingSequence());
                         }
                     }
                     JsonObject buildEventParams2 = EldEventDao.buildEventParams(eldEvent3, roomDatabaseWrapper.getEventStatus(eldEvent3));
@@ -192,8 +192,8 @@ public final class EldEventBatchSaver implements Function1 {
                     if (eldEvent4 != null) {
                         Integer.valueOf(1).equals(eldEvent4.getEventType());
                         Long eldSequence;
-                        if (eldEvent4.getTruckId2() != null) {
-                            Long truckId23 = eldEvent4.getTruckId2();
+                        if (eldEvent4.getTruckId() != null) {
+                            Long truckId23 = eldEvent4.getTruckId();
                             Truck truck2 = (Truck) DBUtil.performBlocking(roomDatabaseWrapper.database, true, false, new EldEventLookup(15, truckId23));
                             Long truckSequence;
                             if (truck2 != null) {
@@ -207,7 +207,7 @@ public final class EldEventBatchSaver implements Function1 {
                                 eldSequence = truckSequence + 1L;
                             }
                             eldEvent4.setEldSequence(eldSequence);
-                            Long truckId24 = eldEvent4.getTruckId2();
+                            Long truckId24 = eldEvent4.getTruckId();
                             DBUtil.performBlocking(roomDatabaseWrapper.database, false, true, new EldEventQuery(eldSequence, truckId24, 9));
                         } else {
                             eldSequence = null;

@@ -22,8 +22,8 @@ public abstract class EldEventDao {
      * Returns one less than the oldest pending sequence, or -33 when the query finds nothing.
      */
     final public long getOldestPendingSequence() {
-        EldEventDao_Impl dao = (EldEventDao_Impl) this;
-        DaoQuery query = new DaoQuery(5);
+        RoomDatabaseWrapper dao = (RoomDatabaseWrapper) this;
+        EldEventQueryTask query = new EldEventQueryTask(5);
         Long oldest = (Long) DBUtil.performBlocking(dao.database, true, false, query);
         // -33 when the query finds nothing
         return oldest == null ? -33 : oldest - 1;
@@ -59,6 +59,8 @@ public abstract class EldEventDao {
 
     public abstract EldEvent findEventByTruck(Long driver, Long truckId);
 
+    public abstract List<EldEvent> findDriverEventsBetween(Long driverId, Long truckId, long start, long end);
+
     public abstract EldEvent findNextEvent(Long event, Long driver);
 
     public abstract EldEvent getFirstEvent(Long driver);
@@ -89,7 +91,7 @@ public abstract class EldEventDao {
             // defaults.
             stateFlag.setFlagByCode(4, true);
             StateFlag[] stateFlags = {stateFlag};
-            EldEventDao_Impl dao = (EldEventDao_Impl) this;
+            RoomDatabaseWrapper dao = (RoomDatabaseWrapper) this;
             EldRoomDatabase_Impl database = dao.database;
             // store the flag, then remember that unidentified events were not uploaded
             DBUtil.performBlocking(database, false, true, new CallbackWrapper(11, dao, stateFlags));
@@ -154,9 +156,8 @@ public abstract class EldEventDao {
         if (eldEvent.getTruckVin() != null) {
             params.addProperty("truckVin", eldEvent.getTruckVin());
         }
-        if (eldEvent.getTruckId2() != null) {
-            // The JSON key is truckId although the value is read from getTruckId2.
-            params.addProperty("truckId", eldEvent.getTruckId2());
+        if (eldEvent.getTruckId() != null) {
+            params.addProperty("truckId", eldEvent.getTruckId());
         }
         if (eldEvent.getTruckNumber() != null) {
             params.addProperty("truckNumber", eldEvent.getTruckNumber());

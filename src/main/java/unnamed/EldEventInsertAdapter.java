@@ -470,11 +470,11 @@ public final class EldEventInsertAdapter extends androidx.room.EntityInsertAdapt
          statement.bindLong(4, event.getCoDriverId());
       }
 
-      // The truck_id column is filled from getTruckId2.
-      if (event.getTruckId2() == null) {
+      // The truck_id column is filled from getTruckId.
+      if (event.getTruckId() == null) {
          statement.bindNull(5);
       } else {
-         statement.bindLong(5, event.getTruckId2());
+         statement.bindLong(5, event.getTruckId());
       }
 
       if (event.getTruckVin() == null) {

@@ -1508,7 +1508,7 @@ final public class EldEventLookup implements Function1 {
         } else {
           _tmpParent = _stmt.getLong(_cursorIndexOfParent);
         }
-        _item.setParent(_tmpParent);
+        _item.setParentEventSequence(_tmpParent);
         final String _tmpEcmVin;
         if (_stmt.isNull(_cursorIndexOfEcmVin)) {
           _tmpEcmVin = null;
@@ -1706,7 +1706,7 @@ final public class EldEventLookup implements Function1 {
                 eldEvent2.setTruckNumber(prepareStatement2.isNull(m80) ? null : prepareStatement2.getText(m80));
                 eldEvent2.setEldSequence(prepareStatement2.isNull(m81) ? null : Long.valueOf(prepareStatement2.getLong(m81)));
                 eldEvent2.setRejectedDrivers(prepareStatement2.isNull(m82) ? null : prepareStatement2.getText(m82));
-                eldEvent2.setParent(prepareStatement2.isNull(m83) ? null : Long.valueOf(prepareStatement2.getLong(m83)));
+                eldEvent2.setParentEventSequence(prepareStatement2.isNull(m83) ? null : Long.valueOf(prepareStatement2.getLong(m83)));
                 eldEvent2.setEcmVin(prepareStatement2.isNull(m84) ? null : prepareStatement2.getText(m84));
                 eldEvent2.setWorkshiftBeginning(prepareStatement2.isNull(m85) ? null : Long.valueOf(prepareStatement2.getLong(m85)));
                 eldEvent2.setWorkshiftEnd(prepareStatement2.isNull(m86) ? null : Long.valueOf(prepareStatement2.getLong(m86)));
@@ -1836,7 +1836,7 @@ final public class EldEventLookup implements Function1 {
                 eldEvent.setTruckNumber(prepareStatement.isNull(m34) ? null : prepareStatement.getText(m34));
                 eldEvent.setEldSequence(prepareStatement.isNull(m35) ? null : Long.valueOf(prepareStatement.getLong(m35)));
                 eldEvent.setRejectedDrivers(prepareStatement.isNull(m36) ? null : prepareStatement.getText(m36));
-                eldEvent.setParent(prepareStatement.isNull(m37) ? null : Long.valueOf(prepareStatement.getLong(m37)));
+                eldEvent.setParentEventSequence(prepareStatement.isNull(m37) ? null : Long.valueOf(prepareStatement.getLong(m37)));
                 eldEvent.setEcmVin(prepareStatement.isNull(m38) ? null : prepareStatement.getText(m38));
                 eldEvent.setWorkshiftBeginning(prepareStatement.isNull(m39) ? null : Long.valueOf(prepareStatement.getLong(m39)));
                 eldEvent.setWorkshiftEnd(prepareStatement.isNull(m40) ? null : Long.valueOf(prepareStatement.getLong(m40)));
@@ -1978,7 +1978,7 @@ final public class EldEventLookup implements Function1 {
                 eldEvent.setTruckNumber(_stmt.isNull(_cursorIndexOfTruckNumber) ? null : _stmt.getText(_cursorIndexOfTruckNumber));
                 eldEvent.setEldSequence(_stmt.isNull(_cursorIndexOfEldSequence) ? null : Long.valueOf(_stmt.getLong(_cursorIndexOfEldSequence)));
                 eldEvent.setRejectedDrivers(_stmt.isNull(_cursorIndexOfRejectedDrivers) ? null : _stmt.getText(_cursorIndexOfRejectedDrivers));
-                eldEvent.setParent(_stmt.isNull(_cursorIndexOfParentEventSequence) ? null : Long.valueOf(_stmt.getLong(_cursorIndexOfParentEventSequence)));
+                eldEvent.setParentEventSequence(_stmt.isNull(_cursorIndexOfParentEventSequence) ? null : Long.valueOf(_stmt.getLong(_cursorIndexOfParentEventSequence)));
                 eldEvent.setEcmVin(_stmt.isNull(_cursorIndexOfEcmVin) ? null : _stmt.getText(_cursorIndexOfEcmVin));
                 eldEvent.setWorkshiftBeginning(_stmt.isNull(_cursorIndexOfWorkshiftBeginning) ? null : Long.valueOf(_stmt.getLong(_cursorIndexOfWorkshiftBeginning)));
                 eldEvent.setWorkshiftEnd(_stmt.isNull(_cursorIndexOfWorkshiftEnd) ? null : Long.valueOf(_stmt.getLong(_cursorIndexOfWorkshiftEnd)));
@@ -2117,7 +2117,7 @@ final public class EldEventLookup implements Function1 {
                 eldEvent.setTruckNumber(_stmt.isNull(_cursorIndexOfTruckNumber) ? null : _stmt.getText(_cursorIndexOfTruckNumber));
                 eldEvent.setEldSequence(_stmt.isNull(_cursorIndexOfEldSequence) ? null : Long.valueOf(_stmt.getLong(_cursorIndexOfEldSequence)));
                 eldEvent.setRejectedDrivers(_stmt.isNull(_cursorIndexOfRejectedDrivers) ? null : _stmt.getText(_cursorIndexOfRejectedDrivers));
-                eldEvent.setParent(_stmt.isNull(_cursorIndexOfParentEventSequence) ? null : Long.valueOf(_stmt.getLong(_cursorIndexOfParentEventSequence)));
+                eldEvent.setParentEventSequence(_stmt.isNull(_cursorIndexOfParentEventSequence) ? null : Long.valueOf(_stmt.getLong(_cursorIndexOfParentEventSequence)));
                 eldEvent.setEcmVin(_stmt.isNull(_cursorIndexOfEcmVin) ? null : _stmt.getText(_cursorIndexOfEcmVin));
                 eldEvent.setWorkshiftBeginning(_stmt.isNull(_cursorIndexOfWorkshiftBeginning) ? null : Long.valueOf(_stmt.getLong(_cursorIndexOfWorkshiftBeginning)));
                 eldEvent.setWorkshiftEnd(_stmt.isNull(_cursorIndexOfWorkshiftEnd) ? null : Long.valueOf(_stmt.getLong(_cursorIndexOfWorkshiftEnd)));
@@ -2486,7 +2486,7 @@ final public class EldEventLookup implements Function1 {
                 } else {
                     _tmpParent = _stmt.getLong(_columnIndexOfParent);
                 }
-                _entity.setParent(_tmpParent);
+                _entity.setParentEventSequence(_tmpParent);
                 final String _tmpEcmVin;
                 if (_stmt.isNull(_columnIndexOfEcmVin)) {
                     _tmpEcmVin = null;
@@ -2895,7 +2895,7 @@ final public class EldEventLookup implements Function1 {
                 } else {
                     _tmpParent = _stmt.getLong(_columnIndexOfParent);
                 }
-                _entity.setParent(_tmpParent);
+                _entity.setParentEventSequence(_tmpParent);
                 final String _tmpEcmVin;
                 if (_stmt.isNull(_columnIndexOfEcmVin)) {
                     _tmpEcmVin = null;
@@ -3301,7 +3301,7 @@ final public class EldEventLookup implements Function1 {
                 } else {
                     _tmpParent = _stmt.getLong(_columnIndexOfParent);
                 }
-                _entity.setParent(_tmpParent);
+                _entity.setParentEventSequence(_tmpParent);
                 final String _tmpEcmVin;
                 if (_stmt.isNull(_columnIndexOfEcmVin)) {
                     _tmpEcmVin = null;

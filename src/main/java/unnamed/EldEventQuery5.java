@@ -3183,7 +3183,7 @@ public final class EldEventQuery5 implements Function1 {
         } else {
           _tmpParent = _stmt.getLong(_cursorIndexOfParent);
         }
-        _result.setParent(_tmpParent);
+        _result.setParentEventSequence(_tmpParent);
         final String _tmpEcmVin;
         if (_stmt.isNull(_cursorIndexOfEcmVin)) {
           _tmpEcmVin = null;
@@ -3599,7 +3599,7 @@ public final class EldEventQuery5 implements Function1 {
         } else {
           _tmpParent = _stmt.getLong(_cursorIndexOfParent);
         }
-        _result.setParent(_tmpParent);
+        _result.setParentEventSequence(_tmpParent);
         final String _tmpEcmVin;
         if (_stmt.isNull(_cursorIndexOfEcmVin)) {
           _tmpEcmVin = null;
@@ -5576,7 +5576,7 @@ public final class EldEventQuery5 implements Function1 {
                 } else {
                     _tmpParent = _stmt.getLong(_columnIndexOfParent);
                 }
-                _item.setParent(_tmpParent);
+                _item.setParentEventSequence(_tmpParent);
                 final String _tmpEcmVin;
                 if (_stmt.isNull(_columnIndexOfEcmVin)) {
                     _tmpEcmVin = null;
@@ -5992,7 +5992,7 @@ public final class EldEventQuery5 implements Function1 {
                 } else {
                     _tmpParent = _stmt.getLong(_columnIndexOfParent);
                 }
-                _result.setParent(_tmpParent);
+                _result.setParentEventSequence(_tmpParent);
                 final String _tmpEcmVin;
                 if (_stmt.isNull(_columnIndexOfEcmVin)) {
                     _tmpEcmVin = null;

@@ -26,7 +26,7 @@ public final class EldEventQueryMapper implements ResultMapper {
                 Long id = (Long) input;
                 // Observes only the eld_event table, so the lookup reruns when that table changes
                 // and not on other table writes.
-                return ((RoomDatabaseWrapper) this.repository.database.eldEventDao()).db.tracker().createObservable(new String[]{"eld_event"}, false, new EldEventLookup(8, id));
+                return ((RoomDatabaseWrapper) this.repository.database.eldEventDao()).database.tracker().createObservable(new String[]{"eld_event"}, false, new EldEventLookup(8, id));
             }
             case 1: {
                 Long id = (Long) input;
@@ -38,7 +38,7 @@ public final class EldEventQueryMapper implements ResultMapper {
                 Intrinsics.checkNotNullParameter(pair, "drivers");
                 EldEventDao dao = this.repository.database.eldEventDao();
                 Long first = (Long) pair.first;
-                return ((RoomDatabaseWrapper) dao).db.tracker().createObservable(new String[]{"eld_event"}, false, new EldEventLookup(10, first));
+                return ((RoomDatabaseWrapper) dao).database.tracker().createObservable(new String[]{"eld_event"}, false, new EldEventLookup(10, first));
             }
             case 3: {
                 Long id = (Long) input;
@@ -48,7 +48,7 @@ public final class EldEventQueryMapper implements ResultMapper {
             }
             case 4: {
                 Long id = (Long) input;
-                return ((RoomDatabaseWrapper) this.repository.database.eldEventDao()).db.tracker().createObservable(new String[]{"eld_event"}, false, new EldEventLookup(17, id));
+                return ((RoomDatabaseWrapper) this.repository.database.eldEventDao()).database.tracker().createObservable(new String[]{"eld_event"}, false, new EldEventLookup(17, id));
             }
             // Any variant other than 0 to 4 falls here and expects a Pair, keyed by its first
             // element.
@@ -57,7 +57,7 @@ public final class EldEventQueryMapper implements ResultMapper {
                 Intrinsics.checkNotNullParameter(pair, "value");
                 EldEventDao dao = this.repository.database.eldEventDao();
                 Long first = (Long) pair.first;
-                return ((RoomDatabaseWrapper) dao).db.tracker().createObservable(new String[]{"eld_event"}, false, new EldEventLookup(16, first));
+                return ((RoomDatabaseWrapper) dao).database.tracker().createObservable(new String[]{"eld_event"}, false, new EldEventLookup(16, first));
             }
         }
     }

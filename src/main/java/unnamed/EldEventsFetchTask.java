@@ -74,27 +74,27 @@ public final class EldEventsFetchTask extends AsyncTask {
                     // query it uses depends on the Canada option.
                     if (new SettingsVal.Options(AppSettings.options).isCanadaNewLogic()) {
                         eventList = new ArrayList((List) Backend.runInTransaction(
-                                ((EldEventDaoImpl) this.eventDao).database, true, false,
+                                ((RoomDatabaseWrapper) this.eventDao).database, true, false,
                                 new EldEventLookup(1, driverId)));
                     } else {
                         eventList = new ArrayList((List) Backend.runInTransaction(
-                                ((EldEventDaoImpl) this.eventDao).database, true, false,
+                                ((RoomDatabaseWrapper) this.eventDao).database, true, false,
                                 new EldEventQuery5(26, driverId)));
                     }
                     eventAtMidnightList = (List) Backend.runInTransaction(
-                            ((EldEventDaoImpl) this.eventDao).database, true, false,
+                            ((RoomDatabaseWrapper) this.eventDao).database, true, false,
                             new SqlQueryTask(driverId, 0));
                     break;
                 }
                 case 1: {
                     eventList = new ArrayList((List) Backend.runInTransaction(
-                            ((EldEventDaoImpl) this.eventDao).database, true, false,
+                            ((RoomDatabaseWrapper) this.eventDao).database, true, false,
                             new EldEventQuery5(13, driverId)));
                     break;
                 }
                 case 2: {
                     eventList = new ArrayList((List) Backend.runInTransaction(
-                            ((EldEventDaoImpl) this.eventDao).database, true, false,
+                            ((RoomDatabaseWrapper) this.eventDao).database, true, false,
                             new EldEventQuery5(12, driverId)));
                     break;
                 }

@@ -64,7 +64,7 @@ internal class EldLoginSync(
         // Only a "login-driver" source compares driver ids. A different id clears the local event
         // store and picks the "another_org" message keys.
         if (this.isLoginDriver && this.loginSource == "login-driver") {
-            val equals = AppSettings.getDriver().driverId == loginDriver.driverId
+            val equals = AppSettings.driver.driverId == loginDriver.driverId
             fetchedDriverChanged = !equals
             if (!equals) {
                 this.repository.getEventStore().deleteAll()

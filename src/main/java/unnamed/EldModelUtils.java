@@ -252,7 +252,7 @@ public abstract class EldModelUtils {
         while (i < size) {
             Truck truck = (Truck) selectedTrucks.get(i);
             i++;
-            if (truck.getTruckIdentifier().equals(AppSettings.truck.getTruckIdentifier())) {
+            if (truck.getTruckId().equals(AppSettings.truck.getTruckId())) {
                 // Removes the first entry with the matching identifier, then the current truck
                 // object is appended at the end.
                 selectedTrucks.remove(truck);
@@ -333,7 +333,7 @@ public abstract class EldModelUtils {
     }
 
     public static float getEventScale(EldEvent event, LogUtils logUtils) {
-        return logUtils.getScale(event.getEventTime());
+        return logUtils.getScale(event.getTimestamp());
     }
 
     public static String formatPair(int start, int end, String prefix, String separator) {

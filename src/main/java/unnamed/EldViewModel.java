@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import android.app.Application;
 
 import eld.jalvomex.backendapi.apiinterfaces.truckapiinterface.TruckApi;
 import eld.jalvomex.database.EldRoomDatabase;
 
-public class EldViewModel extends AndroidViewModelBase {
+public class EldViewModel extends AndroidViewModel {
    public final CarrierEditStore sessionStore;
    public final EldEventRepository repository;
 

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * One coroutine class serves eleven bodies; stage picks the body, and any stage above 9 runs the
  * Pair body.
  */
-public final class EldViewModelCoroutine extends SuspendLambda implements Function2 {
+public final class EldViewModelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     // Selects which of the merged coroutine bodies this instance runs
     public final int stage;
@@ -211,11 +211,11 @@ public final class EldViewModelCoroutine extends SuspendLambda implements Functi
                 // A driver from settings is added only when present, not empty and not already in
                 // the map.
                 if (driver1 != null && !driver1.isEmpty() && !driverNameMap.containsKey(driver1.getDriverId())) {
-                    driverNameMap.put(driver1.getDriverId(), driver1.getDriverName());
+                    driverNameMap.put(driver1.getDriverId(), driver1.getFullName());
                 }
                 SettingsVal.Driver driver2 = AppSettings.coDriver;
                 if (driver2 != null && !driver2.isEmpty() && !driverNameMap.containsKey(driver2.getDriverId())) {
-                    driverNameMap.put(driver2.getDriverId(), driver2.getDriverName());
+                    driverNameMap.put(driver2.getDriverId(), driver2.getFullName());
                 }
                 owner.driverNamesLiveData.l(driverNameMap);
                 return Unit.INSTANCE;
@@ -290,7 +290,7 @@ public final class EldViewModelCoroutine extends SuspendLambda implements Functi
                         Iterator shutdownIterator = listCopy.iterator();
                         while (shutdownIterator.hasNext()) {
                             Object item = shutdownIterator.next();
-                            if (((EldEvent) item).isEngineShutdown())
+                            if (((EldEvent) item).isCoDriverCode34())
                                 resultListIntermed.add(item);
                         }
                         Iterator shutdownListIterator = resultListIntermed.iterator();
@@ -320,14 +320,14 @@ public final class EldViewModelCoroutine extends SuspendLambda implements Functi
                         // A status event is made only when a shutdown follows the latest active
                         // event, that event is driving and initialized is set. Any other case sets
                         // initialized to true.
-                        if (activeEvent2.isEngineShutdown() && activeEvent2.isAfter(eventActive) &&
+                        if (activeEvent2.isCoDriverCode34() && activeEvent2.isAfter(eventActive) &&
                                 eventActive.isDriving()
                                 && viewModelMut.initialized) {
                             long nowTime = System.currentTimeMillis();
                             EldEvent newActiveEvent = EventCodeText.createStatusEvent
-                                    (eventActive.getDriverId(), eventActive.getVehicleId(),
+                                    (eventActive.getDriverId(), eventActive.getTruckId(),
                                             nowTime, eventActive.getLocation(true),
-                                            eventActive.getCompanyId(), 1, eventActive);
+                                            eventActive.getOrgId(), 1, eventActive);
                             newActiveEvent.prepareForSave();
                             if (!newActiveEvent.isEmpty() &&
                                     newActiveEvent.isValid()) {
@@ -392,9 +392,9 @@ public final class EldViewModelCoroutine extends SuspendLambda implements Functi
                                 // event type 13 to the event processor.
                                 if (eventMotion.isIndicationActive()) {
                                     EldEvent startEvent = EventCodeText.createEvent
-                                            (newActiveEvent.getCompanyId(),
+                                            (newActiveEvent.getOrgId(),
                                                     newActiveEvent.getDriverId(),
-                                                    newActiveEvent.getVehicleId(),
+                                                    newActiveEvent.getTruckId(),
                                                     13, null);
                                     viewModelMut.getEventProcessor().process(startEvent);
                                 }

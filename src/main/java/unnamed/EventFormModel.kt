@@ -325,7 +325,7 @@ class EventFormModel(val driver: SettingsVal.Driver) {
     fun buildLocation(): LocationDescriptionResponse? {
         // A fresh truck snapshot is taken only when a truck is set and a logout is needed.
         // Otherwise both coordinates stay null.
-        val hasTruckAndNeedsLogout = AppSettings.hasTruck() && TrackerState.needsLogout() && locationHelper != null
+        val hasTruckAndNeedsLogout = AppSettings.hasTruck() && ConnectionStatusHolder.INSTANCE.needsLogout() && locationHelper != null
         val currentTruckLocationSnapshot =
             if (hasTruckAndNeedsLogout)
                 TruckLocationProvider(locationHelper).snapshot(2, false)
@@ -674,7 +674,7 @@ class EventFormModel(val driver: SettingsVal.Driver) {
         val newTruck = model.shippingData!!.truck
 
         val previous = originalEvent
-        val prevTruckId = previous?.truckId2 ?: return false
+        val prevTruckId = previous?.truckId ?: return false
         return newTruck.matchesTruckId(prevTruckId)
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.app.Application;
 
 import com.jalvomex.eld.R;
@@ -77,7 +79,7 @@ public final class EventFormViewModel extends BaseViewModel {
         helpLiveData = LazyKt.lazy(new LazyInitializer(this, 6));
         this.logEntryState = FlowFactory.create(new DraftState(null, null, null, null, null, null, null, null, null, 0L, null));
         this.logEntryFlow = new FlowStateAdapter(logEntryState);
-        this.isLoadingState = FlowFactory.create(Result2.inactive());
+        this.isLoadingState = FlowFactory.create(UiState.inactive());
         this.isLoadingFlow = new FlowStateAdapter(isLoadingState);
         this.errorState = FlowFactory.create(null);
         this.errorFlow = new FlowStateAdapter(errorState);
@@ -210,13 +212,13 @@ public final class EventFormViewModel extends BaseViewModel {
             // as it was recorded on the event.
             Truck truck = new Truck();
             truck.setTruckId(originalEvent.getTruckId());
-            truck.setVin(originalEvent.getVin());
+            truck.setVin(originalEvent.getTruckVin());
             truck.setTruckNumber(originalEvent.getTruckNumber());
             truck.setOrgId(originalEvent.getOrgId());
             TruckTrailerShippingData truckTrailerShippingData = new TruckTrailerShippingData();
             truckTrailerShippingData.setTruck(truck);
-            truckTrailerShippingData.setTrailers(originalEvent.getTrailers());
-            truckTrailerShippingData.setShippings(originalEvent.getShippings());
+            truckTrailerShippingData.setTrailers(originalEvent.getTrailerList());
+            truckTrailerShippingData.setShippings(originalEvent.getShippingList());
             eventFormModel = viewModel.currentModel;
             if (eventFormModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
@@ -308,7 +310,7 @@ public final class EventFormViewModel extends BaseViewModel {
         else {
             viewModel.updateStepUi();
         }
-        BuildersKt.launch(ViewModelScopes.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(viewModel, null, 12));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(viewModel, null, 12));
         EventFormModel model7 = viewModel.currentModel;
         if (model7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
@@ -334,7 +336,7 @@ public final class EventFormViewModel extends BaseViewModel {
     }
 
     public final void reloadData() {
-        BuildersKt.launch(ViewModelScopes.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 1));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 1));
     }
 
     /**
@@ -857,10 +859,10 @@ public final class EventFormViewModel extends BaseViewModel {
         // A warning launches coroutine 13 to show it. Otherwise the background refresh is
         // submitted, unless loading is already in progress.
         if (model2.warning != ValidationWarning.NONE) {
-            BuildersKt.launch(ViewModelScopes.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 13));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 13));
         }
         else {
-            if (LoadStatus.LOADING != ((Result2) isLoadingFlow.source.getValue()).status) {
+            if (ResourceStatus.LOADING != ((UiState) isLoadingFlow.source.getValue()).status) {
                 Executors.newSingleThreadExecutor().submit(new RefreshRunnable(23, this));
             }
         }
@@ -885,7 +887,7 @@ public final class EventFormViewModel extends BaseViewModel {
         // A negative index means the user went back past the first step. It publishes a success
         // loading state and shows no step.
         if (stepIndex < 0) {
-            Result2 success = Result2.success();
+            UiState success = UiState.success();
             MutableFlowHolder mutableLiveData = isLoadingState;
             mutableLiveData.getClass();
             mutableLiveData.set(null, success);
@@ -930,7 +932,7 @@ public final class EventFormViewModel extends BaseViewModel {
                 eventFormModel.logEntry.getClass();
                 LogEntry log = eventFormModel.logEntry;
                 log.comment = newComment;
-                BuildersKt.launch(ViewModelScopes.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 15));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 15));
                 return;
             }
             return;
@@ -999,24 +1001,24 @@ public final class EventFormViewModel extends BaseViewModel {
                         int elapsedMinutes = 0;
                         if (log.dutyStatus == DutyStatus.OFF_DEFERRAL_ONE) {
                             if (Integer.valueOf(1).equals(eventFormModel.regionCode)) {
-                                SettingsVal.Driver povDriver = AppSettings.getPovDriver();
-                                Intrinsics.checkNotNullExpressionValue(povDriver, "getPovDriver(...)");
+                                SettingsVal.Driver povDriver = AppSettings.getActiveDriver();
+                                Intrinsics.checkNotNullExpressionValue(povDriver, "getActiveDriver(...)");
                                 // The calendar is created in the POV driver's zone and then
                                 // switched to the form driver's zone, so day boundaries follow the
                                 // form driver.
-                                TimeZone zone = povDriver.getHomeTerminalTimeZone();
+                                TimeZone zone = povDriver.getTimeZone();
                                 Intrinsics.checkNotNullExpressionValue(zone, "getHomeTerminalTimeZone(...)");
                                 Calendar calendar1 = Calendar.getInstance(zone, Locale.US);
                                 Intrinsics.checkNotNullExpressionValue(calendar1, "getInstance(...)");
                                 SettingsVal.Driver homeDriver = eventFormModel.driver;
                                 Intrinsics.checkNotNullParameter(homeDriver, "driver");
-                                TimeZone zone1 = homeDriver.getHomeTerminalTimeZone();
+                                TimeZone zone1 = homeDriver.getTimeZone();
                                 Intrinsics.checkNotNullExpressionValue(zone1, "getHomeTerminalTimeZone(...)");
                                 calendar1.setTimeZone(zone1);
                                 ArrayList eventLog = eventFormModel.events;
                                 ArrayList list = new ArrayList();
                                 for (Object event : eventLog) {
-                                    if (((EldEvent) event).isDutyStatus()) {
+                                    if (((EldEvent) event).isDrivingEvent()) {
                                         list.add(event);
                                     }
                                 }
@@ -1159,7 +1161,7 @@ public final class EventFormViewModel extends BaseViewModel {
                 // An entry with no time gets the current time minus the given number of days, in
                 // the driver's home-terminal zone.
                 if (eventFormModel.logEntry.timestamp == 0) {
-                    Calendar calendar = Calendar.getInstance(driver.getHomeTerminalTimeZone());
+                    Calendar calendar = Calendar.getInstance(driver.getTimeZone());
                     Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(...)");
                     calendar.setTimeInMillis(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1L) * cycleDaysOffset);
                     eventFormModel.updateTimestamp(calendar.getTimeInMillis());
@@ -1168,7 +1170,7 @@ public final class EventFormViewModel extends BaseViewModel {
                 // A warning from the status change shows the alert, then clears the chosen status
                 // so the user must choose again.
                 if (eventFormModel.warning != ValidationWarning.NONE) {
-                    BuildersKt.launch(ViewModelScopes.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 17));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 17));
                     EventFormModel model1 = this.currentModel;
                     if (model1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
@@ -1177,8 +1179,8 @@ public final class EventFormViewModel extends BaseViewModel {
                     model1.logEntry.dutyStatus = null;
                     model1.getEditFields();
                 }
-                BuildersKt.launch(ViewModelScopes.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 18));
-                BuildersKt.launch(ViewModelScopes.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 19));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 18));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 19));
                 reloadData();
             }
             return;
@@ -1200,7 +1202,7 @@ public final class EventFormViewModel extends BaseViewModel {
 
         if (model.logEntry.timestamp != newTimestamp) {
             model.updateTimestamp(newTimestamp);
-            BuildersKt.launch(ViewModelScopes.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 22));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 22));
             reloadData();
             EventFormModel model2 = currentModel;
             if (model2 == null) {
@@ -1208,7 +1210,7 @@ public final class EventFormViewModel extends BaseViewModel {
                 throw null;
             }
             if (model2.warning != ValidationWarning.NONE) {
-                BuildersKt.launch(ViewModelScopes.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 23));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 23));
             }
         }
 

@@ -15,6 +15,8 @@ public final class EventLogBuilderResult implements LogResult {
     public ArrayList cycleResets;
     public ArrayList events;
     public int cycleType;
+    /** Cycle time used, in milliseconds. */
+    public long cycleUsedMs;
     public long driverId;
     public long splitDrivingLeft;
     public long splitShiftLeft;

@@ -30,6 +30,8 @@ public final class EventLogResult implements LogResult {
     /** Times at which rest already taken resets cycle 1 and cycle 2. */
     public final ArrayList cycle1Resets;
     public final ArrayList cycle2Resets;
+    /** Cycle time used, in milliseconds. */
+    public final long cycleUsedMs;
 
     public EventLogResult(ArrayList violations, TimeTracker tracker, long driverId) {
         this.violations = violations;
@@ -50,5 +52,10 @@ public final class EventLogResult implements LogResult {
         this.splitShiftLeft = tracker.baseC + tracker.deltaC;
         this.cycle1Resets = tracker.historyB;
         this.cycle2Resets = tracker.historyC;
+        // The cycle limit less what is left: 120 hours for the 14-day cycle, 70 hours for the
+        // 7-day cycle, 80 hours north of latitude 60.
+        long cycleLimit = this.cycle == 14 ? EldEventUtils.ONE_HUNDRED_TWENTY_HOURS_MILLIS
+                : (this.isNorthOf60 ? EldEventUtils.EIGHTY_HOURS_MILLIS : EldEventUtils.SEVENTY_HOURS_MILLIS);
+        this.cycleUsedMs = cycleLimit - this.cycleLeft;
     }
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Coroutine body that builds one status-change event from the current flow values, adds related
  * and pending events, and hands the batch to the event repository for saving.
  */
-public final class EventSaveCoroutine extends SuspendLambda implements Function2 {
+public final class EventSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FlowState $countryCharsFlow;
     public final FlowState $countryFlow;
     public final FlowState $distanceFlow;
@@ -103,7 +103,7 @@ public final class EventSaveCoroutine extends SuspendLambda implements Function2
             EldEvent coDriverEvent = contentHolder.getCurrentEvent();
             // Co-driver scenarios keep the driver id of the current event, falling back to the
             // logged-in driver only when that event is empty.
-            Long driverId = !coDriverEvent.isEmpty() ? coDriverEvent.getDriverId() : AppSettings.driver.getId();
+            Long driverId = !coDriverEvent.isEmpty() ? coDriverEvent.getDriverId() : AppSettings.driver.getDriverId();
             event.setCoDriver(contentHolder.getCoDriver());
             event.setDriverId(driverId);
         }
@@ -166,7 +166,7 @@ public final class EventSaveCoroutine extends SuspendLambda implements Function2
         // dropped.
         if (liveData.getValue() != null) {
             ResourceState state = (ResourceState) liveData.getValue();
-            if (LoadStatus.LOADING != (state != null ? state.status : null)) {
+            if (ResourceStatus.LOADING != (state != null ? state.status : null)) {
                 FileKeyPair fileKeyPair = accountListController.eventRepository;
                 fileKeyPair.getClass();
                 DispatcherHandle dispatcher = DispatcherRegistry.defaultDispatcher;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import eld.jalvomex.database.entity.EldEvent;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class EventStateContinuation extends SuspendLambda implements Function2 {
+public final class EventStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects which of three bodies this lambda runs: 0 handles a launch request state, 1 a
      * logout-enabled flag, and 2 a logout dialog model.
@@ -92,7 +94,7 @@ public final class EventStateContinuation extends SuspendLambda implements Funct
                 if (!EventUtils.shouldSkip(eldEvent) && !EventUtils.isSameEvent(eldEvent, viewModel3.lastEvent)) {
                     viewModel3.lastEvent = eldEvent;
                     // Personal conveyance or yard move hides the first three views and shows the fourth
-                    boolean isPcOrYm = (eldEvent != null && eldEvent.isPersonalConveyance()) || (eldEvent != null && eldEvent.isYardMove());
+                    boolean isPcOrYm = (eldEvent != null && eldEvent.isDutyStatusCode1()) || (eldEvent != null && eldEvent.isDutyStatusCode2());
                     int i2 = 0;
                     // 8 and 0 are the View GONE and VISIBLE values; for example a yard move gives
                     // 8, 8, 8 for the first three views and 0 for the fourth.

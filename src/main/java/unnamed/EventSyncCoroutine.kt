@@ -108,7 +108,7 @@ class EventSyncCoroutine : xh9, v74 {
                         // Loads earlier synced events up to the latest event's timestamp for this
                         // driver and co-driver, and these supply trailer and shipping data.
                         val lastSyncedEvents = performBlocking(
-                            (eventDao as EventDaoImpl).database,
+                            (eventDao as RoomDatabaseWrapper).database,
                             true,
                             false,
                             LatestEventsQuery(0, timestamp, argument, lastEvent.coDriverId)
@@ -148,10 +148,10 @@ class EventSyncCoroutine : xh9, v74 {
                         activityLogList, null, updatedEventsLogList, null, null, 2
                     )
                 } catch (e: Exception) {
-                    (handler.saveResult as MutableLiveData<Any?>).postValue(Result2.error(null, e.toString()))
+                    (handler.saveResult as MutableLiveData<Any?>).postValue(UiState.error(null, e.toString()))
                     return Unit
                 }
-                (handler.saveResult as MutableLiveData<Any?>).postValue(Result2.success(others))
+                (handler.saveResult as MutableLiveData<Any?>).postValue(UiState.success(others))
                 return Unit
             }
 
@@ -196,10 +196,10 @@ class EventSyncCoroutine : xh9, v74 {
                     }
                     (handler.eventDao as EventDao).saveEventsWithHandler(null, null, null, rejectedEvents, null, 1)
                 } catch (e: Exception) {
-                    (handler.rejectResult as MutableLiveData<Any?>).postValue(Result2.error(null, e.toString()))
+                    (handler.rejectResult as MutableLiveData<Any?>).postValue(UiState.error(null, e.toString()))
                     return Unit
                 }
-                (handler.rejectResult as MutableLiveData<Any?>).postValue(Result2.success(others))
+                (handler.rejectResult as MutableLiveData<Any?>).postValue(UiState.success(others))
                 return Unit
             }
 

@@ -98,7 +98,7 @@ public final class EventSyncJob extends SuspendBlock implements Function2 {
                 EldEventDao eventRepo = this.repository;
                 boolean connect = this.allowConnect;
 
-                EldEvent malfunction = eventRepo.findEventBySequence(eldEvent.getTruckId2(), "6");
+                EldEvent malfunction = eventRepo.findEventBySequence(eldEvent.getTruckId(), "6");
 
                 // When sequence "6" holds code 3, coordinates become "X"; if "L" also holds code
                 // 1, "E" overwrites them.
@@ -106,7 +106,7 @@ public final class EventSyncJob extends SuspendBlock implements Function2 {
                     eldEvent.setLongitude("X");
                     eldEvent.setLatitude("X");
 
-                    EldEvent locationEvent = eventRepo.findEventBySequence(eldEvent.getTruckId2(), "L");
+                    EldEvent locationEvent = eventRepo.findEventBySequence(eldEvent.getTruckId(), "L");
                     if (locationEvent != null && locationEvent.isMalfunctionCode1()) {
                         eldEvent.setLongitude("E");
                         eldEvent.setLatitude("E");

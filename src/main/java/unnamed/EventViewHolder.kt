@@ -101,12 +101,12 @@ class EventViewHolder(val binding: AdapterRowEventFullBinding) :
         // or the truck has no offset.
         var truckOdometerOffset = 0
         // When truckId2 is set, trucks must not be null.
-        if (event.truckId2 != null) {
+        if (event.truckId != null) {
             val currentTruck =
                 if (trucks!!.isNotEmpty()) Truck.findByTruckId(
                     ArrayList(
                         trucks
-                    ), event.truckId2
+                    ), event.truckId
                 ) else null
             if (currentTruck != null && currentTruck.odometerOffset != null) {
                 truckOdometerOffset = currentTruck.odometerOffset!!.toInt()

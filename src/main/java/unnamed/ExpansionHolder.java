@@ -42,6 +42,8 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import retrofit2.Call;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Multi-purpose holder whose interface methods each assume a particular shape of value. The type
@@ -384,28 +386,28 @@ public class ExpansionHolder implements MenuBuilderCallback, MenuCallback, ApiCa
                             error = "Unknown server error has occurred.";
                         }
                     } catch (Throwable e) {
-                        driverAuthManager.loginFlow.l(Result2.error(null, "Did not receive response from server."));
+                        driverAuthManager.loginFlow.l(UiState.error(null, "Did not receive response from server."));
                         throw e;
                     }
-                    driverAuthManager.loginFlow.l(Result2.error(null, error));
+                    driverAuthManager.loginFlow.l(UiState.error(null, error));
                 } else if (response1 == null) {
-                    driverAuthManager.loginFlow.l(Result2.error(null, "Did not receive response from server."));
+                    driverAuthManager.loginFlow.l(UiState.error(null, "Did not receive response from server."));
                 } else if (response1.isDriverOrFleetLogin()) {
                     // The driver-service follow-up is launched on IO, but success is posted at
                     // once without waiting for it.
                     if(response1.getDriverService() != null) {
-                        BuildersKt.launch$default(AppContainer.createScope(Dispatchers2.io), null, null, new StatefulSuspendLambda(driverAuthManager, response1, null, 2), 3, null);
+                        BuildersKt.launch(AppContainer.createScope(Dispatchers2.io), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatefulSuspendLambda(driverAuthManager, response1, null, 2));
                     }
 
-                    driverAuthManager.loginFlow.l(Result2.success(new LoginTypeData(response1), "Successfully retrieved login type."));
+                    driverAuthManager.loginFlow.l(UiState.success(new LoginTypeData(response1), "Successfully retrieved login type."));
                 } else {
                     String errorType = response1.getErrorType();
                     // A non-empty error type is shown as the message. Otherwise the unknown login
                     // type is reported.
                     if(errorType != null && errorType.length() != 0) {
-                        driverAuthManager.loginFlow.l(Result2.error(null, response1.getErrorType()));
+                        driverAuthManager.loginFlow.l(UiState.error(null, response1.getErrorType()));
                     } else {
-                        driverAuthManager.loginFlow.l(Result2.error(null, "Unknown login type. login type = " + response1.getLoginType()));
+                        driverAuthManager.loginFlow.l(UiState.error(null, "Unknown login type. login type = " + response1.getLoginType()));
                     }
                 }
                 break;
@@ -423,15 +425,15 @@ public class ExpansionHolder implements MenuBuilderCallback, MenuCallback, ApiCa
                             } catch (Exception e) {
                             }
                         } catch (Throwable e) {
-                            statefulF.updateState(null, Result2.error(null, null));
+                            statefulF.updateState(null, UiState.error(null, null));
                             throw e;
                         }
-                        statefulF.updateState(null, Result2.error(null, error));
+                        statefulF.updateState(null, UiState.error(null, error));
                     } else {
-                        statefulF.updateState(null, new Result2(LoadStatus.SUCCESS, null, "Error addCatalogStatisticVisiting"));
+                        statefulF.updateState(null, new UiState(ResourceStatus.SUCCESS, null, "Error addCatalogStatisticVisiting"));
                     }
                 } else {
-                    statefulF.updateState(null, Result2.error(null, "Error addCatalogStatisticVisiting"));
+                    statefulF.updateState(null, UiState.error(null, "Error addCatalogStatisticVisiting"));
                 }
                 break;
             }
@@ -454,7 +456,7 @@ public class ExpansionHolder implements MenuBuilderCallback, MenuCallback, ApiCa
             case 19: {
                 Intrinsics.checkNotNullParameter(call, "call");
                 StateHolder stateFlowF = ((DependencyHolder)this.value).stateFlowF;
-                stateFlowF.updateState(null, Result2.error(null, "Error addCatalogStatisticVisiting"));
+                stateFlowF.updateState(null, UiState.error(null, "Error addCatalogStatisticVisiting"));
                 break;
             }
         }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineStart;
  * One suspend lambda class serving six collectors on the fragment; caseIndex picks which input
  * type and which handler body runs, and must match across invoke, create and invokeSuspend.
  */
-public final class FetchCollector extends SuspendLambda implements Function2 {
+public final class FetchCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object input;
    public final int caseIndex;
    public final TransferEventsFragment fragment;

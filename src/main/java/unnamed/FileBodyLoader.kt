@@ -17,15 +17,15 @@ class FileBodyLoader(
             if (res.isSuccess) {
                 // On success the callback itself is wrapped as the result; with no callback
                 // nothing is published and only a warning is logged.
-                if (callback != null) (client.result as MutableLiveData<Any?>).postValue(Result2.successWith(callback))
+                if (callback != null) (client.result as MutableLiveData<Any?>).postValue(UiState.successWith(callback))
                 else AppLogger.instance.warn("Data is not an instance of ResponseBody")
             } else {
                 // Failure is mapped to loading, error or inactive before being published, so
                 // observers always receive a status.
                 val status = when {
-                    res.isLoading -> Result2.loading()
-                    res.isError -> Result2.error(callback, res.message)
-                    else -> Result2.inactive()
+                    res.isLoading -> UiState.loading()
+                    res.isError -> UiState.error(callback, res.message)
+                    else -> UiState.inactive()
                 }
                 (client.result as MutableLiveData<Any?>).postValue(status)
                 AppLogger.instance.warn(res.message)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.utilities.settings.SettingsVal.Driver;
@@ -21,7 +23,7 @@ import kotlinx.coroutines.CoroutineStart;
 /// Suspend block with two modes.
 /// Mode 0 saves events to the database; includeDrivers adds the current drivers' event to the saved list.
 /// Mode 1 fills the clocks model for the current driver; includeDrivers turns on the two extra values.
-public final class FileKeyPair extends SuspendLambda implements Function2 {
+public final class FileKeyPair extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final ArrayList events;
     public final boolean includeDrivers;
@@ -236,7 +238,7 @@ public final class FileKeyPair extends SuspendLambda implements Function2 {
                     clocks.cycleSeconds = unit.toSeconds(canadaClocks.cycleMillis);
                 }
                 // The model is handed over through the shared ObjectRef on the view model's scope.
-                BuildersKt.launch(ViewModelScopes.of(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClocksUpdateLambda(viewModel, clocksRef, null, 3));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClocksUpdateLambda(viewModel, clocksRef, null, 3));
                 return result;
             }
         }

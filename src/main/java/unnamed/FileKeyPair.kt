@@ -1100,7 +1100,7 @@ class FileKeyPair : ResponseCallback, FutureResultCallback, FlowDataSource {
         database.eldEventDao().observeDriverEvents(SessionIds.driverId.longValue())
         val dao = database.eldEventDao()
         val driverId = SessionIds.driverId.longValue()
-        (dao as EldEventDaoImpl).database.getInvalidationTracker()
+        (dao as RoomDatabaseWrapper).database.getInvalidationTracker()
             .createLiveData(arrayOf("eld_event"), false, EventQuery(6, driverId))
         if (!ValueChecks.isEmpty(SessionIds.coDriverId)) {
             database.eldEventDao().observeCoDriverEvents(SessionIds.coDriverId.longValue())

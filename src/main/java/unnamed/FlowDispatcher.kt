@@ -757,7 +757,7 @@ class FlowDispatcher(val kind: Int, val owner: Any?) : FlowCollector<Any?> {
                             )
                         } else if (TextUtil.isBlank(gj.state.password)) { //not valid password
                             gj.setState(gj.state.copy(errorMessageRes = R.string.enter_password))
-                        } else if (!NetworkState.isConnected(eld.jalvomex.Application.context)) {
+                        } else if (!NetworkState.isConnected(eld.jalvomex.Application.appContext)) {
                             gj.setState(gj.state.copy(errorMessageRes = R.string.check_internet_connection))
                         } else {
                             val current = gj.state

@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import androidx.lifecycle.ViewModelKt;
+
 import android.app.Application;
 
 import java.util.ArrayList;
@@ -10,17 +22,18 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class FlowViewModel extends AndroidViewModelBase {
+public final class FlowViewModel extends AndroidViewModel {
     public final Lazy lazyState;
     public final MutableLiveData queryText;
-    public final StateFlowWrapper listHolder;
+    public final StateFlow listHolder;
     public final MutableStateFlow listState;
-    public final StateFlowWrapper listStateHolder;
+    public final StateFlow listStateHolder;
     public final MutableStateFlow detailState;
-    public final StateFlowWrapper detailStateHolder;
+    public final StateFlow detailStateHolder;
     public final MutableStateFlow statusState;
-    public final StateFlowWrapper statusStateHolder;
+    public final StateFlow statusStateHolder;
     public final FlowDelegate flowDelegate;
 
     /**
@@ -36,18 +49,18 @@ public final class FlowViewModel extends AndroidViewModelBase {
         ArrayList list = new ArrayList<>();
         QueryListHolder listValue = new QueryListHolder();
         listValue.items = list;
-        MutableStateFlow listFlow = Sentinels.wrap(listValue);
-        this.listHolder = new StateFlowWrapper(listFlow);
-        this.listState = Sentinels.wrap(UiState.inactive());
-        this.listStateHolder = new StateFlowWrapper(listState);
-        this.detailState = Sentinels.wrap(UiState.inactive());
-        this.detailStateHolder = new StateFlowWrapper(detailState);
-        this.statusState = Sentinels.wrap(UiState.inactive());
-        this.statusStateHolder = new StateFlowWrapper(statusState);
+        MutableStateFlow listFlow = StateFlowKt.MutableStateFlow(listValue);
+        this.listHolder = FlowKt.asStateFlow(listFlow);
+        this.listState = StateFlowKt.MutableStateFlow(UiState.inactive());
+        this.listStateHolder = FlowKt.asStateFlow(listState);
+        this.detailState = StateFlowKt.MutableStateFlow(UiState.inactive());
+        this.detailStateHolder = FlowKt.asStateFlow(detailState);
+        this.statusState = StateFlowKt.MutableStateFlow(UiState.inactive());
+        this.statusStateHolder = FlowKt.asStateFlow(statusState);
         // Only the latest query after 500 ms of no changes is processed; an older in-flight search
         // is dropped when a newer one arrives.
         ScopedOwner debounced = FlowKt2.collectLatest(FlowKt2.debounce(FlowKt.asFlow(queryText), 500L), new SearchCollector(null, this, 1));
-        CloseableCoroutineScope scope = ViewModelKt.viewModelScope(this);
+        CloseableCoroutineScope scope = ViewModelKt.getViewModelScope(this);
         SearchCollector scopeCollector = new SearchCollector(null, scope, 0);
         Flow2 transformed = CollectionUtils2.toFlow(new FlowTransform(debounced, scopeCollector, null, 1));
         Intrinsics.checkNotNullParameter(transformed, "<this>");

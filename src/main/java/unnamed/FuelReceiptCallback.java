@@ -33,15 +33,15 @@ public final class FuelReceiptCallback implements bx3 {
             case 1: {
                 UiState uiState = (UiState) obj;
                 if (uiState != null) {
-                    LoadStatus loadStatus = uiState.status;
-                    LoadStatus loadStatus2 = LoadStatus.LOADING;
+                    ResourceStatus loadStatus = uiState.status;
+                    ResourceStatus loadStatus2 = ResourceStatus.LOADING;
                     if (loadStatus == loadStatus2) {
                         logEditorViewModel.showDialog("DIALOG_LOAD", null);
                     } else {
                         // A LOADING state opens the load dialog; only ERROR is logged, and SUCCESS
                         // does nothing here.
                         logEditorViewModel.state.getClass();
-                        if (loadStatus == LoadStatus.ERROR) {
+                        if (loadStatus == ResourceStatus.ERROR) {
                             AppLogger.logger.setTag("LogsViewModel");
                             AppLogger.logger.error(uiState.message);
                         }
@@ -120,12 +120,12 @@ public final class FuelReceiptCallback implements bx3 {
             case 3: {
                 UiState uiState3 = (UiState) obj;
                 if (uiState3 != null) {
-                    LoadStatus loadStatus4 = uiState3.status;
-                    LoadStatus loadStatus5 = LoadStatus.SUCCESS;
+                    ResourceStatus loadStatus4 = uiState3.status;
+                    ResourceStatus loadStatus5 = ResourceStatus.SUCCESS;
                     final LogEditorViewModel model = logEditorViewModel;
                     // SUCCESS and ERROR are handled the same way; the location lookup result alone
                     // decides whether the upload continues.
-                    if (loadStatus4 == loadStatus5 || loadStatus4 == LoadStatus.ERROR) {
+                    if (loadStatus4 == loadStatus5 || loadStatus4 == ResourceStatus.ERROR) {
                         model.driverDao.chainedDataTwo.setValue(UiState.inactive());
                         model.sendEvents(c2a.c0("DIALOG_LOAD"));
                         EldEventsRepositoryModel data = (EldEventsRepositoryModel) uiState3.data;
@@ -150,7 +150,7 @@ public final class FuelReceiptCallback implements bx3 {
                             bundle2.putInt("DIALOG_BUNDLE_1", com.jalvomex.eld.R.string.fuel_purchase_receipt_not_sent);
                             model.showDialog("SHOW_WARNING_MESSAGE", bundle2);
                         }
-                    } else if (loadStatus4 == LoadStatus.LOADING) {
+                    } else if (loadStatus4 == ResourceStatus.LOADING) {
                         model.showDialog("DIALOG_LOAD", null);
                     }
                 }
@@ -161,7 +161,7 @@ public final class FuelReceiptCallback implements bx3 {
                 if (uiState2 != null) {
                     LogEditorViewModel model = logEditorViewModel;
                     EldEventRepository eventRepository = model.driverDao;
-                    LoadStatus loadStatus3 = uiState2.status;
+                    ResourceStatus loadStatus3 = uiState2.status;
                     int ordinal = loadStatus3.ordinal();
                     // Ordinals 0 to 3 are handled; any other status value throws.
                     if (ordinal != 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import android.content.Context;
 
 import kotlin.Lazy;
@@ -41,7 +43,7 @@ public final class GooglePayReadinessChecker implements ReadinessCheck {
         try {
             // Starts as null and is filled in only when the success listener runs; on failure it
             // stays null.
-            ValueFlow readyState = Sentinels.wrap(null);
+            ValueFlow readyState = StateFlowKt.MutableStateFlow(null);
             Boolean billingAddressRequired = this.billingAddressRequired;
             RequestFactory requestFactory = this.requestFactory;
             requestFactory.getClass();

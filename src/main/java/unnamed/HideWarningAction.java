@@ -24,10 +24,10 @@ public final class HideWarningAction implements Function0 {
                 break;
             default:
                 {
-                    SessionsFragmentBinding binding = this.fragment.getBinding();
+                    SubfragmentSessionsBinding binding = this.fragment.getBinding();
                     // The value 0 is View.VISIBLE.
-                    binding.networkWarningView.setVisibility(0);
-                    binding.warningView.setVisibility(0);
+                    binding.tvTopBarNoInternet.setVisibility(0);
+                    binding.btnDismissNetworkWarning.setVisibility(0);
                     break;
                 }
         }

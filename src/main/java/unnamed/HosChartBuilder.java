@@ -17,15 +17,16 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import androidx.lifecycle.MutableLiveData;
+import kotlin.collections.CollectionsKt;
 
 public final class HosChartBuilder extends ContextWrapper {
-    public AnalysisResult liveLog;
-    public HosCalculation savedLog;
+    public EventLogBuilderResult liveLog;
+    public EventLogResult savedLog;
     public ArrayList events;
     public ChartBindings bindings;
     public final LogUtils timeUtils;
     public long baseTime;
-    public ChartSummary summary;
+    public TimeSummary summary;
 
     public HosChartBuilder(Context context) {
         super(context);
@@ -55,7 +56,7 @@ public final class HosChartBuilder extends ContextWrapper {
     }
 
     public final void buildLogs(boolean isLiveLog) {
-        List<EventLogResult> historyList;
+        List<DutyNodeBase> historyList;
         SortComparator comparator;
         List todayLogs;
         List completedTruncated;
@@ -71,8 +72,8 @@ public final class HosChartBuilder extends ContextWrapper {
         // The live or saved source is chosen by the flag; when it is null the per-day figures stay
         // empty and only later steps run.
         if (isLiveLog ? liveLog != null : savedLog != null) {
-            if (isLiveLog ? liveLog.dutyPeriods != null : savedLog.dutyPeriods != null) {
-                sourceEvents = isLiveLog ? liveLog.dutyPeriods : savedLog.dutyPeriods;
+            if (isLiveLog ? liveLog.events != null : savedLog.events != null) {
+                sourceEvents = isLiveLog ? liveLog.events : savedLog.events;
                 historyList = new ArrayList(sourceEvents);
             } else {
                 historyList = new ArrayList();
@@ -81,7 +82,7 @@ public final class HosChartBuilder extends ContextWrapper {
             baseTime = isLiveLog ? liveLog.cycleUsedMs : savedLog.cycleUsedMs;
             summary.cycleUsed = LogUtils.formatTime(baseTime / 1000L);
 
-            int canDutyCycle = isLiveLog ? liveLog.cycleDays : savedLog.cycleDays;
+            int canDutyCycle = isLiveLog ? liveLog.cycleType : savedLog.cycle;
             long maxTimeMs = 0L;
             // Cycle limits: 14 days gives 120 h, 8 days gives 70 h, 7 days gives 60 h for the live
             // log but 70 h for the saved one; any other cycle length leaves the limit at 0.
@@ -126,7 +127,7 @@ public final class HosChartBuilder extends ContextWrapper {
                         + TimeUnit.DAYS.toMillis(1L);
 
                 List logsByDay = new ArrayList();
-                for (EventLogResult eventLogResult : historyList) {
+                for (DutyNodeBase eventLogResult : historyList) {
                     // Both ends are inclusive, so an event exactly at midnight lands in both
                     // adjacent days.
                     if (eventLogResult.startTime >= dayStartMs && eventLogResult.startTime <= dayEndMs) {
@@ -139,8 +140,8 @@ public final class HosChartBuilder extends ContextWrapper {
                 todayLogs = new ArrayList(logsByDay);
                 if (!todayLogs.isEmpty()) {
                     long completedSumMs = 0L;
-                    EventLogResult firstLog = (EventLogResult) todayLogs.get(0);
-                    EventLogResult firstLogBase = firstLog == null ? null : firstLog.previous;
+                    DutyNodeBase firstLog = (DutyNodeBase) todayLogs.get(0);
+                    DutyNodeBase firstLogBase = firstLog == null ? null : firstLog.previous;
                     // If the event before the first one of the day was on duty, the stretch from
                     // midnight to that first event counts as worked.
                     if (firstLogBase != null && firstLogBase.isOnDuty()) {
@@ -148,7 +149,7 @@ public final class HosChartBuilder extends ContextWrapper {
                     }
 
                     // Add last log event
-                    EventLogResult lastLog = (EventLogResult) ListUtil.getFromEnd(1, todayLogs);
+                    DutyNodeBase lastLog = (DutyNodeBase) ListUtil.getFromEnd(1, todayLogs);
                     if (lastLog != null && lastLog.isOnDuty()) {
                         // The last event of the day counts up to the day end, which for today is
                         // the current time.
@@ -160,14 +161,14 @@ public final class HosChartBuilder extends ContextWrapper {
                     todayLogs.remove(lastLog);
 
                     // keep only on-duty events
-                    Iterator<EventLogResult> iterator = todayLogs.iterator();
+                    Iterator<DutyNodeBase> iterator = todayLogs.iterator();
                     while (iterator.hasNext()) {
                         if (!iterator.next().isOnDuty()) {
                             iterator.remove();
                         }
                     }
 
-                    for (Iterator<EventLogResult> iterator1 = todayLogs.iterator(); iterator1.hasNext();
+                    for (Iterator<DutyNodeBase> iterator1 = todayLogs.iterator(); iterator1.hasNext();
                             completedSumMs += iterator1.next().duration) {
                         ;
                         // do nothing
@@ -176,7 +177,7 @@ public final class HosChartBuilder extends ContextWrapper {
                 } else if (!historyList.isEmpty()) {
                     // no events that day: carry over the status of the last earlier event
                     completedTruncated = new ArrayList();
-                    for (EventLogResult eventLogResult : historyList) {
+                    for (DutyNodeBase eventLogResult : historyList) {
                         if (eventLogResult.startTime < dayStartMs) {
                             completedTruncated.add(eventLogResult);
                         }
@@ -184,7 +185,7 @@ public final class HosChartBuilder extends ContextWrapper {
 
                     lastPeriodLogs = new ArrayList(completedTruncated);
                     if (!lastPeriodLogs.isEmpty()) {
-                        EventLogResult lastPeriodLast = (EventLogResult) ListUtil.getFromEnd(1, lastPeriodLogs);
+                        DutyNodeBase lastPeriodLast = (DutyNodeBase) ListUtil.getFromEnd(1, lastPeriodLogs);
                         completedMs = lastPeriodLast.isOnDuty() ?
                                 dayEndMs - dayStartMs : 0L;
                     } else {
@@ -219,10 +220,10 @@ public final class HosChartBuilder extends ContextWrapper {
 
         // Reversed so the oldest day comes first in the chart.
         Collections.reverse(sourceEvents);
-        canDutyCycleValue = isLiveLog ? liveLog.cycleDays : savedLog.cycleDays;
-        List historyList1 = isLiveLog ? liveLog.restartTimes : (canDutyCycleValue == 14 ?
-                            savedLog.longCycleRestartTimes :
-                            savedLog.restartTimes);
+        canDutyCycleValue = isLiveLog ? liveLog.cycleType : savedLog.cycle;
+        List historyList1 = isLiveLog ? liveLog.cycleResets : (canDutyCycleValue == 14 ?
+                            savedLog.cycle2Resets :
+                            savedLog.cycle1Resets);
         List<Long> historyList2 = new ArrayList(historyList1);
         List eventLogResults = new ArrayList();
         // Restart times in the future are ignored; the latest past one decides where the Restart
@@ -232,7 +233,7 @@ public final class HosChartBuilder extends ContextWrapper {
                 eventLogResults.add(logStartTime);
             }
         }
-        Long maxHistoryLogStartTime = (Long) CollectionUtils.maxWith(eventLogResults, new SortComparator(16));
+        Long maxHistoryLogStartTime = (Long) CollectionsKt.maxWithOrNull(eventLogResults, new SortComparator(16));
         boolean isRestartEntryAdded1 = false;
         for (int dayOffset = 0; dayOffset < sourceEvents.size(); dayOffset++) {
             Long remainingTimeMs = (Long) sourceEvents.get(dayOffset);
@@ -432,7 +433,7 @@ public final class HosChartBuilder extends ContextWrapper {
 
             String[] stringArray = new String[2];
             stringArray[0] = new SimpleDateFormat("dd-MMM",
-                     new Locale(AppSettings.languageCode.toLowerCase())).format(Long
+                     new Locale(AppSettings.language.toLowerCase())).format(Long
                                                                                  .valueOf(beginOfDayTime));
             stringArray[1] = dashStr;
 
@@ -461,7 +462,7 @@ public final class HosChartBuilder extends ContextWrapper {
             }
         }
 
-        SettingsVal.Driver driverSettings = timeUtils.driverSettings;
+        SettingsVal.Driver driverSettings = timeUtils.driver;
         SettingsVal.Driver driver = new SettingsVal.Driver(driverSettings);
 
         // Set remaining time:
@@ -472,7 +473,7 @@ public final class HosChartBuilder extends ContextWrapper {
 
         } else if (summary.recalculate) {
             if (isLiveLog) {
-                AnalysisResult liveLogData = null;
+                EventLogBuilderResult liveLogData = null;
                 HoursViolationChecker violationChecker = new HoursViolationChecker();
                 List driverSpecific = events;
                 long driverId = driver.getDriverId();
@@ -490,9 +491,9 @@ public final class HosChartBuilder extends ContextWrapper {
                 markFlagged(true);
 
             } else {
-                HosCalculation savedLogData = null;
+                EventLogResult savedLogData = null;
                 HosViolationCalculator hosProcessor = new HosViolationCalculator();
-                HosCalculation result = hosProcessor.calculateViolations(driver,
+                EventLogResult result = hosProcessor.calculateViolations(driver,
                         EldEvent.filterByDriver(events, driver.getDriverId()),
                         driver.getTimeZone(), driver.getCanDutyCycleValue());
                 if (result != null) {
@@ -512,38 +513,38 @@ public final class HosChartBuilder extends ContextWrapper {
 
         // Publish the summary and refresh the four stat items
         if (bindings != null) {
-            MutableLiveData summaryData = (MutableValue) bindings.summaryData;
-            MutableLiveData statsData = (MutableValue) bindings.statsData;
+            MutableLiveData summaryData = bindings.summaryData;
+            MutableLiveData statsData = bindings.statsData;
             // The summary is published before the four stat items take its strings; the item order
             // is cycle left, cycle used, today worked, remaining.
             summaryData.setValue(summary);
-            ItemGroup stats = (StatsGroup) statsData.getValue();
+            TimeListModel stats = (TimeListModel) statsData.getValue();
             if (stats != null) {
-                ((StatItem) stats.itemAt(0)).setField(1, summary.cycleLeft);
-                ((StatItem) stats.itemAt(1)).setField(1, summary.cycleUsed);
-                ((StatItem) stats.itemAt(2)).setField(1, summary.todayWorked);
-                ((StatItem) stats.itemAt(3)).setField(1, summary.remainingTime);
+                (stats.itemAt(0)).setField(1, summary.cycleLeft);
+                (stats.itemAt(1)).setField(1, summary.cycleUsed);
+                (stats.itemAt(2)).setField(1, summary.todayWorked);
+                (stats.itemAt(3)).setField(1, summary.remainingTime);
                 statsData.setValue(stats);
             }
         }
     }
 
     public final void markFlagged(boolean isLiveLog) {
-        List sourceEvents = isLiveLog ? liveLog.dutyPeriods : savedLog.dutyPeriods;
+        List sourceEvents = isLiveLog ? liveLog.events : savedLog.events;
         List completedTruncated = new ArrayList(sourceEvents);
         if (!completedTruncated.isEmpty()) {
-            int cycleDays = isLiveLog ? liveLog.cycleDays : savedLog.cycleDays;
+            int cycleDays = isLiveLog ? liveLog.cycleType : savedLog.cycle;
 
             List flaggedEvents = new ArrayList();
-            for (EventLogResult log : (Iterable<EventLogResult>) completedTruncated) {
-                if (log.hasViolation) {
+            for (DutyNodeBase log : (Iterable<DutyNodeBase>) completedTruncated) {
+                if (log.hasViolation()) {
                     flaggedEvents.add(log);
                 }
             }
 
             List lastPeriodLogs1 = new ArrayList(flaggedEvents);
             if (!lastPeriodLogs1.isEmpty()) {
-                EventLogResult lastViolation = (EventLogResult) ListUtil.getFromEnd(1,
+                DutyNodeBase lastViolation = (DutyNodeBase) ListUtil.getFromEnd(1,
                         lastPeriodLogs1);
 
             }

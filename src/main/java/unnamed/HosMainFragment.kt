@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jalvomex.eld.R
 
+import eld.jalvomex.MainActivity
 import eld.jalvomex.utilities.settings.SettingsVal
 
 import kotlinx.coroutines.launch
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
  * Hours-of-service screen that hosts a tabbed pager. Tab and page listeners are added on every
  * resume and cleared on stop, so they are never registered twice.
  */
-class HosMainFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
+class HosMainFragment : BaseActivityFormFragment(), TabLayout.OnTabSelectedListener {
 
     /**
      * Set only after the first onResume, so the driver-change check runs on later resumes only.
@@ -54,7 +55,7 @@ class HosMainFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
      * Registered in onResume and unregistered in both onStop and onDestroy, so the same instance
      * must be kept for removal to work.
      */
-    private val pageChangeCallback: PageChangeCallback2 = PageChangeCallback2(2, this)
+    private val pageChangeCallback: PageChangeDispatcher = PageChangeDispatcher(2, this)
 
     private val tabMediator: Lazy<Any?> = lazy(HosMainInitializer(this, 4))
 
@@ -67,6 +68,8 @@ class HosMainFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
     val isDriverMode: Boolean
         get() = driverModeLazy.value as Boolean
 
+    fun pagerAdapter(): HosPagerAdapter = binding.viewPager.adapter as HosPagerAdapter
+
     override fun onTabUnselected(tab: TabLayout.Tab) {
     }
 
@@ -77,9 +80,8 @@ class HosMainFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
         return false
     }
 
-    override fun getScreenName(): String {
-        return "HosMainFragment"
-    }
+    override val screenName: String
+        get() = "HosMainFragment"
 
     override fun onTabSelected(tab: TabLayout.Tab) {
         val position = tab.position
@@ -96,16 +98,16 @@ class HosMainFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
         if (resources != null && resources.getBoolean(R.bool.isFlavorDriverBook)) {
             val text = tab.text
             if (text != null && !getString(R.string.caps_dvir).equals(text.toString(), ignoreCase = true)) {
-                setToolbarTitle(getString(R.string.hours_of_service))
+                formActivity?.setToolbarTitle(getString(R.string.hours_of_service))
             }
         }
     }
 
-    override fun onMenuItemSelected(requestCode: Int, result: ActivityResultData): Boolean {
+    override fun onMenuItemSelected(requestCode: Int, result: ActivityResultData?): Boolean {
         // Only these two request codes with result code -5 or 8888 trigger a refresh. The method
         // always returns false.
         if (requestCode == 1319 || requestCode == 7785) {
-            val code = result.code
+            val code = result?.code
             if (code == -5 || code == 8888) {
                 onRefresh()
             }
@@ -115,10 +117,10 @@ class HosMainFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
 
     override fun onRefresh() {
         currentDriver = AppSettings.driver
-        (driverStore.value as EventChartRenderer).setDriver(currentDriver)
+        (driverStore.value as LogUtils).setDriver(currentDriver)
         // A USA-only driver cannot stay on the Canadian rule, so the rule is switched to USA.
-        if (currentDriver.isOnlyUsaDriving() && Country.fromValue(country) == Country.CAN) {
-            onStatusChanged(Country.USA, false, false, false, false)
+        if (currentDriver.getOnlyUsaDriving() && Country.parse(country) == Country.CAN) {
+            (requireActivity() as? MainActivity)?.onCountryChanged(Country.USA, false, false, false, false)
         }
     }
 
@@ -156,7 +158,7 @@ class HosMainFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
 
         // The controller is created once per instance and is cleared only in onDestroy.
         if (screenController == null) {
-            requireActivity() as ActivityForm
+            requireActivity() as BaseNavActivity
             screenController = ResourceDelegate(22)
         }
 
@@ -176,11 +178,11 @@ class HosMainFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
             }
 
             // Driver changed while paused: a USA-only driver cannot keep the Canadian rule
-            if (!EqualityUtils.isEqual(currentDriver, driver) &&
-                currentDriver.isOnlyUsaDriving() &&
-                Country.fromValue(country) == Country.CAN
+            if (currentDriver != driver &&
+                currentDriver.getOnlyUsaDriving() &&
+                Country.parse(country) == Country.CAN
             ) {
-                onStatusChanged(Country.USA, false, false, false, false)
+                (requireActivity() as? MainActivity)?.onCountryChanged(Country.USA, false, false, false, false)
             }
         }
 

@@ -2044,6 +2044,8 @@ public final class HoursViolationChecker {
         result.cycleResets = allowance.events;
         result.events = allowance.dates;
         result.cycleType = allowance.unit;
+        // Cycle time used: the 60-hour (7-day) or 70-hour (8-day) limit less what is left.
+        result.cycleUsedMs = (allowance.unit == 8 ? EldEventUtils.SEVENTY_HOURS_MILLIS : EldEventUtils.SIXTY_HOURS_MILLIS) - allowance.startMillis;
         result.driverId = driverId;
         result.splitDrivingLeft = allowance.deltaStart;
         result.splitShiftLeft = allowance.deltaEnd;

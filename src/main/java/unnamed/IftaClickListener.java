@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,6 +11,8 @@ import eld.jalvomex.database.entity.Ifta;
 import java.util.Calendar;
 import java.util.TimeZone;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener serves three buttons chosen by which: 0 opens the date picker, 1 opens the photo
@@ -49,7 +53,7 @@ public final class IftaClickListener implements View.OnClickListener {
                 IftaViewModel viewModel = activity.getViewModel();
                 // Task 7 runs before the checks. Every failing check falls through to task 8 at
                 // the end, while save paths return before it.
-                BuildersKt.launch$default(ViewModelScopes.of(viewModel), null, null, new IftaTask(viewModel, null, 7), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IftaTask(viewModel, null, 7));
                 // Checks run in fixed order and stop at the first failure, so only one error is
                 // shown at a time.
                 if (viewModel.state.ifta.getCostPerUnit() <= 0.0) {
@@ -95,18 +99,18 @@ public final class IftaClickListener implements View.OnClickListener {
                                 // and the screen closes at once; online, task 13 runs.
                                 if (original != null && original.getExternalId() != null) {
                                     if (!AppUtils.isOnline(viewModel.getAppContext())) {
-                                        BuildersKt.launch$default(ViewModelScopes.of(viewModel), null, null, new IftaTask(viewModel, null, 14), 3, null);
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IftaTask(viewModel, null, 14));
                                         IftaViewModel.finishScreen(viewModel, 0, 3);
                                         return;
                                     }
-                                    BuildersKt.launch$default(ViewModelScopes.of(viewModel), null, null, new IftaTask(viewModel, null, 13), 3, null);
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IftaTask(viewModel, null, 13));
                                     return;
                                 }
                                 // New records take the driver's vehicle and a record id of -1,
                                 // then task 12 runs.
                                 state.ifta.setVehicleId(state.driver.getVehicleId());
                                 state.ifta.setRecordId(-1L);
-                                BuildersKt.launch$default(ViewModelScopes.of(viewModel), null, null, new IftaTask(viewModel, null, 12), 3, null);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IftaTask(viewModel, null, 12));
                                 return;
                             }
                             IftaViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.fuel_type_cannot_be_empty, 2);
@@ -115,7 +119,7 @@ public final class IftaClickListener implements View.OnClickListener {
                         IftaViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.an_image_of_receipt_is_required, 2);
                     }
                 }
-                BuildersKt.launch$default(ViewModelScopes.of(viewModel), null, null, new IftaTask(viewModel, null, 8), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IftaTask(viewModel, null, 8));
                 return;
             }
         }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Index 0 deletes the record, 1 uploads its receipt, 2 resets a purchase id of -2.
  */
-public final class IftaDeleteTask extends SuspendLambda implements Function2 {
+public final class IftaDeleteTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
 
     public final Ifta ifta;

@@ -371,13 +371,13 @@ class IftaFormViewModel(
                     continue
                 }
                 // trucks used during the selected day
-                if (currTruck.timestamp >= startTime && currTruck.timestamp <= endTime && currTruck.truckId2 != null && mapData.containsKey(
-                        currTruck.truckId2
+                if (currTruck.timestamp >= startTime && currTruck.timestamp <= endTime && currTruck.truckId != null && mapData.containsKey(
+                        currTruck.truckId
                     )
                 ) {
-                    shownTrucksUpdate.add(mapData[currTruck.truckId2]!!)
-                    remainingTrucks.remove(mapData[currTruck.truckId2]!!)
-                    mapData.remove(currTruck.truckId2)
+                    shownTrucksUpdate.add(mapData[currTruck.truckId]!!)
+                    remainingTrucks.remove(mapData[currTruck.truckId]!!)
+                    mapData.remove(currTruck.truckId)
                 }
                 // The look-back window is [startTime - 24h, startTime], with both ends inclusive.
                 // For a day starting at 00:00 on the 10th, events from 00:00 on the 9th up to
@@ -401,24 +401,24 @@ class IftaFormViewModel(
             }
             // The status event's truck goes before the driving event's truck. Either is skipped if
             // its truck was already shown or is unknown.
-            if (latestStatusEvent != null && latestStatusEvent.truckId2 != null && mapData.containsKey(
-                    latestStatusEvent.truckId2
+            if (latestStatusEvent != null && latestStatusEvent.truckId != null && mapData.containsKey(
+                    latestStatusEvent.truckId
                 )
             ) {
-                shownTrucksUpdate.add(mapData[latestStatusEvent.truckId2]!!)
-                remainingTrucks.remove(mapData[latestStatusEvent.truckId2]!!)
+                shownTrucksUpdate.add(mapData[latestStatusEvent.truckId]!!)
+                remainingTrucks.remove(mapData[latestStatusEvent.truckId]!!)
                 mapData.remove(
-                    latestStatusEvent.truckId2
+                    latestStatusEvent.truckId
                 )
             }
-            if (latestDrivingEvent != null && latestDrivingEvent.truckId2 != null && mapData.containsKey(
-                    latestDrivingEvent.truckId2
+            if (latestDrivingEvent != null && latestDrivingEvent.truckId != null && mapData.containsKey(
+                    latestDrivingEvent.truckId
                 )
             ) {
-                shownTrucksUpdate.add(mapData[latestDrivingEvent.truckId2]!!)
-                remainingTrucks.remove(mapData[latestDrivingEvent.truckId2]!!)
+                shownTrucksUpdate.add(mapData[latestDrivingEvent.truckId]!!)
+                remainingTrucks.remove(mapData[latestDrivingEvent.truckId]!!)
                 mapData.remove(
-                    latestDrivingEvent.truckId2
+                    latestDrivingEvent.truckId
                 )
             }
         }

@@ -141,9 +141,9 @@ public final class IftaRepository {
         Intrinsics.checkNotNullExpressionValue(settingsDao, "settingsDataDao(...)");
         this.settingsDataDao = settingsDao;
         new MutableLiveData();
-        this.uploadStatus = new MutableLiveData(Result2.loading());
-        this.downloadStatus = new MutableLiveData(Result2.loading());
+        this.uploadStatus = new MutableLiveData(UiState.loading());
+        this.downloadStatus = new MutableLiveData(UiState.loading());
         this.iftaDao.database.invalidationTracker().createLiveData(new String[]{"ifta"}, false, new EldEventQueryTask(18));
-        this.iftaFlow = this.iftaDao.observeForDriver(AppSettings.currentUser().getDriverId());
+        this.iftaFlow = this.iftaDao.observeForDriver(AppSettings.driver.getDriverId());
     }
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One class serves four handlers picked by index: 0 hides the notice, 1 fills the form, 2 shows
  * the receipt image, any other value toggles the save button.
  */
-public final class IftaStateUpdater extends SuspendLambda implements Function2 {
+public final class IftaStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     public final IftaActivity activity;
@@ -171,11 +171,11 @@ public final class IftaStateUpdater extends SuspendLambda implements Function2 {
                     spinner.setAdapter(arrayAdapter);
                     spinner.setSelection(iftaModel.selectedRegion);
                     binding.vendorSpinner.setSelection(iftaModel.selectedVendor);
-                    binding.fuelTypeSpinner.setSelection(iftaModel.selectedFuelType);
-                    binding.volumeUnitSpinner.setSelection(iftaModel.selectedVolume);
+                    binding.fuelSpinner.setSelection(iftaModel.selectedFuelType);
+                    binding.volumeSpinner.setSelection(iftaModel.selectedVolume);
                     binding.currencySpinner.setSelection(iftaModel.selectedCurrency);
                     final Ifta ifta = iftaModel.iftaCurrent;
-                    final TextView purchaseGallons = binding.amountText;
+                    final TextView purchaseGallons = binding.totalInput;
                     // Amount, volume and price of -1 or less, or null, show the empty string
                     // instead of a number.
                     if (ifta.getAmount() != null && ifta.getAmount() > -1.0) {
@@ -185,7 +185,7 @@ public final class IftaStateUpdater extends SuspendLambda implements Function2 {
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     }
                     purchaseGallons.setText(string2);
-                    final TextView volumeGallons = binding.volumeText;
+                    final TextView volumeGallons = binding.quantityInput;
                     if (ifta.getVolume() != null && ifta.getVolume() > -1.0) {
                         string2 = String.valueOf(ifta.getVolume().doubleValue());
                     } else {
@@ -193,7 +193,7 @@ public final class IftaStateUpdater extends SuspendLambda implements Function2 {
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     }
                     volumeGallons.setText(string2);
-                    final TextView costPerGallon = binding.priceText;
+                    final TextView costPerGallon = binding.priceInput;
                     if (ifta.getPrice() != null && ifta.getPrice() > -1.0) {
                         string2 = String.valueOf(ifta.getPrice());
                     } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.app.Application;
 import android.content.Intent;
 import android.os.Build;
@@ -198,7 +200,7 @@ public final class IftaViewModel extends BaseViewModel {
                 final Bundle bundle = new Bundle();
                 bundle.putString("DIALOG_BUNDLE_1", stringExtra);
                 final SnackBarData snackBarData = new SnackBarData(null, 3, bundle);
-                final ScopeHandle scope = ViewModelScopes.of(this);
+                final ScopeHandle scope = ViewModelKt.getViewModelScope(this);
                 final DispatcherBase defaultDispatcher = DispatcherRefs.defaultDispatcher;
                 BuildersKt.launch(scope, MainDispatcherRef.dispatcher, CoroutineStart.DEFAULT, new SaveTruckListJob(this, snackBarData, null, 12));
             }
@@ -223,7 +225,7 @@ public final class IftaViewModel extends BaseViewModel {
             if (ifta != null) {
                 // Deletion runs in the background while the record leaves the local list at once,
                 // so the screen updates without waiting.
-                BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTruckListJob(this, ifta, null, 14));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTruckListJob(this, ifta, null, 14));
                 this.state.iftas.remove(ifta);
                 this.refreshIftas();
             }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 
 @Suppress("LongParameterList")
@@ -51,7 +52,7 @@ internal class ImageLoader(
         // A missing value counts as not started, so only a stored true skips the launch.
         val hasStarted = savedStateHandle.get<Boolean>("key_has_started")
         if (hasStarted == true) return
-        ViewModelKt.getCoroutineScope(this).launch(
+        viewModelScope.launch(
             block = SuspendDispatchLambda(this, clientSecret, launcher, null, 20)
         )
     }

@@ -736,9 +736,9 @@ public final class InsertEventCollector implements FlowCollector {
                                 actionTitle = com.jalvomex.eld.R.string.sleeper_berth;
                             } else if (event.isDriving()) {
                                 actionTitle = com.jalvomex.eld.R.string.driving;
-                            } else if (event.isPersonalConveyance()) {
+                            } else if (event.isDutyStatusCode1()) {
                                 actionTitle = com.jalvomex.eld.R.string.personal_conveyance;
-                            } else if (event.isYardMove()) {
+                            } else if (event.isDutyStatusCode2()) {
                                 actionTitle = com.jalvomex.eld.R.string.yard_move;
                             } else if (event.isCleared()) {
                                 actionTitle = com.jalvomex.eld.R.string.clear;

@@ -90,7 +90,7 @@ public class InspectionFormViewModel extends EldViewModel {
         this.eventStateLive = new MutableLiveData();
         this.locationLive = new MutableLiveData();
         this.emptyLive = new MutableLiveData();
-        this.uiStateLive = new MutableLiveData(Result2.loading());
+        this.uiStateLive = new MutableLiveData(UiState.loading());
         this.refreshChannel = new SingleEvent(1);
         this.truckListLive = new MutableLiveData(new ArrayList<>());
         // This executor is shut down in onCleared; the executors created per task in the other
@@ -219,7 +219,7 @@ public class InspectionFormViewModel extends EldViewModel {
         EventDetails st = ed11.buildDisplayConfig();
         eventStateLive.postValue(st);
 
-        uiStateLive.postValue(Result2.success());
+        uiStateLive.postValue(UiState.success());
         loadDateData(null);
     }
 

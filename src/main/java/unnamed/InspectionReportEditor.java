@@ -497,8 +497,8 @@ public final class InspectionReportEditor {
             ArrayList inspections = EldModelUtils.filterEldEvents(this.inspectionEvents);
             Calendar calendar = this.reportCalendar;
             EldEvent eldEvent = (EldEvent) EldModelUtils.findInspectionAt(calendar, inspections);
-            if (eldEvent != null && eldEvent.getTruckId2() != null) {
-                Long truckId2 = eldEvent.getTruckId2();
+            if (eldEvent != null && eldEvent.getTruckId() != null) {
+                Long truckId2 = eldEvent.getTruckId();
                 MenuActionCallback menuActionCallback = this.reportCache;
                 BufferedInspectionReport cached;
                 if (truckId2 == null) {
@@ -543,7 +543,7 @@ public final class InspectionReportEditor {
                             }
                         }
                     }
-                    Long truckId22 = eldEvent.getTruckId2();
+                    Long truckId22 = eldEvent.getTruckId();
                     HashMap map = (LruMap) menuActionCallback.cache;
                     if (truckId22 != null) {
                         // Removing before putting moves the key to the newest place in the LRU
@@ -556,7 +556,7 @@ public final class InspectionReportEditor {
             Long selectedTruckId = getSelectedTruckId();
             EldEvent eldEvent2 = new EldEvent();
             if (this.truckSource.isEventRecord()) {
-                eldEvent2.setTruckId(((EldEvent) this.truckSource).getTruckId2());
+                eldEvent2.setTruckId(((EldEvent) this.truckSource).getTruckId());
             } else {
                 eldEvent2.setTruckId(this.truckSource.getTruckId());
             }
@@ -690,7 +690,7 @@ public final class InspectionReportEditor {
             boolean z = calendar.getTimeInMillis() / 60000L != this.initialCalendar.getTimeInMillis() / 60000L;
             EldEvent eldEvent = new EldEvent();
             if (this.truckSource.isEventRecord()) {
-                eldEvent.setTruckId(((EldEvent) this.truckSource).getTruckId2());
+                eldEvent.setTruckId(((EldEvent) this.truckSource).getTruckId());
             } else {
                 eldEvent.setTruckId(this.truckSource.getTruckId());
             }

@@ -441,13 +441,13 @@ public final class InspectionReportObserver implements Observer2 {
                 int i22 = InspectionReportActivity.ZERO_VALUE;
                 return;
             default:
-                Result2 result = (Result2) obj;
+                UiState result = (UiState) obj;
                 int i21 = InspectionReportActivity.ZERO_VALUE;
                 this.activity.getClass();
                 // On success the load state is reset to inactive so the toolbar is set up once. A
                 // failed result is ignored.
                 if (result.isSuccess()) {
-                    this.activity.viewModel9.loadState.updateData(Result2.inactive());
+                    this.activity.viewModel9.loadState.updateData(UiState.inactive());
                     this.activity.setupToolbar();
                     return;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.app.Application;
 import android.os.Bundle;
 
@@ -20,6 +22,8 @@ import java.util.concurrent.Executors;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen model for one seat's inspection reports. editState holds the loaded data and the pending
@@ -56,7 +60,7 @@ public final class InspectionReportViewModel extends BaseViewModel {
         // 0 and 8 are View.VISIBLE and View.GONE, so the list is hidden on the co-driver side.
         this.displayState.visibility = z ? 0 : 8;
         super.startCollectors();
-        BuildersKt.launch$default(ViewModelScopes.getCoroutineScope(this), null, null, new SuspendTask4(this, null, 27), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask4(this, null, 27));
         // This also rebuilds the report list, because refreshTimeZone ends with refreshReportList.
         refreshTimeZone();
     }

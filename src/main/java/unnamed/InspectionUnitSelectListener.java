@@ -194,8 +194,8 @@ public final class InspectionUnitSelectListener implements AdapterView.OnItemSel
                         // truck entry or the active truck.
                         if (close != null && EldModelUtils.hasSameId(close, editor.getSelectedTruckId())
                                 && (EldModelUtils.hasSameId(close, editor.truckEntries[0].getTruckId())
-                                        || AppSettings.hasActiveTruck()
-                                                && EldModelUtils.hasSameId(close, AppSettings.activeTruck.getTruckId()))) {
+                                        || AppSettings.hasTruck()
+                                                && EldModelUtils.hasSameId(close, AppSettings.truck.getTruckId()))) {
                             if (!close.isDutyStatusCode1() && !close.isDriverOrCoDriverRecord()) {
                                 LocationDescriptionResponse location = new LocationDescriptionResponse();
                                 location.setLatitude(close.getLatitude());

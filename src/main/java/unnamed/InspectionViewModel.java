@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
@@ -42,9 +48,9 @@ public final class InspectionViewModel extends BaseViewModel
     public android.os.Handler timerHandler;
 
     public final MutableValue eventsSource;
-    public final StateFlowWrapper eventsStore;
+    public final StateFlow eventsStore;
     public final MutableValue trucksSource;
-    public final StateFlowWrapper trucksStore;
+    public final StateFlow trucksStore;
 
     /**
      * Default-argument constructor: bit 0x40 of mask replaces uiModel with a blank state, and bit
@@ -72,7 +78,7 @@ public final class InspectionViewModel extends BaseViewModel
         Intrinsics.checkNotNullParameter(uiModel, "model");
         Intrinsics.checkNotNullParameter(eventList, "modelList");
         SettingsVal.Driver driver = new SettingsVal.Driver(argIsDriver ? AppSettings.driver : AppSettings.coDriver);
-        Country country = AppSettings.COUNTRY;
+        Country country = AppSettings.countryRule;
         Intrinsics.checkNotNullExpressionValue(country, "COUNTRY");
         this.state = new EldSyncState(argIsDriver,
                 driver,
@@ -87,10 +93,10 @@ public final class InspectionViewModel extends BaseViewModel
         this.prefs = EventBus2.getInstance();
         // The flow gets its own copy of eventList, so eventList and the emitted value are separate
         // instances.
-        this.eventsSource = Sentinels.wrap(DotInspectModelList.copy(this.eventList));
-        this.eventsStore = new StateFlowWrapper(this.eventsSource);
-        this.trucksSource = Sentinels.wrap(UiState.inactive());
-        this.trucksStore = new StateFlowWrapper(this.trucksSource);
+        this.eventsSource = StateFlowKt.MutableStateFlow(DotInspectModelList.copy(this.eventList));
+        this.eventsStore = FlowKt.asStateFlow(this.eventsSource);
+        this.trucksSource = StateFlowKt.MutableStateFlow(UiState.inactive());
+        this.trucksStore = FlowKt.asStateFlow(this.trucksSource);
         syncSettings();
         // 0 and 8 are the View VISIBLE and GONE codes. The five driver-only sections are shown
         // only for the primary driver.
@@ -190,7 +196,7 @@ public final class InspectionViewModel extends BaseViewModel
                                 Intrinsics.checkNotNullExpressionValue(timestamp, "getTimestamp(...)");
                                 lastCoDriverTime = timestamp.longValue();
                             }
-                        } else if (!current.hasCoDriverId(previous.getCoDriverId())) {
+                        } else if (!current.matchesCoDriverId(previous.getCoDriverId())) {
                             CoDriverPeriod last = (CoDriverPeriod) cl1.b1(periods);
                             boolean startNew;
                             if (last != null) {
@@ -223,7 +229,7 @@ public final class InspectionViewModel extends BaseViewModel
                                 }
                                 lastCoDriverTime = EventTimes.timestampOf(current, "getTimestamp(...)");
                             }
-                        } else if (current.hasCoDriverId(previous.getCoDriverId())) {
+                        } else if (current.matchesCoDriverId(previous.getCoDriverId())) {
                             CoDriverPeriod last = (CoDriverPeriod) cl1.b1(periods);
                             if (last != null) {
                                 last.endTime = EventTimes.timestampOf(current, "getTimestamp(...)");
@@ -385,7 +391,7 @@ public final class InspectionViewModel extends BaseViewModel
             Intrinsics.checkNotNull(looper);
             (this.timerHandler = new Handler(looper)).postDelayed(new InspectionTimerTask(0, this), remaining);
             publishState(CertifyUiState.copy$default(this.uiModel, 0, 0, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, false, 0, 8, 0, 0, AppSettings.COUNTRY.isCanada() && this.state.isCanadaNewLogic ? 0 : 8, 0, 0, -587202561));
+                    null, null, null, null, false, 0, 8, 0, 0, AppSettings.countryRule.isCanada() && this.state.isCanadaNewLogic ? 0 : 8, 0, 0, -587202561));
         }
     }
 
@@ -443,7 +449,7 @@ public final class InspectionViewModel extends BaseViewModel
                                 // Under the new Canadian logic, the prompt is skipped only when a
                                 // truck is set and a logout is pending. Otherwise the user is
                                 // asked first.
-                                if (!new SettingsVal.Truck(AppSettings.truck).isEmpty() && TrackerState.INSTANCE.pendingLogout) {
+                                if (!new SettingsVal.Truck(AppSettings.truck).isEmpty() && ConnectionStatusHolder.INSTANCE.pendingLogout) {
                                     onMessage("START_INSPECTION_NAME", "Yes", null);
                                     return;
                                 } else {
@@ -556,7 +562,7 @@ public final class InspectionViewModel extends BaseViewModel
             switch (i) {
                 case R.id.link_cab_card:
                 case R.id.link_cab_card_can:
-                    String upperCase = AppSettings.COUNTRY.toString().toUpperCase(Locale.ROOT);
+                    String upperCase = AppSettings.countryRule.toString().toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     String upperCase2 = "CAN".toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");

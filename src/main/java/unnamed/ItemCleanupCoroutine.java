@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ItemCleanupCoroutine extends SuspendLambda implements Function2 {
+public final class ItemCleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final cq1 cache;
     public final ye6 items;
     public final ji6 repository;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import androidx.lifecycle.ViewModelKt;
+
 import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
@@ -338,7 +344,7 @@ public final class ItemContent extends ContentHolder2 implements Function0 {
                     inlineSignupViewModel.hasStarted = true;
                     HourBackCallback hourBackCallback = inlineSignupViewModel.delegate;
                     CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(inlineSignupViewModel);
-                    StateFlowWrapper stateFlowWrapper = inlineSignupViewModel.emailFlow;
+                    StateFlow stateFlowWrapper = inlineSignupViewModel.emailFlow;
                     hourBackCallback.getClass();
                     Intrinsics.checkNotNullParameter(stateFlowWrapper, "emailFlow");
                     BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IdentityRequestBlock(stateFlowWrapper, hourBackCallback, new ErrorSink2(inlineSignupViewModel, 0), new ErrorSink2(inlineSignupViewModel, 1), null, 8));

@@ -4,6 +4,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
 
 /**
  * JSON helpers over Gson: objects to and from JSON text, and reading fields of a parsed object
@@ -61,5 +64,14 @@ public final class JsonUtils {
         }
         JsonElement element = object.get(key);
         return element == null || element.isJsonNull() ? null : Long.valueOf(element.getAsLong());
+    }
+
+    /** A stored JSON array of ids (for example an inspection's image ids); null stays null. */
+    public static List<Long> parseList(String json) {
+        if (json == null) {
+            return null;
+        }
+        return GSON.fromJson(json, new TypeToken<List<Long>>() {
+        }.getType());
     }
 }

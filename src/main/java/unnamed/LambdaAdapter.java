@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import androidx.room.util.DBUtil;
 
 import androidx.sqlite.SQLiteConnection;
@@ -167,7 +169,7 @@ public final class LambdaAdapter implements Function1 {
                             FlowViewModel viewModel = connect.getViewModel();
                             // The flow action is launched after the result dialog is shown, on the
                             // view model's scope, so it outlives this fragment.
-                            BuildersKt.launch(ViewModelScopes.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowAction(viewModel, null, 4));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowAction(viewModel, null, 4));
                         }
                     }
                     return Unit.INSTANCE;

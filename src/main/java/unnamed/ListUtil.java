@@ -85,7 +85,7 @@ public abstract class ListUtil {
      * the one passed in.
      */
     public static LiveDataCollection withEmptyContext(LiveDataCollection liveDataCollection) {
-        liveDataCollection.setValue(Result2.inactive());
+        liveDataCollection.setValue(UiState.inactive());
         return new LiveDataCollection();
     }
 
@@ -104,7 +104,7 @@ public abstract class ListUtil {
      * Counts from the end with 1 as the last element; 0 or a value above size throws
      * IndexOutOfBoundsException.
      */
-    public static Object getFromEnd(int i, ArrayList arrayList) {
+    public static Object getFromEnd(int i, java.util.List arrayList) {
         return arrayList.get(arrayList.size() - i);
     }
 

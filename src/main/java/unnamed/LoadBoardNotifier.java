@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import android.content.Intent;
 
 import eld.jalvomex.Application;
@@ -54,7 +56,7 @@ public final class LoadBoardNotifier {
         intent.putExtra("load_message_type", messageAdviser);
         intent.putExtra("load_item", loadBoard);
 
-        LocalBroadcasts localBroadcasts = LocalBroadcasts.getInstance(Application.appContext);
+        LocalBroadcastManager localBroadcasts = LocalBroadcastManager.getInstance(Application.appContext);
         localBroadcasts.sendBroadcast(intent);
     }
 

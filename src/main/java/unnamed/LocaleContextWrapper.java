@@ -252,7 +252,7 @@ public final class LocaleContextWrapper extends ContextWrapper {
         if (!selectedTrucks.isEmpty() && lastEventsPerTruck != null && idEdit != null) {
             EldEvent defaultEvent = (EldEvent) EldModelUtils.findEventAt(lastEventsPerTruck, idEdit);
             if (defaultEvent != null) {
-                Long defTruckId = defaultEvent.getTruckId2();
+                Long defTruckId = defaultEvent.getTruckId();
                 if (defTruckId != null) {
                     for (Iterator iterator = trucks.iterator(); iterator.hasNext(); ) {
                         Truck truck =
@@ -459,16 +459,16 @@ public final class LocaleContextWrapper extends ContextWrapper {
             // The call sorts eventListFilter in place.
             EldEvent eventLastTruck = findLatestEventBefore(eventListFilter, start);
             if (eventLastTruck != null)
-                santoRosario = eventLastTruck.getTruckId2();
+                santoRosario = eventLastTruck.getTruckId();
         }
         // With equalsDe, the order is: the given event's truck, the last event's truck, the
         // driver's truck, then the co-driver's truck.
         if (equalsDe) {
-            if (version != null && version.getTruckId2() != null &&
-                    map.containsKey(version.getTruckId2())) {
-                calcOrder.add(map.get(version.getTruckId2()));
-                selectedTrucks.remove(map.get(version.getTruckId2()));
-                map.remove(version.getTruckId2());
+            if (version != null && version.getTruckId() != null &&
+                    map.containsKey(version.getTruckId())) {
+                calcOrder.add(map.get(version.getTruckId()));
+                selectedTrucks.remove(map.get(version.getTruckId()));
+                map.remove(version.getTruckId());
             }
             if (santoRosario != null &&
                     map.containsKey(santoRosario)) {

@@ -79,13 +79,13 @@ class LocationSyncCoroutine private constructor(private val mode: Int, private v
             else -> {
                 val descriptionRepository = stash as LocationDescriptionRepository
                 val descriptionRequest = payload as LocationDescriptionResponse
-                val inactiveDriver: Driver = AppSettings.getPovDriver()
-                var activeDriver: Driver = AppSettings.getNotPovDriver()
-                val driverId: Long? = AppSettings.getNotPovDriver().driverId
+                val inactiveDriver: Driver = AppSettings.getActiveDriver()
+                var activeDriver: Driver = AppSettings.getInactiveDriver()
+                val driverId: Long? = AppSettings.getInactiveDriver().driverId
                 // When both settings return the same non-null driver id, the POV driver fills both
                 // roles.
                 if (driverId != null && inactiveDriver.driverId == driverId) {
-                    activeDriver = AppSettings.getPovDriver()
+                    activeDriver = AppSettings.getActiveDriver()
                 }
                 var eventCode: Int? = null
                 // Only labels 7 and 14 produce an event (codes 1 and 2). Any other label reports
@@ -97,7 +97,7 @@ class LocationSyncCoroutine private constructor(private val mode: Int, private v
                 }
                 val list: List<EldEvent> = descriptionRepository.eldEventDao.getAllDutyEventsByDriverId(longValue)
                 if (inactiveDriver.isEmpty || eventCode == null) {
-                    descriptionRepository.descriptionState.setValue(Result2.success(helper as String))
+                    descriptionRepository.descriptionState.setValue(UiState.success(helper as String))
                     return
                 }
                 val eldEvents = arrayListOf(
@@ -117,7 +117,7 @@ class LocationSyncCoroutine private constructor(private val mode: Int, private v
                 // otherwise entry 1. For example, with values [7, 14] and label 7, the result is
                 // 7.
                 inactiveDriver.setCanDutyCycle(if (first == null || label != first) canDutyCycleValues[1] else canDutyCycleValues[0])
-                descriptionRepository.descriptionState.setValue(Result2.success(inactiveDriver))
+                descriptionRepository.descriptionState.setValue(UiState.success(inactiveDriver))
             }
         }
     }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import androidx.lifecycle.ViewModelKt;
+
 import android.app.Application;
 
 import eld.jalvomex.utilities.settings.SettingsVal.Driver;
@@ -10,11 +20,11 @@ import java.util.Calendar;
  * Editor-side state for the time of one log event; every value is exposed both as a mutable state
  * and as a read-only wrapper of it.
  */
-public final class LogEditorTimeViewModel extends AndroidViewModelBase {
+public final class LogEditorTimeViewModel extends AndroidViewModel {
 
    public final EventFormViewModel editorModel;
    public final StateFlowImpl currentTimeState;
-   public final StateFlowWrapper currentTimeFlow;
+   public final StateFlow currentTimeFlow;
 
    public long pendingTime;
    public long currentTime;
@@ -22,38 +32,38 @@ public final class LogEditorTimeViewModel extends AndroidViewModelBase {
    public int selectedMinutes;
 
    public final StateFlowImpl minutesState;
-   public final StateFlowWrapper minutesFlow;
-   public final StateFlowWrapper offsetFlow;
+   public final StateFlow minutesFlow;
+   public final StateFlow offsetFlow;
    public final StateFlowImpl editedMinutesState;
-   public final StateFlowWrapper editedMinutesFlow;
+   public final StateFlow editedMinutesFlow;
    public final StateFlowImpl durationState;
-   public final StateFlowWrapper durationFlow;
+   public final StateFlow durationFlow;
    public final StateFlowImpl endState;
-   public final StateFlowWrapper endFlow;
+   public final StateFlow endFlow;
 
    public LogEditorTimeViewModel(Application application, EventFormViewModel logEditorViewModel) {
       super(application);
       editorModel = logEditorViewModel;
-      StateFlowImpl timeState = Sentinels.wrap(currentTime);
+      StateFlowImpl timeState = StateFlowKt.MutableStateFlow(currentTime);
       currentTimeState = timeState;
-      currentTimeFlow = new StateFlowWrapper(timeState);
+      currentTimeFlow = FlowKt.asStateFlow(timeState);
       // 1440 is the number of minutes in a day, so the selection starts as the whole day.
       selectedMinutes = 1440;
-      StateFlowImpl minutes = Sentinels.wrap(1440);
+      StateFlowImpl minutes = StateFlowKt.MutableStateFlow(1440);
       minutesState = minutes;
-      minutesFlow = new StateFlowWrapper(minutes);
-      StateFlowImpl offset = Sentinels.wrap(0);
-      offsetFlow = new StateFlowWrapper(offset);
-      StateFlowImpl editedMinutes = Sentinels.wrap(null);
+      minutesFlow = FlowKt.asStateFlow(minutes);
+      StateFlowImpl offset = StateFlowKt.MutableStateFlow(0);
+      offsetFlow = FlowKt.asStateFlow(offset);
+      StateFlowImpl editedMinutes = StateFlowKt.MutableStateFlow(null);
       editedMinutesState = editedMinutes;
-      editedMinutesFlow = new StateFlowWrapper(editedMinutes);
+      editedMinutesFlow = FlowKt.asStateFlow(editedMinutes);
       Long zero = 0L;
-      StateFlowImpl duration = Sentinels.wrap(zero);
+      StateFlowImpl duration = StateFlowKt.MutableStateFlow(zero);
       durationState = duration;
-      durationFlow = new StateFlowWrapper(duration);
-      StateFlowImpl end = Sentinels.wrap(zero);
+      durationFlow = FlowKt.asStateFlow(duration);
+      StateFlowImpl end = StateFlowKt.MutableStateFlow(zero);
       endState = end;
-      endFlow = new StateFlowWrapper(end);
+      endFlow = FlowKt.asStateFlow(end);
       rsa.J(
          ViewModelKt.getViewModelScope(this), null, null, new PollSuspendLambda(this, null, 0), 3
       );

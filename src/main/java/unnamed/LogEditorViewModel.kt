@@ -48,8 +48,8 @@ class LogEditorViewModel(
     private val countryState: StateFlowWrapper<Country?>
     private val mutableListModel: MutableStateFlow<LogsModelList>
     private val listModelFlow: StateFlowWrapper<LogsModelList>
-    private val mutableLoadState: MutableStateFlow<Result2<*>>
-    private val loadStateFlow: StateFlowWrapper<Result2<*>>
+    private val mutableLoadState: MutableStateFlow<UiState<*>>
+    private val loadStateFlow: StateFlowWrapper<UiState<*>>
 
     init {
         val i = if (isLastLogEditor) {
@@ -58,7 +58,7 @@ class LogEditorViewModel(
             AppSettings.coDriver
         }
         val selectedDriver = SettingsVal.Driver(i)
-        val currentCountry = AppSettings.COUNTRY
+        val currentCountry = AppSettings.countryRule
         this.state = LogsDataModel(
             isLastLogEditor = isLastLogEditor,
             duration = 0L,
@@ -115,7 +115,7 @@ class LogEditorViewModel(
         // flow unless it is updated explicitly.
         this.mutableListModel = MutableStateFlow(this.eventListModel.copy())
         this.listModelFlow = StateFlowWrapper(mutableStateFlow = mutableListModel)
-        this.mutableLoadState = MutableStateFlow(Result2.idle())
+        this.mutableLoadState = MutableStateFlow(UiState.idle())
         this.loadStateFlow = StateFlowWrapper(mutableStateFlow = mutableLoadState)
 
         // The timer and settings sync start before the collectors below are launched. Emissions
@@ -177,7 +177,7 @@ class LogEditorViewModel(
         super.setCountry(country)
         val truckAddr = AppSettings.truckAddress
         if (!(truckAddr != null && !truckAddr.isEmpty()) ||
-            !AppSettings.isVehicleMoving ||
+            !AppSettings.isDirty ||
             !state.isLastLogEditor
         ) {
             val visibilityPair = computeVisibility(country, validateFields = true)
@@ -380,12 +380,12 @@ class LogEditorViewModel(
             // A non-exempt driver who is allowed to insert events becomes locked while the vehicle
             // moves, the engine is off, or isDriver is set.
             if (!DriverUtils.isExempt(state.selectedDriver) && state.selectedDriver.allowInsertEvents) {
-                editLocked = AppSettings.isVehicleMoving || state.isEngineOff || state.isDriver
+                editLocked = AppSettings.isDirty || state.isEngineOff || state.isDriver
                 if (editLocked) {
                     visibility = computeVisibility(country = null, validateFields = false)
                     editingMode = 4
                 } else {
-                    visibility = computeVisibility(country = AppSettings.COUNTRY, validateFields = true)
+                    visibility = computeVisibility(country = AppSettings.countryRule, validateFields = true)
                     editingMode = 0
                 }
                 return statusModel.copy(
@@ -395,15 +395,15 @@ class LogEditorViewModel(
                     coDriverVisible = editLocked
                 )
             }
-            visibility = if (AppSettings.isVehicleMoving) {
+            visibility = if (AppSettings.isDirty) {
                 computeVisibility(country = null, validateFields = false)
             } else {
-                computeVisibility(country = AppSettings.COUNTRY, validateFields = true)
+                computeVisibility(country = AppSettings.countryRule, validateFields = true)
             }
             editingMode = 8
         } else {
             if (state.isContentMoreVisible) {
-                visibility = computeVisibility(country = AppSettings.COUNTRY, validateFields = true)
+                visibility = computeVisibility(country = AppSettings.countryRule, validateFields = true)
                 editingMode = 0
             } else {
                 editingMode = if (state.selectedDriver.allowInsertEvents) 0 else 4
@@ -493,7 +493,7 @@ class LogEditorViewModel(
     }
 
     fun onDeleteRequested(v: View, events: ArrayList<EldEvent>?) {
-        if (state.isLastLogEditor && (AppSettings.isVehicleMoving || state.isDriver)) {
+        if (state.isLastLogEditor && (AppSettings.isDirty || state.isDriver)) {
             showSnackbar(v, R.string.truck_is_moving_warning, 0)
             return
         }
@@ -571,7 +571,7 @@ class LogEditorViewModel(
                     // Matches an IFTA record of the same second and truck
                     val match = eventListModel.iftaRecords.firstOrNull { ifta ->
                         ifta.timestamp / 1000 == dataModel.eventToEdit!!.eventTime / 1000 &&
-                            dataModel.eventToEdit!!.truckId2 == ifta.truckId
+                            dataModel.eventToEdit!!.truckId == ifta.truckId
                     }
                     containsIfta = match != null
                 }
@@ -605,7 +605,7 @@ class LogEditorViewModel(
 
     fun isEditAllowed(): Boolean {
         if (!AppSettings.truckAddress.isEmpty() && ConnectionStatusHolder.current.isDriver &&
-            (AppSettings.isVehicleMoving || state.isDriver)
+            (AppSettings.isDirty || state.isDriver)
         ) {
             onDialogEvent("TRUCK_IS_MOVING", null)
             return false
@@ -626,7 +626,7 @@ class LogEditorViewModel(
         if (viewModel != null) {
             // Only a SUCCESS result whose data reports edits blocks editing and shows the
             // carrier-edits dialog.
-            val result = viewModel.carrierEdits.value as Result2<*>?
+            val result = viewModel.carrierEdits.value as UiState<*>?
             if (result != null && result.status == ResultStatus.SUCCESS) {
                 val data = result.data
                 if (data != null && (data as CarrierEditsInfo).hasEdits as Boolean) {
@@ -651,7 +651,7 @@ class LogEditorViewModel(
         val isEldEvent = event is EldEvent
         // ELD events without truckId2 are never shown. Other log items always reach the view
         // dialog.
-        if (!isEldEvent || (event as EldEvent).truckId2 != null) {
+        if (!isEldEvent || (event as EldEvent).truckId != null) {
             if (isEldEvent && (state.isContentMoreVisible || AppSettings.carrierOptions.isEnabled())) {
                 showEventDialog(event as EldEvent)
                 return

@@ -141,6 +141,10 @@ public abstract class LogTree {
         logError(t, message, args);
     }
 
+    public final void logError(String message, Object... args) {
+        logError(null, message, args);
+    }
+
     public final void logError(Throwable t) {
         logThrowable(t);
     }

@@ -915,6 +915,15 @@ public final class LogUtils extends ContextWrapper {
      * Hours are dropped when zero, and minutes are dropped when both hours and minutes are zero.
      * Seconds are always shown.
      */
+    /**
+     * Seconds as hours and minutes, "h:mm", for example 37800 gives "10:30"; a negative time (over
+     * a limit) keeps its minus sign.
+     */
+    public static String formatTime(long seconds) {
+        long abs = Math.abs(seconds);
+        return (seconds < 0L ? "-" : "") + String.format(Locale.US, "%d:%02d", abs / 3600L, abs / 60L % 60L);
+    }
+
     public final String formatDuration(long durationMs) {
         long hours = TimeUnit.MILLISECONDS.toHours(durationMs);
         long minutes = TimeUnit.MILLISECONDS.toMinutes(durationMs) % 60;

@@ -24,7 +24,7 @@ class LoginSessionHandler(
             1 -> (value as CloudResponse<LoginStateFlow<DriverSetupState>?>?).let { e ->
                 val f = owner.requests
                 when (e?.status) {
-                    LoadStatus.SUCCESS -> {
+                    ResourceStatus.SUCCESS -> {
                         val driver = Driver(e?.data?.value?.driver)
                         val date = driver.getTimezone()
                         val eldEvent = e?.data?.value?.event
@@ -64,7 +64,7 @@ class LoginSessionHandler(
                         // since idle falls through to the no-op branch.
                         f.driverSetupResult.value = CloudResponse.idle()
                     }
-                    LoadStatus.ERROR -> {
+                    ResourceStatus.ERROR -> {
                         val message = e?.errorMessage(owner.appContext())
                         // A null message is shown as an empty string.
                         owner.showError(message ?: "")
@@ -82,7 +82,7 @@ class LoginSessionHandler(
                             coDriver = ActiveSettings.coDriver,
                             driver = ActiveSettings.driver,
                             truck = ActiveSettings.truck,
-                            truckId2 = it.getTruckId2(),
+                            truckId2 = it.getTruckId(),
                             truckNumber = it.getTruckNumber(),
                         )
 
@@ -100,12 +100,12 @@ class LoginSessionHandler(
         val f = owner.requests
         when (kind) {
             2 -> when (e?.status) {
-                LoadStatus.ERROR -> {
+                ResourceStatus.ERROR -> {
                     val message = e?.errorMessage(owner.appContext())
                     owner.showError(message ?: "")
                     f.loginTypeResult.value = CloudResponse.idle()
                 }
-                LoadStatus.SUCCESS -> {
+                ResourceStatus.SUCCESS -> {
                     val date = Driver(ActiveSettings.driver).getTimezone()
                     val result = e?.data
                     if (result != null) {
@@ -164,7 +164,7 @@ class LoginSessionHandler(
                 else -> Unit
             }
             else -> when (e?.status) {
-                LoadStatus.SUCCESS -> {
+                ResourceStatus.SUCCESS -> {
                     val current = owner.state
                     val termsPending = current.termsPending
                     val password = current.password
@@ -183,7 +183,7 @@ class LoginSessionHandler(
                     }
                     f.loginResult.value = CloudResponse.idle()
                 }
-                LoadStatus.ERROR -> {
+                ResourceStatus.ERROR -> {
                     val message = e?.errorMessage(owner.appContext())
                     // A failed login clears the typed password and stops loading.
                     owner.setState(

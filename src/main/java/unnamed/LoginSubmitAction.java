@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * One coroutine body shared by three result handlers, selected by kind; each run reads the UiState
  * stored in L$0.
  */
-public final class LoginSubmitAction extends SuspendLambda implements Function2 {
+public final class LoginSubmitAction extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0: login type result, 1: registration data check result, otherwise: password reset result.
     public final int kind;
     public Object L$0;

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * One class carries ten handlers chosen by caseId; invoke, create and invokeSuspend must stay in
  * step, and any caseId above 8 falls to the default branch, which expects a List of EldEvent.
  */
-public final class LogoutDialogSuspendLambda extends SuspendLambda implements Function2 {
+public final class LogoutDialogSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object argument;
 
     public final int caseId;
@@ -274,7 +274,7 @@ public final class LogoutDialogSuspendLambda extends SuspendLambda implements Fu
                     if (pair != null) {
                         LogoutDialogModel logoutDialogModel = logoutViewModel.state;
                         logoutDialogModel.unidentifiedDriverData = UnidentifiedDriverData.withDriver(logoutDialogModel.unidentifiedDriverData,
-                                (SettingsVal.Driver) new SettingsVal.Driver(logoutDialogModel.driver, (String) pair.first, (String) pair.second).driver);
+                                (SettingsVal.Driver) new SettingsVal.Driver(logoutDialogModel.driver, (String) pair.first, (String) pair.second).value);
 
                         CharSequence first = (CharSequence) pair.first;
                         String token = (first == null || first.length() == 0) ? logoutViewModel.state.driver.getToken() : (String) pair.first;
@@ -301,7 +301,7 @@ public final class LogoutDialogSuspendLambda extends SuspendLambda implements Fu
                         logoutViewModel.requestUnidentifiedTruck();
                     } else {
                         logoutDialogModel.unidentifiedDriverData = UnidentifiedDriverData.withDriver(logoutDialogModel.unidentifiedDriverData,
-                                (SettingsVal.Driver) new SettingsVal.Driver(logoutDialogModel.driver, "", "").driver);
+                                (SettingsVal.Driver) new SettingsVal.Driver(logoutDialogModel.driver, "", "").value);
 
                         String token = logoutViewModel.state.driver.getToken();
                         Intrinsics.checkNotNullExpressionValue(token, "getToken(...)");

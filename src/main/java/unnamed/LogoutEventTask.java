@@ -56,7 +56,7 @@ public final class LogoutEventTask implements Callable {
                     EldEvent disconnectPastEvent = eventDao.findEventByTruck(loggingUpCoDriverId, truck.getTruckId());
                     if (disconnectPastEvent != null && !disconnectPastEvent.isEmpty() && !disconnectPastEvent.isType9Code42()) {
                         if (disconnectPastEvent.isType9Code41()) {
-                            TrackerState.INSTANCE.setCoDriverConnected(true);
+                            ConnectionStatusHolder.INSTANCE.setCoDriverConnected(true);
                         }
                     } else {
                         loggingUpCoDriverId = null;
@@ -75,7 +75,7 @@ public final class LogoutEventTask implements Callable {
 
                 // The latest truck event found by query kind 10 before now. It feeds both the
                 // engine-sync check and the stopped event below.
-                EldEvent lastTransferEvent = (EldEvent) DBUtil.performBlocking(((EldEventDao_Impl) eventDao).__db, true, false,
+                EldEvent lastTransferEvent = (EldEvent) DBUtil.performBlocking(((RoomDatabaseWrapper) eventDao).database, true, false,
                         new EventTimeQuery(truck.getTruckId(), now, 10));
 
                 // The location builder must be filled and applied before the event builder copies
@@ -90,7 +90,7 @@ public final class LogoutEventTask implements Callable {
 
                 // A driver logout is considered only while the driver is marked connected and is
                 // either non-empty or unidentified.
-                if (TrackerState.INSTANCE.isConnected("driver") &&
+                if (ConnectionStatusHolder.INSTANCE.isConnected("driver") &&
                         (!loggingUpDriver.isEmpty() || loggingUpDriver.isUnidentified())) {
                     EldEvent driverEvent;
                     EldEvent lastDriverEvent;
@@ -99,12 +99,12 @@ public final class LogoutEventTask implements Callable {
                     // logout event.
                     if (loggingUpDriverId != null && !loggingUpDriver.isUnidentified()) {
                         driverEvent = eventDao.findEventByTruck(loggingUpDriverId, truck.getTruckId());
-                        lastDriverEvent = (EldEvent) DBUtil.performBlocking(((EldEventDao_Impl) eventDao).__db, true, false,
+                        lastDriverEvent = (EldEvent) DBUtil.performBlocking(((RoomDatabaseWrapper) eventDao).database, true, false,
                                 new EventTimeQuery(loggingUpDriverId, now, 7));
                     } else if (loggingUpDriverId == null && loggingUpDriver.isUnidentified()) {
-                        driverEvent = (EldEvent) DBUtil.performBlocking(((EldEventDao_Impl) eventDao).__db, true, false,
+                        driverEvent = (EldEvent) DBUtil.performBlocking(((RoomDatabaseWrapper) eventDao).database, true, false,
                                 new EventIdQuery(3, truck.getTruckId()));
-                        lastDriverEvent = (EldEvent) DBUtil.performBlocking(((EldEventDao_Impl) eventDao).__db, true, false,
+                        lastDriverEvent = (EldEvent) DBUtil.performBlocking(((RoomDatabaseWrapper) eventDao).database, true, false,
                                 new EventTimeQuery(truck.getTruckId(), now, 14));
                     } else {
                         driverEvent = null;
@@ -156,7 +156,7 @@ public final class LogoutEventTask implements Callable {
                     logoutEvents.add(stoppedEvent);
                 }
 
-                if (TrackerState.INSTANCE.isConnected("co-driver") && coDriverToLogout != null) {
+                if (ConnectionStatusHolder.INSTANCE.isConnected("co-driver") && coDriverToLogout != null) {
                     EldEvent coDriverEvent = eventDao.findEventByTruck(coDriverToLogout, truck.getTruckId());
                     is9 log = ks9.a;
                     log.p("TrackerObserver");
@@ -186,7 +186,7 @@ public final class LogoutEventTask implements Callable {
                     is9 log = ks9.a;
                     log.p("TrackerObserver");
                     log.g("ADD NEW LOGOUT EVENTS eld size: %s", !logoutEvents.isEmpty() ? logoutEvents.size() : 0);
-                    eventDao.insertEvents(logoutEvents, null, null, null, null, 1);
+                    eventDao.resolveEventGroups(logoutEvents, null, null, null, null, 1);
                 }
             }
         } catch (Exception e) {
@@ -197,7 +197,7 @@ public final class LogoutEventTask implements Callable {
             // Tracker statuses are kept only when keepLogout is set and there is no current
             // driver.
             if (!keepLogout || DriverUtils.hasDriver(AppSettings.driver)) {
-                TrackerState.INSTANCE.clearStatuses();
+                ConnectionStatusHolder.INSTANCE.clearStatuses();
             }
         }
         return null;

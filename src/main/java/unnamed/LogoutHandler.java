@@ -23,7 +23,7 @@ public abstract class LogoutHandler extends BaseTripController implements Logout
     }
 
     @Override
-    public final void showLogoutDialog() {
+    public final void onDriverSwitched() {
         // Any open dialog is dismissed first so at most one logout dialog is shown.
         if (this.logoutDialog != null) {
             this.logoutDialog.dismiss();
@@ -41,7 +41,7 @@ public abstract class LogoutHandler extends BaseTripController implements Logout
     }
 
     @Override
-    public final void logoutDriver(boolean z, long j) {
+    public final void onDriverLogout(boolean z, long j) {
         Bundle bundle = new Bundle();
         bundle.putLong("current_driver_id", j);
         // The pending entry is recorded before the dialog step, so it persists even when no dialog
@@ -122,7 +122,7 @@ public abstract class LogoutHandler extends BaseTripController implements Logout
     }
 
     @Override
-    public final void logoutAll() {
+    public final void onForceLogout() {
         this.pendingLogouts.put(LogoutKey.LOGOUT, new Bundle());
         if (this.stateSaveable != null) {
             this.stateSaveable.saveState(new Bundle());

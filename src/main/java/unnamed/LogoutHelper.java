@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import androidx.room.util.DBUtil;
 
 import android.app.NotificationManager;
@@ -62,7 +64,7 @@ public final class LogoutHelper extends ContextWrapper {
             // so the request's events are returned unchanged.
             if (status != null && (events.isEmpty() || events.get(events.size() - 1) == null || !events.get(events.size() - 1).isType5Code2())) {
                 EldEvent lastEvent = events.get(events.size() - 1);
-                TrackerState trackerStatuses = TrackerState.INSTANCE;
+                ConnectionStatusHolder trackerStatuses = ConnectionStatusHolder.INSTANCE;
                 boolean connect = trackerStatuses.isConnected(status);
                 EldEvent lastDriverEvent = new EldEvent();
                 if (connect) {
@@ -73,9 +75,9 @@ public final class LogoutHelper extends ContextWrapper {
                     // A truck-only request looks up the truck's latest matching event; otherwise
                     // the lookup is for this driver on this truck.
                     EldEvent event9 = request.truckOnly ?
-                            (EldEvent) DBUtil.performBlocking(((EldEventDaoImpl) eldDao).database, true, false,
+                            (EldEvent) DBUtil.performBlocking(((RoomDatabaseWrapper) eldDao).database, true, false,
                                     new TruckQuery(14, currentTruck.getTruckId())) :
-                            (EldEvent) DBUtil.performBlocking(((EldEventDaoImpl) eldDao).database, true, false,
+                            (EldEvent) DBUtil.performBlocking(((RoomDatabaseWrapper) eldDao).database, true, false,
                                     new DriverTruckQuery(lastEvent.getDriverId(), currentTruck.getTruckId(), 1));
                     // No prior event, an empty one or one that already is a type 9 code 42 means
                     // the truck counts as disconnected, so no new disconnect event is added.
@@ -145,8 +147,8 @@ public final class LogoutHelper extends ContextWrapper {
         if (this.callback != null) {
             this.callback.onForceLogout();
         }
-        jq5.P(getBaseContext())
-                .i0(new Intent("broadcast-logout-force"));
+        LocalBroadcastManager.getInstance(getBaseContext())
+                .sendBroadcast(new Intent("broadcast-logout-force"));
     }
 
     @SuppressWarnings("ConstantConditions")
@@ -183,8 +185,8 @@ public final class LogoutHelper extends ContextWrapper {
 
                     // Both settings fields get fresh instances so the old co-driver object is no
                     // longer shared.
-                    AppSettings.coDriver = (SettingsVal.Driver) new SettingsVal.Driver().instance;
-                    AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver(loadDriver).instance;
+                    AppSettings.coDriver = (SettingsVal.Driver) new SettingsVal.Driver().value;
+                    AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver(loadDriver).value;
                     AppPreferences.getInstance().putString(SettingKey.STRING_POV, "driver");
                     rsa.J(ay.a(zy2.a), null, null, new DriverSyncTask(this.repository, null, 1), 3);
                     if (!DriverUtils.isEmpty(AppSettings.driver)) {
@@ -205,7 +207,7 @@ public final class LogoutHelper extends ContextWrapper {
                     // Re-checked because coDriver is reassigned just below; the callback gets the
                     // remaining driver's id.
                     if (AppSettings.coDriver != null && !AppSettings.coDriver.isEmpty()) {
-                        AppSettings.coDriver = (SettingsVal.Driver) new SettingsVal.Driver().instance;
+                        AppSettings.coDriver = (SettingsVal.Driver) new SettingsVal.Driver().value;
                         if (callback != null) callback.onDriverLogout(true, AppSettings.driver.getDriverId());
                     }
 
@@ -260,7 +262,7 @@ public final class LogoutHelper extends ContextWrapper {
                         // connected truck.
                         SettingsVal.Truck lastTruck = AppSettings.truck;
                         new AppSettings(this.getApplicationContext(), true);
-                        AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver(driverData.getDriver()).instance;
+                        AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver(driverData.getDriver()).value;
                         AppPreferences.getInstance().putString(SettingKey.STRING_POV, "driver");
                         AppPreferences.getInstance().putString(SettingKey.JSON_DRIVER, AppSettings.driver.toJson());
                         if (!CollectionUtils2.isEmpty(lastTruck)) {
@@ -276,7 +278,7 @@ public final class LogoutHelper extends ContextWrapper {
                         if (this.callback != null) {
                             callback.onDriverSwitched();
                         }
-                        jq5.P(getBaseContext()).i0(new Intent("broadcast-logout-force"));
+                        LocalBroadcastManager.getInstance(getBaseContext()).sendBroadcast(new Intent("broadcast-logout-force"));
                         return 1;
                     }
 
@@ -285,13 +287,13 @@ public final class LogoutHelper extends ContextWrapper {
                     AppPreferences.getInstance().putString(SettingKey.STRING_LAST_USED_PASSWORD, password);
                     Application.updateCoreServiceAlarm(this.getApplicationContext(), false);
                     this.repository.startSync();
-                    AppSettings.driverChanges.i((SettingsVal.Driver) new SettingsVal.Driver().instance);
+                    AppSettings.driverChanges.i((SettingsVal.Driver) new SettingsVal.Driver().value);
                     this.forceLogout();
                 }
             }
 
             // Reached by every full logout path except the driver switch.
-            TrackerState.INSTANCE.clearStatuses();
+            ConnectionStatusHolder.INSTANCE.clearStatuses();
 
 
             return 1;

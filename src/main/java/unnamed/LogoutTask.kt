@@ -34,16 +34,16 @@ class LogoutTask(
 ) : Runnable {
  override fun run() {
   when (taskId) {
-   // Clears the flag both in TrackerState and in the stored settings. Any type other than "driver"
+   // Clears the flag both in ConnectionStatusHolder and in the stored settings. Any type other than "driver"
    // or "co-driver" changes nothing.
    0 -> {
     val observer = first as EldTrackerObserver;
     val type = second as String;
     if (type == "driver") {
-     TrackerState.setDriverConnected(false);
+     ConnectionStatusHolder.INSTANCE.setDriverConnected(false);
      observer.settingsStore.put(SettingKey.BOOLEAN_DRIVER_ELD_CONNECTED, false);
     } else if (type == "co-driver") {
-     TrackerState.setCoDriverConnected(false);
+     ConnectionStatusHolder.INSTANCE.setCoDriverConnected(false);
      observer.settingsStore.put(SettingKey.BOOLEAN_CODRIVER_ELD_CONNECTED, false);
     }
     Unit;
@@ -57,7 +57,7 @@ class LogoutTask(
     // The event's timestamp is overwritten with the time this runs, not the time it was created.
     event.setTimestamp(System.currentTimeMillis());
     eldEvents.add(event);
-    if (eldEvents.isNotEmpty()) notifier.eldEventDao.insertEvents(eldEvents, null, null, null, null, 1);
+    if (eldEvents.isNotEmpty()) notifier.eldEventDao.resolveEventGroups(eldEvents, null, null, null, null, 1);
     Unit;
    }
    2 -> {

@@ -1,5 +1,19 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import androidx.lifecycle.ViewModelKt;
+
 import android.app.Application;
 import android.content.Intent;
 
@@ -18,12 +32,14 @@ import java.util.concurrent.Executors;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Drives the step-by-step logout checks and holds the dialog state that each step reads and
  * rewrites through goToStep and setState.
  */
-public final class LogoutViewModel extends AndroidViewModelBase {
+public final class LogoutViewModel extends AndroidViewModel {
     public final Calendar calendar;
     public final EldRoomDatabase database;
     public final ViewState2 unidentifiedRepository;
@@ -37,27 +53,27 @@ public final class LogoutViewModel extends AndroidViewModelBase {
     public final EventIdLiveData syncingStatus;
 
     public final MutableStateFlow truckStateFlow;
-    public final StateFlowWrapper truckStateHolder;
+    public final StateFlow truckStateHolder;
 
     public final MutableLiveData eventStateFlow;
 
     public final MutableStateFlow driverStateFlow;
-    public final StateFlowWrapper driverStateHolder;
+    public final StateFlow driverStateHolder;
 
     public final MutableStateFlow certificationStateFlow;
-    public final StateFlowWrapper certificationStateHolder;
+    public final StateFlow certificationStateHolder;
 
     public final MutableStateFlow queueStateFlow;
-    public final StateFlowWrapper queueStateHolder;
+    public final StateFlow queueStateHolder;
 
     public final MutableStateFlow syncStateFlow;
-    public final StateFlowWrapper syncStateWrapper;
+    public final StateFlow syncStateWrapper;
 
     public final MutableStateFlow logoutStateFlow;
-    public final StateFlowWrapper logoutStateHolder;
+    public final StateFlow logoutStateHolder;
 
     public final MutableStateFlow finishStateFlow;
-    public final StateFlowWrapper finishStateHolder;
+    public final StateFlow finishStateHolder;
 
     public LogoutViewModel(Application application) {
         super(application);
@@ -78,28 +94,28 @@ public final class LogoutViewModel extends AndroidViewModelBase {
 
         logoutHelper = new LogoutHelper(application, new MessagesLoadedCallback(9, this));
 
-        truckStateFlow = Sentinels.wrap(initialState);
-        truckStateHolder = new StateFlowWrapper(truckStateFlow);
+        truckStateFlow = StateFlowKt.MutableStateFlow(initialState);
+        truckStateHolder = FlowKt.asStateFlow(truckStateFlow);
 
         eventStateFlow = new MutableLiveData(initialState.logoutStepsMap);
 
-        driverStateFlow = Sentinels.wrap(UiState.inactive());
-        driverStateHolder = new StateFlowWrapper(driverStateFlow);
+        driverStateFlow = StateFlowKt.MutableStateFlow(UiState.inactive());
+        driverStateHolder = FlowKt.asStateFlow(driverStateFlow);
 
-        certificationStateFlow = Sentinels.wrap(UiState.inactive());
-        certificationStateHolder = new StateFlowWrapper(certificationStateFlow);
+        certificationStateFlow = StateFlowKt.MutableStateFlow(UiState.inactive());
+        certificationStateHolder = FlowKt.asStateFlow(certificationStateFlow);
 
-        queueStateFlow = Sentinels.wrap(UiState.inactive());
-        queueStateHolder = new StateFlowWrapper(queueStateFlow);
+        queueStateFlow = StateFlowKt.MutableStateFlow(UiState.inactive());
+        queueStateHolder = FlowKt.asStateFlow(queueStateFlow);
 
-        syncStateFlow = Sentinels.wrap(UiState.inactive());
-        syncStateWrapper = new StateFlowWrapper(syncStateFlow);
+        syncStateFlow = StateFlowKt.MutableStateFlow(UiState.inactive());
+        syncStateWrapper = FlowKt.asStateFlow(syncStateFlow);
 
-        logoutStateFlow = Sentinels.wrap(UiState.inactive());
-        logoutStateHolder = new StateFlowWrapper(logoutStateFlow);
+        logoutStateFlow = StateFlowKt.MutableStateFlow(UiState.inactive());
+        logoutStateHolder = FlowKt.asStateFlow(logoutStateFlow);
 
-        finishStateFlow = Sentinels.wrap(UiState.inactive());
-        finishStateHolder = new StateFlowWrapper(finishStateFlow);
+        finishStateFlow = StateFlowKt.MutableStateFlow(UiState.inactive());
+        finishStateHolder = FlowKt.asStateFlow(finishStateFlow);
 
         MutableLiveData syncingStatus = new MutableLiveData();
         // The mapped status starts as "SYNCING", so observers see a value before any sync result
@@ -234,7 +250,7 @@ public final class LogoutViewModel extends AndroidViewModelBase {
                         return;
                     }
                     if (!AppSettings.truck.isEmpty()) {
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SessionTaskCoroutine(viewModel, null, 1), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTaskCoroutine(viewModel, null, 1));
                         return;
                     } else {
                         viewModel.handlePt30Disconnect();
@@ -264,7 +280,7 @@ public final class LogoutViewModel extends AndroidViewModelBase {
                     // The dialog's offline flag is the inverse of hasInternetConnection at the
                     // time this step is entered.
                     viewModel.setState(LogoutDialogModel.copy(wt3, null, null, null, 8, 0, 0, 0, !wt3.hasInternetConnection, 0, 2129657847));
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, null, new SessionTaskCoroutine(viewModel, null, 2), 2, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, CoroutineStart.DEFAULT, new SessionTaskCoroutine(viewModel, null, 2));
                     return;
                 case 6:
                     viewModel.setState(LogoutDialogModel.copy(viewModel.state, null, null, null, 8, 0, 0, 8, false, 3, 2098200575));
@@ -287,7 +303,7 @@ public final class LogoutViewModel extends AndroidViewModelBase {
         else
             this.state = wt;
 
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SessionTaskCoroutine(this, null, 3), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTaskCoroutine(this, null, 3));
     }
 
     public final void logout(String status) {
@@ -363,10 +379,10 @@ public final class LogoutViewModel extends AndroidViewModelBase {
 
                 Intent intent = new Intent("broadcast-cancel-logout");
                 intent.putExtra("userForLogout", wt.userForLogout);
-                LocalBroadcasts.getInstance(this.getApplication()).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(this.getApplication()).sendBroadcast(intent);
             }
 
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SessionTaskCoroutine(this, null, 0), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTaskCoroutine(this, null, 0));
 
             // Must run last: it wipes the step state that the checks above read.
             this.resetLogout();
@@ -381,14 +397,14 @@ public final class LogoutViewModel extends AndroidViewModelBase {
         this.loggingOut = false;
         this.syncManager.started = false;
 
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SessionTaskCoroutine(this, null, 4), 3, null);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new StateTaskCoroutine(this, null, 0), 3, null);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SessionTaskCoroutine(this, null, 22), 3, null);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SessionTaskCoroutine(this, null, 24), 3, null);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SessionTaskCoroutine(this, null, 25), 3, null);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SessionTaskCoroutine(this, null, 23), 3, null);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SessionTaskCoroutine(this, null, 20), 3, null);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SessionTaskCoroutine(this, null, 5), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTaskCoroutine(this, null, 4));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateTaskCoroutine(this, null, 0));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTaskCoroutine(this, null, 22));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTaskCoroutine(this, null, 24));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTaskCoroutine(this, null, 25));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTaskCoroutine(this, null, 23));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTaskCoroutine(this, null, 20));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTaskCoroutine(this, null, 5));
     }
 
     public final void requestUnidentifiedTruck() {
@@ -479,7 +495,7 @@ public final class LogoutViewModel extends AndroidViewModelBase {
     public final void startCheckEvent(EldEvent event) {
         this.setState(LogoutDialogModel.copy(this.state, null, null, event, 0, 0, 0, 0, false, 0, 2113765375));
         this.setStepStatus(EventCheckType.CHECK_EVENT, CheckStatus.SUCCESS);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SessionTaskCoroutine(this, null, 21), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTaskCoroutine(this, null, 21));
     }
 
     public final void handlePt30Disconnect() {
@@ -520,16 +536,15 @@ public final class LogoutViewModel extends AndroidViewModelBase {
     }
 
     public final ActiveTask setStepStatus(EventCheckType step, CheckStatus status) {
-        return BuildersKt.launch$default(
+        return BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                null,
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
                 new MultiTaskCoroutine(
                         (Object) step,
                         (Object) this,
                         (Object) status,
                         (CoroutineContinuation) null,
-                        12),
-                3, null);
+                        12));
     }
 }

@@ -356,12 +356,12 @@ public final class LogsDataModel extends BaseLogsModel {
                             // A row from the current truck can be edited by a driver only while
                             // the last event is not a driver record. Any other viewer can edit
                             // only rows that have a truck id.
-                            editable = isDriver && !isLastEventDriver || !isDriver && eventRow.event.getTruckId2() != null;
+                            editable = isDriver && !isLastEventDriver || !isDriver && eventRow.event.getTruckId() != null;
                         } else {
                             editable = false;
                         }
                         item.editable = editable;
-                        item.selectable = eventRow.event.getTruckId2() != null && !this.isFiltered && !AppSettings.options.isCanadaCertification();
+                        item.selectable = eventRow.event.getTruckId() != null && !this.isFiltered && !AppSettings.options.isCanadaCertification();
                         item.visible = item.visibility == View.VISIBLE;
                     }
                     break;
@@ -454,7 +454,7 @@ public final class LogsDataModel extends BaseLogsModel {
                                 // Purchase and row times are compared by whole minutes. For
                                 // example, 120 500 ms and 179 999 ms both fall in minute 2.
                                 if (purchaseDate / 60000 == timestampItem.timestamp / 60000 && previousItem != null && previousItem instanceof EventRowParcelable
-                                        && ((EventRowParcelable) previousItem).event.getTruckId2().equals(iftaRecord.getTruckId())) {
+                                        && ((EventRowParcelable) previousItem).event.getTruckId().equals(iftaRecord.getTruckId())) {
                                     showItem = false;
                                 }
                             }

@@ -152,7 +152,7 @@ public final class LogsTabFragment extends BaseBindingFragment {
                 if (!tag2.equals("NO_TRUCK_IN_COMPANY")) {
                     break;
                 } else {
-                    showAlertDialog(getString(R.string.error), getString(R.string.no_trucks_in_company, AppSettings.driver.getCompanyName()), false);
+                    showAlertDialog(getString(R.string.error), getString(R.string.no_trucks_in_company, AppSettings.driver.getOrganizationName()), false);
                     return;
                 }
             case 106496695:

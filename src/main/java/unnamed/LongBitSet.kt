@@ -73,8 +73,8 @@ class LongBitSet : ResponseCallback, ResultListener<Void?>, Item {
                             // Offset is server time minus local elapsed time, less the request
                             // round trip when that is under 20 s; longer trips are ignored.
                             // Example: server 1,000,000, elapsed 400,000, trip 300 gives 599,700.
-                            AppSettings.serverTimeOffset = serverTime - SystemClock.elapsedRealtime() - adjustedTime
-                            AppPreferences.getInstance().putLong(SettingKey.TIME_SERVER_CASH, AppSettings.serverTimeOffset)
+                            AppSettings.serverTimeCache = serverTime - SystemClock.elapsedRealtime() - adjustedTime
+                            AppPreferences.getInstance().putLong(SettingKey.TIME_SERVER_CASH, AppSettings.serverTimeCache)
                             (extra as ServerTimeListener?)?.onServerTime(serverTime)
                         } else {
                             // Zero or negative server time counts as no answer and takes the

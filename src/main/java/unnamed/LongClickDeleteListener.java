@@ -42,7 +42,7 @@ public final class LongClickDeleteListener implements View.OnLongClickListener {
                             // The order of checks matters. The moving-truck dialog takes
                             // precedence, then the driving event, then duty status 12. Only when
                             // none of these apply is deletion offered.
-                            if (!AppSettings.truck.isEmpty() && TrackerState.INSTANCE.pendingLogout
+                            if (!AppSettings.truck.isEmpty() && ConnectionStatusHolder.INSTANCE.pendingLogout
                                     && (AppSettings.isDirty || event.isDriverRecordedDuty())) {
                                 viewModel.showDialog("DIALOG_TAG_TRUCK_IS_MOVING", null);
                             } else if (event.isDriverRecordedDuty()) {

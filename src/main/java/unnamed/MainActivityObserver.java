@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -77,7 +79,7 @@ public final class MainActivityObserver implements Collector2 {
                     while (it.hasNext()) {
                         Settings eldSetting = (Settings) it.next();
                         if ("BOOLEAN_DRIVER_ELD_CONNECTED".equalsIgnoreCase(eldSetting.getField())) {
-                            TrackerState trackerState = TrackerState.INSTANCE;
+                            ConnectionStatusHolder trackerState = ConnectionStatusHolder.INSTANCE;
                             // A status already recorded under "driver" in driverStatusMap takes
                             // precedence, so the stored setting is applied only when no status
                             // exists for that role yet.
@@ -85,7 +87,7 @@ public final class MainActivityObserver implements Collector2 {
                                 trackerState.setDriverConnected(eldSetting.getBooleanValue());
                             }
                         } else if ("BOOLEAN_CODRIVER_ELD_CONNECTED".equalsIgnoreCase(eldSetting.getField())) {
-                            TrackerState trackerState2 = TrackerState.INSTANCE;
+                            ConnectionStatusHolder trackerState2 = ConnectionStatusHolder.INSTANCE;
                             if (!trackerState2.driverStatusMap.containsKey("co-driver")) {
                                 trackerState2.setCoDriverConnected(eldSetting.getBooleanValue());
                             }
@@ -114,7 +116,7 @@ public final class MainActivityObserver implements Collector2 {
                 activity3.inspectionReports = inspectionReports;
                 // The dialog check and the indicator run only when inspections are enabled, but
                 // the new reports are stored either way.
-                if (AppSettings.options != null && AppSettings.options.isInspectionEnabled()) {
+                if (AppSettings.options != null && AppSettings.options.isRequiredInspectionReport()) {
                     activity3.checkInspectionDialog();
                     if (activity3.indicatorsView != null) {
                         activity3.indicatorsView.setIndicator(IndicatorType.INSPECTION, activity3.needsInspection());
@@ -259,7 +261,7 @@ public final class MainActivityObserver implements Collector2 {
                 Intent intent = (Intent) value;
                 int i11 = MainActivity.NO_CODE;
                 if (intent != null) {
-                    LocalBroadcasts.getInstance(activity11).sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(activity11).sendBroadcast(intent);
                     // The signal is cleared after the intent is broadcast, so the same intent is
                     // not sent twice on re-delivery.
                     AppSettings.signalA.l(null);
@@ -447,7 +449,7 @@ public final class MainActivityObserver implements Collector2 {
                 }
                 // A sound plays only when violation sounds are not muted and needsLogout is true.
                 // In either early return the saved snapshot is not updated.
-                if (AppSettings.driver.isMuteViolationSounds() || !TrackerState.INSTANCE.needsLogout()) {
+                if (AppSettings.driver.isMuteViolationSounds() || !ConnectionStatusHolder.INSTANCE.needsLogout()) {
                     return;
                 }
                 DeviceReport lastDiagnostics = activity18.malfunctionDiagnostics;
@@ -500,7 +502,7 @@ public final class MainActivityObserver implements Collector2 {
                         }
                     }
                 }
-                if (AppSettings.options != null && AppSettings.options.isInspectionEnabled()) {
+                if (AppSettings.options != null && AppSettings.options.isRequiredInspectionReport()) {
                     activity19.checkInspectionDialog();
                 }
                 if (activity19.viewModel2.isLoaded && !AppSettings.isInitialized) {

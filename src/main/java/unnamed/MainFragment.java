@@ -10,6 +10,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows logout menu entries in a list, with state from a LogoutViewModel.
@@ -65,7 +67,7 @@ public final class MainFragment extends BaseViewModelFragment {
          LifecycleState state = LifecycleState.RESUMED;
          // Events are collected on the view lifecycle scope, tied to the RESUMED state, so
          // collection follows the view and not the fragment.
-         BuildersKt.launch$default(DateTimeUtils.getLifecycleScope(viewLifecycleOwner), null, null, new MultiStateSuspendLambda(viewLifecycleOwner, state, events, null, this, 9), 3, null);
+         BuildersKt.launch(DateTimeUtils.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStateSuspendLambda(viewLifecycleOwner, state, events, null, this, 9));
       }
    }
 }

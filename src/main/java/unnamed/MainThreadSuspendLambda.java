@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One class serves several lambdas, selected by $branch. invoke builds a fresh instance through
  * create and runs it.
  */
-public final class MainThreadSuspendLambda extends SuspendLambda implements Function2 {
+public final class MainThreadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $branch;
 
     public MainThreadSuspendLambda(ConnectivityTask target, Continuation completion, int i) {

@@ -35,7 +35,7 @@ class MalfunctionCheckCoroutine private constructor(private val mode: Int, priva
                     return Unit
                 }
             }
-            loginViewModel.loginState.setValue(Result2.loading(null, "Starting login process."))
+            loginViewModel.loginState.setValue(UiState.loading(null, "Starting login process."))
             val loginState = loginViewModel.loginState
             val login = driverArg as String
             val password = driverArg1 as String

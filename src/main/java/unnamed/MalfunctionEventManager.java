@@ -138,7 +138,7 @@ public final class MalfunctionEventManager {
 			ks9.a.g("Step 0 is no PC condition true AND no PC logged true");
 			EldEvent latestEngine = new EldEvent();
 			Long truckKey = truck.getTruckKey();
-			List truckEvents = (List)DBUtil.performBlocking(((EldEventDaoImpl)this.eldEventDao).db, true, false, new TruckEventQuery(8, truckKey));
+			List truckEvents = (List)DBUtil.performBlocking(((RoomDatabaseWrapper)this.eldEventDao).database, true, false, new TruckEventQuery(8, truckKey));
 			boolean noPcCondition;
 			if(truckEvents != null && !truckEvents.isEmpty()) {
 				ArrayList engineCandidates = new ArrayList<>();
@@ -218,7 +218,7 @@ public final class MalfunctionEventManager {
 			// event from the database.
 			if(latestEngine.isEmpty()) {
 				Long activeTruckKey = truck.getTruckKey();
-				EldEvent mostRecentActiveEngine = (EldEvent)DBUtil.performBlocking(((EldEventDaoImpl)this.eldEventDao).db, true, false, new TruckEventQuery(7, activeTruckKey));
+				EldEvent mostRecentActiveEngine = (EldEvent)DBUtil.performBlocking(((RoomDatabaseWrapper)this.eldEventDao).database, true, false, new TruckEventQuery(7, activeTruckKey));
 				if(mostRecentActiveEngine == null) {
 					mostRecentActiveEngine = new EldEvent();
 				}
@@ -269,7 +269,7 @@ public final class MalfunctionEventManager {
 							EldEvent lastEvent = new EldEvent(latestEngine);
 							Long candidateTruckKey = truck.getTruckKey();
 							long engineTime = TimestampUtils.requireTimestamp(latestEngine, "getTimestamp(...)");
-							List eventsAfterMalfunction = (List)DBUtil.performBlocking(((EldEventDaoImpl)this.eldEventDao).db, true, false, new EventsAfterTimeQuery(candidateTruckKey, engineTime, 4));
+							List eventsAfterMalfunction = (List)DBUtil.performBlocking(((RoomDatabaseWrapper)this.eldEventDao).database, true, false, new EventsAfterTimeQuery(candidateTruckKey, engineTime, 4));
 							if(eventsAfterMalfunction != null && !eventsAfterMalfunction.isEmpty()) {
 								ArrayList validationEvents = new ArrayList<>();
 								Iterator iter3 = eventsAfterMalfunction.iterator();
@@ -405,10 +405,10 @@ public final class MalfunctionEventManager {
 		if(AppSettings.options.isMissingDataCheckEnabled()) {
 			SettingsVal.Driver driver = AppSettings.driver;
 			SettingsVal.Driver coDriver = AppSettings.coDriver;
-			SettingsVal.Driver povDriver = AppSettings.getPovDriver();
-			TimeZone povZone = povDriver.getHomeTerminalTimeZone();
+			SettingsVal.Driver povDriver = AppSettings.getActiveDriver();
+			TimeZone povZone = povDriver.getTimeZone();
 			Calendar date = Calendar.getInstance(povZone, Locale.US);
-			TimeZone zone = driver.getHomeTerminalTimeZone();
+			TimeZone zone = driver.getTimeZone();
 			date.setTimeZone(zone);
 			date.setTimeInMillis(System.currentTimeMillis());
 			// Lower bound for the missing-data query, 14 days back.
@@ -416,7 +416,7 @@ public final class MalfunctionEventManager {
 			if((!driver.isEmpty() || driver.isVirtual()) && !truck.isEmpty()) {
 				ConnectionStatusHolder instance = ConnectionStatusHolder.INSTANCE;
 				if(instance.needsLogout()) {
-					EldEvent latestDiagnostic = eventDao.getLatestEldEventByTruckIdAndType(truck.getTruckKey(), "3");
+					EldEvent latestDiagnostic = eventDao.findEventByKey(truck.getTruckKey(), "3");
 					// No diagnostic, or the latest one cleared with code 4, means no missing-data
 					// diagnostic is open.
 					boolean diagnosticCleared = latestDiagnostic == null || latestDiagnostic.isMalfunctionCode4();
@@ -441,7 +441,7 @@ public final class MalfunctionEventManager {
 						if(!missingDataEvents.isEmpty() && diagnosticCleared) {
 							Long truckIdKey = truck.getTruckKey();
 							Long truckTime = daysAgo;
-							missingField = UnidentifiedEventChecker.hasActiveDrivingEvent((List)DBUtil.performBlocking(((EldEventDaoImpl)eventDao).db, true, false, new DiagnosticEventsAfterQuery(truckIdKey, truckTime, 0)));
+							missingField = UnidentifiedEventChecker.hasActiveDrivingEvent((List)DBUtil.performBlocking(((RoomDatabaseWrapper)eventDao).database, true, false, new DiagnosticEventsAfterQuery(truckIdKey, truckTime, 0)));
 						}
 						else {
 							missingField = UnidentifiedEventChecker.hasActiveDrivingEvent(addList);
@@ -468,7 +468,7 @@ public final class MalfunctionEventManager {
 						else if(latestDiagnostic != null && latestDiagnostic.isMalfunctionCode3()) {
 							Long diagnosticTruckId = latestDiagnostic.getTruckId();
 							Long truckTime = daysAgo;
-							if(!UnidentifiedEventChecker.hasActiveDrivingEvent((List)DBUtil.performBlocking(((EldEventDaoImpl)eventDao).db, true, false, new DiagnosticEventsAfterQuery(diagnosticTruckId, truckTime, 0)))) {
+							if(!UnidentifiedEventChecker.hasActiveDrivingEvent((List)DBUtil.performBlocking(((RoomDatabaseWrapper)eventDao).database, true, false, new DiagnosticEventsAfterQuery(diagnosticTruckId, truckTime, 0)))) {
 								ks9.a.p("MalfunctionData");
 								ks9.a.g("MalfunctionEvent by DATA_DIAGNOSTIC_MISSING_REQUIRED_DATA_ELEMENTS is EVENT_CODE_DATA_DIAGNOSTIC_CLEARED");
 								EldEvent clearEvent = UnidentifiedEventChecker.createEventAtNow(driver, coDriver, truck.getOdometerRounded(), truck.getEngineHoursRounded(), truck, 4, "3");
@@ -512,19 +512,19 @@ public final class MalfunctionEventManager {
 			// Engine-sync check runs for a driver's first event, a type 5 code 1 event in this
 			// batch, or a virtual driver.
 			if(dao.getEventCount(activeDriver.getDriverId()).intValue() == 1 || powerEvent != null && !powerEvent.isEmpty() && powerEvent.isType5Code1() || activeDriver.isVirtual()) {
-				EldEventDaoImpl daoImpl = (EldEventDaoImpl)dao;
-				EldEvent latestEvent = (EldEvent)DBUtil.performBlocking(daoImpl.db, true, false, new LatestEventQuery(20));
+				RoomDatabaseWrapper daoImpl = (RoomDatabaseWrapper)dao;
+				EldEvent latestEvent = (EldEvent)DBUtil.performBlocking(daoImpl.database, true, false, new LatestEventQuery(20));
 				EldEvent latestDrivingEvent;
 				if(latestEvent != null && !latestEvent.isEmpty() && (latestEvent.isDrivingEvent() || latestEvent.isDutyStatusCode12())) {
 					latestDrivingEvent = latestEvent;
 				}
 				else if(!activeDriver.isEmpty() && !activeDriver.isVirtual()) {
 					Long driverKey = activeDriver.getDriverId();
-					latestDrivingEvent = (EldEvent)DBUtil.performBlocking(daoImpl.db, true, false, new DriverEventQuery(14, driverKey));
+					latestDrivingEvent = (EldEvent)DBUtil.performBlocking(daoImpl.database, true, false, new DriverEventQuery(14, driverKey));
 				}
 				else if(activeDriver.isEmpty() && activeDriver.isVirtual()) {
 					Long truckKey = truck.getTruckKey();
-					latestDrivingEvent = (EldEvent)DBUtil.performBlocking(daoImpl.db, true, false, new TruckEventQuery(10, truckKey));
+					latestDrivingEvent = (EldEvent)DBUtil.performBlocking(daoImpl.database, true, false, new TruckEventQuery(10, truckKey));
 				}
 				else {
 					latestDrivingEvent = null;
@@ -532,7 +532,7 @@ public final class MalfunctionEventManager {
 
 				if(latestEvent != null && !latestEvent.isEmpty()) {
 					Long truckKey2 = truck.getTruckKey();
-					EldEvent latestMalfunction = (EldEvent)DBUtil.performBlocking(daoImpl.db, true, false, new TruckEventTypeQuery(truckKey2, "O", 2));
+					EldEvent latestMalfunction = (EldEvent)DBUtil.performBlocking(daoImpl.database, true, false, new TruckEventTypeQuery(truckKey2, "O", 2));
 					TreeMap candidateEventsAfter = new TreeMap<>();
 					ArrayList eventsAfterLatest = new ArrayList<>(addList);
 					// Events are copied, so addList entries are not changed here. The running

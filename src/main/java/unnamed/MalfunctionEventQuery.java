@@ -144,7 +144,7 @@ public final class MalfunctionEventQuery implements Function1 {
                 temp.setTruckNumber(cursor.isNull(columnTruckNumberIndex) ? null : cursor.getText(columnTruckNumberIndex));
                 temp.setEldSequence(cursor.isNull(columnEldSequenceIndex) ? null : cursor.getLong(columnEldSequenceIndex));
                 temp.setRejectedDrivers(cursor.isNull(columnRejectedDriversIndex) ? null : cursor.getText(columnRejectedDriversIndex));
-                temp.setParent(cursor.isNull(columnParentIndex) ? null : cursor.getLong(columnParentIndex));
+                temp.setParentEventSequence(cursor.isNull(columnParentIndex) ? null : cursor.getLong(columnParentIndex));
                 temp.setEcmVin(cursor.isNull(columnEcmVinIndex) ? null : cursor.getText(columnEcmVinIndex));
                 temp.setWorkshiftBeginning(cursor.isNull(columnWorkshiftBeginningIndex) ? null : cursor.getLong(columnWorkshiftBeginningIndex));
                 temp.setWorkshiftEnd(cursor.isNull(columnWorkshiftEndIndex) ? null : cursor.getLong(columnWorkshiftEndIndex));
@@ -265,7 +265,7 @@ public final class MalfunctionEventQuery implements Function1 {
                 temp.setTruckNumber(cursor.isNull(columnTruckNumberIndex) ? null : cursor.getText(columnTruckNumberIndex));
                 temp.setEldSequence(cursor.isNull(columnEldSequenceIndex) ? null : cursor.getLong(columnEldSequenceIndex));
                 temp.setRejectedDrivers(cursor.isNull(columnRejectedDriversIndex) ? null : cursor.getText(columnRejectedDriversIndex));
-                temp.setParent(cursor.isNull(columnParentIndex) ? null : cursor.getLong(columnParentIndex));
+                temp.setParentEventSequence(cursor.isNull(columnParentIndex) ? null : cursor.getLong(columnParentIndex));
                 temp.setEcmVin(cursor.isNull(columnEcmVinIndex) ? null : cursor.getText(columnEcmVinIndex));
                 temp.setWorkshiftBeginning(cursor.isNull(columnWorkshiftBeginningIndex) ? null : cursor.getLong(columnWorkshiftBeginningIndex));
                 temp.setWorkshiftEnd(cursor.isNull(columnWorkshiftEndIndex) ? null : cursor.getLong(columnWorkshiftEndIndex));
@@ -386,7 +386,7 @@ public final class MalfunctionEventQuery implements Function1 {
                 temp.setTruckNumber(cursor.isNull(columnTruckNumberIndex) ? null : cursor.getText(columnTruckNumberIndex));
                 temp.setEldSequence(cursor.isNull(columnEldSequenceIndex) ? null : cursor.getLong(columnEldSequenceIndex));
                 temp.setRejectedDrivers(cursor.isNull(columnRejectedDriversIndex) ? null : cursor.getText(columnRejectedDriversIndex));
-                temp.setParent(cursor.isNull(columnParentIndex) ? null : cursor.getLong(columnParentIndex));
+                temp.setParentEventSequence(cursor.isNull(columnParentIndex) ? null : cursor.getLong(columnParentIndex));
                 temp.setEcmVin(cursor.isNull(columnEcmVinIndex) ? null : cursor.getText(columnEcmVinIndex));
                 temp.setWorkshiftBeginning(cursor.isNull(columnWorkshiftBeginningIndex) ? null : cursor.getLong(columnWorkshiftBeginningIndex));
                 temp.setWorkshiftEnd(cursor.isNull(columnWorkshiftEndIndex) ? null : cursor.getLong(columnWorkshiftEndIndex));
@@ -528,7 +528,7 @@ public final class MalfunctionEventQuery implements Function1 {
                     temp.setTruckNumber(cursor.isNull(columnTruckNumberIndex) ? null : cursor.getText(columnTruckNumberIndex));
                     temp.setEldSequence(cursor.isNull(columnEldSequenceIndex) ? null : cursor.getLong(columnEldSequenceIndex));
                     temp.setRejectedDrivers(cursor.isNull(columnRejectedDriversIndex) ? null : cursor.getText(columnRejectedDriversIndex));
-                    temp.setParent(cursor.isNull(columnParentIndex) ? null : cursor.getLong(columnParentIndex));
+                    temp.setParentEventSequence(cursor.isNull(columnParentIndex) ? null : cursor.getLong(columnParentIndex));
                     temp.setEcmVin(cursor.isNull(columnEcmVinIndex) ? null : cursor.getText(columnEcmVinIndex));
                     temp.setWorkshiftBeginning(cursor.isNull(columnWorkshiftBeginningIndex) ? null : cursor.getLong(columnWorkshiftBeginningIndex));
                     temp.setWorkshiftEnd(cursor.isNull(columnWorkshiftEndIndex) ? null : cursor.getLong(columnWorkshiftEndIndex));

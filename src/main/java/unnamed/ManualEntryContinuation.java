@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * One class serves three handlers over the same view model; caseIndex picks which one, and every
  * copy made by create keeps the same index.
  */
-public final class ManualEntryContinuation extends SuspendLambda implements Function2 {
+public final class ManualEntryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final int caseIndex;
 

@@ -95,7 +95,7 @@ class MenuProviderConfig(
         second = states.prepend
     }
 
-    fun setByType(type: LoadType, sp: LoadStatus?) {
+    fun setByType(type: LoadType, sp: ResourceStatus?) {
         when (type.ordinal) {
             0 -> first = sp
             1 -> second = sp
@@ -130,16 +130,16 @@ class MenuProviderConfig(
     }
 
     fun toStates(): StateSet = StateSet(
-        first as LoadStatus,
-        second as LoadStatus,
-        third as LoadStatus
+        first as ResourceStatus,
+        second as ResourceStatus,
+        third as ResourceStatus
     )
 
     /**
      * Returns COROUTINE_SUSPENDED unchanged so the caller suspends. Otherwise the block's result
      * is discarded and Unit is returned.
      */
-    fun runSuspending(state: UiState, continuation: SuspendLambda): Any? {
+    fun runSuspending(state: UiState<*>, continuation: SuspendLambda): Any? {
         val o = CoroutineHelpers.withContext(
             DispatcherDefaults.dispatcher,
             ContextBlock(this, state, null, 19),
@@ -204,7 +204,7 @@ class MenuProviderConfig(
         (third as Store).insertAt(i, node)
     }
 
-    override fun handleFirmwareUpdate(state: UiState) {
+    override fun handleFirmwareUpdate(state: UiState<*>) {
         val store = second as KeyValueStore
         val manager = first as MalfunctionEventManager
         val listener = third as TripEventListener
@@ -582,11 +582,11 @@ class MenuProviderConfig(
     /**
      * Slots match setByType: ordinal 0, 1 and 2 map to first, second and third.
      */
-    fun getByLoadType(loadType: LoadType): LoadStatus? {
+    fun getByLoadType(loadType: LoadType): ResourceStatus? {
         return when (loadType.ordinal) {
-            0 -> first as LoadStatus?
-            1 -> second as LoadStatus?
-            2 -> third as LoadStatus?
+            0 -> first as ResourceStatus?
+            1 -> second as ResourceStatus?
+            2 -> third as ResourceStatus?
             else -> throw IllegalStateCode(12)
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+
 import android.content.Intent
 import android.content.SharedPreferences
 import android.util.Log
@@ -575,7 +577,7 @@ class MergedCoroutineBlock : SuspendingLambda, TwoArgFunction {
                 val data = intent ?: Intent()
                 // The work runs in the view model's scope, so it is not tied to this block and
                 // goes on even after this block has returned.
-                CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, LaunchBlockGroup(viewModel, resultCode, data, null, 5), 3)
+                CoroutineBuilders.launch(viewModel.viewModelScope, null, null, LaunchBlockGroup(viewModel, resultCode, data, null, 5), 3)
                 outcome
             }
             9 -> {

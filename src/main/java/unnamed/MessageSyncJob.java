@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that writes one message through the repository database on the calling coroutine.
  * The label picks the branch, but all three branches do the same work.
  */
-public final class MessageSyncJob extends SuspendLambda implements Function2 {
+public final class MessageSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Message $message;
 	public final int label;
 	public final ChatSessionManager this$0;

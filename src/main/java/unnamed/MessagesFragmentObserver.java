@@ -20,6 +20,9 @@ import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 // Observer callbacks of MessagesFragment; kind selects which one.
 public final class MessagesFragmentObserver implements Function1 {
@@ -90,12 +93,12 @@ public final class MessagesFragmentObserver implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ParsedValue state = (ParsedValue) object;
+                ContactListState state = (ContactListState) object;
                 this.fragment.updateSearchBarState();
                 return Unit.INSTANCE;
             }
             case 3: {
-                ParsedValue state = (ParsedValue) object;
+                ContactListState state = (ContactListState) object;
                 this.fragment.updateTabTitle();
                 this.fragment.updateSearchBarState();
                 return Unit.INSTANCE;
@@ -103,7 +106,7 @@ public final class MessagesFragmentObserver implements Function1 {
             // Result of a session request: the loading dialog is closed first, whether it
             // succeeded or failed.
             case 2: {
-                ParsedValue parsedValue = (ParsedValue) object;
+                ContactListState parsedValue = (ContactListState) object;
                 this.fragment.getMViewModel().isSending = false;
                 FragmentManager fragmentManager = this.fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
@@ -111,11 +114,11 @@ public final class MessagesFragmentObserver implements Function1 {
                 if (dialogFragment != null) {
                     dialogFragment.dismiss();
                 }
-                ResourceStatus2 type = parsedValue.type;
+                ResourceStatus type = parsedValue.type;
                 Object createdSession = parsedValue.value;
                 // The refreshing flag guards against opening the chat twice; it is set after
                 // navigation, so a second SUCCESS delivery is skipped.
-                if (type == ResourceStatus2.SUCCESS && createdSession != null && !this.fragment.getMViewModel().repository.refreshing) {
+                if (type == ResourceStatus.SUCCESS && createdSession != null && !this.fragment.getMViewModel().repository.refreshing) {
                     Long sessionId = ((Session) createdSession).getId();
                     if (sessionId != null) {
                         long id = sessionId.longValue();
@@ -124,12 +127,12 @@ public final class MessagesFragmentObserver implements Function1 {
                     this.fragment.getMViewModel().repository.refreshing = true;
                     // Resetting contactsLiveData to INACTIVE keeps the same result from firing
                     // this branch again on re-observation.
-                    this.fragment.getMViewModel().repository.contactsLiveData.setValue(new ParsedValue(ResourceStatus2.INACTIVE, null, null));
+                    this.fragment.getMViewModel().repository.contactsLiveData.setValue(new ContactListState(ResourceStatus.INACTIVE, null, null));
                     this.fragment.navigateToChat(null);
                 }
                 // On ERROR a local session is opened with the support contact as its name and
                 // participant, so the user can still reach a chat.
-                if (parsedValue.type == ResourceStatus2.ERROR) {
+                if (parsedValue.type == ResourceStatus.ERROR) {
                     this.fragment.getMViewModel().repository.loading = true;
                     this.fragment.getMViewModel().openSession(new Session());
                     Session session = this.fragment.getMViewModel().getCurrentSession();
@@ -144,7 +147,7 @@ public final class MessagesFragmentObserver implements Function1 {
                     if (currentSession != null) {
                         currentSession.setParticipants(participants);
                     }
-                    this.fragment.getMViewModel().repository.contactsLiveData.setValue(new ParsedValue(ResourceStatus2.INACTIVE, null, null));
+                    this.fragment.getMViewModel().repository.contactsLiveData.setValue(new ContactListState(ResourceStatus.INACTIVE, null, null));
                     // Navigation happens at most once until refreshing is cleared elsewhere.
                     if (!this.fragment.getMViewModel().repository.refreshing) {
                         this.fragment.navigateToChat(null);
@@ -154,15 +157,15 @@ public final class MessagesFragmentObserver implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ParsedValue linkState = (ParsedValue) object;
-                ResourceStatus2 resourceStatus2 = linkState.type;
-                if (resourceStatus2 == ResourceStatus2.SUCCESS) {
+                ContactListState linkState = (ContactListState) object;
+                ResourceStatus resourceStatus2 = linkState.type;
+                if (resourceStatus2 == ResourceStatus.SUCCESS) {
                     this.fragment.updateSearchBarState();
                     this.fragment.updateTabTitle();
                     // Both SUCCESS and ERROR reset sessionUpdates to INACTIVE, so a stored result
                     // is not handled twice; other statuses leave it unchanged.
-                    this.fragment.getMViewModel().repository.sessionUpdates.setValue(new ParsedValue(ResourceStatus2.INACTIVE, null, null));
-                } else if (resourceStatus2 == ResourceStatus2.ERROR) {
+                    this.fragment.getMViewModel().repository.sessionUpdates.setValue(new ContactListState(ResourceStatus.INACTIVE, null, null));
+                } else if (resourceStatus2 == ResourceStatus.ERROR) {
                     Context ctx = this.fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
                     String errorMessage = linkState.text;
@@ -181,7 +184,7 @@ public final class MessagesFragmentObserver implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(toastContext, "requireContext(...)");
                         Toast.makeText(toastContext, errorMessage, 0).show();
                     }
-                    this.fragment.getMViewModel().repository.sessionUpdates.setValue(new ParsedValue(ResourceStatus2.INACTIVE, null, null));
+                    this.fragment.getMViewModel().repository.sessionUpdates.setValue(new ContactListState(ResourceStatus.INACTIVE, null, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -189,7 +192,7 @@ public final class MessagesFragmentObserver implements Function1 {
                 // Unboxing throws on a null Boolean; only true clears the search query and the
                 // loading state.
                 if ((Boolean) object) {
-                    ((MessagesBinding) this.fragment.getBinding()).searchView.setQuery("");
+                    ((MessagesBinding) this.fragment.getBinding()).searchView.setQuery("", false);
                     this.fragment.getMViewModel().loadingState.setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
@@ -198,7 +201,7 @@ public final class MessagesFragmentObserver implements Function1 {
             // value.
             case 7:
                 if ((Boolean) object) {
-                    ParsedValue sessions = (ParsedValue) this.fragment.getMViewModel().repository.sessionListLiveData.getValue();
+                    ContactListState sessions = (ContactListState) this.fragment.getMViewModel().repository.sessionListLiveData.getValue();
                     Collection sessionList;
                     if (sessions != null) {
                         sessionList = (ArrayList) sessions.value;
@@ -208,20 +211,20 @@ public final class MessagesFragmentObserver implements Function1 {
                     // The session list is reloaded unless a non-empty list is held while paused.
                     if (sessionList == null || sessionList.isEmpty() || !this.fragment.getMViewModel().repository.paused) {
                         ChatSessionManager sessionManager = this.fragment.getMViewModel().repository;
-                        ParsedValue state = (ParsedValue) sessionManager.sessionListLiveData.getValue();
-                        ResourceStatus2 currentType = state != null ? state.type : null;
-                        ResourceStatus2 loading = ResourceStatus2.LOADING;
+                        ContactListState state = (ContactListState) sessionManager.sessionListLiveData.getValue();
+                        ResourceStatus currentType = state != null ? state.type : null;
+                        ResourceStatus loading = ResourceStatus.LOADING;
                         // No new load starts while one is already LOADING; the previous list is
                         // kept inside the LOADING state so the UI keeps showing it.
                         if (currentType != loading) {
-                            ParsedValue previous = (ParsedValue) sessionManager.sessionListLiveData.getValue();
+                            ContactListState previous = (ContactListState) sessionManager.sessionListLiveData.getValue();
                             ArrayList previousList = previous != null ? (ArrayList) previous.value : null;
-                            sessionManager.sessionListLiveData.setValue(new ParsedValue(loading, previousList, null));
-                            CoroutineContext defaultDispatcher = Dispatchers.DEFAULT;
-                            BuildersKt.launch$default(AppContainer.createScope(DispatchersIO.DISPATCHER), null, null, new MultiStateSuspendLambda(sessionManager, null), 3, null);
+                            sessionManager.sessionListLiveData.setValue(new ContactListState(loading, previousList, null));
+                            CoroutineContext defaultDispatcher = Dispatchers.getDefault();
+                            BuildersKt.launch(AppContainer.createScope(DispatchersIO.DISPATCHER), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStateSuspendLambda(sessionManager, null));
                         }
                     }
-                    ParsedValue holder = (ParsedValue) this.fragment.getMViewModel().repository.getSessionsHolder().getValue();
+                    ContactListState holder = (ContactListState) this.fragment.getMViewModel().repository.getSessionsHolder().getValue();
                     Collection holderList;
                     if (holder != null) {
                         holderList = (List) holder.value;
@@ -232,14 +235,14 @@ public final class MessagesFragmentObserver implements Function1 {
                     // are fetched unless a fetch is already LOADING.
                     if (holderList != null && !holderList.isEmpty() && this.fragment.getMViewModel().repository.paused) {
                         ChatSessionManager sessionManager = this.fragment.getMViewModel().repository;
-                        ParsedValue holderValue = (ParsedValue) sessionManager.getSessionsHolder().getValue();
+                        ContactListState holderValue = (ContactListState) sessionManager.getSessionsHolder().getValue();
                         if (holderValue != null) {
                             sessionManager.getSessionsHolder().setValue(holderValue);
                         }
                     } else {
                         ChatSessionManager sessionManager = this.fragment.getMViewModel().repository;
-                        ParsedValue holderValue = (ParsedValue) sessionManager.getSessionsHolder().getValue();
-                        if ((holderValue != null ? holderValue.type : null) != ResourceStatus2.LOADING) {
+                        ContactListState holderValue = (ContactListState) sessionManager.getSessionsHolder().getValue();
+                        if ((holderValue != null ? holderValue.type : null) != ResourceStatus.LOADING) {
                             MessageApi messageApi = sessionManager.messageApi;
                             if (messageApi == null) {
                                 // messageApi is set late; reaching here before it is set throws
@@ -254,7 +257,7 @@ public final class MessagesFragmentObserver implements Function1 {
                     }
                 } else {
                     ChatSessionManager sessionManager = this.fragment.getMViewModel().repository;
-                    ParsedValue holderValue = (ParsedValue) sessionManager.getSessionsHolder().getValue();
+                    ContactListState holderValue = (ContactListState) sessionManager.getSessionsHolder().getValue();
                     if (holderValue != null) {
                         sessionManager.getSessionsHolder().setValue(holderValue);
                     }

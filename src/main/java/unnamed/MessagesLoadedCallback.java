@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -202,7 +204,7 @@ public final class MessagesLoadedCallback implements DateTimeChangeListener, Loa
                         }
                     }
                 }
-                chatSessionManager.selectedSession.l(new ContactListState(ResourceStatus2.SUCCESS, null, null));
+                chatSessionManager.selectedSession.l(new ContactListState(ResourceStatus.SUCCESS, null, null));
                 return;
             }
         }
@@ -252,7 +254,7 @@ public final class MessagesLoadedCallback implements DateTimeChangeListener, Loa
     }
 
     @Override
-    public void refreshData(boolean z, long j10) {
+    public void onDriverLogout(boolean z, long j10) {
         LogoutViewModel logoutViewModel = (LogoutViewModel) this.target;
         logoutViewModel.resetLogout();
         BuildersKt.launch(ViewModelKt.getViewModelScope(logoutViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshDataCoroutine(logoutViewModel, j10, z, null));

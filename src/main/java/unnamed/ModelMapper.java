@@ -21,7 +21,7 @@ public final class ModelMapper implements Mapper {
             EventDao eventDao = (EventDao) source.eventDao;
             long longValue = ((Number) pair.first).longValue();
             // The live data re-runs its query whenever the eld_event table changes.
-            liveData = ((EventDaoImpl) eventDao).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EventQueryCallable(longValue, 2));
+            liveData = ((RoomDatabaseWrapper) eventDao).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EventQueryCallable(longValue, 2));
          } else {
             liveData = new EmptyLiveData();
          }
@@ -40,11 +40,11 @@ public final class ModelMapper implements Mapper {
                   liveData = new EmptyLiveData();
                } else {
                   Long id = (Long) first;
-                  liveData = ((EventDaoImpl) eventDao).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new QueryCallable(24, id));
+                  liveData = ((RoomDatabaseWrapper) eventDao).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new QueryCallable(24, id));
                }
             } else {
                Long id = (Long) first;
-               liveData = ((EventDaoImpl) eventDao).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new QueryCallable(22, id));
+               liveData = ((RoomDatabaseWrapper) eventDao).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new QueryCallable(22, id));
             }
          } else {
             liveData = new EmptyLiveData();

@@ -36,7 +36,7 @@ public final class MultiCallback implements Callback, Runnable2 {
     public void onFailure(Call call, Throwable th) {
         // Any transport failure is reported with the same generic assume-event error.
         Intrinsics.checkNotNullParameter(call, "call");
-        ((MutableLiveData) ((FlingState) this.first).liveData).l(Result2.errorRes(com.jalvomex.eld.R.string.assume_event_error_info, null));
+        ((MutableLiveData) ((FlingState) this.first).liveData).l(UiState.errorRes(com.jalvomex.eld.R.string.assume_event_error_info, null));
     }
 
     @Override
@@ -52,18 +52,18 @@ public final class MultiCallback implements Callback, Runnable2 {
                 // back to a fixed text.
                 str = JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message");
             } catch (Exception paramIOException) {
-                ((MutableLiveData) flingState.liveData).setValue(Result2.error(null, "Unknown server error has occurred."));
+                ((MutableLiveData) flingState.liveData).setValue(UiState.error(null, "Unknown server error has occurred."));
                 // Throwables other than Exception still post an error before being rethrown, so
                 // observers are not left waiting.
                 return;
             } catch (Throwable throwable) {
-                ((MutableLiveData) flingState.liveData).setValue(Result2.error(null, null));
+                ((MutableLiveData) flingState.liveData).setValue(UiState.error(null, null));
                 throw throwable;
             }
-            ((MutableLiveData) flingState.liveData).setValue(Result2.error(null, str));
+            ((MutableLiveData) flingState.liveData).setValue(UiState.error(null, str));
             return;
         } else if (unidentifiedRecords$AssumeRejectForCanadaResponse == null) {
-            ((MutableLiveData) flingState.liveData).setValue(Result2.errorRes(com.jalvomex.eld.R.string.assume_event_error_info, null));
+            ((MutableLiveData) flingState.liveData).setValue(UiState.errorRes(com.jalvomex.eld.R.string.assume_event_error_info, null));
             return;
         } else {
             Map failure = unidentifiedRecords$AssumeRejectForCanadaResponse.getFailure();
@@ -72,7 +72,7 @@ public final class MultiCallback implements Callback, Runnable2 {
             if (failure == null || failure.isEmpty()) {
                 flingState.getClass();
                 BuildersKt.launch(AppContainer.createScope(DispatcherHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordsSyncCoroutine(flingState, null, 6));
-                ((MutableLiveData) flingState.liveData).setValue(Result2.inactive());
+                ((MutableLiveData) flingState.liveData).setValue(UiState.inactive());
                 return;
             }
             // Events that the server did not report as failed.
@@ -99,7 +99,7 @@ public final class MultiCallback implements Callback, Runnable2 {
                 flingState.getClass();
                 BuildersKt.launch(AppContainer.createScope(DispatcherHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordsSyncCoroutine(flingState, null, 6));
             }
-            ((MutableLiveData) flingState.liveData).setValue(Result2.errorRes(com.jalvomex.eld.R.string.assume_event_error_info, unidentifiedRecords$AssumeRejectForCanadaResponse.getFailure()));
+            ((MutableLiveData) flingState.liveData).setValue(UiState.errorRes(com.jalvomex.eld.R.string.assume_event_error_info, unidentifiedRecords$AssumeRejectForCanadaResponse.getFailure()));
             return;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Path
@@ -139,7 +141,7 @@ class MultiLambda(val kind: Int, val captured: Any?) : LambdaBase(1), Function1<
             13 -> {
                 val value = p1 as String
                 c as InputViewModel
-                CoroutineLaunchers.launch(ViewModelScopes.scopeOf(c), null, null, SuspendBlock(c, value, null, 12), 3)
+                CoroutineLaunchers.launch(c.viewModelScope, null, null, SuspendBlock(c, value, null, 12), 3)
                 return Unit
             }
             14 -> {

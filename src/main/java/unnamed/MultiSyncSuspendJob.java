@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineStart;
  * holds (0 ChatFragment, 1 IftaRepository, 2 DriverLogViewModel2, 3 ChatSessionManager, otherwise
  * ProcessorScope).
  */
-public final class MultiSyncSuspendJob extends SuspendLambda implements Function2 {
+public final class MultiSyncSuspendJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int switchIndex;
     public final long targetId;
     public Object context;
@@ -122,7 +122,7 @@ public final class MultiSyncSuspendJob extends SuspendLambda implements Function
             case 0: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                BaseChatFragment fragment = (ChatFragment) this.context;
+                BaseMessengerFragment fragment = (ChatFragment) this.context;
                 ChatViewModel viewModel = fragment.getMViewModel();
                 long messageId = this.targetId;
                 UnsentMessageModel unsent = (UnsentMessageModel) DBUtil.performBlocking(
@@ -148,14 +148,14 @@ public final class MultiSyncSuspendJob extends SuspendLambda implements Function
                 ResultKt.throwOnFailure(result);
                 // Any id other than the main driver's falls through to the co-driver, so an
                 // unknown id still selects coDriver.
-                SettingsVal.Driver driver = AppSettings.mainDriver.getDriverId().equals(new Long(this.targetId))
-                        ? AppSettings.mainDriver : AppSettings.coDriver;
+                SettingsVal.Driver driver = AppSettings.driver.getDriverId().equals(new Long(this.targetId))
+                        ? AppSettings.driver : AppSettings.coDriver;
                 if (driver != null && !driver.isEmpty()) {
                     Long profileId = driver.getDriverId();
                     Long ownerId = driver.getTruckQueryId();
                     List eldEvents = (List) DBUtil.performBlocking(
-                            ((EldEventDaoImpl) ((IftaRepository) this.context).eldEventDao).database, true, false,
-                            new DaoQuery(22));
+                            ((RoomDatabaseWrapper) ((IftaRepository) this.context).eldEventDao).database, true, false,
+                            new EldDatabaseTask(22));
                     LoadedData data = new LoadedData(13, eldEvents);
                     List truckList = ((IftaRepository) this.context).truckDao.getTrucks(ownerId);
                     String errorMessage = null;
@@ -236,7 +236,7 @@ public final class MultiSyncSuspendJob extends SuspendLambda implements Function
                 long eventId = this.targetId;
                 EldEventDao eldEventDao = abstractContext.database.eldEventDao();
                 Long boxedId = eventId;
-                EldEvent event = (EldEvent) DBUtil.performBlocking(((EldEventDaoImpl) eldEventDao).database, true, false,
+                EldEvent event = (EldEvent) DBUtil.performBlocking(((RoomDatabaseWrapper) eldEventDao).database, true, false,
                         new EldEventQuery(15, boxedId));
 
                 // Success carries only whether the event exists, not the event itself.

@@ -73,7 +73,7 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class MultiTaskCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final int caseId;
     public final Object firstArg;
     public final Object secondArg;
@@ -635,11 +635,11 @@ implements Function2 {
                         Resource resource = (Resource) this.receiver;
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultKt.throwOnFailure(result);
-                        LoadStatus status = resource.status;
+                        ResourceStatus status = resource.status;
                         Object data = resource.data;
                         // The screen reacts only to SUCCESS. Other statuses leave the activity
                         // open and do not mark the result as handled.
-                        if (status == LoadStatus.SUCCESS) {
+                        if (status == ResourceStatus.SUCCESS) {
                             AnalyticsEvent event = (AnalyticsEvent) data;
                             // The activity's result is set only when a result code is present. It
                             // finishes either way, and onResultHandled runs after both paths so
@@ -1000,7 +1000,7 @@ implements Function2 {
                         } else if (errorRes != null && errorRes.intValue() != 0) {
                             MutableLiveData updateStatus = repository.updateStatus;
                             Intrinsics.checkNotNull(errorRes);
-                            LoadStatus status = LoadStatus.ERROR;
+                            ResourceStatus status = ResourceStatus.ERROR;
                             updateStatus.postValue(new Resource(status, null, errorRes));
                         } else {
                             repository.updateStatus.postValue(Resource.success(uploaded));
@@ -1078,7 +1078,7 @@ implements Function2 {
                         Long sequenceId = (Long) this.receiver;
                         // A null sequence id gives an empty list rather than a query.
                         if (sequenceId != null) {
-                            List inactiveEvents = (List) DBUtil.performBlocking(((EventDaoImpl) ((EventRepository) this.secondArg).database.eventDao()).db, true, false, new InactiveEventsQuery(11, sequenceId));
+                            List inactiveEvents = (List) DBUtil.performBlocking(((RoomDatabaseWrapper) ((EventRepository) this.secondArg).database.eventDao()).database, true, false, new InactiveEventsQuery(11, sequenceId));
                             Intrinsics.checkNotNullExpressionValue(inactiveEvents, "getInactiveEventsBySequence(...)");
                             events.addAll(inactiveEvents);
                         }
@@ -1110,13 +1110,13 @@ implements Function2 {
                                     EventDao eventDao = (EventDao) ((LocalBroadcasts) this.secondArg).eventDao;
                                     Long driverId = driverCopy.getDriverId();
                                     long timeInMillis = instance.getTimeInMillis();
-                                    List engineEvents = (List) DBUtil.performBlocking(((EventDaoImpl) eventDao).db, true, false, new EventsByDateQuery(driverId, timeInMillis, 8));
+                                    List engineEvents = (List) DBUtil.performBlocking(((RoomDatabaseWrapper) eventDao).database, true, false, new EventsByDateQuery(driverId, timeInMillis, 8));
                                     eventsByType.put(engineKey, new ArrayList<>(engineEvents));
                                 } else {
                                     EventDao eventDao = (EventDao) ((LocalBroadcasts) this.secondArg).eventDao;
                                     Long driverId = driverCopy.getDriverId();
                                     long timeInMillis = instance.getTimeInMillis();
-                                    Iterable diagnosticEvents = (List) DBUtil.performBlocking(((EventDaoImpl) eventDao).db, true, false,
+                                    Iterable diagnosticEvents = (List) DBUtil.performBlocking(((RoomDatabaseWrapper) eventDao).database, true, false,
                                             new EventsByDateQuery(driverId, timeInMillis, 9));
                                     Intrinsics.checkNotNullExpressionValue(diagnosticEvents, "getMalfunctionAndDataDiagnosticByDate(...)");
                                     Integer malfunctionKey = new Integer(0);

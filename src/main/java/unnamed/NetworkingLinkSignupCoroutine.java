@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
  * One class serves two lambdas picked by variant: 0 takes a string, any other takes a signup
  * payload.
  */
-public final class NetworkingLinkSignupCoroutine extends SuspendLambda implements Function2 {
+public final class NetworkingLinkSignupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public Object arg;
     public final NetworkingLinkSignupViewModel viewModel;

@@ -7,12 +7,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One coroutine body with two branches chosen by $flags: 0 turns a VerificationSession into UI
  * state, any other value launches the follow-up action for a controller.
  */
-public final class NetworkingLinkVerificationSuspendLambda extends SuspendLambda implements Function2 {
+public final class NetworkingLinkVerificationSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final int $flags;
     public final NetworkingLinkVerificationViewModel $tmp0;
@@ -80,7 +82,7 @@ public final class NetworkingLinkVerificationSuspendLambda extends SuspendLambda
                 ResultKt.throwOnFailure(obj);
                 // The trailing 3 lets the scope's default context and start mode apply; the action
                 // runs in the view model scope, not in this lambda.
-                BuildersKt.launch$default(networkingLinkVerificationViewModel.coroutineScope, null, null, new SuspendActionLambda((NetworkingLinkVerificationController) this.L$0, networkingLinkVerificationViewModel, null, 16), 3, null);
+                BuildersKt.launch(networkingLinkVerificationViewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionLambda((NetworkingLinkVerificationController) this.L$0, networkingLinkVerificationViewModel, null, 16));
                 return unit;
         }
     }

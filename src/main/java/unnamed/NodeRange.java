@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -82,7 +84,7 @@ public final class NodeRange implements ResultCallback3, RequestFactory, ResultC
                                 serverMessage = "Unknown server error has occurred.";
                             }
                             finally {
-                                final Result2 result = Result2.error(Boolean.FALSE, serverMessage);
+                                final UiState result = UiState.error(Boolean.FALSE, serverMessage);
                                 if (consumer != null) {
                                     consumer.accept(result);
                                 }
@@ -92,14 +94,14 @@ public final class NodeRange implements ResultCallback3, RequestFactory, ResultC
                             }
                         }
                         else {
-                            Result2 result = Result2.success(Boolean.FALSE);
+                            UiState result = UiState.success(Boolean.FALSE);
                             final String json = responseBody.string();
                             // An empty body keeps the default false. Only the exact string "true"
                             // sets true.
                             if (json.length() > 0) {
                                 final ReminderApiModel.GetForceUpdateResponse forceUpdateResponse = (ReminderApiModel.GetForceUpdateResponse)new com.google.gson.a().e(json, ReminderApiModel.GetForceUpdateResponse.class);
                                 if (forceUpdateResponse != null) {
-                                    result = Result2.success("true".equals(forceUpdateResponse.getForceFirmwareUpdate()));
+                                    result = UiState.success("true".equals(forceUpdateResponse.getForceFirmwareUpdate()));
                                 }
                             }
                             if (consumer != null) {
@@ -112,7 +114,7 @@ public final class NodeRange implements ResultCallback3, RequestFactory, ResultC
                     }
                 }
                 else {
-                    final Result2 result = Result2.errorResource(com.jalvomex.eld.R.string.get_force_update_firmware_error, Boolean.FALSE);
+                    final UiState result = UiState.errorResource(com.jalvomex.eld.R.string.get_force_update_firmware_error, Boolean.FALSE);
                     if (consumer != null) {
                         consumer.accept(result);
                     }
@@ -140,7 +142,7 @@ public final class NodeRange implements ResultCallback3, RequestFactory, ResultC
                                 serverMessage = "Unknown server error has occurred.";
                             }
                             finally {
-                                ((LiveDataCollection)sync.first).l(Result2.error(null, serverMessage));
+                                ((LiveDataCollection)sync.first).l(UiState.error(null, serverMessage));
                                 EngineEventSync.finishSync(sync, driver, EventCategory.ENGINE);
                             }
                         }
@@ -154,7 +156,7 @@ public final class NodeRange implements ResultCallback3, RequestFactory, ResultC
                                 BuildersKt.launch(EventUtils.createScope(IoDispatcher.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncDriverEventsAction(sync, driver, engine, events, null, 11));
                             }
                             else {
-                                ((LiveDataCollection)sync.first).l(Result2.success(new HashMap<>()));
+                                ((LiveDataCollection)sync.first).l(UiState.success(new HashMap<>()));
                             }
                         }
                     }
@@ -179,13 +181,13 @@ public final class NodeRange implements ResultCallback3, RequestFactory, ResultC
                             message = JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message");
                         }
                         catch (Exception ex) {}
-                        liveData.setValue(Result2.error(spec.copy(), message));
+                        liveData.setValue(UiState.error(spec.copy(), message));
                         final Logger2 logger = AppLogger.logger;
                         logger.tag("Report");
                         logger.log("Personal Email - %s", message);
                     }
                     else if (body == null) {
-                        liveData.setValue(Result2.error(spec.copy(), "Did not receive response from server."));
+                        liveData.setValue(UiState.error(spec.copy(), "Did not receive response from server."));
                         final Logger2 logger = AppLogger.logger;
                         logger.tag("Report");
                         logger.log("Personal Email - Did not receive response from server.");
@@ -194,7 +196,7 @@ public final class NodeRange implements ResultCallback3, RequestFactory, ResultC
                         // Only the copy receives the response body.
                         final SendReportSpec sentSpec = spec.copy();
                         sentSpec.response = body;
-                        liveData.setValue(Result2.success(sentSpec));
+                        liveData.setValue(UiState.success(sentSpec));
                         final Logger2 logger = AppLogger.logger;
                         logger.tag("Report");
                         logger.log("Personal Email - SEND SUCCESS");
@@ -205,13 +207,13 @@ public final class NodeRange implements ResultCallback3, RequestFactory, ResultC
                         message = JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message");
                     }
                     catch (Exception ex) {}
-                    liveData.setValue(Result2.error(spec.copy(), message));
+                    liveData.setValue(UiState.error(spec.copy(), message));
                     final Logger2 logger = AppLogger.logger;
                     logger.tag("Report");
                     logger.log("Personal Email - %s", message);
                 }
                 else {
-                    liveData.setValue(Result2.error(spec.copy(), "Did not receive response from server."));
+                    liveData.setValue(UiState.error(spec.copy(), "Did not receive response from server."));
                     final Logger2 logger = AppLogger.logger;
                     logger.tag("Report");
                     logger.log("Personal Email - Did not receive response from server.");
@@ -225,7 +227,7 @@ public final class NodeRange implements ResultCallback3, RequestFactory, ResultC
     public void onFailure(final Call call, final Throwable t) {
         switch (this.kind) {
             default: {
-                final Result2 result = Result2.errorResource(com.jalvomex.eld.R.string.get_force_update_firmware_error, Boolean.FALSE);
+                final UiState result = UiState.errorResource(com.jalvomex.eld.R.string.get_force_update_firmware_error, Boolean.FALSE);
                 final ResultConsumer consumer = (ResultConsumer)this.first;
                 if (consumer != null) {
                     consumer.accept(result);
@@ -379,8 +381,8 @@ public final class NodeRange implements ResultCallback3, RequestFactory, ResultC
      * Posts the generic server error, whatever result arrived.
      */
     @Override
-    public void onChange(final Result2 result2) {
-        ((LiveDataCollection)this.first).i(Result2.error(null, "Unknown server error has occurred."));
+    public void onChange(final UiState result2) {
+        ((LiveDataCollection)this.first).i(UiState.error(null, "Unknown server error has occurred."));
     }
     
     @Override

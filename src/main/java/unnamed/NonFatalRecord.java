@@ -504,20 +504,20 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
             }
             case 28: {
                 final EldTrackerObserver eldTrackerObserver = (EldTrackerObserver)this.target;
-                final DtcStatus dtcStatus = (DtcStatus)this.payload;
+                final DtcReport dtcStatus = (DtcReport)this.payload;
                 final AppDatabase settingsStore = eldTrackerObserver.settingsStore;
                 final SettingKey lastDtcCodes = SettingKey.LAST_DTC_CODES;
                 // The last saved model is read before the new one is built, for the comparison
                 // below.
                 final DTCModel dtcModel = (DTCModel)settingsStore.get(lastDtcCodes, DTCModel.class);
-                final SettingsVal.Truck truck = AppSettings.currentTruck;
-                final SettingsVal.Driver driver = new SettingsVal.Driver(AppSettings.currentDriver);
+                final SettingsVal.Truck truck = AppSettings.truck;
+                final SettingsVal.Driver driver = new SettingsVal.Driver(AppSettings.driver);
                 if (truck != null && !truck.isEmpty()) {
                     final long longValue = driver.getOrgId().longValue();
                     final long longValue2 = truck.getTruckId().longValue();
                     final long timeStamp = System.currentTimeMillis();
                     final List codes = dtcStatus.codes;
-                    final String name = dtcStatus.type.name();
+                    final String name = dtcStatus.busType.name();
                     int size2;
                     // The code count is 0 when the list is empty, otherwise its size.
                     if (dtcStatus.codes.isEmpty()) {
@@ -526,10 +526,10 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
                     else {
                         size2 = dtcStatus.codes.size();
                     }
-                    final DTCModel.CodesObject codesObject = new DTCModel.CodesObject(codes, name, size2, dtcStatus.isActive, String.valueOf(dtcStatus.value));
+                    final DTCModel.CodesObject codesObject = new DTCModel.CodesObject(codes, name, size2, dtcStatus.mil, String.valueOf(dtcStatus.version));
                     final DTCModel dtcModel2 = new DTCModel(longValue, longValue2, timeStamp, codesObject, "", "");
                     // unchanged codes for the same truck are not logged again
-                    if (dtcModel != null && !dtcModel.differsFrom(dtcStatus)) {
+                    if (dtcModel != null && !dtcModel.codesDiffer(dtcStatus)) {
                         final Long currentTruckId = truck.getTruckId();
                         final long savedTruckId = dtcModel.truckId;
                         if (currentTruckId != null && currentTruckId.longValue() == savedTruckId) {
@@ -545,7 +545,7 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
                     dtcModel2.prepareCodes();
                     final String code = dtcModel2.getCodesObject().code.toString();
                     final long orgId = driver.getOrgId();
-                    final EventHolder eventHolder = new EventHolder(System.currentTimeMillis(), AppSettings.currentTruck, orgId);
+                    final EventHolder eventHolder = new EventHolder(System.currentTimeMillis(), AppSettings.truck, orgId);
                     eventHolder.applyDriverInfo(driver, AppSettings.coDriver);
                     final String string = "DTC codes: " + code;
                     final EventFields fields = (EventFields)eventHolder.fields;
@@ -565,7 +565,7 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
                 // Nothing happens for an empty list or while a flush is already running.
                 if (!list2.isEmpty() && !core.flushingEvents) {
                     core.flushingEvents = true;
-                    core.eventDao.saveEvents(list2, null, null, null, null, 1);
+                    core.eventDao.resolveEventGroups(list2, null, null, null, null, 1);
                     // After the save, the pending list is cleared and replaced with a new one.
                     core.pendingEvents.clear();
                     core.pendingEvents = new ArrayList<>();

@@ -162,7 +162,7 @@ public final class ObjectFactory implements ValueFactory {
                 break;
             }
             case 27:
-                obj = new ObservableValue(new ParsedValue(ResourceStatus2.INACTIVE, null, null));
+                obj = new ObservableValue(new ContactListState(ResourceStatus.INACTIVE, null, null));
                 break;
             case 28:
                 obj = new ObservableValue();

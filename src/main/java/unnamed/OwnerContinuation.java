@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 // Clears the owner's busy flag when resumed.
-public final class OwnerContinuation extends SuspendLambda implements Function2 {
+public final class OwnerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects one of three resume branches; all three currently just clear the owner's busy flag.
      */

@@ -21,7 +21,7 @@ public final class OwnerProvider implements Function0 {
         Object obj = this.owner;
         switch (i) {
             case 0:
-                return EventUtils.findNavController((BaseChatFragment) obj).impl.getBackStackEntry(com.jalvomex.eld.R.id.messenger_nav_graph);
+                return EventUtils.findNavController((BaseMessengerFragment) obj).impl.getBackStackEntry(com.jalvomex.eld.R.id.messenger_nav_graph);
             default: {
                 ArrayList allEntries = ((PendingEntries) obj).entries;
                 int size = allEntries.size();

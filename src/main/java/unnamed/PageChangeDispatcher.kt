@@ -12,7 +12,7 @@ import java.util.ConcurrentModificationException
  * Page change callback whose behaviour depends on [kind]:
  * 0 forwards every event to the callbacks held in [target],
  * 1 notifies a [PagerStateHandler],
- * 2 updates the title and pending actions of a [HosPagerFragment].
+ * 2 updates the title and pending actions of a [HosMainFragment].
  */
 class PageChangeDispatcher(val kind: Int, val target: Any) : ViewPager2.OnPageChangeCallback() {
 
@@ -52,7 +52,7 @@ class PageChangeDispatcher(val kind: Int, val target: Any) : ViewPager2.OnPageCh
                 throw IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e)
             }
             2 -> {
-                val fragment = target as HosPagerFragment
+                val fragment = target as HosMainFragment
                 // This runs on every scroll frame, not only on selection. Nothing changes unless
                 // the title flag is set and the page tagged for this position exists and is a
                 // HosPageFragment.
@@ -83,10 +83,10 @@ class PageChangeDispatcher(val kind: Int, val target: Any) : ViewPager2.OnPageCh
                                 }
                             }
                         } else {
-                            // Otherwise the host activity must be an ActivityForm, or this cast
+                            // Otherwise the host activity must be a BaseNavActivity, or this cast
                             // throws.
                             val titleResId = page.titleResId()
-                            (fragment.requireActivity() as ActivityForm).setFormTitle(fragment.getString(titleResId))
+                            (fragment.requireActivity() as BaseNavActivity).setToolbarTitle(fragment.getString(titleResId))
                         }
                     }
                 }
@@ -107,7 +107,7 @@ class PageChangeDispatcher(val kind: Int, val target: Any) : ViewPager2.OnPageCh
             }
             1 -> (target as PagerStateHandler).onPagerMoved(false)
             else -> {
-                val fragment = target as HosPagerFragment
+                val fragment = target as HosMainFragment
                 // The newly selected page is notified first. If there is no page at this position,
                 // that step is skipped.
                 fragment.pagerAdapter().pageAt(position)?.onSelected()

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Rebuilt by p for every run, so each run works on its own copy of the captured page, holder and
  * size values.
  */
-public final class PageLoadContinuation extends SuspendLambda implements Function2 {
+public final class PageLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean $cached;
    public final int $height;
    public final Bitmap $placeholder;

@@ -181,7 +181,7 @@ class PageRenderCoroutine : SuspendingLambda, BinaryFunction {
                     val first = position
                     val second = extra
                     val third = argument as Int?
-                    val update = Result2.success(Trio(first, second, third))
+                    val update = UiState.success(Trio(first, second, third))
                     label = 1
                     // The result of emit is not checked for suspension.
                     loadingFlow.emit(update, this)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Suspend lambda over a ReminderRequest whose body is picked by variant: 0 restamps the request's
  * time, any other value revalidates its slot against the running processes.
  */
-public final class PageResolveContinuation extends SuspendLambda implements Function2 {
+public final class PageResolveContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int variant;
    public Object data;
    public final ContentResolver2 repository;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import androidx.lifecycle.ViewModelKt;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -217,7 +221,7 @@ public final class PaymentFormViewModel extends BaseAnalyticsTracker {
     this.mappedElements = new MappedFlow(this.elements, 1);
     FlowKt2.distinct(new SwitchFlow(8, this.mappedElements));
     MappedFlow secondaryMapped = new MappedFlow(this.elements, 2);
-    MutableValue initialState = Sentinels.wrap(emptySet);
+    MutableValue initialState = StateFlowKt.MutableStateFlow(emptySet);
     BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(this, null, 25));
     FlowAdapter distinctSecondary = FlowKt2.distinct(new SwitchFlow(9, secondaryMapped));
     CheckboxCombineBlock newSuspendLambda = new CheckboxCombineBlock(this, null);

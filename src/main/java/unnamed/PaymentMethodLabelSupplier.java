@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import java.util.List;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,10 +16,10 @@ public final class PaymentOptionsState {
     public final boolean isEnabled;
 
     public PaymentOptionsState(
-            StateFlowWrapper paymentMethods,
-            StateFlowWrapper googlePayState,
+            StateFlow paymentMethods,
+            StateFlow googlePayState,
             MutableFlowState isLinkEnabled,
-            StateFlowWrapper currentSelection,
+            StateFlow currentSelection,
             OptionsConfig config,
             boolean isEnabled) {
         // Every flow must be non-null; config is not checked and may be null.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.jalvomex.eld.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -37,7 +39,7 @@ public final class PaymentResultCallback implements ResultListener, SourceProvid
                     // before the follow-up coroutine starts.
                     SavedPaymentMethod savedPaymentMethod = new SavedPaymentMethod(((SuccessResult) googlePayResult).paymentMethod, PaymentMethodSource.GooglePay);
                     channelValue.updatePaymentMethod(savedPaymentMethod);
-                    BuildersKt.launch(ViewModelScopes.getCoroutineScope(channelValue), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDispatchLambda(channelValue, savedPaymentMethod, null, 21));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(channelValue), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDispatchLambda(channelValue, savedPaymentMethod, null, 21));
                     return;
                 }
                 if (googlePayResult instanceof FailedResult3) {
@@ -75,7 +77,7 @@ public final class PaymentResultCallback implements ResultListener, SourceProvid
                 PaymentResult paymentResult = (PaymentResult) obj;
                 Intrinsics.checkNotNullParameter(paymentResult, "p0");
                 ChannelValue channelValue2 = this.viewModel;
-                BuildersKt.launch(ViewModelScopes.getCoroutineScope(channelValue2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiTaskCoroutine(channelValue2, paymentResult, null, 16));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(channelValue2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiTaskCoroutine(channelValue2, paymentResult, null, 16));
                 return;
         }
     }

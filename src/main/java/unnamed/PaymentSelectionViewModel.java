@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import android.app.Application;
 
 import java.util.List;
@@ -14,7 +18,7 @@ public final class PaymentSelectionViewModel extends SelectionBaseViewModel {
     public MerchantSdkBase currentSelection;
     public final u29 selectionState;
     public final u29 selectionFlow;
-    public final StateFlowWrapper state;
+    public final StateFlow state;
 
     public PaymentSelectionViewModel(SelectionArgs args, Function1 prefsRepositoryFactory, rf3 eventReporter, na2 customerRepository, CoroutineContext workContext, Application application, ws5 logger, bx5 lpmRepository, qf8 savedStateHandle, PaymentOptionsHandler linkHandler, ml5 linkConfigurationCoordinator, Supplier2 formViewModelSubComponentBuilderProvider) {
         Intrinsics.checkNotNullParameter(args, "args");
@@ -41,13 +45,13 @@ public final class PaymentSelectionViewModel extends SelectionBaseViewModel {
         // one channel.
         this.eventChannel = ChannelFactory.create(0, 6, null);
         this.eventFlow = this.eventChannel;
-        this.selectionState = Sentinels.wrap(null);
+        this.selectionState = StateFlowKt.MutableStateFlow(null);
         this.selectionFlow = this.selectionState;
         // The initial selection becomes the current selection only when it is a MerchantSdkBase.
         this.currentSelection = initialSelection instanceof MerchantSdkBase ? (MerchantSdkBase) initialSelection : null;
-        StateFlowWrapper contentState = this.content;
-        StateFlowWrapper isProcessing = this.isProcessing;
-        StateFlowWrapper selectedPayment = this.selectedPayment;
+        StateFlow contentState = this.content;
+        StateFlow isProcessing = this.isProcessing;
+        StateFlow selectedPayment = this.selectedPayment;
         u29 messageState = this.messageState;
         FlowCombiner combiner = new FlowCombiner(viewState, null, 2);
         SharingPolicy started = new SharingPolicy();
@@ -102,7 +106,7 @@ public final class PaymentSelectionViewModel extends SelectionBaseViewModel {
     }
 
     @Override
-    public final StateFlowWrapper getState() {
+    public final StateFlow getState() {
         return this.state;
     }
 
@@ -144,7 +148,7 @@ public final class PaymentSelectionViewModel extends SelectionBaseViewModel {
         analytics.report(new AnalyticsEvent(isUserFacing, 0));
         Throwable error = this.error;
         ParcelableFlag selection = this.args.state.paymentSelection;
-        StateFlowWrapper elements = this.paymentMethodsFlow;
+        StateFlow elements = this.paymentMethodsFlow;
         // A saved selection is only kept if it is still among the payment methods
         if (selection instanceof CardSelection) {
             CardSelection card = (CardSelection) selection;
@@ -190,7 +194,7 @@ public final class PaymentSelectionViewModel extends SelectionBaseViewModel {
         qr7 prefsRepository = this.prefsRepository;
         Dispatcher3 bubbleChannel = this.eventChannel;
         boolean isTerminal = selection instanceof CardSelection ? true : selection instanceof GooglePaySelection;
-        StateFlowWrapper elements = this.paymentMethodsFlow;
+        StateFlow elements = this.paymentMethodsFlow;
         // Card, Google Pay and external selections are saved and emitted. Other types are handled
         // only if they are a MerchantSdkBase.
         if (isTerminal || (selection instanceof ExternalSelection)) {

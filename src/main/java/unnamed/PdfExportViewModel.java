@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import androidx.lifecycle.ViewModelKt;
+
 import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
@@ -21,16 +33,18 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the PDF report state, downloads the pending report on creation and copies it to a
  * user-chosen location.
  */
-public final class PdfExportViewModel extends AndroidViewModelBase {
+public final class PdfExportViewModel extends AndroidViewModel {
     public final MutableStateFlow exportStatusFlow;
-    public final StateFlowWrapper exportStatusHolder;
+    public final StateFlow exportStatusHolder;
     public final MutableStateFlow pdfStateFlow;
-    public final StateFlowWrapper pdfStateFlowHolder;
+    public final StateFlow pdfStateFlowHolder;
     public final PdfViewingModel pdfLinkState;
     public final ReportRepository reportRepository;
     public final MutableLiveData eventChannel;
@@ -45,16 +59,16 @@ public final class PdfExportViewModel extends AndroidViewModelBase {
         PdfViewingModel pdfState = new PdfViewingModel();
         pdfState.pdfLink = pdfLink;
         this.pdfLinkState = pdfState;
-        this.pdfStateFlow = Sentinels.wrap(UiState.inactive());
-        this.pdfStateFlowHolder = new StateFlowWrapper(pdfStateFlow);
-        this.exportStatusFlow = Sentinels.wrap(new Pair2(0, 0));
-        this.exportStatusHolder = new StateFlowWrapper(exportStatusFlow);
+        this.pdfStateFlow = StateFlowKt.MutableStateFlow(UiState.inactive());
+        this.pdfStateFlowHolder = FlowKt.asStateFlow(pdfStateFlow);
+        this.exportStatusFlow = StateFlowKt.MutableStateFlow(new Pair2(0, 0));
+        this.exportStatusHolder = FlowKt.asStateFlow(exportStatusFlow);
         this.eventChannel = new MutableLiveData();
         this.eventFlow = LiveDataUtils.map(eventChannel, new RequestCallbackHolder(5, this));
 
         // The launch starts before the saved link is read, so the coroutine may run before
         // pdfLinkState holds the saved link.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new PdfInitLambda(this, null, 12), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PdfInitLambda(this, null, 12));
 
         // With no saved link under this key, an empty PdfLink is used and no download starts.
         Object obj = _savedStateHandle.get("next-pdf-report");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -79,7 +81,7 @@ public final class PreLogoutClickListener implements View.OnClickListener {
                         if (mainViewModel != null) {
                             SettingsVal.Driver driver = CurrentSettings.driver;
                             SettingsVal.Truck truck = CurrentSettings.truck;
-                            BuildersKt.launch(ViewModelScopes.viewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckLogoutTask(mainViewModel, driver, truck, null, 8));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckLogoutTask(mainViewModel, driver, truck, null, 8));
                         }
                     } else {
                         MainViewModel mainViewModel = dispatcher.mainViewModel;
@@ -95,7 +97,7 @@ public final class PreLogoutClickListener implements View.OnClickListener {
                 Dispatcher3 dispatcher = this.fragment.getDispatcher();
                 // Launched in the dispatcher's own view model scope, so the task is cancelled when
                 // that view model is cleared.
-                BuildersKt.launch(ViewModelScopes.viewModelScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(dispatcher, 72912, null, null, 9));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(dispatcher, 72912, null, null, 9));
                 return;
             }
         }

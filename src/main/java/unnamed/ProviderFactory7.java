@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.os.Build;
 
 import eld.jalvomex.activityforms.splashscreen.SplashScreenActivity;
 import eld.jalvomex.database.EldRoomDatabase;
 
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
 import java.util.LinkedHashMap;
 
-public final class ProviderFactory7 implements ComposeContentSlot {
+public final class ProviderFactory7 implements Function0 {
     public final int variant;
 
     public ProviderFactory7(int i) {
@@ -16,7 +20,7 @@ public final class ProviderFactory7 implements ComposeContentSlot {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         String[] strArr;
         switch (this.variant) {
             case 0:
@@ -35,10 +39,10 @@ public final class ProviderFactory7 implements ComposeContentSlot {
             case 4:
                 return DefaultsProvider.DEFAULT;
             case 5:
-                int i = SplashScreenActivity.PERMISSION_REQUEST_CODE;
+                int i = PermissionHelper.REQUEST_CODE;
                 // The permission list is built in order: base permissions, then storage below API
                 // 31, the primary and extra permissions, then notifications on API 33 and above.
-                ArrayList lm = CollectionKt.arrayListOf(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.WAKE_LOCK", "android.permission.INTERNET"});
+                ArrayList lm = CollectionsKt.arrayListOf(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.WAKE_LOCK", "android.permission.INTERNET"});
                 int sdkInt = Build.VERSION.SDK_INT;
                 String[] strArr2 = new String[0];
                 // READ_EXTERNAL_STORAGE is only requested below API 31.
@@ -48,7 +52,7 @@ public final class ProviderFactory7 implements ComposeContentSlot {
                     strArr = strArr2;
                 }
                 CollectionsKt.addAll(lm, strArr);
-                lm.add(RequestIds.primaryPermission());
+                lm.add(RequestIds.getStoragePermission());
                 CollectionsKt.addAll(lm, RequestIds.extraPermissions());
                 // POST_NOTIFICATIONS is only requested from API 33 on.
                 CollectionsKt.addAll(lm, sdkInt < 33 ? new String[0] : new String[]{"android.permission.POST_NOTIFICATIONS"});

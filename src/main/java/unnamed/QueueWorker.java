@@ -36,7 +36,7 @@ AutoCloseable
     public final Thread thread;
 
     public QueueWorker(
-            final QueueContext owner
+            final QueueService owner
     )
     {
         mode = 0;
@@ -149,7 +149,7 @@ AutoCloseable
     }
 
     /**
-     * Casts owner to TimerStarter throughout, so it must only be called in mode 1. A QueueContext
+     * Casts owner to TimerStarter throughout, so it must only be called in mode 1. A QueueService
      * owner would throw ClassCastException.
      */
     public void runTimerChecks() {
@@ -261,7 +261,7 @@ AutoCloseable
                     try {
                         Long driverId = AppSettings.driver.getDriverId();
                         EldEvent eldEvent = (EldEvent) DBUtil.performBlocking(
-                                ((EventDaoImpl) ((TimerStarter) owner).eventSink).roomDatabase, true, false,
+                                ((RoomDatabaseWrapper) ((TimerStarter) owner).eventSink).database, true, false,
                                 new EventQuery(driverId, localTime, 5));
 
                         // Events with code 0 are skipped. eventTime is updated only for an event
@@ -467,44 +467,44 @@ AutoCloseable
      */
     public boolean flashQueue() {
         AuthClient client = (AuthClient) AppContainer.createDefaultApi().create(AuthClient.class);
-        QueueContext.setAuthClient((QueueContext) owner, client);
-        ((QueueContext) owner).needsRetry = false;
+        QueueService.setAuthClient((QueueService) owner, client);
+        ((QueueService) owner).needsRetry = false;
         try {
-            String status = QueueContext.getAppDatabase((QueueContext) owner).getString(SettingKey.STRING_QUEUE_FLASH_STEP);
+            String status = QueueService.getAppDatabase((QueueService) owner).getString(SettingKey.STRING_QUEUE_FLASH_STEP);
             AppLogger.forTag("QueueCoreService").infof("FLASH_QUEUE step: %s", status);
             if (status != null && !status.isEmpty()) {
                 SharedPreferences sharedPreferences;
                 SharedPreferences.Editor editor;
                 switch (status) {
                     case "inactive": {
-                        QueueActions.markInactive(QueueContext.getAppDatabase((QueueContext) owner));
-                        ((QueueContext) owner).needsRetry = true;
+                        QueueActions.markInactive(QueueService.getAppDatabase((QueueService) owner));
+                        ((QueueService) owner).needsRetry = true;
                         break;
                     }
                     case "attempt-resync": {
-                        TaggedHolder holder = QueueContext.getTaggedHolder((QueueContext) owner);
+                        TaggedHolder holder = QueueService.getTaggedHolder((QueueService) owner);
                         DBUtil.performBlocking((EldRoomDatabase_Impl) holder.roomDatabase, false, true, new SyncFlagUpdate(holder, true));
-                        FlushResult flushResult = QueueActions.flushQueue(false, QueueContext.getAuthClient((QueueContext) owner), QueueContext.getDatabaseHolder((QueueContext) owner), QueueContext.getEventDao((QueueContext) owner), QueueContext.getAppDatabase((QueueContext) owner), QueueContext.getTaggedHolder((QueueContext) owner));
+                        FlushResult flushResult = QueueActions.flushQueue(false, QueueService.getAuthClient((QueueService) owner), QueueService.getDatabaseHolder((QueueService) owner), QueueService.getEventDao((QueueService) owner), QueueService.getAppDatabase((QueueService) owner), QueueService.getTaggedHolder((QueueService) owner));
                         // update sync status if needed
                         if (flushResult.queueSize == 0) {
                             if (flushResult.isSynced()) {
-                                QueueActions.resyncWithServer((AuthClient) AppContainer.createApi(false, false).create(AuthClient.class), QueueContext.getEventDao((QueueContext) owner), QueueContext.getAppDatabase((QueueContext) owner), QueueContext.getTaggedHolder((QueueContext) owner), QueueContext.getDatabaseHolder((QueueContext) owner));
+                                QueueActions.resyncWithServer((AuthClient) AppContainer.createApi(false, false).create(AuthClient.class), QueueService.getEventDao((QueueService) owner), QueueService.getAppDatabase((QueueService) owner), QueueService.getTaggedHolder((QueueService) owner), QueueService.getDatabaseHolder((QueueService) owner));
                             } else {
-                                QueueActions.resyncLocal(QueueContext.getAuthClient((QueueContext) owner), QueueContext.getEventDao((QueueContext) owner), QueueContext.getAppDatabase((QueueContext) owner), QueueContext.getTaggedHolder((QueueContext) owner), QueueContext.getDatabaseHolder((QueueContext) owner), QueueContext.getRetryState((QueueContext) owner), QueueContext.getSessionState((QueueContext) owner));
+                                QueueActions.resyncLocal(QueueService.getAuthClient((QueueService) owner), QueueService.getEventDao((QueueService) owner), QueueService.getAppDatabase((QueueService) owner), QueueService.getTaggedHolder((QueueService) owner), QueueService.getDatabaseHolder((QueueService) owner), QueueService.getRetryState((QueueService) owner), QueueService.getSessionState((QueueService) owner));
                             }
                         }
-                        holder = QueueContext.getTaggedHolder((QueueContext) owner);
+                        holder = QueueService.getTaggedHolder((QueueService) owner);
                         DBUtil.performBlocking((EldRoomDatabase_Impl) holder.roomDatabase, false, true, new SyncFlagUpdate(holder, false));
                         break;
                     }
                     case "clear-device-sequence-and-check-login": {
-                        if (QueueActions.checkDeviceLogin(((QueueContext) owner).loginAttempts, QueueContext.getAuthClient((QueueContext) owner), QueueContext.getAppDatabase((QueueContext) owner), QueueContext.getTaggedHolder((QueueContext) owner), QueueContext.getEventDao((QueueContext) owner), QueueContext.getDeviceState((QueueContext) owner))) {
+                        if (QueueActions.checkDeviceLogin(((QueueService) owner).loginAttempts, QueueService.getAuthClient((QueueService) owner), QueueService.getAppDatabase((QueueService) owner), QueueService.getTaggedHolder((QueueService) owner), QueueService.getEventDao((QueueService) owner), QueueService.getDeviceState((QueueService) owner))) {
                             // The attempt counter climbs on each true result until it passes 5,
                             // then restarts at 0.
-                            if (((QueueContext) owner).loginAttempts > 5) {
-                                ((QueueContext) owner).loginAttempts = 0;
+                            if (((QueueService) owner).loginAttempts > 5) {
+                                ((QueueService) owner).loginAttempts = 0;
                             } else {
-                                QueueContext queueContext = ((QueueContext) owner);
+                                QueueService queueContext = ((QueueService) owner);
                                 queueContext.loginAttempts++;
                             }
                         }
@@ -512,43 +512,43 @@ AutoCloseable
                     }
                     case "check-access-user-token": {
                         client = (AuthClient) AppContainer.createApi(false, false).create(AuthClient.class);
-                        sharedPreferences = ((QueueContext) owner).getApplicationContext().getSharedPreferences("jalvomex-eld-android-global-shared-pref", 0);
+                        sharedPreferences = ((QueueService) owner).getApplicationContext().getSharedPreferences("jalvomex-eld-android-global-shared-pref", 0);
                         editor = sharedPreferences.edit();
-                        QueueActions.checkAccessUserToken(editor, client, QueueContext.getAppDatabase((QueueContext) owner), QueueContext.getEventDao((QueueContext) owner));
+                        QueueActions.checkAccessUserToken(editor, client, QueueService.getAppDatabase((QueueService) owner), QueueService.getEventDao((QueueService) owner));
                         break;
                     }
                     case "replace-negative-event-sequences": {
-                        QueueActions.replaceNegativeSequences(QueueContext.getDatabaseHolder((QueueContext) owner), QueueContext.getEventDao((QueueContext) owner), ((QueueContext) owner).sequenceIndex, QueueContext.getAppDatabase((QueueContext) owner));
+                        QueueActions.replaceNegativeSequences(QueueService.getDatabaseHolder((QueueService) owner), QueueService.getEventDao((QueueService) owner), ((QueueService) owner).sequenceIndex, QueueService.getAppDatabase((QueueService) owner));
                         break;
                     }
                     case "check-if-more-event-sequences-needed": {
-                        QueueActions.checkMoreSequencesNeeded(QueueContext.getAuthClient((QueueContext) owner), ((QueueContext) owner).sequenceIndex, QueueContext.getAppDatabase((QueueContext) owner), QueueContext.getTaggedHolder((QueueContext) owner));
+                        QueueActions.checkMoreSequencesNeeded(QueueService.getAuthClient((QueueService) owner), ((QueueService) owner).sequenceIndex, QueueService.getAppDatabase((QueueService) owner), QueueService.getTaggedHolder((QueueService) owner));
                         break;
                     }
                     case "check-if-synced-with-server": {
-                        QueueActions.checkSyncedWithServer(QueueContext.getAuthClient((QueueContext) owner), QueueContext.getAppDatabase((QueueContext) owner), QueueContext.getTaggedHolder((QueueContext) owner));
+                        QueueActions.checkSyncedWithServer(QueueService.getAuthClient((QueueService) owner), QueueService.getAppDatabase((QueueService) owner), QueueService.getTaggedHolder((QueueService) owner));
                         break;
                     }
                     // Only switches to attempt-resync and returns false, so the resync runs on the
                     // very next pass.
                     case "pause-app-for-sync-with-server":
-                        QueueContext.getAppDatabase((QueueContext) owner).put(SettingKey.STRING_QUEUE_FLASH_STEP, "attempt-resync");
+                        QueueService.getAppDatabase((QueueService) owner).put(SettingKey.STRING_QUEUE_FLASH_STEP, "attempt-resync");
                         break;
                     case "flash":
-                        FlushResult flushResult = QueueActions.flushQueue(true, QueueContext.getAuthClient((QueueContext) owner), QueueContext.getDatabaseHolder((QueueContext) owner), QueueContext.getEventDao((QueueContext) owner), QueueContext.getAppDatabase((QueueContext) owner), QueueContext.getTaggedHolder((QueueContext) owner));
-                        if (QueueContext.getHandler((QueueContext) owner) != null) {
+                        FlushResult flushResult = QueueActions.flushQueue(true, QueueService.getAuthClient((QueueService) owner), QueueService.getDatabaseHolder((QueueService) owner), QueueService.getEventDao((QueueService) owner), QueueService.getAppDatabase((QueueService) owner), QueueService.getTaggedHolder((QueueService) owner));
+                        if (QueueService.getHandler((QueueService) owner) != null) {
                             // Skipped while a 2003 is already queued. dispatchMessage runs the
                             // handler on this thread.
-                            if (!QueueContext.getHandler((QueueContext) owner).hasMessages(2003)) {
+                            if (!QueueService.getHandler((QueueService) owner).hasMessages(2003)) {
                                 Bundle bundle = new Bundle();
                                 Message msg = new Message();
                                 msg.what = 2003;
                                 bundle.putInt("send_queue_size", flushResult.queueSize);
                                 msg.setData(bundle);
-                                QueueContext.getHandler((QueueContext) owner).dispatchMessage(msg);
+                                QueueService.getHandler((QueueService) owner).dispatchMessage(msg);
                             }
                         }
-                        if (QueueContext.getHandler((QueueContext) owner) != null) {
+                        if (QueueService.getHandler((QueueService) owner) != null) {
                             if ((Boolean) flushResult.updateToNewHos != null) {
                                 SettingsVal.Options options = AppSettings.options;
                                 options.setUpdateToNewHOSRules((Boolean) flushResult.updateToNewHos);
@@ -559,18 +559,18 @@ AutoCloseable
                         }
                         break;
                     case "check-data-recording-malfunction":
-                        QueueActions.checkEventState(QueueContext.getEventDao((QueueContext) owner), QueueContext.getAppDatabase((QueueContext) owner));
+                        QueueActions.checkEventState(QueueService.getEventDao((QueueService) owner), QueueService.getAppDatabase((QueueService) owner));
                         break;
                     case "check-app-started-stopped":
-                        QueueActions.checkEventState(QueueContext.getEventDao((QueueContext) owner), QueueContext.getAppDatabase((QueueContext) owner));
+                        QueueActions.checkEventState(QueueService.getEventDao((QueueService) owner), QueueService.getAppDatabase((QueueService) owner));
                         break;
                     case "logout": {
-                        if (QueueContext.getHandler((QueueContext) owner) != null) {
+                        if (QueueService.getHandler((QueueService) owner) != null) {
                             // The logout is prepared only when no 2001 is already queued, so a
                             // pending logout is not sent twice.
-                            if (!QueueContext.getHandler((QueueContext) owner).hasMessages(2001)) {
-                                String driverId1 = QueueContext.getAppDatabase((QueueContext) owner).getString(SettingKey.STRING_QUEUE_DRIVER_ID_1_TO_LOGOUT);
-                                String driverId2 = QueueContext.getAppDatabase((QueueContext) owner).getString(SettingKey.STRING_QUEUE_DRIVER_ID_2_TO_LOGOUT);
+                            if (!QueueService.getHandler((QueueService) owner).hasMessages(2001)) {
+                                String driverId1 = QueueService.getAppDatabase((QueueService) owner).getString(SettingKey.STRING_QUEUE_DRIVER_ID_1_TO_LOGOUT);
+                                String driverId2 = QueueService.getAppDatabase((QueueService) owner).getString(SettingKey.STRING_QUEUE_DRIVER_ID_2_TO_LOGOUT);
                                 Long id1 = null;
                                 if (driverId1 != null && !driverId1.isEmpty()) {
                                     // A non-numeric id throws NumberFormatException. The generic
@@ -594,15 +594,15 @@ AutoCloseable
 
                                 // The step moves to flash and the ids are removed before the
                                 // message is sent, so the next pass does not repeat the logout.
-                                QueueContext.getAppDatabase((QueueContext) owner).put(SettingKey.STRING_QUEUE_FLASH_STEP, "flash");
-                                QueueContext.getAppDatabase((QueueContext) owner).removeKeys("STRING_QUEUE_DRIVER_ID_1_TO_LOGOUT", "STRING_QUEUE_DRIVER_ID_2_TO_LOGOUT");
+                                QueueService.getAppDatabase((QueueService) owner).put(SettingKey.STRING_QUEUE_FLASH_STEP, "flash");
+                                QueueService.getAppDatabase((QueueService) owner).removeKeys("STRING_QUEUE_DRIVER_ID_1_TO_LOGOUT", "STRING_QUEUE_DRIVER_ID_2_TO_LOGOUT");
                                 if (id1 != null || id2 != null) {
                                     // flush to send to server all pending events of logged driver and update sync states
-                                    QueueActions.flushQueue(true, QueueContext.getAuthClient((QueueContext) owner), QueueContext.getDatabaseHolder((QueueContext) owner), QueueContext.getEventDao((QueueContext) owner), QueueContext.getAppDatabase((QueueContext) owner), QueueContext.getTaggedHolder((QueueContext) owner));
-                                    ((QueueContext) owner).needsRetry = true;
+                                    QueueActions.flushQueue(true, QueueService.getAuthClient((QueueService) owner), QueueService.getDatabaseHolder((QueueService) owner), QueueService.getEventDao((QueueService) owner), QueueService.getAppDatabase((QueueService) owner), QueueService.getTaggedHolder((QueueService) owner));
+                                    ((QueueService) owner).needsRetry = true;
 
                                 }
-                                QueueContext.getHandler((QueueContext) owner).sendMessage(msg);
+                                QueueService.getHandler((QueueService) owner).sendMessage(msg);
                             }
                         }
                         break;
@@ -611,21 +611,21 @@ AutoCloseable
             } else {
                 // With no stored step, the sync flag is cleared and the queue starts from
                 // inactive.
-                TaggedHolder holder = QueueContext.getTaggedHolder((QueueContext) owner);
+                TaggedHolder holder = QueueService.getTaggedHolder((QueueService) owner);
                 DBUtil.performBlocking((EldRoomDatabase_Impl) holder.roomDatabase, false, true, new SyncFlagUpdate(holder, false));
-                QueueContext.getAppDatabase((QueueContext) owner).put(SettingKey.STRING_QUEUE_FLASH_STEP, "inactive");
+                QueueService.getAppDatabase((QueueService) owner).put(SettingKey.STRING_QUEUE_FLASH_STEP, "inactive");
             }
         } catch (NoRouteToHostException | ConnectException e) {
             AppLogger.forTag("QueueCoreService")
                     .logWithMessage(e, "flashQueue: ");
-            ((QueueContext) owner).needsRetry = true;
-            QueueActions.notifyOffline(QueueContext.getAppDatabase((QueueContext) owner), Boolean.TRUE);
+            ((QueueService) owner).needsRetry = true;
+            QueueActions.notifyOffline(QueueService.getAppDatabase((QueueService) owner), Boolean.TRUE);
         } catch (Exception e) {
             AppLogger.forTag("QueueCoreService")
                     .error(e);
-            ((QueueContext) owner).needsRetry = true;
+            ((QueueService) owner).needsRetry = true;
         }
 
-        return ((QueueContext) owner).needsRetry;
+        return ((QueueService) owner).needsRetry;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -347,7 +349,7 @@ public final class ReactionTask implements Function1 {
                     // Null or empty truck settings, or an id with no stored truck, leave
                     // everything unchanged.
                     if (truckSettings != null && !truckSettings.isEmpty()) {
-                        Long truckId = truckSettings.getId();
+                        Long truckId = truckSettings.getTruckId();
                         Truck truck = (Truck) DBUtil.performBlocking(eldRoomDatabase_Impl2, true, false, new DatabaseQueryTask(6, truckId));
                         if (truck != null) {
                             // Type is only written when the settings carry one; make and model are

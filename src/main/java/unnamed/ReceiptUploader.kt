@@ -82,7 +82,7 @@ class ReceiptUploader(private val response: ApiResponse, private val receipt: If
         if (!errorString.isNullOrEmpty()) {
             uploadStatus.i(Resource.error(null, errorString))
         } else if (errorRes != null && errorRes != 0) {
-            uploadStatus.i(Resource(LoadStatus.ERROR, null, errorRes))
+            uploadStatus.i(Resource(ResourceStatus.ERROR, null, errorRes))
         }
     }
 

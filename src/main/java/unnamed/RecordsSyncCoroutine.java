@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.net.http.HttpResponseCache;
 
 import eld.jalvomex.activityforms.unidentifiedrecords.UnidentifiedRecordsActivity;
@@ -231,7 +233,7 @@ public final class RecordsSyncCoroutine extends SuspendBlock implements Function
                                     viewModel.dismissDialogs(ListFactory.listOf("DialogProgress"));
                                 }
                             }
-                            ClosableScope scope = ViewModelScopes.scopeOf(viewModel);
+                            ClosableScope scope = ViewModelKt.getViewModelScope(viewModel);
                             DispatcherHandle defaultDispatcher = DispatcherRegistry.primary;
                             // Runs the status update on the view model's scope with the values
                             // computed above.

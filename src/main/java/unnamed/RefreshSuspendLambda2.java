@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One class serves two coroutine bodies picked by caseIndex: 0 fires the owner's refresh trigger,
  * any other value updates the owner's UI state.
  */
-public final class RefreshSuspendLambda2 extends SuspendLambda implements Function2 {
+public final class RefreshSuspendLambda2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final DriverSession owner;
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RegistrationContinuation extends SuspendLambda implements Function2 {
+public final class RegistrationContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int mode;
    public final RegistrationController owner;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.AndroidViewModel
+
 import android.app.Application
 import android.os.UserManager
 import androidx.lifecycle.viewModelScope
@@ -31,7 +33,7 @@ class RegistrationViewModel(
         LoadingViewModel()
     },
     userManager: UserManager = application.getSystemService("user") as UserManager
-) : AndroidViewModelBase(application) {
+) : AndroidViewModel(application) {
 
     constructor(application: Application) : this(application, LoginUiState())
 
@@ -68,7 +70,7 @@ class RegistrationViewModel(
                 email = initialLoginName ?: "",
                 password = savedCredentialsJson ?: "",
                 initialPassword = lastUsedPassword,
-                welcomeIsVisible = DriverUtils.isWelcomeVisible(AppSettings.currentDriver),
+                welcomeIsVisible = DriverUtils.isWelcomeVisible(AppSettings.driver),
                 hasSavedCredentials = hasSavedCredentials
             )
         )
@@ -148,7 +150,7 @@ class RegistrationViewModel(
 
         settingsRepository.setSetting(SettingKey.DRIVER_WITHOUT_EVENTS)
 
-        val customer: SettingsVal.Customer<SettingsVal.Driver> = SettingsVal.Driver(AppSettings.currentDriver)
+        val customer: SettingsVal.Customer<SettingsVal.Driver> = SettingsVal.Driver(AppSettings.driver)
 
         AppSettings(getApplication(), true)
 
@@ -168,7 +170,7 @@ class RegistrationViewModel(
                 .putString(SettingKey.STRING_LAST_USED_PASSWORD, json)
         }
 
-        AppSettings.currentDriver = SettingsVal.Driver().defaultValue as SettingsVal.Driver
+        AppSettings.driver = SettingsVal.Driver().defaultValue as SettingsVal.Driver
 
         CoroutineScope(Dispatchers.Default).launch(block = LogoutTask(logoutRepository, null, 0))
     }

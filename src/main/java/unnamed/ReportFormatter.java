@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that copies the collected inspection values into the certify screen state in one
  * update.
  */
-public final class ReportFormatter extends SuspendLambda implements Function2 {
+public final class ReportFormatter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InspectionViewModel context;
     public final DoubleRef vehicleId;
     public final FlowState driverName;

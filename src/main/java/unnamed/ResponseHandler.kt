@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+
 import android.content.ClipDescription
 import android.net.Uri
 import android.os.Build
@@ -656,7 +658,7 @@ class ResponseHandler : QueryTextListener, DateTimeChangeListener, ApiCallback, 
             if (bundle.containsKey("DialogTimePick")) {
                 val time = bundle.getLong("DialogTimePick")
                 editor.mCurrentModel.entry.timestamp = time
-                CoroutineLauncher.launchDefault(ViewModelScopes.scopeOf(editor), null, null, DriverEditTask(editor, null, 21), 3)
+                CoroutineLauncher.launchDefault(editor.viewModelScope, null, null, DriverEditTask(editor, null, 21), 3)
             }
         }
     }
@@ -774,7 +776,7 @@ class ResponseHandler : QueryTextListener, DateTimeChangeListener, ApiCallback, 
 
     override fun onProgress(current: Int, total: Int) {
         val fragment = (wrapped as FileViewerFragment).fileViewModel
-        CoroutineLauncher.launchDefault(ViewModelScopes.scopeOf(fragment), null, null, ProgressUpdateTask(fragment, current, total, null), 3)
+        CoroutineLauncher.launchDefault(fragment.viewModelScope, null, null, ProgressUpdateTask(fragment, current, total, null), 3)
     }
 
     override fun getChildAt(index: Int): View? {

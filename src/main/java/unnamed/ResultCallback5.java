@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.os.Bundle;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
@@ -26,13 +28,13 @@ public final class ResultCallback5 implements MutableFlow {
         BaseActivityFormFragment fragment = this.navigator;
         switch (this.mode) {
             case 0:
-                Result2 resource = (Result2) obj;
-                if (LoadStatus.SUCCESS == resource.status) {
+                UiState resource = (UiState) obj;
+                if (ResourceStatus.SUCCESS == resource.status) {
                     DriverResult driverResult = (DriverResult) resource.data;
                     if (driverResult != null) {
                         fragment.onMessageReceived((String) driverResult.first, (String) driverResult.second, (Bundle) driverResult.third);
                     }
-                    CloseableCoroutineScope viewModelScope = ViewModelScopes.scopeOf(this.viewModel);
+                    CloseableCoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this.viewModel);
                     DispatcherImpl dispatcher = Dispatchers2.DEFAULT;
                     // Task id 20 follows a message result, and id 19 follows a bundle result in
                     // the other branch.
@@ -41,13 +43,13 @@ public final class ResultCallback5 implements MutableFlow {
 
                 return unitR;
             default:
-                Result2 driverResultWrapper = (Result2) obj;
-                if (LoadStatus.SUCCESS == driverResultWrapper.status) {
+                UiState driverResultWrapper = (UiState) obj;
+                if (ResourceStatus.SUCCESS == driverResultWrapper.status) {
                     DriverResult driverResult2 = (DriverResult) driverResultWrapper.data;
                     if (driverResult2 != null) {
                         fragment.onBundleResult((String) driverResult2.first, (String) driverResult2.second, (Bundle) driverResult2.third);
                     }
-                    CloseableCoroutineScope viewModelScope2 = ViewModelScopes.scopeOf(this.viewModel);
+                    CloseableCoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(this.viewModel);
                     DispatcherImpl dispatcher2 = Dispatchers2.DEFAULT;
                     BuildersKt.launch(viewModelScope2, DispatchersIO.CONTEXT, CoroutineStart.DEFAULT, new MainViewModelCoroutine(this.viewModel, null, 19));
                 }

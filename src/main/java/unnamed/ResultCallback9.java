@@ -769,7 +769,7 @@ public final class ResultCallback9 implements ResultCallback3, RequestFactory, D
             while (iterator.hasNext()) {
                 Object item = iterator.next();
                 EldEvent eldEvent3 = (EldEvent) item;
-                if (model.belongsToDriver(eldEvent3) && (eldEvent3.isDutyStatus() || eldEvent3.getEventType().equals(3))) {
+                if (model.belongsToDriver(eldEvent3) && (eldEvent3.isDrivingEvent() || eldEvent3.getEventType().equals(3))) {
                     arrayList3.add(item);
                 }
             }
@@ -829,7 +829,7 @@ public final class ResultCallback9 implements ResultCallback3, RequestFactory, D
             EldEvent w = (EldEvent) EldModelUtils.findLastBefore(X2, calendar3.getTimeInMillis());
             Long l = AppSettings.primaryVehicleId.get();
             // Unlike the inspection list above, the fallback id is used here only in team driving.
-            if (l == null && AppSettings.isTeamDriving()) {
+            if (l == null && AppSettings.hasCoDriver()) {
                 l = AppSettings.fallbackVehicleId.get();
             }
             PendingVehicleRow pendingRow;
@@ -855,7 +855,7 @@ public final class ResultCallback9 implements ResultCallback3, RequestFactory, D
             }
             model.updateDutyRows(timeInMillis, model.dutyRows);
             model.refreshTotals();
-            if (AppSettings.isTeamDriving()) {
+            if (AppSettings.hasCoDriver()) {
                 int i5 = model.showCoDriver ? 1 : 0;
                 Long driverId = model.drivers[i5].getDriverId();
                 if ((model.coDriverLastEvent = (EldEvent) EldModelUtils.findLastBefore(model.coDriverEvents = DateTimeUtils.sortForDay(CollectionUtils.filterList(events, new DriverEventFilter(1, driverId)), model.selectedDay), timeInMillis)) == null) {
@@ -908,7 +908,7 @@ public final class ResultCallback9 implements ResultCallback3, RequestFactory, D
                     model.currentReport.setEngineHours(v3.getEngineHours());
                 }
             }
-            if (i != 0 && (model.drivers[0].getAssignedTruckId() != null || AppSettings.isTeamDriving() && model.drivers[1].getAssignedTruckId() != null)) {
+            if (i != 0 && (model.drivers[0].getAssignedTruckId() != null || AppSettings.hasCoDriver() && model.drivers[1].getAssignedTruckId() != null)) {
                 EldEvent v4 = (EldEvent) EldModelUtils.findActiveAt(model.selectedDay, X2);
                 if (v4 != null && v4.getTruckId() != null) {
                     MenuActionCallback menuActionCallback = model.reportCache;
@@ -1059,7 +1059,7 @@ public final class ResultCallback9 implements ResultCallback3, RequestFactory, D
             // and each interval ends at the next kept event's time.
             for (int i3 = 0; i3 < dutyStatusList.size(); i3++) {
                 EldEvent event = (EldEvent) dutyStatusList.get(i3);
-                if (event != null && event.getEventTime() >= cycleStart && event.isActive() && event.isDutyStatus()) {
+                if (event != null && event.getTimestamp() >= cycleStart && event.isRecordStatusActive() && event.isDrivingEvent()) {
                     lookingForward.add((EldEvent) dutyStatusList.get(i3));
                 }
             }
@@ -1070,7 +1070,7 @@ public final class ResultCallback9 implements ResultCallback3, RequestFactory, D
                 // Only the latest qualifying event at or before the cycle start is kept, giving
                 // the status in effect when the cycle begins. An event exactly at the cycle start
                 // lands in both lists, and its first copy yields a zero-length interval.
-                if (event != null && event.getEventTime() <= cycleStart && event.isActive() && event.isDutyStatus()) {
+                if (event != null && event.getTimestamp() <= cycleStart && event.isRecordStatusActive() && event.isDrivingEvent()) {
                     lookingBack.add((EldEvent) dutyStatusList.get(i3));
                     break;
                 }
@@ -1100,11 +1100,11 @@ public final class ResultCallback9 implements ResultCallback3, RequestFactory, D
             DutyInterval previous = null;
             for (int i3 = 0; i3 < unionArrayList.size(); i3++) {
                 EldEvent event = (EldEvent) unionArrayList.get(i3);
-                long beginInterval = event.getEventTime();
+                long beginInterval = event.getTimestamp();
                 long endInterval;
                 // The last interval stays open until now.
                 if (i3 < unionArrayList.size() - 1) {
-                    endInterval = ((EldEvent) unionArrayList.get(i3 + 1)).getEventTime();
+                    endInterval = ((EldEvent) unionArrayList.get(i3 + 1)).getTimestamp();
                 } else {
                     endInterval = endTime;
                 }
@@ -1117,8 +1117,8 @@ public final class ResultCallback9 implements ResultCallback3, RequestFactory, D
                         previous.next = interval;
                     }
                     interval.eventId = event.getEventId();
-                    interval.sequenceId = event.getSequenceId();
-                    interval.statusCode = event.getStatusCode();
+                    interval.sequenceId = event.getEventSequence();
+                    interval.statusCode = event.getEventCode();
                     interval.start = beginInterval;
                     interval.end = endInterval;
                     interval.duration = endInterval - beginInterval;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.content.Intent;
 import android.os.Build;
 
@@ -146,11 +148,11 @@ public final class ResultDispatcher2 implements ResultConsumer {
                     if (parseQrCode != null && parseQrCode.length() != 0) {
                         viewModel.handleScanResult(viewModel.state.scanTarget, parseQrCode);
                     } else {
-                        BuildersKt.launch(ViewModelScopes.getCoroutineScope(viewModel), MainDispatcherHolder.main, CoroutineStart.DEFAULT, new ScanErrorBlock(viewModel, com.jalvomex.eld.R.string.failed_to_retrieve_info_from_qr, null, 0));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), MainDispatcherHolder.main, CoroutineStart.DEFAULT, new ScanErrorBlock(viewModel, com.jalvomex.eld.R.string.failed_to_retrieve_info_from_qr, null, 0));
                         AppLogger.rootTree.logThrowable(new Exception("Failed to retrieve info from qr"));
                     }
                 } else {
-                    BuildersKt.launch(ViewModelScopes.getCoroutineScope(viewModel), MainDispatcherHolder.main, CoroutineStart.DEFAULT, new ScanViewModelBlock(viewModel, null, 28));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), MainDispatcherHolder.main, CoroutineStart.DEFAULT, new ScanViewModelBlock(viewModel, null, 28));
                 }
                 return;
             }

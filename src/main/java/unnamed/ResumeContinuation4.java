@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * One class serving two coroutine bodies chosen by kind: 0 emits to primary, other values to
  * secondary.
  */
-public final class ResumeContinuation4 extends SuspendLambda implements Function2 {
+public final class ResumeContinuation4 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final ResumeOwner owner;
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Two-argument suspend lambda serving two actions picked by mode: 0 takes a String, any other mode
  * takes a NetworkingSaveToLinkController.
  */
-public final class SaveToLinkVerificationContinuation extends SuspendLambda implements Function2 {
+public final class SaveToLinkVerificationContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object savedValue;
     public final int mode;
     public final NetworkingSaveToLinkVerificationViewModel model;

@@ -132,8 +132,8 @@ implements View.OnClickListener {
         this.headView.setTitle(com.jalvomex.eld.R.string.write_data_for_login);
         // Login name comes from the settings record for the current role; any other role uses the
         // default customer.
-        SettingsVal.Customer customer = "driver".equals(AppSettings.userRole) ? AppSettings.driver :
-                ("co-driver".equals(AppSettings.userRole) ? AppSettings.coDriver : AppSettings.defaultCustomer);
+        SettingsVal.Customer customer = "driver".equals(AppSettings.pov) ? AppSettings.driver :
+                ("co-driver".equals(AppSettings.pov) ? AppSettings.coDriver : AppSettings.manager);
         this.mLoginNameInput.setText(customer.getLoginName());
         ((Button)view.findViewById(com.jalvomex.eld.R.id.dialog_saved_login_data_save)).setOnClickListener(this);
         ((Button)view.findViewById(com.jalvomex.eld.R.id.dialog_saved_login_data_delete)).setOnClickListener(this);

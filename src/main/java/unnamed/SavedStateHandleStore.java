@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import java.util.LinkedHashMap;
 
 public final class SavedStateHandleStore {
@@ -63,7 +69,7 @@ public final class SavedStateHandleStore {
         storage.set(value, key);
     }
 
-    public final StateFlowWrapper getMutableLiveData(final Object defaultValue,
+    public final StateFlow getMutableLiveData(final Object defaultValue,
             final String key) {
 
         // The casts assume every storage map is a LinkedHashMap.
@@ -87,12 +93,12 @@ public final class SavedStateHandleStore {
 
                 final Object value = map.get(key);
 
-                data = Sentinels.wrap(value);
+                data = StateFlowKt.MutableStateFlow(value);
 
                 flowMap.put(key, data);
             }
 
-            return new StateFlowWrapper((SavedStateEntry) data);
+            return FlowKt.asStateFlow((SavedStateEntry) data);
         }
 
         final LinkedHashMap liveDataMap = (LinkedHashMap) storage.flows;
@@ -108,12 +114,12 @@ public final class SavedStateHandleStore {
 
             final Object value = map.get(key);
 
-            data = Sentinels.wrap(value);
+            data = StateFlowKt.MutableStateFlow(value);
 
             liveDataMap.put(key, data);
         }
 
-        return new StateFlowWrapper((SavedStateEntry) data);
+        return FlowKt.asStateFlow((SavedStateEntry) data);
     }
 
     /**

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.util.Log;
@@ -45,7 +49,7 @@ public final class SearchQueryListener implements TextChangeListener, FilesCallb
 	public SearchQueryListener(int i) {
 		switch (i) {
 			case 5:
-				this.delegate = Sentinels.wrap(EmptyMarker2.INITIAL);
+				this.delegate = StateFlowKt.MutableStateFlow(EmptyMarker2.INITIAL);
 				break;
 			case 8:
 				this.delegate = new MultiTypeHolder(21, DecoderOptions.QR_FIELD);

@@ -12,12 +12,13 @@ import com.jalvomex.messenger.database.entity.Session
 import eld.jalvomex.activityforms.host.HostActivity
 import java.util.ArrayList
 import java.util.HashMap
+import unnamed.SubfragmentSessionsBinding as SessionsFragmentBinding
 
 /**
  * Chat session list screen; it acts as the adapter's SessionRepository so row actions (favorite,
  * archive) come back here to open the matching confirmation dialogs.
  */
-class SessionListFragment : BaseChatFragment<SessionsFragmentBinding>(), SessionRepository {
+class SessionListFragment : BaseMessengerFragment<SessionsFragmentBinding>(), SessionRepository {
     private var adapter: SessionAdapter? = null
     /**
      * One callback instance for the whole fragment, so the object registered in onResume is the
@@ -28,25 +29,25 @@ class SessionListFragment : BaseChatFragment<SessionsFragmentBinding>(), Session
         NetworkStateHandler(this, 1)
     )
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> SessionsFragmentBinding = SessionsFragmentBinding::inflate
+    override fun getBindingInflater(): Function3<*, *, *, *> = SessionsBindingInflater.INSTANCE
 
-    override fun getCurrentUserId(): Long? = (getMsgrCallback() as HostActivity).getCurrentUserId()
+    override fun getSessionId(): Long? = (msgrCallback as HostActivity).getCurrentUserId()
 
     override fun SessionsFragmentBinding.onBound(savedInstanceState: Bundle?) {
         val fm = childFragmentManager
         (fm.findFragmentByTag("LoadingDialog") as DialogFragment?)?.dismiss()
         // The adapter starts with an empty list; rows arrive only when refreshList runs.
         adapter = SessionAdapter(
-            (getMsgrCallback() as HostActivity).getClockFormat(),
+            (msgrCallback as HostActivity).getClockFormat(),
             ArrayList<Session>(),
             false,
             this@SessionListFragment,
         ).apply {
             clickListener = SessionListCallback(this@SessionListFragment, 4)
         }
-        getBinding().sessions.adapter = adapter
-        val binding = getBinding()
-        binding.networkWarning.setOnClickListener(SessionListClickListener(this@SessionListFragment, 0))
+        this@SessionListFragment.binding.dialogListSessions.adapter = adapter
+        val binding = this@SessionListFragment.binding
+        binding.tvTopBarNoInternet.setOnClickListener(SessionListClickListener(this@SessionListFragment, 0))
         binding.btnDismissNetworkWarning.setOnClickListener(SessionListClickListener(this@SessionListFragment, 1))
         // Result listeners are tied to viewLifecycleOwner, so a view rebuild registers them again
         // without stacking duplicates. Each request key must match the tag and requestKey used
@@ -122,7 +123,7 @@ class SessionListFragment : BaseChatFragment<SessionsFragmentBinding>(), Session
         if (DeviceNetworkUtils.isInternetConnected(requireContext())) {
             hideNetworkWarning()
         } else {
-            val binding = getBinding()
+            val binding = this@SessionListFragment.binding
             binding.tvTopBarNoInternet.visibility = View.VISIBLE
             binding.btnDismissNetworkWarning.visibility = View.VISIBLE
         }
@@ -145,7 +146,7 @@ class SessionListFragment : BaseChatFragment<SessionsFragmentBinding>(), Session
     }
 
     private fun hideNetworkWarning() {
-        val binding = getBinding()
+        val binding = this@SessionListFragment.binding
         binding.tvTopBarNoInternet.visibility = View.GONE
         binding.btnDismissNetworkWarning.visibility = View.GONE
     }
@@ -220,7 +221,7 @@ class SessionListFragment : BaseChatFragment<SessionsFragmentBinding>(), Session
 
     fun refreshList() {
         // A null session list leaves both the list and the empty state as they are.
-        val sessions = mViewModel.repository.getSessions() ?: return
+        val sessions = mViewModel.repository.mySessions ?: return
         adapter?.let { sessionAdapter ->
             val sorted = sessions.sortedWith(SessionComparator(17))
             sessionAdapter.sourceEntries = sorted
@@ -230,26 +231,26 @@ class SessionListFragment : BaseChatFragment<SessionsFragmentBinding>(), Session
         // An empty list shows "no results" when a search query is active, and "no chats"
         // otherwise.
         if (sessions.isEmpty()) {
-            val query = mViewModel.repository.searchQuery.value as CharSequence?
+            val query = mViewModel.repository.searchFilter.value as CharSequence?
             if (query.isNullOrBlank()) {
                 showEmptyState(ContactListUiState.NO_CHATS)
             } else {
                 showEmptyState(ContactListUiState.NO_SEARCH_RESULTS)
             }
         } else {
-            getBinding().emptyState.visibility = View.INVISIBLE
-            getBinding().sessions.visibility = View.VISIBLE
+            this@SessionListFragment.binding.centerMessage.visibility = View.INVISIBLE
+            this@SessionListFragment.binding.dialogListSessions.visibility = View.VISIBLE
         }
     }
 
     private fun showEmptyState(uiState: ContactListUiState) {
-        getBinding().sessions.visibility = View.INVISIBLE
-        getBinding().emptyState.visibility = View.VISIBLE
-        getBinding().emptyStateAction.visibility = when (uiState) {
+        this@SessionListFragment.binding.dialogListSessions.visibility = View.INVISIBLE
+        this@SessionListFragment.binding.centerMessage.visibility = View.VISIBLE
+        this@SessionListFragment.binding.createNewSessionButton.visibility = when (uiState) {
             ContactListUiState.NO_INTERNET -> View.VISIBLE
             else -> View.GONE
         }
-        getBinding().imageResourceId.setImageResource(
+        this@SessionListFragment.binding.centerImage.setImageResource(
             when (uiState.ordinal) {
                 0 -> R.drawable.ic_get_data
                 1 -> R.drawable.ic_no_internet
@@ -257,7 +258,7 @@ class SessionListFragment : BaseChatFragment<SessionsFragmentBinding>(), Session
                 else -> R.drawable.ic_no_chats
             }
         )
-        getBinding().message.text = getString(
+        this@SessionListFragment.binding.centerText.text = getString(
             when (uiState.ordinal) {
                 0 -> R.string.load_data
                 1 -> R.string.no_internet

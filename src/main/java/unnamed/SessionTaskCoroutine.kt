@@ -24,10 +24,10 @@ class SessionTaskCoroutine(
     suspend fun run() {
         when (taskId) {
             0 -> {
-                manager.logoutStateFlow.emit(Result2.success())
+                manager.logoutStateFlow.emit(UiState.success())
             }
             1 -> {
-                manager.finishStateFlow.emit(Result2.success())
+                manager.finishStateFlow.emit(UiState.success())
             }
             2 -> {
                 // Waits 3 s before marking logoutState as 3. The start step is rechecked only when
@@ -49,7 +49,7 @@ class SessionTaskCoroutine(
                 manager.truckStateFlow.emit(manager.state.copy())
             }
             5 -> {
-                manager.finishStateFlow.emit(Result2.inactive())
+                manager.finishStateFlow.emit(UiState.inactive())
             }
             6 -> {
                 withContext(Dispatchers.IO) {
@@ -127,10 +127,10 @@ class SessionTaskCoroutine(
                 }
             }
             17 -> {
-                manager.certificationStateFlow.emit(Result2.success())
+                manager.certificationStateFlow.emit(UiState.success())
             }
             18 -> {
-                manager.queueStateFlow.emit(Result2.success())
+                manager.queueStateFlow.emit(UiState.success())
             }
             19 -> {
                 // Waits 1 s, then marks all events certified before starting certification.
@@ -139,7 +139,7 @@ class SessionTaskCoroutine(
                 manager.startCertification()
             }
             20 -> {
-                manager.logoutStateFlow.emit(Result2.inactive())
+                manager.logoutStateFlow.emit(UiState.inactive())
             }
             21 -> {
                 delay(1000L)
@@ -153,20 +153,20 @@ class SessionTaskCoroutine(
                 }
             }
             22 -> {
-                manager.driverStateFlow.emit(Result2.inactive())
+                manager.driverStateFlow.emit(UiState.inactive())
             }
             23 -> {
-                manager.syncStateFlow.emit(Result2.inactive())
+                manager.syncStateFlow.emit(UiState.inactive())
             }
             24 -> {
-                manager.certificationStateFlow.emit(Result2.inactive())
+                manager.certificationStateFlow.emit(UiState.inactive())
             }
             25 -> {
-                manager.queueStateFlow.emit(Result2.inactive())
+                manager.queueStateFlow.emit(UiState.inactive())
             }
             26 -> {
                 manager.driverStateFlow.emit(
-                    Result2.successWith(
+                    UiState.successWith(
                         second = manager.state.isNotSyncData || manager.state.isOnlyCertification
                     )
                 )

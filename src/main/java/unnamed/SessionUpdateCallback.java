@@ -35,18 +35,18 @@ public final class SessionUpdateCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ParsedValue parsedValue = (ParsedValue) obj;
-                ResourceStatus2 resourceStatus2 = parsedValue.type;
+                ContactListState parsedValue = (ContactListState) obj;
+                ResourceStatus resourceStatus2 = parsedValue.type;
                 ChatOptionsFragment chatOptionsFragment = this.fragment;
                 // Success leaves the screen; error shows a toast and resets the status to INACTIVE
                 // so the same error is not shown again on the next observation.
-                if (resourceStatus2 == ResourceStatus2.SUCCESS) {
+                if (resourceStatus2 == ResourceStatus.SUCCESS) {
                     AppContainer.findNavController(chatOptionsFragment).navigateUp();
-                } else if (resourceStatus2 == ResourceStatus2.ERROR) {
+                } else if (resourceStatus2 == ResourceStatus.ERROR) {
                     Context context = chatOptionsFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     DateTimeUtils.showToast(context, com.jalvomex.eld.R.string.an_error_occurred);
-                    chatOptionsFragment.getMViewModel().repository.actionStatus.setValue(new ParsedValue(ResourceStatus2.INACTIVE, null, null));
+                    chatOptionsFragment.getMViewModel().repository.actionStatus.setValue(new ContactListState(ResourceStatus.INACTIVE, null, null));
                 }
                 return Unit.INSTANCE;
             default:
@@ -69,9 +69,9 @@ public final class SessionUpdateCallback implements Function1 {
                             if (uniqueMembers.size() > 1) {
                                 ListSorter.sortWith(uniqueMembers, new SortComparator2(0, session));
                             }
-                            ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).membersLayout.setVisibility(0);
-                            ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).membersCountText.setText(chatOptionsFragment2.getString(com.jalvomex.eld.R.string.members) + " " + uniqueMembers.size());
-                            RecyclerView recyclerView = ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).membersList;
+                            ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).participantsLayout.setVisibility(0);
+                            ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).tvMembers.setText(chatOptionsFragment2.getString(com.jalvomex.eld.R.string.members) + " " + uniqueMembers.size());
+                            RecyclerView recyclerView = ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).rvMembers;
                             String ownerId = String.valueOf(session.getOwnerId());
                             Session viewModelSession = chatOptionsFragment2.getMViewModel().getSession();
                             Session adminSession;
@@ -83,7 +83,7 @@ public final class SessionUpdateCallback implements Function1 {
                         ArrayList currentMembers = session.getMembers();
                         if (currentMembers != null) {
                             int size = currentMembers.size();
-                            ImageView imageView = ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).avatarImage;
+                            ImageView imageView = ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).chatAvatar;
                             int i = com.jalvomex.eld.R.drawable.ic_group;
                             // Only sessions of one or two members get a role avatar; zero or more
                             // than two keep the group icon.
@@ -163,17 +163,17 @@ public final class SessionUpdateCallback implements Function1 {
                         if (Intrinsics.areEqual(session.getPrivateFlag(), "N")) {
                             Integer sessionType = session.getSessionType();
                             if (sessionType != null && sessionType.intValue() == 1) {
-                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).adminActionsLayout.setVisibility(8);
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).buttonsPanel.setVisibility(8);
                             } else if (Intrinsics.areEqual(session.getAdminFlag(), "Y")) {
-                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).adminActionsLayout.setVisibility(0);
-                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).editGroupButton.setVisibility(0);
-                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).deleteGroupButton.setVisibility(0);
-                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).addMemberButton.setVisibility(0);
-                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).addMemberDivider.setVisibility(0);
-                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).editGroupDivider.setVisibility(0);
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).buttonsPanel.setVisibility(0);
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).changeSesNameBtn.setVisibility(0);
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).moveToArchiveBtn.setVisibility(0);
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).addUsersBtn.setVisibility(0);
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).dividerFirst.setVisibility(0);
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).dividerSecond.setVisibility(0);
                             }
                         } else {
-                            ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).adminActionsLayout.setVisibility(8);
+                            ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).buttonsPanel.setVisibility(8);
                         }
                     }
                     Session session4 = chatOptionsFragment2.currentSession;
@@ -186,18 +186,18 @@ public final class SessionUpdateCallback implements Function1 {
                             // The star is only made visible for non-private sessions, but its
                             // image is updated in either case.
                             if (Intrinsics.areEqual(session.getPrivateFlag(), "N")) {
-                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).favoriteIcon.setVisibility(0);
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).favoritesButton.setVisibility(0);
                             }
                             if (favorite.equals("Y")) {
-                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).favoriteIcon.setImageResource(com.jalvomex.eld.R.drawable.ic_orange_star);
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).favoritesButton.setImageResource(com.jalvomex.eld.R.drawable.ic_orange_star);
                             } else {
-                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).favoriteIcon.setImageResource(com.jalvomex.eld.R.drawable.ic_star_border);
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).favoritesButton.setImageResource(com.jalvomex.eld.R.drawable.ic_star_border);
                             }
                         }
                     }
                     Session session5 = chatOptionsFragment2.currentSession;
                     if (session5 == null || !Intrinsics.areEqual(session5.getName(), session.getName())) {
-                        ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).titleText.setText(session.getName());
+                        ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).sessionName.setText(session.getName());
                     }
                     Session session6 = chatOptionsFragment2.currentSession;
                     if (session6 == null || !Intrinsics.areEqual(session6.getCreatedDate(), session.getCreatedDate())) {
@@ -207,9 +207,9 @@ public final class SessionUpdateCallback implements Function1 {
                             // The user's "12" setting picks a 12-hour clock with AM/PM; any other
                             // value uses the 24-hour form.
                             if (((HostActivity) chatOptionsFragment2.getMsgrCallback()).getTimeFormat().equals("12")) {
-                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).createdDateText.setText(MandateUpdater.formatDate("dd MMM yyyy, hh:mm a", new Date(longValue)));
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).date.setText(MandateUpdater.formatDate("dd MMM yyyy, hh:mm a", new Date(longValue)));
                             } else {
-                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).createdDateText.setText(MandateUpdater.formatDate("dd MMM yyyy, HH:mm", new Date(longValue)));
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).date.setText(MandateUpdater.formatDate("dd MMM yyyy, HH:mm", new Date(longValue)));
                             }
                         }
                     }

@@ -16,12 +16,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import tz.co.hosannahighertech.messagekit.dialogs.DialogsList;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Inflates subfragment_sessions and binds every required child view, failing fast when any one is
  * absent.
  */
-public final class SessionsBindingInflater extends ContentHolder2 implements BindingInflater {
+public final class SessionsBindingInflater extends FunctionReferenceImpl implements Function3 {
    public static final SessionsBindingInflater INSTANCE = new SessionsBindingInflater(3, SubfragmentSessionsBinding.class, "inflate",
          "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalvomex/messenger/databinding/SubfragmentSessionsBinding;",
          0);

@@ -32,7 +32,7 @@ public class SessionsLoadObserver(
         val sessions = state.data
         val status = state.status
 
-        if (status == LoadState.SUCCESS) {
+        if (status == ResourceStatus.SUCCESS) {
             (fragment.binding as SessionListBinding).sessionsContainer.visibility = View.VISIBLE
         }
 
@@ -50,7 +50,7 @@ public class SessionsLoadObserver(
                 fragment.showEmptyState(ContactListUiState.NO_CHATS)
                 // An error shows the error message only when a cellular, Wi-Fi or Ethernet
                 // transport is present; otherwise it shows the no-internet state.
-                if (status == LoadState.ERROR) {
+                if (status == ResourceStatus.ERROR) {
                     val context = fragment.requireContext()
                     val cManager =
                         (context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
@@ -74,7 +74,7 @@ public class SessionsLoadObserver(
                     }
                 }
                 // Loading replaces the empty state shown above.
-                if (status == LoadState.LOADING) {
+                if (status == ResourceStatus.LOADING) {
                     fragment.showEmptyState(ContactListUiState.LOADING)
                 }
             }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import eld.jalvomex.activityforms.settings.SettingsActivity;
 import eld.jalvomex.database.entity.EldEvent;
 
-public final class SettingsActivityConsumer implements Observer2 {
+public final class SettingsActivityConsumer implements Observer {
     public final int type;
     public final SettingsActivity activity;
 
@@ -13,14 +15,14 @@ public final class SettingsActivityConsumer implements Observer2 {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.type;
         SettingsActivity settingsActivity = this.activity;
-        // Type 0 expects a Result2 and marks startup pending only when it carries no message; any
+        // Type 0 expects a UiState and marks startup pending only when it carries no message; any
         // other type expects an EldEvent and stores it as current.
         switch (i) {
             case 0:
-                Result2 result2 = (Result2) obj;
+                UiState result2 = (UiState) obj;
                 int i2 = SettingsActivity.DEFAULT_CODE;
                 settingsActivity.getClass();
                 settingsActivity.startupPending = result2.message == null;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowKt;
+
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import androidx.lifecycle.ViewModelKt;
+
 import android.app.Application;
 import android.app.NotificationManager;
 
@@ -16,7 +24,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Settings screen state holder. The model field is replaced only through setModel, which also
  * publishes it.
  */
-public final class SettingsViewModel extends AndroidViewModelBase {
+public final class SettingsViewModel extends AndroidViewModel {
     public DriverSettingsState model;
     public final SavedStateEntry mutableModelFlow;
     public final ValueSource modelFlow;
@@ -40,21 +48,21 @@ public final class SettingsViewModel extends AndroidViewModelBase {
         this.checkRepository = mCheckRepository;
         this.prefs = prefs;
 
-        CloseableCoroutineScope scope = ViewModelKt.getCoroutineScope(this);
+        CloseableCoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineContext coroutineContext = DefaultDispatcherHolder2.defaultDispatcher;
         DispatchersIO io = DispatchersIO.INSTANCE;
         // Eight background coroutines run on the IO dispatcher. Launch order does not fix run
         // order, while load() runs synchronously on the constructing thread after seven of them
         // are launched.
         BuildersKt.launch(scope, io, CoroutineStart.DEFAULT, new SettingsCoroutine(this, null, 3));
-        BuildersKt.launch(ViewModelKt.getCoroutineScope(this), io, CoroutineStart.DEFAULT, new SettingsCoroutine(this, null, 1));
-        BuildersKt.launch(ViewModelKt.getCoroutineScope(this), io, CoroutineStart.DEFAULT, new SettingsCoroutine(this, null, 2));
-        BuildersKt.launch(ViewModelKt.getCoroutineScope(this), io, CoroutineStart.DEFAULT, new SettingsCoroutine(this, null, 0));
-        BuildersKt.launch(ViewModelKt.getCoroutineScope(this), io, CoroutineStart.DEFAULT, new SettingsCoroutine(this, null, 7));
-        BuildersKt.launch(ViewModelKt.getCoroutineScope(this), io, CoroutineStart.DEFAULT, new SettingsCoroutine(this, null, 6));
-        BuildersKt.launch(ViewModelKt.getCoroutineScope(this), io, CoroutineStart.DEFAULT, new SettingsCoroutine(this, null, 4));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), io, CoroutineStart.DEFAULT, new SettingsCoroutine(this, null, 1));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), io, CoroutineStart.DEFAULT, new SettingsCoroutine(this, null, 2));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), io, CoroutineStart.DEFAULT, new SettingsCoroutine(this, null, 0));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), io, CoroutineStart.DEFAULT, new SettingsCoroutine(this, null, 7));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), io, CoroutineStart.DEFAULT, new SettingsCoroutine(this, null, 6));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), io, CoroutineStart.DEFAULT, new SettingsCoroutine(this, null, 4));
         mCheckRepository.load();
-        BuildersKt.launch(ViewModelKt.getCoroutineScope(this), io, CoroutineStart.DEFAULT, new SettingsCoroutine(this, null, 5));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), io, CoroutineStart.DEFAULT, new SettingsCoroutine(this, null, 5));
     }
 
     public SettingsViewModel(Application application) {
@@ -68,8 +76,8 @@ public final class SettingsViewModel extends AndroidViewModelBase {
         model = (i & 2) != 0 ? new DriverSettingsState() : model;
         // The defaults depend on each other in order: the mutable flow wraps the model, and the
         // read-only flow wraps the mutable flow.
-        modelMutableFlow = (i & 4) != 0 ? Sentinels.wrap(model) : modelMutableFlow;
-        modelFlow = (i & 8) != 0 ? new StateFlowWrapper(modelMutableFlow) : modelFlow;
+        modelMutableFlow = (i & 4) != 0 ? StateFlowKt.MutableStateFlow(model) : modelMutableFlow;
+        modelFlow = (i & 8) != 0 ? FlowKt.asStateFlow(modelMutableFlow) : modelFlow;
         if ((i & 16) != 0) {
             repository = new SettingsRepository(EldRoomDatabase.getInstance());
             SettingsVal.Driver settingsVal$Driver = AppSettings.driver;
@@ -163,7 +171,7 @@ public final class SettingsViewModel extends AndroidViewModelBase {
         // The field updates immediately, but publishing happens on a separately launched
         // coroutine. Observers can lag the field, and each call launches its own coroutine.
         this.model = model;
-        CloseableCoroutineScope scope = ViewModelKt.getCoroutineScope(this);
+        CloseableCoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineContext coroutineContext = DefaultDispatcherHolder2.defaultDispatcher;
         BuildersKt.launch(scope, DefaultDispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new SettingsCoroutine(this, null, 8));
     }

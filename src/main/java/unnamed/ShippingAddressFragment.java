@@ -154,8 +154,8 @@ public class ShippingAddressFragment extends BaseStoreFragment {
             LiveData stateLiveData = repository.stateLiveData;
             // With no state value yet, no request is sent at all.
             if (stateLiveData.getValue() != null) {
-                LoadStatus status = ((StoreStateResource) stateLiveData.getValue()).status;
-                if (!LoadStatus.LOADING.equals(status)) {
+                ResourceStatus status = ((StoreStateResource) stateLiveData.getValue()).status;
+                if (!ResourceStatus.LOADING.equals(status)) {
                     StorePaymentsService paymentsService = repository.paymentsService;
                     paymentsService.api.getShippingMethods(new StoreAPIInterface.SelectedHardware(orderedHardware))
                             .enqueue(new ShippingMethodsCallback(paymentsService));

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One coroutine body type shared by seven call sites; caseIndex picks which body runs, target
  * holds the receiver that body acts on, and success carries the boolean it needs.
  */
-public final class ShowResultSuspendLambda extends SuspendLambda implements Function2 {
+public final class ShowResultSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the merged lambda bodies this instance runs.
     public final int caseIndex;
     public final Object target;

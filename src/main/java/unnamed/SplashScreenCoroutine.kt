@@ -1,10 +1,14 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+
 import android.content.Intent
 import eld.jalvomex.activityforms.splashscreen.SplashScreenActivity
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 /**
  * Handles a result for the splash screen. Variant 0 starts the returned intent and then
  * launches the view model's job 0; any other variant updates the core service alarm when
@@ -13,34 +17,24 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 class SplashScreenCoroutine(
     @JvmField val sourceActivity: SplashScreenActivity,
     @JvmField val scope: CoroutineScope?,
-    completion: Continuation?,
+    completion: Continuation<*>?,
     @JvmField val activity: SplashScreenActivity,
     @JvmField val variant: Int
-) : SuspendLambda(2, completion), Function2 {
+) : FlowCollector<Any?> {
 
     @JvmField
     var result: Any? = null
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val ssc = create(p2 as Continuation?, p1) as SplashScreenCoroutine
-        ssc.invokeSuspend(Unit.INSTANCE)
-        // invoke always returns Unit whatever invokeSuspend returns, because the body has no
-        // suspension point.
-        return Unit.INSTANCE
+    // Each value of the collected flow is kept in result and read back as a UiState by the body.
+    override suspend fun emit(value: Any?) {
+        this.result = value
+        invokeSuspend(Unit)
     }
 
-    override fun create(completion: Continuation?, value: Any?): Continuation {
-        val ssc = SplashScreenCoroutine(sourceActivity, scope, completion, activity, if (variant == 0) 0 else 1)
-        // The incoming value is kept in result and read back as a Result2 when the body runs.
-        ssc.result = value
-        return ssc
-    }
-
-    override fun invokeSuspend(result: Any?): Any? {
+    fun invokeSuspend(result: Any?): Any? {
         val me = this.activity
         val value = this.result
-        Results.throwOnFailure(result)
-        val res = value as Result2
+        val res = value as UiState<*>
         when (variant) {
             0 -> {
                 // A failed result does nothing in either variant.
@@ -53,12 +47,8 @@ class SplashScreenCoroutine(
                         me.finish()
                     }
                     val viewModel = me.getViewModel()
-                    CoroutineBuilders.launch(
-                        ViewModelScopes.getViewModelScope(viewModel),
-                        null,
-                        null,
-                        SplashScreenViewModelCoroutine(viewModel, null, 0),
-                        3
+                    viewModel.viewModelScope.launch(
+                        block = ActionCoroutine(viewModel, 0)
                     )
                 }
             }
@@ -71,16 +61,12 @@ class SplashScreenCoroutine(
                         eld.jalvomex.Application.updateCoreServiceAlarm(me, false)
                     }
                     val viewModel = me.getViewModel()
-                    CoroutineBuilders.launch(
-                        ViewModelScopes.getViewModelScope(viewModel),
-                        null,
-                        null,
-                        SplashScreenViewModelCoroutine(viewModel, null, 1),
-                        3
+                    viewModel.viewModelScope.launch(
+                        block = ActionCoroutine(viewModel, 1)
                     )
                 }
             }
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }

@@ -1,30 +1,33 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import eld.jalvomex.activityforms.splashscreen.SplashScreenActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 class SplashScreenRoutine(
     private val hostActivity: SplashScreenActivity,
-    private val dispatcher: DataSource2,
-    private val loader: Flow2,
+    private val dispatcher: Lifecycle.State,
+    private val loader: Flow<*>,
     private val splashActivity: SplashScreenActivity,
     private val variant: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * Builds the splash work block for the given variant and hands it, with the dispatcher, to the
-     * shared splash routine bound to the host activity.
+     * While the host activity is at least in the given lifecycle state, collects the flow into the
+     * splash handler for the given variant; collection stops below that state and starts again
+     * when the activity comes back to it.
      */
-    suspend fun run() {
-        val block = SplashScreenWork(
-            loader,
-            hostActivity,
-            null,
-            splashActivity,
-            variant
-        )
-        AppUtils.awaitSplash(
-            hostActivity,
-            dispatcher,
-            block
-        )
+    override suspend fun invoke(scope: CoroutineScope) {
+        hostActivity.repeatOnLifecycle(dispatcher) {
+            val block = SplashScreenCoroutine(
+                hostActivity,
+                this,
+                null,
+                splashActivity,
+                variant
+            )
+            loader.collect(block)
+        }
     }
 }

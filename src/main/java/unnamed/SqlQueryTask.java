@@ -410,7 +410,7 @@ public final class SqlQueryTask implements Function1 {
                longValue = statement.getLong(parentIndex);
             }
 
-            event.setParent(longValue);
+            event.setParentEventSequence(longValue);
             if (statement.isNull(ecmVinIndex)) {
                text = null;
             } else {
@@ -816,7 +816,7 @@ public final class SqlQueryTask implements Function1 {
                longValue = statement.getLong(parentIndex);
             }
 
-            event.setParent(longValue);
+            event.setParentEventSequence(longValue);
             if (statement.isNull(ecmVinIndex)) {
                text = null;
             } else {
@@ -1215,7 +1215,7 @@ public final class SqlQueryTask implements Function1 {
                longValue = statement.getLong(parentIndex);
             }
 
-            event.setParent(longValue);
+            event.setParentEventSequence(longValue);
             if (statement.isNull(ecmVinIndex)) {
                text = null;
             } else {
@@ -1613,7 +1613,7 @@ public final class SqlQueryTask implements Function1 {
                longValue = statement.getLong(parentIndex);
             }
 
-            event.setParent(longValue);
+            event.setParentEventSequence(longValue);
             if (statement.isNull(ecmVinIndex)) {
                text = null;
             } else {

@@ -7,6 +7,7 @@ import java.util.concurrent.Executors;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class StateViewModel {
 
@@ -49,7 +50,7 @@ public final class StateViewModel {
         ExecutorDispatcher dispatcher = StateViewModel.dispatcher;
         dispatcher.getClass();
         // The init block runs on the shared pool combined with the caller's work context.
-        BuildersKt.launch$default(mavericksViewModelScope, DateTimeUtils.plusContext(dispatcher, workContext),
-                null, new StateInitBlock(this, null, 1), 2, null);
+        BuildersKt.launch(mavericksViewModelScope, DateTimeUtils.plusContext(dispatcher, workContext),
+                CoroutineStart.DEFAULT, new StateInitBlock(this, null, 1));
     }
 }

@@ -60,7 +60,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda bodies shared by many call sites; {@code stateId} selects which one runs.
  */
-public final class StatefulSuspendLambda extends SuspendLambda implements Function2 {
+public final class StatefulSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stateId;
     public Object receiver;
     public final Object argument;
@@ -170,7 +170,7 @@ public final class StatefulSuspendLambda extends SuspendLambda implements Functi
             case 24:
                 return ((StatefulSuspendLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 25:
-                ((StatefulSuspendLambda) create((Result2) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                ((StatefulSuspendLambda) create((UiState) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 26:
                 return ((StatefulSuspendLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
@@ -225,7 +225,7 @@ public final class StatefulSuspendLambda extends SuspendLambda implements Functi
             case 13:
                 return new StatefulSuspendLambda(continuation, (Context) this.receiver, (SyncCallback) this.argument);
             case 14:
-                return new StatefulSuspendLambda((LoadingFlow) this.receiver, (Result2) this.argument, continuation, 14);
+                return new StatefulSuspendLambda((LoadingFlow) this.receiver, (UiState) this.argument, continuation, 14);
             case 15:
                 return new StatefulSuspendLambda((Network) this.receiver, (NetworkMonitor) this.argument, continuation, 15);
             case 16:
@@ -439,7 +439,7 @@ public final class StatefulSuspendLambda extends SuspendLambda implements Functi
                     u29 stateFlow = dependencyHolder.stateFlow;
                     // The loading state is published before the request starts, so observers see
                     // loading while it runs.
-                    Result2 loading = Result2.loadingWithRes(null);
+                    UiState loading = UiState.loadingWithRes(null);
                     stateFlow.getClass();
                     stateFlow.m(null, loading);
                     // Records one product view; ProductActionHandler receives the result of the
@@ -519,7 +519,7 @@ public final class StatefulSuspendLambda extends SuspendLambda implements Functi
                         Long driverId = driver1.getDriverId();
                         RoomDatabaseWrapper eventQuery = (RoomDatabaseWrapper) evtDb;
                         EldEvent lastEvent = (EldEvent) DBUtil.performBlocking(eventQuery.database, true, false, new EldEventQuery5(5, driverId));
-                        if (!EventUtils.isEmpty(lastEvent) && lastEvent.isActive()) {
+                        if (!EventUtils.isEmpty(lastEvent) && lastEvent.isRecordStatusActive()) {
                             if (CollectionUtils2.isEmpty(lastEvent.getTruck())) {
                                 resultPair = new s07(Boolean.FALSE, currTruck);
                             } else {
@@ -600,7 +600,7 @@ public final class StatefulSuspendLambda extends SuspendLambda implements Functi
                     CoroutineSingletons suspended14 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(input);
                     LoadingFlow loadingFlow = (LoadingFlow) this.receiver;
-                    Result2 result1 = (Result2) this.argument;
+                    UiState result1 = (UiState) this.argument;
                     // Loaded is true only for a success with no message; a success carrying a
                     // message counts as not loaded.
                     loadingFlow.loaded = result1.isSuccess() && result1.message == null;
@@ -755,7 +755,7 @@ public final class StatefulSuspendLambda extends SuspendLambda implements Functi
                 }
                 case 25: {
                     DeviceListHost host = (DeviceListHost) this.argument;
-                    Result2 devicesResult = (Result2) this.receiver;
+                    UiState devicesResult = (UiState) this.receiver;
                     CoroutineSingletons suspended25 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(input);
                     // Any status other than SUCCESS leaves the list and view model untouched.
@@ -822,10 +822,10 @@ public final class StatefulSuspendLambda extends SuspendLambda implements Functi
                     CoroutineSingletons suspended26 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(input);
                     c88 body = (c88) this.receiver;
-                    Result2 saveResult;
+                    UiState saveResult;
                     // A null body or an empty path gives an error result instead of an exception.
                     if (body == null) {
-                        saveResult = Result2.error(null, "Trying to save file with empty response body");
+                        saveResult = UiState.error(null, "Trying to save file with empty response body");
                     } else {
                         String path = file.getAbsolutePath();
                         if (path != null && path.length() != 0) {
@@ -851,7 +851,7 @@ public final class StatefulSuspendLambda extends SuspendLambda implements Functi
                                         int read = bodyStream.read(buf);
                                         if (read == -1) {
                                             os.flush();
-                                            saveResult = Result2.success(file);
+                                            saveResult = UiState.success(file);
                                             break;
                                         }
 
@@ -860,7 +860,7 @@ public final class StatefulSuspendLambda extends SuspendLambda implements Functi
                                 } catch (IOException e) {
                                     // Read and write failures become an error result; failures
                                     // while closing are caught by the outer handler.
-                                    saveResult = Result2.error(null, e.toString());
+                                    saveResult = UiState.error(null, e.toString());
                                 } finally {
                                     if (response != null) {
                                         response.close();
@@ -871,10 +871,10 @@ public final class StatefulSuspendLambda extends SuspendLambda implements Functi
                                     }
                                 }
                             } catch (IOException e) {
-                                saveResult = Result2.error(null, e.toString());
+                                saveResult = UiState.error(null, e.toString());
                             }
                         } else {
-                            saveResult = Result2.error(null, "Trying to save file with empty path");
+                            saveResult = UiState.error(null, "Trying to save file with empty path");
                         }
                     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -39,10 +41,10 @@ public final class StatusClickListener implements View.OnClickListener {
                 StatusFragmentViewModel statusFragmentViewModel = statusFragment.getController();
                 // Starts a view-model task first, then asks the system to enable Bluetooth using
                 // request code 1831.
-                BuildersKt.launch(ViewModelScopes.scopeOf(statusFragmentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(statusFragmentViewModel, false, null, 5));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(statusFragmentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(statusFragmentViewModel, false, null, 5));
                 StatusFragmentViewModel requestViewModel = statusFragment.getController();
                 Intent intent2 = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
-                BuildersKt.launch(ViewModelScopes.scopeOf(requestViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcceptSelfSupportJob(requestViewModel, 1831, intent2, null, 12));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(requestViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcceptSelfSupportJob(requestViewModel, 1831, intent2, null, 12));
                 return;
             default:
                 // Any other action code disconnects. It needs the host activity callback, and the

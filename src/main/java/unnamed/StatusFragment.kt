@@ -388,7 +388,7 @@ class StatusFragment : StatusFragment2() {
 
         // The PC flag is refreshed on every status update. All the set*Times methods read it to
         // decide whether to skip drawing.
-        isPcMode = AppSettings.getDriver().pcSettings.isPcModeEnabled()
+        isPcMode = AppSettings.driver.pcSettings.isPcModeEnabled()
 
         if (!model.isStatusActive) {
             val footerBinding = binding
@@ -612,10 +612,10 @@ class StatusFragment : StatusFragment2() {
             // In box mode with a truck set and the current activity OFF, the connection handling
             // is skipped. It is also skipped for Bluetooth with no truck. The status figures below
             // still update in both cases.
-            val shouldSkip = isBoxMode && !(AppSettings.getTruck().isEmpty()) &&
+            val shouldSkip = isBoxMode && !(AppSettings.truck.isEmpty()) &&
                 currentActivityEvent() == ActivityEvent.OFF
 
-            if (shouldSkip || ConnectionType.BLUETOOTH == connectionType && AppSettings.getTruck().isEmpty()) return
+            if (shouldSkip || ConnectionType.BLUETOOTH == connectionType && AppSettings.truck.isEmpty()) return
 
             val fragment = motionFragment
             val isConnectionOn = ConnectionState.ON == connectionState

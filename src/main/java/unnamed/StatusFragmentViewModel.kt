@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+
 import android.app.Application
 import android.os.Bundle
 
@@ -28,8 +30,8 @@ class StatusFragmentViewModel(
 
     val statusState = StatusState(
         personalConveyanceEnabled,
-        (if (personalConveyanceEnabled) AppSettings.DRIVER else AppSettings.CO_DRIVER)!!,
-        AppSettings.COUNTRY
+        (if (personalConveyanceEnabled) AppSettings.driver else AppSettings.CO_DRIVER)!!,
+        AppSettings.countryRule
     )
 
     var motionModel = motionModel.copy()
@@ -42,22 +44,22 @@ class StatusFragmentViewModel(
     val motionFlow = FlowFactory.create(this.motionModel.copy())
     val motionState = FlowStateAdapter(motionFlow)
 
-    val firstResourceFlow = FlowFactory.create(Result2.idle())
+    val firstResourceFlow = FlowFactory.create(UiState.idle())
     val firstResource = FlowStateAdapter(firstResourceFlow)
 
-    val secondResourceFlow = FlowFactory.create(Result2.idle())
+    val secondResourceFlow = FlowFactory.create(UiState.idle())
     val secondResource = FlowStateAdapter(secondResourceFlow)
 
-    val thirdResourceFlow = FlowFactory.create(Result2.idle())
+    val thirdResourceFlow = FlowFactory.create(UiState.idle())
     val thirdResource = FlowStateAdapter(thirdResourceFlow)
 
-    val fourthResourceFlow = FlowFactory.create(Result2.idle())
+    val fourthResourceFlow = FlowFactory.create(UiState.idle())
     val fourthResource = FlowStateAdapter(fourthResourceFlow)
 
-    val fifthResourceFlow = FlowFactory.create(Result2.idle())
+    val fifthResourceFlow = FlowFactory.create(UiState.idle())
     val fifthResource = FlowStateAdapter(fifthResourceFlow)
 
-    val sixthResourceFlow = FlowFactory.create(Result2.idle())
+    val sixthResourceFlow = FlowFactory.create(UiState.idle())
     val sixthResource = FlowStateAdapter(sixthResourceFlow)
 
     init {
@@ -99,7 +101,7 @@ class StatusFragmentViewModel(
                             // skip the request while another one is still loading
                             if (ResourceStatus.LOADING != shared.statusRepository().requestState.value!!.status) {
                                 val repository = shared.statusRepository()
-                                repository.requestState.l(Result2.loading(null, "Remove Config Flag."))
+                                repository.requestState.l(UiState.loading(null, "Remove Config Flag."))
                                 val request = RemoveEldConfigurationChangeFlagRequest(changeId)
                                 EventUtils.apiClient(false, true).create(StatusApi::class.java)
                                     .removeEldConfigurationChangeFlag(request)
@@ -123,15 +125,15 @@ class StatusFragmentViewModel(
 
         val shared = sharedModel
         if (shared != null) {
-            CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, SharedStateCollector(shared, this, null, 0))
-            CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, SharedStateCollector(shared, this, null, 1))
-            CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, SharedStateCollector(shared, this, null, 2))
-            CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, SharedStateCollector(shared, this, null, 3))
-            CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, SharedStateCollector(shared, this, null, 4))
-            CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, SharedStateCollector(shared, this, null, 5))
-            CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, SharedStateCollector(shared, this, null, 6))
-            CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, SharedStateCollector(shared, this, null, 7))
-            CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, SharedStateCollector(shared, this, null, 8))
+            CoroutineLauncher.launch(this.viewModelScope, null, null, SharedStateCollector(shared, this, null, 0))
+            CoroutineLauncher.launch(this.viewModelScope, null, null, SharedStateCollector(shared, this, null, 1))
+            CoroutineLauncher.launch(this.viewModelScope, null, null, SharedStateCollector(shared, this, null, 2))
+            CoroutineLauncher.launch(this.viewModelScope, null, null, SharedStateCollector(shared, this, null, 3))
+            CoroutineLauncher.launch(this.viewModelScope, null, null, SharedStateCollector(shared, this, null, 4))
+            CoroutineLauncher.launch(this.viewModelScope, null, null, SharedStateCollector(shared, this, null, 5))
+            CoroutineLauncher.launch(this.viewModelScope, null, null, SharedStateCollector(shared, this, null, 6))
+            CoroutineLauncher.launch(this.viewModelScope, null, null, SharedStateCollector(shared, this, null, 7))
+            CoroutineLauncher.launch(this.viewModelScope, null, null, SharedStateCollector(shared, this, null, 8))
         }
     }
 
@@ -141,11 +143,11 @@ class StatusFragmentViewModel(
      * 1 is launched before the check and action 2 only on refusal.
      */
     fun changeStatus(duty: Int, prev: Int, inst: Int?, auto: Boolean) {
-        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, MenuActionCallback(this, null, 1))
+        CoroutineLauncher.launch(this.viewModelScope, null, null, MenuActionCallback(this, null, 1))
         if (canChangeStatus(this, duty, prev, inst, auto, 16)) {
-            CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, StatusChangeLaunchBlock(this, duty, prev, inst, null))
+            CoroutineLauncher.launch(this.viewModelScope, null, null, StatusChangeLaunchBlock(this, duty, prev, inst, null))
         } else
-          CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, MenuActionCallback(this, null, 2))
+          CoroutineLauncher.launch(this.viewModelScope, null, null, MenuActionCallback(this, null, 2))
     }
 
     /**
@@ -157,7 +159,7 @@ class StatusFragmentViewModel(
         statusState.selectedSubStatus = prev
         setUiState(uiState.copy(selectedStatus = duty, selectedSubStatus = prev, isNextEnable = false))
         try {
-            val selfReport = !AppUtils.isEmptyTruck(AppSettings.TRUCK)
+            val selfReport = !AppUtils.isEmptyTruck(AppSettings.truck)
             // Only duty 3 is treated as the special status; every other duty counts as a
             // duty-status change.
             val manual = duty != 3
@@ -188,11 +190,11 @@ class StatusFragmentViewModel(
             builder.lastEvent = statusState.eldEvents.lastOrNull()
             builder.latitude = lat
             builder.longitude = lng
-            builder.distanceUnits = AppSettings.DRIVER.getDistanceUnits()
+            builder.distanceUnits = AppSettings.driver.getDistanceUnits()
             builder.timestamp = System.currentTimeMillis()
             val curTee = builder.build()
 
-            CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, RequestLaunchBlock(this, 1511, curTee, null, 12))
+            CoroutineLauncher.launch(this.viewModelScope, null, null, RequestLaunchBlock(this, 1511, curTee, null, 12))
         } catch (e: Exception) {
             Logger2.tree.error(e, "StatusFragment.changeCurrentStatus(), error = ")
         } finally {
@@ -201,12 +203,12 @@ class StatusFragmentViewModel(
     }
 
     fun refreshStatus() {
-        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, MenuActionCallback(this, null, 6))
+        CoroutineLauncher.launch(this.viewModelScope, null, null, MenuActionCallback(this, null, 6))
     }
 
     fun reloadState() {
         CoroutineLauncher.launch(
-            ViewModelScopes.of(this),
+            this.viewModelScope,
             Dispatchers2.background,
             null,
             BackgroundLaunchBlock(this, null, 3)
@@ -228,7 +230,7 @@ class StatusFragmentViewModel(
         // motionModel is replaced by a copy here; the branches below then change that copy's
         // fields directly.
         motionModel = motionModel.copy(
-            isMotionMode = AppSettings.IN_MOTION && (statusState.driver.isMotionDashboardEnabled() ||
+            isMotionMode = AppSettings.isDirty && (statusState.driver.isMotionDashboardEnabled() ||
                 statusState.driver.getDisplaySettings().isMotionScreenEnabled()),
             speed = state ?: "0"
         )
@@ -249,7 +251,7 @@ class StatusFragmentViewModel(
                     // The cycle maximum is 70 h = 4200 min, or 60 h = 3600 min when the cycle
                     // setting is "7".
                     var cycleMax = TimeUnit.HOURS.toMinutes(70L)
-                    if ("7" == AppSettings.DRIVER.getUsCycle()) {
+                    if ("7" == AppSettings.driver.getUsCycle()) {
                         cycleMax = TimeUnit.HOURS.toMinutes(60L)
                     }
                     motion.cycleLabelRes = R.string.hour_cycle_with_args
@@ -328,7 +330,7 @@ class StatusFragmentViewModel(
                         }
                     }
                     motion.cycleLabelRes = R.string.hour_cycle_with_args
-                    motion.cycleHours = if ("14" == AppSettings.DRIVER.getCanadaCycle()) 120 else cycleHours
+                    motion.cycleHours = if ("14" == AppSettings.driver.getCanadaCycle()) 120 else cycleHours
                     // When the daily cap applies, the fixed "daily 13 hours" label replaces the
                     // label that takes an hour argument, so drivingHours is set to 0.
                     if (!result.isNorthOf60 &&
@@ -389,11 +391,11 @@ class StatusFragmentViewModel(
             // The range block is shown only while in motion, the newest event is valid and
             // driving, and the truck has a positive distance limit. Every other path hides it with
             // visibility 8.
-            if (AppSettings.IN_MOTION) {
+            if (AppSettings.isDirty) {
                 val event = eldEvents.lastOrNull()
                 if (!EventUtils.isInvalid(event)) {
                     if (event!!.isDriving()) {
-                        motion.rangeLimit = Truck(AppSettings.TRUCK).getDistanceLimit(AppSettings.COUNTRY)
+                        motion.rangeLimit = Truck(AppSettings.truck).getDistanceLimit(AppSettings.countryRule)
                         if (motion.rangeLimit > 0.0) {
                             motion.rangeVisibility = 0
                             val isKilometers = "kilometers" == driver.getDistanceUnits()
@@ -404,7 +406,7 @@ class StatusFragmentViewModel(
                             motion.distanceUnitsRes =
                                 if (isKilometers) R.string.kilometers_ru_case else R.string.miles_ru_case
                             val odometer =
-                                if (AppSettings.TRUCK != null) BigDecimal.valueOf(AppSettings.TRUCK.getOdometer(false))
+                                if (AppSettings.truck != null) BigDecimal.valueOf(AppSettings.truck.getOdometer(false))
                                 else BigDecimal.ZERO
                             val lastDayEvents = ArrayList<EldEvent>()
                             // 86400000 ms is 24 hours. Only driving and on-duty events from that
@@ -516,7 +518,7 @@ class StatusFragmentViewModel(
             motionModel.selectedStatus = uiState.selectedStatus
             motionModel.selectedSubStatus = uiState.selectedSubStatus
         }
-        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, MenuActionCallback(this, null, 8))
+        CoroutineLauncher.launch(this.viewModelScope, null, null, MenuActionCallback(this, null, 8))
     }
 
 
@@ -528,7 +530,7 @@ class StatusFragmentViewModel(
         // superclass alone.
         if (requestCode == 1831) {
             CoroutineLauncher.launch(
-                ViewModelScopes.of(this), null, null, ResultLaunchBlock(this, true, null, 5)
+                this.viewModelScope, null, null, ResultLaunchBlock(this, true, null, 5)
             )
         }
     }
@@ -542,7 +544,7 @@ class StatusFragmentViewModel(
 
     override fun updateConnectionState() {
         super.updateConnectionState()
-        if (!AppSettings.TRUCK.isEmpty()) {
+        if (!AppSettings.truck.isEmpty()) {
             // When Bluetooth is on, the Bluetooth state is published first and then replaced by
             // the box state, so the last published type is BOX.
             if (BluetoothHelper.getAdapterState() == ActivityEvent.OFF) {
@@ -613,7 +615,7 @@ class StatusFragmentViewModel(
         if (statusState.country != newCountry) {
             statusState.country = newCountry
             reloadState()
-            CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, MenuActionCallback(this, null, 0))
+            CoroutineLauncher.launch(this.viewModelScope, null, null, MenuActionCallback(this, null, 0))
         }
     }
 
@@ -687,7 +689,7 @@ class StatusFragmentViewModel(
                 // without a dialog.
                 if (events.isNullOrEmpty())
                     return false
-                val prevDriver = Truck(AppSettings.TRUCK)
+                val prevDriver = Truck(AppSettings.truck)
                 val manager = ConnectionStatusHolder.instance
                 val donglePeripheralIImp = manager.isReconnecting()
                 // A truck counts as usable only when one is set, the link is up and no reconnect
@@ -697,7 +699,7 @@ class StatusFragmentViewModel(
 
                 // Checks run in a fixed order: motion, first frame, lock, auto-driving, then the
                 // truck-related rules. The first match decides which dialog the user sees.
-                if (AppSettings.IN_MOTION) {
+                if (AppSettings.isDirty) {
                     q.showDialog("CANNOT_CHANGE_STATUS_IN_MOTION", null)
                     return false
                 } else if (!prevDriver.isEmpty && manager.isConnected && !q.statusState.hasFirstFrame) {
@@ -711,7 +713,7 @@ class StatusFragmentViewModel(
                     q.showDialog("CONNECT_TRUCK_TO_FINISH_AUTO_DRIVING", null)
                     return false
                 }
-                val yM = Driver(AppSettings.DRIVER)
+                val yM = Driver(AppSettings.driver)
                 if (!isTruckJustConnected && (duty == 1 && !yM.isEmpty && yM.isTruckRequired()))
                 {
                     q.showDialog("PLEASE_CONNECT_TRUCK", null)

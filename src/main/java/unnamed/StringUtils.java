@@ -42,4 +42,54 @@ public final class StringUtils {
     public static boolean readBooleanResource(Context context, int resId) {
         return context.getResources().getInteger(resId) != 0;
     }
+
+    public static boolean isNullOrEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    public static String join(Object first, Object second, Object third) {
+        return concat(first, second, third);
+    }
+
+    public static String joinThree(Object first, Object second, Object third) {
+        return concat(first, second, third);
+    }
+
+    public static String surround(Object open, Object text, Object close) {
+        return concat(open, text, close);
+    }
+
+    /** Starts a builder with the two values. */
+    public static StringBuilder concatToBuilder(Object first, Object second) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(first);
+        builder.append(second);
+        return builder;
+    }
+
+    /** Appends four values to the builder, in order. */
+    public static void appendAll(StringBuilder builder, Object first, Object second, Object third, Object fourth) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+    }
+
+    public static void appendFields(StringBuilder builder, Object first, Object second, Object third, Object fourth) {
+        appendAll(builder, first, second, third, fourth);
+    }
+
+    /** Inflates the layout with the parent's context. */
+    public static android.view.View inflate(android.view.ViewGroup parent, int layoutId, android.view.ViewGroup root, boolean attachToRoot) {
+        return android.view.LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
+    }
+
+    public static boolean isLightIcons(Context context, int resId) {
+        return readBooleanResource(context, resId);
+    }
+
+    public static void applySystemBarColors(Window window, int statusBarColor, int navigationBarColor,
+                                            boolean lightStatusIcons, boolean lightNavigationIcons) {
+        applySystemBars(window, statusBarColor, navigationBarColor, lightStatusIcons, lightNavigationIcons);
+    }
 }

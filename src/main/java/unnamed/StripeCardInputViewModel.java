@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import android.content.Context;
 
 import com.jalvomex.eld.R;
@@ -43,8 +45,8 @@ public final class StripeCardInputViewModel extends CardFieldController {
         maxLength = 8;
         focusHandler = (CardResolver) config.resolver;
 
-        windowHeight = Sentinels.wrap(R.string.stripe_acc_label_card_number);
-        rawFieldValue = Sentinels.wrap("");
+        windowHeight = StateFlowKt.MutableStateFlow(R.string.stripe_acc_label_card_number);
+        rawFieldValue = StateFlowKt.MutableStateFlow("");
         // The exposed text state is the same object as the raw value, so every derived state below
         // reacts to each digit update.
         fieldValue = rawFieldValue;
@@ -58,7 +60,7 @@ public final class StripeCardInputViewModel extends CardFieldController {
         wrapExportDecorations = new DerivedState(fieldValue, this, 2);
         IContentDisplayDecorations = new FlowOperator(unctionalityDecorations, fieldValue, new ValidityCombiner(this, null, 0), 1);
 
-        IDisplayDecorations = Sentinels.wrap(Boolean.FALSE);
+        IDisplayDecorations = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         accountRangeService = new ItemLoader(from, map, ranges, new ControllerCallback(21, this), new ControllerListener(15, this));
         // Errors shown by the field come from the account-range service's loading state.
         loadingFlow = accountRangeService.loadingState;

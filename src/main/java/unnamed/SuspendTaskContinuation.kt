@@ -1009,7 +1009,7 @@ class SuspendTaskContinuation : xh9, v74 {
             0 -> {
                 ua4.m0(result)
                 // Skips the request while a load is already running
-                if ((viewModel.catalogRepository().loadState.Q.value as LoadState).status != LoadStatus.LOADING) {
+                if ((viewModel.catalogRepository().loadState.Q.value as LoadState).status != ResourceStatus.LOADING) {
                     val repository = viewModel.catalogRepository()
                     val products = secondArg as CatalogProducts
                     caseIndex = 1

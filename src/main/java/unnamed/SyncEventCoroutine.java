@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Pushes an event's coordinates to the repository; variant 0 uses the event's own longitude and
  * latitude, and any other value uses the phone fields.
  */
-public final class SyncEventCoroutine extends SuspendLambda implements Function2
+public final class SyncEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
 	public final int variant;
 	public final LogEditorViewModel controller;
@@ -71,7 +71,7 @@ public final class SyncEventCoroutine extends SuspendLambda implements Function2
 			{
 				final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
 				ResultKt.throwOnFailure( result );
-				final Result2 result2 = (Result2)controller.driverDao.chainedDataTwo.getValue();
+				final UiState result2 = (UiState)controller.driverDao.chainedDataTwo.getValue();
 				// Skips the update while the repository's current result is loading; a null result
 				// counts as not loading.
 				if ( result2 == null || !result2.isLoading() ) {
@@ -91,7 +91,7 @@ public final class SyncEventCoroutine extends SuspendLambda implements Function2
 			{
 				final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
 				ResultKt.throwOnFailure( result );
-				final Result2 result3 = (Result2)controller.driverDao.chainedDataTwo.getValue();
+				final UiState result3 = (UiState)controller.driverDao.chainedDataTwo.getValue();
 				if ( result3 == null || !result3.isLoading() ) {
 					final DataTransferRepository driverDao2 = controller.driverDao;
 					final String longitudePhone = event.getLongitudePhone();

@@ -7,7 +7,7 @@ class SyncStateCoroutine2(
 
     suspend fun run() {
         when (state) {
-            0 -> cache.uiState.emit(Result2.inactive())
+            0 -> cache.uiState.emit(UiState.inactive())
             // Modes 1 and 3 behave the same.
             1, 3 -> cache.certificationFlow.emit(cache.model)
             2 -> cache.syncFlow.collect(EventSyncHandler(cache, 0))
@@ -16,7 +16,7 @@ class SyncStateCoroutine2(
             5 -> {
                 // Emits the checked keys first, then drops those days from certification and
                 // clears the checked set.
-                cache.uiState.emit(Result2.successWith(cache.model.checkedEvents.keys))
+                cache.uiState.emit(UiState.successWith(cache.model.checkedEvents.keys))
                 cache.model.checkedEvents.run {
                     forEach { (key, _) ->
                         cache.model.daysForCertification.remove(key)

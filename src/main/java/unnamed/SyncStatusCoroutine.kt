@@ -19,7 +19,7 @@ class SyncStatusCoroutine(
             0 -> {
                 // The repository sync is skipped while events are still loading, and also when no
                 // events value has been published yet.
-                if ((viewModel.eventsSource.value != null) && (viewModel.eventsSource.value as Resource).status != LoadStatus.LOADING) {
+                if ((viewModel.eventsSource.value != null) && (viewModel.eventsSource.value as Resource).status != ResourceStatus.LOADING) {
                     val repo = viewModel.repository
                     val driverId = viewModel.formState.driver.driverId
                     // The sync job runs on the background dispatcher, and the caller suspends
@@ -90,7 +90,7 @@ class SyncStatusCoroutine(
             }
 
             12 -> {
-                if ((viewModel.eventsSource.value != null) && (viewModel.eventsSource.value as Resource).status != LoadStatus.LOADING) {
+                if ((viewModel.eventsSource.value != null) && (viewModel.eventsSource.value as Resource).status != ResourceStatus.LOADING) {
                     val repo = viewModel.repository
                     // Uploads the current receipt only when events are not loading, on the calling
                     // dispatcher.
@@ -101,7 +101,7 @@ class SyncStatusCoroutine(
 
             13 -> {
                 if (viewModel.eventsSource.value != null) {
-                    if ((viewModel.eventsSource.value as Resource).status != LoadStatus.LOADING) {
+                    if ((viewModel.eventsSource.value as Resource).status != ResourceStatus.LOADING) {
                         // The loading dialog is requested before the background update starts, so
                         // it shows for the whole update.
                         val send = Bundle()
@@ -125,7 +125,7 @@ class SyncStatusCoroutine(
             14 -> {
                 if (viewModel.eventsSource.value != null) {
                     if ((viewModel.eventsSource.value as Resource).status !=
-                        LoadStatus.LOADING
+                        ResourceStatus.LOADING
                     ) {
                         withContext(
                             Dispatchers2.background,

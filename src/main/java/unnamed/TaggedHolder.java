@@ -66,6 +66,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import retrofit2.Call;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each instance carries one role picked by kind, and the meaning of primary and secondary depends
@@ -415,8 +417,8 @@ public class TaggedHolder implements ResourceFileEncoder, DelayCallback, FutureL
                 } else if (body == null) {
                     ((MutableLiveValue) viewModel.result).l(UiResult.error(null, "Did not receive response from server."));
                 } else {
-                    BuildersKt.launch$default((Scope) viewModel.scope, null, null,
-                            new ResponseHandlerTask(viewModel, body, (String) this.secondary, null, 0), 3, null);
+                    BuildersKt.launch((Scope) viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ResponseHandlerTask(viewModel, body, (String) this.secondary, null, 0));
                 }
                 break;
             }
@@ -499,8 +501,8 @@ public class TaggedHolder implements ResourceFileEncoder, DelayCallback, FutureL
                                 // background. The in-memory update below still runs.
                                 if (!Intrinsics.areEqual(current != null ? current.getClosedFlag() : null, "Y")) {
                                     Dispatcher defaultDispatcher = AppDispatchers.DEFAULT;
-                                    BuildersKt.launch$default(Helpers.scope(IoDispatcher.INSTANCE), null, null,
-                                            new SessionUpdateTask(viewModel, messages, null, 15), 3, null);
+                                    BuildersKt.launch(Helpers.scope(IoDispatcher.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                            new SessionUpdateTask(viewModel, messages, null, 15));
                                 }
                                 viewModel.updateSession(session, true);
                                 viewModel.onMessagesLoaded(messages.getMessages());
@@ -508,7 +510,7 @@ public class TaggedHolder implements ResourceFileEncoder, DelayCallback, FutureL
                         }
                     }
                 }
-                viewModel.loadState.l(new LoadState(LoadStatus.SUCCESS, null, null));
+                viewModel.loadState.l(new LoadState(ResourceStatus.SUCCESS, null, null));
                 break;
             }
             default: {
@@ -554,8 +556,8 @@ public class TaggedHolder implements ResourceFileEncoder, DelayCallback, FutureL
                             }
                             SettingsDataDao settingsDao = viewModel.settingsDao;
                             String driverId = String.valueOf(((SettingsVal.Driver) this.secondary).getDriverId());
-                            BuildersKt.launch$default(Helpers.scope(AppDispatchers.DEFAULT), null, null,
-                                    new EventsUpdateTask(settingsDao, driverId, succeededIds, null, 25), 3, null);
+                            BuildersKt.launch(Helpers.scope(AppDispatchers.DEFAULT), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    new EventsUpdateTask(settingsDao, driverId, succeededIds, null, 25));
                             // When no event failed, success carries null instead of an empty list.
                             if (failedIds.isEmpty()) {
                                 failedIds = null;

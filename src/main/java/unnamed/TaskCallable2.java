@@ -36,7 +36,7 @@ public final class TaskCallable2 implements Callable {
             // is off.
             case 0:
                 final var settings = (AppSettings) payload;
-                boolean started = Application.isStarted;
+                boolean started = Application.enabled;
                 final var database = EldRoomDatabase.getInstance();
                 final var daySummaryDao = database.getDaySummaryDao();
                 // The day-summary task is executed first. The Bluetooth state is then stored by

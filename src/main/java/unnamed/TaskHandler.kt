@@ -39,7 +39,7 @@ class TaskHandler(
     Supplier2,
     ApiCallback, ClickHandler, ResultCallback3, TimeSyncListener,
     LiveDataProvider,
-    ClosableResource, ResultMapper, TextUpdater, DateValidator {
+    ClosableResource, ResultMapper, TextUpdater, DateValidator, StatusSelectionListener {
 
     constructor(kind: Int) : this(kind, null)
 
@@ -399,7 +399,7 @@ class TaskHandler(
      * and a subtype. Unknown values null all three, so nothing happens. Status 7 keeps dutyStatus
      * 0 with subtype 2, and 10 keeps dutyStatus 0 with subtype 1.
      */
-    fun onStatusSelected(status: Int) {
+    override fun onStatusSelected(status: Int) {
         var dutyStatus: Int? = 0
         var currentDutyStatus: Int?
         var subType: Int? = 2

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import androidx.room.util.DBUtil;
 
 import android.bluetooth.BluetoothDevice;
@@ -48,6 +50,8 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runnable that dispatches on taskId to one of many small jobs; target holds the object that job
@@ -718,8 +722,8 @@ public final class TaskRunnable2 implements Runnable {
                 // If the event is unchanged and a pending event exists, only the truck list is
                 // saved and the full save below is skipped.
                 if (sameAsEdited && model.currentModel.hasPendingEvent()) {
-                    BuildersKt.launch$default(ViewModelKt.viewModelScope(model), null, null,
-                        new SaveTruckListJob(model, insCat10, null, 27), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new SaveTruckListJob(model, insCat10, null, 27));
                     return;
                 }
 
@@ -823,8 +827,8 @@ public final class TaskRunnable2 implements Runnable {
                         ifta.setCreateDate(insCat10.getTimestamp());
                         IftaRepository c30 = model.eventRepository;
                         c30.getClass();
-                        BuildersKt.launch$default(AppContainer.scopeFor(DispatcherHolder.main), null, null,
-                            new SaveTruckListJob(c30, ifta, null, 15), 3, null);
+                        BuildersKt.launch(AppContainer.scopeFor(DispatcherHolder.main), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SaveTruckListJob(c30, ifta, null, 15));
                     }
                     MutableFlowHolder loading = model.loadingState;
                     loading.setValue(null, UiState.successWith(insCat10));
@@ -839,11 +843,11 @@ public final class TaskRunnable2 implements Runnable {
                 StatusChangeViewModel model24 = (StatusChangeViewModel) this.target;
                 // A failure to launch the coroutine is logged instead of thrown.
                 try {
-                    CoroutineScope viewModelScope = ViewModelKt.viewModelScope(model24);
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model24);
                     DispatcherContext context2 = DispatcherHolder.main;
                     ValueDispatcher ioDispatcher = DispatchersIO.io;
                     ChangeStatusCoroutine job = new ChangeStatusCoroutine(model24, null, 20);
-                    BuildersKt.launch$default(viewModelScope, ioDispatcher, null, job, 2, null);
+                    BuildersKt.launch(viewModelScope, ioDispatcher, CoroutineStart.DEFAULT, job);
                 } catch (Exception thr) {
                     AppLogger.INSTANCE.d(thr);
                 }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * variant 0 builds a time-change ELD event for a truck and drivers; variant 1 merges flow values
  * on a boolean signal.
  */
-public final class TimeSyncCoroutine extends SuspendLambda implements Function2 {
+public final class TimeSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final Object firstArg;
     public final Object secondArg;

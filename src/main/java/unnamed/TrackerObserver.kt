@@ -40,6 +40,7 @@ import com.pt.ws.TrackerInfo
 import eld.jalvomex.utilities.settings.SettingsVal.Driver
 import eld.jalvomex.utilities.settings.SettingsVal.Truck
 import no.nordicsemi.android.ble.BleManager
+import timber.log.Timber
 import java.io.IOException
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -64,20 +65,20 @@ abstract class TrackerObserver(context: Context) : BleService(context),
 
     fun reportError(e: Exception) {
         ConnectionStatusHolder.INSTANCE.ready = false
-        val logger = Logger2.debugLogger
+        val logger = Timber.Forest
         logger.tag("TrackerObserver")
-        logger.logException(e)
-        val listener = (this as EldTrackerObserver).mDeviceListener
+        logger.e(e)
+        val listener = (this as EldTrackerObserver).deviceListener
         if (listener != null) {
-            (listener as TrackerDeviceListener).onError(e)
+            (listener as TripEventListener).onError(e)
         }
         AppSettings.statusEvents.post(StatusEvent(5, null, 0, e, null))
     }
 
     fun reportUploadProgress(progress: Int) {
-        val logger = Logger2.debugLogger
+        val logger = Timber.Forest
         logger.tag("TrackerObserver")
-        logger.info("Upload progress: $progress")
+        logger.i("Upload progress: $progress")
         val executor = uploadExecutor
         if (executor != null) {
             executor.submit(UploadProgressTask(progress, 0, this))
@@ -85,9 +86,9 @@ abstract class TrackerObserver(context: Context) : BleService(context),
     }
 
     fun handleIoError(e: IOException) {
-        val logger = Logger2.debugLogger
+        val logger = Timber.Forest
         logger.tag("TrackerObserver")
-        logger.logException(e)
+        logger.e(e)
         onUpdateInterrupted()
     }
 
@@ -100,13 +101,13 @@ abstract class TrackerObserver(context: Context) : BleService(context),
     fun applyDeviceInfo(deviceInfo: TeDeviceInfo?) {
         val connectionHolder = ConnectionStatusHolder.INSTANCE
         connectionHolder.session =
-            if (deviceInfo == null) null else HandlerTaskHolder(
+            if (deviceInfo == null) null else TrackerSession(
                 deviceInfo.address, deviceInfo.serial,
                 deviceInfo.model, deviceInfo.version, "TEDev"
             )
-        val listener = (this as DeviceObserverService).mDeviceListener
+        val listener = (this as EldTrackerObserver).deviceListener
         if (listener != null) {
-            (listener as TrackerDeviceListener).onDisconnect()
+            (listener as TripEventListener).onDisconnect()
         }
         // A null deviceInfo clears the session and resets the sequence to 0.
         connectionHolder.sequence = deviceInfo?.state ?: 0
@@ -124,9 +125,9 @@ abstract class TrackerObserver(context: Context) : BleService(context),
             applyVin(deviceInfo.version)
             Executors.newSingleThreadExecutor().submit(TruckSettingsSaver(truck, 0))
             AppSettings.truck = Truck(truck.toJson()).value as Truck
-            val logger = Logger2.debugLogger
+            val logger = Timber.Forest
             logger.tag("TrackerObserver")
-            logger.info("Tracker box TEdev info: %s", trackerInfo.describe())
+            logger.i("Tracker box TEdev info: %s", trackerInfo.describe())
         }
         applySystemVars()
         val mSerialNumber = truck.pt30SerialNumber
@@ -143,9 +144,9 @@ abstract class TrackerObserver(context: Context) : BleService(context),
                 eventExecutor!!.submit(StoredEventTask(this, event, 0))
             } else {
                 if (!connectionHolder.ready) {
-                    val logger = Logger2.debugLogger
+                    val logger = Timber.Forest
                     logger.tag("STORED_EVENT")
-                    logger.debug(event.payload)
+                    logger.d("%s", event.payload)
                     val seq = connectionHolder.sequence
                     if (seq > 0) {
                         connectionHolder.sequence = seq - 1
@@ -401,14 +402,14 @@ abstract class TrackerObserver(context: Context) : BleService(context),
             return false
         }
         if (bleManager == null) {
-            val logger = Logger2.debugLogger
+            val logger = Timber.Forest
             logger.tag("TrackerObserver")
-            logger.error("Update failed. Is no device tracker available.")
+            logger.e("Update failed. Is no device tracker available.")
             return false
         }
-        val logger = Logger2.debugLogger
+        val logger = Timber.Forest
         logger.tag("TrackerObserver")
-        logger.info(
+        logger.i(
             "Check update. Current state - is in update mode: %s. Device %s, is manual: %s", isUpdating,
             getDeviceName(), lastCheckMillis == 0L
         )
@@ -460,14 +461,14 @@ abstract class TrackerObserver(context: Context) : BleService(context),
         if (observer.frameTimer != null) {
             observer.frameTimer!!.close()
         }
-        val listener = observer.mDeviceListener
+        val listener = observer.deviceListener
         if (listener != null) {
-            (listener as TrackerDeviceListener).onDeviceReady()
-            (observer.mDeviceListener as TrackerDeviceListener).onConnectionLost(null, null, false)
+            (listener as TripEventListener).onDeviceReady()
+            (observer.deviceListener as TripEventListener).onMovingChanged(null, null, false)
         } else {
             AppSettings.isDirty = false
-            logTagged(
-                Logger2.debugLogger, TAG, "The truck is stop but the status update is failed due to an error: mConnectionListener==null"
+            Timber.tag(TAG).e(
+                "The truck is stop but the status update is failed due to an error: mConnectionListener==null"
             )
         }
         if (observer.logoutDialog != null) {
@@ -512,17 +513,17 @@ abstract class TrackerObserver(context: Context) : BleService(context),
         uploadExecutor = Executors.newSingleThreadExecutor()
         ConnectionStatusHolder.INSTANCE.ready = true
         val message = java.lang.String.format("Updating %s ...", fileType)
-        val logger = Logger2.debugLogger
+        val logger = Timber.Forest
         logger.tag("TrackerObserver")
-        logger.info("File update started: %s ", message)
+        logger.i("File update started: %s ", message)
         showUpdateStatus(message)
     }
 
     override fun onFileUpdateCompleted(fileType: String?) {
         ConnectionStatusHolder.INSTANCE.ready = false
-        val logger = Logger2.debugLogger
+        val logger = Timber.Forest
         logger.tag("TrackerObserver")
-        logger.info("File update completed %s", fileType)
+        logger.i("File update completed %s", fileType)
         val applicationContext = (this as EldTrackerObserver).applicationContext
         // Cancels notification 171 with a null tag once the file is done.
         NotificationHelper(applicationContext).notificationManager.cancel(null, 171)
@@ -537,13 +538,13 @@ abstract class TrackerObserver(context: Context) : BleService(context),
         // The cause is logged, but the exception passed to the listener carries the error's
         // toString, which is "null" when no error is given.
         val details = if (error != null) error.mCause else "error unknown"
-        val logger = Logger2.debugLogger
+        val logger = Timber.Forest
         logger.tag("TrackerObserver")
-        logger.error("File update failed : %s", details)
+        logger.e("File update failed : %s", details)
         val exception = Exception(error?.toString())
-        val listener = (this as EldTrackerObserver).mDeviceListener
+        val listener = (this as EldTrackerObserver).deviceListener
         if (listener != null) {
-            (listener as TrackerDeviceListener).onError(exception)
+            (listener as TripEventListener).onError(exception)
         }
         AppSettings.statusEvents.post(StatusEvent(5, null, 0, exception, null))
     }
@@ -584,9 +585,9 @@ abstract class TrackerObserver(context: Context) : BleService(context),
         engineData = data
 
         if (request.mType != null && request.mSPNEv != null) {
-            val logger = Logger2.debugLogger
+            val logger = Timber.Forest
             logger.tag("SPN")
-            logger.debug(request.mType.toString() + " " + request.mSPNEv)
+            logger.d(request.mType.toString() + " " + request.mSPNEv)
         }
     }
 
@@ -598,9 +599,9 @@ abstract class TrackerObserver(context: Context) : BleService(context),
         if (status != null && status.toInt() == 0) {
             val connectionHolder = ConnectionStatusHolder.INSTANCE
             connectionHolder.session = toSession(tir.mTi)
-            val listener = (this as DeviceObserverService).mDeviceListener
+            val listener = (this as EldTrackerObserver).deviceListener
             if (listener != null) {
-                (listener as TrackerDeviceListener).onDisconnect()
+                (listener as TripEventListener).onDisconnect()
             }
             val mTi = tir.mTi
             // A product starting with "30" marks the PT30 path, which reads the VIN from this
@@ -614,15 +615,15 @@ abstract class TrackerObserver(context: Context) : BleService(context),
                 truck.setPt30SerialVersion(trackerInfo.version as String?)
                 Executors.newSingleThreadExecutor().submit(TruckSettingsSaver(truck, 0))
                 AppSettings.truck = Truck(truck.toJson()).value as Truck
-                val logger = Logger2.debugLogger
+                val logger = Timber.Forest
                 logger.tag("TrackerObserver")
-                logger.info(
+                logger.i(
                     "Tracker box PT%s info: %s", if (connectionHolder.loggedIn) 30 else 40, trackerInfo.describe()
                 )
             }
-            val logger = Logger2.debugLogger
+            val logger = Timber.Forest
             logger.tag("TrackerObserver")
-            logger.info(
+            logger.i(
                 "Tracker box PT%s Start collect periodic events with start request: %s",
                 if (connectionHolder.loggedIn) 30 else 40, if (connectionHolder.loggedIn) "SV:PE" else "SV:HUC"
             )
@@ -650,9 +651,9 @@ abstract class TrackerObserver(context: Context) : BleService(context),
             val infoRequest = GetVehicleInfo()
             (bleManager as TrackerManager?)?.sendRequest(infoRequest, null, null)
         } else {
-            val logger = Logger2.debugLogger
+            val logger = Timber.Forest
             logger.tag("TrackerObserver")
-            logger.info("GetTrackerInfoResponse: S=%s", tir.status)
+            logger.i("GetTrackerInfoResponse: S=%s", tir.status)
         }
     }
 
@@ -680,9 +681,9 @@ abstract class TrackerObserver(context: Context) : BleService(context),
                 if (immediateSend) {
                     eventExecutor!!.submit(LiveEventTask(this, telemetry, rawEvent, 2))
                 } else if (!connectionHolder.ready) {
-                    val logger = Logger2.debugLogger
+                    val logger = Timber.Forest
                     logger.tag("STORED_EVENT")
-                    logger.debug(rawEvent)
+                    logger.d(rawEvent)
                     // The sequence is a countdown of stored events still expected from the
                     // tracker; it is floored at zero so a surplus event cannot drive it negative.
                     val seq = connectionHolder.sequence
@@ -700,9 +701,9 @@ abstract class TrackerObserver(context: Context) : BleService(context),
         if (connectionHolder.ready) {
             return
         }
-        val logger = Logger2.debugLogger
+        val logger = Timber.Forest
         logger.tag("STORED_EVENT")
-        logger.debug(Gson().toJson(stmr.mTm))
+        logger.d(Gson().toJson(stmr.mTm))
         val e: TelemetryEvent? = stmr.mTm
         // When the countdown is exhausted or the event is empty, the tracker is told to clear its
         // store instead of getting an ack for one record.
@@ -726,9 +727,9 @@ abstract class TrackerObserver(context: Context) : BleService(context),
 
     override fun onResponse(address: String?, vir: GetVehicleInfoResponse) {
         if (vir.status == null || vir.status.toInt() != 0) {
-            val logger = Logger2.debugLogger
+            val logger = Timber.Forest
             logger.tag("TrackerObserver")
-            logger.info("GetVehicleInfoResponse: S= %s", vir.status)
+            logger.i("GetVehicleInfoResponse: S= %s", vir.status)
             return
         }
         val truck = AppSettings.truck
@@ -752,16 +753,16 @@ abstract class TrackerObserver(context: Context) : BleService(context),
         if (rser.status != null && rser.status.toInt() == 0) {
             return
         }
-        val logger = Logger2.debugLogger
+        val logger = Timber.Forest
         logger.tag("TrackerObserver")
-        logger.info("RetrieveStoredEventsResponse: S= %s", rser.status)
+        logger.i("RetrieveStoredEventsResponse: S= %s", rser.status)
     }
 
     override fun onResponse(address: String?, gsecr: GetStoredEventsCountResponse) {
         if (gsecr.status == null || gsecr.status.toInt() != 0) {
-            val logger = Logger2.debugLogger
+            val logger = Timber.Forest
             logger.tag("TrackerObserver")
-            logger.info("GetStoredEventsCountResponse: S=%s", gsecr.status)
+            logger.i("GetStoredEventsCountResponse: S=%s", gsecr.status)
             return
         }
         val connectionHolder = ConnectionStatusHolder.INSTANCE
@@ -771,9 +772,9 @@ abstract class TrackerObserver(context: Context) : BleService(context),
         if (gsecr.mCount.toInt() <= 0) {
             return
         }
-        val logger = Logger2.debugLogger
+        val logger = Timber.Forest
         logger.tag("STORED_EVENT")
-        logger.debug("count %s", gsecr.mCount)
+        logger.d("count %s", gsecr.mCount)
         val request = RetrieveStoredEvents()
         (bleManager as TrackerManager?)?.sendRequest(request, null, null)
     }
@@ -781,9 +782,9 @@ abstract class TrackerObserver(context: Context) : BleService(context),
     @Suppress("DEPRECATION")
     override fun onResponse(address: String?, dtcr: GetDiagTroubleCodesResponse) {
         if (dtcr.status == null || dtcr.status.toInt() != 0) {
-            val logger = Logger2.debugLogger
+            val logger = Timber.Forest
             logger.tag("TrackerObserver")
-            logger.info("GetDiagTroubleCodesResponse: S=%s", dtcr.status)
+            logger.i("GetDiagTroubleCodesResponse: S=%s", dtcr.status)
             return
         }
         // A success response without a DTC payload ends here without recording anything.
@@ -805,16 +806,16 @@ abstract class TrackerObserver(context: Context) : BleService(context),
         if (cdtcr.status != null && cdtcr.status.toInt() == 0) {
             return
         }
-        val logger = Logger2.debugLogger
+        val logger = Timber.Forest
         logger.tag("TrackerObserver")
-        logger.info("GetDiagTroubleCodesResponse: S=%s", cdtcr.status)
+        logger.i("GetDiagTroubleCodesResponse: S=%s", cdtcr.status)
     }
 
     override fun onResponse(address: String?, cser: ClearStoredEventsResponse) {
         if (cser.status == null || cser.status.toInt() != 0) {
-            val logger = Logger2.debugLogger
+            val logger = Timber.Forest
             logger.tag("TrackerObserver")
-            logger.info("ClearStoredEventsResponse: S=%s", cser.status)
+            logger.i("ClearStoredEventsResponse: S=%s", cser.status)
         } else {
             // Only a successful clear resets the countdown, so a failed clear keeps the old value
             // and later stored events are still acked against it.
@@ -824,19 +825,19 @@ abstract class TrackerObserver(context: Context) : BleService(context),
 
     override fun onResponse(address: String?, gsvr: GetSystemVarResponse) {
         if (gsvr.status == null || gsvr.status.toInt() != 0) {
-            val logger = Logger2.debugLogger
+            val logger = Timber.Forest
             logger.tag("TrackerObserver")
-            logger.info("GetSystemVarResponse: S=%s", gsvr.status)
+            logger.i("GetSystemVarResponse: S=%s", gsvr.status)
             return
         }
         if (!TextUtils.isEmpty(gsvr.mTag) && gsvr.mTag == SystemVar.PERIODIC_EVENT_GAP.mVal) {
-            val logger = Logger2.debugLogger
+            val logger = Timber.Forest
             logger.tag("TrackerObserver")
-            logger.info("SV: PE = %s", gsvr.mVal)
+            logger.i("SV: PE = %s", gsvr.mVal)
         } else if (!TextUtils.isEmpty(gsvr.mTag) && gsvr.mTag == "HUC") {
-            val logger = Logger2.debugLogger
+            val logger = Timber.Forest
             logger.tag("TrackerObserver")
-            logger.info("SV: HUC = %s", gsvr.mVal)
+            logger.i("SV: HUC = %s", gsvr.mVal)
         }
     }
 
@@ -847,9 +848,9 @@ abstract class TrackerObserver(context: Context) : BleService(context),
     }
 
     override fun onFwUpdated(address: String, info: TrackerInfo?) {
-        val logger = Logger2.debugLogger
+        val logger = Timber.Forest
         logger.tag("TrackerObserver")
-        logger.info("onFwUpdated")
+        logger.i("onFwUpdated")
         val connectionHolder = ConnectionStatusHolder.INSTANCE
         connectionHolder.ready = false
         connectionHolder.session = toSession(info)
@@ -859,9 +860,9 @@ abstract class TrackerObserver(context: Context) : BleService(context),
     override fun onFwUptodate(fileType: String?) {
         ConnectionStatusHolder.INSTANCE.ready = false
         updateCount = 0
-        val logger = Logger2.debugLogger
+        val logger = Timber.Forest
         logger.tag("TrackerObserver")
-        logger.info("Tracker is up to date.")
+        logger.i("Tracker is up to date.")
         handleUpToDate()
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 
 import eld.jalvomex.activityforms.insertevent.innerdata.TruckTrailerShippingData;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves two buttons. Mode 0 opens the shipping editor and any other mode opens the
@@ -51,8 +53,8 @@ public final class TrailerShippingClickListener implements View.OnClickListener 
                     payload.put("original-shipping-info", original);
                     bundle.putString("trailer-shipping-bundle-key-input-string", payload.toString());
 
-                    BuildersKt.launch$default(LifecycleScopes.of(owner), null, null,
-                            new TrailerShippingDialogTask(owner, bundle, null, 0), 3, null);
+                    BuildersKt.launch(LifecycleScopes.of(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new TrailerShippingDialogTask(owner, bundle, null, 0));
                 }
                 break;
             default:
@@ -78,8 +80,8 @@ public final class TrailerShippingClickListener implements View.OnClickListener 
                     payload.put("original-trailer-info", original);
                     bundle.putString("trailer-shipping-bundle-key-input-string", payload.toString());
 
-                    BuildersKt.launch$default(LifecycleScopes.of(owner), null, null,
-                            new TrailerShippingDialogTask(owner, bundle, null, 1), 3, null);
+                    BuildersKt.launch(LifecycleScopes.of(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new TrailerShippingDialogTask(owner, bundle, null, 1));
                 }
                 break;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -534,7 +536,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                     Object state = carrierEditsState.getValue();
                     Intrinsics.checkNotNull(state);
                     if (successStatus != ((UiState) state).status) {
-                        BuildersKt.launch(ViewModelScopes.scopeOf(hx), DispatcherHolder.background, CoroutineStart.DEFAULT, new SuspendLambdaTask(hx, driver, null, 20));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(hx), DispatcherHolder.background, CoroutineStart.DEFAULT, new SuspendLambdaTask(hx, driver, null, 20));
                         return;
                     }
                 }
@@ -1290,7 +1292,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                 Intrinsics.checkNotNull(currentState);
                 ResourceStatus successStatus = ((UiState) currentState).status;
                 if (ResourceStatus.LOADING != successStatus) {
-                    BuildersKt.launch(ViewModelScopes.scopeOf(hx), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DecisionRequestTask(hx, driver, requestIds, action, updatedAtList, null, 22));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(hx), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DecisionRequestTask(hx, driver, requestIds, action, updatedAtList, null, 22));
                     return;
                 }
             }

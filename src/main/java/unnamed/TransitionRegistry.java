@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -108,7 +110,7 @@ public abstract class TransitionRegistry {
 
         ff8 composeCoroutineScope = rsa.O(composer2);
         wj6 provider = navigatorState.s;
-        StateFlowWrapper stateFlowWrapper = navigatorState.i;
+        StateFlow stateFlowWrapper = navigatorState.i;
         String navType = "animatedComposable";
 
         vj6 navigator = provider.b(navType);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
@@ -59,7 +61,7 @@ public final class TripEventController extends BaseTripController
         engine = observer;
         // The observer reports back through this controller, so the listener is wired in only
         // after every observer field is set.
-        observer.tripListener = this;
+        observer.deviceListener = this;
         vehicleState = LocationServiceStates.createDefault();
     }
 
@@ -170,7 +172,7 @@ public final class TripEventController extends BaseTripController
             final Intent intent = new Intent();
             intent.setAction("request-broadcast-bluetooth-sate");
             intent.putExtra(BluetoothAdapter.EXTRA_STATE, locationServiceState.ordinal());
-            LocalBroadcasts.getInstance(getBaseContext()).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(getBaseContext()).sendBroadcast(intent);
 
             return;
         }
@@ -184,7 +186,7 @@ public final class TripEventController extends BaseTripController
         // Broadcasts only on the change from stopped to moving, because AppSettings.isDirty holds
         // the previous moving flag.
         if (isMoving && !AppSettings.isDirty)
-            LocalBroadcasts.getInstance(getApplicationContext())
+            LocalBroadcastManager.getInstance(getApplicationContext())
                     .sendBroadcast(new Intent("eld.jalvomex.start_truck_moving"));
 
         AppSettings.isDirty = isMoving;

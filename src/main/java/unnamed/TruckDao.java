@@ -12,13 +12,13 @@ public final class TruckDao {
    public final EldRoomDatabase_Impl database;
    public final EntityInsertAdapter __insertAdapterOfTruck;
    public final EntityInsertAdapter queueAdapter;
-   public final IndexedAdapter __deleteAdapterOfTruck;
+   public final EntityDeletionAdapter __deleteAdapterOfTruck;
 
    public TruckDao(EldRoomDatabase_Impl db) {
       this.database = db;
       this.__insertAdapterOfTruck = new EntityInsertAdapter(1);
       this.queueAdapter = new EntityInsertAdapter(2);
-      this.__deleteAdapterOfTruck = new IndexedAdapter(6);
+      this.__deleteAdapterOfTruck = new EntityDeletionAdapter(6);
    }
 
    // Copies every set truck field into the payload under its key.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import androidx.lifecycle.ViewModelKt;
+
 import android.app.Application;
 
 import eld.jalvomex.database.entity.EldEvent;
@@ -11,6 +17,8 @@ import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the connection preview for the truck-login screen and turns its answers into ELD login and
@@ -20,7 +28,7 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
     public final AccountListController accountListController;
     public final ConnectionPreviewModel previewModel;
     public final MutableFlowState stateFlow;
-    public final StateFlowWrapper state;
+    public final StateFlow state;
 
     public TruckEventViewModel(Application application, AccountListController accountListController) {
         super(application);
@@ -45,8 +53,8 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
         model.answers = buildLinkedMapOfPairs;
         model.lastBluetoothState = loadingState;
         this.previewModel = model;
-        this.stateFlow = FlowFactory.wrap(Result2.inactive());
-        this.state = new StateFlowWrapper(this.stateFlow);
+        this.stateFlow = FlowFactory.wrap(UiState.inactive());
+        this.state = FlowKt.asStateFlow(this.stateFlow);
     }
 
     /**
@@ -168,11 +176,11 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
                     // Switch-to-connect needs a live connection and a cached truck; otherwise a
                     // background task starts and the failed-connect dialog is shown.
                     if (!ConnectionStatusHolder.current.connected || cachedTruck.isEmpty()) {
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SuspendActionRunner(this, null, 4), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionRunner(this, null, 4));
                         sendUiEvent("dialog-tag-failed-connect-truck", null);
                         return;
                     }
-                    EldEvent newEvent = EventCodeText.buildEvent(settingsVal$Driver.getDriverId(), null, System.currentTimeMillis(), cachedTruck, settingsVal$Driver.getDriverName(), 1, previewModel.eldLoginEvent);
+                    EldEvent newEvent = EventCodeText.buildEvent(settingsVal$Driver.getDriverId(), null, System.currentTimeMillis(), cachedTruck, settingsVal$Driver.getFullName(), 1, previewModel.eldLoginEvent);
                     // An event without a truck number, or an empty one, is dropped with no UI
                     // event.
                     if (newEvent.hasTruckNumber() && !newEvent.isEmpty()) {
@@ -183,7 +191,7 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
                     }
                 } else {
                     SettingsVal.Truck settingsVal$Truck = new SettingsVal.Truck(currentModel.eldLoginEvent.buildTruckSettings());
-                    EldEvent newEvent2 = EventCodeText.buildEvent(settingsVal$Driver.getDriverId(), null, System.currentTimeMillis(), settingsVal$Truck, settingsVal$Driver.getDriverName(), 1, previewModel.eldLoginEvent);
+                    EldEvent newEvent2 = EventCodeText.buildEvent(settingsVal$Driver.getDriverId(), null, System.currentTimeMillis(), settingsVal$Truck, settingsVal$Driver.getFullName(), 1, previewModel.eldLoginEvent);
                     if (newEvent2.hasTruckNumber() && !newEvent2.isEmpty()) {
                         AccountListController controller2 = accountListController;
                         boolean active2 = controller2 != null ? controller2.isActive() : false;
@@ -200,8 +208,8 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
     public final void start() {
         super.start();
         // Starts three background jobs, told apart by the codes 1, 2 and 3.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SuspendActionRunner(this, null, 1), 3, null);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SuspendActionRunner(this, null, 2), 3, null);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SuspendActionRunner(this, null, 3), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionRunner(this, null, 1));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionRunner(this, null, 2));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionRunner(this, null, 3));
     }
 }

@@ -13,7 +13,7 @@ import java.util.LinkedHashMap
  * skips markComplete.
  */
 internal suspend fun ConnectTruckFragment.handleCloseResult(result: UiState<Pair2<Int?, Intent?>>) {
-        if (result.status == LoadStatus.SUCCESS) {
+        if (result.status == ResourceStatus.SUCCESS) {
             val data = result.data
             // A non-null result code means the host activity should finish with it; without one
             // only the connect dialog is closed.
@@ -37,7 +37,7 @@ internal suspend fun ConnectTruckFragment.handleCloseResult(result: UiState<Pair
 }
 
 private suspend fun ConnectTruckFragment.handleDeviceConnected(result: UiState<Bundle?>) {
-        if (result.status == LoadStatus.SUCCESS && result.data != null) {
+        if (result.status == ResourceStatus.SUCCESS && result.data != null) {
             showProgressWithCancel(
                 childFragmentManager,
                 "connecting-to-truck-dialog",
@@ -59,7 +59,7 @@ private suspend fun ConnectTruckFragment.handleDeviceConnected(result: UiState<B
 }
 
 private suspend fun ConnectTruckFragment.handleLinkedDevices(result: UiState<LinkedHashMap<String?, DeviceGroup?>>) {
-        if (result.status == LoadStatus.SUCCESS) {
+        if (result.status == ResourceStatus.SUCCESS) {
             state.devices = result.data
             state.connecting = false
             binding.recyclerView.scrollToPosition(0)
@@ -77,7 +77,7 @@ private suspend fun ConnectTruckFragment.handleLinkedDevices(result: UiState<Lin
 }
 
 private suspend fun ConnectTruckFragment.handleConnectRequest(result: UiState<LinkedHashMap<String?, DeviceGroup?>>) {
-        if (result.status == LoadStatus.SUCCESS) {
+        if (result.status == ResourceStatus.SUCCESS) {
             showStatusText(R.string.caps_connect_to_truck)
             state.connecting = true
             // The message is cleared when a connect starts so an earlier status line is not shown
@@ -93,14 +93,14 @@ private suspend fun ConnectTruckFragment.handleConnectRequest(result: UiState<Li
 }
 
 private suspend fun ConnectTruckFragment.handleDevicesUpdate(result: UiState<LinkedHashMap<String?, DeviceGroup?>>) {
-        if (result.status == LoadStatus.SUCCESS) {
+        if (result.status == ResourceStatus.SUCCESS) {
             state.devices = result.data
             viewModel.refreshDevices()
         }
 }
 
 private suspend fun ConnectTruckFragment.handleSelectionUpdate(result: UiState<BooleanArray>) {
-        if (result.status == LoadStatus.SUCCESS) {
+        if (result.status == ResourceStatus.SUCCESS) {
             state.setChecked(result.data)
             val model = viewModel
             model.viewModelScope.launch { model.safeAttachLifecycle(22) }
@@ -108,7 +108,7 @@ private suspend fun ConnectTruckFragment.handleSelectionUpdate(result: UiState<B
 }
 
 private suspend fun ConnectTruckFragment.handleGroupsSelected(result: UiState<HashSet<DeviceGroup>>) {
-        if (result.status == LoadStatus.SUCCESS) {
+        if (result.status == ResourceStatus.SUCCESS) {
             val groups = result.data
             if (groups != null) {
                 for (group in groups) {

@@ -46,8 +46,8 @@ class TruckLinkPresenter(application: Application) : BaseViewModel(application),
     val sessionFlow: FlowStateAdapter = repositories().sessionStateFlow
     val eventsForDay: LiveDataCollection =
         (eventsRepositoryLazy.value as DataTransferRepository).eventsForDayObservable
-    val operatorStatus: SettingsLiveData = repositories().statusFor(AppSettings.DRIVER)
-    val coDriverStatus: SettingsLiveData = repositories().statusFor(AppSettings.CODRIVER)
+    val operatorStatus: SettingsLiveData = repositories().statusFor(AppSettings.driver)
+    val coDriverStatus: SettingsLiveData = repositories().statusFor(AppSettings.coDriver)
 
     val statusFlow = MutableStateFlow(Resource.empty())
     val statusAdapter = FlowStateAdapter(statusFlow)
@@ -82,7 +82,7 @@ class TruckLinkPresenter(application: Application) : BaseViewModel(application),
     companion object {
         @JvmStatic
         fun connectToTruck(presenter: TruckLinkPresenter) {
-            val truckSetting = AppSettings.TRUCK
+            val truckSetting = AppSettings.truck
             val connectionStatusHolder = ConnectionStatusHolder.getInstance()
             val mu = presenter.state
             try {
@@ -349,9 +349,9 @@ class TruckLinkPresenter(application: Application) : BaseViewModel(application),
             // marks them as out of range for the sort. Because the conditions are joined with OR,
             // the reset is skipped only when the app truck is not valid, a logout is in progress,
             // and this truck's address equals the app truck's address.
-            if (match == null && (TruckUtils.isValid(AppSettings.TRUCK) ||
+            if (match == null && (TruckUtils.isValid(AppSettings.truck) ||
                         !ConnectionStatusHolder.getInstance().isLoggingOut ||
-                        truck3.deviceAddress != AppSettings.TRUCK.deviceAddress)
+                        truck3.deviceAddress != AppSettings.truck.deviceAddress)
             ) {
                 val bluetoothDevice2 = truck3.bluetoothDevice
                 if (bluetoothDevice2 != null) {
@@ -417,7 +417,7 @@ class TruckLinkPresenter(application: Application) : BaseViewModel(application),
         // No new request starts while the session flow is loading or still has no value.
         if (sessionFlow.flow.value != null) {
             val status = (sessionFlow.flow.value as Resource).status
-            if (LoadStatus.LOADING != status) {
+            if (ResourceStatus.LOADING != status) {
                 viewModelScope.launch(block = TruckRequestTask(this, j, str, null, 2))
             }
         }
@@ -508,8 +508,8 @@ class TruckLinkPresenter(application: Application) : BaseViewModel(application),
                 info.locationDescription,
                 info.latitude.toString(),
                 info.longitude.toString(),
-                AppUtils.getTruckSerial(AppSettings.TRUCK),
-                AppUtils.getTruckModel(AppSettings.TRUCK),
+                AppUtils.getTruckSerial(AppSettings.truck),
+                AppUtils.getTruckModel(AppSettings.truck),
                 info.odometer,
                 info.engineHours,
                 info.accumulatedMiles,
@@ -564,7 +564,7 @@ class TruckLinkPresenter(application: Application) : BaseViewModel(application),
                     val driverEvent = state.driverTruckEvent
                     if (driverEvent != null && !driverEvent.isEmpty()) {
                         val createCustomEvent = AppUtils.createCustomEvent(
-                            AppSettings.DRIVER, AppSettings.CODRIVER,
+                            AppSettings.driver, AppSettings.coDriver,
                             state.selectedTruck,
                             driverEvent.truckId,
                             driverEvent.truckNumber
@@ -573,14 +573,14 @@ class TruckLinkPresenter(application: Application) : BaseViewModel(application),
                             intent.putExtra("result-events-custom-driver", createCustomEvent)
                         }
                     }
-                    if (AppSettings.CODRIVER != null && !AppSettings.CODRIVER.isEmpty()) {
+                    if (AppSettings.coDriver != null && !AppSettings.coDriver.isEmpty()) {
                         val coDriverEvent = state.coDriverTruckEvent
                         if (coDriverEvent != null && coDriverEvent.truckId != null) {
                             if (state.coDriverTruckEvent!!.truckId != state.selectedTruck.truckId) {
                                 val coDriverEvent2 = state.coDriverTruckEvent
                                 if (coDriverEvent2 != null && !coDriverEvent2.isEmpty()) {
                                     val createCustomEvent2 = AppUtils.createCustomEvent(
-                                        AppSettings.CODRIVER, AppSettings.DRIVER,
+                                        AppSettings.coDriver, AppSettings.driver,
                                         state.selectedTruck,
                                         coDriverEvent2.truckId,
                                         coDriverEvent2.truckNumber
@@ -608,7 +608,7 @@ class TruckLinkPresenter(application: Application) : BaseViewModel(application),
     fun refreshTruckList() {
         if (trackerState.flow.value != null) {
             val status = (trackerState.flow.value as Resource).status
-            if (LoadStatus.LOADING != status) {
+            if (ResourceStatus.LOADING != status) {
                 viewModelScope.launch(block = TruckListTask(this, null, 9))
             }
         }

@@ -31,14 +31,14 @@ suspend fun ScanViewModel.lookupTruck() {
             s = Pair2(t, DeviceGroup.NEARBY_DEVICES)
             draft.truck = t
         }
-    } else if (draft.previousEvent?.truckId2 != null) {
+    } else if (draft.previousEvent?.truckId != null) {
         // Looks for the previous event's truck among nearby trucks first, then in the OTHER group.
-        val truckCached = (draft.eventCache[DeviceGroup.NEARBY_TRUCKS] as List<Truck>).find { it != null && it.truckIdentifier == draft.previousEvent!!.truckId2 }
+        val truckCached = (draft.eventCache[DeviceGroup.NEARBY_TRUCKS] as List<Truck>).find { it != null && it.truckIdentifier == draft.previousEvent!!.truckId }
         if (truckCached != null) {
             s = Pair2(truckCached, DeviceGroup.NEARBY_TRUCKS)
             draft.truck = truckCached
         } else {
-            val truckPending = (draft.eventCache[DeviceGroup.OTHER] as List<Truck>).find { it != null && it.truckIdentifier == draft.previousEvent!!.truckId2 }
+            val truckPending = (draft.eventCache[DeviceGroup.OTHER] as List<Truck>).find { it != null && it.truckIdentifier == draft.previousEvent!!.truckId }
             if (truckPending != null) {
                 s = Pair2(truckPending, DeviceGroup.OTHER)
                 draft.truck = truckPending

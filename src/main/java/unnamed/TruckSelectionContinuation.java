@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
  * One coroutine body class shared by six lambdas; caseIndex picks which body runs. Cases 0, 1, 2
  * and 4 take a UiState input, while case 3 and the default take an EldEvent.
  */
-public final class TruckSelectionContinuation extends SuspendLambda implements Function2 {
+public final class TruckSelectionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object input;
     public final int caseIndex;
@@ -238,7 +238,7 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
                                 // 1048572 is passed through unchanged to AdditionalInfo. Null JSON
                                 // is replaced by "[]" and null text by "", so lastEventInfo never
                                 // holds nulls for these fields.
-                                if (dutyEvent.getTruckId2() != null) {
+                                if (dutyEvent.getTruckId() != null) {
                                     AdditionalInfo current;
                                     AdditionalInfo info = new AdditionalInfo((current = viewModel.model.additionalInfo).ownerId, current.recordId, 1048572);
                                     String trailersJson = dutyEvent.getTrailersJson();
@@ -388,7 +388,7 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
                                         found = selectedEvent;
                                     }
                                     if (found != null) {
-                                        zonedTimestamp5.additionalInfo.truckForEvent = Truck.findByTruckId(viewModel.model.trucksList, selectedEvent.getTruckId2());
+                                        zonedTimestamp5.additionalInfo.truckForEvent = Truck.findByTruckId(viewModel.model.trucksList, selectedEvent.getTruckId());
                                         String shippingJson = selectedEvent.getShippingJson();
                                         String trailersJson = selectedEvent.getTrailersJson();
                                         viewModel.updateEventFields(shippingJson, true);

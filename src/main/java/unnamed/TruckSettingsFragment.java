@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -32,6 +34,8 @@ import java.util.Arrays;
 import java.util.concurrent.Executors;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Truck settings fragment that provides UI for:
@@ -224,7 +228,7 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
                 } else if (connectedTruck == null || connectedTruck.isEmpty() || StringsKt.equals(connectedTruck.getLatestOdometerRounded(dimensionKilometers), "0", true)) {
                     showError(getString(R.string.need_connect_truck));
                 } else {
-                    TrackerState instance = TrackerState.INSTANCE;
+                    ConnectionStatusHolder instance = ConnectionStatusHolder.INSTANCE;
                     // The offset dialog opens only while pendingLogout is set; otherwise the truck
                     // is reported as disconnected.
                     if (instance.pendingLogout) {
@@ -258,7 +262,7 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
                         CoreService service = hostActivity.coreService;
                         EldEvent event = hostActivity.selectedEvent;
                         boolean hasNet = hostActivity.hasNetwork();
-                        TrackerState trackerState = TrackerState.INSTANCE;
+                        ConnectionStatusHolder trackerState = ConnectionStatusHolder.INSTANCE;
                         if (trackerState.ready) {
                             return;
                         }
@@ -394,7 +398,7 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
             }
         }
         // Truck data is loaded in the view model's scope regardless of the event reload above.
-        BuildersKt.launch$default(ViewModelScopes.get(viewModel), null, null, new TruckDataLoader(viewModel, currentTimeMillis, null, 0), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckDataLoader(viewModel, currentTimeMillis, null, 0));
 
 
         ProgressBar progressBar = view.findViewById(R.id.loading_data);

@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation;
  * Mode 0 applies SUCCESS truck lists grouped by DeviceGroup. Any other mode handles a status
  * stream carrying the latest event and truck.
  */
-public final class TruckSyncCoroutine extends SuspendLambda implements Function2 {
+public final class TruckSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final int mode;
     public final ConnectionPreviewEditorFragment fragment;

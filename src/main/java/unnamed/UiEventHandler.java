@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.stripe.android.financialconnections.features.accountpicker.AccountPickerViewModel;
 import com.stripe.android.financialconnections.features.consent.ConsentViewModel;
 import com.stripe.android.financialconnections.features.institutionpicker.InstitutionPickerViewModel;
@@ -176,7 +178,7 @@ public final class UiEventHandler extends ContentHolder2 implements Function1 {
             SheetHostViewModel viewModel = (SheetHostViewModel) this.receiver;
             // The launched flag is cleared before the result is handled.
             viewModel.savedState.set(Boolean.FALSE, "key_has_launched");
-            BuildersKt.launch(ViewModelScopes.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetResultTask(result, viewModel, null, 15));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetResultTask(result, viewModel, null, 15));
             break;
          }
          case 13: {

@@ -73,7 +73,7 @@ public final class UnidentifiedEventChecker {
         event.setLongitude(location.getLongitude());
         event.setLatitude(location.getLatitude());
 
-        if (new SettingsVal.Truck(AppSettings.truck).isEmpty() || !TrackerState.INSTANCE.needsLogout())
+        if (new SettingsVal.Truck(AppSettings.truck).isEmpty() || !ConnectionStatusHolder.INSTANCE.needsLogout())
             return;
 
         events.add(event);
@@ -89,7 +89,7 @@ public final class UnidentifiedEventChecker {
             BigDecimal totalVehicleMiles,
             BigDecimal engineHours
     ) {
-        if (!truck.isEmpty() && TrackerState.INSTANCE.needsLogout()) {
+        if (!truck.isEmpty() && ConnectionStatusHolder.INSTANCE.needsLogout()) {
             checkEngineSynchronization(eventDao, truck, events, condition, eventTimestampMillis, totalVehicleMiles, engineHours);
             return;
         }
@@ -111,7 +111,7 @@ public final class UnidentifiedEventChecker {
         SettingsVal.Truck truck = AppSettings.truck;
 
 
-        if (truck == null || truck.isEmpty() || !TrackerState.INSTANCE.needsLogout()) {
+        if (truck == null || truck.isEmpty() || !ConnectionStatusHolder.INSTANCE.needsLogout()) {
             return;
         }
         if (truck.isEmpty() || (driver.isEmpty() && !driver.isUnidentifiedDriver())) {
@@ -119,24 +119,24 @@ public final class UnidentifiedEventChecker {
         }
 
         // Инициализация переменных
-        SettingsVal.Driver driverP = AppSettings.getPovDriver();
-        Calendar calendar = Calendar.getInstance(driverP.getHomeTerminalTimeZone(), Locale.US);
+        SettingsVal.Driver driverP = AppSettings.getActiveDriver();
+        Calendar calendar = Calendar.getInstance(driverP.getTimeZone(), Locale.US);
         // The calendar only supplies the current instant; the time zone does not change the
         // millisecond value read from it.
-        calendar.setTimeZone(driver.getHomeTerminalTimeZone());
+        calendar.setTimeZone(driver.getTimeZone());
         calendar.setTimeInMillis(System.currentTimeMillis());
         long todayMillis = calendar.getTimeInMillis();
 
         // Получение текущих событий
-        EldEvent eventE = eventDao.findEventBySequence(truck.getId(), "E");
+        EldEvent eventE = eventDao.findEventBySequence(truck.getTruckId(), "E");
 
-        EldEvent eventL = eventDao.findEventBySequence(truck.getId(), "L");
+        EldEvent eventL = eventDao.findEventBySequence(truck.getTruckId(), "L");
 
         // power data diagnostic
-        EldEvent eventP = eventDao.findEventBySequence(truck.getId(), "P");
+        EldEvent eventP = eventDao.findEventBySequence(truck.getTruckId(), "P");
 
         List<EldEvent> allEvents = eventDao.getAllEventsByDate(
-                truck.getId(), todayMillis
+                truck.getTruckId(), todayMillis
         );
 
         MalfunctionEventManager manager = new MalfunctionEventManager(eventDao, null);
@@ -146,7 +146,7 @@ public final class UnidentifiedEventChecker {
         EldEvent event;
 
         // Обработка условия 30-минутного интервала
-        if (!truck.isEmpty() && TrackerState.INSTANCE.needsLogout()) {
+        if (!truck.isEmpty() && ConnectionStatusHolder.INSTANCE.needsLogout()) {
             driver = AppSettings.driver;
             SettingsVal.Driver coDriver = AppSettings.coDriver;
             long hour = sumEventDuration(todayMillis, todayMillis - TimeUnit.HOURS.toMillis(24L), allEvents, "2");
@@ -156,7 +156,7 @@ public final class UnidentifiedEventChecker {
                     event = createEvent(driver, coDriver, truck, 1, "E");
                     event.setLongitude(location.getLongitude());
                     event.setLatitude(location.getLatitude());
-                    if (!truck.isEmpty() && TrackerState.INSTANCE.needsLogout()) {
+                    if (!truck.isEmpty() && ConnectionStatusHolder.INSTANCE.needsLogout()) {
                         events.add(event);
                     }
                 }
@@ -164,13 +164,13 @@ public final class UnidentifiedEventChecker {
                 event = createEvent(driver, coDriver, truck, 2, "E");
                 event.setLongitude(location.getLongitude());
                 event.setLatitude(location.getLatitude());
-                if (!truck.isEmpty() && TrackerState.INSTANCE.needsLogout()) {
+                if (!truck.isEmpty() && ConnectionStatusHolder.INSTANCE.needsLogout()) {
                     events.add(event);
                 }
             }
         }
 
-        if (!truck.isEmpty() && TrackerState.INSTANCE.needsLogout()) {
+        if (!truck.isEmpty() && ConnectionStatusHolder.INSTANCE.needsLogout()) {
             driver = AppSettings.driver;
             SettingsVal.Driver coDriver = AppSettings.coDriver;
             long hour = sumEventDuration(todayMillis, todayMillis - TimeUnit.HOURS.toMillis(24L), allEvents, "6");
@@ -232,7 +232,7 @@ public final class UnidentifiedEventChecker {
             }
         }
 
-        if (!truck.isEmpty() && TrackerState.INSTANCE.needsLogout()) {
+        if (!truck.isEmpty() && ConnectionStatusHolder.INSTANCE.needsLogout()) {
             // Получение информации о драйвере
             driver = AppSettings.driver;
             SettingsVal.Driver coDriver = AppSettings.coDriver;
@@ -240,7 +240,7 @@ public final class UnidentifiedEventChecker {
             // Определение времени за последние 24 часа
             long yesterdayTimestamp = todayMillis - TimeUnit.HOURS.toMillis(24L);
 
-            List<EldEvent> events24 = eventDao.findMalfunctionsNot3After(truck.getId(), yesterdayTimestamp);
+            List<EldEvent> events24 = eventDao.findMalfunctionsNot3After(truck.getTruckId(), yesterdayTimestamp);
             if (events24 != null) {
                 if (events24.isEmpty()) {
                     new ArrayList<>();
@@ -277,7 +277,7 @@ public final class UnidentifiedEventChecker {
                                     continue;
 
                                 EldEventDao managerDao = manager.eldEventDao;
-                                Long truckId = truck.getId();
+                                Long truckId = truck.getTruckId();
                                 long eventTimestamp = eldEvent.getTimestamp();
                                 EldEvent eldEvent2 = managerDao.findPreviousEventToDiagnosticNot4(truckId, eventTimestamp);
 
@@ -337,7 +337,7 @@ public final class UnidentifiedEventChecker {
                 events.add(event);
             }
         }
-        if (truck.isEmpty() || !TrackerState.INSTANCE.needsLogout()) {
+        if (truck.isEmpty() || !ConnectionStatusHolder.INSTANCE.needsLogout()) {
             return;
         }
         if (events.isEmpty()) {
@@ -363,22 +363,22 @@ public final class UnidentifiedEventChecker {
         } else
             waitingForDriver = true;
         SettingsVal.Truck truck = new SettingsVal.Truck(AppSettings.truck);
-        Long driverId = driver.getId();
+        Long driverId = driver.getDriverId();
 
         EldEvent lastAvailableEvent = eventDao.findLastDriversDriving(driverId);
 
         if (lastAvailableEvent != null && !lastAvailableEvent.isEmpty()) {
             if (waitingForDriver != false) return; // return early if waiting for driver login
-            if (truck.isEmpty() || !(lastAvailableEvent.isForTruck(truck))) {
+            if (truck.isEmpty() || !(lastAvailableEvent.matchesTruckSettings(truck))) {
                 // take the truck from the last event
                 truck = lastAvailableEvent.getTruckSettings(true);
             }
-            if (driver.isEmpty() || truck.isEmpty() || !(lastAvailableEvent.isForTruck(truck))) {
+            if (driver.isEmpty() || truck.isEmpty() || !(lastAvailableEvent.matchesTruckSettings(truck))) {
                 return;
             }
 
             ArrayList<EldEvent> events = new ArrayList<>();
-            EldEvent eventWithDataDiagnostic = eventDao.findEventByKey(truck.getId(), "4");
+            EldEvent eventWithDataDiagnostic = eventDao.findEventByKey(truck.getTruckId(), "4");
 
             if (disconnected) {
                 if (eventWithDataDiagnostic == null || eventWithDataDiagnostic.isMalfunctionCode4()) {
@@ -423,13 +423,13 @@ public final class UnidentifiedEventChecker {
             if (driver.isUnidentifiedDriver()) {
                 lastAvailableEvent = eventDao.findLastDrivingEvent();
             } else {
-                lastAvailableEvent = eventDao.findLastDriverDutyEvent(driver.getId());
+                lastAvailableEvent = eventDao.findLastDriverDutyEvent(driver.getDriverId());
             }
         }
 
-        SettingsVal.Driver driverP = AppSettings.getPovDriver();
-        Calendar calendar = Calendar.getInstance(driverP.getHomeTerminalTimeZone(), Locale.US);
-        calendar.setTimeZone(driver.getHomeTerminalTimeZone());
+        SettingsVal.Driver driverP = AppSettings.getActiveDriver();
+        Calendar calendar = Calendar.getInstance(driverP.getTimeZone(), Locale.US);
+        calendar.setTimeZone(driver.getTimeZone());
         calendar.setTimeInMillis(System.currentTimeMillis());
         long timestamp = calendar.getTimeInMillis();
 
@@ -439,21 +439,21 @@ public final class UnidentifiedEventChecker {
         if (truck.isEmpty()) {
             return;
         }
-        Long driverId = driver.getId();
+        Long driverId = driver.getDriverId();
 
         ArrayList<EldEvent> events = new ArrayList<>();
 
         if ((!driver.isEmpty() || driver.isUnidentifiedDriver())) {
-            EldEvent eldEvent = eventDao.findEventByKey(truck.getId(), "5");
+            EldEvent eldEvent = eventDao.findEventByKey(truck.getTruckId(), "5");
 
             // The flag is reset to false only at the end of this block, so an early exit or an
             // uncaught exception after this point leaves it set.
             appDatabase.setFlag(settingKey, Boolean.TRUE);
 
             // API запрос
-            UnidentifiedRecords.GetEventsRequest request = new UnidentifiedRecords.GetEventsRequest(driver.getOrgId(), truck.getId(), true);
+            UnidentifiedRecords.GetEventsRequest request = new UnidentifiedRecords.GetEventsRequest(driver.getOrgId(), truck.getTruckId(), true);
             long displayEventsFrom = timestamp - TimeUnit.HOURS.toMillis(24L);
-            ArrayList<EldEvent> allEvents = new ArrayList<>(eventDao.findAllEventsHistory(truck.getId(), displayEventsFrom));
+            ArrayList<EldEvent> allEvents = new ArrayList<>(eventDao.findAllEventsHistory(truck.getTruckId(), displayEventsFrom));
             if (!allEvents.isEmpty()) {
                 ArrayList<EldEvent> events2 = new ArrayList<>();
                 for (EldEvent event : allEvents) {
@@ -472,7 +472,7 @@ public final class UnidentifiedEventChecker {
                             if (body != null && apiResponse.errorBody == null) {
                                 List<EldEvent> unidentifiedEvents = ((UnidentifiedRecords.GetEventsResponse) body).getUnidentifiedEventsList();
                                 if (unidentifiedEvents != null && !unidentifiedEvents.isEmpty()) {
-                                    Long truckId = truck.getId();
+                                    Long truckId = truck.getTruckId();
 
                                     ArrayList<EldEvent> filteredCopy =
                                             new ArrayList<>();
@@ -515,24 +515,24 @@ public final class UnidentifiedEventChecker {
                     // look-back, changesFrom becomes midnight seven days ago.
                     changesFrom = changesFrom - (timestamp - calendar.getTimeInMillis());
 
-                    ArrayList<EldEvent> events3 = new ArrayList<>(eventDao.findEventsWithTVDAfter(truck.getId(), changesFrom));
+                    ArrayList<EldEvent> events3 = new ArrayList<>(eventDao.findEventsWithTVDAfter(truck.getTruckId(), changesFrom));
                     EldEvent eldEvent3 = (events3.isEmpty()) ? null : (EldEvent) ListHelpers.getFromEnd(1, events3);
                     if (eldEvent3 == null || eldEvent3.isEmpty()) {
-                        ArrayList<EldEvent> events4 = new ArrayList<>(eventDao.findAllEventsHistory(truck.getId(), changesFrom));
+                        ArrayList<EldEvent> events4 = new ArrayList<>(eventDao.findAllEventsHistory(truck.getTruckId(), changesFrom));
                         eldEvent3 = (events4.isEmpty()) ? null : (EldEvent) events4.get(0);
                     }
-                    adjustEventDurations(eventDao, eldEvent3, truck.getId(), driverId, changesFrom, timestamp, events);
+                    adjustEventDurations(eventDao, eldEvent3, truck.getTruckId(), driverId, changesFrom, timestamp, events);
                 }
             } else {
                 // Изменяет продолжительность событий за последние 24 часа.
                 long changesFrom = timestamp - TimeUnit.HOURS.toMillis(24L);
-                ArrayList<EldEvent> events3 = new ArrayList<>(eventDao.findEventsWithTVDAfter(truck.getId(), changesFrom));
+                ArrayList<EldEvent> events3 = new ArrayList<>(eventDao.findEventsWithTVDAfter(truck.getTruckId(), changesFrom));
                 EldEvent eldEvent2 = (events3.isEmpty()) ? null : (EldEvent) ListHelpers.getFromEnd(1, events3);
                 if (eldEvent2 == null || eldEvent2.isEmpty()) {
-                    ArrayList<EldEvent> events5 = new ArrayList<>(eventDao.findAllEventsHistory(truck.getId(), changesFrom));
+                    ArrayList<EldEvent> events5 = new ArrayList<>(eventDao.findAllEventsHistory(truck.getTruckId(), changesFrom));
                     eldEvent2 = (events5.isEmpty()) ? null : (EldEvent) events5.get(0);
                 }
-                adjustEventDurations(eventDao, eldEvent2, truck.getId(), driverId, changesFrom, timestamp, events);
+                adjustEventDurations(eventDao, eldEvent2, truck.getTruckId(), driverId, changesFrom, timestamp, events);
             }
 
             // total unidentified driving time
@@ -598,19 +598,19 @@ public final class UnidentifiedEventChecker {
         SettingsVal.Truck truck = new SettingsVal.Truck(AppSettings.truck);
 
         // Получаем событие для текущего драйвера или грузовика
-        EldEvent eldEvent = (!driver.isEmpty() && !driver.isUnidentifiedDriver()) ? eventDao.findLastDriversDriving(driver.getId()) : (driver.isEmpty() && driver.isUnidentifiedDriver()) ? eventDao.findLastTruckDriving(truck.getId()) : null;
+        EldEvent eldEvent = (!driver.isEmpty() && !driver.isUnidentifiedDriver()) ? eventDao.findLastDriversDriving(driver.getDriverId()) : (driver.isEmpty() && driver.isUnidentifiedDriver()) ? eventDao.findLastTruckDriving(truck.getTruckId()) : null;
         if (eldEvent == null || eldEvent.isEmpty()) {
             return;
         }
         // Проверяем, существует ли грузовик для события
-        if (truck.isEmpty() || !(eldEvent.isForTruck(truck))) {
+        if (truck.isEmpty() || !(eldEvent.matchesTruckSettings(truck))) {
             truck = eldEvent.getTruckSettings(true);
         }
-        if (truck.isEmpty() || !(eldEvent.isForTruck(truck))) {
+        if (truck.isEmpty() || !(eldEvent.matchesTruckSettings(truck))) {
             return;
         }
         ArrayList<EldEvent> eventList = new ArrayList<>();
-        EldEvent eldEvent2 = eventDao.findEventByCode(truck.getId(), "R");
+        EldEvent eldEvent2 = eventDao.findEventByCode(truck.getTruckId(), "R");
 
 
         if (storageSpace < 5) {
@@ -654,13 +654,13 @@ public final class UnidentifiedEventChecker {
         SettingsVal.Driver driver2 = new SettingsVal.Driver(AppSettings.coDriver);
 
         // Проверки на пустоту грузовика и состояние трекер стейта
-        if (truck.isEmpty() || !TrackerState.INSTANCE.needsLogout()) {
+        if (truck.isEmpty() || !ConnectionStatusHolder.INSTANCE.needsLogout()) {
             return;
         }
 
         // Массив для хранения событий
         ArrayList<EldEvent> events2 = new ArrayList<>();
-        EldEvent eldEvent2 = eventDao.findEventBySequence(truck.getId(), "6");
+        EldEvent eldEvent2 = eventDao.findEventBySequence(truck.getTruckId(), "6");
 
         if (!locationBuilder.gpsLocked) {
             if (eldEvent2 == null || eldEvent2.isMalfunctionCode4()) {
@@ -687,7 +687,7 @@ public final class UnidentifiedEventChecker {
                 AppLogger.logger.log("MalfunctionEvent by DATA_DIAGNOSTIC_POSITION (PT30 gps) is EVENT_CODE_DATA_DIAGNOSTIC_CLEARED");
             }
         }
-        if ((truck.isEmpty() || !TrackerState.INSTANCE.needsLogout()) && !events2.isEmpty()) {
+        if ((truck.isEmpty() || !ConnectionStatusHolder.INSTANCE.needsLogout()) && !events2.isEmpty()) {
             events2.clear();
             return;
         }
@@ -707,7 +707,7 @@ public final class UnidentifiedEventChecker {
         SettingsVal.Driver driver = new SettingsVal.Driver(AppSettings.driver);
         SettingsVal.Driver driver2 = new SettingsVal.Driver(AppSettings.coDriver);
 
-        if (truck.isEmpty() || !TrackerState.INSTANCE.needsLogout()) {
+        if (truck.isEmpty() || !ConnectionStatusHolder.INSTANCE.needsLogout()) {
             return false;
         }
 
@@ -715,7 +715,7 @@ public final class UnidentifiedEventChecker {
         ArrayList<EldEvent> mainEvents = new ArrayList<>();
         AppLogger.logger.tag("MalfunctionData");
         AppLogger.logger.log("DataDiagnosticEvent TRY TO CREATE - checkPowerComplianceDataDiagnostic condition - %s  condition == %s", condition ? "for Logged" : "for Clear", condition);
-        EldEvent eventInResolvingGroup = eventDao.findEventBySequence(truck.getId(), "1");
+        EldEvent eventInResolvingGroup = eventDao.findEventBySequence(truck.getTruckId(), "1");
 
         if (condition) {
             AppLogger.logger.tag("MalfunctionData");
@@ -788,7 +788,7 @@ public final class UnidentifiedEventChecker {
         // State is checked again just before writing, because the truck or tracker state may have
         // changed while the events were being built. If it has, nothing is written and false is
         // returned.
-        if (new SettingsVal.Truck(AppSettings.truck).isEmpty() || !TrackerState.INSTANCE.needsLogout()) {
+        if (new SettingsVal.Truck(AppSettings.truck).isEmpty() || !ConnectionStatusHolder.INSTANCE.needsLogout()) {
             tempMap.clear();
             return false;
         }
@@ -814,8 +814,8 @@ public final class UnidentifiedEventChecker {
      * set.
      */
     public static EldEvent createDiagnosticEvent(EldEvent event, SettingsVal.Truck truck, int code) {
-        BigDecimal totalVehicleMiles = (truck.isEmpty() || !truck.hasOdometer()) ? new BigDecimal("0") : truck.getOdometer();
-        BigDecimal engineHours = (truck.isEmpty() || !truck.hasEngineHours()) ? new BigDecimal("0.0") : truck.getEngineHours();
+        BigDecimal totalVehicleMiles = (truck.isEmpty() || !truck.hasLatestOdometer()) ? new BigDecimal("0") : truck.getLatestOdometerDecimal();
+        BigDecimal engineHours = (truck.isEmpty() || !truck.hasLatestEngineHours()) ? new BigDecimal("0.0") : truck.getEngineHoursDecimal();
         return EventCodeText.buildEvent(event.getDriverId(), event.getCoDriverId(), event.getTimestamp(), truck, totalVehicleMiles, engineHours, event.getOrgId(), code, "1");
     }
 
@@ -828,7 +828,7 @@ public final class UnidentifiedEventChecker {
 
     public static EldEvent createEventAtNow(SettingsVal.Driver driver, SettingsVal.Driver coDriver, BigDecimal totalVehicleMiles, BigDecimal engineHours, SettingsVal.Truck truck, int eventCode, String malfunctionCode) {
         long timestamp = System.currentTimeMillis();
-        return EventCodeText.buildEvent(driver.getId(), coDriver.getId(), timestamp, truck, totalVehicleMiles, engineHours, driver.getOrgId(), eventCode, malfunctionCode);
+        return EventCodeText.buildEvent(driver.getDriverId(), coDriver.getDriverId(), timestamp, truck, totalVehicleMiles, engineHours, driver.getOrgId(), eventCode, malfunctionCode);
     }
 
     /**
@@ -924,7 +924,7 @@ public final class UnidentifiedEventChecker {
         ArrayList<EldEvent> events2 = new ArrayList<>();
         EldEvent eldEvent2 = new EldEvent();
 
-        EldEvent eventInResolvingGroup = eventDao.findEventBySequence(truck.getId(), "2");
+        EldEvent eventInResolvingGroup = eventDao.findEventBySequence(truck.getTruckId(), "2");
         if (condition) {
             if (eventInResolvingGroup == null || eventInResolvingGroup.isMalfunctionCode4()) {
                 // Логика для события логированной неисправности
@@ -1069,7 +1069,7 @@ public final class UnidentifiedEventChecker {
     public static void setEventLocation(EldEvent event) {
         SettingsVal.Truck currentTruck = new SettingsVal.Truck(AppSettings.truck);
 
-        if (event.isForTruck(currentTruck)
+        if (event.matchesTruckSettings(currentTruck)
         ) {
             TruckLocationProvider provider = new TruckLocationProvider(AppSettings.logSession);
             LocationSnapshot location = provider.getSnapshot(1, false);
@@ -1179,12 +1179,12 @@ public final class UnidentifiedEventChecker {
             if (!driver.isEmpty() && driver.isPendingLogin() && AppSettings.options.isCanadaNewLogic()) {
                 waitingForDriver = true;
             }
-            if (!truck.isEmpty() && TrackerState.INSTANCE.needsLogout()) {
-                Long truckId = truck.getId();
+            if (!truck.isEmpty() && ConnectionStatusHolder.INSTANCE.needsLogout()) {
+                Long truckId = truck.getTruckId();
 
                 EldEvent lastTruckLoginEvent = eventDao.findLastTruckLogin(truckId);
                 if (!driver.isEmpty() && lastTruckLoginEvent != null && lastTruckLoginEvent.isType9Code41() && !truck.isEmpty()) {
-                    EldEvent eldEvent3 = eventDao.findEventByKey(truck.getId(), "3");
+                    EldEvent eldEvent3 = eventDao.findEventByKey(truck.getTruckId(), "3");
 
                     event = new EldEvent();
 
@@ -1214,7 +1214,7 @@ public final class UnidentifiedEventChecker {
                     }
                     // If the truck or tracker state changed while the event was being built, the
                     // event is replaced with an empty one so nothing is written.
-                    if (new SettingsVal.Truck(AppSettings.truck).isEmpty() || !TrackerState.INSTANCE.needsLogout()) {
+                    if (new SettingsVal.Truck(AppSettings.truck).isEmpty() || !ConnectionStatusHolder.INSTANCE.needsLogout()) {
                         event = new EldEvent();
                     }
                 }

@@ -29,6 +29,8 @@ import java.util.TreeMap;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lists unidentified records grouped by name. The action type decides whether the dialog only
@@ -128,14 +130,14 @@ public final class UnidentifiedRecordsDialog extends BaseDialogFragment implemen
                             final var rejectState = viewModel4.rejectState;
                             if (rejectState.d() != null) {
                                 final var data = rejectState.d();
-                                if (LoadStatus.LOADING != ((UiState) data).status) {
+                                if (ResourceStatus.LOADING != ((UiState) data).status) {
                                     final var repository3 = viewModel4.repository;
                                     final var liveData = (MutableLiveState) repository3.rejectLiveData;
                                     // An empty reject list is marked done right away, without a
                                     // background call.
                                     if (!events.isEmpty()) {
                                         liveData.l(UiState.loading(null, null));
-                                        BuildersKt.launch$default(AppContainer.createScope(DispatcherProvider.IO), null, null, new RecordsTask(events, repository3, null, 9), 3, null);
+                                        BuildersKt.launch(AppContainer.createScope(DispatcherProvider.IO), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordsTask(events, repository3, null, 9));
                                         return;
                                     }
                                     liveData.l(UiState.done());
@@ -148,7 +150,7 @@ public final class UnidentifiedRecordsDialog extends BaseDialogFragment implemen
                             final var assumeState = viewModel.assumeState;
                             if (assumeState.d() != null) {
                                 final var data2 = assumeState.d();
-                                if (LoadStatus.LOADING != ((UiState) data2).status) {
+                                if (ResourceStatus.LOADING != ((UiState) data2).status) {
                                     final var repository = viewModel.repository;
                                     final var assumeRecords = new ArrayList<UnidentifiedRecords.Unidentified>();
                                     Iterator<EldEvent> iterator2 = events.iterator();
@@ -175,12 +177,12 @@ public final class UnidentifiedRecordsDialog extends BaseDialogFragment implemen
                         final var acceptState = viewModel3.acceptState;
                         if (acceptState.d() != null) {
                             final var data3 = acceptState.d();
-                            if (LoadStatus.LOADING != ((UiState) data3).status) {
+                            if (ResourceStatus.LOADING != ((UiState) data3).status) {
                                 final var repository2 = viewModel3.repository;
                                 if (!events.isEmpty()) {
                                     ((MutableLiveState) repository2.acceptLiveData).l(UiState.loading(null, null));
                                     final var io = DispatcherProvider.IO;
-                                    BuildersKt.launch$default(AppContainer.createScope(IoContext.INSTANCE), null, null, new AssumeRejectCoroutine(repository2, idDriverA, events, currentUser, null), 3, null);
+                                    BuildersKt.launch(AppContainer.createScope(IoContext.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AssumeRejectCoroutine(repository2, idDriverA, events, currentUser, null));
                                 }
                             }
                         }

@@ -3,14 +3,19 @@ package unnamed;
 import eld.jalvomex.database.EldRoomDatabase_Impl;
 
 /**
- * Unsent messenger messages table access: the database and the insert adapter for drafts.
+ * Messenger tables access: the database, the insert adapter for drafts, and the insert adapters
+ * for messages and session participants.
  */
 public final class UnsentMessageDao {
     public final EldRoomDatabase_Impl database;
     public final EldEventInsertAdapter insertAdapter;
+    public final EldEventInsertAdapter messagesAdapter;
+    public final EldEventInsertAdapter participantsSessionAdapter;
 
     public UnsentMessageDao(EldRoomDatabase_Impl database) {
         this.database = database;
         this.insertAdapter = new EldEventInsertAdapter(14);
+        this.messagesAdapter = new EldEventInsertAdapter(18);
+        this.participantsSessionAdapter = new EldEventInsertAdapter(17);
     }
 }

@@ -78,7 +78,7 @@ public final class UpdateReminderView extends ContextWrapper {
                 messageText.setText(getString(R.string.box_update_message));
                 messageSecondText.setText(getString(R.string.box_update_message_second));
             }
-            headerText.setText(buildHeader(isFirmwareUpdate));
+            headerText.setText(boxUpdateTitle(isFirmwareUpdate));
         }
     }
 
@@ -86,7 +86,7 @@ public final class UpdateReminderView extends ContextWrapper {
      * Modes 1 and 2 show the expired-service text alone; every other mode appends the store link
      * and, if known, "(ver x)".
      */
-    public final Spanned buildSupportedMessage(int color, String state) {
+    public final Spanned colored(int color, String state) {
         String string;
         if (mode == 1 || mode == 2) {
             string = String.format(getString(R.string.expired_service), getResources().getColor(color), state.toUpperCase());
@@ -110,7 +110,7 @@ public final class UpdateReminderView extends ContextWrapper {
      * Splits the title on spaces and styles the first two words separately; a one-word title
      * throws on index 1 and falls back to the whole title.
      */
-    public final Spanned buildHeader(boolean isFirmwareUpdate) {
+    public final Spanned boxUpdateTitle(boolean isFirmwareUpdate) {
         int titleRes = isFirmwareUpdate ? R.string.firmware_update : R.string.update_available;
         try {
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -133,7 +133,7 @@ public final class UpdateReminderView extends ContextWrapper {
     /**
      * Changing visibility restarts progress at 0 and redraws; setting the same value does nothing.
      */
-    public final void setVisibilityState(int visibilityState) {
+    public final void setProgressVisibility(int visibilityState) {
         if (this.visibilityState != visibilityState) {
             this.visibilityState = visibilityState;
             progressValue = 0;

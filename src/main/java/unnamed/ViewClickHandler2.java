@@ -294,7 +294,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
             case 20:
                 IftaViewModel viewModel2 = ((IftaFragment) this.target).getController();
                 // A moving truck blocks the IFTA form before any throttle or truck checks.
-                if (AppSettings.isTruckMoving) {
+                if (AppSettings.isDirty) {
                     viewModel2.showDialog("DIALOG_TAG_TRUCK_IS_MOVING", (Bundle) null);
                     return;
                 }
@@ -351,7 +351,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 if (isLastEventDrivingRecorded) {
                     controller.showDialog("CANNOT_BE_DONE_DURING_DRIVING_STATUS", (Bundle) null);
                     return;
-                } else if (AppSettings.isTruckMoving) {
+                } else if (AppSettings.isDirty) {
                     controller.showDialog("TRUCK_IS_MOVING_WARNING", (Bundle) null);
                     return;
                 } else {

@@ -4,6 +4,8 @@ import com.stripe.android.financialconnections.presentation.FinancialConnections
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ViewModelAction2 extends FunctionBase implements Function0 {
     public final int mode;
@@ -25,12 +27,12 @@ public final class ViewModelAction2 extends FunctionBase implements Function0 {
             FinancialConnectionsSheetNativeViewModel viewModel = activity.u1();
             BackStackEntry entry = navController.backStack.currentEntry();
             // 3 is a bit mask marking the two preceding null arguments as defaults.
-            BuildersKt.launch$default(viewModel.b, null, null, new PaneEventLogger(viewModel, entry, false, null), 3, null);
+            BuildersKt.launch(viewModel.b, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaneEventLogger(viewModel, entry, false, null));
             return UnitValue.INSTANCE;
         } else {
             FinancialConnectionsSheetNativeViewModel viewModel2 = activity.u1();
             BackStackEntry entry2 = navController.backStack.currentEntry();
-            BuildersKt.launch$default(viewModel2.b, null, null, new PaneEventLogger(viewModel2, entry2, true, null), 3, null);
+            BuildersKt.launch(viewModel2.b, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaneEventLogger(viewModel2, entry2, true, null));
             return UnitValue.INSTANCE;
         }
     }

@@ -30,10 +30,10 @@ class ViewModelFlowCollector(private val presenter: TruckLinkPresenter) {
         }
     }
 
-    fun handleTrucksLoaded(result: Result2<List<Truck>>) {
+    fun handleTrucksLoaded(result: UiState<List<Truck>>) {
         val draft = presenter.draftState
         when (result.status) {
-            LoadStatus.SUCCESS -> {
+            ResourceStatus.SUCCESS -> {
                 // Clears the list before refilling it, so a failed filter or null data leaves it
                 // empty instead of stale.
                 draft.trucks = emptyList()
@@ -54,7 +54,7 @@ class ViewModelFlowCollector(private val presenter: TruckLinkPresenter) {
                 draft.trucksLoaded = true
                 presenter.showTrucks(draft.truckFilter, TruckGroup.OTHER)
             }
-            LoadStatus.ERROR -> {
+            ResourceStatus.ERROR -> {
                 draft.trucksLoaded = true
                 presenter.postEvent("MESSAGE_DIALOG", Bundle().apply {
                     putString("DIALOG_BUNDLE_1", result.message)
@@ -63,7 +63,7 @@ class ViewModelFlowCollector(private val presenter: TruckLinkPresenter) {
                     presenter.trackerTask(3)
                 }
             }
-            LoadStatus.LOADING -> {
+            ResourceStatus.LOADING -> {
                 presenter.viewModelScope.launch {
                     presenter.trackerTask(4)
                 }
@@ -71,15 +71,15 @@ class ViewModelFlowCollector(private val presenter: TruckLinkPresenter) {
         }
     }
 
-    fun handleNearbySelected(result: Result2<EldEvent>?) {
+    fun handleNearbySelected(result: UiState<EldEvent>?) {
         val draft = presenter.draftState
         // A null result or an ERROR status is ignored.
         when (result?.status) {
-            LoadStatus.SUCCESS -> {
+            ResourceStatus.SUCCESS -> {
                 draft.nearbyTruckEvent = result.data
                 presenter.showTrucks(draft.truckFilter, TruckGroup.NEARBY_TRUCKS)
             }
-            LoadStatus.LOADING -> {
+            ResourceStatus.LOADING -> {
                 presenter.viewModelScope.launch {
                     presenter.trackerTask(6)
                 }
@@ -88,9 +88,9 @@ class ViewModelFlowCollector(private val presenter: TruckLinkPresenter) {
         }
     }
 
-    fun handleEventLoad(result: Result2<Collection<EldEvent>>) {
+    fun handleEventLoad(result: UiState<Collection<EldEvent>>) {
         val draft = presenter.draftState
-        if (result.status != LoadStatus.SUCCESS) return
+        if (result.status != ResourceStatus.SUCCESS) return
         // Non-success results, null data and empty collections leave the selected event unchanged.
         val events = result.data?.toList()?.takeIf { it.isNotEmpty() } ?: return
 
@@ -126,8 +126,8 @@ class ViewModelFlowCollector(private val presenter: TruckLinkPresenter) {
         }
     }
 
-    fun handleAwaitState(result: Result2<String>) {
-        if (result.status != LoadStatus.SUCCESS) return
+    fun handleAwaitState(result: UiState<String>) {
+        if (result.status != ResourceStatus.SUCCESS) return
         val draft = presenter.draftState
 
         when (result.data) {
@@ -143,10 +143,10 @@ class ViewModelFlowCollector(private val presenter: TruckLinkPresenter) {
         }
     }
 
-    fun linkDeviceTrucks(result: Result2<Collection<TruckStatus>>) {
+    fun linkDeviceTrucks(result: UiState<Collection<TruckStatus>>) {
         val draft = presenter.draftState
         when (result.status) {
-            LoadStatus.SUCCESS -> {
+            ResourceStatus.SUCCESS -> {
                 val statuses = result.data
                 if (statuses.isNullOrEmpty()) {
                     presenter.postEvent("HIDE_LOAD", null)
@@ -217,27 +217,27 @@ class ViewModelFlowCollector(private val presenter: TruckLinkPresenter) {
                     }
                 }
             }
-            LoadStatus.ERROR -> {
+            ResourceStatus.ERROR -> {
                 presenter.postEvent("HIDE_LOAD", null)
                 presenter.postEvent("NO_TRUCKS_FOR_LINKED_TRUCK", null)
             }
-            LoadStatus.LOADING -> presenter.postEvent("SHOW_LOAD", null)
+            ResourceStatus.LOADING -> presenter.postEvent("SHOW_LOAD", null)
         }
     }
 
-    fun createTruckPairEvent(result: Result2<Pair2<Truck, String>>) {
+    fun createTruckPairEvent(result: UiState<Pair2<Truck, String>>) {
         when (result.status) {
-            LoadStatus.SUCCESS -> {
+            ResourceStatus.SUCCESS -> {
                 presenter.postEvent("HIDE_LOAD", null)
                 // A SUCCESS result must carry data; null data throws here.
                 val (truck, serial) = result.data!!
                 presenter.createTruckPairEvent(truck, serial)
             }
-            LoadStatus.ERROR -> {
+            ResourceStatus.ERROR -> {
                 presenter.postEvent("HIDE_LOAD", null)
                 presenter.postEvent("ERROR_CREATE_TRUCK_PAIR_EVENT", null)
             }
-            LoadStatus.LOADING -> presenter.postEvent("SHOW_LOAD", null)
+            ResourceStatus.LOADING -> presenter.postEvent("SHOW_LOAD", null)
         }
     }
 

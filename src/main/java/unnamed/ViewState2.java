@@ -63,10 +63,10 @@ public final class ViewState2 {
         // eventQueryFlag is read only once, here, so the choice between RowMapper 0 and 2 is fixed
         // for this instance's lifetime.
         this.eldEventFlow = ((Boolean) eventQueryFlag.getValue()).booleanValue()
-                ? ((EldEventDaoImpl) db.eldEventDao()).database.i().a(new String[]{"eld_event"}, false, new RowMapper(0))
-                : ((EldEventDaoImpl) db.eldEventDao()).database.i().a(new String[]{"eld_event"}, false, new RowMapper(2));
-        eldEventFlowSecond = ((EldEventDaoImpl) db.eldEventDao()).database.i().a(new String[]{"eld_event"}, false, new EventCursorMapper(18));
-        eldEventFlowThird = ((EldEventDaoImpl) db.eldEventDao()).database.i().a(new String[]{"eld_event"}, false, new EventCursorMapper(25));
+                ? ((RoomDatabaseWrapper) db.eldEventDao()).database.i().a(new String[]{"eld_event"}, false, new RowMapper(0))
+                : ((RoomDatabaseWrapper) db.eldEventDao()).database.i().a(new String[]{"eld_event"}, false, new RowMapper(2));
+        eldEventFlowSecond = ((RoomDatabaseWrapper) db.eldEventDao()).database.i().a(new String[]{"eld_event"}, false, new EventCursorMapper(18));
+        eldEventFlowThird = ((RoomDatabaseWrapper) db.eldEventDao()).database.i().a(new String[]{"eld_event"}, false, new EventCursorMapper(25));
         sessionFlow = ((EldRoomDatabase_Impl) db.sessionDao().database).i().a(new String[]{"sessions"}, false, new SessionMapper(3));
         new ValueState(StateDefaults.initial());
         emptyState = new ValueState(null);

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class VisibilityUpdateContinuation extends SuspendLambda implements Function2 {
+public final class VisibilityUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public java.lang.Object L$0;
     // 0 handles a two-item status list, any other value a three-item one

@@ -26,7 +26,7 @@ public final class WhatsNewPageUpdater implements Collector2 {
 
     @Override
     public final void accept(Object o) {
-        Result2 result = (Result2) o;
+        UiState result = (UiState) o;
         int i = WhatsNewActivity.DEFAULT_RESULT;
         // Ordinal 0 is treated as the success status; every other status is ignored.
         if (result.status.ordinal() == 0) {

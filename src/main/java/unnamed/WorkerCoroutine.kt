@@ -22,7 +22,7 @@ class WorkerCoroutine : SuspendLambdaBase, TwoArgFunction {
     @JvmField val argA: Any?
     @JvmField val argB: Any?
 
-    constructor(resource: Result2, host: CarrierEditsHost, completion: ContinuationRef) : super(2, completion) {
+    constructor(resource: UiState<*>, host: CarrierEditsHost, completion: ContinuationRef) : super(2, completion) {
         caseIndex = 0
         argA = resource
         argB = host
@@ -68,7 +68,7 @@ class WorkerCoroutine : SuspendLambdaBase, TwoArgFunction {
 
     override fun create(completion: ContinuationRef, value: Any?): ContinuationRef {
         when (caseIndex) {
-            0 -> return WorkerCoroutine(argA as Result2, argB as CarrierEditsHost, completion)
+            0 -> return WorkerCoroutine(argA as UiState<*>, argB as CarrierEditsHost, completion)
             1 -> {
                 val copy = WorkerCoroutine(stateB as InvalidationTrackerHelper, argA as IntArray, argB as Array<String>, completion)
                 // The receiver given as the first invoke argument becomes stateA, which case 1
@@ -85,7 +85,7 @@ class WorkerCoroutine : SuspendLambdaBase, TwoArgFunction {
         var done: Any? = UnitType.INSTANCE
         when (caseIndex) {
             0 -> {
-                val resource = argA as Result2
+                val resource = argA as UiState<*>
                 val host = argB as CarrierEditsHost
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 val carrierAppEdits: FlowState

@@ -13,9 +13,11 @@ import android.os.AsyncTask
 import android.os.Build
 import android.util.Log
 
+import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.multidex.MultiDex
 
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
@@ -35,26 +37,16 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import unnamed.ApiCompatHelper
 import unnamed.AppLogger
 import unnamed.AppSettings
-import unnamed.BuildFlags
-import unnamed.CleanupRunnable
-import unnamed.CoroutineBlock
-import unnamed.CoroutineLauncher
+import unnamed.BackgroundTask2
 import unnamed.Country
-import unnamed.DexInstaller
 import unnamed.DispatchingHandler
-import unnamed.DispatcherHolder
-import unnamed.DispatchersIO
-import unnamed.EmptyContext
 import unnamed.FileLogTree
-import unnamed.JobContext
+import unnamed.LogTree
 import unnamed.Logger2
-import unnamed.NotificationBuilder
-import unnamed.NotificationOptions
-import unnamed.PaymentInitializer
-import unnamed.ScopeFactory
+import unnamed.NotificationHelper
 import unnamed.SdkLogger
 import unnamed.ServerRotator
-import unnamed.SettingsLoadTask
+import unnamed.TaskCallable2
 import unnamed.ThemeModeHelper
 import unnamed.JalvoMexServiceBase
 
@@ -98,9 +90,8 @@ class Application : android.app.Application(), DefaultLifecycleObserver,
      */
     override fun attachBaseContext(context: Context) {
         super.attachBaseContext(context)
-        // The installed flag stops a second installation when attachBaseContext runs again in the
-        // same process.
-        if (!DexInstaller.installed) {
+        // A VM with its own multidex support (API 21 and later) needs no installation.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             try {
                 var applicationInfo: ApplicationInfo?
                 try {
@@ -109,11 +100,7 @@ class Application : android.app.Application(), DefaultLifecycleObserver,
                     applicationInfo = null
                 }
                 if (applicationInfo != null) {
-                    DexInstaller.install(
-                        this,
-                        File(applicationInfo.sourceDir),
-                        File(applicationInfo.dataDir)
-                    )
+                    MultiDex.install(this)
                 }
             } catch (th: Exception) {
                 Log.e("MultiDex", "MultiDex installation failure", th)
@@ -146,6 +133,7 @@ class Application : android.app.Application(), DefaultLifecycleObserver,
 
     override fun onCreate() {
         super<android.app.Application>.onCreate()
+        instance = this
         FirebaseApp.initializeApp(applicationContext)
         val logDir: String = getFilesDir().getAbsolutePath()
         val tree = FileLogTree()
@@ -161,7 +149,7 @@ class Application : android.app.Application(), DefaultLifecycleObserver,
         // treeArray never see a half-updated list.
         synchronized(trees) {
             trees.add(tree)
-            AppLogger.treeArray = trees.toTypedArray()
+            AppLogger.treeArray = (trees as ArrayList<LogTree>).toTypedArray()
         }
         val key: String = getString(R.string.product_stripe_pk)
         var serverUrl: HttpUrl? = null
@@ -169,20 +157,8 @@ class Application : android.app.Application(), DefaultLifecycleObserver,
         // key leaves payments uninitialised.
         if (key != null && !key.isEmpty()) {
             val appContext: Context = getApplicationContext()
+            // Also saves the key and starts the payment library's fraud-data refresh.
             PaymentConfiguration.init(appContext, key, null)
-            val dispatcher: DispatchersIO = DispatcherHolder.io
-            val emptyContext: EmptyContext = EmptyContext.instance
-            val init = PaymentInitializer(appContext, emptyContext)
-            // The payment initializer coroutine is started only when the debug flag is set.
-            if (BuildFlags.isDebug) {
-                CoroutineLauncher.launch(
-                    ScopeFactory.create(init.scopeContext as JobContext),
-                    null,
-                    null,
-                    CoroutineBlock(init, null, 16),
-                    3
-                )
-            }
         }
         // Called after Firebase is initialised, which the token request depends on.
         fetchPushToken()
@@ -225,7 +201,7 @@ class Application : android.app.Application(), DefaultLifecycleObserver,
         }
         // Settings are loaded on a separate single thread so disk reads stay off the main thread
         // during startup.
-        Executors.newSingleThreadExecutor().submit(SettingsLoadTask(0, app))
+        Executors.newSingleThreadExecutor().submit(TaskCallable2(0, app))
         ThemeModeHelper.applyStyle(AppSettings.style)
     }
 
@@ -451,12 +427,15 @@ class Application : android.app.Application(), DefaultLifecycleObserver,
         // Unregistered first so the cleanup below cannot fire preference callbacks into this
         // object.
         prefs?.unregisterOnSharedPreferenceChangeListener(this)
-        AsyncTask.execute(CleanupRunnable(2))
+        AsyncTask.execute(BackgroundTask2(2))
     }
 
     companion object {
         @JvmField
         var appContext: Context? = null
+
+        /** The running application, set first thing when it is created. */
+        lateinit var instance: Application
 
         /**
          * Shown only on API 34 and later; earlier versions get no notification.
@@ -464,22 +443,28 @@ class Application : android.app.Application(), DefaultLifecycleObserver,
         @JvmStatic
         fun showServiceStoppedNotification(context: Context) {
             if (Build.VERSION.SDK_INT >= 34) {
-                val notificationBuilder = NotificationBuilder(context, null)
+                val notificationBuilder = NotificationHelper(context, null)
                 // A fixed id means repeated calls replace the same notification rather than
                 // stacking new ones.
                 notificationBuilder.notificationId = 25941
-                val options: NotificationOptions = notificationBuilder.options
+                val options: NotificationCompat.Builder = notificationBuilder.builder
                 // Not auto-cancelled, so the notice stays until it is dismissed or replaced.
                 options.setAutoCancel(false)
                 options.setSound(
                     RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
                 )
-                notificationBuilder.setContentTextWithLongBody(
+                notificationBuilder.setContent(
                     "SERVICE STOPED",
                     "No data from truck. Tap to reconnect, or open application manually"
                 )
+                notificationBuilder.applyStyle()
                 notificationBuilder.show()
-                notificationBuilder.setContentIntent(Intent(context, MainActivity::class.java))
+                notificationBuilder.setAction(
+                    PendingIntent.getActivity(
+                        context, 0, Intent(context, MainActivity::class.java),
+                        PendingIntent.FLAG_IMMUTABLE
+                    )
+                )
             }
         }
 

@@ -134,7 +134,7 @@ import unnamed.PreLogoutFragment
 import unnamed.ProgressDialogFragment
 import unnamed.PushNotification
 import unnamed.RequestLocationTask
-import unnamed.Result2
+import unnamed.UiState
 import unnamed.SettingKey
 import unnamed.ShiftInterval
 import unnamed.ShippingListener
@@ -160,7 +160,7 @@ import unnamed.TruckSettingsSaver
 import unnamed.TrucksFragment
 import unnamed.ViewClickHandler2
 import unnamed.ViewInsets
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 
 import java.util.ArrayList
 import java.util.Collections
@@ -296,7 +296,7 @@ open class MainActivity : BaseNavActivity(),
         // already deferred. A null current event does not block it.
         val blocked = event != null && (event.isEmpty() || currentEvent!!.isDriving() ||
                 currentEvent!!.isAutoDriving() || currentEvent!!.isOffDutyDeferred())
-        if (!eldEvent.isEmpty() && !AppSettings.truckInMotion && !blocked) {
+        if (!eldEvent.isEmpty() && !AppSettings.isDirty && !blocked) {
             val bundle = Bundle()
             bundle.putParcelable("key-event", eldEvent)
             val paymentConfirmDialog = PaymentConfirmDialog()
@@ -306,7 +306,7 @@ open class MainActivity : BaseNavActivity(),
     }
 
     fun openTransferEvents() {
-        if (AppSettings.truckInMotion) {
+        if (AppSettings.isDirty) {
             MessageDialog.newInstance(
                 getString(R.string.warning),
                 getString(R.string.truck_is_moving_warning)
@@ -322,7 +322,7 @@ open class MainActivity : BaseNavActivity(),
         }
         // Unidentified records and transfers are for the main driver only. The co-driver is always
         // refused.
-        if ("co-driver" == AppSettings.driverPov) {
+        if ("co-driver" == AppSettings.pov) {
             MessageDialog.newInstance(
                 getString(R.string.warning),
                 getString(R.string.only_driver_can_access_unidentified_records)
@@ -330,19 +330,19 @@ open class MainActivity : BaseNavActivity(),
             return
         }
         val bundle = Bundle()
-        bundle.putString("bundle-key-driver-pov", AppSettings.driverPov)
+        bundle.putString("bundle-key-driver-pov", AppSettings.pov)
         bundle.putInt("bundle-key-type-view", 1)
         openForm("activity-transfer-events", bundle, null)
     }
 
     final override fun onEventSaved(eldEvent: EldEvent?) {
-        viewModel!!.eventSaved.l(Result2.empty())
+        viewModel!!.eventSaved.l(UiState.empty())
         LogoutDialog.dismissIfShown(mainFragmentManager)
         truckWasStopped = true
     }
 
     fun openUnidentifiedRecords() {
-        if (AppSettings.truckInMotion) {
+        if (AppSettings.isDirty) {
             MessageDialog.newInstance(
                 getString(R.string.warning),
                 getString(R.string.truck_is_moving_warning)
@@ -356,7 +356,7 @@ open class MainActivity : BaseNavActivity(),
             ).show(mainFragmentManager, "dialog-tag-motion-driving-pc-or-ym")
             return
         }
-        if ("co-driver" == AppSettings.driverPov) {
+        if ("co-driver" == AppSettings.pov) {
             MessageDialog.newInstance(
                 getString(R.string.warning),
                 getString(R.string.only_driver_can_access_unidentified_records)
@@ -393,7 +393,7 @@ open class MainActivity : BaseNavActivity(),
         checkCertificationDialog(true)
         val viewModel = viewModel!!
         CoroutineLauncher.launch(
-            ViewModelScopes.scopeOf(viewModel), DispatchersIO.dispatcher, null,
+            viewModel.viewModelScope, DispatchersIO.dispatcher, null,
             TaskRunner(viewModel, null, 13), 2
         )
     }
@@ -404,7 +404,7 @@ open class MainActivity : BaseNavActivity(),
     fun loadDriverSettings() {
         if (AppSettings.options.isExtendedMode()) {
             val viewModel = viewModel
-            val driver = AppSettings.currentDriver()
+            val driver = AppSettings.driver()
             val db = viewModel!!.repository()
             Executors.newSingleThreadExecutor().submit(DataTransferTask(db, driver, 2))
         }
@@ -412,13 +412,13 @@ open class MainActivity : BaseNavActivity(),
 
     fun refreshDriverStatus() {
         if (AppSettings.options.isExtendedMode()) {
-            val driver = AppSettings.currentDriver()
-            if (driver != null && driver.getId() != null) {
+            val driver = AppSettings.driver()
+            if (driver != null && driver.getDriverId() != null) {
                 val viewModel = viewModel!!
-                val driverId: Long = driver.getId()!!
-                viewModel.driverStatus.l(Result2.loading())
+                val driverId: Long = driver.getDriverId()!!
+                viewModel.driverStatus.l(UiState.loading())
                 CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(viewModel), IoContext.io, null,
+                    viewModel.viewModelScope, IoContext.io, null,
                     DriverStatusTask(viewModel, driverId, null, 2), 2
                 )
             }
@@ -429,7 +429,7 @@ open class MainActivity : BaseNavActivity(),
         val on = LocationServiceState.ON
         // Bluetooth changes matter only while a truck is attached. When it turns on, the
         // indicators are refreshed.
-        if (!AppSettings.connectedTruck.isEmpty()) {
+        if (!AppSettings.truck.isEmpty()) {
             viewModel?.setConnectionState(ConnectionType.BLUETOOTH, statusService == on)
             if (statusService == on) {
                 updateTruckIndicators()
@@ -460,7 +460,7 @@ open class MainActivity : BaseNavActivity(),
         } else {
             1
         }
-        val driverPov = AppSettings.driverPov
+        val driverPov = AppSettings.pov
         if (navigationView!!.getHeaderView(0) != null) {
             if (menuId == 2 || menuId == 3) {
                 AppSettings.coDriver.isEmpty()
@@ -490,7 +490,7 @@ open class MainActivity : BaseNavActivity(),
                         menu.findItem(R.id.nav_driver_subscriptions).setVisible(false)
                     }
                 } else {
-                    val canShowTrucks = AppSettings.currentDriver().canViewTrucks()
+                    val canShowTrucks = AppSettings.driver().canViewTrucks()
                     val options = Options(AppSettings.options)
                     val driverCustomer: Customer? = AppSettings.driver
                     // Fuel control and trailer location are shown only for customer type 11.
@@ -555,8 +555,8 @@ open class MainActivity : BaseNavActivity(),
             (mainFragmentManager.findFragmentByTag("OPERATION_ZONE_CHANGE") as OperationZoneDialog?)?.dismiss()
             (mainFragmentManager.findFragmentByTag("DialogInputText") as CommentInputDialog?)?.dismiss()
             truckStopped = false
-            val driver = Driver(AppSettings.currentDriver())
-            if (driver.hasId(AppSettings.driver.getId())) {
+            val driver = Driver(AppSettings.driver())
+            if (driver.hasId(AppSettings.driver.getDriverId())) {
                 val currentFragment = mainFragmentManager.findFragmentById(R.id.screen_fragment_container)
                 if (currentFragment is HosMainFragment) {
                     // Dialogs on each child fragment of the HOS screen are closed too, so no
@@ -642,10 +642,10 @@ open class MainActivity : BaseNavActivity(),
         updateDriverToolbar()
         val pushManager = viewModel!!.pushManager
         val pending = pushManager.pending as TreeMap<Long, PushNotification?>
-        if (!pending.isEmpty() && AppSettings.driver.getId() == AppSettings.currentDriver().getId()) {
+        if (!pending.isEmpty() && AppSettings.driver.getDriverId() == AppSettings.driver().getDriverId()) {
             for (notification in pending.values) {
                 val driverId = notification!!.driverId
-                if (driverId != null && driverId == AppSettings.driver.getId()) {
+                if (driverId != null && driverId == AppSettings.driver.getDriverId()) {
                     break
                 }
             }
@@ -663,7 +663,7 @@ open class MainActivity : BaseNavActivity(),
         isLoadBoard: Boolean,
         isPcymYmEnable: Boolean
     ) {
-        AppSettings.country = country
+        AppSettings.countryRule = country
         updateCountryFlag()
         if (activateCountry) {
             viewModel!!.changeCountry(AppSettings.driver, country, this, borderCrossingText)
@@ -714,11 +714,11 @@ open class MainActivity : BaseNavActivity(),
     }
 
     fun needsInspection(): Boolean {
-        if (AppSettings.driver.getId() != null) {
+        if (AppSettings.driver.getDriverId() != null) {
             val reports = inspectionReports
             val events = driverEvents
             return InspectionReport.isInspectionRequired(
-                EldEvent.activeEventsForDriver(events ?: ArrayList(), AppSettings.driver.getId()),
+                EldEvent.activeEventsForDriver(events ?: ArrayList(), AppSettings.driver.getDriverId()),
                 reports
             )
         }
@@ -741,10 +741,10 @@ open class MainActivity : BaseNavActivity(),
             // Without skipping failed requests, logout is delegated to the helper, which returns
             // the new logout state. The truck-motion and time checks below apply only when
             // skipFailedRequest is true.
-            logoutState = helper!!.startLogout(1, user ?: AppSettings.driverPov, null)
+            logoutState = helper!!.startLogout(1, user ?: AppSettings.pov, null)
             return
         }
-        if (AppSettings.truckInMotion) {
+        if (AppSettings.isDirty) {
             val warningMsg = getString(R.string.need_stop_to_use)
             MessageDialog.newInstance(getString(R.string.warning), warningMsg).show(mainFragmentManager, "ErrorTAG")
             return
@@ -764,7 +764,7 @@ open class MainActivity : BaseNavActivity(),
         val user = logoutUser
         // The co-driver is logged out only when the logout was started for "co-driver". Any other
         // value logs out the current driver.
-        val driverId = (if (user != null && user == "co-driver") AppSettings.coDriver else AppSettings.currentDriver()).getId()
+        val driverId = (if (user != null && user == "co-driver") AppSettings.coDriver else AppSettings.driver()).getDriverId()
         val driverData = viewModel!!.driverData()
         if (driverId != null) {
             Executors.newSingleThreadExecutor().submit(NonFatalRecord(25, driverId, driverData))
@@ -774,14 +774,14 @@ open class MainActivity : BaseNavActivity(),
     fun handleIndicatorClick(indicator: IndicatorType) {
         when (indicator.ordinal) {
             0 -> {
-                if (AppSettings.truckInMotion && "co-driver" != AppSettings.driverPov) {
+                if (AppSettings.isDirty && "co-driver" != AppSettings.pov) {
                     MessageDialog.newInstance(
                         getString(R.string.warning),
                         getString(R.string.truck_is_moving_warning)
                     ).show(mainFragmentManager, "dialog-tag-motion-driving-pc-or-ym")
                     return
                 }
-                if (AppSettings.driverPov.equals("driver")) {
+                if (AppSettings.pov.equals("driver")) {
                     val event = currentEvent
                     if (event != null && (event.isDriving() || currentEvent!!.isAutoDriving())) {
                         MessageDialog.newInstance(
@@ -796,7 +796,7 @@ open class MainActivity : BaseNavActivity(),
                 val events = driverEvents!!
                 val driverRecords = ArrayList<EldEvent>()
                 for (event in events) {
-                    if (event.getLogDate() != null && event.belongsToDriver(AppSettings.driver.getId())) {
+                    if (event.getLogDate() != null && event.belongsToDriver(AppSettings.driver.getDriverId())) {
                         driverRecords.add(event)
                     }
                 }
@@ -805,7 +805,7 @@ open class MainActivity : BaseNavActivity(),
                     if (!hasTrucks) {
                         showInfoDialog(
                             getString(R.string.warning),
-                            getString(R.string.no_trucks_in_company, AppSettings.currentDriver().getCompanyName()),
+                            getString(R.string.no_trucks_in_company, AppSettings.driver().getCompanyName()),
                             "NO_TRUCKS_WARNING",
                             false
                         )
@@ -813,7 +813,7 @@ open class MainActivity : BaseNavActivity(),
                     }
                     // A missing signature returns after the prompt, so the signature form below is
                     // reached only if the signature appears between the two checks.
-                    if (!AppSettings.currentDriver().hasSignature()) {
+                    if (!AppSettings.driver().hasSignature()) {
                         showConfirmDialog(
                             false, false, "add_signature_alert", getString(R.string.warning),
                             getString(R.string.add_signature_before_certification),
@@ -822,11 +822,11 @@ open class MainActivity : BaseNavActivity(),
                         )
                         return
                     }
-                    if (!AppSettings.currentDriver().hasSignature()) {
+                    if (!AppSettings.driver().hasSignature()) {
                         openForm("activity-form-driver-signature", null, null)
                     }
                     val bundle = Bundle()
-                    bundle.putString("DRIVER_FOR_LOGOUT", AppSettings.driverPov)
+                    bundle.putString("DRIVER_FOR_LOGOUT", AppSettings.pov)
                     bundle.putBoolean("ONLY_CERTIFICATION_KEY", true)
                     val logoutDialog = LogoutDialog()
                     logoutDialog.setArguments(bundle)
@@ -839,7 +839,7 @@ open class MainActivity : BaseNavActivity(),
                 )
             }
             1 -> {
-                if (AppSettings.truckInMotion && "co-driver" != AppSettings.driverPov) {
+                if (AppSettings.isDirty && "co-driver" != AppSettings.pov) {
                     MessageDialog.newInstance(
                         getString(R.string.warning),
                         getString(R.string.truck_is_moving_warning)
@@ -856,7 +856,7 @@ open class MainActivity : BaseNavActivity(),
                 }
                 // The inspection prompt opens only while stopped and not in a moving status.
                 // Otherwise the moving warning is shown in place of the message dialog.
-                if (!AppSettings.truckInMotion) {
+                if (!AppSettings.isDirty) {
                     val lastStatus = currentEvent
                     if (lastStatus == null || !lastStatus.isMovingStatus()) {
                         prepareDialog()
@@ -889,7 +889,7 @@ open class MainActivity : BaseNavActivity(),
         val logCode = 1
         // The drawer menu is blocked while moving, except for the co-driver. The drawer is closed
         // after every selection.
-        if (AppSettings.truckInMotion && "co-driver" != AppSettings.driverPov) {
+        if (AppSettings.isDirty && "co-driver" != AppSettings.pov) {
             MessageDialog.newInstance(
                 getString(R.string.warning),
                 getString(R.string.need_stop_to_use)
@@ -902,7 +902,7 @@ open class MainActivity : BaseNavActivity(),
                 R.id.nav_catalog -> {
                     val viewModel = viewModel!!
                     CoroutineLauncher.launch(
-                        ViewModelScopes.scopeOf(viewModel), Dispatchers2.defaultDispatcher, null,
+                        viewModel.viewModelScope, Dispatchers2.defaultDispatcher, null,
                         TaskRunner(viewModel, null, 1), 2
                     )
                     openForm("activity-catalog-products", null, null)
@@ -917,11 +917,11 @@ open class MainActivity : BaseNavActivity(),
                         showScreen("screen-contact_support", false)
                     }
                 }
-                R.id.nav_driver_dot -> viewModel!!.navigationCommand.l(Result2.success(hosCode))
+                R.id.nav_driver_dot -> viewModel!!.navigationCommand.l(UiState.success(hosCode))
                 R.id.nav_driver_hos -> showScreen("screen-hos", false)
                 R.id.nav_driver_ifta -> {
                     val event = currentEvent
-                    if (!AppSettings.truckInMotion && (event == null || !event.isMovingStatus())) {
+                    if (!AppSettings.isDirty && (event == null || !event.isMovingStatus())) {
                         openForm("activity-fragment-ifta", null, null)
                     } else {
                         showWarning(R.string.warning, R.string.truck_is_moving_warning, false)
@@ -929,21 +929,21 @@ open class MainActivity : BaseNavActivity(),
                 }
                 R.id.nav_driver_inspection_reports -> {
                     val event = currentEvent
-                    if (!AppSettings.truckInMotion && (event == null || !event.isMovingStatus())) {
+                    if (!AppSettings.isDirty && (event == null || !event.isMovingStatus())) {
                         openForm("activity-fragment-insert-inspection-report", null, 895842067)
                     } else {
                         showWarning(R.string.warning, R.string.truck_is_moving_warning, false)
                     }
                 }
-                R.id.nav_driver_log -> viewModel!!.navigationCommand.l(Result2.success(logCode))
-                R.id.nav_driver_rules -> viewModel!!.navigationCommand.l(Result2.success(3))
+                R.id.nav_driver_log -> viewModel!!.navigationCommand.l(UiState.success(logCode))
+                R.id.nav_driver_rules -> viewModel!!.navigationCommand.l(UiState.success(3))
                 R.id.nav_driver_settings -> {
                     val event = currentEvent
-                    if (!AppSettings.truckInMotion && (event == null || !event.isMovingStatus())) {
+                    if (!AppSettings.isDirty && (event == null || !event.isMovingStatus())) {
                         openForm("activity-settings", null, 7785)
                         val driver = AppSettings.driver
-                        if (driver != null && driver.getId() != null) {
-                            val events = EldEvent.eventsForDriver(driverEvents, driver.getId())
+                        if (driver != null && driver.getDriverId() != null) {
+                            val events = EldEvent.eventsForDriver(driverEvents, driver.getDriverId())
                             val shifts = EldEventUtils.buildShiftIntervals(System.currentTimeMillis(), events)
                             // Settings stay editable only when no driving happened since the last shift with records
                             AppSettings.settingsEditable = run shifts@{
@@ -995,7 +995,7 @@ open class MainActivity : BaseNavActivity(),
                 }
                 R.id.nav_driver_subscriptions -> {
                     val event = currentEvent
-                    if (!AppSettings.truckInMotion && (event == null || !event.isMovingStatus())) {
+                    if (!AppSettings.isDirty && (event == null || !event.isMovingStatus())) {
                         openForm("activity-driver-subscriptions", null, null)
                     } else {
                         showWarning(R.string.warning, R.string.truck_is_moving_warning, false)
@@ -1003,7 +1003,7 @@ open class MainActivity : BaseNavActivity(),
                 }
                 R.id.nav_driver_truck_settings -> {
                     val event = currentEvent
-                    if (!AppSettings.truckInMotion && (event == null || !event.isMovingStatus())) {
+                    if (!AppSettings.isDirty && (event == null || !event.isMovingStatus())) {
                         openForm("activity-truck-settings", null, null)
                     } else {
                         showWarning(R.string.warning, R.string.truck_is_moving_warning, false)
@@ -1017,7 +1017,7 @@ open class MainActivity : BaseNavActivity(),
                 R.id.nav_fleet_manager_jalvomex_store -> showScreen("screen-jalvomex-store", false)
                 R.id.nav_fuel_control -> {
                     val event = currentEvent
-                    if (!AppSettings.truckInMotion && (event == null || !event.isMovingStatus())) {
+                    if (!AppSettings.isDirty && (event == null || !event.isMovingStatus())) {
                         openForm("activity-fuel-control", null, null)
                     } else {
                         showWarning(R.string.warning, R.string.truck_is_moving_warning, false)
@@ -1025,12 +1025,12 @@ open class MainActivity : BaseNavActivity(),
                 }
                 R.id.nav_load_board -> openForm("activity-load-board", null, 668)
                 R.id.nav_logout -> {
-                    if (!AppSettings.truckInMotion) {
+                    if (!AppSettings.isDirty) {
                         val message = if (ConnectionStatusHolder.instance.isConnected())
                             R.string.msg_logout_with_truck_disconnect
                         else
                             R.string.msg_logout
-                        logoutUser = AppSettings.driverPov
+                        logoutUser = AppSettings.pov
                         showConfirm(
                             "dialog-tag-driver-logout-call", "Logout",
                             getString(R.string.logout), getString(message),
@@ -1057,7 +1057,7 @@ open class MainActivity : BaseNavActivity(),
                                 if (value == null || value.driverId != null) {
                                     val notification = entry.value
                                     if (notification == null || notification.driverId == null ||
-                                        AppSettings.driver.getId() != notification.driverId
+                                        AppSettings.driver.getDriverId() != notification.driverId
                                     ) {
                                         continue
                                     }
@@ -1078,7 +1078,7 @@ open class MainActivity : BaseNavActivity(),
                 }
                 R.id.nav_trailer_location -> {
                     val event = currentEvent
-                    if (!AppSettings.truckInMotion && (event == null || !event.isMovingStatus())) {
+                    if (!AppSettings.isDirty && (event == null || !event.isMovingStatus())) {
                         openForm("activity-trailer-location", null, null)
                     } else {
                         showWarning(R.string.warning, R.string.truck_is_moving_warning, false)
@@ -1102,7 +1102,7 @@ open class MainActivity : BaseNavActivity(),
     }
 
     fun checkInspectionDialog(confirmed: Boolean) {
-        if (!AppSettings.truckInMotion) {
+        if (!AppSettings.isDirty) {
             val driver = AppSettings.driver
             // Rule changes are blocked in extended mode during special driving such as PC or YM.
             // Outside extended mode they are always allowed while the truck is stopped.
@@ -1142,13 +1142,13 @@ open class MainActivity : BaseNavActivity(),
             // The inspection prompt is skipped for the driver it was last shown to, and the
             // one-shot flag is cleared after it is shown. Both conditions must allow it again
             // before it reappears.
-            val showInspectionDialog = !(lastUserId != null && lastUserId == AppSettings.driver.getId())
+            val showInspectionDialog = !(lastUserId != null && lastUserId == AppSettings.driver.getDriverId())
             val needsInspection = needsInspection()
-            if (!AppSettings.truckInMotion && needsInspection && canShowInspectionDialog && showInspectionDialog) {
+            if (!AppSettings.isDirty && needsInspection && canShowInspectionDialog && showInspectionDialog) {
                 val event = currentEvent
                 if (event != null && !event.isDriving() && !logoutDialogShown) {
                     viewModel!!.showDialog("dialog-tag-inspection-required", null)
-                    lastInspectionUserId = AppSettings.driver.getId()
+                    lastInspectionUserId = AppSettings.driver.getDriverId()
                     canShowInspectionDialog = false
                 }
             }
@@ -1185,7 +1185,7 @@ open class MainActivity : BaseNavActivity(),
             // Empty or null purposes are dropped before the background check is started.
             if (purpose != null && purpose.length != 0) {
                 CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(viewModel), DispatchersIO.dispatcher, null,
+                    viewModel.viewModelScope, DispatchersIO.dispatcher, null,
                     EventCheckTask(viewModel, purpose, data, params, null, 0), 2
                 )
             }
@@ -1217,7 +1217,7 @@ open class MainActivity : BaseNavActivity(),
     }
 
     final override fun showScreen(screen: String, result: Boolean) {
-        val driverId = AppSettings.currentDriver().getId()
+        val driverId = AppSettings.driver().getId()
         viewModel!!.loadDriver(driverId)
         updateNavigationMenu()
         if (BaseDialogActivity.isDriverApp()) {
@@ -1292,7 +1292,7 @@ open class MainActivity : BaseNavActivity(),
     }
 
     fun updateSubscriptionsIfNeeded(): Boolean {
-        if (!AppSettings.truckInMotion) {
+        if (!AppSettings.isDirty) {
             val event = currentEvent
             // A null current event counts as allowed, so a driver with no events can still reach
             // subscriptions.
@@ -1318,7 +1318,7 @@ open class MainActivity : BaseNavActivity(),
 
     fun checkCertificationDialog(isDataLost: Boolean) {
         val eventUtil = LocaleContextWrapper(this)
-        val uncertified = if (eventUtil.findUncertifiedEvent(AppSettings.currentDriver(), driverEvents) == null) {
+        val uncertified = if (eventUtil.findUncertifiedEvent(AppSettings.driver(), driverEvents) == null) {
             !eventUtil.findUncertifiedDays(AppSettings.driver, driverEvents).keys.isEmpty()
         } else {
             true
@@ -1331,22 +1331,22 @@ open class MainActivity : BaseNavActivity(),
             val lastUserId = lastCertificationUserId
             // The prompt shows again when the driver differs from the one last prompted, even if
             // the one-shot flag has been cleared.
-            val driverChanged = !(lastUserId != null && lastUserId == AppSettings.driver.getId())
+            val driverChanged = !(lastUserId != null && lastUserId == AppSettings.driver.getDriverId())
             if ((canShowCertificationDialog || driverChanged) && certificationRequired && !logoutDialogShown) {
                 val certificationEvent = EldEvent.findLastEvent(
-                    ArrayList(EldEvent.eventsForDriver(driverEvents, AppSettings.driver.getId()!!))
+                    ArrayList(EldEvent.eventsForDriver(driverEvents, AppSettings.driver.getDriverId()!!))
                 )
                 // While the truck moves or the last driver event is driving, the method returns
                 // before the flag is re-armed below, so the prompt is tried again on the next
                 // call.
-                if (AppSettings.truckInMotion || certificationEvent != null &&
+                if (AppSettings.isDirty || certificationEvent != null &&
                     !certificationEvent.isEmpty() && certificationEvent.isDriving()
                 ) {
                     return
                 }
                 viewModel!!.showDialog("dialog-tag-warning-certified-records", null)
                 canShowCertificationDialog = false
-                lastCertificationUserId = AppSettings.driver.getId()
+                lastCertificationUserId = AppSettings.driver.getDriverId()
             }
             // With nothing uncertified, the prompt is re-armed so that the next uncertified day
             // triggers it again.
@@ -1379,10 +1379,10 @@ open class MainActivity : BaseNavActivity(),
         // still refreshed after the catch.
         try {
             val hiddenMalfunction = Options(AppSettings.options).isExtendedMode()
-            val empty = AppSettings.connectedTruck.isEmpty()
+            val empty = AppSettings.truck.isEmpty()
             if (!empty) {
                 val icon: Int
-                if (AppSettings.truckInMotion) {
+                if (AppSettings.isDirty) {
                     icon = if (ConnectionStatusHolder.instance.isConnected()) {
                         R.drawable.ic_truck_motion
                     } else {
@@ -1427,7 +1427,7 @@ open class MainActivity : BaseNavActivity(),
                 // autoDriving follows the animated icon choice. The truck may be toggled while
                 // moving only in that state, which the toolbar truck click checks.
                 autoDriving = icon == R.drawable.ic_truck_auto_animate_grey_to_yellow
-                canToggleTruck = AppSettings.truckInMotion && autoDriving
+                canToggleTruck = AppSettings.isDirty && autoDriving
                 viewModel?.setConnectionState(ConnectionType.BOX, ConnectionStatusHolder.instance.isConnected())
             } else {
                 malfunctionDiagnostics = DeviceReport(0)
@@ -1443,8 +1443,8 @@ open class MainActivity : BaseNavActivity(),
                 }
             }
             val viewModel = viewModel
-            val truckId = if (AppSettings.connectedTruck != null && !AppSettings.connectedTruck.isEmpty()) {
-                AppSettings.connectedTruck.getId()
+            val truckId = if (AppSettings.truck != null && !AppSettings.truck.isEmpty()) {
+                AppSettings.truck.getId()
             } else {
                 null
             }
@@ -1477,7 +1477,7 @@ open class MainActivity : BaseNavActivity(),
 
     fun updateCountryFlag() {
         val key = SettingKey.STRING_COUNTRY_RULE_SET
-        when (AppSettings.country.ordinal) {
+        when (AppSettings.countryRule.ordinal) {
             0 -> {
                 val view = flagIcon
                 if (view != null) {
@@ -1487,7 +1487,7 @@ open class MainActivity : BaseNavActivity(),
                 EventBus2(this).put(key, "USA")
                 val viewModel = viewModel!!
                 CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(viewModel), null, null,
+                    viewModel.viewModelScope, null, null,
                     RequestLocationTask(viewModel, "USA", null, 1), 3
                 )
             }
@@ -1500,7 +1500,7 @@ open class MainActivity : BaseNavActivity(),
                 EventBus2(this).put(key, "CAN")
                 val viewModel = viewModel!!
                 CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(viewModel), null, null,
+                    viewModel.viewModelScope, null, null,
                     RequestLocationTask(viewModel, "CAN", null, 1), 3
                 )
             }
@@ -1520,7 +1520,7 @@ open class MainActivity : BaseNavActivity(),
             driverChanged = (currentDriverId ?: 0L) != ownerIdx
             val model = this.viewModel!!
             model.loadDriver(ownerIdx)
-            model.loadTeam(ownerIdx, AppSettings.coDriver.getId())
+            model.loadTeam(ownerIdx, AppSettings.coDriver.getDriverId())
             model.refreshEvents()
             refreshDriverStatus()
         } else {
@@ -1540,7 +1540,7 @@ open class MainActivity : BaseNavActivity(),
         }
         updateDriverToolbar()
         this.viewModel!!.selectedDriver.i(
-            if (!DriverUtils.isNullOrEmpty(AppSettings.driver)) AppSettings.driver else AppSettings.currentDriver()
+            if (!DriverUtils.isNullOrEmpty(AppSettings.driver)) AppSettings.driver else AppSettings.driver()
         )
         val current = mainFragmentManager.findFragmentById(R.id.screen_fragment_container)
         if (current is BaseFragment) {
@@ -1602,7 +1602,7 @@ open class MainActivity : BaseNavActivity(),
     }
 
     final override fun requestOperationZoneChange() {
-        val truck = AppSettings.connectedTruck
+        val truck = AppSettings.truck
         // Changing the operation zone needs a connected truck. Otherwise the user confirms going
         // on without one through the required-connect dialog.
         if (truck != null && !truck.isEmpty() && ConnectionStatusHolder.instance.isConnected()) {
@@ -1619,14 +1619,14 @@ open class MainActivity : BaseNavActivity(),
     }
 
     fun updateSpeedText(speed: String?) {
-        if (!AppSettings.connectedTruck.isEmpty()) {
+        if (!AppSettings.truck.isEmpty()) {
             indicatorsView?.c(
                 IndicatorType.MOTION,
-                AppSettings.truckInMotion && ConnectionStatusHolder.instance.isConnected()
+                AppSettings.isDirty && ConnectionStatusHolder.instance.isConnected()
             )
             if (truckIcon != null && ConnectionStatusHolder.instance.isConnected()) {
                 truckIcon!!.setImageResource(
-                    if (AppSettings.truckInMotion) R.drawable.ic_truck_motion else R.drawable.ic_truck_connected
+                    if (AppSettings.isDirty) R.drawable.ic_truck_motion else R.drawable.ic_truck_connected
                 )
             }
         }
@@ -1659,7 +1659,7 @@ open class MainActivity : BaseNavActivity(),
     }
 
     final override fun onTruckAttached(truck: SettingsTruck) {
-        if (!AppSettings.truckInMotion && !truck.isEmpty()) {
+        if (!AppSettings.isDirty && !truck.isEmpty()) {
             val driver = Driver(AppSettings.driver)
             // The odometer dialog opens once per attach, only while stopped and when none is
             // already shown.
@@ -1696,15 +1696,15 @@ open class MainActivity : BaseNavActivity(),
                     kilometers = bundle.getBoolean("DST_UNIT", false)
                 }
             }
-            val truck = AppSettings.connectedTruck
+            val truck = AppSettings.truck
             truck.setOdometerOffset(odometerOffset)
             Executors.newSingleThreadExecutor().submit(TruckSettingsSaver(truck, 1))
             EventBus2(this).put(SettingKey.JSON_CONNECTED_TRUCK, truck.toJson())
-            val driver = AppSettings.currentDriver()
+            val driver = AppSettings.driver()
             driver.setDistanceUnit(if (kilometers) "kilometers" else "miles")
             // The driver JSON is written under the key for the current point of view, so the
             // co-driver's unit does not overwrite the main driver's.
-            if ("driver" == AppSettings.driverPov) {
+            if ("driver" == AppSettings.pov) {
                 EventBus2(this).put(SettingKey.JSON_DRIVER, driver.toJson())
                 return
             }
@@ -1714,7 +1714,7 @@ open class MainActivity : BaseNavActivity(),
 
     final override fun onEventUpdated(eldEvent: EldEvent, alterPosition: Boolean) {
         if (!eldEvent.isEmpty()) {
-            viewModel!!.eventSaved.l(Result2.empty())
+            viewModel!!.eventSaved.l(UiState.empty())
         }
     }
 
@@ -1755,7 +1755,7 @@ open class MainActivity : BaseNavActivity(),
     }
 
     final override fun onEmailEntered(email: String?) {
-        viewModel!!.emailResult.l(Result2.success(email))
+        viewModel!!.emailResult.l(UiState.success(email))
     }
 
     final override fun onLoggedOut() {
@@ -1798,7 +1798,7 @@ open class MainActivity : BaseNavActivity(),
             1319 -> {
                 inspectionReports = null
                 lastInspectionUserId = null
-                val driver = AppSettings.currentDriver()
+                val driver = AppSettings.driver()
                 val driverId = driver.getId()
                 (this.viewModel!!.loadBoard.value as LoadBoardViewModel).driverId.l(driverId)
                 setTeamSwitchClickable(true)
@@ -1839,7 +1839,7 @@ open class MainActivity : BaseNavActivity(),
                     val service = coreService
                     val driver = AppSettings.driver
                     if (service != null && driver != null && !driver.isEmpty()) {
-                        service.forceLogout(driver.getId())
+                        service.forceLogout(driver.getDriverId())
                     } else {
                         performLogout(false)
                     }
@@ -1876,7 +1876,7 @@ open class MainActivity : BaseNavActivity(),
                     logoutUser = if (data != null && data.getStringExtra("key-driver-logout") != null) {
                         data.getStringExtra("key-driver-logout")
                     } else {
-                        AppSettings.driverPov
+                        AppSettings.pov
                     }
                     performLogout(true)
                 } else {
@@ -1956,7 +1956,7 @@ open class MainActivity : BaseNavActivity(),
                 lastClickTime = SystemClock.elapsedRealtime()
                 AlertDialogFactory.dismissByTag(mainFragmentManager, "DialogOptions")
                 // Team switching while moving is allowed only when a co-driver is present.
-                if (AppSettings.truckInMotion && (AppSettings.coDriver == null || AppSettings.coDriver.isEmpty())) {
+                if (AppSettings.isDirty && (AppSettings.coDriver == null || AppSettings.coDriver.isEmpty())) {
                     MessageDialog.newInstance(
                         getString(R.string.warning),
                         getString(R.string.need_stop_to_use)
@@ -1966,7 +1966,7 @@ open class MainActivity : BaseNavActivity(),
                 openForm("activity-form-team-switch", null, 1319)
             }
             R.id.toolbar_flag -> {
-                if (!AppSettings.truckInMotion) {
+                if (!AppSettings.isDirty) {
                     requestOperationZoneChange()
                     return
                 }
@@ -1981,7 +1981,7 @@ open class MainActivity : BaseNavActivity(),
                 val pending = pushManager.pending as TreeMap<Long, PushNotification?>
                 if (!pending.isEmpty()) {
                     val entry = pending.firstEntry()
-                    if (!AppSettings.truckInMotion && entry != null) {
+                    if (!AppSettings.isDirty && entry != null) {
                         val key: Long? = entry.key
                         pending.remove(key)
                         // A key of -1 marks a support notification and routes to contact support.
@@ -2005,22 +2005,22 @@ open class MainActivity : BaseNavActivity(),
                     return
                 }
                 lastClickTime = SystemClock.elapsedRealtime()
-                if ("co-driver" == AppSettings.driverPov) {
+                if ("co-driver" == AppSettings.pov) {
                     showMessage(R.string.warning, R.string.truck_connection_message, "TOOLBAR_TRUCK")
                     return
                 }
                 if (!hasTrucks) {
                     showInfoDialog(
                         getString(R.string.warning),
-                        getString(R.string.no_trucks_in_company, AppSettings.currentDriver().getCompanyName()),
+                        getString(R.string.no_trucks_in_company, AppSettings.driver().getCompanyName()),
                         "NO_TRUCKS_WARNING", false
                     )
                     return
                 }
-                if (!AppSettings.connectedTruck.isEmpty() && ConnectionStatusHolder.instance.isConnected()) {
+                if (!AppSettings.truck.isEmpty() && ConnectionStatusHolder.instance.isConnected()) {
                     // A moving truck can be disconnected only in the auto-driving state that set
                     // canToggleTruck.
-                    if (AppSettings.truckInMotion && !canToggleTruck) {
+                    if (AppSettings.isDirty && !canToggleTruck) {
                         MessageDialog.newInstance(
                             getString(R.string.disconnect_unable),
                             getString(R.string.disconnect_from_truck_in_motion)
@@ -2028,7 +2028,7 @@ open class MainActivity : BaseNavActivity(),
                     } else {
                         if (!autoDriving) {
                             val event = currentEvent
-                            if (event != null && event.isMovingStatus() && currentEvent!!.isOnTruck(AppSettings.connectedTruck)) {
+                            if (event != null && event.isMovingStatus() && currentEvent!!.isOnTruck(AppSettings.truck)) {
                                 showMessage(
                                     R.string.disconnect_unable,
                                     if (currentEvent!!.isPcOrYm()) R.string.disconnect_from_truck_pc_ym_driving
@@ -2055,7 +2055,7 @@ open class MainActivity : BaseNavActivity(),
                             "No", "Yes", null
                         ).show(mainFragmentManager, "dialog-tag-disconnect-from-truck")
                     }
-                } else if (!AppSettings.connectedTruck.isEmpty() && !ConnectionStatusHolder.instance.isConnected()) {
+                } else if (!AppSettings.truck.isEmpty() && !ConnectionStatusHolder.instance.isConnected()) {
                     AlertDialogFactory.newInstance(
                         false, "disconnectTruck", getString(R.string.disconnect_from_truck),
                         getString(R.string.disconnect_question),
@@ -2233,12 +2233,12 @@ open class MainActivity : BaseNavActivity(),
                 drawerLayout!!.addDrawerListener(toggle)
             }
         }
-        if ("AOBRD" == AppSettings.currentDriver().getEldMode()) {
+        if ("AOBRD" == AppSettings.driver().getEldMode()) {
             malfunctionIcon!!.visibility = View.INVISIBLE
         }
         // Called with activateCountry false, so startup only redraws the flag and sets the view
         // model country. No country change event is recorded.
-        onCountryChanged(AppSettings.country, false, false, false, false)
+        onCountryChanged(AppSettings.countryRule, false, false, false, false)
         appBarLayout = findViewById(R.id.driver_main_tool_bar)
         tabLayout = appBarLayout!!.findViewById(R.id.hos_tab_bar)
         if (AppSettings.options != null && AppSettings.options.isDvirHidden()) {
@@ -2398,7 +2398,7 @@ open class MainActivity : BaseNavActivity(),
                     canShowUnidentifiedDialog = true
                     canShowCarrierEditDialog = true
                     navigateToLastScreen(false)
-                    onDriverChanged(false, AppSettings.driver.getId())
+                    onDriverChanged(false, AppSettings.driver.getDriverId())
                     updateCountryFlag()
                     loadOperationZones()
                 }
@@ -2439,7 +2439,7 @@ open class MainActivity : BaseNavActivity(),
 
     final override fun onRestart() {
         super.onRestart()
-        if (AppSettings.truckInMotion) {
+        if (AppSettings.isDirty) {
             val currentFragment = mainFragmentManager.findFragmentById(R.id.screen_fragment_container)
             if (currentFragment is HosMainFragment) {
                 val fragments = currentFragment.childFragmentManager.c.f() as List<Fragment>
@@ -2470,14 +2470,14 @@ open class MainActivity : BaseNavActivity(),
                 val push = notifications[sessionId]
                 if (push != null) {
                     val pushDriverId = push.driverId
-                    if (pushDriverId != null && pushDriverId == AppSettings.currentDriver().getId()) {
+                    if (pushDriverId != null && pushDriverId == AppSettings.driver().getId()) {
                         pending[sessionId] = push
                     }
                 }
             }
             pushManager.notifyChanged()
         }
-        val driverId = AppSettings.currentDriver().getId()
+        val driverId = AppSettings.driver().getId()
         if (driverId != null) {
             viewModel!!.loadDriver(driverId)
             if (BaseDialogActivity.isDriverApp()) {
@@ -2617,7 +2617,7 @@ open class MainActivity : BaseNavActivity(),
         var isLastDay = true
         val blocked = preLogout || EventUtils.hasActiveDriving(driverEvents)
         val empty = versionControl.isEmpty()
-        val motion = AppSettings.truckInMotion
+        val motion = AppSettings.isDirty
         val scanning = ConnectionStatusHolder.instance.isScanning
         // Every reminder below is held back while the version data is empty, the truck moves,
         // driving is active, pre-logout is pending, a scan is running, or a logout dialog is open.
@@ -2733,7 +2733,7 @@ open class MainActivity : BaseNavActivity(),
                         // Exempt drivers first see an exemption notice, and logout continues when
                         // it closes. The fleet manager app does not skip failed requests.
                         if (BaseDialogActivity.isDriverApp()) {
-                            val user = AppSettings.currentDriver()
+                            val user = AppSettings.driver()
                             val exempt = user.isEldExempt()
                             val exemptionNote = user.getExemptionNote()
                             if (exempt) {
@@ -2763,7 +2763,7 @@ open class MainActivity : BaseNavActivity(),
             "pcymClearDialog" -> {
                 if ("Yes" != data) {
                     try {
-                        val events = EldEvent.activeEventsForDriver(driverEvents, AppSettings.currentDriver().getId())
+                        val events = EldEvent.activeEventsForDriver(driverEvents, AppSettings.driver().getId())
                         // The loop walks the driver's active events from newest to oldest and
                         // stops at the first event of type 1 or at a type 3 event with code 0. The
                         // first type 3 event met before that point gets the cleared record from
@@ -2804,14 +2804,14 @@ open class MainActivity : BaseNavActivity(),
                                 }
                             }
                         }
-                        if (!AppSettings.truckInMotion) {
+                        if (!AppSettings.isDirty) {
                             openForm("activity-form-insert-inspection-report", null, inspectionRequestCode)
                             return
                         }
                         showWarning(R.string.warning, R.string.truck_is_moving_warning, false)
                         return
                     }
-                    if (!AppSettings.truckInMotion) {
+                    if (!AppSettings.isDirty) {
                         openForm("activity-form-insert-inspection-report", null, inspectionRequestCode)
                         return
                     }
@@ -2861,7 +2861,7 @@ open class MainActivity : BaseNavActivity(),
                     return
                 }
                 CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(viewModel), DispatchersIO.dispatcher, null,
+                    viewModel.viewModelScope, DispatchersIO.dispatcher, null,
                     EventCheckTask(viewModel, purpose, data, models, null, 1), 2
                 )
                 return

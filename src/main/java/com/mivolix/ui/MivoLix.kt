@@ -28,16 +28,17 @@ import unnamed.FilesCallback
 import unnamed.FilesPreviewAdapter
 import unnamed.FilesPreviewMenuHandler
 import unnamed.FilesPreviewSharedElementCallback
-import unnamed.LiveDataObserver2
+import unnamed.ObserverAdapter
 import unnamed.MenuHandler
 import unnamed.PageChangeCallback
+import unnamed.MultiTaskCoroutine
 import unnamed.ResultContract
 
 class MivoLix(): Fragment() {
 
     var binding: FragmentFilesPreviewBinding? = null
     lateinit var storageLauncher: ActivityResultLauncher<Any>
-    var files = arrayListOf<FileItem>()
+    @JvmField var files = arrayListOf<FileItem>()
     var menuProvider: MenuHandler? = null
     lateinit var requestPermission: ActivityResultLauncher<String>
     var currentPosition: Int = 0
@@ -170,7 +171,7 @@ class MivoLix(): Fragment() {
         (binding!!.vpGallery.adapter as FilesPreviewAdapter).submitList(files)
 
         sharedLiveData?.liveData?.observe(
-            viewLifecycleOwner, LiveDataObserver2(CallbackWrapper(this, binding!!))
+            viewLifecycleOwner, ObserverAdapter(17, CallbackWrapper(17, this, binding!!))
         )
 
         // No animation, so opening at a given file does not scroll through the pages before it.
@@ -206,7 +207,7 @@ class MivoLix(): Fragment() {
             // the permission check below only applies to older releases.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    SaveToDownloads().saveMedia(file, fileName, requireContext())
+                    MultiTaskCoroutine(file, fileName, this@MivoLix, null).invokeSuspend(Unit)
                 }
                 return@let
             }
@@ -219,7 +220,7 @@ class MivoLix(): Fragment() {
             }
 
             CoroutineScope(Dispatchers.IO).launch {
-                SaveToDownloads().saveMedia(file, fileName, requireContext())
+                MultiTaskCoroutine(file, fileName, this@MivoLix, null).invokeSuspend(Unit)
             }
         }
     }

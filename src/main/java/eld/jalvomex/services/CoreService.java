@@ -23,7 +23,6 @@ import unnamed.ApiCompatHelper;
 import unnamed.AppContainer;
 import unnamed.AppSettings;
 import unnamed.BaseNavActivity;
-import unnamed.BleManager;
 import unnamed.BleService;
 import unnamed.BroadcastDispatchReceiver;
 import unnamed.CallbackHandler;
@@ -38,7 +37,7 @@ import unnamed.ListenerList;
 import unnamed.LocationCallback;
 import unnamed.LocationTracker;
 import unnamed.PendingPrompt;
-import unnamed.Pt30BleManager;
+import unnamed.EldTrackerObserver;
 import unnamed.QueueApi;
 import unnamed.QueueHandler;
 import unnamed.QueueService;
@@ -102,7 +101,7 @@ public class CoreService extends JalvoMexServiceBase {
         timer.tickCount = 0;
         timer.startedAt = 0L;
         timer.lastTickAt = 0L;
-        timer.running = false;
+        timer.isTimerRunning = false;
         timer.handler = new TimerHandler(Looper.myLooper(), timer);
         timerService = timer;
 
@@ -188,9 +187,9 @@ public class CoreService extends JalvoMexServiceBase {
         // block. In that case the timer is not stopped here.
         if (timerStarted) {
             TimerStarter timer = this.timerService;
-            if (timer.running) {
-                timer.ticker.close();
-                timer.running = false;
+            if (timer.isTimerRunning) {
+                timer.timerTask.close();
+                timer.isTimerRunning = false;
                 timer.handler = null;
             } else {
                 Timber.tag("tt9");
@@ -208,7 +207,7 @@ public class CoreService extends JalvoMexServiceBase {
             if (future != null) {
                 future.cancel(true);
             }
-            sync.setActive(false);
+            sync.setObserving(false);
         }
         LocalBroadcastManager.getInstance(this).unregisterReceiver(logoutReceiver);
         // Unregistering a receiver that was never registered throws. That exception is swallowed
@@ -245,32 +244,32 @@ public class CoreService extends JalvoMexServiceBase {
             Timber.i("SDK try to INIT/REinit");
             // The SDK is only initialised or reinitialised when it is not already initialised. An
             // existing manager is reused rather than replaced.
-            if (!controller.bleManager.initialized) {
+            if (!controller.engine.initialized) {
                 Timber.tag("BluetoothPT30");
                 Timber.i("SDK -- initialize");
-                AbstractPt30Observer observer = controller.bleManager;
+                AbstractPt30Observer observer = controller.engine;
                 if (observer != null) {
                     observer.reinitialize(sdkCallback);
                 } else {
-                    controller.bleManager = new Pt30BleManager(controller.getApplicationContext(), sdkCallback);
+                    controller.engine = new EldTrackerObserver(controller.getApplicationContext(), sdkCallback);
                 }
-                controller.bleManager.eventListener = controller;
+                controller.engine.deviceListener = controller;
                 SettingsVal.Truck truck = AppSettings.truck;
                 // Auto-connect to the saved truck device only happens when a truck is configured
                 // and the adapter is enabled. The last connection time is stamped at the moment of
                 // connecting.
                 if (truck != null && !truck.isEmpty()) {
-                    BleService bleService = controller.bleManager.bleService;
+                    BleService bleService = controller.engine.bleService;
                     if (bleService != null && bleService.bluetoothAdapter.isEnabled()) {
                         Bundle bundle = new Bundle();
                         bundle.putString("no.nordicsemi.android.nrftoolbox.EXTRA_DEVICE_ADDRESS", truck.getDeviceAddress());
                         bundle.putString("no.nordicsemi.android.nrftoolbox.EXTRA_DEVICE_NAME", truck.getDeviceName());
-                        controller.bleManager.connect(bundle);
-                        truck.setLastConnectionTime(System.currentTimeMillis());
+                        controller.engine.connect(bundle);
+                        truck.setConnectTimestamp(System.currentTimeMillis());
                     }
                 }
             }
-            BleManager manager = controller.bleManager;
+            EldTrackerObserver manager = controller.engine;
             BleService service = manager.bleService;
             // If the BLE service is not started, any previously registered receiver is
             // unregistered and cleared first. This avoids a duplicate registration before the
@@ -324,7 +323,7 @@ public class CoreService extends JalvoMexServiceBase {
         } finally {
             // The timer is started even when the DAO lookup failed, but timerStarted then stays
             // false.
-            timer.start();
+            timer.startTimer();
         }
         timerStarted = timerReady;
 
@@ -374,7 +373,7 @@ public class CoreService extends JalvoMexServiceBase {
             }
         } catch (Exception ignored) {
         } finally {
-            sync.setActive(true);
+            sync.setObserving(true);
         }
         syncStarted = syncReady;
 
@@ -400,7 +399,7 @@ public class CoreService extends JalvoMexServiceBase {
             queueService.stateListener = listener;
         }
         if (timerService != null) {
-            timerService.stateListener = listener;
+            timerService.stateSaveable = listener;
         }
     }
 
@@ -447,7 +446,7 @@ public class CoreService extends JalvoMexServiceBase {
                 // expected.
                 queueService.setStatus(QueueStatus.FAILED);
             }
-            Pt30BleManager manager = bluetoothService.bleManager;
+            EldTrackerObserver manager = bluetoothService.engine;
             if (manager != null) {
                 return manager.disconnect(false, false);
             }
@@ -463,9 +462,9 @@ public class CoreService extends JalvoMexServiceBase {
         }
         if (bluetoothService != null && data != null) {
             TripEventController controller = bluetoothService;
-            BleManager manager = controller.bleManager;
+            EldTrackerObserver manager = controller.engine;
             if (manager != null && !manager.isConnected()) {
-                controller.bleManager.connect(data);
+                controller.engine.connect(data);
             }
         }
     }
@@ -496,7 +495,7 @@ public class CoreService extends JalvoMexServiceBase {
             queueService.setStatus(QueueStatus.FINISHED);
         }
         if (bluetoothService != null) {
-            Pt30BleManager manager = bluetoothService.bleManager;
+            EldTrackerObserver manager = bluetoothService.engine;
             if (manager != null) {
                 manager.finish(true, adverseDriving);
             }

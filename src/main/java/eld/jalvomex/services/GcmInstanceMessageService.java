@@ -38,7 +38,7 @@ import unnamed.MessagesLoadedCallback;
 import unnamed.NotificationType;
 import unnamed.PushApi;
 import unnamed.PushNotification;
-import unnamed.PushTokenUpdater;
+import unnamed.EventBus;
 import unnamed.SessionLoader;
 import unnamed.SessionMessagesSync;
 import kotlinx.coroutines.BuildersKt;
@@ -92,7 +92,7 @@ public class GcmInstanceMessageService extends FirebaseMessagingService {
         // even if the update throws.
         EventBus2.getInstance().put(SettingKey.PUSH_TOKEN, token);
         try {
-            new PushTokenUpdater(0).updatePushToken(AppSettings.pov);
+            new EventBus(0).saveToken(AppSettings.pov);
         } catch (Exception e) {
             AppLogger.logException(e);
         }

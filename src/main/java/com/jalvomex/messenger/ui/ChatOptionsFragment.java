@@ -8,10 +8,11 @@ import com.jalvomex.messenger.database.entity.Session;
 
 import java.io.File;
 
-import unnamed.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.AppLogger;
 import unnamed.BackPressCallback;
 import unnamed.BaseMessengerFragment;
+import kotlin.jvm.functions.Function3;
 import unnamed.BindingInflater;
 import unnamed.ChatOptionsBinding;
 import unnamed.ChatOptionsBindingFactory;
@@ -19,7 +20,7 @@ import unnamed.ChatOptionsClickListener;
 import unnamed.ChatOptionsResultListener;
 import unnamed.ChatSessionManager;
 import unnamed.FlowKt;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ObserverAdapter;
 import unnamed.RootViewProvider;
 import unnamed.SessionUpdateCallback;
@@ -28,14 +29,14 @@ public final class ChatOptionsFragment extends BaseMessengerFragment<ChatOptions
     public Session session;
 
     @Override
-    public final BindingInflater getBindingInflater() {
+    public final Function3 getBindingInflater() {
         return ChatOptionsBindingFactory.INSTANCE;
     }
 
     @Override
-    public final void onBound(RootViewProvider rootViewProvider, Bundle bundle) {
+    public final void onBound(ChatOptionsBinding rootViewProvider, Bundle bundle) {
         ChatOptionsFragment chatOptionsFragment = ChatOptionsFragment.this;
-        LifecycleProvider viewLifecycleOwner = chatOptionsFragment.getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = chatOptionsFragment.getViewLifecycleOwner();
         // Each result listener is keyed by request key and bound to the view lifecycle. This drops
         // it with the view and registers it again on every onBound. The int argument picks the
         // handler.
@@ -46,13 +47,13 @@ public final class ChatOptionsFragment extends BaseMessengerFragment<ChatOptions
         // destroyed and never reach a stale binding.
         chatOptionsFragment.getMViewModel().repository.sessionState.observe(chatOptionsFragment.getViewLifecycleOwner(), new ObserverAdapter(6, new SessionUpdateCallback(chatOptionsFragment, 0)));
         ((ChatOptionsBinding) chatOptionsFragment.getBinding()).backButton.setOnClickListener(new ChatOptionsClickListener(chatOptionsFragment, 2));
-        LifecycleProvider viewLifecycleOwner2 = chatOptionsFragment.getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner2 = chatOptionsFragment.getViewLifecycleOwner();
         chatOptionsFragment.getChildFragmentManager().setFragmentResultListener("addToArchive", viewLifecycleOwner2, new ChatOptionsResultListener(chatOptionsFragment, 3));
         chatOptionsFragment.getMViewModel().repository.archiveState.observe(chatOptionsFragment.getViewLifecycleOwner(), new ObserverAdapter(6, new SessionUpdateCallback(chatOptionsFragment, 1)));
-        ((ChatOptionsBinding) chatOptionsFragment.getBinding()).renameOption.setOnClickListener(new ChatOptionsClickListener(chatOptionsFragment, 3));
-        ((ChatOptionsBinding) chatOptionsFragment.getBinding()).archiveOption.setOnClickListener(new ChatOptionsClickListener(chatOptionsFragment, 4));
-        ((ChatOptionsBinding) chatOptionsFragment.getBinding()).checkListOption.setOnClickListener(new ChatOptionsClickListener(chatOptionsFragment, 0));
-        ((ChatOptionsBinding) chatOptionsFragment.getBinding()).membersOption.setOnClickListener(new ChatOptionsClickListener(chatOptionsFragment, 1));
+        ((ChatOptionsBinding) chatOptionsFragment.getBinding()).favoritesButton.setOnClickListener(new ChatOptionsClickListener(chatOptionsFragment, 3));
+        ((ChatOptionsBinding) chatOptionsFragment.getBinding()).moveToArchiveBtn.setOnClickListener(new ChatOptionsClickListener(chatOptionsFragment, 4));
+        ((ChatOptionsBinding) chatOptionsFragment.getBinding()).changeSesNameBtn.setOnClickListener(new ChatOptionsClickListener(chatOptionsFragment, 0));
+        ((ChatOptionsBinding) chatOptionsFragment.getBinding()).addUsersBtn.setOnClickListener(new ChatOptionsClickListener(chatOptionsFragment, 1));
         AppLogger.rootTree.info("OPEN CHAT OPTIONS");
     }
 
@@ -60,7 +61,7 @@ public final class ChatOptionsFragment extends BaseMessengerFragment<ChatOptions
     public final void onResume() {
         super.onResume();
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
-        LifecycleProvider viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // The callback is tied to the view lifecycle, so the dispatcher removes it when the view
         // is destroyed.
         onBackPressedDispatcher.addCallback(viewLifecycleOwner, new BackPressCallback(3, this));
@@ -73,7 +74,7 @@ public final class ChatOptionsFragment extends BaseMessengerFragment<ChatOptions
                 flow.refresh();
             }
         }
-        File sessionDirectory = ChatSessionManager.sessionDirectory;
+        File sessionDirectory = ChatSessionManager.cacheDir;
         Session selectedSession = getMViewModel().getSelectedSession();
         // ChatSessionManager.selectedMessageId holds the selected session's id while this screen
         // is resumed. It is null when no session is selected.

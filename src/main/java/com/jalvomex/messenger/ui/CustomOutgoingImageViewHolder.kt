@@ -169,7 +169,7 @@ class CustomOutgoingImageViewHolder(view: View, payload: Any?) :
                             additionalText++
                             itemView.findViewById<TextView>(R.id.moreCounter).apply {
                                 visibility = if (x > 2) View.VISIBLE else View.GONE
-                                text = "+$additionalText"
+                                this.text = "+$additionalText"
                             }
                         }
                     }

@@ -12,7 +12,7 @@ import eld.jalvomex.database.EldRoomDatabase_Impl
 import java.io.File
 
 import unnamed.AppLogger
-import unnamed.BaseChatFragment
+import unnamed.BaseMessengerFragment
 import unnamed.BindingInflater
 import unnamed.BundleUtils
 import unnamed.ChatSessionManager
@@ -31,9 +31,9 @@ import unnamed.TabPagerAdapter
 import unnamed.TabSelectionListener
 import unnamed.UnreadCountLiveData
 
-class MessagesFragment : BaseChatFragment<FragmentMessagesBinding>() {
+class MessagesFragment : BaseMessengerFragment<FragmentMessagesBinding>() {
 
-    override fun getBindingInflater(): BindingInflater = MessagesBindingInflater.INFLATER
+    override fun getBindingInflater(): Function3<*, *, *, *> = MessagesBindingInflater.INFLATER
 
     /**
      * Tab 1 is the current-sessions tab. Its title gets " +N" whenever getUnreadSessions returns
@@ -41,7 +41,7 @@ class MessagesFragment : BaseChatFragment<FragmentMessagesBinding>() {
      */
     fun updateTabTitle() {
         var tabTitle = getString(R.string.chat)
-        val unreadSessions = mViewModel.chatSessionManager.getUnreadSessions()
+        val unreadSessions = mViewModel.repository.getUnreadSessions()
 
         unreadSessions?.let { counts ->
             tabTitle += " +${counts.size}"
@@ -60,18 +60,18 @@ class MessagesFragment : BaseChatFragment<FragmentMessagesBinding>() {
         }
         val shouldShowSearch = when (binding.tabLayout.selectedTabPosition) {
             0 -> {
-                mViewModel.hasContacts()
+                mViewModel.hasMessages()
             }
 
             1 -> {
                 // Handle current sessions
-                val sessions = mViewModel.chatSessionManager.sessionsState.value?.data
+                val sessions = mViewModel.repository.sessionListLiveData.value?.data
                 !sessions.isNullOrEmpty()
             }
 
             2 -> {
                 // Check if there are any archived sessions
-                mViewModel.chatSessionManager.sessionsState.value?.data?.any { it.isArchive == "Y" } == true
+                mViewModel.repository.sessionListLiveData.value?.data?.any { it.isArchive == "Y" } == true
             }
 
             else -> false
@@ -93,7 +93,7 @@ class MessagesFragment : BaseChatFragment<FragmentMessagesBinding>() {
     override fun FragmentMessagesBinding.onBound(bundle: Bundle?) {
         searchView.setOnQueryTextListener { mViewModel.setSearchQuery(it) }
         val adapter = TabPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
-        viewPager.apply {
+        pager.apply {
             setAdapter(adapter)
             // Swiping is off, so pages change only through tab selection, where the search bar
             // state is also updated.
@@ -108,13 +108,13 @@ class MessagesFragment : BaseChatFragment<FragmentMessagesBinding>() {
             }
 
             // Set initial title with unread count
-            mViewModel.chatSessionManager.getUnreadSessions()?.let {
+            mViewModel.repository.getUnreadSessions()?.let {
                 contactList.title += " +${it.size}"
             }
 
             TabMediator(
                 binding.tabLayout,
-                binding.viewPager,
+                binding.pager,
                 TabConfigurator(14, this@MessagesFragment, contactList),
                 0
             ).attach()
@@ -123,23 +123,23 @@ class MessagesFragment : BaseChatFragment<FragmentMessagesBinding>() {
             binding.tabLayout.addOnTabSelectedListener(TabSelectionListener(this@MessagesFragment, firstFlag))
         }
 
-        mViewModel.refresh()
+        mViewModel.loadSessions()
 
         // Observe contacts
-        mViewModel.chatSessionManager.contactList
+        mViewModel.repository.contactsLiveData
             .observe(viewLifecycleOwner, ObserverAdapter(17, MessagesFragmentObserver(this@MessagesFragment, 2)))
 
-        mViewModel.chatSessionManager.sessionsState
+        mViewModel.repository.sessionListLiveData
             .observe(viewLifecycleOwner, ObserverAdapter(17, MessagesFragmentObserver(this@MessagesFragment, 3)))
 
-        mViewModel.chatSessionManager.getSessionHolder()
+        mViewModel.repository.getSessionsHolder()
             .observe(viewLifecycleOwner, ObserverAdapter(17, MessagesFragmentObserver(this@MessagesFragment, 4)))
 
         // Observe search filter
-        mViewModel.chatSessionManager.searchFilter
+        mViewModel.repository.searchFilter
             .observe(viewLifecycleOwner, ObserverAdapter(17, MessagesFragmentObserver(this@MessagesFragment, 5)))
 
-        mViewModel.chatSessionManager.unreadCount
+        mViewModel.repository.unreadCount
             .observe(viewLifecycleOwner, ObserverAdapter(17, MessagesFragmentObserver(this@MessagesFragment, 6)))
 
         // Observe total unread count
@@ -147,7 +147,7 @@ class MessagesFragment : BaseChatFragment<FragmentMessagesBinding>() {
             .observe(viewLifecycleOwner, ObserverAdapter(17, MessagesFragmentObserver(this@MessagesFragment, 7)))
 
         // Observe changes to the sessions table
-        (mViewModel.chatSessionManager.sessionDao.database as EldRoomDatabase_Impl).invalidationTracker
+        (mViewModel.repository.sessionDao.database as EldRoomDatabase_Impl).invalidationTracker
             .createLiveData(arrayOf("sessions"), false, QueryRunner(2))
             .observe(viewLifecycleOwner, ObserverAdapter(17, MessagesFragmentObserver(this@MessagesFragment, 8)))
 
@@ -180,14 +180,14 @@ class MessagesFragment : BaseChatFragment<FragmentMessagesBinding>() {
             if (requireArguments().containsKey("sessionId")) {
                 // The refreshing flag blocks a second navigation to the same chat on later
                 // resumes.
-                if (!mViewModel.chatSessionManager.refreshing) {
+                if (!mViewModel.repository.refreshing) {
                     if (mViewModel.pendingTabSwitch) {
-                        binding.viewPager.setCurrentItem(1, false)
+                        binding.pager.setCurrentItem(1, false)
                         mViewModel.pendingTabSwitch = false
                     }
 
                     navigateToChat(BundleUtils.bundleOf(Pair2("sessionId", requireArguments().getLong("sessionId"))))
-                    mViewModel.chatSessionManager.refreshing = true
+                    mViewModel.repository.refreshing = true
                 }
                 msgrCallback.removeNotification(null)
             }
@@ -195,8 +195,8 @@ class MessagesFragment : BaseChatFragment<FragmentMessagesBinding>() {
             // the chat again.
             bundle.clear()
         } ?: run {
-            mViewModel.chatSessionManager
-                .selectedContacts.l(arrayListOf())
+            mViewModel.repository
+                .selectedContacts.postValue(arrayListOf())
             mViewModel.setSearchQuery("")
 
             binding.focusSink.clearFocus()
@@ -204,8 +204,8 @@ class MessagesFragment : BaseChatFragment<FragmentMessagesBinding>() {
             if (mViewModel.pendingTabSwitch) {
                 // Posted so the tab switch runs after the pager has laid out. setCurrentItem
                 // before layout may not take effect.
-                binding.viewPager.post {
-                    binding.viewPager.setCurrentItem(1, true)
+                binding.pager.post {
+                    binding.pager.setCurrentItem(1, true)
                 }
                 mViewModel.pendingTabSwitch = false
             }
@@ -216,7 +216,7 @@ class MessagesFragment : BaseChatFragment<FragmentMessagesBinding>() {
         super.onStart()
         // This is observed on every onStart, so each start adds another observer while the view
         // lifecycle is alive.
-        mViewModel.chatSessionManager.sessionUpdates
+        mViewModel.repository.sessionUpdates
             .observe(viewLifecycleOwner, ObserverAdapter(17, MessagesFragmentObserver(this, 1)))
     }
 

@@ -1,5 +1,7 @@
 package eld.jalvomex.activityforms.additionalinfo;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -53,7 +55,7 @@ import unnamed.EventSaveListener;
 import unnamed.IftaRepository;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LifecycleState;
-import unnamed.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.LocationServiceState;
 import unnamed.MainDispatcherHolder;
 import unnamed.MultiLayoutBinding;
@@ -63,14 +65,13 @@ import unnamed.ResourceStatus;
 import unnamed.ResumableStepCoroutine;
 import unnamed.ShippingListener;
 import unnamed.SpinnerSelectionListener;
-import unnamed.StateFlowWrapper;
 import unnamed.StringUtils;
 import unnamed.SuspendTaskContinuation;
 import unnamed.TrailerShippingDialog;
 import unnamed.TruckEventListener;
 import unnamed.UiState;
 import unnamed.ViewModelBackTask;
-import unnamed.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 import unnamed.ViewModelResultTask;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -96,7 +97,7 @@ public final class AdditionalInfoActivity extends BaseNavActivity
     }
 
     @Override
-    public final void onEventNotSaved(EldEvent eventRecord) {
+    public final void onEldEvent(EldEvent eventRecord) {
         // Result -3 tells the caller the form closed without a saved event.
         setResult(-3);
         finish();
@@ -134,7 +135,7 @@ public final class AdditionalInfoActivity extends BaseNavActivity
         if (getViewModel().driver != null) {
             // The spinner holds the odometer units, with kilometers at index 0 and anything else
             // at index 1; with no driver it keeps its default selection.
-            spinnerUnits.setSelection("kilometers".equals(getViewModel().driver.getDistanceUnits()) ? 0 : 1);
+            spinnerUnits.setSelection("kilometers".equals(getViewModel().driver.getPreferredDistanceUnit()) ? 0 : 1);
         }
         AdditionalInfoModel model = getViewModel().model;
         spinnerUnits.setVisibility(model.isRequireOdometer ? View.VISIBLE : View.GONE);
@@ -192,7 +193,7 @@ public final class AdditionalInfoActivity extends BaseNavActivity
         btnSave.setOnClickListener(new ClickActionListener(1, viewBinding, this));
 
         // Render the model state while the activity is at least CREATED.
-        StateFlowWrapper modelState = getViewModel().modelState;
+        StateFlow modelState = getViewModel().modelState;
         LifecycleState state = LifecycleState.CREATED;
         // Each collector is launched in the lifecycle scope, so all of them are cancelled when the
         // activity is destroyed.
@@ -294,12 +295,12 @@ public final class AdditionalInfoActivity extends BaseNavActivity
     }
 
     @Override
-    public final void onEventUpdated(final EldEvent eventRecord, final boolean z) {
+    public final void onEldEventChanged(final EldEvent eventRecord, final boolean z) {
         // do nothing
     }
 
     @Override
-    public final void onTruckMotion(final String truckNumber, final String traceIds, final boolean saveEvent) {
+    public final void onMessageReceived(final String truckNumber, final String traceIds, final boolean saveEvent) {
         // Only the driver view closes the form on motion: open dialogs are dismissed, and the
         // result carries finish_by_truck_in_motion.
         if (saveEvent ? "driver".equals(AppSettings.pov) : false) {
@@ -333,7 +334,7 @@ public final class AdditionalInfoActivity extends BaseNavActivity
     }
 
     @Override
-    public final void onEventSaved(int saveResult, EldEvent eventRecord, boolean isCompleted, boolean isSilent) {
+    public final void onEventProcessed(int saveResult, EldEvent eventRecord, boolean isCompleted, boolean isSilent) {
         getViewModel().model.additionalInfo.isStatusHandled = true;
         // A save closes the form only when it is completed and the result is nonzero. It also
         // needs the event saved, a finish required, or a result other than 1 with either no save

@@ -1,5 +1,9 @@
 package eld.jalvomex.activityforms.authorization;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import androidx.lifecycle.Lifecycle;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -33,7 +37,6 @@ import unnamed.DateTimeUtils;
 import unnamed.DriverLoginCoroutine;
 import unnamed.EnumEntryList;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LifecycleState;
 import unnamed.ListDialogContract;
 import kotlin.collections.CollectionsKt;
 import unnamed.LoadEventsTask;
@@ -47,12 +50,12 @@ import unnamed.NavigationController;
 import unnamed.NavigationGraph;
 import unnamed.NavigationOptions;
 import unnamed.RegistrationViewModel;
-import unnamed.Result2;
+import unnamed.UiState;
 import unnamed.Screen;
 import unnamed.SettingKey;
 import unnamed.StartMovingReceiver;
 import unnamed.ViewClickHandler2;
-import unnamed.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -179,7 +182,7 @@ public final class LoginActivityNew extends BaseNavActivity implements ListDialo
                         EldEvent[] name_customEvents = (EldEvent[]) arrayList.toArray(new EldEvent[0]);
                         // Loading is published before the background load starts, so the UI shows
                         // progress immediately.
-                        loadingViewModel.loadingState.setValue(Result2.loadingWithMessage(new ArrayList(), "Loading..."));
+                        loadingViewModel.loadingState.setValue(UiState.loadingWithMessage(new ArrayList(), "Loading..."));
                         // Each result creates a new single-thread executor for the load.
                         Executors.newSingleThreadExecutor().execute(new LoadEventsTask(loadingViewModel, name_customEvents, 1, true));
                     }
@@ -247,9 +250,9 @@ public final class LoginActivityNew extends BaseNavActivity implements ListDialo
             }
         }
         ComposeDriver modelFlow = getState().modelFlow;
-        LifecycleState state = LifecycleState.CREATED;
+        Lifecycle.State state = Lifecycle.State.CREATED;
         // Model updates are collected only while the activity is at least CREATED.
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStateSuspendLambda(this, state, modelFlow, null, this, 8));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStateSuspendLambda(this, state, modelFlow, null, this, 8));
         LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(this);
         StartMovingReceiver value = (StartMovingReceiver) this.startMovingReceiver.getValue();
         int i2 = StartMovingReceiver.$r8$clinit;

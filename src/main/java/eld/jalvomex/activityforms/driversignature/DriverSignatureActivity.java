@@ -52,19 +52,19 @@ public class DriverSignatureActivity extends BaseNavActivity implements Activity
     }
 
     @Override
-    public final void onEventUpdated(EldEvent event)
+    public final void onEldEvent(EldEvent event)
     {}
 
     @Override
-    public final void onEventChanged(int type, EldEvent event, boolean firstFlag, boolean secondFlag)
+    public final void onEventProcessed(int type, EldEvent event, boolean firstFlag, boolean secondFlag)
     {}
 
     @Override
-    public final void onTruckSelected(SettingsVal.Truck truck)
+    public final void onTruckChanged(SettingsVal.Truck truck)
     {}
 
     @Override
-    public final void onEventDeleted(EldEvent event, boolean isInspection)
+    public final void onEldEventChanged(EldEvent event, boolean isInspection)
     {}
 
     @Override
@@ -198,7 +198,7 @@ public class DriverSignatureActivity extends BaseNavActivity implements Activity
     }
 
     @Override
-    public final void onDialogResult(String tag, String action, boolean result) {
+    public final void onMessageReceived(String tag, String action, boolean result) {
         if (result) {
             String p = AppSettings.pov;
 

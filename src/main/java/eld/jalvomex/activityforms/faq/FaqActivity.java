@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ExpandableListView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import com.jalvomex.eld.R;
@@ -23,7 +24,6 @@ import unnamed.BaseNavActivity;
 import unnamed.FaqExpandableAdapter;
 import unnamed.GroupExpandListener;
 import unnamed.ImagePreviewDialog;
-import unnamed.SupportActionBar;
 
 public class FaqActivity extends BaseNavActivity implements ActivityHost {
 
@@ -37,19 +37,19 @@ public class FaqActivity extends BaseNavActivity implements ActivityHost {
     public final static int DEFAULT_GROUP = 0;
 
     @Override
-    public final void onEventUpdated(EldEvent event) {
+    public final void onEldEvent(EldEvent event) {
     }
 
     @Override
-    public final void onEventChanged(int type, EldEvent event, boolean firstFlag, boolean secondFlag) {
+    public final void onEventProcessed(int type, EldEvent event, boolean firstFlag, boolean secondFlag) {
     }
 
     @Override
-    public final void onTruckSelected(SettingsVal.Truck truck) {
+    public final void onTruckChanged(SettingsVal.Truck truck) {
     }
 
     @Override
-    public final void onEventDeleted(EldEvent event, boolean isInspection) {
+    public final void onEldEventChanged(EldEvent event, boolean isInspection) {
     }
 
     @Override
@@ -62,12 +62,12 @@ public class FaqActivity extends BaseNavActivity implements ActivityHost {
             String titleStr = getString(R.string.caps_faq);
             toolbar.setTitle(titleStr);
         }
-        setupToolbar(toolbar);
-        SupportActionBar actionBar = getActionBarCompat();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setHomeEnabled(true);
-            actionBar.hideTitle();
-            actionBar.setUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
 
@@ -134,7 +134,7 @@ public class FaqActivity extends BaseNavActivity implements ActivityHost {
                 int imgResId = savedInstanceState.getInt("PREVIEW_DIALOG_IMG");
                 previewDialog = new ImagePreviewDialog(this, android.R.style.ThemeOverlay_Material_Dark);
                 previewDialog.activity = this;
-                previewDialog.imageResId = imgResId;
+                previewDialog.resId = imgResId;
                 previewDialog.show();
             }
 
@@ -150,7 +150,7 @@ public class FaqActivity extends BaseNavActivity implements ActivityHost {
         );
         // 0 is saved when there is no dialog; the flag above is false then, so this value is never
         // read.
-        outState.putInt("PREVIEW_DIALOG_IMG", previewDialog != null ? previewDialog.imageResId : 0);
+        outState.putInt("PREVIEW_DIALOG_IMG", previewDialog != null ? previewDialog.resId : 0);
         // Saved here and read back in onCreate, so the last-tracked group survives recreation.
         outState.putInt("PREVIOUS_ITEM", previousItem);
     }
@@ -168,7 +168,7 @@ public class FaqActivity extends BaseNavActivity implements ActivityHost {
     }
 
     @Override
-    public final void onDialogResult(String tag, String action, boolean result) {
+    public final void onMessageReceived(String tag, String action, boolean result) {
         if (result) {
             String p = AppSettings.pov;
 

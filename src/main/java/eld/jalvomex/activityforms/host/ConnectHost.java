@@ -62,7 +62,7 @@ import unnamed.SuspendTask2;
 import unnamed.LocationStateUtils;
 import unnamed.ProgressListener;
 import unnamed.TripEventController;
-import unnamed.TrackerState;
+import unnamed.ConnectionStatusHolder;
 import unnamed.ArrayUtils;
 import unnamed.BaseActivityFormFragment;
 import unnamed.ViewUtils2;
@@ -140,7 +140,7 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
     }
 
     @Override 
-    public final void onDetected(EldEvent eldEvent) {
+    public final void onEldEvent(EldEvent eldEvent) {
     }
 
     @Override 
@@ -247,7 +247,7 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
     }
 
     @Override 
-    public final void onMovingChanged(String tag, String address, boolean isMoving) {
+    public final void onMessageReceived(String tag, String address, boolean isMoving) {
         if (isMoving) {
             this.onCancel();
             this.setResult(0);
@@ -310,7 +310,7 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
     }
 
     @Override 
-    public final void onEventTriggered(int code, EldEvent eldEvent, boolean z2, boolean z3) {
+    public final void onEventProcessed(int code, EldEvent eldEvent, boolean z2, boolean z3) {
         EldModelUtils.requireNotNull(code, "state");
         // && binds tighter than ||. With z2 set, the activity closes if the code is not 1 and the
         // driver type is not a post type, or if the scenario is ENGINE_OFF or SWAP, whatever the
@@ -323,7 +323,7 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
     }
 
     @Override 
-    public final void onConnectionStateChanged(SettingsVal.Truck settingsValTruck) {
+    public final void onTruckChanged(SettingsVal.Truck settingsValTruck) {
     }
 
     @Override 
@@ -353,7 +353,7 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
             if (AppSettings.truck == null || AppSettings.truck.isEmpty()) {
                 return;
             }
-            TrackerState trackerState = TrackerState.INSTANCE;
+            ConnectionStatusHolder trackerState = ConnectionStatusHolder.INSTANCE;
             if (trackerState.pendingLogout) {
                 if (currentScreen instanceof ConnectTruckFragment) {
                     ((ConnectTruckFragment)currentScreen).startTruckConnection();
@@ -387,7 +387,7 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
             FragmentManager fragmentManager = screen.getChildFragmentManager();
             // && binds tighter than ||, so this reads as "truck set but empty" or "no pending
             // logout". A null truck with a pending logout falls through to the VIN branch.
-            if (AppSettings.truck != null && AppSettings.truck.isEmpty() || !TrackerState.INSTANCE.pendingLogout) {
+            if (AppSettings.truck != null && AppSettings.truck.isEmpty() || !ConnectionStatusHolder.INSTANCE.pendingLogout) {
                 EventBus2.getInstance().remove(SettingKey.JSON_CONNECTED_TRUCK);
                 try {
                     CoreService serviceInstance = this.coreService;
@@ -447,7 +447,7 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
     }
 
     @Override 
-    public final void onAskClearPc(EldEvent eldEvent, boolean z2) {
+    public final void onEldEventChanged(EldEvent eldEvent, boolean z2) {
     }
 
     @Override 

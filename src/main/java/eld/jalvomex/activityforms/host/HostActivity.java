@@ -1,5 +1,7 @@
 package eld.jalvomex.activityforms.host;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -46,7 +48,6 @@ import unnamed.ConnectionViewModel;
 import unnamed.ActivityResult;
 import unnamed.PermissionListener;
 import unnamed.DeferralListener;
-import unnamed.LocalBroadcasts;
 import unnamed.AppSettings;
 import unnamed.MultiDelegate;
 import unnamed.StateObserver;
@@ -68,10 +69,12 @@ import unnamed.EventListener;
 import unnamed.BackPressCallback;
 import unnamed.DefaultProvider;
 import unnamed.ObserverAdapter;
-import unnamed.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.Pair2;
-import unnamed.ActivityResultLauncherImpl;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.DriverLogViewModel2;
 import unnamed.CollectionUtils2;
 import unnamed.LocationStates;
@@ -85,7 +88,7 @@ import unnamed.BaseActivityFormFragment;
 import unnamed.BaseMessengerFragment;
 import unnamed.EldEventRepository;
 import unnamed.ResultListener3;
-import unnamed.Result2;
+import unnamed.UiState;
 import unnamed.MessengerCallback;
 
 /**
@@ -106,7 +109,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
     public BroadcastDispatchReceiver broadcastReceiver;
     public String currentFragmentTag;
     public final Lazy formsViewModel;
-    public final ActivityResultLauncherImpl reminderLauncher;
+    public final ActivityResultLauncher reminderLauncher;
     public final MultiDelegate coreServiceConnection;
     public EldEvent selectedEvent;
 
@@ -138,7 +141,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
         ResultCallback callback = new ResultCallback(i2, this);
         // registerForActivityResult must run before the activity is created, which is why the
         // launcher is built in a field initializer.
-        this.reminderLauncher = (ActivityResultLauncherImpl) registerForActivityResult(resultContract, callback);
+        this.reminderLauncher = (ActivityResultLauncher) registerForActivityResult(resultContract, callback);
         coreServiceConnection = new MultiDelegate(i3, this);
     }
 
@@ -267,7 +270,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
                     nameDialogFragment.finishActivity();
                 } else if ("message-dialog-name-success".equals(str)) {
                     DriverLogViewModel2 tripViewModel = getTripViewModel();
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(tripViewModel), null, null, new TaskRunner(tripViewModel, null, 2), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(tripViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(tripViewModel, null, 2));
                     nameDialogFragment.finishActivity();
                 }
             }
@@ -363,8 +366,8 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
         DriverLogViewModel2 tripViewModel = getTripViewModel();
         // The refresh state is reset to inactive before the reload starts, so observers do not
         // keep a stale result.
-        tripViewModel.refreshState.l(Result2.inactive());
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(tripViewModel), null, null, new TaskRunner(tripViewModel, null, 0), 3);
+        tripViewModel.refreshState.l(UiState.inactive());
+        BuildersKt.launch(ViewModelKt.getViewModelScope(tripViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(tripViewModel, null, 0));
     }
 
     @Override
@@ -424,10 +427,10 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
     @Override
     public final void onStart() {
         super.onStart();
-        LocalBroadcasts localBroadcasts = LocalBroadcasts.getInstance(this);
+        LocalBroadcastManager localBroadcasts = LocalBroadcastManager.getInstance(this);
         BroadcastDispatchReceiver broadcastReceiver = this.broadcastReceiver;
         IntentFilter broadcastFilter = this.broadcastFilter;
-        localBroadcasts.register(broadcastReceiver, broadcastFilter);
+        localBroadcasts.registerReceiver(broadcastReceiver, broadcastFilter);
         this.getTruckConnection().refreshConnectionState();
         this.getTruckConnection().postOnlineState(false);
     }
@@ -435,9 +438,9 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
     @Override
     public final void onStop() {
         super.onStop();
-        LocalBroadcasts localBroadcasts = LocalBroadcasts.getInstance(this);
+        LocalBroadcastManager localBroadcasts = LocalBroadcastManager.getInstance(this);
         BroadcastDispatchReceiver broadcastReceiver = this.broadcastReceiver;
-        localBroadcasts.unregister(broadcastReceiver);
+        localBroadcasts.unregisterReceiver(broadcastReceiver);
         this.getTruckConnection().refreshConnectionState();
     }
 
@@ -477,17 +480,17 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
             // Setting vinChecked to true right before reading it means the connectTruck branch
             // below never runs. A connected, pending truck always posts VIN_CHECK_PASSED.
             if (!CollectionUtils2.isNullOrEmpty(AppSettings.truck) && ConnectionStatusHolder.INSTANCE.pendingLogout) {
-                AppSettings.vinChecked = true;
-                if (!AppSettings.vinChecked) {
+                AppSettings.vinCheckPassed = true;
+                if (!AppSettings.vinCheckPassed) {
                     connectTruckFragment.connectTruck(coreService, active, new ConnectCallback(connectTruckFragment, 0));
                     return;
                 }
-                EventBus2.getDefault().post(SettingKey.VIN_CHECK_PASSED, Boolean.TRUE);
+                EventBus2.getInstance().putBoolean(SettingKey.VIN_CHECK_PASSED, Boolean.TRUE);
                 return;
             }
             // The cached connected-truck value is removed before reconnecting, so a stale truck is
             // not reused.
-            EventBus2.getDefault().removeValue(SettingKey.JSON_CONNECTED_TRUCK);
+            EventBus2.getInstance().removeKeys(SettingKey.JSON_CONNECTED_TRUCK);
             connectTruckFragment.connectTruck(coreService, active, new DefaultProvider(12));
             // The failure dialog is shown only while the view is active; the connecting dialog
             // check always runs.
@@ -695,10 +698,10 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
         if (!AppContainer.isEmptyList(allDriverEvents) && !AppSettings.isDirty && !versionControl.isEmpty()) {
             Intent warningIntent;
             if (versionControl.needsPaymentCard() && !(this.getFormsViewModel().currentFormData.getValue() instanceof NameDialogFragment)) {
-                ActivityResultLauncherImpl reminderLauncher = this.reminderLauncher;
+                ActivityResultLauncher reminderLauncher = this.reminderLauncher;
                 warningIntent = (new Intent(this, ServiceReminder.class)).putExtra("TYPE", "PAYMENT_CARD");
 
-                reminderLauncher.launch2(warningIntent, null);
+                reminderLauncher.launch(warningIntent, null);
                 return;
             }
 
@@ -713,7 +716,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
                 if (isLast <= 0L && versionExpiryTime >= TimeUnit.HOURS.toMillis(15L)) {
                     warningIntent = (new Intent(this, ServiceReminder.class)).putExtra("TYPE", "EXPIRED");
 
-                    this.reminderLauncher.launch2(warningIntent, null);
+                    this.reminderLauncher.launch(warningIntent, null);
                     return;
                 }
 

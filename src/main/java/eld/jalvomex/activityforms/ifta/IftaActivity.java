@@ -19,8 +19,17 @@ import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.services.CoreService;
 import eld.jalvomex.utilities.settings.SettingsVal;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import unnamed.ActivityEventListener;
 import unnamed.ActivityHost;
@@ -31,30 +40,24 @@ import unnamed.CountryCodes;
 import unnamed.IftaBinding;
 import unnamed.IftaClickListener;
 import unnamed.IftaFlowCollector;
-import unnamed.IftaLazyInit;
+import unnamed.IftaActivityProvider;
 import unnamed.IftaListener;
 import unnamed.IftaModel;
 import unnamed.IftaSpinnerListener;
 import unnamed.IftaSuspendTask;
-import unnamed.IftaTextWatcher;
+import unnamed.ActivityTextWatcher;
 import unnamed.IftaViewModel;
 import unnamed.IftaViewModelTask;
 import unnamed.TextInputTask;
-import unnamed.bta;
-import unnamed.ii1;
 import androidx.appcompat.app.ActionBar;
-import unnamed.rfa;
-import unnamed.rsa;
-import unnamed.sh5;
-import unnamed.zl2;
 
 /**
  * Fuel purchase form screen. The form state lives in the view model, and this activity only wires
  * views, spinners, text watchers and collectors to it.
  */
 public class IftaActivity extends BaseNavActivity implements IftaListener, ActivityEventListener, ActivityHost {
-    public final Lazy binding = LazyKt.lazy(new IftaLazyInit(this, 0));
-    public final Lazy viewModel = LazyKt.lazy(new IftaLazyInit(this, 1));
+    public final Lazy binding = LazyKt.lazy(new IftaActivityProvider(this, 0));
+    public final Lazy viewModel = LazyKt.lazy(new IftaActivityProvider(this, 1));
     public static final int DEFAULT_INDEX = 0;
     /**
      * Holds -1 while no form session is open. onDestroy always resets it to -1, so a value other
@@ -78,7 +81,7 @@ public class IftaActivity extends BaseNavActivity implements IftaListener, Activ
     }
 
     @Override
-    public void onEventSelected(EldEvent event) {
+    public void onEldEvent(EldEvent event) {
     }
 
     final public IftaBinding getBinding() {
@@ -103,18 +106,18 @@ public class IftaActivity extends BaseNavActivity implements IftaListener, Activ
         // the set would store the old date.
         formState.fuelPurchase.setDateTime(formState.calendar.getTimeInMillis());
         viewModel.formState = formState;
-        ii1 scope = rfa.a(viewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         // The task runs on the view model's own scope, so it survives a configuration change.
         // refreshForm is called right after the launch and does not wait for the task to finish.
-        rsa.J(scope, zl2.S, null, new IftaViewModelTask(viewModel, null, 15), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new IftaViewModelTask(viewModel, null, 15));
         viewModel.refreshForm();
     }
 
     @Override
-    public void onDialogResult(String name, String result, boolean isAppBackground) {
+    public void onMessageReceived(String name, String result, boolean isAppBackground) {
         // The form is re-emitted only when the app comes back from the background and the form's
         // driver is still the current driver.
-        if (isAppBackground && AppSettings.DRIVER == getViewModel().formState.driver)
+        if (isAppBackground && AppSettings.driver == getViewModel().formState.driver)
             IftaViewModel.notifyChange$default(getViewModel(), 0, 2);
     }
 
@@ -123,7 +126,7 @@ public class IftaActivity extends BaseNavActivity implements IftaListener, Activ
     }
 
     @Override
-    public void onEventAction(int id, EldEvent event, boolean isFullAction, boolean isDrawerOpen) {
+    public void onEventProcessed(int id, EldEvent event, boolean isFullAction, boolean isDrawerOpen) {
     }
 
     @Override
@@ -133,11 +136,11 @@ public class IftaActivity extends BaseNavActivity implements IftaListener, Activ
     }
 
     @Override
-    public void onTruckSelected(SettingsVal.Truck truck) {
+    public void onTruckChanged(SettingsVal.Truck truck) {
     }
 
     @Override
-    public void onEventChanged(EldEvent event, boolean isDouble) {
+    public void onEldEventChanged(EldEvent event, boolean isDouble) {
     }
 
     @Override
@@ -156,8 +159,8 @@ public class IftaActivity extends BaseNavActivity implements IftaListener, Activ
         // A null comment means the text dialog was dismissed, and the form is left unchanged.
         if (comment != null) {
             IftaViewModel viewModel = getViewModel();
-            ii1 scope = rfa.a(viewModel);
-            rsa.J(scope, zl2.S, null, new TextInputTask(viewModel, comment, null, 1), 2);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TextInputTask(viewModel, comment, null, 1));
         }
     }
     @Override
@@ -231,23 +234,23 @@ public class IftaActivity extends BaseNavActivity implements IftaListener, Activ
         binding2.currencySpinner.setOnItemSelectedListener(new IftaSpinnerListener(this, 6));
         // Text watcher ids 0, 1 and 2 map to quantity, price and total. Click listener ids 0, 1
         // and 2 map to date, save and cancel.
-        binding2.quantityInput.addTextChangedListener(new IftaTextWatcher(this, 0));
-        binding2.priceInput.addTextChangedListener(new IftaTextWatcher(this, 1));
-        binding2.totalInput.addTextChangedListener(new IftaTextWatcher(this, 2));
+        binding2.quantityInput.addTextChangedListener(new ActivityTextWatcher(this, 0));
+        binding2.priceInput.addTextChangedListener(new ActivityTextWatcher(this, 1));
+        binding2.totalInput.addTextChangedListener(new ActivityTextWatcher(this, 2));
         binding2.saveButton.setOnClickListener(new IftaClickListener(this, 1));
         binding2.cancelButton.setOnClickListener(new IftaClickListener(this, 2));
-        ((TextView) getBinding().dateLayout.view).setOnClickListener(new IftaClickListener(this, 0));
+        ((TextView) getBinding().dateLayout.primaryView).setOnClickListener(new IftaClickListener(this, 0));
         // stateFlow is collected twice at the CREATED level, by handlers 1 and 0. The truck list
         // and flag flows are collected only while the activity is RESUMED.
-        rsa.J(bta.H(this), null, null, new IftaFlowCollector(this, sh5.CREATED, this.getViewModel().stateFlow, null, this, 1), 3);
-        rsa.J(bta.H(this), null, null, new IftaSuspendTask(this, null, 1), 3);
-        rsa.J(bta.H(this), null, null, new IftaSuspendTask(this, null, 2), 3);
-        rsa.J(bta.H(this), null, null, new IftaSuspendTask(this, null, 3), 3);
-        rsa.J(bta.H(this), null, null, new IftaSuspendTask(this, null, 4), 3);
-        rsa.J(bta.H(this), null, null, new IftaFlowCollector(this, sh5.RESUMED, this.getViewModel().truckListFlow, null, this, 2), 3);
-        rsa.J(bta.H(this), null, null, new IftaFlowCollector(this, sh5.RESUMED, this.getViewModel().flagFlow, null, this, 3), 3);
-        rsa.J(bta.H(this), null, null, new IftaFlowCollector(this, sh5.CREATED, this.getViewModel().stateFlow, null, this, 0), 3);
-        rsa.J(bta.H(this), null, null, new IftaSuspendTask(this, null, 0), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IftaFlowCollector(this, Lifecycle.State.CREATED, this.getViewModel().stateFlow, null, this, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IftaSuspendTask(this, null, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IftaSuspendTask(this, null, 2));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IftaSuspendTask(this, null, 3));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IftaSuspendTask(this, null, 4));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IftaFlowCollector(this, Lifecycle.State.RESUMED, this.getViewModel().truckListFlow, null, this, 2));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IftaFlowCollector(this, Lifecycle.State.RESUMED, this.getViewModel().flagFlow, null, this, 3));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IftaFlowCollector(this, Lifecycle.State.CREATED, this.getViewModel().stateFlow, null, this, 0));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IftaSuspendTask(this, null, 0));
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
 
 
     @Override
-    public void onEventSelected(EldEvent event) {
+    public void onEldEvent(EldEvent event) {
     }
 
     public final EventFormViewModel getViewModel() {
@@ -82,7 +82,7 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
 
 
     @Override
-    public void onDialogResult(String name, String result, boolean isAppBackground) {
+    public void onMessageReceived(String name, String result, boolean isAppBackground) {
         if (isAppBackground) {
             // povDriver is set only on a fresh start that has extras. If it is unset, ko6.d0
             // reports it and the method throws.
@@ -105,7 +105,7 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
     }
 
     @Override
-    public void onEventAction(int id, EldEvent event, boolean isFullAction, boolean isDrawerOpen) {
+    public void onEventProcessed(int id, EldEvent event, boolean isFullAction, boolean isDrawerOpen) {
     }
 
 
@@ -120,11 +120,11 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
     }
 
     @Override
-    public void onTruckSelected(SettingsVal.Truck truck) {
+    public void onTruckChanged(SettingsVal.Truck truck) {
     }
 
     @Override
-    public void onEventChanged(EldEvent event, boolean isDouble) {
+    public void onEldEventChanged(EldEvent event, boolean isDouble) {
     }
 
     @Override

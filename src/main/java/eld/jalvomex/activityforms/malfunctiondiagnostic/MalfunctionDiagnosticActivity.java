@@ -22,7 +22,7 @@ import java.util.TreeMap;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import unnamed.ActivityForm;
+import unnamed.BaseNavActivity;
 import unnamed.ActivityHost;
 import unnamed.ActivityLazy;
 import unnamed.ActivityMalfunctionDiagnosticBinding;
@@ -43,7 +43,7 @@ import unnamed.ResultDispatcher;
  * Screen listing malfunction/diagnostic events, or engine events when eventType is 1. It closes
  * itself on logout, on matching device state changes and on certain dialog results.
  */
-public final class MalfunctionDiagnosticActivity extends ActivityForm implements ActivityHost, LogoutCallback {
+public final class MalfunctionDiagnosticActivity extends BaseNavActivity implements ActivityHost, LogoutCallback {
 
     public final Lazy viewModelLazy = LazyKt.lazy(new ActivityLazy(this, 0));
     public final Lazy bindingLazy = LazyKt.lazy(new ActivityLazy(this, 1));
@@ -111,7 +111,7 @@ public final class MalfunctionDiagnosticActivity extends ActivityForm implements
     }
 
     @Override
-    public final void onEventSelected(EldEvent eldEvent) {
+    public final void onEldEvent(EldEvent eldEvent) {
     }
 
     public final EventListAdapter getAdapter() {
@@ -124,7 +124,7 @@ public final class MalfunctionDiagnosticActivity extends ActivityForm implements
     }
 
     @Override
-    public final void onConfirmDialog(String str, String str2, boolean z) {
+    public final void onMessageReceived(String str, String str2, boolean z) {
         // Only a confirmed dialog in the "driver" point of view closes the screen.
         if (z && "driver".equals(AppSettings.pov)) {
             finish();
@@ -132,11 +132,11 @@ public final class MalfunctionDiagnosticActivity extends ActivityForm implements
     }
 
     @Override
-    public final void onEventStateChanged(int i, EldEvent eldEvent, boolean z, boolean z2) {
+    public final void onEventProcessed(int i, EldEvent eldEvent, boolean z, boolean z2) {
     }
 
     @Override
-    public final void onDeviceStateChanged(boolean z, long j) {
+    public final void onDriverLogout(boolean z, long j) {
         // Closes with result -4 when no primary driver remains, or when the primary driver's id
         // equals j, and only if there is also no co-driver.
         if ((AppSettings.driver == null || AppSettings.driver.isEmpty() || (AppSettings.driver.getDriverId() != null && AppSettings.driver.getDriverId().longValue() == j)) && (AppSettings.coDriver == null || AppSettings.coDriver.isEmpty())) {
@@ -152,7 +152,7 @@ public final class MalfunctionDiagnosticActivity extends ActivityForm implements
     }
 
     @Override
-    public final void onTruckSelected(SettingsVal.Truck truck) {
+    public final void onTruckChanged(SettingsVal.Truck truck) {
     }
 
     @Override
@@ -180,7 +180,7 @@ public final class MalfunctionDiagnosticActivity extends ActivityForm implements
     }
 
     @Override
-    public final void onEventUpdated(EldEvent eldEvent, boolean z) {
+    public final void onEldEventChanged(EldEvent eldEvent, boolean z) {
     }
 
     @Override

@@ -6,7 +6,8 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.jalvomex.eld.R;
 
@@ -24,27 +25,26 @@ import kotlin.LazyKt;
 
 import unnamed.AccountListController;
 import unnamed.ActivityCallbacks;
-import unnamed.ActivityForm;
+import unnamed.BaseNavActivity;
 import unnamed.ActivityHost;
 import unnamed.ActivityViewModelFactory;
 import unnamed.ActivityWindowUtils;
 import unnamed.AppSettings;
 import unnamed.CoreServiceConnection;
 import unnamed.Logger2;
-import unnamed.EmptyFragment;
 import unnamed.KeyguardUtils;
 import unnamed.Logger2;
 import unnamed.LogoutCallback;
-import unnamed.NumberFormatUtils;
+import unnamed.ViewUtils2;
 import unnamed.PendingPrompt;
 import unnamed.ScenarioChangeStatus;
-import unnamed.cl1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Host for the ChangeEldState fragment that asks the driver about a stopped truck. It closes with
  * a result code that depends on the scenario and on service events.
  */
-public final class NotifyTruckStoppedActivity extends ActivityForm implements ActivityHost, LogoutCallback, ActivityCallbacks, PendingPrompt {
+public final class NotifyTruckStoppedActivity extends BaseNavActivity implements ActivityHost, LogoutCallback, ActivityCallbacks, PendingPrompt {
     public final Lazy viewModelLazy = LazyKt.lazy(new ActivityViewModelFactory(27, this));
 
     @Override
@@ -65,7 +65,7 @@ public final class NotifyTruckStoppedActivity extends ActivityForm implements Ac
     }
 
     @Override
-    public final void onEventSelected(EldEvent eldEvent) {
+    public final void onEldEvent(EldEvent eldEvent) {
     }
 
     /**
@@ -102,11 +102,11 @@ public final class NotifyTruckStoppedActivity extends ActivityForm implements Ac
             // The fragment is added only when the intent carries extras at all, and is placed on
             // the back stack as "ChangeEldState".
             ChangeEldState changeEldState = new ChangeEldState();
-            EmptyFragment fragmentManager = getFragmentManagerCompat();
-            a transaction = new a(fragmentManager);
-            transaction.e(R.id.container, changeEldState, (String) null);
-            transaction.c("ChangeEldState");
-            transaction.h();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.host_fragment_container, changeEldState, (String) null);
+            transaction.addToBackStack("ChangeEldState");
+            transaction.commit();
         }
     }
 
@@ -122,7 +122,7 @@ public final class NotifyTruckStoppedActivity extends ActivityForm implements Ac
     }
 
     @Override
-    public final void onConfirmDialog(String str, String str2, boolean z) {
+    public final void onMessageReceived(String str, String str2, boolean z) {
         if (z) {
             onCancel();
             setResult(0);
@@ -153,10 +153,10 @@ public final class NotifyTruckStoppedActivity extends ActivityForm implements Ac
     }
 
     @Override
-    public final void onEventStateChanged(int i, EldEvent eldEvent, boolean z, boolean z2) {
+    public final void onEventProcessed(int i, EldEvent eldEvent, boolean z, boolean z2) {
         // Closes with result 0 when z is set and either i is not 1 with a non-post option count,
         // or the scenario is ENGINE_OFF or SWAP.
-        if (z && ((i != 1 && !NumberFormatUtils.isPostType(AppSettings.driver.getCustomAppOptionsCount())) || getViewModel().scenario.current() == ScenarioChangeStatus.ENGINE_OFF || getViewModel().scenario.current() == ScenarioChangeStatus.SWAP)) {
+        if (z && ((i != 1 && !ViewUtils2.isPostType(AppSettings.driver.getCustomAppOptionsCount())) || getViewModel().scenario.current() == ScenarioChangeStatus.ENGINE_OFF || getViewModel().scenario.current() == ScenarioChangeStatus.SWAP)) {
             onCancel();
             setResult(0);
             finish();
@@ -164,7 +164,7 @@ public final class NotifyTruckStoppedActivity extends ActivityForm implements Ac
     }
 
     @Override
-    public final void onDeviceStateChanged(boolean z, long j) {
+    public final void onDriverLogout(boolean z, long j) {
         // Finishes when there is no driver, or when the driver's id equals j and there is also no
         // co-driver.
         if (AppSettings.driver == null || AppSettings.driver.isEmpty() || (AppSettings.driver.getDriverId() != null && AppSettings.driver.getDriverId().longValue() == j && (AppSettings.coDriver == null || AppSettings.coDriver.isEmpty()))) {
@@ -173,11 +173,11 @@ public final class NotifyTruckStoppedActivity extends ActivityForm implements Ac
     }
 
     @Override
-    public final void onTruckSelected(SettingsVal.Truck truck) {
+    public final void onTruckChanged(SettingsVal.Truck truck) {
     }
 
     @Override
-    public final void onEventUpdated(EldEvent eldEvent, boolean z) {
+    public final void onEldEventChanged(EldEvent eldEvent, boolean z) {
     }
 
     @Override
@@ -210,20 +210,20 @@ public final class NotifyTruckStoppedActivity extends ActivityForm implements Ac
     @Override
     public final void onBackPressed() {
         ArrayList arrayList = new ArrayList();
-        Iterator it = getFragmentManagerCompat().fragmentStore.getFragments().iterator();
+        Iterator it = getSupportFragmentManager().getFragments().iterator();
         while (it.hasNext()) {
             Object next = it.next();
             if (next instanceof ChangeEldState) {
                 arrayList.add(next);
             }
         }
-        // Takes the element that cl1.T0 returns from the ChangeEldState fragments found. A
+        // Takes the last of the ChangeEldState fragments found. A
         // fragment that allows back consumes the press entirely.
-        ChangeEldState changeEldState = (ChangeEldState) cl1.T0(arrayList);
+        ChangeEldState changeEldState = (ChangeEldState) CollectionsKt.lastOrNull(arrayList);
         if (changeEldState == null || !changeEldState.allowsBack()) {
             // On the last back stack entry the service connection is released before finishing.
             // super.onBackPressed still runs after that.
-            if (getFragmentManagerCompat().getBackStackEntryCount() == 1) {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
                 if (this.serviceConnection != null) {
                     CoreServiceConnection coreServiceConnection = this.serviceConnection;
                     coreServiceConnection.disconnect();

@@ -8,6 +8,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -22,9 +26,7 @@ import eld.jalvomex.utilities.settings.SettingsVal;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import unnamed.ActionBar;
 import unnamed.ActivityHost;
-import unnamed.AppDiagnostics;
 import unnamed.AppSettings;
 import unnamed.BaseNavActivity;
 import kotlin.reflect.KClass;
@@ -33,13 +35,10 @@ import unnamed.PermissionHolder;
 import unnamed.PermissionItem;
 import unnamed.PermissionLayoutListener;
 import unnamed.PermissionStateObserver;
-import unnamed.PermissionUtils;
 import unnamed.PermissionViewModel;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RequestIds;
 import unnamed.StringUtils2;
-import unnamed.ViewModelProviderFactory;
-import unnamed.ViewModelStore;
 
 /**
  * Shows permission and requirement rows as two lists; a row turns colored and its switch off when
@@ -61,13 +60,13 @@ public class PermissionsActivity extends BaseNavActivity implements ActivityHost
 
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.g0(true);
-			actionBar.i0();
-			actionBar.j0(true);
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setDisplayShowHomeEnabled(true);
+			actionBar.setHomeButtonEnabled(true);
 		}
 
 		permissionsRecyclerView = findViewById(R.id.recycler_view_permissions);
-		permissionsRecyclerView.setLayoutManager(new LinearLayoutManager());
+		permissionsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 		ArrayList<PermissionItem> permissionItemList = new ArrayList<>();
 		permissionItemList.add(new PermissionItem(R.string.camera, R.string.permission_camera_rationale, R.drawable.ic_baseline_photo_camera_48));
 		permissionItemList.add(new PermissionItem(R.string.location_synonym, R.string.permission_location_rationale, R.drawable.ic_baseline_location_on_48));
@@ -80,7 +79,7 @@ public class PermissionsActivity extends BaseNavActivity implements ActivityHost
 		permissionsRecyclerView.setAdapter(permissionsAdapter);
 
 		requirementsRecyclerView = findViewById(R.id.recycler_view_requirements);
-		requirementsRecyclerView.setLayoutManager(new LinearLayoutManager());
+		requirementsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 		ArrayList<PermissionItem> requirementItems = new ArrayList<>(3);
 		requirementItems.add(new PermissionItem(R.string.bluetooth, R.string.permission_bluetooth_rationale, R.drawable.ic_baseline_bluetooth_48));
 		requirementItems.add(new PermissionItem(R.string.gps_location, -1, R.drawable.ic_baseline_location_on_48));
@@ -89,8 +88,8 @@ public class PermissionsActivity extends BaseNavActivity implements ActivityHost
 		requirementsRecyclerView.setAdapter(requirementsAdapter);
 
 		ViewModelStore defaultViewModelStore = getViewModelStore();
-		ViewModelProviderFactory defaultFactory = getDefaultViewModelProviderFactory();
-		AppDiagnostics defaultViewModelProvider = StringUtils2.createViewModelProvider(defaultFactory, "factory", defaultViewModelStore, defaultFactory, getDefaultViewModelCreationExtras());
+		ViewModelProvider.Factory defaultFactory = getDefaultViewModelProviderFactory();
+		ViewModelProvider defaultViewModelProvider = new ViewModelProvider(defaultViewModelStore, defaultFactory, getDefaultViewModelCreationExtras());
 		KClass viewModelClass = Reflection.getOrCreateKotlinClass(PermissionViewModel.class);
 		String qualifiedName = viewModelClass.getQualifiedName();
 		if (qualifiedName == null) {
@@ -98,9 +97,9 @@ public class PermissionsActivity extends BaseNavActivity implements ActivityHost
 		}
 		// The key joins the default prefix with the class name, so every lookup for this ViewModel
 		// class returns the same instance for this activity's store.
-		PermissionViewModel permissionViewModel = (PermissionViewModel) defaultViewModelProvider.createViewModel(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-		// The second observer argument tells the observers apart: 0 for permission states, 1 for
-		// rationale, 2 for request results.
+		PermissionViewModel permissionViewModel = (PermissionViewModel) defaultViewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), PermissionViewModel.class);
+		// The second observer argument is the requirement's row: 0 Bluetooth, 1 GPS location,
+		// 2 network connection.
 		permissionViewModel.permissionStateData.observe(this, new PermissionStateObserver(this, 0));
 		permissionViewModel.rationaleData.observe(this, new PermissionStateObserver(this, 1));
 		permissionViewModel.resultData.observe(this, new PermissionStateObserver(this, 2));
@@ -128,12 +127,12 @@ public class PermissionsActivity extends BaseNavActivity implements ActivityHost
 	}
 
 	@Override
-	public final void onEventSelected(EldEvent event) {
+	public final void onEldEvent(EldEvent event) {
 
 	}
 
 	@Override
-	public final void onDialogOptionClick(String dialogTag, String callbackId, boolean clickPositive) {
+	public final void onMessageReceived(String dialogTag, String callbackId, boolean clickPositive) {
 		if (clickPositive && "driver".equals(AppSettings.pov)) {
 			finish();
 		}
@@ -154,20 +153,20 @@ public class PermissionsActivity extends BaseNavActivity implements ActivityHost
 	public final void refreshPermissionStates() {
 		SparseBooleanArray states = new SparseBooleanArray();
 
-		states.put(0, PermissionUtils.checkPermission(this, "android.permission.CAMERA") == 0);
+		states.put(0, ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0);
 		// Location counts as granted only when both fine and coarse location are granted.
-		states.put(1, PermissionUtils.checkPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && PermissionUtils.checkPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0);
+		states.put(1, ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0);
 		String[] storagePermissions = {};
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
 			storagePermissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
 		}
-		String extraPermission = RequestIds.getRequestId();
+		String extraPermission = RequestIds.getStoragePermission();
 		// One more entry is added after any storage permission, so the array is never empty. Only
 		// the first entry is checked: before Android S that is READ_EXTERNAL_STORAGE, otherwise it
 		// is the extra entry.
 		storagePermissions = Arrays.copyOf(storagePermissions, storagePermissions.length + 1);
 		storagePermissions[storagePermissions.length - 1] = extraPermission;
-		states.put(2, storagePermissions.length <= 0 || PermissionUtils.checkPermission(this, storagePermissions[0]) == 0);
+		states.put(2, storagePermissions.length <= 0 || ContextCompat.checkSelfPermission(this, storagePermissions[0]) == 0);
 		states.put(3, new NotificationPermissionHelper(this).areNotificationsEnabled());
 
 		// SparseBooleanArray returns false for any index without a value, so a row beyond index 3
@@ -210,12 +209,12 @@ public class PermissionsActivity extends BaseNavActivity implements ActivityHost
 	}
 
 	@Override
-	public final void onEventsChanged(int truckId, EldEvent searchEvent, boolean isEventCertified, boolean updateViewModels) {
+	public final void onEventProcessed(int truckId, EldEvent searchEvent, boolean isEventCertified, boolean updateViewModels) {
 
 	}
 
 	@Override
-	public final void onEventUpdated(EldEvent event, boolean isNewEvent) {
+	public final void onEldEventChanged(EldEvent event, boolean isNewEvent) {
 
 	}
 
@@ -224,12 +223,12 @@ public class PermissionsActivity extends BaseNavActivity implements ActivityHost
 		if (coreService != null && isBound) {
 			// Nothing is registered when there is no service or it is not bound.
 			coreService.setBluetoothCallback(this);
-			coreService.opRefreshTimer();
+			coreService.refreshTimer();
 		}
 	}
 
 	@Override
-	public final void onTruckSelected(SettingsVal.Truck selectedTruck) {
+	public final void onTruckChanged(SettingsVal.Truck selectedTruck) {
 
 	}
 }

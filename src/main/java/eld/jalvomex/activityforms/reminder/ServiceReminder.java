@@ -29,7 +29,6 @@ import unnamed.FirmwareUpdateState;
 import kotlin.reflect.KClass;
 import unnamed.EldTrackerObserver;
 import unnamed.AppUpdateLauncher;
-import unnamed.NetworkState;
 import unnamed.ReminderSwitchMaps;
 import unnamed.ArrayHolder;
 import unnamed.ReminderApi;
@@ -49,16 +48,15 @@ import unnamed.ActivityHost;
 import unnamed.ReminderObserver;
 import unnamed.BaseNavActivity;
 import unnamed.ReminderReceiver;
-import unnamed.AppDiagnostics;
 import unnamed.OdometerRepository;
 import unnamed.DialogFactory;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.ViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.FirmwareStore;
-import kotlin.ResultKt;
-import unnamed.ModelStore;
+import unnamed.DeviceUtils;
+import androidx.lifecycle.ViewModelStore;
 import unnamed.TripEventController;
-import unnamed.TrackerState;
+import unnamed.ConnectionStatusHolder;
 import unnamed.StringUtils2;
 import unnamed.UiState;
 import unnamed.SessionStore;
@@ -102,9 +100,9 @@ public class ServiceReminder extends BaseNavActivity implements
         // Stays true unless a saved reminder state is restored below; when true, the reminder is
         // rebuilt from the launch intent instead.
         boolean isType = true;
-        final ModelStore viewModelStore = getViewModelStore();
-        final ViewModelProviderFactory factory = getDefaultViewModelProviderFactory();
-        final AppDiagnostics provider = StringUtils2.createViewModelProvider(factory, "factory", viewModelStore, factory,
+        final ViewModelStore viewModelStore = getViewModelStore();
+        final ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        final ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory,
                 getDefaultViewModelCreationExtras());
         final KClass modelClass = Reflection.getOrCreateKotlinClass(DriverSignatureViewModel.class);
         final String qualifiedName = modelClass.getQualifiedName();
@@ -113,8 +111,8 @@ public class ServiceReminder extends BaseNavActivity implements
         }
         // The key has the same form as the default key ViewModelProvider uses, so this activity
         // shares the ViewModel instance that the default lookup would return.
-        viewModel = (DriverSignatureViewModel) provider.get(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = (DriverSignatureViewModel) provider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
         viewModel.reminderState.observe(this, new ReminderObserver(this, 0));
 
         confirmButton = findViewById(R.id.confirm);
@@ -145,13 +143,13 @@ public class ServiceReminder extends BaseNavActivity implements
                 if (parcelable instanceof ConfigParcel) {
 
                     final ConfigParcel savedState = (ConfigParcel) parcelable;
-                    reminderAdapter.versionText = savedState.expiringDate;
-                    reminderAdapter.mode = savedState.contentType;
-                    reminderAdapter.isFirmwareUpdate = savedState.lastDate;
-                    reminderAdapter.appVersion = savedState.newVersion;
-                    reminderAdapter.visibilityState = savedState.progressVisibility;
-                    reminderAdapter.progressValue = savedState.progress;
-                    reminderAdapter.forceUpdate = savedState.forceUpdate;
+                    reminderAdapter.versionText = savedState.name;
+                    reminderAdapter.mode = savedState.type;
+                    reminderAdapter.isFirmwareUpdate = savedState.selected;
+                    reminderAdapter.appVersion = savedState.code;
+                    reminderAdapter.visibilityState = savedState.start;
+                    reminderAdapter.progressValue = savedState.end;
+                    reminderAdapter.forceUpdate = savedState.locked;
                 }
 
                 // Any saved reminder state, even an unreadable one, means the intent is not read
@@ -231,8 +229,8 @@ public class ServiceReminder extends BaseNavActivity implements
                                 expiringDate = day + month + year;
                             }
 
-                            adapter.expiringDate = expiringDate;
-                            adapter.lastDate = lastDate;
+                            adapter.versionText = expiringDate;
+                            adapter.isFirmwareUpdate = lastDate;
 
                         } else if (string.equalsIgnoreCase("UPDATE_CYCLE")) {
 
@@ -453,13 +451,13 @@ public class ServiceReminder extends BaseNavActivity implements
         // Saves exactly the fields that onCreate restores from "KEY_REMINDER_ADAPTER"; a new
         // adapter field must be added in both places.
         final ConfigParcel state = new ConfigParcel();
-        state.contentType = reminderAdapter.mode;
-        state.expiringDate = reminderAdapter.versionText;
-        state.lastDate = reminderAdapter.isFirmwareUpdate;
-        state.newVersion = reminderAdapter.appVersion;
-        state.progressVisibility = reminderAdapter.visibilityState;
-        state.progress = reminderAdapter.progressValue;
-        state.forceUpdate = reminderAdapter.forceUpdate;
+        state.type = reminderAdapter.mode;
+        state.name = reminderAdapter.versionText;
+        state.selected = reminderAdapter.isFirmwareUpdate;
+        state.code = reminderAdapter.appVersion;
+        state.start = reminderAdapter.visibilityState;
+        state.end = reminderAdapter.progressValue;
+        state.locked = reminderAdapter.forceUpdate;
         outState.putParcelable("KEY_REMINDER_ADAPTER", state);
         // Keeps the lock set by startFirmwareUpdate across recreation.
         outState.putBoolean("LOCK_CALL_UPDATE", updateCallLocked);
@@ -500,7 +498,7 @@ public class ServiceReminder extends BaseNavActivity implements
                     // still close the screen, and case 6 sets result 1483 before finishing.
                     case 0:
 
-                        if (ResultKt.isOnline(getApplicationContext())) {
+                        if (DeviceUtils.isNetworkAvailable(getApplicationContext())) {
                             final DriverSignatureViewModel model = viewModel;
                             if (model != null) {
                                 model.reload();
@@ -525,7 +523,7 @@ public class ServiceReminder extends BaseNavActivity implements
                     break;
                 }
 
-                if (!ResultKt.isOnline(getApplicationContext())) {
+                if (!DeviceUtils.isNetworkAvailable(getApplicationContext())) {
                     finish();
                     break;
                 }
@@ -551,10 +549,10 @@ public class ServiceReminder extends BaseNavActivity implements
 
                     sendFirmwareReaction(false);
 
-                    if (TrackerState.INSTANCE.ready) {
-                        showQuestionDialog(false,
+                    if (ConnectionStatusHolder.INSTANCE.ready) {
+                        showDialogOptions(false,
                                 false,
-                                getDialogFragmentManager(),
+                                getSupportFragmentManager(),
                                 "dialog-update_cancel",
                                 getString(R.string.update_title),
                                 getString(R.string.box_update_cancel_warning),
@@ -573,7 +571,7 @@ public class ServiceReminder extends BaseNavActivity implements
 
                 // For every type other than 6, closing needs internet; without it, an error dialog
                 // is shown, and its button finishes the screen through onDialogButtonClick.
-                if (ResultKt.hasInternetConnection(getApplicationContext())) {
+                if (DeviceUtils.isNetworkAvailable(getApplicationContext())) {
 
                     if (reminderAdapter.mode == 2) {
 
@@ -599,7 +597,7 @@ public class ServiceReminder extends BaseNavActivity implements
 
                     finish();
                 } else {
-                    showMessageDialog(getString(R.string.error), getString(R.string.check_internet_connection), "message-dialog-name-internet-connection", false);
+                    showMessageWithOptions(getString(R.string.error), getString(R.string.check_internet_connection), "message-dialog-name-internet-connection", false);
                 }
 
                 break;
@@ -621,7 +619,7 @@ public class ServiceReminder extends BaseNavActivity implements
                 // Always true here, because the outer check already limits contentType to 2 or 5.
                 if (reminderAdapter.mode != 3 && reminderAdapter.mode != 6) {
                     CoreService service = coreService;
-                    if (service != null && isServiceBound()) {
+                    if (service != null && serviceConnection != null && serviceConnection.connected) {
                         service.finishSession(false);
                         return;
                     }
@@ -659,7 +657,7 @@ public class ServiceReminder extends BaseNavActivity implements
             // its own network check.
             sendFirmwareReaction(true);
 
-            if (ResultKt.hasInternetConnection(getApplicationContext())) {
+            if (DeviceUtils.isNetworkAvailable(getApplicationContext())) {
 
                 CoreService coreService = coreService2;
                 if (coreService != null) {
@@ -688,7 +686,7 @@ public class ServiceReminder extends BaseNavActivity implements
                     }
                 }
             } else {
-                showMessageDialog(
+                showMessageWithOptions(
                         getString(R.string.error),
                         getString(R.string.check_internet_connection),
                         "message-dialog-name-internet-connection",
@@ -699,7 +697,7 @@ public class ServiceReminder extends BaseNavActivity implements
             // This check is separate from the internet check, so a lost tracker connection shows
             // its error dialog even after an update was started.
             if (connectionLost) {
-                showMessageDialog(
+                showMessageWithOptions(
                         getString(R.string.error),
                         getString(R.string.box_update_connection_lost),
                         "message-dialog-name-error",
@@ -729,7 +727,7 @@ public class ServiceReminder extends BaseNavActivity implements
             return;
         }
         DialogFactory.newMessageDialog(getString(R.string.error), message, "message-dialog-name-error")
-                .show(getDialogFragmentManager(), "message-dialog-name-error");
+                .show(getSupportFragmentManager(), "message-dialog-name-error");
     }
 
     @Override
@@ -756,7 +754,7 @@ public class ServiceReminder extends BaseNavActivity implements
                         coreService.boxConnection.firmwareListener = this;
                     }
                 }
-                attachCoreService(coreService, false);
+                syncServiceState(coreService, false);
             }
         }
     }
@@ -846,7 +844,7 @@ public class ServiceReminder extends BaseNavActivity implements
             // Above 90 percent, "DialogOptions" is dismissed so the driver can no longer act on an
             // update that is almost finished.
             if (progress > 90) {
-                dismissDialog("DialogOptions");
+                dismissDialogByTag("DialogOptions");
             }
         }
     }
@@ -881,7 +879,7 @@ public class ServiceReminder extends BaseNavActivity implements
     @Override
     public final void onFirmwareUpdateFinished() {
         AppSettings.firmwareUpdateEvent.l(null);
-        showMessageDialog(
+        showMessageWithOptions(
                 getString(R.string.update_title),
                 getString(R.string.box_use_last_version_firmware),
                 "message-dialog-name-success",
@@ -898,7 +896,7 @@ public class ServiceReminder extends BaseNavActivity implements
     @Override
     public final void onFirmwareUpToDate() {
         AppSettings.firmwareUpdateEvent.l(null);
-        showMessageDialog(
+        showMessageWithOptions(
                 getString(R.string.update_title),
                 getString(R.string.box_use_last_version_firmware),
                 "message-dialog-name-success",
@@ -936,11 +934,11 @@ public class ServiceReminder extends BaseNavActivity implements
     }
 
     @Override
-    public final void onDialogResult(final String tag,
+    public final void onDialogOptionClick(final String tag,
                                      final String option,
                                      final Bundle extras) {
 
-        super.onDialogResult(tag, option, extras);
+        super.onDialogOptionClick(tag, option, extras);
 
         if (tag.equalsIgnoreCase("dialog-update_cancel")) {
 
@@ -965,7 +963,7 @@ public class ServiceReminder extends BaseNavActivity implements
 
     @Override
     public final void onPermissionsDenied(final String[] permissions) {
-        showConfirmDialog(true,
+        showOptionsDialog(true,
                 false,
                 "proceed_required_permissions",
                 getString(R.string.warning),
@@ -986,7 +984,7 @@ public class ServiceReminder extends BaseNavActivity implements
         // AppSettings.truck is used without a null check here, unlike stopReminderService.
         final String serialNumber = AppSettings.truck.getPt30SerialNumber();
 
-        if (NetworkState.isConnected(model.context)) {
+        if (DeviceUtils.isNetworkAvailable(model.context)) {
 
             final OdometerRepository repository = model.repository;
 

@@ -37,17 +37,17 @@ import unnamed.DialogListener;
 import unnamed.DispatchRunnable5;
 import unnamed.DriverLogViewModel2;
 import unnamed.DriverSettingsViewModel2;
-import unnamed.DutyEventListener;
+import unnamed.StateSaveable;
 import unnamed.HomeTerminalListener;
 import unnamed.LoadingFlow;
 import unnamed.LocaleContextWrapper;
-import unnamed.SettingsObserver;
+import unnamed.SettingsActivityConsumer;
 
 /**
  * Settings screen that swaps a root settings fragment and a driver settings fragment in one
  * container and reports outcomes to its caller through result codes.
  */
-public class SettingsActivity extends BaseNavActivity implements DutyEventListener, ActivityHost, HomeTerminalListener {
+public class SettingsActivity extends BaseNavActivity implements StateSaveable, ActivityHost, HomeTerminalListener {
 
     public static final int DEFAULT_CODE = 0;
 
@@ -129,12 +129,12 @@ public class SettingsActivity extends BaseNavActivity implements DutyEventListen
                 }
             }
         }
-        ((LoadingFlow) settingsViewModel.logsLoader.getValue()).state.observe(this, new SettingsObserver(this, 0));
+        ((LoadingFlow) settingsViewModel.loadingFlowLazy.getValue()).state.observe(this, new SettingsActivityConsumer(this, 0));
 
         // Delayed task posted for 10 seconds on the main looper; it may run after the activity has
         // finished.
         new Handler(getMainLooper()).postDelayed(new DispatchRunnable5(11, this), 10000L);
-        ((LoadingFlow) settingsViewModel.logsLoader.getValue()).load();
+        ((LoadingFlow) settingsViewModel.loadingFlowLazy.getValue()).load();
 
         ViewModelStore driverViewModelStore = getViewModelStore();
         ViewModelProvider.Factory driverFactory = getDefaultViewModelProviderFactory();
@@ -147,7 +147,7 @@ public class SettingsActivity extends BaseNavActivity implements DutyEventListen
         }
         DriverSettingsViewModel2 driverSettingsViewModel = (DriverSettingsViewModel2) driverProvider.get(
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(driverSettingsTypeName), driverSettingsType);
-        Long driver = AppSettings.driver.getId();
+        Long driver = AppSettings.driver.getDriverId();
         driverSettingsViewModel.repository.driverId.update(driver);
         // Remembers the latest duty event so openPreferenceFragment can refuse co-driver login
         // while moving.
@@ -173,7 +173,7 @@ public class SettingsActivity extends BaseNavActivity implements DutyEventListen
     }
 
     @Override
-    public final void onEventReceived(EldEvent event) {
+    public final void onEldEvent(EldEvent event) {
     }
 
     public final void openPreferenceFragment(final PreferenceFragmentCompat caller, final Preference preference) {
@@ -183,11 +183,11 @@ public class SettingsActivity extends BaseNavActivity implements DutyEventListen
             if (AppSettings.isDirty) {
                 DialogFactory.newMessageDialog(this.getString(R.string.warning), this.getString(R.string.need_stop_to_use)).show(this.getSupportFragmentManager(), "DialogMessage");
             } else if (this.currentEvent != null && this.currentEvent.isMovingStatus()) {
-                int warningId = this.currentEvent.isPersonalConveyanceOrYardMove() ? R.string.need_change_pcym_to_use : R.string.need_change_driving_to_use;
+                int warningId = this.currentEvent.isDutyStatusCode12() ? R.string.need_change_pcym_to_use : R.string.need_change_driving_to_use;
                 DialogFactory.newMessageDialog(this.getString(R.string.warning), this.getString(warningId)).show(this.getSupportFragmentManager(), "DialogMessage");
             } else {
                 // Request code 5435436 is matched in onActivityResult.
-                this.openForm("activity-form-co-driver-login", null, 5435436);
+                this.navigateTo("activity-form-co-driver-login", null, 5435436);
             }
         } else {
             String fragmentName;
@@ -244,7 +244,7 @@ public class SettingsActivity extends BaseNavActivity implements DutyEventListen
     }
 
     @Override
-    public final void onDriverLoggedOut(String eldMacAddress, String driver, boolean isPaired) {
+    public final void onMessageReceived(String eldMacAddress, String driver, boolean isPaired) {
         if (isPaired) {
             // Paired logout closes the screen only when the point of view is the main driver.
             if ("driver".equals(AppSettings.pov)) {
@@ -268,7 +268,7 @@ public class SettingsActivity extends BaseNavActivity implements DutyEventListen
     }
 
     @Override
-    public final void onStatusChangeResult(int reqCode, EldEvent activeEvent, boolean success, boolean isStrayStopErr) {
+    public final void onEventProcessed(int reqCode, EldEvent activeEvent, boolean success, boolean isStrayStopErr) {
     }
 
     @Override
@@ -285,7 +285,7 @@ public class SettingsActivity extends BaseNavActivity implements DutyEventListen
     }
 
     @Override
-    public final void onActiveEventChanged(EldEvent activeEvent, boolean isReparing) {
+    public final void onEldEventChanged(EldEvent activeEvent, boolean isReparing) {
     }
 
     @Override
@@ -294,7 +294,7 @@ public class SettingsActivity extends BaseNavActivity implements DutyEventListen
         // 919 from the co-driver login form triggers a timezone warning only if timezones differ.
         if (requestCode == 5435436 && resultCode == 919 &&
                 LocaleContextWrapper.hasDifferentTimezone()) {
-            showMessageDialog(R.string.warning, R.string.msg_warning_diff_timezones, false);
+            showMessageRes(R.string.warning, R.string.msg_warning_diff_timezones, false);
         }
     }
 

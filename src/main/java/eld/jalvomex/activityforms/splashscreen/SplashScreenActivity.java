@@ -6,6 +6,9 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
@@ -28,9 +31,8 @@ import unnamed.CacheLock;
 import unnamed.DateTimeUtils;
 import unnamed.EventBus2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LifecycleState;
 import unnamed.Logger2;
-import unnamed.LoginStateChannel;
+import unnamed.SettingsRepository;
 import unnamed.LoginViewModel;
 import unnamed.PermissionCallback;
 import unnamed.PermissionHelper;
@@ -38,15 +40,14 @@ import unnamed.ProviderFactory7;
 import unnamed.ConnectionPreviewModel;
 import unnamed.SettingKey;
 import unnamed.SplashScreenRoutine;
-import unnamed.StateFlowWrapper;
-import unnamed.ViewModelLazyInit;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class SplashScreenActivity extends BaseNavActivity implements PermissionCallback, OnSuccessListener, OnFailureListener {
     public static final int STABILITY;
-    public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelLazyInit(21, this));
+    public final Lazy viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(LoginViewModel.class));
     public final Lazy permissionHelperLazy = LazyKt.lazy(new ProviderFactory7(5));
 
     static {
@@ -98,9 +99,9 @@ public final class SplashScreenActivity extends BaseNavActivity implements Permi
         LoginViewModel viewModel = getViewModel();
         // Two collectors run under the RESUMED lifecycle state: routine 0 watches the login state
         // flow and routine 1 watches the error flow.
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashScreenRoutine(this, LifecycleState.RESUMED, viewModel.stateFlow, null, this, 0));
-        StateFlowWrapper errorFlow = getViewModel().errorFlow;
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashScreenRoutine(this, LifecycleState.RESUMED, errorFlow, null, this, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashScreenRoutine(this, Lifecycle.State.RESUMED, viewModel.loginFlow, this, 0));
+        StateFlow errorFlow = getViewModel().errorFlow;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashScreenRoutine(this, Lifecycle.State.RESUMED, errorFlow, this, 1));
     }
 
     @Override
@@ -111,7 +112,7 @@ public final class SplashScreenActivity extends BaseNavActivity implements Permi
         if (location != null) {
             AppSettings.lastLocation = location;
         }
-        ((LoginStateChannel) viewModel.loginStateLazy.getValue()).send(CacheLock.create());
+        ((SettingsRepository) viewModel.loginStateLazy.getValue()).send(CacheLock.create());
     }
 
     @Override
@@ -119,7 +120,7 @@ public final class SplashScreenActivity extends BaseNavActivity implements Permi
         Logger2 logger = AppLogger.logger;
         logger.tag("EldSplashScreen");
         logger.error(e);
-        ((LoginStateChannel) getViewModel().loginStateLazy.getValue()).send(CacheLock.create());
+        ((SettingsRepository) getViewModel().loginStateLazy.getValue()).send(CacheLock.create());
     }
 
     @Override
@@ -185,7 +186,7 @@ public final class SplashScreenActivity extends BaseNavActivity implements Permi
                 }
                 return;
             }
-            ((LoginStateChannel) getViewModel().loginStateLazy.getValue()).send(CacheLock.create());
+            ((SettingsRepository) getViewModel().loginStateLazy.getValue()).send(CacheLock.create());
         }
     }
 }

@@ -95,7 +95,7 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
     }
 
     @Override
-    public final void onStateChanged(int i, EldEvent eldEvent, boolean z, boolean z2) {
+    public final void onEventProcessed(int i, EldEvent eldEvent, boolean z, boolean z2) {
         EldModelUtils.requireNotNull(i, "state");
         // When z is set, open dialogs are dismissed for every state except 1.
         if (z && i != 1) {
@@ -104,7 +104,7 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
     }
 
     @Override
-    public final void onEventChanged(EldEvent eldEvent) {
+    public final void onEldEvent(EldEvent eldEvent) {
     }
 
     public final Spanned buildStatusText(int color, EldEvent eldEvent, EldEvent eldEvent2) {
@@ -166,7 +166,7 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
     }
 
     @Override
-    public final void onSyncStatusChanged(String source, String detail, boolean z) {
+    public final void onMessageReceived(String source, String detail, boolean z) {
         boolean z2;
         DriverSession viewModel = getViewModel();
         // z2 is true when z is set or AppSettings.teamSwitchFlag is true.
@@ -241,7 +241,7 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
     }
 
     @Override
-    public final void onEventUpdated(EldEvent eldEvent, boolean z) {
+    public final void onEldEventChanged(EldEvent eldEvent, boolean z) {
     }
 
     public final DriverSession getViewModel() {

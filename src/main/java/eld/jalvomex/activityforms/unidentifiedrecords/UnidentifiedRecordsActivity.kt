@@ -383,7 +383,7 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
         }
     }
 
-    override fun onSyncResult(success: Boolean, driverId: Long) {
+    override fun onDriverLogout(success: Boolean, driverId: Long) {
         val driver = AppSettings.driver
         if (driver != null && !driver.isEmpty) {
             val povDriverId = driver.driverId

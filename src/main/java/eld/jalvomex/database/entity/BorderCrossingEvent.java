@@ -5,51 +5,50 @@ import android.os.Parcelable;
 
 import java.nio.charset.Charset;
 
-import unnamed.CollectionUtils;
 import unnamed.EldModelUtils;
 import unnamed.ParcelCreator4;
 import com.google.gson.annotations.SerializedName;
-import unnamed.zh3;
+import com.google.gson.annotations.Expose;
 
 /**
  * Border crossing record. It can be passed in a Parcel and copied, either with the copy
  * constructor or with clone().
  */
-public class BorderCrossingEvent extends CollectionUtils implements Parcelable, Cloneable {
+public class BorderCrossingEvent implements Parcelable, Cloneable {
     @SerializedName("id")
     private Long id;
     @SerializedName("orgId")
-    @zh3
+    @Expose
     private Long orgId;
     @SerializedName("timestamp")
-    @zh3
+    @Expose
     private Long timestamp;
     @SerializedName("driverId")
-    @zh3
+    @Expose
     private Long driverId;
     @SerializedName("truckId")
-    @zh3
+    @Expose
     private Long truckId;
     @SerializedName("eventOrigin")
-    @zh3
+    @Expose
     private String eventOrigin;
     @SerializedName("latBeforeCross")
-    @zh3
+    @Expose
     private String latBeforeCross;
     @SerializedName("lngBeforeCross")
-    @zh3
+    @Expose
     private String lngBeforeCross;
     @SerializedName("latAfterCross")
-    @zh3
+    @Expose
     private String latAfterCross;
     @SerializedName("lngAfterCross")
-    @zh3
+    @Expose
     private String lngAfterCross;
     @SerializedName("fromCountryCode")
-    @zh3
+    @Expose
     private String fromCountryCode;
     @SerializedName("toCountryCode")
-    @zh3
+    @Expose
     private String toCountryCode;
 
     public BorderCrossingEvent() {

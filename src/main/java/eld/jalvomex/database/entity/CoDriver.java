@@ -7,12 +7,11 @@ import eld.jalvomex.utilities.settings.SettingsVal.Driver;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.CollectionUtils;
 import com.google.gson.annotations.SerializedName;
 import unnamed.ParcelFactory;
 import unnamed.SerializationOptions;
 
-public class CoDriver extends CollectionUtils implements Parcelable {
+public class CoDriver implements Parcelable {
     @SerializedName("driverId")
     @SerializationOptions
     private Long driverId;

@@ -547,6 +547,33 @@ public class EldEvent extends LogItem implements Cloneable, Parcelable, Location
         return isDutyStatusEvent() && !Integer.valueOf(0).equals(eventCode);
     }
 
+    // Duty status changes are type 1, coded 1 off duty, 2 sleeper berth, 3 driving, 4 on duty not
+    // driving (the rest and on-duty code sets of HoursViolationChecker).
+
+    public final boolean isOffDuty() {
+        return isDrivingEvent() && Integer.valueOf(1).equals(eventCode);
+    }
+
+    public final boolean isSleeper() {
+        return isDrivingEvent() && Integer.valueOf(2).equals(eventCode);
+    }
+
+    public final boolean isDrivingStatus() {
+        return isDrivingEvent() && Integer.valueOf(3).equals(eventCode);
+    }
+
+    public final boolean isOnDuty() {
+        return isDrivingEvent() && Integer.valueOf(4).equals(eventCode);
+    }
+
+    /**
+     * True while the status is one the truck moves in: driving, or personal conveyance or yard
+     * move (type 3, codes 1 and 2).
+     */
+    public final boolean isMovingStatus() {
+        return isDrivingStatus() || isDutyStatusCode12();
+    }
+
     public final boolean isCoDriverCode12() {
         return Integer.valueOf(6).equals(eventType)
                 && (Integer.valueOf(1).equals(eventCode)
@@ -723,7 +750,7 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
                 return Country.CAN;
             }
         }
-        return AppSettings.currentCountry;
+        return AppSettings.countryRule;
     }
 
     // === driving / driver specific === //

@@ -22,7 +22,6 @@ import unnamed.DutyStatusView;
 import unnamed.FigureCallback;
 import unnamed.FigureTransition;
 import unnamed.StatusSelectionListener;
-import unnamed.StatusViewStyleable;
 import unnamed.ViewCallBackListener;
 
 public class CircleStatusView extends DutyStatusView {
@@ -105,10 +104,10 @@ public class CircleStatusView extends DutyStatusView {
         if (attributeSet != null) {
             TypedArray a = getContext().getTheme().obtainStyledAttributes(
                     attributeSet,
-                    StatusViewStyleable.circleStatusView,
+                    com.jalvomex.eld.R.styleable.CircleStatusView,
                     0, 0);
 
-            // Styleable indices are positions in StatusViewStyleable.circleStatusView; reordering
+            // Styleable indices are positions in R.styleable.CircleStatusView; reordering
             // that array silently rebinds every attribute read here.
             if (a.hasValue(2)) {
                 drawOnTap = a.getBoolean(2, false);

@@ -18,7 +18,7 @@ import eld.jalvomex.database.entity.Settings
 import eld.jalvomex.database.entity.Truck
 import kotlinx.coroutines.launch
 import unnamed.ActivityCallbacks
-import unnamed.ActivityForm
+import unnamed.BaseNavActivity
 import unnamed.AdditionalInfoBuilder
 import unnamed.AppLogger
 import unnamed.AppSettings
@@ -159,7 +159,7 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
 
                 //Pre-populate truck from the co-driver's most recent event
                 val primaryEvent = viewModel.contentHolder.mostRecentCoDriverDutyAndPCYMEvent
-                truck.truckId = primaryEvent.truckId2
+                truck.truckId = primaryEvent.truckId
                 truck.truckNumber = primaryEvent.truckNumber
                 truck.orgId = primaryEvent.orgId
                 truck.vin = primaryEvent.truckVin
@@ -185,7 +185,7 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
                 val event = viewModel.contentHolder.currentDutyStatusEvent
 
                 //Load truck into builder
-                truck.truckId = event.truckId2
+                truck.truckId = event.truckId
                 truck.truckNumber = event.truckNumber
                 truck.orgId = event.orgId
                 truck.vin = event.truckVin
@@ -193,7 +193,7 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
         }
 
         //Set engine values from the truck settings
-        viewModel.contentHolder.setEngineValuesFromTruck(AppSettings.TRUCK)
+        viewModel.contentHolder.setEngineValuesFromTruck(AppSettings.truck)
         viewModel.saveContentHolder()
 
         //Event the new status is based on
@@ -204,7 +204,7 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
         oc.setFromChangeState(true)
         // A logged-in co-driver uses the distance unit stored in the content holder. All other
         // scenarios use the current driver's unit label.
-        oc.unitLabel = if (scenario != ScenarioChangeStatus.LOGIN_CO_DRIVER) AppSettings.getDriver().unitLabel() else viewModel.contentHolder.distanceUnit
+        oc.unitLabel = if (scenario != ScenarioChangeStatus.LOGIN_CO_DRIVER) AppSettings.driver.unitLabel() else viewModel.contentHolder.distanceUnit
         oc.isStatusEnabled = scenario.requiresNoEvent()
 
         when (v.id) {
@@ -212,11 +212,11 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
                 // The first argument is the duty code the form opens with: 1 for off duty, 2 for
                 // sleeper, 4 for on duty. The clear button passes 0 with alternate code 3. The
                 // same request code, 198, is used for every button.
-                launchActivityForm(1, -1, eventToProcess, requireActivity() as ActivityForm, 198, oc, true)
+                launchActivityForm(1, -1, eventToProcess, requireActivity() as BaseNavActivity, 198, oc, true)
             }
 
             R.id.sleeper -> {
-                launchActivityForm(2, -1, eventToProcess, requireActivity() as ActivityForm, 198, oc, true)
+                launchActivityForm(2, -1, eventToProcess, requireActivity() as BaseNavActivity, 198, oc, true)
             }
 
             R.id.driving -> {
@@ -237,7 +237,7 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
                     builder.isRequireOdometer = false
                     builder.isRequireTruck = false
                     builder.setLastEvent(viewModel.contentHolder.lastEldEvent)
-                    builder.unitLabel = AppSettings.getDriver().unitLabel()
+                    builder.unitLabel = AppSettings.driver.unitLabel()
                     builder.setShowCurrentDuty(scenario != ScenarioChangeStatus.LOGIN_CO_DRIVER)
                     builder.isStatusEnabled = scenario.requiresNoEvent()
 
@@ -265,11 +265,11 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
             }
 
             R.id.on_duty -> {
-                launchActivityForm(4, -1, eventToProcess, requireActivity() as ActivityForm, 198, oc, true)
+                launchActivityForm(4, -1, eventToProcess, requireActivity() as BaseNavActivity, 198, oc, true)
             }
 
             R.id.clear_pcym -> {
-                launchActivityForm(0, 3, eventToProcess, requireActivity() as ActivityForm, 198, oc, true)
+                launchActivityForm(0, 3, eventToProcess, requireActivity() as BaseNavActivity, 198, oc, true)
             }
 
             R.id.cancel -> {

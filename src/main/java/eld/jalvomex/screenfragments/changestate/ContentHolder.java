@@ -10,7 +10,6 @@ import eld.jalvomex.utilities.settings.SettingsVal;
 import java.math.BigDecimal;
 
 import unnamed.ParcelCreator2;
-import unnamed.EventCodeText;
 import unnamed.ScenarioChangeStatus;
 import com.google.gson.annotations.SerializedName;
 import unnamed.AppSettings;
@@ -98,8 +97,8 @@ public final class ContentHolder implements Parcelable {
 
     public final void setEngineValuesFromTruck(SettingsVal.Truck settingsVal$Truck) {
         Intrinsics.checkNotNullParameter(settingsVal$Truck, "truck");
-        BigDecimal engineOdometer = EventCodeText.getEngineOdometer(settingsVal$Truck);
-        this.engineHoursBigDecimal = EventCodeText.getEngineHours(settingsVal$Truck).toPlainString();
+        BigDecimal engineOdometer = settingsVal$Truck.getLatestOdometerDecimal();
+        this.engineHoursBigDecimal = settingsVal$Truck.getEngineHoursRounded().toPlainString();
         // A missing odometer is stored as "0", while engine hours are always taken from the truck.
         this.engineOdometerBigDecimal = engineOdometer != null ? engineOdometer.toPlainString() : "0";
     }
@@ -125,10 +124,10 @@ public final class ContentHolder implements Parcelable {
         Long globalDriverIdObject = l;
         Long localCoDriverIdObject;
         if (AppSettings.driver != null && !AppSettings.driver.isEmpty())
-            globalDriverIdObject = AppSettings.driver.getId();
+            globalDriverIdObject = AppSettings.driver.getDriverId();
 
         if (AppSettings.coDriver != null && !AppSettings.coDriver.isEmpty())
-            localCoDriverIdObject = AppSettings.coDriver.getId();
+            localCoDriverIdObject = AppSettings.coDriver.getDriverId();
         else
             localCoDriverIdObject = this.coDriverId;
 

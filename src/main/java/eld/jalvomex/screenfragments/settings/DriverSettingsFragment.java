@@ -25,7 +25,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.AppSettings;
-import unnamed.ConfirmDialogFactory;
+import unnamed.AlertDialogFactory;
 import unnamed.ConnectionStatusHolder;
 import unnamed.DataTransferRepository;
 import unnamed.CountryCodes;
@@ -109,15 +109,15 @@ public class DriverSettingsFragment extends PreferenceFragmentCompat implements 
             if (!TextUtils.equals(driverName, preference.getTitle())) {
                 preference.setTitle(driverName);
             }
-            String licence = driver.getLogin();
-            String textId = getString(R.string.id_format, driver.getId());
+            String licence = driver.getLoginName();
+            String textId = getString(R.string.id_format, driver.getDriverId());
             String t = String.format("%s\n%s", Arrays.copyOf(new Object[]{licence, textId}, 2));
             preference.setSummary(t);
         }
 
         homeTerminalPref = group.findPreference(getString(R.string.pref_key_driver_home_terminal));
         if (homeTerminalPref != null) {
-            homeTerminalPref.setSummary(driver.isDriverHomeTerminal() ? getString(R.string.home_terminal_drivers) : getString(R.string.home_terminal_company));
+            homeTerminalPref.setSummary(driver.isUseDriverAddressForHOS() ? getString(R.string.home_terminal_drivers) : getString(R.string.home_terminal_company));
             homeTerminalPref.setOnPreferenceClickListener(this);
         }
 
@@ -144,7 +144,7 @@ public class DriverSettingsFragment extends PreferenceFragmentCompat implements 
         Preference transfer = group.findPreference(getString(R.string.pref_key_driver_transfer_event_to_codriver));
         if (transfer != null) {
             transfer.setEnabled(new SettingsVal.Options(AppSettings.options).isCanadaMode()
-                    || new SettingsVal.Options(AppSettings.options).isCoDriverTransferAllowed());
+                    || new SettingsVal.Options(AppSettings.options).isMobileTransferEventsToCoDriverDisabled());
             transfer.setOnPreferenceClickListener(this);
         }
 
@@ -185,7 +185,7 @@ public class DriverSettingsFragment extends PreferenceFragmentCompat implements 
         // Uses the same default key format as the ViewModelProvider, so this shares the
         // activity-scoped DriverLogViewModel2 instance.
         viewModel = (DriverLogViewModel2) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), classRef);
-        viewModel.selectDriverById(driver.getId());
+        viewModel.selectDriverById(driver.getDriverId());
         viewModel.getEldViewModel().dutyStatusEvents.observe(getViewLifecycleOwner(), new SettingsObserver(this, 0));
         viewModel.getEldViewModel().latestDutyOrPcymDriverEvent.observe(getViewLifecycleOwner(), new SettingsObserver(this, 1));
         viewModel.driverData.observe(getViewLifecycleOwner(), new SettingsObserver(this, 2));
@@ -213,14 +213,14 @@ public class DriverSettingsFragment extends PreferenceFragmentCompat implements 
             // returning.
             canadaCyclePref.setVisible(false);
             if (currentEvent != null && currentEvent.isDrivingStatus()) {
-                settingsActivity.showMessageDialog(
+                settingsActivity.showMessage(
                         getString(R.string.unable_to_change_cycle_title),
                         getString(R.string.msg_error_cannot_be_done_during_driving_status), false);
                 canadaCyclePref.setVisible(true);
                 return false;
-            } else if (Integer.parseInt(driver.getCanadaCycle()) == ((Integer) CountryCodes.canDutyCycles.get(0))
+            } else if (Integer.parseInt(driver.getCanDutyCycle()) == ((Integer) CountryCodes.canDutyCycles.get(0))
                     && !skipCycleWarning) {
-                settingsActivity.showMessageDialog(
+                settingsActivity.showMessage(
                         getString(R.string.unable_to_change_cycle_title),
                         String.format(getString(R.string.unable_to_change_cycle_msg),
                                 getString(R.string.caps_short_canada),
@@ -229,9 +229,9 @@ public class DriverSettingsFragment extends PreferenceFragmentCompat implements 
                 );
                 canadaCyclePref.setVisible(true);
                 return false;
-            } else if (Integer.parseInt(driver.getCanadaCycle()) == ((Integer) CountryCodes.canDutyCycles.get(1))
+            } else if (Integer.parseInt(driver.getCanDutyCycle()) == ((Integer) CountryCodes.canDutyCycles.get(1))
                     && !skipCycleWarning) {
-                settingsActivity.showMessageDialog(
+                settingsActivity.showMessage(
                         getString(R.string.unable_to_change_cycle_title),
                         String.format(getString(R.string.unable_to_change_cycle_msg),
                                 getString(R.string.caps_short_canada),
@@ -243,8 +243,8 @@ public class DriverSettingsFragment extends PreferenceFragmentCompat implements 
             }
             canadaCyclePref.setVisible(true);
             // The change is only proposed here. The chosen value travels as the dialog's result
-            // and is applied in onFragmentResult. A value not in the list shows the first label.
-            ConfirmDialogFactory.newInstance(
+            // and is applied in onDialogOptionClick. A value not in the list shows the first label.
+            AlertDialogFactory.newInstance(
                     false,
                     "DIALOG_CANADA_CHANGE_CYCLE",
                     getString(R.string.cycle_change_title),
@@ -276,15 +276,15 @@ public class DriverSettingsFragment extends PreferenceFragmentCompat implements 
         } else if (key.equals(getString(R.string.pref_key_driver_transfer_event_to_codriver))
                 && settingsActivity != null) {
             if (currentEvent != null && currentEvent.isDrivingStatus()) {
-                int messageText = currentEvent.isPcOrYm() ?
+                int messageText = currentEvent.isDutyStatusCode12() ?
                         R.string.error_transfer_while_pc_ym :
                         R.string.error_transfer_while_driving;
-                settingsActivity.showMessageDialogRes(R.string.transfer_events_title,
+                settingsActivity.showMessageRes(R.string.transfer_events_title,
                         messageText, false);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("bundle-key-driver-pov", pointOfView);
-                settingsActivity.openScreen("activity-transfer-events", bundle, null);
+                settingsActivity.navigateTo("activity-transfer-events", bundle, null);
             }
             return true;
         } else if (key.equals(getString(R.string.pref_key_driver_unassign_event))
@@ -292,21 +292,21 @@ public class DriverSettingsFragment extends PreferenceFragmentCompat implements 
             Bundle bundle = new Bundle();
             bundle.putString("bundle-key-driver-pov", pointOfView);
             bundle.putInt("bundle-key-type-view", 1);
-            settingsActivity.openScreen("activity-form-unidentified-records", bundle, null);
+            settingsActivity.navigateTo("activity-form-unidentified-records", bundle, null);
             return true;
         } else if (key.equals(getString(R.string.pref_key_driver_docs))
                 && settingsActivity != null) {
             Bundle bundle = new Bundle();
-            bundle.putLong("BUNDLE_KEY_DRIVER_ID", driver.getId());
-            settingsActivity.openScreen("screen-docs", bundle, null);
+            bundle.putLong("BUNDLE_KEY_DRIVER_ID", driver.getDriverId());
+            settingsActivity.navigateTo("screen-docs", bundle, null);
             return true;
         } else if (key.equals(getString(R.string.pref_key_driver_logout))
                 && logoutActivity != null) {
             SettingsActivity activity = logoutActivity;
             String pov = this.pointOfView;
             // A co-driver in personal conveyance or yard move can't be logged out.
-            if ("co-driver".equals(pov) && activity.currentEvent != null && activity.currentEvent.isPcOrYm()) {
-                activity.showMessageDialog(
+            if ("co-driver".equals(pov) && activity.currentEvent != null && activity.currentEvent.isDutyStatusCode12()) {
+                activity.showMessage(
                         activity.getString(R.string.logout),
                         activity.getString(
                                 R.string.change_status,
@@ -316,9 +316,9 @@ public class DriverSettingsFragment extends PreferenceFragmentCompat implements 
                         false
                 );
             } else {
-                activity.logoutDriverPov = pov;
+                activity.pendingLogoutDriver = pov;
                 ConnectionStatusHolder connectionStatusHolder = ConnectionStatusHolder.INSTANCE;
-                activity.showConfirmDialog(
+                activity.showDialogWithOptions(
                         "dialog-tag-driver-logout-call",
                         "Logout",
                         activity.getString(R.string.logout),
@@ -345,7 +345,7 @@ public class DriverSettingsFragment extends PreferenceFragmentCompat implements 
                 && settingsActivity != null) {
             Bundle bundle = new Bundle();
             bundle.putString("bundle-key-driver-pov", this.pointOfView);
-            settingsActivity.openScreen("screen-co-driver-history", bundle, null);
+            settingsActivity.navigateTo("screen-co-driver-history", bundle, null);
             return true;
         }
         return false;
@@ -356,14 +356,14 @@ public class DriverSettingsFragment extends PreferenceFragmentCompat implements 
         // When the company terminal is chosen only the flag is cleared. The previous address and
         // name stay on the driver.
         if (isSelected) {
-            driver.setDriverHomeTerminal(true);
-            driver.setHomeTerminalAddress(senderName);
+            driver.setUseDriverAddressForHOS(true);
+            driver.setAddressForHOS(senderName);
             driver.setHomeTerminalName(dateFormat);
         } else {
-            driver.setDriverHomeTerminal(false);
+            driver.setUseDriverAddressForHOS(false);
         }
 
-        homeTerminalPref.setSummary(driver.isDriverHomeTerminal() ? getString(R.string.home_terminal_drivers) : getString(R.string.home_terminal_company));
+        homeTerminalPref.setSummary(driver.isUseDriverAddressForHOS() ? getString(R.string.home_terminal_drivers) : getString(R.string.home_terminal_company));
         viewModel.updateDriver(driver);
     }
 
@@ -388,7 +388,7 @@ public class DriverSettingsFragment extends PreferenceFragmentCompat implements 
                 int idxUsa = CountryCodes.usDutyCycles.indexOf(dutyCycle);
                 usaCyclePref.setValueIndex(Math.max(idxUsa, 0));
                 usaCyclePref.setSummary(usaCyclePref.getEntries()[Math.max(idxUsa, 0)]);
-                driver.setUsaCycle(dutyCycle);
+                driver.setUsDutyCycle(dutyCycle);
                 break;
             case 2:
                 List<Integer> canadaCycles = CountryCodes.canDutyCycles;
@@ -397,7 +397,7 @@ public class DriverSettingsFragment extends PreferenceFragmentCompat implements 
                 canadaCyclePref.setSummary(canadaCyclePref.getEntries()[Math.max(idx, 0)]);
                 // Only the two default Canada cycles are stored. Any value other than the first is
                 // saved as the second.
-                driver.setCanadaCycle(
+                driver.setCanDutyCycle(
                         dutyCycle == canadaCycles.get(0) ?
                                 canadaCycles.get(0) :
                                 canadaCycles.get(1));
@@ -414,7 +414,7 @@ public class DriverSettingsFragment extends PreferenceFragmentCompat implements 
     public final void restoreDutyCycle(int dutyType) {
         switch (dutyType) {
             case 1:
-                String usaCycle = driver.getUsaCycle();
+                String usaCycle = driver.getUsDutyCycle();
                 // A missing or empty stored cycle resets the dropdown to its first entry.
                 if (!TextUtils.isEmpty(usaCycle)) {
                     int idxCycle = CountryCodes.usDutyCycles.indexOf(Integer.parseInt(usaCycle));
@@ -426,7 +426,7 @@ public class DriverSettingsFragment extends PreferenceFragmentCompat implements 
                 }
                 break;
             case 2:
-                String canadaCycle = driver.getCanadaCycle();
+                String canadaCycle = driver.getCanDutyCycle();
                 if (!TextUtils.isEmpty(canadaCycle)) {
                     int idxCycle = CountryCodes.canDutyCycles.indexOf(Integer.parseInt(canadaCycle));
                     // The Canada dropdown's stored value is also reset here, so a cancelled change
@@ -444,7 +444,7 @@ public class DriverSettingsFragment extends PreferenceFragmentCompat implements 
     }
 
     @Override
-    public final void onFragmentResult(String key, String s, Bundle bundle) {
+    public final void onDialogOptionClick(String key, String s, Bundle bundle) {
         if (!TextUtils.isEmpty(key)) {
             switch (key) {
                 case "DIALOG_CANADA_CHANGE_CYCLE":
@@ -459,7 +459,7 @@ public class DriverSettingsFragment extends PreferenceFragmentCompat implements 
                         if (AppSettings.truck != null && !AppSettings.truck.isEmpty() && ConnectionStatusHolder.INSTANCE.needsLogout()) {
                             applyDutyCycleChange(2, s);
                         } else {
-                            ConfirmDialogFactory.newInstance(
+                            AlertDialogFactory.newInstance(
                                     false,
                                     "DIALOG_REQUIRED_CONNECT_TO_TRUCK",
                                     getString(R.string.disconnected_truck),

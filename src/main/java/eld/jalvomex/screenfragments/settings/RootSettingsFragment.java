@@ -42,7 +42,6 @@ import unnamed.AppSettings;
 import unnamed.ActionDispatcher;
 import unnamed.BiometricChecker;
 import unnamed.BundleResultListener;
-import unnamed.CollectionsKt2;
 import unnamed.CommentInputDialog;
 import unnamed.DialogListener;
 import unnamed.DriverLogViewModel2;
@@ -58,11 +57,13 @@ import unnamed.SettingKey;
 import unnamed.SettingsChangeObserver;
 import unnamed.StorageViewModel;
 import unnamed.StringUtils;
-import unnamed.ThemeModeHelper;
 import unnamed.c2a;
-import unnamed.ef4;
+import unnamed.ThemeModeHelper;
 import unnamed.pt;
 import androidx.lifecycle.MutableLiveData;
+import com.google.gson.GsonBuilder;
+import java.text.DateFormat;
+import kotlin.collections.CollectionsKt;
 
 public class RootSettingsFragment extends PreferenceFragmentCompat implements Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener, BundleResultListener, DialogListener {
 
@@ -108,11 +109,11 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
 
         if (themePref != null) {
             Context context = requireContext();
-            Iterable themeNames = c2a.listOf(new Integer[]{R.string.light,
+            Iterable themeNames = CollectionsKt.listOf(new Integer[]{R.string.light,
                     R.string.dark,
                     Build.VERSION.SDK_INT <= 28 ? R.string.set_by_battery_saver
                     : R.string.use_system_default});
-            ArrayList<String> entries = new ArrayList<>(CollectionsKt2.collectionSizeOrDefault(themeNames, 10));
+            ArrayList<String> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(themeNames, 10));
             for (Number name : (Iterable<Number>) themeNames) {
                 entries.add(context.getString(name.intValue()));
             }
@@ -237,7 +238,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
                 if (resultKey.trim().length() < 4) {
                     adverseDrivingPref.setChecked(false);
                     adverseDrivingEnabled = false;
-                    settingsActivity.showMessage(false, getChildFragmentManager(), getString(R.string.error), getString(R.string.msg_error_save_event_comment_too_short));
+                    settingsActivity.showMessageAfterDismiss(false, getChildFragmentManager(), getString(R.string.error), getString(R.string.msg_error_save_event_comment_too_short));
                     return;
                 }
                 // The comment is stored with a fixed prefix, for example "Adverse Conditions: icy
@@ -252,7 +253,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
 
 
     public void clearSavedLogin() {
-        EventBus2.getInstance().remove(SettingKey.STRING_LAST_USED_PASSWORD);
+        EventBus2.getInstance().removeKeys(SettingKey.STRING_LAST_USED_PASSWORD);
         touchIdPref.setSummary(R.string.disabled);
         touchIdEnabled = false;
         touchIdPref.setChecked(false);
@@ -318,7 +319,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
 
         if (distanceUnitPref != null) {
             // A null or unrecognised unit is shown as miles.
-            boolean state = currentDriver.getDistanceUnit() != null && currentDriver.getDistanceUnit().equals("kilometers");
+            boolean state = currentDriver.getPreferredDistanceUnit() != null && currentDriver.getPreferredDistanceUnit().equals("kilometers");
             distanceUnitPref.setSummary(state ? R.string.kilometers_with_capital : R.string.miles_with_capital);
             distanceUnitPref.setValueIndex(state ? 0 : 1);
             distanceUnitPref.setOnPreferenceChangeListener(this);
@@ -328,7 +329,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
             final int event;
 
             // A driver with no custom app options gets index 0, the same index as mode 2.
-            if (currentDriver.hasNoCustomAppOptions()) {
+            if (currentDriver.isMobileAppOptionsEmpty()) {
                 int t = 0;
                 event = t;
             } else {
@@ -356,7 +357,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
 
         if (largeTimersPref != null) {
             // Large timers default to on when the driver has no custom app options.
-            boolean isEnabled = currentDriver.hasNoCustomAppOptions() || currentDriver.getCustomAppOptions().isLargeTimers();
+            boolean isEnabled = currentDriver.isMobileAppOptionsEmpty() || currentDriver.getCustomAppOptions().isLargeTimers();
 
             largeTimersPref.setChecked(isEnabled);
 
@@ -368,7 +369,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
         }
 
         if (regainHoursPref != null) {
-            boolean isEnabled = currentDriver.isRegainHours();
+            boolean isEnabled = currentDriver.isRegainHoursAtMidnight();
 
             regainHoursPref.setChecked(isEnabled);
 
@@ -393,7 +394,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
         }
 
         if (muteSoundsPref != null) {
-            boolean isEnabled = currentDriver.isMuteSounds();
+            boolean isEnabled = currentDriver.isMuteViolationSounds();
 
             muteSoundsPref.setChecked(isEnabled);
 
@@ -420,15 +421,15 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
         if (touchIdPref != null) {
             // The stored value is a JSON string array, and "[]" is the default when nothing is
             // saved. An empty string skips parsing and turns the switch off.
-            String data = EventBus2.getInstance().preferences.getString("STRING_LAST_USED_PASSWORD", "[]");
+            String data = EventBus2.getInstance().prefs.getString("STRING_LAST_USED_PASSWORD", "[]");
             String[] userData = null;
 
             if (data != null && !data.isEmpty()) {
                 SettingsVal.Customer customer = AppSettings.getInactiveDriver();
                 try {
-                    ef4 gsonBuilder = new ef4();
-                    gsonBuilder.m = 1;
-                    Gson gson = gsonBuilder.a();
+                    GsonBuilder gsonBuilder = new GsonBuilder();
+                    gsonBuilder.setDateFormat(DateFormat.LONG);
+                    Gson gson = gsonBuilder.create();
                     if (data.equals("[]")) {
                         userData = new String[0];
                     } else {
@@ -470,7 +471,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
         }
 
         if (displayTimePref != null) {
-            boolean isEnabled = currentDriver.isDisplayTime();
+            boolean isEnabled = currentDriver.isDisplayTimeOnGraph();
 
             displayTimePref.setChecked(isEnabled);
 
@@ -483,7 +484,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
         }
 
         if (graphClockPref != null) {
-            boolean state = currentDriver.isGraphClock(getString(R.string.twenty_four_hours_en));
+            boolean state = currentDriver.isGraphClockDisplay(getString(R.string.twenty_four_hours_en));
             String summary = getString(R.string.formatting_summary, getString(R.string.graph_clock_display_message),
                     getString(R.string.currently), state ? getString(R.string.twenty_four_hours) : getString(R.string.twelve_hours));
 
@@ -494,7 +495,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
         }
 
         if (generateLocationPref != null) {
-            boolean state = currentDriver.isGenerateLocation(getString(R.string.automatic_en));
+            boolean state = currentDriver.isGenerateLocationDescription(getString(R.string.automatic_en));
 
             String summary = getString(R.string.formatting_summary, getString(R.string.generate_location_description_message),
                     getString(R.string.currently), state ? getString(R.string.automatic) : getString(R.string.manual));
@@ -606,7 +607,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
         if (key.equals(getString(R.string.pref_key_theme))) {
             // The theme is stored as an int parsed from the entry value, so values must stay
             // numeric.
-            EventBus2.getInstance().putInt(Integer.valueOf(newValue.toString()));
+            EventBus2.getInstance().putStyle(Integer.valueOf(newValue.toString()));
         }
         else if (key.equals(getString(R.string.pref_key_touch_id))) {
 
@@ -638,7 +639,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
             boolean isKm = unit.equals(items.get(0));
             distanceUnitPref.setSummary(isKm ? R.string.kilometers_with_capital : R.string.miles_with_capital);
 
-            currentDriver.setDistanceUnit(isKm ? "kilometers" : "miles");
+            currentDriver.setPreferredDistanceUnit(isKm ? "kilometers" : "miles");
             settingsViewModel.saveDriver(currentDriver);
         } else if (key.equals("pref_key_generation_event_after_engine_off")) {
             String value = (String) newValue;
@@ -649,11 +650,11 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
 
             // Options are created when absent, so the change is never lost on a driver without
             // them.
-            SettingsVal.CustomAppOptions opts = currentDriver.hasNoCustomAppOptions() ? new SettingsVal.CustomAppOptions() : currentDriver.getCustomAppOptions();
+            SettingsVal.CustomAppOptions opts = currentDriver.isMobileAppOptionsEmpty() ? new SettingsVal.CustomAppOptions() : currentDriver.getCustomAppOptions();
 
             opts.setEventGenerationMode(status);
 
-            currentDriver.setCustomAppOptions(opts);
+            currentDriver.setMobileAppOptions(opts);
 
             SaveDriverTask saveDriverTask = new SaveDriverTask();
 
@@ -677,7 +678,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
                     getString(R.string.currently), newstate ? getString(R.string.enabled) : getString(R.string.disabled));
             regainHoursPref.setSummary(Html.fromHtml(summary));
 
-            currentDriver.setRegainHours(newstate ? "Y" : "N");
+            currentDriver.setRegainHoursAtMidnight(newstate ? "Y" : "N");
             settingsViewModel.saveDriver(currentDriver);
 
         } else if (key.equals(getString(R.string.pref_key_adverse_driving))) {
@@ -699,7 +700,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
                     // updatePreferenceSummaries and a saved-state restore keep the switch on.
                     adverseDrivingEnabled = true;
                 } else {
-                    settingsActivity.showMessage(false, getChildFragmentManager(), getString(R.string.not_allowed), validation);
+                    settingsActivity.showMessageAfterDismiss(false, getChildFragmentManager(), getString(R.string.not_allowed), validation);
                     return false;
                 }
             } else {
@@ -714,9 +715,9 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
 
             muteSoundsPref.setSummary(Html.fromHtml(summary));
 
-            currentDriver.setMuteSounds(newstate ? "Y" : "N");
+            currentDriver.setMuteViolationSounds(newstate ? "Y" : "N");
             if (AppSettings.driver != null && !AppSettings.driver.isEmpty()) {
-                AppSettings.driver.setMuteSounds(newstate ? "Y" : "N");
+                AppSettings.driver.setMuteViolationSounds(newstate ? "Y" : "N");
             }
             settingsViewModel.saveDriver(currentDriver);
 
@@ -724,12 +725,12 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
             Boolean newstate = (Boolean) newValue;
 
             if (newstate) {
-                AlertDialogFactory.build(false, "DIALOG_SHOW_SPLIT_SLEEPER_BERTH_CLOCKS", getString(R.string.show_split_sleeper_berth_clocks),
+                AlertDialogFactory.newInstance(false, "DIALOG_SHOW_SPLIT_SLEEPER_BERTH_CLOCKS", getString(R.string.show_split_sleeper_berth_clocks),
                         getString(R.string.show_split_sleeper_berth_clocks_question), getString(R.string.cancel), getString(R.string.confirm), "No", "Yes", "No")
                         .show(getParentFragmentManager(), "DIALOG_SHOW_SPLIT_SLEEPER_BERTH_CLOCKS");
 
                 // Returning false keeps the switch off until the user confirms.
-                // handleDialogConfirm then turns it on through setSplitSleeperBerthClocks(true).
+                // onDialogOptionClick then turns it on through setSplitSleeperBerthClocks(true).
                 return false;
             } else {
                 setSplitSleeperBerthClocks(newstate);
@@ -758,7 +759,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
             String summary = state ? getString(R.string.enabled) : getString(R.string.disabled);
             summary = getString(R.string.formatting_summary, getString(R.string.display_time_on_graph_message), getString(R.string.currently), summary);
             displayTimePref.setSummary(Html.fromHtml(summary));
-            currentDriver.setDisplayTime(state ? "Y" : "N");
+            currentDriver.setDisplayTimeOnGraph(state ? "Y" : "N");
             settingsViewModel.saveDriver(currentDriver);
         } else if (key.equals(getString(R.string.pref_key_graph_clock))) {
             String value = (String) newValue;
@@ -773,10 +774,10 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
 
             graphClockPref.setSummary(Html.fromHtml(summary));
 
-            currentDriver.setGraphClock(state ? getString(R.string.twenty_four_hours_en) : getString(R.string.twelve_hours_en));
+            currentDriver.setGraphClockDisplay(state ? getString(R.string.twenty_four_hours_en) : getString(R.string.twelve_hours_en));
             // AppSettings.driver is used without a null check here, unlike the mute and split
             // sleeper paths.
-            AppSettings.driver.setGraphClock(state ? getString(R.string.twenty_four_hours_en) : getString(R.string.twelve_hours_en));
+            AppSettings.driver.setGraphClockDisplay(state ? getString(R.string.twenty_four_hours_en) : getString(R.string.twelve_hours_en));
             settingsViewModel.saveDriver(currentDriver);
         } else if (key.equals(getString(R.string.pref_key_generate_location))) {
             String value = (String) newValue;
@@ -786,7 +787,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
             String summary = getString(R.string.formatting_summary, getString(R.string.generate_location_description_message),
                     getString(R.string.currently), getString(state ? R.string.automatic : R.string.manual));
             generateLocationPref.setSummary(Html.fromHtml(summary));
-            currentDriver.setGenerateLocation(getString(state ? R.string.automatic_en : R.string.manual_en));
+            currentDriver.setGenerateLocationDescription(getString(state ? R.string.automatic_en : R.string.manual_en));
             settingsViewModel.saveDriver(currentDriver);
         } else if (key.equals(getString(R.string.pref_key_large_timers))) {
             boolean state = (Boolean) newValue;
@@ -796,11 +797,11 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
                     getString(R.string.currently), state ? getString(R.string.enabled) : getString(R.string.disabled));
             largeTimersPref.setSummary(Html.fromHtml(summary));
 
-            SettingsVal.CustomAppOptions opts = currentDriver.hasNoCustomAppOptions() ? new SettingsVal.CustomAppOptions() : currentDriver.getCustomAppOptions();
+            SettingsVal.CustomAppOptions opts = currentDriver.isMobileAppOptionsEmpty() ? new SettingsVal.CustomAppOptions() : currentDriver.getCustomAppOptions();
 
             opts.setLargeTimers(state);
 
-            currentDriver.setCustomAppOptions(opts);
+            currentDriver.setMobileAppOptions(opts);
             settingsViewModel.saveDriver(currentDriver);
         }
         return true;
@@ -819,7 +820,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
                     settingsActivity.navigateTo("activity-form-driver-signature", null, null);
                     return true;
                 } else {
-                    settingsActivity.showMessage(false, getChildFragmentManager(), getString(R.string.warning), getString(R.string.check_internet_connection));
+                    settingsActivity.showMessageAfterDismiss(false, getChildFragmentManager(), getString(R.string.warning), getString(R.string.check_internet_connection));
                     return true;
                 }
             }
@@ -862,7 +863,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
         }
         if (key.equals(getString(R.string.pref_key_touch_id))) {
             SavedLoginDataDialog dialog = new SavedLoginDataDialog();
-            dialog.closeOnBackPressed = true;
+            dialog.mCloseOnBackPressed = true;
             dialog.setCancelable(true);
             dialog.show(getChildFragmentManager(), "DIALOG_SAVED_LOGIN_DATA");
 
@@ -871,7 +872,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
             return true;
         } else if (key.equals(getString(R.string.pref_key_dash_cam))) {
             if (settingsActivity != null) {
-                settingsActivity.showMessage(false, getChildFragmentManager(), getString(R.string.under_development), "");
+                settingsActivity.showMessageAfterDismiss(false, getChildFragmentManager(), getString(R.string.under_development), "");
                 return true;
             }
         } else if (key.equals(getString(R.string.pref_key_upload_logs))) {
@@ -894,7 +895,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
             // The switch is forced back on when adverse driving is already in use, and the click
             // is never consumed.
             if (AppSettings.isEnabled) {
-                settingsActivity.showMessage(false, getChildFragmentManager(), getString(R.string.error), getString(R.string.adverse_already_in_use));
+                settingsActivity.showMessageAfterDismiss(false, getChildFragmentManager(), getString(R.string.error), getString(R.string.adverse_already_in_use));
                 adverseDrivingPref.setChecked(true);
                 return false;
             }
@@ -904,7 +905,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
     }
 
     @Override
-    public void handleDialogConfirm(String tag, String resultKey, Bundle bundle) {
+    public void onDialogOptionClick(String tag, String resultKey, Bundle bundle) {
 
         if (!TextUtils.isEmpty(tag)) {
             switch (tag) {

@@ -133,7 +133,7 @@ class ChartLinesTable(context: Context, attrs: AttributeSet?) : LineChart(contex
 
     init {
 
-        this.mDriver = AppSettings.getPovDriver()
+        this.mDriver = AppSettings.getActiveDriver()
         // mLogUtils must exist before setDriver is called on it, so the order of these lines
         // matters.
         this.mLogUtils = LogUtils(context)

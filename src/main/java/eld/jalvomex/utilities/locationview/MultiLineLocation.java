@@ -225,7 +225,7 @@ public class MultiLineLocation extends LinearLayout implements LocationView {
 
     public void setmDriver(SettingsVal.Driver mDriver) {
         // Throws if mDriver is null.
-        model.preferredDistanceUnit = mDriver.getDistanceUnit();
+        model.preferredDistanceUnit = mDriver.getPreferredDistanceUnit();
     }
 
     public final void resetFilters() {

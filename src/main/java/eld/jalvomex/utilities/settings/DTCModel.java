@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseModel;
-import unnamed.DtcSnapshot;
+import unnamed.DtcReport;
 import unnamed.HashUtils;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,13 +59,13 @@ public final class DTCModel extends BaseModel {
 	}
 	
 	/**
-	 * Tests whether the data model differs from the supplied {@link DtcSnapshot}
+	 * Tests whether the data model differs from the supplied {@link DtcReport}
 	 * (either in terms of number of codes, or actual codes present).
 	 * 
 	 * @param snapshot The snapshot to test difference against.
 	 * @return Whether the two objects differ in terms of codes included.
 	 */
-	public final boolean codesDiffer(DtcSnapshot snapshot) {
+	public final boolean codesDiffer(DtcReport snapshot) {
 		final List<String> currentCodes = codeObj.code;
 		
 		final int currentSize = currentCodes.size();

@@ -51,12 +51,12 @@ import unnamed.FilesCallback
 import tz.co.hosannahighertech.messagekit.messages.MessagesListAdapter.OnLoadMoreListener as LoadMoreListener
 import unnamed.MessageItemPayload
 import unnamed.MessengerCallback
-import unnamed.MessengerRepository
-import unnamed.MessengerViewModel
+import unnamed.ChatSessionManager
+import unnamed.ChatViewModel
 import unnamed.MessengerViewModelFactory
 import unnamed.NotificationDialog
-import unnamed.RequestState
-import unnamed.RequestStatus
+import unnamed.ContactListState
+import unnamed.ResourceStatus
 import unnamed.findNavController
 import unnamed.showToast
 
@@ -73,11 +73,11 @@ class MessageDialog : DialogFragment, LoadMoreListener {
     private var dialogInitiated = false
 
     private lateinit var decorViewListener: ViewTreeObserver.OnGlobalLayoutListener
-    val mViewModel: MessengerViewModel by viewModels {
+    val mViewModel: ChatViewModel by viewModels {
         // The hosting activity must implement MessengerCallback
         requireActivity() as MessengerCallback
         val messengerDao = EldRoomDatabase.getInstance().messengerDao()
-        MessengerViewModelFactory(MessengerRepository(messengerDao))
+        MessengerViewModelFactory(ChatSessionManager(messengerDao))
     }  // ViewModel instance
     private var _binding: DialogMessageBinding? = null
     lateinit var messengerCallback: MessengerCallback
@@ -109,7 +109,7 @@ class MessageDialog : DialogFragment, LoadMoreListener {
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val homeDirectory: File = requireContext().filesDir
-        MessengerRepository.homeDirectory = homeDirectory
+        ChatSessionManager.cacheDir = homeDirectory
 
         _binding = DialogMessageBinding.inflate(layoutInflater)
 
@@ -368,14 +368,14 @@ class MessageDialog : DialogFragment, LoadMoreListener {
             // The first two status ordinals are reset to INACTIVE, so the same finished state does
             // not fire again. The send button is enabled again on any state.
             if (ordinal == 0 || ordinal == 1) {
-                mViewModel.repository.sendState.l(RequestState(RequestStatus.INACTIVE, null, null))
+                mViewModel.repository.sendState.postValue(ContactListState(ResourceStatus.INACTIVE, null, null))
             }
         }
 
         mViewModel.repository.loadState.observe(this@MessageDialog) { state ->
-            if (state.status == RequestStatus.LOADING && adapter?.itemCount == 0) {
+            if (state.status == ResourceStatus.LOADING && adapter?.itemCount == 0) {
                 showAndHideViews(true)
-            } else if (state.status == RequestStatus.SUCCESS) {
+            } else if (state.status == ResourceStatus.SUCCESS) {
                 showAndHideViews(false)
             }
         }
@@ -386,7 +386,7 @@ class MessageDialog : DialogFragment, LoadMoreListener {
                 showToast(requireContext(), messageRes)
                 // The error is cleared after it is shown, so it is not shown a second time to a
                 // later observer.
-                mViewModel.repository.errorMessage.l(null)
+                mViewModel.repository.errorMessage.postValue(null)
             }
         }
 
@@ -581,7 +581,7 @@ class MessageDialog : DialogFragment, LoadMoreListener {
         mViewModel.repository.errorMessage.removeObservers(this@MessageDialog)
         // The shared message list is emptied so a later dialog does not start by showing this
         // session's messages.
-        mViewModel.repository.allMessages.l(ArrayList<Message>())
+        mViewModel.repository.allMessages.postValue(ArrayList<Message>())
         mViewModel.repository.pendingUploads.clear()
 
         mViewModel.repository.isActive = false

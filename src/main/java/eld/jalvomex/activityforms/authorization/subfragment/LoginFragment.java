@@ -1,5 +1,7 @@
 package eld.jalvomex.activityforms.authorization.subfragment;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -60,7 +62,6 @@ import unnamed.ServerInputListener;
 import unnamed.SettingKey;
 import unnamed.StringExtensions;
 import unnamed.ViewGroupBinding;
-import unnamed.ViewModelScopes;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -600,11 +601,11 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
             case "login-fleet-manager":
                 // The last index chooses the LoginCoroutine variant: 1 for a fleet manager and 0
                 // for a driver. The launch mode argument is 3.
-                BuildersKt.launch(ViewModelScopes.scopeOf(state), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                BuildersKt.launch(ViewModelKt.getViewModelScope(state), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new LoginCoroutine(state, login, password, null, 1));
                 break;
             case "login-driver":
-                BuildersKt.launch(ViewModelScopes.scopeOf(state), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                BuildersKt.launch(ViewModelKt.getViewModelScope(state), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new LoginCoroutine(state, login, password, null, 0));
                 break;
             default:
@@ -690,10 +691,10 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
                 // Coroutine variant 2 logs in as a driver and variant 3 as a fleet manager. Any
                 // other result throws.
                 if (Objects.equals(result, "driver")) {
-                    BuildersKt.launch(ViewModelScopes.scopeOf(state), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(state), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new LoginCoroutine(state, login, password, null, 2));
                 } else if (Objects.equals(result, "fleet-manager")) {
-                    BuildersKt.launch(ViewModelScopes.scopeOf(state), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(state), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new LoginCoroutine(state, login, password, null, 3));
                 } else {
                     throw new IllegalStateException(

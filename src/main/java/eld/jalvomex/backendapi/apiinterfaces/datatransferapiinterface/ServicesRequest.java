@@ -67,8 +67,8 @@ public final class ServicesRequest {
         this.latitude = (truck.isEmpty() || truck.isLatitudeInvalid()) ? "X" : truck.getLatestLatitude();
         this.longitude = (truck.isEmpty() || truck.isLongitudeInvalid()) ? "X" : truck.getLatestLongitude();
         // The argument true is passed to getLatestOdometerRounded when the odometer is available.
-        this.tvd = (truck.isEmpty() || !truck.getHasLatestOdometer()) ? "0" : truck.getLatestOdometerRounded(true);
-        this.teh = (truck.isEmpty() || !truck.getHasLatestEngineHours()) ? "0" : truck.getLatestEngineHours();
+        this.tvd = (truck.isEmpty() || !truck.hasLatestOdometer()) ? "0" : truck.getLatestOdometerRounded(true);
+        this.teh = (truck.isEmpty() || !truck.hasLatestEngineHours()) ? "0" : truck.getLatestEngineHours();
     }
 
     /**

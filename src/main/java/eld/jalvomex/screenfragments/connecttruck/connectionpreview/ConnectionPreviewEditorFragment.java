@@ -1,5 +1,7 @@
 package eld.jalvomex.screenfragments.connecttruck.connectionpreview;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -60,7 +62,7 @@ import unnamed.JsonUtils;
 import kotlin.reflect.KClass;
 import unnamed.LifecycleOwner;
 import unnamed.LifecycleState;
-import unnamed.LoadStatus;
+import unnamed.ResourceStatus;
 import unnamed.LocationDialogFragment;
 import unnamed.LocationModel;
 import unnamed.LocationServiceState;
@@ -76,15 +78,14 @@ import unnamed.ResultContract;
 import unnamed.ResultListener3;
 import unnamed.SettingKey;
 import unnamed.ShippingListener;
-import unnamed.StateFlowWrapper;
 import unnamed.StringUtils;
 import unnamed.SupportFragmentManager;
-import unnamed.TrackerState;
+import unnamed.ConnectionStatusHolder;
 import unnamed.TrailerShippingDialog;
 import unnamed.TruckEventViewModel;
 import unnamed.TruckLinkPresenter;
 import unnamed.TruckSettingsUtils;
-import unnamed.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 import unnamed.ViewModelLazy;
 import unnamed.ViewModelProviderSource;
 import unnamed.ViewModelTask;
@@ -320,10 +321,10 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
                 // escalates to the forced Bluetooth-and-location dialog.
                 container.setVisibility(allow ? 8 : 0);
                 if (allow) {
-                    LoadStatus status = ((ResourceStatus) this.getViewModel().bluetoothScanner.scanState.getValue()).status;
+                    ResourceStatus status = ((ResourceStatus) this.getViewModel().bluetoothScanner.scanState.getValue()).status;
                     // A progress indicator is shown only if a scan is still loading; connect(true)
                     // is called either way.
-                    if (LoadStatus.LOADING == status) {
+                    if (ResourceStatus.LOADING == status) {
                         this.showProgress(getString(com.jalvomex.eld.R.string.loading), false, false);
                     }
                     this.getViewModel().connect(true);
@@ -604,7 +605,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
         statusLiveData.observe(viewLifecycleOwner, new ObserverAdapter(8, statusObserver));
         BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionPreviewCoroutine(this, null, 0));
 
-        StateFlowWrapper connectionEvents = this.getViewModel().connectionEvents;
+        StateFlow connectionEvents = this.getViewModel().connectionEvents;
         LifecycleOwner viewLifecycleOwner1 = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner1, "getViewLifecycleOwner(...)");
         LifecycleState resumed = LifecycleState.RESUMED;
@@ -618,7 +619,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
         trucksLiveData.observe(viewLifecycleOwner2, new ObserverAdapter(8, trucksObserver));
         BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionPreviewCoroutine(this, null, 1));
 
-        StateFlowWrapper truckEvents = this.getViewModel().truckEvents;
+        StateFlow truckEvents = this.getViewModel().truckEvents;
         LifecycleOwner viewLifecycleOwner3 = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
         BuildersKt.launch(DateTimeUtils.getLifecycleScope(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionPreviewLoader(viewLifecycleOwner3, resumed, truckEvents, null, this, 1));
@@ -806,7 +807,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
 
         // The device is disconnected only with a pending logout, location service ON and a host
         // activity implementing ConnectHost.
-        if (TrackerState.INSTANCE.pendingLogout && LocationServiceUtils.getState() == LocationServiceState.ON) {
+        if (ConnectionStatusHolder.INSTANCE.pendingLogout && LocationServiceUtils.getState() == LocationServiceState.ON) {
             FragmentActivity truckEventView2 = this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(truckEventView2, "requireActivity(...)");
             if (truckEventView2 instanceof ConnectHost) {

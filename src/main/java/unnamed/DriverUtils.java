@@ -1,0 +1,63 @@
+package unnamed;
+
+import eld.jalvomex.utilities.settings.SettingsVal;
+
+/**
+ * Checks on a driver slot (driver, co-driver, inactive driver): a slot with no driver, or with a
+ * driver that is empty (see SettingsVal.Customer.isEmpty: no organisation, user or token), holds
+ * no one.
+ */
+public final class DriverUtils {
+
+    private DriverUtils() {
+    }
+
+    public static boolean isNullOrEmpty(SettingsVal.Driver driver) {
+        return driver == null || driver.isEmpty();
+    }
+
+    public static boolean isNullOrEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    public static boolean isEmpty(SettingsVal.Driver driver) {
+        return isNullOrEmpty(driver);
+    }
+
+    public static boolean isEmptyDriver(SettingsVal.Driver driver) {
+        return isNullOrEmpty(driver);
+    }
+
+    public static boolean isDriverEmpty(SettingsVal.Driver driver) {
+        return isNullOrEmpty(driver);
+    }
+
+    public static boolean isMissing(SettingsVal.Driver driver) {
+        return isNullOrEmpty(driver);
+    }
+
+    public static boolean isNull(SettingsVal.Driver driver) {
+        return isNullOrEmpty(driver);
+    }
+
+    public static boolean isInvalid(SettingsVal.Driver driver) {
+        return isNullOrEmpty(driver);
+    }
+
+    public static boolean isValid(SettingsVal.Driver driver) {
+        return !isNullOrEmpty(driver);
+    }
+
+    public static boolean hasDriver(SettingsVal.Driver driver) {
+        return !isNullOrEmpty(driver);
+    }
+
+    /** Both slots hold a driver with the same driver id. */
+    public static boolean isSameDriver(SettingsVal.Driver driver, SettingsVal.Driver other) {
+        if (isNullOrEmpty(driver) || other == null) {
+            return false;
+        }
+        Long driverId = driver.getDriverId();
+        return driverId != null && driverId.equals(other.getDriverId());
+    }
+}

@@ -1,0 +1,210 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import eld.jalvomex.database.EldRoomDatabase_Impl;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.EventSequence;
+import eld.jalvomex.database.entity.Queue;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeMap;
+
+/**
+ * The Room implementation of EldEventDao. Each query runs one of the statement classes that hold
+ * the eld_event SQL (EldEventLookup, EldEventQuery*, EldEventQueryTask, MalfunctionEventQuery,
+ * DatabaseTask), through DBUtil.performBlocking on this database.
+ */
+public final class RoomDatabaseWrapper extends EldEventDao {
+    public final EldRoomDatabase_Impl database;
+    public final EldEventInsertAdapter eldEventAdapter;
+    public final EldEventInsertAdapter queueAdapter;
+    public final EldEventInsertAdapter stateFlagAdapter;
+    public final EldEventInsertAdapter settingsAdapter;
+    public final EntityDeletionAdapter eldEventUpdateAdapter;
+
+    public RoomDatabaseWrapper(EldRoomDatabase_Impl database) {
+        this.database = database;
+        this.eldEventAdapter = new EldEventInsertAdapter(4);
+        this.queueAdapter = new EldEventInsertAdapter(5);
+        this.stateFlagAdapter = new EldEventInsertAdapter(6);
+        this.settingsAdapter = new EldEventInsertAdapter(7);
+        this.eldEventUpdateAdapter = new EntityDeletionAdapter(4);
+    }
+
+    /**
+     * Events still waiting for upload carry a negative event sequence; those recorded at or before
+     * maxTimestamp are returned, the most negative sequence last.
+     */
+    @Override
+    public final List<EldEvent> getUnuploadedEvents(Long maxTimestamp) {
+        List<EldEvent> pending = (List<EldEvent>) DBUtil.performBlocking(database, true, false, new EldEventQueryTask(7));
+        List<EldEvent> result = new ArrayList<>();
+        for (EldEvent event : pending) {
+            if (maxTimestamp == null || (event.getTimestamp() != null && event.getTimestamp() <= maxTimestamp)) {
+                result.add(event);
+            }
+        }
+        return result;
+    }
+
+    /** True while any stored event still has a negative (not yet uploaded) event sequence. */
+    @Override
+    public final boolean hasUnuploadedEvents() {
+        return DBUtil.performBlocking(database, true, false, new EldEventQueryTask(5)) != null;
+    }
+
+    /** The driver's latest active login/logout (type 5) event. */
+    @Override
+    public final EldEvent getEventById(Long id) {
+        return (EldEvent) DBUtil.performBlocking(database, true, false, new EldEventQuery5(7, id));
+    }
+
+    /** Active duty events of identified drivers with a timestamp between id1 and id2. */
+    @Override
+    public final List<EldEvent> getEventsInRange(Long id1, Long id2) {
+        return (List<EldEvent>) DBUtil.performBlocking(database, true, false, new EldEventQuery4(2, id1, id2));
+    }
+
+    /** Writes every event of the list back to its row, matched by id, in one transaction. */
+    @Override
+    public final void updateEvents(AbstractList<EldEvent> events) {
+        DBUtil.performBlocking(database, false, true, connection -> eldEventUpdateAdapter.handleMultiple((SQLiteConnection) connection, events));
+    }
+
+    @Override
+    public final void deleteAll() {
+        DBUtil.performBlocking(database, false, true, new EldDatabaseTask(21));
+    }
+
+    /** Number of stored events of the driver. */
+    @Override
+    public final Integer getEventCount(Long when) {
+        return (Integer) DBUtil.performBlocking(database, true, false, connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT COUNT(*) FROM eld_event WHERE driver_id=?");
+            try {
+                if (when == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, when);
+                }
+                return statement.step() ? Integer.valueOf((int) statement.getLong(0)) : Integer.valueOf(0);
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    /** The driver's current duty status event (type 1 or 3), refreshed on each eld_event change. */
+    @Override
+    public final LiveData observeEvent(Long when) {
+        return database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventLookup(19, when));
+    }
+
+    /** The driver's latest active event, refreshed on each eld_event change. */
+    @Override
+    public final LiveData observeEventFlow(Long id) {
+        return database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventQuery5(16, id));
+    }
+
+    /** The driver's special driving condition events (type 3) recorded after since. */
+    @Override
+    public final List<EldEvent> getEventsSince(long since, Long driverId) {
+        return (List<EldEvent>) DBUtil.performBlocking(database, true, false, new EldEventQuery(driverId, since, 3));
+    }
+
+    /** The truck's latest malfunction or diagnostic event (type 7) for the given code. */
+    @Override
+    public final EldEvent findEventByKey(Long timestamp, String vin) {
+        return (EldEvent) DBUtil.performBlocking(database, true, false, new MalfunctionEventQuery(timestamp, vin, 0));
+    }
+
+    /** The latest active event of this event type among the identified drivers' events. */
+    @Override
+    public final EldEvent getEventByType(Long type) {
+        List<EldEvent> events = (List<EldEvent>) DBUtil.performBlocking(database, true, false, new EldEventQueryTask(3));
+        for (int i = events.size() - 1; i >= 0; i--) {
+            EldEvent event = events.get(i);
+            if (type != null && type.equals(event.getEventType() == null ? null : Long.valueOf(event.getEventType().longValue()))) {
+                return event;
+            }
+        }
+        return null;
+    }
+
+    /** The truck's latest malfunction event (type 7, code 1 or 2) for the given malfunction code. */
+    @Override
+    public final EldEvent findEventBySequence(Long driverId, String seq) {
+        return (EldEvent) DBUtil.performBlocking(database, true, false, new MalfunctionEventQuery(driverId, seq, 2));
+    }
+
+    /** The driver's latest active event on this truck at or before timestamp. */
+    @Override
+    public final EldEvent findEventByDriverAndTime(Long driver, Long truckId, Long timestamp) {
+        List<EldEvent> events = (List<EldEvent>) DBUtil.performBlocking(database, true, false, new DatabaseTask(0, timestamp, driver, truckId));
+        return events.isEmpty() ? null : events.get(0);
+    }
+
+    /**
+     * Active duty status events (type 1 or 3) on the truck between start and end, of the driver or
+     * of no driver, oldest first.
+     */
+    @Override
+    public final List<EldEvent> findDriverEventsBetween(Long driverId, Long truckId, long start, long end) {
+        return (List<EldEvent>) DBUtil.performBlocking(database, true, false, new EventsByTruckQuery(driverId, truckId, start, end));
+    }
+
+    /** The driver's latest active certification event (type 9, code 41 or 42) on this truck. */
+    @Override
+    public final EldEvent findEventByTruck(Long driver, Long truckId) {
+        return (EldEvent) DBUtil.performBlocking(database, true, false, new EldEventQuery(driver, truckId, 1));
+    }
+
+    /** The latest active duty event of the driver and co-driver pair. */
+    @Override
+    public final EldEvent findNextEvent(Long event, Long driver) {
+        return (EldEvent) DBUtil.performBlocking(database, true, false, new EldEventQuery4(1, event, driver));
+    }
+
+    /** The driver's latest event on the truck of the driver's latest login. */
+    @Override
+    public final EldEvent getFirstEvent(Long driver) {
+        return (EldEvent) DBUtil.performBlocking(database, true, false, new EldEventQuery5(19, driver));
+    }
+
+    /**
+     * Stores added, edited, deleted, directly edited and restored events in one transaction and
+     * queues each for upload; returns them grouped by edit mode.
+     */
+    @Override
+    public final TreeMap resolveEventGroups(List<EldEvent> unassignedDrivingEvents, List<EldEvent> assignedDrivingEvents, List<EldEvent> unassignedDutyStatusEvents, List<EldEvent> assignedDutyStatusEvents, List<EldEvent> currentEvents, int maxDaysBack) {
+        return (TreeMap) DBUtil.performBlocking(database, false, true, new EldEventBatchSaver(this, unassignedDrivingEvents, assignedDrivingEvents, unassignedDutyStatusEvents, assignedDutyStatusEvents, currentEvents, maxDaysBack));
+    }
+
+    /** The lowest event sequence handed out by the server and not used yet, or null. */
+    public final EventSequence takeEventSequence() {
+        return (EventSequence) DBUtil.performBlocking(database, true, false, new EldEventQueryTask(4));
+    }
+
+    public final void deleteEventSequence(Long id) {
+        DBUtil.performBlocking(database, false, true, new EldEventLookup(9, id));
+    }
+
+    /** Inserts the event and returns its row id, or -1 when no row was written. */
+    public final long insertEvent(EldEvent event) {
+        return (Long) DBUtil.performBlocking(database, false, true, new CallbackWrapper(12, this, event));
+    }
+
+    public final void insertEvents(List<EldEvent> events) {
+        DBUtil.performBlocking(database, false, true, new CallbackWrapper(9, this, events.toArray(new EldEvent[0])));
+    }
+
+    public final void insertQueue(Queue queue) {
+        DBUtil.performBlocking(database, false, true, new CallbackWrapper(14, this, new Queue[]{queue}));
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/** Why the change-duty-status screen was opened, which picks the question it asks the driver. */
+public enum ScenarioChangeStatus {
+    NONE,
+    DRIVER_DEFAULT_EVENT,
+    CODRIVER_DEFAULT_EVENT,
+    ENGINE_OFF,
+    FIVE_MIN_STOP,
+    TRUCK_STOPPED,
+    SWAP,
+    CAN_SWAP_DRIVERS,
+    LOGIN_CO_DRIVER,
+    EXPIRED_CO_DRIVER,
+    ASK_CLEAR_ACTIVE_DRIVER,
+    ASK_CLEAR_PC_YM;
+
+    /** Every scenario in ordinal order; a parcel stores the ordinal and reads it back from here. */
+    public static final List<ScenarioChangeStatus> ENTRIES = Collections.unmodifiableList(Arrays.asList(values()));
+}
