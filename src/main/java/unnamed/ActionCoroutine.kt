@@ -14,7 +14,7 @@ class ActionCoroutine(val this_: LoginViewModel, val case: Int) : suspend (Corou
             1 -> this_.errorState.emit(UiState.inactive<Any?>())
             2 -> this_.errorState.emit(UiState.success<Any?>())
             else -> {
-                this_.loginStateLazy.value.promotionRateDisplayOff.cortex()
+                (this_.loginStateLazy.value as SettingsRepository).requests
                     .collect(BackgroundTasks(this_, 1));
             }
         }

@@ -265,7 +265,7 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements F
                         String secondCoordinate = (String) pair2.second;
                         if (firstCoordinate != null && firstCoordinate.length() != 0 && secondCoordinate != null && secondCoordinate.length() != 0) {
                             int DEFAULT_RESULT_CODE2 = AdditionalInfoActivity.DEFAULT_RESULT_CODE;
-                            MultiLineLocation multiLineLocation = activity.getBinding().multiLineLocation;
+                            MultiLineLocation multiLineLocation = activity.getBinding().locationView;
                             // The order is swapped on purpose: setCoordinates receives second then
                             // first. For example, first "-79.4" and second "43.7" become
                             // setCoordinates(43.7, -79.4).
@@ -330,7 +330,7 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements F
                 // A null response is ignored, which keeps whatever description is already shown.
                 if (locationDescriptionResponse != null) {
                     DEFAULT_RESULT_CODE = AdditionalInfoActivity.DEFAULT_RESULT_CODE;
-                    activity.getBinding().multiLineLocation.setLocationDescription(locationDescriptionResponse);
+                    activity.getBinding().locationView.setLocationDescription(locationDescriptionResponse);
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -366,8 +366,8 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements F
                         AdditionalInfoBinding binding = activity.getBinding() ;
                         // The spinner is hidden in favour of the plain name text, which is set
                         // even when it was already visible.
-                        binding.truckSpinner.setVisibility(View.GONE);
-                        TextView textView = binding.truckNameText ;
+                        binding.spinnerTruck.setVisibility(View.GONE);
+                        TextView textView = binding.etTruckNumber ;
                         if (textView.getVisibility() != View.VISIBLE) {
                             textView.setVisibility(View.VISIBLE);
                         }
@@ -387,7 +387,7 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements F
                     // This is a raw Android framework resource id for the drop-down row layout.
                     spinnerAdapter.setDropDownViewResource(17367049);
                     int DEFAULT_RESULT_CODE4 = AdditionalInfoActivity.DEFAULT_RESULT_CODE;
-                    activity.getBinding() .truckSpinner.setAdapter(spinnerAdapter);
+                    activity.getBinding() .spinnerTruck.setAdapter(spinnerAdapter);
                 }
                 unit = Unit.INSTANCE;
                 break;

@@ -1000,7 +1000,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
             if (truck != null && lastEvent.matchesTruckObject(truck)) {
                 if (AppSettings.truck != null && !AppSettings.truck.isEmpty()) {
                     EldEvent event = this.model.eldEventLast;
-                    if (!event.matchesCurrentTruck(AppSettings.truck)) {
+                    if (!event.matchesTruckSettings(AppSettings.truck)) {
                         useEmpty = true;
                     } else {
                         useEmpty = false;
@@ -1045,7 +1045,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
         SettingsVal.Driver driver1 = (defaults & 4) != 0 ? AppSettings.driver : driver;
         EldRoomDatabase database1;
         if ((defaults & 0x10) != 0) {
-            database1 = EldRoomDatabase.getDatabase();
+            database1 = EldRoomDatabase.getInstance();
         } else {
             database1 = database;
         }

@@ -71,7 +71,7 @@ public final class AddressFragmentBinder implements Function0 {
                                                     if (latinEditText4 != null) {
                                                         // The two text input layouts are required to be
                                                         // present but are not passed into the binding.
-                                                        return new ScreenAddressBinding((ScrollView) inflate, latinEditText, latinEditText2, spinner, button, spinner2, latinEditText3, spinner3, latinEditText4);
+                                                        return new AddressBinding((ScrollView) inflate, latinEditText, latinEditText2, spinner, button, spinner2, latinEditText3, spinner3, latinEditText4);
                                                     }
                                                 }
                                             }
@@ -93,7 +93,7 @@ public final class AddressFragmentBinder implements Function0 {
                 // adapter is built.
                 List states = CountryCodes.STATES;
                 Intrinsics.checkNotNullExpressionValue(states, "STATES");
-                return new StatesAdapter(requireContext, states);
+                return new ListSpinnerAdapter(requireContext, states);
         }
     }
 }

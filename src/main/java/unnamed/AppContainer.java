@@ -332,7 +332,7 @@ public abstract class AppContainer {
       EldEvent latest = (EldEvent)CollectionUtils.selectWith(sorted, new EventComparator(18));
       long current;
       if (latest != null && !latest.isEmpty() && (latest.isDriving() || latest.isOnDuty() || latest.isDutyStatusCode2())) {
-         current = latest.getDurationUntil(System.currentTimeMillis());
+         current = latest.getMillisSince(System.currentTimeMillis());
       } else {
          current = 0L;
       }
@@ -364,7 +364,7 @@ public abstract class AppContainer {
       // && binds tighter than ||. This passes either for a single driving event with record status
       // 1, even if it is empty, or for a non-empty latest event that is driving or on duty.
       if (sorted.size() == 1 && latest != null && Integer.valueOf(1).equals(latest.getRecordStatus()) && latest.isDriving() || latest != null && !latest.isEmpty() && (latest.isDriving() || latest.isOnDuty())) {
-         current = latest.getDurationUntil(System.currentTimeMillis());
+         current = latest.getMillisSince(System.currentTimeMillis());
       } else {
          current = 0L;
       }
@@ -889,7 +889,7 @@ public abstract class AppContainer {
          Truck truck = new Truck();
          truck.setVehicleId(event.getTruckId());
          truck.setTruckNumber(event.getTruckNumber());
-         truck.setTruckNumber(event.getUnitNumber());
+         truck.setTruckNumber(event.getTruckNumber());
          truck.setVin(event.getTruckVin());
          truck.setLicensePlate(event.getLicensePlate());
          return truck;
@@ -1733,9 +1733,9 @@ public abstract class AppContainer {
          if (chain.size() <= c + 1) break;
          EldEvent e2 = (EldEvent)chain.get(c + 1);
          if (anchor != null) {
-            total += Math.abs(anchor.getDurationUntil(e1.getTimestamp())) + e2.getDurationUntil(e1.getTimestamp());
+            total += Math.abs(anchor.getMillisSince(e1.getTimestamp())) + e2.getMillisSince(e1.getTimestamp());
          } else {
-            total += e2.getDurationUntil(e1.getTimestamp());
+            total += e2.getMillisSince(e1.getTimestamp());
          }
          anchor = e2;
       }

@@ -38,6 +38,8 @@ public final class AppSettings {
 
     public static volatile String
             adverseDrivingConditions;
+    /** Whether the adverse driving conditions exception was last shown as active. */
+    public static volatile boolean adverseActive;
     public static volatile MutableLiveData signalO = new MutableLiveData();
     /** Settings events that every navigation screen observes while it is alive. */
     public static volatile MutableLiveData settingsEvent = new MutableLiveData();

@@ -28,14 +28,14 @@ public class AppViewModel extends AndroidViewModel {
         new LiveValue();
         LazyKt.lazy(new ProviderLambda(0));
         eld.jalvomex.Application.instance.getCacheDir();
-        IftaRepository2 iftaDao = eldRoomDatabase.iftaDao();
-        eldRoomDatabase.truckDao();
-        eldRoomDatabase.eldEventDao();
-        eldRoomDatabase.settingsDataDao();
+        IftaRepository2 iftaDao = eldRoomDatabase.getIftaDao();
+        eldRoomDatabase.getEventSequenceDao();
+        eldRoomDatabase.getSettingsDao();
+        eldRoomDatabase.getBorderCrossingEventDao();
         new LiveValue();
         new LiveValue(UiState.empty());
         new LiveValue(UiState.empty());
-        iftaDao.database.invalidationTracker().createLiveData(new String[]{"ifta"}, false, new QueryLambda(18));
+        iftaDao.database.getInvalidationTracker().createLiveData(new String[]{"ifta"}, false, new QueryLambda(18));
         // The IFTA DAO is scoped to the driver current at construction; a later driver switch is
         // not picked up here.
         iftaDao.setDriverId(AppSettings.getCurrentDriver().getDriverId());

@@ -130,7 +130,7 @@ public final class ArrayHolder implements ByteArrayPredicate, wi3, FileDecoder, 
                   } else {
                      status = 1;
                   }
-               } else if (AppSettings.adverseOverride == null || AppSettings.adverseOverride.isEmpty()) {
+               } else if (AppSettings.adverseDrivingConditions == null || AppSettings.adverseDrivingConditions.isEmpty()) {
                   // The status is inactive with no last event, when not near the cycle limit,
                   // after a type 1 event with code 1 or 2, or when time has run out.
                   if (lastEvent == null || !nearLimit || one.equals(lastEvent.getEventType()) && (one.equals(lastEvent.getEventCode()) || two.equals(lastEvent.getEventCode())) || analysis.remainingOnDuty < 0L || analysis.remainingDriving < 0L) {

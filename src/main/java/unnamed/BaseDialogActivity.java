@@ -439,7 +439,7 @@ public abstract class BaseDialogActivity extends AppCompatActivity implements Di
                         listeners.errorCallback = null;
                     }
                     if (service.queueService != null) {
-                        service.queueService.listener = null;
+                        service.queueService.stateSaveable = null;
                     }
                     if (service.timerService != null) {
                         TimerLogoutHandler timerService = service.timerService;

@@ -59,8 +59,8 @@ public final class BufferedInspectionReport extends InspectionReport {
       result.mTruckNumber = event.getTruckNumber();
       // odometerValue follows the selected unit, while the text odometer below is always read with
       // the kilometers flag off.
-      result.odometerValue = Double.parseDouble(event.getNonNegativeMiles(0, "kilometers".equals(selectedOdoUnit)));
-      result.setOdometer(event.getNonNegativeMiles(0, false));
+      result.odometerValue = Double.parseDouble(event.getTotalMilesNonNegative(0, "kilometers".equals(selectedOdoUnit)));
+      result.setOdometer(event.getTotalMilesNonNegative(0, false));
       List trailers = CommonUtils.toList(event.getTrailerList());
 
       result.setTrailerNumberFromList(trailers);

@@ -124,7 +124,7 @@ public final class CatalogProductBottomSheet extends BottomSheetFragmentBase {
                                                                 this.product = arguments.containsKey("PRODUCT") ? ((CatalogProductDTO.CatalogProducts)BundleReader.getParcelable(arguments, "PRODUCT", CatalogProductDTO.CatalogProducts.class)) : null;
                                                             }
 
-                                                            SettingsVal.Driver driver = new SettingsVal.Driver(AppSettings.current);
+                                                            SettingsVal.Driver driver = new SettingsVal.Driver(AppSettings.driver);
                                                             CatalogBottomSheetBinding sheetBinding = this.binding;
                                                             // binding was just set above, so this branch does
                                                             // not run here.

@@ -1095,7 +1095,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                         ArrayList arrayList2 = new ArrayList();
                                         AdditionalInfoViewModel t = (AdditionalInfoViewModel) this.target;
                                         MalfunctionChecker malfunctionChecker = t.malfunctionChecker;
-                                        EldEventDao eldEventDao = t.database.eldEventDao();
+                                        EldEventDao eldEventDao = t.database.getSettingsDao();
                                         Boolean boolValueOf = Boolean.TRUE;
                                         long jCurrentTimeMillis = System.currentTimeMillis();
                                         BigDecimal odometerRounded2 = tnSettings.getOdometerRounded();
@@ -1191,7 +1191,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                                 }
                                                 found = iterator.next();
                                                 candidate = (EldEvent) found;
-                                            } while (!candidate.isDrivingEvent() && !candidate.isOnDutyStatus()
+                                            } while (!candidate.isDrivingEvent() && !candidate.isOnDuty()
                                                     || !integer.equals(candidate.getEventCode()));
                                             eldEvent7 = (EldEvent) found;
                                         } else {
@@ -1200,7 +1200,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                     }
                                     // In edit mode, an intermediate log without a parent is
                                     // replaced by the event found at its timestamp, if one exists.
-                                    if (eldEvent7 != null && eldEvent7.isIntermediateLog() && eldEvent7.getParentEventId() == null && ((AdditionalInfoViewModel) this.target).model.isEditMode()) {
+                                    if (eldEvent7 != null && eldEvent7.isType2Event() && eldEvent7.getParentEventSequence() == null && ((AdditionalInfoViewModel) this.target).model.isEditMode()) {
                                         List events = ((AdditionalInfoViewModel) this.target).model.eldEventsAllDrivers;
                                         Number eventTimestamp = eldEvent7.getTimestamp();
                                         Intrinsics.checkNotNullExpressionValue(eventTimestamp, "getTimestamp(...)");

@@ -90,10 +90,10 @@ public final class ChangeStatusFragment extends BaseViewModelFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RelativeLayout) contactSelectBinding.field_job).setEnabled(false);
-        ((RelativeLayout) contactSelectBinding.field_tag).setEnabled(false);
-        ((RelativeLayout) contactSelectBinding.item_coord).setEnabled(false);
-        ((RelativeLayout) contactSelectBinding.item_group).setEnabled(false);
+        ((RelativeLayout) contactSelectBinding.first).setEnabled(false);
+        ((RelativeLayout) contactSelectBinding.second).setEnabled(false);
+        ((RelativeLayout) contactSelectBinding.third).setEnabled(false);
+        ((RelativeLayout) contactSelectBinding.fourth).setEnabled(false);
     }
 
     @Override
@@ -179,10 +179,10 @@ public final class ChangeStatusFragment extends BaseViewModelFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RelativeLayout) contactSelectBinding.field_job).setOnClickListener(new ClickListener3(this, 0));
-        ((RelativeLayout) contactSelectBinding.field_tag).setOnClickListener(new ClickListener3(this, 1));
-        ((RelativeLayout) contactSelectBinding.item_coord).setOnClickListener(new ClickListener3(this, 2));
-        ((RelativeLayout) contactSelectBinding.item_group).setOnClickListener(new ClickListener3(this, 3));
+        ((RelativeLayout) contactSelectBinding.first).setOnClickListener(new ClickListener3(this, 0));
+        ((RelativeLayout) contactSelectBinding.second).setOnClickListener(new ClickListener3(this, 1));
+        ((RelativeLayout) contactSelectBinding.third).setOnClickListener(new ClickListener3(this, 2));
+        ((RelativeLayout) contactSelectBinding.fourth).setOnClickListener(new ClickListener3(this, 3));
         Flow stateFlow = getViewModel().stateFlow;
         LifecycleProvider viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");

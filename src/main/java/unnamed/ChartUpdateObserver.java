@@ -67,10 +67,10 @@ public final class ChartUpdateObserver implements FlowValueCollector {
 
                 ContactSelectBinding contactSelectBinding = dotInspectFragment.getBinding().chartPanel;
 
-                ((TextView) contactSelectBinding.firstStatusTotal).setText(eldEvent.formatDuration((time_stamp.isEmpty() == true ? 0L : ((Number) time_stamp.get(0)).longValue())));
-                ((TextView) contactSelectBinding.secondStatusTotal).setText(eldEvent.formatDuration((time_stamp.isEmpty() == true ? 0L : ((Number) time_stamp.get(1)).longValue())));
-                ((TextView) contactSelectBinding.thirdStatusTotal).setText(eldEvent.formatDuration((time_stamp.isEmpty() == true ? 0L : ((Number) time_stamp.get(2)).longValue())));
-                ((TextView) contactSelectBinding.fourthStatusTotal).setText(eldEvent.formatDuration((time_stamp.isEmpty() == true ? 0L : ((Number) time_stamp.get(3)).longValue())));
+                ((TextView) contactSelectBinding.first).setText(eldEvent.formatDuration((time_stamp.isEmpty() == true ? 0L : ((Number) time_stamp.get(0)).longValue())));
+                ((TextView) contactSelectBinding.second).setText(eldEvent.formatDuration((time_stamp.isEmpty() == true ? 0L : ((Number) time_stamp.get(1)).longValue())));
+                ((TextView) contactSelectBinding.third).setText(eldEvent.formatDuration((time_stamp.isEmpty() == true ? 0L : ((Number) time_stamp.get(2)).longValue())));
+                ((TextView) contactSelectBinding.fourth).setText(eldEvent.formatDuration((time_stamp.isEmpty() == true ? 0L : ((Number) time_stamp.get(3)).longValue())));
 
                 // Overlays start empty, which clears them from the chart. They are filled only
                 // when events exist and the last event's code is not 3.

@@ -124,9 +124,9 @@ public final class ClickListener2 implements View.OnClickListener {
                 IndividualDefectsModel individualDefectsModel = (IndividualDefectsModel) this.third;
                 // The checkbox is flipped in code, so the check below reads the state after this
                 // click. The list is updated whether or not a callback is set.
-                CompoundButton checkBox = (AppCompatCheckBox) defectViewHolder.binding.checkBox;
+                CompoundButton checkBox = (AppCompatCheckBox) defectViewHolder.binding.innerView;
                 checkBox.setChecked(!checkBox.isChecked());
-                if (((AppCompatCheckBox) defectViewHolder.binding.checkBox).isChecked()) {
+                if (((AppCompatCheckBox) defectViewHolder.binding.innerView).isChecked()) {
                     arrayList.add(individualDefectsModel);
                     if (defectCallback != null) {
                         defectCallback.onDefectSelected(individualDefectsModel.getName());

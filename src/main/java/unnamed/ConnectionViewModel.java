@@ -26,7 +26,7 @@ public final class ConnectionViewModel extends AndroidViewModel {
     public ConnectionViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        EldRoomDatabase database = EldRoomDatabase.getDatabase();
+        EldRoomDatabase database = EldRoomDatabase.getInstance();
         Intrinsics.checkNotNullExpressionValue(database, "getDatabase(...)");
         this.database = database;
         this.errorMessage = new MutableLiveData();

@@ -12,7 +12,7 @@ public final class ConstraintViewHolder2 extends RecyclerView.ViewHolder {
 
    public ConstraintViewHolder2(ContactSelectBinding binding) {
       // The root is cast, not checked; any other root type throws here.
-      super((ConstraintLayout) binding.root);
+      super((ConstraintLayout) binding.rootView);
       this.binding = binding;
    }
 }

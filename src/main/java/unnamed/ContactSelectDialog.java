@@ -49,7 +49,7 @@ public final class ContactSelectDialog extends DialogFragment implements Contact
      * case-insensitively against the query.
      */
     public final void filterContacts() {
-        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) binding.fourth;
         ArrayList<Object> mutableListOfItems = new ArrayList<>();
         for (Object item : listOfItems) {
             Contact contact = (Contact) item;
@@ -138,7 +138,7 @@ public final class ContactSelectDialog extends DialogFragment implements Contact
             return;
         }
 
-        FlowLayout flowLayout = (FlowLayout) binding.flowLayout;
+        FlowLayout flowLayout = (FlowLayout) binding.third;
         flowLayout.setItems(checkedItems2, this);
     }
 
@@ -183,13 +183,13 @@ public final class ContactSelectDialog extends DialogFragment implements Contact
         ObserverAdapter observer2 = new ObserverAdapter(19, lambda);
         searchQuery.f(observer2);
 
-        SearchView searchView = (SearchView) binding.searchView;
+        SearchView searchView = (SearchView) binding.fifth;
         searchView.setOnQueryTextListener(new MessagesLoadedCallback(27, this));
 
-        ImageView imageView = (ImageView) binding.backButton;
+        ImageView imageView = (ImageView) binding.first;
         imageView.setOnClickListener(new DialogClickListener(this, 0));
 
-        ImageView imageView2 = (ImageView) binding.okButton;
+        ImageView imageView2 = (ImageView) binding.second;
         imageView2.setOnClickListener(new DialogClickListener(this, 1));
     }
 

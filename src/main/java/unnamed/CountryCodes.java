@@ -52,6 +52,11 @@ public final class CountryCodes {
             "Nouvelle-\u00c9cosse", "Territoires du Nord-Ouest", "Nunavut", "Ontario", "\u00cele-du-Prince-\u00c9douard",
             "Qu\u00e9bec", "Saskatchewan", "Yukon"));
 
+    /** The state list that registration's state pickers start with (US state names). */
+    public static final List<String> STATES = stateNames;
+    /** The country list that registration's country pickers show. */
+    public static final List<String> COUNTRIES = countries;
+
     private CountryCodes() {
     }
 }

@@ -66,7 +66,7 @@ public final class DataTransferConfirmDialog extends BaseDialogFragment {
                            ContactSelectBinding current = this.binding;
                            LinearLayout root;
                            if (current != null) {
-                              root = (LinearLayout) current.rootLayout;
+                              root = (LinearLayout) current.rootView;
                            } else {
                               root = null;
                            }
@@ -95,7 +95,7 @@ public final class DataTransferConfirmDialog extends BaseDialogFragment {
                            this.comment = restored;
                            ContactSelectBinding inflated = this.binding;
                            if (inflated != null) {
-                              LinearLayout layout = (LinearLayout) inflated.emailLayout;
+                              LinearLayout layout = (LinearLayout) inflated.fifth;
                               // The email row is hidden entirely (GONE) when there is no email to
                               // show.
                               boolean blank = StringExtensions.isNullOrBlank(this.email);
@@ -107,10 +107,10 @@ public final class DataTransferConfirmDialog extends BaseDialogFragment {
                               }
 
                               layout.setVisibility(visibility);
-                              ((TextView) inflated.emailView).setText(this.email);
-                              ((TextView) inflated.commentView).setText(this.comment);
-                              ((Button) inflated.cancelButton).setOnClickListener(new DismissClickListener(dialog, this, 0));
-                              ((Button) inflated.confirmButton).setOnClickListener(new DismissClickListener(dialog, this, 1));
+                              ((TextView) inflated.fourth).setText(this.email);
+                              ((TextView) inflated.second).setText(this.comment);
+                              ((Button) inflated.first).setOnClickListener(new DismissClickListener(dialog, this, 0));
+                              ((Button) inflated.third).setOnClickListener(new DismissClickListener(dialog, this, 1));
                            }
 
                            return dialog;

@@ -80,7 +80,7 @@ public final class DriverLogoutTask implements Callable {
 
         if (!(settings1.isIncomplete() || driver2.isEmpty())) {
             EldEventDao eventDao = EldRoomDatabase
-                    .getInstance().getEldEventDao();
+                    .getInstance().getSettingsDao();
             EldEvent firstEvent = eventDao
                     .getFirstEvent(driver2.getDriverId());
             // A driver with exactly one stored event is treated as having a zero logbook.
@@ -118,7 +118,7 @@ public final class DriverLogoutTask implements Callable {
 
         if (!(settings2.isIncomplete() || driver1.isEmpty())) {
             EldEventDao eventDao = EldRoomDatabase
-                    .getInstance().getEldEventDao();
+                    .getInstance().getSettingsDao();
             EldEvent firstEvent = eventDao
                     .getFirstEvent(driver1.getDriverId());
             boolean isZeroLogBook = (eventDao
@@ -156,27 +156,27 @@ public final class DriverLogoutTask implements Callable {
         if (!resultEvents.isEmpty()) {
             if (service.eventDao == null) {
                 EldRoomDatabase database = EldRoomDatabase.getInstance();
-                service.eventDao = database.getEldEventDao();
+                service.eventDao = database.getSettingsDao();
                 if (service.settingsDao == null)
-                    service.settingsDao = database.getSettingsDao();
+                    service.settingsDao = database.getBorderCrossingEventDao();
             }
 
             service.eventDao.updateEvents(resultEvents);
         }
         if (service.settingsDao == null)
             service.settingsDao = EldRoomDatabase.getInstance()
-                    .getSettingsDao();
+                    .getBorderCrossingEventDao();
         // The flash step is written and the queued ids are deleted even when no events were
         // produced, so the same logout is not queued again.
-        service.settingsDao.putValue(SettingKey.STRING_QUEUE_FLASH_STEP,
+        service.settingsDao.put(SettingKey.STRING_QUEUE_FLASH_STEP,
                 "logout");
         service.settingsDao.deleteKeys(
                 "STRING_QUEUE_DRIVER_ID_1_TO_LOGOUT",
                 "STRING_QUEUE_DRIVER_ID_2_TO_LOGOUT");
         // A processing failure is only logged, so the reply message below is always sent.
         try {
-            QueueProcessor.process(false, service.dispatcher, service.flag, service.eventDao,
-                    service.settingsDao, service.delay);
+            QueueActions.flushQueue(false, service.authClient, QueueService.getDatabaseHolder(service), service.eventDao,
+                    service.settingsDao, QueueService.getTaggedHolder(service));
         } catch (Exception e) {
             Timber.tag("QueueCoreService");
             Timber.e(e);

@@ -372,8 +372,8 @@ class DriverSubscriptionsFragment : BaseFragment(), View.OnClickListener, Dialog
 			R.id.screen_driver_subscriptions_reminder_logout -> {
 				// A driver copy means a second driver is signed in. Clearing it and finishing
 				// returns to the previous session. Otherwise the host reloads the driver data.
-				if (AppSettings.getDriverCopy() != null) {
-					AppSettings.setDriverCopy(null)
+				if (AppSettings.cachedDriver != null) {
+					AppSettings.cachedDriver = null
 					requireActivity().finish()
 				} else {
 					val hostActivity = requireActivity() as HostActivity
@@ -415,8 +415,8 @@ class DriverSubscriptionsFragment : BaseFragment(), View.OnClickListener, Dialog
 			// After a reminder request the app cannot continue as usual, so it handles it like
 			// logout. In other cases the screen is just closed.
 			if (subscriptionType == 2) {
-				if (AppSettings.getDriverCopy() != null) {
-					AppSettings.setDriverCopy(null)
+				if (AppSettings.cachedDriver != null) {
+					AppSettings.cachedDriver = null
 					requireActivity().finish()
 				} else {
 					val hostActivity = requireActivity() as HostActivity

@@ -92,7 +92,7 @@ public final class EffectHandler implements FlowCollector {
                 PrimaryButtonInput buttonInput = (PrimaryButtonInput) obj;
                 ItemDefectBinding itemDefectBinding = ((PaymentSheetPrimaryButtonContainerFragment) obj2).Q;
                 if (itemDefectBinding != null) {
-                    PrimaryButton primaryButton = (PrimaryButton) itemDefectBinding.primaryButton;
+                    PrimaryButton primaryButton = (PrimaryButton) itemDefectBinding.innerView;
                     if (primaryButton != null) {
                         if (buttonInput != null) {
                             primaryButtonState = StringUtils.toButtonState(buttonInput);

@@ -26,38 +26,38 @@ public final class EldEventQueryMapper implements ResultMapper {
                 Long id = (Long) input;
                 // Observes only the eld_event table, so the lookup reruns when that table changes
                 // and not on other table writes.
-                return ((RoomDatabaseWrapper) this.repository.database.eldEventDao()).database.tracker().createObservable(new String[]{"eld_event"}, false, new EldEventLookup(8, id));
+                return ((RoomDatabaseWrapper) this.repository.database.getSettingsDao()).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventLookup(8, id));
             }
             case 1: {
                 Long id = (Long) input;
-                return this.repository.database.eldEventDao().loadById(id);
+                return this.repository.database.getSettingsDao().loadById(id);
             }
             case 2: {
                 Pair pair = (Pair) input;
                 // Variant 2 uses only pair.first as the key; pair.second is ignored here.
                 Intrinsics.checkNotNullParameter(pair, "drivers");
-                EldEventDao dao = this.repository.database.eldEventDao();
+                EldEventDao dao = this.repository.database.getSettingsDao();
                 Long first = (Long) pair.first;
-                return ((RoomDatabaseWrapper) dao).database.tracker().createObservable(new String[]{"eld_event"}, false, new EldEventLookup(10, first));
+                return ((RoomDatabaseWrapper) dao).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventLookup(10, first));
             }
             case 3: {
                 Long id = (Long) input;
                 // Variant 3 watches inspection_report instead of eld_event, so eld_event changes
                 // do not refresh it.
-                return this.repository.database.inspectionReportDao().db.tracker().createObservable(new String[]{"inspection_report"}, false, new EldEventLookup(26, id));
+                return this.repository.database.inspectionReportDao().db.getInvalidationTracker().createLiveData(new String[]{"inspection_report"}, false, new EldEventLookup(26, id));
             }
             case 4: {
                 Long id = (Long) input;
-                return ((RoomDatabaseWrapper) this.repository.database.eldEventDao()).database.tracker().createObservable(new String[]{"eld_event"}, false, new EldEventLookup(17, id));
+                return ((RoomDatabaseWrapper) this.repository.database.getSettingsDao()).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventLookup(17, id));
             }
             // Any variant other than 0 to 4 falls here and expects a Pair, keyed by its first
             // element.
             default: {
                 Pair pair = (Pair) input;
                 Intrinsics.checkNotNullParameter(pair, "value");
-                EldEventDao dao = this.repository.database.eldEventDao();
+                EldEventDao dao = this.repository.database.getSettingsDao();
                 Long first = (Long) pair.first;
-                return ((RoomDatabaseWrapper) dao).database.tracker().createObservable(new String[]{"eld_event"}, false, new EldEventLookup(16, first));
+                return ((RoomDatabaseWrapper) dao).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventLookup(16, first));
             }
         }
     }

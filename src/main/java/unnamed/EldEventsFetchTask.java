@@ -24,18 +24,18 @@ public final class EldEventsFetchTask extends AsyncTask {
     public final TruckDao truckDao;
     public final BorderCrossingRepository locationDao;
     public final IftaRepository2 certificationDao;
-    public final KeyValueStore settingsDao;
+    public final AppDatabase settingsDao;
 
     public EldEventsFetchTask(StateLiveData callback, long driverId) {
         super();
         this.callback = callback;
         EldRoomDatabase db = EldRoomDatabase.getInstance();
-        this.eventDao = db.getEldEventDao();
-        this.driverEventDao = db.getInspectionRepository();
-        this.truckDao = db.getTruckDao();
-        this.locationDao = db.getBorderCrossingRepository();
-        this.certificationDao = db.getIftaRepository();
-        this.settingsDao = db.getKeyValueStore();
+        this.eventDao = db.getSettingsDao();
+        this.driverEventDao = db.getLoadBoardDao();
+        this.truckDao = db.getEventSequenceDao();
+        this.locationDao = db.getEldEventDao();
+        this.certificationDao = db.getIftaDao();
+        this.settingsDao = db.getBorderCrossingEventDao();
         this.driverId = driverId;
     }
 
@@ -153,7 +153,7 @@ public final class EldEventsFetchTask extends AsyncTask {
                 }
 
                 List fetchedTruckList = (List) response.data;
-                KeyValueStore settingsStore = this.settingsDao;
+                AppDatabase settingsStore = this.settingsDao;
                 // TRUCK_AVAILABILITY is stored as "1" when the server returned trucks and "0" when
                 // it returned none, before they are saved.
                 settingsStore.save(new Settings("TRUCK_AVAILABILITY",

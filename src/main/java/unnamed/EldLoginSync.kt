@@ -76,7 +76,7 @@ internal class EldLoginSync(
         val subscriptionPeriodEnd = repository.getSubscriptionStatus(repository.mSettingsDao)
         // On this path only the driver copy is saved. No other part of the response is stored.
         if (subscriptionPeriodEnd == -2L) {
-            AppSettings.setDriverCopy(loginDriver)
+            AppSettings.cachedDriver = loginDriver
             return AuthResult.error(
                 null,
                 "error_subscription_expired",
@@ -143,7 +143,7 @@ internal class EldLoginSync(
                 .putJson(SettingKey.OPTIONS_LIST, optionListJson)
             options = SettingsVal.Options(optionListJson.toString()).init() as SettingsVal.Options
         } else {
-            options = SettingsVal.Options(AppSettings.getOptions())
+            options = SettingsVal.Options(AppSettings.options)
         }
         // This forces kilometres and saves the driver only when both the Canada logic option and
         // the country match.
@@ -205,7 +205,7 @@ internal class EldLoginSync(
                 val reverse = reversedOrNull.getTimestamp()
                 // An event with no timestamp is stored as second 0.
                 truckLocation.setSecond(reverse ?: 0L)
-                AppSettings.setLastLocation(truckLocation)
+                AppSettings.lastLocation = truckLocation
             }
         }
         if (loadBoards.isNotEmpty()) {

@@ -200,13 +200,13 @@ public final class EventFormViewModel extends BaseViewModel {
             eventFormModel.logEntry.timestamp = EventTypeUtils.requireTimestamp(originalEvent, "getTimestamp(...)");
             // The deferral is copied only when the event has one, so an entry default stays in
             // place otherwise.
-            if (originalEvent.getDeferral() != null) {
+            if (originalEvent.getOffDutyTimeDeferredMs() != null) {
                 eventFormModel = viewModel.currentModel;
                 if (eventFormModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                     throw null;
                 }
-                eventFormModel.logEntry.deferral = originalEvent.getDeferral();
+                eventFormModel.logEntry.deferral = originalEvent.getOffDutyTimeDeferredMs();
             }
             // The truck is rebuilt from the event's own truck fields, so the form shows the truck
             // as it was recorded on the event.

@@ -302,7 +302,7 @@ class EventHolder2 : ActionHandler {
         // An empty truck leaves the event's truck fields unset, and a null VIN leaves the event's
         // VIN as it was.
         if (!truck1.isEmpty()) {
-            event.setTruckId(truck1.getId())
+            event.setTruckId(truck1.getTruckId())
             event.setTruckNumber(truck1.getNumber())
             if (truck1.getVin() != null) {
                 event.setTruckVin(truck1.getVin())
@@ -336,7 +336,7 @@ class EventHolder2 : ActionHandler {
         val truck1 = Truck(truck)
         this.truck = truck1
         if (!truck1.isEmpty()) {
-            event.setTruckId(truck1.getId())
+            event.setTruckId(truck1.getTruckId())
             event.setTruckNumber(truck1.getNumber())
             if (truck1.getVin() != null) {
                 event.setTruckVin(truck1.getVin())

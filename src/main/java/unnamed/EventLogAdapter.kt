@@ -63,7 +63,7 @@ class EventLogAdapter(context: Context, val isEditable :Boolean) : RecyclerView.
             km = context.getString(R.string.km_en)
             mi = context.getString(R.string.mi_en)
         }
-        val inactiveDriver = AppSettings.inactiveDriver
+        val inactiveDriver = AppSettings.getInactiveDriver()
         // Dates follow the inactive driver's time zone when one is set; otherwise the device
         // default applies.
         if (inactiveDriver != null && !inactiveDriver.isEmpty())

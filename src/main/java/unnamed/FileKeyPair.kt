@@ -1097,13 +1097,13 @@ class FileKeyPair : ResponseCallback, FutureResultCallback, FlowDataSource {
         this.kind = 7
         this.first = database
         LiveDataOps.map(LiveValue(), MapFunction(7, this))
-        database.eldEventDao().observeDriverEvents(SessionIds.driverId.longValue())
-        val dao = database.eldEventDao()
+        database.getSettingsDao().observeDriverEvents(SessionIds.driverId.longValue())
+        val dao = database.getSettingsDao()
         val driverId = SessionIds.driverId.longValue()
         (dao as RoomDatabaseWrapper).database.getInvalidationTracker()
             .createLiveData(arrayOf("eld_event"), false, EventQuery(6, driverId))
         if (!ValueChecks.isEmpty(SessionIds.coDriverId)) {
-            database.eldEventDao().observeCoDriverEvents(SessionIds.coDriverId.longValue())
+            database.getSettingsDao().observeCoDriverEvents(SessionIds.coDriverId.longValue())
         } else {
             LiveValue()
         }

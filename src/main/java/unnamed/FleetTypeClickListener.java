@@ -30,6 +30,6 @@ public final class FleetTypeClickListener implements View.OnClickListener {
       // The state is saved before moving to the contracts list, so the next screen sees the chosen
       // type.
       base.getState().save();
-      base.setItems(ItemGroup.CONTRACTS);
+      base.setItems(Screen.CONTRACTS);
    }
 }

@@ -72,9 +72,9 @@ public final class GalleryFragment extends Fragment {
     public final void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ItemDefectBinding binding = this.binding;
-        ((androidx.recyclerview.widget.RecyclerView) binding.content).setHasFixedSize(true);
+        ((androidx.recyclerview.widget.RecyclerView) binding.innerView).setHasFixedSize(true);
         ItemDefectBinding binding2 = this.binding;
-        RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) binding2.content;
+        RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) binding2.innerView;
         Object spanDefaults = GridLayoutManager.G0;
         requireContext();
         // Three columns per row.

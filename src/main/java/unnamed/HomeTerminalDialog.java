@@ -490,7 +490,7 @@ public final class HomeTerminalDialog extends BaseDialogFragment implements View
         // Stores the current driver state in the fragment arguments instead of outState, so
         // onCreateDialog restores it through the same "bundle_driver" path. requireArguments
         // throws if no arguments were set.
-        requireArguments().putString("bundle_driver", driver.serialize());
+        requireArguments().putString("bundle_driver", driver.toJson());
     }
 
     @Override

@@ -61,7 +61,7 @@ class IftaFormViewModel(
     ),
     intent: Intent,
     currentLocale: Locale,
-    mDatabase: EldRoomDatabase = EldRoomDatabase.getDatabase(),
+    mDatabase: EldRoomDatabase = EldRoomDatabase.getInstance(),
     mLogUtils: LogUtils = LogUtils(application),
     mRepository: IftaRepository = IftaRepository(mDatabase),
     mCashDirPath: String = application.cacheDir.absolutePath

@@ -128,22 +128,22 @@ public final class IftaRepository {
         this.apiLazy = LazyKt.lazy(new ObjectFactory(0));
         this.context = Application.appContext;
         this.cacheDir = this.context.getCacheDir();
-        IftaRepository2 iftaDao = db.iftaDao();
+        IftaRepository2 iftaDao = db.getIftaDao();
         Intrinsics.checkNotNullExpressionValue(iftaDao, "iftaDao(...)");
         this.iftaDao = iftaDao;
-        TruckDao truckDao = db.truckDao();
+        TruckDao truckDao = db.getEventSequenceDao();
         Intrinsics.checkNotNullExpressionValue(truckDao, "truckDao(...)");
         this.truckDao = truckDao;
-        EldEventDao eldEventDao = db.eldEventDao();
+        EldEventDao eldEventDao = db.getSettingsDao();
         Intrinsics.checkNotNullExpressionValue(eldEventDao, "eldEventDao(...)");
         this.eldEventDao = eldEventDao;
-        AppDatabase settingsDao = db.settingsDataDao();
+        AppDatabase settingsDao = db.getBorderCrossingEventDao();
         Intrinsics.checkNotNullExpressionValue(settingsDao, "settingsDataDao(...)");
         this.settingsDataDao = settingsDao;
         new MutableLiveData();
         this.uploadStatus = new MutableLiveData(UiState.loading());
         this.downloadStatus = new MutableLiveData(UiState.loading());
-        this.iftaDao.database.invalidationTracker().createLiveData(new String[]{"ifta"}, false, new EldEventQueryTask(18));
+        this.iftaDao.database.getInvalidationTracker().createLiveData(new String[]{"ifta"}, false, new EldEventQueryTask(18));
         this.iftaFlow = this.iftaDao.observeForDriver(AppSettings.driver.getDriverId());
     }
 }

@@ -43,11 +43,11 @@ public final class ImageRowAdapter extends RecyclerView.Adapter {
 		viewHolder.itemView.setOnClickListener(new ClickActionListener(14, callback, item));
         viewHolder.itemView.setOnLongClickListener(new LongClickDeleteListener(1, callback, item));
         ContactSelectBinding contactSelectBinding = viewHolder.binding;
-        ((TextView) contactSelectBinding.timeView).setText(item.time);
-        ((TextView) contactSelectBinding.locationView).setText(item.location);
-        ((TextView) contactSelectBinding.truckView).setText(item.truckNumber + "");
-        ((TextView) contactSelectBinding.trailerView).setText(item.trailerNumber + "");
-        TextView textView = (TextView) contactSelectBinding.imagesView;
+        ((TextView) contactSelectBinding.third).setText(item.time);
+        ((TextView) contactSelectBinding.second).setText(item.location);
+        ((TextView) contactSelectBinding.fifth).setText(item.truckNumber + "");
+        ((TextView) contactSelectBinding.fourth).setText(item.trailerNumber + "");
+        TextView textView = (TextView) contactSelectBinding.first;
         LinearLayout linearLayout = (LinearLayout) contactSelectBinding.rootView;
         // Example: if the string resource reads "Images" and imageCount is 3, the label is "Images
         // (3)".

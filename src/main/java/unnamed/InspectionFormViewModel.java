@@ -408,8 +408,8 @@ public class InspectionFormViewModel extends EldViewModel {
             String longitude = null;
             if (AppSettings.hasTruck()) {
 
-                if (settingsVal.getTimestamp() != null) {
-                    timestamp = settingsVal.getTimestamp();
+                if (settingsVal.getPositionTimestamp() != null) {
+                    timestamp = settingsVal.getPositionTimestamp();
                 }
 
                 latitude = call.getLatitude();

@@ -209,7 +209,7 @@ public final class InspectionUnitSelectListener implements AdapterView.OnItemSel
                             rep.setTrailerNumberFromList(trailers);
                             rep.setTrailerLicenseFromList(trailers);
                             BufferedInspectionReport withOdometer = editor.reportState;
-                            withOdometer.setOdometerFromEvent(close.getNonNegativeMiles(0, withOdometer.isOdometerInKilometers()));
+                            withOdometer.setOdometerFromEvent(close.getTotalMilesNonNegative(0, withOdometer.isOdometerInKilometers()));
                         }
 
                         // Every bound field is pushed after the switch, because the whole report

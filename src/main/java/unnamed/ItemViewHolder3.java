@@ -11,7 +11,7 @@ public final class ItemViewHolder3 extends RecyclerView.ViewHolder {
     public final ContactSelectBinding binding;
 
     public ItemViewHolder3(ContactSelectBinding contactSelectBinding) {
-        super((CardView) contactSelectBinding.root);
+        super((CardView) contactSelectBinding.rootView);
         this.binding = contactSelectBinding;
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ListDialogContract {
     void onDismiss();
-    LoginState getState();
+    RegistrationViewModel getState();
 
-    void setItems(ListItemModel items);
+    void setItems(Screen items);
 }

@@ -289,15 +289,15 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 BorderCrossingViewHolder holder = (BorderCrossingViewHolder)viewHolder;
                 BorderCrossingItem bcItem = (BorderCrossingItem)item;
                 ContactSelectBinding binding = holder.binding;
-                Context context = (Context)((CardView)binding.c).getContext();
-                LogTreeView treeView = (LogTreeView)binding.g;
+                Context context = (Context)((CardView)binding.rootView).getContext();
+                LogTreeView treeView = (LogTreeView)binding.fifth;
                 int bcColor = context.getResources().getColor(R.color.status_bc);
                 String bcLetter = context.getString(R.string.bc);
                 treeView.setParams(new LogTreeViewParams(bcColor, bcLetter, 0, false, false, false, false, false, false, false, 8185));
-                ((TextView)binding.e).setText((CharSequence)bcItem.fromText);
-                ((TextView)binding.f).setText((CharSequence)bcItem.toText);
-                ((TextView)binding.b).setText((CharSequence)bcItem.timeText);
-                NoParentContainer container = (NoParentContainer)binding.d;
+                ((TextView)binding.third).setText((CharSequence)bcItem.fromText);
+                ((TextView)binding.fourth).setText((CharSequence)bcItem.toText);
+                ((TextView)binding.second).setText((CharSequence)bcItem.timeText);
+                NoParentContainer container = (NoParentContainer)binding.first;
                 container.setVisibility(bcItem.containerVisibility);
                 ((RecyclerView.ViewHolder)holder).itemView.setOnLongClickListener(new ItemLongClickListener(listener, (DisplayItem)bcItem, activitySection, 1));
                 container.setOnClickListener(new ItemClickListener(listener, (DisplayItem)bcItem, activitySection, 2));
@@ -310,25 +310,25 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 TimestampItem fuelItem = (TimestampItem)item;
                 boolean clickEnabled = this.clickEnabled;
                 ContactSelectBinding binding = fuelHolder.binding;
-                Context context = (Context)((CardView)binding.c).getContext();
-                LogTreeView fuelTreeView = (LogTreeView)binding.f;
-                View progressBar = (ProgressBar)binding.g;
-                View actionImage = (AppCompatImageView)binding.d;
+                Context context = (Context)((CardView)binding.rootView).getContext();
+                LogTreeView fuelTreeView = (LogTreeView)binding.fifth;
+                View progressBar = (ProgressBar)binding.third;
+                View actionImage = (AppCompatImageView)binding.first;
                 int fuelColor = context.getResources().getColor(R.color.log_editor_chart_fuel);
                 fuelTreeView.setParams(new LogTreeViewParams(fuelColor, null, R.drawable.ic_fuel_drop_white, false, false, false, false, false, false, false, 8181));
-                ((TextView)binding.b).setText((CharSequence)fuelItem.timeText);
-                ((NoParentContainer)binding.e).setVisibility(fuelItem.containerVisibility);
+                ((TextView)binding.fourth).setText((CharSequence)fuelItem.timeText);
+                ((NoParentContainer)binding.second).setVisibility(fuelItem.containerVisibility);
                 // While progress is shown, the edit icon is hidden and the spinner is visible.
                 // Otherwise the reverse applies, so the two are never shown together.
                 if (fuelItem.showProgress) {
                     ((AppCompatImageView)actionImage).setVisibility(8);
                     ((ProgressBar)progressBar).setVisibility(0);
                 } else {
-                    ((NoParentContainer)binding.e).setVisibility(fuelItem.containerVisibility);
+                    ((NoParentContainer)binding.second).setVisibility(fuelItem.containerVisibility);
                     ((ProgressBar)progressBar).setVisibility(8);
                     ((AppCompatImageView)actionImage).setVisibility(0);
                 }
-                ((NoParentContainer)binding.e).setOnClickListener(new ItemClickListener(listener, (DisplayItem)fuelItem, clickEnabled, 3));
+                ((NoParentContainer)binding.second).setOnClickListener(new ItemClickListener(listener, (DisplayItem)fuelItem, clickEnabled, 3));
                 break;
             }
             case 4: {

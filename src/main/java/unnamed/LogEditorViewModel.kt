@@ -454,14 +454,14 @@ class LogEditorViewModel(
         val dataModel = this.state
         // An edited event in this mode goes back through onEditEventRequested. Each call makes the
         // two methods call each other once more and sets eventToEdit.
-        if ((dataModel.isContentMoreVisible || AppSettings.carrierOptions.isEnabled()) && event.isEdited) {
+        if ((dataModel.isContentMoreVisible || AppSettings.options.isEnabled()) && event.isEdited) {
             onEditEventRequested(event)
             return
         }
         dataModel.eventToEdit = event
         // A single unidentified-mileage event opens the editor only when the carrier options allow
         // unidentified edits.
-        if (!event.isSingleUnidentifiedMileage || SettingsVal.Options(AppSettings.carrierOptions).allowsUnidentifiedEdit) {
+        if (!event.isSingleUnidentifiedMileage || SettingsVal.Options(AppSettings.options).allowsUnidentifiedEdit) {
             val bundle = Bundle().apply {
                 putParcelable("DIALOG_BUNDLE_1", event)
             }
@@ -497,7 +497,7 @@ class LogEditorViewModel(
             showSnackbar(v, R.string.truck_is_moving_warning, 0)
             return
         }
-        if (state.isLastLogEditor && !state.isContentMoreVisible && !AppSettings.carrierOptions.isEnabled() && !showPendingCarrierEdits()) {
+        if (state.isLastLogEditor && !state.isContentMoreVisible && !AppSettings.options.isEnabled() && !showPendingCarrierEdits()) {
             if (state.isLastLogEditor && !isEditAllowed()) {
                 onDialogEvent("TRUCK_IS_MOVING", null)
             } else if (state.isDriver) {
@@ -652,7 +652,7 @@ class LogEditorViewModel(
         // ELD events without truckId2 are never shown. Other log items always reach the view
         // dialog.
         if (!isEldEvent || (event as EldEvent).truckId != null) {
-            if (isEldEvent && (state.isContentMoreVisible || AppSettings.carrierOptions.isEnabled())) {
+            if (isEldEvent && (state.isContentMoreVisible || AppSettings.options.isEnabled())) {
                 showEventDialog(event as EldEvent)
                 return
             }

@@ -56,7 +56,7 @@ suspend fun DriverAuthManager.loginCoDriver(
             // kept in AppSettings.driverCopy so the expired account can be shown.
             if (subscription == -2L) {
                 val mDriver = SettingsVal.Driver(driverJson.toString()).driver
-                AppSettings.driverCopy = mDriver
+                AppSettings.cachedDriver = mDriver
                 UiState.error(null, "error_subscription_expired")
             } else {
                 if (driverJson != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
  * in hashCode and toString.
  */
 public final class LoginUiState {
-   public final LoginScreen startScreen;
-   public final LoginScreen screen;
+   public final Screen startScreen;
+   public final Screen screen;
    public final LoginFormState loginData;
    public final RegistrationData registrationData;
    public final boolean showLoadingDialog;
@@ -24,8 +25,8 @@ public final class LoginUiState {
    public final boolean isOnStartScreen;
 
    public LoginUiState(
-      LoginScreen startScreen,
-      LoginScreen screen,
+      Screen startScreen,
+      Screen screen,
       LoginFormState loginData,
       RegistrationData registrationData,
       boolean showLoadingDialog,
@@ -54,14 +55,14 @@ public final class LoginUiState {
       this.loginDone = loginDone;
       this.finishScreen = finishScreen;
       // A missing start screen counts as the login screen.
-      this.isOnStartScreen = screen == (startScreen == null ? LoginScreen.LOGIN : startScreen);
+      this.isOnStartScreen = screen == (startScreen == null ? Screen.LOGIN : startScreen);
    }
 
    // Each set bit of mask keeps the matching value of state; bit 0x40 belongs to the constant checkSyncTime.
    public static LoginUiState copy(
       LoginUiState state,
-      LoginScreen startScreen,
-      LoginScreen screen,
+      Screen startScreen,
+      Screen screen,
       LoginFormState loginData,
       RegistrationData registrationData,
       boolean showLoadingDialog,
@@ -75,8 +76,8 @@ public final class LoginUiState {
    ) {
       // When a bit is set, the matching parameter is ignored. For example, mask 0x7FFF keeps every
       // field, and 0x40 alone changes nothing.
-      LoginScreen newStartScreen = (mask & 1) != 0 ? state.startScreen : startScreen;
-      LoginScreen newScreen = (mask & 2) != 0 ? state.screen : screen;
+      Screen newStartScreen = (mask & 1) != 0 ? state.startScreen : startScreen;
+      Screen newScreen = (mask & 2) != 0 ? state.screen : screen;
       LoginFormState newLoginData = (mask & 4) != 0 ? state.loginData : loginData;
       RegistrationData newRegistrationData = (mask & 8) != 0 ? state.registrationData : registrationData;
       boolean newShowLoadingDialog = (mask & 0x10) != 0 ? state.showLoadingDialog : showLoadingDialog;
@@ -188,7 +189,7 @@ public final class LoginUiState {
    public LoginUiState() {
       this(
          null,
-         LoginScreen.LOGIN,
+         Screen.LOGIN,
          new LoginFormState(
             "",
             "",

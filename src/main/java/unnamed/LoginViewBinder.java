@@ -53,7 +53,7 @@ public final class LoginViewBinder implements Function0 {
                                 i2 = R.id.register_button;
                                 Button button3 = (Button) ViewBindings.findChildViewById(buttonsLayout, R.id.register_button);
                                 if (button3 != null) {
-                                    LayoutBinding buttonsBinding = new LayoutBinding((LinearLayout) buttonsLayout, button, button2, button3);
+                                    ViewGroupBinding buttonsBinding = new ViewGroupBinding((LinearLayout) buttonsLayout, button, button2, button3);
                                     i = R.id.finger_print;
                                     ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(viewInflate, R.id.finger_print);
                                     if (imageButton != null) {
@@ -92,7 +92,7 @@ public final class LoginViewBinder implements Function0 {
                                                                                         i6 = R.id.show_password;
                                                                                         CustomImageButton customImageButton = (CustomImageButton) ViewBindings.findChildViewById(usernamePassword, R.id.show_password);
                                                                                         if (customImageButton != null) {
-                                                                                            return new LoginScreenBinding((LinearLayout) viewInflate, buttonsBinding, imageButton, linearLayout, new LayoutBinding((LinearLayout) usernamePassword, latinEditText, textInputEditText, customImageButton, 10));
+                                                                                            return new LoginBinding((LinearLayout) viewInflate, buttonsBinding, imageButton, linearLayout, new ViewGroupBinding((LinearLayout) usernamePassword, latinEditText, textInputEditText, customImageButton, 10));
                                                                                         }
                                                                                     }
                                                                                 }

@@ -68,6 +68,6 @@ public final class LoginViewModel extends AndroidViewModel {
         cleaner.getClass();
         // Cleanup runs in its own scope on a shared dispatcher rather than the view model scope,
         // so clearing the model does not cancel it.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CleanupTask(cleaner, null, 0));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DatabaseObserverCoroutine(cleaner, null, 0));
     }
 }

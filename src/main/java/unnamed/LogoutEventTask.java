@@ -33,8 +33,8 @@ public final class LogoutEventTask implements Callable {
         SettingsVal.Truck truck = this.truck;
         boolean keepLogout = this.keepLogout;
         EldRoomDatabase eldRoomDatabase = EldRoomDatabase.getInstance();
-        EldEventDao eventDao = eldRoomDatabase.eldEventDao();
-        KeyValueStore keyValueStore = eldRoomDatabase.keyValueStore();
+        EldEventDao eventDao = eldRoomDatabase.getSettingsDao();
+        AppDatabase keyValueStore = eldRoomDatabase.getBorderCrossingEventDao();
 
         try {
             long now = System.currentTimeMillis();
@@ -91,17 +91,17 @@ public final class LogoutEventTask implements Callable {
                 // A driver logout is considered only while the driver is marked connected and is
                 // either non-empty or unidentified.
                 if (ConnectionStatusHolder.INSTANCE.isConnected("driver") &&
-                        (!loggingUpDriver.isEmpty() || loggingUpDriver.isUnidentified())) {
+                        (!loggingUpDriver.isEmpty() || loggingUpDriver.isVirtual())) {
                     EldEvent driverEvent;
                     EldEvent lastDriverEvent;
                     // Identified drivers are looked up by id. Unidentified drivers with no id are
                     // looked up by truck. Any other mix leaves both null, which still leads to a
                     // logout event.
-                    if (loggingUpDriverId != null && !loggingUpDriver.isUnidentified()) {
+                    if (loggingUpDriverId != null && !loggingUpDriver.isVirtual()) {
                         driverEvent = eventDao.findEventByTruck(loggingUpDriverId, truck.getTruckId());
                         lastDriverEvent = (EldEvent) DBUtil.performBlocking(((RoomDatabaseWrapper) eventDao).database, true, false,
                                 new EventTimeQuery(loggingUpDriverId, now, 7));
-                    } else if (loggingUpDriverId == null && loggingUpDriver.isUnidentified()) {
+                    } else if (loggingUpDriverId == null && loggingUpDriver.isVirtual()) {
                         driverEvent = (EldEvent) DBUtil.performBlocking(((RoomDatabaseWrapper) eventDao).database, true, false,
                                 new EventIdQuery(3, truck.getTruckId()));
                         lastDriverEvent = (EldEvent) DBUtil.performBlocking(((RoomDatabaseWrapper) eventDao).database, true, false,

@@ -274,7 +274,7 @@ public final class LogoutHelper extends ContextWrapper {
 
                         rsa.J(ay.a(zy2.a), null, null, new UnidentifiedDriverTask(repository, driverData, null, 0), 3);
 
-                        AppSettings.driverChanges.i(driverData.getDriver());
+                        AppSettings.driverSignal.tryEmit(driverData.getDriver());
                         if (this.callback != null) {
                             callback.onDriverSwitched();
                         }
@@ -287,7 +287,7 @@ public final class LogoutHelper extends ContextWrapper {
                     AppPreferences.getInstance().putString(SettingKey.STRING_LAST_USED_PASSWORD, password);
                     Application.updateCoreServiceAlarm(this.getApplicationContext(), false);
                     this.repository.startSync();
-                    AppSettings.driverChanges.i((SettingsVal.Driver) new SettingsVal.Driver().value);
+                    AppSettings.driverSignal.tryEmit((SettingsVal.Driver) new SettingsVal.Driver().value);
                     this.forceLogout();
                 }
             }

@@ -55,7 +55,7 @@ public final class LogsTabFragment extends BaseBindingFragment {
         ((LineChart) binding.chartLayout.chart).setOnChartGestureListener(new ChartGestureHandler(28, this));
         binding.actionButton.setOnClickListener(new LogsTabClickListener(this, 0));
         binding.secondaryButton.setOnClickListener(new LogsTabClickListener(this, 1));
-        ((CalendarView) binding.calendarLayout.calendarView).setChangeDateTimeListener(new DateTimeChangeListener(10, this));
+        ((CalendarView) binding.calendarLayout.innerView).setChangeDateTimeListener(new DateTimeChangeListener(10, this));
         binding.appBar.a(new AppBarExpandListener(this));
     }
 
@@ -344,7 +344,7 @@ public final class LogsTabFragment extends BaseBindingFragment {
             LogsTabBinding binding = getBinding();
             ItemDefectBinding calendarLayout = binding.calendarLayout;
             View messageContainer = binding.messageContainer;
-            CalendarView calendarView = (CalendarView) calendarLayout.calendarView;
+            CalendarView calendarView = (CalendarView) calendarLayout.innerView;
             calendarView.setTimeZone(getController().state.settings.getTimeZone());
             calendarView.setDateRange(statusModel.rangeStart, statusModel.rangeEnd);
             calendarView.setTimeMillis(statusModel.selectedTime);
@@ -512,7 +512,7 @@ public final class LogsTabFragment extends BaseBindingFragment {
         LineChart chart = (LineChart) binding.chartLayout.chart;
         chart.setTouchEnabled(true);
         getController().logUtils.bindChart(chart);
-        CalendarView calendarView = (CalendarView) binding.calendarLayout.calendarView;
+        CalendarView calendarView = (CalendarView) binding.calendarLayout.innerView;
         calendarView.setTimeZone(getController().state.settings.getTimeZone());
         FragmentActivity fragmentActivityRequireActivity = requireActivity();
         calendarView.setLocale(LocaleUtils.getLocale(fragmentActivityRequireActivity));

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import com.google.android.material.navigation.NavigationView;
 import com.jalvomex.eld.R;
@@ -38,7 +39,7 @@ import org.indicator.line.Indicators;
 import kotlin.jvm.internal.Intrinsics;
 
 // One observer class for many MainActivity data sources; caseIndex selects which value is handled.
-public final class MainActivityObserver implements Collector2 {
+public final class MainActivityObserver implements Observer {
     /**
      * Fixed at construction, so each instance handles exactly one data source and onChanged always
      * takes the same branch.
@@ -55,7 +56,7 @@ public final class MainActivityObserver implements Collector2 {
      * The runtime type of value depends on caseIndex. Each branch casts it to the type its source
      * emits, and a wrong pairing throws ClassCastException.
      */
-    @Override // unnamed.Collector2
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         boolean z = true;
         switch (caseIndex) {

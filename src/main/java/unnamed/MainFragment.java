@@ -60,7 +60,7 @@ public final class MainFragment extends BaseViewModelFragment {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
-         ((ListView)binding.list).setAdapter((MenuAdapter)this.adapter.getValue());
+         ((ListView)binding.innerView).setAdapter((MenuAdapter)this.adapter.getValue());
          ReadOnlyFlow events = FlowHelpers.readOnly(((LogoutViewModel)this.viewModel.getValue()).eventStateFlow);
          LifecycleProvider viewLifecycleOwner = this.getViewLifecycleOwner();
          Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");

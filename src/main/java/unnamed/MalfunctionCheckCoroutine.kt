@@ -69,7 +69,7 @@ class MalfunctionCheckCoroutine private constructor(private val mode: Int, priva
 
         AppLog.logger.debug("checkTimingComplianceMalfunction")
 
-        val eldEventDao: EldEventDao = eldRoomDatabase.eldEventDao()
+        val eldEventDao: EldEventDao = eldRoomDatabase.getSettingsDao()
         val queueDao: QueueDao? = eldRoomDatabase.queueDao()
         BigDecimal("0.0")
         BigDecimal("0").multiply(BigDecimal("0.6213711922")).setScale(0, 4)

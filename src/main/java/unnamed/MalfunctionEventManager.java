@@ -452,7 +452,7 @@ public final class MalfunctionEventManager {
 							ks9.a.p("MalfunctionData");
 							ks9.a.g("MalfunctionEvent by DATA_DIAGNOSTIC_MISSING_REQUIRED_DATA_ELEMENTS is EVENT_CODE_DATA_DIAGNOSTIC_LOGGED");
 							EldEvent missingDataEvent = UnidentifiedEventChecker.createEventAtNow(driver, coDriver, truck.getOdometerRounded(), truck.getEngineHoursRounded(), truck, 3, "3");
-							TruckLocationProvider eventSession = AppSettings.locationProvider;
+							TruckLocationProvider eventSession = AppSettings.logSession;
 							// "E" or "X" marks the location state recorded for the event.
 							if(eventSession != null && eventSession.locationFlag) {
 								missingDataEvent.setLatitude("E");
@@ -472,7 +472,7 @@ public final class MalfunctionEventManager {
 								ks9.a.p("MalfunctionData");
 								ks9.a.g("MalfunctionEvent by DATA_DIAGNOSTIC_MISSING_REQUIRED_DATA_ELEMENTS is EVENT_CODE_DATA_DIAGNOSTIC_CLEARED");
 								EldEvent clearEvent = UnidentifiedEventChecker.createEventAtNow(driver, coDriver, truck.getOdometerRounded(), truck.getEngineHoursRounded(), truck, 4, "3");
-								LocationSnapshot clearLocation = new TruckLocationProvider(AppSettings.locationProvider).getSnapshot(1, false);
+								LocationSnapshot clearLocation = new TruckLocationProvider(AppSettings.logSession).getSnapshot(1, false);
 								clearEvent.setLongitude(clearLocation.getLongitude());
 								clearEvent.setLatitude(clearLocation.getLatitude());
 								eventsToAdd.add(clearEvent);
@@ -564,7 +564,7 @@ public final class MalfunctionEventManager {
 												if(latestMalfunction == null || latestMalfunction.isMalfunctionCode2()) {
 													EldEvent newMalfunction = AppUtils.createMalfunctionEvent(activeDriver.getDriverId(), inactiveDriver.getDriverId(), copiedEvent.getTimestamp(),
 															copiedEvent.buildTruckSettings(), copiedEvent.getTotalVehicleMilesValue(), copiedEvent.getEngineHoursValue(), copiedEvent.getOrgId(), 1, "O");
-													LocationSnapshot clearLocation = new TruckLocationProvider(AppSettings.locationProvider).getSnapshot(1, false);
+													LocationSnapshot clearLocation = new TruckLocationProvider(AppSettings.logSession).getSnapshot(1, false);
 													newMalfunction.setLongitude(clearLocation.getLongitude());
 													newMalfunction.setLatitude(clearLocation.getLatitude());
 													candidateEventsAfter.put(eventIndex + 1 + candidateEventsAfter.size(), new EldEvent(newMalfunction));
@@ -573,7 +573,7 @@ public final class MalfunctionEventManager {
 											else if(previousOdometer.compareTo(newOdometer) == 0 && latestMalfunction != null && latestMalfunction.isMalfunctionCode1()) {
 												EldEvent newMalfunction = AppUtils.createMalfunctionEvent(activeDriver.getDriverId(), inactiveDriver.getDriverId(), copiedEvent.getTimestamp(),
 														copiedEvent.buildTruckSettings(), copiedEvent.getTotalVehicleMilesValue(), copiedEvent.getEngineHoursValue(), copiedEvent.getOrgId(), 2, "O");
-												LocationSnapshot clearLocation = new TruckLocationProvider(AppSettings.locationProvider).getSnapshot(1, false);
+												LocationSnapshot clearLocation = new TruckLocationProvider(AppSettings.logSession).getSnapshot(1, false);
 												newMalfunction.setLongitude(clearLocation.getLongitude());
 												newMalfunction.setLatitude(clearLocation.getLatitude());
 												candidateEventsAfter.put(eventIndex + 1 + candidateEventsAfter.size(), new EldEvent(newMalfunction));

@@ -234,7 +234,7 @@ public final class MultiSyncSuspendJob extends SuspendLambda implements Function
                 DriverLogViewModel2 viewModelDriverLog = (DriverLogViewModel2) this.context;
                 AbstractAppContext abstractContext = viewModelDriverLog.getEldViewModel();
                 long eventId = this.targetId;
-                EldEventDao eldEventDao = abstractContext.database.eldEventDao();
+                EldEventDao eldEventDao = abstractContext.database.getSettingsDao();
                 Long boxedId = eventId;
                 EldEvent event = (EldEvent) DBUtil.performBlocking(((RoomDatabaseWrapper) eldEventDao).database, true, false,
                         new EldEventQuery(15, boxedId));

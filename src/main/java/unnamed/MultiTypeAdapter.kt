@@ -141,7 +141,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val individualDefectsModel = items!![position] as IndividualDefectsModel?
         if (individualDefectsModel != null) {
           val isSelected: Boolean = (helper as ArrayList<*>).contains(individualDefectsModel)
-          val checkbox = b.checkbox as AppCompatCheckBox
+          val checkbox = b.innerView as AppCompatCheckBox
           checkbox.setClickable(false)
           checkbox.text = individualDefectsModel.getName()
           checkbox.isChecked = isSelected
@@ -296,13 +296,13 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val list = items!!
         val contact = list[position] as Contact
         if (contact.isSelected()) {
-          ((helper as ContactSelectBinding?)!!.checkBox as ImageButton).setBackgroundResource(R.drawable.ic_checked_circle)
+          ((helper as ContactSelectBinding?)!!.first as ImageButton).setBackgroundResource(R.drawable.ic_checked_circle)
         } else {
-          ((helper as ContactSelectBinding?)!!.checkBox as ImageButton).setBackgroundResource(R.drawable.ic_empty_tick)
+          ((helper as ContactSelectBinding?)!!.first as ImageButton).setBackgroundResource(R.drawable.ic_empty_tick)
         }
-        ((helper as ContactSelectBinding?)!!.contactName as TextView).setText(contact.getName())
+        ((helper as ContactSelectBinding?)!!.second as TextView).setText(contact.getName())
         if (contact.getName() != null) {
-          ((helper as ContactSelectBinding?)!!.icon as ImageView).setImageResource(
+          ((helper as ContactSelectBinding?)!!.fourth as ImageView).setImageResource(
             when (contact.getType()) {
               "manager" -> R.drawable.ic_manager
               "dispatcher" -> R.drawable.ic_dispatcher
@@ -318,7 +318,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
           // Throws on an empty name. The letter header stays visible only when the first letter
           // differs from the previous contact's, which groups a list sorted by name.
           val letter = name.get(0).toString().uppercase(Locale.ROOT)
-          ((helper as ContactSelectBinding?)!!.letter as TextView).text = letter
+          ((helper as ContactSelectBinding?)!!.fifth as TextView).text = letter
           if (position > 0) {
             // This is the current contact's letter, the same value as `letter`, compared with the
             // previous name's letter.
@@ -331,17 +331,17 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
               )
             }
             if (prevLetter != previousLetter) {
-              ((helper as ContactSelectBinding?)!!.letter as TextView).visibility = View.VISIBLE
+              ((helper as ContactSelectBinding?)!!.fifth as TextView).visibility = View.VISIBLE
             } else {
-              ((helper as ContactSelectBinding?)!!.letter as TextView).visibility = View.INVISIBLE
+              ((helper as ContactSelectBinding?)!!.fifth as TextView).visibility = View.INVISIBLE
             }
           } else {
-            ((helper as ContactSelectBinding?)!!.letter as TextView).visibility = View.VISIBLE
+            ((helper as ContactSelectBinding?)!!.fifth as TextView).visibility = View.VISIBLE
           }
         }
-        ((helper as ContactSelectBinding?)!!.row as ConstraintLayout)
+        ((helper as ContactSelectBinding?)!!.rootView as ConstraintLayout)
           .setOnClickListener(ContactClickListener(this, contact, 0))
-        ((helper as ContactSelectBinding?)!!.checkBox as ImageButton)
+        ((helper as ContactSelectBinding?)!!.first as ImageButton)
           .setOnClickListener(ContactClickListener(this, contact, 1))
       }
 
@@ -545,9 +545,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
   fun toggleContact(entry: Contact?) {
     entry!!.setSelected(!entry.isSelected())
     if (entry.isSelected()) {
-      ((helper as ContactSelectBinding?)!!.checkBox as ImageButton).setBackgroundResource(R.drawable.ic_checked_circle)
+      ((helper as ContactSelectBinding?)!!.first as ImageButton).setBackgroundResource(R.drawable.ic_checked_circle)
     } else {
-      ((helper as ContactSelectBinding?)!!.checkBox as ImageButton).setBackgroundResource(R.drawable.ic_empty_tick)
+      ((helper as ContactSelectBinding?)!!.first as ImageButton).setBackgroundResource(R.drawable.ic_empty_tick)
     }
 
     val b = (extra as ContactSelectDialog).binding!!

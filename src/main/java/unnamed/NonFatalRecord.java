@@ -146,7 +146,7 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
                             }
                             final EldEvent firstEvent = settingsDao.getFirstEvent(driver.getDriverId());
                             if (firstEvent != null && !firstEvent.isEmpty()) {
-                                truck = new SettingsVal.Truck(firstEvent.getTruck());
+                                truck = new SettingsVal.Truck(firstEvent.buildTruckSettings());
                             }
                         }
                         // If the truck is empty or the time is flagged wrong, events stays a plain

@@ -28,7 +28,7 @@ import java.util.Locale;
  * before Accept is enabled.
  */
 public class PrivacyPolicyDialog extends BaseDialogFragment implements View.OnClickListener, DialogInterface.OnKeyListener {
-    public PrivacyPolicyListener listener;
+    public FormCallbacks listener;
 
     public AbstractList history = new LinkedList<>();
     public boolean checked = false;
@@ -62,8 +62,8 @@ public class PrivacyPolicyDialog extends BaseDialogFragment implements View.OnCl
         try {
             Object parentFragment = getParentFragment();
             // The listener is the parent fragment if there is one, otherwise the activity; either
-            // one must implement PrivacyPolicyListener.
-            listener = (PrivacyPolicyListener) (parentFragment == null ? getActivity() : parentFragment);
+            // one must implement FormCallbacks.
+            listener = (FormCallbacks) (parentFragment == null ? getActivity() : parentFragment);
         } catch (ClassCastException e) {
             throw new ClassCastException("Main activity must implement Listener");
         }
@@ -75,7 +75,7 @@ public class PrivacyPolicyDialog extends BaseDialogFragment implements View.OnCl
         if (id == R.id.back) {
             goBack();
         } else if (id == R.id.accept_button) {
-            if (listener != null) listener.onAccept();
+            if (listener != null) listener.onSubmit();
             dismissPolicy();
         } else if (id == R.id.cancel) {
             if (listener != null) listener.onCancel();

@@ -554,7 +554,7 @@ AutoCloseable
                                 options.setUpdateToNewHOSRules((Boolean) flushResult.updateToNewHos);
                                 EventBus2.getInstance()
                                         .put(SettingKey.OPTIONS_LIST,
-                                                options.serialize());
+                                                options.toJson());
                             }
                         }
                         break;

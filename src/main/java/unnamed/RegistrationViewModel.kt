@@ -14,22 +14,25 @@ import eld.jalvomex.utilities.settings.SettingsVal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import java.util.regex.Pattern
 
 class RegistrationViewModel(
     application: Application,
     model: LoginUiState = LoginUiState(),
-    val modelMutableFlow: LiveDataWrapper = Flow2Factory(model),
-    val modelFlow: ComposeDriver = StateFlowWrapper(modelMutableFlow),
+    val modelMutableFlow: MutableStateFlow<LoginUiState> = MutableStateFlow(model),
+    val modelFlow: StateFlow<LoginUiState> = modelMutableFlow.asStateFlow(),
     val authRepository: DriverAuthManager = DriverAuthManager(),
-    val settingsRepository: SettingsRepository = SettingsRepository(EldRoomDatabase.getDatabase()),
+    val settingsRepository: SettingsRepository = SettingsRepository(EldRoomDatabase.getInstance()),
     val logoutRepository: DatabaseCleaner = DatabaseCleaner(
-        EldRoomDatabase.getDatabase()
+        EldRoomDatabase.getInstance()
     ),
     val prefs: EventBus2 = EventBus2.getInstance(),
     val gson: Gson = Gson(),
     val mCustomEventRepository: LoadingViewModel = run {
-        EldRoomDatabase.getDatabase()
+        EldRoomDatabase.getInstance()
         LoadingViewModel()
     },
     userManager: UserManager = application.getSystemService("user") as UserManager
@@ -311,7 +314,7 @@ class RegistrationViewModel(
         setFormState(loginUiState.registrationData.copy(fleetType = accountType))
     }
 
-    fun navigateTo(screen: RegistrationScreen) {
+    fun navigateTo(screen: Screen) {
         updateState(loginUiState.copy(screen = screen))
     }
 
@@ -335,7 +338,7 @@ class RegistrationViewModel(
 
     fun updateState(newState: LoginUiState) {
         this.loginUiState = newState
-        viewModelScope.launch(Dispatchers.Main, block = ViewModelTask(this, null, 7))
+        viewModelScope.launch(Dispatchers.Main) { modelMutableFlow.emit(newState) }
     }
 
     fun setFormState(state: RegistrationData) {

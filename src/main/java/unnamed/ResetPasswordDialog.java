@@ -15,13 +15,13 @@ import eld.jalvomex.utilities.DialogHeadView;
 import eld.jalvomex.view.CustomImageButton;
 
 /**
- * Asks for a new password twice and reports the result to a ResetPasswordListener. The current
+ * Asks for a new password twice and reports the result to a ServerInputListener. The current
  * password comes from the "password" argument.
  */
 public class ResetPasswordDialog extends BaseDialogFragment implements View.OnClickListener, DialogInterface.OnCancelListener
 {
     public String currentPassword;
-    public ResetPasswordListener resetListener;
+    public ServerInputListener resetListener;
     public LayoutInflater layoutInflater;
     public DialogHeadView dialogHeadView;
     public EditText newPasswordField;
@@ -50,11 +50,11 @@ public class ResetPasswordDialog extends BaseDialogFragment implements View.OnCl
             // The activity is preferred and the parent fragment is the fallback. If neither
             // implements the listener, resetListener stays null and every callback is skipped.
             Object parentFragment = this.getActivity();
-            if (!(parentFragment instanceof ResetPasswordListener)) {
+            if (!(parentFragment instanceof ServerInputListener)) {
                 parentFragment = this.getParentFragment();
             }
-            if (parentFragment instanceof ResetPasswordListener) {
-                resetListener = (ResetPasswordListener)parentFragment;
+            if (parentFragment instanceof ServerInputListener) {
+                resetListener = (ServerInputListener)parentFragment;
             }
         }
         catch (ClassCastException e) {
@@ -103,7 +103,7 @@ public class ResetPasswordDialog extends BaseDialogFragment implements View.OnCl
                 }
                 // A successful reset does not dismiss the dialog here.
                 if (resetListener != null) {
-                    resetListener.onPasswordReset(string);
+                    resetListener.onServerUrlEntered(string);
                 }
             }
         }

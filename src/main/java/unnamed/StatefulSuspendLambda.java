@@ -520,11 +520,11 @@ public final class StatefulSuspendLambda extends SuspendLambda implements Functi
                         RoomDatabaseWrapper eventQuery = (RoomDatabaseWrapper) evtDb;
                         EldEvent lastEvent = (EldEvent) DBUtil.performBlocking(eventQuery.database, true, false, new EldEventQuery5(5, driverId));
                         if (!EventUtils.isEmpty(lastEvent) && lastEvent.isRecordStatusActive()) {
-                            if (CollectionUtils2.isEmpty(lastEvent.getTruck())) {
+                            if (CollectionUtils2.isEmpty(lastEvent.buildTruckSettings())) {
                                 resultPair = new s07(Boolean.FALSE, currTruck);
                             } else {
                                 if (CollectionUtils2.isEmpty(currTruck)) {
-                                    currTruck = lastEvent.getTruck();
+                                    currTruck = lastEvent.buildTruckSettings();
                                 }
 
                                 resultPair = new s07(Boolean.TRUE, currTruck);

@@ -389,18 +389,18 @@ public abstract class StatusFragment2 extends BaseBindingFragment implements Vie
     public final void showConnectionLayout(ConnectionType type, ConnectionState state, ContactSelectBinding connectionLayout) {
         // The binding fields are cast to concrete widget types, so the layout must declare these
         // exact classes.
-        TextView messageText = (TextView) connectionLayout.messageText;
-        TextView titleText = (TextView) connectionLayout.titleText;
-        ImageView iconImage = (ImageView) connectionLayout.iconImage;
-        ScrollView container = (ScrollView) connectionLayout.container;
-        Button actionButton = (Button) connectionLayout.actionButton;
+        TextView messageText = (TextView) connectionLayout.first;
+        TextView titleText = (TextView) connectionLayout.second;
+        ImageView iconImage = (ImageView) connectionLayout.third;
+        ScrollView container = (ScrollView) connectionLayout.rootView;
+        Button actionButton = (Button) connectionLayout.fourth;
         if (state == ConnectionState.ON) {
             // 8 is View.GONE and 0 is View.VISIBLE.
             container.setVisibility(8);
             return;
         }
         container.setVisibility(0);
-        ((Button) connectionLayout.secondaryButton).setOnClickListener(new StatusClickListener(this, 0));
+        ((Button) connectionLayout.fifth).setOnClickListener(new StatusClickListener(this, 0));
         // first connection type: bluetooth is off, second: truck connection lost
         int ordinal = type.ordinal();
         if (ordinal != 0) {

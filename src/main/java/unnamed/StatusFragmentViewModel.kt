@@ -30,7 +30,7 @@ class StatusFragmentViewModel(
 
     val statusState = StatusState(
         personalConveyanceEnabled,
-        (if (personalConveyanceEnabled) AppSettings.driver else AppSettings.CO_DRIVER)!!,
+        (if (personalConveyanceEnabled) AppSettings.driver else AppSettings.coDriver)!!,
         AppSettings.countryRule
     )
 
@@ -171,7 +171,7 @@ class StatusFragmentViewModel(
             val prevTee = lastEvt?.getTrailers()?.takeIf { it.isNotEmpty() } ?: "[]"
             val prevPal = lastEvt?.getShippingDocuments()?.takeIf { it.isNotEmpty() } ?: "[]"
 
-            val locationProvider = AppSettings.LOCATION_PROVIDER
+            val locationProvider = AppSettings.logSession
             val location = locationProvider?.getLocation(2, false)
             val lat = location?.getLatitude()
             val lng = location?.getLongitude()
@@ -709,7 +709,7 @@ class StatusFragmentViewModel(
                 val last = EventUtils.lastDutyEvent(q.statusState.eldEvents)
                 if (EventUtils.isLocked(last)) {
                     return false
-                } else if (last != null && last.isAutoDriving() && !isTruckJustConnected) {
+                } else if (last != null && last.isDriverRecordedDuty() && !isTruckJustConnected) {
                     q.showDialog("CONNECT_TRUCK_TO_FINISH_AUTO_DRIVING", null)
                     return false
                 }

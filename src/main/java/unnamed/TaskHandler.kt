@@ -557,7 +557,7 @@ class TaskHandler(
                                     )
                                 val logs: MutableList<Any?> = ArrayList()
                                 for (event in activity.state.history) {
-                                    if ((event as EldEvent).getEventTime() >= System.currentTimeMillis() - total) {
+                                    if ((event as EldEvent).getTimestamp() >= System.currentTimeMillis() - total) {
                                         logs.add(event)
                                     }
                                 }

@@ -393,7 +393,7 @@ public final class TaskRunnable2 implements Runnable {
                     PhotoPickerAdapter adapter = new PhotoPickerAdapter(allPhotos, liveDataPhotosObs, selectedUris, selectedUrisLiveData, galleryFragment, cameraHost, viewLifecycleOwner);
                     ItemDefectBinding itemDefectBinding = galleryFragment.binding;
                     Intrinsics.checkNotNull(itemDefectBinding);
-                    ((RecyclerView) itemDefectBinding.recycler).setAdapter(adapter);
+                    ((RecyclerView) itemDefectBinding.innerView).setAdapter(adapter);
                     // Publishes the adapter's current selection so observers start in step with
                     // the list.
                     adapter.selectionData.l(new LocationData("multiple photo chosen",

@@ -72,16 +72,16 @@ public final class TruckFragment extends BaseFragment {
         // Requires onCreateView to have set the binding. Listeners are removed before super so the
         // destroyed views no longer hold listeners that reference the view model.
         Intrinsics.checkNotNull(truckBinding);
-        ((TextView) ((StatusView) ((ContactSelectBinding) truckBinding.secondary).shippingDocumentsRow).second).setOnClickListener(null);
+        ((TextView) ((MultiLayoutBinding) ((ContactSelectBinding) truckBinding.secondary).second).secondaryView).setOnClickListener(null);
         TruckBinding truckBinding2 = this.binding;
         Intrinsics.checkNotNull(truckBinding2);
-        ((ImageView) ((StatusView) ((ContactSelectBinding) truckBinding2.secondary).shippingDocumentsRow).first).setOnClickListener(null);
+        ((ImageView) ((MultiLayoutBinding) ((ContactSelectBinding) truckBinding2.secondary).second).primaryView).setOnClickListener(null);
         TruckBinding truckBinding3 = this.binding;
         Intrinsics.checkNotNull(truckBinding3);
-        ((TextView) ((StatusView) ((ContactSelectBinding) truckBinding3.secondary).trailerRow).second).setOnClickListener(null);
+        ((TextView) ((MultiLayoutBinding) ((ContactSelectBinding) truckBinding3.secondary).third).secondaryView).setOnClickListener(null);
         TruckBinding truckBinding4 = this.binding;
         Intrinsics.checkNotNull(truckBinding4);
-        ((ImageView) ((StatusView) ((ContactSelectBinding) truckBinding4.secondary).trailerRow).first).setOnClickListener(null);
+        ((ImageView) ((MultiLayoutBinding) ((ContactSelectBinding) truckBinding4.secondary).third).primaryView).setOnClickListener(null);
         TruckBinding truckBinding5 = this.binding;
         Intrinsics.checkNotNull(truckBinding5);
         ((Spinner) truckBinding5.primary).setOnItemSelectedListener(null);
@@ -100,10 +100,10 @@ public final class TruckFragment extends BaseFragment {
         ((TextView) truckBinding2.tertiary).setVisibility(8);
         TruckBinding truckBinding3 = this.binding;
         Intrinsics.checkNotNull(truckBinding3);
-        ((TextView) ((StatusView) ((ContactSelectBinding) truckBinding3.secondary).trailerRow).second).setText(getString(com.jalvomex.eld.R.string.hook_a_trailer));
+        ((TextView) ((MultiLayoutBinding) ((ContactSelectBinding) truckBinding3.secondary).third).secondaryView).setText(getString(com.jalvomex.eld.R.string.hook_a_trailer));
         TruckBinding truckBinding4 = this.binding;
         Intrinsics.checkNotNull(truckBinding4);
-        ((TextView) ((StatusView) ((ContactSelectBinding) truckBinding4.secondary).shippingDocumentsRow).second).setText(getString(com.jalvomex.eld.R.string.add_shipping_documents));
+        ((TextView) ((MultiLayoutBinding) ((ContactSelectBinding) truckBinding4.secondary).second).secondaryView).setText(getString(com.jalvomex.eld.R.string.add_shipping_documents));
         // Six collectors, told apart only by their index 0 to 5, run concurrently in the scope
         // returned for this fragment.
         BuildersKt.launch(NavTraversal.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckCollector(this, null, 0));
@@ -117,15 +117,15 @@ public final class TruckFragment extends BaseFragment {
         ((Spinner) truckBinding5.primary).setOnItemSelectedListener(new SpinnerSelectionListener(4, this));
         TruckBinding truckBinding6 = this.binding;
         Intrinsics.checkNotNull(truckBinding6);
-        ((TextView) ((StatusView) ((ContactSelectBinding) truckBinding6.secondary).shippingDocumentsRow).second).setOnClickListener(new TrailerShippingClickListener(getViewModel(), 0));
+        ((TextView) ((MultiLayoutBinding) ((ContactSelectBinding) truckBinding6.secondary).second).secondaryView).setOnClickListener(new TrailerShippingClickListener(getViewModel(), 0));
         TruckBinding truckBinding7 = this.binding;
         Intrinsics.checkNotNull(truckBinding7);
-        ((ImageView) ((StatusView) ((ContactSelectBinding) truckBinding7.secondary).shippingDocumentsRow).first).setOnClickListener(new TrailerShippingClickListener(getViewModel(), 0));
+        ((ImageView) ((MultiLayoutBinding) ((ContactSelectBinding) truckBinding7.secondary).second).primaryView).setOnClickListener(new TrailerShippingClickListener(getViewModel(), 0));
         TruckBinding truckBinding8 = this.binding;
         Intrinsics.checkNotNull(truckBinding8);
-        ((TextView) ((StatusView) ((ContactSelectBinding) truckBinding8.secondary).trailerRow).second).setOnClickListener(new TrailerShippingClickListener(getViewModel(), 1));
+        ((TextView) ((MultiLayoutBinding) ((ContactSelectBinding) truckBinding8.secondary).third).secondaryView).setOnClickListener(new TrailerShippingClickListener(getViewModel(), 1));
         TruckBinding truckBinding9 = this.binding;
         Intrinsics.checkNotNull(truckBinding9);
-        ((ImageView) ((StatusView) ((ContactSelectBinding) truckBinding9.secondary).trailerRow).first).setOnClickListener(new TrailerShippingClickListener(getViewModel(), 1));
+        ((ImageView) ((MultiLayoutBinding) ((ContactSelectBinding) truckBinding9.secondary).third).primaryView).setOnClickListener(new TrailerShippingClickListener(getViewModel(), 1));
     }
 }

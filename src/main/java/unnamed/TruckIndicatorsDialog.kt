@@ -81,7 +81,7 @@ class TruckIndicatorsDialog : BaseDialogFragment(0), View.OnClickListener {
         viewModel.deviceTime.observe(this, ObserverAdapter(10, SingleArgCallback(10, adapter)))
         // The incorrect-time indicator is set from the stored setting, since no LiveData above
         // updates it.
-        adapter.toggle(IndicatorType.INCORRECT_TIME, IndicatorState(AppSettings.incorrectTime, 0))
+        adapter.toggle(IndicatorType.INCORRECT_TIME, IndicatorState(AppSettings.isWrongTime, 0))
 
         parent.findViewById<View>(R.id.dialog_alert_msg_ok).setOnClickListener(this)
         val builder = DialogBuilder(requireContext())

@@ -64,7 +64,7 @@ public final class UnidentifiedEventChecker {
             boolean marked
     ) {
         int eventCode = (marked ? 3 : 4);
-        if (driver.isEmpty() && !driver.isUnidentifiedDriver()) return;
+        if (driver.isEmpty() && !driver.isVirtual()) return;
 
         ArrayList<EldEvent> events = new ArrayList<>();
         EldEvent event = createEvent(driver, coDriver, truck, eventCode, "5");
@@ -114,7 +114,7 @@ public final class UnidentifiedEventChecker {
         if (truck == null || truck.isEmpty() || !ConnectionStatusHolder.INSTANCE.needsLogout()) {
             return;
         }
-        if (truck.isEmpty() || (driver.isEmpty() && !driver.isUnidentifiedDriver())) {
+        if (truck.isEmpty() || (driver.isEmpty() && !driver.isVirtual())) {
             return;
         }
 
@@ -371,7 +371,7 @@ public final class UnidentifiedEventChecker {
             if (waitingForDriver != false) return; // return early if waiting for driver login
             if (truck.isEmpty() || !(lastAvailableEvent.matchesTruckSettings(truck))) {
                 // take the truck from the last event
-                truck = lastAvailableEvent.getTruckSettings(true);
+                truck = lastAvailableEvent.buildTruckSettingsWithDetails(true);
             }
             if (driver.isEmpty() || truck.isEmpty() || !(lastAvailableEvent.matchesTruckSettings(truck))) {
                 return;
@@ -420,7 +420,7 @@ public final class UnidentifiedEventChecker {
 
         EldEvent lastAvailableEvent = new EldEvent();
         if (options.isCanadaNewLogic()) {
-            if (driver.isUnidentifiedDriver()) {
+            if (driver.isVirtual()) {
                 lastAvailableEvent = eventDao.findLastDrivingEvent();
             } else {
                 lastAvailableEvent = eventDao.findLastDriverDutyEvent(driver.getDriverId());
@@ -443,7 +443,7 @@ public final class UnidentifiedEventChecker {
 
         ArrayList<EldEvent> events = new ArrayList<>();
 
-        if ((!driver.isEmpty() || driver.isUnidentifiedDriver())) {
+        if ((!driver.isEmpty() || driver.isVirtual())) {
             EldEvent eldEvent = eventDao.findEventByKey(truck.getTruckId(), "5");
 
             // The flag is reset to false only at the end of this block, so an early exit or an
@@ -480,7 +480,7 @@ public final class UnidentifiedEventChecker {
                                     // Only server events for the current truck replace the
                                     // unfinished local ones.
                                     for (EldEvent event : unidentifiedEvents) {
-                                        if (event.hasTruckId(truckId)) {
+                                        if (event.matchesTruckId(truckId)) {
                                             filteredCopy.add(event);
                                         }
                                     }
@@ -598,13 +598,13 @@ public final class UnidentifiedEventChecker {
         SettingsVal.Truck truck = new SettingsVal.Truck(AppSettings.truck);
 
         // Получаем событие для текущего драйвера или грузовика
-        EldEvent eldEvent = (!driver.isEmpty() && !driver.isUnidentifiedDriver()) ? eventDao.findLastDriversDriving(driver.getDriverId()) : (driver.isEmpty() && driver.isUnidentifiedDriver()) ? eventDao.findLastTruckDriving(truck.getTruckId()) : null;
+        EldEvent eldEvent = (!driver.isEmpty() && !driver.isVirtual()) ? eventDao.findLastDriversDriving(driver.getDriverId()) : (driver.isEmpty() && driver.isVirtual()) ? eventDao.findLastTruckDriving(truck.getTruckId()) : null;
         if (eldEvent == null || eldEvent.isEmpty()) {
             return;
         }
         // Проверяем, существует ли грузовик для события
         if (truck.isEmpty() || !(eldEvent.matchesTruckSettings(truck))) {
-            truck = eldEvent.getTruckSettings(true);
+            truck = eldEvent.buildTruckSettingsWithDetails(true);
         }
         if (truck.isEmpty() || !(eldEvent.matchesTruckSettings(truck))) {
             return;

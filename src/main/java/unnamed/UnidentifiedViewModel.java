@@ -46,7 +46,7 @@ public final class UnidentifiedViewModel extends ap {
         flingState.unidentifiedEvents = tc1.P(syncingLabel, new ModelMapper(flingState, 2));
         Object create = AppContainer.createApi(false, true).create(UnidentifiedRecordsApi.class);
         flingState.unidentifiedRecordsApi = (UnidentifiedRecordsApi) create;
-        EldRoomDatabase eldRoomDatabase = EldRoomDatabase.getDatabase();
+        EldRoomDatabase eldRoomDatabase = EldRoomDatabase.getInstance();
         flingState.settingsDao = eldRoomDatabase.getSettingsDao();
         flingState.daySummaryDao = eldRoomDatabase.getDaySummaryDao();
         flingState.borderCrossingDao = eldRoomDatabase.getBorderCrossingEventDao();
@@ -58,7 +58,7 @@ public final class UnidentifiedViewModel extends ap {
         this.connectionStatus = (MutableLiveData) flingState.connectionStatus;
         this.syncingState = (MutableLiveData) flingState.syncingState;
         this.syncProgress = (o56) flingState.syncProgress;
-        EldRoomDatabase repositoryDatabase = EldRoomDatabase.getDatabase();
+        EldRoomDatabase repositoryDatabase = EldRoomDatabase.getInstance();
         SettingsRepository settingsRepository = new SettingsRepository(repositoryDatabase);
         this.unidentifiedEvents = (o56) flingState.unidentifiedEvents;
         // pendingEvents observes only these four setting names; a new flag must be added to this

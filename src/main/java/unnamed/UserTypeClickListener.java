@@ -26,18 +26,18 @@ public final class UserTypeClickListener implements View.OnClickListener {
                 // The driver and owner paths reset state before going to CONTRACTS; the fleet
                 // manager path keeps state and goes to FLEET_TYPE.
                 driverScreen.getState().reset();
-                driverScreen.setItems(AuthScreen.CONTRACTS);
+                driverScreen.setItems(Screen.CONTRACTS);
                 return;
             case 1:
                 BaseMviFragment managerScreen = this.fragment;
                 managerScreen.getState().setUserType(UserType.FLEET_MANAGER);
-                managerScreen.setItems(AuthScreen.FLEET_TYPE);
+                managerScreen.setItems(Screen.FLEET_TYPE);
                 return;
             default:
                 BaseMviFragment ownerScreen = this.fragment;
                 ownerScreen.getState().setUserType(UserType.OWNER_OPERATOR);
                 ownerScreen.getState().reset();
-                ownerScreen.setItems(AuthScreen.CONTRACTS);
+                ownerScreen.setItems(Screen.CONTRACTS);
                 return;
         }
     }

@@ -5,6 +5,8 @@ import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.EldRoomDatabase_Impl;
 import eld.jalvomex.utilities.settings.SettingsVal;
 
+import androidx.lifecycle.LiveData;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,12 +31,12 @@ public final class ViewState2 {
     public final ObservableFlow primaryFlowSecond;
     public final ObservableFlow secondaryFlowOther;
     public final ObservableFlow primaryFlowThird;
-    public final QueryFlow eventSequenceFlow;
-    public final QueryFlow queueFlow;
-    public final QueryFlow eldEventFlow;
-    public final QueryFlow eldEventFlowSecond;
-    public final QueryFlow eldEventFlowThird;
-    public final QueryFlow sessionFlow;
+    public final LiveData eventSequenceFlow;
+    public final LiveData queueFlow;
+    public final LiveData eldEventFlow;
+    public final LiveData eldEventFlowSecond;
+    public final LiveData eldEventFlowThird;
+    public final LiveData sessionFlow;
     public final ValueState emptyState;
     public final ValueState defaultState;
     public final ValueState secondDefaultState;
@@ -58,16 +60,16 @@ public final class ViewState2 {
         FlowOperators.transform(primaryState(), new RepositoryFlowMapper(this, 4));
         // Each query flow names the table it reads from. The mapper argument selects how rows are
         // turned into values.
-        eventSequenceFlow = db.eventSequenceDao().database.i().a(new String[]{"event_sequence"}, false, new RowMapper(9));
-        queueFlow = db.queueDao().database.i().a(new String[]{"queue"}, false, new QueueMapper(6));
+        eventSequenceFlow = db.getEventSequenceDao().database.getInvalidationTracker().createLiveData(new String[]{"event_sequence"}, false, new RowMapper(9));
+        queueFlow = db.getQueueDao().database.getInvalidationTracker().createLiveData(new String[]{"queue"}, false, new QueueMapper(6));
         // eventQueryFlag is read only once, here, so the choice between RowMapper 0 and 2 is fixed
         // for this instance's lifetime.
         this.eldEventFlow = ((Boolean) eventQueryFlag.getValue()).booleanValue()
-                ? ((RoomDatabaseWrapper) db.eldEventDao()).database.i().a(new String[]{"eld_event"}, false, new RowMapper(0))
-                : ((RoomDatabaseWrapper) db.eldEventDao()).database.i().a(new String[]{"eld_event"}, false, new RowMapper(2));
-        eldEventFlowSecond = ((RoomDatabaseWrapper) db.eldEventDao()).database.i().a(new String[]{"eld_event"}, false, new EventCursorMapper(18));
-        eldEventFlowThird = ((RoomDatabaseWrapper) db.eldEventDao()).database.i().a(new String[]{"eld_event"}, false, new EventCursorMapper(25));
-        sessionFlow = ((EldRoomDatabase_Impl) db.sessionDao().database).i().a(new String[]{"sessions"}, false, new SessionMapper(3));
+                ? ((RoomDatabaseWrapper) db.getSettingsDao()).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new RowMapper(0))
+                : ((RoomDatabaseWrapper) db.getSettingsDao()).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new RowMapper(2));
+        eldEventFlowSecond = ((RoomDatabaseWrapper) db.getSettingsDao()).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EventCursorMapper(18));
+        eldEventFlowThird = ((RoomDatabaseWrapper) db.getSettingsDao()).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EventCursorMapper(25));
+        sessionFlow = ((EldRoomDatabase_Impl) db.sessionDao().database).getInvalidationTracker().createLiveData(new String[]{"sessions"}, false, new SessionMapper(3));
         new ValueState(StateDefaults.initial());
         emptyState = new ValueState(null);
         defaultState = new ValueState(StateDefaults.initial());

@@ -69,7 +69,7 @@ public final class WrapperDispatcher implements FragmentResultHandler, Collectio
             CarrierEditsDao dao = repository.carrierEditsDao;
             // Both table names are registered, so a change to either eld_event or carrier_edits
             // re-runs the loader for this event id.
-            TrackedLiveData source = dao.database.getTracker().createLiveData(new String[]{"eld_event", "carrier_edits"}, true, new CarrierEditsLoader(dao, eventId, 1));
+            TrackedLiveData source = dao.database.getInvalidationTracker().createLiveData(new String[]{"eld_event", "carrier_edits"}, true, new CarrierEditsLoader(dao, eventId, 1));
             EventIdLiveData result = new EventIdLiveData();
             CarrierEditsForwarder forwarder = new CarrierEditsForwarder(result, 0);
             // The caller gets the mediator, not the tracked source. Values reach it only through

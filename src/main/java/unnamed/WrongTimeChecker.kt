@@ -37,7 +37,7 @@ class WrongTimeChecker {
 
         val dao = EldRoomDatabase.getInstance()
         val mainDriver = SettingsVal.Driver(AppSettings.driver)
-        val eventDao = dao.eldEventDao()
+        val eventDao = dao.getSettingsDao()
         val isInTeamDriver = withContext(Dispatchers2.IO) {
             DriverUtils(eventDao).isInTeamDriver(mainDriver)
         }

@@ -428,7 +428,7 @@ public class DataBinderMapperImpl extends BaseDataBinderMapper {
                         // their view exists in this variant.
                         StatusSectionBinding sectionBinding = sectionView != null ? StatusSectionBinding.bind((View) sectionView) : null;
                         Object contactView = bindings[4];
-                        ContactSelectBinding contactBinding = contactView != null ? ContactSelectBinding.bind((View) contactView) : null;
+                        ContactSelectBinding contactBinding = contactView != null ? ContactSelectBinding.bindConnection((View) contactView) : null;
                         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
                         ScrollView scrollView = (ScrollView) bindings[5];
                         Guideline guideline1 = (Guideline) bindings[6];
@@ -453,7 +453,7 @@ public class DataBinderMapperImpl extends BaseDataBinderMapper {
                         Object sectionView = bindings[3];
                         StatusSectionBinding sectionBinding = sectionView != null ? StatusSectionBinding.bind((View) sectionView) : null;
                         Object contactView = bindings[4];
-                        ContactSelectBinding contactBinding = contactView != null ? ContactSelectBinding.bind((View) contactView) : null;
+                        ContactSelectBinding contactBinding = contactView != null ? ContactSelectBinding.bindConnection((View) contactView) : null;
                         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
                         ScrollView scrollView = (ScrollView) bindings[5];
                         Guideline guideline = (Guideline) bindings[6];

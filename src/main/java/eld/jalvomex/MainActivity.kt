@@ -1,5 +1,7 @@
 package eld.jalvomex
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.res.Configuration
@@ -67,7 +69,6 @@ import unnamed.ConnectionStatusHolder
 import unnamed.ConnectionType
 import unnamed.CoordinatorLayoutParams
 import unnamed.Country
-import unnamed.CoroutineLauncher
 import unnamed.DataTransferRepository
 import unnamed.DataTransferTask
 import unnamed.DeviceReport
@@ -117,9 +118,8 @@ import unnamed.LogoutPresenter
 import unnamed.LogoutStep
 import unnamed.MainActivityObserver
 import unnamed.MainActivityTask
-import unnamed.MainStateObserver
 import unnamed.MalfunctionDialog
-import unnamed.MessageDialog
+import unnamed.DialogFactory
 import unnamed.MessagesFragment
 import androidx.lifecycle.MutableLiveData
 import unnamed.NewLoadDialog
@@ -295,72 +295,72 @@ open class MainActivity : BaseNavActivity(),
         // Deferral is not offered while the current event is empty, driving, auto-driving or
         // already deferred. A null current event does not block it.
         val blocked = event != null && (event.isEmpty() || currentEvent!!.isDriving() ||
-                currentEvent!!.isAutoDriving() || currentEvent!!.isOffDutyDeferred())
+                currentEvent!!.isDriverRecordedDuty() || currentEvent!!.isOffDutyDeferred())
         if (!eldEvent.isEmpty() && !AppSettings.isDirty && !blocked) {
             val bundle = Bundle()
             bundle.putParcelable("key-event", eldEvent)
             val paymentConfirmDialog = PaymentConfirmDialog()
             paymentConfirmDialog.setArguments(bundle)
-            paymentConfirmDialog.show(mainFragmentManager, "DialogConfirmOffDeferral")
+            paymentConfirmDialog.show(supportFragmentManager, "DialogConfirmOffDeferral")
         }
     }
 
     fun openTransferEvents() {
         if (AppSettings.isDirty) {
-            MessageDialog.newInstance(
+            DialogFactory.newMessageDialog(
                 getString(R.string.warning),
                 getString(R.string.truck_is_moving_warning)
-            ).show(mainFragmentManager, "dialog-tag-motion-driving-pc-or-ym")
+            ).show(supportFragmentManager, "dialog-tag-motion-driving-pc-or-ym")
             return
         }
         if (EldEvent.isInSpecialDriving(AppSettings.driver, driverEvents)) {
-            MessageDialog.newInstance(
+            DialogFactory.newMessageDialog(
                 getString(R.string.warning),
                 getString(R.string.msg_error_cannot_be_done_during_driving_status)
-            ).show(mainFragmentManager, "dialog-tag-motion-driving-pc-or-ym")
+            ).show(supportFragmentManager, "dialog-tag-motion-driving-pc-or-ym")
             return
         }
         // Unidentified records and transfers are for the main driver only. The co-driver is always
         // refused.
         if ("co-driver" == AppSettings.pov) {
-            MessageDialog.newInstance(
+            DialogFactory.newMessageDialog(
                 getString(R.string.warning),
                 getString(R.string.only_driver_can_access_unidentified_records)
-            ).show(mainFragmentManager, "dialog-tag-warning-unidentified-records")
+            ).show(supportFragmentManager, "dialog-tag-warning-unidentified-records")
             return
         }
         val bundle = Bundle()
         bundle.putString("bundle-key-driver-pov", AppSettings.pov)
         bundle.putInt("bundle-key-type-view", 1)
-        openForm("activity-transfer-events", bundle, null)
+        navigateTo("activity-transfer-events", bundle, null)
     }
 
     final override fun onEventSaved(eldEvent: EldEvent?) {
         viewModel!!.eventSaved.l(UiState.empty())
-        LogoutDialog.dismissIfShown(mainFragmentManager)
+        LogoutDialog.dismissIfShown(supportFragmentManager)
         truckWasStopped = true
     }
 
     fun openUnidentifiedRecords() {
         if (AppSettings.isDirty) {
-            MessageDialog.newInstance(
+            DialogFactory.newMessageDialog(
                 getString(R.string.warning),
                 getString(R.string.truck_is_moving_warning)
-            ).show(mainFragmentManager, "dialog-tag-motion-driving-pc-or-ym")
+            ).show(supportFragmentManager, "dialog-tag-motion-driving-pc-or-ym")
             return
         }
         if (EldEvent.isInSpecialDriving(AppSettings.driver, driverEvents)) {
-            MessageDialog.newInstance(
+            DialogFactory.newMessageDialog(
                 getString(R.string.warning),
                 getString(R.string.msg_error_cannot_be_done_during_driving_status)
-            ).show(mainFragmentManager, "dialog-tag-motion-driving-pc-or-ym")
+            ).show(supportFragmentManager, "dialog-tag-motion-driving-pc-or-ym")
             return
         }
         if ("co-driver" == AppSettings.pov) {
-            MessageDialog.newInstance(
+            DialogFactory.newMessageDialog(
                 getString(R.string.warning),
                 getString(R.string.only_driver_can_access_unidentified_records)
-            ).show(mainFragmentManager, "dialog-tag-warning-unidentified-records")
+            ).show(supportFragmentManager, "dialog-tag-warning-unidentified-records")
             return
         }
         var trucks: ArrayList<Truck> = ArrayList()
@@ -385,17 +385,14 @@ open class MainActivity : BaseNavActivity(),
         val args = Bundle()
         val driverTrucks = HashSet(filteredTrucksWithRecords)
         args.putParcelableArrayList("bundle-key-trucks", ArrayList(driverTrucks))
-        openForm("activity-form-unidentified-records", args, 3333)
+        navigateTo("activity-form-unidentified-records", args, 3333)
     }
 
     final override fun onCertificationChanged() {
         canShowCertificationDialog = true
         checkCertificationDialog(true)
         val viewModel = viewModel!!
-        CoroutineLauncher.launch(
-            viewModel.viewModelScope, DispatchersIO.dispatcher, null,
-            TaskRunner(viewModel, null, 13), 2
-        )
+        viewModel.viewModelScope.launch(DispatchersIO.dispatcher, block = TaskRunner(viewModel, null, 13) as suspend CoroutineScope.() -> Unit)
     }
 
     final override fun onLogoutError(e: Exception) {
@@ -404,7 +401,7 @@ open class MainActivity : BaseNavActivity(),
     fun loadDriverSettings() {
         if (AppSettings.options.isExtendedMode()) {
             val viewModel = viewModel
-            val driver = AppSettings.driver()
+            val driver = AppSettings.driver
             val db = viewModel!!.repository()
             Executors.newSingleThreadExecutor().submit(DataTransferTask(db, driver, 2))
         }
@@ -412,15 +409,12 @@ open class MainActivity : BaseNavActivity(),
 
     fun refreshDriverStatus() {
         if (AppSettings.options.isExtendedMode()) {
-            val driver = AppSettings.driver()
+            val driver = AppSettings.driver
             if (driver != null && driver.getDriverId() != null) {
                 val viewModel = viewModel!!
                 val driverId: Long = driver.getDriverId()!!
                 viewModel.driverStatus.l(UiState.loading())
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope, IoContext.io, null,
-                    DriverStatusTask(viewModel, driverId, null, 2), 2
-                )
+                viewModel.viewModelScope.launch(IoContext.io, block = DriverStatusTask(viewModel, driverId, null, 2) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
@@ -441,7 +435,7 @@ open class MainActivity : BaseNavActivity(),
         val operationZones = viewModel!!.operationZones.value as EventBus
         val scope = operationZones.scope
         if (scope != null) {
-            CoroutineLauncher.launch(scope, IoContext.io, null, StateUpdater(operationZones, null, 15), 2)
+            scope.launch(IoContext.io, block = StateUpdater(operationZones, null, 15) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -490,7 +484,7 @@ open class MainActivity : BaseNavActivity(),
                         menu.findItem(R.id.nav_driver_subscriptions).setVisible(false)
                     }
                 } else {
-                    val canShowTrucks = AppSettings.driver().canViewTrucks()
+                    val canShowTrucks = AppSettings.driver.canViewTrucks()
                     val options = Options(AppSettings.options)
                     val driverCustomer: Customer? = AppSettings.driver
                     // Fuel control and trailer location are shown only for customer type 11.
@@ -533,15 +527,15 @@ open class MainActivity : BaseNavActivity(),
 
     final override fun onTruckSpeedChanged(cmiles: String?, mmiles: String?, configuredSpeed: Boolean) {
         if (configuredSpeed) {
-            val fm = mainFragmentManager
+            val fm = supportFragmentManager
             LogoutDialog.dismissIfShown(fm)
             (fm.findFragmentByTag("DialogMalfunction") as MalfunctionDialog?)?.dismiss()
-            (fm.findFragmentByTag("ERROR_PCYM") as MessageDialog?)?.dismiss()
+            (fm.findFragmentByTag("ERROR_PCYM") as DialogFactory?)?.dismiss()
             AlertDialogFactory.dismissByTag(fm, "PCYM_CLEAR")
             AlertDialogFactory.dismissByTag(fm, "dialog-tag-disconnect-from-truck")
             AlertDialogFactory.dismissByTag(fm, "dialog-warning-timing-compliance")
             AlertDialogFactory.dismissByTag(fm, "CERTIFY_DRIVER_EVENTS")
-            (fm.findFragmentByTag("dialog-tag-warning-certified-records") as MessageDialog?)?.dismiss()
+            (fm.findFragmentByTag("dialog-tag-warning-certified-records") as DialogFactory?)?.dismiss()
             AlertDialogFactory.dismissByTag(fm, "dialog-tag-inspection-required")
             (fm.findFragmentByTag("NEW_LOAD") as NewLoadDialog?)?.dismiss()
             AlertDialogFactory.dismissByTag(fm, "add_signature_alert")
@@ -552,12 +546,12 @@ open class MainActivity : BaseNavActivity(),
                 (fm.findFragmentByTag("OdometerDialog") as OdometerDialogFragment?)?.dismiss()
                 viewModel!!.clearOdometerDialog()
             }
-            (mainFragmentManager.findFragmentByTag("OPERATION_ZONE_CHANGE") as OperationZoneDialog?)?.dismiss()
-            (mainFragmentManager.findFragmentByTag("DialogInputText") as CommentInputDialog?)?.dismiss()
+            (supportFragmentManager.findFragmentByTag("OPERATION_ZONE_CHANGE") as OperationZoneDialog?)?.dismiss()
+            (supportFragmentManager.findFragmentByTag("DialogInputText") as CommentInputDialog?)?.dismiss()
             truckStopped = false
-            val driver = Driver(AppSettings.driver())
+            val driver = Driver(AppSettings.driver)
             if (driver.hasId(AppSettings.driver.getDriverId())) {
-                val currentFragment = mainFragmentManager.findFragmentById(R.id.screen_fragment_container)
+                val currentFragment = supportFragmentManager.findFragmentById(R.id.screen_fragment_container)
                 if (currentFragment is HosMainFragment) {
                     // Dialogs on each child fragment of the HOS screen are closed too, so no
                     // editor stays open over a moving truck. This happens only when the current
@@ -584,9 +578,9 @@ open class MainActivity : BaseNavActivity(),
                         // later updates skip this block. A non-configured speed update sets the
                         // flag again.
                         if (truckWasStopped) {
-                            AlertDialogFactory.dismissByTag(mainFragmentManager, "DialogOptions")
-                            (mainFragmentManager.findFragmentByTag("DialogMessage") as MessageDialog?)?.dismiss()
-                            ProgressDialogFragment.dismissAll(mainFragmentManager)
+                            AlertDialogFactory.dismissByTag(supportFragmentManager, "DialogOptions")
+                            (supportFragmentManager.findFragmentByTag("DialogMessage") as DialogFactory?)?.dismiss()
+                            ProgressDialogFragment.dismissAll(supportFragmentManager)
                             for (fragment in fragments) {
                                 if (fragment is BaseFragment) {
                                     val childManager = fragment.childFragmentManager
@@ -609,9 +603,9 @@ open class MainActivity : BaseNavActivity(),
                     EventBus2(this).put(SettingKey.STRING_LAST_SCREEN_FRAGMENT, "screen-status")
                     // The fragment transaction is skipped once the fragment manager has saved its
                     // state. Committing after that point would throw.
-                    if (!mainFragmentManager.L) {
+                    if (!supportFragmentManager.L) {
                         val hosMainFragment = HosMainFragment()
-                        val transaction = a(mainFragmentManager)
+                        val transaction = a(supportFragmentManager)
                         // The flag is set only around the replace call and cleared before commit,
                         // the same pattern used when a screen is shown.
                         transaction.r = true
@@ -642,7 +636,7 @@ open class MainActivity : BaseNavActivity(),
         updateDriverToolbar()
         val pushManager = viewModel!!.pushManager
         val pending = pushManager.pending as TreeMap<Long, PushNotification?>
-        if (!pending.isEmpty() && AppSettings.driver.getDriverId() == AppSettings.driver().getDriverId()) {
+        if (!pending.isEmpty() && AppSettings.driver.getDriverId() == AppSettings.driver.getDriverId()) {
             for (notification in pending.values) {
                 val driverId = notification!!.driverId
                 if (driverId != null && driverId == AppSettings.driver.getDriverId()) {
@@ -746,7 +740,7 @@ open class MainActivity : BaseNavActivity(),
         }
         if (AppSettings.isDirty) {
             val warningMsg = getString(R.string.need_stop_to_use)
-            MessageDialog.newInstance(getString(R.string.warning), warningMsg).show(mainFragmentManager, "ErrorTAG")
+            DialogFactory.newMessageDialog(getString(R.string.warning), warningMsg).show(supportFragmentManager, "ErrorTAG")
             return
         }
         // Logout waits until automatic network time is on. The dialog's Yes answer opens the
@@ -757,14 +751,14 @@ open class MainActivity : BaseNavActivity(),
                 getString(R.string.warning_timing_compliance),
                 getString(R.string.disagree), getString(R.string.agree),
                 "No", "Yes", null
-            ).show(mainFragmentManager, "dialog-warning-timing-compliance")
+            ).show(supportFragmentManager, "dialog-warning-timing-compliance")
             return
         }
         val viewModel = viewModel
         val user = logoutUser
         // The co-driver is logged out only when the logout was started for "co-driver". Any other
         // value logs out the current driver.
-        val driverId = (if (user != null && user == "co-driver") AppSettings.coDriver else AppSettings.driver()).getDriverId()
+        val driverId = (if (user != null && user == "co-driver") AppSettings.coDriver else AppSettings.driver).getDriverId()
         val driverData = viewModel!!.driverData()
         if (driverId != null) {
             Executors.newSingleThreadExecutor().submit(NonFatalRecord(25, driverId, driverData))
@@ -775,19 +769,19 @@ open class MainActivity : BaseNavActivity(),
         when (indicator.ordinal) {
             0 -> {
                 if (AppSettings.isDirty && "co-driver" != AppSettings.pov) {
-                    MessageDialog.newInstance(
+                    DialogFactory.newMessageDialog(
                         getString(R.string.warning),
                         getString(R.string.truck_is_moving_warning)
-                    ).show(mainFragmentManager, "dialog-tag-motion-driving-pc-or-ym")
+                    ).show(supportFragmentManager, "dialog-tag-motion-driving-pc-or-ym")
                     return
                 }
                 if (AppSettings.pov.equals("driver")) {
                     val event = currentEvent
-                    if (event != null && (event.isDriving() || currentEvent!!.isAutoDriving())) {
-                        MessageDialog.newInstance(
+                    if (event != null && (event.isDriving() || currentEvent!!.isDriverRecordedDuty())) {
+                        DialogFactory.newMessageDialog(
                             getString(R.string.warning),
                             getString(R.string.msg_error_cannot_be_done_during_driving_status)
-                        ).show(mainFragmentManager, "dialog-tag-motion-driving-pc-or-ym")
+                        ).show(supportFragmentManager, "dialog-tag-motion-driving-pc-or-ym")
                         return
                     }
                 }
@@ -805,7 +799,7 @@ open class MainActivity : BaseNavActivity(),
                     if (!hasTrucks) {
                         showInfoDialog(
                             getString(R.string.warning),
-                            getString(R.string.no_trucks_in_company, AppSettings.driver().getCompanyName()),
+                            getString(R.string.no_trucks_in_company, AppSettings.driver.getCompanyName()),
                             "NO_TRUCKS_WARNING",
                             false
                         )
@@ -813,7 +807,7 @@ open class MainActivity : BaseNavActivity(),
                     }
                     // A missing signature returns after the prompt, so the signature form below is
                     // reached only if the signature appears between the two checks.
-                    if (!AppSettings.driver().hasSignature()) {
+                    if (!AppSettings.driver.hasSignature()) {
                         showConfirmDialog(
                             false, false, "add_signature_alert", getString(R.string.warning),
                             getString(R.string.add_signature_before_certification),
@@ -822,36 +816,36 @@ open class MainActivity : BaseNavActivity(),
                         )
                         return
                     }
-                    if (!AppSettings.driver().hasSignature()) {
-                        openForm("activity-form-driver-signature", null, null)
+                    if (!AppSettings.driver.hasSignature()) {
+                        navigateTo("activity-form-driver-signature", null, null)
                     }
                     val bundle = Bundle()
                     bundle.putString("DRIVER_FOR_LOGOUT", AppSettings.pov)
                     bundle.putBoolean("ONLY_CERTIFICATION_KEY", true)
                     val logoutDialog = LogoutDialog()
                     logoutDialog.setArguments(bundle)
-                    logoutDialog.show(mainFragmentManager, "LogoutDialog")
+                    logoutDialog.show(supportFragmentManager, "LogoutDialog")
                     return
                 }
                 showErrorDialog(
-                    false, mainFragmentManager, getString(R.string.error),
+                    false, supportFragmentManager, getString(R.string.error),
                     getString(R.string.create_any_event)
                 )
             }
             1 -> {
                 if (AppSettings.isDirty && "co-driver" != AppSettings.pov) {
-                    MessageDialog.newInstance(
+                    DialogFactory.newMessageDialog(
                         getString(R.string.warning),
                         getString(R.string.truck_is_moving_warning)
-                    ).show(mainFragmentManager, "dialog-tag-motion-driving-pc-or-ym")
+                    ).show(supportFragmentManager, "dialog-tag-motion-driving-pc-or-ym")
                     return
                 }
                 val event = currentEvent
                 if (event != null && event.isDriving()) {
-                    MessageDialog.newInstance(
+                    DialogFactory.newMessageDialog(
                         getString(R.string.warning),
                         getString(R.string.msg_error_cannot_be_done_during_driving_status)
-                    ).show(mainFragmentManager, "dialog-tag-motion-driving-pc-or-ym")
+                    ).show(supportFragmentManager, "dialog-tag-motion-driving-pc-or-ym")
                     return
                 }
                 // The inspection prompt opens only while stopped and not in a moving status.
@@ -865,10 +859,10 @@ open class MainActivity : BaseNavActivity(),
                     }
                 }
                 dismissDialog("DialogMessage")
-                MessageDialog.newInstance(
+                DialogFactory.newMessageDialog(
                     getString(R.string.warning),
                     getString(R.string.truck_is_moving_warning)
-                ).show(mainFragmentManager, "dialog-tag-motion-driving-pc-or-ym")
+                ).show(supportFragmentManager, "dialog-tag-motion-driving-pc-or-ym")
             }
             3 -> openUnidentifiedRecords()
             4 -> openTransferEvents()
@@ -878,7 +872,7 @@ open class MainActivity : BaseNavActivity(),
                 val bundle = Bundle()
                 bundle.putBoolean("key-truck-availability", truckAvailable)
                 indicatorsDialog.setArguments(bundle)
-                indicatorsDialog.show(mainFragmentManager, "DialogIndicators")
+                indicatorsDialog.show(supportFragmentManager, "DialogIndicators")
             }
             else -> return
         }
@@ -890,10 +884,10 @@ open class MainActivity : BaseNavActivity(),
         // The drawer menu is blocked while moving, except for the co-driver. The drawer is closed
         // after every selection.
         if (AppSettings.isDirty && "co-driver" != AppSettings.pov) {
-            MessageDialog.newInstance(
+            DialogFactory.newMessageDialog(
                 getString(R.string.warning),
                 getString(R.string.need_stop_to_use)
-            ).show(mainFragmentManager, "dialog-tag-truck-is-in-motion")
+            ).show(supportFragmentManager, "dialog-tag-truck-is-in-motion")
         } else {
             when (item.itemId) {
                 R.id.nav_adverse_driving -> {
@@ -901,18 +895,15 @@ open class MainActivity : BaseNavActivity(),
                 }
                 R.id.nav_catalog -> {
                     val viewModel = viewModel!!
-                    CoroutineLauncher.launch(
-                        viewModel.viewModelScope, Dispatchers2.defaultDispatcher, null,
-                        TaskRunner(viewModel, null, 1), 2
-                    )
-                    openForm("activity-catalog-products", null, null)
+                    viewModel.viewModelScope.launch(Dispatchers2.defaultDispatcher, block = TaskRunner(viewModel, null, 1) as suspend CoroutineScope.() -> Unit)
+                    navigateTo("activity-catalog-products", null, null)
                 }
                 R.id.nav_contact_support -> {
                     val pushManager = viewModel!!.pushManager
                     (pushManager.pending as TreeMap<Long, PushNotification?>).remove(-1L)
                     pushManager.notifyChanged()
                     if (BaseDialogActivity.isDriverApp()) {
-                        openForm("activity-contact-support", null, null)
+                        navigateTo("activity-contact-support", null, null)
                     } else if (BaseDialogActivity.isFleetManagerApp()) {
                         showScreen("screen-contact_support", false)
                     }
@@ -922,17 +913,17 @@ open class MainActivity : BaseNavActivity(),
                 R.id.nav_driver_ifta -> {
                     val event = currentEvent
                     if (!AppSettings.isDirty && (event == null || !event.isMovingStatus())) {
-                        openForm("activity-fragment-ifta", null, null)
+                        navigateTo("activity-fragment-ifta", null, null)
                     } else {
-                        showWarning(R.string.warning, R.string.truck_is_moving_warning, false)
+                        showMessageRes(R.string.warning, R.string.truck_is_moving_warning, false)
                     }
                 }
                 R.id.nav_driver_inspection_reports -> {
                     val event = currentEvent
                     if (!AppSettings.isDirty && (event == null || !event.isMovingStatus())) {
-                        openForm("activity-fragment-insert-inspection-report", null, 895842067)
+                        navigateTo("activity-fragment-insert-inspection-report", null, 895842067)
                     } else {
-                        showWarning(R.string.warning, R.string.truck_is_moving_warning, false)
+                        showMessageRes(R.string.warning, R.string.truck_is_moving_warning, false)
                     }
                 }
                 R.id.nav_driver_log -> viewModel!!.navigationCommand.l(UiState.success(logCode))
@@ -940,7 +931,7 @@ open class MainActivity : BaseNavActivity(),
                 R.id.nav_driver_settings -> {
                     val event = currentEvent
                     if (!AppSettings.isDirty && (event == null || !event.isMovingStatus())) {
-                        openForm("activity-settings", null, 7785)
+                        navigateTo("activity-settings", null, 7785)
                         val driver = AppSettings.driver
                         if (driver != null && driver.getDriverId() != null) {
                             val events = EldEvent.eventsForDriver(driverEvents, driver.getDriverId())
@@ -990,26 +981,26 @@ open class MainActivity : BaseNavActivity(),
                             }
                         }
                     } else {
-                        showWarning(R.string.warning, R.string.truck_is_moving_warning, false)
+                        showMessageRes(R.string.warning, R.string.truck_is_moving_warning, false)
                     }
                 }
                 R.id.nav_driver_subscriptions -> {
                     val event = currentEvent
                     if (!AppSettings.isDirty && (event == null || !event.isMovingStatus())) {
-                        openForm("activity-driver-subscriptions", null, null)
+                        navigateTo("activity-driver-subscriptions", null, null)
                     } else {
-                        showWarning(R.string.warning, R.string.truck_is_moving_warning, false)
+                        showMessageRes(R.string.warning, R.string.truck_is_moving_warning, false)
                     }
                 }
                 R.id.nav_driver_truck_settings -> {
                     val event = currentEvent
                     if (!AppSettings.isDirty && (event == null || !event.isMovingStatus())) {
-                        openForm("activity-truck-settings", null, null)
+                        navigateTo("activity-truck-settings", null, null)
                     } else {
-                        showWarning(R.string.warning, R.string.truck_is_moving_warning, false)
+                        showMessageRes(R.string.warning, R.string.truck_is_moving_warning, false)
                     }
                 }
-                R.id.nav_faq -> openForm("activity-faq", null, null)
+                R.id.nav_faq -> navigateTo("activity-faq", null, null)
                 R.id.nav_fleet_manager_company_profile -> showScreen("screen-company-profile", false)
                 R.id.nav_fleet_manager_drivers -> showScreen("screen-drivers", false)
                 R.id.nav_fleet_manager_payment_info -> showScreen("screen-payment-info", false)
@@ -1018,12 +1009,12 @@ open class MainActivity : BaseNavActivity(),
                 R.id.nav_fuel_control -> {
                     val event = currentEvent
                     if (!AppSettings.isDirty && (event == null || !event.isMovingStatus())) {
-                        openForm("activity-fuel-control", null, null)
+                        navigateTo("activity-fuel-control", null, null)
                     } else {
-                        showWarning(R.string.warning, R.string.truck_is_moving_warning, false)
+                        showMessageRes(R.string.warning, R.string.truck_is_moving_warning, false)
                     }
                 }
-                R.id.nav_load_board -> openForm("activity-load-board", null, 668)
+                R.id.nav_load_board -> navigateTo("activity-load-board", null, 668)
                 R.id.nav_logout -> {
                     if (!AppSettings.isDirty) {
                         val message = if (ConnectionStatusHolder.instance.isConnected())
@@ -1038,7 +1029,7 @@ open class MainActivity : BaseNavActivity(),
                             getString(R.string.confirm), "cancel", "confirm"
                         )
                     } else {
-                        showWarning(R.string.warning, R.string.truck_is_moving_logout_warning, false)
+                        showMessageRes(R.string.warning, R.string.truck_is_moving_logout_warning, false)
                     }
                 }
                 R.id.nav_msg -> {
@@ -1074,19 +1065,19 @@ open class MainActivity : BaseNavActivity(),
                         pending.keys.removeAll(CollectionHelpers.toSet(sessionIds) as Collection<Long>)
                         pushManager.notifyChanged()
                     }
-                    openForm("activity-messages", null, null)
+                    navigateTo("activity-messages", null, null)
                 }
                 R.id.nav_trailer_location -> {
                     val event = currentEvent
                     if (!AppSettings.isDirty && (event == null || !event.isMovingStatus())) {
-                        openForm("activity-trailer-location", null, null)
+                        navigateTo("activity-trailer-location", null, null)
                     } else {
-                        showWarning(R.string.warning, R.string.truck_is_moving_warning, false)
+                        showMessageRes(R.string.warning, R.string.truck_is_moving_warning, false)
                     }
                 }
                 R.id.nav_trucks -> {
                     if (BaseDialogActivity.isDriverApp()) {
-                        openForm("activity-fragment-truck", null, null)
+                        navigateTo("activity-fragment-truck", null, null)
                     } else if (BaseDialogActivity.isFleetManagerApp()) {
                         showScreen("screen-trucks", false)
                     }
@@ -1111,18 +1102,18 @@ open class MainActivity : BaseNavActivity(),
             ) {
                 if (!driver.isEmpty()) {
                     OperationZoneDialog.newInstance(driver, lastEvent, confirmed)
-                        .show(mainFragmentManager, "OPERATION_ZONE_CHANGE")
+                        .show(supportFragmentManager, "OPERATION_ZONE_CHANGE")
                 }
                 return
             }
             showErrorDialog(
-                false, mainFragmentManager, getString(R.string.error),
+                false, supportFragmentManager, getString(R.string.error),
                 getString(R.string.cannot_change_rules_pc_ym_autodriving)
             )
             return
         }
         showErrorDialog(
-            false, mainFragmentManager, getString(R.string.error),
+            false, supportFragmentManager, getString(R.string.error),
             getString(R.string.cannot_change_rules_truck_in_motion)
         )
     }
@@ -1132,7 +1123,7 @@ open class MainActivity : BaseNavActivity(),
     }
 
     final override fun onNewLoadDismissed() {
-        dismissFragment(mainFragmentManager, "NEW_LOAD")
+        dismissFragment(supportFragmentManager, "NEW_LOAD")
         (viewModel!!.loadBoard.value as LoadBoardViewModel).currentLoad = null
     }
 
@@ -1172,7 +1163,7 @@ open class MainActivity : BaseNavActivity(),
                 // with an "Adverse Conditions: " prefix.
                 if (data.trim().length < 4) {
                     showErrorDialog(
-                        false, mainFragmentManager, getString(R.string.error),
+                        false, supportFragmentManager, getString(R.string.error),
                         getString(R.string.msg_error_save_event_comment_too_short)
                     )
                     return
@@ -1184,10 +1175,7 @@ open class MainActivity : BaseNavActivity(),
             val viewModel = viewModel!!
             // Empty or null purposes are dropped before the background check is started.
             if (purpose != null && purpose.length != 0) {
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope, DispatchersIO.dispatcher, null,
-                    EventCheckTask(viewModel, purpose, data, params, null, 0), 2
-                )
+                viewModel.viewModelScope.launch(DispatchersIO.dispatcher, block = EventCheckTask(viewModel, purpose, data, params, null, 0) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
@@ -1217,7 +1205,7 @@ open class MainActivity : BaseNavActivity(),
     }
 
     final override fun showScreen(screen: String, result: Boolean) {
-        val driverId = AppSettings.driver().getId()
+        val driverId = AppSettings.driver.getDriverId()
         viewModel!!.loadDriver(driverId)
         updateNavigationMenu()
         if (BaseDialogActivity.isDriverApp()) {
@@ -1259,7 +1247,7 @@ open class MainActivity : BaseNavActivity(),
         // A new fragment is built unless the caller asked to keep the current one and a fragment
         // already exists. The last-screen key is written even when the screen name maps to no
         // fragment.
-        if (!result || mainFragmentManager.findFragmentById(R.id.screen_fragment_container) == null) {
+        if (!result || supportFragmentManager.findFragmentById(R.id.screen_fragment_container) == null) {
             val fragment: BaseActivityFormFragment? = when (screen) {
                 "screen-inspection-reports", "screen-hos", "screen-logs", "screen-status",
                 "screen-dot-inspect", "screen-rules" -> HosMainFragment()
@@ -1282,7 +1270,7 @@ open class MainActivity : BaseNavActivity(),
             EventBus2(this).put(SettingKey.STRING_LAST_SCREEN_FRAGMENT, screen)
             if (fragment != null) {
                 val fragmentTag = fragment.getFragmentTag()
-                val transaction = a(mainFragmentManager)
+                val transaction = a(supportFragmentManager)
                 transaction.r = true
                 transaction.e(R.id.screen_fragment_container, fragment, fragmentTag)
                 transaction.r = false
@@ -1299,7 +1287,7 @@ open class MainActivity : BaseNavActivity(),
             if (event == null || event.isOffDuty() || currentEvent!!.isSleeper() || currentEvent!!.isOnDuty()) {
                 val args = Bundle()
                 args.putInt("type-subscription", 2)
-                openForm("activity-driver-subscriptions", args, null)
+                navigateTo("activity-driver-subscriptions", args, null)
                 return true
             }
         }
@@ -1307,7 +1295,7 @@ open class MainActivity : BaseNavActivity(),
     }
 
     final override fun onOdometerDialogClosed() {
-        val fm = mainFragmentManager
+        val fm = supportFragmentManager
         if (fm.findFragmentByTag("OdometerDialog") != null) {
             (fm.findFragmentByTag("OdometerDialog") as OdometerDialogFragment?)?.dismiss()
             viewModel!!.clearOdometerDialog()
@@ -1318,7 +1306,7 @@ open class MainActivity : BaseNavActivity(),
 
     fun checkCertificationDialog(isDataLost: Boolean) {
         val eventUtil = LocaleContextWrapper(this)
-        val uncertified = if (eventUtil.findUncertifiedEvent(AppSettings.driver(), driverEvents) == null) {
+        val uncertified = if (eventUtil.findUncertifiedEvent(AppSettings.driver, driverEvents) == null) {
             !eventUtil.findUncertifiedDays(AppSettings.driver, driverEvents).keys.isEmpty()
         } else {
             true
@@ -1360,7 +1348,7 @@ open class MainActivity : BaseNavActivity(),
     }
 
     final override fun onOffDutyDeferralConfirmed(deferredEvent: EldEvent?) {
-        (mainFragmentManager.findFragmentByTag("DialogConfirmOffDeferral") as PaymentConfirmDialog?)?.dismiss()
+        (supportFragmentManager.findFragmentByTag("DialogConfirmOffDeferral") as PaymentConfirmDialog?)?.dismiss()
         if (deferredEvent == null) {
             val logger = Logger2.tree
             logger.tag("MainActivity")
@@ -1444,7 +1432,7 @@ open class MainActivity : BaseNavActivity(),
             }
             val viewModel = viewModel
             val truckId = if (AppSettings.truck != null && !AppSettings.truck.isEmpty()) {
-                AppSettings.truck.getId()
+                AppSettings.truck.getTruckId()
             } else {
                 null
             }
@@ -1458,10 +1446,10 @@ open class MainActivity : BaseNavActivity(),
 
     final override fun onTruckDisconnected(truckId: Int, event: EldEvent?, isLogout: Boolean, isPcym: Boolean) {
         if (isLogout) {
-            AlertDialogFactory.dismissByTag(mainFragmentManager, "dialog-tag-disconnect-from-truck")
-            AlertDialogFactory.dismissByTag(mainFragmentManager, "dialog-warning-timing-compliance")
+            AlertDialogFactory.dismissByTag(supportFragmentManager, "dialog-tag-disconnect-from-truck")
+            AlertDialogFactory.dismissByTag(supportFragmentManager, "dialog-warning-timing-compliance")
         }
-        LogoutDialog.dismissIfShown(mainFragmentManager)
+        LogoutDialog.dismissIfShown(supportFragmentManager)
     }
 
     final override fun onTeamSwitchResult(bundle: Bundle) {
@@ -1486,10 +1474,7 @@ open class MainActivity : BaseNavActivity(),
                 }
                 EventBus2(this).put(key, "USA")
                 val viewModel = viewModel!!
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope, null, null,
-                    RequestLocationTask(viewModel, "USA", null, 1), 3
-                )
+                viewModel.viewModelScope.launch(block = RequestLocationTask(viewModel, "USA", null, 1) as suspend CoroutineScope.() -> Unit)
             }
             1 -> {
                 val view = flagIcon
@@ -1499,10 +1484,7 @@ open class MainActivity : BaseNavActivity(),
                 }
                 EventBus2(this).put(key, "CAN")
                 val viewModel = viewModel!!
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope, null, null,
-                    RequestLocationTask(viewModel, "CAN", null, 1), 3
-                )
+                viewModel.viewModelScope.launch(block = RequestLocationTask(viewModel, "CAN", null, 1) as suspend CoroutineScope.() -> Unit)
             }
             else -> return
         }
@@ -1540,9 +1522,9 @@ open class MainActivity : BaseNavActivity(),
         }
         updateDriverToolbar()
         this.viewModel!!.selectedDriver.i(
-            if (!DriverUtils.isNullOrEmpty(AppSettings.driver)) AppSettings.driver else AppSettings.driver()
+            if (!DriverUtils.isNullOrEmpty(AppSettings.driver)) AppSettings.driver else AppSettings.driver
         )
-        val current = mainFragmentManager.findFragmentById(R.id.screen_fragment_container)
+        val current = supportFragmentManager.findFragmentById(R.id.screen_fragment_container)
         if (current is BaseFragment) {
             current.refresh()
         }
@@ -1615,7 +1597,7 @@ open class MainActivity : BaseNavActivity(),
             getString(R.string.required_connect_truck_on_create_event),
             getString(R.string.cancel), getString(R.string.proceed), "No",
             "Yes", "No"
-        ).show(mainFragmentManager, "dialog-tag-required-connect-to-truck")
+        ).show(supportFragmentManager, "dialog-tag-required-connect-to-truck")
     }
 
     fun updateSpeedText(speed: String?) {
@@ -1652,7 +1634,7 @@ open class MainActivity : BaseNavActivity(),
     }
 
     final override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        val host = mainFragmentManager.findFragmentById(R.id.screen_fragment_container)
+        val host = supportFragmentManager.findFragmentById(R.id.screen_fragment_container)
         if (host != null && host is HosMainFragment) {
         }
         return super.dispatchTouchEvent(ev)
@@ -1664,14 +1646,14 @@ open class MainActivity : BaseNavActivity(),
             // The odometer dialog opens once per attach, only while stopped and when none is
             // already shown.
             if (!driver.isEmpty() && driver.isOdometerOffsetRequired() &&
-                mainFragmentManager.findFragmentByTag("OdometerDialog") == null
+                supportFragmentManager.findFragmentByTag("OdometerDialog") == null
             ) {
                 val kilometers = "kilometers" == driver.getDistanceUnit()
                 val args = Bundle()
                 args.putBoolean("DIMEN_KM", kilometers)
                 val odometerDialog = OdometerDialogFragment()
                 odometerDialog.setArguments(args)
-                odometerDialog.show(mainFragmentManager, "OdometerDialog")
+                odometerDialog.show(supportFragmentManager, "OdometerDialog")
                 val viewModel = viewModel
                 val key = SettingKey.SHOW_ODOMETER_OFFSET_DIALOG
                 // The time the odometer dialog was shown is stored in the background, keyed by the
@@ -1700,7 +1682,7 @@ open class MainActivity : BaseNavActivity(),
             truck.setOdometerOffset(odometerOffset)
             Executors.newSingleThreadExecutor().submit(TruckSettingsSaver(truck, 1))
             EventBus2(this).put(SettingKey.JSON_CONNECTED_TRUCK, truck.toJson())
-            val driver = AppSettings.driver()
+            val driver = AppSettings.driver
             driver.setDistanceUnit(if (kilometers) "kilometers" else "miles")
             // The driver JSON is written under the key for the current point of view, so the
             // co-driver's unit does not overwrite the main driver's.
@@ -1790,7 +1772,7 @@ open class MainActivity : BaseNavActivity(),
         }
         when (requestCode) {
             888, 889 -> {
-                val fragment = mainFragmentManager.findFragmentById(R.id.screen_fragment_container) as BaseFragment?
+                val fragment = supportFragmentManager.findFragmentById(R.id.screen_fragment_container) as BaseFragment?
                 if (fragment is DriverListFragment) {
                     fragment.onActivityResult(requestCode, resultCode, data)
                 }
@@ -1798,11 +1780,11 @@ open class MainActivity : BaseNavActivity(),
             1319 -> {
                 inspectionReports = null
                 lastInspectionUserId = null
-                val driver = AppSettings.driver()
-                val driverId = driver.getId()
+                val driver = AppSettings.driver
+                val driverId = driver.getDriverId()
                 (this.viewModel!!.loadBoard.value as LoadBoardViewModel).driverId.l(driverId)
                 setTeamSwitchClickable(true)
-                AlertDialogFactory.dismissByTag(mainFragmentManager, "DialogOptions")
+                AlertDialogFactory.dismissByTag(supportFragmentManager, "DialogOptions")
                 dispatchFormResult(requestCode, ActivityResult(data, resultCode))
                 // Result code 8888 from team switch clears the cached uncertified events and
                 // re-arms every prompt. It also broadcasts a device time check.
@@ -1844,7 +1826,7 @@ open class MainActivity : BaseNavActivity(),
                         performLogout(false)
                     }
                 } else if (resultCode == 1483) {
-                    openForm("activity-billing", null, null)
+                    navigateTo("activity-billing", null, null)
                 }
             }
             2222 -> {
@@ -1871,7 +1853,7 @@ open class MainActivity : BaseNavActivity(),
                     // screen on top after a change that needs a restart, such as a theme or locale
                     // change.
                     recreate()
-                    openForm("activity-settings", null, 7785)
+                    navigateTo("activity-settings", null, 7785)
                 } else if (resultCode == 9240) {
                     logoutUser = if (data != null && data.getStringExtra("key-driver-logout") != null) {
                         data.getStringExtra("key-driver-logout")
@@ -1899,7 +1881,7 @@ open class MainActivity : BaseNavActivity(),
                     dismissDialog("LogoutDialog")
                 } else {
                     var handled = false
-                    val fragment = mainFragmentManager.findFragmentByTag("LogoutDialog")
+                    val fragment = supportFragmentManager.findFragmentByTag("LogoutDialog")
                     if (fragment != null) {
                         val logoutDialog = fragment as LogoutDialog
                         val result = ActivityResult(data, resultCode)
@@ -1926,7 +1908,7 @@ open class MainActivity : BaseNavActivity(),
         }
         // Result code 1003 is checked after the per-request branch, whatever the request code.
         if (resultCode == 1003) {
-            showWarning(R.string.warning, R.string.truck_is_moving_warning, false)
+            showMessageRes(R.string.warning, R.string.truck_is_moving_warning, false)
         }
     }
 
@@ -1935,7 +1917,7 @@ open class MainActivity : BaseNavActivity(),
             drawerLayout!!.d(true)
             return
         }
-        val current = mainFragmentManager.findFragmentById(R.id.screen_fragment_container) as BaseFragment?
+        val current = supportFragmentManager.findFragmentById(R.id.screen_fragment_container) as BaseFragment?
         if (current != null && current.handleBackPressed()) {
             return
         }
@@ -1954,28 +1936,28 @@ open class MainActivity : BaseNavActivity(),
                     return
                 }
                 lastClickTime = SystemClock.elapsedRealtime()
-                AlertDialogFactory.dismissByTag(mainFragmentManager, "DialogOptions")
+                AlertDialogFactory.dismissByTag(supportFragmentManager, "DialogOptions")
                 // Team switching while moving is allowed only when a co-driver is present.
                 if (AppSettings.isDirty && (AppSettings.coDriver == null || AppSettings.coDriver.isEmpty())) {
-                    MessageDialog.newInstance(
+                    DialogFactory.newMessageDialog(
                         getString(R.string.warning),
                         getString(R.string.need_stop_to_use)
-                    ).show(mainFragmentManager, "dialog-tag-truck-is-in-motion")
+                    ).show(supportFragmentManager, "dialog-tag-truck-is-in-motion")
                     return
                 }
-                openForm("activity-form-team-switch", null, 1319)
+                navigateTo("activity-form-team-switch", null, 1319)
             }
             R.id.toolbar_flag -> {
                 if (!AppSettings.isDirty) {
                     requestOperationZoneChange()
                     return
                 }
-                MessageDialog.newInstance(
+                DialogFactory.newMessageDialog(
                     getString(R.string.warning),
                     getString(R.string.cannot_change_rules_truck_in_motion)
-                ).show(mainFragmentManager, "dialog-tag-truck-is-in-motion")
+                ).show(supportFragmentManager, "dialog-tag-truck-is-in-motion")
             }
-            R.id.toolbar_malfunction -> MalfunctionDialog().show(mainFragmentManager, "DialogMalfunction")
+            R.id.toolbar_malfunction -> MalfunctionDialog().show(supportFragmentManager, "DialogMalfunction")
             R.id.toolbar_message -> {
                 val pushManager = viewModel!!.pushManager
                 val pending = pushManager.pending as TreeMap<Long, PushNotification?>
@@ -2012,7 +1994,7 @@ open class MainActivity : BaseNavActivity(),
                 if (!hasTrucks) {
                     showInfoDialog(
                         getString(R.string.warning),
-                        getString(R.string.no_trucks_in_company, AppSettings.driver().getCompanyName()),
+                        getString(R.string.no_trucks_in_company, AppSettings.driver.getCompanyName()),
                         "NO_TRUCKS_WARNING", false
                     )
                     return
@@ -2021,17 +2003,17 @@ open class MainActivity : BaseNavActivity(),
                     // A moving truck can be disconnected only in the auto-driving state that set
                     // canToggleTruck.
                     if (AppSettings.isDirty && !canToggleTruck) {
-                        MessageDialog.newInstance(
+                        DialogFactory.newMessageDialog(
                             getString(R.string.disconnect_unable),
                             getString(R.string.disconnect_from_truck_in_motion)
-                        ).show(mainFragmentManager, "dialog-tag-truck-is-in-motion")
+                        ).show(supportFragmentManager, "dialog-tag-truck-is-in-motion")
                     } else {
                         if (!autoDriving) {
                             val event = currentEvent
                             if (event != null && event.isMovingStatus() && currentEvent!!.isOnTruck(AppSettings.truck)) {
                                 showMessage(
                                     R.string.disconnect_unable,
-                                    if (currentEvent!!.isPcOrYm()) R.string.disconnect_from_truck_pc_ym_driving
+                                    if (currentEvent!!.isDutyStatusCode12()) R.string.disconnect_from_truck_pc_ym_driving
                                     else R.string.disconnect_from_truck_in_auto_driving,
                                     "TOOLBAR_TRUCK"
                                 )
@@ -2053,7 +2035,7 @@ open class MainActivity : BaseNavActivity(),
                             getString(R.string.disconnect_question),
                             getString(R.string.no), getString(R.string.yes),
                             "No", "Yes", null
-                        ).show(mainFragmentManager, "dialog-tag-disconnect-from-truck")
+                        ).show(supportFragmentManager, "dialog-tag-disconnect-from-truck")
                     }
                 } else if (!AppSettings.truck.isEmpty() && !ConnectionStatusHolder.instance.isConnected()) {
                     AlertDialogFactory.newInstance(
@@ -2061,7 +2043,7 @@ open class MainActivity : BaseNavActivity(),
                         getString(R.string.disconnect_question),
                         getString(R.string.no), getString(R.string.yes),
                         "No", "Yes", null
-                    ).show(mainFragmentManager, "dialog-tag-disconnect-from-truck")
+                    ).show(supportFragmentManager, "dialog-tag-disconnect-from-truck")
                 } else {
                     if (timingComplianceHelper != null && !TimingCompliance.isAutoTimeEnabled(applicationContext)) {
                         AlertDialogFactory.newInstance(
@@ -2069,10 +2051,10 @@ open class MainActivity : BaseNavActivity(),
                             getString(R.string.warning_timing_compliance),
                             getString(R.string.disagree),
                             getString(R.string.agree), "No", "Yes", null
-                        ).show(mainFragmentManager, "dialog-warning-timing-compliance")
+                        ).show(supportFragmentManager, "dialog-warning-timing-compliance")
                         return
                     }
-                    openForm("activity-form-connect-truck", null, 2222)
+                    navigateTo("activity-form-connect-truck", null, 2222)
                 }
                 // The toggle permission is consumed by one click, so a second disconnect needs a
                 // new indicator update.
@@ -2233,7 +2215,7 @@ open class MainActivity : BaseNavActivity(),
                 drawerLayout!!.addDrawerListener(toggle)
             }
         }
-        if ("AOBRD" == AppSettings.driver().getEldMode()) {
+        if ("AOBRD" == AppSettings.driver.getEldMode()) {
             malfunctionIcon!!.visibility = View.INVISIBLE
         }
         // Called with activateCountry false, so startup only redraws the flag and sets the view
@@ -2264,7 +2246,7 @@ open class MainActivity : BaseNavActivity(),
             if (intent != null && intent.extras != null && intent.extras!!.containsKey("sessionId")) {
                 val navigateData = Bundle()
                 navigateData.putLong("sessionId", intent.extras!!.getLong("sessionId"))
-                openForm("activity-messages", navigateData, null)
+                navigateTo("activity-messages", navigateData, null)
                 intent.removeExtra("sessionId")
             }
             val extras = intent.extras
@@ -2276,10 +2258,10 @@ open class MainActivity : BaseNavActivity(),
                         val sessionId: Long = (extras.getParcelable<Parcelable>("push_for_driver") as PushNotification).sessionId!!
                         val navigateData = Bundle()
                         navigateData.putLong("sessionId", sessionId)
-                        openForm("activity-messages", navigateData, null)
+                        navigateTo("activity-messages", navigateData, null)
                         intent.removeExtra("sessionId")
                     } else {
-                        openForm("activity-contact-support", null, null)
+                        navigateTo("activity-contact-support", null, null)
                     }
                 } else if (BaseDialogActivity.isFleetManagerApp()) {
                     showScreen("screen-contact_support", false)
@@ -2298,54 +2280,51 @@ open class MainActivity : BaseNavActivity(),
         refreshDriverStatus()
         loadDriverSettings()
         val model = viewModel!!
-        FlowLiveData.asLiveData(model.pushManager.updates as EventFlow).observe(this, MainStateObserver(this, 25))
-        FlowLiveData.asLiveData(model.pushManager.navigation as EventFlow).observe(this, MainStateObserver(this, 26))
-        model.connectionResult.observe(this, MainStateObserver(this, 28))
-        model.deviceReport.observe(this, MainStateObserver(this, 27))
+        FlowLiveData.asLiveData(model.pushManager.updates as EventFlow).observe(this, MainActivityObserver(this, 25))
+        FlowLiveData.asLiveData(model.pushManager.navigation as EventFlow).observe(this, MainActivityObserver(this, 26))
+        model.connectionResult.observe(this, MainActivityObserver(this, 28))
+        model.deviceReport.observe(this, MainActivityObserver(this, 27))
         loadOperationZones()
         (model.tokenRefresher.value as TokenRefresher).tokenState.observe(this, MainActivityObserver(this, 1))
         if (BaseDialogActivity.isFleetManagerApp()) {
             model.loadFleetData()
         }
-        model.eventsLiveData().observe(this, MainStateObserver(this, 9))
-        model.driverData().events.observe(this, MainStateObserver(this, 17))
-        model.driverData().inspections.observe(this, MainStateObserver(this, 18))
-        FlowLiveData.asLiveData(model.driverFlow).observe(this, MainStateObserver(this, 19))
-        model.uploadState.observe(this, MainStateObserver(this, 20))
-        model.driverStatus.observe(this, MainStateObserver(this, 21))
-        model.repository().latestOperationZoneEvent.observe(this, MainStateObserver(this, 22))
-        model.uncertifiedEvents().observe(this, MainStateObserver(this, 23))
-        model.eventsState.observe(this, MainStateObserver(this, 24))
+        model.eventsLiveData().observe(this, MainActivityObserver(this, 9))
+        model.driverData().events.observe(this, MainActivityObserver(this, 17))
+        model.driverData().inspections.observe(this, MainActivityObserver(this, 18))
+        FlowLiveData.asLiveData(model.driverFlow).observe(this, MainActivityObserver(this, 19))
+        model.uploadState.observe(this, MainActivityObserver(this, 20))
+        model.driverStatus.observe(this, MainActivityObserver(this, 21))
+        model.repository().latestOperationZoneEvent.observe(this, MainActivityObserver(this, 22))
+        model.uncertifiedEvents().observe(this, MainActivityObserver(this, 23))
+        model.eventsState.observe(this, MainActivityObserver(this, 24))
         model.certificationState.observe(this, MainActivityObserver(this, 0))
         val driverStateHolder = model.driverState.value as DriverStateHolder
         val eldConnected = MutableLiveData<Boolean>()
-        CoroutineLauncher.launch(
-            EventUtils.createScope(IoContext.io), null, null,
-            DriverStateLoadTask(driverStateHolder, eldConnected, null, 29), 3
-        )
-        eldConnected.observe(this, MainStateObserver(this, 0))
+        EventUtils.createScope(IoContext.io).launch(block = DriverStateLoadTask(driverStateHolder, eldConnected, null, 29) as suspend CoroutineScope.() -> Unit)
+        eldConnected.observe(this, MainActivityObserver(this, 0))
         val connectionStateHolder = model.driverState.value as DriverStateHolder
         val keys = CollectionKt.arrayListOf(arrayOf("BOOLEAN_DRIVER_ELD_CONNECTED", "BOOLEAN_CODRIVER_ELD_CONNECTED"))
-        connectionStateHolder.settings.observeKeys(keys).observe(this, MainStateObserver(this, 1))
-        model.driverData().certifications.observe(this, MainStateObserver(this, 2))
-        model.indicatorsLiveData().observe(this, MainStateObserver(this, 3))
-        model.driverData().logs.observe(this, MainStateObserver(this, 4))
-        model.driverData().status.observe(this, MainStateObserver(this, 5))
-        model.syncState.observe(this, MainStateObserver(this, 6))
-        model.unassignedState.observe(this, MainStateObserver(this, 7))
-        AppSettings.boxUpdateRequired.observe(this, MainStateObserver(this, 8))
-        AppSettings.logoutProgress.observe(this, MainStateObserver(this, 10))
-        AppSettings.eldStatus.observe(this, MainStateObserver(this, 11))
-        model.driverUpdated.observe(this, MainStateObserver(this, 12))
-        model.coDriverUpdated.observe(this, MainStateObserver(this, 13))
-        model.loadsUpdated.observe(this, MainStateObserver(this, 14))
-        model.messagesState.observe(this, MainStateObserver(this, 15))
-        val fragmentManager = mainFragmentManager
+        connectionStateHolder.settings.observeKeys(keys).observe(this, MainActivityObserver(this, 1))
+        model.driverData().certifications.observe(this, MainActivityObserver(this, 2))
+        model.indicatorsLiveData().observe(this, MainActivityObserver(this, 3))
+        model.driverData().logs.observe(this, MainActivityObserver(this, 4))
+        model.driverData().status.observe(this, MainActivityObserver(this, 5))
+        model.syncState.observe(this, MainActivityObserver(this, 6))
+        model.unassignedState.observe(this, MainActivityObserver(this, 7))
+        AppSettings.boxUpdateRequired.observe(this, MainActivityObserver(this, 8))
+        AppSettings.logoutProgress.observe(this, MainActivityObserver(this, 10))
+        AppSettings.eldStatus.observe(this, MainActivityObserver(this, 11))
+        model.driverUpdated.observe(this, MainActivityObserver(this, 12))
+        model.coDriverUpdated.observe(this, MainActivityObserver(this, 13))
+        model.loadsUpdated.observe(this, MainActivityObserver(this, 14))
+        model.messagesState.observe(this, MainActivityObserver(this, 15))
+        val fragmentManager = supportFragmentManager
         // Registering the fragment callback and the result listener here ties them to this
         // activity's fragment manager for its whole life.
         fragmentManager.q.add(FragmentDialogCallback(1, this))
-        model.driverData().records.observe(this, MainStateObserver(this, 16))
-        mainFragmentManager.setFragmentResultListener("indicators_dialog_name", this, ButtonHolder(5, this))
+        model.driverData().records.observe(this, MainActivityObserver(this, 16))
+        supportFragmentManager.setFragmentResultListener("indicators_dialog_name", this, ButtonHolder(5, this))
         if (savedInstanceState == null) {
             BaseDialogActivity.isFleetManagerApp()
         }
@@ -2420,11 +2399,11 @@ open class MainActivity : BaseNavActivity(),
                         // non-numeric value would throw NumberFormatException, and nothing in this
                         // method catches it.
                         navigateData.putLong("sessionId", broadcastSessionId.toLong())
-                        openForm("activity-messages", navigateData, null)
+                        navigateTo("activity-messages", navigateData, null)
                         return
                     }
                 } else {
-                    openForm("activity-contact-support", null, null)
+                    navigateTo("activity-contact-support", null, null)
                 }
             }
         }
@@ -2440,7 +2419,7 @@ open class MainActivity : BaseNavActivity(),
     final override fun onRestart() {
         super.onRestart()
         if (AppSettings.isDirty) {
-            val currentFragment = mainFragmentManager.findFragmentById(R.id.screen_fragment_container)
+            val currentFragment = supportFragmentManager.findFragmentById(R.id.screen_fragment_container)
             if (currentFragment is HosMainFragment) {
                 val fragments = currentFragment.childFragmentManager.c.f() as List<Fragment>
                 if (!fragments.isEmpty()) {
@@ -2470,14 +2449,14 @@ open class MainActivity : BaseNavActivity(),
                 val push = notifications[sessionId]
                 if (push != null) {
                     val pushDriverId = push.driverId
-                    if (pushDriverId != null && pushDriverId == AppSettings.driver().getId()) {
+                    if (pushDriverId != null && pushDriverId == AppSettings.driver.getDriverId()) {
                         pending[sessionId] = push
                     }
                 }
             }
             pushManager.notifyChanged()
         }
-        val driverId = AppSettings.driver().getId()
+        val driverId = AppSettings.driver.getDriverId()
         if (driverId != null) {
             viewModel!!.loadDriver(driverId)
             if (BaseDialogActivity.isDriverApp()) {
@@ -2552,7 +2531,7 @@ open class MainActivity : BaseNavActivity(),
     }
 
     final override fun onUserLeaveHint() {
-        val fragment = mainFragmentManager.findFragmentByTag("LogoutDialog")
+        val fragment = supportFragmentManager.findFragmentByTag("LogoutDialog")
         if (fragment != null) {
             val logger = Logger2.tree
             logger.tag("MainActivity")
@@ -2622,7 +2601,7 @@ open class MainActivity : BaseNavActivity(),
         // Every reminder below is held back while the version data is empty, the truck moves,
         // driving is active, pre-logout is pending, a scan is running, or a logout dialog is open.
         // This keeps reminders from stacking over driving or logout screens.
-        if (!empty && !motion && !blocked && !scanning && mainFragmentManager.findFragmentByTag("LogoutDialog") == null) {
+        if (!empty && !motion && !blocked && !scanning && supportFragmentManager.findFragmentByTag("LogoutDialog") == null) {
             val idleTime = EventUtils.idleTime(driverEvents)
             // A required payment card comes before expiry and version checks and returns at once,
             // so at most one reminder screen is started per call.
@@ -2733,7 +2712,7 @@ open class MainActivity : BaseNavActivity(),
                         // Exempt drivers first see an exemption notice, and logout continues when
                         // it closes. The fleet manager app does not skip failed requests.
                         if (BaseDialogActivity.isDriverApp()) {
-                            val user = AppSettings.driver()
+                            val user = AppSettings.driver
                             val exempt = user.isEldExempt()
                             val exemptionNote = user.getExemptionNote()
                             if (exempt) {
@@ -2763,7 +2742,7 @@ open class MainActivity : BaseNavActivity(),
             "pcymClearDialog" -> {
                 if ("Yes" != data) {
                     try {
-                        val events = EldEvent.activeEventsForDriver(driverEvents, AppSettings.driver().getId())
+                        val events = EldEvent.activeEventsForDriver(driverEvents, AppSettings.driver.getDriverId())
                         // The loop walks the driver's active events from newest to oldest and
                         // stops at the first event of type 1 or at a type 3 event with code 0. The
                         // first type 3 event met before that point gets the cleared record from
@@ -2792,30 +2771,30 @@ open class MainActivity : BaseNavActivity(),
             }
             "key-dialog-name-inspection-required" -> {
                 if ("Yes" == data) {
-                    if (mainFragmentManager.findFragmentById(R.id.screen_fragment_container) is HosMainFragment) {
-                        val fragment = mainFragmentManager.findFragmentById(R.id.screen_fragment_container) as HosMainFragment?
+                    if (supportFragmentManager.findFragmentById(R.id.screen_fragment_container) is HosMainFragment) {
+                        val fragment = supportFragmentManager.findFragmentById(R.id.screen_fragment_container) as HosMainFragment?
                         if (fragment != null && fragment.getTabLayout().tabCount >= 5) {
                             val tab = fragment.getTabLayout().getTabAt(4)
                             if (tab != null) {
                                 val text = tab.text
                                 if (text != null && text == fragment.getString(R.string.caps_dvir)) {
-                                    openForm("activity-form-insert-inspection-report", null, inspectionRequestCode)
+                                    navigateTo("activity-form-insert-inspection-report", null, inspectionRequestCode)
                                     return
                                 }
                             }
                         }
                         if (!AppSettings.isDirty) {
-                            openForm("activity-form-insert-inspection-report", null, inspectionRequestCode)
+                            navigateTo("activity-form-insert-inspection-report", null, inspectionRequestCode)
                             return
                         }
-                        showWarning(R.string.warning, R.string.truck_is_moving_warning, false)
+                        showMessageRes(R.string.warning, R.string.truck_is_moving_warning, false)
                         return
                     }
                     if (!AppSettings.isDirty) {
-                        openForm("activity-form-insert-inspection-report", null, inspectionRequestCode)
+                        navigateTo("activity-form-insert-inspection-report", null, inspectionRequestCode)
                         return
                     }
-                    showWarning(R.string.warning, R.string.truck_is_moving_warning, false)
+                    showMessageRes(R.string.warning, R.string.truck_is_moving_warning, false)
                     return
                 }
             }
@@ -2827,7 +2806,7 @@ open class MainActivity : BaseNavActivity(),
             }
             "add_signature_alert" -> {
                 if ("Yes" == data) {
-                    openForm("activity-form-driver-signature", null, null)
+                    navigateTo("activity-form-driver-signature", null, null)
                     return
                 }
             }
@@ -2860,10 +2839,7 @@ open class MainActivity : BaseNavActivity(),
                 if (purpose.length == 0) {
                     return
                 }
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope, DispatchersIO.dispatcher, null,
-                    EventCheckTask(viewModel, purpose, data, models, null, 1), 2
-                )
+                viewModel.viewModelScope.launch(DispatchersIO.dispatcher, block = EventCheckTask(viewModel, purpose, data, models, null, 1) as suspend CoroutineScope.() -> Unit)
                 return
             }
         }

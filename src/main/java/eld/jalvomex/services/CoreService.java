@@ -263,7 +263,7 @@ public class CoreService extends JalvoMexServiceBase {
                     if (bleService != null && bleService.bluetoothAdapter.isEnabled()) {
                         Bundle bundle = new Bundle();
                         bundle.putString("no.nordicsemi.android.nrftoolbox.EXTRA_DEVICE_ADDRESS", truck.getDeviceAddress());
-                        bundle.putString("no.nordicsemi.android.nrftoolbox.EXTRA_DEVICE_NAME", truck.getDeviceName());
+                        bundle.putString("no.nordicsemi.android.nrftoolbox.EXTRA_DEVICE_NAME", truck.getEldSerialNumber());
                         controller.engine.connect(bundle);
                         truck.setConnectTimestamp(System.currentTimeMillis());
                     }
@@ -315,7 +315,7 @@ public class CoreService extends JalvoMexServiceBase {
             timer.truckDao = database.truckDao();
             // The call result is discarded. The call only has to succeed for the timer to count as
             // ready.
-            database.statusDao();
+            database.getStateDao();
             timerReady = true;
         } catch (Exception e) {
             Timber.e(e, "CoreService TimerService.onStartCommand error");
@@ -332,14 +332,14 @@ public class CoreService extends JalvoMexServiceBase {
         boolean queueReady;
         try {
             EldRoomDatabase database = EldRoomDatabase.getInstance();
-            queue.eventDao = database.eventDao();
-            queue.driverDao = database.driverDao();
-            queue.queueDao = database.queueDao();
-            queue.truckDao = database.truckDao();
-            queue.inspectionDao = database.inspectionDao();
-            queue.messageDao = database.messageDao();
+            queue.eventDao = database.getSettingsDao();
+            queue.driverDao = database.getCarrierEditsDao();
+            queue.queueDao = database.getQueueDao();
+            queue.truckDao = database.getEventSequenceDao();
+            queue.inspectionDao = database.getLoadBoardDao();
+            queue.messageDao = database.getUnsentMessageDao();
             queue.documentDao = database.documentDao();
-            queue.statusDao = database.statusDao();
+            queue.statusDao = database.getStateDao();
             queue.api = (QueueApi) AppContainer.createApi(false, true).create(QueueApi.class);
             Looper looper = Looper.myLooper();
             // The queue handler is rebound to the current thread's looper. Looper.myLooper()
@@ -396,7 +396,7 @@ public class CoreService extends JalvoMexServiceBase {
 
     public final void setListener(StateSaveable listener) {
         if (queueService != null) {
-            queueService.stateListener = listener;
+            queueService.stateSaveable = listener;
         }
         if (timerService != null) {
             timerService.stateSaveable = listener;

@@ -249,7 +249,7 @@ public class GcmInstanceMessageService extends FirebaseMessagingService {
             // dispatch happens through the archive callback. Because of the early return, the
             // normal dispatch below is skipped.
             if (push.getNotificationType() == NotificationType.NEW_IN_SESSION) {
-                EventHolder2 messengerDao = EldRoomDatabase.getInstance().messengerDao();
+                EventHolder2 messengerDao = EldRoomDatabase.getInstance().getInspectionReportDao();
                 ChatRepositoryApi api = (ChatRepositoryApi) AppContainer.createApi(false, true).create(ChatRepositoryApi.class);
                 long userId = AppSettings.driver.getUserId();
                 Long syncSessionId = push.sessionId;

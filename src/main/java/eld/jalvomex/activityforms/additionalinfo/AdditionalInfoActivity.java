@@ -32,7 +32,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import unnamed.ActionBar;
-import unnamed.ActivityAdditionalInfoBinding;
+import unnamed.ActivityFormAdditionalInfoBinding;
 import unnamed.ActivityHost;
 import unnamed.AdditionalInfoClickListener;
 import unnamed.AdditionalInfoEffectCollector;
@@ -88,8 +88,8 @@ public final class AdditionalInfoActivity extends BaseNavActivity
     public final Lazy bindingLazy = LazyKt.lazy(new AdditionalInfoProvider(this, 0));
     public final Lazy viewModelLazy = LazyKt.lazy(new AdditionalInfoProvider(this, 1));
 
-    public final ActivityAdditionalInfoBinding getBinding() {
-        return (ActivityAdditionalInfoBinding) bindingLazy.getValue();
+    public final ActivityFormAdditionalInfoBinding getBinding() {
+        return (ActivityFormAdditionalInfoBinding) bindingLazy.getValue();
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class AdditionalInfoActivity extends BaseNavActivity
         super.onCreate(savedInstanceState);
 
         setContentView(getBinding().root);
-        setSupportActionBar((Toolbar) getBinding().toolbarLayout.toolbar);
+        setSupportActionBar((Toolbar) getBinding().toolbarLayout.innerView);
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) actionBar.setTitle(R.string.title_additional_info_required);
@@ -126,7 +126,7 @@ public final class AdditionalInfoActivity extends BaseNavActivity
         ActionBar actionBar5 = getSupportActionBar();
         if (actionBar5 != null) actionBar5.j0(true);
 
-        ActivityAdditionalInfoBinding binding = getBinding();
+        ActivityFormAdditionalInfoBinding binding = getBinding();
         ArrayAdapter adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, CountryCodes.ODOMETER_UNITS);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         final Spinner spinnerUnits = binding.spinnerUnits;
@@ -140,9 +140,9 @@ public final class AdditionalInfoActivity extends BaseNavActivity
         AdditionalInfoModel model = getViewModel().model;
         spinnerUnits.setVisibility(model.isRequireOdometer ? View.VISIBLE : View.GONE);
 
-        final LinearLayout llShipping = (LinearLayout) shippingLayout.container;
-        final MultiLayoutBinding multiLayoutShippingTop = (MultiLayoutBinding) shippingLayout.shippingDocumentsItem;
-        final MultiLayoutBinding multiLayoutShippingBottom = (MultiLayoutBinding) shippingLayout.hookTrailerItem;
+        final LinearLayout llShipping = (LinearLayout) shippingLayout.first;
+        final MultiLayoutBinding multiLayoutShippingTop = (MultiLayoutBinding) shippingLayout.second;
+        final MultiLayoutBinding multiLayoutShippingBottom = (MultiLayoutBinding) shippingLayout.third;
         // Shipping and trailer items show when the trailer question is asked or the truck section
         // is visible.
         llShipping.setVisibility((model.isAskTrailerShipping || !model.isNoShowTruck) ? View.VISIBLE : View.GONE);
@@ -179,7 +179,7 @@ public final class AdditionalInfoActivity extends BaseNavActivity
                 new CommonCommentsResultListener(0, this)
         );
 
-        ActivityAdditionalInfoBinding viewBinding = getBinding();
+        ActivityFormAdditionalInfoBinding viewBinding = getBinding();
         viewBinding.locationView.setLocationViewListener(new MultiTypeHolder2(5, this));
         final TextView etTruck = viewBinding.etTruckNumber;
         etTruck.setOnEditorActionListener(new EditorDoneActionListener());
@@ -187,8 +187,8 @@ public final class AdditionalInfoActivity extends BaseNavActivity
         viewBinding.btnLastComments.setOnClickListener(new AdditionalInfoClickListener(this, 0));
         viewBinding.spinnerTruck.setOnItemSelectedListener(new SpinnerSelectionListener(1, this));
         ContactSelectBinding shippingItems = viewBinding.shippingLayout;
-        ((RelativeLayout) ((MultiLayoutBinding) shippingItems.hookTrailerItem).itemLayout).setOnClickListener(new AdditionalInfoClickListener(this, 1));
-        ((RelativeLayout) ((MultiLayoutBinding) shippingItems.shippingDocumentsItem).itemLayout).setOnClickListener(new AdditionalInfoClickListener(this, 2));
+        ((RelativeLayout) ((MultiLayoutBinding) shippingItems.third).rootView).setOnClickListener(new AdditionalInfoClickListener(this, 1));
+        ((RelativeLayout) ((MultiLayoutBinding) shippingItems.second).rootView).setOnClickListener(new AdditionalInfoClickListener(this, 2));
         final View btnSave = viewBinding.btnSave;
         btnSave.setOnClickListener(new ClickActionListener(1, viewBinding, this));
 

@@ -19,6 +19,7 @@ import eld.jalvomex.Application;
 import eld.jalvomex.database.entity.EldEvent;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -28,14 +29,14 @@ import kotlin.LazyKt;
 import unnamed.ActivityLazyInit;
 import unnamed.AppSettings;
 import unnamed.ArrayIterator;
-import unnamed.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.BaseActivityFormFragment;
 import unnamed.BaseNavActivity;
-import unnamed.CompatUtils;
-import unnamed.ComposeDriver;
+import androidx.core.os.BundleCompat;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.DateTimeUtils;
 import unnamed.DriverLoginCoroutine;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListDialogContract;
 import kotlin.collections.CollectionsKt;
@@ -46,9 +47,9 @@ import unnamed.LoginBinding;
 import unnamed.LoginFormState;
 import unnamed.LoginUiState;
 import unnamed.MultiStateSuspendLambda;
-import unnamed.NavigationController;
-import unnamed.NavigationGraph;
-import unnamed.NavigationOptions;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
 import unnamed.RegistrationViewModel;
 import unnamed.UiState;
 import unnamed.Screen;
@@ -97,11 +98,11 @@ public final class LoginActivityNew extends BaseNavActivity implements ListDialo
     public final void onDismiss() {
         Screen dt = Screen.LOGIN;
         Lazy lazy = this.navController;
-        BackStackEntry entry = ((NavigationController) lazy.getValue()).impl.getCurrentBackStackEntry();
-        int i = entry != null ? entry.destination.id : 0;
-        NavigationOptions navOptions = new NavigationOptions(false, false, i, true, false, -1, -1, -1, -1);
+        NavBackStackEntry entry = ((NavController) lazy.getValue()).getCurrentBackStackEntry();
+        int i = entry != null ? entry.getDestination().getId() : 0;
+        NavOptions navOptions = new NavOptions(false, false, i, true, false, -1, -1, -1, -1);
         int destinationId = R.id.loginFragment;
-        ((NavigationController) lazy.getValue()).navigate(destinationId, navOptions, null);
+        ((NavController) lazy.getValue()).navigate(destinationId, null, navOptions);
     }
 
     /**
@@ -111,7 +112,7 @@ public final class LoginActivityNew extends BaseNavActivity implements ListDialo
     @Override
     public final void setItems(Screen dt) {
         getState().navigateTo(dt);
-        ((NavigationController) this.navController.getValue()).navigate(dt.destinationId, null, null);
+        ((NavController) this.navController.getValue()).navigate(dt.destinationId, null, null);
     }
 
     @Override
@@ -165,14 +166,14 @@ public final class LoginActivityNew extends BaseNavActivity implements ListDialo
                     if (extras2 != null) {
                         ArrayList arrayList = new ArrayList();
                         if (extras2.containsKey("result-events-custom-driver")) {
-                            EldEvent parcelable = (EldEvent) CompatUtils.getParcelable(extras2, "result-events-custom-driver", EldEvent.class);
+                            EldEvent parcelable = (EldEvent) BundleCompat.getParcelable(extras2, "result-events-custom-driver", EldEvent.class);
                             if (parcelable == null) {
                                 parcelable = new EldEvent();
                             }
                             arrayList.add(parcelable);
                         }
                         if (extras2.containsKey("result-events-custom-co-driver")) {
-                            EldEvent parcelable2 = (EldEvent) CompatUtils.getParcelable(extras2, "result-events-custom-co-driver", EldEvent.class);
+                            EldEvent parcelable2 = (EldEvent) BundleCompat.getParcelable(extras2, "result-events-custom-co-driver", EldEvent.class);
                             if (parcelable2 == null) {
                                 parcelable2 = new EldEvent();
                             }
@@ -234,13 +235,12 @@ public final class LoginActivityNew extends BaseNavActivity implements ListDialo
                 }
             }
         }
-        int i = NavigationGraph.$r8$clinit;
         // Finds the Screen entry whose destination matches the graph's start destination and
         // records it as the current screen. If no entry matches, the model is left unchanged.
-        int startDestinationId = CompatUtils.findStartDestination(((NavigationController) this.navController.getValue()).impl.getGraph()).destination.id;
-        EnumEntryList entries = Screen.ENTRIES;
+        int startDestinationId = NavGraph.findStartDestination(((NavController) this.navController.getValue()).getGraph()).getId();
+        EnumEntries entries = Screen.ENTRIES;
         entries.getClass();
-        ArrayIterator iterator = new ArrayIterator(0, entries);
+        Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             Screen dt = (Screen) iterator.next();
             if (dt.destinationId == startDestinationId) {
@@ -249,7 +249,7 @@ public final class LoginActivityNew extends BaseNavActivity implements ListDialo
                 viewModel.updateState(LoginUiState.copy(viewModel.model, dt, null, null, null, false, null, null, null, null, false, false, 32766));
             }
         }
-        ComposeDriver modelFlow = getState().modelFlow;
+        StateFlow modelFlow = getState().getModelFlow();
         Lifecycle.State state = Lifecycle.State.CREATED;
         // Model updates are collected only while the activity is at least CREATED.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStateSuspendLambda(this, state, modelFlow, null, this, 8));

@@ -660,7 +660,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
             }
 
             EldEvent latestEvent = (EldEvent) lastEvent;
-            if (!latestEvent.isEmpty() && !latestEvent.isDeferralBlocked() && !latestEvent.isDeferralDeclined() && !latestEvent.isDeferralConfirmed()) {
+            if (!latestEvent.isEmpty() && !latestEvent.isDriving() && !latestEvent.isDriverRecordedDuty() && !latestEvent.isOffDutyDeferred()) {
                 Bundle arguments = new Bundle();
                 arguments.putParcelable("key-event", event);
                 PaymentConfirmDialog dialog = new PaymentConfirmDialog();

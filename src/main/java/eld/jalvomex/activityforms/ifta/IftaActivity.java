@@ -175,7 +175,7 @@ public class IftaActivity extends BaseNavActivity implements IftaListener, Activ
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
-        setSupportActionBar((Toolbar) getBinding().toolbarLayout.view);
+        setSupportActionBar((Toolbar) getBinding().toolbarLayout.innerView);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle(R.string.title_fuel_purchase);

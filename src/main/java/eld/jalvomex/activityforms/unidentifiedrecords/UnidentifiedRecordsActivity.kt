@@ -167,7 +167,7 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
     }
 
     override fun onDialogResult(dialogName: String, result: String, noAction: Boolean) {
-        if (noAction && "driver" == AppSettings.povType) {
+        if (noAction && "driver" == AppSettings.pov) {
             finish()
         }
     }

@@ -558,10 +558,6 @@ public class EldEvent extends LogItem implements Cloneable, Parcelable, Location
         return isDrivingEvent() && Integer.valueOf(2).equals(eventCode);
     }
 
-    public final boolean isDrivingStatus() {
-        return isDrivingEvent() && Integer.valueOf(3).equals(eventCode);
-    }
-
     public final boolean isOnDuty() {
         return isDrivingEvent() && Integer.valueOf(4).equals(eventCode);
     }
@@ -571,7 +567,12 @@ public class EldEvent extends LogItem implements Cloneable, Parcelable, Location
      * move (type 3, codes 1 and 2).
      */
     public final boolean isMovingStatus() {
-        return isDrivingStatus() || isDutyStatusCode12();
+        return isDrivingCode3() || isDutyStatusCode12();
+    }
+
+    /** True when part of the following off-duty time has been deferred to the next day. */
+    public final boolean isOffDutyDeferred() {
+        return offDutyTimeDeferredMs != null && offDutyTimeDeferredMs > 0;
     }
 
     public final boolean isCoDriverCode12() {
@@ -1457,6 +1458,10 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
         return comment == null
                 || comment.isEmpty()
                 || comment.equalsIgnoreCase("null");
+    }
+
+    public final boolean hasEventType(int type) {
+        return eventType != null && eventType == type;
     }
 
     public final boolean hasEventCode(Integer code) {

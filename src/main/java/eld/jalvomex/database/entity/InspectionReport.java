@@ -330,10 +330,10 @@ public class InspectionReport extends TimestampedObj implements Parcelable, Clon
         // Any other unit, including null or an unknown label, returns the stored odometer text
         // unchanged.
         if ("kilometers".equals(odometerUnit) && !kilometers) {
-            return AppSettings.convertOdometer(odometer, false);
+            return AppSettings.convertDistance(odometer, false);
         }
         if ("miles".equals(odometerUnit) && kilometers) {
-            return AppSettings.convertOdometer(odometer, true);
+            return AppSettings.convertDistance(odometer, true);
         }
         return odometer;
     }

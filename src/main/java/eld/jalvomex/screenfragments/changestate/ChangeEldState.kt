@@ -406,7 +406,7 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
 
                 //Otherwise use the last known location if it is recent
             } else {
-                val lastLocation = AppSettings.getLastLocation()
+                val lastLocation = AppSettings.lastLocation
                 // The cached location is used only when it is less than 30 minutes old (1,800,000
                 // ms). For example, a fix taken 31 minutes ago is ignored.
                 val thirtyMinutesMs = 1800000L

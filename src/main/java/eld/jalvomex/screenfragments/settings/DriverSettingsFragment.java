@@ -212,7 +212,7 @@ public class DriverSettingsFragment extends PreferenceFragmentCompat implements 
             // The Canada dropdown is disabled while checking and re-enabled on every path before
             // returning.
             canadaCyclePref.setVisible(false);
-            if (currentEvent != null && currentEvent.isDrivingStatus()) {
+            if (currentEvent != null && currentEvent.isDrivingCode3()) {
                 settingsActivity.showMessage(
                         getString(R.string.unable_to_change_cycle_title),
                         getString(R.string.msg_error_cannot_be_done_during_driving_status), false);
@@ -275,7 +275,7 @@ public class DriverSettingsFragment extends PreferenceFragmentCompat implements 
             return true;
         } else if (key.equals(getString(R.string.pref_key_driver_transfer_event_to_codriver))
                 && settingsActivity != null) {
-            if (currentEvent != null && currentEvent.isDrivingStatus()) {
+            if (currentEvent != null && currentEvent.isDrivingCode3()) {
                 int messageText = currentEvent.isDutyStatusCode12() ?
                         R.string.error_transfer_while_pc_ym :
                         R.string.error_transfer_while_driving;

@@ -335,7 +335,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
             } else {
                 // Stored mode 1 maps to list index 1 and mode 2 to index 0. Any other mode throws,
                 // so a new mode needs a branch here first.
-                int mode = currentDriver.getCustomAppOptions().getEventGenerationMode();
+                int mode = currentDriver.getCustomAppOptions().getAenCode();
                 if (mode == 1) {
                     event = 1;
                 } else if (mode == 2) {
@@ -357,7 +357,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
 
         if (largeTimersPref != null) {
             // Large timers default to on when the driver has no custom app options.
-            boolean isEnabled = currentDriver.isMobileAppOptionsEmpty() || currentDriver.getCustomAppOptions().isLargeTimers();
+            boolean isEnabled = currentDriver.isMobileAppOptionsEmpty() || currentDriver.getCustomAppOptions().isSmvEnabled();
 
             largeTimersPref.setChecked(isEnabled);
 
@@ -652,7 +652,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
             // them.
             SettingsVal.CustomAppOptions opts = currentDriver.isMobileAppOptionsEmpty() ? new SettingsVal.CustomAppOptions() : currentDriver.getCustomAppOptions();
 
-            opts.setEventGenerationMode(status);
+            opts.setAenType(status);
 
             currentDriver.setMobileAppOptions(opts);
 
@@ -664,7 +664,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
         else if (key.equals("pref-key-load-board")) {
             boolean newstate = (Boolean) newValue;
 
-            currentDriver.setLoadBoard(newstate);
+            currentDriver.setSendLoadOffers(newstate);
 
             SaveDriverTask saveDriverTask = new SaveDriverTask();
 
@@ -799,7 +799,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
 
             SettingsVal.CustomAppOptions opts = currentDriver.isMobileAppOptionsEmpty() ? new SettingsVal.CustomAppOptions() : currentDriver.getCustomAppOptions();
 
-            opts.setLargeTimers(state);
+            opts.setSmvEnabled(state);
 
             currentDriver.setMobileAppOptions(opts);
             settingsViewModel.saveDriver(currentDriver);

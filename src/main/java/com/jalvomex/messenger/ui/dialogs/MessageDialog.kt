@@ -76,7 +76,7 @@ class MessageDialog : DialogFragment, LoadMoreListener {
     val mViewModel: ChatViewModel by viewModels {
         // The hosting activity must implement MessengerCallback
         requireActivity() as MessengerCallback
-        val messengerDao = EldRoomDatabase.getInstance().messengerDao()
+        val messengerDao = EldRoomDatabase.getInstance().getInspectionReportDao()
         MessengerViewModelFactory(ChatSessionManager(messengerDao))
     }  // ViewModel instance
     private var _binding: DialogMessageBinding? = null

@@ -61,7 +61,7 @@ public final class AddressFragment extends BaseMviFragment implements FormCallba
             PrivacyPolicyDialog.newInstance().show(getChildFragmentManager(), "PrivacyPolicy");
         }
         if (model.loading) {
-            showProgressDialog(false, false, getChildFragmentManager(), getString(R.string.loading));
+            showProgressInternal(false, false, getChildFragmentManager(), getString(R.string.loading));
         } else {
             ProgressDialogFragment.dismissIfShowing(getChildFragmentManager());
         }

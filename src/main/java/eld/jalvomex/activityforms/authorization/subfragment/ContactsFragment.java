@@ -91,7 +91,7 @@ public final class ContactsFragment extends BaseMviFragment implements FormCallb
             PrivacyPolicyDialog.newInstance().show(getChildFragmentManager(), "PrivacyPolicy");
         }
         if (model.loading) {
-            showProgressDialog(false, false, getChildFragmentManager(), getString(R.string.loading));
+            showProgressInternal(false, false, getChildFragmentManager(), getString(R.string.loading));
         } else {
             ProgressDialogFragment.dismissIfShowing(getChildFragmentManager());
         }

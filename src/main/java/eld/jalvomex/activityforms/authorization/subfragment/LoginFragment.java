@@ -56,7 +56,7 @@ import unnamed.PrivacyPolicyDialog;
 import unnamed.ProgressDialogFragment;
 import unnamed.RegistrationViewModel;
 import unnamed.ScenarioChangeStatus;
-import unnamed.ScreenType;
+import unnamed.Screen;
 import unnamed.ServerInputDialog;
 import unnamed.ServerInputListener;
 import unnamed.SettingKey;
@@ -82,7 +82,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
     public final Lazy statusHolder = LazyKt.lazy(new LoginViewBinder(this, 1));
 
     public LoginFragment() {
-        super(ScreenType.LOGIN);
+        super(Screen.LOGIN);
     }
 
     /**

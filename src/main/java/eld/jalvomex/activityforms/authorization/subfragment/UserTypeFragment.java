@@ -13,8 +13,8 @@ import unnamed.BaseMviFragment;
 import unnamed.BindingFactory;
 import unnamed.ChangeTimeDialog;
 import unnamed.LoginUiState;
-import unnamed.RootViewProvider;
-import unnamed.ScreenType;
+import androidx.viewbinding.ViewBinding;
+import unnamed.Screen;
 import unnamed.UserTypeBinding;
 import unnamed.UserTypeClickListener;
 
@@ -27,14 +27,14 @@ public final class UserTypeFragment extends BaseMviFragment {
     public final Lazy binding = LazyKt.lazy(new BindingFactory(24, this));
 
     public UserTypeFragment() {
-        super(ScreenType.USER_TYPE);
+        super(Screen.USER_TYPE);
     }
 
     @Override
     public final void render(LoginUiState model) {
         UserTypeBinding binding = (UserTypeBinding) this.binding.getValue();
 
-        if (model.showTimeDialog) {
+        if (model.showChangeTimeDialog) {
             Bundle bundle = new Bundle();
             ChangeTimeDialog changeTimeDialog = new ChangeTimeDialog();
             changeTimeDialog.setArguments(bundle);
@@ -47,7 +47,7 @@ public final class UserTypeFragment extends BaseMviFragment {
     }
 
     @Override
-    public final RootViewProvider getBinding() {
+    public final ViewBinding getBinding() {
         return (UserTypeBinding) this.binding.getValue();
     }
 

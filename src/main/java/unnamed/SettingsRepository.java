@@ -1,0 +1,42 @@
+package unnamed;
+
+import eld.jalvomex.database.EldRoomDatabase;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * The app's settings over the database's settings table: the drivers whose settings are shown,
+ * single settings written by the login and registration flow, and the requests to look up the
+ * stored login state (the splash screen sends one once permissions and location are settled;
+ * LoginViewModel collects them and routes by the stored login).
+ */
+public final class SettingsRepository {
+    public final AppDatabase database;
+    /** Login state requests; the newest one is kept until it is collected. */
+    public final MutableSharedFlow requests = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+    public final MutableStateFlow driverId = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow coDriverId = StateFlowKt.MutableStateFlow(null);
+
+    public SettingsRepository(EldRoomDatabase database) {
+        this.database = database.getBorderCrossingEventDao();
+    }
+
+    /** Asks for the stored login state to be looked up. */
+    public final void send(Object request) {
+        this.requests.tryEmit(request);
+    }
+
+    /** Turns the given flag setting on. */
+    public final void setSetting(SettingKey key) {
+        this.database.put(key, true);
+    }
+
+    /** Removes the given setting. */
+    public final void clear(SettingKey key) {
+        this.database.remove(key);
+    }
+}
