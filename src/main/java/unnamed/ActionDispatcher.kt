@@ -18,7 +18,7 @@ import eld.jalvomex.database.entity.EldEvent
 import eld.jalvomex.database.entity.Queue
 import eld.jalvomex.utilities.settings.DTCModel
 import java.util.ArrayList
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -110,15 +110,15 @@ class ActionDispatcher(@JvmField val arg0:Any?,@JvmField val arg1:Any?,@JvmField
                     }
                     // Column positions are looked up once by name, so the select may list columns
                     // in any order.
-                    val idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")
-                    val requestIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "request_id")
-                    val toDriverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "to_driver_id")
-                    val targetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "target")
-                    val valueIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "value")
-                    val eventIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventId")
-                    val eldEventIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_event")
-                    val autoRejectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auto_reject")
-                    val originalIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "original")
+                    val idIndex = getColumnIndexOrThrow(statement, "id")
+                    val requestIdIndex = getColumnIndexOrThrow(statement, "request_id")
+                    val toDriverIdIndex = getColumnIndexOrThrow(statement, "to_driver_id")
+                    val targetIndex = getColumnIndexOrThrow(statement, "target")
+                    val valueIndex = getColumnIndexOrThrow(statement, "value")
+                    val eventIdIndex = getColumnIndexOrThrow(statement, "eventId")
+                    val eldEventIndex = getColumnIndexOrThrow(statement, "eld_event")
+                    val autoRejectIndex = getColumnIndexOrThrow(statement, "auto_reject")
+                    val originalIndex = getColumnIndexOrThrow(statement, "original")
                     val result = ArrayList<CarrierEdits>()
                     while (statement.step()) {
                         val id = statement.getLong(idIndex)

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ActionLambda extends Lambda implements Function0 {
     public final int kind;
@@ -21,7 +22,7 @@ public final class ActionLambda extends Lambda implements Function0 {
         // offset.
         if (this.kind == 0) {
             ((StateLambda) target).invoke(index);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         TextLayoutInfo layout = (TextLayoutInfo) ((LayoutHolder) target).layout;
         return layout.paragraphs.getLineStart(index);

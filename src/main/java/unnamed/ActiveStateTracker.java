@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 public abstract class ActiveStateTracker {
     public boolean active;
     public final androidx.lifecycle.b liveData;
     public int version;
-    public final Collector2 observer;
+    public final Observer observer;
 
-    public ActiveStateTracker(androidx.lifecycle.b bVar, Collector2 collector2) {
+    public ActiveStateTracker(androidx.lifecycle.b bVar, Observer collector2) {
         this.liveData = bVar;
         this.version = -1;
         this.observer = collector2;

@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
 
 /**
  * A single one-argument callback whose behaviour is chosen by kind. receiver, capture and extra
@@ -589,7 +590,7 @@ public final class ActivityResult2 extends Lambda implements Function1 {
       }
 
       // Every edit action yields the unit value, including unknown ordinals.
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -597,7 +598,7 @@ public final class ActivityResult2 extends Lambda implements Function1 {
       try {
          OriginPoint origin = null;
          boolean result = false;
-         UnitValue unit = UnitValue.INSTANCE;
+         UnitValue unit = Unit.INSTANCE;
          Object capture = this.capture;
          Object extra = this.extra;
          Object receiver = this.receiver;

@@ -20,12 +20,12 @@ public final class AddressSelectionHandler implements Function1 {
     }
 
     @Override
-    public final Object handle(Object value) {
+    public final Object invoke(Object value) {
         switch (this.mode) {
             case 0: {
                 String item = (String) value;
                 Intrinsics.checkNotNullParameter(item, "item");
-                RegistrationViewModel viewModel = this.fragment.getViewModel();
+                RegistrationViewModel viewModel = this.fragment.getState();
                 // getClass works as a null check on the view model.
                 viewModel.getClass();
                 // Choosing a country resets the region list and picks its first entry.
@@ -37,7 +37,7 @@ public final class AddressSelectionHandler implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(firstState, "first(...)");
                     // The mask 16580607 keeps every field except the country, the selected region
                     // and the region list, which are set to the US states and the first state.
-                    viewModel.setFormState(RegistrationData.copy$default(registrationData, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, item, (String) firstState, null, null, null, null, null, states, 16580607));
+                    viewModel.setFormState(RegistrationData.copy(registrationData, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, item, (String) firstState, null, null, null, null, null, states, 16580607));
                 } else if (item.equals("Canada")) {
                     RegistrationData registrationData = viewModel.model.registrationData;
                     List provinces = CountryCodes.PROVINCES;
@@ -45,28 +45,28 @@ public final class AddressSelectionHandler implements Function1 {
                     Object firstProvince = ListUtils.first(provinces);
                     Intrinsics.checkNotNullExpressionValue(firstProvince, "first(...)");
                     // Same update as for the United States, using the Canadian provinces.
-                    viewModel.setFormState(RegistrationData.copy$default(registrationData, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, item, (String) firstProvince, null, null, null, null, null, provinces, 16580607));
+                    viewModel.setFormState(RegistrationData.copy(registrationData, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, item, (String) firstProvince, null, null, null, null, null, provinces, 16580607));
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 String item = (String) value;
                 Intrinsics.checkNotNullParameter(item, "item");
-                RegistrationViewModel viewModel = this.fragment.getViewModel();
+                RegistrationViewModel viewModel = this.fragment.getState();
                 viewModel.getClass();
                 // Mask 33423359 replaces only the selected region, leaving the country and region
                 // list as they were.
-                viewModel.setFormState(RegistrationData.copy$default(viewModel.model.registrationData, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, item, null, null, null, null, null, null, 33423359));
+                viewModel.setFormState(RegistrationData.copy(viewModel.model.registrationData, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, item, null, null, null, null, null, null, 33423359));
                 return Unit.INSTANCE;
             }
             default: {
                 String item = (String) value;
                 Intrinsics.checkNotNullParameter(item, "item");
-                RegistrationViewModel viewModel = this.fragment.getViewModel();
+                RegistrationViewModel viewModel = this.fragment.getState();
                 viewModel.getClass();
                 // Mask 33030143 replaces only this single field, at a later place in the argument
                 // list.
-                viewModel.setFormState(RegistrationData.copy$default(viewModel.model.registrationData, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, item, null, null, null, null, 33030143));
+                viewModel.setFormState(RegistrationData.copy(viewModel.model.registrationData, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, item, null, null, null, null, 33030143));
                 return Unit.INSTANCE;
             }
         }

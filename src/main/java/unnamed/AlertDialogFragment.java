@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
 public class AlertDialogFragment extends BaseDialogFragment implements DialogInterface.OnClickListener {
@@ -84,10 +85,9 @@ public class AlertDialogFragment extends BaseDialogFragment implements DialogInt
             }
         }
         setCancelable(this.cancelable);
-        TypedHolder typedHolder = new TypedHolder(this.layoutInflater.getContext());
-        DialogParams params = (DialogParams) typedHolder.params;
-        params.title = this.messages[0];
-        params.message = this.messages[1];
+        AlertDialog.Builder typedHolder = new AlertDialog.Builder(this.layoutInflater.getContext());
+        typedHolder.setTitle(this.messages[0]);
+        typedHolder.setMessage(this.messages[1]);
         int[] buttons = this.buttonIds;
         // One id makes a neutral button. Two ids add a negative button using the second id. Any
         // other count adds no buttons.
@@ -98,12 +98,11 @@ public class AlertDialogFragment extends BaseDialogFragment implements DialogInt
                     break;
                 case 2:
                     typedHolder.setNeutralButton(buttons[0], this);
-                    params.negativeButtonText = params.context.getText(this.buttonIds[1]);
-                    params.negativeButtonListener = this;
+                    typedHolder.setNegativeButton(this.buttonIds[1], this);
                     break;
             }
         }
-        return typedHolder.buildDialog();
+        return typedHolder.create();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AmountStoreAction implements Lambda1 {
     public final AppDatabase repository;
     public final SettingKey key;
@@ -20,8 +22,8 @@ public final class AmountStoreAction implements Lambda1 {
     public final Object invoke(Object keyedStore) {
         AppDatabase ds = this.repository;
         String value = String.valueOf(this.amount);
-        ds.storeAmount(this.key, value);
-        return UnitValue.INSTANCE;
+        ds.putString(this.key, value);
+        return Unit.INSTANCE;
 
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class AnimatedOffsetNode extends BaseNode implements TimedListener, LayoutListener {
     public final UserInputProcessor anchorPolicy;
@@ -152,7 +154,7 @@ public final class AnimatedOffsetNode extends BaseNode implements TimedListener,
         }
         ScrollMotion motion = ScrollSpecDefaults.animationSpec;
         UpdatableAnimation animation = new UpdatableAnimation(motion);
-        rsa.J(getCoroutineScope(), null, t42.UNDISPATCHED, new ResumableStepCoroutine(this, animation, scrollSpec, (Continuation) null, 22), 1);
+        BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, t42.UNDISPATCHED, new ResumableStepCoroutine(this, animation, scrollSpec, (Continuation) null, 22));
     }
 
     @Override

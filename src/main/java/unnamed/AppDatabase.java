@@ -3,6 +3,8 @@ package unnamed;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
 
+import com.google.gson.Gson;
+
 import eld.jalvomex.database.EldRoomDatabase_Impl;
 import eld.jalvomex.database.entity.Settings;
 
@@ -105,5 +107,49 @@ public final class AppDatabase {
         for (SettingKey key : keys) {
             deleteByKey(key);
         }
+    }
+
+    /** The row of this setting, by its field name, or null when it has none. */
+    public final Settings getSetting(String field) {
+        return (Settings) DBUtil.performBlocking(database, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT field, value FROM settings WHERE field = ?");
+            try {
+                statement.bindText(1, field);
+                if (statement.step()) {
+                    return new Settings(statement.getText(0), statement.isNull(1) ? null : statement.getText(1));
+                }
+                return null;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    /** The setting read as a number; 0 when it has no row or its text is not a number. */
+    public final long getLong(SettingKey key) {
+        return new Settings(key.name(), getString(key)).getLongValue();
+    }
+
+    /** The setting's JSON text read as the given type, or null when it has no row. */
+    public final Object getObject(SettingKey key, Class type) {
+        String json = getString(key);
+        return json == null ? null : new Gson().fromJson(json, type);
+    }
+
+    /** Deletes the rows of these setting field names. */
+    public final void removeKeys(String... fields) {
+        DBUtil.performBlocking(database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("DELETE FROM settings WHERE field = ?");
+            try {
+                for (String field : fields) {
+                    statement.bindText(1, field);
+                    statement.step();
+                    statement.reset();
+                }
+                return null;
+            } finally {
+                statement.close();
+            }
+        });
     }
 }

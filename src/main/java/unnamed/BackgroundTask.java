@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One callback class shared by five unrelated jobs; kind picks the job and fixes how each of the
@@ -72,7 +73,7 @@ public final class BackgroundTask implements Function1 {
     public final Object invoke(Object obj) {
         try {
             int i = this.kind;
-            UnitValue unit = UnitValue.INSTANCE;
+            UnitValue unit = Unit.INSTANCE;
             Object arg7 = this.arg7;
             Object arg6 = this.arg6;
             Object arg5 = this.arg5;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.activity.result.ActivityResult
+
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -28,7 +30,7 @@ abstract class BaseActivityFormFragment : BaseFragment() {
 
     open fun createMenuProvider(): FormMenuHandler? = null
 
-    open fun onMenuItemSelected(itemId: Int, result: ActivityResultData?): Boolean = true
+    open fun onMenuItemSelected(itemId: Int, result: ActivityResult?): Boolean = true
 
     fun invalidateMenu() {
         activity?.invalidateOptionsMenu()

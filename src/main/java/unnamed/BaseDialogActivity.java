@@ -110,7 +110,7 @@ public abstract class BaseDialogActivity extends AppCompatActivity implements Di
                     tags.add(tag);
                 }
             }
-            AlertDialogFactory dialog = AlertDialogFactory.create(cancelable, title, message, positiveButton, negativeButton, thirdButton, fourthButton, fifthButton, null);
+            AlertDialogFactory dialog = AlertDialogFactory.newInstance(cancelable, title, message, positiveButton, negativeButton, thirdButton, fourthButton, fifthButton, null);
             dialog.show(manager, tag);
         }
     }
@@ -399,7 +399,7 @@ public abstract class BaseDialogActivity extends AppCompatActivity implements Di
         }
     }
 
-    public void onUpdatingStatusChanged(UpdatingStatus status) {
+    public void onUpdatingStatusChanged(FirmwareUpdateState status) {
     }
 
     public void onServiceConnected(CoreService service, boolean forceUpdate) {
@@ -525,7 +525,7 @@ public abstract class BaseDialogActivity extends AppCompatActivity implements Di
                             bundle.getInt("send_queue_size");
                             break;
                         case 4:
-                            onUpdatingStatusChanged((UpdatingStatus) bundle.getSerializable("box_updating_status"));
+                            onUpdatingStatusChanged((FirmwareUpdateState) bundle.getSerializable("box_updating_status"));
                             break;
                         default:
                             break;

@@ -49,10 +49,10 @@ abstract class BaseMessengerFragment<B : ViewBinding> : Fragment() {
         val viewModel = mViewModel
         // The messenger callback is expected to be the HostActivity
         msgrCallback as HostActivity
-        // A fresh ChatService is built on every attach and replaces the repository's api on the
-        // shared view model.
-        val service = AppContainer.apiFactory(false, true).create(ChatService::class.java)
-        viewModel.repository.api = service
+        // A fresh chat API client is built on every attach and replaces the repository's
+        // messageApi on the shared view model.
+        val service = AppContainer.createApi(false, true).create(ChatRepositoryApi::class.java)
+        viewModel.repository.messageApi = service
     }
 
     override fun onCreateView(

@@ -16,6 +16,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.WindowManager;
 
+import androidx.activity.result.ActivityResult;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -115,7 +116,7 @@ public abstract class BaseNavActivity extends BaseDialogActivity implements Navi
         LocalBroadcastManager.getInstance(this).registerReceiver(this.logoutReceiver, new IntentFilter("broadcast-logout-force"));
     }
     // Runs the action in the view model's coroutine scope
-    public final void dispatchAction(int type, ActivityResultData data) {
+    public final void dispatchAction(int type, ActivityResult data) {
         ApplicationViewModel model = this.viewModel;
         // The block is launched with the view model's scope, so it is cancelled together with the
         // view model rather than with this activity instance.

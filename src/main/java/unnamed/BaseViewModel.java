@@ -399,4 +399,9 @@ public abstract class BaseViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(country, "country");
         getSettingsState().updateCountry(country);
     }
+
+    /** Publishes the screen's view state; its fragment shows it through setNavigator. */
+    public final void sendModel(TimeRange2 model) {
+        this.driverSettingsState.setValue(model);
+    }
 }

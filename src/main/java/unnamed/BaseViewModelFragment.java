@@ -4,7 +4,10 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import android.os.Bundle;
 import android.view.View;
+import androidx.lifecycle.ViewModelLazy;
+
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class BaseViewModelFragment extends BaseActivityFormFragment {
     /**

@@ -3,6 +3,9 @@ package unnamed;
 import android.graphics.Bitmap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Adapts a three-argument callback (flag, int, bitmap) into a coroutine launch that also carries
@@ -33,7 +36,7 @@ public final class BitmapUpdater implements Function3 {
       Bitmap bitmap = (Bitmap) o2;
       BitmapOwner owner = this.parent;
       // the update runs as a coroutine in the owner's scope
-      rsa.J(owner.scope, null, null, new BitmapUpdateLambda(booleanValue, owner, intValue, bitmap, this.bitmap, this.rotation, this.cropWidth, this.cropHeight, this.index, null), 3);
+      BuildersKt.launch(owner.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BitmapUpdateLambda(booleanValue, owner, intValue, bitmap, this.bitmap, this.rotation, this.cropWidth, this.cropHeight, this.index, null));
       return Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Immutable wrapper for a single boolean.
  */
-public final class BooleanHolder {
+public class BooleanHolder {
     public final boolean value;
 
     public BooleanHolder(boolean value) {

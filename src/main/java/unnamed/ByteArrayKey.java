@@ -12,7 +12,7 @@ public final class ByteArrayKey {
     public final byte[] bytes;
 
     public ByteArrayKey(byte[] bytes) {
-        this.hash = ArrayHashing.hashOf(bytes);
+        this.hash = Arrays.hashCode(bytes);
         this.bytes = bytes;
     }
 

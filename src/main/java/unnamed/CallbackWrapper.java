@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.util.SQLiteConnectionUtil;
+import kotlin.jdk7.AutoCloseableKt;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.sqlite.SQLiteConnection;
@@ -656,13 +659,13 @@ public final class CallbackWrapper implements Function1 {
                         try {
                             throw e;
                         } finally {
-                            StatementCloser.close(statement, e);
+                            AutoCloseableKt.closeFinally(statement, e);
                         }
                     }
-                    StatementCloser.close(statement, null);
+                    AutoCloseableKt.closeFinally(statement, null);
                     long insertedId;
                     // If no row changed, the result is -1 rather than a stale last row id.
-                    if (BitIndex.getChangeCount(connection) == 0) {
+                    if (SQLiteConnectionUtil.getTotalChangedRows(connection) == 0) {
                         insertedId = -1L;
                     } else {
                         SQLiteStatement rowIdStatement = connection.prepare("SELECT last_insert_rowid()");
@@ -673,10 +676,10 @@ public final class CallbackWrapper implements Function1 {
                             try {
                                 throw e;
                             } finally {
-                                StatementCloser.close(rowIdStatement, e);
+                                AutoCloseableKt.closeFinally(rowIdStatement, e);
                             }
                         }
-                        StatementCloser.close(rowIdStatement, null);
+                        AutoCloseableKt.closeFinally(rowIdStatement, null);
                     }
                     return insertedId;
                 }

@@ -5,6 +5,7 @@ import com.stripe.android.view.CvcEditText;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class CardInputWidgetLambda extends Lambda implements Function1 {
    public final int kind;
@@ -19,7 +20,7 @@ public final class CardInputWidgetLambda extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object arg) {
       int kind = this.kind;
-      UnitValue unit = UnitValue.INSTANCE;
+      UnitValue unit = Unit.INSTANCE;
       CardInputWidget widget = this.widget;
       // Kind 0 takes a brand; any other kind takes a Boolean loading flag.
       switch(kind) {

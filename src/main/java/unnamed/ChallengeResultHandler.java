@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.stripe.android.stripe3ds2.views.ChallengeActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Variant 0 receives a challenge response and shows it. Any other variant takes a Boolean and
@@ -29,7 +30,7 @@ public final class ChallengeResultHandler extends FunctionBase implements Functi
     
     @Override
     public final Object invoke(final Object o) {
-        final UnitResult unit = UnitResult.INSTANCE;
+        final UnitResult unit = Unit.INSTANCE;
         final FlowState state = this.flowState;
         final ChallengeActivity challengeActivity = this.activity;
         switch (this.variant) {

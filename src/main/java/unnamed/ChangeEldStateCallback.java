@@ -11,6 +11,7 @@ import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescri
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.screenfragments.changestate.ChangeEldState;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Observer for ChangeEldState whose mode, fixed at construction, selects which value it handles
@@ -279,6 +280,6 @@ public final class ChangeEldStateCallback implements OneArgFunction {
                 }
         }
 
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

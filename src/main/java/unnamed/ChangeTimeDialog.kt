@@ -75,7 +75,7 @@ class ChangeTimeDialog : BaseDialogFragment(0) {
     override fun dismiss() {
         super.dismiss()
         try {
-            listener?.onDialogAction("DialogChangeTimeDevice", "cancel", null)
+            listener?.onDialogOptionClick("DialogChangeTimeDevice", "cancel", null)
         } catch (ignore: Exception) {
 
         }
@@ -93,7 +93,7 @@ class ChangeTimeDialog : BaseDialogFragment(0) {
     }
 
     override fun onCancel(dialog: DialogInterface) {
-        listener?.onDialogAction("DialogChangeTimeDevice", "cancel", null)
+        listener?.onDialogOptionClick("DialogChangeTimeDevice", "cancel", null)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -132,7 +132,7 @@ class ChangeTimeDialog : BaseDialogFragment(0) {
             ?: missingView(R.id.type)
 
         binding = MultiLayoutBinding(view, settingsButton, infoView, titleView)
-        settingsButton.setOnClickListener(ViewClickHandler {
+        settingsButton.setOnClickListener(View.OnClickListener {
             try {
                 // The flag is reset before leaving for settings; a device with no date settings
                 // screen leaves the dialog open and the click does nothing.

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
 
 /**
  * kind 0 redraws the list, chart and totals from a DotInspectModelList. kind 1 reacts to a UiState
@@ -37,7 +38,7 @@ public final class ChartUpdateObserver implements FlowValueCollector {
     @Override
     public final Object emit(Object obj, SuspendContinuation continuation) {
         int mode = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         DotInspectFragment dotInspectFragment = this.fragment;
         switch (mode) {
             case 0:

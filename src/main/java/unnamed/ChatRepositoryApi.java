@@ -12,6 +12,7 @@ import com.jalvomex.messenger.network.models.UpdateSessionStatusModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.LiveData;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -92,4 +93,19 @@ public interface ChatRepositoryApi {
 
     @POST("tedriverapp/messageSession?actionName=changeMessageSessionName")
     Call<Void> changeMessageSessionName(@Body SessionModel sessionParticipantModel);
+
+    /** Downloads the attachment of one message; the state ends as Success with its body. */
+    default LiveData<ResultState> fetchMessage(Long messageId) {
+        return ResultState.load(downloadMessageAttachment(messageId));
+    }
+
+    /** Downloads the thumbnail of one message's image; the state ends as Success with its body. */
+    default LiveData<ResultState> fetchAttachment(Long messageId) {
+        return ResultState.load(downloadThumbnail(messageId));
+    }
+
+    /** Loads every user the given contact can chat with; the state ends as Success with the list. */
+    default LiveData<ResultState> fetchContacts(Contact contact) {
+        return ResultState.load(getAllMessageSessionParticipantUsers(contact));
+    }
 }

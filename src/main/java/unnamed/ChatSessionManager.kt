@@ -37,7 +37,7 @@ class ChatSessionManager (val repository: SessionRepository) {
 
                 // Participants are matched by number, so the current user is added at most once
                 // even if the list holds another Contact object for the same number.
-                if (!participants.any { it.number == user.number })
+                if (!participants.any { it.userId == user.userId })
                     participants.add(user)
 
                 val sessionToSave =
@@ -150,20 +150,20 @@ class ChatSessionManager (val repository: SessionRepository) {
         @JvmStatic public fun extractContactNumbers(contacts: ArrayList<Contact>): ArrayList<Long> {
             val numbersList = ArrayList<Long>()
             contacts.forEach { contact: Contact ->
-                contact.number?.let { numbersList.add(it.toLong()) }
+                contact.userId?.let { numbersList.add(it.toLong()) }
             }
             return numbersList
         }
 
     }
 
-    lateinit var messageApi: MessageApi
+    lateinit var messageApi: ChatRepositoryApi
 
     lateinit var sessionApi: ApiService
 
     lateinit var userApi: ApiService
 
-    @JvmField val selectedSession: MutableLiveData<Session> = MutableLiveData<Session>()
+    @JvmField val selectedSession: MutableLiveData<ContactListState> = MutableLiveData<ContactListState>()
 
     val resultState: MutableLiveData<ContactListState> = MutableLiveData()
 
@@ -188,7 +188,7 @@ class ChatSessionManager (val repository: SessionRepository) {
 
     val attachmentsLiveData = MutableLiveData<Map<String, File?>?>()
 
-    val searchFilter = MutableLiveData<String>("")
+    @JvmField val searchFilter = MutableLiveData<String>("")
 
     @JvmField val sessionUpdates = MutableLiveData<Map<String, Session>>()
 
@@ -204,7 +204,7 @@ class ChatSessionManager (val repository: SessionRepository) {
 
     @JvmField val currentSessionIdLiveData: MutableLiveData<Long?> = MutableLiveData()
 
-    private val sessionsHolder = lazy { MutableLiveData<Map<String, Session>>() }
+    private val sessionsHolder = lazy { MutableLiveData<ContactListState>() }
 
     @JvmField val sessionListLiveData: MutableLiveData<ContactListState> = MutableLiveData<ContactListState>()
 
@@ -260,7 +260,7 @@ class ChatSessionManager (val repository: SessionRepository) {
                     // thumbnail's name.
                     if (mediaFile.isEmpty()) {
                         messageApi.fetchAttachment(message.messageId)
-                            .observeForever(LocationModel(attachment, this, messages, message, 15))
+                            .observeForever(ThumbnailDownloadObserver(attachment, cacheDir, attachmentsLiveData))
                     }
 
                     messages2 = msg
@@ -481,7 +481,7 @@ class ChatSessionManager (val repository: SessionRepository) {
                     // Participants of equal count are compared by number in order, so the same
                     // people in another order count as a change.
                     for (i in 0..<session.participants!!.size) {
-                        if (session.participants!![i].number != currentSession.participants!![i].number) {
+                        if (session.participants!![i].userId != currentSession.participants!![i].userId) {
                             hasChanges = true
                         }
                     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ClearFlagFunction extends FunctionBase implements Function0 {
    public final int kind;
@@ -18,10 +19,10 @@ public final class ClearFlagFunction extends FunctionBase implements Function0 {
       switch(this.kind) {
       case 0:
          this.job.active = false;
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       default:
          this.job.active = false;
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 }

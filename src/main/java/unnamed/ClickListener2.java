@@ -276,7 +276,7 @@ public final class ClickListener2 implements View.OnClickListener {
                                 requestJson.put("longitude", lastLocation.getLongitude());
                             }
                             GetFuelCardNumberRequest fuelCardRequest = new GetFuelCardNumberRequest(requestJson.toString());
-                            ((AuthClient) AppContainer.createApi(false, true).create(AuthClient.class)).fetchFuelCardNumber(fuelCardRequest).subscribe(new TaggedHolder(15, resultCallback, textView, false));
+                            ((QueueApi) AppContainer.createApi(false, true).create(QueueApi.class)).fetchFuelCardNumber(fuelCardRequest).subscribe(new TaggedHolder(15, resultCallback, textView, false));
                         }
                     } catch (Exception e10) {
                         // Any failure while building or sending the request is reported, and no

@@ -25,7 +25,7 @@ public final class ClockSync {
         return BuildersKt.withContext(DispatcherHolder.io, new DriverEventsJob(settingsVal$Driver, settingsVal$Driver2, settingsVal$Truck, z, eldEventDao, null), continuation);
     }
 
-    public static final void runTimeSync(ServerTimeCallback serverTimeCallback) {
+    public static final void runTimeSync(ServerTimeListener serverTimeCallback) {
         // Blocks the calling thread until the task finishes, so it should not be called from the
         // main thread.
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new TimeSyncTask(serverTimeCallback, null, 7));
@@ -56,12 +56,12 @@ public final class ClockSync {
         refreshTimeStatus();
     }
 
-    public static final void requestServerTime(ServerTimeCallback serverTimeCallback) {
+    public static final void requestServerTime(ServerTimeListener serverTimeCallback) {
         try {
             long elapsedRealtime = SystemClock.elapsedRealtime();
             // With no access token, a different API client is used to request the time.
             boolean isEmpty = AppSettings.accessToken.isEmpty();
-            ((LoginApi) AppContainer.createApi(isEmpty, true).create(LoginApi.class)).getUtcTime(new Object()).enqueue(new ServerTimeResponseCallback(elapsedRealtime, serverTimeCallback, 0));
+            ((LoginApi) AppContainer.createApi(isEmpty, true).create(LoginApi.class)).getUtcTime(new Object()).enqueue(new LongBitSet(elapsedRealtime, serverTimeCallback, 0));
         } catch (IllegalStateException e) {
             LogTree logTree = AppLogger.tree;
             logTree.tag("ChangeTimeDevice");

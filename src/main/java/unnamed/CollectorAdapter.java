@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Forwards a producer's values to a collector through a ForwardingCollector whose mode depends on
@@ -23,32 +24,32 @@ public final class CollectorAdapter implements ResultCallback11 {
                 // Any completed result is replaced by Unit; only the suspension marker is passed
                 // back so the caller resumes later.
                 if (b != SuspendMarkers.COROUTINE_SUSPENDED) {
-                    b = UnitResult.INSTANCE;
+                    b = Unit.INSTANCE;
                 }
                 if (b == SuspendMarkers.COROUTINE_SUSPENDED) {
                     return b;
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ForwardingCollector forwarder2 = new ForwardingCollector(collector, 8);
                 Object b2 = this.source.produce(forwarder2, continuation);
                 if (b2 != SuspendMarkers.COROUTINE_SUSPENDED) {
-                    b2 = UnitResult.INSTANCE;
+                    b2 = Unit.INSTANCE;
                 }
                 if (b2 == SuspendMarkers.COROUTINE_SUSPENDED) {
                     return b2;
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ForwardingCollector forwarder3 = new ForwardingCollector(collector, 9);
                 Object b3 = this.source.produce(forwarder3, continuation);
                 if (b3 != SuspendMarkers.COROUTINE_SUSPENDED) {
-                    b3 = UnitResult.INSTANCE;
+                    b3 = Unit.INSTANCE;
                 }
                 if (b3 == SuspendMarkers.COROUTINE_SUSPENDED) {
                     return b3;
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -43,8 +43,20 @@ public final class CompanyDriverDialogBinding extends DialogHomeTerminalBinding 
         VIEW_IDS.put(R.id.dialog_alert_save, 17);
     }
 
-    public CompanyDriverDialogBinding(ViewHolderHost viewHolderHost, View view, TextView textView, TextView textView2, LatinEditText latinEditText, TextView textView3, TextView textView4, Button button, Button button2, DialogHeadView dialogHeadView, SwitchCompat switchCompat, TextView textView5, SwitchCompat switchCompat2, TextView textView6, TextView textView7, TextView textView8, Spinner spinner, TextView textView9) {
+    public CompanyDriverDialogBinding(Object viewHolderHost, View view, TextView textView, TextView textView2, LatinEditText latinEditText, TextView textView3, TextView textView4, Button button, Button button2, DialogHeadView dialogHeadView, SwitchCompat switchCompat, TextView textView5, SwitchCompat switchCompat2, TextView textView6, TextView textView7, TextView textView8, Spinner spinner, TextView textView9) {
         super(viewHolderHost, view, textView, textView2, latinEditText, textView3, textView4, button, button2, dialogHeadView, switchCompat, textView5, switchCompat2, textView6, textView7, textView8, spinner, textView9);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so no change needs a rebind.
+        return false;
     }
 
     @Override

@@ -5,6 +5,7 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ComposableContent2 extends Lambda implements Function2 {
     public final Combiner $this_Surface;
@@ -39,7 +40,7 @@ public final class ComposableContent2 extends Lambda implements Function2 {
         int forceFlag = changed & 1;
         RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
         boolean executing = runtimeComposer.shouldExecute(forceFlag, needsRun);
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         // When the composer skips, the group is jumped to its end below instead of running the
         // body again.
         if (executing) {

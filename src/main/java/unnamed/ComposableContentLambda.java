@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import java.util.Map;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Lambda that runs the composable content again with the arguments captured at first composition.
@@ -40,6 +41,6 @@ public final class ComposableContentLambda extends Lambda implements Callback2 {
         // Bit 0x1 is set on the changed flags so the call is forced to recompose rather than
         // skipped; the incoming changed value is ignored.
         CharIterators.render(this.target, this.content, this.scope, this.callbacks, this.values, this.changed, this.changed2, composer, Helpers.updateChangedFlags(this.changedFlags | 0x1), this.defaultFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

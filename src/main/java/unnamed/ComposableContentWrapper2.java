@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds every argument of one textField call and replays it when invoked with a Composer and a
@@ -99,6 +100,6 @@ public final class ComposableContentWrapper2 extends FunctionBase implements Fun
                 updatedFlags,
                 defaultFlags
         );
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

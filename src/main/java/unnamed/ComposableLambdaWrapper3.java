@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * One Func2 type that covers three composable call shapes, selected by kind.
@@ -54,6 +55,6 @@ public final class ComposableLambdaWrapper3 implements Func2 {
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /** Two-argument composable lambda; {@code id} selects which composable it calls. */
 public final class ComposableLambdaWrapper5 extends FunctionBase implements Function2 {
@@ -45,17 +46,17 @@ public final class ComposableLambdaWrapper5 extends FunctionBase implements Func
         switch (id) {
             case 0:
                 EventListFilter.FilterContent((List) this.firstArg, (Set) this.secondArg, (UiEventHandler) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ContextHelper.ContextContent((Function0) this.firstArg, (ContextProvider) this.secondArg, (ComposableContent4) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 EventListFilter.IdContent((IdSource) this.firstArg, (IdentifierConfig) this.secondArg, (ComposableContent4) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 LabelProvider labelProvider = (LabelProvider) this.firstArg;
                 MandateUpdater.LabelledContent(labelProvider, (Function0) this.secondArg, (Function0) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 // Mask 11 keeps bits 0, 1 and 3. A value of 2 means no argument change was
                 // reported, so the group is skipped while the composer is skipping.
@@ -72,68 +73,68 @@ public final class ComposableLambdaWrapper5 extends FunctionBase implements Func
                     // 13 to 15 down; for example, flags 0xE000 become 0x1C00.
                     RecomposeSupport.ScreenContent(showLogos, RecomposeSupport.stateOf((ScreenModel) this.secondArg), false, (ScreenActions) this.thirdArg, composerRuntime, flags >> 3 & 7168, 4);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 CardJsonParser.Card((CardData) this.firstArg, (Function0) this.secondArg, ModifierCompanion.INSTANCE, (ActivityResult2) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 // thirdArg is cast through FunctionBase because the two convenience constructors
                 // store it that way.
                 SectionComponents.TitleRow((String) this.firstArg, (BackgroundTask) this.secondArg, (Function0) (FunctionBase) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 SectionComponents.Details((SectionData) this.firstArg, (Function0) this.secondArg, (ActivityResult2) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 IconComponents.Icon((IconSpec) this.firstArg, (ItemContent) this.secondArg, (ItemContent) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 PlannedDowntimeNotice downtimeNotice = (PlannedDowntimeNotice) this.firstArg;
                 IconComponents.Notice(downtimeNotice, (Function0) this.secondArg, (Function0) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 IconComponents.Footer((FooterSpec) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 EventListFilter.WeightedItem((LayoutWeightElement) this.firstArg, (ItemState2) this.secondArg, (BridgeFunction) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 DialogState dialogState = (DialogState) this.firstArg;
                 FunctionBase functionBase = (FunctionBase) this.thirdArg;
                 CtrlKeyEvents.DataDialogContent(dialogState, (OneArgFunction) this.secondArg, (Function0) functionBase, composer, RecomposeSupport.spreadBits(flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 CtrlKeyEvents.LegalDetailsContent((LegalDetailsState) this.firstArg, (UiEventHandler) this.secondArg, (LegalDetailsActions) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 com.stripe.android.financialconnections.features.partnerauth.b.c((ViewModelAction) this.firstArg, (OptionsBundle) this.secondArg, (ActionHandler) this.thirdArg,
                         composer, RecomposeSupport.spreadBits(flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 IconComponents.Message((Combiner) this.firstArg, (PartnerNotice) this.secondArg, (ActionHandler) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 AppContainer.drawLayeredContent((ComposableContent4) this.firstArg, (ComposableContent4) this.secondArg, (Combiner) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Ids 17 to 19 dispatch identically; id 20 differs only in the receiver type.
             case 17:
                 ((ContentVariant) this.firstArg).Content((SheetModel) this.secondArg, (Combiner) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 ((ContentVariant) this.firstArg).Content((SheetModel) this.secondArg, (Combiner) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 ((ContentVariant) this.firstArg).Content((SheetModel) this.secondArg, (Combiner) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 ((OtherContentVariant) this.firstArg).Content((SheetModel) this.secondArg, (Combiner) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 JsonUtils.valueSection((ValueHolder9) this.firstArg, (Combiner) this.secondArg, (BindingInflater) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 ComposeHelpers.render((RenderSource) this.firstArg, (Combiner) this.secondArg, (Function2) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Any id outside 0 to 22 lands here and expects an ItemListHost, an Object[] and a
             // OneArgFunction.
             default:
@@ -142,7 +143,7 @@ public final class ComposableLambdaWrapper5 extends FunctionBase implements Func
                 // content receives a fresh copy of the stored array, so writes to its slots do not
                 // reach secondArg.
                 itemListHost.content(Arrays.copyOf(objArr, objArr.length), (OneArgFunction) this.thirdArg, composer, RecomposeSupport.spreadBits(flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Shared lambdas chosen by kind. 0 and 1 are empty composable bodies, and any other kind converts
@@ -32,7 +33,7 @@ public final class ComposableSlot implements Function2 {
                 if (!composerImpl.shouldExecute(i, changed)) {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
@@ -43,7 +44,7 @@ public final class ComposableSlot implements Function2 {
                 if (!composerImpl.shouldExecute(i, changed)) {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // The value 16 is saved as false, any other color as its int form.

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One lambda class serving two composable slots, chosen by variant: 0 draws the leading content
@@ -41,7 +42,7 @@ public final class ComposableSlotLambda extends Lambda implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     Composer c = (Composer)composerArg;
@@ -113,7 +114,7 @@ public final class ComposableSlotLambda extends Lambda implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ComposableWrapper2 extends FunctionBase implements Function2 {
     public final boolean $enabled;
@@ -29,6 +30,6 @@ public final class ComposableWrapper2 extends FunctionBase implements Function2 
         // All captured arguments are forwarded unchanged, with the composer and computed flags
         // appended last.
         androidx.compose.animation.b.b($enabled, $colors, $textStyle, $icon, $label, $content, composer, changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

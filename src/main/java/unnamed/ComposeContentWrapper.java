@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Two-argument composable lambda that wraps the scaffold body and forwards every stored setting
@@ -78,6 +79,6 @@ public final class ComposeContentWrapper extends FunctionLambda implements Funct
         } else {
             runtimeComposer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

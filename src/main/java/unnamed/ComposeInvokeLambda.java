@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Two-argument lambda that calls ContextHelper.renderContent again with the captured arguments and
@@ -33,6 +34,6 @@ public final class ComposeInvokeLambda extends Lambda implements BiInvoker {
         // but its value is ignored.
         int spreadBits = RuntimeUtils.spreadBits(this.changed | 1);
         ContextHelper.renderContent(this.enabled, this.state, this.readOnly, this.flags, composer, spreadBits, this.defaultFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

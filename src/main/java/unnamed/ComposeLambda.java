@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One lambda class covering four composable call sites, chosen by kind, which only the
@@ -42,7 +43,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
                 // Bit 1 forces the callee to recompose rather than skip.
                 updatedChanged = ComposeFlags.updateChanged(changed | 1);
                 ScreenContent.render(screenState, flag, combiner, composer1, updatedChanged, changedMask);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 composer1 = (Composer) composer;
                 ((Number) changedFlags).intValue();
@@ -52,7 +53,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
 
                 updatedChanged = ComposeFlags.updateChanged(changed | 1);
                 SelectionRow.render(flag, InputView, task, composer1, updatedChanged, changedMask);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 composer1 = (Composer) composer;
                 ((Number) changedFlags).intValue();
@@ -62,7 +63,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
 
                 updatedChanged = ComposeFlags.updateChanged(changed | 1);
                 PanelContent.render(flag, panelState, combiner, composer1, updatedChanged, changedMask);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 composer1 = (Composer) composer;
                 RecomposingComposer composerImpl;
@@ -82,7 +83,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
                     FieldContent.render(state3, flag, changed, combiner, options, 0, 0, composer1,
                             mask & 0x1c00 | (mask & 0xe | shifted & 0x70 | mask << 3 & 0x380) | 0xe000 & shifted, 96);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.AppendedSemanticsElement;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ComposeLambda4 extends FunctionBase implements Function2 {
     public final int variant;
@@ -21,7 +22,7 @@ public final class ComposeLambda4 extends FunctionBase implements Function2 {
         // variant picks the behaviour: 0 stores a signup state, 1 emits semantics, any other value
         // computes the relative position of an overlap.
         int i = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         WebViewState webViewState = this.state;
         switch (i) {
             case 0: {

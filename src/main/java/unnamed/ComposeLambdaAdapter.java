@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ComposeLambdaAdapter implements Function2 {
 
@@ -43,7 +44,7 @@ public final class ComposeLambdaAdapter implements Function2 {
                 break;
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void releaseSlot(int group, Object data) {

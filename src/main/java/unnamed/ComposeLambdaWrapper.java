@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One reusable two-argument lambda for three composables; kind picks which one, and the fields are
@@ -60,7 +61,7 @@ public final class ComposeLambdaWrapper extends Lambda implements Function2 {
                     // the flags are normalised.
                     int flags = ComposeFlags.updateChangedFlags(changedFlags | 1);
                     BitIndex.render(text, flag, launcher, callback, set, list, keys, combiner, composer, flags);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -75,7 +76,7 @@ public final class ComposeLambdaWrapper extends Lambda implements Function2 {
                     SwitchModifier qy = (SwitchModifier) seventh;
                     int flags = ComposeFlags.updateChangedFlags(changedFlags | 1);
                     jn.content(text, v, flag, se, v1, io, qy, composer, flags);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -90,7 +91,7 @@ public final class ComposeLambdaWrapper extends Lambda implements Function2 {
                     ActionSpec key = (ActionSpec) sixth;
                     int flags = ComposeFlags.updateChangedFlags(changedFlags | 1);
                     CalendarUtils.renderItem(item, heightModifier, flag, config, (OneArgFunction) r, q, valueExpr, key, composer, flags);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

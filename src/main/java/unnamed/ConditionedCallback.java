@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Sets the enabled flag of the target from the condition.
@@ -20,6 +21,6 @@ public final class ConditionedCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((MutableDensity) obj).setEnabled(!this.invert && ((Boolean) this.condition.invoke()).booleanValue());
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ public final class ConnectedCheckCallable implements Callable {
     @Override
     public final Object call() {
         TripEventController tripEventController = this.owner;
-        no.nordicsemi.android.ble.c connection = tripEventController.engine.connection;
+        no.nordicsemi.android.ble.BleManager connection = tripEventController.engine.bleManager;
         // Short-circuit order matters: waitUntilReady, which may block up to timeout, runs only
         // for an existing connected connection.
         return connection != null && connection.isConnected() && tripEventController.engine.waitUntilReady(this.timeout);

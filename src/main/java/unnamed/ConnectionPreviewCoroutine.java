@@ -7,6 +7,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One coroutine class for two bodies picked by kind, and the kind is kept when a new instance is
@@ -65,7 +68,7 @@ public final class ConnectionPreviewCoroutine extends SuspendLambda implements F
             ResultKt.throwOnFailure(result);
             // Kind 1 starts another coroutine running task 2 on the fragment and returns its
             // handle.
-            return rsa.J(ay.a(zl2.S), null, null, new ConnectionPreviewTask(fragment, null, 2), 3);
+            return BuildersKt.launch(ay.a(zl2.S), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionPreviewTask(fragment, null, 2));
       }
    }
 }

@@ -16,6 +16,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body shared by two handlers of the connection preview screen, picked by variant: 0
@@ -102,7 +105,7 @@ public final class ConnectionPreviewEventHandler extends SuspendLambda implement
                     TruckEventViewModel viewModel = fragment.getViewModel();
                     // Starts a follow-up action in the view model's own scope once the switch
                     // reflects the new state.
-                    rsa.J(rfa.a(viewModel), null, null, new SuspendActionRunner(viewModel, null, 0), 3);
+                    BuildersKt.launch(rfa.a(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionRunner(viewModel, null, 0));
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.view.View;
 
 import com.jalvomex.eld.R;
@@ -13,7 +15,7 @@ import java.util.List;
  * Callback shared by two chat-list results; kind 0 loads the message list, any other kind handles
  * the delete response code.
  */
-public final class ContactSupportCallback implements Collector2 {
+public final class ContactSupportCallback implements Observer {
     public final int kind;
     public final ChatListFragment fragment;
 
@@ -23,7 +25,7 @@ public final class ContactSupportCallback implements Collector2 {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 List response = (List) obj;

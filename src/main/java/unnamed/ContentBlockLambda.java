@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart lambda that calls DialogTitle again with the captured arguments.
@@ -37,6 +38,6 @@ public final class ContentBlockLambda extends FunctionBase implements Function2 
         ((Number)changed).intValue();
         n = 1;
         DialogContent.DialogTitle(this.scope, this.style, this.shape, this.content, this.modifier, this.minWidth, this.maxWidth, this.elevation, (Composer)composer, ComposeFlags.updateChangedFlags(this.flags | n));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

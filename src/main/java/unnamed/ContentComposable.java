@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ContentComposable implements Function2 {
    public final NavBackStackEntry2 scope;
@@ -48,6 +49,6 @@ public final class ContentComposable implements Function2 {
          ColorUtils.render(scope, this.hostState, body, runtime, 384);
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import java.util.Map;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Captures every argument so the composable can be re-invoked with the same inputs when
@@ -69,6 +70,6 @@ public final class ContentLambda extends Lambda implements Callback2 {
                 ComposeUtils.toChangedFlags(this.$changed | 1),
                 ComposeUtils.toChangedFlags(this.$changed1),
                 this.$verticalPadding);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Variant 1 provides the theme title style and then composes variant 0, which lays out the title
@@ -66,7 +67,7 @@ public final class ContentLambda3 extends FunctionBase implements Function2 {
             } else {
                composerImpl.skipToGroupEnd();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             Composer composer = (Composer) var1;
@@ -83,7 +84,7 @@ public final class ContentLambda3 extends FunctionBase implements Function2 {
             } else {
                composerImpl.skipToGroupEnd();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class CoroutineStep extends SuspendBlock implements BindingInflater {
     public final int mode;
@@ -18,10 +19,10 @@ public final class CoroutineStep extends SuspendBlock implements BindingInflater
         switch (this.mode) {
             // Every mode creates a new step with the same mode and runs it at once, returning Unit
             // without suspending.
-            case 0: task = new CoroutineStep(3, (Continuation) p3, 0); unit = UnitValue.INSTANCE; task.invokeSuspend(unit); return unit;
-            case 1: task = new CoroutineStep(3, (Continuation) p3, 1); unit = UnitValue.INSTANCE; task.invokeSuspend(unit); return unit;
-            case 2: task = new CoroutineStep(3, (Continuation) p3, 2); unit = UnitValue.INSTANCE; task.invokeSuspend(unit); return unit;
-            default: task = new CoroutineStep(3, (Continuation) p3, 3); unit = UnitValue.INSTANCE; task.invokeSuspend(unit); return unit;
+            case 0: task = new CoroutineStep(3, (Continuation) p3, 0); unit = Unit.INSTANCE; task.invokeSuspend(unit); return unit;
+            case 1: task = new CoroutineStep(3, (Continuation) p3, 1); unit = Unit.INSTANCE; task.invokeSuspend(unit); return unit;
+            case 2: task = new CoroutineStep(3, (Continuation) p3, 2); unit = Unit.INSTANCE; task.invokeSuspend(unit); return unit;
+            default: task = new CoroutineStep(3, (Continuation) p3, 3); unit = Unit.INSTANCE; task.invokeSuspend(unit); return unit;
         }
     }
 
@@ -32,22 +33,22 @@ public final class CoroutineStep extends SuspendBlock implements BindingInflater
             case 1: {
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -56,6 +56,19 @@ public final class CountryCodes {
     public static final List<String> STATES = stateNames;
     /** The country list that registration's country pickers show. */
     public static final List<String> COUNTRIES = countries;
+    /** The state list that registration's state pickers show when the country is Canada. */
+    public static final List<String> PROVINCES = provinceNames;
+    /** The home terminal time zones that registration's time zone picker shows (zone ids). */
+    public static final List<String> TIME_ZONES = Timezone.timezoneIds;
+    public static final List<String> timezones = TIME_ZONES;
+    /** The licence states a registration knows, by country, names and codes in the same order. */
+    public static final List<String> usStates = stateNames;
+    public static final List<String> usAbbreviations = stateCodes;
+    public static final List<String> caStates = provinceNames;
+    public static final List<String> caAbbreviations = provinceCodes;
+    /** Licence states outside the United States and Canada: none are offered. */
+    public static final List<String> otherStates = Collections.emptyList();
+    public static final List<String> otherAbbreviations = Collections.emptyList();
 
     private CountryCodes() {
     }

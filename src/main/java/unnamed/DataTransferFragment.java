@@ -583,7 +583,7 @@ public class DataTransferFragment extends BaseViewModelFragment
                         null, ReportFormat.CSV, TransferMethod.WEB, ReportRecipient.FMCSA);
                 viewModel.repository.mappedLiveData.setValue(
                         ReportStatus.loading(info, "Starting send report to FMCSA by web services."));
-                ApiClient.getClient(false, true).create(DataTransferApi.class)
+                AppContainer.createApi(false, true).create(DataTransferApi.class)
                         .sendWebReport(request)
                         .enqueue(new StatusCallback(
                                 viewModel.repository.mappedLiveData, info, "WebServices", 17));
@@ -596,7 +596,7 @@ public class DataTransferFragment extends BaseViewModelFragment
                         null, ReportFormat.CSV, TransferMethod.EMAIL, ReportRecipient.FMCSA);
                 viewModel.repository.transformedLiveData.setValue(
                         ReportStatus.loading(info, "Starting send report to FMCSA by email."));
-                ApiClient.getClient(false, true).create(DataTransferApi.class)
+                AppContainer.createApi(false, true).create(DataTransferApi.class)
                         .sendEmailReport(request)
                         .enqueue(new StatusCallback(
                                 viewModel.repository.transformedLiveData, info, "Email", 17));

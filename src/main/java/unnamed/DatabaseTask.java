@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.room.util.DBUtil;
 import kotlin.jvm.functions.Function1;
 
@@ -205,7 +207,7 @@ public final class DatabaseTask implements Function1 {
                     // gets the new list only after that work has completed without throwing.
                     DBUtil.performBlocking((EldRoomDatabase_Impl) holder.database, false, true, new SqlQueryTask(insertTime, 9));
                     holder.setEvents(events);
-                    return EmptyResult.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     final AppDatabase appDatabase2 = (AppDatabase) this.first;
                     final SettingKey settingKey = (SettingKey) this.second;
@@ -213,8 +215,8 @@ public final class DatabaseTask implements Function1 {
 
                     // The timestamp is saved as decimal text, e.g. 1700000000000 becomes
                     // "1700000000000", so readers must parse it back as a long.
-                    appDatabase2.saveSetting(settingKey, String.valueOf(insertTime2));
-                    return EmptyResult.INSTANCE;
+                    appDatabase2.putString(settingKey, String.valueOf(insertTime2));
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Every failure, checked or not, propagates to the caller unchanged instead of being

@@ -24,6 +24,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One collector for several flows, and type picks the behaviour. 0 handles document list state, 1
@@ -161,7 +164,7 @@ public final class DialogResultHandler2 implements FlowCollector {
                         // Runs for every non-null success event, whether or not its key was
                         // recognised.
                         DocsViewModel viewModel = this.fragment.getViewModel();
-                        rsa.J(ViewModelKt.getViewModelScope(viewModel), null, null, new ConfigSuspendLambda(viewModel, null, 4), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigSuspendLambda(viewModel, null, 4));
                     }
                 }
                 return Unit.INSTANCE;
@@ -177,7 +180,7 @@ public final class DialogResultHandler2 implements FlowCollector {
                         this.fragment.attachmentPicker.launch(RequestIds.getStoragePermission(), null);
                     }
                     DocsViewModel viewModel = this.fragment.getViewModel();
-                    rsa.J(ViewModelKt.getViewModelScope(viewModel), null, null, new ConfigSuspendLambda(viewModel, null, 3), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigSuspendLambda(viewModel, null, 3));
                 }
                 return Unit.INSTANCE;
             }
@@ -206,7 +209,7 @@ public final class DialogResultHandler2 implements FlowCollector {
                         }
                         // Runs whether or not the activity started.
                         DocsViewModel viewModel = this.fragment.getViewModel();
-                        rsa.J(ViewModelKt.getViewModelScope(viewModel), null, null, new ConfigSuspendLambda(viewModel, null, 5), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigSuspendLambda(viewModel, null, 5));
                     }
                 }
                 return Unit.INSTANCE;

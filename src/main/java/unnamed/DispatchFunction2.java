@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class DispatchFunction2 implements ValueCollector {
   public final int kind;
@@ -33,17 +34,17 @@ public final class DispatchFunction2 implements ValueCollector {
       variant.update(Event.copy(variant.source, 0, it.first, it.second, 3));
     }
 
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   private Object onPackageNameChanged(String packageName, Continuation continuation) {
     // Package name and enabled changes both just trigger a refresh, ignoring the new value.
     Dispatcher3.refresh(this.dispatcher);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   private Object onEnabledChanged(Boolean isEnable, Continuation continuation) {
     Dispatcher3.refresh(this.dispatcher);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

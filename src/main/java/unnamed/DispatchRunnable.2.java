@@ -42,6 +42,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Level;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
 
 /**
  * One Runnable whose behaviour is picked by dispatchType. What target and payload hold depends on
@@ -585,7 +586,7 @@ public final class DispatchRunnable implements Runnable {
                 ((ValueConsumer) this.target).accept(this.payload);
                 return;
             case 18:
-                ((ResumableContinuation) this.payload).resumeUndispatched((TaskDispatcher) this.target, UnitValue.INSTANCE);
+                ((ResumableContinuation) this.payload).resumeUndispatched((TaskDispatcher) this.target, Unit.INSTANCE);
                 return;
             case 19:
                 {

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One suspend lambda class whose caseIndex chooses between calling start or finish on the owner.
@@ -30,17 +31,17 @@ public final class DispatchingSuspendLambda extends SuspendBlock implements Func
             case 0:
                 // The new instance keeps this caseIndex, so it runs the same action.
                 DispatchingSuspendLambda tk = (DispatchingSuspendLambda) create(r, q);
-                UnitValue unit = UnitValue.INSTANCE;
+                UnitValue unit = Unit.INSTANCE;
                 tk.invokeSuspend(unit);
                 return unit;
             case 1:
                 DispatchingSuspendLambda tk2 = (DispatchingSuspendLambda) create(r, q);
-                UnitValue unit2 = UnitValue.INSTANCE;
+                UnitValue unit2 = Unit.INSTANCE;
                 tk2.invokeSuspend(unit2);
                 return unit2;
             default:
                 DispatchingSuspendLambda tk3 = (DispatchingSuspendLambda) create(r, q);
-                UnitValue unit3 = UnitValue.INSTANCE;
+                UnitValue unit3 = Unit.INSTANCE;
                 tk3.invokeSuspend(unit3);
                 return unit3;
         }
@@ -71,7 +72,7 @@ public final class DispatchingSuspendLambda extends SuspendBlock implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.caseIndex;
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         DataResult tr = this.owner;
         switch (i) {
             case 0:

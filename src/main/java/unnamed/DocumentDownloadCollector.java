@@ -10,6 +10,9 @@ import java.util.Locale;
 import java.util.Set;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind 0 handles document list results; any other kind handles a single file download result.
@@ -58,12 +61,12 @@ public final class DocumentDownloadCollector implements bx3 {
                     // Sorting runs after renaming, so suffix numbers follow the list order
                     // received, not the sorted order.
                     ListSorter.sortWithComparator(list, new SortComparator2(1, new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault())));
-                    rsa.J(rfa.a(docsViewModel), null, null, new DocsResultCoroutine(docsViewModel, uiState, null, 0), 3);
+                    BuildersKt.launch(rfa.a(docsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocsResultCoroutine(docsViewModel, uiState, null, 0));
                 } else if (uiState.isLoading()) {
-                    rsa.J(rfa.a(docsViewModel), null, null, new ChangeStatusCoroutine(docsViewModel, (Continuation) null, 13), 3);
+                    BuildersKt.launch(rfa.a(docsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeStatusCoroutine(docsViewModel, (Continuation) null, 13));
                 } else if (uiState.isError()) {
                     ((LiveDataCollection) repository.docsState).update(UiState.inactive());
-                    rsa.J(rfa.a(docsViewModel), null, null, new DocsResultCoroutine(docsViewModel, uiState, null, 1), 3);
+                    BuildersKt.launch(rfa.a(docsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocsResultCoroutine(docsViewModel, uiState, null, 1));
                     // The error text goes to the dialog under the DIALOG_BUNDLE_1 key.
                     docsViewModel.postEvent("ERROR_DOWNLOAD_FILE", BundleUtils.createBundle(new Pair2("DIALOG_BUNDLE_1", uiState.message)));
                 }

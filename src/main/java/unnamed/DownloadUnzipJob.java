@@ -16,6 +16,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Downloads the firmware archive into downloadDir and unpacks it there.
@@ -145,7 +148,7 @@ public final class DownloadUnzipJob extends SuspendLambda implements Function2<O
                     inputStreamT.close();
                     kn2 dispatcher = zy2.a;
                     // The status change runs only after the whole archive unpacked.
-                    rsa.J(ay.a(zl2.S), null, null, new ChangeStatusCoroutine(firmwareUpdater, null, 17), 3);
+                    BuildersKt.launch(ay.a(zl2.S), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeStatusCoroutine(firmwareUpdater, null, 17));
                 }
             }
             return Unit.INSTANCE;

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import eld.jalvomex.database.entity.EldEvent;
@@ -29,7 +30,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Builds the co-driver choices for the last 14 days from the ELD events and publishes them through
  * eventsFlow.
  */
-public final class DriverLogViewModel extends BaseAnalyticsTracker
+public final class DriverLogViewModel extends ViewModel
 {
     public final DriverLogViewModel2 sharedViewModel;
     public final CodriverHistoryModel driverState;

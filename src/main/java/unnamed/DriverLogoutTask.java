@@ -170,7 +170,7 @@ public final class DriverLogoutTask implements Callable {
         // produced, so the same logout is not queued again.
         service.settingsDao.put(SettingKey.STRING_QUEUE_FLASH_STEP,
                 "logout");
-        service.settingsDao.deleteKeys(
+        service.settingsDao.removeKeys(
                 "STRING_QUEUE_DRIVER_ID_1_TO_LOGOUT",
                 "STRING_QUEUE_DRIVER_ID_2_TO_LOGOUT");
         // A processing failure is only logged, so the reply message below is always sent.

@@ -158,18 +158,18 @@ public final class DriverRulesViewModel extends BaseViewModel {
         final ArrayList<String> list2 = new ArrayList<String>(6);
         String first;
         if (minSeconds > 30) {
-            first = LogUtils.formatDuration(minSeconds);
+            first = LogUtils.formatTime(minSeconds);
         }
         else {
             first = this.getContext().getString(R.string.zero_time);
         }
         Intrinsics.checkNotNull(first);
         list2.add(first);
-        list2.add(LogUtils.formatDuration(drivingSeconds));
-        list2.add(LogUtils.formatDuration(onDutySeconds));
-        list2.add(LogUtils.formatDuration(windowSeconds));
-        list2.add(LogUtils.formatDuration(cycleSeconds));
-        list2.add(LogUtils.formatDuration(offDutySeconds));
+        list2.add(LogUtils.formatTime(drivingSeconds));
+        list2.add(LogUtils.formatTime(onDutySeconds));
+        list2.add(LogUtils.formatTime(windowSeconds));
+        list2.add(LogUtils.formatTime(cycleSeconds));
+        list2.add(LogUtils.formatTime(offDutySeconds));
         return list2;
     }
 
@@ -194,17 +194,17 @@ public final class DriverRulesViewModel extends BaseViewModel {
         final ArrayList<String> list2 = new ArrayList<String>(5);
         String first;
         if (minSeconds > 30) {
-            first = LogUtils.formatDuration(minSeconds);
+            first = LogUtils.formatTime(minSeconds);
         }
         else {
             first = this.getContext().getString(R.string.zero_time);
         }
         Intrinsics.checkNotNull(first);
         list2.add(first);
-        list2.add(LogUtils.formatDuration(drivingSeconds));
-        list2.add(LogUtils.formatDuration(shiftSeconds));
-        list2.add(LogUtils.formatDuration(breakSeconds));
-        list2.add(LogUtils.formatDuration(cycleSeconds));
+        list2.add(LogUtils.formatTime(drivingSeconds));
+        list2.add(LogUtils.formatTime(shiftSeconds));
+        list2.add(LogUtils.formatTime(breakSeconds));
+        list2.add(LogUtils.formatTime(cycleSeconds));
         return list2;
     }
 

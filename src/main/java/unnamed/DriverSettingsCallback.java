@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.app.Activity;
 
 import eld.jalvomex.database.entity.EldEvent;
@@ -11,7 +13,7 @@ import java.util.List;
  * kind picks which result this callback handles: 0 a list of items, 1 the latest event state,
  * anything else the close state.
  */
-public final class DriverSettingsCallback implements Collector2 {
+public final class DriverSettingsCallback implements Observer {
     public final int kind;
     public final DriverSettingsFragment fragment;
 
@@ -21,7 +23,7 @@ public final class DriverSettingsCallback implements Collector2 {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.kind;
         DriverSettingsFragment driverSettingsFragment = this.fragment;
         switch (i) {

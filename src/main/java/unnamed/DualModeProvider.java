@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.Unit;
 
 /**
  * Producer with two modes chosen by the constructor: 0 builds child descriptors, 1 resets a
@@ -46,7 +47,7 @@ public final class DualModeProvider implements Producer {
                     ProtocolErrorCode protocolError = ProtocolErrorCode.PROTOCOL_ERROR;
                     connection.close(protocolError, protocolError, e);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

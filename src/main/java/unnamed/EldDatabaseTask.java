@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 
@@ -36,7 +38,7 @@ public final class EldDatabaseTask implements Function1 {
      * Clears every row of company_drivers. It always returns null.
      */
     private final Object deleteCompanyDrivers(Object database) throws Exception {
-        SQLiteStatement statement = database.prepare("DELETE FROM company_drivers");
+        SQLiteStatement statement = ((SQLiteConnection) database).prepare("DELETE FROM company_drivers");
         try {
             // A single step runs the DELETE. Its boolean result is ignored.
             statement.step();
@@ -52,7 +54,7 @@ public final class EldDatabaseTask implements Function1 {
     private final Object loadCompanyDrivers(Object database) throws Exception {
         // Rows are ordered by the concatenated first and last name. In SQLite, concatenating with
         // NULL gives NULL, so drivers with either name missing sort before all others.
-        SQLiteStatement statement = database.prepare("SELECT * FROM company_drivers ORDER BY firstName || lastName ASC");
+        SQLiteStatement statement = ((SQLiteConnection) database).prepare("SELECT * FROM company_drivers ORDER BY firstName || lastName ASC");
         ArrayList list;
         try {
             // Column positions are looked up once before the loop, not on every row.
@@ -170,7 +172,7 @@ public final class EldDatabaseTask implements Function1 {
      */
     private final Object deleteEventType7(Object database) throws Exception {
         // Only codes 1 to 4 of type 7 are removed. Other codes of that type remain.
-        SQLiteStatement statement = database.prepare("DELETE FROM eld_event WHERE event_type=7 AND event_code in (1,2,3,4);");
+        SQLiteStatement statement = ((SQLiteConnection) database).prepare("DELETE FROM eld_event WHERE event_type=7 AND event_code in (1,2,3,4);");
         try {
             statement.step();
         } finally {
@@ -186,7 +188,7 @@ public final class EldDatabaseTask implements Function1 {
         // The union combines three independent picks from active records: the two newest type-9
         // events with code 12 or 13, the single newest type-5 event, and the single newest type-9
         // event with code 14. At most four rows come back.
-        SQLiteStatement statement = database.prepare("SELECT * FROM (SELECT * FROM eld_event WHERE event_type=9 AND event_code in (12, 13) AND record_status=1 ORDER BY timestamp DESC LIMIT 2) UNION SELECT * FROM (SELECT * FROM eld_event WHERE event_type=5 AND record_status=1 ORDER BY timestamp DESC LIMIT 1) UNION SELECT * FROM (SELECT * FROM eld_event WHERE event_type=9 AND event_code=14 AND record_status=1 ORDER BY timestamp DESC LIMIT 1)");
+        SQLiteStatement statement = ((SQLiteConnection) database).prepare("SELECT * FROM (SELECT * FROM eld_event WHERE event_type=9 AND event_code in (12, 13) AND record_status=1 ORDER BY timestamp DESC LIMIT 2) UNION SELECT * FROM (SELECT * FROM eld_event WHERE event_type=5 AND record_status=1 ORDER BY timestamp DESC LIMIT 1) UNION SELECT * FROM (SELECT * FROM eld_event WHERE event_type=9 AND event_code=14 AND record_status=1 ORDER BY timestamp DESC LIMIT 1)");
         ArrayList list;
         try {
             int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
@@ -501,7 +503,7 @@ public final class EldDatabaseTask implements Function1 {
         // Zero odometer readings are excluded as text in three spellings: '0', '0.0' and '0.00'.
         // Any other zero form, such as '0.000' or '00', passes the filter and can be returned as
         // the latest reading.
-        SQLiteStatement statement = database.prepare("SELECT * FROM eld_event WHERE record_status = 1 AND event_type IN (1,2,3,5,6) AND (total_vehicle_miles IS NOT NULL AND total_vehicle_miles != '0' AND total_vehicle_miles != '0.0' AND total_vehicle_miles != '0.00') ORDER by timestamp DESC LIMIT 1");
+        SQLiteStatement statement = ((SQLiteConnection) database).prepare("SELECT * FROM eld_event WHERE record_status = 1 AND event_type IN (1,2,3,5,6) AND (total_vehicle_miles IS NOT NULL AND total_vehicle_miles != '0' AND total_vehicle_miles != '0.0' AND total_vehicle_miles != '0.00') ORDER by timestamp DESC LIMIT 1");
         Object result;
         try {
             int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
@@ -622,7 +624,7 @@ public final class EldDatabaseTask implements Function1 {
      */
     private final Object deleteAllEldEvents(Object database) throws Exception {
         // This deletes every row in eld_event regardless of type, status or driver.
-        SQLiteStatement statement = database.prepare("DELETE FROM eld_event");
+        SQLiteStatement statement = ((SQLiteConnection) database).prepare("DELETE FROM eld_event");
         try {
             statement.step();
         } finally {
@@ -634,7 +636,7 @@ public final class EldDatabaseTask implements Function1 {
     private final Object loadDriverEldEvents(Object database) throws Exception {
         // Returns active events of types 1 to 7 that have a driver, oldest first, so callers can
         // walk them in time order.
-        SQLiteStatement statement = database.prepare("SELECT * FROM eld_event WHERE driver_id IS NOT NULL AND record_status=1 AND event_type in (1,2,3,4,5,6,7) ORDER BY timestamp ASC");
+        SQLiteStatement statement = ((SQLiteConnection) database).prepare("SELECT * FROM eld_event WHERE driver_id IS NOT NULL AND record_status=1 AND event_type in (1,2,3,4,5,6,7) ORDER BY timestamp ASC");
         ArrayList list;
         try {
             int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
@@ -942,7 +944,7 @@ public final class EldDatabaseTask implements Function1 {
      */
     private final Object deleteEventType6(Object database) throws Exception {
         // Only codes 1 to 4 of type 6 are removed. Other codes of that type remain.
-        SQLiteStatement statement = database.prepare("DELETE FROM eld_event WHERE event_type=6 AND event_code in (1,2,3,4);");
+        SQLiteStatement statement = ((SQLiteConnection) database).prepare("DELETE FROM eld_event WHERE event_type=6 AND event_code in (1,2,3,4);");
         try {
             statement.step();
         } finally {
@@ -954,7 +956,7 @@ public final class EldDatabaseTask implements Function1 {
     private final Object loadDriverEventsByType(Object database) throws Exception {
         // Returns the same driver-bound, active, oldest-first selection as loadDriverEldEvents,
         // but only for types 1, 3, 5 and 6.
-        SQLiteStatement statement = database.prepare("SELECT * FROM eld_event WHERE record_status=1 AND driver_id IS NOT NULL AND event_type in (1,3,5,6) ORDER BY timestamp ASC");
+        SQLiteStatement statement = ((SQLiteConnection) database).prepare("SELECT * FROM eld_event WHERE record_status=1 AND driver_id IS NOT NULL AND event_type in (1,3,5,6) ORDER BY timestamp ASC");
         ArrayList list;
         try {
             int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
@@ -1263,7 +1265,7 @@ public final class EldDatabaseTask implements Function1 {
     private final Object loadEventType22(Object database) throws Exception {
         // There is no record_status filter, so inactive records of type 22 are returned too. ORDER
         // BY timestamp has no direction and therefore sorts ascending.
-        SQLiteStatement statement = database.prepare("SELECT * FROM eld_event WHERE event_type IN (22) AND event_code IN(1,2,3) ORDER BY timestamp");
+        SQLiteStatement statement = ((SQLiteConnection) database).prepare("SELECT * FROM eld_event WHERE event_type IN (22) AND event_code IN(1,2,3) ORDER BY timestamp");
         ArrayList list;
         try {
             int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
@@ -1572,7 +1574,7 @@ public final class EldDatabaseTask implements Function1 {
     private final Object loadEventsByTypes(Object database) throws Exception {
         // Returns active events of types 1, 3 and 20 to 23, oldest first. Unlike the driver
         // queries, rows without a driver are included.
-        SQLiteStatement statement = database.prepare("SELECT * FROM eld_event WHERE record_status=1 AND event_type in (1,3,20,21,22,23) ORDER BY timestamp ASC");
+        SQLiteStatement statement = ((SQLiteConnection) database).prepare("SELECT * FROM eld_event WHERE record_status=1 AND event_type in (1,3,20,21,22,23) ORDER BY timestamp ASC");
         ArrayList list;
         try {
             int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
@@ -1882,7 +1884,7 @@ public final class EldDatabaseTask implements Function1 {
     private final Object deleteUnassignedEvents(Object database) throws Exception {
         // The type list here matches the one loadDriverEldEvents reads with driver_id IS NOT NULL.
         // The two statements together split those events by whether a driver is set.
-        SQLiteStatement statement = database.prepare("DELETE FROM eld_event WHERE driver_id IS NULL AND record_status=1 AND event_type in (1,2,3,4,5,6,7);");
+        SQLiteStatement statement = ((SQLiteConnection) database).prepare("DELETE FROM eld_event WHERE driver_id IS NULL AND record_status=1 AND event_type in (1,2,3,4,5,6,7);");
         try {
             statement.step();
         } finally {
@@ -1896,7 +1898,7 @@ public final class EldDatabaseTask implements Function1 {
      */
     private final Object loadSyncingStateFlag(Object database) throws Exception {
         // The flag name is bound as a parameter rather than built into the SQL text.
-        SQLiteStatement statement = database.prepare("SELECT * FROM state where flag=?");
+        SQLiteStatement statement = ((SQLiteConnection) database).prepare("SELECT * FROM state where flag=?");
         Object result;
         try {
             // Bind indexes are 1-based, so this fills the single placeholder.
@@ -1982,7 +1984,7 @@ public final class EldDatabaseTask implements Function1 {
                 case 8:
                     {
                         // Clears the border_crossing_event table. It always returns null.
-                        SQLiteStatement statement = input.prepare("DELETE FROM border_crossing_event");
+                        SQLiteStatement statement = ((SQLiteConnection) input).prepare("DELETE FROM border_crossing_event");
                         try {
                             statement.step();
                         } finally {
@@ -1993,7 +1995,7 @@ public final class EldDatabaseTask implements Function1 {
                 case 9:
                     {
                         // Returns all border crossings in no guaranteed order.
-                        SQLiteStatement statement = input.prepare("SELECT * FROM border_crossing_event");
+                        SQLiteStatement statement = ((SQLiteConnection) input).prepare("SELECT * FROM border_crossing_event");
                         ArrayList list;
                         try {
                             int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
@@ -2039,7 +2041,7 @@ public final class EldDatabaseTask implements Function1 {
                         // column holds milliseconds. For example, a row stamped 1700000000000
                         // becomes 1700000000 seconds and is kept only if that moment is no more
                         // than six hours before now.
-                        SQLiteStatement statement = input.prepare("SELECT * FROM box_raw where datetime(timestamp/1000,'unixepoch') >= datetime('now', '-6 Hour');");
+                        SQLiteStatement statement = ((SQLiteConnection) input).prepare("SELECT * FROM box_raw where datetime(timestamp/1000,'unixepoch') >= datetime('now', '-6 Hour');");
                         ArrayList list;
                         try {
                             int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
@@ -2074,7 +2076,7 @@ public final class EldDatabaseTask implements Function1 {
                 case 12:
                     {
                         // Clears carrier_edits. It always returns null.
-                        SQLiteStatement statement = input.prepare("DELETE FROM carrier_edits");
+                        SQLiteStatement statement = ((SQLiteConnection) input).prepare("DELETE FROM carrier_edits");
                         try {
                             statement.step();
                         } finally {
@@ -2085,7 +2087,7 @@ public final class EldDatabaseTask implements Function1 {
                 case 13:
                     {
                         // Returns all co-drivers in no guaranteed order.
-                        SQLiteStatement statement = input.prepare("SELECT * FROM codriver");
+                        SQLiteStatement statement = ((SQLiteConnection) input).prepare("SELECT * FROM codriver");
                         ArrayList list;
                         try {
                             int driverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driverId");
@@ -2107,7 +2109,7 @@ public final class EldDatabaseTask implements Function1 {
                 case 14:
                     {
                         // Clears the codriver table. It always returns null.
-                        SQLiteStatement statement = input.prepare("DELETE FROM codriver");
+                        SQLiteStatement statement = ((SQLiteConnection) input).prepare("DELETE FROM codriver");
                         try {
                             statement.step();
                         } finally {
@@ -2147,7 +2149,7 @@ public final class EldDatabaseTask implements Function1 {
                     {
                         // This is the fallback for any index above 28. It returns active events of
                         // type 1 or 3, oldest first.
-                        SQLiteStatement statement = input.prepare("SELECT * FROM eld_event WHERE (event_type=1 OR event_type=3) AND record_status=1 ORDER BY timestamp asc");
+                        SQLiteStatement statement = ((SQLiteConnection) input).prepare("SELECT * FROM eld_event WHERE (event_type=1 OR event_type=3) AND record_status=1 ORDER BY timestamp asc");
                         ArrayList list;
                         try {
                             int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");

@@ -13,6 +13,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body with two modes picked by caseIndex: mode 0 splits carrier edits, any other mode
@@ -85,7 +88,7 @@ public final class EldEditsLoader extends SuspendLambda implements Function2<Obj
                 final kn2 dispatcher = zy2.a;
                 // The lists are built on the calling dispatcher, then handed off through a
                 // separate launch on the ty5 dispatcher.
-                rsa.J(ay.a(ty5.a), null, null, new MultiTaskCoroutine((Object) this.owner, (Object) multidayEdits, (Object) otherEdits, (Continuation) null, 23), 3);
+                BuildersKt.launch(ay.a(ty5.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiTaskCoroutine((Object) this.owner, (Object) multidayEdits, (Object) otherEdits, (Continuation) null, 23));
                 return unit;
             }
             default: {
@@ -151,7 +154,7 @@ public final class EldEditsLoader extends SuspendLambda implements Function2<Obj
                 }
                 final ArrayList buildListItems = TransferEventsFragment.buildListItems(owner, filtered);
                 final kn2 dispatcher = zy2.a;
-                rsa.J(ay.a(ty5.a), null, null, new EventItemsUpdater(owner, buildListItems, null, 1), 3);
+                BuildersKt.launch(ay.a(ty5.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventItemsUpdater(owner, buildListItems, null, 1));
                 return unit;
             }
         }

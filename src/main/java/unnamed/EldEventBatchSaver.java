@@ -12,6 +12,8 @@ import eld.jalvomex.database.entity.Queue;
 import eld.jalvomex.database.entity.Truck;
 import eld.jalvomex.utilities.settings.SettingsVal;
 
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
@@ -129,7 +131,7 @@ public final class EldEventBatchSaver implements Function1 {
                         eldEvent = eldEvent2;
                     }
                 }
-                JsonObject buildEventParams = EldEventDao.buildEventParams(eldEvent2, roomDatabaseWrapper.getEventStatus(eldEvent2));
+                JsonObject buildEventParams = EldEventDao.buildEventParams(eldEvent2, roomDatabaseWrapper.insertEvent(eldEvent2));
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty("action", "add_eld_event");
                 jsonObject.add("data", buildEventParams);
@@ -165,7 +167,7 @@ public final class EldEventBatchSaver implements Function1 {
                             eldEvent3.setEventSequence(roomDatabaseWrapper.getOldestPendingSequence());
                         }
                     }
-                    JsonObject buildEventParams2 = EldEventDao.buildEventParams(eldEvent3, roomDatabaseWrapper.getEventStatus(eldEvent3));
+                    JsonObject buildEventParams2 = EldEventDao.buildEventParams(eldEvent3, roomDatabaseWrapper.insertEvent(eldEvent3));
                     JsonObject jsonObject2 = new JsonObject();
                     jsonObject2.addProperty("action", "add_eld_event");
                     jsonObject2.add("data", buildEventParams2);
@@ -217,7 +219,7 @@ public final class EldEventBatchSaver implements Function1 {
                         // new row instead of updating one.
                         DBUtil.performBlocking(roomDatabaseWrapper.database, false, true, new EldEventLookup(18, id));
                         eldEvent4.setId(null);
-                        JsonObject buildEventParams3 = EldEventDao.buildEventParams(eldEvent4, roomDatabaseWrapper.getEventStatus(eldEvent4));
+                        JsonObject buildEventParams3 = EldEventDao.buildEventParams(eldEvent4, roomDatabaseWrapper.insertEvent(eldEvent4));
                         JsonObject jsonObject3 = new JsonObject();
                         jsonObject3.addProperty("action", "edit_eld_event");
                         jsonObject3.add("data", buildEventParams3);
@@ -278,7 +280,7 @@ public final class EldEventBatchSaver implements Function1 {
                     Long driverCertified = eldEvent6.getDriverCertified();
                     String comment = eldEvent6.getComment();
                     String rejectedDrivers = eldEvent6.getRejectedDrivers();
-                    DBUtil.performBlocking(roomDatabaseWrapper.database, false, true, new DirectEditUpdate(driverCertified, id2, trailerJson, shippingJson, comment, rejectedDrivers));
+                    DBUtil.performBlocking(roomDatabaseWrapper.database, false, true, new EldEventUpdate(driverCertified, id2, trailerJson, shippingJson, comment, rejectedDrivers));
                     roomDatabaseWrapper.insertQueue(queue5);
                 }
                 treeMap.put(EditMode.EDIT_DIRECTLY, list4);

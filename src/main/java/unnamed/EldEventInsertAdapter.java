@@ -272,7 +272,7 @@ public final class EldEventInsertAdapter extends androidx.room.EntityInsertAdapt
       // absent.
       statement.bindText(7, eldEventJson);
       // The boolean is stored as 1 or 0.
-      statement.bindLong(8, (long) (edits.getAutoReject() ? 1 : 0));
+      statement.bindLong(8, (long) (edits.isAutoReject() ? 1 : 0));
       CarrierEdits original = edits.getOriginal();
       if (original != null) {
          try {
@@ -715,9 +715,7 @@ public final class EldEventInsertAdapter extends androidx.room.EntityInsertAdapt
       if (event.getDistance() == null) {
          statement.bindNull(45);
       } else {
-         // bindDouble here takes the value first and the index second, the reverse of bindLong and
-         // bindString.
-         statement.bindDouble(event.getDistance(), 45);
+         statement.bindDouble(45, event.getDistance());
       }
 
       if (event.getHeading() == null) {
@@ -825,7 +823,7 @@ public final class EldEventInsertAdapter extends androidx.room.EntityInsertAdapt
       if (ifta.getVolume() == null) {
          statement.bindNull(16);
       } else {
-         statement.bindDouble(ifta.getVolume(), 16);
+         statement.bindDouble(16, ifta.getVolume());
       }
 
       if (ifta.getVolumeUnit() == null) {
@@ -837,7 +835,7 @@ public final class EldEventInsertAdapter extends androidx.room.EntityInsertAdapt
       if (ifta.getPrice() == null) {
          statement.bindNull(18);
       } else {
-         statement.bindDouble(ifta.getPrice(), 18);
+         statement.bindDouble(18, ifta.getPrice());
       }
 
       if (ifta.getCurrency() == null) {
@@ -849,7 +847,7 @@ public final class EldEventInsertAdapter extends androidx.room.EntityInsertAdapt
       if (ifta.getPricePerUnit() == null) {
          statement.bindNull(20);
       } else {
-         statement.bindDouble(ifta.getPricePerUnit(), 20);
+         statement.bindDouble(20, ifta.getPricePerUnit());
       }
 
       if (ifta.getReceiptImage() == null) {
@@ -912,11 +910,11 @@ public final class EldEventInsertAdapter extends androidx.room.EntityInsertAdapt
          statement.bindLong(5, report.getTimestamp());
       }
 
-      // The truck_id column is filled from getTruckId3.
-      if (report.getTruckId3() == null) {
+      // The truck_id column is filled from getTruckId.
+      if (report.getTruckId() == null) {
          statement.bindNull(6);
       } else {
-         statement.bindLong(6, report.getTruckId3());
+         statement.bindLong(6, report.getTruckId());
       }
 
       if (report.getOdometer() == null) {
@@ -1520,7 +1518,7 @@ public final class EldEventInsertAdapter extends androidx.room.EntityInsertAdapt
 
       // The current-user object is flattened into columns 22 to 27. When it is null, all six are
       // bound NULL.
-      CurrentUserInfo currentUser = session.getCurrentUserMessageSessionActionDTO();
+      SessionCurrentUser currentUser = session.getCurrentUserMessageSessionActionDTO();
       if (currentUser != null) {
          Long idValue = currentUser.sessionId;
          if (idValue == null) {
@@ -1687,9 +1685,8 @@ public final class EldEventInsertAdapter extends androidx.room.EntityInsertAdapt
                statement.bindText(4, board.getComments());
             }
 
-            // Bound without a null check and as a double, with the value first and the index
-            // second.
-            statement.bindDouble(board.getDeadHeadOrigin(), 5);
+            // Bound without a null check, as a double.
+            statement.bindDouble(5, board.getDeadHeadOrigin());
             if (board.getLength() == null) {
                statement.bindNull(6);
             } else {
@@ -1943,37 +1940,37 @@ public final class EldEventInsertAdapter extends androidx.room.EntityInsertAdapt
       if (history.getFuelConsumption() == null) {
          statement.bindNull(17);
       } else {
-         statement.bindDouble(history.getFuelConsumption(), 17);
+         statement.bindDouble(17, history.getFuelConsumption());
       }
 
       if (history.getFuelLevelTank1() == null) {
          statement.bindNull(18);
       } else {
-         statement.bindDouble(history.getFuelLevelTank1(), 18);
+         statement.bindDouble(18, history.getFuelLevelTank1());
       }
 
       if (history.getFuelLevelTank2() == null) {
          statement.bindNull(19);
       } else {
-         statement.bindDouble(history.getFuelLevelTank2(), 19);
+         statement.bindDouble(19, history.getFuelLevelTank2());
       }
 
       if (history.getEngineCoolantTemperature() == null) {
          statement.bindNull(20);
       } else {
-         statement.bindDouble(history.getEngineCoolantTemperature(), 20);
+         statement.bindDouble(20, history.getEngineCoolantTemperature());
       }
 
       if (history.getOilTemperature() == null) {
          statement.bindNull(21);
       } else {
-         statement.bindDouble(history.getOilTemperature(), 21);
+         statement.bindDouble(21, history.getOilTemperature());
       }
 
       if (history.getDieselExhaustFluid() == null) {
          statement.bindNull(22);
       } else {
-         statement.bindDouble(history.getDieselExhaustFluid(), 22);
+         statement.bindDouble(22, history.getDieselExhaustFluid());
       }
 
    }
@@ -2082,37 +2079,37 @@ public final class EldEventInsertAdapter extends androidx.room.EntityInsertAdapt
       if (history.getFuelConsumption() == null) {
          statement.bindNull(17);
       } else {
-         statement.bindDouble(history.getFuelConsumption(), 17);
+         statement.bindDouble(17, history.getFuelConsumption());
       }
 
       if (history.getFuelLevelTank1() == null) {
          statement.bindNull(18);
       } else {
-         statement.bindDouble(history.getFuelLevelTank1(), 18);
+         statement.bindDouble(18, history.getFuelLevelTank1());
       }
 
       if (history.getFuelLevelTank2() == null) {
          statement.bindNull(19);
       } else {
-         statement.bindDouble(history.getFuelLevelTank2(), 19);
+         statement.bindDouble(19, history.getFuelLevelTank2());
       }
 
       if (history.getEngineCoolantTemperature() == null) {
          statement.bindNull(20);
       } else {
-         statement.bindDouble(history.getEngineCoolantTemperature(), 20);
+         statement.bindDouble(20, history.getEngineCoolantTemperature());
       }
 
       if (history.getOilTemperature() == null) {
          statement.bindNull(21);
       } else {
-         statement.bindDouble(history.getOilTemperature(), 21);
+         statement.bindDouble(21, history.getOilTemperature());
       }
 
       if (history.getDieselExhaustFluid() == null) {
          statement.bindNull(22);
       } else {
-         statement.bindDouble(history.getDieselExhaustFluid(), 22);
+         statement.bindDouble(22, history.getDieselExhaustFluid());
       }
 
    }

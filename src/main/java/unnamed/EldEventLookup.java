@@ -39,7 +39,7 @@ final public class EldEventLookup implements Function1 {
         Long l = this.targetId;
         // Only event types 1 and 3 with record_status 1 are considered, newest timestamp first.
         // LIMIT 1 means at most one row comes back, so a single step() is enough.
-        SQLiteStatement _stmt = _connection.prepare("SELECT * FROM eld_event WHERE driver_id=? AND (event_type=1 OR event_type=3) AND record_status=1 ORDER BY timestamp desc LIMIT 1");
+        SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare("SELECT * FROM eld_event WHERE driver_id=? AND (event_type=1 OR event_type=3) AND record_status=1 ORDER BY timestamp desc LIMIT 1");
         try {
             // Unboxing here means a null targetId throws NullPointerException before any row is
             // read. The finally block still closes the statement.
@@ -320,7 +320,7 @@ final public class EldEventLookup implements Function1 {
     private final Object listIftaByDriverId(Object _connection) throws Exception {
         // The statement is obtained before the try block. A failure in getEntry therefore leaves
         // nothing to close.
-        SQLiteStatement _stmt = _connection.prepare("SELECT * FROM ifta WHERE driver_id=?");
+        SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare("SELECT * FROM ifta WHERE driver_id=?");
         Long l = this.targetId;
         try {
             // A null targetId is bound as SQL NULL. In SQL, driver_id=NULL matches no row, so that
@@ -400,7 +400,7 @@ final public class EldEventLookup implements Function1 {
     private final Object findIftaById(Object _connection) throws Exception {
         // This query filters on id. The bound value comes from the targetId field, the only id
         // this object holds.
-        SQLiteStatement _stmt = _connection.prepare("SELECT * FROM ifta WHERE id=?");
+        SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare("SELECT * FROM ifta WHERE id=?");
         Long l = this.targetId;
         try {
             // A null value is bound as SQL NULL, which matches no row, so the method returns null.
@@ -484,7 +484,7 @@ final public class EldEventLookup implements Function1 {
     private final Object listIftaRecordsByDriver(Object _connection) throws Exception {
         // This runs the same query as listIftaByDriverId and maps rows the same way. Changes to
         // the ifta column mapping must be made in every copy.
-        SQLiteStatement _stmt = _connection.prepare("SELECT * FROM ifta WHERE driver_id=?");
+        SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare("SELECT * FROM ifta WHERE driver_id=?");
         Long l = this.targetId;
         try {
             // A null targetId binds SQL NULL and yields an empty list.
@@ -569,7 +569,7 @@ final public class EldEventLookup implements Function1 {
    */
   private final Object findReportsByDriver(Object _connection) throws Exception {
     final String _sql = "SELECT * FROM inspection_report WHERE driver_id=?";
-    final SQLiteStatement _stmt = _connection.prepare(_sql);
+    final SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
     try {
       int _argIndex = 1;
       // A null targetId is bound as SQL NULL. With the = comparison, that matches no rows, so the
@@ -688,7 +688,7 @@ final public class EldEventLookup implements Function1 {
           // or different numbers will read back as the same character.
           _tmpVIdSafeToDrive = (char)(int)_stmt.getLong(_cursorIndexOfVIdSafeToDrive);
         }
-        _item.setVehicleIdSafeToDrive(_tmpVIdSafeToDrive);
+        _item.setVehicleIsSafeToDrive(_tmpVIdSafeToDrive);
         final String _tmpDefectsJson;
         if (_stmt.isNull(_cursorIndexOfDefectsJson)) {
           _tmpDefectsJson = null;
@@ -729,7 +729,7 @@ final public class EldEventLookup implements Function1 {
   private final Object findReportsByDriverOrdered(Object _connection) throws Exception {
     final String _sql =
         "SELECT * FROM inspection_report WHERE driver_id=? ORDER BY timestamp asc";
-    final SQLiteStatement _stmt = _connection.prepare(_sql);
+    final SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
     try {
       int _argIndex = 1;
       // A null targetId binds SQL NULL, which makes driver_id=? match nothing, so an empty list
@@ -844,7 +844,7 @@ final public class EldEventLookup implements Function1 {
           // only the low 16 bits. For example, 89 reads back as 'Y'.
           _tmpVIdSafeToDrive = (char)(int)_stmt.getLong(_cursorIndexOfVIdSafeToDrive);
         }
-        _item.setVehicleIdSafeToDrive(_tmpVIdSafeToDrive);
+        _item.setVehicleIsSafeToDrive(_tmpVIdSafeToDrive);
         final String _tmpDefectsJson;
         if (_stmt.isNull(_cursorIndexOfDefectsJson)) {
           _tmpDefectsJson = null;
@@ -880,7 +880,7 @@ final public class EldEventLookup implements Function1 {
    */
   private final Object findReportById(Object _connection) throws Exception {
     final String _sql = "SELECT * FROM inspection_report WHERE id=?";
-    final SQLiteStatement _stmt = _connection.prepare(_sql);
+    final SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
     try {
       int _argIndex = 1;
       // The placeholder is filled from targetId. A null value binds SQL NULL, and then the id
@@ -995,7 +995,7 @@ final public class EldEventLookup implements Function1 {
           // yield 'A'.
           _tmpVIdSafeToDrive = (char)(int)_stmt.getLong(_cursorIndexOfVIdSafeToDrive);
         }
-        _result.setVehicleIdSafeToDrive(_tmpVIdSafeToDrive);
+        _result.setVehicleIsSafeToDrive(_tmpVIdSafeToDrive);
         final String _tmpDefectsJson;
         if (_stmt.isNull(_cursorIndexOfDefectsJson)) {
           _tmpDefectsJson = null;
@@ -1034,7 +1034,7 @@ final public class EldEventLookup implements Function1 {
    */
   private final Object findReportByReportId(Object _connection) throws Exception {
     final String _sql = "SELECT * FROM inspection_report WHERE report_id=?";
-    final SQLiteStatement _stmt = _connection.prepare(_sql);
+    final SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
     try {
       int _argIndex = 1;
       // Unlike the other methods, this one has no null check before the bind. targetId is unboxed
@@ -1143,7 +1143,7 @@ final public class EldEventLookup implements Function1 {
           // Narrowing cast: only the low 16 bits of the stored value reach the Character field.
           _tmpVIdSafeToDrive = (char)(int)_stmt.getLong(_cursorIndexOfVIdSafeToDrive);
         }
-        _result.setVehicleIdSafeToDrive(_tmpVIdSafeToDrive);
+        _result.setVehicleIsSafeToDrive(_tmpVIdSafeToDrive);
         final String _tmpDefectsJson;
         if (_stmt.isNull(_cursorIndexOfDefectsJson)) {
           _tmpDefectsJson = null;
@@ -1184,7 +1184,7 @@ final public class EldEventLookup implements Function1 {
   private final Object findDriverEvents(Object _connection) throws Exception {
     final String _sql =
         "SELECT * FROM eld_event WHERE driver_id=? AND record_status=1 AND event_type in (1,2,3,4,5,6,7,20,21,22,23) ORDER BY timestamp ASC";
-    final SQLiteStatement _stmt = _connection.prepare(_sql);
+    final SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
     try {
       int _argIndex = 1;
       // A null targetId binds SQL NULL, so no events match and the list comes back empty.
@@ -1599,7 +1599,7 @@ final public class EldEventLookup implements Function1 {
         // The single bound parameter is this.targetId, matched against driver_id here. If it is
         // null, SQL compares driver_id = NULL, which is never true, so the method returns an empty
         // list rather than failing.
-        SQLiteStatement prepareStatement2 = ((SQLiteConnection) connection).prepareStatement("SELECT * FROM eld_event WHERE driver_id=? AND event_type=4 AND record_status=1 ORDER BY timestamp asc");
+        SQLiteStatement prepareStatement2 = ((SQLiteConnection) connection).prepare("SELECT * FROM eld_event WHERE driver_id=? AND event_type=4 AND record_status=1 ORDER BY timestamp asc");
         try {
             Long l2 = this.targetId;
             // bindNull is used instead of unboxing, which would throw a NullPointerException on a
@@ -1736,7 +1736,7 @@ final public class EldEventLookup implements Function1 {
     private final Object selectLatestTruckEvent(Object connection) throws Exception {
         // The same targetId is bound here but matched against truck_id, so one instance serves
         // both lookups with one key. If it is null, no row matches and the method returns null.
-        SQLiteStatement prepareStatement = ((SQLiteConnection) connection).prepareStatement("SELECT * FROM eld_event WHERE truck_id=? AND event_type in (6,9) AND event_code in (1, 2, 3, 4, 36, 37) ORDER BY timestamp DESC LIMIT 1");
+        SQLiteStatement prepareStatement = ((SQLiteConnection) connection).prepare("SELECT * FROM eld_event WHERE truck_id=? AND event_type in (6,9) AND event_code in (1, 2, 3, 4, 36, 37) ORDER BY timestamp DESC LIMIT 1");
         try {
             Long l = this.targetId;
             // Same null guard as the driver query: the statement still runs and simply matches
@@ -2152,7 +2152,7 @@ final public class EldEventLookup implements Function1 {
         final String _sql = "SELECT * FROM eld_event WHERE driver_id=? AND event_type=1 AND record_status=1 ORDER BY timestamp desc LIMIT 1";
         // db must be a SQLiteConnection; any other type fails here with a ClassCastException before the
         // try block, so there is no statement to close.
-        final SQLiteStatement _stmt = db.prepare(_sql);
+        final SQLiteStatement _stmt = ((SQLiteConnection) db).prepare(_sql);
         try {
             // A null targetId is bound as SQL NULL. Because driver_id=NULL is never true in SQL,
             // the query then matches no row and the method returns null, the same as for a driver
@@ -2584,7 +2584,7 @@ final public class EldEventLookup implements Function1 {
         final String _sql = "SELECT * FROM eld_event WHERE driver_id=? AND event_type=3 and record_status=1 ORDER BY timestamp DESC LIMIT 1";
         // db is cast to SQLiteConnection before the try, so a wrong type throws before any statement
         // exists.
-        final SQLiteStatement _stmt = db.prepare(_sql);
+        final SQLiteStatement _stmt = ((SQLiteConnection) db).prepare(_sql);
         try {
             if (targetId == null) {
                 _stmt.bindNull(1);
@@ -2988,7 +2988,7 @@ final public class EldEventLookup implements Function1 {
         // result may be of either type and callers must check getEventType.
         final String _sql = "SELECT * FROM eld_event WHERE driver_id=? AND (event_type=1 OR event_type=3) AND record_status=1 ORDER BY timestamp desc LIMIT 1";
         // The same cast precondition on db applies here.
-        final SQLiteStatement _stmt = db.prepare(_sql);
+        final SQLiteStatement _stmt = ((SQLiteConnection) db).prepare(_sql);
         try {
             if (targetId == null) {
                 _stmt.bindNull(1);
@@ -3392,7 +3392,7 @@ final public class EldEventLookup implements Function1 {
         // The statement is obtained before the try block. If getEntry throws, there is nothing to
         // close. If the cast fails because o is not a SQLiteConnection, a ClassCastException escapes
         // before any query runs.
-        SQLiteStatement _stmt = o.prepare("SELECT * FROM eld_event WHERE driver_id=? AND record_origin=3 AND record_status=3 AND event_type in (1,2,3,4,5,6,7,22) ORDER by timestamp DESC");
+        SQLiteStatement _stmt = ((SQLiteConnection) o).prepare("SELECT * FROM eld_event WHERE driver_id=? AND record_origin=3 AND record_status=3 AND event_type in (1,2,3,4,5,6,7,22) ORDER by timestamp DESC");
         Long l = this.targetId;
         try {
             // A null targetId is bound as SQL NULL. In the WHERE clause "driver_id = NULL" never
@@ -3538,7 +3538,7 @@ final public class EldEventLookup implements Function1 {
     private final Object loadLatestEvent(Object o) throws Exception {
         // Only events with record_status 1 are considered. Among those, an event matches if its
         // type is 1 or 5, or if its type is 9 with code 23. The newest match wins.
-        SQLiteStatement _stmt = o.prepare("SELECT * FROM eld_event WHERE driver_id = ? AND ((event_type = 9 AND event_code = 23) OR event_type = 1 OR event_type = 5) AND record_status = 1 ORDER BY timestamp DESC LIMIT 1");
+        SQLiteStatement _stmt = ((SQLiteConnection) o).prepare("SELECT * FROM eld_event WHERE driver_id = ? AND ((event_type = 9 AND event_code = 23) OR event_type = 1 OR event_type = 5) AND record_status = 1 ORDER BY timestamp DESC LIMIT 1");
         Long l = this.targetId;
         try {
             if (l == null) {
@@ -3679,7 +3679,7 @@ final public class EldEventLookup implements Function1 {
       String sql = "SELECT * FROM eld_event WHERE driver_id=? AND event_type=3 AND record_status=1 ORDER BY timestamp desc LIMIT 1";
       // The connection is cast without a check, so passing any other type throws
       // ClassCastException before the query runs.
-      SQLiteStatement _stmt = connection.prepare(sql);
+      SQLiteStatement _stmt = ((SQLiteConnection) connection).prepare(sql);
 
       EldEvent event;
       try {
@@ -4105,7 +4105,7 @@ final public class EldEventLookup implements Function1 {
       String sql = "select * from eld_event where event_sequence = ? and record_status = 2";
       // The same unchecked cast as the single-event lookup; any other connection type throws
       // ClassCastException.
-      SQLiteStatement _stmt = connection.prepare(sql);
+      SQLiteStatement _stmt = ((SQLiteConnection) connection).prepare(sql);
 
       ArrayList events;
       try {
@@ -4539,7 +4539,7 @@ final public class EldEventLookup implements Function1 {
         rawQuery = "SELECT * FROM eld_event WHERE event_type in (1, 3) AND record_status=1 AND driver_id=? AND timestamp<=(strftime('%s', 'now') * 1000) ORDER BY timestamp DESC LIMIT 1";
         // The SQL text is the key passed to getEntry. Keep the string exactly as written if
         // anything relies on matching that key.
-        stmt = p0.prepare(rawQuery);
+        stmt = ((SQLiteConnection) p0).prepare(rawQuery);
         int i = 1;
         // The field is read once into a local, so the null check and the value that is bound
         // always agree.
@@ -4976,7 +4976,7 @@ final public class EldEventLookup implements Function1 {
         // which one is returned.
         rawQuery = "SELECT * FROM eld_event WHERE driver_id=? AND event_type in (1,2,3,5) ORDER BY timestamp DESC LIMIT 1";
         // p0 must be a SQLiteConnection; the SQL string is the key used to obtain the statement.
-        stmt = p0.prepare(rawQuery);
+        stmt = ((SQLiteConnection) p0).prepare(rawQuery);
         int i = 1;
         // Captured once so the bound parameter matches the null check below.
         _tmpDriverId = targetId;
@@ -5388,7 +5388,7 @@ final public class EldEventLookup implements Function1 {
         // resolved in no order fixed by SQL.
         rawQuery = "SELECT * FROM eld_event WHERE driver_id=? AND record_status=1 AND event_type in (1,3) ORDER by timestamp DESC LIMIT 2";
         // p0 must be a SQLiteConnection; the exact SQL string is the key.
-        stmt = p0.prepare(rawQuery);
+        stmt = ((SQLiteConnection) p0).prepare(rawQuery);
         int i = 1;
         // Read once so the null branch and the bound value agree.
         _tmpDriverId = targetId;
@@ -5795,7 +5795,7 @@ final public class EldEventLookup implements Function1 {
         // record_status 1 and event_type other than 9. If the driver has no such row, it yields
         // NULL, the truck_id comparison matches nothing, and the result is an empty list.
         final String _query_ = "SELECT eld_event.* FROM (SELECT max(timestamp) AS maxtimestamp, malfunction_diagnostic_code AS unique_malfunction_diagnostic_code FROM eld_event WHERE event_type = 7 AND truck_id=(SELECT truck_id FROM eld_event WHERE record_status=1 AND event_type<>9 AND driver_id=? ORDER by timestamp DESC LIMIT 1) GROUP BY malfunction_diagnostic_code) LEFT JOIN eld_event ON maxtimestamp = eld_event.timestamp AND unique_malfunction_diagnostic_code = eld_event.malfunction_diagnostic_code";
-        final SQLiteStatement _statement = $database.prepare(_query_);
+        final SQLiteStatement _statement = ((SQLiteConnection) $database).prepare(_query_);
         final Long _tmp = this.targetId;
         try {
             // A null targetId binds SQL NULL, and driver_id=NULL is never true. The truck subquery
@@ -6203,7 +6203,7 @@ final public class EldEventLookup implements Function1 {
         // Unlike the malfunction query, this one reads a single table with no join. Each matching
         // row appears exactly once.
         final String _query_ = "SELECT * FROM eld_event WHERE driver_id=? AND event_type IN (1,23) AND record_status = 1 ORDER BY timestamp ASC";
-        final SQLiteStatement _statement = $database.prepare(_query_);
+        final SQLiteStatement _statement = ((SQLiteConnection) $database).prepare(_query_);
         final Long _tmp = this.targetId;
         try {
             // A null targetId binds SQL NULL. driver_id=? then matches no row, so the result is an
@@ -6625,7 +6625,7 @@ final public class EldEventLookup implements Function1 {
                case 8:
                   return loadDriverEvents(stores);
                case 9: {
-                  SQLiteStatement cursor = stores.prepare("DELETE FROM event_sequence WHERE id=?");
+                  SQLiteStatement cursor = ((SQLiteConnection) stores).prepare("DELETE FROM event_sequence WHERE id=?");
                   try {
                      // A null targetId is bound as SQL NULL. Because "id = NULL" is never true in
                      // SQL, this delete then matches no rows and does nothing.
@@ -6657,7 +6657,7 @@ final public class EldEventLookup implements Function1 {
                case 15: {
                   // Only the first matching row is read. Null is returned when no truck has this
                   // id, or when targetId is null.
-                  SQLiteStatement cursor = stores.prepare("SELECT * FROM truck WHERE truck_id=?");
+                  SQLiteStatement cursor = ((SQLiteConnection) stores).prepare("SELECT * FROM truck WHERE truck_id=?");
                   try {
                      if (targetId == null) {
                         cursor.bindNull(1);
@@ -6724,7 +6724,7 @@ final public class EldEventLookup implements Function1 {
                         truck.setMinStopDeltaDistanceMeters(cursor.isNull(minStopDeltaDistanceMetersIdx) ? null : Integer.valueOf((int) cursor.getLong(minStopDeltaDistanceMetersIdx)));
                         truck.setMinStopDeltaDistanceMetersCan(cursor.isNull(minStopDeltaDistanceMetersCanIdx) ? null : Integer.valueOf((int) cursor.getLong(minStopDeltaDistanceMetersCanIdx)));
                         truck.setMaxSpeedForStop(cursor.isNull(maxSpeedForStopIdx) ? null : Integer.valueOf((int) cursor.getLong(maxSpeedForStopIdx)));
-                        truck.setMaxSpeedForStopCan(cursor.isNull(maxSpeedForStopCanIdx) ? null : Integer.valueOf((int) cursor.getLong(maxSpeedForStopCanIdx)));
+                        truck.setMinSpeedForStartCan(cursor.isNull(maxSpeedForStopCanIdx) ? null : Integer.valueOf((int) cursor.getLong(maxSpeedForStopCanIdx)));
                         truck.setPt30SerialNumber(cursor.isNull(pt30SerialNumberIdx) ? null : cursor.getText(pt30SerialNumberIdx));
                         truck.setYardMoveAllow(cursor.isNull(yardMoveAllowIdx) ? null : cursor.getText(yardMoveAllowIdx));
                         truck.setYardMoveLimit(cursor.isNull(yardMoveLimitIdx) ? null : Long.valueOf(cursor.getLong(yardMoveLimitIdx)));
@@ -6751,7 +6751,7 @@ final public class EldEventLookup implements Function1 {
                case 18: {
                   // Marks the event with record_status 2 instead of deleting it. An id that
                   // matches nothing, or a null targetId, leaves the table unchanged.
-                  SQLiteStatement cursor = stores.prepare("UPDATE eld_event SET record_status=2 WHERE id=?");
+                  SQLiteStatement cursor = ((SQLiteConnection) stores).prepare("UPDATE eld_event SET record_status=2 WHERE id=?");
                   try {
                      if (targetId == null) {
                         cursor.bindNull(1);
@@ -6773,7 +6773,7 @@ final public class EldEventLookup implements Function1 {
                case 21: {
                   // This is the same delete as action 9, so both actions remove the same
                   // event_sequence row.
-                  SQLiteStatement cursor = stores.prepare("DELETE FROM event_sequence WHERE id=?");
+                  SQLiteStatement cursor = ((SQLiteConnection) stores).prepare("DELETE FROM event_sequence WHERE id=?");
                   try {
                      if (targetId == null) {
                         cursor.bindNull(1);
@@ -6803,7 +6803,7 @@ final public class EldEventLookup implements Function1 {
                default: {
                   // The session id is bound inside the JOIN condition. A session with no
                   // participants rows therefore yields no row, and the method returns null.
-                  SQLiteStatement cursor = stores.prepare(
+                  SQLiteStatement cursor = ((SQLiteConnection) stores).prepare(
                           "SELECT * FROM sessions JOIN participants ON sessions.session_id = participants.session_id AND sessions.session_id = ?");
                   try {
                      if (targetId == null) {
@@ -6841,10 +6841,10 @@ final public class EldEventLookup implements Function1 {
                      // Only the first joined row is used. If a session has several participants
                      // rows, the rest are ignored.
                      if (cursor.step()) {
-                        CurrentUserInfo currentUser;
+                        SessionCurrentUser currentUser;
                         // The current-user object is built only when at least one of the six
                         // current_user_* columns is non-null. When all six are null, no
-                        // CurrentUserInfo is created and the session carries null for it.
+                        // SessionCurrentUser is created and the session carries null for it.
                         if (cursor.isNull(currentUserSessionIdIdx) && cursor.isNull(currentUserUserIdIdx) && cursor.isNull(currentUserOrgIdIdx) && cursor.isNull(currentUserLastReadMessageIdIdx) && cursor.isNull(currentUserIsImportantIdx) && cursor.isNull(currentUserEmailMessageTransferIdx)) {
                            currentUser = null;
                         } else {
@@ -6854,7 +6854,7 @@ final public class EldEventLookup implements Function1 {
                            Long currentLastReadMessageId = cursor.isNull(currentUserLastReadMessageIdIdx) ? null : Long.valueOf(cursor.getLong(currentUserLastReadMessageIdIdx));
                            String currentIsImportant = cursor.isNull(currentUserIsImportantIdx) ? null : cursor.getText(currentUserIsImportantIdx);
                            String currentEmailMessageTransfer = cursor.isNull(currentUserEmailMessageTransferIdx) ? null : cursor.getText(currentUserEmailMessageTransferIdx);
-                           currentUser = new CurrentUserInfo(currentSessionId, currentUserId, currentOrgId, currentLastReadMessageId, currentIsImportant, currentEmailMessageTransfer);
+                           currentUser = new SessionCurrentUser(currentSessionId, currentUserId, currentOrgId, currentLastReadMessageId, currentIsImportant, currentEmailMessageTransfer);
                         }
                         Session session = new Session();
                         // entity_id is the only column read without a null check.

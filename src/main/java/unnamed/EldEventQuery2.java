@@ -54,7 +54,7 @@ public final class EldEventQuery2 implements Function1 {
       // The statement comes from the connection cast to SQLiteConnection. A connection of any other type
       // throws ClassCastException before the try block starts, so no statement is left open in
       // that case.
-      SQLiteStatement _stmt = _connection.prepare(_sql);
+      SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
       final Long _tmpId = this.targetId;
 
       // Assigned only inside the try block. If binding or reading throws, the finally block still
@@ -455,7 +455,7 @@ public final class EldEventQuery2 implements Function1 {
       // LIMIT 1 with ORDER BY timestamp DESC keeps only the latest row. Rows with equal timestamps
       // are returned in an unspecified order.
       final String _sql = "SELECT * FROM eld_event WHERE record_status = 1 AND driver_id=? AND event_type = 20 AND timestamp < ? ORDER BY timestamp DESC LIMIT 1";
-      SQLiteStatement _stmt = _connection.prepare(_sql);
+      SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
       final Long _tmpId = this.targetId;
 
       Object _event;
@@ -586,7 +586,7 @@ public final class EldEventQuery2 implements Function1 {
       long _sinceTimestamp = this.sinceTimestamp;
       // Unlike most queries here, the result is sorted ascending.
       final String _sql = "SELECT * FROM eld_event WHERE truck_id=? AND timestamp>=? AND event_type=7 AND event_code=3 AND malfunction_diagnostic_code=? AND record_status=1 ORDER by timestamp ASC";
-      SQLiteStatement _stmt = _connection.prepare(_sql);
+      SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
       final Long _tmpId = this.targetId;
 
       ArrayList _events;
@@ -965,7 +965,7 @@ public final class EldEventQuery2 implements Function1 {
       // Each branch is wrapped in its own subselect so that its ORDER BY and LIMIT apply before
       // UNION ALL. The combined result has no outer ORDER BY, and UNION ALL keeps duplicates.
       final String _sql = "SELECT * FROM(SELECT * FROM eld_event WHERE event_type=7 AND event_code in (1,2) AND truck_id in(SELECT DISTINCT truck_id FROM eld_event WHERE driver_id=? AND truck_id IS NOT NULL AND record_status=1 AND event_type in (1,2,3,4,5,6)) AND timestamp>=? ORDER by timestamp DESC LIMIT ?) UNION ALL SELECT * FROM(SELECT * FROM eld_event WHERE event_type=7 AND event_code in (3,4) AND truck_id in(SELECT DISTINCT truck_id FROM eld_event WHERE driver_id=? AND truck_id IS NOT NULL AND record_status=1 AND event_type in (1,2,3,4,5,6)) AND timestamp>=? ORDER by timestamp DESC LIMIT ?)";
-      SQLiteStatement _stmt = _connection.prepare(_sql);
+      SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
       final Long _tmpId = this.targetId;
 
       ArrayList _events;
@@ -1355,7 +1355,7 @@ public final class EldEventQuery2 implements Function1 {
       // sequence. SQLite does not define which row of the group is kept. This query does not
       // filter on record_status.
       final String _sql = "SELECT * FROM eld_event WHERE event_type=6 AND truck_id in(SELECT DISTINCT truck_id FROM eld_event WHERE driver_id=? AND truck_id IS NOT NULL AND record_status=1 AND event_type in (1,2,3,4,5,6)) AND timestamp>=? GROUP BY event_sequence ORDER by timestamp";
-      SQLiteStatement _stmt = _connection.prepare(_sql);
+      SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
       final Long _tmpId = this.targetId;
 
       ArrayList _events;
@@ -1727,7 +1727,7 @@ public final class EldEventQuery2 implements Function1 {
       final Long _tmpId = this.targetId;
       long _sinceTimestamp = this.sinceTimestamp;
       final String _sql = "SELECT * FROM eld_event WHERE event_type in (1, 3) AND record_status=1 AND driver_id=? AND timestamp<=? ORDER BY timestamp DESC LIMIT 1";
-      SQLiteStatement _stmt = _connection.prepare(_sql);
+      SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
 
       Object _event;
       try {
@@ -1861,7 +1861,7 @@ public final class EldEventQuery2 implements Function1 {
       // The inner LIMIT 1 picks one candidate per branch. The outer ORDER BY with LIMIT 1 then
       // chooses between at most two rows.
       final String _sql = "SELECT * FROM (SELECT * FROM (SELECT * FROM eld_event WHERE record_status=1 AND event_type in (1,2,3) AND truck_id=? AND timestamp<=? ORDER by timestamp  DESC LIMIT 1) UNION ALL SELECT * FROM (SELECT * FROM eld_event WHERE record_status=1 AND event_type = 9 AND event_code in (43,47)  AND truck_id=? AND timestamp<=? ORDER by timestamp  DESC LIMIT 1) ) ORDER by timestamp DESC LIMIT 1";
-      SQLiteStatement _stmt = _connection.prepare(_sql);
+      SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
       final Long _tmpId = this.targetId;
 
       Object _event;
@@ -1999,7 +1999,7 @@ public final class EldEventQuery2 implements Function1 {
       // Type and code are filtered independently. Any pairing of a listed type with a listed code
       // matches, for example type 6 with code 41.
       final String _sql = "SELECT * FROM eld_event WHERE truck_id=? AND event_type in (6, 9) AND event_code in (3, 4, 36, 37, 41,42) AND timestamp>? ORDER BY timestamp ASC";
-      SQLiteStatement _stmt = _connection.prepare(_sql);
+      SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
       final Long _tmpId = this.targetId;
 
       ArrayList _events;
@@ -2372,7 +2372,7 @@ public final class EldEventQuery2 implements Function1 {
       final Long _tmpId = this.targetId;
       long _sinceTimestamp = this.sinceTimestamp;
       final String _sql = "SELECT * FROM eld_event WHERE truck_id=? AND event_type=7 AND event_code in (1,2) AND malfunction_diagnostic_code=? AND timestamp<? ORDER by timestamp DESC LIMIT 1";
-      SQLiteStatement _stmt = _connection.prepare(_sql);
+      SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
 
       Object _event;
       try {
@@ -2556,7 +2556,7 @@ public final class EldEventQuery2 implements Function1 {
    private final Object loadDutyStatusChanges(Object _connection) throws Exception {
       long _sinceTimestamp = this.sinceTimestamp;
       final String _sql = "SELECT * FROM eld_event WHERE truck_id=? AND event_type=7 AND (event_code=3 OR event_code=4) and timestamp<=? ORDER by timestamp DESC";
-      SQLiteStatement _stmt = _connection.prepare(_sql);
+      SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
       final Long _tmpId = this.targetId;
 
       ArrayList _events;
@@ -2930,7 +2930,7 @@ public final class EldEventQuery2 implements Function1 {
       // Zero is excluded by comparing text against '0' and '0.0' only. Other spellings of zero,
       // such as '0.00', pass the filter. NOT NULL is SQLite's postfix form of IS NOT NULL.
       final String _sql = "SELECT * FROM eld_event WHERE truck_id=? AND ((total_engine_hours!='0.0' AND total_engine_hours!='0' AND total_engine_hours NOT NULL) AND (total_vehicle_miles != '0' AND total_vehicle_miles != '0.0' AND total_vehicle_miles NOT NULL)) AND timestamp<? AND event_type in (1,2,3,5,6,7) ORDER by timestamp DESC LIMIT 1";
-      SQLiteStatement _stmt = _connection.prepare(_sql);
+      SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
       final Long _tmpId = this.targetId;
 
       Object _event;
@@ -3056,7 +3056,7 @@ public final class EldEventQuery2 implements Function1 {
    private final Object findLatestTruckEvent(Object _connection) throws Exception {
       long _sinceTimestamp = this.sinceTimestamp;
       final String _sql = "SELECT * FROM eld_event WHERE truck_id=? AND event_type=9 AND record_status=1 AND event_code in (5,6) AND timestamp<=? ORDER BY timestamp desc LIMIT 1";
-      SQLiteStatement _stmt = _connection.prepare(_sql);
+      SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
       final Long _tmpId = this.targetId;
 
       Object _event;
@@ -3182,7 +3182,7 @@ public final class EldEventQuery2 implements Function1 {
    private final Object loadUnassignedEventsSince(Object _connection) throws Exception {
       long _sinceTimestamp = this.sinceTimestamp;
       final String _sql = "SELECT * FROM eld_event WHERE driver_id IS NULL AND record_status=1 AND event_type=1 AND event_code = 3 AND truck_id=? AND timestamp>=? ORDER by timestamp";
-      SQLiteStatement _stmt = _connection.prepare(_sql);
+      SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
       final Long _tmpId = this.targetId;
 
       ArrayList _events;
@@ -3554,7 +3554,7 @@ public final class EldEventQuery2 implements Function1 {
    private final Object loadUnassignedEventsUntil(Object _connection) throws Exception {
       long _sinceTimestamp = this.sinceTimestamp;
       final String _sql = "SELECT * FROM eld_event WHERE driver_id IS NULL AND record_status=1 AND event_type=1 AND event_code = 3 AND truck_id=? AND timestamp<=? ORDER by timestamp";
-      SQLiteStatement _stmt = _connection.prepare(_sql);
+      SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
       final Long _tmpId = this.targetId;
 
       ArrayList _events;
@@ -3926,7 +3926,7 @@ public final class EldEventQuery2 implements Function1 {
    private final Object findLatestTruckDutyStatusBefore(Object _connection) throws Exception {
       long _sinceTimestamp = this.sinceTimestamp;
       final String _sql = "SELECT * FROM eld_event WHERE event_type in (1, 3) AND record_status=1 AND truck_id=? AND timestamp<=? ORDER BY timestamp DESC LIMIT 1";
-      SQLiteStatement _stmt = _connection.prepare(_sql);
+      SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
       final Long _tmpId = this.targetId;
 
       Object _event;

@@ -4,6 +4,7 @@ import eld.jalvomex.database.entity.EldEvent;
 
 import java.util.ArrayList;
 import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
 
@@ -83,8 +84,8 @@ public final class EldEventQuery3 implements Function1 {
         // three is every type 1, 3, 5 or 6 event within the range. Only rows with record_status 1
         // are included. An event exactly at the start can appear twice, because UNION ALL keeps
         // duplicates.
-        cursor = ((Database) obj)
-                .rawQuery("SELECT * FROM " +
+        cursor = ((SQLiteConnection) obj)
+                .prepare("SELECT * FROM " +
                         "(" +
                         "SELECT * FROM " +
                         "(SELECT * FROM eld_event WHERE (driver_id=? OR co_driver_id=?) AND record_status=1 AND event_type IN (5,6) AND timestamp<=? ORDER BY timestamp DESC LIMIT 1) " +

@@ -2859,7 +2859,7 @@ public final class EldEventQuery5 implements Function1 {
     final String _sql = "SELECT * FROM eld_event WHERE record_status=1 AND event_type=5 AND driver_id=? ORDER BY timestamp DESC LIMIT 1";
     // The statement is looked up by its exact SQL text, so any edit to the string above, even to
     // whitespace, makes it a different key for getEntry.
-    final SQLiteStatement _stmt = _connection.prepare(_sql);
+    final SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
     try {
       // Placeholders are numbered from 1. This query has one placeholder, so only index 1 is
       // bound.
@@ -3275,7 +3275,7 @@ public final class EldEventQuery5 implements Function1 {
     // differs from findLatestLoginEvent, which only considers rows with record_status=1. The outer
     // query can return a row of type 1 or 3 that is newer than the type-5 row the truck came from.
     final String _sql = "SELECT * FROM eld_event WHERE driver_id=? AND event_type in (1, 3, 5) AND truck_id in (SELECT truck_id FROM eld_event WHERE driver_id=? AND event_type=5 ORDER BY timestamp DESC LIMIT 1) ORDER BY timestamp DESC LIMIT 1";
-    final SQLiteStatement _stmt = _connection.prepare(_sql);
+    final SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
     try {
       // The outer driver_id placeholder comes first in the SQL text, so it takes index 1.
       int _argIndex = 1;
@@ -3685,7 +3685,7 @@ public final class EldEventQuery5 implements Function1 {
     // This query has no status filter and no LIMIT. All of the driver's rows are loaded into
     // memory at once.
     final String _sql = "SELECT * FROM border_crossing_event WHERE driver_id=?";
-    final SQLiteStatement _stmt = _connection.prepare(_sql);
+    final SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
     try {
       int _argIndex = 1;
       // The bindLong argument takes key, a Long that is unboxed when passed.
@@ -4102,7 +4102,7 @@ public final class EldEventQuery5 implements Function1 {
     String _sql = "SELECT * FROM eld_event WHERE event_type=5 AND record_status=1 AND driver_id=? ORDER BY id DESC LIMIT 1";
     // The connection must be a SQLiteConnection; any other object fails with a ClassCastException before
     // the try block. At that point no statement exists yet, so there is nothing to close.
-    SQLiteStatement _stmt = _connection.prepare(_sql);
+    SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
     // Everything after the statement is obtained sits inside this try, so a failure while binding,
     // stepping or reading still reaches the close in finally.
     try {
@@ -4537,7 +4537,7 @@ public final class EldEventQuery5 implements Function1 {
     // both queries in step if either one changes.
     String _sql = "SELECT * FROM eld_event WHERE event_type=5 AND record_status=1 AND driver_id=? ORDER BY timestamp DESC LIMIT 1";
     // The connection must be a SQLiteConnection, or the cast throws before any statement is opened.
-    SQLiteStatement _stmt = _connection.prepare(_sql);
+    SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
     try {
       // A null key binds NULL, so driver_id = NULL matches nothing and the method returns
       // null.
@@ -6086,7 +6086,7 @@ public final class EldEventQuery5 implements Function1 {
     private final Object find(Object store) throws Exception {
         // ORDER BY timestamp DESC LIMIT 1 makes the single step() below land on the latest event.
         // Without the LIMIT, the extra rows would still be produced and then ignored.
-        SQLiteStatement stmt = store.prepare("SELECT * FROM eld_event WHERE event_type in (1, 3) AND record_status=1 AND truck_id=? ORDER BY timestamp DESC LIMIT 1");
+        SQLiteStatement stmt = ((SQLiteConnection) store).prepare("SELECT * FROM eld_event WHERE event_type in (1, 3) AND record_status=1 AND truck_id=? ORDER BY timestamp DESC LIMIT 1");
         Object result;
         try {
             // A null key is bound as SQL NULL. Since "truck_id = NULL" is never true in SQL, a
@@ -6277,7 +6277,7 @@ public final class EldEventQuery5 implements Function1 {
         // Same event_type and record_status filter as the truck query, but here it is keyed on
         // driver_id and sorted ascending with no limit. Results therefore come out in
         // chronological order, and rows with equal timestamps have no guaranteed relative order.
-        SQLiteStatement stmt = store.prepare("SELECT * FROM eld_event WHERE driver_id=? AND (event_type=1 OR event_type=3) AND record_status=1 ORDER BY timestamp asc");
+        SQLiteStatement stmt = ((SQLiteConnection) store).prepare("SELECT * FROM eld_event WHERE driver_id=? AND (event_type=1 OR event_type=3) AND record_status=1 ORDER BY timestamp asc");
         List<EldEvent> result;
         try {
             // As in the truck query, a null driver id matches no rows, so the caller gets an empty
@@ -6465,7 +6465,7 @@ public final class EldEventQuery5 implements Function1 {
       // the row. When two matching events share the newest timestamp, the query does not fix which
       // one comes back. Adding an id tie-breaker to the outer ORDER BY would make the choice
       // stable.
-      SQLiteStatement _stmt = it.prepare("SELECT * FROM (SELECT * FROM eld_event WHERE driver_id=? AND record_status=1 AND event_type in (1,2,3,5,6,20,21,22,23) ORDER by timestamp DESC) ORDER by timestamp DESC LIMIT 1");
+      SQLiteStatement _stmt = ((SQLiteConnection) it).prepare("SELECT * FROM (SELECT * FROM eld_event WHERE driver_id=? AND record_status=1 AND event_type in (1,2,3,5,6,20,21,22,23) ORDER by timestamp DESC) ORDER by timestamp DESC LIMIT 1");
       try {
         // SQL equality with NULL is never true, so a null key makes the query match no rows
         // and the method returns null. It does not match events whose driver_id is NULL.
@@ -6890,7 +6890,7 @@ public final class EldEventQuery5 implements Function1 {
       // Types 1 and 3 are a subset of the list the latest-event query accepts. An event found here
       // can also be the one that query returns, but that query can also return events this one
       // skips.
-      SQLiteStatement _stmt = it.prepare("SELECT * FROM eld_event WHERE driver_id=? AND (event_type=1 OR event_type=3) AND record_status=1 ORDER BY timestamp asc");
+      SQLiteStatement _stmt = ((SQLiteConnection) it).prepare("SELECT * FROM eld_event WHERE driver_id=? AND (event_type=1 OR event_type=3) AND record_status=1 ORDER BY timestamp asc");
       try {
         // Binding NULL makes driver_id=? false for every row, so a null key yields an empty
         // list, never events with a NULL driver_id.
@@ -8136,7 +8136,7 @@ public final class EldEventQuery5 implements Function1 {
      * keeps.
      */
     private final Object findLatestDriverEvent(Object store) throws Exception {
-        SQLiteStatement statement = store.prepare("SELECT * FROM eld_event WHERE driver_id=? AND event_type= 22 ORDER BY timestamp desc LIMIT 1");
+        SQLiteStatement statement = ((SQLiteConnection) store).prepare("SELECT * FROM eld_event WHERE driver_id=? AND event_type= 22 ORDER BY timestamp desc LIMIT 1");
         Long l = key;
         Object result;
         try {
@@ -8284,7 +8284,7 @@ public final class EldEventQuery5 implements Function1 {
                         // Lists every border crossing for the driver in key, in whatever order the
                         // database returns them.
                         Long key = this.key;
-                        SQLiteStatement statement = store.prepare("SELECT * FROM border_crossing_event WHERE driver_id=?");
+                        SQLiteStatement statement = ((SQLiteConnection) store).prepare("SELECT * FROM border_crossing_event WHERE driver_id=?");
                         ArrayList list;
                         try {
                             // Unlike the other branches, this one binds key directly, with no
@@ -8347,7 +8347,7 @@ public final class EldEventQuery5 implements Function1 {
                     {
                         // Looks up a single border crossing by its id in key. Returns the event,
                         // or null when no row matches.
-                        SQLiteStatement statement = store.prepare("SELECT * FROM border_crossing_event WHERE id=?");
+                        SQLiteStatement statement = ((SQLiteConnection) store).prepare("SELECT * FROM border_crossing_event WHERE id=?");
                         Long key = this.key;
                         Object result;
                         try {
@@ -8463,7 +8463,7 @@ public final class EldEventQuery5 implements Function1 {
                         // Newest event for the truck in key with event_type 9 and event_code 38 or
                         // 39, or null when there is none. This query also serves every selector
                         // value not matched above.
-                        SQLiteStatement statement = store.prepare("SELECT * FROM eld_event WHERE truck_id=? AND event_type = 9 AND event_code in (38, 39) ORDER BY timestamp DESC LIMIT 1");
+                        SQLiteStatement statement = ((SQLiteConnection) store).prepare("SELECT * FROM eld_event WHERE truck_id=? AND event_type = 9 AND event_code in (38, 39) ORDER BY timestamp DESC LIMIT 1");
                         Long key = this.key;
                         Object result;
                         try {

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Updates one eld_event row by id. Every field binds in placeholder order, and a null field binds
  * SQL NULL, so a null eldEventId matches no row.
  */
-public final class EldEventUpdate implements Operation {
+public final class EldEventUpdate implements Function1 {
     public final String trailerJson;
     public final String shippingJson;
     public final Long driverCertified;
@@ -31,8 +34,8 @@ public final class EldEventUpdate implements Operation {
     }
 
     @Override
-    public final Object execute(final Object connection) {
-        SQLiteStatement sqlStatement = connection.prepare(
+    public final Object invoke(final Object connection) {
+        SQLiteStatement sqlStatement = ((SQLiteConnection) connection).prepare(
                 "UPDATE eld_event SET trailer_json=?, shipping_json=?, driver_certified=?, comment=?, rejected_drivers=? WHERE id=?");
         // The statement is closed exactly once. On failure the finally block closes it before
         // rethrowing, and on success only the close after the try runs.

@@ -19,6 +19,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One coroutine class serves eleven bodies; stage picks the body, and any stage above 9 runs the
@@ -233,8 +236,7 @@ public final class EldViewModelCoroutine extends SuspendLambda implements Functi
                 kn2 dispatcher = zy2.a;
                 // The list is published before stage 9 is launched, so eventsLiveData is set
                 // first.
-                rsa.J(scope, zl2.S, null,
-                        new BranchingSuspendLambda(listCopy, viewModelMut, null, 9), 2);
+                BuildersKt.launch(scope, zl2.S, CoroutineStart.DEFAULT, new BranchingSuspendLambda(listCopy, viewModelMut, null, 9));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -515,8 +517,7 @@ public final class EldViewModelCoroutine extends SuspendLambda implements Functi
                 ResultKt.throwOnFailure(o);
                 DriverLogViewModel viewModelMut = owner;
                 // The branch lambda is launched before requestSync(false) is called.
-                rsa.J(rfa.a(viewModelMut), null, null,
-                        new BranchingSuspendLambda(pair, viewModelMut, null, 8), 3);
+                BuildersKt.launch(rfa.a(viewModelMut), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BranchingSuspendLambda(pair, viewModelMut, null, 8));
                 viewModelMut.requestSync(false);
                 return Unit.INSTANCE;
             }

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Saves an unsent chat message with its attachments and schedules deletion one hour later.
@@ -45,7 +46,7 @@ public final class EnqueueUnsentMessageWork extends CoroutineBlock implements Fu
         // Runs a fresh copy bound to the given continuation. This instance's fields are copied and
         // the scope argument is not kept.
         final EnqueueUnsentMessageWork work = (EnqueueUnsentMessageWork)this.create((Continuation)o2, scope);
-        final UnitResult unit = UnitResult.INSTANCE;
+        final UnitResult unit = Unit.INSTANCE;
         work.invokeSuspend(unit);
         return unit;
     }
@@ -101,6 +102,6 @@ public final class EnqueueUnsentMessageWork extends CoroutineBlock implements Fu
         final String uniqueWorkName = "DeleteUnsentMessageInOneHourWork" + this.sessionId;
         final List workRequests = ListHelpers.listOf(workRequest);
         new UniqueWorkContinuation(scheduler, uniqueWorkName, workRequests).enqueue();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -176,10 +176,10 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter
                statement.bindLong(19, (long)truck.getMaxSpeedForStop().intValue());
             }
 
-            if (truck.getMaxSpeedForStopCan() == null) {
+            if (truck.getMinSpeedForStartCan() == null) {
                statement.bindNull(20);
             } else {
-               statement.bindLong(20, (long)truck.getMaxSpeedForStopCan().intValue());
+               statement.bindLong(20, (long)truck.getMinSpeedForStartCan().intValue());
             }
 
             if (truck.getPt30SerialNumber() == null) {

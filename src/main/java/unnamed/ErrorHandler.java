@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ErrorHandler {
     public final pe3 errorReporter;
@@ -41,7 +44,7 @@ public final class ErrorHandler {
             json = null;
         }
         if (json != null) {
-            rsa.J(AppContainer.of(this.workContext), null, null, new TransactionJob(this, (String) json, null, 9), 3);
+            BuildersKt.launch(AppContainer.of(this.workContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TransactionJob(this, (String) json, null, 9));
         }
     }
 }

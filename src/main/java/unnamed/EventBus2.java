@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.JsonObject;
+
 import eld.jalvomex.Application;
 import eld.jalvomex.MainActivity;
 
@@ -76,7 +78,7 @@ public final class EventBus2 {
 		return false;
 	}
 
-	public final void putJson(SettingKey key, JsonSource value) {
+	public final void putJson(SettingKey key, JsonObject value) {
 		if (ensureEditor()) {
 			if (value != null) {
 				this.editor.putString(key.name(), value.toString());

@@ -16,6 +16,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
 
 /**
  * One suspend lambda class serving six collectors on the fragment; caseIndex picks which input
@@ -38,42 +39,42 @@ public final class FetchCollector extends SuspendLambda implements Function2<Obj
       case 0: {
          List list = (List)value;
          FetchCollector collector = (FetchCollector)this.create((CoroutineContinuation)completion, list);
-         UnitValue unit = UnitValue.INSTANCE;
+         UnitValue unit = Unit.INSTANCE;
          collector.invokeSuspend(unit);
          return unit;
       }
       case 1: {
          UiState state = (UiState)value;
          FetchCollector collector = (FetchCollector)this.create((CoroutineContinuation)completion, state);
-         UnitValue unit = UnitValue.INSTANCE;
+         UnitValue unit = Unit.INSTANCE;
          collector.invokeSuspend(unit);
          return unit;
       }
       case 2: {
          UiState state = (UiState)value;
          FetchCollector collector = (FetchCollector)this.create((CoroutineContinuation)completion, state);
-         UnitValue unit = UnitValue.INSTANCE;
+         UnitValue unit = Unit.INSTANCE;
          collector.invokeSuspend(unit);
          return unit;
       }
       case 3: {
          UiState state = (UiState)value;
          FetchCollector collector = (FetchCollector)this.create((CoroutineContinuation)completion, state);
-         UnitValue unit = UnitValue.INSTANCE;
+         UnitValue unit = Unit.INSTANCE;
          collector.invokeSuspend(unit);
          return unit;
       }
       case 4: {
          List list = (List)value;
          FetchCollector collector = (FetchCollector)this.create((CoroutineContinuation)completion, list);
-         UnitValue unit = UnitValue.INSTANCE;
+         UnitValue unit = Unit.INSTANCE;
          collector.invokeSuspend(unit);
          return unit;
       }
       default: {
          UiState state = (UiState)value;
          FetchCollector collector = (FetchCollector)this.create((CoroutineContinuation)completion, state);
-         UnitValue unit = UnitValue.INSTANCE;
+         UnitValue unit = Unit.INSTANCE;
          collector.invokeSuspend(unit);
          return unit;
       }
@@ -120,7 +121,7 @@ public final class FetchCollector extends SuspendLambda implements Function2<Obj
    public final Object invokeSuspend(Object result) {
       int index = this.caseIndex;
       TransferEventsFragment fragment = this.fragment;
-      UnitValue unit = UnitValue.INSTANCE;
+      UnitValue unit = Unit.INSTANCE;
       switch(index) {
       case 0: {
          List list = (List)this.input;

@@ -15,7 +15,7 @@ suspend fun fetchLocationDescription(
     mode: Int,
     eventTime:String
 ) {
-    val call: Call<LocationDescriptionResponse> = ApiClientHost.createApi(false, true).create(
+    val call: Call<LocationDescriptionResponse> = AppContainer.createApi(false, true).create(
         GeoApi::class.java
     ).getLocationDescription(
         LocationDescriptionRequest(

@@ -5,8 +5,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.mivolix.ui.MivoLix;
 import com.jalvomex.eld.R;
@@ -16,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the settings-prompt dialog result and the save and share menu items of the preview
  * fragment.
  */
-public final class FilesPreviewMenuHandler implements ResultListener, MenuItemClickListener {
+public final class FilesPreviewMenuHandler implements FragmentResultListener, Toolbar.OnMenuItemClickListener {
 
     public final MivoLix fragment;
 
@@ -33,10 +36,10 @@ public final class FilesPreviewMenuHandler implements ResultListener, MenuItemCl
             MivoLix mivoLix = this.fragment;
             // Targets this app's own details page through a package scheme URI.
             intent.setData(Uri.fromParts("package", mivoLix.requireActivity().getPackageName(), null));
-            ActivityResultLauncher activityResultLauncher = mivoLix.openSettingsLauncher;
+            ActivityResultLauncher activityResultLauncher = mivoLix.storageLauncher;
             // The launcher is set up elsewhere in the fragment; reaching here unset throws.
             if (activityResultLauncher == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("openSettingsLauncher");
+                Intrinsics.throwUninitializedPropertyAccessException("storageLauncher");
                 throw null;
             }
             activityResultLauncher.launch(intent, null);
@@ -44,7 +47,7 @@ public final class FilesPreviewMenuHandler implements ResultListener, MenuItemCl
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             // The dialog is looked up by the same tag as the result key and dismissed only if
             // still shown.
-            DialogFragment dialog = (DialogFragment) childFragmentManager.F("TwoOptionDialog");
+            DialogFragment dialog = (DialogFragment) childFragmentManager.findFragmentByTag("TwoOptionDialog");
             if (dialog != null) {
                 dialog.dismiss();
             }

@@ -3,16 +3,19 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.app.SharedElementCallback;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.mivolix.ui.MivoLix;
 import com.jalvomex.eld.R;
+import com.jalvomex.eld.databinding.FragmentFilesPreviewBinding;
 
-import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FilesPreviewSharedElementCallback extends SharedElementCallbackBase {
+public final class FilesPreviewSharedElementCallback extends SharedElementCallback {
    public final MivoLix fragment;
 
    public FilesPreviewSharedElementCallback(MivoLix fragment) {
@@ -20,12 +23,12 @@ public final class FilesPreviewSharedElementCallback extends SharedElementCallba
    }
 
    @Override
-   public final void mapSharedElements(ArrayList names, ViewArrayMap sharedElements) {
+   public final void onMapSharedElements(List<String> names, Map<String, View> sharedElements) {
       MivoLix fragment = this.fragment;
-      PreviewBinding binding = fragment.binding;
+      FragmentFilesPreviewBinding binding = fragment.getBinding();
       // The binding must still exist; mapping after the view is destroyed throws.
       Intrinsics.checkNotNull(binding);
-      ViewGroup pager = (ViewPager2)binding.second;
+      ViewGroup pager = binding.vpGallery;
       // A missing first child is reported in the same form as a list index failure.
       View childAt = pager.getChildAt(0);
       if (childAt == null) {
@@ -35,9 +38,9 @@ public final class FilesPreviewSharedElementCallback extends SharedElementCallba
       // the pager's first child is its internal RecyclerView
       RecyclerView.LayoutManager layoutManager = ((RecyclerView)childAt).getLayoutManager();
       if (layoutManager != null) {
-         PreviewBinding currentBinding = fragment.binding;
+         FragmentFilesPreviewBinding currentBinding = fragment.getBinding();
          Intrinsics.checkNotNull(currentBinding);
-         int position = ((ViewPager2)currentBinding.second).getCurrentItem();
+         int position = currentBinding.vpGallery.getCurrentItem();
          View page = layoutManager.findViewByPosition(position);
          // Only the first shared name is mapped, to the preview image of the page at the current
          // pager position; if no page is laid out, nothing is mapped.

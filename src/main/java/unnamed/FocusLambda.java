@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Stores focusedValue while focused; on losing focus resets to -1 only when clearOnUnfocus is set,
@@ -33,6 +34,6 @@ public final class FocusLambda extends Lambda implements Function1 {
         else if (!impl.isFocused() && this.clearOnUnfocus) {
             target.setValue(-1);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a Function1 to Collector2; every kind behaves the same, so kind changes no behaviour.
+ * Adapts a Function1 to Observer; every kind behaves the same, so kind changes no behaviour.
  */
-public final class Forwarder implements Collector2, SourceProvider {
+public final class Forwarder implements Observer, SourceProvider {
     public final FunctionBase function;
 
     // selects the variant; every variant forwards to the same function
@@ -21,7 +23,7 @@ public final class Forwarder implements Collector2, SourceProvider {
      * Each emitted value goes straight to the function; its return value is dropped.
      */
     @Override
-    public void emit(Object value) {
+    public void onChanged(Object value) {
         switch (kind) {
             case 0:
                 ((Function1) function).invoke(value);
@@ -44,13 +46,13 @@ public final class Forwarder implements Collector2, SourceProvider {
     public boolean equals(Object other) {
         switch (kind) {
             case 0:
-                return other instanceof Collector2 && other instanceof SourceProvider
+                return other instanceof Observer && other instanceof SourceProvider
                         && function.equals(((SourceProvider) other).getSource());
             case 1:
-                return other instanceof Collector2 && other instanceof SourceProvider
+                return other instanceof Observer && other instanceof SourceProvider
                         && function.equals(((SourceProvider) other).getSource());
             default:
-                return other instanceof Collector2 && other instanceof SourceProvider
+                return other instanceof Observer && other instanceof SourceProvider
                         && function.equals(((SourceProvider) other).getSource());
         }
     }

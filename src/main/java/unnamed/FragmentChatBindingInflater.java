@@ -19,11 +19,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import tz.co.hosannahighertech.messagekit.messages.MessagesList;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Singleton function reference that inflates the chat layout and binds each required child view.
  */
-public final class FragmentChatBindingInflater extends BindingInflater implements TriFunction {
+public final class FragmentChatBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final FragmentChatBindingInflater INSTANCE;
 
     static {

@@ -11,6 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Callback shared by several observers of the log editor; caseIndex picks which stream is being
@@ -95,9 +98,9 @@ public final class FuelReceiptCallback implements bx3 {
                             dataModel.iftaList = iftaList;
                             // Two syncs are launched on success when a receipt came back, but only
                             // one is launched on error.
-                            rsa.J(rfa.a(model), zy2.a, null, new HosSyncCoroutine(model, false, null, 0), 2);
+                            BuildersKt.launch(rfa.a(model), zy2.a, CoroutineStart.DEFAULT, new HosSyncCoroutine(model, false, null, 0));
                         }
-                        rsa.J(rfa.a(model), null, null, new HosSyncCoroutine(model, false, null, 1), 3);
+                        BuildersKt.launch(rfa.a(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HosSyncCoroutine(model, false, null, 1));
                         model.showDialog("FUEL_PURCHASE_RECEIPT_SENT_SUCCESSFULY", null);
                     } else if (ordinal == 1) {
                         iftaRepository.downloadStatus.setValue(UiState.inactive());
@@ -112,7 +115,7 @@ public final class FuelReceiptCallback implements bx3 {
                             model.showDialog("SHOW_WARNING_MESSAGE", bundle2);
                         }
                         dataModel.timestampFuel = -1;
-                        rsa.J(rfa.a(model), null, null, new HosSyncCoroutine(model, false, null, 1), 3);
+                        BuildersKt.launch(rfa.a(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HosSyncCoroutine(model, false, null, 1));
                     }
                 }
                 return Unit.INSTANCE;
@@ -145,7 +148,7 @@ public final class FuelReceiptCallback implements bx3 {
                         } else {
                             // Missing or incomplete location: sync and warn that the receipt was
                             // not sent.
-                            rsa.J(rfa.a(model), null, null, new HosSyncCoroutine(model, false, null, 1), 3);
+                            BuildersKt.launch(rfa.a(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HosSyncCoroutine(model, false, null, 1));
                             Bundle bundle2 = new Bundle();
                             bundle2.putInt("DIALOG_BUNDLE_1", com.jalvomex.eld.R.string.fuel_purchase_receipt_not_sent);
                             model.showDialog("SHOW_WARNING_MESSAGE", bundle2);

@@ -10,6 +10,9 @@ import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 
 import com.jalvomex.eld.R;
@@ -19,6 +22,7 @@ import eld.jalvomex.utilities.settings.SettingsVal;
 import java.util.List;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Dialog for choosing the HOS home terminal: either the organization's address and timezone, or a
@@ -54,7 +58,7 @@ public final class HomeTerminalDialog extends BaseDialogFragment implements View
         }
         // Clears any earlier validation warning, so a failed save message does not stay visible
         // after the driver switches address source.
-        binding.header.hideWarning();
+        binding.header.clearWarning();
 
         SettingsVal.Driver currentDriver = this.driver;
         DialogHomeTerminalBinding binding2 = this.binding;
@@ -127,7 +131,7 @@ public final class HomeTerminalDialog extends BaseDialogFragment implements View
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding12.driverAddressCaption.setEnabled(true);
+            binding12.charCounter.setEnabled(true);
             DialogHomeTerminalBinding binding13 = this.binding;
             if (binding13 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -195,7 +199,7 @@ public final class HomeTerminalDialog extends BaseDialogFragment implements View
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding23.driverAddressCaption.setEnabled(false);
+            binding23.charCounter.setEnabled(false);
             DialogHomeTerminalBinding binding24 = this.binding;
             if (binding24 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -260,7 +264,7 @@ public final class HomeTerminalDialog extends BaseDialogFragment implements View
                 // characters after trimming, and match the allowed character set with a length of
                 // 21 to 115. Together with the 115-character input filter this gives a range of
                 // 21..115. On failure the dialog stays open and shows a warning.
-                if (driver.isUseDriverAddressForHOS() && (driver.getAddressForHOS() == null || StringExtensionsKt.trim(driver.getAddressForHOS()).toString().length() < 21 || !Pattern.compile("[A-Za-z0-9\\s\\/!?.,':;()+-]{21,115}+$").matcher(driver.getAddressForHOS()).matches())) {
+                if (driver.isUseDriverAddressForHOS() && (driver.getAddressForHOS() == null || StringsKt.trim((CharSequence) driver.getAddressForHOS()).toString().length() < 21 || !Pattern.compile("[A-Za-z0-9\\s\\/!?.,':;()+-]{21,115}+$").matcher(driver.getAddressForHOS()).matches())) {
                     DialogHomeTerminalBinding binding = this.binding;
                     if (binding != null) {
                         // Removes the line limit so the full error message is shown.
@@ -295,7 +299,7 @@ public final class HomeTerminalDialog extends BaseDialogFragment implements View
         LayoutInflater inflater = LayoutInflater.from(this.getContext());
         // The binding is created here, before any other setup. Every later access checks it for
         // null and fails through ko6.d0 if it is missing.
-        DialogHomeTerminalBinding inflate = (DialogHomeTerminalBinding) BaseViewHolder.inflate(inflater, R.layout.dialog_home_terminal, null, false, null);
+        DialogHomeTerminalBinding inflate = (DialogHomeTerminalBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_home_terminal, null, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         Bundle args = this.getArguments();
@@ -322,15 +326,15 @@ public final class HomeTerminalDialog extends BaseDialogFragment implements View
             // index-aligned with its region list. An empty or unknown region becomes "" and is
             // then left out of the address.
             if (orgRegion != null && orgRegion.length() != 0) {
-                List primaryRegions = Timezone.primaryRegions;
+                List primaryRegions = CountryCodes.stateCodes;
                 if (primaryRegions.indexOf(driver.getOrgRegion()) <= -1) {
-                    List secondaryRegions = Timezone.secondaryRegions;
+                    List secondaryRegions = CountryCodes.provinceCodes;
                     if (secondaryRegions.indexOf(driver.getOrgRegion()) <= -1) {
-                        int aliasIndex = Timezone.primaryRegionAliases.indexOf(driver.getOrgRegion());
+                        int aliasIndex = CountryCodes.stateNames.indexOf(driver.getOrgRegion());
                         if (aliasIndex > -1) {
                             region = (String) primaryRegions.get(aliasIndex);
                         } else {
-                            int secondaryAliasIndex = Timezone.secondaryRegionAliases.indexOf(driver.getOrgRegion());
+                            int secondaryAliasIndex = CountryCodes.provinceNames.indexOf(driver.getOrgRegion());
                             if (secondaryAliasIndex > -1) {
                                 region = (String) secondaryRegions.get(secondaryAliasIndex);
                             } else {
@@ -383,7 +387,7 @@ public final class HomeTerminalDialog extends BaseDialogFragment implements View
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            dialogHomeTerminalBinding6.driverAddressInput.addTextChangedListener(new CommentTextWatcher(this));
+            dialogHomeTerminalBinding6.driverAddressInput.addTextChangedListener(new AddressTextWatcher(this));
             DialogHomeTerminalBinding dialogHomeTerminalBinding7 = this.binding;
             if (dialogHomeTerminalBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -455,12 +459,12 @@ public final class HomeTerminalDialog extends BaseDialogFragment implements View
             // The spinner listener is attached after updateFormState has set the adapter and
             // selection.
             dialogHomeTerminalBinding16.timezoneSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(5, this));
-            TypedHolder builder = new TypedHolder(this.requireContext());
-            BaseViewHolder baseViewHolder = this.binding;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext());
+            ViewDataBinding baseViewHolder = this.binding;
             if (baseViewHolder != null) {
-                View root = baseViewHolder.root;
-                ((DialogParams) builder.params).view = root;
-                Dialog dialog = builder.buildDialog();
+                View root = baseViewHolder.getRoot();
+                builder.setView(root);
+                Dialog dialog = builder.create();
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
                 // Sets the width to MATCH_PARENT (-1) and the height to WRAP_CONTENT (-2), with

@@ -97,7 +97,7 @@ public final class HosDataSourceModel {
     public final int hashCode() {
         // Uses the same 31-multiplier chain as the list hash, and 1231/1237 for the boolean as
         // Boolean.hashCode does. Any field added here must also be added to equals.
-        return HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(
+        return HashUtils.combineListHash(HashUtils.combineListHash(HashUtils.combineListHash(HashUtils.combineListHash(HashUtils.combineListHash(HashUtils.combineListHash(
                 eldEventList.hashCode() * 31, 31, truckList), 31, inspectionReportListByDriver), 31,
                 borderCrossingEventListByDriver), 31, iftaListByDriver), 31, odometerAtMidnightListByDriver), 31,
                 calculatorResult) + (isCanadaNewLogic ? 1231 : 1237);

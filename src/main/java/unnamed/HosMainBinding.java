@@ -3,31 +3,33 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.jalvomex.eld.R;
 
 /**
- * View binding of layout hos_main: the pager of the hours-of-service tabs.
+ * View binding of layout fragment_screen_hos: the pager of the hours-of-service tabs.
  */
 public final class HosMainBinding implements ViewBinding {
-    public final ViewPager2 rootView;
+    public final LinearLayout rootView;
     public final ViewPager2 viewPager;
 
-    public HosMainBinding(ViewPager2 rootView, ViewPager2 viewPager) {
+    public HosMainBinding(LinearLayout rootView, ViewPager2 viewPager) {
         this.rootView = rootView;
         this.viewPager = viewPager;
     }
 
     @Override
-    public ViewPager2 getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
     public static HosMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.hos_main, parent, false);
+        View root = inflater.inflate(R.layout.fragment_screen_hos, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -35,7 +37,11 @@ public final class HosMainBinding implements ViewBinding {
     }
 
     public static HosMainBinding bind(View root) {
-        ViewPager2 viewPager = (ViewPager2) root;
-        return new HosMainBinding(viewPager, viewPager);
+        ViewPager2 viewPager = ViewBindings.findChildViewById(root, R.id.viewPager_hos);
+        if (viewPager == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(root.getResources().getResourceName(R.id.viewPager_hos)));
+        }
+        return new HosMainBinding((LinearLayout) root, viewPager);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.activity.result.ActivityResult
+
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.GestureDetector
@@ -8,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
@@ -25,7 +28,7 @@ import kotlinx.coroutines.launch
  * Hours-of-service screen that hosts a tabbed pager. Tab and page listeners are added on every
  * resume and cleared on stop, so they are never registered twice.
  */
-class HosMainFragment : BaseActivityFormFragment(), TabLayout.OnTabSelectedListener {
+class HosMainFragment : BaseViewModelFragment(), TabLayout.OnTabSelectedListener {
 
     /**
      * Set only after the first onResume, so the driver-change check runs on later resumes only.
@@ -34,9 +37,9 @@ class HosMainFragment : BaseActivityFormFragment(), TabLayout.OnTabSelectedListe
 
     var screenController: ResourceDelegate? = null
 
-    private val bindingLazy: Lazy<Any?> = lazy(HosMainInitializer(this, 0))
+    private val bindingLazy: Lazy<Any?> = lazy(HosScreenFactory(this, 0))
 
-    private val driverModeLazy: Lazy<Any?> = lazy(HosMainInitializer(this, 1))
+    private val driverModeLazy: Lazy<Any?> = lazy(HosScreenFactory(this, 1))
 
     /**
      * Placeholder until onCreate picks the driver or co-driver.
@@ -45,11 +48,11 @@ class HosMainFragment : BaseActivityFormFragment(), TabLayout.OnTabSelectedListe
 
     var country: String = AppSettings.countryRule.toString()
 
-    private val tabLayoutLazy: Lazy<Any?> = lazy(HosMainInitializer(this, 2))
+    private val tabLayoutLazy: Lazy<Any?> = lazy(HosScreenFactory(this, 2))
 
-    private val settingsOptions: Lazy<Any?> = lazy(SettingsInitializer(29))
+    private val settingsOptions: Lazy<Any?> = lazy { AppSettings.options }
 
-    private val driverStore: Lazy<Any?> = lazy(HosMainInitializer(this, 3))
+    private val driverStore: Lazy<Any?> = lazy(HosScreenFactory(this, 3))
 
     /**
      * Registered in onResume and unregistered in both onStop and onDestroy, so the same instance
@@ -57,7 +60,7 @@ class HosMainFragment : BaseActivityFormFragment(), TabLayout.OnTabSelectedListe
      */
     private val pageChangeCallback: PageChangeDispatcher = PageChangeDispatcher(2, this)
 
-    private val tabMediator: Lazy<Any?> = lazy(HosMainInitializer(this, 4))
+    private val tabMediator: Lazy<Any?> = lazy(HosScreenFactory(this, 4))
 
     val binding: HosMainBinding
         get() = bindingLazy.value as HosMainBinding
@@ -103,11 +106,11 @@ class HosMainFragment : BaseActivityFormFragment(), TabLayout.OnTabSelectedListe
         }
     }
 
-    override fun onMenuItemSelected(requestCode: Int, result: ActivityResultData?): Boolean {
+    override fun onMenuItemSelected(requestCode: Int, result: ActivityResult?): Boolean {
         // Only these two request codes with result code -5 or 8888 trigger a refresh. The method
         // always returns false.
         if (requestCode == 1319 || requestCode == 7785) {
-            val code = result?.code
+            val code = result?.resultCode
             if (code == -5 || code == 8888) {
                 onRefresh()
             }
@@ -221,9 +224,9 @@ class HosMainFragment : BaseActivityFormFragment(), TabLayout.OnTabSelectedListe
         val fragmentManager = childFragmentManager
         val viewLifecycle = lifecycle
         val driverMode = isDriverMode
-        val tabEnabled = (settingsOptions.value as SettingsVal.Options).isTabEnabled()
+        val tabEnabled = (settingsOptions.value as SettingsVal.Options).isDvirHiddenFromMainMenu()
         getSharedViewModel()
-        val accountActive = AppSettings.account.isActive()
+        val accountActive = AppSettings.driver.isActive()
         binding.viewPager.adapter = HosPagerAdapter(fragmentManager, viewLifecycle, tabEnabled, driverMode, accountActive)
         // The adapter must be set before the mediator attaches, because attach reads the adapter's
         // item count.
@@ -232,7 +235,7 @@ class HosMainFragment : BaseActivityFormFragment(), TabLayout.OnTabSelectedListe
         (tabMediator.value as TabLayoutMediator).attach()
 
         // Gestures are read from the pager's inner RecyclerView
-        val detector = GestureDetector(requireActivity(), TouchGestureListener())
+        val detector = GestureDetector(requireActivity(), VerticalFlingListener())
         // A ViewPager2 keeps its pages in a RecyclerView as child 0. The cast breaks if that
         // layout changes.
         val recyclerView = binding.viewPager.getChildAt(0) as RecyclerView
@@ -248,7 +251,7 @@ class HosMainFragment : BaseActivityFormFragment(), TabLayout.OnTabSelectedListe
             }
         }
 
-        val updates = FlowUtils.asFlow(getSharedViewModel().updates)
+        val updates = getSharedViewModel().updates.asFlow()
         val owner1 = viewLifecycleOwner
         owner1.lifecycleScope.launch {
             owner1.repeatOnLifecycle(Lifecycle.State.RESUMED) {

@@ -17,6 +17,7 @@ public final class HosPagerAdapter extends FragmentStateAdapter {
     public static final int TAB_DVIR = 4;
 
     public final boolean dvirTabEnabled;
+    public final FragmentManager fragmentManager;
 
     /**
      * The driver mode and the account state are taken as the screen passes them; the pages read
@@ -26,6 +27,16 @@ public final class HosPagerAdapter extends FragmentStateAdapter {
                            boolean driverMode, boolean accountActive) {
         super(fragmentManager, lifecycle);
         this.dvirTabEnabled = dvirTabEnabled;
+        this.fragmentManager = fragmentManager;
+    }
+
+    /**
+     * The page shown at position, or null while the pager has not created it; the pager tags
+     * each page fragment with "f" and its item id.
+     */
+    public BaseBindingFragment pageAt(int position) {
+        Fragment page = fragmentManager.findFragmentByTag("f" + getItemId(position));
+        return page instanceof BaseBindingFragment ? (BaseBindingFragment) page : null;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.jalvomex.eld.R;
 
 import eld.jalvomex.activityforms.codriverlogbook.CoDriverLogbookActivity;
@@ -32,7 +33,7 @@ public final class HosScreenFactory implements Function0 {
                 View view = this.fragment.getLayoutInflater().inflate(R.layout.fragment_screen_hos, null, false);
                 ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager_hos);
                 if (viewPager != null) {
-                    return new FragmentScreenHosBinding((LinearLayout) view, viewPager);
+                    return new HosMainBinding((LinearLayout) view, viewPager);
                 }
                 // This fails at once when the layout has no view pager, and names the missing
                 // resource.
@@ -45,7 +46,25 @@ public final class HosScreenFactory implements Function0 {
             case 3:
                 return new LogUtils(this.fragment.requireActivity());
             default:
-                return new TabPagerMediator(this.fragment.getTabLayout(), this.fragment.getBinding().viewPagerHos, new GroupToggleListener(27, this.fragment), 0);
+                return new TabLayoutMediator(this.fragment.getTabLayout(), this.fragment.getBinding().viewPager, (tab, position) -> {
+                    // Each tab is named after the page at its position.
+                    switch (position) {
+                        case HosPagerAdapter.TAB_STATUS:
+                            tab.setText(R.string.hos_tab_status);
+                            break;
+                        case HosPagerAdapter.TAB_LOGS:
+                            tab.setText(R.string.hos_tab_logs);
+                            break;
+                        case HosPagerAdapter.TAB_DOT_INSPECTION:
+                            tab.setText(R.string.hos_tab_dot_inspection);
+                            break;
+                        case HosPagerAdapter.TAB_RULES:
+                            tab.setText(R.string.hos_tab_rules);
+                            break;
+                        default:
+                            tab.setText(R.string.caps_dvir);
+                    }
+                });
         }
     }
 }

@@ -1277,7 +1277,7 @@ public final class HoursViolationChecker {
         }
 
         boolean agriculturalExemption = driver.isAgriculturalExemptionAllowed();
-        boolean isSet = AppSettings.options.isSplitSleeperEnabled(); //eld rules split sleeper provision is enabled or not
+        boolean isSet = AppSettings.options.isRequire8ConsecutiveHourSleeper(); //eld rules split sleeper provision is enabled or not
 
         int repeatCount = 0;
         if (driver.getPeriod24HourStartingTime() != null) {

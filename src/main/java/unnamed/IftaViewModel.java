@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResult;
 import androidx.lifecycle.ViewModelKt;
 
 import android.app.Application;
@@ -16,10 +17,15 @@ import eld.jalvomex.utilities.settings.SettingsVal;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen state for fuel (IFTA) records of the driver or co-driver, filtered to the selected day.
@@ -27,13 +33,13 @@ import kotlinx.coroutines.CoroutineStart;
 public final class IftaViewModel extends BaseViewModel {
     public long lastRefresh;
     public final IftaLogUtils state;
-    public IftaModel currentModel;
+    public IftaListModel currentModel;
 
-    public IftaViewModel(final Application application, final boolean isDriverInput, final DriverLogViewModel2 sharedViewModel, final IftaModel model) {
+    public IftaViewModel(final Application application, final boolean isDriverInput, final DriverLogViewModel2 sharedViewModel, final IftaListModel model) {
+        super(application, sharedViewModel, null, 4, null);
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(sharedViewModel, "sharedViewModel");
         Intrinsics.checkNotNullParameter(model, "model");
-        super(application, sharedViewModel, null, 4, null);
         SettingsVal.Driver driver;
         // isDriverInput picks the primary driver settings; otherwise co-driver settings are used,
         // and both must be non-null.
@@ -46,7 +52,7 @@ public final class IftaViewModel extends BaseViewModel {
         Intrinsics.checkNotNull(driver);
         final Country countryRule = AppSettings.countryRule;
         Intrinsics.checkNotNullExpressionValue(countryRule, "COUNTRY");
-        final EmptyItems empty = EmptyItems.INSTANCE;
+        final List empty = CollectionsKt.emptyList();
         final ArrayList list = new ArrayList<>();
         final IftaLogUtils logState = new IftaLogUtils(driver, countryRule);
         logState.driverInput = isDriverInput;
@@ -58,7 +64,7 @@ public final class IftaViewModel extends BaseViewModel {
         logState.trucks = empty;
         logState.events = empty;
         this.state = logState;
-        this.currentModel = IftaModel.copy(model, 0, 0, 0L, 0L, 0L, null, 255);
+        this.currentModel = IftaListModel.copy(model, 0, 0, 0L, 0L, 0L, null, 255);
         syncSettings();
         // Input controls are visible (0) only for the driver; for the co-driver they are gone (8).
         this.currentModel.inputVisibility = isDriverInput ? 0 : 8;
@@ -70,16 +76,16 @@ public final class IftaViewModel extends BaseViewModel {
      * is logged and an empty list is sent.
      */
     public final void refreshIftas() {
-        final IftaModel currentModel = this.currentModel;
+        final IftaListModel currentModel = this.currentModel;
         final IftaLogUtils logState = this.state;
         final List iftas = logState.iftas;
         final long dayStart = logState.dayStart;
-        final ArrayList filtered = this.logsHelper.filterByDay(iftas, dayStart);
+        final ArrayList filtered = this.logUtils.filterFuelPurchases(iftas, dayStart);
         currentModel.getClass();
         currentModel.iftas = filtered;
         // The last duty event of this driver is kept, or null when there are none.
         logState.lastDutyEvent = (EldEvent) ListUtils.lastOrNull(EldEvent.filterDutyEvents(EldEvent.filterByDriver(logState.events, logState.driver.getDriverId())));
-        final IftaModel current = this.currentModel;
+        final IftaListModel current = this.currentModel;
         final Iterable iftasCurrent = current.iftas;
         Intrinsics.checkNotNullParameter(iftasCurrent, "iftasCurrent");
         ArrayList list;
@@ -174,7 +180,7 @@ public final class IftaViewModel extends BaseViewModel {
         }
         // The new list is copied in first, then the model is copied again before sending, so the
         // sent model is the stored one.
-        sendModel(this.currentModel = IftaModel.copy(IftaModel.copy(current, 0, 0, 0L, 0L, 0L, list, 127), 0, 0, 0L, 0L, 0L, null, 255));
+        sendModel(this.currentModel = IftaListModel.copy(IftaListModel.copy(current, 0, 0, 0L, 0L, 0L, list, 127), 0, 0, 0L, 0L, 0L, null, 255));
     }
     
     @Override
@@ -183,12 +189,12 @@ public final class IftaViewModel extends BaseViewModel {
     }
     
     @Override
-    public final void onDialogEvent(final int requestCode, final ScreenResult result) {
+    public final void onDialogEvent(final int requestCode, final ActivityResult result) {
         super.onDialogEvent(requestCode, result);
         // Result code 0 with a non-empty error message shows it in a snackbar; other results are
         // ignored here.
-        if (result.resultCode == 0) {
-            final Intent data = result.data;
+        if (result.getResultCode() == 0) {
+            final Intent data = result.getData();
             String stringExtra;
             if (data != null) {
                 stringExtra = data.getStringExtra("key-error-message");
@@ -200,9 +206,9 @@ public final class IftaViewModel extends BaseViewModel {
                 final Bundle bundle = new Bundle();
                 bundle.putString("DIALOG_BUNDLE_1", stringExtra);
                 final SnackBarData snackBarData = new SnackBarData(null, 3, bundle);
-                final ScopeHandle scope = ViewModelKt.getViewModelScope(this);
-                final DispatcherBase defaultDispatcher = DispatcherRefs.defaultDispatcher;
-                BuildersKt.launch(scope, MainDispatcherRef.dispatcher, CoroutineStart.DEFAULT, new SaveTruckListJob(this, snackBarData, null, 12));
+                final CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+                final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SaveTruckListJob(this, snackBarData, null, 12));
             }
         }
     }
@@ -215,7 +221,7 @@ public final class IftaViewModel extends BaseViewModel {
                 parcelable = null;
             }
             else if (Build.VERSION.SDK_INT >= 33) {
-                parcelable = (Parcelable) ParcelableExtras.getDialogIfta(bundle);
+                parcelable = (Parcelable) bundle.getParcelable("DIALOG_BUNDLE_1", Ifta.class);
             }
             else {
                 final Parcelable stored = bundle.getParcelable("DIALOG_BUNDLE_1");
@@ -242,9 +248,9 @@ public final class IftaViewModel extends BaseViewModel {
     public final void onModelChanged(final TimeRange2 model) {
         Intrinsics.checkNotNullParameter(model, "model");
         // The day filter follows the last day of the chosen range.
-        final long dayStart = this.logsHelper.startOfDay(model.getMaxDay());
+        final long dayStart = this.logUtils.startOfDay(model.getMaxDay());
         this.state.dayStart = dayStart;
-        this.currentModel = IftaModel.copy(this.currentModel, model.getMinDay(), model.getMaxDay(), model.getFromMillis(), model.getToMillis(), model.getNowMillis(), null, 224);
+        this.currentModel = IftaListModel.copy(this.currentModel, model.getMinDay(), model.getMaxDay(), model.getFromMillis(), model.getToMillis(), model.getNowMillis(), null, 224);
         this.refreshIftas();
     }
     
@@ -254,21 +260,21 @@ public final class IftaViewModel extends BaseViewModel {
         final IftaLogUtils logState = this.state;
         // Changed settings close open dialogs and reload settings before the new data is applied.
         if (logState.hasSettingsChanged()) {
-            this.sendEvents(Helpers.listOf(new String[]{"ALL_DIALOGS", "DIALOG_OPTION"}));
+            this.sendEvents(CollectionsKt.listOf(new String[]{"ALL_DIALOGS", "DIALOG_OPTION"}));
             this.refreshSettings();
         }
         logState.canadaNewLogic = model.isCanadaNewLogic;
         // Only this driver's events are kept, so the other driver's duty events never count.
-        logState.events = ListUtils.toMutableList(EldEvent.filterByDriver(model.eldEvents, logState.driver.getDriverId()));
-        logState.iftas = model.iftaRecords;
-        logState.trucks = model.trucks;
+        logState.events = ListUtils.toMutableList(EldEvent.filterByDriver(model.eldEventList, logState.driver.getDriverId()));
+        logState.iftas = model.iftaListByDriver;
+        logState.trucks = model.truckList;
         this.refreshIftas();
     }
     
-    public IftaViewModel(final Application application, final boolean isDriverInput, final DriverLogViewModel2 sharedViewModel, final IftaModel model, final int mask, final CtorMarker marker) {
+    public IftaViewModel(final Application application, final boolean isDriverInput, final DriverLogViewModel2 sharedViewModel, final IftaListModel model, final int mask, final DefaultConstructorMarker marker) {
         // Bit 8 of mask means no model was passed; a blank model with days -1 and visibility 8 is
         // used instead.
         this(application, isDriverInput, sharedViewModel,
-                (mask & 8) != 0 ? new IftaModel(-1, -1, 0L, 0L, 0L, 8, new ArrayList<>(), new ArrayList<>()) : model);
+                (mask & 8) != 0 ? new IftaListModel(-1, -1, 0L, 0L, 0L, 8, new ArrayList<>(), new ArrayList<>()) : model);
     }
 }

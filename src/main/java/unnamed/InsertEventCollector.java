@@ -23,6 +23,9 @@ import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A single collector class serves several flows and branches on collectorId. 0 sets the toolbar
@@ -511,13 +514,13 @@ public final class InsertEventCollector implements FlowCollector {
                                     if (!advanced && dutyCycle.intValue() != 7) {
                                         primaryList = null;
                                     } else {
-                                        primaryList = result.primaryList;
+                                        primaryList = result.cycle1Resets;
                                     }
                                     ArrayList secondaryList;
                                     if (!advanced && dutyCycle.intValue() != 14) {
                                         secondaryList = null;
                                     } else {
-                                        secondaryList = result.secondaryList;
+                                        secondaryList = result.cycle2Resets;
                                     }
                                     summaryEvents = mergeLogUtils.mergeLists(primaryList, secondaryList, selectionTimestamp);
                                 }
@@ -813,7 +816,7 @@ public final class InsertEventCollector implements FlowCollector {
                 // After any dialog is shown, the job is started and pendingOption is set back to
                 // NONE. This way the same option is not handled again on the next emission.
                 InsertEventViewModel viewModel = activity.getViewModel();
-                rsa.J(rfa.a(viewModel), null, null, new InsertEventJob(viewModel, null, 0), 3);
+                BuildersKt.launch(rfa.a(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertEventJob(viewModel, null, 0));
                 EventFormModel model = viewModel.mCurrentModel;
                 model.pendingOption = BorderCrossingOption.NONE;
                 return Unit.INSTANCE;

@@ -31,6 +31,9 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the inspection screen state for one driver seat: the day's events, the truck list, and the
@@ -120,11 +123,11 @@ public final class InspectionViewModel extends BaseViewModel
         DriverLogViewModel2 logView = this.logView;
         if (logView != null) {
             // Three collectors on the shared log model, told apart by the last argument (0, 1, 2).
-            rsa.J(rfa.a(this), null, null, new SyncCoroutine(logView, this, null, 0), 3);
-            rsa.J(rfa.a(this), null, null, new SyncCoroutine(logView, this, null, 1), 3);
-            rsa.J(rfa.a(this), null, null, new SyncCoroutine(logView, this, null, 2), 3);
+            BuildersKt.launch(rfa.a(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncCoroutine(logView, this, null, 0));
+            BuildersKt.launch(rfa.a(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncCoroutine(logView, this, null, 1));
+            BuildersKt.launch(rfa.a(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncCoroutine(logView, this, null, 2));
         }
-        rsa.J(rfa.a(this), null, null, new EventRefreshCoroutine(this, null, 2), 3);
+        BuildersKt.launch(rfa.a(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventRefreshCoroutine(this, null, 2));
         refreshTimeZone();
     }
 
@@ -504,7 +507,7 @@ public final class InspectionViewModel extends BaseViewModel
     @Override
     public final void refreshTimeZone() {
         super.refreshTimeZone();
-        rsa.J(rfa.a(this), null, null, new EventRefreshCoroutine(this, null, 0), 3);
+        BuildersKt.launch(rfa.a(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventRefreshCoroutine(this, null, 0));
         updateHomeTerminalInfo();
     }
 
@@ -617,7 +620,7 @@ public final class InspectionViewModel extends BaseViewModel
         eldSyncState.isToday = timeRange2.getMaxDay() == 0;
         // The mask -32 replaces the five range fields and keeps all others.
         this.uiModel = CertifyUiState.copy$default(this.uiModel, timeRange2.getMinDay(), timeRange2.getMaxDay(), timeRange2.getFromMillis(), timeRange2.getToMillis(), timeRange2.getNowMillis(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0, 0, 0, 0, 0, 0, 0, -32);
-        rsa.J(rfa.a(this), zy2.a, null, new EventRefreshCoroutine(this, null, 3), 2);
+        BuildersKt.launch(rfa.a(this), zy2.a, CoroutineStart.DEFAULT, new EventRefreshCoroutine(this, null, 3));
     }
 
     @Override

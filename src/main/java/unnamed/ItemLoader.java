@@ -10,6 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Resolves card ranges for typed input, preferring a static registry, then the local repository,
@@ -156,6 +159,6 @@ public final class ItemLoader {
         this.pendingJob = null;
         // Results are cleared before the new load starts so stale ranges are not reused.
         this.currentItems = empty;
-        this.pendingJob = rsa.J(AppContainer.scopeOf(this.workContext), null, null, new SuspendTaskContinuation(request, this, null, 23), 3);
+        this.pendingJob = BuildersKt.launch(AppContainer.scopeOf(this.workContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskContinuation(request, this, null, 23));
     }
 }

@@ -683,4 +683,14 @@ public final class LocaleContextWrapper extends ContextWrapper {
     public LocaleContextWrapper(Context base) {
         super(base);
     }
+
+    /** True when a co-driver is logged in whose home terminal time zone differs from the driver's. */
+    public static boolean hasDifferentTimezone() {
+        SettingsVal.Driver driver = AppSettings.driver;
+        SettingsVal.Driver coDriver = AppSettings.coDriver;
+        if (driver == null || coDriver == null || driver.isEmpty() || coDriver.isEmpty()) {
+            return false;
+        }
+        return !driver.getTimeZone().getID().equals(coDriver.getTimeZone().getID());
+    }
 }

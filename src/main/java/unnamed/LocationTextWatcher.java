@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
 
+import com.google.android.material.internal.TextWatcherAdapter;
+
 import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationByValueRequest;
 import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescriptionResponse;
 import eld.jalvomex.utilities.locationview.MultiLineLocation;
@@ -24,7 +26,7 @@ public final class LocationTextWatcher extends TextWatcherAdapter {
                 MultiLineLocation location = (MultiLineLocation) this.layout;
                 String query = editable.toString().trim();
                 boolean searchValEmpty = query.length() == 0;
-                LocationDescriptionResponse locationDescription = location.locationModel.getLocation();
+                LocationDescriptionResponse locationDescription = location.model.getLocationResponse();
                 // Replace full state or province names with their short codes
                 if (locationDescription.getStateProv() != null && CountryCodes.stateNames.contains(locationDescription.getStateProv())) {
                     locationDescription.setStateProv((String) CountryCodes.stateCodes.get(CountryCodes.stateNames.indexOf(locationDescription.getStateProv())));
@@ -37,32 +39,32 @@ public final class LocationTextWatcher extends TextWatcherAdapter {
                 // cleared. Example: with "ON" stored, typing "O" clears both the state text and
                 // the input.
                 if (stateProv != null && query.length() > 0 && query.length() < stateProv.length() && stateProv.contains(editable.toString())) {
-                    location.locationModel.setStateText("");
-                    location.stateInput.setText("");
+                    location.model.setStateText("");
+                    location.stateTextView.setText("");
                 } else {
                     // Clearing the state field also resets the country and its flag, because the
                     // country is tied to the state.
                     if (searchValEmpty) {
                         location.updateCountryFlag(null);
-                        location.locationModel.setCountryText("");
-                        location.countryInput.setText("");
+                        location.model.setCountryText("");
+                        location.countryTextView.setText("");
                     }
 
                     // Only pushes the query when it differs from the stored code, so text that
                     // already matches does not set the state and reapply the location again.
-                    if (location.locationModel.getLocation() != null && !query.equals(location.locationModel.getLocation().getStateProv())) {
-                        location.locationModel.setStateText(query);
-                        location.applyLocation(location.locationModel.getLocation());
+                    if (location.model.getLocationResponse() != null && !query.equals(location.model.getLocationResponse().getStateProv())) {
+                        location.model.setStateText(query);
+                        location.bindLocation(location.model.getLocationResponse());
                     }
 
                     if (location.locationViewListener != null) {
-                        LocationModel viewModel = location.locationModel;
+                        LocationModel viewModel = location.model;
                         if (viewModel != null) {
-                            LocationDescriptionResponse data = viewModel.getLocation();
+                            LocationDescriptionResponse data = viewModel.getLocationResponse();
                             // The state is normalized before the description is built, so the
                             // listener gets the same value that appears in the text.
                             data.setStateProv(IconComponents.normalizeStateProv(data.getStateProv()));
-                            String description = IconComponents.buildDescription((String) location.locationModel.rawLocation, AppSettings.current.getLocationFormat(), data);
+                            String description = IconComponents.buildDescription((String) location.model.unit, AppSettings.options.isCanadaNewLogic(), data);
                             // The listener gets "description, state label, country" joined with ",
                             // ".
                             location.locationViewListener.onLocationChanged(data,
@@ -79,7 +81,7 @@ public final class LocationTextWatcher extends TextWatcherAdapter {
             default: {
                 SingleLineView view = (SingleLineView) this.layout;
                 AutoCompleteTextView searchView = view.locationInput;
-                LocationModel locationModel = view.locationModel;
+                LocationModel locationModel = view.model;
                 // Lets the view turn this watcher off, for example while it sets the text itself,
                 // so those changes do not start a lookup.
                 if (!view.locationWatcherEnabled) {
@@ -88,7 +90,7 @@ public final class LocationTextWatcher extends TextWatcherAdapter {
 
                 // When offline, suggestions are dropped and the dropdown closed, but the lookup
                 // below still runs.
-                if (!UiUtils.isOnline(view.getContext())) {
+                if (!DeviceUtils.isNetworkAvailable(view.getContext())) {
                     searchView.setAdapter(null);
                     searchView.dismissDropDown();
                 }
@@ -111,29 +113,29 @@ public final class LocationTextWatcher extends TextWatcherAdapter {
                 // Strips leading whitespace and turns each double space into one. Example: "  a
                 // b" becomes "a b".
                 view.stringLocation = view.stringLocation.replaceAll("^\\s+", "").replaceAll(" {2}", " ");
-                if (locationModel.getLocation() != null) {
-                    String formattedLocation = IconComponents.formatLocation(locationModel.getLocation());
+                if (locationModel.getLocationResponse() != null) {
+                    String formattedLocation = IconComponents.formatLocation(locationModel.getLocationResponse());
                     // Once the text no longer matches the selected location's formatted form, the
                     // selection is dropped.
                     if (formattedLocation != null && !SingleLineView.removeLeadingParenthetical(formattedLocation).equals(SingleLineView.removeLeadingParenthetical(view.stringLocation))) {
-                        locationModel.selectedLocation = null;
+                        locationModel.response = null;
                     }
                 }
 
                 // Looks up only after more than 2 characters, and not when the text equals the
                 // stored direction, to avoid a request for text the location already has.
-                if (editable.toString().length() > 2 && (locationModel.getLocation() == null || locationModel.getLocation().getDirection() == null || !locationModel.getLocation().getDirection().equals(editable.toString()))) {
+                if (editable.toString().length() > 2 && (locationModel.getLocationResponse() == null || locationModel.getLocationResponse().getDirection() == null || !locationModel.getLocationResponse().getDirection().equals(editable.toString()))) {
                     String locationString = editable.toString();
                     // The reply goes to the location model through IndexedCallback, so it arrives
                     // after this method has already called the listener.
-                    GeoApi geoApi = (GeoApi) AppContainer.apiClient(false, true).create(GeoApi.class);
+                    GeoApi geoApi = (GeoApi) AppContainer.createApi(false, true).create(GeoApi.class);
                     geoApi.getLocationByValue(new LocationByValueRequest(locationString.trim()))
-                            .enqueue(new IndexedCallback(8, locationModel));
+                            .enqueue(new MessagesLoadedCallback(8, locationModel));
                 }
 
                 view.updateFlag();
                 if (view.locationViewListener != null) {
-                    LocationDescriptionResponse current = locationModel != null ? locationModel.getLocation() : null;
+                    LocationDescriptionResponse current = locationModel != null ? locationModel.getLocationResponse() : null;
                     view.locationViewListener.onLocationChanged(current, SingleLineView.removeLeadingParenthetical(view.stringLocation));
                 }
                 return;
@@ -162,7 +164,7 @@ public final class LocationTextWatcher extends TextWatcherAdapter {
     }
 
     public LocationTextWatcher(LinearLayout linearLayout, int mode) {
-        super(0);
+        super();
         this.mode = mode;
         this.layout = linearLayout;
     }

@@ -15,6 +15,9 @@ import android.app.Application;
 import eld.jalvomex.utilities.settings.SettingsVal.Driver;
 
 import java.util.Calendar;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Editor-side state for the time of one log event; every value is exposed both as a mutable state
@@ -64,9 +67,7 @@ public final class LogEditorTimeViewModel extends AndroidViewModel {
       StateFlowImpl end = StateFlowKt.MutableStateFlow(zero);
       endState = end;
       endFlow = FlowKt.asStateFlow(end);
-      rsa.J(
-         ViewModelKt.getViewModelScope(this), null, null, new PollSuspendLambda(this, null, 0), 3
-      );
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PollSuspendLambda(this, null, 0));
    }
 
    /**

@@ -14,6 +14,7 @@ import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.ResetPas
 import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.ResetPasswordResponse;
 import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.Tokens;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -25,7 +26,7 @@ public interface LoginApi extends BaseApi {
      * parameter, and the request body carries the arguments.
      */
     @POST("eld/login?actionName=getUTCTime")
-    Call<UtcTimeResponse> getUtcTime(@Body Object request);
+    Call<ResponseBody> getUtcTime(@Body Object request);
 
     @POST("eld/login?actionName=eldLogin")
     Call<LoginResponse> eldLogin(@Body LoginRequest request);

@@ -45,7 +45,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // Reached for every action value other than 0, 1 and 2.
                 RegistrationViewModel biometricViewModel = this.fragment.getViewModel();
 
-                LoginFormState loginFormState = biometricViewModel.uiState.value;
+                LoginFormState loginFormState = biometricViewModel.model.form;
                 biometricViewModel.setLoginState(LoginFormState.copy(loginFormState, null, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false,
                         false, false, null, false, true, false, false, 125829119));
             }

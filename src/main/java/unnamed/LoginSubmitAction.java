@@ -8,6 +8,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One coroutine body shared by three result handlers, selected by kind; each run reads the UiState
@@ -215,12 +218,12 @@ public final class LoginSubmitAction extends SuspendLambda implements Function2<
                                         // Fleet managers and drivers start ExecuteLoginAction with
                                         // kinds 1 and 0 in the view model scope, using the trimmed
                                         // field values.
-                                        rsa.J(viewModelScope, null, null, loginAction, 3);
+                                        BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loginAction);
                                     }
                                 } else if (loginType.equals("login-driver")) {
                                     ii1 viewModelScope2 = rfa.a(registrationViewModel);
                                     ExecuteLoginAction loginAction2 = new ExecuteLoginAction(registrationViewModel, trimmedUsername, trimmedSecondary, loginType, null, 0);
-                                    rsa.J(viewModelScope2, null, null, loginAction2, 3);
+                                    BuildersKt.launch(viewModelScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loginAction2);
                                 }
                             }
                             registrationViewModel.updateState(LoginUiState.copy$default(registrationViewModel.model, null, null, updatedForm, null, false, null, null, null, null, false, false, 32747));
@@ -325,11 +328,11 @@ public final class LoginSubmitAction extends SuspendLambda implements Function2<
                         } else if ("login-driver".equals(loginType)) {
                             ii1 viewModelScope4 = rfa.a(registrationViewModel3);
                             ExecuteLoginAction loginAction3 = new ExecuteLoginAction(registrationViewModel3, username, password, loginType, null, 2);
-                            rsa.J(viewModelScope4, null, null, loginAction3, 3);
+                            BuildersKt.launch(viewModelScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loginAction3);
                         } else if ("login-fleet-manager".equals(loginType)) {
                             ii1 viewModelScope5 = rfa.a(registrationViewModel3);
                             ExecuteLoginAction loginAction4 = new ExecuteLoginAction(registrationViewModel3, username, password, loginType, null, 3);
-                            rsa.J(viewModelScope5, null, null, loginAction4, 3);
+                            BuildersKt.launch(viewModelScope5, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loginAction4);
                         } else if ("login-owner-operator".equals(loginType)) {
                             loginFormState = LoginFormState.copy$default(loginFormState, null, null, null, null, null, null, false, false, true, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217215);
                         }
@@ -346,7 +349,7 @@ public final class LoginSubmitAction extends SuspendLambda implements Function2<
                         } else {
                             registrationViewModel3.updateState(LoginUiState.copy$default(registrationViewModel3.model, null, null, null, null, false, null, null, null, null, false, false, 32751));
                             ii1 viewModelScope3 = rfa.a(registrationViewModel3);
-                            rsa.J(viewModelScope3, null, null, new DriverLoginCoroutine(registrationViewModel3, null, 4), 3);
+                            BuildersKt.launch(viewModelScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DriverLoginCoroutine(registrationViewModel3, null, 4));
                         }
                         // statusFlow is reset after a failure so it is not handled again;
                         // loginFlow is reset only after a success.

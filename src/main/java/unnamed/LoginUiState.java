@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LoginUiState {
    public final Screen startScreen;
    public final Screen screen;
-   public final LoginFormState loginData;
+   public final LoginFormState form;
    public final RegistrationData registrationData;
    public final boolean showLoadingDialog;
    public final boolean showChangeTimeDialog;
@@ -27,7 +27,7 @@ public final class LoginUiState {
    public LoginUiState(
       Screen startScreen,
       Screen screen,
-      LoginFormState loginData,
+      LoginFormState form,
       RegistrationData registrationData,
       boolean showLoadingDialog,
       boolean showChangeTimeDialog,
@@ -42,7 +42,7 @@ public final class LoginUiState {
    ) {
       this.startScreen = startScreen;
       this.screen = screen;
-      this.loginData = loginData;
+      this.form = form;
       this.registrationData = registrationData;
       this.showLoadingDialog = showLoadingDialog;
       this.showChangeTimeDialog = showChangeTimeDialog;
@@ -63,7 +63,7 @@ public final class LoginUiState {
       LoginUiState state,
       Screen startScreen,
       Screen screen,
-      LoginFormState loginData,
+      LoginFormState form,
       RegistrationData registrationData,
       boolean showLoadingDialog,
       Integer snackbarErrorRes,
@@ -78,7 +78,7 @@ public final class LoginUiState {
       // field, and 0x40 alone changes nothing.
       Screen newStartScreen = (mask & 1) != 0 ? state.startScreen : startScreen;
       Screen newScreen = (mask & 2) != 0 ? state.screen : screen;
-      LoginFormState newLoginData = (mask & 4) != 0 ? state.loginData : loginData;
+      LoginFormState newLoginData = (mask & 4) != 0 ? state.form : form;
       RegistrationData newRegistrationData = (mask & 8) != 0 ? state.registrationData : registrationData;
       boolean newShowLoadingDialog = (mask & 0x10) != 0 ? state.showLoadingDialog : showLoadingDialog;
       // With bit 0x20 clear, the dialog flag resets to false, since no parameter supplies it.
@@ -124,7 +124,7 @@ public final class LoginUiState {
       // isOnStartScreen is left out, since it follows from startScreen and screen.
       return this.startScreen == state.startScreen
          && this.screen == state.screen
-         && Intrinsics.areEqual(this.loginData, state.loginData)
+         && Intrinsics.areEqual(this.form, state.form)
          && Intrinsics.areEqual(this.registrationData, state.registrationData)
          && this.showLoadingDialog == state.showLoadingDialog
          && this.showChangeTimeDialog == state.showChangeTimeDialog
@@ -140,11 +140,11 @@ public final class LoginUiState {
 
    @Override
    public int hashCode() {
-      // Only startScreen may be null here. screen, loginData and registrationData are hashed
+      // Only startScreen may be null here. screen, form and registrationData are hashed
       // directly and must be non-null.
       int result = (this.startScreen == null ? 0 : this.startScreen.hashCode()) * 31;
       result = (this.screen.hashCode() + result) * 31;
-      result = (this.loginData.hashCode() + result) * 31;
+      result = (this.form.hashCode() + result) * 31;
       result = (this.registrationData.hashCode() + result) * 31;
       // The constant checkSyncTime (false) contributes 1237.
       result = (((result + (this.showLoadingDialog ? 1231 : 1237)) * 31 + (this.showChangeTimeDialog ? 1231 : 1237)) * 31 + 1237) * 31;
@@ -164,7 +164,7 @@ public final class LoginUiState {
       builder.append(", screen=");
       builder.append(this.screen);
       builder.append(", loginData=");
-      builder.append(this.loginData);
+      builder.append(this.form);
       builder.append(", registrationData=");
       builder.append(this.registrationData);
       builder.append(", showLoadingDialog=");

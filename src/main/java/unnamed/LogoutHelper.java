@@ -19,6 +19,9 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.concurrent.Executors;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LogoutHelper extends ContextWrapper {
 
@@ -188,7 +191,7 @@ public final class LogoutHelper extends ContextWrapper {
                     AppSettings.coDriver = (SettingsVal.Driver) new SettingsVal.Driver().value;
                     AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver(loadDriver).value;
                     AppPreferences.getInstance().putString(SettingKey.STRING_POV, "driver");
-                    rsa.J(ay.a(zy2.a), null, null, new DriverSyncTask(this.repository, null, 1), 3);
+                    BuildersKt.launch(ay.a(zy2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DriverSyncTask(this.repository, null, 1));
                     if (!DriverUtils.isEmpty(AppSettings.driver)) {
                         if (callback != null)
                             callback.onDriverLogout(false, AppSettings.driver.getDriverId());
@@ -196,9 +199,9 @@ public final class LogoutHelper extends ContextWrapper {
                     }
 
 
-                    rsa.J(ay.a(zy2.a), null, null, new ClearPreferencesTask(repository,
+                    BuildersKt.launch(ay.a(zy2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearPreferencesTask(repository,
                             new SettingKey[]{SettingKey.BOOLEAN_DRIVER_ELD_CONNECTED, SettingKey.BOOLEAN_CODRIVER_ELD_CONNECTED},
-                            null, 6), 3);
+                            null, 6));
 
 
                 } else if ("co-driver".equals(typeNewUser)) {
@@ -220,8 +223,8 @@ public final class LogoutHelper extends ContextWrapper {
                     }
 
 
-                    rsa.J(ay.a(zy2.a), null, null, new ClearPreferencesTask(repository,
-                            new SettingKey[]{SettingKey.BOOLEAN_CODRIVER_ELD_CONNECTED}, null, 6), 3);
+                    BuildersKt.launch(ay.a(zy2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearPreferencesTask(repository,
+                            new SettingKey[]{SettingKey.BOOLEAN_CODRIVER_ELD_CONNECTED}, null, 6));
                 }
             } else {
 
@@ -272,7 +275,7 @@ public final class LogoutHelper extends ContextWrapper {
                         AppPreferences.getInstance().putString(SettingKey.STRING_LAST_USED_LOGIN_NAME, login);
                         AppPreferences.getInstance().putString(SettingKey.STRING_LAST_USED_PASSWORD, password);
 
-                        rsa.J(ay.a(zy2.a), null, null, new UnidentifiedDriverTask(repository, driverData, null, 0), 3);
+                        BuildersKt.launch(ay.a(zy2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnidentifiedDriverTask(repository, driverData, null, 0));
 
                         AppSettings.driverSignal.tryEmit(driverData.getDriver());
                         if (this.callback != null) {

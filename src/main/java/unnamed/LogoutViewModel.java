@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.Transformations;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -34,6 +35,8 @@ import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Drives the step-by-step logout checks and holds the dialog state that each step reads and
@@ -131,7 +134,7 @@ public final class LogoutViewModel extends AndroidViewModel {
      */
     public static final void sendUnidentifiedTruckRequest(LogoutViewModel logoutViewModel, String str) {
         ViewState2 viewState2 = logoutViewModel.unidentifiedRepository;
-        Number orgId = logoutViewModel.state.driver.getOrgId();
+        Number orgId = logoutViewModel.state.mDriver.getOrgId();
         Intrinsics.checkNotNullExpressionValue(orgId, "getOrgId(...)");
         long longValue = orgId.longValue();
         Number truckId = AppSettings.truck.getTruckId();
@@ -158,7 +161,7 @@ public final class LogoutViewModel extends AndroidViewModel {
      */
     public static final void checkStartStep(LogoutViewModel viewModel) {
         LogoutDialogModel wt = viewModel.state;
-        if (!wt.driver.isVirtual() && DriverUtils.isNullOrEmpty(AppSettings.coDriver) && !CollectionUtils2.isNullOrEmpty(AppSettings.truck) && (wt.unidentifiedDriverData.getDriver() == null || !wt.unidentifiedDriverData.isDataByTruckInit())) {
+        if (!wt.mDriver.isVirtual() && DriverUtils.isNullOrEmpty(AppSettings.coDriver) && !CollectionUtils2.isNullOrEmpty(AppSettings.truck) && (wt.unidentifiedDriverData.getDriver() == null || !wt.unidentifiedDriverData.isDataByTruckInit())) {
             goToStep(viewModel, EventCheckType.INIT_UNIDENTIFIED_DRIVER, false, 2);
         } else {
             viewModel.restoreStep();
@@ -198,8 +201,8 @@ public final class LogoutViewModel extends AndroidViewModel {
 
             switch (viewModel.state.currentStep.ordinal()) {
                 case 0:
-                    if (viewModel.state.driver.isVirtual()) {
-                        SettingsVal.Customer driver = viewModel.state.driver;
+                    if (viewModel.state.mDriver.isVirtual()) {
+                        SettingsVal.Customer driver = viewModel.state.mDriver;
                         Tokens.Payload payload;
                         // A virtual driver with no usable token (no access token or expired)
                         // cannot reach the server, so the network step is marked done and the flow
@@ -215,7 +218,7 @@ public final class LogoutViewModel extends AndroidViewModel {
                     viewModel.loadingFlow.start();
                     return;
                 case 1:
-                    if (viewModel.state.driver.isVirtual()) {
+                    if (viewModel.state.mDriver.isVirtual()) {
                         viewModel.startCheckEvent(viewModel.state.checkLastEvent);
                     } else {
                         EldEvent eldEvent = viewModel.state.checkLastEvent;
@@ -257,7 +260,7 @@ public final class LogoutViewModel extends AndroidViewModel {
                         return;
                     }
                 case 3:
-                    if (viewModel.state.driver.isVirtual()) {
+                    if (viewModel.state.mDriver.isVirtual()) {
                         viewModel.startCertification();
                         return;
                     }
@@ -267,7 +270,7 @@ public final class LogoutViewModel extends AndroidViewModel {
                         LogoutDialogModel state2 = viewModel.state;
                         ArrayList list = ListUtils.toArrayList(state2.eventsAll);
                         LocaleContextWrapper eldUtils = state2.eldUtils;
-                        HashMap certifyMap = eldUtils != null ? eldUtils.getEventsForCertify(state2.driver, list) : null;
+                        HashMap certifyMap = eldUtils != null ? eldUtils.getEventsForCertify(state2.mDriver, list) : null;
                         if (certifyMap == null || certifyMap.isEmpty()) {
                             viewModel.startCertification();
                             return;
@@ -280,7 +283,7 @@ public final class LogoutViewModel extends AndroidViewModel {
                     // The dialog's offline flag is the inverse of hasInternetConnection at the
                     // time this step is entered.
                     viewModel.setState(LogoutDialogModel.copy(wt3, null, null, null, 8, 0, 0, 0, !wt3.hasInternetConnection, 0, 2129657847));
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, CoroutineStart.DEFAULT, new SessionTaskCoroutine(viewModel, null, 2));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SessionTaskCoroutine(viewModel, null, 2));
                     return;
                 case 6:
                     viewModel.setState(LogoutDialogModel.copy(viewModel.state, null, null, null, 8, 0, 0, 8, false, 3, 2098200575));
@@ -369,7 +372,7 @@ public final class LogoutViewModel extends AndroidViewModel {
                             list.add((EldEvent) event);
                         }
                     }
-                    EldEvent latestEvent = EldEvent.findLatestEvent(EldEvent.filterByDriver(list, wt.driver.getUserId()));
+                    EldEvent latestEvent = EldEvent.findLatestEvent(EldEvent.filterByDriver(list, wt.mDriver.getUserId()));
 
                     if (latestEvent != null) {
                         this.syncManager.started = true;
@@ -409,9 +412,9 @@ public final class LogoutViewModel extends AndroidViewModel {
 
     public final void requestUnidentifiedTruck() {
         ViewState2 viewState2 = this.unidentifiedRepository;
-        String token = this.state.driver.getToken();
+        String token = this.state.mDriver.getToken();
         Intrinsics.checkNotNullExpressionValue(token, "getToken(...)");
-        Number orgId = this.state.driver.getOrgId();
+        Number orgId = this.state.mDriver.getOrgId();
         Intrinsics.checkNotNullExpressionValue(orgId, "getOrgId(...)");
         long longValue = orgId.longValue();
         Number truckId = AppSettings.truck.getTruckId();
@@ -535,7 +538,7 @@ public final class LogoutViewModel extends AndroidViewModel {
         this.setState(null);
     }
 
-    public final ActiveTask setStepStatus(EventCheckType step, CheckStatus status) {
+    public final Job setStepStatus(EventCheckType step, CheckStatus status) {
         return BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 EmptyCoroutineContext.INSTANCE,

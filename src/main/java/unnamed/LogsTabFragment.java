@@ -23,6 +23,9 @@ import java.util.Objects;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Fragment for the logs tab. It routes dialog requests by tag to dialogs, renders HosStatusModel
@@ -492,17 +495,17 @@ public final class LogsTabFragment extends BaseBindingFragment {
         sh5 state = sh5.RESUMED;
         j08 modelFlow = getController().modelFlow;
         ci5 viewLifecycleOwner = getViewLifecycleOwner();
-        rsa.J(bta.H(viewLifecycleOwner), null, null, new LifecycleFlowCollector(viewLifecycleOwner, state, modelFlow, null, this, 0), 3);
+        BuildersKt.launch(bta.H(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleFlowCollector(viewLifecycleOwner, state, modelFlow, null, this, 0));
         j08 dialogFlow = getController().dialogFlow;
         ci5 viewLifecycleOwner2 = getViewLifecycleOwner();
-        rsa.J(bta.H(viewLifecycleOwner2), null, null, new LifecycleFlowCollector(viewLifecycleOwner2, state, dialogFlow, null, this, 1), 3);
+        BuildersKt.launch(bta.H(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleFlowCollector(viewLifecycleOwner2, state, dialogFlow, null, this, 1));
         j08 messageFlow = getController().messageFlow;
         ci5 viewLifecycleOwner3 = getViewLifecycleOwner();
-        rsa.J(bta.H(viewLifecycleOwner3), null, null, new LifecycleFlowCollector(viewLifecycleOwner3, state, messageFlow, null, this, 2), 3);
+        BuildersKt.launch(bta.H(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleFlowCollector(viewLifecycleOwner3, state, messageFlow, null, this, 2));
         // These two coroutines are tied to the fragment's own lifecycle, not the view's, so they
         // outlive a view that is destroyed.
-        rsa.J(bta.H(this), null, null, new LogsTabCoroutine(this, null, 0), 3);
-        rsa.J(bta.H(this), null, null, new LogsTabCoroutine(this, null, 1), 3);
+        BuildersKt.launch(bta.H(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogsTabCoroutine(this, null, 0));
+        BuildersKt.launch(bta.H(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogsTabCoroutine(this, null, 1));
     }
 
     @Override

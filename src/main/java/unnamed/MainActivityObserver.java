@@ -37,6 +37,9 @@ import java.util.List;
 
 import org.indicator.line.Indicators;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // One observer class for many MainActivity data sources; caseIndex selects which value is handled.
 public final class MainActivityObserver implements Observer {
@@ -167,12 +170,12 @@ public final class MainActivityObserver implements Observer {
                     if (str2 == null || str2.equals("driver")) {
                         mBundle.putParcelable("LAST_EVENT_KEY", eldEvent);
                     }
-                    LogoutDialog logoutDialog = new LogoutDialog();
+                    LogoutDialogFragment logoutDialog = new LogoutDialogFragment();
                     logoutDialog.setArguments(mBundle);
                     logoutDialog.show(activity6.fragmentManager(), "LogoutDialog");
                     // The request is cleared after the dialog opens, so a re-delivered value does
                     // not open a second logout dialog.
-                    activity6.viewModel2.getDriverState().logoutRequest.l(null);
+                    activity6.viewModel.getDriverState().logoutRequest.l(null);
                     return;
                 }
                 return;
@@ -186,7 +189,7 @@ public final class MainActivityObserver implements Observer {
                         // toolbar is left as it was.
                         Driver active = new Driver(AppSettings.driver);
                         if (!active.isEmpty()) {
-                            activity7.viewModel2.selectDriverById(active.getDriverId());
+                            activity7.viewModel.selectDriverById(active.getDriverId());
                             activity7.updateDriverToolbar();
                         }
                         return;
@@ -242,12 +245,12 @@ public final class MainActivityObserver implements Observer {
                         // The status is reset to inactive after success or error, so a
                         // re-delivered result does not open the PDF or show the error again.
                         // Loading leaves the status unchanged.
-                        activity10.viewModel2.getToCcmtaPdfReportStatus2().l(UiState.inactive());
+                        activity10.viewModel.getToCcmtaPdfReportStatus2().l(UiState.inactive());
                         return;
                     } else if (ordinal == 1) {
                         activity10.showMessage(activity10.getString(R.string.error), uiState3.message, false);
                         activity10.dismissDialogByTag("DialogProgress");
-                        activity10.viewModel2.getToCcmtaPdfReportStatus2().l(UiState.inactive());
+                        activity10.viewModel.getToCcmtaPdfReportStatus2().l(UiState.inactive());
                         return;
                     } else if (ordinal == 2) {
                         activity10.showProgress(activity10.getString(R.string.loading), false, false);
@@ -265,7 +268,7 @@ public final class MainActivityObserver implements Observer {
                     LocalBroadcastManager.getInstance(activity11).sendBroadcast(intent);
                     // The signal is cleared after the intent is broadcast, so the same intent is
                     // not sent twice on re-delivery.
-                    AppSettings.signalA.l(null);
+                    AppSettings.signalA.setValue(null);
                     return;
                 }
                 return;
@@ -294,7 +297,7 @@ public final class MainActivityObserver implements Observer {
                     activity13.showDialogMessage(activity13.fragmentManager(), "dialog-tag-pc-limit", activity13.getString(R.string.pc_limit), (String) pcLimitMessage);
                     // The state is reset after the dialog opens, so it is not shown again on
                     // re-delivery.
-                    activity13.viewModel2.driverListLiveData.l(UiState.inactive());
+                    activity13.viewModel.driverListLiveData.l(UiState.inactive());
                     return;
                 }
                 return;
@@ -307,7 +310,7 @@ public final class MainActivityObserver implements Observer {
                     activity14.canShowUnidentifiedDialog = true;
                     // The alert is reset to false after the gate opens, making it a one-shot
                     // trigger.
-                    activity14.viewModel2.unidentifiedAlert.l(Boolean.FALSE);
+                    activity14.viewModel.unidentifiedAlert.l(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -439,13 +442,13 @@ public final class MainActivityObserver implements Observer {
                 // The four combinations of malfunction and data-diagnostic state each map to one
                 // icon. The icon is updated before the mute and logout checks, so it changes even
                 // when no sound plays.
-                if (diagnostics.malfunction.isOn() && diagnostics.dataDiagnostic.isOn()) {
+                if (diagnostics.malfunction.isOn() && diagnostics.diagnostic.isOn()) {
                     activity18.malfunctionIcon.setImageResource(R.drawable.ic_md_red);
-                } else if (diagnostics.malfunction.isOn() && !diagnostics.dataDiagnostic.isOn()) {
+                } else if (diagnostics.malfunction.isOn() && !diagnostics.diagnostic.isOn()) {
                     activity18.malfunctionIcon.setImageResource(R.drawable.ic_md_red_green);
-                } else if (!diagnostics.malfunction.isOn() && diagnostics.dataDiagnostic.isOn()) {
+                } else if (!diagnostics.malfunction.isOn() && diagnostics.diagnostic.isOn()) {
                     activity18.malfunctionIcon.setImageResource(R.drawable.ic_md_green_red);
-                } else if (!diagnostics.malfunction.isOn() && !diagnostics.dataDiagnostic.isOn()) {
+                } else if (!diagnostics.malfunction.isOn() && !diagnostics.diagnostic.isOn()) {
                     activity18.malfunctionIcon.setImageResource(R.drawable.ic_md_green);
                 }
                 // A sound plays only when violation sounds are not muted and needsLogout is true.
@@ -458,22 +461,22 @@ public final class MainActivityObserver implements Observer {
                 IndicatorLight nz = diagnostics.malfunction;
                 // The lights are compared by reference against the last snapshot. If both match,
                 // nothing has changed and no sound plays.
-                if (nz == lastDiagnostics.malfunction && diagnostics.dataDiagnostic == lastDiagnostics.dataDiagnostic) {
+                if (nz == lastDiagnostics.malfunction && diagnostics.diagnostic == lastDiagnostics.diagnostic) {
                     return;
                 }
                 // Single-light sounds play only when that light has just turned on compared with
                 // the snapshot. When both lights are on, the combined sound plays regardless of
                 // the previous state.
-                if (nz.isOn() && !diagnostics.dataDiagnostic.isOn() && !activity18.malfunctionDiagnostics.malfunction.isOn()) {
+                if (nz.isOn() && !diagnostics.diagnostic.isOn() && !activity18.malfunctionDiagnostics.malfunction.isOn()) {
                     EventCodeText.playSound(activity18.getApplicationContext(), R.raw.malfunction);
-                } else if (!diagnostics.malfunction.isOn() && diagnostics.dataDiagnostic.isOn() && !activity18.malfunctionDiagnostics.dataDiagnostic.isOn()) {
+                } else if (!diagnostics.malfunction.isOn() && diagnostics.diagnostic.isOn() && !activity18.malfunctionDiagnostics.diagnostic.isOn()) {
                     EventCodeText.playSound(activity18.getApplicationContext(), R.raw.datadiag);
-                } else if (diagnostics.malfunction.isOn() && diagnostics.dataDiagnostic.isOn()) {
+                } else if (diagnostics.malfunction.isOn() && diagnostics.diagnostic.isOn()) {
                     EventCodeText.playSound(activity18.getApplicationContext(), R.raw.malf_diag);
                 }
                 // A fresh snapshot is stored after every detected change, so the next emission is
                 // compared against this state.
-                activity18.malfunctionDiagnostics = new DeviceReport(diagnostics.malfunction, diagnostics.dataDiagnostic);
+                activity18.malfunctionDiagnostics = new DeviceReport(diagnostics.malfunction, diagnostics.diagnostic);
                 return;
             case 18:
                 MainActivity activity19 = this.activity;
@@ -488,7 +491,7 @@ public final class MainActivityObserver implements Observer {
                 }
                 Fragment dialogFragment = activity19.fragmentManager().F("LogoutDialog");
                 if (dialogFragment != null && eldEvent2 != null) {
-                    LogoutViewModel logoutViewModel = ((LogoutDialog) dialogFragment).getViewModel();
+                    LogoutViewModel logoutViewModel = ((LogoutDialogFragment) dialogFragment).getViewModel();
                     // An open logout dialog re-runs its event-check step only for a qualifying
                     // event that differs from the one already checked, and only after that check
                     // failed with ERROR.
@@ -506,10 +509,10 @@ public final class MainActivityObserver implements Observer {
                 if (AppSettings.options != null && AppSettings.options.isRequiredInspectionReport()) {
                     activity19.checkInspectionDialog();
                 }
-                if (activity19.viewModel2.isLoaded && !AppSettings.isInitialized) {
+                if (activity19.viewModel.isLoaded && !AppSettings.isInitialized) {
                     // isLoaded stays true only when no subscription screen was shown. Once one is
                     // shown, the check does not run again until isLoaded is set again.
-                    activity19.viewModel2.isLoaded = !activity19.showSubscriptionIfNeeded();
+                    activity19.viewModel.isLoaded = !activity19.showSubscriptionIfNeeded();
                     return;
                 }
                 return;
@@ -557,9 +560,9 @@ public final class MainActivityObserver implements Observer {
                             activity20.canShowInspectionDialog = false;
                             AlertDialogFactory.newInstance(false, "key-dialog-name-inspection-required", activity20.getString(R.string.dvir), activity20.getString(R.string.msg_dialog_inspection_required), activity20.getString(R.string.later), activity20.getString(R.string.create), "No", "Yes", "No").show(activity20.fragmentManager(), "dialog-tag-inspection-required");
                         }
-                        DriverLogViewModel2 driverLogViewModel2 = activity20.viewModel2;
+                        DriverLogViewModel2 driverLogViewModel2 = activity20.viewModel;
                         // This runs after any handled tag, including an unknown one.
-                        rsa.J(rfa.a(driverLogViewModel2), null, null, new TaskRunner(driverLogViewModel2, null, 15), 3);
+                        BuildersKt.launch(rfa.a(driverLogViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(driverLogViewModel2, null, 15));
                         return;
                     }
                     return;
@@ -572,7 +575,7 @@ public final class MainActivityObserver implements Observer {
                 // a different, non-empty event. The first event is just stored.
                 if (activity21.lastEvent != null && newLastEvent != null && !newLastEvent.isEmpty() && !activity21.lastEvent.isSameEvent(newLastEvent)) {
                     activity21.updateCountryFlag();
-                    activity21.viewModel2.setCountry(newLastEvent.getJurisdiction());
+                    activity21.viewModel.setCountry(newLastEvent.getJurisdiction());
                 }
                 activity21.lastEvent = newLastEvent;
                 return;
@@ -587,7 +590,7 @@ public final class MainActivityObserver implements Observer {
                         // The duty cycle setting is parsed as an int, and a non-numeric value
                         // throws NumberFormatException.
                         int canDutyCycle = Integer.parseInt(driver.getCanDutyCycle());
-                        activity22.viewModel2.fetchLocationAndRecord(driver, canDutyCycle, false);
+                        activity22.viewModel.fetchLocationAndRecord(driver, canDutyCycle, false);
                     }
                     return;
                 }
@@ -658,7 +661,7 @@ public final class MainActivityObserver implements Observer {
                     }
                     // The status is reset to inactive after handling, so a re-delivered success
                     // does not repeat the rule change or the dialogs.
-                    activity23.viewModel2.getEldViewModel().lastEventStatus.i(UiState.inactive());
+                    activity23.viewModel.getEldViewModel().lastEventStatus.i(UiState.inactive());
                     return;
                 }
                 return;
@@ -698,7 +701,7 @@ public final class MainActivityObserver implements Observer {
                                 filteredList2.add(candidate);
                             }
                         }
-                        activity24.viewModel2.dateLiveData.l(filteredList2);
+                        activity24.viewModel.dateLiveData.l(filteredList2);
                         if (filteredList2.isEmpty()) {
                             activity24.canShowUnidentifiedDialog = true;
                         }
@@ -720,7 +723,7 @@ public final class MainActivityObserver implements Observer {
                             if (AppSettings.isDirty || !activity24.hasCheckedDialogs || activity24.logoutDialogShown || !(lastEvent2 == null || lastEvent2.isEmpty() || !lastEvent2.isDriverOrCoDriverRecord())) {
                                 return;
                             }
-                            activity24.viewModel2.handleSelectedDriverAction("dialog-tag-unidentified-records", null);
+                            activity24.viewModel.handleSelectedDriverAction("dialog-tag-unidentified-records", null);
                             // The gate closes and the driver is remembered, so the prompt is not
                             // repeated for the same driver.
                             activity24.canShowUnidentifiedDialog = false;
@@ -761,7 +764,7 @@ public final class MainActivityObserver implements Observer {
                                 // unidentified prompt, except that it does not wait for
                                 // hasCheckedDialogs.
                                 if (!AppSettings.isDirty && !activity25.logoutDialogShown && (lastEvent3 == null || lastEvent3.isEmpty() || !lastEvent3.isDriverOrCoDriverRecord())) {
-                                    activity25.viewModel2.handleSelectedDriverAction("dialog-tag-carrirer_edits", null);
+                                    activity25.viewModel.handleSelectedDriverAction("dialog-tag-carrirer_edits", null);
                                     activity25.canShowCarrierEditDialog = false;
                                     activity25.lastCarrierEditUserId = AppSettings.driver.getDriverId();
                                     return;
@@ -791,7 +794,7 @@ public final class MainActivityObserver implements Observer {
                 // the state is reset to that marker, making each value one-shot.
                 if (visibility.intValue() != Integer.MIN_VALUE && activity26.nmsgIcon != null) {
                     activity26.nmsgIcon.setVisibility(visibility.intValue());
-                    u29 stateFlowImpl = (u29) activity26.viewModel2.menuState.messageIconVisibility;
+                    u29 stateFlowImpl = (u29) activity26.viewModel.menuState.messageIconVisibility;
                     Integer valueOf = Integer.valueOf(Integer.MIN_VALUE);
                     stateFlowImpl.m(null, valueOf);
                     return;
@@ -807,7 +810,7 @@ public final class MainActivityObserver implements Observer {
                     if (screen != null) {
                         activity27.navigateTo(screen, bundle2, null);
                     }
-                    ((u29) activity27.viewModel2.menuState.pendingRoute).j(null);
+                    ((u29) activity27.viewModel.menuState.pendingRoute).j(null);
                     return;
                 }
                 return;
@@ -825,7 +828,7 @@ public final class MainActivityObserver implements Observer {
                     if (((LoadBoard) nodePair2.second) != null && !AppSettings.isDirty) {
                         EldEvent eldEvent3 = activity28.currentEvent;
                         if (eldEvent3 != null && !eldEvent3.isDriverOrCoDriverRecord() && !activity28.currentEvent.isActiveDrivingCode3() && !activity28.currentEvent.isDutyStatusCode12()) {
-                            activity28.viewModel2.loadBoardPrompt.l(null);
+                            activity28.viewModel.loadBoardPrompt.l(null);
                             return;
                         }
                         return;

@@ -5,10 +5,12 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 
 import com.mivolix.ui.MivoLix;
+import androidx.core.view.MenuProvider;
+
 import com.jalvomex.eld.R;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MenuHandler {
+public final class MenuHandler implements MenuProvider {
     public final int kind;
     public final Object target;
 
@@ -33,7 +35,7 @@ public final class MenuHandler {
     public final void onPrepareMenu(Menu menu) {
         switch (this.kind) {
             default: {
-                ((androidx.fragment.app.t) this.target).t(menu);
+                ((MenuProvider) this.target).onPrepareMenu(menu);
                 return;
             }
             case 1: {
@@ -41,7 +43,7 @@ public final class MenuHandler {
             }
             case 0: {
                 Intrinsics.checkNotNullParameter(menu, "menu");
-                MenuCreator menuCreator = (MenuCreator)((MenuProviderConfig)this.target).menuCreator;
+                MenuCreator menuCreator = (MenuCreator)((MenuProviderConfig)this.target).third;
                 // With no creator set, the menu is left unchanged.
                 if (menuCreator != null) {
                     menuCreator.populateMenu(menu);
@@ -55,7 +57,7 @@ public final class MenuHandler {
     public final boolean onMenuItemSelected(MenuItem menuItem) {
         switch (this.kind) {
             default: {
-                return ((androidx.fragment.app.t)this.target).p(menuItem);
+                return ((MenuProvider) this.target).onMenuItemSelected(menuItem);
             }
             case 1: {
                 MivoLix fragment = (MivoLix)this.target;
@@ -66,22 +68,22 @@ public final class MenuHandler {
                 } else if (itemId == R.id.shareMenuItem) {
                     fragment.shareFile();
                 } else if (itemId == android.R.id.home) {
-                    NavigationHelper.findNavController(fragment).navigateUp();
+                    AppContainer.findNavController(fragment).navigateUp();
                 }
                 // Kind 1 consumes every item, even ids it does not handle.
                 return true;
             }
             case 0: {
                 Intrinsics.checkNotNullParameter(menuItem, "menuItem");
-                return ((ItemSelectionHandler)((MenuProviderConfig)this.target).itemHandler).handle(menuItem);
+                return ((MenuStateListener)((MenuProviderConfig)this.target).second).onMenuItemSelected(menuItem);
             }
         }
     }
 
-    public final void inflateMenu(Menu menu, MenuInflater menuInflater) {
+    public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
         switch (this.kind) {
             default: {
-                ((androidx.fragment.app.t)this.target).k(menu, menuInflater);
+                ((MenuProvider) this.target).onCreateMenu(menu, menuInflater);
                 return;
             }
             case 1: {
@@ -93,7 +95,7 @@ public final class MenuHandler {
             case 0: {
                 Intrinsics.checkNotNullParameter(menu, "menu");
                 Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
-                Integer menuRes = (Integer)((MenuProviderConfig)this.target).menuRes;
+                Integer menuRes = (Integer)((MenuProviderConfig)this.target).first;
                 // With no menu resource set, nothing is inflated.
                 if (menuRes != null) {
                     menuInflater.inflate(menuRes.intValue(), menu);

@@ -243,7 +243,7 @@ public final class MessagesFragmentObserver implements Function1 {
                         ChatSessionManager sessionManager = this.fragment.getMViewModel().repository;
                         ContactListState holderValue = (ContactListState) sessionManager.getSessionsHolder().getValue();
                         if ((holderValue != null ? holderValue.type : null) != ResourceStatus.LOADING) {
-                            MessageApi messageApi = sessionManager.messageApi;
+                            ChatRepositoryApi messageApi = sessionManager.messageApi;
                             if (messageApi == null) {
                                 // messageApi is set late; reaching here before it is set throws
                                 // instead of returning a null.

@@ -158,19 +158,19 @@ public final class MessagesLoadedCallback implements DateTimeChangeListener, Loa
                                 linkedList.add(geoPlace);
                             }
                         }
-                        LinearLayout layout = (LinearLayout) locationModel.target;
+                        LinearLayout layout = (LinearLayout) locationModel.view;
                         if (layout != null) {
-                            ((PlaceListAdapter) layout).setPlaces(linkedList);
+                            ((LocationViewCallbacks) layout).setPlaces(linkedList);
                         }
                         // This counts places, not the filtered list. A single result from, say, MX
                         // still fills locationDescription, while the adapter receives an empty
                         // list.
                         if (places.size() == 1) {
-                            locationModel.locationDescription = new LocationDescriptionResponse();
+                            locationModel.response = new LocationDescriptionResponse();
                             GeoPlace geoPlace2 = (GeoPlace) places.get(0);
-                            ((LocationDescriptionResponse) locationModel.locationDescription).setStateProv(geoPlace2.getProvStateCode());
-                            ((LocationDescriptionResponse) locationModel.locationDescription).setName(geoPlace2.getName());
-                            ((LocationDescriptionResponse) locationModel.locationDescription).setCountry(geoPlace2.getCountryCode());
+                            ((LocationDescriptionResponse) locationModel.response).setStateProv(geoPlace2.getProvStateCode());
+                            ((LocationDescriptionResponse) locationModel.response).setCity(geoPlace2.getName());
+                            ((LocationDescriptionResponse) locationModel.response).setCountry(geoPlace2.getCountryCode());
                         }
                     }
                 }

@@ -171,7 +171,7 @@ public final class MultiSyncSuspendJob extends SuspendLambda implements Function
                         RequestPayload body01 = RequestBodies.create(format, contentType);
                         String format2 = String.format("{userId:%s}", Arrays.copyOf(new Object[]{driver.getUserId()}, 1));
                         RequestPayload body02 = RequestBodies.create(format2, contentType);
-                        Call<List<Truck>> listCall = ((TruckApi) EventUtils.buildApi(false, true).create(TruckApi.class))
+                        Call<List<Truck>> listCall = ((TruckApi) AppContainer.createApi(false, true).create(TruckApi.class))
                                 .getTruckList(body01, body02);
                         ApiResponse response = null;
                         // A thrown exception leaves response null, which is reported as no

@@ -6,6 +6,7 @@ import com.stripe.android.financialconnections.model.FinancialConnectionsSession
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class NativePaneContent extends Lambda implements Function2 {
     public final FinancialConnectionsSheetNativeActivity activity;
@@ -30,6 +31,6 @@ public final class NativePaneContent extends Lambda implements Function2 {
         // Re-enters the activity's composable with the same pane and expanded flag that were
         // captured.
         this.activity.r1(this.pane, this.expanded, composer, n2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class NativeSheetContent
         extends Lambda
@@ -37,6 +38,6 @@ public final class NativeSheetContent
             JsonUtils.bindAction(true, new PaneLaunchAction(this.activity, this.navController), composer, 6, 0);
             EventCodeText.content(this.navController, sheetArgs.arguments, null, composer, 24584);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import eld.jalvomex.utilities.settings.SettingsVal;
 import java.lang.reflect.Field;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Builds one value per kind code; codes outside 0 to 28 fall through to an EmptyValue.
@@ -60,7 +61,7 @@ public final class ObjectFactory implements ValueFactory {
                 break;
             }
             case 3:
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             case 4:
                 obj = ConfigSerializer.INSTANCE;

@@ -55,11 +55,11 @@ class PageChangeDispatcher(val kind: Int, val target: Any) : ViewPager2.OnPageCh
                 val fragment = target as HosMainFragment
                 // This runs on every scroll frame, not only on selection. Nothing changes unless
                 // the title flag is set and the page tagged for this position exists and is a
-                // HosPageFragment.
+                // page of the hours-of-service screen (BaseBindingFragment).
                 if (fragment.resources.getBoolean(R.bool.show_hos_fragment_name_in_activity_title)) {
                     // ViewPager2 tags its page fragments with "f" + position
                     val page = fragment.childFragmentManager.findFragmentByTag("f$position")
-                    if (page is HosPageFragment) {
+                    if (page is BaseBindingFragment) {
                         // With the new-line flag, the name goes into the header text view of the
                         // MainActivity toolbar or the co-driver app bar. Any other activity, or a
                         // missing view, is left unchanged.
@@ -70,7 +70,7 @@ class PageChangeDispatcher(val kind: Int, val target: Any) : ViewPager2.OnPageCh
                                 if (toolbar != null) {
                                     val header = toolbar.findViewById<TextView>(R.id.textview_header_fragment_name)
                                     if (header != null) {
-                                        header.text = fragment.getString(page.titleResId())
+                                        header.text = fragment.getString(page.layoutId)
                                     }
                                 }
                             } else if (activity is CoDriverLogbookActivity) {
@@ -78,14 +78,14 @@ class PageChangeDispatcher(val kind: Int, val target: Any) : ViewPager2.OnPageCh
                                 if (appBar != null) {
                                     val header = appBar.findViewById<TextView>(R.id.textview_header_fragment_name)
                                     if (header != null) {
-                                        header.text = fragment.getString(page.titleResId())
+                                        header.text = fragment.getString(page.layoutId)
                                     }
                                 }
                             }
                         } else {
                             // Otherwise the host activity must be a BaseNavActivity, or this cast
                             // throws.
-                            val titleResId = page.titleResId()
+                            val titleResId = page.layoutId
                             (fragment.requireActivity() as BaseNavActivity).setToolbarTitle(fragment.getString(titleResId))
                         }
                     }
@@ -110,14 +110,14 @@ class PageChangeDispatcher(val kind: Int, val target: Any) : ViewPager2.OnPageCh
                 val fragment = target as HosMainFragment
                 // The newly selected page is notified first. If there is no page at this position,
                 // that step is skipped.
-                fragment.pagerAdapter().pageAt(position)?.onSelected()
+                fragment.pagerAdapter().pageAt(position)?.onRefresh()
                 // Leaving the second page drops its pending dialogs and editor action
                 if (position != 1) {
                     // The lookup relies on the "f" + position tag. If page 1 was never created,
                     // nothing is dismissed.
                     val page = fragment.childFragmentManager.findFragmentByTag("f1")
-                    if (page is LogbookPageFragment) {
-                        val viewModel = page.viewModel()
+                    if (page is LogsTabFragment) {
+                        val viewModel = page.controller
                         viewModel.dismissActions(
                             listOf(
                                 "REMOVE_ELD_EVENT ", "REMOVE_INSPECTION_REPORT",

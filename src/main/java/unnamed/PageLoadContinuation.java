@@ -11,6 +11,9 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Rebuilt by p for every run, so each run works on its own copy of the captured page, holder and
@@ -86,7 +89,7 @@ public final class PageLoadContinuation extends SuspendLambda implements Functio
             pdfThumbnailLoader.cancel(null);
          }
 
-         thumbnailCache.pdfThumbnailLoader = rsa.J(thumbnailCache.scope, null, null, new RenderPageCoroutine(thumbnailCache, this.$position, this.$width, maxHeight, scrollDirection, null), 3);
+         thumbnailCache.pdfThumbnailLoader = BuildersKt.launch(thumbnailCache.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenderPageCoroutine(thumbnailCache, this.$position, this.$width, maxHeight, scrollDirection, null));
          return Unit.INSTANCE;
       }
 

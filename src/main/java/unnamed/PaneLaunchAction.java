@@ -4,6 +4,7 @@ import com.stripe.android.financialconnections.model.FinancialConnectionsSession
 import com.stripe.android.financialconnections.presentation.FinancialConnectionsSheetNativeViewModel;
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Action that reports the current pane to the view model and then runs a back-stack follow-up.
@@ -41,6 +42,6 @@ public final class PaneLaunchAction extends Lambda implements Action {
          FinancialConnectionsSheetNativeViewModel.g(viewModel, null, 1);
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -310,7 +310,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                                 + " provided in the parameter");
                     }
                 }
-                ValueHolder holder = new ValueHolder((BluetoothDevice) deviceParcelable, out.readInt());
+                CustomBluetoothDevice holder = new CustomBluetoothDevice((BluetoothDevice) deviceParcelable, out.readInt());
                 return holder;
             case 22:
                 Intrinsics.checkNotNullParameter(out, "parcel");
@@ -414,7 +414,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
             case 20:
                 return new ScheduleRecord[i];
             case 21:
-                return new ValueHolder[i];
+                return new CustomBluetoothDevice[i];
             case 22:
                 return new DeviceConfig[i];
             case 23:

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class PaymentFormContent extends Lambda implements Function2 {
 
@@ -43,6 +44,6 @@ public final class PaymentFormContent extends Lambda implements Function2 {
         int updatedFlags = ChangedFlags.update(this.flags | 1);
         int extraFlags = this.extraFlags;
         JsonUtils.render(this.title, this.state, this.subtitle, this.icon, this.colors, this.shape, this.onClick, this.onDismiss, composer, updatedFlags, extraFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

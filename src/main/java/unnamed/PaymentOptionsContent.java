@@ -6,6 +6,7 @@ import com.stripe.android.paymentsheet.PaymentOptionsActivity;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class PaymentOptionsContent extends Lambda implements Function2 {
     public final int mode;
@@ -33,7 +34,7 @@ public final class PaymentOptionsContent extends Lambda implements Function2 {
                     } else {
                         OptionsScreen.render((OptionsViewModel) activity.s0.getValue(), composer, 8);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -41,7 +42,7 @@ public final class PaymentOptionsContent extends Lambda implements Function2 {
                     int changed = ((Number) changedArg).intValue();
                     PaymentOptionsActivity activity = this.activity;
                     LazyValue viewModelLazy = activity.s0;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    UnitValue unit = Unit.INSTANCE;
                     if ((changed & 0xb) == 2) {
                         RuntimeComposer runtime = (RuntimeComposer) composer;
                         if (runtime.getSkipping()) {
@@ -80,7 +81,7 @@ public final class PaymentOptionsContent extends Lambda implements Function2 {
                     } else {
                         ThemeComposables.theme(null, null, null, ComposeSupport.composableLambda(composer, 526390752, new PaymentOptionsContent(activity, 1)), composer, 3072, 7);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

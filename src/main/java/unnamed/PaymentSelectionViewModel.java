@@ -10,6 +10,9 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PaymentSelectionViewModel extends SelectionBaseViewModel {
     public final SelectionArgs args;
@@ -60,7 +63,7 @@ public final class PaymentSelectionViewModel extends SelectionBaseViewModel {
         this.state = FlowKt2.stateIn(FlowKt2.combine(contentState, isProcessing, selectedPayment, messageState, combiner), rfa.a(this), started, null);
         savedStateHandle.c(sheetState.isGooglePayReady ? GooglePayAvailable.INSTANCE : GooglePayUnavailable.INSTANCE, "google_pay_state");
         ParcelableInfo linkInfo = this.args.state.linkInfo;
-        rsa.J(rfa.a(this), null, null, new SuspendActionLambda(linkHandler, this, null, 28), 3);
+        BuildersKt.launch(rfa.a(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionLambda(linkHandler, this, null, 28));
         // Only a LinkSelection is passed to the link handler. Any other selection passes null.
         linkHandler.linkSelection.j(initialSelection instanceof LinkSelection ? (LinkSelection) initialSelection : null);
         linkHandler.setup(linkInfo);

@@ -4,6 +4,9 @@ import com.rajat.pdfviewer.PdfRendererView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback for three view events, chosen by kind: 0 is an error, 1 is a page index, and any
@@ -54,7 +57,7 @@ public final class PdfRendererCallback implements Function1 {
                     if (cancellable != null) {
                         cancellable.cancel(null);
                     }
-                    thumbnailCache.job = rsa.J(thumbnailCache.scope, null, null, new RenderJob(thumbnailCache, intValue2, width, height, 0, null), 3);
+                    thumbnailCache.job = BuildersKt.launch(thumbnailCache.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenderJob(thumbnailCache, intValue2, width, height, 0, null));
                     return unit;
                 }
                 // Reaching here means pdfRendererCore was never set; this throws.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.database.SQLException;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * A no-argument task whose mode picks between toggling a back-press handler and reporting a
@@ -27,7 +28,7 @@ public final class PoolTimeoutTask implements Function0 {
             case 0:
                 ((BackPressHandler) this.payload).setEnabled(this.reader);
 
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
 
             default:
                 PoolStats poolStats = (PoolStats) this.payload;
@@ -69,7 +70,7 @@ public final class PoolTimeoutTask implements Function0 {
                         e.printStackTrace();
                     }
 
-                    return UnitValue.VALUE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -8,6 +8,7 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body taking a listener list and a validated flag; each call builds a fresh copy so the
@@ -33,7 +34,7 @@ public final class ProfileUpdateLambda extends SuspendLambda implements TriFunct
         ProfileUpdateLambda lambda = new ProfileUpdateLambda(this.controller, this.overrides, cont);
         lambda.listeners = listenerList;
         lambda.validated = flag;
-        return lambda.invokeSuspend(UnitValue.INSTANCE);
+        return lambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -96,7 +97,7 @@ public final class ProfileUpdateLambda extends SuspendLambda implements TriFunct
                 index++;
                 ((MapListener) listener).applyValues(values);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         return null;
     }

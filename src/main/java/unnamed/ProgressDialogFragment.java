@@ -79,8 +79,8 @@ public final class ProgressDialogFragment extends BaseDialogFragment implements 
         }
     }
     
-    public static void dismissIfShowing( final androidx.fragment.app.t fragmentManager ) {
-        final BaseDialogFragment baseDialogFragment = (ProgressDialogFragment)fragmentManager.F( "DialogProgress" );
+    public static void dismissIfShowing( final androidx.fragment.app.FragmentManager fragmentManager ) {
+        final BaseDialogFragment baseDialogFragment = (ProgressDialogFragment)fragmentManager.findFragmentByTag( "DialogProgress" );
         if ( baseDialogFragment != null ) {
             baseDialogFragment.dismiss();
         }

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ProgressObserver implements Function1 {
     public final int caseIndex;
@@ -53,7 +56,7 @@ public final class ProgressObserver implements Function1 {
                 // launched.
                 if (list.isEmpty()) {
                     kn2 dispatcher = zy2.a;
-                    rsa.J(ay.a(ty5.a), null, null, new CoroutineBlock(progressFragment, null, 19), 3);
+                    BuildersKt.launch(ay.a(ty5.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(progressFragment, null, 19));
                 }
                 return unit;
             }

@@ -1,8 +1,38 @@
 package unnamed;
 
+import eld.jalvomex.backendapi.apiinterfaces.queueapiinterface.ClearDeviceSequenceAndCheckLoginRequest;
+import eld.jalvomex.backendapi.apiinterfaces.queueapiinterface.ClearDeviceSequenceAndCheckLoginResponse;
+import eld.jalvomex.backendapi.apiinterfaces.queueapiinterface.GetFuelCardNumberRequest;
+import eld.jalvomex.backendapi.apiinterfaces.queueapiinterface.GetFuelCardNumberResponse;
+import eld.jalvomex.backendapi.apiinterfaces.queueapiinterface.GetNewEventSequencesResponse;
+import eld.jalvomex.backendapi.apiinterfaces.queueapiinterface.SyncedWithServer;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
 /**
- * Retrofit interface of the upload queue, made by CoreService through AppContainer.createApi.
- * The tree names no queue endpoint, so none is declared here.
+ * Retrofit interface of the upload queue (the queue service's client, made by CoreService and by
+ * the queue worker through AppContainer). Every action posts to eld/nativeQueue, like the
+ * unidentified-records actions; each takes and returns the request and response models of
+ * backendapi.apiinterfaces.queueapiinterface. The flashQueue and syncWithServer actions join it
+ * once their response models (which hold the entities) compile.
  */
 public interface QueueApi {
+
+    @POST("eld/nativeQueue?actionName=clearDeviceSequenceAndCheckLogin")
+    Call<ClearDeviceSequenceAndCheckLoginResponse> clearDeviceSequenceAndCheckLogin(
+            @Body ClearDeviceSequenceAndCheckLoginRequest request);
+
+    /**
+     * Hands out new event sequences to the signed-in driver (taken from the auth header).
+     */
+    @POST("eld/nativeQueue?actionName=getNewEventSequences")
+    Call<GetNewEventSequencesResponse> getNewEventSequences();
+
+    @POST("eld/nativeQueue?actionName=checkIfSyncedWithServer")
+    Call<SyncedWithServer.SyncResponse> checkIfSyncedWithServer(@Body SyncedWithServer.ByDriversRequest request);
+
+    @POST("eld/nativeQueue?actionName=getFuelCardNumber")
+    Call<GetFuelCardNumberResponse> fetchFuelCardNumber(@Body GetFuelCardNumberRequest request);
 }

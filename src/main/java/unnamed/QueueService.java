@@ -18,7 +18,7 @@ public final class QueueService extends LogoutHandler {
     public TreeMap pendingRequests;
     public QueueHandler handler;
     public QueueApi api;
-    public AuthClient authClient;
+    public QueueApi authClient;
 
     public EldEventDao eventDao;
     public AppDatabase settingsDao;
@@ -67,11 +67,11 @@ public final class QueueService extends LogoutHandler {
         this.status = status;
     }
 
-    public static AuthClient getAuthClient(QueueService service) {
+    public static QueueApi getAuthClient(QueueService service) {
         return service.authClient;
     }
 
-    public static void setAuthClient(QueueService service, AuthClient client) {
+    public static void setAuthClient(QueueService service, QueueApi client) {
         service.authClient = client;
     }
 

@@ -45,7 +45,7 @@ AutoCloseable
         this.stopRequested = false;
         // The thread starts last so that every field is assigned before run() reads it.
         this.thread = new Thread(this,
-                HashUtils.threadName("QueueCoreSrvThrd-teeld-", System.currentTimeMillis()));
+                "QueueCoreSrvThrd-teeld-" + System.currentTimeMillis());
         this.thread.start();
     }
 
@@ -55,7 +55,7 @@ AutoCloseable
         this.stopRequested = false;
         this.lock = new Object();
         this.thread = new Thread(this,
-                HashUtils.threadName("EldServiceTimer-teeld-", System.currentTimeMillis()));
+                "EldServiceTimer-teeld-" + System.currentTimeMillis());
         this.thread.start();
     }
 
@@ -191,7 +191,7 @@ AutoCloseable
             if (size == 0) {
                 unidentifiedEventsList.add(localTime);
                 appDatabase = ((TimerStarter) owner).clock;
-                DBUtil.performBlocking(appDatabase.roomDatabase, false, true,
+                DBUtil.performBlocking(appDatabase.database, false, true,
                         new DbTask(18, appDatabase, unidentifiedEventsList));
             }
 
@@ -202,7 +202,7 @@ AutoCloseable
                 if (((TimerStarter) owner).startTime == 0 || (((TimerStarter) owner).startTime - localTime) < 0) {
                     try {
                         SettingsVal.VersionControl app_version =
-                                (SettingsVal.VersionControl) ((TimerStarter) owner).clock.getValueAs(SettingKey.LATEST_APP_VERSION,
+                                (SettingsVal.VersionControl) ((TimerStarter) owner).clock.getObject(SettingKey.LATEST_APP_VERSION,
                                         SettingsVal.VersionControl.class);
                         // The next check time is set only when a version value exists, so an empty
                         // setting is retried on every tick.
@@ -353,7 +353,7 @@ AutoCloseable
 
             // Returning here also skips the counter updates and the subscription check below for
             // this tick.
-            boolean logging = ((TimerStarter) owner).clock.getBoolean(SettingKey.WAITING_DRIVER_ELDLOGIN);
+            boolean logging = ((TimerStarter) owner).clock.isFlagSet(SettingKey.WAITING_DRIVER_ELDLOGIN);
             if (logging) {
                 // if waiting driver for E-log in process. skip this
                 // queue runner
@@ -361,7 +361,7 @@ AutoCloseable
             }
             String status = ((TimerStarter) owner).clock.getString(SettingKey.STRING_QUEUE_FLASH_STEP);
             String unidentifiedStatus = ((TimerStarter) owner).clock.getString(SettingKey.STRING_UPDATE_UNIDENTIFIED);
-            boolean unidentifiedFixInProgress = ((TimerStarter) owner).clock.getBoolean(SettingKey.UNIDENTIFIED_MALFUNCTION_INPROGRESS);
+            boolean unidentifiedFixInProgress = ((TimerStarter) owner).clock.isFlagSet(SettingKey.UNIDENTIFIED_MALFUNCTION_INPROGRESS);
             boolean timerDifference = true;
             boolean unidentifiedDifference = true;
             // we can make only one action. so if in queue something - skip this step.
@@ -466,7 +466,7 @@ AutoCloseable
      * loop should sleep before the next call.
      */
     public boolean flashQueue() {
-        AuthClient client = (AuthClient) AppContainer.createDefaultApi().create(AuthClient.class);
+        QueueApi client = (QueueApi) AppContainer.createDefaultApi().create(QueueApi.class);
         QueueService.setAuthClient((QueueService) owner, client);
         ((QueueService) owner).needsRetry = false;
         try {
@@ -488,7 +488,7 @@ AutoCloseable
                         // update sync status if needed
                         if (flushResult.queueSize == 0) {
                             if (flushResult.isSynced()) {
-                                QueueActions.resyncWithServer((AuthClient) AppContainer.createApi(false, false).create(AuthClient.class), QueueService.getEventDao((QueueService) owner), QueueService.getAppDatabase((QueueService) owner), QueueService.getTaggedHolder((QueueService) owner), QueueService.getDatabaseHolder((QueueService) owner));
+                                QueueActions.resyncWithServer((QueueApi) AppContainer.createApi(false, false).create(QueueApi.class), QueueService.getEventDao((QueueService) owner), QueueService.getAppDatabase((QueueService) owner), QueueService.getTaggedHolder((QueueService) owner), QueueService.getDatabaseHolder((QueueService) owner));
                             } else {
                                 QueueActions.resyncLocal(QueueService.getAuthClient((QueueService) owner), QueueService.getEventDao((QueueService) owner), QueueService.getAppDatabase((QueueService) owner), QueueService.getTaggedHolder((QueueService) owner), QueueService.getDatabaseHolder((QueueService) owner), QueueService.getRetryState((QueueService) owner), QueueService.getSessionState((QueueService) owner));
                             }
@@ -511,7 +511,7 @@ AutoCloseable
                         break;
                     }
                     case "check-access-user-token": {
-                        client = (AuthClient) AppContainer.createApi(false, false).create(AuthClient.class);
+                        client = (QueueApi) AppContainer.createApi(false, false).create(QueueApi.class);
                         sharedPreferences = ((QueueService) owner).getApplicationContext().getSharedPreferences("jalvomex-eld-android-global-shared-pref", 0);
                         editor = sharedPreferences.edit();
                         QueueActions.checkAccessUserToken(editor, client, QueueService.getAppDatabase((QueueService) owner), QueueService.getEventDao((QueueService) owner));

@@ -16,6 +16,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
 
 /**
  * One suspend block serving eight kinds, chosen by kind. The type of target depends on kind: 0
@@ -40,13 +41,13 @@ public final class RecordsSyncCoroutine extends SuspendBlock implements Function
                     ConfigSnapshot snapshot = (ConfigSnapshot) o;
                     // create ignores the snapshot passed here. The value returned is the captured
                     // target, not this argument.
-                    return ((RecordsSyncCoroutine) create((Continuation) o1, snapshot)).invokeSuspend(UnitValue.INSTANCE);
+                    return ((RecordsSyncCoroutine) create((Continuation) o1, snapshot)).invokeSuspend(Unit.INSTANCE);
                 }
             case 1:
                 {
                     ScopeHandle scope = (ScopeHandle) o;
                     RecordsSyncCoroutine coroutine = (RecordsSyncCoroutine) create((Continuation) o1, scope);
-                    UnitValue unit = UnitValue.INSTANCE;
+                    UnitValue unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
@@ -54,7 +55,7 @@ public final class RecordsSyncCoroutine extends SuspendBlock implements Function
                 {
                     ScopeHandle scope = (ScopeHandle) o;
                     RecordsSyncCoroutine coroutine = (RecordsSyncCoroutine) create((Continuation) o1, scope);
-                    UnitValue unit = UnitValue.INSTANCE;
+                    UnitValue unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
@@ -62,7 +63,7 @@ public final class RecordsSyncCoroutine extends SuspendBlock implements Function
                 {
                     ScopeHandle scope = (ScopeHandle) o;
                     RecordsSyncCoroutine coroutine = (RecordsSyncCoroutine) create((Continuation) o1, scope);
-                    UnitValue unit = UnitValue.INSTANCE;
+                    UnitValue unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
@@ -70,7 +71,7 @@ public final class RecordsSyncCoroutine extends SuspendBlock implements Function
                 {
                     ScopeHandle scope = (ScopeHandle) o;
                     RecordsSyncCoroutine coroutine = (RecordsSyncCoroutine) create((Continuation) o1, scope);
-                    UnitValue unit = UnitValue.INSTANCE;
+                    UnitValue unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
@@ -78,7 +79,7 @@ public final class RecordsSyncCoroutine extends SuspendBlock implements Function
                 {
                     ScopeHandle scope = (ScopeHandle) o;
                     RecordsSyncCoroutine coroutine = (RecordsSyncCoroutine) create((Continuation) o1, scope);
-                    UnitValue unit = UnitValue.INSTANCE;
+                    UnitValue unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
@@ -86,7 +87,7 @@ public final class RecordsSyncCoroutine extends SuspendBlock implements Function
                 {
                     ScopeHandle scope = (ScopeHandle) o;
                     RecordsSyncCoroutine coroutine = (RecordsSyncCoroutine) create((Continuation) o1, scope);
-                    UnitValue unit = UnitValue.INSTANCE;
+                    UnitValue unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
@@ -94,7 +95,7 @@ public final class RecordsSyncCoroutine extends SuspendBlock implements Function
                 {
                     ScopeHandle scope = (ScopeHandle) o;
                     RecordsSyncCoroutine coroutine = (RecordsSyncCoroutine) create((Continuation) o1, scope);
-                    UnitValue unit = UnitValue.INSTANCE;
+                    UnitValue unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
@@ -129,7 +130,7 @@ public final class RecordsSyncCoroutine extends SuspendBlock implements Function
         // than acted on. No branch suspends.
         try {
             int i = kind;
-            UnitValue unit = UnitValue.INSTANCE;
+            UnitValue unit = Unit.INSTANCE;
             Object captured = target;
             switch (i) {
                 case 0:
@@ -145,13 +146,13 @@ public final class RecordsSyncCoroutine extends SuspendBlock implements Function
                         SettingKey settingKey = SettingKey.LATEST_APP_VERSION;
                         // A missing or empty version record is replaced with a new one. Either way
                         // it is marked inactive and written back, so the record exists afterwards.
-                        SettingsVal.VersionControl versionControl = (SettingsVal.VersionControl) appDatabase.read(settingKey,
+                        SettingsVal.VersionControl versionControl = (SettingsVal.VersionControl) appDatabase.getObject(settingKey,
                                 SettingsVal.VersionControl.class);
                         if (versionControl == null || versionControl.isEmpty()) {
                             versionControl = new SettingsVal.VersionControl();
                         }
                         versionControl.setActive(false);
-                        settingsRepository.database.write(settingKey, versionControl.serialize());
+                        settingsRepository.database.put(settingKey, versionControl.serialize());
                         return unit;
                     }
                 case 2:
@@ -268,8 +269,8 @@ public final class RecordsSyncCoroutine extends SuspendBlock implements Function
                     {
                         ResultKt.throwOnFailure(o);
                         FlingState flingState = (FlingState) captured;
-                        ((AppDatabase) flingState.settings).writeFlag(SettingKey.UNIDENTIFIED_EVENTS_AWAIT_SYNC_WITH_SERVER, Boolean.TRUE);
-                        ((AppDatabase) flingState.settings).write(SettingKey.STRING_QUEUE_FLASH_STEP, "check-if-synced-with-server");
+                        ((AppDatabase) flingState.settings).putBoolean(SettingKey.UNIDENTIFIED_EVENTS_AWAIT_SYNC_WITH_SERVER, Boolean.TRUE);
+                        ((AppDatabase) flingState.settings).put(SettingKey.STRING_QUEUE_FLASH_STEP, "check-if-synced-with-server");
                         return unit;
                     }
                 default:

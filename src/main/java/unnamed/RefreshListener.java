@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import eld.jalvomex.view.toggle.MultiStateToggleButton;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RefreshListener implements OnRefreshCallback, RefreshHandler {
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener, MultiStateToggleButton.OnValueChangedListener {
     public final TransferEventsFragment owner;
 
     public RefreshListener(TransferEventsFragment owner) {
@@ -17,6 +20,14 @@ public final class RefreshListener implements OnRefreshCallback, RefreshHandler 
             throw null;
         }
         ((SelectionScreenBinding)object).refreshLayout.setRefreshing(false);
+        this.owner.loadEventsCalled = false;
+        this.owner.startTransfer();
+    }
+
+    /** Another filter was picked on the toggle: the events are loaded again with it. */
+    @Override
+    public void onValueChanged(int value) {
+        this.owner.selectedFilter = value;
         this.owner.loadEventsCalled = false;
         this.owner.startTransfer();
     }

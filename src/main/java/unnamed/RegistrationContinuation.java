@@ -7,6 +7,9 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RegistrationContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int mode;
@@ -61,7 +64,7 @@ public final class RegistrationContinuation extends SuspendLambda implements Fun
             ShowEvent showEvent = new ShowEvent();
             EventBus3 eventBus = controller.eventBus;
             if (eventBus != null) {
-               rsa.J(controller.scope(), null, null, new SuspendTaskContinuation(eventBus, showEvent, null, 0), 3);
+               BuildersKt.launch(controller.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskContinuation(eventBus, showEvent, null, 0));
             }
 
             // shownEvent is set even without an event bus, so a later hide still clears it.
@@ -81,7 +84,7 @@ public final class RegistrationContinuation extends SuspendLambda implements Fun
             HideEvent hideEvent = new HideEvent(shownEvent);
             EventBus3 eventBus = controller.eventBus;
             if (eventBus != null) {
-               rsa.J(controller.scope(), null, null, new SuspendTaskContinuation(eventBus, hideEvent, null, 1), 3);
+               BuildersKt.launch(controller.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskContinuation(eventBus, hideEvent, null, 1));
             }
 
             controller.shownEvent = null;

@@ -5,6 +5,8 @@ import com.jalvomex.eld.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -96,8 +98,8 @@ public final class RegistrationData {
 
         // The license value passed to the server comes from FieldValidator, not from the raw
         // driverLicenseNumber.
-        this.drivingLicenseToSave = FieldValidator.getDrivingLicenseToSave(driverLicenseNumber);
-        this.isOwnerOrFleetManager = ArrayHelpers.contains(new UserType[]{
+        this.drivingLicenseToSave = FieldValidator.stripSpacesAndDashes(driverLicenseNumber);
+        this.isOwnerOrFleetManager = ArraysKt.contains(new UserType[]{
                 UserType.OWNER_OPERATOR,
                 UserType.FLEET_MANAGER
         }, userType);
@@ -167,8 +169,8 @@ public final class RegistrationData {
      * lists and abbreviation lists having equal lengths in the same order.
      */
     public final String getStateProvinceAbbreviation() {
-        ArrayList allStates = IterableExtensions.flatten(ListFactory.listOf(new List[]{CountryCodes.usStates, CountryCodes.caStates, CountryCodes.otherStates}));
-        ArrayList allStateAbbreviations = IterableExtensions.flatten(ListFactory.listOf(new List[]{CountryCodes.usAbbreviations, CountryCodes.caAbbreviations, CountryCodes.otherAbbreviations}));
+        List allStates = CollectionsKt.flatten((List) CollectionsKt.listOf(new List[]{CountryCodes.usStates, CountryCodes.caStates, CountryCodes.otherStates}));
+        List allStateAbbreviations = CollectionsKt.flatten((List) CollectionsKt.listOf(new List[]{CountryCodes.usAbbreviations, CountryCodes.caAbbreviations, CountryCodes.otherAbbreviations}));
         int index = allStates.indexOf(this.stateProvince);
         // An unknown or null state gives an empty string rather than null.
         if (index == -1) {

@@ -24,14 +24,14 @@ class RegistrationViewModel(
     model: LoginUiState = LoginUiState(),
     val modelMutableFlow: MutableStateFlow<LoginUiState> = MutableStateFlow(model),
     val modelFlow: StateFlow<LoginUiState> = modelMutableFlow.asStateFlow(),
-    val authRepository: DriverAuthManager = DriverAuthManager(),
-    val settingsRepository: SettingsRepository = SettingsRepository(EldRoomDatabase.getInstance()),
-    val logoutRepository: DatabaseCleaner = DatabaseCleaner(
+    @JvmField val authRepository: DriverAuthManager = DriverAuthManager(),
+    @JvmField val settingsRepository: SettingsRepository = SettingsRepository(EldRoomDatabase.getInstance()),
+    @JvmField val logoutRepository: DatabaseCleaner = DatabaseCleaner(
         EldRoomDatabase.getInstance()
     ),
-    val prefs: EventBus2 = EventBus2.getInstance(),
-    val gson: Gson = Gson(),
-    val mCustomEventRepository: LoadingViewModel = run {
+    @JvmField val prefs: EventBus2 = EventBus2.getInstance(),
+    @JvmField val gson: Gson = Gson(),
+    @JvmField val mCustomEventRepository: LoadingViewModel = run {
         EldRoomDatabase.getInstance()
         LoadingViewModel()
     },
@@ -40,7 +40,8 @@ class RegistrationViewModel(
 
     constructor(application: Application) : this(application, LoginUiState())
 
-    var loginUiState: LoginUiState = model
+    @JvmField
+    var model: LoginUiState = model
 
     init {
         val initialLoginName = prefs.preferences.getString("STRING_LAST_USED_LOGIN_NAME", null)
@@ -69,7 +70,7 @@ class RegistrationViewModel(
         }
 
         setLoginState(
-            loginUiState.loginCredentials.copy(
+            model.loginCredentials.copy(
                 email = initialLoginName ?: "",
                 password = savedCredentialsJson ?: "",
                 initialPassword = lastUsedPassword,
@@ -85,7 +86,7 @@ class RegistrationViewModel(
     }
 
     fun initRegistrationForm() {
-        val firstAccountType = AccountType.NONE
+        val firstAccountType = FleetType.NONE
 
         val states = CountryCodes.STATES
         val firstState: String = states.first()
@@ -100,9 +101,9 @@ class RegistrationViewModel(
         val timeZones = CountryCodes.TIME_ZONES
         val firstTimeZone: String = timeZones.first()
 
-        DrivingLicenseUtils.getDrivingLicenseToSave("")
+        FieldValidator.stripSpacesAndDashes("")
 
-        arrayOf(Role.OWNER_OPERATOR, Role.FLEET_MANAGER).contains(Role.NONE)
+        arrayOf(UserType.OWNER_OPERATOR, UserType.FLEET_MANAGER).contains(UserType.NONE)
 
         val phonePattern =
             Pattern.compile("^(\\+\\d{1,2}\\s)?\\(?\\d{3}\\)?[\\s.-]?\\d{3}[\\s.-]?\\d{4}$")
@@ -117,7 +118,7 @@ class RegistrationViewModel(
 
         // Set default data
         setFormState(
-            loginUiState.registrationData.copy(
+            model.registrationData.copy(
                 orgPin = "",
                 companyName = "",
                 usdot = "",
@@ -143,7 +144,7 @@ class RegistrationViewModel(
 
     fun clearLoginState() {
         setLoginState(
-            loginUiState.loginCredentials.copy(
+            model.loginCredentials.copy(
                 loginErrorVisible = false
             )
         )
@@ -159,11 +160,11 @@ class RegistrationViewModel(
 
         EventBus2.getInstance()
             .putString(SettingKey.STRING_LAST_USED_LOGIN_NAME, customer.getLoginName())
-        if (loginUiState.loginCredentials.initialPassword.isNotEmpty()) {
+        if (model.loginCredentials.initialPassword.isNotEmpty()) {
 
             val credentials = arrayOf(
                 customer.getUserId().toString(),
-                loginUiState.loginCredentials.initialPassword
+                model.loginCredentials.initialPassword
             )
 
             val json = Gson()
@@ -180,7 +181,7 @@ class RegistrationViewModel(
 
     fun resetState() {
         updateState(
-            loginUiState.copy(
+            model.copy(
                 backgroundLoading = false
             )
         )
@@ -188,7 +189,7 @@ class RegistrationViewModel(
 
     fun clearMessages() {
         setLoginState(
-            loginUiState.loginCredentials.copy(
+            model.loginCredentials.copy(
                 showLoginMessage = false
             )
         )
@@ -196,7 +197,7 @@ class RegistrationViewModel(
 
     fun clearStatus() {
         setLoginState(
-            loginUiState.loginCredentials.copy(
+            model.loginCredentials.copy(
                 requestsExceeded = false
             )
         )
@@ -204,14 +205,14 @@ class RegistrationViewModel(
 
     fun resetRegistrationForm() {
         setFormState(
-            loginUiState.registrationData.copy(
+            model.registrationData.copy(
                 termsChecked = false
             )
         )
     }
 
     fun submitRegistration() {
-        val form = loginUiState.registrationData
+        val form = model.registrationData
         val selectedAccountType = form.userType
         val drivingLicenseToSave = form.drivingLicenseToSave
         val usdot = form.usdot
@@ -229,10 +230,10 @@ class RegistrationViewModel(
         val firstName = form.firstName
         val email = form.email
 
-        val type = Role.OWNER_OPERATOR
+        val type = UserType.OWNER_OPERATOR
         val authRepo = authRepository
-        if (selectedAccountType != type && form.fleetType != AccountType.FLEET_AND_DRIVER) {
-            if (selectedAccountType == Role.FLEET_MANAGER) {
+        if (selectedAccountType != type && form.fleetType != FleetType.FLEET_AND_DRIVER) {
+            if (selectedAccountType == UserType.FLEET_MANAGER) {
                 val trimmedEmail = email.trim()
                 val trimmedCompanyName = companyName.trim()
                 val usdotNumber = usdot.toLong()
@@ -256,7 +257,7 @@ class RegistrationViewModel(
                         usdotNumber
                     )
                 ).enqueue(RegistrationCallback(8, authRepo))
-            } else if (selectedAccountType == Role.DRIVER) {
+            } else if (selectedAccountType == UserType.DRIVER) {
                 val byAbbreviation = form.getStateProvinceAbbreviation()
                 val trimmedPassword = password.trim()
                 val orgPin = form.orgPin
@@ -306,26 +307,26 @@ class RegistrationViewModel(
         resetRegistrationForm()
     }
 
-    fun setRole(role: Role) {
-        setFormState(loginUiState.registrationData.copy(userType = role))
+    fun setRole(role: UserType) {
+        setFormState(model.registrationData.copy(userType = role))
     }
 
-    fun setAccountType(accountType: AccountType) {
-        setFormState(loginUiState.registrationData.copy(fleetType = accountType))
+    fun setAccountType(accountType: FleetType) {
+        setFormState(model.registrationData.copy(fleetType = accountType))
     }
 
     fun navigateTo(screen: Screen) {
-        updateState(loginUiState.copy(screen = screen))
+        updateState(model.copy(screen = screen))
     }
 
     fun setPageIndex(posit: Int?) {
-        updateState(loginUiState.copy(pageIndex = posit, pageError = null))
+        updateState(model.copy(pageIndex = posit, pageError = null))
     }
 
     fun setRememberMe(rememberMe: Boolean) {
         updateState(
-            loginUiState.copy(
-                loginCredentials = loginUiState.loginCredentials.copy(
+            model.copy(
+                loginCredentials = model.loginCredentials.copy(
                     rememberUser = rememberMe
                 )
             )
@@ -333,15 +334,15 @@ class RegistrationViewModel(
     }
 
     fun setLoginState(state: CredentialInfo) {
-        updateState(loginUiState.copy(loginCredentials = state))
+        updateState(model.copy(loginCredentials = state))
     }
 
     fun updateState(newState: LoginUiState) {
-        this.loginUiState = newState
+        this.model = newState
         viewModelScope.launch(Dispatchers.Main) { modelMutableFlow.emit(newState) }
     }
 
     fun setFormState(state: RegistrationData) {
-        updateState(loginUiState.copy(registrationData = state))
+        updateState(model.copy(registrationData = state))
     }
 }

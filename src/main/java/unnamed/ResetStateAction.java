@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ResetStateAction extends FunctionBase implements Function0 {
     public final DropdownController controller;
@@ -26,6 +27,6 @@ public final class ResetStateAction extends FunctionBase implements Function0 {
         Integer num = this.position;
         valueFlow.getClass();
         valueFlow.updateState(null, num);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import java.util.List;
 import java.util.concurrent.Executors;
 
 /**
  * caseId decides how first, second, third and obj are cast in accept.
  */
-public final class ResponseCallback2 implements Collector2 {
+public final class ResponseCallback2 implements Observer {
     public final int caseId;
     public final Object first;
     public final Object second;
@@ -19,8 +21,8 @@ public final class ResponseCallback2 implements Collector2 {
         this.third = obj3;
     }
 
-    @Override // unnamed.Collector2
-    public final void accept(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         switch (this.caseId) {
             case 0: {
                 ChatListFragment fragment = (ChatListFragment) this.first;

@@ -262,7 +262,7 @@ class ResponseHandler : QueryTextListener, DateTimeChangeListener, ApiCallback, 
                             }
                             val linearLayout = fragment.view as LinearLayout?
                             if (linearLayout != null) {
-                                (linearLayout as LocationListView).setPlaces(filtered)
+                                (linearLayout as LocationView).setGeoPlaces(filtered)
                             }
                         }
                     }

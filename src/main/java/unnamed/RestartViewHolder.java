@@ -8,7 +8,7 @@ import eld.jalvomex.utilities.RecapDaysView;
 /**
  * Shows the restart label for every entry, ignoring the entry's contents.
  */
-public final class RestartViewHolder extends ParserStateBase {
+public final class RestartViewHolder extends RecapRowHolder {
    public final TextView restartView;
 
    public RestartViewHolder(View view) {
@@ -17,11 +17,11 @@ public final class RestartViewHolder extends ParserStateBase {
    }
 
    @Override
-   public final void writeUnit(RecapEntry entry) {
+   public final void writeUnit(ChartRow entry) {
       TextView view = this.restartView;
       // The layout may lack the restart view, so the lookup can be null.
       if(view != null) {
-         view.setText(RecapDaysView.RESTART_LABEL);
+         view.setText(RecapDaysView.restartLabel);
       }
    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Load-state listener that ignores the first emission. On a later refresh error it allows state
@@ -51,6 +52,6 @@ public final class RestorationLoadStateListener implements Function1 {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -37,7 +39,7 @@ import java.util.TreeMap;
  * must be, so a kind paired with the wrong target fails with a ClassCastException on the first
  * update.
  */
-public final class ResultDispatcher implements Collector2 {
+public final class ResultDispatcher implements Observer {
 	public final int kind;
 	public final Object target;
 

@@ -12,6 +12,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
 
 /**
  * Collects UiState emissions. Variant 0 handles the download status and any other variant handles
@@ -38,13 +39,13 @@ public final class ResultHandlerLambda extends SuspendBlock implements Function2
             // A fresh copy is made for each emission so that currentState never leaks between
             // calls.
             ResultHandlerLambda lambda = (ResultHandlerLambda) create(continuation, state);
-            UnitValue unit = UnitValue.INSTANCE;
+            UnitValue unit = Unit.INSTANCE;
             lambda.invokeSuspend(unit);
             return unit;
          }
          default: {
             ResultHandlerLambda lambda = (ResultHandlerLambda) create(continuation, state);
-            UnitValue unit = UnitValue.INSTANCE;
+            UnitValue unit = Unit.INSTANCE;
             lambda.invokeSuspend(unit);
             return unit;
          }
@@ -71,7 +72,7 @@ public final class ResultHandlerLambda extends SuspendBlock implements Function2
    @Override
    public final Object invokeSuspend(Object var1) {
       int mode = this.variant;
-      UnitValue unit = UnitValue.INSTANCE;
+      UnitValue unit = Unit.INSTANCE;
       EventsViewModel viewModel = this.owner;
       switch (mode) {
          case 0: {

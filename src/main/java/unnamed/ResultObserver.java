@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Observer of form results; kind 0 follows the add result and any other kind follows the edit
  * result.
  */
-public final class ResultObserver implements Collector2 {
+public final class ResultObserver implements Observer {
     public final int kind;
     public final FormFragment fragment;
 

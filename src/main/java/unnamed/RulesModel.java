@@ -26,7 +26,7 @@ public final class RulesModel extends TimeRange2 {
     }
 
     // each set bit in mask takes that field from model instead of the argument
-    public static RulesModel copy(RulesModel model, int coDriverLayoutVisibility, int selectCountrySpinnerItem, List countries, int rulesDriverBookFlagImageRes, String fullDriverName, String fullCoDriverName, int mask) {
+    public static RulesModel copy$default(RulesModel model, int coDriverLayoutVisibility, int selectCountrySpinnerItem, List countries, int rulesDriverBookFlagImageRes, String fullDriverName, String fullCoDriverName, int mask) {
         if ((mask & 1) != 0) {
             coDriverLayoutVisibility = model.coDriverLayoutVisibility;
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ScopeAwaiter extends sl8 {
     public final g01 awaiter;
@@ -23,7 +25,7 @@ public final class ScopeAwaiter extends sl8 {
             return continuation.q();
         }
         // Still pending: start the producer undispatched before waiting on the result.
-        rsa.J(ay.a(this.Q), null, t42.UNDISPATCHED, new gv4(this, null, 19), 1);
+        BuildersKt.launch(ay.a(this.Q), EmptyCoroutineContext.INSTANCE, t42.UNDISPATCHED, new gv4(this, null, 19));
         return continuation.q();
     }
 }

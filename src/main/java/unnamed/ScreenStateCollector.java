@@ -19,6 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles one kind of state for a CertificationFragment. kind picks the branch in a: 0 to 2, or
@@ -139,15 +142,15 @@ public final class ScreenStateCollector implements bx3 {
                         LogoutDialogModel state = logoutViewModel.state;
                         if (state.onlyCertification) {
                             logoutViewModel.setState(LogoutDialogModel.copy(state, null, null, null, 8, 0, 0, 0, false, 0, 2146435071));
-                            rsa.J(rfa.a(logoutViewModel), null, null, new SessionTaskCoroutine(logoutViewModel, null, 0), 3);
+                            BuildersKt.launch(rfa.a(logoutViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTaskCoroutine(logoutViewModel, null, 0));
                         } else {
-                            rsa.J(rfa.a(logoutViewModel), null, null, new SessionTaskCoroutine(logoutViewModel, null, 19), 3);
+                            BuildersKt.launch(rfa.a(logoutViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTaskCoroutine(logoutViewModel, null, 19));
                         }
                     }
                     CertificateViewModel certificateViewModel = this.fragment.getCertificateViewModel();
                     // Sync starts after every successful certification, whether or not dates
                     // remain.
-                    rsa.J(rfa.a(certificateViewModel), null, null, new SyncStateCoroutine2(certificateViewModel, null, 0), 3);
+                    BuildersKt.launch(rfa.a(certificateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncStateCoroutine2(certificateViewModel, null, 0));
                 }
                 return unit2;
             case 2:
@@ -159,7 +162,7 @@ public final class ScreenStateCollector implements bx3 {
                     if (Intrinsics.areEqual(result22.data, Boolean.TRUE)) {
                         this.fragment.getCertificateViewModel().repository.clearCache();
                         LogoutViewModel logoutViewModel2 = this.fragment.getLogoutViewModel();
-                        rsa.J(rfa.a(logoutViewModel2), null, null, new SessionTaskCoroutine(logoutViewModel2, null, 22), 3);
+                        BuildersKt.launch(rfa.a(logoutViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTaskCoroutine(logoutViewModel2, null, 22));
                     } else {
                         CertificationFragment certificationFragment2 = this.fragment;
                         String string = certificationFragment2.getString(R.string.error);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Ripple callbacks: kind 0 picks the ripple alpha config from theme and content colour, other
@@ -52,7 +53,7 @@ public final class ScrollStateLambda extends Lambda implements Function0 {
                     node.delegate(created);
                     node.rippleNode = created;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Draws the content, then a shadow in one of three ways depending on clipping and the offset.
@@ -64,6 +65,6 @@ public final class ShadowDrawLambda extends Lambda implements Function1 {
             StringUtils.drawShadow(drawScope, brush, ambientColor, spotColor, adjusted, shapeLocal, 208);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,9 @@ import android.view.View;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One runnable for two jobs, selected by the mode each constructor fixes. Mode 0 copies transition
@@ -68,9 +71,7 @@ public final class SharedElementRunnable implements Runnable {
                     // Launches only if the viewer is still on this page and not released, so a run
                     // that arrives late does nothing.
                     if (currentPage == page && !viewerState.released) {
-                        rsa.J(viewerState.scope, null, null,
-                                new PhotoPageJob(viewerState, page, (d38) sourceData, (FlowState) target, (PhotoPageAdapter) extra, null),
-                                3);
+                        BuildersKt.launch(viewerState.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoPageJob(viewerState, page, (d38) sourceData, (FlowState) target, (PhotoPageAdapter) extra, null));
                     }
                     return;
                 }

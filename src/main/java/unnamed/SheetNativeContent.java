@@ -9,6 +9,7 @@ import com.stripe.android.financialconnections.presentation.FinancialConnections
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Composable content for the activity: a column holding one weighted box that shows the close
@@ -110,6 +111,6 @@ public final class SheetNativeContent extends Lambda implements Lambda2 {
             ComposeGroups.endLayout(fc, false, true, false, false);
             ComposeGroups.endLayout(fc, false, true, false, false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
 
 /**
  * Applies one of three actions to the sheet state, chosen by kind.
@@ -29,14 +30,14 @@ public final class SheetStateHandler extends Lambda implements Lambda1 {
                 FinancialConnectionsSheetViewModel model = this.viewModel;
                 // Kind 0 starts work in the view model's coroutine scope and returns at once.
                 BuildersKt.launch(model.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstitutionRequestService4(model, state, null, 2));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 FinancialConnectionsSheetState state = (FinancialConnectionsSheetState)a1;
                 Intrinsics.checkNotNullParameter(state, "it");
                 // Kind 1 finishes the sheet with a cancellation result.
                 FinancialConnectionsSheetViewModel.finishWithResult(this.viewModel, state, ConnectionsCancelMarker.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Any other kind finishes with a failure saying the hosted authorization URL is
             // required.
@@ -45,7 +46,7 @@ public final class SheetStateHandler extends Lambda implements Lambda1 {
                 Intrinsics.checkNotNullParameter(state, "it");
                 ConnectionsFailure failure = new ConnectionsFailure(new IllegalArgumentException("hostedAuthUrl is required!"));
                 FinancialConnectionsSheetViewModel.finishWithResult(this.viewModel, state, failure);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

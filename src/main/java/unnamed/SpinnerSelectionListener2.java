@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Spinner;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Adapts a four-argument item-selected callback to one taking the spinner's selected item as text;
@@ -28,6 +29,6 @@ public final class SpinnerSelectionListener2 implements QuadFunction {
         // is selected.
         String selected = this.spinner.getSelectedItem().toString();
         this.onSelected.invoke(selected);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

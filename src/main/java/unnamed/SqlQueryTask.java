@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.SQLiteConnectionUtil;
+
 import com.jalvomex.messenger.database.entity.Contact;
 import com.jalvomex.messenger.database.entity.Message;
 import com.jalvomex.messenger.database.entity.Session;
@@ -2793,8 +2795,8 @@ public final class SqlQueryTask implements Function1 {
    }
 
    /**
-    * Removes the session's unsent draft. Unlike the other deletes, it returns the value of yz7.N
-    * on the same connection.
+    * Removes the session's unsent draft. Unlike the other deletes, it returns the number of rows it
+    * changed.
     */
    private static final Object deleteUnsentMessages(long sessionId, SQLiteConnection connection) throws Exception {
       String sql = "DELETE FROM unsentMessages WHERE sessionId = ?";
@@ -2804,14 +2806,14 @@ public final class SqlQueryTask implements Function1 {
          statement.bindLong(1, sessionId);
          statement.step();
          // This value is taken before the statement is closed in the finally block.
-         return yz7.N(connection);
+         return SQLiteConnectionUtil.getTotalChangedRows(connection);
       } finally {
          statement.close();
       }
    }
 
    /**
-    * Removes one queue row by id and returns the value of yz7.N on the same connection. It is
+    * Removes one queue row by id and returns the number of rows it changed. It is
     * reached through the default case of h.
     */
    private static final Object deleteQueueEntry(long id, SQLiteConnection connection) throws Exception {
@@ -2821,7 +2823,7 @@ public final class SqlQueryTask implements Function1 {
       try {
          statement.bindLong(1, id);
          statement.step();
-         return yz7.N(connection);
+         return SQLiteConnectionUtil.getTotalChangedRows(connection);
       } finally {
          statement.close();
       }

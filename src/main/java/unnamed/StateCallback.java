@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One collector shared by several flows. kind selects the behavior, and every kind writes into the
  * shared holder.
@@ -28,7 +30,7 @@ public final class StateCallback implements ValueCollector {
             case 2:
                 PhoneNumberElement element = (PhoneNumberElement) obj;
                 this.holder.value = element;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 String value = (String) obj;
                 FlowState flowState = this.holder;
@@ -44,7 +46,7 @@ public final class StateCallback implements ValueCollector {
                         dropdownController.onRawValueChange(value);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class StateUpdateLambda extends Lambda implements Function0 {
     public final int kind;
@@ -25,7 +26,7 @@ public final class StateUpdateLambda extends Lambda implements Function0 {
             default: {
                 this.owner.addressController.setQuery("");
                 this.owner.selectedAddress.setValue(null);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 string2 = (String)this.owner.suggestions.stateFlow.getValue();
@@ -33,7 +34,7 @@ public final class StateUpdateLambda extends Lambda implements Function0 {
                 // text is blank.
                 AddressFieldState addressFieldState = new AddressFieldState(null, new TextInput(string2), null, 13);
                 this.owner.handleAddressResult(addressFieldState);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 0: 
         }
@@ -45,6 +46,6 @@ public final class StateUpdateLambda extends Lambda implements Function0 {
             addressFieldState = new AddressFieldState(null, textInput, null, 13);
         }
         this.owner.handleAddressResult(addressFieldState);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

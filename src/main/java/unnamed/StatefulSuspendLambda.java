@@ -56,6 +56,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Suspend lambda bodies shared by many call sites; {@code stateId} selects which one runs.
@@ -608,7 +611,7 @@ public final class StatefulSuspendLambda extends SuspendLambda implements Functi
                     kn2 dispatcher = zy2.a;
                     // The follow-up runs on loadingFlow's own scope, so it stops when that scope
                     // is cancelled.
-                    rsa.J(scope, ty5.a, null, new ScopedSuspendLambda(loadingFlow, null, 2), 2);
+                    BuildersKt.launch(scope, ty5.a, CoroutineStart.DEFAULT, new ScopedSuspendLambda(loadingFlow, null, 2));
                     return Unit.INSTANCE;
                 }
                 case 15: {
@@ -648,7 +651,7 @@ public final class StatefulSuspendLambda extends SuspendLambda implements Functi
                     // the new job so the new job can deal with it.
                     b55 previousJob = (b55) progressState.currentJob.getAndSet(null);
                     AtomicReference job = progressState.currentJob;
-                    w19 newJob = rsa.J(scope, null, null, new SuspendTask2(previousJob, progressState, null, 25), 3);
+                    w19 newJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask2(previousJob, progressState, null, 25));
 
                     // Publish the new job only if no other job has been stored meanwhile
                     while (true) {

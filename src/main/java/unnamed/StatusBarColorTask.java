@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import kotlin.Unit;
 
 /**
  * Uses kind to choose between two jobs: 0 places a layout node, and any other value colors the
@@ -48,7 +49,7 @@ public final class StatusBarColorTask extends BaseLambda implements ResultSuppli
                 final var placementScope2 = placementScope == null ? ((PlacementOwner) host).getPlacementScope() : placementScope;
                 final var userCurrent = state.outerNode().getLookahead();
                 PlacementHelper.place(placementScope2, userCurrent, color);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 final var context = (Window) source;
                 // Does nothing when there is no window.
@@ -74,7 +75,7 @@ public final class StatusBarColorTask extends BaseLambda implements ResultSuppli
                     createUserRole.setLightStatusBars(true);
                     createUserRole.setLightNavigationBars(true);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.activity.result.ActivityResult
+
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.os.Bundle
@@ -368,7 +370,7 @@ class StatusFragment : StatusFragment2() {
         binding.circleStatusView.setSpinning(false, false)
     }
 
-    override fun onMenuItemSelected(itemId: Int, request: ActivityResultData): Boolean {
+    override fun onMenuItemSelected(itemId: Int, request: ActivityResult): Boolean {
         // Item 7785 shows this screen's footer button only outside demo mode. The motion
         // fragment's button is shown in either case. The method reports the item as handled no
         // matter which id it gets.

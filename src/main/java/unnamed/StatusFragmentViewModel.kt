@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.activity.result.ActivityResult
+
 import androidx.lifecycle.viewModelScope
 
 import android.app.Application
@@ -524,7 +526,7 @@ class StatusFragmentViewModel(
 
     override fun provideState() = statusState
 
-    override fun onActivityResult(requestCode: Int, result: ActivityResultData?) {
+    override fun onActivityResult(requestCode: Int, result: ActivityResult?) {
         super.onActivityResult(requestCode, result)
         // Only request code 1831 starts the result block; other codes are handled by the
         // superclass alone.

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Passes a non-null String argument to the consumer.
@@ -19,7 +20,7 @@ public final class StringConsumerLambda extends FunctionBase implements Function
     @Override
     public final Object invoke(Object obj) {
         // Both kinds behave the same: check the argument, invoke the consumer, return
-        // UnitValue.INSTANCE.
+        // Unit.INSTANCE.
         if (this.kind != 0) {
             Intrinsics.checkNotNullParameter((String)obj, "it");
             this.consumer.invoke((String)obj);
@@ -27,6 +28,6 @@ public final class StringConsumerLambda extends FunctionBase implements Function
             Intrinsics.checkNotNullParameter((String)obj, "it");
             this.consumer.invoke((String)obj);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One adapter class for several two-argument callbacks; variant chooses the behavior and what
@@ -22,7 +23,7 @@ public final class SuspendFunctionAdapter extends ContentHolder2 implements Func
     @Override
     public final Object invoke(Object first, Object second) {
         int variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         Object target = this.receiver;
         switch(variant) {
             case 0: {

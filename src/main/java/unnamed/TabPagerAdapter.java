@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
@@ -9,7 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
  */
 public final class TabPagerAdapter extends FragmentStateAdapter {
 
-  public TabPagerAdapter(FragmentManager fragmentManager, Lifecycle2 lifecycle) {
+  public TabPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
     super(fragmentManager, lifecycle);
   }
 

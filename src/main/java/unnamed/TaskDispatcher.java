@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
@@ -181,7 +183,7 @@ public final class TaskDispatcher implements Runnable
             }
             case 5: {
                 final ArrayList list2 = (ArrayList)this.first;
-                final Collector2 collector2 = (Collector2)this.second;
+                final Observer collector2 = (Observer)this.second;
                 final String s = (String)this.third;
                 // An IllegalArgumentException here is swallowed, and nothing is removed.
                 try {
@@ -368,7 +370,7 @@ public final class TaskDispatcher implements Runnable
                 if (simpleName.equals("double")) {
                     final AppDatabase dao = database.getBorderCrossingEventDao();
                     final double doubleValue = (Double)value;
-                    DBUtil.performBlocking(dao.roomDatabase, false, true, new PutDoubleTask(dao, key, doubleValue));
+                    DBUtil.performBlocking(dao.database, false, true, new PutDoubleTask(dao, key, doubleValue));
                 }
                 else if (simpleName.equals("Integer")) {
                     // The value is converted to text and parsed back, so the stored number equals
@@ -390,12 +392,12 @@ public final class TaskDispatcher implements Runnable
                 else if (simpleName.equals("Float")) {
                     final AppDatabase dao = database.getBorderCrossingEventDao();
                     final float floatValue = Float.valueOf(value.toString());
-                    DBUtil.performBlocking(dao.roomDatabase, false, true, new PutFloatTask(dao, key, floatValue));
+                    DBUtil.performBlocking(dao.database, false, true, new PutFloatTask(dao, key, floatValue));
                 }
                 else if (simpleName.equals("float")) {
                     final AppDatabase dao = database.getBorderCrossingEventDao();
                     final float floatValue = (Float)value;
-                    DBUtil.performBlocking(dao.roomDatabase, false, true, new PutFloatTask(dao, key, floatValue));
+                    DBUtil.performBlocking(dao.database, false, true, new PutFloatTask(dao, key, floatValue));
                 }
                 else if (simpleName.equals("Boolean")) {
                     database.getBorderCrossingEventDao().putBoolean(key, Boolean.valueOf(value.toString()));
@@ -403,7 +405,7 @@ public final class TaskDispatcher implements Runnable
                 else if (simpleName.equals("Double")) {
                     final AppDatabase dao = database.getBorderCrossingEventDao();
                     final double doubleValue = Double.valueOf(value.toString());
-                    DBUtil.performBlocking(dao.roomDatabase, false, true, new PutDoubleTask(dao, key, doubleValue));
+                    DBUtil.performBlocking(dao.database, false, true, new PutDoubleTask(dao, key, doubleValue));
                 }
                 break;
             }

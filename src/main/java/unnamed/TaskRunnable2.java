@@ -462,7 +462,7 @@ public final class TaskRunnable2 implements Runnable {
                 }
                 // The compliance report is added first, so the alarm lookups below find the main
                 // driver's reports before the co-driver's.
-                ComplianceReport rule15 = analyzer15.analyze(driver, dutyEvents, filteredBCE);
+                EventLogBuilderResult rule15 = analyzer15.analyze(driver, dutyEvents, filteredBCE);
                 updatedEvents.add(rule15);
 
                 List truckEvents = EldEvent.filterByDriver(events, driver.getDriverId());
@@ -514,7 +514,7 @@ public final class TaskRunnable2 implements Runnable {
                             }
                         }
                     }
-                    ComplianceReport ruleCo70 = analyzer70.analyze(coDriver, coDriverEvents, filteredCoBorderEvents);
+                    EventLogBuilderResult ruleCo70 = analyzer70.analyze(coDriver, coDriverEvents, filteredCoBorderEvents);
                     updatedEvents.add(ruleCo70);
 
                     ArrayList coDriverTruckEvents = EldEvent.filterByDriver(driverSyncService.events, coDriver.getDriverId());
@@ -574,7 +574,7 @@ public final class TaskRunnable2 implements Runnable {
                     long cycleLeft;
                     long breakLeft;
                     // Case 2 reads times from the first EventLogResult and case 1 from the first
-                    // ComplianceReport; any other case throws.
+                    // EventLogBuilderResult; any other case throws.
                     if (regionCase != 1) {
                         if (regionCase != 2) {
                             throw new UnexpectedBranchException(12);
@@ -597,29 +597,29 @@ public final class TaskRunnable2 implements Runnable {
                         TimeUnit unit = TimeUnit.MILLISECONDS;
                         // The report times are in milliseconds and are turned into seconds here,
                         // for example 1,800,000 ms becomes 1800 s.
-                        driveLeft = unit.toSeconds(report.driveTimeLeft);
-                        shiftLeft = unit.toSeconds(report.shiftTimeLeft);
-                        cycleLeft = unit.toSeconds(report.cycleTimeLeft);
-                        breakLeft = unit.toSeconds(report.breakTimeLeft);
+                        driveLeft = unit.toSeconds(report.drivingLeft);
+                        shiftLeft = unit.toSeconds(report.shiftLeft);
+                        cycleLeft = unit.toSeconds(report.cycleLeft);
+                        breakLeft = unit.toSeconds(report.onDutyLeft);
                     } else {
                         Object found = null;
                         int size = updatedEvents.size();
                         for (int index = 0; index < size; index++) {
                             Object item = updatedEvents.get(index);
-                            if (item instanceof ComplianceReport) {
+                            if (item instanceof EventLogBuilderResult) {
                                 found = item;
                                 break;
                             }
                         }
-                        ComplianceReport report = (ComplianceReport) found;
+                        EventLogBuilderResult report = (EventLogBuilderResult) found;
                         if (report == null) {
                             return;
                         }
                         TimeUnit unit = TimeUnit.MILLISECONDS;
-                        driveLeft = unit.toSeconds(report.driveTimeLeft);
-                        shiftLeft = unit.toSeconds(report.shiftTimeLeft);
-                        cycleLeft = unit.toSeconds(report.cycleTimeLeft);
-                        breakLeft = unit.toSeconds(report.breakTimeLeft);
+                        driveLeft = unit.toSeconds(report.drivingLeft);
+                        shiftLeft = unit.toSeconds(report.shiftLeft);
+                        cycleLeft = unit.toSeconds(report.cycleLeft);
+                        breakLeft = unit.toSeconds(report.breakLeft);
                     }
                     // Seconds become minutes for the threshold test, for example 1800 s is 30
                     // minutes.

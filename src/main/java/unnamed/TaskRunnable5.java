@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.bluetooth.le.ScanResult;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -239,7 +241,7 @@ public final class TaskRunnable5
                 return;
             }
             case 21: {
-                ((CameraHandle)this.first).cameraInfo().stateSource().observe((Collector2)this.second);
+                ((CameraHandle)this.first).cameraInfo().stateSource().observe((Observer)this.second);
                 return;
             }
             case 20: {

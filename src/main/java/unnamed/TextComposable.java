@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class TextComposable extends FunctionBase implements Function2 {
 
@@ -38,7 +39,7 @@ public final class TextComposable extends FunctionBase implements Function2 {
                     RuntimeComposer impl = (RuntimeComposer) composer;
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 Integer countInt = this.count;
@@ -76,14 +77,14 @@ public final class TextComposable extends FunctionBase implements Function2 {
                 int arg2 = this.flags;
                 TextComponents.drawText(text, modifier, color, 0L, null, null, 0L, alignment,
                         0L, 0, false, 0, 0, null, style2, composer, arg2 & 0xE, 0, 65016);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer cmp = (Composer) composerObj;
                 // Setting bit 0 forces recomposition of the delegated content.
                 int changedFlags = ComposeFlags.updateChangedFlags(1 | this.flags);
                 CompositionKeyHelper.showText(this.text, this.count, cmp, changedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

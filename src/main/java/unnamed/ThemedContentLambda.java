@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds one of two composable bodies, picked by id: 0 draws the row container, any other id sets
@@ -28,7 +29,7 @@ public final class ThemedContentLambda extends Lambda implements Function2 {
         // The id is fixed at construction, so every call to one instance always takes the same
         // branch.
         int i = this.id;
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         ComposableContent4 composableContent4 = this.content;
         FloatMeasure floatMeasure = this.modifier;
         ActionHandler actionHandler = this.onAction;

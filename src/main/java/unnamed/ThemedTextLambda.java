@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Which body invoke runs depends on $r8$classId: the first constructor sets it to 1 and the
@@ -51,7 +52,7 @@ public final class ThemedTextLambda extends Lambda implements Function2 {
                 int n2 = ChangedFlags.spreadBits(3073);
                 int n = this.changed;
                 ThemeKt.ThemeProvider(this.styleSource, this.spacing, this.styleParams, this.content, composer, n2, n);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 0: {
                 Composer composer = (Composer)object;
@@ -60,7 +61,7 @@ public final class ThemedTextLambda extends Lambda implements Function2 {
                     RuntimeComposer runtimeComposer = (RuntimeComposer)composer;
                     if (runtimeComposer.isSkipping()) {
                         runtimeComposer.skipToGroupEnd();
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Builds text styles and shapes from styleParams and spacing. It then provides
@@ -191,7 +192,7 @@ public final class ThemedTextLambda extends Lambda implements Function2 {
                 // Only the 0x1C00 bits of the caller's changed flags are forwarded to provide.
                 int n5 = this.changed & 0x1C00;
                 ThemeWrapper.provide(colors, themeConfig, shapeSet, this.content, composer, n5, 0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

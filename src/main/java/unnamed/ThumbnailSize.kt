@@ -4,7 +4,7 @@ import android.graphics.pdf.PdfRenderer
 import android.util.Size
 import com.jalvomex.eld.R
 import eld.jalvomex.database.entity.Queue
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 
 /**
@@ -73,13 +73,13 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                     // Column indexes are resolved once, before the loop, so each row only reads by
                     // index. The same seven columns are read in the same way by selectors 8, 14
                     // and 15.
-                    val idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")
-                    val createDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_date")
-                    val eldSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence")
-                    val actionTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "action_type")
-                    val jsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "json")
-                    val eventSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence")
-                    val parentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent")
+                    val idColumn = getColumnIndexOrThrow(statement, "id")
+                    val createDateColumn = getColumnIndexOrThrow(statement, "create_date")
+                    val eldSequenceColumn = getColumnIndexOrThrow(statement, "eld_sequence")
+                    val actionTypeColumn = getColumnIndexOrThrow(statement, "action_type")
+                    val jsonColumn = getColumnIndexOrThrow(statement, "json")
+                    val eventSequenceColumn = getColumnIndexOrThrow(statement, "event_sequence")
+                    val parentColumn = getColumnIndexOrThrow(statement, "parent")
                     val queues: ArrayList<Queue> = ArrayList()
                     // Each g0 call advances one row. If the table or the filter matches nothing,
                     // an empty list is returned.
@@ -158,13 +158,13 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 val connection: SQLiteConnection = input as SQLiteConnection
                 val statement = connection.prepare("SELECT * FROM queue")
                 try {
-                    val idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")
-                    val createDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_date")
-                    val eldSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence")
-                    val actionTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "action_type")
-                    val jsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "json")
-                    val eventSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence")
-                    val parentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent")
+                    val idColumn = getColumnIndexOrThrow(statement, "id")
+                    val createDateColumn = getColumnIndexOrThrow(statement, "create_date")
+                    val eldSequenceColumn = getColumnIndexOrThrow(statement, "eld_sequence")
+                    val actionTypeColumn = getColumnIndexOrThrow(statement, "action_type")
+                    val jsonColumn = getColumnIndexOrThrow(statement, "json")
+                    val eventSequenceColumn = getColumnIndexOrThrow(statement, "event_sequence")
+                    val parentColumn = getColumnIndexOrThrow(statement, "parent")
                     val queues: ArrayList<Queue> = ArrayList()
                     while (statement.g0()) {
                         val queue = Queue()
@@ -280,13 +280,13 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 // -3. Rows with a NULL or non-negative sequence are left to selector 15.
                 val statement = connection.prepare("SELECT * FROM queue WHERE event_sequence < 0 AND event_sequence IS NOT NULL order by event_sequence DESC")
                 try {
-                    val idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")
-                    val createDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_date")
-                    val eldSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence")
-                    val actionTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "action_type")
-                    val jsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "json")
-                    val eventSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence")
-                    val parentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent")
+                    val idColumn = getColumnIndexOrThrow(statement, "id")
+                    val createDateColumn = getColumnIndexOrThrow(statement, "create_date")
+                    val eldSequenceColumn = getColumnIndexOrThrow(statement, "eld_sequence")
+                    val actionTypeColumn = getColumnIndexOrThrow(statement, "action_type")
+                    val jsonColumn = getColumnIndexOrThrow(statement, "json")
+                    val eventSequenceColumn = getColumnIndexOrThrow(statement, "event_sequence")
+                    val parentColumn = getColumnIndexOrThrow(statement, "parent")
                     val queues: ArrayList<Queue> = ArrayList()
                     while (statement.g0()) {
                         val queue = Queue()
@@ -353,13 +353,13 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 // needs repeated calls.
                 val statement = connection.prepare("SELECT * FROM queue WHERE event_sequence IS NULL OR event_sequence >= 0 ORDER BY id ASC LIMIT 10")
                 try {
-                    val idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")
-                    val createDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_date")
-                    val eldSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_sequence")
-                    val actionTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "action_type")
-                    val jsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "json")
-                    val eventSequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_sequence")
-                    val parentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent")
+                    val idColumn = getColumnIndexOrThrow(statement, "id")
+                    val createDateColumn = getColumnIndexOrThrow(statement, "create_date")
+                    val eldSequenceColumn = getColumnIndexOrThrow(statement, "eld_sequence")
+                    val actionTypeColumn = getColumnIndexOrThrow(statement, "action_type")
+                    val jsonColumn = getColumnIndexOrThrow(statement, "json")
+                    val eventSequenceColumn = getColumnIndexOrThrow(statement, "event_sequence")
+                    val parentColumn = getColumnIndexOrThrow(statement, "parent")
                     val queues: ArrayList<Queue> = ArrayList()
                     while (statement.g0()) {
                         val queue = Queue()

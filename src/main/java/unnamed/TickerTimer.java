@@ -22,7 +22,7 @@ public abstract class TickerTimer implements Runnable, AutoCloseable {
 
     public TickerTimer() {
         this.lock = new Object();
-        this.thread = new Thread(this, HashUtils.threadName("CustomTickerTimer-teeld-", System.currentTimeMillis()));
+        this.thread = new Thread(this, "CustomTickerTimer-teeld-" + System.currentTimeMillis());
     }
 
     public TickerTimer(String str) {

@@ -13,6 +13,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * variant 0 builds a time-change ELD event for a truck and drivers; variant 1 merges flow values
@@ -39,11 +40,11 @@ public final class TimeSyncCoroutine extends SuspendLambda implements Function2<
             case 0:
                 // A fresh instance runs each call, so the captured arguments are never changed
                 // between runs.
-                return ((TimeSyncCoroutine) create((Continuation) obj2, (ScopeHandle) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((TimeSyncCoroutine) create((Continuation) obj2, (ScopeHandle) obj)).invokeSuspend(Unit.INSTANCE);
             default:
                 ((Boolean) obj).booleanValue();
                 // The unboxing fails early if the argument is not a Boolean.
-                return ((TimeSyncCoroutine) create((Continuation) obj2, (Boolean) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((TimeSyncCoroutine) create((Continuation) obj2, (Boolean) obj)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -11,6 +11,8 @@ public final class TimerStarter extends LogoutHandler {
     public static final int NO_STATE;
 
     public EldEventDao eventSink;
+    public AppDatabase clock;
+    public TimerHandler state;
 
     public SignatureLinker signatureLinker;
     public TaggedHolder settings;
@@ -18,7 +20,7 @@ public final class TimerStarter extends LogoutHandler {
 
     public ShiftAggregator shiftAggregator;
     public QueueWorker timerTask;
-    public BaseNavActivity firstTimer;
+    public BaseNavActivity callback;
     public BaseNavActivity secondTimer;
     public GroupToggleListener job;
     public int counter;
@@ -28,8 +30,8 @@ public final class TimerStarter extends LogoutHandler {
         NO_STATE = 0;
     }
 
-    public boolean isActive;
-    public boolean isPaused;
+    public boolean startPending;
+    public boolean stopPending;
     public boolean isFinished;
 
     /**

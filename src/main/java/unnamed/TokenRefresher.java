@@ -25,7 +25,7 @@ public final class TokenRefresher {
 			this.resultSink.i(UiState.error(null, "Unknown server error has occurred."));
 			return;
 		}
-		LoginApi loginApi = (AuthClient) EventUtils.getApi(false, false).create(AuthClient.class);
+		LoginApi loginApi = (LoginApi) AppContainer.createApi(false, false).create(LoginApi.class);
 		String token = settingsVal$Customer.getToken();
 		Intrinsics.checkNotNullExpressionValue(token, "getToken(...)");
 		// The refresh call is sent with both the access token and the refresh token, and runs

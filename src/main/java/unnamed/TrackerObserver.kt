@@ -572,13 +572,13 @@ abstract class TrackerObserver(context: Context) : BleService(context),
             if (field != null && spnEvent.value != null) {
                 when (field) {
                     SpnParameter.FuelCons -> data.fuelConsumption = spnEvent.value!!.toInt() * 0.05
-                    SpnParameter.FuelLevel1 -> data.fuelLevel1 = spnEvent.value!!.toInt() * 0.4
-                    SpnParameter.FuelLevel2 -> data.fuelLevel2 = spnEvent.value!!.toInt() * 0.4
-                    SpnParameter.CoolantTemp -> data.coolantTemp = spnEvent.value!!.toInt().toDouble() - 40
+                    SpnParameter.FuelLevel1 -> data.fuelLevelTank1 = spnEvent.value!!.toInt() * 0.4
+                    SpnParameter.FuelLevel2 -> data.fuelLevelTank2 = spnEvent.value!!.toInt() * 0.4
+                    SpnParameter.CoolantTemp -> data.engineCoolantTemperature = spnEvent.value!!.toInt().toDouble() - 40
                     // OilTemp scales by 1/32 and offsets by -273, e.g. raw 12000 gives 12000 *
                     // 0.03125 - 273 = 102.0.
-                    SpnParameter.OilTemp -> data.oilTemp = spnEvent.value!!.toInt() * 0.03125 - 273
-                    SpnParameter.DEF -> data.defLevel = spnEvent.value!!.toInt() * 0.4
+                    SpnParameter.OilTemp -> data.oilTemperature = spnEvent.value!!.toInt() * 0.03125 - 273
+                    SpnParameter.DEF -> data.dieselExhaustFluid = spnEvent.value!!.toInt() * 0.4
                 }
             }
         }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TruckSelection {
     public Truck truck;
-    public ValueHolder details;
+    public CustomBluetoothDevice details;
     public int loadState;
     public TruckGroup group;
     public int mode;

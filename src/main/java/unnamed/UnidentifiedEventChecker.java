@@ -448,7 +448,7 @@ public final class UnidentifiedEventChecker {
 
             // The flag is reset to false only at the end of this block, so an early exit or an
             // uncaught exception after this point leaves it set.
-            appDatabase.setFlag(settingKey, Boolean.TRUE);
+            appDatabase.putBoolean(settingKey, Boolean.TRUE);
 
             // API запрос
             UnidentifiedRecords.GetEventsRequest request = new UnidentifiedRecords.GetEventsRequest(driver.getOrgId(), truck.getTruckId(), true);
@@ -576,7 +576,7 @@ public final class UnidentifiedEventChecker {
             } else if (eldEvent.isMalfunctionCode3() && unidentifiedDuration <= TimeUnit.MINUTES.toMillis(15L)) {
                 addUnidentifiedEvent(eventDao, driver, driver2, truck, false);
             }
-            appDatabase.setFlag(settingKey, Boolean.FALSE);
+            appDatabase.putBoolean(settingKey, Boolean.FALSE);
         }
     }
 

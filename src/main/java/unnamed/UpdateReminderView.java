@@ -67,7 +67,7 @@ public final class UpdateReminderView extends ContextWrapper {
             // Progress is reset to 0 of 100 on every refresh, whatever progressValue holds.
             progressBar.setProgress(0);
             progressBar.setMax(100);
-            if (isFirmwareUpdate || ConnectionStatusHolder.INSTANCE.isReady) {
+            if (isFirmwareUpdate || ConnectionStatusHolder.INSTANCE.ready) {
                 // Cancel is enabled only while progress is between 1 and 89, see canUpdate.
                 secondaryButton.setEnabled(canUpdate());
                 secondaryButton.setText(getString(R.string.cancel));

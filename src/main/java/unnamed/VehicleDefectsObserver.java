@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.content.Intent;
 
 import eld.jalvomex.activityforms.inspectionreport.InspectionReportActivity;
@@ -9,7 +11,7 @@ import eld.jalvomex.activityforms.vehicledefects.VehicleDefectsActivity;
  * Single observer class whose behaviour is picked by kind: 0 and 1 toggle truck and trailer
  * sections, 2 and 3 install their adapters, anything else returns the defects result.
  */
-public final class VehicleDefectsObserver implements Collector2 {
+public final class VehicleDefectsObserver implements Observer {
     public final int kind;
     public final VehicleDefectsActivity activity;
 
@@ -19,7 +21,7 @@ public final class VehicleDefectsObserver implements Collector2 {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.kind;
         // 8 is View.GONE; it stays the value unless the Boolean is true, which switches it to 0
         // (View.VISIBLE).

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * One class serves two composable bodies, chosen by variant; the four Object fields are cast back
@@ -145,7 +146,7 @@ public final class VerificationContentLambda extends Lambda implements ThreeArgF
                     // and order.
                     EldModelUtils.writeBooleans(composerImpl, false, true, false, false);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 int i1;
@@ -191,7 +192,7 @@ public final class VerificationContentLambda extends Lambda implements ThreeArgF
                         ((ComposerInstance) composer).endGroup(false);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
 
 public final class ViewModelAction extends ContentHolder2 implements Invokable {
     public final int mode;
@@ -26,32 +27,32 @@ public final class ViewModelAction extends ContentHolder2 implements Invokable {
             case 0:
                 PartnerAuthViewModel authViewModel = (PartnerAuthViewModel) this.receiver;
                 BuildersKt.launch(authViewModel.b, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PartnerAuthCoroutine(authViewModel, null));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 PartnerAuthViewModel partnerAuthViewModel = (PartnerAuthViewModel) this.receiver;
                 Navigator navigator = partnerAuthViewModel.p;
                 FinancialConnectionsSessionManifest.Pane pane = PartnerAuthViewModel.s;
                 // The referrer argument is null when the static pane is unset.
                 ContextHelper.navigate(navigator, Routes.withArgs(AlternateRoute.destination.route, new Pair2("referrer", pane != null ? pane.getValue() : null)), 8);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 PartnerAuthViewModel partnerAuthViewModel2 = (PartnerAuthViewModel) this.receiver;
                 Navigator navigator2 = partnerAuthViewModel2.p;
                 FinancialConnectionsSessionManifest.Pane pane2 = PartnerAuthViewModel.s;
                 ContextHelper.navigate(navigator2, Routes.withArgs(FallbackRoute.destination.route, new Pair2("referrer", pane2 != null ? pane2.getValue() : null)), 8);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ((PaymentSelectionViewModel) this.receiver).reportState();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ((PaymentSelectionViewModel) this.receiver).onPrimaryAction();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ((PaymentSelectionViewModel) this.receiver).onSecondaryAction();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 ((ChannelValue) this.receiver).reportState();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 VariantListHolder variantHolder = (VariantListHolder) this.receiver;
                 ContentVariant contentVariant = ContentVariant.PRIMARY;
@@ -62,19 +63,19 @@ public final class ViewModelAction extends ContentHolder2 implements Invokable {
                 do {
                     value = variantState.getValue();
                 } while (!variantState.compareAndSet(value, ListHelpers.plus(ListHelpers.minus((List) value, ContentVariant.TERTIARY), contentVariant)));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 ((ChannelValue) this.receiver).onPrimaryAction();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 ((ChannelValue) this.receiver).onSecondaryAction();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 ChannelValue channelValue = (ChannelValue) this.receiver;
                 // The busy flag is cleared before the reset event is dispatched.
                 channelValue.busyFlag.update(null, Boolean.FALSE);
                 channelValue.dispatch(SelectionEvent.RESET, 1);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 PaymentOptionsHandler paymentOptionsHandler = ((ChannelValue) this.receiver).optionsHandler;
                 PaymentOption option = (PaymentOption) paymentOptionsHandler.selectedOption.getValue();
@@ -91,10 +92,10 @@ public final class ViewModelAction extends ContentHolder2 implements Invokable {
                     ((EventReporter) launcher.eventSink.reporter).report(OptionEvent.SELECTED, null);
                     paymentOptionsHandler.screenState.moveTo(OptionScreen.PROCESSING);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 ((SyncRequest) this.receiver).execute();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 RoomDatabaseRef roomDatabaseRef = (RoomDatabaseRef) this.receiver;
                 TaskScope coroutineScope = roomDatabaseRef.coroutineScope;
@@ -113,7 +114,7 @@ public final class ViewModelAction extends ContentHolder2 implements Invokable {
                         if (singleConnection != null) {
                             singleConnection.close();
                         }
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
                     throw null;
@@ -124,15 +125,15 @@ public final class ViewModelAction extends ContentHolder2 implements Invokable {
                 SuccessViewModel successViewModel = (SuccessViewModel) this.receiver;
                 BuildersKt.launch(successViewModel.b, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuccessNavigationCoroutine(successViewModel, null));
                 AsyncExecutor.execute(successViewModel, new SuccessLoadBlock(successViewModel, null, 2), StateReducers.SUCCESS);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 SuccessViewModel successViewModel2 = (SuccessViewModel) this.receiver;
                 BuildersKt.launch(successViewModel2.b, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuccessPaneSuspendLambda(successViewModel2, null));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 SuccessViewModel successViewModel3 = (SuccessViewModel) this.receiver;
                 BuildersKt.launch(successViewModel3.b, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuccessDisconnectClickSuspend(successViewModel3, null));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

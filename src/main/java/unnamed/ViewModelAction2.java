@@ -6,6 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
 
 public final class ViewModelAction2 extends FunctionBase implements Function0 {
     public final int mode;
@@ -28,12 +29,12 @@ public final class ViewModelAction2 extends FunctionBase implements Function0 {
             BackStackEntry entry = navController.backStack.currentEntry();
             // 3 is a bit mask marking the two preceding null arguments as defaults.
             BuildersKt.launch(viewModel.b, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaneEventLogger(viewModel, entry, false, null));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else {
             FinancialConnectionsSheetNativeViewModel viewModel2 = activity.u1();
             BackStackEntry entry2 = navController.backStack.currentEntry();
             BuildersKt.launch(viewModel2.b, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaneEventLogger(viewModel2, entry2, true, null));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.viewpagerindicator.LinePageIndicator;
 
 import eld.jalvomex.activityforms.whatsnew.WhatsNewActivity;
@@ -10,7 +12,7 @@ import java.util.concurrent.Executors;
 /**
  * Applies a page load result to the What's New pager on success.
  */
-public final class WhatsNewPageUpdater implements Collector2 {
+public final class WhatsNewPageUpdater implements Observer {
     public final WhatsNewActivity activity;
     public final LinkedList pages;
     public final int position;
@@ -25,7 +27,7 @@ public final class WhatsNewPageUpdater implements Collector2 {
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void onChanged(Object o) {
         UiState result = (UiState) o;
         int i = WhatsNewActivity.DEFAULT_RESULT;
         // Ordinal 0 is treated as the success status; every other status is ignored.

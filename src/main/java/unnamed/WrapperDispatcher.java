@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function2;
  * have several, and `target` is the object that branch casts and acts on. A kind paired with a
  * target of the wrong type throws ClassCastException only when the method is called.
  */
-public final class WrapperDispatcher implements FragmentResultHandler, CollectionSupplier, FutureTransformer2, DateTextFormatter, ValueFunction, ValueConsumer, ResultCallback15, FutureResolver, RequestFailureCallback, TaskResultConverter, Supplier2, TransactionBlock, RefreshListener, ItemPredicate, OnTaskCompleteListener {
+public final class WrapperDispatcher implements androidx.fragment.app.FragmentResultListener, CollectionSupplier, FutureTransformer2, DateTextFormatter, ValueFunction, ValueConsumer, ResultCallback15, FutureResolver, RequestFailureCallback, TaskResultConverter, Supplier2, TransactionBlock, RefreshListener, ItemPredicate, OnTaskCompleteListener {
    public final int kind;
    public final Object target;
 

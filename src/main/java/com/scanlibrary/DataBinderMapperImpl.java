@@ -6,8 +6,9 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseViewHolder;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Binding mapper for this package. It registers no layouts of its own and only lists the base
@@ -19,9 +20,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * The map is empty, so every lookup returns 0 and the tag check below never runs.
      */
     public static final SparseIntArray layoutIds = new SparseIntArray(0);
+    public static final java.util.HashMap<String, Integer> layoutIdsByTag = new java.util.HashMap<>(0);
+    public static final android.util.SparseArray<String> brNames = new android.util.SparseArray<>(0);
 
     @Override
-    public final List<DataBinderMapper> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         List<DataBinderMapper> result = new ArrayList<>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
@@ -32,7 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * returns null.
      */
     @Override
-    public final BaseViewHolder b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -44,7 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final BaseViewHolder c(View[] view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
         if(view.length == 0) {
             return null;
         }
@@ -56,5 +59,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    /** This module tags no layouts, so no tag resolves to a layout id. */
+    @Override
+    public final int getLayoutId(String tag) {
+        Integer layoutId = tag == null ? null : layoutIdsByTag.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    /** This module declares no binding variables, so no BR id has a name here. */
+    @Override
+    public final String convertBrIdToString(int id) {
+        return brNames.get(id);
     }
 }

@@ -1,6 +1,8 @@
 package eld.jalvomex
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -19,11 +21,15 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.activity.result.ActivityResult
 import androidx.appcompat.widget.Toolbar
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.ViewCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asLiveData
 
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.navigation.NavigationView
@@ -46,7 +52,6 @@ import eld.jalvomex.utilities.settings.SettingsVal.VersionControl
 import org.indicator.line.Indicators
 
 import unnamed.ActivityHost
-import unnamed.ActivityResult
 import unnamed.ActivityTrackListener
 import unnamed.AlertDialogFactory
 import unnamed.AppSettings
@@ -57,25 +62,19 @@ import unnamed.BaseDialogActivity
 import unnamed.BaseFragment
 import unnamed.BaseNavActivity
 import unnamed.BluetoothStates
-import unnamed.ButtonHolder
+import unnamed.WrapperDispatcher
 import unnamed.ChangeStatusFragment
 import unnamed.ChatListFragment
-import unnamed.ClassRefFactory
-import unnamed.CollectionHelpers
-import unnamed.CollectionKt
 import unnamed.CommentInputDialog
 import unnamed.CompanyProfileFragment
 import unnamed.ConnectionStatusHolder
 import unnamed.ConnectionType
-import unnamed.CoordinatorLayoutParams
 import unnamed.Country
 import unnamed.DataTransferRepository
 import unnamed.DataTransferTask
 import unnamed.DeviceReport
-import unnamed.Dispatchers2
-import unnamed.DispatchersIO
 import unnamed.DriverListFragment
-import unnamed.DriverLogViewModel
+import unnamed.DriverLogViewModel2
 import unnamed.DriverStateHolder
 import unnamed.DriverStateLoadTask
 import unnamed.DriverStatusTask
@@ -86,11 +85,8 @@ import unnamed.EventBus
 import unnamed.EventBus2
 import unnamed.EventCheckTask
 import unnamed.EventComparator
-import unnamed.EventFlow
 import unnamed.EventListener
-import unnamed.EventTypeUtils
 import unnamed.EventUtils
-import unnamed.FlowLiveData
 import unnamed.FragmentDialogCallback
 import unnamed.FuelControlFragment
 import unnamed.HosMainFragment
@@ -98,7 +94,6 @@ import unnamed.IftaFragment
 import unnamed.ImagePickerDialog
 import unnamed.IndicatorType
 import unnamed.InsetsListener
-import unnamed.IoContext
 import unnamed.JsonUtils
 import unnamed.ListDialogListener
 import unnamed.ListenerDelegate
@@ -111,11 +106,11 @@ import unnamed.LocationServiceState
 import unnamed.Logger2
 import unnamed.LoginListener
 import unnamed.LogoutCallback
-import unnamed.LogoutDialog
+import unnamed.LogoutDialogFragment
 import unnamed.LogoutHelper
 import unnamed.LogoutListener
-import unnamed.LogoutPresenter
-import unnamed.LogoutStep
+import unnamed.LogoutViewModel
+import unnamed.EventCheckType
 import unnamed.MainActivityObserver
 import unnamed.MainActivityTask
 import unnamed.MalfunctionDialog
@@ -123,9 +118,8 @@ import unnamed.DialogFactory
 import unnamed.MessagesFragment
 import androidx.lifecycle.MutableLiveData
 import unnamed.NewLoadDialog
-import unnamed.NodePair
 import unnamed.NonFatalRecord
-import unnamed.OdometerDialogFragment
+import unnamed.OdometerOffsetDialog
 import unnamed.OnEldStatusListener
 import unnamed.OperationZoneDialog
 import unnamed.PaymentConfirmDialog
@@ -145,7 +139,7 @@ import unnamed.TaskCallable2
 import unnamed.TaskDispatcher
 import unnamed.TaskRunner
 import unnamed.TimerCallback
-import unnamed.TimingCompliance
+import unnamed.CommonHelper
 import unnamed.TokenRefresher
 import unnamed.ToggleHelper
 import unnamed.TrailerLocationFragment
@@ -159,7 +153,6 @@ import unnamed.TruckSettingsFragment
 import unnamed.TruckSettingsSaver
 import unnamed.TrucksFragment
 import unnamed.ViewClickHandler2
-import unnamed.ViewInsets
 import androidx.lifecycle.viewModelScope
 
 import java.util.ArrayList
@@ -186,7 +179,8 @@ open class MainActivity : BaseNavActivity(),
     ListenerDelegate,
     LogoutCallback,
     OnEldStatusListener,
-    EventListener {
+    EventListener,
+    Indicators.OnIndicatorClickListener {
     @JvmField
     var drawerLayout: DrawerLayout? = null
     @JvmField
@@ -214,7 +208,7 @@ open class MainActivity : BaseNavActivity(),
     @JvmField
     var refreshRunnable: MainActivityTask? = null
     @JvmField
-    var viewModel: DriverLogViewModel? = null
+    var viewModel: DriverLogViewModel2? = null
     @JvmField
     var currentEvent: EldEvent? = null
     @JvmField
@@ -284,7 +278,7 @@ open class MainActivity : BaseNavActivity(),
     @JvmField
     val navigationHelper: ArrayHolder = ArrayHolder(12)
     @JvmField
-    val timingComplianceHelper: TimingCompliance? = TimingCompliance(21)
+    val timingComplianceHelper: CommonHelper? = CommonHelper(21)
     @JvmField
     var isInForeground = false
     @JvmField
@@ -313,7 +307,7 @@ open class MainActivity : BaseNavActivity(),
             ).show(supportFragmentManager, "dialog-tag-motion-driving-pc-or-ym")
             return
         }
-        if (EldEvent.isInSpecialDriving(AppSettings.driver, driverEvents)) {
+        if (EldEvent.isLastEventDrivingRecorded(AppSettings.driver, driverEvents)) {
             DialogFactory.newMessageDialog(
                 getString(R.string.warning),
                 getString(R.string.msg_error_cannot_be_done_during_driving_status)
@@ -336,8 +330,8 @@ open class MainActivity : BaseNavActivity(),
     }
 
     final override fun onEventSaved(eldEvent: EldEvent?) {
-        viewModel!!.eventSaved.l(UiState.empty())
-        LogoutDialog.dismissIfShown(supportFragmentManager)
+        viewModel!!.eventSaved.setValue(UiState.empty())
+        LogoutDialogFragment.dismissIfShown(supportFragmentManager)
         truckWasStopped = true
     }
 
@@ -349,7 +343,7 @@ open class MainActivity : BaseNavActivity(),
             ).show(supportFragmentManager, "dialog-tag-motion-driving-pc-or-ym")
             return
         }
-        if (EldEvent.isInSpecialDriving(AppSettings.driver, driverEvents)) {
+        if (EldEvent.isLastEventDrivingRecorded(AppSettings.driver, driverEvents)) {
             DialogFactory.newMessageDialog(
                 getString(R.string.warning),
                 getString(R.string.msg_error_cannot_be_done_during_driving_status)
@@ -367,7 +361,7 @@ open class MainActivity : BaseNavActivity(),
         // Trucks referenced by the driver's events are collected once for each matching event. The
         // HashSet below removes duplicates before the list is passed to the form. This relies on
         // Truck equality.
-        val truckList = viewModel!!.trucks.d() as TruckListResult?
+        val truckList = viewModel!!.trucks.getValue() as TruckListResult?
         if (truckList != null && truckList.trucks != null) {
             trucks = ArrayList(truckList.trucks)
         }
@@ -376,7 +370,7 @@ open class MainActivity : BaseNavActivity(),
         if (events != null) {
             for (e in events) {
                 for (t in trucks) {
-                    if (e.belongsToTruck(t)) {
+                    if (e.matchesTruckObject(t)) {
                         filteredTrucksWithRecords.add(t)
                     }
                 }
@@ -392,7 +386,7 @@ open class MainActivity : BaseNavActivity(),
         canShowCertificationDialog = true
         checkCertificationDialog(true)
         val viewModel = viewModel!!
-        viewModel.viewModelScope.launch(DispatchersIO.dispatcher, block = TaskRunner(viewModel, null, 13) as suspend CoroutineScope.() -> Unit)
+        viewModel.viewModelScope.launch(Dispatchers.IO, block = TaskRunner(viewModel, 13) as suspend CoroutineScope.() -> Unit)
     }
 
     final override fun onLogoutError(e: Exception) {
@@ -413,8 +407,8 @@ open class MainActivity : BaseNavActivity(),
             if (driver != null && driver.getDriverId() != null) {
                 val viewModel = viewModel!!
                 val driverId: Long = driver.getDriverId()!!
-                viewModel.driverStatus.l(UiState.loading())
-                viewModel.viewModelScope.launch(IoContext.io, block = DriverStatusTask(viewModel, driverId, null, 2) as suspend CoroutineScope.() -> Unit)
+                viewModel.driverStatus.setValue(UiState.loading())
+                viewModel.viewModelScope.launch(Dispatchers.IO, block = DriverStatusTask(viewModel, driverId, null, 2) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
@@ -424,7 +418,7 @@ open class MainActivity : BaseNavActivity(),
         // Bluetooth changes matter only while a truck is attached. When it turns on, the
         // indicators are refreshed.
         if (!AppSettings.truck.isEmpty()) {
-            viewModel?.setConnectionState(ConnectionType.BLUETOOTH, statusService == on)
+            viewModel?.submitDriverEvent(ConnectionType.BLUETOOTH, statusService == on)
             if (statusService == on) {
                 updateTruckIndicators()
             }
@@ -435,14 +429,14 @@ open class MainActivity : BaseNavActivity(),
         val operationZones = viewModel!!.operationZones.value as EventBus
         val scope = operationZones.scope
         if (scope != null) {
-            scope.launch(IoContext.io, block = StateUpdater(operationZones, null, 15) as suspend CoroutineScope.() -> Unit)
+            scope.launch(Dispatchers.IO, block = StateUpdater(operationZones, null, 15) as suspend CoroutineScope.() -> Unit)
         }
     }
 
     fun updateNavigationMenu() {
         val driver = AppSettings.driver
         val coDriver = AppSettings.coDriver
-        val customer = AppSettings.customer
+        val customer = AppSettings.manager
         // The menu type follows the first non-empty role: driver gives 2, co-driver gives 3,
         // customer gives 4, none gives 1.
         val menuId = if (driver != null && !driver.isEmpty()) {
@@ -464,7 +458,7 @@ open class MainActivity : BaseNavActivity(),
         if (navigationView != null) {
             val menu = navigationView.menu
             if (menuId != 1) {
-                val menuType = EventTypeUtils.ordinalOf(menuId)
+                val menuType = menuId - 1
                 if (menuType != 1 && menuType != 2) {
                     if (menuType == 3) {
                         menu.setGroupVisible(R.id.group_fleet_items, true)
@@ -480,18 +474,18 @@ open class MainActivity : BaseNavActivity(),
                         menu.findItem(R.id.nav_fleet_manager_subscriptions).setVisible(false)
                         menu.findItem(R.id.nav_fleet_manager_payment_info).setVisible(false)
                         menu.findItem(R.id.nav_adverse_driving).setVisible(false)
-                        menu.findItem(R.id.nav_msg).setVisible(AppSettings.options.isMessagingEnabled())
+                        menu.findItem(R.id.nav_msg).setVisible(AppSettings.options.isAllowMessaging())
                         menu.findItem(R.id.nav_driver_subscriptions).setVisible(false)
                     }
                 } else {
                     val canShowTrucks = AppSettings.driver.canViewTrucks()
                     val options = Options(AppSettings.options)
-                    val driverCustomer: Customer? = AppSettings.driver
+                    val driverCustomer: Customer<*>? = AppSettings.driver
                     // Fuel control and trailer location are shown only for customer type 11.
                     val fuelControlEnabled = driverCustomer != null && 11L == driverCustomer.getTypeId()
                     val catalog: MenuItem? = menu.findItem(R.id.nav_catalog)
                     val catalogVisible = catalog != null && catalog.isVisible &&
-                            AppSettings.options.isCatalogEnabled()
+                            AppSettings.options.getAllowCatalog() == true
                     menu.setGroupVisible(R.id.group_fleet_items, false)
                     menu.setGroupVisible(R.id.group_driver_items, true)
                     menu.findItem(R.id.nav_driver_hos).setChecked(true)
@@ -501,7 +495,7 @@ open class MainActivity : BaseNavActivity(),
                     menu.findItem(R.id.nav_fuel_control).setVisible(fuelControlEnabled)
                     menu.findItem(R.id.nav_trailer_location).setVisible(fuelControlEnabled)
                     menu.findItem(R.id.nav_driver_inspection_reports).setVisible(true)
-                    menu.findItem(R.id.nav_msg).setVisible(options.isMessagingEnabled())
+                    menu.findItem(R.id.nav_msg).setVisible(options.isAllowMessaging())
                     menu.findItem(R.id.nav_driver_subscriptions).setVisible(true)
                     val loadBoard: MenuItem? = menu.findItem(R.id.nav_load_board)
                     loadBoard?.setVisible(false)
@@ -516,7 +510,7 @@ open class MainActivity : BaseNavActivity(),
 
     fun setBluetoothEnabled(enable: Boolean) {
         val service = coreService
-        if (service != null && isServiceBound()) {
+        if (service != null && isBackHandlerActive()) {
             // A bound service owns the truck connection. Without it, the setting goes straight to
             // a trip controller built on the application context.
             service.setTruckConnection(enable)
@@ -528,7 +522,7 @@ open class MainActivity : BaseNavActivity(),
     final override fun onTruckSpeedChanged(cmiles: String?, mmiles: String?, configuredSpeed: Boolean) {
         if (configuredSpeed) {
             val fm = supportFragmentManager
-            LogoutDialog.dismissIfShown(fm)
+            LogoutDialogFragment.dismissIfShown(fm)
             (fm.findFragmentByTag("DialogMalfunction") as MalfunctionDialog?)?.dismiss()
             (fm.findFragmentByTag("ERROR_PCYM") as DialogFactory?)?.dismiss()
             AlertDialogFactory.dismissByTag(fm, "PCYM_CLEAR")
@@ -543,20 +537,20 @@ open class MainActivity : BaseNavActivity(),
             AlertDialogFactory.dismissByTag(fm, "dialog-tag-unidentified-records")
             AlertDialogFactory.dismissByTag(fm, "dialog-tag-carrirer_edits")
             if (fm.findFragmentByTag("OdometerDialog") != null) {
-                (fm.findFragmentByTag("OdometerDialog") as OdometerDialogFragment?)?.dismiss()
+                (fm.findFragmentByTag("OdometerDialog") as OdometerOffsetDialog?)?.dismiss()
                 viewModel!!.clearOdometerDialog()
             }
             (supportFragmentManager.findFragmentByTag("OPERATION_ZONE_CHANGE") as OperationZoneDialog?)?.dismiss()
             (supportFragmentManager.findFragmentByTag("DialogInputText") as CommentInputDialog?)?.dismiss()
             truckStopped = false
             val driver = Driver(AppSettings.driver)
-            if (driver.hasId(AppSettings.driver.getDriverId())) {
+            if (driver.isDriverId(AppSettings.driver.getDriverId())) {
                 val currentFragment = supportFragmentManager.findFragmentById(R.id.screen_fragment_container)
                 if (currentFragment is HosMainFragment) {
                     // Dialogs on each child fragment of the HOS screen are closed too, so no
                     // editor stays open over a moving truck. This happens only when the current
                     // driver is the one in AppSettings.
-                    val fragments = currentFragment.childFragmentManager.c.f() as List<Fragment>
+                    val fragments = currentFragment.childFragmentManager.fragments
                     if (!fragments.isEmpty()) {
                         for (fragment in fragments) {
                             if (fragment is BaseFragment) {
@@ -580,7 +574,7 @@ open class MainActivity : BaseNavActivity(),
                         if (truckWasStopped) {
                             AlertDialogFactory.dismissByTag(supportFragmentManager, "DialogOptions")
                             (supportFragmentManager.findFragmentByTag("DialogMessage") as DialogFactory?)?.dismiss()
-                            ProgressDialogFragment.dismissAll(supportFragmentManager)
+                            ProgressDialogFragment.dismissIfShowing(supportFragmentManager)
                             for (fragment in fragments) {
                                 if (fragment is BaseFragment) {
                                     val childManager = fragment.childFragmentManager
@@ -600,22 +594,22 @@ open class MainActivity : BaseNavActivity(),
                     if (tabLayout!!.visibility != View.VISIBLE && !resources.getBoolean(R.bool.hiddenTabBar)) {
                         tabLayout!!.visibility = View.VISIBLE
                     }
-                    EventBus2(this).put(SettingKey.STRING_LAST_SCREEN_FRAGMENT, "screen-status")
+                    EventBus2(this).putString(SettingKey.STRING_LAST_SCREEN_FRAGMENT, "screen-status")
                     // The fragment transaction is skipped once the fragment manager has saved its
                     // state. Committing after that point would throw.
-                    if (!supportFragmentManager.L) {
+                    if (!supportFragmentManager.isStateSaved) {
                         val hosMainFragment = HosMainFragment()
-                        val transaction = a(supportFragmentManager)
+                        val transaction = supportFragmentManager.beginTransaction()
                         // The flag is set only around the replace call and cleared before commit,
                         // the same pattern used when a screen is shown.
-                        transaction.r = true
-                        transaction.e(R.id.screen_fragment_container, hosMainFragment, "HosMainFragment")
-                        transaction.r = false
-                        transaction.h()
+                        transaction.setReorderingAllowed(true)
+                        transaction.replace(R.id.screen_fragment_container, hosMainFragment, "HosMainFragment")
+                        transaction.setReorderingAllowed(false)
+                        transaction.commit()
                     }
                 }
             }
-            val distanceUnit = driver.getDistanceUnit()
+            val distanceUnit = driver.getPreferredDistanceUnit()
             // The km/h text is always set first. It is replaced with mph only when the driver's
             // unit is "miles" and a mph value is present. With no new values, the previous text is
             // kept.
@@ -660,7 +654,7 @@ open class MainActivity : BaseNavActivity(),
         AppSettings.countryRule = country
         updateCountryFlag()
         if (activateCountry) {
-            viewModel!!.changeCountry(AppSettings.driver, country, this, borderCrossingText)
+            viewModel!!.createDriverEvent(AppSettings.driver, country, this, borderCrossingText)
         }
         viewModel!!.setCountry(country)
         // The last three flags reuse the prompt flags. isBoundary arms certification, isLoadBoard
@@ -674,8 +668,8 @@ open class MainActivity : BaseNavActivity(),
         val screen = AppSettings.lastScreen
         val preferences = EventBus2.getInstance()
         val key = SettingKey.STRING_LAST_SCREEN_FRAGMENT
-        preferences.preferences.getString(key.name, null)
-        if (BaseDialogActivity.isDriverApp()) {
+        preferences.prefs.getString(key.name, null)
+        if (BaseDialogActivity.isLoggedIn()) {
             if (DriverUtils.needsPreLogout(AppSettings.driver)) {
                 showScreen("screen-pre-logout", false)
                 return
@@ -693,7 +687,7 @@ open class MainActivity : BaseNavActivity(),
                 showScreen(screen, isVisible)
                 return
             }
-        } else if (BaseDialogActivity.isFleetManagerApp()) {
+        } else if (BaseDialogActivity.hasStoredKey()) {
             // In the fleet manager app, a missing or company-profile screen goes to the company
             // profile. Other screens open only when allowed.
             if ("screen-company-profile" != screen && screen != null) {
@@ -721,9 +715,9 @@ open class MainActivity : BaseNavActivity(),
 
     final override fun onLogoutCanceled() {
         logoutDialogShown = false
-        AppSettings.logoutProgress.l(null)
-        dismissDialog("DialogProgress")
-        dismissDialog("DialogLogout")
+        AppSettings.signalA.setValue(null)
+        dismissDialogByTag("DialogProgress")
+        dismissDialogByTag("DialogLogout")
         navigateToLastScreen(false)
     }
 
@@ -745,7 +739,7 @@ open class MainActivity : BaseNavActivity(),
         }
         // Logout waits until automatic network time is on. The dialog's Yes answer opens the
         // system date settings.
-        if (timingComplianceHelper != null && !TimingCompliance.isAutoTimeEnabled(applicationContext)) {
+        if (timingComplianceHelper != null && !CommonHelper.isAutoTimeEnabled(applicationContext)) {
             AlertDialogFactory.newInstance(
                 false, "warning_timing_compl", getString(R.string.warning),
                 getString(R.string.warning_timing_compliance),
@@ -765,7 +759,7 @@ open class MainActivity : BaseNavActivity(),
         }
     }
 
-    fun handleIndicatorClick(indicator: IndicatorType) {
+    override fun handleIndicatorClick(indicator: IndicatorType) {
         when (indicator.ordinal) {
             0 -> {
                 if (AppSettings.isDirty && "co-driver" != AppSettings.pov) {
@@ -790,16 +784,16 @@ open class MainActivity : BaseNavActivity(),
                 val events = driverEvents!!
                 val driverRecords = ArrayList<EldEvent>()
                 for (event in events) {
-                    if (event.getLogDate() != null && event.belongsToDriver(AppSettings.driver.getDriverId())) {
+                    if (event.getLogDate() != null && event.matchesDriverId(AppSettings.driver.getDriverId())) {
                         driverRecords.add(event)
                     }
                 }
-                val truck = AppUtils.findTruck(null, driverRecords, AppSettings.driver.getVehicleId())
+                val truck = AppUtils.findTruck(null, driverRecords, AppSettings.driver.getTruckId())
                 if (truck != null && !truck.isEmpty()) {
                     if (!hasTrucks) {
                         showInfoDialog(
                             getString(R.string.warning),
-                            getString(R.string.no_trucks_in_company, AppSettings.driver.getCompanyName()),
+                            getString(R.string.no_trucks_in_company, AppSettings.driver.getOrganizationName()),
                             "NO_TRUCKS_WARNING",
                             false
                         )
@@ -807,7 +801,7 @@ open class MainActivity : BaseNavActivity(),
                     }
                     // A missing signature returns after the prompt, so the signature form below is
                     // reached only if the signature appears between the two checks.
-                    if (!AppSettings.driver.hasSignature()) {
+                    if (!AppSettings.driver.isSignatureExist()) {
                         showConfirmDialog(
                             false, false, "add_signature_alert", getString(R.string.warning),
                             getString(R.string.add_signature_before_certification),
@@ -816,18 +810,18 @@ open class MainActivity : BaseNavActivity(),
                         )
                         return
                     }
-                    if (!AppSettings.driver.hasSignature()) {
+                    if (!AppSettings.driver.isSignatureExist()) {
                         navigateTo("activity-form-driver-signature", null, null)
                     }
                     val bundle = Bundle()
                     bundle.putString("DRIVER_FOR_LOGOUT", AppSettings.pov)
                     bundle.putBoolean("ONLY_CERTIFICATION_KEY", true)
-                    val logoutDialog = LogoutDialog()
+                    val logoutDialog = LogoutDialogFragment()
                     logoutDialog.setArguments(bundle)
                     logoutDialog.show(supportFragmentManager, "LogoutDialog")
                     return
                 }
-                showErrorDialog(
+                showMessageAfterDismiss(
                     false, supportFragmentManager, getString(R.string.error),
                     getString(R.string.create_any_event)
                 )
@@ -854,11 +848,11 @@ open class MainActivity : BaseNavActivity(),
                     val lastStatus = currentEvent
                     if (lastStatus == null || !lastStatus.isMovingStatus()) {
                         prepareDialog()
-                        viewModel!!.showDialog("dialog-tag-inspection-required", null)
+                        viewModel!!.handleSelectedDriverAction("dialog-tag-inspection-required", null)
                         return
                     }
                 }
-                dismissDialog("DialogMessage")
+                dismissDialogByTag("DialogMessage")
                 DialogFactory.newMessageDialog(
                     getString(R.string.warning),
                     getString(R.string.truck_is_moving_warning)
@@ -891,24 +885,24 @@ open class MainActivity : BaseNavActivity(),
         } else {
             when (item.itemId) {
                 R.id.nav_adverse_driving -> {
-                    ArrayHolder.updateAdverseDrivingItem(this, true, navigationView, driverEvents, currentEvent)
+                    ArrayHolder.updateAdverseDrivingMenu(this, true, navigationView, driverEvents, currentEvent)
                 }
                 R.id.nav_catalog -> {
                     val viewModel = viewModel!!
-                    viewModel.viewModelScope.launch(Dispatchers2.defaultDispatcher, block = TaskRunner(viewModel, null, 1) as suspend CoroutineScope.() -> Unit)
+                    viewModel.viewModelScope.launch(Dispatchers.Default, block = TaskRunner(viewModel, 1) as suspend CoroutineScope.() -> Unit)
                     navigateTo("activity-catalog-products", null, null)
                 }
                 R.id.nav_contact_support -> {
                     val pushManager = viewModel!!.pushManager
                     (pushManager.pending as TreeMap<Long, PushNotification?>).remove(-1L)
                     pushManager.notifyChanged()
-                    if (BaseDialogActivity.isDriverApp()) {
+                    if (BaseDialogActivity.isLoggedIn()) {
                         navigateTo("activity-contact-support", null, null)
-                    } else if (BaseDialogActivity.isFleetManagerApp()) {
+                    } else if (BaseDialogActivity.hasStoredKey()) {
                         showScreen("screen-contact_support", false)
                     }
                 }
-                R.id.nav_driver_dot -> viewModel!!.navigationCommand.l(UiState.success(hosCode))
+                R.id.nav_driver_dot -> viewModel!!.navigationCommand.setValue(UiState.success(hosCode))
                 R.id.nav_driver_hos -> showScreen("screen-hos", false)
                 R.id.nav_driver_ifta -> {
                     val event = currentEvent
@@ -926,15 +920,15 @@ open class MainActivity : BaseNavActivity(),
                         showMessageRes(R.string.warning, R.string.truck_is_moving_warning, false)
                     }
                 }
-                R.id.nav_driver_log -> viewModel!!.navigationCommand.l(UiState.success(logCode))
-                R.id.nav_driver_rules -> viewModel!!.navigationCommand.l(UiState.success(3))
+                R.id.nav_driver_log -> viewModel!!.navigationCommand.setValue(UiState.success(logCode))
+                R.id.nav_driver_rules -> viewModel!!.navigationCommand.setValue(UiState.success(3))
                 R.id.nav_driver_settings -> {
                     val event = currentEvent
                     if (!AppSettings.isDirty && (event == null || !event.isMovingStatus())) {
                         navigateTo("activity-settings", null, 7785)
                         val driver = AppSettings.driver
                         if (driver != null && driver.getDriverId() != null) {
-                            val events = EldEvent.eventsForDriver(driverEvents, driver.getDriverId())
+                            val events = EldEvent.filterByDriver(driverEvents, driver.getDriverId())
                             val shifts = EldEventUtils.buildShiftIntervals(System.currentTimeMillis(), events)
                             // Settings stay editable only when no driving happened since the last shift with records
                             AppSettings.settingsEditable = run shifts@{
@@ -1017,7 +1011,7 @@ open class MainActivity : BaseNavActivity(),
                 R.id.nav_load_board -> navigateTo("activity-load-board", null, 668)
                 R.id.nav_logout -> {
                     if (!AppSettings.isDirty) {
-                        val message = if (ConnectionStatusHolder.instance.isConnected())
+                        val message = if (ConnectionStatusHolder.INSTANCE.isConnected(AppSettings.pov))
                             R.string.msg_logout_with_truck_disconnect
                         else
                             R.string.msg_logout
@@ -1062,7 +1056,7 @@ open class MainActivity : BaseNavActivity(),
                         }
                         // The keys are removed from the map's key view, which also removes the
                         // entries from the pending map.
-                        pending.keys.removeAll(CollectionHelpers.toSet(sessionIds) as Collection<Long>)
+                        pending.keys.removeAll(sessionIds.toSet())
                         pushManager.notifyChanged()
                     }
                     navigateTo("activity-messages", null, null)
@@ -1076,9 +1070,9 @@ open class MainActivity : BaseNavActivity(),
                     }
                 }
                 R.id.nav_trucks -> {
-                    if (BaseDialogActivity.isDriverApp()) {
+                    if (BaseDialogActivity.isLoggedIn()) {
                         navigateTo("activity-fragment-truck", null, null)
-                    } else if (BaseDialogActivity.isFleetManagerApp()) {
+                    } else if (BaseDialogActivity.hasStoredKey()) {
                         showScreen("screen-trucks", false)
                     }
                 }
@@ -1086,7 +1080,7 @@ open class MainActivity : BaseNavActivity(),
                 }
             }
         }
-        drawerLayout!!.d(false)
+        drawerLayout!!.closeDrawers()
     }
 
     final override fun onStatusCodeChanged(pText: Int) {
@@ -1097,7 +1091,7 @@ open class MainActivity : BaseNavActivity(),
             val driver = AppSettings.driver
             // Rule changes are blocked in extended mode during special driving such as PC or YM.
             // Outside extended mode they are always allowed while the truck is stopped.
-            if (AppSettings.options.isExtendedMode() && !EldEvent.isInSpecialDriving(driver, driverEvents) ||
+            if (AppSettings.options.isExtendedMode() && !EldEvent.isLastEventDrivingRecorded(driver, driverEvents) ||
                 !AppSettings.options.isExtendedMode()
             ) {
                 if (!driver.isEmpty()) {
@@ -1106,13 +1100,13 @@ open class MainActivity : BaseNavActivity(),
                 }
                 return
             }
-            showErrorDialog(
+            showMessageAfterDismiss(
                 false, supportFragmentManager, getString(R.string.error),
                 getString(R.string.cannot_change_rules_pc_ym_autodriving)
             )
             return
         }
-        showErrorDialog(
+        showMessageAfterDismiss(
             false, supportFragmentManager, getString(R.string.error),
             getString(R.string.cannot_change_rules_truck_in_motion)
         )
@@ -1123,7 +1117,7 @@ open class MainActivity : BaseNavActivity(),
     }
 
     final override fun onNewLoadDismissed() {
-        dismissFragment(supportFragmentManager, "NEW_LOAD")
+        dismissDialog(supportFragmentManager, "NEW_LOAD")
         (viewModel!!.loadBoard.value as LoadBoardViewModel).currentLoad = null
     }
 
@@ -1138,7 +1132,7 @@ open class MainActivity : BaseNavActivity(),
             if (!AppSettings.isDirty && needsInspection && canShowInspectionDialog && showInspectionDialog) {
                 val event = currentEvent
                 if (event != null && !event.isDriving() && !logoutDialogShown) {
-                    viewModel!!.showDialog("dialog-tag-inspection-required", null)
+                    viewModel!!.handleSelectedDriverAction("dialog-tag-inspection-required", null)
                     lastInspectionUserId = AppSettings.driver.getDriverId()
                     canShowInspectionDialog = false
                 }
@@ -1150,7 +1144,7 @@ open class MainActivity : BaseNavActivity(),
         val view = adsBannerView
         if (view != null) {
             view.visibility = if (visible) View.VISIBLE else View.GONE
-            viewModel!!.adsBannerVisible.l(visible)
+            viewModel!!.adsBannerVisible.setValue(visible)
         }
     }
 
@@ -1162,20 +1156,20 @@ open class MainActivity : BaseNavActivity(),
                 // rejected. "ab  " gives 2 and fails, while "snow" passes. The comment is stored
                 // with an "Adverse Conditions: " prefix.
                 if (data.trim().length < 4) {
-                    showErrorDialog(
+                    showMessageAfterDismiss(
                         false, supportFragmentManager, getString(R.string.error),
                         getString(R.string.msg_error_save_event_comment_too_short)
                     )
                     return
                 }
-                EventBus2(this).put(SettingKey.STRING_ADVERSE_DRIVING_CONDITIONS, "Adverse Conditions: $data")
+                EventBus2(this).putString(SettingKey.STRING_ADVERSE_DRIVING_CONDITIONS, "Adverse Conditions: $data")
                 return
             }
         } else {
             val viewModel = viewModel!!
             // Empty or null purposes are dropped before the background check is started.
             if (purpose != null && purpose.length != 0) {
-                viewModel.viewModelScope.launch(DispatchersIO.dispatcher, block = EventCheckTask(viewModel, purpose, data, params, null, 0) as suspend CoroutineScope.() -> Unit)
+                viewModel.viewModelScope.launch(Dispatchers.IO, block = EventCheckTask(viewModel, purpose, data, params, null, 0) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
@@ -1189,14 +1183,14 @@ open class MainActivity : BaseNavActivity(),
             appBarLayout!!.visibility = View.GONE
             drawerLayout!!.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             if (content != null) {
-                (content.layoutParams as CoordinatorLayoutParams).setBehavior(null)
+                (content.layoutParams as CoordinatorLayout.LayoutParams).setBehavior(null)
                 content.requestLayout()
                 return
             }
         } else if (!hidden && appBarLayout!!.visibility != View.VISIBLE) {
             val content = findViewById<View>(R.id.content_container)
             if (content != null) {
-                (content.layoutParams as CoordinatorLayoutParams).setBehavior(AppBarLayout.ScrollingViewBehavior())
+                (content.layoutParams as CoordinatorLayout.LayoutParams).setBehavior(AppBarLayout.ScrollingViewBehavior())
                 content.requestLayout()
             }
             appBarLayout!!.visibility = View.VISIBLE
@@ -1206,9 +1200,9 @@ open class MainActivity : BaseNavActivity(),
 
     final override fun showScreen(screen: String, result: Boolean) {
         val driverId = AppSettings.driver.getDriverId()
-        viewModel!!.loadDriver(driverId)
+        viewModel!!.selectDriverById(driverId)
         updateNavigationMenu()
-        if (BaseDialogActivity.isDriverApp()) {
+        if (BaseDialogActivity.isLoggedIn()) {
             if (DriverUtils.needsPreLogout(AppSettings.driver)) {
                 setAppBarVisible(true)
                 if (!resources.getBoolean(R.bool.hiddenTabBar)) {
@@ -1267,14 +1261,14 @@ open class MainActivity : BaseNavActivity(),
                 "screen-contact_support" -> ChatListFragment()
                 else -> null
             }
-            EventBus2(this).put(SettingKey.STRING_LAST_SCREEN_FRAGMENT, screen)
+            EventBus2(this).putString(SettingKey.STRING_LAST_SCREEN_FRAGMENT, screen)
             if (fragment != null) {
                 val fragmentTag = fragment.getFragmentTag()
-                val transaction = a(supportFragmentManager)
-                transaction.r = true
-                transaction.e(R.id.screen_fragment_container, fragment, fragmentTag)
-                transaction.r = false
-                transaction.h()
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.setReorderingAllowed(true)
+                transaction.replace(R.id.screen_fragment_container, fragment, fragmentTag)
+                transaction.setReorderingAllowed(false)
+                transaction.commit()
             }
         }
     }
@@ -1297,11 +1291,11 @@ open class MainActivity : BaseNavActivity(),
     final override fun onOdometerDialogClosed() {
         val fm = supportFragmentManager
         if (fm.findFragmentByTag("OdometerDialog") != null) {
-            (fm.findFragmentByTag("OdometerDialog") as OdometerDialogFragment?)?.dismiss()
+            (fm.findFragmentByTag("OdometerDialog") as OdometerOffsetDialog?)?.dismiss()
             viewModel!!.clearOdometerDialog()
         }
         updateTruckIndicators()
-        viewModel!!.truckConnected.l(false)
+        viewModel!!.truckConnected.setValue(false)
     }
 
     fun checkCertificationDialog(isDataLost: Boolean) {
@@ -1312,7 +1306,7 @@ open class MainActivity : BaseNavActivity(),
             true
         }
         val certificationRequired = hasTrucks && uncertified
-        indicatorsView?.c(IndicatorType.CERTIFICATION, certificationRequired)
+        indicatorsView?.setIndicator(IndicatorType.CERTIFICATION, certificationRequired)
         // When called from a data-loss path (isDataLost true), the prompt is held back while the
         // logout dialog is shown. Other calls go on to the later logout-dialog check.
         if (!isDataLost || !logoutDialogShown) {
@@ -1321,8 +1315,8 @@ open class MainActivity : BaseNavActivity(),
             // the one-shot flag has been cleared.
             val driverChanged = !(lastUserId != null && lastUserId == AppSettings.driver.getDriverId())
             if ((canShowCertificationDialog || driverChanged) && certificationRequired && !logoutDialogShown) {
-                val certificationEvent = EldEvent.findLastEvent(
-                    ArrayList(EldEvent.eventsForDriver(driverEvents, AppSettings.driver.getDriverId()!!))
+                val certificationEvent = EldEvent.findLatestEvent(
+                    ArrayList(EldEvent.filterByDriver(driverEvents, AppSettings.driver.getDriverId()!!))
                 )
                 // While the truck moves or the last driver event is driving, the method returns
                 // before the flag is re-armed below, so the prompt is tried again on the next
@@ -1332,7 +1326,7 @@ open class MainActivity : BaseNavActivity(),
                 ) {
                     return
                 }
-                viewModel!!.showDialog("dialog-tag-warning-certified-records", null)
+                viewModel!!.handleSelectedDriverAction("dialog-tag-warning-certified-records", null)
                 canShowCertificationDialog = false
                 lastCertificationUserId = AppSettings.driver.getDriverId()
             }
@@ -1371,7 +1365,7 @@ open class MainActivity : BaseNavActivity(),
             if (!empty) {
                 val icon: Int
                 if (AppSettings.isDirty) {
-                    icon = if (ConnectionStatusHolder.instance.isConnected()) {
+                    icon = if (ConnectionStatusHolder.INSTANCE.isConnected(AppSettings.pov)) {
                         R.drawable.ic_truck_motion
                     } else {
                         R.drawable.ic_truck_auto_animate_grey_to_yellow
@@ -1393,7 +1387,7 @@ open class MainActivity : BaseNavActivity(),
                         (truckDrawable as AnimationDrawable).start()
                     }
                 } else {
-                    icon = if (ConnectionStatusHolder.instance.isConnected()) {
+                    icon = if (ConnectionStatusHolder.INSTANCE.isConnected(AppSettings.pov)) {
                         R.drawable.ic_truck_connected
                     } else {
                         R.drawable.ic_truck_auto_animate_grey_to_yellow
@@ -1416,14 +1410,14 @@ open class MainActivity : BaseNavActivity(),
                 // moving only in that state, which the toolbar truck click checks.
                 autoDriving = icon == R.drawable.ic_truck_auto_animate_grey_to_yellow
                 canToggleTruck = AppSettings.isDirty && autoDriving
-                viewModel?.setConnectionState(ConnectionType.BOX, ConnectionStatusHolder.instance.isConnected())
+                viewModel?.submitDriverEvent(ConnectionType.BOX, ConnectionStatusHolder.INSTANCE.isConnected(AppSettings.pov))
             } else {
                 malfunctionDiagnostics = DeviceReport(0)
                 truckIcon!!.setImageResource(R.drawable.ic_truck_disconnected)
                 autoDriving = false
                 // With no truck attached, the box connection is reported as up, so no
                 // box-disconnect state is raised.
-                viewModel?.setConnectionState(ConnectionType.BOX, true)
+                viewModel?.submitDriverEvent(ConnectionType.BOX, true)
                 if (hiddenMalfunction) {
                     findViewById<View>(R.id.toolbar_malfunction).visibility = View.GONE
                 } else {
@@ -1437,9 +1431,9 @@ open class MainActivity : BaseNavActivity(),
                 null
             }
             // The repository gets the attached truck's id, or null when no truck is attached.
-            viewModel!!.repository().connectedTruckId.l(truckId)
+            viewModel!!.repository().connectedTruckId.setValue(truckId)
         } catch (exception: Exception) {
-            Logger2.report(exception)
+            Logger2.log(exception)
         }
         updateSpeedText(null)
     }
@@ -1449,7 +1443,7 @@ open class MainActivity : BaseNavActivity(),
             AlertDialogFactory.dismissByTag(supportFragmentManager, "dialog-tag-disconnect-from-truck")
             AlertDialogFactory.dismissByTag(supportFragmentManager, "dialog-warning-timing-compliance")
         }
-        LogoutDialog.dismissIfShown(supportFragmentManager)
+        LogoutDialogFragment.dismissIfShown(supportFragmentManager)
     }
 
     final override fun onTeamSwitchResult(bundle: Bundle) {
@@ -1472,7 +1466,7 @@ open class MainActivity : BaseNavActivity(),
                     view.setImageResource(R.drawable.flag_us_toolbar)
                     flagIcon!!.setTag("R.drawable.ic_flag_usa")
                 }
-                EventBus2(this).put(key, "USA")
+                EventBus2(this).putString(key, "USA")
                 val viewModel = viewModel!!
                 viewModel.viewModelScope.launch(block = RequestLocationTask(viewModel, "USA", null, 1) as suspend CoroutineScope.() -> Unit)
             }
@@ -1482,7 +1476,7 @@ open class MainActivity : BaseNavActivity(),
                     view.setImageResource(R.drawable.flag_can_toolbar)
                     flagIcon!!.setTag("R.drawable.ic_flag_can")
                 }
-                EventBus2(this).put(key, "CAN")
+                EventBus2(this).putString(key, "CAN")
                 val viewModel = viewModel!!
                 viewModel.viewModelScope.launch(block = RequestLocationTask(viewModel, "CAN", null, 1) as suspend CoroutineScope.() -> Unit)
             }
@@ -1491,18 +1485,18 @@ open class MainActivity : BaseNavActivity(),
     }
 
     final override fun onDriverChanged(isFromTeamSwitching: Boolean, ownerIdx: Long) {
-        dismissDialog("DialogProgress")
+        dismissDialogByTag("DialogProgress")
         inspectionReports = null
         val viewModel = viewModel
         val driverChanged: Boolean
         if (viewModel != null) {
             // Reading the id from the view model's live data gives its last value, which can be
             // null.
-            val currentDriverId = viewModel.driverData().currentDriverId().d() as Long?
+            val currentDriverId = viewModel.driverData().currentDriverId().getValue() as Long?
             driverChanged = (currentDriverId ?: 0L) != ownerIdx
             val model = this.viewModel!!
-            model.loadDriver(ownerIdx)
-            model.loadTeam(ownerIdx, AppSettings.coDriver.getDriverId())
+            model.selectDriverById(ownerIdx)
+            model.postDriverIds(ownerIdx, AppSettings.coDriver.getDriverId())
             model.refreshEvents()
             refreshDriverStatus()
         } else {
@@ -1510,8 +1504,8 @@ open class MainActivity : BaseNavActivity(),
         }
         loadDriverSettings()
         logoutUser = null
-        dismissDialog("DialogLogout")
-        if (BaseDialogActivity.isDriverApp()) {
+        dismissDialogByTag("DialogLogout")
+        if (BaseDialogActivity.isLoggedIn()) {
             clearReadMessages()
         }
         // The certification check runs before the toolbar and the selected driver are updated, so
@@ -1521,7 +1515,7 @@ open class MainActivity : BaseNavActivity(),
             checkCertificationDialog(true)
         }
         updateDriverToolbar()
-        this.viewModel!!.selectedDriver.i(
+        this.viewModel!!.selectedDriverLiveData.postValue(
             if (!DriverUtils.isNullOrEmpty(AppSettings.driver)) AppSettings.driver else AppSettings.driver
         )
         val current = supportFragmentManager.findFragmentById(R.id.screen_fragment_container)
@@ -1537,7 +1531,7 @@ open class MainActivity : BaseNavActivity(),
     }
 
     fun updateDriverToolbar() {
-        if (BaseDialogActivity.isDriverApp()) {
+        if (BaseDialogActivity.isLoggedIn()) {
             val driver = AppSettings.driver
             val coDriver = AppSettings.coDriver
             val firstName = driver.getFirstName()
@@ -1575,7 +1569,7 @@ open class MainActivity : BaseNavActivity(),
                             .setImageResource(icons.getResourceId(isTeam, 0))
                     }
                 } catch (resourceException: Resources.NotFoundException) {
-                    Logger2.report(resourceException)
+                    Logger2.log(resourceException)
                 } finally {
                     icons?.recycle()
                 }
@@ -1587,7 +1581,7 @@ open class MainActivity : BaseNavActivity(),
         val truck = AppSettings.truck
         // Changing the operation zone needs a connected truck. Otherwise the user confirms going
         // on without one through the required-connect dialog.
-        if (truck != null && !truck.isEmpty() && ConnectionStatusHolder.instance.isConnected()) {
+        if (truck != null && !truck.isEmpty() && ConnectionStatusHolder.INSTANCE.isConnected(AppSettings.pov)) {
             checkInspectionDialog(false)
             return
         }
@@ -1602,25 +1596,25 @@ open class MainActivity : BaseNavActivity(),
 
     fun updateSpeedText(speed: String?) {
         if (!AppSettings.truck.isEmpty()) {
-            indicatorsView?.c(
+            indicatorsView?.setIndicator(
                 IndicatorType.MOTION,
-                AppSettings.isDirty && ConnectionStatusHolder.instance.isConnected()
+                AppSettings.isDirty && ConnectionStatusHolder.INSTANCE.isConnected(AppSettings.pov)
             )
-            if (truckIcon != null && ConnectionStatusHolder.instance.isConnected()) {
+            if (truckIcon != null && ConnectionStatusHolder.INSTANCE.isConnected(AppSettings.pov)) {
                 truckIcon!!.setImageResource(
                     if (AppSettings.isDirty) R.drawable.ic_truck_motion else R.drawable.ic_truck_connected
                 )
             }
         }
         // A null speed shows as an empty string.
-        viewModel!!.speedText.l(speed ?: "")
+        viewModel!!.speedText.setValue(speed ?: "")
     }
 
     final override fun onBoxUpdateRequired(ignoreLastCheck: Boolean) {
         // The update reminder opens only with a bound service and a connected box. The pending
         // flag is cleared first so the observer does not open it again.
-        if (coreService != null && isServiceBound() && ConnectionStatusHolder.instance.isConnected()) {
-            AppSettings.boxUpdateRequired.l(false)
+        if (coreService != null && isBackHandlerActive() && ConnectionStatusHolder.INSTANCE.isConnected(AppSettings.pov)) {
+            AppSettings.firmwareUpdateEvent.setValue(false)
             val intent = Intent(this, ServiceReminder::class.java)
             intent.putExtra("TYPE", "UPDATE_BOX")
             intent.putExtra("IS_FORCE_UPDATE", ignoreLastCheck)
@@ -1630,7 +1624,7 @@ open class MainActivity : BaseNavActivity(),
 
     final override fun onTruckConnected() {
         updateTruckIndicators()
-        viewModel!!.truckConnected.l(true)
+        viewModel!!.truckConnected.setValue(true)
     }
 
     final override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -1648,10 +1642,10 @@ open class MainActivity : BaseNavActivity(),
             if (!driver.isEmpty() && driver.isOdometerOffsetRequired() &&
                 supportFragmentManager.findFragmentByTag("OdometerDialog") == null
             ) {
-                val kilometers = "kilometers" == driver.getDistanceUnit()
+                val kilometers = "kilometers" == driver.getPreferredDistanceUnit()
                 val args = Bundle()
                 args.putBoolean("DIMEN_KM", kilometers)
-                val odometerDialog = OdometerDialogFragment()
+                val odometerDialog = OdometerOffsetDialog()
                 odometerDialog.setArguments(args)
                 odometerDialog.show(supportFragmentManager, "OdometerDialog")
                 val viewModel = viewModel
@@ -1681,22 +1675,22 @@ open class MainActivity : BaseNavActivity(),
             val truck = AppSettings.truck
             truck.setOdometerOffset(odometerOffset)
             Executors.newSingleThreadExecutor().submit(TruckSettingsSaver(truck, 1))
-            EventBus2(this).put(SettingKey.JSON_CONNECTED_TRUCK, truck.toJson())
+            EventBus2(this).putString(SettingKey.JSON_CONNECTED_TRUCK, truck.toJson())
             val driver = AppSettings.driver
-            driver.setDistanceUnit(if (kilometers) "kilometers" else "miles")
+            driver.setPreferredDistanceUnit(if (kilometers) "kilometers" else "miles")
             // The driver JSON is written under the key for the current point of view, so the
             // co-driver's unit does not overwrite the main driver's.
             if ("driver" == AppSettings.pov) {
-                EventBus2(this).put(SettingKey.JSON_DRIVER, driver.toJson())
+                EventBus2(this).putString(SettingKey.JSON_DRIVER, driver.toJson())
                 return
             }
-            EventBus2(this).put(SettingKey.JSON_CO_DRIVER, driver.toJson())
+            EventBus2(this).putString(SettingKey.JSON_CO_DRIVER, driver.toJson())
         }
     }
 
     final override fun onEventUpdated(eldEvent: EldEvent, alterPosition: Boolean) {
         if (!eldEvent.isEmpty()) {
-            viewModel!!.eventSaved.l(UiState.empty())
+            viewModel!!.eventSaved.setValue(UiState.empty())
         }
     }
 
@@ -1737,14 +1731,14 @@ open class MainActivity : BaseNavActivity(),
     }
 
     final override fun onEmailEntered(email: String?) {
-        viewModel!!.emailResult.l(UiState.success(email))
+        viewModel!!.emailResult.setValue(UiState.success(email))
     }
 
     final override fun onLoggedOut() {
         logoutDialogShown = false
-        AppSettings.logoutProgress.l(null)
-        dismissDialog("DialogProgress")
-        dismissDialog("DialogLogout")
+        AppSettings.signalA.setValue(null)
+        dismissDialogByTag("DialogProgress")
+        dismissDialogByTag("DialogLogout")
         if ((application as Application).isSessionActive(applicationContext)) {
             Application.setSessionActive(applicationContext, false)
         }
@@ -1755,7 +1749,7 @@ open class MainActivity : BaseNavActivity(),
         // The login screen is brought to the front and this activity finishes. The service is only
         // marked unbound here, not unbound through the system.
         startActivity(Intent(this, LoginActivityNew::class.java).setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT))
-        if (isServiceBound()) {
+        if (isBackHandlerActive()) {
             // Unbinding is not requested here, so the connection object is only flagged.
             serviceConnection.isBound = false
         }
@@ -1782,15 +1776,15 @@ open class MainActivity : BaseNavActivity(),
                 lastInspectionUserId = null
                 val driver = AppSettings.driver
                 val driverId = driver.getDriverId()
-                (this.viewModel!!.loadBoard.value as LoadBoardViewModel).driverId.l(driverId)
+                (this.viewModel!!.loadBoard.value as LoadBoardViewModel).driverId.setValue(driverId)
                 setTeamSwitchClickable(true)
                 AlertDialogFactory.dismissByTag(supportFragmentManager, "DialogOptions")
-                dispatchFormResult(requestCode, ActivityResult(data, resultCode))
+                dispatchAction(requestCode, ActivityResult(resultCode, data))
                 // Result code 8888 from team switch clears the cached uncertified events and
                 // re-arms every prompt. It also broadcasts a device time check.
                 if (resultCode == 8888) {
-                    if (this.viewModel!!.uncertifiedEvents().d() != null) {
-                        (this.viewModel!!.uncertifiedEvents().d() as MutableList<*>).clear()
+                    if (this.viewModel!!.uncertifiedEvents().getValue() != null) {
+                        (this.viewModel!!.uncertifiedEvents().getValue() as MutableList<*>).clear()
                     }
                     canShowUnidentifiedDialog = true
                     canShowCertificationDialog = true
@@ -1803,10 +1797,10 @@ open class MainActivity : BaseNavActivity(),
                 if (!AppSettings.coDriver.isEmpty() && indicatorsView != null) {
                     val indicators = ArrayList<IndicatorType>()
                     indicators.add(IndicatorType.INCORRECT_TIME)
-                    indicatorsView!!.a(indicators)
+                    indicatorsView!!.clearIndicators(indicators)
                 }
-                this.viewModel!!.updateDrivers(driver, AppSettings.coDriver)
-                this.viewModel!!.loadDriver(driverId)
+                this.viewModel!!.onDriverChanged(driver, AppSettings.coDriver)
+                this.viewModel!!.selectDriverById(driverId)
                 refreshDriverStatus()
                 loadDriverSettings()
             }
@@ -1862,7 +1856,7 @@ open class MainActivity : BaseNavActivity(),
                     }
                     performLogout(true)
                 } else {
-                    dispatchFormResult(requestCode, ActivityResult(data, resultCode))
+                    dispatchAction(requestCode, ActivityResult(resultCode, data))
                 }
             }
             9301 -> {
@@ -1878,13 +1872,13 @@ open class MainActivity : BaseNavActivity(),
             }
             else -> {
                 if (resultCode == -3) {
-                    dismissDialog("LogoutDialog")
+                    dismissDialogByTag("LogoutDialog")
                 } else {
                     var handled = false
                     val fragment = supportFragmentManager.findFragmentByTag("LogoutDialog")
                     if (fragment != null) {
-                        val logoutDialog = fragment as LogoutDialog
-                        val result = ActivityResult(data, resultCode)
+                        val logoutDialog = fragment as LogoutDialogFragment
+                        val result = ActivityResult(resultCode, data)
                         // Request 198 comes from the logout dialog's status form. Result 1188
                         // hands the result to the embedded status fragment and moves the presenter
                         // back to the event check. Result 0 closes the dialog. Anything unhandled
@@ -1894,14 +1888,14 @@ open class MainActivity : BaseNavActivity(),
                             val binding = logoutDialog.binding
                             val child = childFragmentManager.findFragmentById((binding.contentContainer as FrameLayout).id)
                             handled = if (child is ChangeStatusFragment) child.handleActivityResult(requestCode, result) else false
-                            LogoutPresenter.updateStep(logoutDialog.getPresenter(), LogoutStep.CHECK_EVENT, false, 2)
+                            LogoutViewModel.goToStep(logoutDialog.viewModel, EventCheckType.CHECK_EVENT, false, 2)
                         } else if (requestCode == 198 && resultCode == 0) {
                             logoutDialog.dismiss()
                             handled = true
                         }
                     }
                     if (!handled) {
-                        dispatchFormResult(requestCode, ActivityResult(data, resultCode))
+                        dispatchAction(requestCode, ActivityResult(resultCode, data))
                     }
                 }
             }
@@ -1913,8 +1907,8 @@ open class MainActivity : BaseNavActivity(),
     }
 
     final override fun onBackPressed() {
-        if (drawerLayout!!.n()) {
-            drawerLayout!!.d(true)
+        if (drawerLayout!!.isOpen) {
+            drawerLayout!!.closeDrawers()
             return
         }
         val current = supportFragmentManager.findFragmentById(R.id.screen_fragment_container) as BaseFragment?
@@ -1973,9 +1967,9 @@ open class MainActivity : BaseNavActivity(),
                         if (key == null || key != -1L) {
                             val bundle = Bundle()
                             bundle.putLong("sessionId", key!!)
-                            (pushManager.navigation as EventFlow).emit(null, NodePair("activity-messages", bundle))
+                            (pushManager.navigation as MutableSharedFlow<Pair<String, Bundle?>>).tryEmit(Pair("activity-messages", bundle))
                         } else {
-                            (pushManager.navigation as EventFlow).emit(null, NodePair("activity-contact-support", null))
+                            (pushManager.navigation as MutableSharedFlow<Pair<String, Bundle?>>).tryEmit(Pair("activity-contact-support", null))
                         }
                     }
                 }
@@ -1994,12 +1988,12 @@ open class MainActivity : BaseNavActivity(),
                 if (!hasTrucks) {
                     showInfoDialog(
                         getString(R.string.warning),
-                        getString(R.string.no_trucks_in_company, AppSettings.driver.getCompanyName()),
+                        getString(R.string.no_trucks_in_company, AppSettings.driver.getOrganizationName()),
                         "NO_TRUCKS_WARNING", false
                     )
                     return
                 }
-                if (!AppSettings.truck.isEmpty() && ConnectionStatusHolder.instance.isConnected()) {
+                if (!AppSettings.truck.isEmpty() && ConnectionStatusHolder.INSTANCE.isConnected(AppSettings.pov)) {
                     // A moving truck can be disconnected only in the auto-driving state that set
                     // canToggleTruck.
                     if (AppSettings.isDirty && !canToggleTruck) {
@@ -2037,7 +2031,7 @@ open class MainActivity : BaseNavActivity(),
                             "No", "Yes", null
                         ).show(supportFragmentManager, "dialog-tag-disconnect-from-truck")
                     }
-                } else if (!AppSettings.truck.isEmpty() && !ConnectionStatusHolder.instance.isConnected()) {
+                } else if (!AppSettings.truck.isEmpty() && !ConnectionStatusHolder.INSTANCE.isConnected(AppSettings.pov)) {
                     AlertDialogFactory.newInstance(
                         false, "disconnectTruck", getString(R.string.disconnect_from_truck),
                         getString(R.string.disconnect_question),
@@ -2045,7 +2039,7 @@ open class MainActivity : BaseNavActivity(),
                         "No", "Yes", null
                     ).show(supportFragmentManager, "dialog-tag-disconnect-from-truck")
                 } else {
-                    if (timingComplianceHelper != null && !TimingCompliance.isAutoTimeEnabled(applicationContext)) {
+                    if (timingComplianceHelper != null && !CommonHelper.isAutoTimeEnabled(applicationContext)) {
                         AlertDialogFactory.newInstance(
                             false, "warning_timing_compl", getString(R.string.warning),
                             getString(R.string.warning_timing_compliance),
@@ -2069,7 +2063,7 @@ open class MainActivity : BaseNavActivity(),
         super.onConfigurationChanged(newConfig)
         val toggle = drawerToggle
         if (toggle != null) {
-            toggle.drawerDelegate.refreshIndicator()
+            toggle.onConfigurationChanged(newConfig)
             toggle.syncState()
         }
     }
@@ -2080,11 +2074,11 @@ open class MainActivity : BaseNavActivity(),
         setContentView(R.layout.activity_main)
         val store = viewModelStore
         val factory = defaultViewModelProviderFactory
-        val provider = EventTypeUtils.createProvider(factory, "factory", store, factory, defaultViewModelCreationExtras)
-        val modelClass = ClassRefFactory.kotlinClass(DriverLogViewModel::class.java)
-        val className = modelClass.getQualifiedName()
+        val provider = ViewModelProvider.create(store, factory, defaultViewModelCreationExtras)
+        val modelClass = DriverLogViewModel2::class
+        val className = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        viewModel = provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$className") as DriverLogViewModel
+        viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
         val indicators = findViewById<Indicators>(R.id.linear_layout_driver_warnings)
         indicatorsView = indicators
         indicators?.setOnIndicatorClickListener(this)
@@ -2109,7 +2103,7 @@ open class MainActivity : BaseNavActivity(),
             if (savedInstanceState.containsKey("LAST_DRIVERS_MALFUNCTIONS_DIAGNOSTICS")) {
                 val diagnostics = savedInstanceState.getParcelable<Parcelable>("LAST_DRIVERS_MALFUNCTIONS_DIAGNOSTICS") as DeviceReport?
                 if (diagnostics != null) {
-                    malfunctionDiagnostics = DeviceReport(diagnostics.malfunctions, diagnostics.diagnostics)
+                    malfunctionDiagnostics = DeviceReport(diagnostics.malfunction, diagnostics.diagnostic)
                 }
             }
             whatsNewShown = savedInstanceState.getBoolean("IS_WHATS_NEW_SHOWN", false)
@@ -2121,7 +2115,7 @@ open class MainActivity : BaseNavActivity(),
                 // The saved value is an ordinal. A negative ordinal falls back to 1, the same
                 // default the field starts with. Other values are mapped back through the enum
                 // table of size 4.
-                logoutState = if (state <= -1) 1 else EventTypeUtils.values(4)[state]
+                logoutState = if (state <= -1) 1 else state + 1
             }
             if (savedInstanceState.containsKey("USER_FOR_LOGOUT")) {
                 logoutUser = savedInstanceState.getString("USER_FOR_LOGOUT")
@@ -2204,7 +2198,7 @@ open class MainActivity : BaseNavActivity(),
         // Insets go to the layout around the navigation view when present, otherwise to the
         // navigation view itself.
         val insetsTarget: View? = navView ?: navigationView
-        ViewInsets.setOnApplyWindowInsetsListener(insetsTarget, InsetsListener(13, this, navView))
+        ViewCompat.setOnApplyWindowInsetsListener(insetsTarget!!, InsetsListener(13, this, navView))
         if (navigationView != null) {
             val drawer = drawerLayout
             if (drawer != null) {
@@ -2215,7 +2209,7 @@ open class MainActivity : BaseNavActivity(),
                 drawerLayout!!.addDrawerListener(toggle)
             }
         }
-        if ("AOBRD" == AppSettings.driver.getEldMode()) {
+        if ("AOBRD" == AppSettings.driver.getAppMode()) {
             malfunctionIcon!!.visibility = View.INVISIBLE
         }
         // Called with activateCountry false, so startup only redraws the flag and sets the view
@@ -2223,13 +2217,13 @@ open class MainActivity : BaseNavActivity(),
         onCountryChanged(AppSettings.countryRule, false, false, false, false)
         appBarLayout = findViewById(R.id.driver_main_tool_bar)
         tabLayout = appBarLayout!!.findViewById(R.id.hos_tab_bar)
-        if (AppSettings.options != null && AppSettings.options.isDvirHidden()) {
+        if (AppSettings.options != null && AppSettings.options.isDvirHiddenFromMainMenu()) {
             try {
                 val layout = tabLayout
                 // The extra tab is removed only when more than four tabs exist, so running this
                 // again after removal cannot drop a needed tab.
                 if (layout != null && layout.tabCount > 4) {
-                    tabLayout!!.l()
+                    tabLayout!!.removeTabAt(4)
                 }
             } catch (e: Exception) {
                 val logger = Logger2.tree
@@ -2251,7 +2245,7 @@ open class MainActivity : BaseNavActivity(),
             }
             val extras = intent.extras
             if (extras != null && extras.containsKey("key-remote-message")) {
-                if (BaseDialogActivity.isDriverApp()) {
+                if (BaseDialogActivity.isLoggedIn()) {
                     if (extras.containsKey("push_for_driver") &&
                         (extras.getParcelable<Parcelable>("push_for_driver") as PushNotification).sessionId != null
                     ) {
@@ -2263,7 +2257,7 @@ open class MainActivity : BaseNavActivity(),
                     } else {
                         navigateTo("activity-contact-support", null, null)
                     }
-                } else if (BaseDialogActivity.isFleetManagerApp()) {
+                } else if (BaseDialogActivity.hasStoredKey()) {
                     showScreen("screen-contact_support", false)
                 }
             }
@@ -2280,19 +2274,19 @@ open class MainActivity : BaseNavActivity(),
         refreshDriverStatus()
         loadDriverSettings()
         val model = viewModel!!
-        FlowLiveData.asLiveData(model.pushManager.updates as EventFlow).observe(this, MainActivityObserver(this, 25))
-        FlowLiveData.asLiveData(model.pushManager.navigation as EventFlow).observe(this, MainActivityObserver(this, 26))
+        (model.pushManager.updates as MutableSharedFlow<*>).asLiveData().observe(this, MainActivityObserver(this, 25))
+        (model.pushManager.navigation as MutableSharedFlow<*>).asLiveData().observe(this, MainActivityObserver(this, 26))
         model.connectionResult.observe(this, MainActivityObserver(this, 28))
         model.deviceReport.observe(this, MainActivityObserver(this, 27))
         loadOperationZones()
         (model.tokenRefresher.value as TokenRefresher).tokenState.observe(this, MainActivityObserver(this, 1))
-        if (BaseDialogActivity.isFleetManagerApp()) {
+        if (BaseDialogActivity.hasStoredKey()) {
             model.loadFleetData()
         }
         model.eventsLiveData().observe(this, MainActivityObserver(this, 9))
         model.driverData().events.observe(this, MainActivityObserver(this, 17))
         model.driverData().inspections.observe(this, MainActivityObserver(this, 18))
-        FlowLiveData.asLiveData(model.driverFlow).observe(this, MainActivityObserver(this, 19))
+        model.driverFlow.asLiveData().observe(this, MainActivityObserver(this, 19))
         model.uploadState.observe(this, MainActivityObserver(this, 20))
         model.driverStatus.observe(this, MainActivityObserver(this, 21))
         model.repository().latestOperationZoneEvent.observe(this, MainActivityObserver(this, 22))
@@ -2301,10 +2295,10 @@ open class MainActivity : BaseNavActivity(),
         model.certificationState.observe(this, MainActivityObserver(this, 0))
         val driverStateHolder = model.driverState.value as DriverStateHolder
         val eldConnected = MutableLiveData<Boolean>()
-        EventUtils.createScope(IoContext.io).launch(block = DriverStateLoadTask(driverStateHolder, eldConnected, null, 29) as suspend CoroutineScope.() -> Unit)
+        CoroutineScope(Dispatchers.IO).launch(block = DriverStateLoadTask(driverStateHolder, eldConnected, null, 29) as suspend CoroutineScope.() -> Unit)
         eldConnected.observe(this, MainActivityObserver(this, 0))
         val connectionStateHolder = model.driverState.value as DriverStateHolder
-        val keys = CollectionKt.arrayListOf(arrayOf("BOOLEAN_DRIVER_ELD_CONNECTED", "BOOLEAN_CODRIVER_ELD_CONNECTED"))
+        val keys = arrayListOf("BOOLEAN_DRIVER_ELD_CONNECTED", "BOOLEAN_CODRIVER_ELD_CONNECTED")
         connectionStateHolder.settings.observeKeys(keys).observe(this, MainActivityObserver(this, 1))
         model.driverData().certifications.observe(this, MainActivityObserver(this, 2))
         model.indicatorsLiveData().observe(this, MainActivityObserver(this, 3))
@@ -2312,8 +2306,8 @@ open class MainActivity : BaseNavActivity(),
         model.driverData().status.observe(this, MainActivityObserver(this, 5))
         model.syncState.observe(this, MainActivityObserver(this, 6))
         model.unassignedState.observe(this, MainActivityObserver(this, 7))
-        AppSettings.boxUpdateRequired.observe(this, MainActivityObserver(this, 8))
-        AppSettings.logoutProgress.observe(this, MainActivityObserver(this, 10))
+        AppSettings.firmwareUpdateEvent.observe(this, MainActivityObserver(this, 8))
+        AppSettings.signalA.observe(this, MainActivityObserver(this, 10))
         AppSettings.eldStatus.observe(this, MainActivityObserver(this, 11))
         model.driverUpdated.observe(this, MainActivityObserver(this, 12))
         model.coDriverUpdated.observe(this, MainActivityObserver(this, 13))
@@ -2324,9 +2318,9 @@ open class MainActivity : BaseNavActivity(),
         // activity's fragment manager for its whole life.
         fragmentManager.q.add(FragmentDialogCallback(1, this))
         model.driverData().records.observe(this, MainActivityObserver(this, 16))
-        supportFragmentManager.setFragmentResultListener("indicators_dialog_name", this, ButtonHolder(5, this))
+        supportFragmentManager.setFragmentResultListener("indicators_dialog_name", this, WrapperDispatcher(5, this))
         if (savedInstanceState == null) {
-            BaseDialogActivity.isFleetManagerApp()
+            BaseDialogActivity.hasStoredKey()
         }
     }
 
@@ -2411,7 +2405,7 @@ open class MainActivity : BaseNavActivity(),
 
     final override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        if (drawerToggle != null && !BaseDialogActivity.isFleetManagerApp()) {
+        if (drawerToggle != null && !BaseDialogActivity.hasStoredKey()) {
             drawerToggle!!.syncState()
         }
     }
@@ -2421,7 +2415,7 @@ open class MainActivity : BaseNavActivity(),
         if (AppSettings.isDirty) {
             val currentFragment = supportFragmentManager.findFragmentById(R.id.screen_fragment_container)
             if (currentFragment is HosMainFragment) {
-                val fragments = currentFragment.childFragmentManager.c.f() as List<Fragment>
+                val fragments = currentFragment.childFragmentManager.fragments
                 if (!fragments.isEmpty()) {
                     for (fragment in fragments) {
                         if (fragment is BaseFragment) {
@@ -2437,7 +2431,7 @@ open class MainActivity : BaseNavActivity(),
         super.onResume()
         val model = viewModel
         if (model != null) {
-            model.updateDrivers(AppSettings.driver, AppSettings.coDriver)
+            model.onDriverChanged(AppSettings.driver, AppSettings.coDriver)
             val pushManager = viewModel!!.pushManager
             val pending = pushManager.pending as TreeMap<Long, PushNotification?>
             // The pending notifications are copied, the map is cleared, and only notifications for
@@ -2458,11 +2452,11 @@ open class MainActivity : BaseNavActivity(),
         }
         val driverId = AppSettings.driver.getDriverId()
         if (driverId != null) {
-            viewModel!!.loadDriver(driverId)
-            if (BaseDialogActivity.isDriverApp()) {
+            viewModel!!.selectDriverById(driverId)
+            if (BaseDialogActivity.isLoggedIn()) {
                 clearReadMessages()
             }
-        } else if (!BaseDialogActivity.isFleetManagerApp() && AppSettings.driver.isEmpty() &&
+        } else if (!BaseDialogActivity.hasStoredKey() && AppSettings.driver.isEmpty() &&
             AppSettings.coDriver.isEmpty() && !DriverUtils.needsPreLogout(AppSettings.driver)
         ) {
             onLoggedOut()
@@ -2470,10 +2464,10 @@ open class MainActivity : BaseNavActivity(),
         val layout = drawerLayout
         // The adverse-driving drawer item is refreshed only while the drawer is open and a current
         // event exists.
-        if (layout != null && layout.n()) {
+        if (layout != null && layout.isOpen) {
             val event = currentEvent
             if (event != null) {
-                ArrayHolder.updateAdverseDrivingItem(this, false, navigationView, driverEvents, event)
+                ArrayHolder.updateAdverseDrivingMenu(this, false, navigationView, driverEvents, event)
             }
         }
         // A new load noticed while the activity was away is cleared once on resume.
@@ -2501,14 +2495,14 @@ open class MainActivity : BaseNavActivity(),
         if (diagnostics != null) {
             outState.putParcelable(
                 "LAST_DRIVERS_MALFUNCTIONS_DIAGNOSTICS",
-                DeviceReport(diagnostics.malfunctions, diagnostics.diagnostics)
+                DeviceReport(diagnostics.malfunction, diagnostics.diagnostic)
             )
         }
         val state = logoutState
         // Only a logout state other than the default 1 is saved. On restore, a missing key leaves
         // the state at 1.
         if (state != 1) {
-            outState.putInt("LOGOUT_STATE", EventTypeUtils.ordinalOf(state))
+            outState.putInt("LOGOUT_STATE", state - 1)
         }
         outState.putBoolean("IS_WHATS_NEW_SHOWN", whatsNewShown)
         val speed = truckSpeedText
@@ -2536,7 +2530,7 @@ open class MainActivity : BaseNavActivity(),
             val logger = Logger2.tree
             logger.tag("MainActivity")
             logger.debug("Call cancel logout when leave app")
-            (fragment as LogoutDialog).getPresenter().cancel("Canceled by Driver on Leave App")
+            (fragment as LogoutDialogFragment).viewModel.logout("Canceled by Driver on Leave App")
             super.onUserLeaveHint()
         }
     }
@@ -2568,7 +2562,7 @@ open class MainActivity : BaseNavActivity(),
                 else BluetoothStates.current()
             )
             // A pending box update found at bind time is forced, skipping the last-check throttle.
-            if (AppSettings.boxUpdateRequired.d() != null && AppSettings.boxUpdateRequired.d() as Boolean) {
+            if (AppSettings.firmwareUpdateEvent.getValue() != null && AppSettings.firmwareUpdateEvent.getValue() as Boolean) {
                 onBoxUpdateRequired(true)
             }
         }
@@ -2585,7 +2579,7 @@ open class MainActivity : BaseNavActivity(),
                 performLogout(true)
                 return
             } catch (e: Exception) {
-                Logger2.report(e)
+                Logger2.log(e)
                 return
             }
         }
@@ -2597,7 +2591,7 @@ open class MainActivity : BaseNavActivity(),
         val blocked = preLogout || EventUtils.hasActiveDriving(driverEvents)
         val empty = versionControl.isEmpty()
         val motion = AppSettings.isDirty
-        val scanning = ConnectionStatusHolder.instance.isScanning
+        val scanning = ConnectionStatusHolder.INSTANCE.isScanning
         // Every reminder below is held back while the version data is empty, the truck moves,
         // driving is active, pre-logout is pending, a scan is running, or a logout dialog is open.
         // This keeps reminders from stacking over driving or logout screens.
@@ -2711,7 +2705,7 @@ open class MainActivity : BaseNavActivity(),
                     try {
                         // Exempt drivers first see an exemption notice, and logout continues when
                         // it closes. The fleet manager app does not skip failed requests.
-                        if (BaseDialogActivity.isDriverApp()) {
+                        if (BaseDialogActivity.isLoggedIn()) {
                             val user = AppSettings.driver
                             val exempt = user.isEldExempt()
                             val exemptionNote = user.getExemptionNote()
@@ -2735,7 +2729,7 @@ open class MainActivity : BaseNavActivity(),
                         performLogout(false)
                         return
                     } catch (e: Exception) {
-                        Logger2.report(e)
+                        Logger2.log(e)
                     }
                 }
             }
@@ -2764,7 +2758,7 @@ open class MainActivity : BaseNavActivity(),
                             i--
                         }
                     } catch (e: Exception) {
-                        Logger2.report(e)
+                        Logger2.log(e)
                     }
                 }
                 truckStopped = false
@@ -2839,7 +2833,7 @@ open class MainActivity : BaseNavActivity(),
                 if (purpose.length == 0) {
                     return
                 }
-                viewModel.viewModelScope.launch(DispatchersIO.dispatcher, block = EventCheckTask(viewModel, purpose, data, models, null, 1) as suspend CoroutineScope.() -> Unit)
+                viewModel.viewModelScope.launch(Dispatchers.IO, block = EventCheckTask(viewModel, purpose, data, models, null, 1) as suspend CoroutineScope.() -> Unit)
                 return
             }
         }

@@ -16,6 +16,7 @@ import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import com.jalvomex.eld.R
 import com.jalvomex.eld.databinding.FragmentFilesPreviewBinding
 import java.io.File
@@ -32,12 +33,11 @@ import unnamed.ObserverAdapter
 import unnamed.MenuHandler
 import unnamed.PageChangeCallback
 import unnamed.MultiTaskCoroutine
-import unnamed.ResultContract
 
 class MivoLix(): Fragment() {
 
     var binding: FragmentFilesPreviewBinding? = null
-    lateinit var storageLauncher: ActivityResultLauncher<Any>
+    lateinit var storageLauncher: ActivityResultLauncher<Intent>
     @JvmField var files = arrayListOf<FileItem>()
     var menuProvider: MenuHandler? = null
     lateinit var requestPermission: ActivityResultLauncher<String>
@@ -48,11 +48,11 @@ class MivoLix(): Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        storageLauncher = registerForActivityResult(ResultContract(3)){
+        storageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
 
         }
         requestPermission = registerForActivityResult(
-            ResultContract(2)
+            ActivityResultContracts.RequestPermission()
         ) {
             saveFile()
         }

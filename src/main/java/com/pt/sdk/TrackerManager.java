@@ -666,9 +666,10 @@ public class TrackerManager extends BleuManager {
 
         /* A frame starts with '$' and ends with '\r' */
         public synchronized ControlFrame getFrame() {
-            // hasSof and sof persist across calls, but each call rescans from index 0. A frame
-            // left incomplete by the last call is found again by its '$'.
+            // Each call rescans from index 0 with no start marker seen yet. A frame left
+            // incomplete by the last call is found again by its '$'.
             int i = 0;
+            hasSof = false;
             while(sb.length() > 0){
                 // Scan from index i for a '$' start or a '\r' end. A later '$' moves the start
                 // forward, so a partial frame cut off by a new '$' is dropped. A '\r' seen before

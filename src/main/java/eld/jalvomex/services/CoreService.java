@@ -95,14 +95,14 @@ public class CoreService extends JalvoMexServiceBase {
         TimerStarter timer = new TimerStarter(this);
         // The timer begins with no elapsed time, no ticks and not running. Its handler is bound to
         // the looper of the thread running onCreate.
-        timer.hours = 0;
-        timer.minutes = 0;
-        timer.seconds = 0;
-        timer.tickCount = 0;
-        timer.startedAt = 0L;
-        timer.lastTickAt = 0L;
+        timer.counter = 0;
+        timer.retryCount = 0;
+        timer.intervalCount = 0;
+        timer.cycleCount = 0;
+        timer.eventTime = 0L;
+        timer.startTime = 0L;
         timer.isTimerRunning = false;
-        timer.handler = new TimerHandler(Looper.myLooper(), timer);
+        timer.state = new TimerHandler(Looper.myLooper(), timer);
         timerService = timer;
 
         // Bluetooth service
@@ -190,7 +190,7 @@ public class CoreService extends JalvoMexServiceBase {
             if (timer.isTimerRunning) {
                 timer.timerTask.close();
                 timer.isTimerRunning = false;
-                timer.handler = null;
+                timer.state = null;
             } else {
                 Timber.tag("tt9");
                 Timber.i("stopTimer request for a timer that isn't running");
@@ -310,9 +310,9 @@ public class CoreService extends JalvoMexServiceBase {
         boolean timerReady;
         try {
             EldRoomDatabase database = EldRoomDatabase.getInstance();
-            timer.driverDao = database.driverDao();
-            timer.eventDao = database.eventDao();
-            timer.truckDao = database.truckDao();
+            timer.clock = database.getBorderCrossingEventDao();
+            timer.eventSink = database.getSettingsDao();
+            timer.settings = database.getDaySummaryDao();
             // The call result is discarded. The call only has to succeed for the timer to count as
             // ready.
             database.getStateDao();

@@ -27,7 +27,6 @@ import unnamed.AppSettings;
 import unnamed.ArchiveCallback;
 import unnamed.BackgroundTask;
 import unnamed.ChatRepositoryApi;
-import unnamed.DispatchersIO;
 import unnamed.EventBus2;
 import unnamed.EventHolder2;
 import unnamed.SettingKey;
@@ -39,9 +38,11 @@ import unnamed.NotificationType;
 import unnamed.PushApi;
 import unnamed.PushNotification;
 import unnamed.EventBus;
-import unnamed.SessionLoader;
+import unnamed.LoadBoardNotifier;
 import unnamed.SessionMessagesSync;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.Constraints;
 import androidx.work.Data;
@@ -198,8 +199,8 @@ public class GcmInstanceMessageService extends FirebaseMessagingService {
                 // This type is fully handled by the asynchronous fetch and returns early, skipping
                 // dispatch and the push signal.
                 case 4: {
-                    SessionLoader loader = new SessionLoader(null);
-                    long targetId = push.targetId;
+                    LoadBoardNotifier loader = new LoadBoardNotifier(null);
+                    long targetId = push.messageId;
                     ((PushApi) AppContainer.createApi(false, true).create(PushApi.class))
                             .fetch(targetId)
                             .enqueue(new MessagesLoadedCallback(7, loader));
@@ -254,7 +255,7 @@ public class GcmInstanceMessageService extends FirebaseMessagingService {
                 long userId = AppSettings.driver.getUserId();
                 Long syncSessionId = push.sessionId;
                 if (syncSessionId != null) {
-                    BuildersKt.launch(AppContainer.scopeOf(DispatchersIO.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new SessionMessagesSync(api, syncSessionId, userId, messengerDao, null));
                 }
                 Long sessionId = push.sessionId;

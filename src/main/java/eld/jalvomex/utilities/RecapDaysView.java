@@ -12,9 +12,9 @@ import com.jalvomex.eld.R;
 
 import java.util.List;
 
+import unnamed.ChartRow;
 import unnamed.DayViewHolder;
-import unnamed.ParserStateBase;
-import unnamed.RecapItem;
+import unnamed.RecapRowHolder;
 import unnamed.RestartViewHolder;
 
 /**
@@ -48,7 +48,7 @@ public final class RecapDaysView extends LinearLayout {
         return v;
     }
 
-    public void setListItem(List<RecapItem> recapItems) {
+    public void setListItem(List<ChartRow> recapItems) {
         // Null or empty input keeps the existing rows instead of clearing them.
         if (recapItems != null && !recapItems.isEmpty()) {
             removeAllViews();
@@ -56,10 +56,10 @@ public final class RecapDaysView extends LinearLayout {
             // dividers.
             int index = recapItems.size() - 1;
             for (int i = 0; i < recapItems.size(); i++) {
-                RecapItem recapItem = recapItems.get(i);
-                ParserStateBase itemHolder;
+                ChartRow recapItem = recapItems.get(i);
+                RecapRowHolder itemHolder;
                 // Restart items and day items use separate layouts and holders.
-                if (recapItem.restart) {
+                if (recapItem.isRestart) {
                     View view = inflater.inflate(R.layout.item_view_recap_restart, this, false);
                     itemHolder = new RestartViewHolder(view);
                 } else {

@@ -24,6 +24,7 @@ import java.util.Properties;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.InitializationError;
@@ -32,8 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.pluginapi.config.GlobalConfigProvider;
 import org.robolectric.util.inject.Injector;
+
+import eld.jalvomex.standin.StubBackend;
 
 /**
  * Starts the app under Robolectric: the Application from the manifest, then the launcher Activity,
@@ -46,13 +50,45 @@ import org.robolectric.util.inject.Injector;
 @RunWith(StartHost.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(sdk = 35)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartHost {
 
     private static final int MAX_SCREENS = 5;
     private static final int SETTLE_ROUNDS = 10;
 
+    private StubBackend backend;
+
+    @After
+    public void stopBackend() {
+        if (backend != null) {
+            backend.stop();
+        }
+    }
+
+    /**
+     * Writes SERVER_IP into the app's preferences file in the data directory that Robolectric gives
+     * the app ({@code <package>-dataDir}), where the Application reads it when it starts.
+     */
+    private static void writeServerSetting(String baseUrl) throws Exception {
+        String pkg = Runner.manifestPackage();
+        File prefs = new File(RuntimeEnvironment.getTempDirectory().createIfNotExists(pkg + "-dataDir").toFile(),
+                "shared_prefs/jalvomex-eld-android-global-shared-pref.xml");
+        prefs.getParentFile().mkdirs();
+        String xml = "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n"
+                + "    <string name=\"SERVER_IP\">" + baseUrl + "</string>\n</map>\n";
+        Files.write(prefs.toPath(), xml.getBytes(StandardCharsets.UTF_8));
+    }
+
     @Test
     public void start() throws Exception {
+        // The stub backend (stubs/) on a free local port, and the app's own server setting (SERVER_IP in
+        // its preferences) pointed at it before the Application starts: with LazyApplication the
+        // Application is created at the first getApplication() below, after the setting is written.
+        backend = new StubBackend();
+        backend.start();
+        writeServerSetting(backend.baseUrl());
+        System.out.println("backend: " + backend.baseUrl());
+
         Application app = RuntimeEnvironment.getApplication();
         PackageManager pm = app.getPackageManager();
         String appClass = Runner.manifestApplication();
@@ -61,8 +97,6 @@ public class StartHost {
             return;
         }
         System.out.println("application: " + app.getClass().getName());
-
-        // The stub backend (stubs/) starts here on a free local port, with the app's server setting pointed at it (later issue).
 
         Intent intent = pm.getLaunchIntentForPackage(app.getPackageName());
         if (intent == null || intent.getComponent() == null) {
@@ -184,6 +218,18 @@ public class StartHost {
                 return true;
             } catch (ClassNotFoundException | LinkageError e) {
                 return false;
+            }
+        }
+
+        /** The app's package, as the build hands it to Robolectric. */
+        static String manifestPackage() {
+            try (InputStream in = Runner.class.getClassLoader()
+                    .getResourceAsStream("com/android/tools/test_config.properties")) {
+                Properties props = new Properties();
+                props.load(in);
+                return props.getProperty("android_custom_package");
+            } catch (Exception e) {
+                throw new IllegalStateException("no test_config.properties on the test classpath", e);
             }
         }
 

@@ -13,7 +13,6 @@ import unnamed.AppLogger;
 import unnamed.BackPressCallback;
 import unnamed.BaseMessengerFragment;
 import kotlin.jvm.functions.Function3;
-import unnamed.BindingInflater;
 import unnamed.ChatOptionsBinding;
 import unnamed.ChatOptionsBindingFactory;
 import unnamed.ChatOptionsClickListener;
@@ -22,7 +21,6 @@ import unnamed.ChatSessionManager;
 import unnamed.FlowKt;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.ObserverAdapter;
-import unnamed.RootViewProvider;
 import unnamed.SessionUpdateCallback;
 
 public final class ChatOptionsFragment extends BaseMessengerFragment<ChatOptionsBinding> {

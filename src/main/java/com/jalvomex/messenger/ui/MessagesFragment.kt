@@ -13,7 +13,6 @@ import java.io.File
 
 import unnamed.AppLogger
 import unnamed.BaseMessengerFragment
-import unnamed.BindingInflater
 import unnamed.BundleUtils
 import unnamed.ChatSessionManager
 import unnamed.ContactListState

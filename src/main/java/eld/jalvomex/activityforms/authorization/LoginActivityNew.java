@@ -43,7 +43,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.LoadEventsTask;
 import unnamed.LoadingViewModel;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import unnamed.LoginBinding;
+import unnamed.ActivityLoginBinding;
 import unnamed.LoginFormState;
 import unnamed.LoginUiState;
 import unnamed.MultiStateSuspendLambda;
@@ -143,7 +143,7 @@ public final class LoginActivityNew extends BaseNavActivity implements ListDialo
                     // The mask 134004735 marks which arguments of the copy are defaults, so only
                     // the flags passed explicitly are reset. The same mask appears in every branch
                     // below, which keeps the form reset identical.
-                    LoginFormState copy = LoginFormState.copy(viewModel.model.loginForm, null, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134004735);
+                    LoginFormState copy = LoginFormState.copy(viewModel.model.form, null, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134004735);
                     LoginUiState copy2 = LoginUiState.copy(viewModel.model, null, null, copy, null, false, null, null, null, null, true, false, 24555);
                     // The global flag is turned back on on every success path. ContactsFragment
                     // turns it off before it launches the change-status form.
@@ -152,7 +152,7 @@ public final class LoginActivityNew extends BaseNavActivity implements ListDialo
                     return;
                 }
                 viewModel.logOut();
-                LoginFormState copy3 = LoginFormState.copy(viewModel.model.loginForm, null, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134004735);
+                LoginFormState copy3 = LoginFormState.copy(viewModel.model.form, null, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134004735);
                 viewModel.updateState(LoginUiState.copy(viewModel.model, null, null, copy3, null, false, null, null, null, null, false, false, 24555));
                 return;
             }
@@ -179,7 +179,7 @@ public final class LoginActivityNew extends BaseNavActivity implements ListDialo
                             }
                             arrayList.add(parcelable2);
                         }
-                        LoadingViewModel loadingViewModel = viewModel.customEventRepository;
+                        LoadingViewModel loadingViewModel = viewModel.mCustomEventRepository;
                         EldEvent[] name_customEvents = (EldEvent[]) arrayList.toArray(new EldEvent[0]);
                         // Loading is published before the background load starts, so the UI shows
                         // progress immediately.
@@ -194,7 +194,7 @@ public final class LoginActivityNew extends BaseNavActivity implements ListDialo
                 if (!AppSettings.instance.isLoaded()) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DriverLoginCoroutine(viewModel, null, 6));
                 }
-                LoginFormState copy4 = LoginFormState.copy(viewModel.model.loginForm, null, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134004735);
+                LoginFormState copy4 = LoginFormState.copy(viewModel.model.form, null, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134004735);
                 LoginUiState copy5 = LoginUiState.copy(viewModel.model, null, null, copy4, null, false, null, null, null, null, true, false, 24555);
                 Application.enabled = true;
                 viewModel.updateState(copy5);
@@ -203,7 +203,7 @@ public final class LoginActivityNew extends BaseNavActivity implements ListDialo
             // On logout the alarm is updated only if the core service is running in the
             // foreground.
             viewModel.logOut();
-            LoginFormState copy6 = LoginFormState.copy(viewModel.model.loginForm, null, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134004735);
+            LoginFormState copy6 = LoginFormState.copy(viewModel.model.form, null, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134004735);
             viewModel.updateState(LoginUiState.copy(viewModel.model, null, null, copy6, null, false, null, null, null, null, false, false, 24555));
             Application application = (Application) viewModel.getApplication();
             Context context = application.getApplicationContext();
@@ -220,7 +220,7 @@ public final class LoginActivityNew extends BaseNavActivity implements ListDialo
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(((LoginBinding) this.binding.getValue()).root);
+        setContentView(((ActivityLoginBinding) this.binding.getValue()).root);
         Lazy lazy = this.toolbar;
         setSupportActionBar((Toolbar) lazy.getValue());
         Intent intent = getIntent();

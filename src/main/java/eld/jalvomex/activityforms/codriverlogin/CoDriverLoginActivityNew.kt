@@ -23,13 +23,12 @@ import unnamed.CoDriverLoginClickListener
 import unnamed.CoDriverLoginViewModel
 import unnamed.CoDriverTextWatcher
 import unnamed.DriverUtils
-import unnamed.EventActionListener
-import unnamed.FragmentHelper
+import unnamed.FormCallbacks
+import unnamed.InputMasking
 import unnamed.PrivacyPolicyDialog
 import unnamed.ResetPasswordResult
-import unnamed.TruckSelectListener
-import unnamed.applyMask
-import unnamed.toMaskPattern
+import unnamed.ServerInputListener
+import unnamed.StringExtensions
 
 /**
  * Co-driver login screen; it takes callbacks from the core service, dialogs and the privacy sheet,
@@ -37,8 +36,8 @@ import unnamed.toMaskPattern
  */
 class CoDriverLoginActivityNew :
     BaseNavActivity(),
-    EventActionListener,
-    TruckSelectListener,
+    FormCallbacks,
+    ServerInputListener,
     ActivityHost {
     companion object {
         const val DEFAULT_KIND = 0
@@ -56,7 +55,7 @@ class CoDriverLoginActivityNew :
         binding.frameSecond?.setColorFrame(color)
     }
 
-    override fun onEventSelected(event: EldEvent?) {}
+    override fun onEldEvent(event: EldEvent?) {}
 
     private fun hideKeyboard() {
         val imm =
@@ -73,7 +72,7 @@ class CoDriverLoginActivityNew :
         (supportFragmentManager.findFragmentByTag("PrivacyPolicy") as PrivacyPolicyDialog?)?.dismiss()
     }
 
-    override fun onAcceptClicked() {
+    override fun onSubmit() {
         with(viewModel) {
             // Loading is set before privacyAgreed starts, and the rejected flag is cleared so an
             // earlier rejection no longer counts.
@@ -83,13 +82,13 @@ class CoDriverLoginActivityNew :
         (supportFragmentManager.findFragmentByTag("PrivacyPolicy") as PrivacyPolicyDialog?)?.dismiss()
     }
 
-    override fun onTruckSelected(truck: Truck?) {}
+    override fun onTruckChanged(truck: Truck?) {}
 
     /**
      * Only state actions are handled; kind 1 is ignored and any kind other than 0 or 1 closes the
      * screen after dismissing dialogs and the keyboard.
      */
-    override fun onEventAction(kind: Int, event: EldEvent?, isState: Boolean, acc: Boolean) {
+    override fun onEventProcessed(kind: Int, event: EldEvent?, isState: Boolean, acc: Boolean) {
         if (isState) {
             when (kind) {
                 0 -> throw NullPointerException()
@@ -97,7 +96,7 @@ class CoDriverLoginActivityNew :
                 1 -> {}
 
                 else -> {
-                    FragmentHelper.dismissAll(supportFragmentManager)
+                    dismissTrackedDialogs(supportFragmentManager)
                     (supportFragmentManager.findFragmentByTag("PrivacyPolicy") as PrivacyPolicyDialog?)?.dismiss()
                     hideKeyboard()
                     finish()
@@ -106,7 +105,7 @@ class CoDriverLoginActivityNew :
         }
     }
 
-    override fun onEventSaved(event: EldEvent?, needReload: Boolean) {
+    override fun onEldEventChanged(event: EldEvent?, needReload: Boolean) {
         hideKeyboard()
         setResult(RESULT_OK)
         finish()
@@ -116,7 +115,7 @@ class CoDriverLoginActivityNew :
      * The reset request goes out only when the login gave an organization id; the dialogs are
      * dismissed either way.
      */
-    override fun onInputEntered(input: String?) {
+    override fun onServerUrlEntered(input: String?) {
         with(viewModel) {
             if (currentState.orgIdFromLogin != null) {
                 setState(
@@ -136,7 +135,7 @@ class CoDriverLoginActivityNew :
                 )
             }
         }
-        FragmentHelper.dismissAll(supportFragmentManager)
+        dismissTrackedDialogs(supportFragmentManager)
     }
 
     override fun onDialogOptionClick(tag: String?, option: String?, bcl: Bundle?) {
@@ -160,7 +159,7 @@ class CoDriverLoginActivityNew :
             // Posting idle stops an old reset result from being shown again later.
             authManager.resetPasswordResult.post(ResetPasswordResult.idle())
         }
-        FragmentHelper.dismissAll(supportFragmentManager)
+        dismissTrackedDialogs(supportFragmentManager)
     }
 
     override fun saveState(extra: Bundle?) {
@@ -171,10 +170,10 @@ class CoDriverLoginActivityNew :
         finish()
     }
 
-    override fun onPrivacyConfirmed(log: String?, userId: String?, refresh: Boolean) {
+    override fun onMessageReceived(log: String?, userId: String?, refresh: Boolean) {
         // Closes only on a refresh while the point of view is "driver".
         if (refresh && "driver" == AppSettings.pov) {
-            FragmentHelper.dismissAll(supportFragmentManager)
+            dismissTrackedDialogs(supportFragmentManager)
             (supportFragmentManager.findFragmentByTag("PrivacyPolicy") as PrivacyPolicyDialog?)?.dismiss()
             hideKeyboard()
             finish()
@@ -242,9 +241,10 @@ class CoDriverLoginActivityNew :
         binding.frameSecond.setOnClickListener(CoDriverLoginClickListener(this, 2))
         // The mask ties the toggle button to how the second field's text is shown.
         val mask = getString(R.string.transformation_method_mask)
-        binding.toggleButton.applyMask(
+        InputMasking.apply(
             binding.toggleButton,
-            mask.toMaskPattern(),
+            binding.toggleButton,
+            StringExtensions.toMask(mask),
             binding.secondField
         )
     }
@@ -253,7 +253,7 @@ class CoDriverLoginActivityNew :
         super.onDestroy()
         binding.firstField.removeTextChangedListener(firstTextWatcher)
         binding.secondField.removeTextChangedListener(secondTextWatcher)
-        // Clears the touch listener that applyMask set on the toggle button.
+        // Clears the touch listener that InputMasking.apply set on the toggle button.
         binding.toggleButton.setOnTouchListener(null)
     }
 

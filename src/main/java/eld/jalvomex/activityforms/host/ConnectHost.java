@@ -35,7 +35,7 @@ import unnamed.PendingPrompt;
 import unnamed.AccountListController;
 import unnamed.ActivityCallbacks;
 import unnamed.AppBarDestinationListener;
-import unnamed.NavController;
+import androidx.navigation.NavController;
 import unnamed.DialogResultListener;
 import unnamed.AppSettings;
 import unnamed.LiveDataObserver2;

@@ -52,10 +52,12 @@ import unnamed.ShippingListener;
 import unnamed.UiState;
 import unnamed.ViewModelRunnable;
 import unnamed.qf6;
-import unnamed.rsa;
 import unnamed.s29;
 import unnamed.u29;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen for inserting or editing a duty event, or a border crossing event, as a sequence of
@@ -215,17 +217,17 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
                 Long modelDriverId = model.getDriver().getDriverId();
                 Intrinsics.checkNotNullExpressionValue(modelDriverId, "getDriverId(...)");
                 long driverId = modelDriverId;
-                rsa.J(ViewModelKt.getViewModelScope(viewModel), null, null, new DriverLogTask(viewModel, driverId, null, 1), 3);
-                rsa.J(ViewModelKt.getViewModelScope(viewModel), null, null, new EventFormTask(viewModel, null, 4), 3);
-                rsa.J(ViewModelKt.getViewModelScope(viewModel), null, null, new EventFormTask(viewModel, null, 5), 3);
-                rsa.J(ViewModelKt.getViewModelScope(viewModel), null, null, new EventFormTask(viewModel, null, 6), 3);
-                rsa.J(ViewModelKt.getViewModelScope(viewModel), null, null, new EventFormTask(viewModel, null, 7), 3);
-                rsa.J(ViewModelKt.getViewModelScope(viewModel), null, null, new EventFormTask(viewModel, null, 8), 3);
-                rsa.J(ViewModelKt.getViewModelScope(viewModel), null, null, new EventFormTask(viewModel, null, 9), 3);
-                rsa.J(ViewModelKt.getViewModelScope(viewModel), null, null, new EventFormTask(viewModel, null, 10), 3);
-                rsa.J(ViewModelKt.getViewModelScope(viewModel), null, null, new EventFormTask(viewModel, null, 11), 3);
-                rsa.J(ViewModelKt.getViewModelScope(viewModel), null, null, new EventFormTask(viewModel, null, 2), 3);
-                rsa.J(ViewModelKt.getViewModelScope(viewModel), null, null, new EventFormTask(viewModel, null, 3), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DriverLogTask(viewModel, driverId, null, 1));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventFormTask(viewModel, null, 4));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventFormTask(viewModel, null, 5));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventFormTask(viewModel, null, 6));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventFormTask(viewModel, null, 7));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventFormTask(viewModel, null, 8));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventFormTask(viewModel, null, 9));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventFormTask(viewModel, null, 10));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventFormTask(viewModel, null, 11));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventFormTask(viewModel, null, 2));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventFormTask(viewModel, null, 3));
                 EventFormModel eventModel = viewModel.currentModel;
                 if (eventModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
@@ -265,7 +267,7 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
                         throw null;
                     }
                     iftaModel.getState().containsIfta = true;
-                    rsa.J(ViewModelKt.getViewModelScope(viewModel), null, null, new EventFormTask(viewModel, null, 14), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventFormTask(viewModel, null, 14));
                 }
             }
             Integer subtitleRes = subtitle;
@@ -299,15 +301,15 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
     public void onResume() {
         super.onResume();
         ((ChartLinesTable)this.getBinding().chartLayout.view).setDriver(this.getViewModel().getDriver());
-        rsa.J(LifecycleOwnerKt.getLifecycleScope(this), null, null, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, this.getViewModel().errorFlow, null, this, 0), 3);
-        rsa.J(LifecycleOwnerKt.getLifecycleScope(this), null, null, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, this.getViewModel().logEntryFlow, null, this, 1), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, this.getViewModel().errorFlow, null, this, 0));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, this.getViewModel().logEntryFlow, null, this, 1));
         // The trailer and help flows are read from the view model's current state when resume
         // runs, so a later replacement of those states is not seen until the next resume.
         s29 object = (s29) this.getViewModel().trailerLiveData.getValue();
-        rsa.J(LifecycleOwnerKt.getLifecycleScope(this), null, null, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, object, null, this, 2), 3);
-        rsa.J(LifecycleOwnerKt.getLifecycleScope(this), null, null, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, this.getViewModel().isLoadingFlow, null, this, 3), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, object, null, this, 2));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, this.getViewModel().isLoadingFlow, null, this, 3));
         object = (s29) this.getViewModel().helpLiveData.getValue();
-        rsa.J(LifecycleOwnerKt.getLifecycleScope(this), null, null, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, object, null, this, 4), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, object, null, this, 4));
         this.getBinding().actionButton.setOnClickListener(new ActivityClickHandler(21, this));
     }
 

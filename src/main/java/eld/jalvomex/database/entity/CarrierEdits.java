@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.ParcelCreator4;
 import com.google.gson.annotations.SerializedName;
-import unnamed.nk2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Carrier edit record. It can hold a nested original edit of the same type, so a chain is
@@ -90,7 +90,7 @@ public final class CarrierEdits implements Parcelable {
    }
 
    // Replaces each argument whose bit is set in mask with its default value.
-   public CarrierEdits(long id, Long requestId, Long toDriverId, String target, Long value, Long eventId, EldEventFull eldEvent, boolean autoReject, CarrierEdits original, int mask, nk2 marker) {
+   public CarrierEdits(long id, Long requestId, Long toDriverId, String target, Long value, Long eventId, EldEventFull eldEvent, boolean autoReject, CarrierEdits original, int mask, DefaultConstructorMarker marker) {
       this(id, (mask & 2) != 0 ? null : requestId, (mask & 4) != 0 ? null : toDriverId,
             (mask & 8) != 0 ? null : target, (mask & 0x10) != 0 ? null : value,
             (mask & 0x20) != 0 ? null : eventId, (mask & 0x40) != 0 ? null : eldEvent,

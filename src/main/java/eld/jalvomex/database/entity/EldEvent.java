@@ -33,6 +33,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import kotlin.collections.CollectionsKt;
+
 import unnamed.AppSettings;
 import unnamed.ConnectionStatusHolder;
 import unnamed.Country;
@@ -48,8 +50,7 @@ import unnamed.LogItem;
 import unnamed.Logger2;
 import unnamed.ParcelableCreators;
 import unnamed.SerializationOptions;
-import unnamed.TimeSource;
-import unnamed.TruckInfo;
+import unnamed.TruckIdentifier;
 import unnamed.TruckSessionSource;
 
 public class EldEvent extends LogItem implements Cloneable, Parcelable, LocationDescribed, TruckSessionSource {
@@ -849,7 +850,7 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
         return this.truckId != null && truckId != null && this.truckId.equals(truckId);
     }
 
-    public final boolean matchesTruckRecord(TruckInfo truck) {
+    public final boolean matchesTruckRecord(TruckIdentifier truck) {
         return truck != null
                 && !truck.isEmpty()
                 && hasTruckNumber()
@@ -941,7 +942,7 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
     }
 
     @Override
-    public final boolean isAfterTime(TimeSource control) {
+    public final boolean isAfterTime(TruckSessionSource control) {
         if (EldModelUtils.isAfterOther(this, control)) {
             return true;
         }
@@ -1855,7 +1856,7 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
     // === collections / static predicates === //
 
     public static EldEvent findLatestEvent(ArrayList eldEvents) {
-        return (EldEvent) LogItem.maxWith(eldEvents, new EventComparator(17));
+        return (EldEvent) CollectionsKt.maxWithOrNull(eldEvents, new EventComparator(17));
     }
 
     public static boolean isDriverType22Event(long mDriverId, EldEvent x) {

@@ -7,6 +7,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import unnamed.AppSettings;
 import unnamed.EldModelUtils;
 import unnamed.EventFormatter;
@@ -15,7 +17,7 @@ import unnamed.LocationSource;
 import unnamed.ParcelableCreator2;
 import unnamed.SerializationOptions;
 import unnamed.SortComparator;
-import unnamed.TimestampedObj;
+import unnamed.LogItem;
 import unnamed.TimestampedRecord;
 import unnamed.TruckSessionSource;
 
@@ -23,7 +25,7 @@ import unnamed.TruckSessionSource;
  * Report entity that is carried through parcels, copied with clone(), and served as a location and
  * timestamp source; it is never an event (isEvent is false, getEvent is null).
  */
-public class InspectionReport extends TimestampedObj implements Parcelable, Cloneable, LocationSource, TimestampedRecord {
+public class InspectionReport extends LogItem implements Parcelable, Cloneable, LocationSource, TimestampedRecord {
     @SerializedName("id")
     private Long id;
     @SerializedName("orgId")
@@ -94,7 +96,7 @@ public class InspectionReport extends TimestampedObj implements Parcelable, Clon
                     }
                 }
             }
-            InspectionReport inspectionReport = (InspectionReport) TimestampedObj.maxWith(driverInspections,
+            InspectionReport inspectionReport = (InspectionReport) CollectionsKt.maxWithOrNull(driverInspections,
                     new SortComparator(4));
 
             // A missing report counts as timestamp 0, so Math.max falls back to the earliest event

@@ -17,7 +17,7 @@ import com.google.gson.annotations.SerializedName;
 import unnamed.ParcelableCreator;
 import unnamed.SerializationOptions;
 import unnamed.TruckIdentifier;
-import unnamed.ValueHolder;
+import unnamed.CustomBluetoothDevice;
 
 public class Truck extends LogItem implements TruckIdentifier, Parcelable, OdometerProvider {
     @SerializedName("truckId")
@@ -100,7 +100,7 @@ public class Truck extends LogItem implements TruckIdentifier, Parcelable, Odome
     @SerializedName("positionInListView")
     private int positionInListView;
     @SerializedName("mBluetoothDevice")
-    private ValueHolder mBluetoothDevice;
+    private CustomBluetoothDevice mBluetoothDevice;
     @SerializedName("drivingAcceleration")
     @SerializationOptions
     private Long drivingAcceleration;
@@ -651,11 +651,11 @@ public class Truck extends LogItem implements TruckIdentifier, Parcelable, Odome
         dest.writeValue(drivingBraking);
     }
 
-    public final ValueHolder getBluetoothDevice() {
+    public final CustomBluetoothDevice getBluetoothDevice() {
         return mBluetoothDevice;
     }
 
-    public final void setBluetoothDevice(ValueHolder mBluetoothDevice) {
+    public final void setBluetoothDevice(CustomBluetoothDevice mBluetoothDevice) {
         this.mBluetoothDevice = mBluetoothDevice;
     }
 

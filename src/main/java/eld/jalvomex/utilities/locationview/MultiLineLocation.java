@@ -55,7 +55,7 @@ public class MultiLineLocation extends LinearLayout implements LocationView {
     public final ImageView countryImage;
 
     public void setPreferDistanceUnit(String preferredDistanceUnit) {
-        model.preferredDistanceUnit = preferredDistanceUnit;
+        model.unit = preferredDistanceUnit;
     }
 
     @Override
@@ -133,10 +133,10 @@ public class MultiLineLocation extends LinearLayout implements LocationView {
         // Without a country a new empty response is stored and only the state is copied into it,
         // so the city and other fields of location are not kept in the model.
         if (location.getCountry() != null && !location.getCountry().isEmpty()) {
-            model.locationResponse = location;
+            model.response = location;
         } else {
             LocationDescriptionResponse locationDescriptionResponse = new LocationDescriptionResponse();
-            model.locationResponse = locationDescriptionResponse;
+            model.response = locationDescriptionResponse;
             model.setStateProv(stateCode);
         }
 
@@ -155,9 +155,9 @@ public class MultiLineLocation extends LinearLayout implements LocationView {
 
         // With distance and direction present the city is shown as a formatted description instead
         // of the bare city name.
-        if (!model.getResponse().hasNoDistanceDirection()) {
-            formattedName = IconComponents.formatDescription(AppSettings.instance.getServerTimeCache(), model.getResponse().getDistance(),
-                    (String) model.preferredDistanceUnit, location.getDirection(), location.getCity());
+        if (!model.getLocationResponse().hasNoDistanceDirection()) {
+            formattedName = IconComponents.formatDescription(AppSettings.options.isCanadaNewLogic(), model.getLocationResponse().getDistance(),
+                    (String) model.unit, location.getDirection(), location.getCity());
         }
 
         if (formattedName != null) {
@@ -169,7 +169,7 @@ public class MultiLineLocation extends LinearLayout implements LocationView {
 
         // Uses the model's response country, which is empty when the incoming location had no
         // country.
-        updateCountryFlag(model.getResponse().getCountry());
+        updateCountryFlag(model.getLocationResponse().getCountry());
     }
 
     public MultiLineLocation(Context context, AttributeSet attrs) {
@@ -225,7 +225,7 @@ public class MultiLineLocation extends LinearLayout implements LocationView {
 
     public void setmDriver(SettingsVal.Driver mDriver) {
         // Throws if mDriver is null.
-        model.preferredDistanceUnit = mDriver.getPreferredDistanceUnit();
+        model.unit = mDriver.getPreferredDistanceUnit();
     }
 
     public final void resetFilters() {
@@ -255,11 +255,11 @@ public class MultiLineLocation extends LinearLayout implements LocationView {
     public final void showError(String message) {
         if (this.locationViewListener != null) {
             if (message != null) {
-                this.locationViewListener.showError(message);
+                this.locationViewListener.onWarning(message);
             } else {
                 // A null message falls back to the default error string; nothing is shown without
                 // a listener.
-                this.locationViewListener.showError(this.getContext().getString(R.string.default_error_message));
+                this.locationViewListener.onWarning(this.getContext().getString(R.string.default_error_message));
             }
         }
     }
@@ -291,7 +291,7 @@ public class MultiLineLocation extends LinearLayout implements LocationView {
 
     public LocationDescriptionResponse getLocationDescription() {
 
-        LocationDescriptionResponse descriptionResponse = model.getResponse();
+        LocationDescriptionResponse descriptionResponse = model.getLocationResponse();
         // Normalizes the state code in place on the model's response, so the stored response is
         // changed as well.
         descriptionResponse.setStateProv(IconComponents.normalizeStateProv(descriptionResponse.getStateProv()));
@@ -304,7 +304,7 @@ public class MultiLineLocation extends LinearLayout implements LocationView {
         super.onDetachedFromWindow();
         // Drops the model's reference to this view and detaches the watchers so they receive no
         // text events after detach.
-        model.owner = null;
+        model.view = null;
         locationTextView.removeTextChangedListener(locationTextWatcher);
         stateTextView.removeTextChangedListener(stateTextWatcher);
     }

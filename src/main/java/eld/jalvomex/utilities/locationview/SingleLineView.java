@@ -7,6 +7,7 @@ import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -28,7 +29,6 @@ import unnamed.LatinInputFilter;
 import unnamed.LocationModel;
 import unnamed.LocationTextWatcher;
 import unnamed.LocationViewCallbacks;
-import unnamed.PlacesAdapter;
 import unnamed.AppSettings;
 import unnamed.ShippingInfoListener;
 import unnamed.SpinnerSelectionListener;
@@ -140,9 +140,9 @@ public class SingleLineView extends LinearLayout implements LocationViewCallback
         // error string.
         if (locationViewListener != null) {
             if (error != null) {
-                locationViewListener.onError(error);
+                locationViewListener.onWarning(error);
             } else {
-                locationViewListener.onError(getContext().getString(R.string.default_error_message));
+                locationViewListener.onWarning(getContext().getString(R.string.default_error_message));
             }
         }
     }
@@ -153,11 +153,11 @@ public class SingleLineView extends LinearLayout implements LocationViewCallback
         for (Object geoPlaceObj : places) {
             GeoPlace place = (GeoPlace) geoPlaceObj;
             LocationDescriptionResponse descriptionResponse = new LocationDescriptionResponse();
-            descriptionResponse.setCity(place.getCity());
+            descriptionResponse.setCity(place.getName());
             descriptionResponse.setCountry(place.getCountryCode());
-            descriptionResponse.setStateProv(place.getStateCode());
-            place.setDescription(descriptionResponse.getDescription());
-            location.add(place.getLabel());
+            descriptionResponse.setStateProv(place.getProvStateCode());
+            place.setLocationDescription(descriptionResponse.getFullDescription());
+            location.add(place.getLocationDescription());
         }
         this.places = places;
         // A single match is applied directly, with no dropdown. An empty list goes to the else
@@ -167,22 +167,22 @@ public class SingleLineView extends LinearLayout implements LocationViewCallback
             // trigger another lookup through the watcher.
             locationInput.removeTextChangedListener(textWatcher); //Temporary disable
             GeoPlace place = (GeoPlace) places.get(0);
-            String formattedLocation = place.getLabel();
+            String formattedLocation = place.getLocationDescription();
             LocationDescriptionResponse descriptionResponse = new LocationDescriptionResponse();
-            descriptionResponse.setCity(place.getCity());
+            descriptionResponse.setCity(place.getName());
             // Here the state and country names are used, where the loop above used codes, so the
             // visible text and updateFlag work from the full names.
-            descriptionResponse.setStateProv(place.getStateName());
-            descriptionResponse.setCountry(place.getCountryName());
+            descriptionResponse.setStateProv(place.getProvState());
+            descriptionResponse.setCountry(place.getCountry());
             model.response = descriptionResponse;
             updateFlag();
-            locationInput.setText(descriptionResponse.getDescription());
+            locationInput.setText(descriptionResponse.getFullDescription());
             locationInput.addTextChangedListener(textWatcher); //Reenable
             if (null != locationViewListener) {
                 locationViewListener.onLocationChanged(descriptionResponse, formattedLocation);
             }
         } else {
-            PlacesAdapter adapter = new PlacesAdapter(android.R.layout.simple_dropdown_item_1line, getContext(), location);
+            ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_dropdown_item_1line, location);
             locationInput.setAdapter(adapter);
             locationInput.showDropDown();
         }
@@ -201,7 +201,7 @@ public class SingleLineView extends LinearLayout implements LocationViewCallback
         LocationDescriptionResponse resp = model.getLocationResponse();
         // Without a response, the flag is guessed from the suffix of the typed text. The US loop
         // runs second, so it wins when both suffixes match.
-        if (resp != null && !resp.isEmpty()) {
+        if (resp != null && resp.hasCountry()) {
             int canIdx = 1;
             // The flag is chosen by the country's position in CountryCodes.countries: index 0 gets
             // the US flag and index 1 gets the Canadian flag. Other countries leave the current
@@ -243,7 +243,7 @@ public class SingleLineView extends LinearLayout implements LocationViewCallback
         model.response = resp;
         // The formatted text depends on the distance unit set by setDriver and on the app's
         // country rule.
-        final String text = IconComponents.formatLocation((String) model.unit, AppSettings.instance.getCountryRule(), resp);
+        final String text = IconComponents.formatLocation((String) model.unit, AppSettings.options.isCanadaNewLogic(), resp);
         locationInput.setText(text);
         updateFlag();
     }

@@ -55,6 +55,13 @@ data class Session(
     }
 
     /**
+     * True for a session the user marked important (favourite); the session lists keep such
+     * sessions pinned above the others.
+     */
+    val pinnedAt: Boolean
+        get() = currentUserMessageSessionActionDTO?.isImportant == "Y"
+
+    /**
      * Explicit setter taking a nullable value, so null clears the archive flag instead of falling
      * back to "N".
      */
@@ -105,6 +112,16 @@ data class Session(
         null,
         null
     )
+
+    /**
+     * Session holding only its name and archive flag, the two values sent when a session is saved
+     * on the server.
+     */
+    @Ignore
+    constructor(sessionName: String?, isArchive: String?) : this() {
+        this.sessionName = sessionName
+        this.isArchive = isArchive
+    }
 
     @Ignore
     constructor() : this(

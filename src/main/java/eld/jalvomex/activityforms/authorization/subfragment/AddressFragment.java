@@ -57,10 +57,10 @@ public final class AddressFragment extends BaseMviFragment implements FormCallba
         getBinding();
         // Any render of a model with this flag set shows the dialog, so the flag has to be cleared
         // elsewhere to avoid showing duplicates.
-        if (model.registration.showDialogPrivacyPolicy) {
+        if (model.registrationData.showDialogPrivacyPolicy) {
             PrivacyPolicyDialog.newInstance().show(getChildFragmentManager(), "PrivacyPolicy");
         }
-        if (model.loading) {
+        if (model.showLoadingDialog) {
             showProgressInternal(false, false, getChildFragmentManager(), getString(R.string.loading));
         } else {
             ProgressDialogFragment.dismissIfShowing(getChildFragmentManager());
@@ -142,7 +142,7 @@ public final class AddressFragment extends BaseMviFragment implements FormCallba
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(watchers, "watchers");
         getBinding();
-        ((ListSpinnerAdapter) this.stateAdapter.getValue()).setItems(model.registration.addressStates);
+        ((ListSpinnerAdapter) this.stateAdapter.getValue()).setItems(model.registrationData.allAddressStateProvinces);
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class AddressFragment extends BaseMviFragment implements FormCallba
         Intrinsics.checkNotNullExpressionValue(timeZones, "TIME_ZONES");
         timeZone.setAdapter(new ListSpinnerAdapter(requireContext2, timeZones));
         AdapterView adapterView = binding.country;
-        RegistrationData data = model.registration;
+        RegistrationData data = model.registrationData;
         adapterView.setSelection(data.countryIndex);
         state.setSelection(data.addressStateProvinceIndex);
         timeZone.setSelection(data.timezoneIndex);

@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 
 import com.jalvomex.eld.R;
@@ -20,10 +21,11 @@ import java.util.TreeMap;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 import unnamed.BaseMviFragment;
 import unnamed.BaseNavActivity;
-import unnamed.BundleUtils;
 import unnamed.ChangeTimeDialog;
 import unnamed.ContactsBinding;
 import unnamed.ContactsLazyInit;
@@ -32,13 +34,11 @@ import unnamed.CursorUtil;
 import unnamed.FieldWatcher;
 import unnamed.FormCallbacks;
 import unnamed.FormCallbacksHandler;
-import unnamed.IllegalStateCode;
 import unnamed.InputMasking;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LatinInputFilter;
 import unnamed.ListSpinnerAdapter;
 import unnamed.LoginUiState;
-import unnamed.Pair2;
 import unnamed.PrivacyPolicyDialog;
 import unnamed.ProgressDialogFragment;
 import unnamed.RegistrationData;
@@ -46,7 +46,7 @@ import unnamed.RegistrationViewModel;
 import unnamed.ScenarioChangeStatus;
 import unnamed.Screen;
 import unnamed.StringExtensions;
-import unnamed.UserRole;
+import unnamed.UserType;
 import unnamed.ViewClickHandler2;
 
 /**
@@ -69,13 +69,13 @@ public final class ContactsFragment extends BaseMviFragment implements FormCallb
         // When the model asks for the change-status form, the global flag is disabled and the form
         // is launched with request code 9301. That result is handled in
         // LoginActivityNew.onActivityResult, which re-enables the flag.
-        if (model.loginForm.openChangeStatus) {
+        if (model.form.openChangeStatus) {
             Application.enabled = false;
             hideKeyboard();
             BaseNavActivity navActivity = getNavActivity();
             if (navActivity != null) {
                 ScenarioChangeStatus scenario = ScenarioChangeStatus.DRIVER_DEFAULT_EVENT;
-                navActivity.navigateTo("activity-form-change-status", BundleUtils.bundleOf(new Pair2("scenario-change-status", scenario)), 9301);
+                navActivity.navigateTo("activity-form-change-status", BundleKt.bundleOf(new Pair("scenario-change-status", scenario)), 9301);
             }
             Screen dt = Screen.LOGIN;
             // After launching the form, the fragment dismisses back to the login screen.
@@ -87,10 +87,10 @@ public final class ContactsFragment extends BaseMviFragment implements FormCallb
     public final void render(LoginUiState model) {
         Intrinsics.checkNotNullParameter(model, "model");
         getBinding();
-        if (model.registration.showDialogPrivacyPolicy) {
+        if (model.registrationData.showDialogPrivacyPolicy) {
             PrivacyPolicyDialog.newInstance().show(getChildFragmentManager(), "PrivacyPolicy");
         }
-        if (model.loading) {
+        if (model.showLoadingDialog) {
             showProgressInternal(false, false, getChildFragmentManager(), getString(R.string.loading));
         } else {
             ProgressDialogFragment.dismissIfShowing(getChildFragmentManager());
@@ -204,7 +204,7 @@ public final class ContactsFragment extends BaseMviFragment implements FormCallb
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(watchers, "watchers");
         getBinding();
-        ((ListSpinnerAdapter) this.stateAdapter.getValue()).setItems(model.registration.contactStates);
+        ((ListSpinnerAdapter) this.stateAdapter.getValue()).setItems(model.registrationData.allStateProvinces);
     }
 
     @Override
@@ -221,14 +221,14 @@ public final class ContactsFragment extends BaseMviFragment implements FormCallb
     public final void onStateRendered(LoginUiState model) {
         Intrinsics.checkNotNullParameter(model, "model");
         ContactsBinding binding = getBinding();
-        RegistrationData data = model.registration;
+        RegistrationData data = model.registrationData;
         // The branches go by enum ordinal, so reordering the role enum or the account type enum
         // changes which layouts are hidden. An ordinal outside the handled range throws.
-        int ordinal = data.role.ordinal();
+        int ordinal = data.userType.ordinal();
         if (ordinal == 1) {
             binding.orgPinLayout.setVisibility(8);
         } else if (ordinal == 2) {
-            int ordinal2 = data.accountType.ordinal();
+            int ordinal2 = data.fleetType.ordinal();
             // Account type ordinal 1 hides the org PIN, the licence, the country and the state.
             // Ordinal 2 hides only the org PIN. Ordinal 0 hides nothing.
             if (ordinal2 == 1) {
@@ -239,16 +239,16 @@ public final class ContactsFragment extends BaseMviFragment implements FormCallb
             } else if (ordinal2 == 2) {
                 binding.orgPinLayout.setVisibility(8);
             } else if (ordinal2 != 0) {
-                throw new IllegalStateCode(12);
+                throw new NoWhenBranchMatchedException();
             }
         } else if (ordinal == 3) {
             binding.companyNameLayout.setVisibility(8);
             binding.usdotLayout.setVisibility(8);
             binding.mcNumberLayout.setVisibility(8);
         } else if (ordinal != 0) {
-            throw new IllegalStateCode(12);
+            throw new NoWhenBranchMatchedException();
         }
-        boolean isDriver = data.role == UserRole.DRIVER;
+        boolean isDriver = data.userType == UserType.DRIVER;
         TextView save = binding.save;
         Spinner state = binding.state;
         Spinner country = binding.country;
@@ -269,8 +269,8 @@ public final class ContactsFragment extends BaseMviFragment implements FormCallb
         // The state selection is applied before the country selection. The country spinner's
         // listener may then replace the state list.
         state.setAdapter((ListSpinnerAdapter) this.stateAdapter.getValue());
-        state.setSelection(data.contactStateIndex);
-        country.setSelection(data.contactCountryIndex);
+        state.setSelection(data.stateProvinceIndex);
+        country.setSelection(data.countryIndex);
         binding.orgPin.setText(data.orgPin);
         binding.companyName.setText(data.companyName);
         binding.usdot.setText(data.usdot);
@@ -280,6 +280,6 @@ public final class ContactsFragment extends BaseMviFragment implements FormCallb
         binding.email.setText(data.email);
         password.setText(data.password);
         confirmPassword.setText(data.confirmPassword);
-        binding.driverLicenceNumber.setText(data.driverLicenceNumber);
+        binding.driverLicenceNumber.setText(data.driverLicenseNumber);
     }
 }

@@ -129,21 +129,21 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
                 RegistrationViewModel state = getState();
                 // A blank login is reported before a blank password, so the user sees only one
                 // message at a time.
-                if (StringExtensions.isBlank(state.uiState.form.login)) {
+                if (StringExtensions.isBlank(state.model.form.login)) {
                     state.showMessage(R.string.enter_login_name);
-                } else if (StringExtensions.isBlank(state.uiState.form.password)) {
+                } else if (StringExtensions.isBlank(state.model.form.password)) {
                     state.showMessage(R.string.enter_password);
                 } else {
                     // The loading flag is set before the repository call so the progress dialog
                     // appears while the login is running.
-                    state.updateState(LoginUiState.copy(state.uiState,
+                    state.updateState(LoginUiState.copy(state.model,
                             null, null, null, null,
                             true, null, null, null,
                             null, false, false, 32751));
-                    LoginFormState form = state.uiState.form;
+                    LoginFormState form = state.model.form;
                     String login = form.login;
                     String password = form.loginPassword;
-                    state.repository.login(login, password, false);
+                    state.authRepository.login(login, password, false);
                 }
             } else {
                 showDialogOptions(true, true, getChildFragmentManager(),
@@ -180,7 +180,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
                 "No", "Yes");
         }
 
-        if (model.loading) {
+        if (model.showLoadingDialog) {
             showProgressInternal(false, false, getChildFragmentManager(),
                 getString(R.string.loading));
         } else {
@@ -195,7 +195,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
             // The server-input flag is cleared straight away so the dialog is not shown again on
             // the next render.
             getState().setLoginState(LoginFormState.copy(
-                    getState().uiState.form,
+                    getState().model.form,
                     null, null, null, null,
                     null, null, false, false,
                     false, false, false, false,
@@ -203,7 +203,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
                     false, null, false, false, false, false, 125829119));
         }
 
-        if (model.showTimeDialog) {
+        if (model.showChangeTimeDialog) {
             Bundle bundle = new Bundle();
             ChangeTimeDialog changeTimeDialog = new ChangeTimeDialog();
             changeTimeDialog.setArguments(bundle);
@@ -237,7 +237,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
             // started twice. The final integer is a mask choosing which copy arguments keep their
             // current values.
             getState().setLoginState(LoginFormState.copy(
-                    getState().uiState.form,
+                    getState().model.form,
                     null, null, null, null,
                     null, null, false, false,
                     false, false, false, false,
@@ -251,7 +251,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
             hideKeyboard();
             startActivity(reminder1);
             getState().setLoginState(LoginFormState.copy(
-                    getState().uiState.form,
+                    getState().model.form,
                     null, null, null, null,
                     null, null, false, false,
                     false, false, false, false,
@@ -275,7 +275,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
             }
 
             getState().setLoginState(LoginFormState.copy(
-                    getState().uiState.form,
+                    getState().model.form,
                     null, null, null, null,
                     null, null, false, false,
                     false, false, false, false,
@@ -289,7 +289,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
             ProgressDialogFragment.dismissIfShowing(getChildFragmentManager());
 
             getState().updateState(LoginUiState.copy(
-                    getState().uiState,
+                    getState().model,
                     null, null, null, null,
                     false, null, null, null,
                     null, false, false, 32751)
@@ -305,7 +305,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
             }
 
             getState().setLoginState(LoginFormState.copy(
-                    getState().uiState.form,
+                    getState().model.form,
                     null, null, null, null,
                     null, null, false, false,
                     false, false, false, false,
@@ -328,7 +328,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
             }
 
             getState().setLoginState(LoginFormState.copy(
-                    getState().uiState.form,
+                    getState().model.form,
                     null, null, null, null,
                     null, null, false, false,
                     false, false, false, false,
@@ -341,7 +341,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
             ProgressDialogFragment.dismissIfShowing(getChildFragmentManager());
 
             getState().updateState(LoginUiState.copy(
-                    getState().uiState,
+                    getState().model,
                     null, null, null, null,
                     false, null, null, null, null,
                     false, false, 32751)
@@ -358,7 +358,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
                     "No", "Yes");
 
             getState().setLoginState(LoginFormState.copy(
-                    getState().uiState.form,
+                    getState().model.form,
                     null, null, null, null,
                     null, null, false, false,
                     false, false, false, false,
@@ -407,7 +407,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
             passwordField.removeTextChangedListener(passwordWatcher);
             passwordField.setText(newPassword);
             RegistrationViewModel state = getState();
-            LoginFormState currentForm = state.uiState.form;
+            LoginFormState currentForm = state.model.form;
             String pass = currentForm.newPassword;
             // A null newPassword is stored as "" so that the form field never holds null.
             if (pass == null) {
@@ -528,19 +528,19 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
     @Override
     public final void onServerUrlEntered(String newPassword) {
         RegistrationViewModel state = getState();
-        String serverUrl = state.uiState.form.serverUrl;
+        String serverUrl = state.model.form.orgId;
         // A reset request is sent only when a server URL is set. The reset dialog is closed either
         // way.
         if (serverUrl.length() > 0) {
-            DriverAuthManager driverAuthManager = state.repository;
-            LoginFormState form = state.uiState.form;
+            DriverAuthManager driverAuthManager = state.authRepository;
+            LoginFormState form = state.model.form;
 
             driverAuthManager.requestPasswordReset(form.login, form.loginPassword, newPassword, serverUrl);
 
             // The new password is kept on the form after the request has been sent.
             state.setLoginState(
                     LoginFormState.copy(
-                        state.uiState.form,
+                        state.model.form,
                         null, null, null, null,
                         newPassword, null, false, false,
                         false, false, false, false,
@@ -561,9 +561,9 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
         RegistrationViewModel state = getState();
         // The auth result is marked cancelled so that anything waiting on it stops, and the
         // pending flag is cleared.
-        state.repository.authResult.update(AuthResult.cancelled());
+        state.authRepository.authResult.update(AuthResult.cancelled());
         state.setLoginState(LoginFormState.copy(
-                state.uiState.form,
+                state.model.form,
                 null, null, null, null,
                 null, null, false, false,
                 false, false, false, false,
@@ -576,7 +576,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
     @Override
     public final void onLoginConfirmed() {
         RegistrationViewModel state = getState();
-        LoginFormState form = state.uiState.form;
+        LoginFormState form = state.model.form;
         String loginType = form.loginType;
         String login = form.login;
         String password = form.loginPassword;
@@ -586,14 +586,14 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
                 // An owner-operator login does not log in directly. It raises a form flag and
                 // clears loading so the matching screen can take over.
                 LoginFormState updatedForm = LoginFormState.copy(
-                        state.uiState.form,
+                        state.model.form,
                         null, null, null, null,
                         null, null, false, false,
                         true, false, false, false,
                         false, false, false, false,
                         false, false, null, false, false,
                         false, false, 134217215);
-                state.updateState(LoginUiState.copy(state.uiState, null, null,
+                state.updateState(LoginUiState.copy(state.model, null, null,
                         updatedForm, null, false, null, null, null, null,
                         false, false, 32763));
                 break;
@@ -617,7 +617,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
     @Override
     public final void onCancel() {
         RegistrationViewModel state = getState();
-        state.repository.authResult.update(AuthResult.cancelled());
+        state.authRepository.authResult.update(AuthResult.cancelled());
         state.resetBiometric();
     }
 
@@ -626,7 +626,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
      */
     public final void restoreLastPassword() {
         RegistrationViewModel state = getState();
-        String login = state.uiState.form.login;
+        String login = state.model.form.login;
         // The stored value is a JSON string array whose second element is the encrypted password.
         // The default "[]" yields no password, so no login is attempted.
         String stored = state.prefs.preferences.getString("STRING_LAST_USED_PASSWORD", "[]");
@@ -656,7 +656,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
                 // Both the decrypted and the stored values are written to the form before the
                 // login call starts.
                 state.setLoginState(LoginFormState.copy(
-                        state.uiState.form,
+                        state.model.form,
                         null, null, unencryptedPassword, password,
                         null, null, false, false,
                         false, false, false, false,
@@ -664,7 +664,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
                         false, false, null, false, false,
                         false, false, 134217587)
                 );
-                state.repository.login(login, unencryptedPassword, false);
+                state.authRepository.login(login, unencryptedPassword, false);
             }
         }
     }
@@ -677,7 +677,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
         RegistrationViewModel state = getState();
         Gson gson = state.gson;
         PreferenceStore prefs = state.prefs;
-        LoginFormState form = state.uiState.form;
+        LoginFormState form = state.model.form;
         String login = form.login;
         String password = form.loginPassword;
 
@@ -732,7 +732,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
                     );
                 }
                 state.setLoginState(LoginFormState.copy(
-                        state.uiState.form, null,
+                        state.model.form, null,
                         null, null, null, null, null, false,
                         false, false, false, false, false,
                         false, false, false, false, false, false,
@@ -745,7 +745,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
                         || !Objects.equals(result, "Yes")) return;
                 // "Yes" clears loading and sets the flag that the logout handling reacts to. The
                 // 16383 mask keeps all other fields.
-                state.updateState(LoginUiState.copy(state.uiState, null, null,
+                state.updateState(LoginUiState.copy(state.model, null, null,
                         null, null, false, null, null, null, null,
                         false, true, 16383));
                 return;
@@ -754,14 +754,14 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
                 if (Objects.equals(result, "Yes")) {
                     // Accepting the warning sets a form flag, which the next model change acts on.
                     LoginFormState copied = LoginFormState.copy(
-                            state.uiState.form, null, null,
+                            state.model.form, null, null,
                             null, null, null, null, false,
                             false, false, false, false, false, false, true, false,
                             false, false, false, null, false, false,
                             false, false, 134184895
                     );
                     state.updateState(LoginUiState.copy(
-                            state.uiState, null, null,
+                            state.model, null, null,
                             copied, null, false, null, null, null,
                             null, false, false, 32747
                     ));

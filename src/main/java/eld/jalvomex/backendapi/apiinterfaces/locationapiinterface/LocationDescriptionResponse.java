@@ -150,7 +150,7 @@ public class LocationDescriptionResponse implements Parcelable
 	 */
 	public final String getDistanceDescription()
 	{
-		String[] formats = AppSettings.optionsInfo.useCompactLocationFormat() ? SPACED_FORMATS : PAREN_FORMATS;
+		String[] formats = AppSettings.options.isCanadaNewLogic() ? SPACED_FORMATS : PAREN_FORMATS;
 
 		double distValue = (distance != null) ? distance : 0.0;
 		String location;
@@ -179,9 +179,9 @@ public class LocationDescriptionResponse implements Parcelable
 	 */
 	public final String getFullDescription()
 	{
-		boolean compactFormat = AppSettings.optionsInfo.useCompactLocationFormat();
+		boolean compactFormat = AppSettings.options.isCanadaNewLogic();
 		String distanceDescription = getDistanceDescription(),
-				stateProv = IconComponents.formatStateProv(this.stateProv),
+				stateProv = IconComponents.normalizeStateProv(this.stateProv),
 				country = this.country;
 		StringBuilder sb = new StringBuilder(distanceDescription == null ? "" : distanceDescription);
 

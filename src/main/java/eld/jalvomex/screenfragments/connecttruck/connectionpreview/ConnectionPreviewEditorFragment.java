@@ -34,7 +34,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import unnamed.ActivityResultHandler;
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.AppSettings;
 import unnamed.BaseViewModelFragment;
 import kotlinx.coroutines.BuildersKt;
@@ -60,7 +60,7 @@ import unnamed.JsonArrayWrapper;
 import unnamed.JsonSource;
 import unnamed.JsonUtils;
 import kotlin.reflect.KClass;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LifecycleState;
 import unnamed.ResourceStatus;
 import unnamed.LocationDialogFragment;

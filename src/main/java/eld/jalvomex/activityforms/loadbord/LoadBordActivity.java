@@ -1,0 +1,44 @@
+package eld.jalvomex.activityforms.loadbord;
+
+import android.os.Bundle;
+
+import com.jalvomex.eld.R;
+
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.utilities.settings.SettingsVal;
+
+import unnamed.ActivityHost;
+import unnamed.BaseNavActivity;
+
+/**
+ * The screen for the load board that BaseNavActivity opens for "activity-load-board". The first commit routes here
+ * but holds no screen of its own, so it shows its title under the app's action bar.
+ */
+public class LoadBordActivity extends BaseNavActivity implements ActivityHost {
+
+    @Override
+    public final void onEldEvent(EldEvent event) {
+    }
+
+    @Override
+    public final void onEventProcessed(int type, EldEvent event, boolean firstFlag, boolean secondFlag) {
+    }
+
+    @Override
+    public final void onTruckChanged(SettingsVal.Truck truck) {
+    }
+
+    @Override
+    public final void onEldEventChanged(EldEvent event, boolean isInspection) {
+    }
+
+    @Override
+    public final void onMessageReceived(String title, String message, boolean shouldFinish) {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(R.string.nav_load_board);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Row holder of the messenger lists (sessions, contacts): the adapter hands each row its item
+ * through onBind.
+ */
+public abstract class BaseViewHolder2 extends RecyclerView.ViewHolder {
+    public BaseViewHolder2(View itemView) {
+        super(itemView);
+    }
+
+    public abstract void onBind(Object item);
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import eld.jalvomex.activityforms.authorization.subfragment.FleetTypeFragment;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The first value of a screen's lazy property, made when first asked; kind tells whose (15: the
+ * view binding of the fleet type screen, inflated with the fragment's inflater).
+ */
+public final class LazyFactoryWithOwner implements Function0 {
+    public final int kind;
+    public final Object owner;
+
+    public LazyFactoryWithOwner(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 15:
+                return FleetTypeBinding.inflate(((FleetTypeFragment) this.owner).getLayoutInflater());
+            default:
+                throw new IllegalStateException("No lazy value of kind " + this.kind);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import eld.jalvomex.utilities.locationview.SingleLineView;
+
+/**
+ * Item selection of a spinner or dropdown; kind tells whose (5: the home terminal time zone of a
+ * HomeTerminalDialog; 9: a place chosen with the keys in a SingleLineView's dropdown).
+ */
+public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final int kind;
+    public final Object target;
+
+    public SpinnerSelectionListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        switch (kind) {
+            case 5:
+                if (position >= 0 && position < Timezone.timezoneIds.size()) {
+                    ((HomeTerminalDialog) target).driver.setHomeTerminalTimezone(Timezone.timezoneIds.get(position));
+                }
+                return;
+            case 9:
+                ItemClickListener.choosePlace((SingleLineView) target, position);
+                return;
+            default:
+                throw new IllegalStateException("No selection handler of kind " + kind);
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+        // Keeping the current choice is all any kind does when the selection is cleared.
+    }
+}

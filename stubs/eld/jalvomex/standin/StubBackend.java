@@ -1,0 +1,738 @@
+// STAND-IN (not the real service): the app's backend, for runs and tests without the real server.
+// A small working HTTP server on a free local port (the JDK's com.sun.net.httpserver), all state in
+// memory. It answers the endpoints that the start, login, token-refresh, account and registration
+// code calls through the app's Retrofit services (unnamed.LoginApi, PushTokenApi,
+// DriverAPIInterface), in the app's "path?actionName=" style, JSON bodies read and written by Gson:
+//   POST eld/login?actionName=getUTCTime              the server clock (UTC millis, as plain text)
+//   POST eld/login?actionName=getLoginType            which kind of account a login/password opens
+//   POST eld/login?actionName=eldLogin                login (driver, co-driver, fleet manager, owner-operator)
+//   POST eld/login?actionName=refreshToken            a new token pair for a valid refresh token
+//   POST eld/login?actionName=resetPassword           change a password (old one checked)
+//   POST eld/login?actionName=checkRegistrationData   is an MC/DOT number, e-mail or licence already used
+//   POST eld/login?actionName=eldRegisterDriver       new driver in the fleet that the PIN names
+//   POST eld/login?actionName=eldRegisterFleet        new fleet and its manager
+//   POST eld/login?actionName=eldRegisterOwnerOperator new fleet whose owner drives
+//   POST eld/login?actionName=eldSavePushTokenAndDeviceInfo  the push token and device of a logged-in user
+//   POST eld/driver?actionName=getDriverProfile       the profiles of the logged-in driver and co-driver
+// Errors answer the way the app's callbacks read them: a non-2xx status with {"message": "..."}, or,
+// for getLoginType, an "errorType" the login screen knows ("login_with_unsupported_ver" when the
+// X-App-Version header is below the minimum version, "login_service_end_date" when the account's
+// service has ended). The ELD service (trial, paid or not) comes from BillingStandIn: unpaid unless
+// a test marks a driver paid, so the app's own expiry check runs on it.
+// The app reaches it through its own server setting (SERVER_IP); baseUrl() gives the value to store.
+package eld.jalvomex.standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class StubBackend {
+
+    public static final String DRIVER = "login-driver";
+    public static final String FLEET_MANAGER = "login-fleet-manager";
+    public static final String OWNER_OPERATOR = "login-owner-operator";
+
+    /** One login: a driver, a fleet manager, or an owner-operator (both). */
+    public static final class Account {
+        public long userId;
+        public long driverId;
+        public long orgId;
+        public String login;
+        public String password;
+        public String loginType;
+        public String firstName;
+        public String lastName;
+        public String licenseNumber;
+        public String licenseState;
+        public boolean termsAccepted;
+        public boolean needResetPassword;
+        public long trialPeriodStartDate;
+        public long trialPeriodEndDate;
+        /** When the account's service ends (millis); 0 while it has no end. */
+        public long serviceEndDate;
+        String refreshToken;
+    }
+
+    /** A fleet (organization). Drivers join it with its PIN. */
+    public static final class Org {
+        public long orgId;
+        public String name;
+        public String pin;
+        public String mcNumber;
+        public long usdotNumber;
+        public String address;
+        public String city;
+        public String region;
+        public String postalCode;
+        public String country;
+        public String timezone;
+        public String phoneNumber;
+    }
+
+    private final Gson gson = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    private final byte[] signingKey = new byte[32];
+    private final Map<String, Account> accounts = new HashMap<>();
+    private final Map<Long, Org> orgs = new HashMap<>();
+    /** The last device info (SaveTokenRequest JSON) each user saved, by user id. */
+    private final Map<Long, JsonObject> devices = new HashMap<>();
+    private long nextId = 1000;
+    private HttpServer server;
+
+    /** Lifetime of an issued access token. */
+    public long tokenLifetimeMillis = TimeUnit.HOURS.toMillis(1);
+    /** Trial period that a registration gives. */
+    public long trialMillis = TimeUnit.DAYS.toMillis(14);
+    /** Oldest app version (X-App-Version) that may log in; null lets every version in. */
+    public String minAppVersion;
+    public String latestAppVersion;
+
+    public StubBackend() {
+        random.nextBytes(signingKey);
+    }
+
+    public synchronized void start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/eld/login", this::login);
+        server.createContext("/eld/driver", this::driver);
+        server.start();
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    /** The value for the app's server setting: the address this server listens on, ending in "/". */
+    public String baseUrl() {
+        InetSocketAddress address = server.getAddress();
+        return "http://" + address.getAddress().getHostAddress() + ":" + address.getPort() + "/";
+    }
+
+    /** Adds a fleet; returns it with a new id and PIN. */
+    public synchronized Org addOrg(String name, String mcNumber, long usdotNumber) {
+        Org org = new Org();
+        org.orgId = nextId++;
+        org.name = name;
+        org.mcNumber = mcNumber;
+        org.usdotNumber = usdotNumber;
+        org.pin = String.valueOf(100000 + random.nextInt(900000));
+        orgs.put(org.orgId, org);
+        return org;
+    }
+
+    /** Adds an account of the given login type in the fleet, with terms accepted and a trial from now. */
+    public synchronized Account addAccount(long orgId, String loginType, String login, String password,
+                                           String firstName, String lastName) {
+        Account account = new Account();
+        account.userId = nextId++;
+        account.driverId = FLEET_MANAGER.equals(loginType) ? 0 : nextId++;
+        account.orgId = orgId;
+        account.login = login.trim();
+        account.password = password;
+        account.loginType = loginType;
+        account.firstName = firstName;
+        account.lastName = lastName;
+        account.termsAccepted = true;
+        account.trialPeriodStartDate = System.currentTimeMillis();
+        account.trialPeriodEndDate = account.trialPeriodStartDate + trialMillis;
+        accounts.put(key(account.login), account);
+        return account;
+    }
+
+    public synchronized Account account(String login) {
+        return accounts.get(key(login));
+    }
+
+    public synchronized Org org(long orgId) {
+        return orgs.get(orgId);
+    }
+
+    // ---- eld/login ----
+
+    private void login(HttpExchange ex) throws IOException {
+        Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+        String action = query.getOrDefault("actionName", "");
+        JsonObject body;
+        try {
+            body = readJson(ex);
+        } catch (RuntimeException e) {
+            reply(ex, 400, message("The request body is not JSON."));
+            return;
+        }
+        Object answer;
+        synchronized (this) {
+            switch (action) {
+                case "getUTCTime":
+                    // A bare number, not JSON: the app reads the body as text and parses a long.
+                    answer = new PlainText(String.valueOf(System.currentTimeMillis()));
+                    break;
+                case "getLoginType":
+                    answer = loginType(ex, body);
+                    break;
+                case "eldLogin":
+                    answer = eldLogin(body);
+                    break;
+                case "refreshToken":
+                    answer = refreshToken(ex.getRequestHeaders().getFirst("Authorization"), body);
+                    break;
+                case "resetPassword":
+                    answer = resetPassword(body);
+                    break;
+                case "checkRegistrationData":
+                    answer = checkRegistrationData(body);
+                    break;
+                case "eldRegisterDriver":
+                    answer = registerDriver(body);
+                    break;
+                case "eldRegisterFleet":
+                    answer = registerFleet(body, false);
+                    break;
+                case "eldRegisterOwnerOperator":
+                    answer = registerFleet(body, true);
+                    break;
+                case "eldSavePushTokenAndDeviceInfo":
+                    answer = savePushToken(ex.getRequestHeaders().getFirst("Authorization"), body);
+                    break;
+                default:
+                    answer = new Failure(404, "Unknown action: " + action);
+            }
+        }
+        send(ex, answer);
+    }
+
+    private Object loginType(HttpExchange ex, JsonObject body) {
+        Account account = checkPassword(body);
+        if (account == null) {
+            return new Failure(401, "Wrong login or password.");
+        }
+        JsonObject out = new JsonObject();
+        String version = ex.getRequestHeaders().getFirst("X-App-Version");
+        if (minAppVersion != null && compareVersions(version, minAppVersion) < 0) {
+            out.addProperty("errorType", "login_with_unsupported_ver");
+        } else if (account.serviceEndDate > 0 && account.serviceEndDate <= System.currentTimeMillis()) {
+            out.addProperty("errorType", "login_service_end_date");
+        } else {
+            out.addProperty("errorType", "");
+            out.addProperty("loginType", account.loginType);
+        }
+        out.addProperty("acceptTermsOfUseAndPrivacyPolicy", account.termsAccepted);
+        out.addProperty("needResetPassword", account.needResetPassword);
+        out.addProperty("orgId", account.orgId);
+        out.addProperty("backendVersion", 1);
+        if (account.driverId != 0) {
+            out.add("driverService", gson.toJsonTree(BillingStandIn.driverService(account.driverId,
+                    account.trialPeriodStartDate, account.trialPeriodEndDate)));
+        }
+        return out;
+    }
+
+    private Object eldLogin(JsonObject body) {
+        Account account = checkPassword(body);
+        if (account == null) {
+            return new Failure(401, "Wrong login or password.");
+        }
+        String loginType = string(body, "loginType");
+        boolean typeFits = account.loginType.equals(loginType)
+                || (OWNER_OPERATOR.equals(account.loginType) && (DRIVER.equals(loginType) || FLEET_MANAGER.equals(loginType)));
+        if (!typeFits) {
+            return new Failure(400, "This login is not a " + loginType + " account.");
+        }
+        if (account.serviceEndDate > 0 && account.serviceEndDate <= System.currentTimeMillis()) {
+            return new Failure(403, "login_service_end_date");
+        }
+        if (!account.termsAccepted) {
+            if (!bool(body, "acceptTermsOfUseAndPrivacyPolicy")) {
+                return new Failure(400, "The terms of use and privacy policy must be accepted.");
+            }
+            account.termsAccepted = true;
+        }
+        if (bool(body, "isCoDriverLogin") && body.has("mainDriverId")) {
+            long mainDriverId = body.get("mainDriverId").getAsLong();
+            if (account.driverId == 0 || account.driverId == mainDriverId) {
+                return new Failure(400, "A co-driver must be another driver.");
+            }
+            if (body.has("orgId") && body.get("orgId").getAsLong() != account.orgId) {
+                return new Failure(400, "The co-driver belongs to another organization.");
+            }
+        }
+        String token = issueTokens(account);
+        JsonObject out = new JsonObject();
+        out.addProperty("owner", OWNER_OPERATOR.equals(account.loginType));
+        out.addProperty("serverDate", System.currentTimeMillis());
+        out.addProperty("errorType", "");
+        out.addProperty("createStripeCustomerRequested", false);
+        for (String list : new String[]{"truckList", "eldEventList", "daySummaryList", "signalList", "borderEventList",
+                "inspectionReportList", "fuelPurchaseReceiptList", "loadList", "coDriverList", "confirmationRequests",
+                "sequencesOfChangedEvents", "eventSequenceList"}) {
+            out.add(list, new JsonArray());
+        }
+        if (latestAppVersion != null) {
+            out.addProperty("latestAppVersion", latestAppVersion);
+        }
+        if (minAppVersion != null) {
+            out.addProperty("minAppVersion", minAppVersion);
+        }
+        JsonObject profile = profile(account, token);
+        if (FLEET_MANAGER.equals(loginType)) {
+            out.add("fleetManagerJson", profile);
+        } else {
+            out.add("driverJson", profile);
+        }
+        if (account.serviceEndDate > 0) {
+            out.addProperty("serviceEndDate", account.serviceEndDate);
+        }
+        out.addProperty("commonComments", "");
+        return out;
+    }
+
+    private Object refreshToken(String authorization, JsonObject body) {
+        String refresh = string(body, "refreshToken");
+        JsonObject claims = claims(authorization, false);
+        Account account = claims == null ? null : byUserId(claims.get("userId").getAsLong());
+        if (account == null || refresh == null || !refresh.equals(account.refreshToken)) {
+            return new Failure(401, "The refresh token is not valid.");
+        }
+        String token = issueTokens(account);
+        JsonObject out = new JsonObject();
+        out.addProperty("token", token);
+        out.addProperty("refreshToken", account.refreshToken);
+        return out;
+    }
+
+    private Object resetPassword(JsonObject body) {
+        Account account = accounts.get(key(string(body, "login")));
+        String orgId = string(body, "orgId");
+        if (account == null || !account.password.equals(string(body, "oldPassword"))
+                || (!isBlank(orgId) && !orgId.trim().equals(String.valueOf(account.orgId)))) {
+            return new Failure(401, "Wrong login or password.");
+        }
+        String newPassword = string(body, "newPassword");
+        if (newPassword == null || newPassword.isEmpty()) {
+            return new Failure(400, "The new password is empty.");
+        }
+        account.password = newPassword;
+        account.needResetPassword = false;
+        // A changed password ends the sessions opened with the old one.
+        account.refreshToken = null;
+        JsonObject out = new JsonObject();
+        out.addProperty("status", "OK");
+        return out;
+    }
+
+    private Object checkRegistrationData(JsonObject body) {
+        String mc = string(body, "mcNumber");
+        String dot = string(body, "usdotNumber");
+        String email = string(body, "email");
+        String license = string(body, "licenseNumber");
+        String licenseState = string(body, "licenseState");
+        boolean mcInUse = false;
+        boolean dotInUse = false;
+        for (Org org : orgs.values()) {
+            mcInUse |= !isBlank(mc) && mc.trim().equalsIgnoreCase(org.mcNumber);
+            dotInUse |= !isBlank(dot) && dot.trim().equals(String.valueOf(org.usdotNumber));
+        }
+        boolean licenseInUse = false;
+        for (Account account : accounts.values()) {
+            licenseInUse |= !isBlank(license) && license.trim().equalsIgnoreCase(account.licenseNumber)
+                    && (isBlank(licenseState) || licenseState.equalsIgnoreCase(account.licenseState));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("mcInUse", mcInUse);
+        out.addProperty("emailNotInUse", isBlank(email) || !accounts.containsKey(key(email)));
+        out.addProperty("dotInUse", dotInUse);
+        out.addProperty("driversLicenseInUse", licenseInUse);
+        return out;
+    }
+
+    private Object registerDriver(JsonObject body) {
+        String email = string(body, "email");
+        String password = string(body, "password");
+        if (isBlank(email) || isBlank(password)) {
+            return new Failure(400, "E-mail and password are required.");
+        }
+        if (accounts.containsKey(key(email))) {
+            return new Failure(409, "This e-mail is already in use.");
+        }
+        Org org = null;
+        String pin = string(body, "pin");
+        for (Org candidate : orgs.values()) {
+            if (candidate.pin.equals(pin)) {
+                org = candidate;
+            }
+        }
+        if (org == null) {
+            return new Failure(404, "No organization has this PIN.");
+        }
+        Account account = addAccount(org.orgId, DRIVER, email, password, string(body, "firstName"), string(body, "lastName"));
+        account.licenseNumber = string(body, "licenseNumber");
+        account.licenseState = string(body, "licenseState");
+        account.termsAccepted = false;
+        return registered(account, org);
+    }
+
+    private Object registerFleet(JsonObject body, boolean ownerOperator) {
+        String email = string(body, "email");
+        String password = string(body, "password");
+        if (isBlank(email) || isBlank(password)) {
+            return new Failure(400, "E-mail and password are required.");
+        }
+        if (accounts.containsKey(key(email))) {
+            return new Failure(409, "This e-mail is already in use.");
+        }
+        long usdot = body.has("usdotNumber") ? body.get("usdotNumber").getAsLong() : 0;
+        for (Org existing : orgs.values()) {
+            if (usdot != 0 && existing.usdotNumber == usdot) {
+                return new Failure(409, "This USDOT number is already in use.");
+            }
+        }
+        Org org = addOrg(string(body, "orgName"), string(body, "mcNumber"), usdot);
+        org.address = string(body, "address");
+        org.city = string(body, "city");
+        org.region = string(body, "region");
+        org.postalCode = string(body, "postalCode");
+        org.country = string(body, "country");
+        org.timezone = string(body, "homeTerminalTimezone");
+        org.phoneNumber = string(body, "phoneNumber");
+        Account account = addAccount(org.orgId, ownerOperator ? OWNER_OPERATOR : FLEET_MANAGER, email, password,
+                string(body, "firstName"), string(body, "lastName"));
+        if (ownerOperator) {
+            account.licenseNumber = string(body, "licenseNumber");
+            account.licenseState = string(body, "licenseState");
+        }
+        account.termsAccepted = false;
+        return registered(account, org);
+    }
+
+    private JsonObject registered(Account account, Org org) {
+        JsonObject out = new JsonObject();
+        out.addProperty("status", "OK");
+        out.addProperty("userId", account.userId);
+        if (account.driverId != 0) {
+            out.addProperty("driverId", account.driverId);
+        }
+        out.addProperty("orgId", org.orgId);
+        out.addProperty("orgPin", org.pin);
+        return out;
+    }
+
+    private Object savePushToken(String authorization, JsonObject body) {
+        JsonObject claims = claims(authorization, true);
+        if (claims == null) {
+            return new Failure(401, "Not authorized.");
+        }
+        if (isBlank(string(body, "pushToken"))) {
+            return new Failure(400, "The push token is empty.");
+        }
+        devices.put(claims.get("userId").getAsLong(), body);
+        return new JsonObject();
+    }
+
+    /** The device info that the user saved last, or null. */
+    public synchronized JsonObject device(long userId) {
+        return devices.get(userId);
+    }
+
+    // ---- eld/driver ----
+
+    private void driver(HttpExchange ex) throws IOException {
+        Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+        String action = query.getOrDefault("actionName", "");
+        Object answer;
+        synchronized (this) {
+            JsonObject claims = claims(ex.getRequestHeaders().getFirst("Authorization"), true);
+            if (claims == null) {
+                answer = new Failure(401, "Not authorized.");
+            } else if ("getDriverProfile".equals(action)) {
+                JsonObject body;
+                try {
+                    body = readJson(ex);
+                } catch (RuntimeException e) {
+                    body = new JsonObject();
+                }
+                long orgId = claims.get("orgId").getAsLong();
+                JsonArray list = new JsonArray();
+                for (String id : new String[]{"driverId1", "driverId2"}) {
+                    if (body.has(id) && !body.get(id).isJsonNull()) {
+                        Account driver = byDriverId(body.get(id).getAsLong());
+                        if (driver != null && driver.orgId == orgId) {
+                            list.add(profile(driver, null));
+                        }
+                    }
+                }
+                answer = list;
+            } else {
+                answer = new Failure(404, "Unknown action: " + action);
+            }
+        }
+        send(ex, answer);
+    }
+
+    // ---- accounts and tokens ----
+
+    private Account checkPassword(JsonObject body) {
+        Account account = accounts.get(key(string(body, "login")));
+        if (account == null || !account.password.equals(string(body, "password"))) {
+            return null;
+        }
+        return account;
+    }
+
+    private Account byUserId(long userId) {
+        for (Account account : accounts.values()) {
+            if (account.userId == userId) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    private Account byDriverId(long driverId) {
+        for (Account account : accounts.values()) {
+            if (account.driverId != 0 && account.driverId == driverId) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /** The profile JSON the app stores for the driver or manager (SettingsVal.Driver / Manager). */
+    private JsonObject profile(Account account, String token) {
+        Org org = orgs.get(account.orgId);
+        JsonObject p = new JsonObject();
+        p.addProperty("userId", account.userId);
+        p.addProperty("orgId", account.orgId);
+        if (account.driverId != 0) {
+            p.addProperty("driverId", account.driverId);
+        }
+        p.addProperty("loginName", account.login);
+        p.addProperty("firstName", account.firstName);
+        p.addProperty("lastName", account.lastName);
+        p.addProperty("licenseNumber", account.licenseNumber);
+        p.addProperty("licenseState", account.licenseState);
+        p.addProperty("isFleetManager", !DRIVER.equals(account.loginType));
+        if (org != null) {
+            p.addProperty("orgPin", org.pin);
+            p.addProperty("organizationName", org.name);
+            p.addProperty("usdotNumber", String.valueOf(org.usdotNumber));
+            p.addProperty("orgAddress", org.address);
+            p.addProperty("orgCity", org.city);
+            p.addProperty("orgRegion", org.region);
+            p.addProperty("orgPostal", org.postalCode);
+            p.addProperty("homeTerminalTimezone", org.timezone);
+        }
+        if (token != null) {
+            p.addProperty("token", token);
+            p.addProperty("refreshToken", account.refreshToken);
+        }
+        return p;
+    }
+
+    /** Issues a new signed access token and a new refresh token; the old refresh token stops working. */
+    private String issueTokens(Account account) {
+        JsonObject claims = new JsonObject();
+        claims.addProperty("email", account.login);
+        claims.addProperty("orgId", account.orgId);
+        claims.addProperty("userId", account.userId);
+        if (account.driverId != 0) {
+            claims.addProperty("driverId", account.driverId);
+        }
+        claims.addProperty("exp", TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() + tokenLifetimeMillis));
+        // The app reads the middle part with the standard Base64 alphabet (android.util.Base64 DEFAULT).
+        Base64.Encoder encoder = Base64.getEncoder();
+        String unsigned = encoder.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8))
+                + "." + encoder.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8));
+        byte[] secret = new byte[24];
+        random.nextBytes(secret);
+        account.refreshToken = Base64.getUrlEncoder().withoutPadding().encodeToString(secret);
+        return unsigned + "." + encoder.encodeToString(sign(unsigned));
+    }
+
+    /** The claims of a token this server signed; null when it is missing, forged, or (if checked) expired. */
+    private JsonObject claims(String token, boolean checkExpiry) {
+        if (token == null) {
+            return null;
+        }
+        if (token.startsWith("Bearer ")) {
+            token = token.substring(7);
+        }
+        String[] parts = token.split("\\.");
+        if (parts.length != 3) {
+            return null;
+        }
+        byte[] expected = sign(parts[0] + "." + parts[1]);
+        byte[] given;
+        try {
+            given = Base64.getDecoder().decode(parts[2]);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+        if (!java.security.MessageDigest.isEqual(expected, given)) {
+            return null;
+        }
+        JsonObject claims = JsonParser.parseString(new String(Base64.getDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+        if (checkExpiry && TimeUnit.SECONDS.toMillis(claims.get("exp").getAsLong()) <= System.currentTimeMillis()) {
+            return null;
+        }
+        return claims;
+    }
+
+    private byte[] sign(String data) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(signingKey, "HmacSHA256"));
+            return mac.doFinal(data.getBytes(StandardCharsets.UTF_8));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Compares dotted versions number by number ("4.0.15" < "4.1"); a missing version is the oldest. */
+    static int compareVersions(String a, String b) {
+        if (a == null) {
+            return -1;
+        }
+        String[] x = a.trim().split("\\.");
+        String[] y = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? number(x[i]) : 0;
+            int q = i < y.length ? number(y[i]) : 0;
+            if (p != q) {
+                return Integer.compare(p, q);
+            }
+        }
+        return 0;
+    }
+
+    private static int number(String part) {
+        try {
+            return Integer.parseInt(part.replaceAll("\\D.*$", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    // ---- HTTP plumbing ----
+
+    /** An error answer: a status and the {"message": ...} body the app's callbacks read. */
+    private static final class Failure {
+        final int status;
+        final String text;
+
+        Failure(int status, String text) {
+            this.status = status;
+            this.text = text;
+        }
+    }
+
+    /** An answer whose body is the text itself. */
+    private static final class PlainText {
+        final String text;
+
+        PlainText(String text) {
+            this.text = text;
+        }
+    }
+
+    private void send(HttpExchange ex, Object answer) throws IOException {
+        if (answer instanceof PlainText) {
+            reply(ex, 200, ((PlainText) answer).text);
+        } else if (answer instanceof Failure) {
+            Failure failure = (Failure) answer;
+            reply(ex, failure.status, message(failure.text));
+        } else {
+            reply(ex, 200, gson.toJson(answer));
+        }
+    }
+
+    private static String message(String text) {
+        JsonObject out = new JsonObject();
+        out.addProperty("message", text);
+        return out.toString();
+    }
+
+    private static String key(String login) {
+        return login == null ? "" : login.trim().toLowerCase(java.util.Locale.ROOT);
+    }
+
+    private static boolean isBlank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    private static String string(JsonObject body, String name) {
+        JsonElement e = body.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static boolean bool(JsonObject body, String name) {
+        JsonElement e = body.get(name);
+        return e != null && !e.isJsonNull() && e.getAsBoolean();
+    }
+
+    private static JsonObject readJson(HttpExchange ex) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (InputStream in = ex.getRequestBody()) {
+            byte[] buf = new byte[4096];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                out.write(buf, 0, n);
+            }
+        }
+        String text = out.toString(StandardCharsets.UTF_8);
+        if (text.trim().isEmpty()) {
+            return new JsonObject();
+        }
+        JsonElement parsed = JsonParser.parseString(text);
+        return parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> q = new HashMap<>();
+        if (raw == null) {
+            return q;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                q.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return q;
+    }
+
+    private static void reply(HttpExchange ex, int status, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json");
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(bytes);
+            }
+        }
+        ex.close();
+    }
+}
