@@ -39,6 +39,15 @@ public abstract class AbstractPt30Observer extends TrackerObserver {
 		dailyLimit = new BigDecimal("25");
 	}
 
+	public boolean initialized;
+
+	/** Sets the observer up again with the service's notification. */
+	public final void reinitialize(NotificationHelper device) {
+		((EldTrackerObserver) this).isReleased = false;
+		initDevice(device);
+		initialized = true;
+	}
+
 	/**
 	 * Shows a waiting notification if a device is given, wires database access, then starts
 	 * observing.
@@ -55,12 +64,12 @@ public abstract class AbstractPt30Observer extends TrackerObserver {
 			this.pt30Device.setAction(null);
 		}
 
-		globalTrackerVM.isGpsBroken = false;
+		ConnectionStatusHolder.INSTANCE.isGpsBroken = false;
 		// Casts this, so any subclass other than EldTrackerObserver fails here.
 		final EldTrackerObserver observer = (EldTrackerObserver) this;
 		final EldRoomDatabase database = EldRoomDatabase.getInstance();
 		observer.malfunctionHandler = new UnidentifiedEventChecker(database);
-		observer.eventRepository = database.getSettingsDao();
+		observer.eventDao = database.getSettingsDao();
 		observer.eventDispatcher = database.getUnsentMessageDao();
 		observer.settingsStore = database.getBorderCrossingEventDao();
 		database.getEventSequenceDao();

@@ -30,7 +30,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import androidx.lifecycle.MutableLiveData
 
-class ActionCallback2(val kind: Int, var payload: Any?) : ValueSource<Any?, Any?>, MenuPresenterCallback, RequestFactory, WindowInsetsListener, ErrorHandler2, FileSaveCallback, ResultCallback3, MenuCallbacks {
+class ActionCallback2(val kind: Int, var payload: Any?) : ValueSource<Any?, Any?>, MenuPresenterCallback, RequestFactory, WindowInsetsListener, ErrorHandler2, FileSaveCallback, ResultCallback3, MenuCallbacks, com.wdullaer.materialdatetimepicker.time.TimePickerDialog.OnTimeSetListener {
 
     constructor(kind: Int, marker: Byte) : this(kind, null) {
         // The kind decides what the payload holds: kind 7 leaves it null, and any kind not listed
@@ -532,6 +532,11 @@ class ActionCallback2(val kind: Int, var payload: Any?) : ValueSource<Any?, Any?
                 }
             } while (!flow.compareAndSet(current, updated))
         }
+    }
+
+    // Kind 3: the time picker's OnTimeSetListener; the seconds are not used.
+    override fun onTimeSet(view: com.wdullaer.materialdatetimepicker.time.TimePickerDialog?, hourOfDay: Int, minute: Int, second: Int) {
+        setTime(hourOfDay, minute)
     }
 
     fun setTime(hour: Int, minute: Int) {

@@ -42,18 +42,18 @@ public final class ActivityTextWatcher implements TextWatcher {
         // Index 0 sets the first amount, 1 the second, and any other index the third.
         switch (this.fieldIndex) {
             case 0:
-                IftaViewModel vm = this.mActivity.getViewModel();
+                IftaFormViewModel vm = this.mActivity.getViewModel();
                 // String.valueOf turns a null Editable into the text "null" before parsing.
                 double milage = NumberUtils.parseDouble(String.valueOf(editable));
                 vm.formState.record.setFirstAmount(milage);
                 break;
             case 1:
-                IftaViewModel vm2 = this.mActivity.getViewModel();
+                IftaFormViewModel vm2 = this.mActivity.getViewModel();
                 double milage2 = NumberUtils.parseDouble(String.valueOf(editable));
                 vm2.formState.record.setSecondAmount(milage2);
                 break;
             default:
-                IftaViewModel vm3 = this.mActivity.getViewModel();
+                IftaFormViewModel vm3 = this.mActivity.getViewModel();
                 double milage3 = NumberUtils.parseDouble(String.valueOf(editable));
                 vm3.formState.record.setThirdAmount(milage3);
                 break;

@@ -57,14 +57,14 @@ public final class AlertDialogFactory extends BaseDialogFragment implements View
                 if (dl != null) {
                     // The left button reports buttons[2] and the right reports buttons[3]. Both
                     // buttons dismiss the dialog even when there is no listener.
-                    dl.onMessageReceived(this.messages[0], this.buttons[2], this.arguments);
+                    dl.onDialogOptionClick(this.messages[0], this.buttons[2], this.arguments);
                 }
                 this.dismiss();
                 break;
             case R.id.dialog_alert_right_button:
                 dl = this.listener;
                 if (dl != null) {
-                    dl.onMessageReceived(this.messages[0], this.buttons[3], this.arguments);
+                    dl.onDialogOptionClick(this.messages[0], this.buttons[3], this.arguments);
                 }
                 this.dismiss();
                 break;
@@ -155,7 +155,7 @@ public final class AlertDialogFactory extends BaseDialogFragment implements View
         // A null buttons[4] means cancelling reports nothing.
         String buttonText = this.buttons[4];
         if (buttonText != null) {
-            this.listener.onMessageReceived(this.messages[0], buttonText, this.arguments);
+            this.listener.onDialogOptionClick(this.messages[0], buttonText, this.arguments);
         }
     }
 
@@ -172,7 +172,7 @@ public final class AlertDialogFactory extends BaseDialogFragment implements View
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             String buttonText = this.buttons[4];
             if (buttonText != null) {
-                this.listener.onMessageReceived(this.messages[0], buttonText, this.arguments);
+                this.listener.onDialogOptionClick(this.messages[0], buttonText, this.arguments);
             }
             this.dismiss();
             return true;

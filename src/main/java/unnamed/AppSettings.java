@@ -135,7 +135,7 @@ public final class AppSettings {
     public static volatile int pendingCount;
     public static volatile SettingsVal.Options options;
     public static volatile long serverTimeCache = 0L;
-    public static volatile ListenerHolder listenerList;
+    public static volatile ListenerList listenerList;
     public static volatile boolean isEnabled;
     public static volatile int style;
     public static volatile int retryCount;
@@ -160,6 +160,8 @@ public final class AppSettings {
     public static volatile long lastBreakTimeLeft = -1L;
     /** Firmware update progress shown by the service reminder screen. */
     public static volatile MutableLiveData firmwareUpdateEvent = new MutableLiveData();
+    /** Status reports of the tracker observer (ResultInfo: code 5 is an error with its cause). */
+    public static volatile MutableLiveData statusEvents = new MutableLiveData();
 
         public static volatile TruckLocationProvider logSession;
     public static volatile MutableLiveData signalA = new MutableLiveData();
@@ -265,6 +267,15 @@ public final class AppSettings {
         lastStopTime = -1L;
         checkTime = -1L;
         lastResumeTime = -1L;
+        instance = this;
+    }
+
+    /** The settings most recently loaded from shared preferences. */
+    public static volatile AppSettings instance;
+
+    /** Whether the logged-in session's settings have been set up (see isInitialized). */
+    public boolean isLoaded() {
+        return isInitialized;
     }
 
 

@@ -3,7 +3,9 @@ package unnamed;
 import androidx.lifecycle.AndroidViewModel;
 
 import android.app.Application;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Holds one MenuProviderConfig built per view-model instance.
@@ -12,9 +14,15 @@ public final class ApplicationViewModel extends AndroidViewModel {
     public final MenuProviderConfig configHolder = new MenuProviderConfig(12);
 
     public ApplicationViewModel(Application application) {
-        // The null check runs before the super call so a null application fails with a named
-        // parameter.
-        Intrinsics.checkNotNullParameter(application, "application");
         super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
+    }
+
+    /**
+     * Emits the event into the view model's event flow; the flow drops its oldest entry when full,
+     * so the sender never waits.
+     */
+    public final void sendEvent(int code, Object event) {
+        ((MutableSharedFlow<Object>) configHolder.second).tryEmit(new Pair<>(code, event));
     }
 }

@@ -37,7 +37,7 @@ import java.io.FileOutputStream
 class AttachFileSheet : ModalDialogFragment() {
 
     private var binding: AttachSheetBinding? = null
-    private var sheetBinding: ContactSelectBinding? = null
+    private var sheetBinding: BottomSheetDialogAttachFileBinding? = null
     private var topViewHeight: Int =0
     private var toolbarHeight: Int =0
     private var selectedType: String = ""
@@ -71,7 +71,7 @@ class AttachFileSheet : ModalDialogFragment() {
             R.layout.bottom_sheet_dialog_attach_file, container, false
         )
 
-        sheetBinding = ContactSelectBinding.bind(mainView)
+        sheetBinding = BottomSheetDialogAttachFileBinding.bind(mainView)
 
         binding = AttachSheetBinding.bind(
             LayoutInflater.from(requireContext())

@@ -3,6 +3,8 @@ package unnamed;
 import kotlinx.coroutines.flow.StateFlow;
 
 import android.os.Bundle;
+
+import androidx.activity.result.ActivityResult;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +80,7 @@ public abstract class BaseBindingFragment extends BaseViewModelFragment {
     }
 
     @Override
-    public boolean onMenuItemSelected(int id, h9 event) {
+    public boolean onMenuItemSelected(int id, ActivityResult event) {
         getController().onDialogEvent(id, event);
         return true;
     }

@@ -430,22 +430,22 @@ public abstract class BaseDialogActivity extends AppCompatActivity implements Di
                 connection.getApplicationContext().bindService(new Intent(connection.getApplicationContext(), connection.serviceClass), connection, Context.BIND_AUTO_CREATE);
                 CoreService service = connection.owner.coreService;
                 if (service != null) {
-                    if (service.connectionListeners != null) {
-                        ConnectionListeners listeners = service.connectionListeners;
-                        listeners.statusCallback = null;
-                        listeners.queueCallback = null;
-                        listeners.updateCallback = null;
-                        listeners.logoutCallback = null;
-                        listeners.errorCallback = null;
+                    if (service.bluetoothService != null) {
+                        TripEventController listeners = service.bluetoothService;
+                        listeners.navActivity = null;
+                        listeners.formLauncher = null;
+                        listeners.tripObserver = null;
+                        listeners.mainActivity = null;
+                        listeners.alertLauncher = null;
                     }
                     if (service.queueService != null) {
                         service.queueService.stateSaveable = null;
                     }
                     if (service.timerService != null) {
-                        TimerLogoutHandler timerService = service.timerService;
-                        timerService.listener = null;
-                        timerService.timerListener = null;
-                        timerService.tickListener = null;
+                        TimerStarter timerService = service.timerService;
+                        timerService.stateSaveable = null;
+                        timerService.callback = null;
+                        timerService.secondTimer = null;
                     }
                     BaseDialogActivity activity = connection.owner;
                     // Subclasses get the service again with forceUpdate true after the old

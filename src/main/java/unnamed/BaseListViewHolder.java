@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -14,7 +15,7 @@ import eld.jalvomex.view.indeterminatecheckbox.IndeterminateCheckBox;
  * Holds final references to the views it is given. Each is assigned once in the constructor and
  * never replaced.
  */
-public abstract class BaseListViewHolder extends BaseViewHolder {
+public abstract class BaseListViewHolder extends ViewDataBinding {
     public static final int INITIAL_STATE = 0;
     public final LinearLayout container;
     public final MultiLayoutBinding headerBinding;
@@ -33,10 +34,10 @@ public abstract class BaseListViewHolder extends BaseViewHolder {
     public final LinearLayout rightPanel;
 
     /**
-     * Two parameters share the name recyclerView. The ViewHolderHost goes to the superclass, while
+     * Two parameters share the name recyclerView. The binding component goes to the superclass, while
      * recyclerView2 is the list stored in the field of that name.
      */
-    public BaseListViewHolder(ViewHolderHost recyclerView, View parent,
+    public BaseListViewHolder(Object recyclerView, View parent,
                               LinearLayout container, MultiLayoutBinding headerBinding,
                               IndeterminateCheckBox checkBoxFirst, IndeterminateCheckBox checkBoxSecond,
                               TextView titleView, StatefulRecyclerView recyclerView2, TextView emptyView,
@@ -45,7 +46,7 @@ public abstract class BaseListViewHolder extends BaseViewHolder {
                               LinearLayout leftPanel, LinearLayout rightPanel) {
         // The constructor only stores references: it never creates views and never checks them for
         // null.
-        super(0, parent, recyclerView);
+        super(recyclerView, parent, 0);
         this.container = container;
         this.headerBinding = headerBinding;
         this.checkBoxFirst = checkBoxFirst;

@@ -13,6 +13,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.viewbinding.ViewBinding;
 
+import com.jalvomex.eld.R;
+
+import java.util.Objects;
 import java.util.TreeMap;
 
 /**
@@ -26,6 +29,8 @@ public abstract class BaseMviFragment extends Fragment {
     public final TreeMap watchers = new TreeMap();
     /** The last state this screen was given, or null before the first one. */
     public LoginUiState model;
+    /** The state whose messages the last renderModel showed. */
+    private LoginUiState lastRendered;
 
     public BaseMviFragment(Screen screen) {
         this.screen = screen;
@@ -99,6 +104,47 @@ public abstract class BaseMviFragment extends Fragment {
         BaseNavActivity activity = getNavActivity();
         if (activity != null) {
             activity.showDialogInternal(tag, trackDialog, cancelable, manager, name, title, message, positive, negative, positiveResult, negativeResult);
+        }
+    }
+
+    public final void showDialogOptions(boolean trackDialog, boolean cancelable, FragmentManager manager, String name, String title, String message, String negative, String positive, String negativeResult, String positiveResult) {
+        BaseNavActivity activity = getNavActivity();
+        if (activity != null) {
+            activity.showDialogOptions(trackDialog, cancelable, manager, name, title, message, negative, positive, negativeResult, positiveResult);
+        }
+    }
+
+    /**
+     * The common end of every render: shows the snackbar and dialog messages the state carries,
+     * each once (only when it differs from the one the last render showed). A resource id goes
+     * before a text.
+     */
+    public final void renderModel(LoginUiState model) {
+        LoginUiState last = this.lastRendered;
+        this.lastRendered = model;
+        BaseNavActivity activity = getNavActivity();
+        if (activity == null) {
+            return;
+        }
+        if (last == null || !Objects.equals(last.snackbarErrorRes, model.snackbarErrorRes) || !Objects.equals(last.snackbarErrorMessage, model.snackbarErrorMessage)) {
+            if (model.snackbarErrorRes != null) {
+                activity.showErrorRes(model.snackbarErrorRes);
+            } else if (model.snackbarErrorMessage != null) {
+                activity.showError(model.snackbarErrorMessage);
+            }
+        }
+        if (last == null || !Objects.equals(last.snackbarInfoMessageRes, model.snackbarInfoMessageRes) || !Objects.equals(last.snackbarInfoMessage, model.snackbarInfoMessage)) {
+            if (model.snackbarInfoMessageRes != null) {
+                activity.showAlert(getString(model.snackbarInfoMessageRes));
+            } else if (model.snackbarInfoMessage != null) {
+                activity.showAlert(model.snackbarInfoMessage);
+            }
+        }
+        if (last == null || !Objects.equals(last.dialogErrorRes, model.dialogErrorRes) || !Objects.equals(last.dialogErrorMessage, model.dialogErrorMessage)) {
+            String text = model.dialogErrorRes != null ? getString(model.dialogErrorRes) : model.dialogErrorMessage;
+            if (text != null) {
+                activity.showMessageAfterDismiss(false, getChildFragmentManager(), getString(R.string.error), text);
+            }
         }
     }
 

@@ -70,6 +70,15 @@ public abstract class BaseNavActivity extends BaseDialogActivity implements Navi
 
     public static final int DEFAULT_TYPE=0;
 
+    public ToolbarController toolbarController;
+
+    /** The action bar's controller, made on first use; null while the screen has no action bar. */
+    public final ToolbarController getToolbarController() {
+        if (toolbarController == null && getSupportActionBar() != null)
+            toolbarController = new ToolbarController(getSupportActionBar());
+        return toolbarController;
+    }
+
     @Override public final void onBindingRefresh() {
         boolean enabled = Application.enabled;
         // The core service alarm is rescheduled only when that service is not already in the
@@ -382,7 +391,7 @@ public abstract class BaseNavActivity extends BaseDialogActivity implements Navi
         }
     }
 
-    @Override public void onStatusChanged(Country country, boolean dayRecordExists, boolean hasMissingLogsBefore, boolean hasMissingLogsAfter, boolean hasMissingDutyStatus) {
+    @Override public void onCountryChanged(Country country, boolean activateCountry, boolean isBoundary, boolean isLoadBoard, boolean isPcymYmEnable) {
     }
     @Override public void onLoadingChanged(boolean isLoading) {}
 
@@ -430,7 +439,7 @@ public abstract class BaseNavActivity extends BaseDialogActivity implements Navi
             for (Fragment fragment : list) {
                 if (fragment instanceof BaseViewModelFragment) {
                     BaseViewModelFragment baseViewModelFragment = (BaseViewModelFragment) fragment;
-                    String tag1 = baseViewModelFragment.getScreenTag();
+                    String tag1 = baseViewModelFragment.getScreenName();
                     if (tag1 != null) {
                         int length = tag1.length();
                         if (tag1.equals(tag)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -103,5 +104,18 @@ public final class BluetoothLocationDialogBinding extends DialogBluetoothLocatio
     @Override
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /** Maps the views of the layout under root and binds them; the app's binder mapper builds it so. */
+    public BluetoothLocationDialogBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, viewIdIndex));
+    }
+
+    private BluetoothLocationDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[10], (AppCompatTextView) bindings[1], (AppCompatButton) bindings[17], (ProgressBar) bindings[5], (ProgressBar) bindings[12], (TextView) bindings[8], (TextView) bindings[15], (AppCompatButton) bindings[9], (AppCompatButton) bindings[16], (ImageView) bindings[7], (ImageView) bindings[14], (ImageView) bindings[6], (ImageView) bindings[13]);
+        dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

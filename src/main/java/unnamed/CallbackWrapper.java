@@ -689,20 +689,20 @@ public final class CallbackWrapper implements Function1 {
                     List locations = (List) this.arg1;
                     if (locations != null) {
                         for (FlashQueueResponse.newLocation location : (List<FlashQueueResponse.newLocation>) locations) {
-                            // Only locations with an id and non-empty name, city, state and
-                            // country are stored; others are skipped silently.
-                            if (location.getId() != null && location.getName() != null && !location.getName().isEmpty()
-                                    && location.getCity() != null && !location.getCity().isEmpty() && location.getState() != null
-                                    && !location.getState().isEmpty() && location.getCountry() != null && !location.getCountry().isEmpty()) {
-                                Long id = location.getId();
-                                String name = location.getName();
-                                String city = location.getCity();
-                                String state = location.getState();
+                            // Only locations with an event id and a non-empty description,
+                            // country, state and city are stored; others are skipped silently.
+                            if (location.getEventId() != null && location.getLocationDescription() != null && !location.getLocationDescription().isEmpty()
+                                    && location.getCountry() != null && !location.getCountry().isEmpty() && location.getStateProv() != null
+                                    && !location.getStateProv().isEmpty() && location.getCity() != null && !location.getCity().isEmpty()) {
+                                Long id = location.getEventId();
+                                String description = location.getLocationDescription();
                                 String country = location.getCountry();
+                                String state = location.getStateProv();
+                                String city = location.getCity();
                                 Double distance = location.getDistance();
-                                String description = location.getDescription();
+                                String heading = location.getDirection();
                                 DBUtil.performBlocking(dao.database, false, true,
-                                        new BackgroundTask(name, city, state, country, description, distance, id, 2));
+                                        new BackgroundTask(description, country, state, city, heading, distance, id, 2));
                             }
                         }
                     }
@@ -718,7 +718,7 @@ public final class CallbackWrapper implements Function1 {
                 }
             case 15:
                 {
-                    EventSequenceDao dao = (EventSequenceDao) this.arg0;
+                    DatabaseHolder dao = (DatabaseHolder) this.arg0;
                     ArrayList sequenceNumbers = (ArrayList) this.arg1;
                     ArrayList sequences = new ArrayList<>();
                     int size = sequenceNumbers.size();
@@ -735,16 +735,16 @@ public final class CallbackWrapper implements Function1 {
                     // delegates to kind 16 inside a blocking database call.
                     if (!sequences.isEmpty()) {
                         EventSequence[] sequenceArray = (EventSequence[]) sequences.toArray(new EventSequence[sequences.size()]);
-                        DBUtil.performBlocking(dao.db, false, true, new CallbackWrapper(16, dao, sequenceArray));
+                        DBUtil.performBlocking(dao.database, false, true, new CallbackWrapper(16, dao, sequenceArray));
                     }
                     return Unit.INSTANCE;
                 }
             case 16:
                 {
-                    EventSequenceDao dao = (EventSequenceDao) this.arg0;
+                    DatabaseHolder dao = (DatabaseHolder) this.arg0;
                     EventSequence[] sequences = (EventSequence[]) this.arg1;
                     SQLiteConnection connection = (SQLiteConnection) o;
-                    dao.sequenceAdapter.insert(connection, sequences);
+                    dao.pool.insert(connection, sequences);
                     return null;
                 }
             case 17:

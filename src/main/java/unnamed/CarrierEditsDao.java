@@ -1,6 +1,14 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import eld.jalvomex.database.EldRoomDatabase_Impl;
+import eld.jalvomex.database.entity.CarrierEdits;
+import eld.jalvomex.database.entity.EldEvent;
+
+import java.util.List;
 
 /**
  * Carrier edits table access: the database and the insert adapter for edit requests sent by the
@@ -13,5 +21,37 @@ public final class CarrierEditsDao {
     public CarrierEditsDao(EldRoomDatabase_Impl database) {
         this.database = database;
         this.carrierEditsAdapter = new EldEventInsertAdapter(2);
+    }
+
+    /**
+     * The server's list is now the truth for these drivers: their stored requests are removed, so
+     * the requests that updateRequests stores next replace them.
+     */
+    public final void markSynced(List<Long> driverIds) {
+        DBUtil.performBlocking(database, false, true, connection -> {
+            for (Long driverId : driverIds) {
+                SQLiteStatement statement = ((SQLiteConnection) connection).prepare("DELETE FROM carrier_edits WHERE to_driver_id=?");
+                try {
+                    if (driverId == null) {
+                        statement.bindNull(1);
+                    } else {
+                        statement.bindLong(1, driverId);
+                    }
+                    statement.step();
+                } finally {
+                    statement.close();
+                }
+            }
+            return null;
+        });
+    }
+
+    /** Stores the server's edit requests (the events they refer to come with the same sync). */
+    public final void updateRequests(List<CarrierEdits> requests, List<EldEvent> events) {
+        CarrierEdits[] rows = requests.toArray(new CarrierEdits[0]);
+        DBUtil.performBlocking(database, false, true, connection -> {
+            carrierEditsAdapter.insert((SQLiteConnection) connection, rows);
+            return null;
+        });
     }
 }

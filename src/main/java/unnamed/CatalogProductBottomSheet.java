@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bumptech.glide.Glide;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import eld.jalvomex.backendapi.apiinterfaces.catalogproduct.CatalogProductDTO;
 import eld.jalvomex.utilities.settings.SettingsVal;
@@ -27,7 +28,7 @@ import com.bumptech.glide.RequestManager;
  * Bottom sheet that shows one catalog product with a request form filled in from the current
  * driver's settings.
  */
-public final class CatalogProductBottomSheet extends BottomSheetFragmentBase {
+public final class CatalogProductBottomSheet extends BottomSheetDialogFragment {
     public CatalogBottomSheetBinding binding;
     /**
      * Built once for every instance: placeholder image plus crop and shape transforms applied in

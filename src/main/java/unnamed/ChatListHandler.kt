@@ -109,7 +109,7 @@ class ChatListHandler(
                         } else {
                             val number: Int? = state.number
                             if (number != null) {
-                                DateTimeUtils.showErrorMessage(
+                                DateTimeUtils.showToast(
                                     fragment.requireContext(),
                                     number.toInt()
                                 )
@@ -139,7 +139,7 @@ class ChatListHandler(
                         // leaves the live data list untouched.
                         sessionManager.filterSessions(
                             "archive",
-                            (value2 as ArrayList<Session?>).toList()
+                            (value2 as ArrayList<Session>).toList()
                         )
                     }
                 }

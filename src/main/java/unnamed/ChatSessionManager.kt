@@ -165,6 +165,9 @@ class ChatSessionManager (val repository: SessionRepository) {
 
     @JvmField val selectedSession: MutableLiveData<ContactListState> = MutableLiveData<ContactListState>()
 
+    /** Outcome of the last action on the open session (archive): SUCCESS, ERROR, or INACTIVE once shown. */
+    @JvmField val sessionState: MutableLiveData<ContactListState> = MutableLiveData<ContactListState>()
+
     val resultState: MutableLiveData<ContactListState> = MutableLiveData()
 
     @JvmField var currentUserId: String = ""

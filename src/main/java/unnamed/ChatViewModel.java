@@ -23,6 +23,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.lifecycle.MutableLiveData;
 
 /**
@@ -34,7 +36,7 @@ public final class ChatViewModel extends ViewModel {
     public final ChatSessionManager repository;
     public Contact selectedContact;
     public String draftText = "";
-    public final ObservableValue loadingState;
+    public final MutableStateFlow loadingState;
     public boolean isFirstLoad = true;
     public boolean isSending;
     /** Set when the chats tab (tab 1) is to be shown the next time the messages screen resumes. */
@@ -43,7 +45,7 @@ public final class ChatViewModel extends ViewModel {
     public ChatViewModel(ChatSessionManager mRepository) {
         Intrinsics.checkNotNullParameter(mRepository, "mRepository");
         this.repository = mRepository;
-        this.loadingState = new ObservableValue(Boolean.FALSE);
+        this.loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 
     /**
@@ -77,7 +79,7 @@ public final class ChatViewModel extends ViewModel {
     public final String buildContactNames(Contact contact) {
         ChatSessionManager chatSessionManager = this.repository;
         chatSessionManager.getClass();
-        String names = StringUtils2.concat(contact.getName(), ", ");
+        String names = Intrinsics.stringPlus(contact.getUserName(), ", ");
         if (!chatSessionManager.participants.isEmpty()) {
             Iterator it = chatSessionManager.participants.iterator();
             Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
@@ -102,9 +104,9 @@ public final class ChatViewModel extends ViewModel {
                 }
                 if (matches != null && !matches.isEmpty()) {
                     if (!Intrinsics.areEqual(((Contact) chatSessionManager.participants.get(0)).getUserId(), contact2.getUserId())) {
-                        names = StringUtils2.concat(names, ", ");
+                        names = Intrinsics.stringPlus(names, ", ");
                     }
-                    names = StringUtils2.concat(names, ((Contact) matches.get(0)).getName());
+                    names = Intrinsics.stringPlus(names, ((Contact) matches.get(0)).getUserName());
                 }
             }
         }
@@ -408,7 +410,7 @@ public final class ChatViewModel extends ViewModel {
         Session session = (Session) chatSessionManager.currentSession.getValue();
         Session copy = session != null ? session.copy() : null;
         if (copy != null) {
-            CurrentUserInfo currentUserMessageSessionActionDTO = copy.getCurrentUserMessageSessionActionDTO();
+            SessionCurrentUser currentUserMessageSessionActionDTO = copy.getCurrentUserMessageSessionActionDTO();
             if (currentUserMessageSessionActionDTO != null) {
                 UpdateSessionStatusModel updateSessionStatusModel = new UpdateSessionStatusModel();
                 updateSessionStatusModel.setSessionId(currentUserMessageSessionActionDTO.sessionId);
@@ -433,7 +435,7 @@ public final class ChatViewModel extends ViewModel {
      * something clears it. loadingState is set to true on every call.
      */
     public final void beginSessionLoad(long j) {
-        this.loadingState.update(Boolean.TRUE);
+        this.loadingState.setValue(Boolean.TRUE);
         ChatSessionManager chatSessionManager = this.repository;
         if (!chatSessionManager.refreshing) {
             chatSessionManager.refreshing = true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.RelativeLayout;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -81,5 +83,18 @@ public final class CompanyDriverDialogBinding extends DialogHomeTerminalBinding 
             this.dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    /** Maps the views of the layout under root and binds them; the app's binder mapper builds it so. */
+    public CompanyDriverDialogBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, VIEW_IDS));
+    }
+
+    private CompanyDriverDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[6], (TextView) bindings[5], (LatinEditText) bindings[12], (TextView) bindings[13], (TextView) bindings[11], (Button) bindings[16], (Button) bindings[17], (DialogHeadView) bindings[1], (SwitchCompat) bindings[3], (TextView) bindings[4], (SwitchCompat) bindings[9], (TextView) bindings[10], (TextView) bindings[8], (TextView) bindings[7], (Spinner) bindings[15], (TextView) bindings[14]);
+        dirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

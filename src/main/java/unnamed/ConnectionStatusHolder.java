@@ -45,6 +45,9 @@ public final class ConnectionStatusHolder {
 
     public boolean pendingLogout;
 
+    /** Set when the tracker reports its GPS as broken; cleared when a tracker is set up. */
+    public boolean isGpsBroken;
+
     public static ConnectionStatusHolder getInstance() {
         return INSTANCE;
     }

@@ -37,7 +37,7 @@ public class CycleHoursFragment extends BaseViewModelFragment {
 
     @NonNull
     @Override
-    public final String getFragmentTag() {
+    public final String getScreenName() {
         return "oc2";
     }
 

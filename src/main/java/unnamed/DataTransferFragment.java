@@ -536,7 +536,7 @@ public class DataTransferFragment extends BaseViewModelFragment
                 Bundle bundle = new Bundle();
                 bundle.putStringArray("LIST_DIALOG", choice);
                 bundle.putStringArrayList("ADAPTER", new ArrayList<>(coDriverList));
-                ListChoiceDialog customDialog = new ListChoiceDialog();
+                ChoiceDialogFragment customDialog = new ChoiceDialogFragment();
                 customDialog.setArguments(bundle);
                 customDialog.show(getParentFragmentManager(), key);
                 return;

@@ -106,7 +106,7 @@ public final class DataTransferRepository {
         this.derivedInputData = MiscHelpers.withEmptyContext(this.inputLiveData);
         this.messageLiveData = MiscHelpers.withEmptyContext(this.derivedInputData);
         this.messageLiveData.setValue(UiState.inactive());
-        this.expectationState = new MutableLiveData(EldLoginStatus.EXPECTED);
+        this.expectationState = new MutableLiveData(LoginStatus.EXPECTED);
     }
 
     /**
@@ -155,7 +155,7 @@ public final class DataTransferRepository {
             // both are "X".
             boolean bl = !AppSettings.truck.isEmpty() && ConnectionStatusHolder.INSTANCE.needsLogout();
             if (bl) {
-                TruckLocationSource truckLocationSource = new TruckLocationProvider(AppSettings.logSession).getLocation(1, false);
+                LocationSnapshot truckLocationSource = new TruckLocationProvider(AppSettings.logSession).getSnapshot(1, false);
                 eldEvent.setLongitude(truckLocationSource.getLongitude());
                 eldEvent.setLatitude(truckLocationSource.getLatitude());
             } else {

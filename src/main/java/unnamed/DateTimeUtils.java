@@ -52,7 +52,54 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.core.os.ConfigurationCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.common.internal.Preconditions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.CombineKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import com.stripe.android.ui.core.elements.CardDetailsSectionController;
+import com.stripe.android.ui.core.elements.CardDetailsSectionElementUIKt;
+import com.stripe.android.uicore.elements.IdentifierSpec;
+import android.view.ViewConfiguration;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutModifierNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.unit.Density;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Strictness;
+import com.google.gson.internal.Streams;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 public abstract class DateTimeUtils {
 
@@ -61,9 +108,15 @@ public abstract class DateTimeUtils {
 
     public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
 
+    /** Compose's LayoutAware node kind bit: a kind with it also covers the coordinator's own tail node. */
+    static final int LAYOUT_AWARE_KIND = 1 << 7;
+
+    /** The scroll deceleration of Android's fling spline: ln(0.78) / ln(0.9). */
+    static final double DECELERATION_RATE = Math.log(0.78) / Math.log(0.9);
+
     public abstract void setDisplayMode(int h);
 
-    public static DbResult getElementByKey(DbResult dbResult,CoroutineContext.Key key){
+    public static CoroutineContext.Element getElementByKey(CoroutineContext.Element dbResult,CoroutineContext.Key key){
         Intrinsics.checkNotNullParameter(key, "key");
         if (Intrinsics.areEqual(dbResult.getKey(), key)) {
             return dbResult;
@@ -79,7 +132,7 @@ public abstract class DateTimeUtils {
             return String.valueOf(i);
         }
         try {
-            Context context = modifierLocalManager.context;
+            Context context = modifierLocalManager.getContext();
             Intrinsics.checkNotNull(context);
             String resourceName = context.getResources().getResourceName(i);
             Intrinsics.checkNotNull(resourceName);
@@ -89,7 +142,7 @@ public abstract class DateTimeUtils {
         }
     }
 
-    public static CoroutineContext minusKey(DbResult dbResult,CoroutineContext.Key key){
+    public static CoroutineContext minusKey(CoroutineContext.Element dbResult,CoroutineContext.Key key){
         Intrinsics.checkNotNullParameter(key, "key");
         // Removing this element's own key leaves the empty context.
         return Intrinsics.areEqual(dbResult.getKey(), key) ? EmptyCoroutineContext.INSTANCE : dbResult;
@@ -128,7 +181,7 @@ public abstract class DateTimeUtils {
         Iterator iterator = list.iterator();
         if (iterator.hasNext()) {
             // Throws on the first element found, so a non-empty list never passes.
-            throw ErrorHelpers.unexpectedElement(iterator);
+            throw new IllegalArgumentException("Unexpected element: " + iterator.next());
         }
     }
 
@@ -137,57 +190,57 @@ public abstract class DateTimeUtils {
         return SequenceHelpers.map(node, new MapperLambda(20));
     }
 
-    public static JsonNode readJsonElement(JsonTokenReader reader){
-        int parseMode = reader.parseMode;
+    public static JsonElement readJsonElement(JsonReader reader){
+        Strictness parseMode = reader.getStrictness();
         // Mode 2 is switched to mode 1 only for this parse. The finally block restores the
         // caller's mode even when parsing throws.
-        if (parseMode == 2) {
-            reader.parseMode = 1;
+        if (parseMode == Strictness.LEGACY_STRICT) {
+            reader.setStrictness(Strictness.LENIENT);
         }
         try {
-            return KotlinSupport.parseElement(reader);
+            return Streams.parse(reader);
         } catch (StackOverflowError | OutOfMemoryError e) {
-            throw new CodedException(10, "Failed parsing JSON source: " + reader + " to Json", e);
+            throw new JsonParseException("Failed parsing JSON source: " + reader + " to Json", e);
         }finally {
-            reader.setParseMode(parseMode);
+            reader.setStrictness(parseMode);
         }
     }
 
-    public static JsonNode parseJsonString(String str){
+    public static JsonElement parseJsonString(String str){
         String stringData = str;
         StringReader stringReader = new StringReader(stringData);
         try {
             // keeps the checked catch clauses below valid
             if (false) {
-                throw (MalformedJsonError) null;
+                throw (MalformedJsonException) null;
             }
-            JsonTokenReader reader = new JsonTokenReader(stringReader);
-            JsonNode element = readJsonElement(reader);
+            JsonReader reader = new JsonReader(stringReader);
+            JsonElement element = readJsonElement(reader);
             element.getClass();
             // A non-null result must be followed by token 10, or the document is rejected as not
             // fully consumed. A JSON null result skips this check.
-            if (!(element instanceof JsonNullNode)) {
-                if (reader.peekToken() != 10) {
-                    throw new JsonSyntaxError("Did not consume the entire document.", 10, (byte) 0);
+            if (!(element instanceof JsonNull)) {
+                if (reader.peek() != JsonToken.END_DOCUMENT) {
+                    throw new JsonSyntaxException("Did not consume the entire document.");
                 }
             }
             return element;
-        } catch (MalformedJsonError e) {
-            throw new JsonSyntaxError(10, e);
+        } catch (MalformedJsonException e) {
+            throw new JsonSyntaxException(e);
         } catch (NumberFormatException e2) {
-            throw new JsonSyntaxError(10, e2);
+            throw new JsonSyntaxException(e2);
         } catch (IOException e3) {
-            throw new JsonIoError(10, e3);
+            throw new JsonIOException(e3);
         }
     }
 
-    public static CoroutineContext plusContext(DbResult dbResult,CoroutineContext contextScope){
+    public static CoroutineContext plusContext(CoroutineContext.Element dbResult,CoroutineContext contextScope){
         Intrinsics.checkNotNullParameter(contextScope, "context");
         // Adding the empty context returns the receiver unchanged.
         if (contextScope == EmptyCoroutineContext.INSTANCE) {
             return dbResult;
         }
-        return (CoroutineContext) contextScope.fold(new ContextFoldOperation(1), dbResult);
+        return CoroutineContext.Element.DefaultImpls.plus(dbResult, contextScope);
     }
 
     public static final int getRequiredInt(String str,Bundle bundle){
@@ -197,8 +250,7 @@ public abstract class DateTimeUtils {
         // MAX_VALUE, so only an absent or non-int key reaches the error. The first read alone
         // cannot tell a real MIN_VALUE from the default.
         if (i == Integer.MIN_VALUE && bundle.getInt(str, Integer.MAX_VALUE) == Integer.MAX_VALUE) {
-            BundleKeyErrors.missingKey(str);
-            throw null;
+            throw missingKey(str);
         }
         return i;
     }
@@ -211,28 +263,30 @@ public abstract class DateTimeUtils {
         throw (T) thrown;
     }
 
-    public static final LifecycleCoroutineScopeImpl getLifecycleScope(LifecycleProvider lifecycleProvider){
+    /** The error for a saved-state key that is missing or holds another type. */
+    private static IllegalArgumentException missingKey(String key) {
+        return new IllegalArgumentException("No valid saved state was found for the key '" + key + "'. It may be missing, null, or not of the expected type.");
+    }
+
+    public static final LifecycleCoroutineScopeImpl getLifecycleScope(LifecycleOwner lifecycleProvider){
         Intrinsics.checkNotNullParameter(lifecycleProvider, "<this>");
-        Lifecycle2 lifecycle = lifecycleProvider.getLifecycle();
+        Lifecycle lifecycle = lifecycleProvider.getLifecycle();
         Intrinsics.checkNotNullParameter(lifecycle, "<this>");
-        TaggedDelegate taggedDelegate = lifecycle.scopeHolder;
+        AtomicReference atomicReference = lifecycle.getInternalScopeRef();
         while (true) {
-            AtomicReference atomicReference = (AtomicReference) taggedDelegate.reference;
 
             LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = (LifecycleCoroutineScopeImpl) atomicReference.get();
             if (lifecycleCoroutineScopeImpl != null) {
                 return lifecycleCoroutineScopeImpl;
             }
-            NoRetryHandler job = CardJsonParser.newJob();
-            DispatcherContext dispatcherContext = DispatcherHolder.dispatcher;
+            Job job = SupervisorKt.SupervisorJob((Job) null);
             // Lock-free lazy creation. Several threads may each build a candidate scope, but only
             // the one whose compareAndSet succeeds installs it and launches its coroutine. The
             // others loop back and return the installed scope.
-            LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl2 = new LifecycleCoroutineScopeImpl(lifecycle, plusContext(job, DefaultDispatcherHolder.scheduler.immediate));
+            LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl2 = new LifecycleCoroutineScopeImpl(lifecycle, job.plus(Dispatchers.getMain().getImmediate()));
             do {
                 if (atomicReference.compareAndSet(null, lifecycleCoroutineScopeImpl2)) {
-                    DispatcherContext dispatcherContext2 = DispatcherHolder.dispatcher;
-                    KotlinSupport.launch(lifecycleCoroutineScopeImpl2, DefaultDispatcherHolder.scheduler.immediate, null, new BranchingSuspendLambda(lifecycleCoroutineScopeImpl2, null, 4), 2);
+                    lifecycleCoroutineScopeImpl2.register();
                     return lifecycleCoroutineScopeImpl2;
                 }
             } while (atomicReference.get() == null);
@@ -242,7 +296,7 @@ public abstract class DateTimeUtils {
     public static final KSerializer ensureStable(KSerializer dataSerializer){
         Intrinsics.checkNotNullParameter(dataSerializer, "<this>");
         // A serializer that is already nullable is returned as is, so it is never wrapped twice.
-        return dataSerializer.getDescriptor().isNullable() ? dataSerializer : new NullableSerializer(dataSerializer);
+        return dataSerializer.getDescriptor().isNullable() ? dataSerializer : BuiltinSerializersKt.getNullable(dataSerializer);
     }
 
     /**
@@ -271,7 +325,7 @@ public abstract class DateTimeUtils {
             } else if (start != null) {
                 // A separator that arrives after more than 9 normalized digits closes the run
                 // here. The next digit then starts a new number instead of extending this one.
-                if (JsonUtils.isSeparator(charAt) && normalizePhoneNumber(digits).length() > 9) {
+                if (CharsKt.isWhitespace(charAt) && normalizePhoneNumber(digits).length() > 9) {
                     Intrinsics.checkNotNull(end);
                     if (end.intValue() > start.intValue() + 8) {
                         linkedHashMap.put(start, end);
@@ -321,8 +375,7 @@ public abstract class DateTimeUtils {
         if (bundle2 != null) {
             return bundle2;
         }
-        BundleKeyErrors.missingKey(str);
-        throw null;
+        throw missingKey(str);
     }
 
     public static final List getSettingsForId(List list,Long l){
@@ -334,7 +387,7 @@ public abstract class DateTimeUtils {
         // Only the first element's value is read. It is a JSON map keyed by the id as a decimal
         // string. A null or empty list returns a new mutable list, while a null id or a missing
         // key returns the shared empty list.
-        String value = ((Settings) CollectionsKt.S0(list2)).getValue();
+        String value = ((Settings) CollectionsKt.first(list2)).getValue();
         if (l != null) {
             map = new HashMap();
             if (!(value == null || value.length() == 0)) {
@@ -346,10 +399,10 @@ public abstract class DateTimeUtils {
             if (map.get(String.valueOf(l.longValue())) != null) {
                 Object obj = map.get(String.valueOf(l.longValue()));
                 Intrinsics.checkNotNull(obj);
-                return CollectionsKt.s1((Iterable) obj);
+                return CollectionsKt.toMutableList((Iterable) obj);
             }
         }
-        return EmptyList.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     public static final boolean hasPendingTextChange(TextView textView){
@@ -423,128 +476,72 @@ public abstract class DateTimeUtils {
         }
     }
 
-    public static final NodeCoordinator getCoordinatesForNode(BaseRenderer baseRenderer,int kind){
-        NodeCoordinator nodeCoordinator = ((BaseNode) baseRenderer).node.coordinator;
+    public static final NodeCoordinator getCoordinatesForNode(DelegatableNode baseRenderer,int kind){
+        NodeCoordinator nodeCoordinator = baseRenderer.getNode().getCoordinator$ui_release();
         Intrinsics.checkNotNull(nodeCoordinator);
         // When this node is the tail of its coordinator and the kind is included, the wrapped
         // (inner) coordinator is returned instead.
-        if (nodeCoordinator.getTail() != baseRenderer || !NodeKinds.includes(kind)) {
+        if (nodeCoordinator.getTail() != baseRenderer || (kind & LAYOUT_AWARE_KIND) == 0) {
             return nodeCoordinator;
         }
-        NodeCoordinator wrapped = nodeCoordinator.wrapped;
+        NodeCoordinator wrapped = nodeCoordinator.getWrapped$ui_release();
         Intrinsics.checkNotNull(wrapped);
         return wrapped;
     }
 
-    public static final void CardDetailsSection(boolean enabled, CardDetailsController controller, Set hiddenIdentifiers, FieldIdentifier lastTextFieldIdentifier, Composer composer, int changed) {
-        Intrinsics.checkNotNullParameter(controller, "controller");
-        CardFieldsElement cardFieldsElement = controller.cardFieldsElement;
-        Intrinsics.checkNotNullParameter(hiddenIdentifiers, "hiddenIdentifiers");
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Y(-314260694);
-        RowArrangement arrangement = Arrangements.horizontal;
-        VerticalAlignment alignment = Alignments.vertical;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        Combiner fullWidth = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
-        composerImpl.X(693286680);
-        RowPolicy rowPolicy = RowPolicies.create(arrangement, alignment, composerImpl, 54);
-        composerImpl.X(-1323940314);
-        int keyHash = ComposeResources.compositeKeyHash(composerImpl);
-        LocalValueMap localMap = composerImpl.l();
-        UiNodeDefaults.companion.getClass();
-        NodeConstructor constructor = UiNodeSetters.constructor;
-        ComposableContent content = LayoutMaterializer.materializerOf(fullWidth);
-        composerImpl.a0();
-        if (composerImpl.S) {
-            composerImpl.k(constructor);
-        } else {
-            composerImpl.k0();
-        }
-        Updaters.set(UiNodeSetters.setMeasurePolicy, composerImpl, rowPolicy);
-        Updaters.set(UiNodeSetters.setLocalMap, composerImpl, localMap);
-        KeyHashSetter keyHashSetter = UiNodeSetters.setKeyHash;
-        // The key hash is written when the node is new or the stored value differs.
-        if (composerImpl.S || !Intrinsics.areEqual(composerImpl.K(), keyHash)) {
-            ComposeHelpers.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
-        }
-        ComposeHelpers.startContent(0, content, new UpdaterWrapper(composerImpl), composerImpl, 2058660585);
-        SectionHeaders.header(ComposeResources.stringResource(R.string.stripe_paymentsheet_add_payment_method_card_information, composerImpl), SemanticsModifiers.semantics(modifier, true, HeadingSemantics.block), composerImpl, 0,
-                0);
-        // This group and the one opened above are closed by endRowGroups and p(false) below, and
-        // they must stay paired with them.
-        composerImpl.X(856613797);
-        cardScan: {
-            // The scan button appears only when scanning is enabled and the class can be loaded.
-            // Any failure to load it skips the button.
-            if (controller.cardScanEnabled) {
-                controller.cardScanChecker.getClass();
-                // the scan button is shown only when the card scan library is present
-                try {
-                    Class.forName("com.stripe.android.stripecardscan.cardscan.CardScanSheet");
-                } catch (Exception e) {
-                    break cardScan;
-                }
-                ScanCardButtons.scanCardButton(enabled, new ScanCardCallback(controller), composerImpl, changed & 0xe);
-            }
-        }
-        GroupEnders.endRowGroups(composerImpl, false, false, true, false);
-        composerImpl.p(false);
-        FieldIdentifier.Companion.getClass();
-        FieldIdentifier identifier = FieldIdentifiers.generic("credit_details");
-        List elements = ListHelpers.listOf(cardFieldsElement);
-        List controllers = ListHelpers.listOf(cardFieldsElement.controller);
-        CardSectionController sectionController = new CardSectionController(null, controllers);
-        SectionElementViews.sectionElement(enabled, new CardSectionElement(identifier, elements, sectionController), hiddenIdentifiers, lastTextFieldIdentifier, composerImpl, changed & 0xe | 0x240 | changed & 0x1c00);
-        RestartScope restartScope = composerImpl.r();
-        if (restartScope == null) {
-            return;
-        }
-        // On recomposition the section is redrawn with the same arguments.
-        restartScope.updateBlock = new RecomposeLambda(enabled, controller, hiddenIdentifiers, lastTextFieldIdentifier, changed, 2);
+    /**
+     * The card details section of the payment sheet: Stripe's own composable draws it (the copy of
+     * its body that stood here is kept in CardDetailsSectionCopy, out of the build).
+     */
+    public static final void CardDetailsSection(boolean enabled, CardDetailsSectionController controller, Set hiddenIdentifiers, IdentifierSpec lastTextFieldIdentifier, Composer composer, int changed) {
+        CardDetailsSectionElementUIKt.CardDetailsSectionElementUI(enabled, controller, hiddenIdentifiers, lastTextFieldIdentifier, composer, changed);
     }
 
-    public static final NodeCoordinator requireCoordinates(BaseRenderer baseRenderer){
-        if (!((BaseNode) baseRenderer).node.isAttached) {
-            StateChecks.throwIllegalState("Cannot get LayoutCoordinates, Modifier.Node is not attached.");
+    public static final NodeCoordinator requireCoordinates(DelegatableNode baseRenderer){
+        if (!baseRenderer.getNode().isAttached()) {
+            throw new IllegalStateException("Cannot get LayoutCoordinates, Modifier.Node is not attached.");
         }
         NodeCoordinator coordinatesForNode = getCoordinatesForNode(baseRenderer, 2);
-        if (!coordinatesForNode.getTail().isAttached) {
-            StateChecks.throwIllegalState("LayoutCoordinates is not attached.");
+        if (!coordinatesForNode.getTail().isAttached()) {
+            throw new IllegalStateException("LayoutCoordinates is not attached.");
         }
         return coordinatesForNode;
     }
 
-    public static final void RenderContent(ComposableContent content,Composer composer,int changed){
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Y(-1322912246);
-        int i = (composerImpl.h(content) ? 4 : 2) | changed;
+    public static final void RenderContent(Function2 content,Composer composer,int changed){
+        Composer composerImpl = composer.startRestartGroup(-1322912246);
+        int i = (composerImpl.changedInstance(content) ? 4 : 2) | changed;
         // Runs the content unless the composer allows skipping. In that case the previous output
         // is kept.
-        if (composerImpl.N(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             content.invoke(composerImpl, i & 14);
         } else {
-            composerImpl.Q();
+            composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.r();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ContentRecomposeLambda(content, changed, 5);
+            // On recomposition the same content is rendered again, marked as forced (bit 0).
+            restartScope.updateScope((recomposer, force) -> {
+                RenderContent(content, recomposer, changed | 1);
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final NodeOwner requireOwner(BaseRenderer baseRenderer){
-        NodeOwner owner = requireCoordinator(baseRenderer).owner;
+    public static final Owner requireOwner(DelegatableNode baseRenderer){
+        Owner owner = requireCoordinator(baseRenderer).getOwner$ui_release();
         if (owner != null) {
             return owner;
         }
-        throw ComposeHelpers.illegalState("This node does not have an owner.");
+        throw new IllegalStateException("This node does not have an owner.");
     }
 
-    public static final Store requireCoordinator(BaseRenderer baseRenderer){
-        NodeCoordinator nodeCoordinator = ((BaseNode) baseRenderer).node.coordinator;
+    public static final LayoutNode requireCoordinator(DelegatableNode baseRenderer){
+        NodeCoordinator nodeCoordinator = baseRenderer.getNode().getCoordinator$ui_release();
         if (nodeCoordinator != null) {
-            return nodeCoordinator.layoutNode;
+            return nodeCoordinator.getLayoutNode();
         }
-        throw ComposeHelpers.illegalState("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
     }
 
     /**
@@ -554,16 +551,16 @@ public abstract class DateTimeUtils {
      * as 0, so only a zero-distance fling is absorbed there, and only when the effect has
      * finished.
      */
-    public static float absorbFlingVelocity(EdgeEffect effect, float velocity, float size, DensityProvider density) {
-        float friction = FlingConstants.friction;
+    public static float absorbFlingVelocity(EdgeEffect effect, float velocity, float size, Density density) {
+        float friction = ViewConfiguration.getScrollFriction();
         double physicalCoefficient = density.getDensity() * 386.0878F * 160.0F * 0.84F;
         double scaledVelocity = Math.abs(velocity) * 0.35F;
-        double frictionFactor = FlingConstants.friction * physicalCoefficient;
+        double frictionFactor = friction * physicalCoefficient;
         double log = Math.log(scaledVelocity / frictionFactor);
-        float flingDistance = (float) (Math.exp(FlingConstants.decelerationRate / FlingConstants.decelerationDenominator * log) * frictionFactor);
+        float flingDistance = (float) (Math.exp(DECELERATION_RATE / (DECELERATION_RATE - 1.0) * log) * frictionFactor);
         int sdk = Build.VERSION.SDK_INT;
-        if (flingDistance <= (sdk >= 31 ? EdgeEffectDistances.distance(effect) : 0.0F) * size) {
-            int roundedVelocity = Rounding.roundToInt(velocity);
+        if (flingDistance <= (sdk >= 31 ? effect.getDistance() : 0.0F) * size) {
+            int roundedVelocity = Math.round(velocity);
             if (sdk >= 31) {
                 effect.onAbsorb(roundedVelocity);
                 return velocity;
@@ -580,13 +577,13 @@ public abstract class DateTimeUtils {
      * Children are added last to first, so removing from the end of the vector (see getLastNode)
      * visits them in their original order.
      */
-    public static final void addChildrenToList(ItemVector itemVector,BaseNode baseNode){
-        ItemVector children = requireCoordinator(baseNode).getChildren();
-        int i = children.size - 1;
-        Object[] items = children.content;
+    public static final void addChildrenToList(MutableVector itemVector,Modifier.Node baseNode){
+        MutableVector children = requireCoordinator(baseNode).get_children$ui_release();
+        int i = children.getSize() - 1;
+        Object[] items = children.getContent();
         if (i < items.length) {
             for (; i >= 0; i--) {
-                itemVector.add((BaseNode) ((Store) items[i]).nodes.head);
+                itemVector.add((Modifier.Node) ((LayoutNode) items[i]).getNodes$ui_release().getHead$ui_release());
             }
         }
     }
@@ -627,32 +624,32 @@ public abstract class DateTimeUtils {
         button.setImportantForAccessibility(!focusable ? 2 : 1);
     }
 
-    public static final BaseNode getLastNode(ItemVector itemVector){
-        if (itemVector == null || itemVector.size == 0) {
+    public static final Modifier.Node getLastNode(MutableVector itemVector){
+        if (itemVector == null || itemVector.getSize() == 0) {
             return null;
         }
         // Removes the element as well as returning it, so the vector works as a stack together
         // with addChildrenToList.
-        return (BaseNode) itemVector.takeAt(itemVector.size - 1);
+        return (Modifier.Node) itemVector.removeAt(itemVector.getSize() - 1);
     }
 
     /**
      * Entries are copied in the bundle's key iteration order.
      */
-    public static final IndexedMap bundleToMap(Bundle bundle){
-        IndexedMap indexedMap = new IndexedMap(bundle.size());
+    public static final Map bundleToMap(Bundle bundle){
+        Map indexedMap = MapsKt.createMapBuilder(bundle.size());
         Iterator it = bundle.keySet().iterator();
         while (it.hasNext()) {
             String str = (String) it.next();
             Intrinsics.checkNotNull(str);
             indexedMap.put(str, bundle.get(str));
         }
-        return indexedMap.build();
+        return MapsKt.build(indexedMap);
     }
 
-    public static final Combiner applyAlpha(Combiner combiner,float f){
+    public static final Modifier applyAlpha(Modifier combiner,float f){
         // An alpha of exactly 1 returns the modifier unchanged.
-        return f == 1.0f ? combiner : androidx.compose.ui.graphics.a.c(combiner, f, null, 520187);
+        return f == 1.0f ? combiner : AlphaKt.alpha(combiner, f);
     }
 
     public static final EventComparator toPaymentDetails(AbstractHolder holder){
@@ -719,27 +716,27 @@ public abstract class DateTimeUtils {
         return links;
     }
 
-    public static final MeasureModifierNode findModifierNode(BaseNode baseNode){
-        BaseNode node;
+    public static final LayoutModifierNode findModifierNode(Modifier.Node baseNode){
+        Modifier.Node node;
         // Only nodes whose kindSet has bit 2 are searched. The walk follows delegate chains and
         // otherwise moves to the child.
-        if ((baseNode.kindSet & 2) != 0) {
-            if (baseNode instanceof MeasureModifierNode) {
-                return (MeasureModifierNode) baseNode;
+        if ((baseNode.getKindSet$ui_release() & 2) != 0) {
+            if (baseNode instanceof LayoutModifierNode) {
+                return (LayoutModifierNode) baseNode;
             }
-            if (baseNode instanceof DelegateNode) {
-                node = ((DelegateNode) baseNode).delegate;
+            if (baseNode instanceof DelegatingNode) {
+                node = ((DelegatingNode) baseNode).getDelegate$ui_release();
                 while (true) {
                     if (node == null) {
                         break;
                     }
-                    if (node instanceof MeasureModifierNode) {
-                        return (MeasureModifierNode) node;
+                    if (node instanceof LayoutModifierNode) {
+                        return (LayoutModifierNode) node;
                     }
-                    if (!(node instanceof DelegateNode) || (node.kindSet & 2) == 0) {
-                        node = node.child;
+                    if (!(node instanceof DelegatingNode) || (node.getKindSet$ui_release() & 2) == 0) {
+                        node = node.getChild$ui_release();
                     } else {
-                        node = ((DelegateNode) node).delegate;
+                        node = ((DelegatingNode) node).getDelegate$ui_release();
                     }
                 }
             }
@@ -747,9 +744,9 @@ public abstract class DateTimeUtils {
         return null;
     }
 
-    public static final CharSequence getLocalizedText(Context context, Producer producer) {
+    public static final CharSequence getLocalizedText(Context context, Function0 producer) {
         Locale locale = Locale.getDefault();
-        Locale locale2 = LocaleHelpers.getLocales(context.getResources().getConfiguration()).locales.get(0);
+        Locale locale2 = ConfigurationCompat.getLocales(context.getResources().getConfiguration()).get(0);
         Intrinsics.checkNotNull(locale);
         // Below API 33 the process-wide default locale is switched to the configuration's first
         // locale while the producer runs, then restored afterwards. Other threads will see the
@@ -783,7 +780,7 @@ public abstract class DateTimeUtils {
 
     public static Parcelable getParcelableFromMapState(String str,Bundle bundle){
         ClassLoader classLoader = DateTimeUtils.class.getClassLoader();
-        ColorUtils.checkNotNull(classLoader);
+        Preconditions.checkNotNull(classLoader);
         // The class loader must be set on both the outer and inner bundles before reading, or
         // Parcelables defined in this app cannot be unmarshalled.
         bundle.setClassLoader(classLoader);
@@ -837,7 +834,7 @@ public abstract class DateTimeUtils {
 
     public static void putParcelableInMapState(Bundle bundle,String str,Parcelable parcelable){
         ClassLoader classLoader = DateTimeUtils.class.getClassLoader();
-        ColorUtils.checkNotNull(classLoader);
+        Preconditions.checkNotNull(classLoader);
         bundle.setClassLoader(classLoader);
         Bundle bundle2 = bundle.getBundle("map_state");
         if (bundle2 == null) {
@@ -882,12 +879,10 @@ public abstract class DateTimeUtils {
         }
     }
 
-    public static final Object runScanner(SuspendContinuation continuation, ValueCollector collector, Producer arrayFactory, Transformer transform, ValueFlow[] flows) {
-        CombineLambda combineLambda = new CombineLambda(null, collector, arrayFactory, transform, flows);
-        FlowScopeCoroutine scopeCoroutine = new FlowScopeCoroutine(continuation.getContext(), continuation, 0);
+    public static final Object runScanner(Continuation continuation, FlowCollector collector, Function0 arrayFactory, Function3 transform, Flow[] flows) {
         // Returns COROUTINE_SUSPENDED when the combine suspends, and Unit when it finishes without
         // suspending.
-        Object result = CardJsonParser.startUndispatched(scopeCoroutine, true, scopeCoroutine, combineLambda);
+        Object result = CombineKt.combineInternal(collector, flows, arrayFactory, transform, continuation);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result == coroutineSingletons) {
             return result;
@@ -951,7 +946,7 @@ public abstract class DateTimeUtils {
 
     public static final NavController getFragmentScope(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        return AppContainer.findNavController(fragment);
+        return NavHostFragment.findNavController(fragment);
     }
 
     /**
@@ -984,7 +979,7 @@ public abstract class DateTimeUtils {
         Intrinsics.checkNotNullParameter(str, "source");
         // From API 24 the text is parsed in legacy mode.
         if (Build.VERSION.SDK_INT >= 24) {
-            Spanned spannedLegacy = HtmlParser.fromHtmlLegacy(str);
+            Spanned spannedLegacy = Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY);
             Intrinsics.checkNotNullExpressionValue(spannedLegacy, "{\n        Html.fromHtml(\u2026M_HTML_MODE_LEGACY)\n    }");
             return spannedLegacy;
         }

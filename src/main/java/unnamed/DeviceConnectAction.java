@@ -62,7 +62,7 @@ public final class DeviceConnectAction implements ObserverAction {
                     TripEventController tripEventController = (TripEventController) tripEventListener;
                     tripEventController.onConnectionLost();
                 }
-                ConnectionStatus connectionStatus = abstractPt30Observer.trackerModel;
+                ConnectionStatus connectionStatus = abstractPt30Observer.trackerType;
                 ConnectionStatus connectionStatus2 = ConnectionStatus.PT_30_40;
                 // Tracker info, stored event count and SPN event setup are requested only for
                 // PT_30_40 trackers, and each send is skipped while trackerManager is null.
@@ -70,13 +70,13 @@ public final class DeviceConnectAction implements ObserverAction {
                     Logger2 logger = AppLogger.LOG;
                     logger.tag("TrackerObserver");
                     logger.info("Get Tracker info ...");
-                    TrackerManager trackerManager = (TrackerManager) abstractPt30Observer.trackerManager;
+                    TrackerManager trackerManager = (TrackerManager) abstractPt30Observer.bleManager;
                     if (trackerManager != null) {
                         trackerManager.sendRequest(new GetTrackerInfo(), null, null);
                     }
                     logger.tag("TrackerObserver");
                     logger.info("Get Stored Events count ...");
-                    TrackerManager trackerManager2 = (TrackerManager) abstractPt30Observer.trackerManager;
+                    TrackerManager trackerManager2 = (TrackerManager) abstractPt30Observer.bleManager;
                     if (trackerManager2 != null) {
                         trackerManager2.sendRequest(new GetStoredEventsCount(), null, null);
                     }
@@ -105,7 +105,7 @@ public final class DeviceConnectAction implements ObserverAction {
                             valueMode.setPgn(65110).setLength(8).setSpn(1761).setStartByte(1);
                         }
                         ConfigureSPNEvent configureSPNEvent = new ConfigureSPNEvent(valueMode.build());
-                        TrackerManager trackerManager3 = (TrackerManager) abstractPt30Observer.trackerManager;
+                        TrackerManager trackerManager3 = (TrackerManager) abstractPt30Observer.bleManager;
                         if (trackerManager3 != null) {
                             trackerManager3.sendRequest(configureSPNEvent, null, null);
                         }
@@ -116,7 +116,7 @@ public final class DeviceConnectAction implements ObserverAction {
                     // Vibration pattern of five 1000 ms steps, set before the connected notice is
                     // shown.
                     logoutDialog.builder.setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
-                    logoutDialog.setContent(abstractPt30Observer.getString(com.pt.sdk.R.string.app_name), abstractPt30Observer.getDeviceLabel().concat(" - Connected"));
+                    logoutDialog.setContent(abstractPt30Observer.getString(com.pt.sdk.R.string.app_name), abstractPt30Observer.getDeviceName().concat(" - Connected"));
                     logoutDialog.post(null);
                     return;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.RelativeLayout;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -27,15 +29,14 @@ public final class DialogAlertBinding extends DialogAlertBindingBase {
         map.put(R.id.dialog_alert_list_dismiss, 5);
     }
 
-    public DialogAlertBinding(BindingComponent component, View root, Button dismissButton, TextView titleText,
+    public DialogAlertBinding(Object component, View root, Button dismissButton, TextView titleText,
             StatefulRecyclerView listView, TextView errorInfo) {
         super(component, root, dismissButton, titleText, listView, errorInfo);
     }
 
     @Override
-    public final void invalidateAll() {
-        // This resets the flags to 0 instead of marking everything dirty, so hasPendingBindings
-        // turns false.
+    public final void executeBindings() {
+        // Nothing is bound, so executing only resets the flags and hasPendingBindings turns false.
         synchronized (this) { this.dirtyFlags = 0L; }
     }
 
@@ -45,9 +46,34 @@ public final class DialogAlertBinding extends DialogAlertBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         // The flag is set under the lock, but the rebind is scheduled outside it.
         synchronized (this) { this.dirtyFlags = 1L; }
-        scheduleRebind();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so no change needs a rebind.
+        return false;
+    }
+
+    /** Maps the views of the layout under root and binds them; the app's binder mapper builds it so. */
+    public DialogAlertBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, idIndexMap));
+    }
+
+    private DialogAlertBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (Button) bindings[5], (TextView) bindings[3], (StatefulRecyclerView) bindings[2], (TextView) bindings[1]);
+        dirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

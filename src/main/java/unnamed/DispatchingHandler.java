@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.internal.LinkedTreeMap;
+import tz.co.hosannahighertech.messagekit.commons.ImageLoader;
 import android.graphics.SurfaceTexture;
 import android.provider.Settings;
 import android.util.Log;
@@ -21,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Many callback interfaces on one class. Methods that switch on variant pick their behaviour from
  * it, and the other methods ignore it.
  */
-public final class DispatchingHandler implements ImageLoader2,
+public final class DispatchingHandler implements ImageLoader,
     OnTaskCompleteListener, OnCompleteListener<String>, Describable, EventListener2, ResultCallback15, CollectionSupplier, ResourceCloser,
     TransferFunction, InstanceProvider
 {
@@ -55,11 +57,11 @@ public final class DispatchingHandler implements ImageLoader2,
 
     @Override
     public Object provide() {
-        // 27 keeps insertion order, 28 sorts keys, 26 builds an OrderedTreeMap, and any other
+        // 27 keeps insertion order, 28 sorts keys, 26 builds Gson's LinkedTreeMap, and any other
         // variant gives a ConcurrentHashMap.
         switch (this.variant) {
             case 26:
-                return new OrderedTreeMap(true);
+                return new LinkedTreeMap(true);
             case 27:
                 return new LinkedHashMap();
             case 28:
@@ -197,23 +199,18 @@ public final class DispatchingHandler implements ImageLoader2,
             case 10:
                 return "gatt.abortReliableWrite()";
             case 11: {
-                int ignored = no.nordicsemi.android.ble.b.c;
                 return "Discovering services...";
             }
             case 12: {
-                int ignored = no.nordicsemi.android.ble.b.c;
                 return "gatt.discoverServices()";
             }
             case 13: {
-                int ignored = no.nordicsemi.android.ble.b.c;
                 return "Bonding failed";
             }
             case 14: {
-                int ignored = no.nordicsemi.android.ble.b.c;
                 return "Bond information removed";
             }
             default: {
-                int ignored = no.nordicsemi.android.ble.b.c;
                 return "Device bonded";
             }
         }

@@ -19,6 +19,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Downloads the firmware archive into downloadDir and unpacks it there.
@@ -50,7 +53,7 @@ public final class DownloadUnzipJob extends SuspendLambda implements Function2<O
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
             FirmwareUpdater firmwareUpdater = source;
-            String str = firmwareUpdater.downloadDir;
+            String str = firmwareUpdater.firmwareDirPath;
             // Without a download directory nothing is downloaded.
             if (str != null) {
                 File fileFile = new File(str, FirmwareUpdater.cachedState.current().fileName);
@@ -76,7 +79,7 @@ public final class DownloadUnzipJob extends SuspendLambda implements Function2<O
                 // A zero or negative size or a missing file skips unpacking.
                 if (jDownloadFirmware > 0 && fileFile.exists()) {
                     InputStream inputStreamT = new FileInputStream(fileFile);
-                    String str2 = firmwareUpdater.downloadDir;
+                    String str2 = firmwareUpdater.firmwareDirPath;
                     if (str2 != null) {
                         File parentFile = new File(str2);
                         if (!parentFile.exists()) {
@@ -146,9 +149,9 @@ public final class DownloadUnzipJob extends SuspendLambda implements Function2<O
                         throw th;
                     }
                     inputStreamT.close();
-                    kn2 dispatcher = zy2.a;
+                    MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                     // The status change runs only after the whole archive unpacked.
-                    BuildersKt.launch(ay.a(zl2.S), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeStatusCoroutine(firmwareUpdater, null, 17));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeStatusCoroutine(firmwareUpdater, null, 17));
                 }
             }
             return Unit.INSTANCE;

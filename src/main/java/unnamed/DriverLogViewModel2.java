@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -65,61 +69,61 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
     public final Lazy tokenRefresherLazy;
     public final Lazy settingsDaoLazy;
     public final Lazy stateLazy;
-    public final MutableLiveValue selectedDriverLiveData;
-    public final MutableLiveValue driverListLiveData;
-    public final MutableLiveValue syncStatusLiveData;
+    public final MutableLiveData selectedDriverLiveData;
+    public final MutableLiveData driverListLiveData;
+    public final MutableLiveData syncStatusLiveData;
     public boolean initialized;
-    public final MutableLiveValue locationLiveData;
-    public final MutableLiveValue driverEventLiveData;
-    public final MutableLiveValue driverEventsLiveData;
-    public final MutableLiveValue dateLiveData;
-    public final MutableLiveValue searchQueryLiveData;
-    public final MutableLiveValue dvirLiveData;
-    public final MutableLiveValue loadingLiveData;
-    public final MutableLiveValue syncInProgressLiveData;
-    public final MutableStateHolder eldStatusFlow;
+    public final MutableLiveData locationLiveData;
+    public final MutableLiveData driverEventLiveData;
+    public final MutableLiveData driverEventsLiveData;
+    public final MutableLiveData dateLiveData;
+    public final MutableLiveData searchQueryLiveData;
+    public final MutableLiveData dvirLiveData;
+    public final MutableLiveData loadingLiveData;
+    public final MutableLiveData syncInProgressLiveData;
+    public final MutableStateFlow eldStatusFlow;
     public final StateFlow eldStatusLiveData;
     public final Dispatcher3 broadcastDispatcher;
     public final HttpRequest httpRequest;
-    public final MutableStateHolder workHoursFlow;
+    public final MutableStateFlow workHoursFlow;
     public final StateFlow workHoursLiveData;
-    public final MutableLiveValue dataTransferLiveData;
+    public final MutableLiveData dataTransferLiveData;
     public final ActionTrigger pendingTrigger;
     public final ActionTrigger syncPendingLiveData;
-    public final MutableLiveValue sendableDriversLiveData;
-    public final MutableStateHolder emptyItemsFlow;
-    public final MutableLiveValue activeDriverLiveData;
-    public final MutableLiveValue driverSelectionLiveData;
-    public final MutableLiveValue sequenceMapLiveData;
-    public final MutableLiveValue eventsModelLiveData;
-    public final MutableLiveValue pendingReportLiveData;
-    public final MutableLiveValue pdfStatusLiveData;
-    public final MutableLiveValue inspectionStatusLiveData;
-    public final MutableLiveValue zoneCheckLiveData;
-    public final MutableStateHolder countryFlow;
+    public final MutableLiveData sendableDriversLiveData;
+    public final MutableStateFlow emptyItemsFlow;
+    public final MutableLiveData activeDriverLiveData;
+    public final MutableLiveData driverSelectionLiveData;
+    public final MutableLiveData sequenceMapLiveData;
+    public final MutableLiveData eventsModelLiveData;
+    public final MutableLiveData pendingReportLiveData;
+    public final MutableLiveData pdfStatusLiveData;
+    public final MutableLiveData inspectionStatusLiveData;
+    public final MutableLiveData zoneCheckLiveData;
+    public final MutableStateFlow countryFlow;
     public final StateFlow countryLiveData;
-    public final MutableLiveValue odometerLiveData;
+    public final MutableLiveData odometerLiveData;
     public TimeRange2 homeTerminalTimeZone;
-    public final MutableStateHolder logDayFlow;
+    public final MutableStateFlow logDayFlow;
     public final StateFlow logDayLiveData;
-    public final MutableStateHolder eventsStateFlow;
+    public final MutableStateFlow eventsStateFlow;
     public final StateFlow eventsStateLiveData;
-    public final MutableStateHolder reportFlow;
+    public final MutableStateFlow reportFlow;
     public final StateFlow reportLiveData;
-    public final MutableStateHolder pdfFlow;
+    public final MutableStateFlow pdfFlow;
     public final StateFlow pdfLiveData;
-    public final MutableLiveValue sessionLiveData;
-    public final MediatorLiveValue driverListMediator;
-    public final MediatorLiveValue unidentifiedEventsMediator;
-    public final MediatorLiveValue inspectionMediator;
-    public final MediatorLiveValue pdfReportMediator;
-    public final MediatorLiveValue catalogProductsLiveData;
+    public final MutableLiveData sessionLiveData;
+    public final MediatorLiveData driverListMediator;
+    public final MediatorLiveData unidentifiedEventsMediator;
+    public final MediatorLiveData inspectionMediator;
+    public final MediatorLiveData pdfReportMediator;
+    public final MediatorLiveData catalogProductsLiveData;
     public boolean isLoaded;
     public Long lastDriverId;
     public ArrayList pendingDriverIds;
     public List pendingEvents;
-    public final MutableLiveValue driverStateLiveData;
-    public final MutableLiveValue refreshLiveData;
+    public final MutableLiveData driverStateLiveData;
+    public final MutableLiveData refreshLiveData;
 
     public DriverLogViewModel2(final Application application) {
         super(application);
@@ -141,39 +145,39 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         this.tokenRefresherLazy = LazyKt.lazy(new ObjectFactory(23));
         this.settingsDaoLazy = LazyKt.lazy(new ObjectFactory(24));
         this.stateLazy = LazyKt.lazy(new ObjectFactory(25));
-        this.selectedDriverLiveData = new MutableLiveValue(AppSettings.driver);
-        this.driverListLiveData = new MutableLiveValue(UiState.inactive());
-        this.syncStatusLiveData = new MutableLiveValue(UiState.inactive());
-        this.locationLiveData = new MutableLiveValue();
-        this.driverEventLiveData = new MutableLiveValue();
-        this.dateLiveData = new MutableLiveValue(EmptyItemList.INSTANCE);
-        this.searchQueryLiveData = new MutableLiveValue("");
-        this.driverEventsLiveData = new MutableLiveValue(UiState.inactive());
-        this.dvirLiveData = new MutableLiveValue(UiState.inactive());
-        this.loadingLiveData = new MutableLiveValue(Boolean.FALSE);
-        this.syncInProgressLiveData = new MutableLiveValue();
-        this.eldStatusFlow = FlowFactory.create(UiState.inactive());
+        this.selectedDriverLiveData = new MutableLiveData(AppSettings.driver);
+        this.driverListLiveData = new MutableLiveData(UiState.inactive());
+        this.syncStatusLiveData = new MutableLiveData(UiState.inactive());
+        this.locationLiveData = new MutableLiveData();
+        this.driverEventLiveData = new MutableLiveData();
+        this.dateLiveData = new MutableLiveData(EmptyItemList.INSTANCE);
+        this.searchQueryLiveData = new MutableLiveData("");
+        this.driverEventsLiveData = new MutableLiveData(UiState.inactive());
+        this.dvirLiveData = new MutableLiveData(UiState.inactive());
+        this.loadingLiveData = new MutableLiveData(Boolean.FALSE);
+        this.syncInProgressLiveData = new MutableLiveData();
+        this.eldStatusFlow = StateFlowKt.MutableStateFlow(UiState.inactive());
         this.eldStatusLiveData = FlowKt.asStateFlow(this.eldStatusFlow);
         this.broadcastDispatcher = MainBroadcastReceiver.DISPATCHER;
         this.httpRequest = new HttpRequest(11, (byte) 0);
-        this.workHoursFlow = FlowFactory.create(new WorkHoursConfig());
+        this.workHoursFlow = StateFlowKt.MutableStateFlow(new WorkHoursConfig());
         this.workHoursLiveData = FlowKt.asStateFlow(this.workHoursFlow);
-        this.dataTransferLiveData = new MutableLiveValue(UiState.inactive());
+        this.dataTransferLiveData = new MutableLiveData(UiState.inactive());
         this.pendingTrigger = new ActionTrigger(1);
         this.syncPendingLiveData = new ActionTrigger(1);
-        this.sendableDriversLiveData = new MutableLiveValue(new ArrayList());
+        this.sendableDriversLiveData = new MutableLiveData(new ArrayList());
         this.emptyItemsFlow = DriverSyncService.EMPTY_ITEMS;
-        this.activeDriverLiveData = new MutableLiveValue(AppSettings.getInactiveDriver());
-        this.driverSelectionLiveData = new MutableLiveValue(EmptyItemList.INSTANCE);
-        this.sequenceMapLiveData = new MutableLiveValue(new TreeMap());
-        this.eventsModelLiveData = new MutableLiveValue(new EldEventsRepositoryModel(0));
-        this.pendingReportLiveData = new MutableLiveValue(null);
-        this.pdfStatusLiveData = new MutableLiveValue(UiState.inactive());
-        this.inspectionStatusLiveData = new MutableLiveValue(UiState.inactive());
-        this.zoneCheckLiveData = new MutableLiveValue(Boolean.FALSE);
-        this.countryFlow = FlowFactory.create(AppSettings.countryRule.toString());
+        this.activeDriverLiveData = new MutableLiveData(AppSettings.getInactiveDriver());
+        this.driverSelectionLiveData = new MutableLiveData(EmptyItemList.INSTANCE);
+        this.sequenceMapLiveData = new MutableLiveData(new TreeMap());
+        this.eventsModelLiveData = new MutableLiveData(new EldEventsRepositoryModel(0));
+        this.pendingReportLiveData = new MutableLiveData(null);
+        this.pdfStatusLiveData = new MutableLiveData(UiState.inactive());
+        this.inspectionStatusLiveData = new MutableLiveData(UiState.inactive());
+        this.zoneCheckLiveData = new MutableLiveData(Boolean.FALSE);
+        this.countryFlow = StateFlowKt.MutableStateFlow(AppSettings.countryRule.toString());
         this.countryLiveData = FlowKt.asStateFlow(this.countryFlow);
-        this.odometerLiveData = new MutableLiveValue(UiState.inactive());
+        this.odometerLiveData = new MutableLiveData(UiState.inactive());
         TimeRange2 timeRange2 = new TimeRange2();
         Number minDay;
         if (AppSettings.countryRule == Country.USA) {
@@ -190,43 +194,43 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         final TimeZone homeTerminalTimezone = AppSettings.driver.getTimeZone();
         // The log-day flow and homeTerminalTimeZone both start from the same range, moved back by
         // the stored pendingCount in the driver's home terminal time zone.
-        this.logDayFlow = FlowFactory.create(TimeRange2.copy(this.homeTerminalTimeZone = initialRange.withDaysBack(pendingCount, homeTerminalTimezone), 0, 0, 0L, 0L, 0L, 31));
+        this.logDayFlow = StateFlowKt.MutableStateFlow(TimeRange2.copy(this.homeTerminalTimeZone = initialRange.withDaysBack(pendingCount, homeTerminalTimezone), 0, 0, 0L, 0L, 0L, 31));
         this.logDayLiveData = FlowKt.asStateFlow(this.logDayFlow);
-        this.eventsStateFlow = FlowFactory.create(UiState.inactive());
+        this.eventsStateFlow = StateFlowKt.MutableStateFlow(UiState.inactive());
         this.eventsStateLiveData = FlowKt.asStateFlow(this.eventsStateFlow);
-        this.reportFlow = FlowFactory.create(UiState.inactive());
+        this.reportFlow = StateFlowKt.MutableStateFlow(UiState.inactive());
         this.reportLiveData = FlowKt.asStateFlow(this.reportFlow);
-        this.pdfFlow = FlowFactory.create(UiState.inactive());
+        this.pdfFlow = StateFlowKt.MutableStateFlow(UiState.inactive());
         this.pdfLiveData = FlowKt.asStateFlow(this.pdfFlow);
-        this.sessionLiveData = new MutableLiveValue(UiState.inactive());
+        this.sessionLiveData = new MutableLiveData(UiState.inactive());
         LiveValueTransforms.map(this.driverSelectionLiveData, new EventsTransform(this, 4));
         this.driverListMediator = LiveValueTransforms.map(this.driverSelectionLiveData, new EventsTransform(this, 0));
-        final MediatorLiveValue mediator = new MediatorLiveValue();
-        final MediatorLiveValue mediatorSourceA = LiveValueTransforms.map(this.driverListMediator, new EventsTransform(this, 1));
+        final MediatorLiveData mediator = new MediatorLiveData();
+        final MediatorLiveData mediatorSourceA = LiveValueTransforms.map(this.driverListMediator, new EventsTransform(this, 1));
         final MediatorForwarder wrapperA = new MediatorForwarder(mediator, 1);
         mediator.addSource(mediatorSourceA, new ObserverAdapter(15, wrapperA));
-        final MediatorLiveValue mediatorSourceB = LiveValueTransforms.map(this.syncInProgressLiveData, new EventsTransform(this, 2));
+        final MediatorLiveData mediatorSourceB = LiveValueTransforms.map(this.syncInProgressLiveData, new EventsTransform(this, 2));
         final MediatorForwarder wrapperB = new MediatorForwarder(mediator, 2);
         mediator.addSource(mediatorSourceB, new ObserverAdapter(15, wrapperB));
-        final MediatorLiveValue mediatorSourceC = LiveValueTransforms.map(this.activeDriverLiveData, new EventsTransform(this, 3));
+        final MediatorLiveData mediatorSourceC = LiveValueTransforms.map(this.activeDriverLiveData, new EventsTransform(this, 3));
         final MediatorForwarder wrapperC = new MediatorForwarder(mediator, 3);
         mediator.addSource(mediatorSourceC, new ObserverAdapter(15, wrapperC));
         this.unidentifiedEventsMediator = mediator;
-        final MediatorLiveValue mediator2 = new MediatorLiveValue();
-        final MediatorLiveValue inspectionSource = LiveValueTransforms.map(this.syncInProgressLiveData, new LiveDataMapper(14));
+        final MediatorLiveData mediator2 = new MediatorLiveData();
+        final MediatorLiveData inspectionSource = LiveValueTransforms.map(this.syncInProgressLiveData, new LiveDataMapper(14));
         final MediatorForwarder wrapper2 = new MediatorForwarder(mediator2, 4);
         mediator2.addSource(inspectionSource, new ObserverAdapter(15, wrapper2));
         this.inspectionMediator = mediator2;
-        final MediatorLiveValue mediator3 = new MediatorLiveValue();
-        final MediatorLiveValue pdfSource = LiveValueTransforms.map(AppSettings.sharedStatusLiveData, new LiveDataMapper(15));
+        final MediatorLiveData mediator3 = new MediatorLiveData();
+        final MediatorLiveData pdfSource = LiveValueTransforms.map(AppSettings.sharedStatusLiveData, new LiveDataMapper(15));
         final MediatorForwarder wrapper3 = new MediatorForwarder(mediator3, 5);
         mediator3.addSource(pdfSource, new ObserverAdapter(15, wrapper3));
         this.pdfReportMediator = mediator3;
         this.catalogProductsLiveData = LiveValueTransforms.map(this.driverEventLiveData, new LiveDataMapper(16));
         this.pendingDriverIds = new ArrayList<>();
         this.pendingEvents = new ArrayList<>();
-        this.driverStateLiveData = new MutableLiveValue();
-        this.refreshLiveData = new MutableLiveValue();
+        this.driverStateLiveData = new MutableLiveData();
+        this.refreshLiveData = new MutableLiveData();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 9));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 4));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 3));
@@ -276,7 +280,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
      * reset before the list and ELD status refresh, so stale results are not shown.
      */
     public final void postDriverIds(final Long n, final Long n2) {
-        ((MutableLiveValue) this.getDriverState().driverPairLazy.getValue()).setValue(new Pair<>(n, n2));
+        ((MutableLiveData) this.getDriverState().driverPairLazy.getValue()).setValue(new Pair<>(n, n2));
         this.getEldViewModel().driverLiveData.setValue(n);
         final DriverStore value = (DriverStore) this.driverStoreLazy.getValue();
         if (n != null) {
@@ -446,7 +450,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         return BuildersKt.launch(ViewModelKt.getViewModelScope(this), DispatcherHolder.DEFAULT, CoroutineStart.DEFAULT, new RequestSyncCoroutine(this, b, null, 2));
     }
 
-    public final MutableLiveValue getPdfReportStatus() {
+    public final MutableLiveData getPdfReportStatus() {
         final LoadingFlow loadingFlow = (LoadingFlow) this.loadingFlowLazy.getValue();
         BuildersKt.launch(loadingFlow.scope, IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new LoadingCoroutine(loadingFlow, null, 1));
         loadingFlow.start();
@@ -642,13 +646,21 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         }
     }
 
+    /**
+     * Saves a driver whose settings changed: SaveDriverTask stores it in the database and, for the
+     * current driver or co-driver, refreshes the stored JSON copy the app reads at start.
+     */
+    public final void saveDriver(final SettingsVal.Driver driver) {
+        new SaveDriverTask().execute(driver);
+    }
+
     public final EldRoomDatabase getDatabase() {
         final Object value = this.roomDatabaseLazy.getValue();
         return (EldRoomDatabase) value;
     }
 
-    public final MediatorLiveValue getUnidentifiedEventsLiveData() {
-        final MediatorLiveValue g = this.getEldViewModel().driverEventData;
+    public final MediatorLiveData getUnidentifiedEventsLiveData() {
+        final MediatorLiveData g = this.getEldViewModel().driverEventData;
         return g;
     }
 
@@ -672,8 +684,8 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         ((DataTransferApi) AppContainer.createApi(false, true).create(DataTransferApi.class)).sendReport(settingsVal$Driver.getOrgId(), settingsVal$Driver.getDriverId(), request).enqueue(new TaskHandler(10, eldViewModel));
     }
 
-    public final MutableLiveValue getToCcmtaPdfReportStatus2() {
-        final MutableLiveValue statusLiveData = this.getEldViewModel().pdfStatusLiveData;
+    public final MutableLiveData getToCcmtaPdfReportStatus2() {
+        final MutableLiveData statusLiveData = this.getEldViewModel().pdfStatusLiveData;
         return statusLiveData;
     }
 

@@ -15,6 +15,8 @@ import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the chart, time list and time summary for the driver and co-driver from calculator
@@ -32,11 +34,11 @@ public final class DriverRulesViewModel extends BaseViewModel {
     public final RulesDataModel state;
 
     public DriverRulesViewModel(Application application, Context context, RulesModel uiModel, boolean isDriver, DriverLogViewModel2 sharedViewModel) {
+        super(application, sharedViewModel, null, 4, null);
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(uiModel, "modelUI");
         Intrinsics.checkNotNullParameter(sharedViewModel, "sharedViewModel");
-        super(application, sharedViewModel, null, 4, null);
         HosChartBuilder driverRecapBuilder = new HosChartBuilder(context);
         HosChartBuilder coDriverRecapBuilder = new HosChartBuilder(context);
         SettingsVal.Driver activeDriver = isDriver ? AppSettings.driver : AppSettings.coDriver;
@@ -48,7 +50,7 @@ public final class DriverRulesViewModel extends BaseViewModel {
         ArrayList eldEvents = new ArrayList<>();
         ArrayList calculatorResults = new ArrayList<>();
         RulesDataModel rulesData = new RulesDataModel(activeDriver, country);
-        rulesData.selectedDriver = activeDriver;
+        rulesData.driverPov = activeDriver;
         rulesData.country = country;
         // A placeholder only; updateDriver replaces it with AppSettings.driver before the first
         // name is read.
@@ -161,7 +163,7 @@ public final class DriverRulesViewModel extends BaseViewModel {
             first = LogUtils.formatTime(minSeconds);
         }
         else {
-            first = this.getContext().getString(R.string.zero_time);
+            first = this.getApplication().getString(R.string.zero_time);
         }
         Intrinsics.checkNotNull(first);
         list2.add(first);
@@ -197,7 +199,7 @@ public final class DriverRulesViewModel extends BaseViewModel {
             first = LogUtils.formatTime(minSeconds);
         }
         else {
-            first = this.getContext().getString(R.string.zero_time);
+            first = this.getApplication().getString(R.string.zero_time);
         }
         Intrinsics.checkNotNull(first);
         list2.add(first);
@@ -216,7 +218,7 @@ public final class DriverRulesViewModel extends BaseViewModel {
         final RulesDataModel state = this.state;
         for (int size = state.countries.size(), i = 0; i < size; ++i) {
             final String countryCode = (String) state.countries.get(i);
-            if (StringHelpers.equals(state.country.name(), countryCode, true)) {
+            if (StringsKt.equals(state.country.name(), countryCode, true)) {
                 RulesModel uiModel = this.uiModel;
                 int n;
                 if ("USA".equals(countryCode)) {
@@ -264,7 +266,7 @@ public final class DriverRulesViewModel extends BaseViewModel {
     public final void setCountries(final String... countries) {
         final RulesDataModel state = this.state;
         state.countries.clear();
-        state.countries.addAll(CollectionHelpers.listOf(Arrays.copyOf(countries, countries.length)));
+        state.countries.addAll(CollectionsKt.listOf(Arrays.copyOf(countries, countries.length)));
         // Mask 57 replaces the country list and also resets the selected index to 0.
         setUiModel(RulesModel.copy$default(this.uiModel, 0, 0, state.countries, 0, null, null, 57));
     }
@@ -324,9 +326,9 @@ public final class DriverRulesViewModel extends BaseViewModel {
      * emissions.
      */
     public final void setUiModel(final RulesModel uiModel) {
-        if (!Intrinsics.areEqual(((TimeRange2) this.stateHolder.stateFlow.getValue()).toString(), uiModel.toString())) {
+        if (!Intrinsics.areEqual(((TimeRange2) this.driverSettingsPresenter.getValue()).toString(), uiModel.toString())) {
             this.uiModel = RulesModel.copy$default(uiModel, 0, 0, null, 0, null, null, 63);
-            this.sendUiModel(uiModel);
+            this.driverSettingsState.setValue(uiModel);
         }
     }
 
@@ -364,8 +366,8 @@ public final class DriverRulesViewModel extends BaseViewModel {
     public final void onModelUpdated(final HosDataSourceModel model) {
         Intrinsics.checkNotNullParameter(model, "model");
         final RulesDataModel state = this.state;
-        state.canadaNewLogic = model.canadaNewLogic;
-        state.eldEventList = model.eldEvents;
+        state.canadaNewLogic = model.isCanadaNewLogic;
+        state.eldEventList = model.eldEventList;
         state.calculatorResult = model.calculatorResult;
         // State is replaced before redrawing, so the charts read the new results.
         this.refreshCharts();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.lifecycle.ViewModelKt;
 
 import android.app.Application;
@@ -31,13 +33,13 @@ public final class DriverSignatureViewModel extends BaseViewModel {
 
     public final OdometerRepository driverHolder;
     public final DriverRepository repository;
-    public final ResultLiveData signatureResult;
-    public final ResultLiveData searchResults;
-    public final ResultLiveData locationResult;
-    public final ResultLiveData stateResult;
-    public final ResultLiveData driversResult;
-    public final ResultLiveData selectedDriver;
-    public final ResultLiveData selectedIndex;
+    public final MutableLiveData signatureResult;
+    public final MutableLiveData searchResults;
+    public final MutableLiveData locationResult;
+    public final MutableLiveData stateResult;
+    public final MutableLiveData driversResult;
+    public final MutableLiveData selectedDriver;
+    public final MutableLiveData selectedIndex;
 
     public DriverSignatureViewModel(Application application) {
         super(application);
@@ -47,14 +49,14 @@ public final class DriverSignatureViewModel extends BaseViewModel {
         this.repository = new DriverRepository(database);
         OdometerRepository odometerRepository = new OdometerRepository(11);
         this.driverHolder = odometerRepository;
-        this.selectedDriver = (ResultLiveData) odometerRepository.liveData;
+        this.selectedDriver = (MutableLiveData) odometerRepository.liveData;
         this.signatureResult = this.repository.signatureData;
         this.searchResults = this.repository.searchData;
         this.locationResult = this.repository.locationData;
         this.stateResult = this.repository.stateData;
         this.driversResult = this.repository.driversData;
         // The index starts at -1 before any driver is selected.
-        this.selectedIndex = new ResultLiveData(-1);
+        this.selectedIndex = new MutableLiveData(-1);
     }
 
     /**
@@ -62,7 +64,7 @@ public final class DriverSignatureViewModel extends BaseViewModel {
      * whole cached list, or fetches it again when the cache is empty.
      */
     public final void filterDrivers(String query) {
-        ResultLiveData fromCache = this.searchResults;
+        MutableLiveData fromCache = this.searchResults;
         if (LiveDataUtils.canLoad(fromCache)) {
             if (query != null) {
                 if (query.length() != 0) {
@@ -86,12 +88,12 @@ public final class DriverSignatureViewModel extends BaseViewModel {
                             }
                         }
                         // A copy of the matches is published, so the cache itself is not exposed.
-                        fromCache.l(UiState.successWith(new ArrayList(lowerQuery)));
+                        fromCache.setValue(UiState.successWith(new ArrayList(lowerQuery)));
                         return;
                     }
                     // With no cache, the search runs on a background thread and its result arrives
                     // later.
-                    fromCache.l(UiState.loadingWithMessage(null, null));
+                    fromCache.setValue(UiState.loadingWithMessage(null, null));
                     Executors.newSingleThreadExecutor().submit(new NonFatalRecord(14, fromCache, query));
                     return;
                 }
@@ -101,11 +103,11 @@ public final class DriverSignatureViewModel extends BaseViewModel {
     }
 
     public final void loadDrivers() {
-        ResultLiveData liveData = this.driversResult;
+        MutableLiveData liveData = this.driversResult;
         if (LiveDataUtils.canLoad(liveData)) {
             DriverRepository repository = this.repository;
             repository.getClass();
-            liveData.l(UiState.loadingWithMessage(null, ""));
+            liveData.setValue(UiState.loadingWithMessage(null, ""));
             ((DriverAPIInterface) AppContainer.createApi(false, true).create(DriverAPIInterface.class)).markMigrationAsSeen()
                     .l(new DeleteAction(12, liveData, repository));
         }
@@ -116,16 +118,16 @@ public final class DriverSignatureViewModel extends BaseViewModel {
      * fetch. Otherwise the drivers are fetched for the current user and organization.
      */
     public final void loadLocations(String query, boolean clearCache) {
-        ResultLiveData liveData = this.searchResults;
+        MutableLiveData liveData = this.searchResults;
         if (LiveDataUtils.canLoad(liveData)) {
             DriverRepository repository = this.repository;
             repository.getClass();
             Intrinsics.checkNotNullParameter(liveData, "container");
             if (clearCache && !repository.cachedDrivers.isEmpty()) {
-                liveData.l(UiState.successWith(repository.cachedDrivers));
+                liveData.setValue(UiState.successWith(repository.cachedDrivers));
                 return;
             }
-            liveData.l(UiState.loadingWithMessage(null, null));
+            liveData.setValue(UiState.loadingWithMessage(null, null));
             SettingsVal.Customer manager = AppSettings.manager;
             repository.fetchDrivers(manager.getUserId(), manager.getOrgId(), query, new EntryConsumer(18, liveData));
         }
@@ -148,9 +150,9 @@ public final class DriverSignatureViewModel extends BaseViewModel {
             DriverRepository repository = this.repository;
             repository.getClass();
             DriverSignatureRequest model = new DriverSignatureRequest(uri, driverId);
-            ResultLiveData result = repository.signatureData;
+            MutableLiveData result = repository.signatureData;
             File finalFile = null;
-            result.l(UiState.loadingWithMessage(null, "Starting getting location by state and prov."));
+            result.setValue(UiState.loadingWithMessage(null, "Starting getting location by state and prov."));
             Object vcs = AppContainer.createApi(false, true).create(DriverAPIInterface.class);
             Intrinsics.checkNotNullExpressionValue(vcs, "create(...)");
             DriverAPIInterface api = (DriverAPIInterface) vcs;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.LiveData;
@@ -20,7 +21,7 @@ public final class DriverSyncService extends BaseTripController {
     /**
      * Shared empty-items state so callers need not allocate a new empty list.
      */
-    public static final StateHolder EMPTY_ITEMS = StateFlowKt.MutableStateFlow(new ArrayList());
+    public static final MutableStateFlow EMPTY_ITEMS = StateFlowKt.MutableStateFlow(new ArrayList());
     public final CoreService coreService;
     public ListTraversalV5 dataSource;
     public ArrayList items;

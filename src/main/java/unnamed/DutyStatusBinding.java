@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.FrameLayout;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -57,9 +59,44 @@ public final class DutyStatusBinding extends DutyStatusViewHolder {
       requestRebind();
    }
 
-   public DutyStatusBinding(ViewHolderHost host, View root, IncludedLayoutBinding includedLayout,
+   public DutyStatusBinding(Object host, View root, StatusSectionBinding includedLayout,
          ContactSelectBinding connectionLayout, ConstraintLayout clocks, ScrollView statusScrollView,
-         StatusLayoutBinding statusLayout, CircleStatusView wheelDutyStatus) {
+         StatusTopSectionBinding statusLayout, CircleStatusView wheelDutyStatus) {
       super(host, root, includedLayout, connectionLayout, clocks, statusScrollView, statusLayout, wheelDutyStatus);
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object value) {
+      // The layout declares no variables, so no id is taken.
+      return false;
+   }
+
+   @Override
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      // No observable fields are bound, so no change needs a rebind.
+      return false;
+   }
+
+   /** Maps the views of the layout under root and binds them; the app's binder mapper builds it so. */
+   public DutyStatusBinding(DataBindingComponent bindingComponent, View root) {
+      // The default variant maps 11 views; the large-land variant maps 9.
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+   }
+
+   private DutyStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      // The section, contact and top-section includes are each bound only when their view exists.
+      this(bindingComponent, root,
+            bindings[3] != null ? StatusSectionBinding.bind((View) bindings[3]) : null,
+            bindings[4] != null ? ContactSelectBinding.bindConnection((View) bindings[4]) : null,
+            (ConstraintLayout) bindings[1], (ScrollView) bindings[5],
+            bindings[2] != null ? StatusTopSectionBinding.bind((View) bindings[2]) : null,
+            (CircleStatusView) bindings[8]);
+      mDirtyFlags = -1L;
+      // The status layout's tag is cleared along with the FrameLayout root, so it is not mapped
+      // again.
+      rootLayout.setTag(null);
+      ((FrameLayout) bindings[0]).setTag(null);
+      setRootTag(root);
+      invalidateAll();
    }
 }

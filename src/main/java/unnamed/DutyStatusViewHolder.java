@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ScrollView;
 
@@ -11,26 +12,26 @@ import eld.jalvomex.dutystatusview.circle.CircleStatusView;
  * Holds the bound views of one duty-status screen so that subclasses reach them without repeated
  * lookups.
  */
-public abstract class DutyStatusViewHolder extends BaseViewHolder {
+public abstract class DutyStatusViewHolder extends ViewDataBinding {
 
-    public final DutyStatusBinding binding;
+    public final StatusSectionBinding binding;
     public final ContactSelectBinding toolbarBinding;
     public final ConstraintLayout rootLayout;
     public final ScrollView scrollView;
-    public final FooterBinding footerBinding;
+    public final StatusTopSectionBinding footerBinding;
     public final CircleStatusView circleStatusView;
 
     public DutyStatusViewHolder(
-            ViewHolderHost host,
+            Object host,
             View view,
-            DutyStatusBinding binding,
+            StatusSectionBinding binding,
             ContactSelectBinding toolbarBinding,
             ConstraintLayout rootLayout,
             ScrollView scrollView,
-            FooterBinding footerBinding,
+            StatusTopSectionBinding footerBinding,
             CircleStatusView circleStatusView) {
-        // The first argument is always 0 here, whatever the subclass.
-        super(0, view, host);
+        // The local field count is always 0 here, whatever the subclass.
+        super(host, view, 0);
         this.binding = binding;
         this.toolbarBinding = toolbarBinding;
         this.rootLayout = rootLayout;

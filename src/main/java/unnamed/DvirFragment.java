@@ -145,7 +145,7 @@ public final class DvirFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final String getFragmentTag() {
+    public final String getScreenName() {
         return "zx4";
     }
 

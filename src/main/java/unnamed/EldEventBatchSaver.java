@@ -131,7 +131,7 @@ public final class EldEventBatchSaver implements Function1 {
                         eldEvent = eldEvent2;
                     }
                 }
-                JsonObject buildEventParams = EldEventDao.buildEventParams(eldEvent2, roomDatabaseWrapper.insertEvent(eldEvent2));
+                JsonObject buildEventParams = EldEventDao.buildEventParams(eldEvent2, eldEvent2.getId());
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty("action", "add_eld_event");
                 jsonObject.add("data", buildEventParams);

@@ -8,6 +8,8 @@ import androidx.room.util.DBUtil;
 
 import eld.jalvomex.database.EldRoomDatabase_Impl;
 import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.EventSequence;
+import eld.jalvomex.database.entity.Queue;
 import eld.jalvomex.database.entity.Settings;
 import eld.jalvomex.database.entity.StateFlag;
 
@@ -27,6 +29,34 @@ public abstract class EldEventDao {
         Long oldest = (Long) DBUtil.performBlocking(dao.database, true, false, query);
         // -33 when the query finds nothing
         return oldest == null ? -33 : oldest - 1;
+    }
+
+    /** The next queue rows to send: up to 10 with a server sequence (or none), oldest first. */
+    public final List<Queue> getQueueBatch() {
+        return (List<Queue>) DBUtil.performBlocking(((RoomDatabaseWrapper) this).database, true, false, new ThumbnailSize(15));
+    }
+
+    /** Every queue row. */
+    public final List<Queue> getQueue() {
+        return (List<Queue>) DBUtil.performBlocking(((RoomDatabaseWrapper) this).database, true, false, new ThumbnailSize(6));
+    }
+
+    /** The queue rows whose event still has a local (negative) sequence, highest first. */
+    public final List<Queue> getQueueWithLocalSequences() {
+        return (List<Queue>) DBUtil.performBlocking(((RoomDatabaseWrapper) this).database, true, false, new ThumbnailSize(14));
+    }
+
+    public final void deleteQueue(long id) {
+        DBUtil.performBlocking(((RoomDatabaseWrapper) this).database, false, true, new SqlQueryTask(id, 17));
+    }
+
+    public final void updateQueue(Long id, String json, Long eventSequence, Long parent) {
+        DBUtil.performBlocking(((RoomDatabaseWrapper) this).database, false, true, new QueueSyncJob(json, eventSequence, parent, id, 5));
+    }
+
+    /** The event sequences the server handed out and not used yet. */
+    public final List<EventSequence> getEventSequences() {
+        return (List<EventSequence>) DBUtil.performBlocking(((RoomDatabaseWrapper) this).database, true, false, new EldEventQueryTask(9));
     }
 
     public abstract List<EldEvent> getUnuploadedEvents(Long maxTimestamp);
@@ -64,6 +94,56 @@ public abstract class EldEventDao {
     public abstract EldEvent findNextEvent(Long event, Long driver);
 
     public abstract EldEvent getFirstEvent(Long driver);
+
+    /** The truck's latest active login/logout-of-truck event (type 9, code 41 or 42). */
+    public abstract EldEvent findLastTruckLogin(Long truckId);
+
+    /** The truck's latest active duty status event (type 1 or 3). */
+    public abstract EldEvent findLastTruckDriving(Long truckId);
+
+    /** The driver's latest active duty status event (type 1 or 3). */
+    public abstract EldEvent findLastDriversDriving(Long driverId);
+
+    /** The driver's latest active duty status change (type 1). */
+    public abstract EldEvent findLastDriverDutyEvent(Long driverId);
+
+    /** The latest active duty status event (type 1 or 3) of any driver. */
+    public abstract EldEvent findLastDrivingEvent();
+
+    /** The truck's last malfunction or diagnostic event (type 7) with this code, the one stored last. */
+    public abstract EldEvent findEventByCode(Long truckId, String code);
+
+    /** The truck's duty status events from the given time, with the one in effect then, newest first. */
+    public abstract List<EldEvent> findAllEventsHistory(Long truckId, long from);
+
+    /** The truck's active events from the given time, newest first. */
+    public abstract List<EldEvent> getAllEventsByDate(Long truckId, long from);
+
+    /** The truck's active events after the given time that carry a vehicle distance, oldest first. */
+    public abstract List<EldEvent> findEventsWithTVDAfter(Long truckId, long from);
+
+    /** Marks the local events deleted and stores the server's events in their place. */
+    public abstract void replaceUnidentifiedEvents(ArrayList<EldEvent> localEvents, ArrayList<EldEvent> serverEvents);
+
+    /** Gives the stored event that carries the old (local) event sequence the new one. */
+    public final void updateEventSequence(long oldSequence, Long eventSequence) {
+        DBUtil.performBlocking(((RoomDatabaseWrapper) this).database, false, true, connection -> {
+            androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) connection)
+                    .prepare("UPDATE eld_event SET event_sequence=? WHERE event_sequence=?");
+            try {
+                if (eventSequence == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, eventSequence);
+                }
+                statement.bindLong(2, oldSequence);
+                statement.step();
+                return null;
+            } finally {
+                statement.close();
+            }
+        });
+    }
 
     public abstract TreeMap resolveEventGroups(List<EldEvent> unassignedDrivingEvents, List<EldEvent> assignedDrivingEvents, List<EldEvent> unassignedDutyStatusEvents, List<EldEvent> assignedDutyStatusEvents, List<EldEvent> currentEvents, int maxDaysBack);
 

@@ -22,7 +22,7 @@ public final class EldEventSnapshot implements TruckSessionSource {
     }
 
     @Override
-    public final Long getTimeMillis() {
+    public final Long getTimestamp() {
         return calendar.getTimeInMillis();
     }
 
@@ -33,7 +33,7 @@ public final class EldEventSnapshot implements TruckSessionSource {
 
     @Override
     public final boolean isAssignedTo(Truck truck) {
-        return TruckSessionSources.isOnTruck(this, truck);
+        return EldModelUtils.isOnTruck(this, truck);
     }
 
     /**
@@ -55,7 +55,7 @@ public final class EldEventSnapshot implements TruckSessionSource {
      */
     @Override
     public final String formatMode(boolean includeDate) {
-        return AppSettings.truck.getLatestOdometerRounded(includeDate);
+        return AppSettings.truck.getLatestOdometerText(includeDate);
     }
 
     @Override
@@ -70,21 +70,21 @@ public final class EldEventSnapshot implements TruckSessionSource {
 
     @Override
     public final boolean isEligible(Long truckId) {
-        return TruckSessionSources.hasSameId(this, truckId);
+        return EldModelUtils.hasSameId(this, truckId);
     }
 
     @Override
-    public final boolean isExpired() {
-        return TruckSessionSources.isDriving(this);
+    public final boolean isDriving() {
+        return EldModelUtils.isDriving(this);
     }
 
     @Override
-    public final boolean isWithin(long minutesOffset) {
-        return TruckSessionSources.isSameMinute(this, minutesOffset);
+    public final boolean matchesTime(long minutesOffset) {
+        return EldModelUtils.isSameMinute(this, minutesOffset);
     }
 
     @Override
-    public final boolean matchesRule(SessionRule rule) {
-        return TruckSessionSources.isAfterOther(this, rule);
+    public final boolean isAfterTime(TruckSessionSource rule) {
+        return EldModelUtils.isAfterOther(this, rule);
     }
 }

@@ -80,9 +80,12 @@ public abstract class EldEventUtils {
     /** Least period of a sleeper split, alone and in a team. */
     public static final long SLEEPER_MIN_PERIOD = TWO_HOURS_MILLIS;
     public static final long TEAM_SLEEPER_MIN_PERIOD = FOUR_HOURS_MILLIS;
-    /** Consecutive off duty needed in the cycle, and the window it is counted in. */
+    /**
+     * Consecutive off duty needed in any 14 days, and the time outside such a rest that may pass
+     * before it is due: 14 days less the 24 hours (312 hours).
+     */
     public static final long DAY_OFF_DUTY = TWENTY_FOUR_HOURS_MILLIS;
-    public static final long OFF_DUTY_DAY_WINDOW = TWENTY_FOUR_HOURS_MILLIS;
+    public static final long OFF_DUTY_DAY_WINDOW = TimeUnit.HOURS.toMillis(312);
     /** Off duty that resets cycle 1 (7 days) and cycle 2 (14 days). */
     public static final long CYCLE_ONE_RESET = THIRTY_SIX_HOURS_MILLIS;
     public static final long CYCLE_TWO_RESET = SEVENTY_TWO_HOURS_MILLIS;
@@ -165,7 +168,7 @@ public abstract class EldEventUtils {
      * Builds one interval per event, each running to the next event's timestamp, or to j for the
      * last one. The input is expected in time order; otherwise durations come out negative.
      */
-    public static ArrayList linkEvents(long j, ArrayList arrayList) {
+    public static ArrayList buildShiftIntervals(long j, ArrayList arrayList) {
         ArrayList arrayList2 = new ArrayList();
         DutyNodeBase dutyNodeBase = null;
         int i = 0;

@@ -89,7 +89,7 @@ public abstract class EldModelUtils {
         return eventMessage;
     }
 
-    public static boolean isSameMinute(TimedRecord timedObject, long timeInMillis) {
+    public static boolean isSameMinute(TruckSessionSource timedObject, long timeInMillis) {
         // Compares by whole minutes since the epoch, e.g. 125000 and 179999 ms both give 2 and
         // match; a record with no timestamp never matches.
         if (timedObject.getTimestamp() != null && timedObject.getTimestamp().longValue() / 60000 == timeInMillis / 60000) {
@@ -98,7 +98,7 @@ public abstract class EldModelUtils {
         return false;
     }
 
-    public static boolean isAfterOther(TimedRecord timedObject, TimedRecord other) {
+    public static boolean isAfterOther(TruckSessionSource timedObject, TruckSessionSource other) {
         // A null other, or one with no timestamp, counts as not before this record.
         if (other != null && other.getTimestamp() != null && timedObject.isAfter(other.getTimestamp())) {
             return true;
@@ -272,7 +272,7 @@ public abstract class EldModelUtils {
         Iterator iterator = arrayList.iterator();
         while (iterator.hasNext()) {
             Object obj = iterator.next();
-            if (((TimedRecord) obj).isEldEvent()) {
+            if (((LocationSource) obj).isEvent()) {
                 filteredEvents.add(obj);
             }
         }
@@ -280,34 +280,34 @@ public abstract class EldModelUtils {
         Iterator iterator2 = filteredEvents.iterator();
         while (iterator2.hasNext()) {
             Object item$iv = iterator2.next();
-            result.add((EldEvent) ((TimedRecord) item$iv));
+            result.add((EldEvent) ((LocationSource) item$iv));
         }
         return result;
     }
 
-    public static TimedRecord findInspectionAt(Calendar logDate, List records) {
+    public static TruckSessionSource findInspectionAt(Calendar logDate, List records) {
         return findEventAt(records, logDate.getTimeInMillis());
     }
 
-    public static TimedRecord findEventAt(List list, long timestamp) {
+    public static TruckSessionSource findEventAt(List list, long timestamp) {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            TimedRecord timedRecord = (TimedRecord) next;
+            TruckSessionSource timedRecord = (TruckSessionSource) next;
             // An inspection report in the same minute as timestamp wins at once over any other
             // record.
             if ((timedRecord instanceof InspectionReport) && isSameMinute((InspectionReport) timedRecord, timestamp)) {
-                return (TimedRecord) timedRecord;
+                return (TruckSessionSource) timedRecord;
             }
         }
-        TimedRecord timedRecord2 = (TimedRecord) null;
+        TruckSessionSource timedRecord2 = (TruckSessionSource) null;
         // Otherwise picks the latest record whose second is not after timestamp's; on equal
         // timestamps the later one in the list wins; null when none qualify.
         for (int i = 0; i < list.size(); i++) {
-            TimedRecord timedRecord3 = (TimedRecord) list.get(i);
+            TruckSessionSource timedRecord3 = (TruckSessionSource) list.get(i);
             if (timedRecord2 == null || timedRecord3.getTimestamp() >= timedRecord2.getTimestamp()) {
                 if (TimeUnit.MILLISECONDS.toSeconds(timedRecord3.getTimestamp()) <= TimeUnit.MILLISECONDS.toSeconds(timestamp)) {
-                    timedRecord2 = (TimedRecord) timedRecord3;
+                    timedRecord2 = (TruckSessionSource) timedRecord3;
                 }
             }
         }

@@ -328,7 +328,7 @@ class EventFormModel(val driver: SettingsVal.Driver) {
         val hasTruckAndNeedsLogout = AppSettings.hasTruck() && ConnectionStatusHolder.INSTANCE.needsLogout() && locationHelper != null
         val currentTruckLocationSnapshot =
             if (hasTruckAndNeedsLogout)
-                TruckLocationProvider(locationHelper).snapshot(2, false)
+                TruckLocationProvider(locationHelper).getSnapshot(2, false)
             else null
 
         val currentLon = if (hasTruckAndNeedsLogout) currentTruckLocationSnapshot!!.longitude else null

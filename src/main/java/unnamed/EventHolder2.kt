@@ -397,7 +397,7 @@ class EventHolder2 : ActionHandler {
     fun copyAccumulatedValues(event: EldEvent?) {
         val event1 = holder as EldEvent
         // Values are copied only from a non-empty event of the same truck.
-        if (event != null && !event.isEmpty() && event.matchesTruck(truck as Truck?)) {
+        if (event != null && !event.isEmpty() && event.isAssignedTo(truck as Truck?)) {
             event1.setAccumulatedMiles(event.getAccumulatedMiles())
             event1.setElapsedEngineHours(event.getElapsedEngineHours())
         }
@@ -554,7 +554,7 @@ class EventHolder2 : ActionHandler {
             event2.setTruck(pendingTruck)
             // Accumulated values carry over only when the holder's event belongs to the same
             // truck.
-            if (event1.matchesTruck(pendingTruck)) {
+            if (event1.isAssignedTo(pendingTruck)) {
                 event2.setAccumulatedMiles(event1.getAccumulatedMiles())
                 event2.setElapsedEngineHours(event1.getElapsedEngineHours())
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.arch.core.util.Function;
+
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.utilities.settings.SettingsVal.Driver;
 
@@ -8,7 +10,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
-public final class EventsTransform implements TransformFunction {
+public final class EventsTransform implements Function {
     public final int kind;
     public final DriverLogViewModel2 viewModel;
 
@@ -41,26 +43,26 @@ public final class EventsTransform implements TransformFunction {
                         Object driver = driverLiveData.getValue();
                         Intrinsics.checkNotNull(driver);
                         ArrayList driverLogEvents = EldEvent.filterByDriver(preparedEvents, ((Driver) driver).getDriverId());
-                        return new ValueLiveData(driverLogEvents);
+                        return new MutableLiveData(driverLogEvents);
                     }
                 }
-                return new ValueLiveData(KtEmptyList.INSTANCE);
+                return new MutableLiveData(KtEmptyList.INSTANCE);
             // Kinds 1 to 3 each feed the newly changed source into combineDrivers and read the
             // other two sources' current values, which may be null.
             case 1:
                 List it = (List) obj;
                 List currentDrivers = (List) driverLogViewModel.currentDrivers.d();
                 NodePair nodePair = driverLogViewModel.combineDrivers((Driver) driverLogViewModel.driverLiveData.getValue(), currentDrivers, it);
-                return new ValueLiveData(nodePair);
+                return new MutableLiveData(nodePair);
             case 2:
                 List it5 = (List) obj;
                 List events3 = (List) driverLogViewModel.driverListMediator.d();
                 NodePair nodePair3 = driverLogViewModel.combineDrivers((Driver) driverLogViewModel.driverLiveData.getValue(), it5, events3);
-                return new ValueLiveData(nodePair3);
+                return new MutableLiveData(nodePair3);
             case 3:
                 Driver it9 = (Driver) obj;
                 NodePair nodePair2 = driverLogViewModel.combineDrivers(it9, (List) driverLogViewModel.currentDrivers.d(), (List) driverLogViewModel.driverListMediator.d());
-                return new ValueLiveData(nodePair2);
+                return new MutableLiveData(nodePair2);
             // Same guard as kind 0, but events are filtered without the LogUtils preparation step.
             default:
                 List events4 = (List) obj;
@@ -73,10 +75,10 @@ public final class EventsTransform implements TransformFunction {
                         Object driver2 = driverLiveData2.getValue();
                         Intrinsics.checkNotNull(driver2);
                         ArrayList filteredEvents = EldEvent.filterByDriver(events4, ((Driver) driver2).getDriverId());
-                        return new ValueLiveData(filteredEvents);
+                        return new MutableLiveData(filteredEvents);
                     }
                 }
-                return new ValueLiveData(KtEmptyList.INSTANCE);
+                return new MutableLiveData(KtEmptyList.INSTANCE);
         }
     }
 }

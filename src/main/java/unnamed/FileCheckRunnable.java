@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FileCheckRunnable implements Runnable {
     public final int mode;
-    public final FileEntry state;
-    public final UpdaterHolder updater;
+    public final FirmwareState state;
+    public final FirmwareCallback updater;
 
-    public FileCheckRunnable(final UpdaterHolder updater, final FileEntry state, final int mode) {
+    public FileCheckRunnable(final FirmwareCallback updater, final FirmwareState state, final int mode) {
         super();
         this.mode = mode;
         this.updater = updater;
@@ -24,16 +24,16 @@ public final class FileCheckRunnable implements Runnable {
             case 0: { }
             default: {}
         }
-        final FileEntry state = this.state;
-        final boolean complete = state.isComplete();
-        final String fileName = state.info().fileName;
-        final long fileSize = state.info().fileSize;
+        final FirmwareState state = this.state;
+        final boolean complete = state.isValid();
+        final String fileName = state.current().fileName;
+        final long fileSize = state.current().size;
         // updater must be a FirmwareUpdater, or the cast throws.
         final FirmwareUpdater firmwareUpdater = (FirmwareUpdater) this.updater;
         // Throws on a null file name, even for an incomplete entry where nothing would be updated.
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         if (complete) {
-            firmwareUpdater.updateFirmware();
+            firmwareUpdater.checkAndDownload();
         }
     }
 }

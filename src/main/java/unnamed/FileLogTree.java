@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Build;
 import android.util.Log;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.io.File;
@@ -45,29 +47,18 @@ final public class FileLogTree extends LogTree {
                 throwable = new Exception(message);
             }
 
-            CrashReporter logger = CrashReporter.getInstance();
+            FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
 
             Integer priorityInt = Integer.valueOf(priority);
             String priorityVal = Integer.toString(priorityInt);
 
-            CrashSettingsHolder setting = logger.settings;
-            ReportSender sender = (ReportSender) setting.reporter.sender;
-            sender.send(new TaskDispatcher(setting, "priority", priorityVal, 7));
-
-            setting = logger.settings;
-            sender = (ReportSender) setting.reporter.sender;
-            sender.send(new TaskDispatcher(setting, "tag", tag, 7));
-
-            setting = logger.settings;
-            sender = (ReportSender) setting.reporter.sender;
-            sender.send(new TaskDispatcher(setting, "message", message, 7));
+            logger.setCustomKey("priority", priorityVal);
+            logger.setCustomKey("tag", tag == null ? "" : tag);
+            logger.setCustomKey("message", message);
 
             Throwable toSend = throwable;
 
-            NonFatalRecord record = new NonFatalRecord(logger.settings, toSend);
-            setting = logger.settings;
-            sender = (ReportSender) setting.reporter.sender;
-            sender.send(record);
+            logger.recordException(toSend);
         }
 
         DateFormat dateFormat = new SimpleDateFormat("E MMM dd yyyy 'at' HH:mm:ss", Locale.US);
@@ -107,14 +98,11 @@ final public class FileLogTree extends LogTree {
                 writer.close();
             }
         } catch (Exception logEx) {
-            CrashReporter logger = CrashReporter.getInstance();
+            FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
             Exception toSend = new Exception(MiscHelpers.concatPair(
                     "Error while logging into file : ", logEx.getMessage()), logEx);
 
-            NonFatalRecord record = new NonFatalRecord(logger.settings, toSend);
-            CrashSettingsHolder setting = logger.settings;
-            ReportSender sender = (ReportSender) setting.reporter.sender;
-            sender.send(record);
+            logger.recordException(toSend);
         }
     }
 }

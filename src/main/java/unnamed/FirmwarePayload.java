@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Serializable model of a firmware payload. All three fields are final, and defaults apply when
  * values are omitted.
  */
-@SerializableModel
+@kotlinx.serialization.Serializable
 @SuppressLint("UnsafeOptInUsageError")
 public final class FirmwarePayload {
     public static final FirmwarePayloadCompanion Companion = new FirmwarePayloadCompanion();

@@ -1,18 +1,30 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Serializer for FirmwareResponse with three fields at indices 0 accessToken, 1 lastCheckTime, 2
+ * Serializer for FirmwareState (the auth response) with three fields at indices 0 accessToken, 1 lastCheckTime, 2
  * isRequestState.
  */
-public final class FirmwareResponseSerializer implements ModelSerializer {
+public final class FirmwareResponseSerializer implements GeneratedSerializer {
 
     public static final FirmwareResponseSerializer INSTANCE = new FirmwareResponseSerializer();
-    private static final SchemaDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("eld.device.box.sdk.frame.BaseParse.FirmwareResponse", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("eld.device.box.sdk.frame.BaseParse.FirmwareResponse", INSTANCE, 3);
         generatedDescriptor.addElement("accessToken", true);
         generatedDescriptor.addElement("lastCheckTime", true);
         generatedDescriptor.addElement("isRequestState", true);
@@ -20,40 +32,40 @@ public final class FirmwareResponseSerializer implements ModelSerializer {
     }
 
     @Override
-    public final SchemaDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
-        FirmwareResponse value = (FirmwareResponse) obj;
+    public final void serialize(Encoder encoder, Object obj) {
+        FirmwareState value = (FirmwareState) obj;
         Intrinsics.checkNotNull(value, "value");
         String accessToken = value.accessToken;
-        SchemaDescriptor serialDescriptor = descriptor;
-        StructureEncoder structure = encoder.beginStructure(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
         // A field is skipped when it holds its default (empty token, zero time, false flag) unless
         // the format asks for defaults to be written.
-        if (structure.shouldWriteDefaults(serialDescriptor) || !Intrinsics.areEqual(accessToken, new String())) {
-            structure.writeString(serialDescriptor, 0, accessToken);
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(accessToken, new String())) {
+            structure.encodeStringElement(serialDescriptor, 0, accessToken);
         }
-        if (structure.shouldWriteDefaults(serialDescriptor) || value.lastCheckTime != 0) {
-            structure.writeLong(serialDescriptor, 1, value.lastCheckTime);
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 1) || value.timestamp != 0) {
+            structure.encodeLongElement(serialDescriptor, 1, value.timestamp);
         }
-        if (structure.shouldWriteDefaults(serialDescriptor) || value.isRequestState) {
-            structure.writeBoolean(serialDescriptor, 2, value.isRequestState);
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 2) || value.pending) {
+            structure.encodeBooleanElement(serialDescriptor, 2, value.pending);
         }
         structure.endStructure(serialDescriptor);
     }
 
     @Override
-    public final ElementSerializer[] childSerializers() {
-        return new ElementSerializer[]{StringValueSerializer.INSTANCE, LongValueSerializer.INSTANCE, BooleanValueSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, BooleanSerializer.INSTANCE};
     }
 
     @Override
-    public final Object deserialize(ValueDecoder input) {
-        SchemaDescriptor serialDescriptor = descriptor;
-        StructureDecoder structure = input.beginStructure(serialDescriptor);
+    public final Object deserialize(Decoder input) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder structure = input.beginStructure(serialDescriptor);
         boolean reading = true;
         String accessToken = null;
         boolean isRequestState = false;
@@ -62,25 +74,25 @@ public final class FirmwareResponseSerializer implements ModelSerializer {
         // mask to fill defaults for absent ones.
         int seenMask = 0;
         while (reading) {
-            int index = structure.nextElementIndex(serialDescriptor);
+            int index = structure.decodeElementIndex(serialDescriptor);
             // -1 marks the end of the structure.
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                accessToken = structure.readString(serialDescriptor, 0);
+                accessToken = structure.decodeStringElement(serialDescriptor, 0);
                 seenMask |= 1;
             } else if (index == 1) {
-                lastCheckTime = structure.readLong(serialDescriptor, 1);
+                lastCheckTime = structure.decodeLongElement(serialDescriptor, 1);
                 seenMask |= 2;
             } else if (index == 2) {
-                isRequestState = structure.readBoolean(serialDescriptor, 2);
+                isRequestState = structure.decodeBooleanElement(serialDescriptor, 2);
                 seenMask |= 4;
             } else {
                 // Any index outside 0 to 2 aborts decoding.
-                throw new UnknownIndexException(index);
+                throw new UnknownFieldException(index);
             }
         }
         structure.endStructure(serialDescriptor);
-        return new FirmwareResponse(seenMask, lastCheckTime, accessToken, isRequestState);
+        return new FirmwareState(seenMask, lastCheckTime, accessToken, isRequestState);
     }
 }

@@ -187,7 +187,7 @@ public final class FirmwareUpdater implements FirmwareCallback {
             }
         }
 
-        float threshold = cachedState.getInfo().threshold;
+        float threshold = cachedState.current().size;
 
         // The download and unzip run on the IO dispatcher, away from the caller's thread.
         BuildersKt.launch(
@@ -344,10 +344,7 @@ public final class FirmwareUpdater implements FirmwareCallback {
         Request request = reqBuilder.build();
         Call call = client.newCall(request);
 
-        UpdateCallback cb = new UpdateCallback();
-        cb.mode = firmwareUpdater;
-        cb.requestId = j;
-        cb.listener = bv;
+        PollCallback cb = new PollCallback(j, firmwareUpdater, bv);
 
         call.enqueue(cb);
     }

@@ -812,7 +812,7 @@ public class FormFragment extends BaseFragment implements DialogResultListener {
     }
 
     @Override
-    public final String getFragmentTag() {
+    public final String getScreenName() {
         return TAG;
     }
 

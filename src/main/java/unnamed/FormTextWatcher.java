@@ -47,7 +47,7 @@ public final class FormTextWatcher implements TextWatcher {
                 // their current values. All 25 bits set is 2^25 - 1 = 33554431. 33554431 -
                 // 33521663 = 32768 = bit 15, the sixteenth argument, where str sits. So only that
                 // field changes, and the nulls and false are placeholders.
-                registrationViewModel.updateRegistrationState(RegistrationState.copy(registrationViewModel.state.registration, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, str, null, null, null, null, null, null, null, null, 33521663));
+                registrationViewModel.setFormState(RegistrationData.copy(registrationViewModel.model.registrationData, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, str, null, null, null, null, null, null, null, null, 33521663));
                 return;
             }
             case 1: {
@@ -59,7 +59,7 @@ public final class FormTextWatcher implements TextWatcher {
                 // Same rule: 33554431 - 33292287 = 262144 = bit 18, the nineteenth argument.
                 // Moving str to another slot needs the matching bit cleared, or the text is not
                 // applied.
-                registrationViewModel.updateRegistrationState(RegistrationState.copy(registrationViewModel.state.registration, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, str, null, null, null, null, null, 33292287));
+                registrationViewModel.setFormState(RegistrationData.copy(registrationViewModel.model.registrationData, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, str, null, null, null, null, null, 33292287));
                 return;
             }
             case 2: {
@@ -68,7 +68,7 @@ public final class FormTextWatcher implements TextWatcher {
                     str = "";
                 }
                 registrationViewModel.getClass();
-                registrationViewModel.updateRegistrationState(RegistrationState.copy(registrationViewModel.state.registration, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, str, null, null, null, 32505855));
+                registrationViewModel.setFormState(RegistrationData.copy(registrationViewModel.model.registrationData, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, str, null, null, null, 32505855));
                 return;
             }
             case 3: {
@@ -77,7 +77,7 @@ public final class FormTextWatcher implements TextWatcher {
                     str = "";
                 }
                 registrationViewModel.getClass();
-                registrationViewModel.updateRegistrationState(RegistrationState.copy(registrationViewModel.state.registration, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, str, null, null, 31457279));
+                registrationViewModel.setFormState(RegistrationData.copy(registrationViewModel.model.registrationData, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, str, null, null, 31457279));
                 return;
             }
             case 4: {
@@ -87,7 +87,7 @@ public final class FormTextWatcher implements TextWatcher {
                 }
                 registrationViewModel.getClass();
                 // Here str is the twelfth argument: 33554431 - 33552383 = 2048 = bit 11.
-                registrationViewModel.updateRegistrationState(RegistrationState.copy(registrationViewModel.state.registration, null, null, null, null, null, null, null, null, null, null, null, str, null, null, false, null, null, null, null, null, null, null, null, null, 33552383));
+                registrationViewModel.setFormState(RegistrationData.copy(registrationViewModel.model.registrationData, null, null, null, null, null, null, null, null, null, null, null, str, null, null, false, null, null, null, null, null, null, null, null, null, 33552383));
                 return;
             }
             case 5: {
@@ -96,7 +96,7 @@ public final class FormTextWatcher implements TextWatcher {
                     str = "";
                 }
                 registrationViewModel.getClass();
-                registrationViewModel.updateRegistrationState(RegistrationState.copy(registrationViewModel.state.registration, null, null, str, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 33554427));
+                registrationViewModel.setFormState(RegistrationData.copy(registrationViewModel.model.registrationData, null, null, str, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 33554427));
                 return;
             }
             case 6: {
@@ -105,7 +105,7 @@ public final class FormTextWatcher implements TextWatcher {
                     str = "";
                 }
                 registrationViewModel.getClass();
-                registrationViewModel.updateRegistrationState(RegistrationState.copy(registrationViewModel.state.registration, null, null, null, str, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 33554423));
+                registrationViewModel.setFormState(RegistrationData.copy(registrationViewModel.model.registrationData, null, null, null, str, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 33554423));
                 return;
             }
             case 7: {
@@ -114,7 +114,7 @@ public final class FormTextWatcher implements TextWatcher {
                     str = "";
                 }
                 registrationViewModel.getClass();
-                registrationViewModel.updateRegistrationState(RegistrationState.copy(registrationViewModel.state.registration, null, null, null, null, str, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 33554415));
+                registrationViewModel.setFormState(RegistrationData.copy(registrationViewModel.model.registrationData, null, null, null, null, str, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 33554415));
                 return;
             }
             case 8: {
@@ -123,7 +123,7 @@ public final class FormTextWatcher implements TextWatcher {
                     str = "";
                 }
                 registrationViewModel.getClass();
-                registrationViewModel.updateRegistrationState(RegistrationState.copy(registrationViewModel.state.registration, null, null, null, null, null, str, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 33554399));
+                registrationViewModel.setFormState(RegistrationData.copy(registrationViewModel.model.registrationData, null, null, null, null, null, str, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 33554399));
                 return;
             }
             case 9: {
@@ -132,7 +132,7 @@ public final class FormTextWatcher implements TextWatcher {
                     str = "";
                 }
                 registrationViewModel.getClass();
-                registrationViewModel.updateRegistrationState(RegistrationState.copy(registrationViewModel.state.registration, null, null, null, null, null, null, str, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 33554367));
+                registrationViewModel.setFormState(RegistrationData.copy(registrationViewModel.model.registrationData, null, null, null, null, null, null, str, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 33554367));
                 return;
             }
             case 10: {
@@ -141,7 +141,7 @@ public final class FormTextWatcher implements TextWatcher {
                     str = "";
                 }
                 registrationViewModel.getClass();
-                registrationViewModel.updateRegistrationState(RegistrationState.copy(registrationViewModel.state.registration, null, null, null, null, null, null, null, str, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 33554303));
+                registrationViewModel.setFormState(RegistrationData.copy(registrationViewModel.model.registrationData, null, null, null, null, null, null, null, str, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 33554303));
                 return;
             }
             case 11: {
@@ -150,7 +150,7 @@ public final class FormTextWatcher implements TextWatcher {
                     str = "";
                 }
                 registrationViewModel.getClass();
-                registrationViewModel.updateRegistrationState(RegistrationState.copy(registrationViewModel.state.registration, null, null, null, null, null, null, null, null, str, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 33554175));
+                registrationViewModel.setFormState(RegistrationData.copy(registrationViewModel.model.registrationData, null, null, null, null, null, null, null, null, str, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 33554175));
                 return;
             }
             case 12: {
@@ -159,7 +159,7 @@ public final class FormTextWatcher implements TextWatcher {
                     str = "";
                 }
                 registrationViewModel.getClass();
-                registrationViewModel.updateRegistrationState(RegistrationState.copy(registrationViewModel.state.registration, null, null, null, null, null, null, null, null, null, str, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 33553919));
+                registrationViewModel.setFormState(RegistrationData.copy(registrationViewModel.model.registrationData, null, null, null, null, null, null, null, null, null, str, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 33553919));
                 return;
             }
             case 13: {
@@ -168,7 +168,7 @@ public final class FormTextWatcher implements TextWatcher {
                     str = "";
                 }
                 registrationViewModel.getClass();
-                registrationViewModel.updateRegistrationState(RegistrationState.copy(registrationViewModel.state.registration, null, null, null, null, null, null, null, null, null, null, str, null, null, null, false, null, null, null, null, null, null, null, null, null, 33553407));
+                registrationViewModel.setFormState(RegistrationData.copy(registrationViewModel.model.registrationData, null, null, null, null, null, null, null, null, null, null, str, null, null, null, false, null, null, null, null, null, null, null, null, null, 33553407));
                 return;
             }
             case 14: {
@@ -180,7 +180,7 @@ public final class FormTextWatcher implements TextWatcher {
                 // The credentials copy takes 27 arguments, so the full mask is 2^27 - 1 =
                 // 134217727. The value 134217726 clears bit 0, the first argument, which holds
                 // str.
-                registrationViewModel.updateCredentialInfo(CredentialInfo.copy(registrationViewModel.state.credentials, str, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217726));
+                registrationViewModel.setLoginState(LoginFormState.copy(registrationViewModel.model.form, str, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217726));
                 return;
             }
             // Mode 15 and any larger mode land here and set the second credentials argument, since
@@ -191,7 +191,7 @@ public final class FormTextWatcher implements TextWatcher {
                     str = "";
                 }
                 registrationViewModel.getClass();
-                registrationViewModel.updateCredentialInfo(CredentialInfo.copy(registrationViewModel.state.credentials, null, str, null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217725));
+                registrationViewModel.setLoginState(LoginFormState.copy(registrationViewModel.model.form, null, str, null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217725));
                 return;
             }
         }

@@ -58,7 +58,7 @@ public abstract class ForwardingFragment extends Fragment implements NavigationH
     public final void onSessionChanged(Country country, boolean first, boolean second, boolean third, boolean fourth) {
         if (listener != null) {
             // All arguments are dropped; the host always gets Country.USA and four false values.
-            listener.onStatusChanged(Country.USA, false, false, false,
+            listener.onCountryChanged(Country.USA, false, false, false,
                     false);
         }
     }

@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentOnAttachListener;
 
 import eld.jalvomex.MainActivity;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Variant 0 tracks tagged fragments; any other variant chains the activity's dialogs.
  */
-public final class FragmentDialogCallback implements FragmentAttachListener {
+public final class FragmentDialogCallback implements FragmentOnAttachListener {
     public final int variant;
     public final Object target;
 
@@ -25,7 +26,7 @@ public final class FragmentDialogCallback implements FragmentAttachListener {
     }
 
     @Override
-    public final void onFragmentAttached(FragmentManager fm, Fragment f) {
+    public final void onAttachFragment(FragmentManager fm, Fragment f) {
         switch (variant) {
             case 0:
                 FragmentTagState tagState = (FragmentTagState) this.target;

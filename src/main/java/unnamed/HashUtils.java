@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 import android.content.ContentProviderClient;
 import android.content.res.TypedArray;
 import android.drm.DrmManagerClient;
@@ -153,16 +158,16 @@ public abstract class HashUtils {
      * Both arguments are checked before the class reference is converted and passed with extras to
      * the factory.
      */
-    public static ManagedModel createViewModel(ViewModelProviderFactory factory, ModelClassRef modelClass, ExtrasBundle extras) {
+    public static ViewModel createViewModel(ViewModelProvider.Factory factory, KClass modelClass, CreationExtras extras) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         Intrinsics.checkNotNullParameter(extras, "extras");
-        return factory.createWithExtras(BundleUtils.toJavaClass(modelClass), extras);
+        return factory.create(JvmClassMappingKt.getJavaClass(modelClass), extras);
     }
 
     /**
      * extras is checked for null but not forwarded; only the class reaches factory.create.
      */
-    public static ManagedModel createViewModelFromClass(ViewModelProviderFactory factory, Class modelClass, ExtrasBundle extras) {
+    public static ViewModel createViewModelFromClass(ViewModelProvider.Factory factory, Class modelClass, CreationExtras extras) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         Intrinsics.checkNotNullParameter(extras, "extras");
         return factory.create(modelClass);

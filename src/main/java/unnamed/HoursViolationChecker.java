@@ -1314,7 +1314,7 @@ public final class HoursViolationChecker {
         }
 
         HashSet tmp_button_codes = drivingStatusCodes;
-        ArrayList dates = EldEventUtils.linkEvents(timestamp, _tmp_events);
+        ArrayList dates = EldEventUtils.buildShiftIntervals(timestamp, _tmp_events);
 
         TimeState allowance = new TimeState();
         allowance.events = new ArrayList();

@@ -20,12 +20,13 @@ import eld.jalvomex.activityforms.ifta.IftaActivity;
 import java.util.Locale;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
 /**
  * Lazy provider for IftaActivity. Tag 0 inflates and binds the IFTA form layout. Any other tag
- * gets the IftaViewModel from the activity's view model store.
+ * gets the IftaFormViewModel from the activity's view model store.
  */
 public final class IftaActivityProvider implements Function0 {
    public final int tag;
@@ -197,15 +198,15 @@ public final class IftaActivityProvider implements Function0 {
          ViewModelStore store = this.activity.getViewModelStore();
          ExtrasBundle extras = this.activity.getDefaultViewModelCreationExtras();
          AppDiagnostics provider = new AppDiagnostics(store, factory, extras);
-         KClass modelClass = Reflection.getOrCreateKotlinClass(IftaViewModel.class);
+         KClass modelClass = Reflection.getOrCreateKotlinClass(IftaFormViewModel.class);
          String qualifiedName = modelClass.getQualifiedName();
          // Local and anonymous classes have no qualified name, so they cannot form a key.
          if(qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
          }
          // This key has the same format as the default key of ViewModelProvider. Default lookups
-         // of IftaViewModel in this activity therefore get the same instance.
-         return (IftaViewModel)provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+         // of IftaFormViewModel in this activity therefore get the same instance.
+         return (IftaFormViewModel)provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
       }
    }
 

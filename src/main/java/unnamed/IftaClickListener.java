@@ -32,7 +32,7 @@ public final class IftaClickListener implements View.OnClickListener {
         IftaActivity activity = this.activity;
         switch (which) {
             case 0: {
-                IftaViewModel viewModel = activity.getViewModel();
+                IftaFormViewModel viewModel = activity.getViewModel();
                 Bundle bundle = new Bundle();
                 IftaState state = viewModel.state;
                 bundle.putInt("date-picker-bundle-key-year", state.calendar.get(Calendar.YEAR));
@@ -50,36 +50,36 @@ public final class IftaClickListener implements View.OnClickListener {
                 activity.getViewModel().showDialog("DIALOG_TAG_CHANGE_PHOTO", null);
                 return;
             default: {
-                IftaViewModel viewModel = activity.getViewModel();
+                IftaFormViewModel viewModel = activity.getViewModel();
                 // Task 7 runs before the checks. Every failing check falls through to task 8 at
                 // the end, while save paths return before it.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IftaTask(viewModel, null, 7));
                 // Checks run in fixed order and stop at the first failure, so only one error is
                 // shown at a time.
                 if (viewModel.state.ifta.getCostPerUnit() <= 0.0) {
-                    IftaViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.cost_per_unit_cannot_be_empty, 2);
+                    IftaFormViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.cost_per_unit_cannot_be_empty, 2);
                 } else if (viewModel.state.ifta.getTotalCost() <= 0.0) {
-                    IftaViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.total_cost_cannot_be_empty, 2);
+                    IftaFormViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.total_cost_cannot_be_empty, 2);
                 } else if (viewModel.state.ifta.getVolume() <= 0.0) {
-                    IftaViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.volume_cannot_be_empty, 2);
+                    IftaFormViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.volume_cannot_be_empty, 2);
                 } else {
                     String receiptImage = viewModel.state.ifta.getReceiptImage();
                     // A receipt image is required before the consistency checks run.
                     if (receiptImage != null && receiptImage.length() != 0) {
                         if (viewModel.state.ifta.isCostPerUnitIncorrect()) {
-                            IftaViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.cost_per_unit_incorrect_value, 2);
+                            IftaFormViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.cost_per_unit_incorrect_value, 2);
                         } else if (viewModel.state.ifta.isCostPerUnitTotalIncorrect()) {
-                            IftaViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.cost_per_unit_incorrect_total_amount, 2);
+                            IftaFormViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.cost_per_unit_incorrect_total_amount, 2);
                         } else if (viewModel.state.ifta.isVolumeIncorrect()) {
-                            IftaViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.volume_incorrect_value, 2);
+                            IftaFormViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.volume_incorrect_value, 2);
                         } else if (viewModel.state.ifta.isVolumeTotalIncorrect()) {
-                            IftaViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.volume_incorrect_value_total_amount, 2);
+                            IftaFormViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.volume_incorrect_value_total_amount, 2);
                         } else if (viewModel.state.ifta.isTotalCostIncorrect()) {
-                            IftaViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.total_cost_incorrect_value, 2);
+                            IftaFormViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.total_cost_incorrect_value, 2);
                         } else if (viewModel.state.ifta.isTotalCostTotalIncorrect()) {
-                            IftaViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.total_cost_incorrect_total_amount, 2);
+                            IftaFormViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.total_cost_incorrect_total_amount, 2);
                         } else if (viewModel.state.driver.isEmpty()) {
-                            IftaViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.an_error_occurred_log_out_log_in, 2);
+                            IftaFormViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.an_error_occurred_log_out_log_in, 2);
                         } else {
                             String fuelType = viewModel.state.ifta.getFuelType();
                             if (fuelType != null && fuelType.length() != 0) {
@@ -100,7 +100,7 @@ public final class IftaClickListener implements View.OnClickListener {
                                 if (original != null && original.getExternalId() != null) {
                                     if (!AppUtils.isOnline(viewModel.getAppContext())) {
                                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IftaTask(viewModel, null, 14));
-                                        IftaViewModel.finishScreen(viewModel, 0, 3);
+                                        IftaFormViewModel.finishScreen(viewModel, 0, 3);
                                         return;
                                     }
                                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IftaTask(viewModel, null, 13));
@@ -113,10 +113,10 @@ public final class IftaClickListener implements View.OnClickListener {
                                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IftaTask(viewModel, null, 12));
                                 return;
                             }
-                            IftaViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.fuel_type_cannot_be_empty, 2);
+                            IftaFormViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.fuel_type_cannot_be_empty, 2);
                         }
                     } else {
-                        IftaViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.an_image_of_receipt_is_required, 2);
+                        IftaFormViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.an_image_of_receipt_is_required, 2);
                     }
                 }
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IftaTask(viewModel, null, 8));

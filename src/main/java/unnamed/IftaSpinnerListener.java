@@ -55,7 +55,7 @@ public final class IftaSpinnerListener implements AdapterView.OnItemSelectedList
       Ifta current;
       switch(this.kind) {
          case 0: {
-            IftaViewModel viewModel = this.activity.getViewModel();
+            IftaFormViewModel viewModel = this.activity.getViewModel();
             model = viewModel.formState;
             model.selectedTruck = position;
             current = model.iftaCurrent;
@@ -108,7 +108,7 @@ public final class IftaSpinnerListener implements AdapterView.OnItemSelectedList
             return;
          }
          case 1: {
-            IftaViewModel viewModel = this.activity.getViewModel();
+            IftaFormViewModel viewModel = this.activity.getViewModel();
             viewModel.formState.getClass();
             IftaModel model1 = viewModel.formState;
             model1.iftaCurrent.setCountryCode((String)model1.countryCodes.get(position));

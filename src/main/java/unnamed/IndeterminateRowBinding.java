@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -55,5 +56,30 @@ public final class IndeterminateRowBinding extends IndeterminateRowBindingBase {
         sparseIntArray.put(R.id.check, 1);
         sparseIntArray.put(R.id.text_row_request, 2);
         sparseIntArray.put(R.id.text_row_from, 3);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so no change needs a rebind.
+        return false;
+    }
+
+    /** Maps the views of the layout under root and binds them; the app's binder mapper builds it so. */
+    public IndeterminateRowBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
+    }
+
+    private IndeterminateRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (IndeterminateCheckBox) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2]);
+        dirtyFlags = -1L;
+        rowLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -402,7 +402,7 @@ public class InspectionFormViewModel extends EldViewModel {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SettingsVal.Truck settingsVal = AppSettings.truck;
-            LocationSnapshot call = new TruckLocationProvider(AppSettings.logSession).read(2, false);
+            LocationSnapshot call = new TruckLocationProvider(AppSettings.logSession).getSnapshot(2, false);
             long timestamp = -1;
             String latitude = null;
             String longitude = null;
@@ -440,17 +440,17 @@ public class InspectionFormViewModel extends EldViewModel {
         }
 
         String description = "";
-        LocationUpdate selectedRecord = editor2.selectedRecord;
+        LocationSource selectedRecord = editor2.selectedRecord;
         if (selectedRecord != null) {
             if (selectedRecord instanceof EldEvent) {
                 description = IconComponents.describeLocation((EldEvent) selectedRecord);
             } else {
-                description = selectedRecord.getDescription();
+                description = selectedRecord.getEventLocation();
             }
         }
         EldEvent event = null;
-        LocationUpdate selectedRecord2 = editor2.selectedRecord;
-        if (selectedRecord2 != null && selectedRecord2.isEldEvent()) {
+        LocationSource selectedRecord2 = editor2.selectedRecord;
+        if (selectedRecord2 != null && selectedRecord2.isEvent()) {
             event = editor2.selectedRecord.asEldEvent();
             // An event is used for a structured location only when city, country and state are all
             // present.

@@ -189,10 +189,10 @@ public final class InspectionReportEditor {
         }
         // An unassigned source with no truck takes the truck id of the latest assigned source at
         // or before the same time.
-        if (source.getTruckId() == null && source.isUnassigned()) {
+        if (source.getTruckId() == null && source.isDriving()) {
             ArrayList assigned = new ArrayList<>();
             for (Object item : sources) {
-                if (!((TruckSessionSource) item).isUnassigned()) {
+                if (!((TruckSessionSource) item).isDriving()) {
                     assigned.add(item);
                 }
             }
@@ -204,7 +204,7 @@ public final class InspectionReportEditor {
         TruckSessionSource current = this.truckSource;
         // On an unchanged source only the truck lists are rebuilt; odometer and trailer fields
         // keep any edits.
-        if (current != null && source.isSameAs(current)) {
+        if (current != null && source.isAfterTime(current)) {
             refreshTruckAndDriverState(sources);
             return false;
         }
@@ -281,7 +281,7 @@ public final class InspectionReportEditor {
             linkedHashSet.addAll(this.availableTrucks);
         }
         for (TruckSessionSource truckSessionSource : (List<TruckSessionSource>) list) {
-            if (truckSessionSource != null && !truckSessionSource.isEventRecord()) {
+            if (truckSessionSource != null && !truckSessionSource.isRecording()) {
                 for (Truck truck : (List<Truck>) this.trucks) {
                     if (truck.getTruckIdentifier().equals(truckSessionSource.getTruckId())) {
                         linkedHashSet.add(truck);
@@ -555,7 +555,7 @@ public final class InspectionReportEditor {
             }
             Long selectedTruckId = getSelectedTruckId();
             EldEvent eldEvent2 = new EldEvent();
-            if (this.truckSource.isEventRecord()) {
+            if (this.truckSource.isRecording()) {
                 eldEvent2.setTruckId(((EldEvent) this.truckSource).getTruckId());
             } else {
                 eldEvent2.setTruckId(this.truckSource.getTruckId());
@@ -689,7 +689,7 @@ public final class InspectionReportEditor {
             // Filtering is told whether the report time moved off its starting minute.
             boolean z = calendar.getTimeInMillis() / 60000L != this.initialCalendar.getTimeInMillis() / 60000L;
             EldEvent eldEvent = new EldEvent();
-            if (this.truckSource.isEventRecord()) {
+            if (this.truckSource.isRecording()) {
                 eldEvent.setTruckId(((EldEvent) this.truckSource).getTruckId());
             } else {
                 eldEvent.setTruckId(this.truckSource.getTruckId());

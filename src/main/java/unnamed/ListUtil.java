@@ -1,6 +1,15 @@
 package unnamed;
 
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.resolutionselector.AspectRatioStrategy;
+import androidx.camera.core.resolutionselector.ResolutionSelector;
+import androidx.camera.core.resolutionselector.ResolutionStrategy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -84,9 +93,9 @@ public abstract class ListUtil {
      * Sets the given collection to inactive, then returns a fresh, separate collection rather than
      * the one passed in.
      */
-    public static LiveDataCollection withEmptyContext(LiveDataCollection liveDataCollection) {
+    public static MutableLiveData withEmptyContext(MutableLiveData liveDataCollection) {
         liveDataCollection.setValue(UiState.inactive());
-        return new LiveDataCollection();
+        return new MutableLiveData();
     }
 
     /**
@@ -109,7 +118,7 @@ public abstract class ListUtil {
     }
 
     public static String appendViewText(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
+        sb.append(" ").append(recyclerView).append(", adapter:").append(recyclerView.getAdapter()).append(", layout:").append(recyclerView.getLayoutManager()).append(", context:").append(recyclerView.getContext());
         return sb.toString();
     }
 
@@ -151,43 +160,43 @@ public abstract class ListUtil {
      * Entries from overrides replace or merge into a copy of base; with both null the shared empty
      * set is returned.
      */
-    public static OptionSet mergeProperties(OptionSource overrides, OptionSource base) {
+    public static OptionsBundle mergeProperties(Config overrides, Config base) {
         if (overrides == null && base == null) {
-            return OptionSet.EMPTY;
+            return OptionsBundle.emptyBundle();
         }
-        MutableOptionSet merged = base != null ? MutableOptionSet.copyOf(base) : MutableOptionSet.create();
+        MutableOptionsBundle merged = base != null ? MutableOptionsBundle.from(base) : MutableOptionsBundle.create();
         if (overrides != null) {
-            for (CaptureOption captureOption : (Set<CaptureOption>) overrides.listOptions()) {
+            for (Config.Option captureOption : (Set<Config.Option<?>>) overrides.listOptions()) {
                 mergeEntry(merged, base, overrides, captureOption);
             }
         }
-        return OptionSet.copyOf(merged);
+        return OptionsBundle.from(merged);
     }
 
     /**
      * Callers only pass options listed by overrides, and base may be null; the selector branch
      * reads base without a null check.
      */
-    public static void mergeEntry(MutableOptionSet merged, OptionSource base, OptionSource overrides, CaptureOption captureOption) {
-        if (Objects.equals(captureOption, CaptureOptions.SELECTOR)) {
-            SelectorSpec overrideSelector = (SelectorSpec) overrides.retrieveOrDefault(captureOption, null);
-            SelectorSpec baseSelector = (SelectorSpec) base.retrieveOrDefault(captureOption, null);
-            OptionPriority priority = overrides.getPriority(captureOption);
+    public static void mergeEntry(MutableOptionsBundle merged, Config base, Config overrides, Config.Option captureOption) {
+        if (Objects.equals(captureOption, ImageOutputConfig.OPTION_RESOLUTION_SELECTOR)) {
+            ResolutionSelector overrideSelector = (ResolutionSelector) overrides.retrieveOption(captureOption, null);
+            ResolutionSelector baseSelector = (ResolutionSelector) base.retrieveOption(captureOption, null);
+            Config.OptionPriority priority = overrides.getOptionPriority(captureOption);
             if (overrideSelector == null) {
                 overrideSelector = baseSelector;
             } else if (baseSelector != null) {
                 // Fields left unset on the overriding selector fall back to the base selector
-                SelectorStrategy primary = overrideSelector.primaryStrategy != null ? overrideSelector.primaryStrategy : baseSelector.primaryStrategy;
-                SelectorStrategy secondary = overrideSelector.secondaryStrategy != null ? overrideSelector.secondaryStrategy : baseSelector.secondaryStrategy;
+                AspectRatioStrategy primary = overrideSelector.getAspectRatioStrategy() != null ? overrideSelector.getAspectRatioStrategy() : baseSelector.getAspectRatioStrategy();
+                ResolutionStrategy secondary = overrideSelector.getResolutionStrategy() != null ? overrideSelector.getResolutionStrategy() : baseSelector.getResolutionStrategy();
                 // A mode of 0 counts as unset, so an override can never force mode 0 over a
                 // non-zero base mode.
-                int mode = overrideSelector.mode != 0 ? overrideSelector.mode : baseSelector.mode;
-                overrideSelector = new SelectorSpec(primary, secondary, mode);
+                int mode = overrideSelector.getAllowedResolutionMode() != 0 ? overrideSelector.getAllowedResolutionMode() : baseSelector.getAllowedResolutionMode();
+                overrideSelector = ResolutionSelector.Builder.fromResolutionSelector(baseSelector).setAspectRatioStrategy(primary).setResolutionStrategy(secondary).setAllowedResolutionMode(mode).build();
             }
-            merged.insert(captureOption, priority, overrideSelector);
+            merged.insertOption(captureOption, priority, overrideSelector);
             return;
         }
-        merged.insert(captureOption, overrides.getPriority(captureOption), overrides.retrieve(captureOption));
+        merged.insertOption(captureOption, overrides.getOptionPriority(captureOption), overrides.retrieveOption(captureOption));
     }
 
     /**
@@ -344,11 +353,11 @@ public abstract class ListUtil {
      * Weight is fixed at 1.0, so the positive-weight check always passes; the true flag is passed
      * through to LayoutWeightElement.
      */
-    public static Combiner addEqualWeight(Combiner combiner) {
+    public static Modifier addEqualWeight(Modifier combiner) {
         float f = 1.0F;
         if (!(f > 0.0d)) {
-            ArgumentErrors.raise("invalid weight; must be greater than zero");
+            throw new IllegalArgumentException("invalid weight; must be greater than zero");
         }
-        return combiner.merge(new LayoutWeightElement(f, true));
+        return combiner.then(new LayoutWeightElement(f, true));
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import eld.jalvomex.database.entity.EldEvent;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
 
@@ -13,9 +15,9 @@ public class LoadingViewModel {
     public boolean started = false;
     public boolean refreshFlag;
     public boolean loadingFlag;
-    public final ObservableValue<UiState<Country>> loadingState = new ObservableValue();
-    public final ObservableValue<UiState<Country>> loadingStateHolder = MiscHelpers.withEmptyContext(this.loadingState);
-    public final ObservableValue<UiState<String>> errorState;
+    public final MutableLiveData<UiState<Country>> loadingState = new MutableLiveData();
+    public final MutableLiveData<UiState<Country>> loadingStateHolder = ListUtil.withEmptyContext(this.loadingState);
+    public final MutableLiveData<UiState<String>> errorState;
 
     public LoadingViewModel() {
         Country countryRule = AppSettings.countryRule;
@@ -26,7 +28,7 @@ public class LoadingViewModel {
         // The value is posted instead of set, so observers see it on a later main-thread pass.
         this.loadingStateHolder.postValue(initialState);
 
-        this.errorState = new ObservableValue();
+        this.errorState = new MutableLiveData();
         this.errorState.setValue(UiState.inactive());
         this.started = false;
     }

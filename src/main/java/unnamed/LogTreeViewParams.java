@@ -117,7 +117,7 @@ public final class LogTreeViewParams {
         }
         // Follows the usual 31-multiplier pattern, with 1231 for true and 1237 for false, the same
         // codes Boolean.hashCode uses. Changing the field order here changes every hash.
-        return ((((((((((((((((((HashUtils.s(((i * 31) + this.color) * 31, 31, this.text) + this.iconResource) * 31) + (this.drawTopLine ? 1231 : 1237)) * 31) + (this.drawBottomLine ? 1231 : 1237)) * 31) + (this.drawLeftLine ? 1231 : 1237)) * 31) + (this.drawTopParentLine ? 1231 : 1237)) * 31) + (this.drawBottomParentLine ? 1231 : 1237)) * 31) + (this.drawTopArrow ? 1231 : 1237)) * 31) + (this.drawBottomArrow ? 1231 : 1237)) * 31) + (this.drawLeftArrow ? 1231 : 1237)) * 31) + (this.drawBottomParentArrow ? 1231 : 1237);
+        return ((((((((((((((((((HashUtils.combineHash(((i * 31) + this.color) * 31, 31, this.text) + this.iconResource) * 31) + (this.drawTopLine ? 1231 : 1237)) * 31) + (this.drawBottomLine ? 1231 : 1237)) * 31) + (this.drawLeftLine ? 1231 : 1237)) * 31) + (this.drawTopParentLine ? 1231 : 1237)) * 31) + (this.drawBottomParentLine ? 1231 : 1237)) * 31) + (this.drawTopArrow ? 1231 : 1237)) * 31) + (this.drawBottomArrow ? 1231 : 1237)) * 31) + (this.drawLeftArrow ? 1231 : 1237)) * 31) + (this.drawBottomParentArrow ? 1231 : 1237);
     }
 
     @Override

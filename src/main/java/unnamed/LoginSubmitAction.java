@@ -11,6 +11,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
+import retrofit2.Response;
 
 /**
  * One coroutine body shared by three result handlers, selected by kind; each run reads the UiState
@@ -52,17 +57,17 @@ public final class LoginSubmitAction extends SuspendLambda implements Function2<
             case 0:
                 LoginSubmitAction loginSubmitAction = (LoginSubmitAction) create((UiState) obj, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
-                loginSubmitAction.r(unit);
+                loginSubmitAction.invokeSuspend(unit);
                 return unit;
             case 1:
                 LoginSubmitAction loginSubmitAction2 = (LoginSubmitAction) create((UiState) obj, (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
-                loginSubmitAction2.r(unit2);
+                loginSubmitAction2.invokeSuspend(unit2);
                 return unit2;
             default:
                 LoginSubmitAction loginSubmitAction3 = (LoginSubmitAction) create((UiState) obj, (Continuation) obj2);
                 Unit unit3 = Unit.INSTANCE;
-                loginSubmitAction3.r(unit3);
+                loginSubmitAction3.invokeSuspend(unit3);
                 return unit3;
         }
     }
@@ -78,7 +83,7 @@ public final class LoginSubmitAction extends SuspendLambda implements Function2<
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 RegistrationViewModel registrationViewModel = this.presenter;
-                ApiResponse apiResponse = uiState != null ? (ApiResponse) uiState.data : null;
+                Response apiResponse = uiState != null ? (Response) uiState.data : null;
                 // A null state or a null message both fall back to the empty string, so the string
                 // checks below never see null.
                 if (uiState == null || (message = uiState.getMessage(registrationViewModel.getContext())) == null) {
@@ -86,35 +91,35 @@ public final class LoginSubmitAction extends SuspendLambda implements Function2<
                 }
                 // The organisation id defaults to the empty string when the response, its body or
                 // its id is absent.
-                if (apiResponse == null || (data = (LoginTypeResponse) apiResponse.body) == null || (data2 = String.valueOf(data.getOrgId())) == null) {
+                if (apiResponse == null || (data = (LoginTypeResponse) apiResponse.body()) == null || (data2 = String.valueOf(data.getOrgId())) == null) {
                     data2 = "";
                 }
                 ResourceStatus resourceStatus = uiState != null ? uiState.status : null;
                 // A null status maps to -1, which only clears the flag at bit 4 of the model copy
                 // mask.
-                switch (resourceStatus == null ? -1 : LoginTypeWhenMappings.$EnumSwitchMapping$0[resourceStatus.ordinal()]) {
+                switch (resourceStatus == null ? -1 : resourceStatus.ordinal() + 1) {
                     case -1:
-                        registrationViewModel.updateState(LoginUiState.copy$default(registrationViewModel.model, null, null, null, null, false, null, null, null, null, false, false, 32751));
+                        registrationViewModel.updateState(LoginUiState.copy(registrationViewModel.model, null, null, null, null, false, null, null, null, null, false, false, 32751));
                         break;
                     case 1:
-                        SharedPrefsHelper sharedPrefsHelper = registrationViewModel.prefs;
-                        String string = sharedPrefsHelper.sharedPreferences.getString("STRING_LAST_USED_PASSWORD", null);
+                        EventBus2 sharedPrefsHelper = registrationViewModel.prefs;
+                        String string = sharedPrefsHelper.prefs.getString("STRING_LAST_USED_PASSWORD", null);
                         // A stored last-used password combined with rememberMe only records the
                         // login type. When a password is stored but rememberMe is off, and
                         // apiResponse is null, nothing is updated.
-                        if (string != null && string.length() > 0 && registrationViewModel.model.formState.rememberMe) {
+                        if (string != null && string.length() > 0 && registrationViewModel.model.form.rememberMe) {
                             if (apiResponse != null) {
-                                LoginTypeResponse loginTypeResponse = (LoginTypeResponse) apiResponse.body;
+                                LoginTypeResponse loginTypeResponse = (LoginTypeResponse) apiResponse.body();
                                 if (loginTypeResponse == null || (message = loginTypeResponse.getLoginType()) == null) {
                                     message = "";
                                 }
-                                registrationViewModel.updateState(LoginUiState.copy$default(registrationViewModel.model, null, null, LoginFormState.copy$default(registrationViewModel.model.formState, null, null, null, null, null, message, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217695), null, false, null, null, null, null, false, false, 32763));
+                                registrationViewModel.updateState(LoginUiState.copy(registrationViewModel.model, null, null, LoginFormState.copy(registrationViewModel.model.form, null, null, null, null, null, message, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217695), null, false, null, null, null, null, false, false, 32763));
                                 break;
                             }
                         } else {
                             // Without a usable stored password, the organisation id is written
                             // into the form and the second-to-last model flag is set to true.
-                            registrationViewModel.updateState(LoginUiState.copy$default(registrationViewModel.model, null, null, LoginFormState.copy$default(registrationViewModel.model.formState, null, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, data2, false, false, false, false, 133169151), null, false, null, null, null, null, true, false, 24555));
+                            registrationViewModel.updateState(LoginUiState.copy(registrationViewModel.model, null, null, LoginFormState.copy(registrationViewModel.model.form, null, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, data2, false, false, false, false, 133169151), null, false, null, null, null, null, true, false, 24555));
                             break;
                         }
                         break;
@@ -125,56 +130,56 @@ public final class LoginSubmitAction extends SuspendLambda implements Function2<
                             // Both unsupported-version messages lead to the same form flag.
                             if (!message.equalsIgnoreCase("login_with_unsupported_both_ver") && !message.equalsIgnoreCase("login_with_unsupported_ver")) {
                                 if (message.equalsIgnoreCase("login_service_end_date")) {
-                                    LoginFormState formState = LoginFormState.copy$default(registrationViewModel.model.formState, null, null, null, null, null, null, false, false, false, false, false, true, false, false, false, false, false, false, data2, false, false, false, false, 133160959);
-                                    newState = LoginUiState.copy$default(registrationViewModel.model, null, null, formState, null, false, null, null, null, null, false, false, 32747);
+                                    LoginFormState formState = LoginFormState.copy(registrationViewModel.model.form, null, null, null, null, null, null, false, false, false, false, false, true, false, false, false, false, false, false, data2, false, false, false, false, 133160959);
+                                    newState = LoginUiState.copy(registrationViewModel.model, null, null, formState, null, false, null, null, null, null, false, false, 32747);
                                 } else if (message.equalsIgnoreCase("error_need_eld_login_with_def_event")) {
                                     LoginUiState model = registrationViewModel.model;
-                                    LoginFormState currentForm = model.formState;
-                                    String login = model.registrationData.login;
+                                    LoginFormState currentForm = model.form;
+                                    String login = model.registrationData.email;
                                     // Each eld-login branch below fills the username from
-                                    // registrationData.login. When that login is blank, the
+                                    // registrationData.email (the login of the account just registered). When that is blank, the
                                     // current username is kept.
-                                    LoginFormState formState = LoginFormState.copy$default(currentForm, k79.q0(login) ? registrationViewModel.model.formState.username : login, null, null, null, null, null, false, false, false, false, false, false, false, false, false, true, false, false, data2, false, false, false, false, 133038078);
-                                    newState = LoginUiState.copy$default(registrationViewModel.model, null, null, formState, null, false, null, null, null, null, false, false, 32747);
+                                    LoginFormState formState = LoginFormState.copy(currentForm, StringsKt.isBlank(login) ? registrationViewModel.model.form.login : login, null, null, null, null, null, false, false, false, false, false, false, false, false, false, true, false, false, data2, false, false, false, false, 133038078);
+                                    newState = LoginUiState.copy(registrationViewModel.model, null, null, formState, null, false, null, null, null, null, false, false, 32747);
                                 } else if (message.equalsIgnoreCase("error_need_eld_login_with_def_event_another_org")) {
                                     LoginUiState model = registrationViewModel.model;
-                                    LoginFormState currentForm = model.formState;
-                                    String login = model.registrationData.login;
-                                    LoginFormState formState = LoginFormState.copy$default(currentForm, k79.q0(login) ? registrationViewModel.model.formState.username : login, null, null, null, null, null, false, false, false, false, false, false, false, false, false, true, true, false, data2, false, false, false, false, 132775934);
-                                    newState = LoginUiState.copy$default(registrationViewModel.model, null, null, formState, null, false, null, null, null, null, false, false, 32747);
+                                    LoginFormState currentForm = model.form;
+                                    String login = model.registrationData.email;
+                                    LoginFormState formState = LoginFormState.copy(currentForm, StringsKt.isBlank(login) ? registrationViewModel.model.form.login : login, null, null, null, null, null, false, false, false, false, false, false, false, false, false, true, true, false, data2, false, false, false, false, 132775934);
+                                    newState = LoginUiState.copy(registrationViewModel.model, null, null, formState, null, false, null, null, null, null, false, false, 32747);
                                 } else if (message.equalsIgnoreCase("error_need_eld_login")) {
                                     LoginUiState model = registrationViewModel.model;
-                                    LoginFormState currentForm = model.formState;
-                                    String login = model.registrationData.login;
-                                    LoginFormState formState = LoginFormState.copy$default(currentForm, k79.q0(login) ? registrationViewModel.model.formState.username : login, null, null, null, null, null, false, false, false, false, false, false, false, false, true, false, false, false, data2, false, false, false, false, 133103614);
-                                    newState = LoginUiState.copy$default(registrationViewModel.model, null, null, formState, null, false, null, null, null, null, false, false, 32747);
+                                    LoginFormState currentForm = model.form;
+                                    String login = model.registrationData.email;
+                                    LoginFormState formState = LoginFormState.copy(currentForm, StringsKt.isBlank(login) ? registrationViewModel.model.form.login : login, null, null, null, null, null, false, false, false, false, false, false, false, false, true, false, false, false, data2, false, false, false, false, 133103614);
+                                    newState = LoginUiState.copy(registrationViewModel.model, null, null, formState, null, false, null, null, null, null, false, false, 32747);
                                 } else if (message.equalsIgnoreCase("error_need_eld_login_another_org")) {
                                     LoginUiState model = registrationViewModel.model;
-                                    LoginFormState currentForm = model.formState;
-                                    String login = model.registrationData.login;
-                                    LoginFormState formState = LoginFormState.copy$default(currentForm, k79.q0(login) ? registrationViewModel.model.formState.username : login, null, null, null, null, null, false, false, false, false, false, false, false, false, true, false, true, false, data2, false, false, false, false, 132841470);
-                                    newState = LoginUiState.copy$default(registrationViewModel.model, null, null, formState, null, false, null, null, null, null, false, false, 32747);
+                                    LoginFormState currentForm = model.form;
+                                    String login = model.registrationData.email;
+                                    LoginFormState formState = LoginFormState.copy(currentForm, StringsKt.isBlank(login) ? registrationViewModel.model.form.login : login, null, null, null, null, null, false, false, false, false, false, false, false, false, true, false, true, false, data2, false, false, false, false, 132841470);
+                                    newState = LoginUiState.copy(registrationViewModel.model, null, null, formState, null, false, null, null, null, null, false, false, 32747);
                                 } else if (message.equalsIgnoreCase("need_default_event")) {
                                     LoginUiState model = registrationViewModel.model;
-                                    LoginFormState currentForm = model.formState;
-                                    String login = model.registrationData.login;
-                                    LoginFormState formState = LoginFormState.copy$default(currentForm, k79.q0(login) ? registrationViewModel.model.formState.username : login, null, null, null, null, null, false, false, false, false, false, false, true, false, false, false, false, false, data2, false, false, false, false, 133152766);
-                                    newState = LoginUiState.copy$default(registrationViewModel.model, null, null, formState, null, false, null, null, null, null, false, false, 32747);
+                                    LoginFormState currentForm = model.form;
+                                    String login = model.registrationData.email;
+                                    LoginFormState formState = LoginFormState.copy(currentForm, StringsKt.isBlank(login) ? registrationViewModel.model.form.login : login, null, null, null, null, null, false, false, false, false, false, false, true, false, false, false, false, false, data2, false, false, false, false, 133152766);
+                                    newState = LoginUiState.copy(registrationViewModel.model, null, null, formState, null, false, null, null, null, null, false, false, 32747);
                                 } else if (message.equals("error_subscription_expired")) {
-                                    LoginFormState formState = LoginFormState.copy$default(registrationViewModel.model.formState, null, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, true, false, 100663295);
-                                    newState = LoginUiState.copy$default(registrationViewModel.model, null, null, formState, null, false, null, null, null, null, false, false, 32763);
+                                    LoginFormState formState = LoginFormState.copy(registrationViewModel.model.form, null, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, true, false, 100663295);
+                                    newState = LoginUiState.copy(registrationViewModel.model, null, null, formState, null, false, null, null, null, null, false, false, 32763);
                                 } else if (message.equals("error_need_correct_logout")) {
-                                    LoginFormState formState = LoginFormState.copy$default(registrationViewModel.model.formState, null, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, true, 67108863);
-                                    newState = LoginUiState.copy$default(registrationViewModel.model, null, null, formState, null, false, null, null, null, null, false, false, 32763);
+                                    LoginFormState formState = LoginFormState.copy(registrationViewModel.model.form, null, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, true, 67108863);
+                                    newState = LoginUiState.copy(registrationViewModel.model, null, null, formState, null, false, null, null, null, null, false, false, 32763);
                                 } else {
                                     LoginUiState model = registrationViewModel.model;
                                     // Any other error clears the third and fourth form fields and
                                     // stores the message in the model.
-                                    newState = LoginUiState.copy$default(model, null, null, LoginFormState.copy$default(model.formState, null, null, "", "", null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217715), null, false, null, null, message, null, false, false, 31723);
+                                    newState = LoginUiState.copy(model, null, null, LoginFormState.copy(model.form, null, null, "", "", null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217715), null, false, null, null, message, null, false, false, 31723);
                                 }
                             } else {
-                                LoginFormState formState = LoginFormState.copy$default(registrationViewModel.model.formState, null, null, null, null, null, null, false, false, false, false, true, false, false, false, false, false, false, false, data2, false, false, false, false, 133165055);
-                                newState = LoginUiState.copy$default(registrationViewModel.model, null, null, formState, null, false, null, null, null, null, false, false, 32747);
+                                LoginFormState formState = LoginFormState.copy(registrationViewModel.model.form, null, null, null, null, null, null, false, false, false, false, true, false, false, false, false, false, false, false, data2, false, false, false, false, 133165055);
+                                newState = LoginUiState.copy(registrationViewModel.model, null, null, formState, null, false, null, null, null, null, false, false, 32747);
                             }
                             registrationViewModel.updateState(newState);
                             // Resetting loginFlow to inactive keeps the same error from being
@@ -186,58 +191,58 @@ public final class LoginSubmitAction extends SuspendLambda implements Function2<
                         // Only this exact success text, together with a response, continues the
                         // login; any other text sets the loading flag instead.
                         if ("Successfully retrieved login type.".equals(message) && apiResponse != null) {
-                            LoginTypeResponse loginTypeResponse2 = (LoginTypeResponse) apiResponse.body;
+                            LoginTypeResponse loginTypeResponse2 = (LoginTypeResponse) apiResponse.body();
                             String loginType;
                             if (loginTypeResponse2 == null || (loginType = loginTypeResponse2.getLoginType()) == null) {
                                 loginType = "";
                             }
-                            LoginFormState updatedForm = LoginFormState.copy$default(registrationViewModel.model.formState, null, null, null, null, null, loginType, false, false, false, false, false, false, false, false, false, false, false, false, data2, false, false, false, false, 133169119);
+                            LoginFormState updatedForm = LoginFormState.copy(registrationViewModel.model.form, null, null, null, null, null, loginType, false, false, false, false, false, false, false, false, false, false, false, false, data2, false, false, false, false, 133169119);
                             // uiState cannot be null here, because a null state maps to -1 and
                             // never reaches this case.
-                            LoginTypeResponse loginTypeResponse3 = (LoginTypeResponse) ((ApiResponse) uiState.data).body;
+                            LoginTypeResponse loginTypeResponse3 = (LoginTypeResponse) ((Response) uiState.data).body();
                             // A password reset takes precedence over the terms check, and both
                             // take precedence over starting a login.
                             if (loginTypeResponse3 != null && loginTypeResponse3.isNeedResetPassword()) {
-                                updatedForm = LoginFormState.copy$default(updatedForm, null, null, null, null, null, null, false, true, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217471);
+                                updatedForm = LoginFormState.copy(updatedForm, null, null, null, null, null, null, false, true, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217471);
                             } else if (loginTypeResponse2 != null && !loginTypeResponse2.isAcceptTermsOfUseAndPrivacyPolicy()) {
-                                updatedForm = LoginFormState.copy$default(updatedForm, null, null, null, null, null, null, false, false, false, true, false, false, false, false, false, false, false, false, null, false, false, false, false, 134215679);
+                                updatedForm = LoginFormState.copy(updatedForm, null, null, null, null, null, null, false, false, false, true, false, false, false, false, false, false, false, false, null, false, false, false, false, 134215679);
                             } else {
-                                String trimmedUsername = k79.M0(registrationViewModel.model.formState.username).toString();
-                                String trimmedSecondary = k79.M0(registrationViewModel.model.formState.secondaryValue).toString();
+                                String trimmedUsername = StringsKt.trim((CharSequence) registrationViewModel.model.form.login).toString();
+                                String trimmedSecondary = StringsKt.trim((CharSequence) registrationViewModel.model.form.password).toString();
                                 // The hash switch is only a fast first filter; equals confirms
                                 // each match, so a hash collision cannot pick the wrong branch.
                                 int hashCode = loginType.hashCode();
                                 if (hashCode != -2012243188) {
                                     if (hashCode != 1380808394) {
                                         if (hashCode == 1598812514 && loginType.equals("login-owner-operator")) {
-                                            updatedForm = LoginFormState.copy$default(updatedForm, null, null, null, null, null, null, false, false, true, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217215);
+                                            updatedForm = LoginFormState.copy(updatedForm, null, null, null, null, null, null, false, false, true, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217215);
                                         }
                                     } else if (loginType.equals("login-fleet-manager")) {
-                                        ii1 viewModelScope = rfa.a(registrationViewModel);
-                                        ExecuteLoginAction loginAction = new ExecuteLoginAction(registrationViewModel, trimmedUsername, trimmedSecondary, loginType, null, 1);
-                                        // Fleet managers and drivers start ExecuteLoginAction with
+                                        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(registrationViewModel);
+                                        Function2<CoroutineScope, Continuation<? super Unit>, Object> loginAction = (scope, continuation) -> LoginCoroutineKt.loginCoroutine(1, registrationViewModel, trimmedUsername, trimmedSecondary, continuation);
+                                        // Fleet managers and drivers start loginCoroutine with
                                         // kinds 1 and 0 in the view model scope, using the trimmed
                                         // field values.
                                         BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loginAction);
                                     }
                                 } else if (loginType.equals("login-driver")) {
-                                    ii1 viewModelScope2 = rfa.a(registrationViewModel);
-                                    ExecuteLoginAction loginAction2 = new ExecuteLoginAction(registrationViewModel, trimmedUsername, trimmedSecondary, loginType, null, 0);
+                                    CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(registrationViewModel);
+                                    Function2<CoroutineScope, Continuation<? super Unit>, Object> loginAction2 = (scope, continuation) -> LoginCoroutineKt.loginCoroutine(0, registrationViewModel, trimmedUsername, trimmedSecondary, continuation);
                                     BuildersKt.launch(viewModelScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loginAction2);
                                 }
                             }
-                            registrationViewModel.updateState(LoginUiState.copy$default(registrationViewModel.model, null, null, updatedForm, null, false, null, null, null, null, false, false, 32747));
+                            registrationViewModel.updateState(LoginUiState.copy(registrationViewModel.model, null, null, updatedForm, null, false, null, null, null, null, false, false, 32747));
                         } else {
-                            registrationViewModel.updateState(LoginUiState.copy$default(registrationViewModel.model, null, null, null, null, true, null, null, null, null, false, false, 32751));
+                            registrationViewModel.updateState(LoginUiState.copy(registrationViewModel.model, null, null, null, null, true, null, null, null, null, false, false, 32751));
                         }
                         // The third form field is always cleared at the end of a success,
                         // whichever branch ran.
-                        registrationViewModel.setLoginState(LoginFormState.copy$default(registrationViewModel.model.formState, null, null, "", null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217723));
+                        registrationViewModel.setLoginState(LoginFormState.copy(registrationViewModel.model.form, null, null, "", null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217723));
                         break;
                     case 4:
                         break;
                     default:
-                        throw new d9(12);
+                        throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -247,11 +252,11 @@ public final class LoginSubmitAction extends SuspendLambda implements Function2<
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 ResourceStatus resourceStatus2 = uiState2 != null ? uiState2.status : null;
-                switch (resourceStatus2 == null ? -1 : RegistrationCheckWhenMappings.$EnumSwitchMapping$0[resourceStatus2.ordinal()]) {
+                switch (resourceStatus2 == null ? -1 : resourceStatus2.ordinal() + 1) {
                     case 1:
-                        ApiResponse apiResponse2 = (ApiResponse) uiState2.data;
+                        Response apiResponse2 = (Response) uiState2.data;
                         if (apiResponse2 != null) {
-                            RegistrationDataCheckResponse registrationDataCheckResponse = (RegistrationDataCheckResponse) apiResponse2.body;
+                            RegistrationDataCheckResponse registrationDataCheckResponse = (RegistrationDataCheckResponse) apiResponse2.body();
                             if (registrationDataCheckResponse != null) {
                                 // Checks run in a fixed order, and only the first conflict found
                                 // is shown. The registration flag is set only when every check
@@ -265,31 +270,31 @@ public final class LoginSubmitAction extends SuspendLambda implements Function2<
                                 } else if (registrationDataCheckResponse.isDriversLicenseInUse()) {
                                     registrationViewModel2.showMessage(new Integer(com.jalvomex.eld.R.string.driver_license_already_being_used));
                                 } else {
-                                    registrationViewModel2.setFormState(RegistrationData.copy$default(registrationViewModel2.model.registrationData, null, null, null, null, null, null, null, null, null, null, null, null, null, null, true, null, null, null, null, null, null, null, null, null, 33538047));
+                                    registrationViewModel2.setFormState(RegistrationData.copy(registrationViewModel2.model.registrationData, null, null, null, null, null, null, null, null, null, null, null, null, null, null, true, null, null, null, null, null, null, null, null, null, 33538047));
                                 }
                             }
                         }
                         // After a success, even one with no body, the loading flag is cleared and
                         // registrationFlow is reset so the same result is not handled again.
-                        registrationViewModel2.updateState(LoginUiState.copy$default(registrationViewModel2.model, null, null, null, null, false, null, null, null, null, false, false, 32751));
+                        registrationViewModel2.updateState(LoginUiState.copy(registrationViewModel2.model, null, null, null, null, false, null, null, null, null, false, false, 32751));
                         driverAuthManager.registrationFlow.setValue(UiState.inactive());
                         break;
                     case 2:
                         LoginUiState loginUiState = registrationViewModel2.model;
                         String message2 = uiState2.getMessage(registrationViewModel2.getContext());
                         // A failure with no message stores the empty string.
-                        registrationViewModel2.updateState(LoginUiState.copy$default(loginUiState, null, null, null, null, false, null, null, message2 == null ? "" : message2, null, false, false, 31727));
+                        registrationViewModel2.updateState(LoginUiState.copy(loginUiState, null, null, null, null, false, null, null, message2 == null ? "" : message2, null, false, false, 31727));
                         driverAuthManager.registrationFlow.setValue(UiState.inactive());
                         break;
                     case 3:
-                        registrationViewModel2.updateState(LoginUiState.copy$default(registrationViewModel2.model, null, null, null, null, true, null, null, null, null, false, false, 32751));
+                        registrationViewModel2.updateState(LoginUiState.copy(registrationViewModel2.model, null, null, null, null, true, null, null, null, null, false, false, 32751));
                         break;
                     // Null and the remaining statuses leave the state unchanged.
                     case -1:
                     case 4:
                         break;
                     default:
-                        throw new d9(12);
+                        throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
             default:
@@ -304,7 +309,7 @@ public final class LoginSubmitAction extends SuspendLambda implements Function2<
                     message3 = "";
                 }
                 ResourceStatus resourceStatus3 = uiState3.status;
-                switch (PasswordResetWhenMappings.$EnumSwitchMapping$0[resourceStatus3.ordinal()]) {
+                switch (resourceStatus3.ordinal() + 1) {
                     case -1:
                     case 3:
                     case 4:
@@ -312,51 +317,51 @@ public final class LoginSubmitAction extends SuspendLambda implements Function2<
                     case 1:
                         // The second form field is blanked; when a last-used password is stored,
                         // the reset flag is also set before the field is blanked again.
-                        LoginFormState clearedForm = LoginFormState.copy$default(registrationViewModel3.model.formState, null, "", null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217469);
-                        SharedPrefsHelper sharedPrefsHelper2 = registrationViewModel3.prefs;
-                        String string2 = sharedPrefsHelper2.sharedPreferences.getString("STRING_LAST_USED_PASSWORD", null);
-                        LoginFormState loginFormState = LoginFormState.copy$default(string2 != null && string2.length() > 0 ? LoginFormState.copy$default(clearedForm, null, null, null, null, null, null, false, true, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217471) : clearedForm, null, "", null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217725);
-                        LoginFormState loginFormState2 = registrationViewModel3.model.formState;
-                        String username = loginFormState2.username;
+                        LoginFormState clearedForm = LoginFormState.copy(registrationViewModel3.model.form, null, "", null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217469);
+                        EventBus2 sharedPrefsHelper2 = registrationViewModel3.prefs;
+                        String string2 = sharedPrefsHelper2.prefs.getString("STRING_LAST_USED_PASSWORD", null);
+                        LoginFormState loginFormState = LoginFormState.copy(string2 != null && string2.length() > 0 ? LoginFormState.copy(clearedForm, null, null, null, null, null, null, false, true, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217471) : clearedForm, null, "", null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217725);
+                        LoginFormState loginFormState2 = registrationViewModel3.model.form;
+                        String username = loginFormState2.login;
                         String password = loginFormState2.password;
-                        String loginType = loginFormState2.type;
+                        String loginType = loginFormState2.loginType;
                         // A form that was already submitted only sets the terms flag and does not
-                        // start a login; the type then decides between ExecuteLoginAction kind 2
+                        // start a login; the type then decides between loginCoroutine case 2
                         // or 3, or the owner-operator flag.
                         if (loginFormState2.submitted) {
-                            loginFormState = LoginFormState.copy$default(loginFormState, null, null, null, null, null, null, false, false, false, true, false, false, false, false, false, false, false, false, null, false, false, false, false, 134215679);
+                            loginFormState = LoginFormState.copy(loginFormState, null, null, null, null, null, null, false, false, false, true, false, false, false, false, false, false, false, false, null, false, false, false, false, 134215679);
                         } else if ("login-driver".equals(loginType)) {
-                            ii1 viewModelScope4 = rfa.a(registrationViewModel3);
-                            ExecuteLoginAction loginAction3 = new ExecuteLoginAction(registrationViewModel3, username, password, loginType, null, 2);
+                            CoroutineScope viewModelScope4 = ViewModelKt.getViewModelScope(registrationViewModel3);
+                            Function2<CoroutineScope, Continuation<? super Unit>, Object> loginAction3 = (scope, continuation) -> LoginCoroutineKt.loginCoroutine(2, registrationViewModel3, username, password, continuation);
                             BuildersKt.launch(viewModelScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loginAction3);
                         } else if ("login-fleet-manager".equals(loginType)) {
-                            ii1 viewModelScope5 = rfa.a(registrationViewModel3);
-                            ExecuteLoginAction loginAction4 = new ExecuteLoginAction(registrationViewModel3, username, password, loginType, null, 3);
+                            CoroutineScope viewModelScope5 = ViewModelKt.getViewModelScope(registrationViewModel3);
+                            Function2<CoroutineScope, Continuation<? super Unit>, Object> loginAction4 = (scope, continuation) -> LoginCoroutineKt.loginCoroutine(3, registrationViewModel3, username, password, continuation);
                             BuildersKt.launch(viewModelScope5, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loginAction4);
                         } else if ("login-owner-operator".equals(loginType)) {
-                            loginFormState = LoginFormState.copy$default(loginFormState, null, null, null, null, null, null, false, false, true, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217215);
+                            loginFormState = LoginFormState.copy(loginFormState, null, null, null, null, null, null, false, false, true, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217215);
                         }
                         // The password-reset notice is shown in every success path.
-                        registrationViewModel3.updateState(LoginUiState.copy$default(registrationViewModel3.model, null, null, loginFormState, null, false, null, null, null, new Integer(com.jalvomex.eld.R.string.password_has_been_reseted), false, false, 30699));
+                        registrationViewModel3.updateState(LoginUiState.copy(registrationViewModel3.model, null, null, loginFormState, null, false, null, null, null, new Integer(com.jalvomex.eld.R.string.password_has_been_reseted), false, false, 30699));
                         driverAuthManager2.statusFlow.setValue(UiState.inactive());
                         driverAuthManager2.loginFlow.setValue(UiState.inactive());
                         break;
                     case 2:
                         // An error with a message is shown to the user; an empty error instead
-                        // clears the flag and launches DriverLoginCoroutine kind 4.
+                        // clears the flag and logs in again with the credentials (runCredentialLogin).
                         if (message3.length() > 0) {
-                            registrationViewModel3.updateState(LoginUiState.copy$default(registrationViewModel3.model, null, null, null, null, false, null, null, message3, null, false, false, 31727));
+                            registrationViewModel3.updateState(LoginUiState.copy(registrationViewModel3.model, null, null, null, null, false, null, null, message3, null, false, false, 31727));
                         } else {
-                            registrationViewModel3.updateState(LoginUiState.copy$default(registrationViewModel3.model, null, null, null, null, false, null, null, null, null, false, false, 32751));
-                            ii1 viewModelScope3 = rfa.a(registrationViewModel3);
-                            BuildersKt.launch(viewModelScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DriverLoginCoroutine(registrationViewModel3, null, 4));
+                            registrationViewModel3.updateState(LoginUiState.copy(registrationViewModel3.model, null, null, null, null, false, null, null, null, null, false, false, 32751));
+                            CoroutineScope viewModelScope3 = ViewModelKt.getViewModelScope(registrationViewModel3);
+                            BuildersKt.launch(viewModelScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> DriverLoginCoroutineKt.runCredentialLogin(registrationViewModel3, continuation));
                         }
                         // statusFlow is reset after a failure so it is not handled again;
                         // loginFlow is reset only after a success.
                         driverAuthManager2.statusFlow.setValue(UiState.inactive());
                         break;
                     default:
-                        throw new d9(12);
+                        throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
         }

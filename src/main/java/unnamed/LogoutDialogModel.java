@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.jalvomex.eld.R;
 
 import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.Tokens;
@@ -48,7 +50,7 @@ public final class LogoutDialogModel {
     public int countRequestsGetUnidentifiedDriverToken;
     public int countRequestsGetUnidentifiedDriverData;
     public List eventsForCertify;
-    public EldLoginStatus eldLoginStatus;
+    public LoginStatus eldLoginStatus;
     public String userForLogout;
     public final int disableButtonVisibility;
     public final boolean disableButtonEnabling;
@@ -65,7 +67,7 @@ public final class LogoutDialogModel {
     public LogoutDialogModel(SettingsVal.Driver mDriver, String userForLogout, EventCheckType currentStep, int logoutState,
             long curTime, boolean hasInternetConnection, List eventsForCertify, List eventsAll,
             boolean isOnlyCertification, boolean isNotSyncData, LocaleContextWrapper eldUtils,
-            EldEvent eldEventForLogout, EldLoginStatus eldLoginStatus, List queues, List logoutEvents,
+            EldEvent eldEventForLogout, LoginStatus eldLoginStatus, List queues, List logoutEvents,
             EldEvent checkLastEvent, boolean isAllEventsCertified, boolean isOpenWindowChangeStatus,
             boolean truckAbility, boolean isSomeoneChecked, int certifyButtonVisibility, int agreeButtonVisibility,
             int notAgreeButtonVisibility, int disableButtonVisibility, boolean disableButtonEnabling, int currentPage,
@@ -154,7 +156,7 @@ public final class LogoutDialogModel {
         UnidentifiedDriverData uData = this.unidentifiedDriverData;
         uData.copyFromTruck(data);
         this.unidentifiedDriverData = uData;
-        LogFacade log = AppLogger.logger;
+        Logger2 log = AppLogger.logger;
         log.tag("LogoutDialogViewModel");
         // Placeholder text used in the log whenever an engine, intermediate or duty event is
         // absent.
@@ -225,7 +227,7 @@ public final class LogoutDialogModel {
      * either of those leaves the last event open.
      */
     public final boolean isLastEventClosed() {
-        if (!AppContainer.isNull(this.checkLastEvent)) {
+        if (!EventCodeText.isEmptyEvent(this.checkLastEvent)) {
             EldEvent lastEvent = this.checkLastEvent;
             return (lastEvent.isDrivingCode3() || lastEvent.isDutyStatusCode12()) ? false : true;
         }
@@ -250,14 +252,14 @@ public final class LogoutDialogModel {
         int result = this.mDriver.hashCode();
         result = HashUtils.hashWithString(result * 31, 31, this.userForLogout);
         result = (result + this.currentStep.hashCode()) * 31;
-        result = (result + EnumOrdinals.ordinalOf(this.logoutState)) * 31;
+        result = (result + (this.logoutState - 1)) * 31;
         long tmp = this.curTime;
         // Folds the 64-bit time into 32 bits the way Long.hashCode does.
         result = (result + (int) (tmp ^ (tmp >>> 32))) * 31;
         // 1231 and 1237 are the values Boolean.hashCode uses for true and false.
         result = (result + (this.hasInternetConnection ? 1231 : 1237)) * 31;
-        result = HashUtils.hashWithObject(result, 31, this.eventsForCertify);
-        result = HashUtils.hashWithObject(result, 31, this.eventsAll);
+        result = HashUtils.hashWithList(result, 31, this.eventsForCertify);
+        result = HashUtils.hashWithList(result, 31, this.eventsAll);
         result = (result + (this.isOnlyCertification ? 1231 : 1237)) * 31;
         result = (result + (this.isNotSyncData ? 1231 : 1237)) * 31;
         LocaleContextWrapper localeService = this.eldUtils;
@@ -265,8 +267,8 @@ public final class LogoutDialogModel {
         EldEvent lastEvent = this.eldEventForLogout;
         result = (result + (lastEvent != null ? lastEvent.hashCode() : 0)) * 31;
         result = (result + this.eldLoginStatus.hashCode()) * 31;
-        result = HashUtils.hashWithObject(result, 31, this.queues);
-        result = HashUtils.hashWithObject(result, 31, this.logoutEvents);
+        result = HashUtils.hashWithList(result, 31, this.queues);
+        result = HashUtils.hashWithList(result, 31, this.logoutEvents);
         result = (result + (this.checkLastEvent != null ? this.checkLastEvent.hashCode() : 0)) * 31;
         result = (result + (this.isAllEventsCertified ? 1231 : 1237)) * 31;
         result = (result + (this.isOpenWindowChangeStatus ? 1231 : 1237)) * 31;
@@ -315,7 +317,7 @@ public final class LogoutDialogModel {
         boolean onlyCertification = this.isOnlyCertification;
         boolean notSyncData = this.isNotSyncData;
         EldEvent eldEvent = this.eldEventForLogout;
-        EldLoginStatus loginStatus = this.eldLoginStatus;
+        LoginStatus loginStatus = this.eldLoginStatus;
         List list3 = this.queues;
         List list4 = this.logoutEvents;
         EldEvent lastEvent = this.checkLastEvent;
@@ -341,7 +343,7 @@ public final class LogoutDialogModel {
         sb.append(this.curTime);
         sb.append(", hasInternetConnection=");
         sb.append(internet);
-        StringBuilderUtils.appendTwo(sb, ", eventsForCertify=", list1, ", eventsAll=", list2);
+        sb.append(", eventsForCertify=").append(list1).append(", eventsAll=").append(list2);
         sb.append(", isOnlyCertification=");
         sb.append(onlyCertification);
         sb.append(", isNotSyncData=");
@@ -397,21 +399,21 @@ public final class LogoutDialogModel {
     public LogoutDialogModel(boolean hasInternetConnection, List eventsForCertify, List eventsAll, LocaleContextWrapper eldUtils, List queues, boolean truckAbility, int mask) {
         // The inactive driver and pov are read from SessionSettings at construction time; a null
         // pov becomes an empty user name.
-        this((SettingsVal.Driver) new SettingsVal.Driver(SessionSettings.getInactiveDriver()).value,
-                SessionSettings.pov == null ? "" : SessionSettings.pov,
+        this((SettingsVal.Driver) new SettingsVal.Driver(AppSettings.getInactiveDriver()).value,
+                AppSettings.pov == null ? "" : AppSettings.pov,
                 EventCheckType.NONE,
                 1,
                 System.currentTimeMillis(),
                 (mask & 0x20) != 0 ? false : hasInternetConnection,
-                (mask & 0x40) != 0 ? EmptyItems.INSTANCE : eventsForCertify,
-                (mask & 0x80) != 0 ? EmptyItems.INSTANCE : eventsAll,
+                (mask & 0x40) != 0 ? CollectionsKt.emptyList() : eventsForCertify,
+                (mask & 0x80) != 0 ? CollectionsKt.emptyList() : eventsAll,
                 false,
                 false,
                 (mask & 0x400) != 0 ? null : eldUtils,
                 null,
-                EldLoginStatus.LOGGED_IN,
-                (mask & 0x2000) != 0 ? EmptyItems.INSTANCE : queues,
-                EmptyItems.INSTANCE,
+                LoginStatus.LOGGED_IN,
+                (mask & 0x2000) != 0 ? CollectionsKt.emptyList() : queues,
+                CollectionsKt.emptyList(),
                 null,
                 false,
                 false,
@@ -423,7 +425,7 @@ public final class LogoutDialogModel {
                 0,
                 true,
                 0,
-                LogoutStepsFactory.createStepsMap(),
+                new HashMap(),
                 0,
                 true,
                 0,

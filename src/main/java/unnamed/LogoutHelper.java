@@ -95,7 +95,7 @@ public final class LogoutHelper extends ContextWrapper {
                     // coordinates.
                     if (currentTruck.hasDeviceAddress()) {
                         LocationSnapshot trackerGps = new TruckLocationProvider(request.locationSource)
-                                .getLocation(1, false);
+                                .getSnapshot(1, false);
 
                         truckLatitude_ = trackerGps.getLatitude();
                         truckLongitude_ = trackerGps.getLongitude();

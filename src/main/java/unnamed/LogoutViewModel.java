@@ -270,7 +270,7 @@ public final class LogoutViewModel extends AndroidViewModel {
                         LogoutDialogModel state2 = viewModel.state;
                         ArrayList list = ListUtils.toArrayList(state2.eventsAll);
                         LocaleContextWrapper eldUtils = state2.eldUtils;
-                        HashMap certifyMap = eldUtils != null ? eldUtils.getEventsForCertify(state2.mDriver, list) : null;
+                        HashMap certifyMap = eldUtils != null ? eldUtils.buildDailyEventMap(state2.mDriver, list) : null;
                         if (certifyMap == null || certifyMap.isEmpty()) {
                             viewModel.startCertification();
                             return;
@@ -396,7 +396,7 @@ public final class LogoutViewModel extends AndroidViewModel {
         LogoutDialogModel state = this.state;
         // Only the connection, certification, event, queue and co-driver data survive a reset;
         // step progress is cleared.
-        this.state = new LogoutDialogModel(state.hasInternetConnection, state.eventsForCertify, state.eventsAll, state.eldUtils, state.queues, state.hasCoDriverCheck, 2147212063);
+        this.state = new LogoutDialogModel(state.hasInternetConnection, state.eventsForCertify, state.eventsAll, state.eldUtils, state.queues, state.truckAbility, 2147212063);
         this.loggingOut = false;
         this.syncManager.started = false;
 
@@ -480,7 +480,7 @@ public final class LogoutViewModel extends AndroidViewModel {
 
                 SettingsVal.Driver driver = AppSettings.driver;
                 SettingsVal.Driver coDriver = AppSettings.coDriver;
-                LogoutRequest request = new LogoutRequest(driver, coDriver, eventType, null, truck, this.state.loginStatus == EldLoginStatus.LOGGED_IN);
+                LogoutRequest request = new LogoutRequest(driver, coDriver, eventType, null, truck, this.state.eldLoginStatus == LoginStatus.LOGGED_IN);
                 request.locationProvider = new TruckLocationProvider(new TruckLocationProvider(AppSettings.logSession));
 
                 this.syncManager.errorState.l(UiState.loadingWithMessage(new ArrayList(), null));
@@ -503,7 +503,7 @@ public final class LogoutViewModel extends AndroidViewModel {
 
     public final void handlePt30Disconnect() {
         this.setStepStatus(EventCheckType.PT30_DISCONNECT, CheckStatus.SUCCESS);
-        if (this.state.hasCoDriverCheck) {
+        if (this.state.truckAbility) {
             if (AppSettings.options.isEnabled()) {
                 goToStep(this, EventCheckType.CERTIFICATION, false, 2);
             } else {

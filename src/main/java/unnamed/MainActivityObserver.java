@@ -4,6 +4,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Pair;
+import android.text.Html;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.UnderlineSpan;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.navigation.NavigationView;
 import com.jalvomex.eld.R;
@@ -38,6 +41,10 @@ import java.util.List;
 import org.indicator.line.Indicators;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import me.leolin.shortcutbadger.ShortcutBadgeException;
+import me.leolin.shortcutbadger.ShortcutBadger;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -316,7 +323,7 @@ public final class MainActivityObserver implements Observer {
                 return;
             case 14:
                 MainActivity activity15 = this.activity;
-                NodePair catalogData = (NodePair) value;
+                Pair catalogData = (Pair) value;
                 NavigationView navigationView = activity15.navigationView;
                 if (navigationView == null) {
                     return;
@@ -353,7 +360,7 @@ public final class MainActivityObserver implements Observer {
                             if (textView2 != null) {
                                 if (((CatalogProductsConfig.DriverParams) catalogData.second).getNewProductsCount() > 0) {
                                     textView2.setVisibility(0);
-                                    textView2.setText(HtmlText.fromHtml(String.format(activity15.getString(R.string.new_products_count), String.valueOf(((CatalogProductsConfig.DriverParams) catalogData.second).getNewProductsCount()))));
+                                    textView2.setText(Html.fromHtml(String.format(activity15.getString(R.string.new_products_count), String.valueOf(((CatalogProductsConfig.DriverParams) catalogData.second).getNewProductsCount()))));
                                 } else {
                                     textView2.setVisibility(8);
                                 }
@@ -367,7 +374,7 @@ public final class MainActivityObserver implements Observer {
                             activity15.setAdsBannerVisible(true);
                             TextView textView3 = (TextView) activity15.adsBannerView.findViewById(R.id.new_products_count);
                             if (textView3 != null) {
-                                textView3.setText(HtmlText.fromHtml(String.format(activity15.getString(R.string.new_products_count_banner), String.valueOf(((CatalogProductsConfig.DriverParams) catalogData.second).getNewProductsCount()))));
+                                textView3.setText(Html.fromHtml(String.format(activity15.getString(R.string.new_products_count_banner), String.valueOf(((CatalogProductsConfig.DriverParams) catalogData.second).getNewProductsCount()))));
                                 return;
                             }
                             return;
@@ -403,7 +410,7 @@ public final class MainActivityObserver implements Observer {
                 activity16.footerSupportView.setVisibility(8);
                 return;
             case 16:
-                pt activity17 = this.activity;
+                MainActivity activity17 = this.activity;
                 Integer num2 = (Integer) value;
                 int i14 = MainActivity.NO_CODE;
                 if (num2 != null) {
@@ -429,8 +436,8 @@ public final class MainActivityObserver implements Observer {
                     // The launcher badge is updated even when the menu action view is missing.
                     int i15 = num2.intValue();
                     try {
-                        BadgeCounter.applyCount(activity17, i15);
-                    } catch (BadgeCounterException e) {
+                        ShortcutBadger.applyCountOrThrow(activity17, i15);
+                    } catch (ShortcutBadgeException e) {
                         Log.isLoggable("ShortcutBadger", 3);
                     }
                 }
@@ -495,13 +502,13 @@ public final class MainActivityObserver implements Observer {
                     // An open logout dialog re-runs its event-check step only for a qualifying
                     // event that differs from the one already checked, and only after that check
                     // failed with ERROR.
-                    if (!AppContainer.isSkippedEvent(eldEvent2) && !eldEvent2.isDriverOrCoDriverRecord() && !eldEvent2.isActiveDrivingCode3() && !AppContainer.matchesEvent(logoutViewModel.state.checkedEvent, eldEvent2)) {
-                        HashMap hashMap = logoutViewModel.state.checkStatuses;
+                    if (!AppContainer.isSkippedEvent(eldEvent2) && !eldEvent2.isDriverOrCoDriverRecord() && !eldEvent2.isActiveDrivingCode3() && !AppContainer.matchesEvent(logoutViewModel.state.checkLastEvent, eldEvent2)) {
+                        HashMap hashMap = logoutViewModel.state.logoutStepsMap;
                         EventCheckType eventCheckType = EventCheckType.CHECK_EVENT;
                         if (hashMap.get(eventCheckType) == CheckStatus.ERROR) {
                             // The event is recorded as checked before the step re-runs, so the
                             // same event does not trigger it again.
-                            logoutViewModel.state.checkedEvent = eldEvent2;
+                            logoutViewModel.state.checkLastEvent = eldEvent2;
                             LogoutViewModel.goToStep(logoutViewModel, eventCheckType, false, 2);
                         }
                     }
@@ -562,7 +569,7 @@ public final class MainActivityObserver implements Observer {
                         }
                         DriverLogViewModel2 driverLogViewModel2 = activity20.viewModel;
                         // This runs after any handled tag, including an unknown one.
-                        BuildersKt.launch(rfa.a(driverLogViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(driverLogViewModel2, null, 15));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(driverLogViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(driverLogViewModel2, 15));
                         return;
                     }
                     return;
@@ -575,7 +582,7 @@ public final class MainActivityObserver implements Observer {
                 // a different, non-empty event. The first event is just stored.
                 if (activity21.lastEvent != null && newLastEvent != null && !newLastEvent.isEmpty() && !activity21.lastEvent.isSameEvent(newLastEvent)) {
                     activity21.updateCountryFlag();
-                    activity21.viewModel.setCountry(newLastEvent.getJurisdiction());
+                    activity21.viewModel.setCountry(newLastEvent.getRuleCountry());
                 }
                 activity21.lastEvent = newLastEvent;
                 return;
@@ -744,7 +751,7 @@ public final class MainActivityObserver implements Observer {
                 UiState uiState6 = (UiState) value;
                 int i20 = MainActivity.NO_CODE;
                 if (uiState6 != null && uiState6.status == ResourceStatus.SUCCESS) {
-                    NodePair nodePair = (NodePair) uiState6.data;
+                    Pair nodePair = (Pair) uiState6.data;
                     if (nodePair != null && ((Boolean) nodePair.first).booleanValue()) {
                         Driver driver3 = AppSettings.driver;
                         if (driver3 != null && !driver3.isEmpty()) {
@@ -794,15 +801,15 @@ public final class MainActivityObserver implements Observer {
                 // the state is reset to that marker, making each value one-shot.
                 if (visibility.intValue() != Integer.MIN_VALUE && activity26.nmsgIcon != null) {
                     activity26.nmsgIcon.setVisibility(visibility.intValue());
-                    u29 stateFlowImpl = (u29) activity26.viewModel.menuState.messageIconVisibility;
+                    MutableStateFlow stateFlowImpl = (MutableStateFlow) activity26.viewModel.menuState.messageIconVisibility;
                     Integer valueOf = Integer.valueOf(Integer.MIN_VALUE);
-                    stateFlowImpl.m(null, valueOf);
+                    stateFlowImpl.setValue(valueOf);
                     return;
                 }
                 return;
             case 26:
                 MainActivity activity27 = this.activity;
-                NodePair optionRouteData = (NodePair) value;
+                Pair optionRouteData = (Pair) value;
                 int i22 = MainActivity.NO_CODE;
                 if (optionRouteData != null) {
                     String screen = (String) optionRouteData.first;
@@ -810,7 +817,7 @@ public final class MainActivityObserver implements Observer {
                     if (screen != null) {
                         activity27.navigateTo(screen, bundle2, null);
                     }
-                    ((u29) activity27.viewModel.menuState.pendingRoute).j(null);
+                    ((MutableStateFlow) activity27.viewModel.menuState.pendingRoute).setValue(null);
                     return;
                 }
                 return;
@@ -819,7 +826,7 @@ public final class MainActivityObserver implements Observer {
                 return;
             default:
                 MainActivity activity28 = this.activity;
-                NodePair nodePair2 = (NodePair) value;
+                Pair nodePair2 = (Pair) value;
                 int i23 = MainActivity.NO_CODE;
                 if (nodePair2 != null) {
                     MessageAdviser messageAdviser = (MessageAdviser) nodePair2.first;

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers;
 // Observer callbacks of MessagesFragment; kind selects which one.
 public final class MessagesFragmentObserver implements Function1 {
     /**
-     * Selects the callback branch in onChanged; values 0 to 7 have their own case, and any other
+     * Selects the callback branch in invoke; values 0 to 7 have their own case, and any other
      * value takes the Session branch under default.
      */
     public final int kind;
@@ -43,7 +43,7 @@ public final class MessagesFragmentObserver implements Function1 {
      * depends on kind and fails if an observer is wired to the wrong source.
      */
     @Override
-    public final Object onChanged(Object object) {
+    public final Object invoke(Object object) {
         switch (this.kind) {
             // Send or load finished: clear the sending flag and close the loading dialog before
             // any message is shown.
@@ -64,7 +64,7 @@ public final class MessagesFragmentObserver implements Function1 {
                     int resId = messageRes.intValue();
                     Context context = this.fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                    DateTimeUtils.showMessage(context, resId);
+                    DateTimeUtils.showToast(context, resId);
                     this.fragment.getMViewModel().repository.unreadCount.setValue(null);
                 }
                 this.fragment.updateSearchBarState();
@@ -75,12 +75,12 @@ public final class MessagesFragmentObserver implements Function1 {
             default: {
                 Session session = (Session) object;
                 if (session != null) {
-                    Long sessionId = session.getId();
+                    Long sessionId = session.getSessionId();
                     Session currentSession = this.fragment.getMViewModel().getCurrentSession();
                     // Only a session whose id differs from the current one is pushed to the
                     // repository, so re-delivering the current session does not update it again;
                     // two null ids count as equal.
-                    if (!Intrinsics.areEqual(sessionId, currentSession != null ? currentSession.getId() : null)) {
+                    if (!Intrinsics.areEqual(sessionId, currentSession != null ? currentSession.getSessionId() : null)) {
                         ChatViewModel viewModel = this.fragment.getMViewModel();
                         viewModel.repository.updateSession(session, false);
                     }
@@ -119,7 +119,7 @@ public final class MessagesFragmentObserver implements Function1 {
                 // The refreshing flag guards against opening the chat twice; it is set after
                 // navigation, so a second SUCCESS delivery is skipped.
                 if (type == ResourceStatus.SUCCESS && createdSession != null && !this.fragment.getMViewModel().repository.refreshing) {
-                    Long sessionId = ((Session) createdSession).getId();
+                    Long sessionId = ((Session) createdSession).getSessionId();
                     if (sessionId != null) {
                         long id = sessionId.longValue();
                         this.fragment.getMViewModel().selectSessionById(id);

@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package unnamed
 
 import android.content.Context
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Build
@@ -35,7 +39,7 @@ import androidx.lifecycle.MutableLiveData
  * [label] is the resume point and ctx1..ctx4 hold the captured values as well as
  * values kept across a suspension.
  */
-class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
+class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     var label: Int = 0
     val caseId: Int
@@ -47,7 +51,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
     /**
      * This form stores two captured values in ctx2 and ctx3; the boolean only picks this overload.
      */
-    constructor(caseTag: Int, completion: CoroutineContinuation?, first: Any?, second: Any?, unused: Boolean) : super(2, completion) {
+    constructor(caseTag: Int, completion: Continuation<Any?>?, first: Any?, second: Any?, unused: Boolean) : super(2, completion) {
         caseId = caseTag
         ctx2 = first
         ctx3 = second
@@ -55,11 +59,11 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
 
     private fun finishWithResult(o: Any?): Any? {
         val activity = ctx2 as PollingActivity
-        val marker = CoroutineMarker.COROUTINE_SUSPENDED
+        val marker = COROUTINE_SUSPENDED
         val result: FlowResultData
         when (label) {
             0 -> {
-                ResultSupport.throwOnFailure(o)
+                Result<Any?>(o).throwOnFailure()
                 val status = ((ctx4 as StateHolder).getValue() as PollingUiState).status
                 val args = activity.q0.getValue() as PollingArgs
                 val ordinal = status.ordinal
@@ -81,7 +85,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                 }
                 // With no result to report, the function returns without finishing the activity.
                 if (created == null) {
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
                 val pending = ctx3 as PendingTask
                 // The result is stored before awaiting, because the local is lost if await
@@ -96,7 +100,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
             }
             1 -> {
                 result = ctx1 as FlowResultData
-                ResultSupport.throwOnFailure(o)
+                Result<Any?>(o).throwOnFailure()
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -105,17 +109,17 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
         activity.finish()
         // An enter animation of 0 means none; only the fade-out is played.
         activity.overridePendingTransition(0, com.jalvomex.eld.R.anim.stripe_paymentsheet_transition_fade_out)
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun fetchJson(o: Any?): Any? {
         val onError = ctx3 as MessageCallback
-        val marker = CoroutineMarker.COROUTINE_SUSPENDED
-        val done = UnitValue.INSTANCE
+        val marker = COROUTINE_SUSPENDED
+        val done = Unit
         val failure: Exception
         when (label) {
             0 -> {
-                ResultSupport.throwOnFailure(o)
+                Result<Any?>(o).throwOnFailure()
                 try {
                     // Any exception from connecting, reading or parsing is caught below and
                     // reported through the error callback as a message.
@@ -163,14 +167,14 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
             // on resume is also sent to the error callback.
             1, 2 -> {
                 try {
-                    ResultSupport.throwOnFailure(o)
+                    Result<Any?>(o).throwOnFailure()
                     return done
                 } catch (e: Exception) {
                     failure = e
                 }
             }
             3 -> {
-                ResultSupport.throwOnFailure(o)
+                Result<Any?>(o).throwOnFailure()
                 return done
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -187,28 +191,28 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
     }
 
     private fun runWithClosable(o: Any?): Any? {
-        val marker = CoroutineMarker.COROUTINE_SUSPENDED
+        val marker = COROUTINE_SUSPENDED
         val mutex: MutexLock
         // Label 2 means the scoped block is running while the mutex is held. Every exit path from
         // here must unlock it, including a failure delivered on resume.
         if (label == 2) {
             mutex = ctx1 as MutexLock
             try {
-                ResultSupport.throwOnFailure(o)
+                Result<Any?>(o).throwOnFailure()
             } catch (e: Throwable) {
                 mutex.unlock(null)
                 throw e
             }
         } else {
-            val block: Invokable2
+            val block: Function2<Any?, Any?, Any?>
             if (label == 1) {
-                block = ctx2 as Invokable2
+                block = ctx2 as Function2<Any?, Any?, Any?>
                 mutex = ctx1 as MutexLock
-                ResultSupport.throwOnFailure(o)
+                Result<Any?>(o).throwOnFailure()
             } else if (label == 0) {
-                ResultSupport.throwOnFailure(o)
+                Result<Any?>(o).throwOnFailure()
                 mutex = ctx3 as MutexLock
-                block = ctx4 as Invokable2
+                block = ctx4 as Function2<Any?, Any?, Any?>
                 // The mutex and block are saved before lock() may suspend, because the local
                 // values are lost across a suspension.
                 ctx1 = mutex
@@ -240,16 +244,16 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
         // This is reached both after an immediate return and after a resume at label 2. It is the
         // single unlock on the success path.
         mutex.unlock(null)
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun awaitAndSetResult(o: Any?): Any? {
-        val marker = CoroutineMarker.COROUTINE_SUSPENDED
-        val target: CoroutineContinuation
+        val marker = COROUTINE_SUSPENDED
+        val target: Continuation<Any?>
         var result = o
         when (label) {
             0 -> {
-                ResultSupport.throwOnFailure(o)
+                Result<Any?>(o).throwOnFailure()
                 // The dispatcher element is required here; the `!!` throws if the scope's context
                 // has none.
                 val element = (ctx4 as TaskScope).coroutineContext.lookup(ContextKeys.DISPATCHER)!!
@@ -273,27 +277,27 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                 }
             }
             1 -> {
-                target = ctx4 as CoroutineContinuation
-                ResultSupport.throwOnFailure(o)
+                target = ctx4 as Continuation<Any?>
+                Result<Any?>(o).throwOnFailure()
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         // Whatever the block returned, whether immediately or after a resume, is passed straight
         // on to the waiting continuation.
         target.resumeWithValue(result)
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun replaceJob(o: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         val reference = ctx2 as AtomicReference<Any?>
-        val marker = CoroutineMarker.COROUTINE_SUSPENDED
+        val marker = COROUTINE_SUSPENDED
         val entry: JobEntry
         val result: Any?
         if (label == 2) {
             entry = ctx4 as JobEntry
             try {
-                ResultSupport.throwOnFailure(o)
+                Result<Any?>(o).throwOnFailure()
             } catch (e: Throwable) {
                 // This clears the slot only while it still holds this entry. If a newer entry has
                 // already replaced it, compareAndSet fails, get() no longer matches, and the loop
@@ -307,10 +311,10 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
             when (label) {
                 1 -> {
                     entry = ctx4 as JobEntry
-                    ResultSupport.throwOnFailure(o)
+                    Result<Any?>(o).throwOnFailure()
                 }
                 0 -> {
-                    ResultSupport.throwOnFailure(o)
+                    Result<Any?>(o).throwOnFailure()
                     val scope = ctx4 as TaskScope
                     entry = JobEntry(JobLookup.jobOf(scope.coroutineContext), (ctx1 as ScopeMapper).map(scope))
                     // getAndSet publishes the new entry before the old job is cancelled. A
@@ -332,7 +336,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                 else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             result = try {
-                val block = ctx3 as Invokable2
+                val block = ctx3 as Function2<Any?, Any?, Any?>
                 val value = entry.value
                 ctx4 = entry
                 // Label 2 means the block itself suspended. On resume its result arrives in o and
@@ -355,32 +359,32 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
     }
 
     private fun pollLoop(o: Any?): Any? {
-        val marker = CoroutineMarker.COROUTINE_SUSPENDED
+        val marker = COROUTINE_SUSPENDED
         var result = o
         val job: JobHandle
         val cursor: ChannelCursor
         val needsNext: Boolean
         when (label) {
             0 -> {
-                ResultSupport.throwOnFailure(result)
+                Result<Any?>(result).throwOnFailure()
                 val scope = ctx4 as TaskScope
                 val channel = ChannelFactory.create(0, 6, null)
                 // The producer runs as its own job and writes into the channel. This coroutine
                 // only reads, so the two sides hand over items one at a time.
-                job = CoroutineBuilders.startJob(scope, null, null, SuspendStep(channel, ctx3 as Invokable2, null), 3)
+                job = CoroutineBuilders.startJob(scope, null, null, SuspendStep(channel, ctx3 as Function2<Any?, Any?, Any?>, null), 3)
                 cursor = ChannelCursor(channel)
                 needsNext = true
             }
             1 -> {
                 cursor = ctx1 as ChannelCursor
                 job = ctx4 as JobHandle
-                ResultSupport.throwOnFailure(result)
+                Result<Any?>(result).throwOnFailure()
                 needsNext = false
             }
             2 -> {
                 cursor = ctx1 as ChannelCursor
                 job = ctx4 as JobHandle
-                ResultSupport.throwOnFailure(result)
+                Result<Any?>(result).throwOnFailure()
                 needsNext = true
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -400,7 +404,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
             // it cannot outlive this collector.
             if (!(result as Boolean)) {
                 job.cancel(null)
-                return UnitValue.INSTANCE
+                return Unit
             }
             val item = cursor.next()
             val receiver = ctx2 as FlowReceiver
@@ -425,12 +429,12 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
     }
 
     private fun handleResult(o: Any?): Any? {
-        val marker = CoroutineMarker.COROUTINE_SUSPENDED
+        val marker = COROUTINE_SUSPENDED
         val activity: Stripe3ds2TransactionActivity
         var result = o
         when (label) {
             0 -> {
-                ResultSupport.throwOnFailure(o)
+                Result<Any?>(o).throwOnFailure()
                 activity = ctx2 as Stripe3ds2TransactionActivity
                 val viewModel = (ctx4 as ViewModelLazyRef).getValue() as ChallengeViewModel
                 val outcome = ctx3 as ChallengeOutcome
@@ -444,13 +448,13 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
             }
             1 -> {
                 activity = ctx1 as Stripe3ds2TransactionActivity
-                ResultSupport.throwOnFailure(o)
+                Result<Any?>(o).throwOnFailure()
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         val flowResult = result as FlowResultData
         activity.r1(flowResult)
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun resolveReturnUrl(o: Any?): Any? {
@@ -458,13 +462,13 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
         val viewModel = ctx2 as LauncherViewModel
         val resultData: MutableLiveData<Any?> = viewModel.resultData
         val defaultUrl = viewModel.defaultReturnUrl
-        val marker = CoroutineMarker.COROUTINE_SUSPENDED
-        val done = UnitValue.INSTANCE
+        val marker = COROUTINE_SUSPENDED
+        val done = Unit
         val returnUrl: String?
         val confirmed: Any?
         when (label) {
             0 -> {
-                ResultSupport.throwOnFailure(o)
+                Result<Any?>(o).throwOnFailure()
                 // The started flag is written to saved state first, before anything that can fail.
                 viewModel.savedState.put(true, "key_has_started")
                 val requested = params.getReturnUrl()
@@ -499,13 +503,13 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
             }
             1 -> {
                 returnUrl = ctx1 as String?
-                ResultSupport.throwOnFailure(o)
+                Result<Any?>(o).throwOnFailure()
                 // On resume the confirmation arrives wrapped in an Outcome, so its value is taken
                 // out here.
                 confirmed = (o as Outcome).value
             }
             2 -> {
-                ResultSupport.throwOnFailure(o)
+                Result<Any?>(o).throwOnFailure()
                 return done
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -544,10 +548,10 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
     }
 
     private fun confirmPayment(o: Any?): Any? {
-        val marker = CoroutineMarker.COROUTINE_SUSPENDED
+        val marker = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                ResultSupport.throwOnFailure(o)
+                Result<Any?>(o).throwOnFailure()
                 val host = ctx1 as LifecycleHost
                 val stage = ctx3 as LifecycleStage
                 val step = SuspendStep(ctx2 as DataFlow, null, ctx4 as PaymentSheetPrimaryButtonContainerFragment)
@@ -558,21 +562,21 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                     return marker
                 }
             }
-            1 -> ResultSupport.throwOnFailure(o)
+            1 -> Result<Any?>(o).throwOnFailure()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun downloadPdf(o: Any?): Any? {
         val downloader = ctx3 as PdfDownloader
         val file = ctx2 as File
-        val marker = CoroutineMarker.COROUTINE_SUSPENDED
+        val marker = COROUTINE_SUSPENDED
         val entry = label
         var result = o
         val temp: File
         if (entry == 0) {
-            ResultSupport.throwOnFailure(result)
+            Result<Any?>(result).throwOnFailure()
             // The temp file is created next to the target, so that renameTo stays on one
             // filesystem and can move it into place.
             temp = File.createTempFile("download_", ".tmp", file.parentFile)
@@ -586,13 +590,13 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
             // Label 3 means the main-thread ready task is running. The download is already
             // complete, so the resume only checks for failure.
             if (entry == 3) {
-                ResultSupport.throwOnFailure(result)
-                return UnitValue.INSTANCE
+                Result<Any?>(result).throwOnFailure()
+                return Unit
             }
             if (entry != 2) {
                 // An existing file that is not a valid PDF is removed before downloading again.
                 if (entry == 1) {
-                    ResultSupport.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     // Label 1 is the check of a file that existed before the download. If it is
                     // not a valid PDF, it is deleted and downloaded again.
                     if (!(result as Boolean)) {
@@ -635,7 +639,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                     return marker
                 }
             } else {
-                ResultSupport.throwOnFailure(result)
+                Result<Any?>(result).throwOnFailure()
             }
             // If the check fails, the bad file is deleted and an InvalidPdfException is thrown.
             if (!(result as Boolean)) {
@@ -653,23 +657,23 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
             temp.delete()
             throw e
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun renderPdf(o: Any?): Any? {
         val file = ctx1 as File
         val view = ctx2 as PdfRendererView
-        val marker = CoroutineMarker.COROUTINE_SUSPENDED
+        val marker = COROUTINE_SUSPENDED
         val entry = label
         if (entry != 0 && entry != 1 && entry != 2) {
             if (entry != 3) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultSupport.throwOnFailure(o)
-            return UnitValue.INSTANCE
+            Result<Any?>(o).throwOnFailure()
+            return Unit
         }
         if (entry == 0) {
-            ResultSupport.throwOnFailure(o)
+            Result<Any?>(o).throwOnFailure()
         }
         try {
             var result = o
@@ -696,7 +700,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                     return marker
                 }
             } else {
-                ResultSupport.throwOnFailure(result)
+                Result<Any?>(result).throwOnFailure()
             }
             // Label 2 means the show task has already run, so nothing is left to do on resume.
             if (entry != 2) {
@@ -714,25 +718,30 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                 return marker
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         when (caseId) {
             5 -> {
-                (create(completion as CoroutineContinuation, value) as MultiStateSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
-                return CoroutineMarker.COROUTINE_SUSPENDED
+                (create(completion as Continuation<Any?>, value) as MultiStateSuspendLambda).invokeSuspend(Result.success(Unit))
+                return COROUTINE_SUSPENDED
             }
             10 -> {
                 val holder = (value as ChannelOutcome).holder
                 // Case 10 rewraps the channel value in a new outcome holder before running.
-                return (create(completion as CoroutineContinuation, ChannelOutcome(holder)) as MultiStateSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
+                return (create(completion as Continuation<Any?>, ChannelOutcome(holder)) as MultiStateSuspendLambda).invokeSuspend(Result.success(Unit))
             }
-            else -> return (create(completion as CoroutineContinuation, value) as MultiStateSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
+            else -> return (create(completion as Continuation<Any?>, value) as MultiStateSuspendLambda).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        @Suppress("UNCHECKED_CAST")
+        return create(completion as Continuation<Any?>, value) as Continuation<Unit>
+    }
+
+    fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         when (caseId) {
             // create copies the captured values into a new instance for each invocation. The
             // argument value, when a case uses it, goes into ctx4, or into ctx1 for case 17.
@@ -773,7 +782,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                 lambda.ctx4 = value
                 return lambda
             }
-            13 -> return MultiStateSuspendLambda(ctx2 as ProgressConfig, ctx3 as Invokable2, ctx4 as ProgressChannelHolder, completion, 13, false)
+            13 -> return MultiStateSuspendLambda(ctx2 as ProgressConfig, ctx3 as Function2<Any?, Any?, Any?>, ctx4 as ProgressChannelHolder, completion, 13, false)
             14 -> {
                 val lambda = MultiStateSuspendLambda(ctx3 as PageFetcherHandle, completion, 14)
                 lambda.ctx4 = value
@@ -796,7 +805,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
             21 -> return MultiStateSuspendLambda(ctx1 as File, ctx2 as PdfRendererView, ctx3 as String?, ctx4 as RenderConfig?, completion, 21)
             22 -> return MultiStateSuspendLambda(ctx2 as PollingActivity, ctx3 as PendingTask, ctx4 as StateHolder, completion, 22, false)
             23 -> return MultiStateSuspendLambda(ctx1 as UrlRequest, ctx4 as Map<*, *>, ctx2 as SuspendStep, ctx3 as MessageCallback, completion)
-            24 -> return MultiStateSuspendLambda(ctx3 as MutexLock, ctx4 as Invokable2, completion, 24)
+            24 -> return MultiStateSuspendLambda(ctx3 as MutexLock, ctx4 as Function2<Any?, Any?, Any?>, completion, 24)
             25 -> {
                 val lambda = MultiStateSuspendLambda(ctx1 as RoomHost, ctx2 as PendingResult, ctx3 as SuspendStep, completion, 25)
                 lambda.ctx4 = value
@@ -804,12 +813,12 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
             }
             26 -> {
                 @Suppress("UNCHECKED_CAST")
-                val lambda = MultiStateSuspendLambda(ctx1 as ScopeMapper, ctx2 as AtomicReference<Any?>, ctx3 as Invokable2, completion)
+                val lambda = MultiStateSuspendLambda(ctx1 as ScopeMapper, ctx2 as AtomicReference<Any?>, ctx3 as Function2<Any?, Any?, Any?>, completion)
                 lambda.ctx4 = value
                 return lambda
             }
             27 -> {
-                val lambda = MultiStateSuspendLambda(ctx2 as FlowReceiver, ctx3 as Invokable2, completion)
+                val lambda = MultiStateSuspendLambda(ctx2 as FlowReceiver, ctx3 as Function2<Any?, Any?, Any?>, completion)
                 lambda.ctx4 = value
                 return lambda
             }
@@ -818,17 +827,17 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val o = result
-        val done = UnitValue.INSTANCE
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val o = result.value
+        val done = Unit
         when (caseId) {
             0 -> {
                 val upstream = ctx2 as DataFlow
                 val shared = ctx3 as SharedFlowImpl
-                val marker = CoroutineMarker.COROUTINE_SUSPENDED
+                val marker = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        ResultSupport.throwOnFailure(o)
+                        Result<Any?>(o).throwOnFailure()
                         val policy = ctx1 as StartPolicy
                         // With the eager policy the upstream is collected at once into the shared
                         // flow.
@@ -861,10 +870,10 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                         }
                     }
                     1, 3, 4 -> {
-                        ResultSupport.throwOnFailure(o)
+                        Result<Any?>(o).throwOnFailure()
                         return done
                     }
-                    2 -> ResultSupport.throwOnFailure(o)
+                    2 -> Result<Any?>(o).throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 label = 3
@@ -876,7 +885,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
             1 -> {
                 when (label) {
                     0 -> {
-                        ResultSupport.throwOnFailure(o)
+                        Result<Any?>(o).throwOnFailure()
                         val events = (ctx1 as NavigationHost).events
                         val event = UiEvent.of(ValuePair(ctx2 as String?, ValuePair(ctx3 as Bundle?, ctx4 as Int?)))
                         label = 1
@@ -884,16 +893,16 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                         // done.
                         events.emit(event, this)
                     }
-                    1 -> ResultSupport.throwOnFailure(o)
+                    1 -> Result<Any?>(o).throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return done
             }
             2 -> {
-                val marker = CoroutineMarker.COROUTINE_SUSPENDED
+                val marker = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        ResultSupport.throwOnFailure(o)
+                        Result<Any?>(o).throwOnFailure()
                         val scope = ctx4 as InputScope
                         val tap = TapTask(ctx1 as StateHolder, ctx2 as TapTarget, ctx3 as TapAction)
                         label = 1
@@ -901,7 +910,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                             return marker
                         }
                     }
-                    1 -> ResultSupport.throwOnFailure(o)
+                    1 -> Result<Any?>(o).throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return done
@@ -911,7 +920,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                 val viewModel: ReceiptViewModel
                 when (label) {
                     0 -> {
-                        ResultSupport.throwOnFailure(o)
+                        Result<Any?>(o).throwOnFailure()
                         viewModel = ctx3 as ReceiptViewModel
                         val events = viewModel.events
                         val state = viewModel.receiptState
@@ -949,17 +958,17 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                     }
                     1 -> {
                         viewModel = ctx1 as ReceiptViewModel
-                        ResultSupport.throwOnFailure(o)
+                        Result<Any?>(o).throwOnFailure()
                         viewModel.receiptState.record.setReceiptImage("")
                         return done
                     }
                     2 -> {
                         imagePath = ctx2 as String
                         viewModel = ctx1 as ReceiptViewModel
-                        ResultSupport.throwOnFailure(o)
+                        Result<Any?>(o).throwOnFailure()
                     }
                     3 -> {
-                        ResultSupport.throwOnFailure(o)
+                        Result<Any?>(o).throwOnFailure()
                         return done
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -970,12 +979,12 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                 return done
             }
             4 -> {
-                val marker = CoroutineMarker.COROUTINE_SUSPENDED
+                val marker = COROUTINE_SUSPENDED
                 val key: String
                 val loaded: Any?
                 when (label) {
                     0 -> {
-                        ResultSupport.throwOnFailure(o)
+                        Result<Any?>(o).throwOnFailure()
                         // A null key returns null without loading anything.
                         key = ctx3 as String? ?: return null
                         val loader = ctx4 as ImageLoader
@@ -994,7 +1003,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                     }
                     1 -> {
                         key = ctx2 as String
-                        ResultSupport.throwOnFailure(o)
+                        Result<Any?>(o).throwOnFailure()
                         loaded = o
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -1006,12 +1015,12 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                 return bitmap
             }
             5 -> {
-                val marker = CoroutineMarker.COROUTINE_SUSPENDED
+                val marker = COROUTINE_SUSPENDED
                 val holder: FloatHolder
                 val scope: TaskScope
                 when (label) {
                     0 -> {
-                        ResultSupport.throwOnFailure(o)
+                        Result<Any?>(o).throwOnFailure()
                         scope = ctx4 as TaskScope
                         holder = FloatHolder()
                         // The holder starts at 1.0, so the first frame runs without waiting.
@@ -1020,7 +1029,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                     1 -> {
                         holder = ctx1 as FloatHolder
                         scope = ctx4 as TaskScope
-                        ResultSupport.throwOnFailure(o)
+                        Result<Any?>(o).throwOnFailure()
                         // A value of 0.0 pauses the frame loop until the observed flow matches,
                         // and then frames resume.
                         if (holder.value == 0.0f) {
@@ -1037,7 +1046,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                     2 -> {
                         holder = ctx1 as FloatHolder
                         scope = ctx4 as TaskScope
-                        ResultSupport.throwOnFailure(o)
+                        Result<Any?>(o).throwOnFailure()
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -1066,13 +1075,13 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                 return marker
             }
             6 -> {
-                val marker = CoroutineMarker.COROUTINE_SUSPENDED
+                val marker = COROUTINE_SUSPENDED
                 val entry = label
                 if (entry != 0 && entry != 1) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 if (entry == 0) {
-                    ResultSupport.throwOnFailure(o)
+                    Result<Any?>(o).throwOnFailure()
                 }
                 val value: Any? = try {
                     val fetched: Any?
@@ -1088,7 +1097,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                             return marker
                         }
                     } else {
-                        ResultSupport.throwOnFailure(o)
+                        Result<Any?>(o).throwOnFailure()
                         fetched = o
                     }
                     // A null lookup result is turned into an IllegalArgumentException. It is
@@ -1098,7 +1107,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                     }
                     fetched as LookupResult
                 } catch (e: Throwable) {
-                    ResultSupport.createFailure(e)
+                    createFailure(e)
                 }
                 // Success and failure are both wrapped in an Outcome, so this case never throws to
                 // its caller.
@@ -1106,10 +1115,10 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
             }
             7 -> {
                 val scope = ctx4 as TaskScope?
-                val marker = CoroutineMarker.COROUTINE_SUSPENDED
+                val marker = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        ResultSupport.throwOnFailure(o)
+                        Result<Any?>(o).throwOnFailure()
                         val flow = ctx2 as DataFlow
                         val task = ActivityTask(ctx1 as LoginActivityNew, scope, null, ctx3 as LoginActivityNew, 9)
                         // The scope has already been passed to the task. Clearing ctx4 stops it
@@ -1120,16 +1129,16 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                             return marker
                         }
                     }
-                    1 -> ResultSupport.throwOnFailure(o)
+                    1 -> Result<Any?>(o).throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return done
             }
             8 -> {
-                val marker = CoroutineMarker.COROUTINE_SUSPENDED
+                val marker = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        ResultSupport.throwOnFailure(o)
+                        Result<Any?>(o).throwOnFailure()
                         val activity = ctx1 as LoginActivityNew
                         val stage = ctx3 as LifecycleStage
                         val collector = MultiStateSuspendLambda(ctx2 as DataFlow, activity, null, ctx4 as LoginActivityNew)
@@ -1138,16 +1147,16 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                             return marker
                         }
                     }
-                    1 -> ResultSupport.throwOnFailure(o)
+                    1 -> Result<Any?>(o).throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return done
             }
             9 -> {
-                val marker = CoroutineMarker.COROUTINE_SUSPENDED
+                val marker = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        ResultSupport.throwOnFailure(o)
+                        Result<Any?>(o).throwOnFailure()
                         val host = ctx1 as LifecycleHost
                         val stage = ctx3 as LifecycleStage
                         val task = CollectTask(ctx2 as DataFlow, null, ctx4 as ScreenState)
@@ -1156,16 +1165,16 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                             return marker
                         }
                     }
-                    1 -> ResultSupport.throwOnFailure(o)
+                    1 -> Result<Any?>(o).throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return done
             }
             10 -> {
-                var outcome: Any? = CoroutineMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        ResultSupport.throwOnFailure(o)
+                        Result<Any?>(o).throwOnFailure()
                         val value = (ctx4 as ChannelOutcome).holder
                         // A closed marker sets the flag and returns the stored fallback value
                         // without calling the task.
@@ -1180,7 +1189,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                         }
                     }
                     1 -> {
-                        ResultSupport.throwOnFailure(o)
+                        Result<Any?>(o).throwOnFailure()
                         outcome = o
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -1189,13 +1198,13 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
             }
             11 -> {
                 val viewModel = ctx4 as ChatSyncViewModel
-                val marker = CoroutineMarker.COROUTINE_SUSPENDED
+                val marker = COROUTINE_SUSPENDED
                 var list: ArrayList<Any?>?
                 val own: ApiResponse
                 val archived: ApiResponse
                 when (label) {
                     0 -> {
-                        ResultSupport.throwOnFailure(o)
+                        Result<Any?>(o).throwOnFailure()
                         val repository = viewModel.repository
                         archived = viewModel.messageApi.listByType("archive").execute()
                         val archivedRaw = archived.raw
@@ -1297,7 +1306,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                         list = ctx3 as ArrayList<Any?>?
                         own = ctx2 as ApiResponse
                         archived = ctx1 as ApiResponse
-                        ResultSupport.throwOnFailure(o)
+                        Result<Any?>(o).throwOnFailure()
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -1325,10 +1334,10 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
             12 -> {
                 val target = ctx2 as PageTarget
                 val pager = ctx1 as PagerController
-                val marker = CoroutineMarker.COROUTINE_SUSPENDED
+                val marker = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        ResultSupport.throwOnFailure(o)
+                        Result<Any?>(o).throwOnFailure()
                         val scope = ctx4 as TaskScope
                         val current = pager.currentPage
                         val offset = pager.offset
@@ -1362,22 +1371,22 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                         }
                         return marker
                     }
-                    1, 2 -> ResultSupport.throwOnFailure(o)
+                    1, 2 -> Result<Any?>(o).throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return done
             }
             13 -> {
-                val marker = CoroutineMarker.COROUTINE_SUSPENDED
+                val marker = COROUTINE_SUSPENDED
                 val flag: BoolFlag
                 when (label) {
                     0 -> {
-                        ResultSupport.throwOnFailure(o)
+                        Result<Any?>(o).throwOnFailure()
                         if (!(ctx2 as ProgressConfig).enabled) {
                             return done
                         }
                         flag = BoolFlag()
-                        val block = ctx3 as Invokable2
+                        val block = ctx3 as Function2<Any?, Any?, Any?>
                         val progress = FlowOps.asFlow((ctx4 as ProgressChannelHolder).channel as MessageChannel)
                         val hooked = HookedFlow(progress, ProgressTask(flag, null, 1))
                         ctx1 = flag
@@ -1388,7 +1397,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                     }
                     1 -> {
                         flag = ctx1 as BoolFlag
-                        ResultSupport.throwOnFailure(o)
+                        Result<Any?>(o).throwOnFailure()
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -1401,7 +1410,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
             }
             14 -> {
                 val handle = ctx3 as PageFetcherHandle
-                val marker = CoroutineMarker.COROUTINE_SUSPENDED
+                val marker = COROUTINE_SUSPENDED
                 val lock: MutexLock
                 val holder: PageStateHolder
                 val scope: SendScope
@@ -1412,7 +1421,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                             throw ClassCastException()
                         }
                         ctx4 as SendScope
-                        ResultSupport.throwOnFailure(o)
+                        Result<Any?>(o).throwOnFailure()
                         try {
                             stale.accumulator.update(null)
                         } catch (e: Throwable) {
@@ -1422,7 +1431,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                     }
                     0, 2 -> {
                         if (label == 0) {
-                            ResultSupport.throwOnFailure(o)
+                            Result<Any?>(o).throwOnFailure()
                             scope = ctx4 as SendScope
                             // The handle may be collected only once. A second collection throws
                             // without starting any jobs.
@@ -1442,7 +1451,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                             }
                         } else {
                             scope = ctx4 as SendScope
-                            ResultSupport.throwOnFailure(o)
+                            Result<Any?>(o).throwOnFailure()
                         }
                         holder = handle.stateHolder
                         val mutex = holder.lock
@@ -1459,7 +1468,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                         lock = ctx2 as MutexImpl
                         holder = ctx1 as PageStateHolder
                         scope = ctx4 as SendScope
-                        ResultSupport.throwOnFailure(o)
+                        Result<Any?>(o).throwOnFailure()
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -1477,13 +1486,13 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                 return done
             }
             15 -> {
-                val marker = CoroutineMarker.COROUTINE_SUSPENDED
+                val marker = COROUTINE_SUSPENDED
                 val receiver: FlowReceiver
                 val lock: MutexImpl
                 val holder: PageStateHolder
                 when (label) {
                     0 -> {
-                        ResultSupport.throwOnFailure(o)
+                        Result<Any?>(o).throwOnFailure()
                         receiver = ctx4 as FlowReceiver
                         holder = (ctx3 as PageFetcherHandle).stateHolder
                         lock = holder.lock
@@ -1499,10 +1508,10 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                         receiver = ctx2 as FlowReceiver
                         lock = ctx1 as MutexImpl
                         holder = ctx4 as PageStateHolder
-                        ResultSupport.throwOnFailure(o)
+                        Result<Any?>(o).throwOnFailure()
                     }
                     2 -> {
-                        ResultSupport.throwOnFailure(o)
+                        Result<Any?>(o).throwOnFailure()
                         return done
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -1527,10 +1536,10 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                 return marker
             }
             16 -> {
-                val marker = CoroutineMarker.COROUTINE_SUSPENDED
+                val marker = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        ResultSupport.throwOnFailure(o)
+                        Result<Any?>(o).throwOnFailure()
                         val handler = ctx1 as ActionHandler
                         val host = ctx2 as AuthHost
                         val action = ctx4
@@ -1540,7 +1549,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                             return marker
                         }
                     }
-                    1 -> ResultSupport.throwOnFailure(o)
+                    1 -> Result<Any?>(o).throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return done
@@ -1548,7 +1557,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
             17 -> {
                 var processor = ctx2 as IntentResultProcessor
                 val mapper = processor.outcomeMapper
-                val marker = CoroutineMarker.COROUTINE_SUSPENDED
+                val marker = COROUTINE_SUSPENDED
                 val params: FlowResultParams
                 var refreshed: Any? = null
                 var cancelled: Any? = null
@@ -1558,18 +1567,18 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                         var options: RequestOptions
                         val retrieved: Any?
                         if (label == 0) {
-                            ResultSupport.throwOnFailure(o)
+                            Result<Any?>(o).throwOnFailure()
                             val flowResult = ctx3 as FlowResultData
                             val validated: Any? = try {
                                 flowResult.validate()
                             } catch (e: Throwable) {
-                                ResultSupport.createFailure(e)
+                                createFailure(e)
                             }
                             val error = Outcome.exceptionOf(validated)
                             // A validation failure is returned as a failed Outcome before any
                             // request is made.
                             if (error != null) {
-                                return Outcome(ResultSupport.createFailure(error))
+                                return Outcome(createFailure(error))
                             }
                             params = validated as FlowResultParams
                             val publishableKey: Any = processor.publishableKeyProvider.get()
@@ -1584,7 +1593,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                         } else {
                             options = ctx4 as RequestOptions
                             params = ctx1 as FlowResultParams
-                            ResultSupport.throwOnFailure(o)
+                            Result<Any?>(o).throwOnFailure()
                             retrieved = (o as Outcome).value
                         }
                         // A failed retrieval is returned as it is, still wrapped.
@@ -1655,17 +1664,17 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                                 afterRefresh = false
                             }
                         } catch (e: Throwable) {
-                            return Outcome(ResultSupport.createFailure(e))
+                            return Outcome(createFailure(e))
                         }
                     }
                     2 -> {
                         processor = ctx4 as IntentResultProcessor
                         params = ctx1 as FlowResultParams
                         try {
-                            ResultSupport.throwOnFailure(o)
+                            Result<Any?>(o).throwOnFailure()
                             refreshed = (o as Outcome).value
                         } catch (e: Throwable) {
-                            return Outcome(ResultSupport.createFailure(e))
+                            return Outcome(createFailure(e))
                         }
                         afterRefresh = true
                     }
@@ -1673,10 +1682,10 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                         processor = ctx4 as IntentResultProcessor
                         params = ctx1 as FlowResultParams
                         try {
-                            ResultSupport.throwOnFailure(o)
+                            Result<Any?>(o).throwOnFailure()
                             cancelled = (o as Outcome).value
                         } catch (e: Throwable) {
-                            return Outcome(ResultSupport.createFailure(e))
+                            return Outcome(createFailure(e))
                         }
                         afterRefresh = false
                     }
@@ -1686,7 +1695,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                 // Outcome, not thrown.
                 val value: Any? = try {
                     if (afterRefresh) {
-                        ResultSupport.throwOnFailure(refreshed)
+                        Result<Any?>(refreshed).throwOnFailure()
                         val intent = refreshed as IntentModel
                         val flowOutcome = params.flowOutcome
                         val status = intent.getStatus()
@@ -1699,13 +1708,13 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                         // other status keeps the original flow outcome.
                         processor.toResult(intent, if (mapped != 1 && mapped != 2) flowOutcome else 1, processor.outcomeMapper.outcomeOf(intent, params.flowOutcome))
                     } else {
-                        ResultSupport.throwOnFailure(cancelled)
+                        Result<Any?>(cancelled).throwOnFailure()
                         val intent = cancelled as IntentModel
                         val flowOutcome = params.flowOutcome
                         processor.toResult(intent, flowOutcome, processor.outcomeMapper.outcomeOf(intent, flowOutcome))
                     }
                 } catch (e: Throwable) {
-                    ResultSupport.createFailure(e)
+                    createFailure(e)
                 }
                 return Outcome(value)
             }
@@ -1721,10 +1730,10 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
             27 -> return pollLoop(o)
             28 -> return handleResult(o)
             else -> {
-                val marker = CoroutineMarker.COROUTINE_SUSPENDED
+                val marker = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        ResultSupport.throwOnFailure(o)
+                        Result<Any?>(o).throwOnFailure()
                         val host = ctx1 as LifecycleHost
                         val stage = ctx3 as LifecycleStage
                         val task = StateCollectTask(ctx2 as DataFlow, null, ctx4 as ViewStateSink)
@@ -1733,7 +1742,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
                             return marker
                         }
                     }
-                    1 -> ResultSupport.throwOnFailure(o)
+                    1 -> Result<Any?>(o).throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return done
@@ -1741,34 +1750,34 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
         }
     }
 
-    constructor(task: ActivityTask, completion: CoroutineContinuation?, flag: BoolFlag, fallback: Any?) : super(2, completion) {
+    constructor(task: ActivityTask, completion: Continuation<Any?>?, flag: BoolFlag, fallback: Any?) : super(2, completion) {
         caseId = 10
         ctx1 = task
         ctx2 = flag
         ctx3 = fallback
     }
 
-    constructor(flow: DataFlow, activity: LoginActivityNew, completion: CoroutineContinuation?, target: LoginActivityNew) : super(2, completion) {
+    constructor(flow: DataFlow, activity: LoginActivityNew, completion: Continuation<Any?>?, target: LoginActivityNew) : super(2, completion) {
         caseId = 7
         ctx2 = flow
         ctx1 = activity
         ctx3 = target
     }
 
-    constructor(receiver: FlowReceiver, block: Invokable2, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(receiver: FlowReceiver, block: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) : super(2, completion) {
         caseId = 27
         ctx2 = receiver
         ctx3 = block
     }
 
-    constructor(mapper: ScopeMapper, reference: AtomicReference<Any?>, block: Invokable2, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(mapper: ScopeMapper, reference: AtomicReference<Any?>, block: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) : super(2, completion) {
         caseId = 26
         ctx1 = mapper
         ctx2 = reference
         ctx3 = block
     }
 
-    constructor(host: LifecycleHost, stage: LifecycleStage, flow: DataFlow, completion: CoroutineContinuation?, target: Any?, caseTag: Int) : super(2, completion) {
+    constructor(host: LifecycleHost, stage: LifecycleStage, flow: DataFlow, completion: Continuation<Any?>?, target: Any?, caseTag: Int) : super(2, completion) {
         caseId = caseTag
         ctx1 = host
         ctx3 = stage
@@ -1776,17 +1785,17 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
         ctx4 = target
     }
 
-    constructor(viewModel: ChatSyncViewModel, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(viewModel: ChatSyncViewModel, completion: Continuation<Any?>?) : super(2, completion) {
         caseId = 11
         ctx4 = viewModel
     }
 
-    constructor(handle: PageFetcherHandle, completion: CoroutineContinuation?, caseTag: Int) : super(2, completion) {
+    constructor(handle: PageFetcherHandle, completion: Continuation<Any?>?, caseTag: Int) : super(2, completion) {
         caseId = caseTag
         ctx3 = handle
     }
 
-    constructor(handler: ActionHandler, host: AuthHost, action: Any?, options: RequestOptions, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(handler: ActionHandler, host: AuthHost, action: Any?, options: RequestOptions, completion: Continuation<Any?>?) : super(2, completion) {
         caseId = 16
         ctx1 = handler
         ctx2 = host
@@ -1794,7 +1803,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
         ctx3 = options
     }
 
-    constructor(request: UrlRequest, headers: Map<*, *>, onSuccess: SuspendStep, onError: MessageCallback, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(request: UrlRequest, headers: Map<*, *>, onSuccess: SuspendStep, onError: MessageCallback, completion: Continuation<Any?>?) : super(2, completion) {
         caseId = 23
         ctx1 = request
         ctx4 = headers
@@ -1802,7 +1811,7 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
         ctx3 = onError
     }
 
-    constructor(policy: StartPolicy, upstream: DataFlow, shared: WritableFlow, initial: Any?, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(policy: StartPolicy, upstream: DataFlow, shared: WritableFlow, initial: Any?, completion: Continuation<Any?>?) : super(2, completion) {
         caseId = 0
         ctx1 = policy
         ctx2 = upstream
@@ -1810,27 +1819,27 @@ class MultiStateSuspendLambda : BaseSuspendLambda, Invokable2 {
         ctx4 = initial
     }
 
-    constructor(first: Any?, second: Any?, completion: CoroutineContinuation?, caseTag: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation<Any?>?, caseTag: Int) : super(2, completion) {
         caseId = caseTag
         ctx3 = first
         ctx4 = second
     }
 
-    constructor(first: Any?, second: Any?, third: Any?, completion: CoroutineContinuation?, caseTag: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<Any?>?, caseTag: Int) : super(2, completion) {
         caseId = caseTag
         ctx1 = first
         ctx2 = second
         ctx3 = third
     }
 
-    constructor(first: Any?, second: Any?, third: Any?, completion: CoroutineContinuation?, caseTag: Int, unused: Boolean) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<Any?>?, caseTag: Int, unused: Boolean) : super(2, completion) {
         caseId = caseTag
         ctx2 = first
         ctx3 = second
         ctx4 = third
     }
 
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: CoroutineContinuation?, caseTag: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: Continuation<Any?>?, caseTag: Int) : super(2, completion) {
         caseId = caseTag
         ctx1 = first
         ctx2 = second

@@ -62,7 +62,7 @@ public interface NavigationHost {
      */
     void navigateTo(String s, Bundle bundle, Integer i);
 
-    void onStatusChanged(Country country, boolean z, boolean z2, boolean z3, boolean z4);
+    void onCountryChanged(Country country, boolean z, boolean z2, boolean z3, boolean z4);
 
     void showProgressInternal(boolean z, boolean z2, FragmentManager fragment, String s);
 

@@ -10,12 +10,20 @@ import com.pt.sdk.WriteSuccessCallback;
 import java.io.IOException;
 
 import kotlin.Lazy;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * One callback type serving HTTP firmware polling and device request completion; owner and
  * delegate are cast per callback.
  */
-public final class PollCallback implements WriteSuccessCallback, PollMarker {
+public final class PollCallback implements WriteSuccessCallback, Callback {
     public Object owner;
     public Object delegate;
     public long requestId;
@@ -27,41 +35,41 @@ public final class PollCallback implements WriteSuccessCallback, PollMarker {
     }
 
     @Override
-    public void onResponse(HttpCall call, HttpResponse response) {
+    public void onResponse(Call call, Response response) throws IOException {
         FirmwareUpdater firmwareUpdater = (FirmwareUpdater) this.owner;
         long id = this.requestId;
-        UpdateListener updateListener = (UpdateListener) this.delegate;
+        FirmwareCallback updateListener = (FirmwareCallback) this.delegate;
         try {
             Lazy lazy = FirmwareUpdater.httpClientLazy;
-            CachedState cache;
+            FirmwareState cache;
             parse: {
-                // Every path that lacks a decodable body still yields a fresh CachedState, so
+                // Every path that lacks a decodable body still yields a fresh FirmwareState, so
                 // cache is never null below.
-                if (!response.successful) {
-                    cache = new CachedState();
+                if (!response.isSuccessful()) {
+                    cache = new FirmwareState();
                 } else {
-                    HttpBody body = response.body;
+                    ResponseBody body = response.body();
                     if (body != null) {
-                        String text = body.readText();
+                        String text = body.string();
                         // An empty body is treated like a missing one rather than passed to the
                         // JSON decoder, which would fail on it.
                         if (text.length() > 0) {
-                            CachedStateCompanion companion = CachedState.Companion;
-                            cache = (CachedState) JsonFactory.create(new ConfigLambda(6)).decode(companion.serializer(), text);
+                            FirmwareState.Companion companion = FirmwareState.Companion;
+                            cache = (FirmwareState) JsonKt.Json(Json.Default, new EldDatabaseTask(6)).decodeFromString(companion.serializer(), text);
                         } else {
-                            cache = new CachedState();
+                            cache = new FirmwareState();
                         }
                         if (cache != null) {
                             break parse;
                         }
                     }
-                    cache = new CachedState();
+                    cache = new FirmwareState();
                 }
             }
-            // The cache is always marked invalid and stamped with this request's id, whether or
-            // not decoding succeeded.
-            cache.valid = false;
-            cache.requestId = id;
+            // The cache is always marked no longer pending and stamped with this request's time,
+            // whether or not decoding succeeded.
+            cache.pending = false;
+            cache.timestamp = id;
             FirmwareUpdater.cachedState = cache;
             // The UI update runs on the main thread because HTTP callbacks arrive on a background
             // thread.
@@ -69,8 +77,8 @@ public final class PollCallback implements WriteSuccessCallback, PollMarker {
             if (updateListener != null) {
                 // The listener gets the value just stored in the static field, read back after
                 // assignment.
-                CachedState cachedState = FirmwareUpdater.cachedState;
-                new Handler(Looper.getMainLooper()).post(new CallbackRunnable(updateListener, cachedState, 0));
+                FirmwareState cachedState = FirmwareUpdater.cachedState;
+                new Handler(Looper.getMainLooper()).post(new FileCheckRunnable(updateListener, cachedState, 0));
             }
         } catch (Throwable e) {
             // Rethrowing inside try/finally closes the response with the original exception
@@ -78,7 +86,7 @@ public final class PollCallback implements WriteSuccessCallback, PollMarker {
             try {
                 throw e;
             } finally {
-                CloseabilityKt.closeFinally(response, e);
+                CloseableKt.closeFinally(response, e);
             }
         }
         // Reached only on success; the failure path closes the response in the finally above.
@@ -86,33 +94,33 @@ public final class PollCallback implements WriteSuccessCallback, PollMarker {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException exception) {
+    public void onFailure(Call call, IOException exception) {
         FirmwareUpdater firmwareUpdater = (FirmwareUpdater) this.owner;
         Lazy lazy = FirmwareUpdater.httpClientLazy;
-        // A network failure still publishes an invalid cache with this request id, so observers
-        // see the attempt ended.
-        CachedState cachedState = new CachedState();
+        // A network failure still publishes a cache that is no longer pending, stamped with this
+        // request's time, so observers see the attempt ended.
+        FirmwareState cachedState = new FirmwareState();
         long id = this.requestId;
-        cachedState.valid = false;
-        cachedState.requestId = id;
+        cachedState.pending = false;
+        cachedState.timestamp = id;
         FirmwareUpdater.cachedState = cachedState;
         // Mode 2 distinguishes the failure update from the response update, which uses 1.
         new Handler(Looper.getMainLooper()).post(new UpdateRunnable(firmwareUpdater, 2));
-        UpdateListener updateListener = (UpdateListener) this.delegate;
+        FirmwareCallback updateListener = (FirmwareCallback) this.delegate;
         if (updateListener != null) {
-            CachedState current = FirmwareUpdater.cachedState;
-            new Handler(Looper.getMainLooper()).post(new CallbackRunnable(updateListener, current, 1));
+            FirmwareState current = FirmwareUpdater.cachedState;
+            new Handler(Looper.getMainLooper()).post(new FileCheckRunnable(updateListener, current, 1));
         }
     }
 
     @Override
     public void onRequestCompleted(BluetoothDevice device) {
-        ((RequestCallbackHolder) this.owner).complete(((TrackerObserver) this.delegate).requestDtc(this.requestId));
+        ((CompletableDeferred) this.owner).complete(((TrackerObserver) this.delegate).requestDtc(this.requestId));
     }
 
     @Override
     public void onUsbRequestCompleted(UsbDevice usbDevice) {
-        ((RequestCallbackHolder) this.owner).complete(((TrackerObserver) this.delegate).requestDtc(this.requestId));
+        ((CompletableDeferred) this.owner).complete(((TrackerObserver) this.delegate).requestDtc(this.requestId));
     }
 
     public PollCallback() {

@@ -116,33 +116,33 @@ class QueryRunner(@JvmField val mode: Int) : Function1<Any, Any?> {
                             // entity_id is read without a NULL check, so the column is assumed
                             // non-null; the other columns map SQL NULL to a Kotlin null.
                             entityId = cursor.getLong(col0)
-                            setSessionId(if (cursor.isNull(col1)) null else cursor.getLong(col1))
-                            setSessionName(if (cursor.isNull(col2)) null else cursor.getText(col2))
-                            setOrgId(if (cursor.isNull(col3)) null else cursor.getLong(col3))
-                            setUserId(if (cursor.isNull(col4)) null else cursor.getLong(col4))
-                            setDepartmentId(if (cursor.isNull(col5)) null else cursor.getText(col5))
-                            setCreateDate(if (cursor.isNull(col6)) null else cursor.getLong(col6))
-                            setLastSessionMessage(if (cursor.isNull(col7)) null else cursor.getText(col7))
-                            setLastSessionMessageDate(if (cursor.isNull(col8)) null else cursor.getLong(col8))
-                            setOwner(if (cursor.isNull(col9)) null else cursor.getText(col9))
+                            sessionId = if (cursor.isNull(col1)) null else cursor.getLong(col1)
+                            sessionName = if (cursor.isNull(col2)) null else cursor.getText(col2)
+                            orgId = if (cursor.isNull(col3)) null else cursor.getLong(col3)
+                            userId = if (cursor.isNull(col4)) null else cursor.getLong(col4)
+                            departmentId = if (cursor.isNull(col5)) null else cursor.getText(col5)
+                            createDate = if (cursor.isNull(col6)) null else cursor.getLong(col6)
+                            lastSessionMessage = if (cursor.isNull(col7)) null else cursor.getText(col7)
+                            lastSessionMessageDate = if (cursor.isNull(col8)) null else cursor.getLong(col8)
+                            owner = if (cursor.isNull(col9)) null else cursor.getText(col9)
                             // The count is stored as a 64-bit integer and narrowed with toInt(),
                             // so values beyond the Int range wrap.
-                            setUnreadMessages(if (cursor.isNull(col10)) null else cursor.getLong(col10).toInt())
-                            setRefSessionId(if (cursor.isNull(col11)) null else cursor.getText(col11))
-                            setLastMessageTEId(if (cursor.isNull(col12)) null else cursor.getText(col12))
-                            setClientUpdateDate(if (cursor.isNull(col13)) null else cursor.getLong(col13))
-                            setUpdateDate(if (cursor.isNull(col14)) null else cursor.getLong(col14))
-                            setTeAdviserSessionFlag(if (cursor.isNull(col15)) null else cursor.getText(col15))
-                            setArchiveFlag(if (cursor.isNull(col16)) null else cursor.getText(col16))
-                            setOwnerFullName(if (cursor.isNull(col17)) null else cursor.getText(col17))
+                            unreadMessages = if (cursor.isNull(col10)) null else cursor.getLong(col10).toInt()
+                            refSessionId = if (cursor.isNull(col11)) null else cursor.getText(col11)
+                            lastMessageTEId = if (cursor.isNull(col12)) null else cursor.getText(col12)
+                            clientUpdateDate = if (cursor.isNull(col13)) null else cursor.getLong(col13)
+                            updateDate = if (cursor.isNull(col14)) null else cursor.getLong(col14)
+                            setIsTEAdviserSession(if (cursor.isNull(col15)) null else cursor.getText(col15))
+                            setIsArchive(if (cursor.isNull(col16)) null else cursor.getText(col16))
+                            ownerFullName = if (cursor.isNull(col17)) null else cursor.getText(col17)
                             // Booleans are stored as integers; any non-zero value reads as true,
                             // for example 1 or 2 gives true and 0 gives false.
-                            setIsDriverIsSessionInitiator(if (cursor.isNull(col18)) null else cursor.getLong(col18).toInt() != 0)
+                            isDriverIsSessionInitiator = if (cursor.isNull(col18)) null else cursor.getLong(col18).toInt() != 0
                             // is_forum is kept as an Int rather than converted to a Boolean, so
                             // callers see the raw stored number.
-                            setIsForum(if (cursor.isNull(col19)) null else cursor.getLong(col19).toInt())
-                            setUpdateFromServerDate(if (cursor.isNull(col20)) null else cursor.getLong(col20))
-                            setCurrentUserMessageSessionActionDTO(actionDTO)
+                            isForum = if (cursor.isNull(col19)) null else cursor.getLong(col19).toInt()
+                            updateFromServerDate = if (cursor.isNull(col20)) null else cursor.getLong(col20)
+                            currentUserMessageSessionActionDTO = actionDTO
                         }
                         entry = session
                     }
@@ -243,27 +243,27 @@ class QueryRunner(@JvmField val mode: Int) : Function1<Any, Any?> {
                         }
                         val session = Session().apply {
                             entityId = cursor.getLong(col0)
-                            setSessionId(if (cursor.isNull(col1)) null else cursor.getLong(col1))
-                            setSessionName(if (cursor.isNull(col2)) null else cursor.getText(col2))
-                            setOrgId(if (cursor.isNull(col3)) null else cursor.getLong(col3))
-                            setUserId(if (cursor.isNull(col4)) null else cursor.getLong(col4))
-                            setDepartmentId(if (cursor.isNull(col5)) null else cursor.getText(col5))
-                            setCreateDate(if (cursor.isNull(col6)) null else cursor.getLong(col6))
-                            setLastSessionMessage(if (cursor.isNull(col7)) null else cursor.getText(col7))
-                            setLastSessionMessageDate(if (cursor.isNull(col8)) null else cursor.getLong(col8))
-                            setOwner(if (cursor.isNull(col9)) null else cursor.getText(col9))
-                            setUnreadMessages(if (cursor.isNull(col10)) null else cursor.getLong(col10).toInt())
-                            setRefSessionId(if (cursor.isNull(col11)) null else cursor.getText(col11))
-                            setLastMessageTEId(if (cursor.isNull(col12)) null else cursor.getText(col12))
-                            setClientUpdateDate(if (cursor.isNull(col13)) null else cursor.getLong(col13))
-                            setUpdateDate(if (cursor.isNull(col14)) null else cursor.getLong(col14))
-                            setTeAdviserSessionFlag(if (cursor.isNull(col15)) null else cursor.getText(col15))
-                            setArchiveFlag(if (cursor.isNull(col16)) null else cursor.getText(col16))
-                            setOwnerFullName(if (cursor.isNull(col17)) null else cursor.getText(col17))
-                            setIsDriverIsSessionInitiator(if (cursor.isNull(col18)) null else cursor.getLong(col18).toInt() != 0)
-                            setIsForum(if (cursor.isNull(col19)) null else cursor.getLong(col19).toInt())
-                            setUpdateFromServerDate(if (cursor.isNull(col20)) null else cursor.getLong(col20))
-                            setCurrentUserMessageSessionActionDTO(actionDTO)
+                            sessionId = if (cursor.isNull(col1)) null else cursor.getLong(col1)
+                            sessionName = if (cursor.isNull(col2)) null else cursor.getText(col2)
+                            orgId = if (cursor.isNull(col3)) null else cursor.getLong(col3)
+                            userId = if (cursor.isNull(col4)) null else cursor.getLong(col4)
+                            departmentId = if (cursor.isNull(col5)) null else cursor.getText(col5)
+                            createDate = if (cursor.isNull(col6)) null else cursor.getLong(col6)
+                            lastSessionMessage = if (cursor.isNull(col7)) null else cursor.getText(col7)
+                            lastSessionMessageDate = if (cursor.isNull(col8)) null else cursor.getLong(col8)
+                            owner = if (cursor.isNull(col9)) null else cursor.getText(col9)
+                            unreadMessages = if (cursor.isNull(col10)) null else cursor.getLong(col10).toInt()
+                            refSessionId = if (cursor.isNull(col11)) null else cursor.getText(col11)
+                            lastMessageTEId = if (cursor.isNull(col12)) null else cursor.getText(col12)
+                            clientUpdateDate = if (cursor.isNull(col13)) null else cursor.getLong(col13)
+                            updateDate = if (cursor.isNull(col14)) null else cursor.getLong(col14)
+                            setIsTEAdviserSession(if (cursor.isNull(col15)) null else cursor.getText(col15))
+                            setIsArchive(if (cursor.isNull(col16)) null else cursor.getText(col16))
+                            ownerFullName = if (cursor.isNull(col17)) null else cursor.getText(col17)
+                            isDriverIsSessionInitiator = if (cursor.isNull(col18)) null else cursor.getLong(col18).toInt() != 0
+                            isForum = if (cursor.isNull(col19)) null else cursor.getLong(col19).toInt()
+                            updateFromServerDate = if (cursor.isNull(col20)) null else cursor.getLong(col20)
+                            currentUserMessageSessionActionDTO = actionDTO
                         }
                         list.add(session)
                     }
@@ -293,19 +293,19 @@ class QueryRunner(@JvmField val mode: Int) : Function1<Any, Any?> {
                     val col10 = getColumnIndexOrThrow(cursor, "truckNumberList")
                     while (cursor.step()) {
                         val contact = Contact().apply {
-                            setEntityId(cursor.getLong(col0))
-                            setUserId(if (cursor.isNull(col1)) null else cursor.getLong(col1))
-                            setSessionId(if (cursor.isNull(col2)) null else cursor.getLong(col2))
-                            setOrgId(if (cursor.isNull(col3)) null else cursor.getLong(col3))
-                            setUsername(if (cursor.isNull(col4)) null else cursor.getText(col4))
-                            setType(if (cursor.isNull(col5)) null else cursor.getText(col5))
-                            setActiveFlag(if (cursor.isNull(col6)) null else cursor.getText(col6))
-                            setLastReadMessageId(if (cursor.isNull(col7)) null else cursor.getLong(col7))
+                            entityId = cursor.getLong(col0)
+                            userId = if (cursor.isNull(col1)) null else cursor.getLong(col1)
+                            sessionId = if (cursor.isNull(col2)) null else cursor.getLong(col2)
+                            orgId = if (cursor.isNull(col3)) null else cursor.getLong(col3)
+                            userName = if (cursor.isNull(col4)) null else cursor.getText(col4)
+                            type = if (cursor.isNull(col5)) null else cursor.getText(col5)
+                            activeFlag = if (cursor.isNull(col6)) null else cursor.getText(col6)
+                            lastReadMessageId = if (cursor.isNull(col7)) null else cursor.getLong(col7)
                             // is_current_user uses the same integer encoding, where non-zero means
                             // true.
-                            setIsCurrentUser(if (cursor.isNull(col8)) null else cursor.getLong(col8).toInt() != 0)
-                            setEmailMessageTransfer(if (cursor.isNull(col9)) null else cursor.getText(col9))
-                            setTruckNumberList(if (cursor.isNull(col10)) null else cursor.getText(col10))
+                            isCurrentUser = if (cursor.isNull(col8)) null else cursor.getLong(col8).toInt() != 0
+                            emailMessageTransfer = if (cursor.isNull(col9)) null else cursor.getText(col9)
+                            truckNumberList = if (cursor.isNull(col10)) null else cursor.getText(col10)
                         }
                         list.add(contact)
                     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import eld.jalvomex.backendapi.apiinterfaces.queueapiinterface.ClearDeviceSequenceAndCheckLoginRequest;
 import eld.jalvomex.backendapi.apiinterfaces.queueapiinterface.ClearDeviceSequenceAndCheckLoginResponse;
+import eld.jalvomex.backendapi.apiinterfaces.queueapiinterface.FlashQueueRequest;
+import eld.jalvomex.backendapi.apiinterfaces.queueapiinterface.FlashQueueResponse;
 import eld.jalvomex.backendapi.apiinterfaces.queueapiinterface.GetFuelCardNumberRequest;
 import eld.jalvomex.backendapi.apiinterfaces.queueapiinterface.GetFuelCardNumberResponse;
 import eld.jalvomex.backendapi.apiinterfaces.queueapiinterface.GetNewEventSequencesResponse;
@@ -15,10 +17,14 @@ import retrofit2.http.POST;
  * Retrofit interface of the upload queue (the queue service's client, made by CoreService and by
  * the queue worker through AppContainer). Every action posts to eld/nativeQueue, like the
  * unidentified-records actions; each takes and returns the request and response models of
- * backendapi.apiinterfaces.queueapiinterface. The flashQueue and syncWithServer actions join it
- * once their response models (which hold the entities) compile.
+ * backendapi.apiinterfaces.queueapiinterface. The syncWithServer action joins it once its
+ * response model (which holds the entities) compiles.
  */
 public interface QueueApi {
+
+    /** Sends queue rows (serialised as one JSON array) to the server. */
+    @POST("eld/nativeQueue?actionName=flashQueue")
+    Call<FlashQueueResponse> flashQueue(@Body FlashQueueRequest request);
 
     @POST("eld/nativeQueue?actionName=clearDeviceSequenceAndCheckLogin")
     Call<ClearDeviceSequenceAndCheckLoginResponse> clearDeviceSequenceAndCheckLogin(

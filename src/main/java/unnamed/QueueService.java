@@ -107,4 +107,28 @@ public final class QueueService extends LogoutHandler {
         }
         return service.preferences;
     }
+
+    /** The carrier edit requests, which a resync updates from the server. */
+    public static CarrierEditsDao getRetryState(QueueService service) {
+        if (service.queueDao == null) {
+            service.queueDao = EldRoomDatabase.getInstance().getQueueDao();
+        }
+        return service.queueDao;
+    }
+
+    /** The fleet's trucks, which a resync updates from the server. */
+    public static TruckDao getSessionState(QueueService service) {
+        if (service.truckDao == null) {
+            service.truckDao = EldRoomDatabase.getInstance().getEventSequenceDao();
+        }
+        return service.truckDao;
+    }
+
+    /** The drivers' tables, on whose database the device's unused sequences are cleared. */
+    public static CompanyDriverDao getDeviceState(QueueService service) {
+        if (service.driverDao == null) {
+            service.driverDao = EldRoomDatabase.getInstance().getCarrierEditsDao();
+        }
+        return service.driverDao;
+    }
 }

@@ -212,7 +212,7 @@ AutoCloseable
                             Bundle bundle = new Bundle();
                             Message msg = new Message();
                             msg.what = 2001;
-                            bundle.putParcelable("app_has_new_version", app_version);
+                            bundle.putSerializable("app_has_new_version", app_version);
                             msg.setData(bundle);
                             ((TimerStarter) owner).state.sendMessage(msg);
                         }
@@ -268,14 +268,14 @@ AutoCloseable
                         // from an earlier day, so a same-day event is checked again on every tick.
                         if (eldEvent != null && !Integer.valueOf(0).equals(eldEvent.getEventCode())) {
                             LogUtils logUtils = new LogUtils((TimerStarter) owner);
-                            if (logUtils.dayKey(eldEvent.getTimestamp().longValue()) != logUtils.dayKey(localTime)) {
+                            if (logUtils.startOfDay(eldEvent.getTimestamp().longValue()) != logUtils.startOfDay(localTime)) {
                                 ((TimerStarter) owner).eventTime = localTime;
                                 if (Integer.valueOf(2).equals(eldEvent.getEventCode())) {
                                     TimerStarter.sendEvent((TimerStarter) owner, eldEvent);
                                 } else if (Integer.valueOf(1).equals(eldEvent.getEventCode())) {
                                     // within two days after the event's day send event time deferral
-                                    if (logUtils.dayKey(eldEvent.getTimestamp()) < logUtils.dayKey(localTime)
-                                            && logUtils.dayKey(localTime) < logUtils.dayKey(eldEvent.getTimestamp() + TimeUnit.DAYS.toMillis(2))) {
+                                    if (logUtils.startOfDay(eldEvent.getTimestamp()) < logUtils.startOfDay(localTime)
+                                            && logUtils.startOfDay(localTime) < logUtils.startOfDay(eldEvent.getTimestamp() + TimeUnit.DAYS.toMillis(2))) {
                                         // show deferral window
                                         Bundle bundle = new Bundle();
                                         Message msg = new Message();
@@ -284,7 +284,7 @@ AutoCloseable
                                         msg.setData(bundle);
                                         ((TimerStarter) owner).state.sendMessage(msg);
                                         // if two days have passed send event without deferral
-                                    } else if (logUtils.dayKey(localTime) >= logUtils.dayKey(eldEvent.getTimestamp() + TimeUnit.DAYS.toMillis(2))) {
+                                    } else if (logUtils.startOfDay(localTime) >= logUtils.startOfDay(eldEvent.getTimestamp() + TimeUnit.DAYS.toMillis(2))) {
                                         TimerStarter.sendEvent((TimerStarter) owner, eldEvent);
                                     }
                                 }

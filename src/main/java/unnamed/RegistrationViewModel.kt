@@ -333,7 +333,7 @@ class RegistrationViewModel(
         )
     }
 
-    fun setLoginState(state: CredentialInfo) {
+    fun setLoginState(state: LoginFormState) {
         updateState(model.copy(loginCredentials = state))
     }
 

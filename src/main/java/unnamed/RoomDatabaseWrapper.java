@@ -186,6 +186,78 @@ public final class RoomDatabaseWrapper extends EldEventDao {
         return (TreeMap) DBUtil.performBlocking(database, false, true, new EldEventBatchSaver(this, unassignedDrivingEvents, assignedDrivingEvents, unassignedDutyStatusEvents, assignedDutyStatusEvents, currentEvents, maxDaysBack));
     }
 
+    @Override
+    public final EldEvent findLastTruckLogin(Long truckId) {
+        return (EldEvent) DBUtil.performBlocking(database, true, false, new EldEventQuery5(21, truckId));
+    }
+
+    @Override
+    public final EldEvent findLastTruckDriving(Long truckId) {
+        return (EldEvent) DBUtil.performBlocking(database, true, false, new EldEventQuery5(10, truckId));
+    }
+
+    @Override
+    public final EldEvent findLastDriversDriving(Long driverId) {
+        return (EldEvent) DBUtil.performBlocking(database, true, false, new EldEventLookup(7, driverId));
+    }
+
+    @Override
+    public final EldEvent findLastDriverDutyEvent(Long driverId) {
+        return (EldEvent) DBUtil.performBlocking(database, true, false, new EldEventLookup(5, driverId));
+    }
+
+    @Override
+    public final EldEvent findLastDrivingEvent() {
+        List<EldEvent> events = (List<EldEvent>) DBUtil.performBlocking(database, true, false, new EldDatabaseTask(29));
+        return events.isEmpty() ? null : events.get(events.size() - 1);
+    }
+
+    @Override
+    public final EldEvent findEventByCode(Long truckId, String code) {
+        return (EldEvent) DBUtil.performBlocking(database, true, false, new MalfunctionEventQuery(truckId, code, 1));
+    }
+
+    @Override
+    public final List<EldEvent> findAllEventsHistory(Long truckId, long from) {
+        return (List<EldEvent>) DBUtil.performBlocking(database, true, false, new EldEventQuery(truckId, from, 0));
+    }
+
+    @Override
+    public final List<EldEvent> getAllEventsByDate(Long truckId, long from) {
+        return (List<EldEvent>) DBUtil.performBlocking(database, true, false, new EldEventQuery2(truckId, from, 4));
+    }
+
+    @Override
+    public final List<EldEvent> findEventsWithTVDAfter(Long truckId, long from) {
+        List<EldEvent> newestFirst = getAllEventsByDate(truckId, from);
+        List<EldEvent> result = new ArrayList<>();
+        for (int i = newestFirst.size() - 1; i >= 0; i--) {
+            EldEvent event = newestFirst.get(i);
+            java.math.BigDecimal miles = event.getTotalVehicleMilesValue();
+            if (event.getTimestamp() != null && event.getTimestamp() > from && miles != null && miles.signum() != 0) {
+                result.add(event);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public final void replaceUnidentifiedEvents(ArrayList<EldEvent> localEvents, ArrayList<EldEvent> serverEvents) {
+        for (EldEvent event : localEvents) {
+            if (event.getId() != null) {
+                DBUtil.performBlocking(database, false, true, new EldEventLookup(18, event.getId()));
+            }
+        }
+        ArrayList<EldEvent> added = new ArrayList<>();
+        for (EldEvent event : serverEvents) {
+            event.setId(null);
+            added.add(event);
+        }
+        if (!added.isEmpty()) {
+            insertEvents(added);
+        }
+    }
+
     /** The lowest event sequence handed out by the server and not used yet, or null. */
     public final EventSequence takeEventSequence() {
         return (EventSequence) DBUtil.performBlocking(database, true, false, new EldEventQueryTask(4));

@@ -19,6 +19,8 @@ public final class RulesDataModel extends BaseLogsModel {
     public HosChartBuilder driverRecapHours;
     public SettingsVal.Driver driverPov;
     public List eldEventList;
+    /** The Canadian rules option of the data source this state was last filled from. */
+    public boolean canadaNewLogic;
 
     /**
      * The arguments go only to the base class; this class's own country and driverPov fields stay
@@ -33,12 +35,10 @@ public final class RulesDataModel extends BaseLogsModel {
         return this.country;
     }
 
-    @Override
     public final SettingsVal.Driver getDriverPov() {
         return this.driverPov;
     }
 
-    @Override
     public final boolean isDriver() {
         return false;
     }
@@ -59,13 +59,11 @@ public final class RulesDataModel extends BaseLogsModel {
         return false;
     }
 
-    @Override
     public final void setCountry(Country country) {
         Intrinsics.checkNotNullParameter(country, "<set-?>");
         this.country = country;
     }
 
-    @Override
     public final void setDriverPov(SettingsVal.Driver driverPov) {
         this.driverPov = driverPov;
     }
@@ -77,9 +75,9 @@ public final class RulesDataModel extends BaseLogsModel {
         result = (this.country.hashCode() + result) * 31;
         result = (this.driver.hashCode() + result) * 31;
         SettingsVal.Driver coDriver = this.coDriver;
-        result = HashUtils.mixHash((result + (coDriver == null ? 0 : coDriver.hashCode())) * 31, 31, this.countries);
+        result = HashUtils.combineListHash((result + (coDriver == null ? 0 : coDriver.hashCode())) * 31, 31, this.countries);
         result = (this.driverRecapHours.hashCode() + result) * 31;
-        result = HashUtils.mixHash((this.coDriverRecapHours.hashCode() + result) * 31, 31, this.eldEventList);
+        result = HashUtils.combineListHash((this.coDriverRecapHours.hashCode() + result) * 31, 31, this.eldEventList);
         return this.calculatorResult.hashCode() + result;
     }
 

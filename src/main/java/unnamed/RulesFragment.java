@@ -139,7 +139,7 @@ public final class RulesFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final String getFragmentTag() {
+    public final String getScreenName() {
         return "RulesFragment";
     }
 

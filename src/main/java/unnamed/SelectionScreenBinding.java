@@ -7,6 +7,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import eld.jalvomex.view.StatefulRecyclerView;
@@ -18,7 +19,7 @@ import eld.jalvomex.view.toggle.MultiStateToggleButton;
  * three lists with two adapters, a multi-state toggle, several containers, three buttons and a
  * swipe-to-refresh layout.
  */
-public abstract class SelectionScreenBinding extends BaseViewHolder {
+public abstract class SelectionScreenBinding extends ViewDataBinding {
 
     /**
      * Mode constant with value 0, exposed for callers.
@@ -39,9 +40,9 @@ public abstract class SelectionScreenBinding extends BaseViewHolder {
     public final ConstraintLayout thirdContainer;
     public final ConstraintLayout fourthContainer;
     public final ConstraintLayout fifthContainer;
-    public final SelectionAdapter firstAdapter;
+    public final ViewDataBinding firstAdapter;
     public final StatefulRecyclerView secondList;
-    public final SelectionAdapter secondAdapter;
+    public final ViewDataBinding secondAdapter;
     public final StatefulRecyclerView thirdList;
     public final Button primaryButton;
     public final Button secondaryButton;
@@ -52,9 +53,9 @@ public abstract class SelectionScreenBinding extends BaseViewHolder {
      * Stores every view exactly as given. No argument is checked for null, so a missing view only
      * shows up when it is first used.
      */
-    public SelectionScreenBinding(RegItemToolbarWrapper rf, View root, LinearLayout contentLayout, RadioButton firstRadioButton, RadioGroup radioGroup, RadioButton secondRadioButton, IndeterminateCheckBox firstCheckBox, IndeterminateCheckBox secondCheckBox, IndeterminateCheckBox thirdCheckBox, StatefulRecyclerView firstList, ConstraintLayout firstContainer, MultiStateToggleButton toggleButton, LinearLayout secondContainer, ConstraintLayout thirdContainer, ConstraintLayout fourthContainer, ConstraintLayout fifthContainer, SelectionAdapter firstAdapter, StatefulRecyclerView secondList, SelectionAdapter secondAdapter, StatefulRecyclerView thirdList, Button primaryButton, Button secondaryButton, SwipeRefreshLayout refreshLayout, Button tertiaryButton) {
+    public SelectionScreenBinding(Object rf, View root, LinearLayout contentLayout, RadioButton firstRadioButton, RadioGroup radioGroup, RadioButton secondRadioButton, IndeterminateCheckBox firstCheckBox, IndeterminateCheckBox secondCheckBox, IndeterminateCheckBox thirdCheckBox, StatefulRecyclerView firstList, ConstraintLayout firstContainer, MultiStateToggleButton toggleButton, LinearLayout secondContainer, ConstraintLayout thirdContainer, ConstraintLayout fourthContainer, ConstraintLayout fifthContainer, ViewDataBinding firstAdapter, StatefulRecyclerView secondList, ViewDataBinding secondAdapter, StatefulRecyclerView thirdList, Button primaryButton, Button secondaryButton, SwipeRefreshLayout refreshLayout, Button tertiaryButton) {
         // The root view and rf are passed to the base holder together with the constant 2.
-        super(2, root, rf);
+        super(rf, root, 2);
         this.contentLayout = contentLayout;
         this.firstRadioButton = firstRadioButton;
         this.radioGroup = radioGroup;

@@ -43,7 +43,7 @@ class SessionListFragment : BaseMessengerFragment<SessionsFragmentBinding>(), Se
             false,
             this@SessionListFragment,
         ).apply {
-            clickListener = SessionListCallback(this@SessionListFragment, 4)
+            listener = SessionListCallback(this@SessionListFragment, 4)
         }
         this@SessionListFragment.binding.dialogListSessions.adapter = adapter
         val binding = this@SessionListFragment.binding
@@ -203,7 +203,7 @@ class SessionListFragment : BaseMessengerFragment<SessionsFragmentBinding>(), Se
         }
     }
 
-    override fun addToFavorites(contact: Session) {
+    override fun deleteSession(contact: Session) {
         mViewModel.updateSession(contact)
         val fm = childFragmentManager
         val title = getString(R.string.remove_from_favorites_title)

@@ -46,7 +46,7 @@ public final class SessionUpdateCallback implements Function1 {
                     Context context = chatOptionsFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     DateTimeUtils.showToast(context, com.jalvomex.eld.R.string.an_error_occurred);
-                    chatOptionsFragment.getMViewModel().repository.actionStatus.setValue(new ContactListState(ResourceStatus.INACTIVE, null, null));
+                    chatOptionsFragment.getMViewModel().repository.sessionState.setValue(new ContactListState(ResourceStatus.INACTIVE, null, null));
                 }
                 return Unit.INSTANCE;
             default:

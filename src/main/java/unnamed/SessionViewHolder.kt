@@ -134,10 +134,10 @@ class SessionViewHolder(
                 3
             )
         )
-        title.text = session.sessionTitle
-        unreadCount.text = session.unreadMessageCount.toString()
+        title.text = session.getTitle()
+        unreadCount.text = session.getUnreadMessageCount().toString()
         // Only a count of exactly zero hides the badge.
-        if (session.unreadMessageCount == 0) {
+        if (session.getUnreadMessageCount() == 0) {
             unreadCount.visibility = View.GONE
         } else {
             unreadCount.visibility = View.VISIBLE

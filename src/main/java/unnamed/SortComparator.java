@@ -13,6 +13,7 @@ import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.Comparator;
 import java.util.Map;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,9 +31,9 @@ public final class SortComparator implements Comparator {
     // oldest first; 10/23/27, 11/24/28 and 15/16 are identical.
     switch (key) {
       case 0:
-        return CompareUtils.compareValues(((EldEvent) o2).getTimestamp(), ((EldEvent) o1).getTimestamp());
+        return ComparisonsKt.compareValues(((EldEvent) o2).getTimestamp(), ((EldEvent) o1).getTimestamp());
       case 1:
-        return CompareUtils.compareValues(((EldEvent) o2).getTimestamp(), ((EldEvent) o1).getTimestamp());
+        return ComparisonsKt.compareValues(((EldEvent) o2).getTimestamp(), ((EldEvent) o1).getTimestamp());
       case 2:
         return compareTasks((PrefetchTask) o1, (PrefetchTask) o2);
       case 3:
@@ -41,19 +42,19 @@ public final class SortComparator implements Comparator {
       case 4:
         return ((String)o1).compareTo(((String)o2));
       case 5:
-        return CompareUtils.compareValues(((EldEvent) o2).getTimestamp(), ((EldEvent) o1).getTimestamp());
+        return ComparisonsKt.compareValues(((EldEvent) o2).getTimestamp(), ((EldEvent) o1).getTimestamp());
       case 6:
-        return CompareUtils.compareValues(((EldEvent) o1).getTimestamp(), ((EldEvent) o2).getTimestamp());
+        return ComparisonsKt.compareValues(((EldEvent) o1).getTimestamp(), ((EldEvent) o2).getTimestamp());
       case 7:
-        return CompareUtils.compareValues(((BorderCrossingEvent) o1).getTimestamp(), ((BorderCrossingEvent) o2).getTimestamp());
+        return ComparisonsKt.compareValues(((BorderCrossingEvent) o1).getTimestamp(), ((BorderCrossingEvent) o2).getTimestamp());
       case 8:
-        return CompareUtils.compareValues(((EldEvent) o1).getTimestamp(), ((EldEvent) o2).getTimestamp());
+        return ComparisonsKt.compareValues(((EldEvent) o1).getTimestamp(), ((EldEvent) o2).getTimestamp());
       case 9:
-        return CompareUtils.compareValues(((EldEvent) o1).getTimestamp(), ((EldEvent) o2).getTimestamp());
+        return ComparisonsKt.compareValues(((EldEvent) o1).getTimestamp(), ((EldEvent) o2).getTimestamp());
       case 10:
-        return CompareUtils.compareValues(((SettingsVal.Shipping) o1).getNumber(), ((SettingsVal.Shipping) o2).getNumber());
+        return ComparisonsKt.compareValues(((SettingsVal.Shipping) o1).getNumber(), ((SettingsVal.Shipping) o2).getNumber());
       case 11:
-        return CompareUtils.compareValues(((SettingsVal.Trailer) o1).getNumber(), ((SettingsVal.Trailer) o2).getNumber());
+        return ComparisonsKt.compareValues(((SettingsVal.Trailer) o1).getNumber(), ((SettingsVal.Trailer) o2).getNumber());
       case 12:
         // Arguments are swapped for 12, 13 and 17, giving descending order: most recent activity
         // first, and sessions flagged "Y" before the rest.
@@ -63,37 +64,37 @@ public final class SortComparator implements Comparator {
       case 14:
         return compareRanks((RankedItem) o1, (RankedItem) o2);
       case 15:
-        return CompareUtils.compareValues((Integer) ((Map.Entry) o1).getKey(), (Integer) ((Map.Entry) o2).getKey());
+        return ComparisonsKt.compareValues((Integer) ((Map.Entry) o1).getKey(), (Integer) ((Map.Entry) o2).getKey());
       case 16:
-        return CompareUtils.compareValues((Integer) ((Map.Entry) o1).getKey(), (Integer) ((Map.Entry) o2).getKey());
+        return ComparisonsKt.compareValues((Integer) ((Map.Entry) o1).getKey(), (Integer) ((Map.Entry) o2).getKey());
       case 17:
         return compareByStatusFlag((Session) o2, (Session) o1);
       case 18:
         return compareOrders((OrderedItem) o1, (OrderedItem) o2);
       case 19:
-        return CompareUtils.compareValues(((KeyedEntry)o1).key, (((KeyedEntry)o2).key));
+        return ComparisonsKt.compareValues(((KeyedEntry)o1).key, (((KeyedEntry)o2).key));
       case 20:
-        return CompareUtils.compareValues(((KeyedValue)o1).key, (((KeyedValue)o2).key));
+        return ComparisonsKt.compareValues((Comparable) ((KeyedValue)o1).key, (Comparable) (((KeyedValue)o2).key));
       case 21:
         return compareSequences((TimedAction)o1, (TimedAction)o2);
       case 22:
         return compareByTop((View)o1, (View)o2);
       case 23:
-        return CompareUtils.compareValues(((SettingsVal.Shipping) o1).getNumber(), ((SettingsVal.Shipping) o2).getNumber());
+        return ComparisonsKt.compareValues(((SettingsVal.Shipping) o1).getNumber(), ((SettingsVal.Shipping) o2).getNumber());
       case 24:
-        return CompareUtils.compareValues(((SettingsVal.Trailer) o1).getNumber(), ((SettingsVal.Trailer) o2).getNumber());
+        return ComparisonsKt.compareValues(((SettingsVal.Trailer) o1).getNumber(), ((SettingsVal.Trailer) o2).getNumber());
       case 25:
-        return CompareUtils.compareValues(((EldEventFull) o1).getTimestamp(), ((EldEventFull) o2).getTimestamp());
+        return ComparisonsKt.compareValues(((EldEventFull) o1).getTimestamp(), ((EldEventFull) o2).getTimestamp());
       case 26:
-        return CompareUtils.compareValues(((TrackEvent) o1).eventTime, ((TrackEvent) o2).eventTime);
+        return ComparisonsKt.compareValues(((TrackEvent) o1).eventTime, ((TrackEvent) o2).eventTime);
       case 27:
-        return CompareUtils.compareValues(((SettingsVal.Shipping) o1).getNumber(), ((SettingsVal.Shipping) o2).getNumber());
+        return ComparisonsKt.compareValues(((SettingsVal.Shipping) o1).getNumber(), ((SettingsVal.Shipping) o2).getNumber());
       case 28:
-        return CompareUtils.compareValues(((SettingsVal.Trailer) o1).getNumber(), ((SettingsVal.Trailer) o2).getNumber());
+        return ComparisonsKt.compareValues(((SettingsVal.Trailer) o1).getNumber(), ((SettingsVal.Trailer) o2).getNumber());
     }
 
     // Any key not listed falls back to descending EldEvent timestamp, the same as key 0.
-    return CompareUtils.compareValues(((EldEvent) o2).getTimestamp(), ((EldEvent) o1).getTimestamp());
+    return ComparisonsKt.compareValues(((EldEvent) o2).getTimestamp(), ((EldEvent) o1).getTimestamp());
   }
 
   static int compareOrders(OrderedItem itemComparator, OrderedItem orderedItem2) {
@@ -163,7 +164,7 @@ public final class SortComparator implements Comparator {
     if (lastSessionMessageDate2 == null) {
       lastSessionMessageDate2 = session2.getCreateDate();
     }
-    return CompareUtils.compareValues(lastSessionMessageDate, lastSessionMessageDate2);
+    return ComparisonsKt.compareValues(lastSessionMessageDate, lastSessionMessageDate2);
   }
 
   static int compareByRecentActivity(Session session, Session session2) {
@@ -175,7 +176,7 @@ public final class SortComparator implements Comparator {
     if (lastSessionMessageDate2 == null) {
       lastSessionMessageDate2 = session2.getCreateDate();
     }
-    return CompareUtils.compareValues(lastSessionMessageDate, lastSessionMessageDate2);
+    return ComparisonsKt.compareValues(lastSessionMessageDate, lastSessionMessageDate2);
   }
 
   static int compareByStatusFlag(Session session, Session session2) {
@@ -183,6 +184,6 @@ public final class SortComparator implements Comparator {
     // Only a non-null DTO whose isImportant flag equals "Y" counts as true; false sorts before true.
     Boolean valueOf = Boolean.valueOf(Intrinsics.areEqual(currentUserMessageSessionActionDTO != null ? currentUserMessageSessionActionDTO.isImportant : null, "Y"));
     SessionCurrentUser currentUserMessageSessionActionDTO2 = session2.getCurrentUserMessageSessionActionDTO();
-    return CompareUtils.compareValues(valueOf, Boolean.valueOf(Intrinsics.areEqual(currentUserMessageSessionActionDTO2 != null ? currentUserMessageSessionActionDTO2.isImportant : null, "Y")));
+    return ComparisonsKt.compareValues(valueOf, Boolean.valueOf(Intrinsics.areEqual(currentUserMessageSessionActionDTO2 != null ? currentUserMessageSessionActionDTO2.isImportant : null, "Y")));
   }
 }

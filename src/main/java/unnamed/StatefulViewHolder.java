@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 import android.widget.FrameLayout;
 
 import eld.jalvomex.view.StatefulRecyclerView;
@@ -8,7 +9,7 @@ import eld.jalvomex.view.StatefulRecyclerView;
 /**
  * View holder that always reports view type 0 and keeps its container and nested stateful list.
  */
-public abstract class StatefulViewHolder extends BaseViewHolder {
+public abstract class StatefulViewHolder extends ViewDataBinding {
 
     /**
      * Passed to the base class as this holder's view type.
@@ -18,8 +19,8 @@ public abstract class StatefulViewHolder extends BaseViewHolder {
 
     public final StatefulRecyclerView recyclerView;
 
-    public StatefulViewHolder(ViewHolderHost vh, View root, FrameLayout container, StatefulRecyclerView recyclerView) {
-        super(VIEW_TYPE, root, vh);
+    public StatefulViewHolder(Object vh, View root, FrameLayout container, StatefulRecyclerView recyclerView) {
+        super(vh, root, VIEW_TYPE);
         this.container = container;
         this.recyclerView = recyclerView;
     }

@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class SyncStatusCoroutine(
-    private val viewModel: IftaViewModel,
+    private val viewModel: IftaFormViewModel,
     private val caseIndex: Int
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.util.Log;
+import androidx.room.util.DBUtil;
+import androidx.work.impl.model.Preference;
 
 import androidx.work.impl.WorkDatabase;
 
@@ -41,8 +43,8 @@ public final class TaskCallable2 implements Callable {
                 final var daySummaryDao = database.getDaySummaryDao();
                 // The day-summary task is executed first. The Bluetooth state is then stored by
                 // its enum ordinal, so reordering that enum changes the stored values.
-                RoomTasks.execute((EldRoomDatabase_Impl) daySummaryDao.roomDatabase, false, true, new DaySummaryTask(daySummaryDao, 0));
-                database.getBorderCrossingEventDao().setValue(SettingKey.BLUETOOTH_STATE, BluetoothController.getBluetoothState().ordinal());
+                DBUtil.performBlocking((EldRoomDatabase_Impl) daySummaryDao.roomDatabase, false, true, new DaySummaryTask(daySummaryDao, 0));
+                database.getBorderCrossingEventDao().setValue(SettingKey.BLUETOOTH_STATE, BluetoothUtils.getBluetoothState().ordinal());
                 String language = AppSettings.language;
                 if (settings.isEngineOff) {
                     database.getSettingsDao().insert(AppSettings.settingsRecord);
@@ -68,15 +70,15 @@ public final class TaskCallable2 implements Callable {
                     new File((File) ((CrashFileStore) crashMarker.fileStore).filesDir, markerName).delete();
                 }
                 return didCrash;
-            // Hands out alarm ids in sequence and returns the current one. A missing value starts
+            // The payload is WorkManager's database. Hands out alarm ids in sequence and returns the current one. A missing value starts
             // at 0. After Integer.MAX_VALUE the next id wraps to 0 instead of overflowing; for
             // example a stored 5 returns 5 and stores 6.
             case 2:
-                final var workDatabase = (WorkDatabase) ((MenuActionCallback) payload).database;
-                final var nextId = workDatabase.v().p("next_alarm_manager_id");
+                final var workDatabase = (WorkDatabase) payload;
+                final var nextId = workDatabase.preferenceDao().getLongValue("next_alarm_manager_id");
                 final var id = nextId != null ? (int) nextId.longValue() : 0;
                 final var nextAlarmId = id == Integer.MAX_VALUE ? 0 : id + 1;
-                workDatabase.v().t(new PreferenceEntry((long) nextAlarmId, "next_alarm_manager_id"));
+                workDatabase.preferenceDao().insertPreference(new Preference("next_alarm_manager_id", (long) nextAlarmId));
 
                 return id;
             // Loads the board by id and keeps only its first offer, restamped with the request's
@@ -87,7 +89,7 @@ public final class TaskCallable2 implements Callable {
                 if (_truckDao != null) {
                     final var _database = _truckDao.database;
                     final var truckFingerprint = request.loadBoardId;
-                    final var board = (LoadBoard) RoomTasks.execute(_database,
+                    final var board = (LoadBoard) DBUtil.performBlocking(_database,
                             true,
                             false,
                             new SqlQueryTask(truckFingerprint, 6));
@@ -103,7 +105,7 @@ public final class TaskCallable2 implements Callable {
                             board.setOfferDTOList(new Gson().toJson(loads));
                             final var trucks = new LoadBoard[1];
                             trucks[0] = board;
-                            RoomTasks.execute(_database,
+                            DBUtil.performBlocking(_database,
                                     false,
                                     true,
                                     new CallbackWrapper(24, _truckDao, trucks));

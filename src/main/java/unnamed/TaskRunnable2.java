@@ -415,7 +415,7 @@ public final class TaskRunnable2 implements Runnable {
                     return;
                 }
                 List list = null;
-                LiveDataHolder testVal = driverSyncService.holder;
+                LiveDataHolder testVal = driverSyncService.liveDataHolder;
                 if (testVal != null) {
                     // Reads every border crossing event in one read-only transaction; with no
                     // holder, border events are treated as missing (null), not as empty.
@@ -426,7 +426,7 @@ public final class TaskRunnable2 implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(x, "getAll(...)");
                     list = x;
                 }
-                ArrayList events = driverSyncService.events;
+                ArrayList events = driverSyncService.items;
                 ArrayList dutyEvents = EldEvent.filterDriverDutyEvents(events, driver.getDriverId().longValue());
                 // A driver with no duty events gets no reports and no alarm on this run.
                 if (dutyEvents.isEmpty()) {
@@ -465,7 +465,7 @@ public final class TaskRunnable2 implements Runnable {
                 EventLogBuilderResult rule15 = analyzer15.analyze(driver, dutyEvents, filteredBCE);
                 updatedEvents.add(rule15);
 
-                List truckEvents = EldEvent.filterByDriver(events, driver.getDriverId());
+                ArrayList truckEvents = EldEvent.filterByDriver(events, driver.getDriverId());
                 EventLogResult result = DriverSyncService.buildDutyReport(driver, truckEvents);
                 if (result != null) {
                     updatedEvents.add(result);
@@ -475,7 +475,7 @@ public final class TaskRunnable2 implements Runnable {
                 // When the co-driver setting holds the same id as the driver, the driver saved on
                 // the last run is used as the co-driver instead.
                 if (Intrinsics.areEqual(AppSettings.coDriver.getDriverId(), driver.getDriverId())) {
-                    LiveDataHolder previousHolder = driverSyncService.holder;
+                    LiveDataHolder previousHolder = driverSyncService.liveDataHolder;
                     if (previousHolder != null) {
                         coDriver = (SettingsVal.Driver) previousHolder.previousDriver;
                     } else {
@@ -486,7 +486,7 @@ public final class TaskRunnable2 implements Runnable {
                 }
                 // Co-driver reports are added only for a co-driver that has a driver id.
                 if (coDriver != null && !coDriver.isEmpty() && coDriver.getDriverId() != null) {
-                    List coDriverEvents = EldEvent.filterDriverDutyEvents(driverSyncService.events, coDriver.getDriverId().longValue());
+                    List coDriverEvents = EldEvent.filterDriverDutyEvents(driverSyncService.items, coDriver.getDriverId().longValue());
 
                     ArrayList borderCrossingEvents2 = null;
                     if (list != null) {
@@ -517,14 +517,14 @@ public final class TaskRunnable2 implements Runnable {
                     EventLogBuilderResult ruleCo70 = analyzer70.analyze(coDriver, coDriverEvents, filteredCoBorderEvents);
                     updatedEvents.add(ruleCo70);
 
-                    ArrayList coDriverTruckEvents = EldEvent.filterByDriver(driverSyncService.events, coDriver.getDriverId());
+                    ArrayList coDriverTruckEvents = EldEvent.filterByDriver(driverSyncService.items, coDriver.getDriverId());
                     EventLogResult coResult = DriverSyncService.buildDutyReport(coDriver, coDriverTruckEvents);
                     if (coResult != null) {
                         updatedEvents.add(coResult);
                     }
                 }
 
-                LiveDataHolder cache = driverSyncService.holder;
+                LiveDataHolder cache = driverSyncService.liveDataHolder;
                 if (cache != null) {
                     SettingsVal.Driver currentCoDriver = AppSettings.coDriver;
                     String usDutyCycle = driver.getUsDutyCycle();
@@ -542,7 +542,7 @@ public final class TaskRunnable2 implements Runnable {
                 if (notifier != null) {
                     notifier.items = updatedEvents;
                 }
-                LiveDataHolder settingsHolder = driverSyncService.holder;
+                LiveDataHolder settingsHolder = driverSyncService.liveDataHolder;
                 if (settingsHolder != null) {
                     SettingsDao settingsDao = ((EldRoomDatabase) settingsHolder.database).getBorderCrossingEventDao();
                     // With no settings DAO the stored value is null, and that null is still

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -59,7 +60,32 @@ public final class TextRowLayoutBinding extends UnidentifiedEventRowBinding {
         requestRebind();
     }
 
-    public TextRowLayoutBinding(ViewHolderHost host, View root, IndeterminateCheckBox check, LinearLayout layout, TextView timeCol, View statusCol, TextView statusCanadaCol, TextView locationCol, TextView locationCanadaCol, TextView odometerCol, TextView engineCol, TextView durationCanadaLineCol, TextView durationCanadaCol) {
+    public TextRowLayoutBinding(Object host, View root, IndeterminateCheckBox check, LinearLayout layout, TextView timeCol, View statusCol, TextView statusCanadaCol, TextView locationCol, TextView locationCanadaCol, TextView odometerCol, TextView engineCol, TextView durationCanadaLineCol, TextView durationCanadaCol) {
         super(host, root, check, layout, timeCol, statusCol, statusCanadaCol, locationCol, locationCanadaCol, odometerCol, engineCol, durationCanadaLineCol, durationCanadaCol);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so no change needs a rebind.
+        return false;
+    }
+
+    /** Maps the views of the layout under root and binds them; the app's binder mapper builds it so. */
+    public TextRowLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIdIndexes));
+    }
+
+    private TextRowLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (IndeterminateCheckBox) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[10], (View) bindings[9], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2]);
+        dirtyFlags = -1L;
+        rowLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,7 +31,7 @@ public final class TextRowsBinding extends ViewDataBindingBase {
     public long dirtyFlags;
 
     public TextRowsBinding(
-            @NonNull final BindingComponent bindingComponent,
+            @NonNull final Object bindingComponent,
             @NonNull final View root,
             @NonNull final LinearLayout rowLayout,
             @NonNull final TextView timeView,
@@ -52,7 +53,7 @@ public final class TextRowsBinding extends ViewDataBindingBase {
     }
 
     @Override
-    public final void onInvalidateAll() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0 is the only flag, and it marks that a full rebind is pending.
                 dirtyFlags = 0x1L;
@@ -61,7 +62,7 @@ public final class TextRowsBinding extends ViewDataBindingBase {
     }
 
     @Override
-    public final boolean onHasPendingBindings() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means a rebind is still owed.
             if (dirtyFlags != 0) {
@@ -71,4 +72,28 @@ public final class TextRowsBinding extends ViewDataBindingBase {
         return false;
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so no change needs a rebind.
+        return false;
+    }
+
+    /** Maps the views of the layout under root and binds them; the app's binder mapper builds it so. */
+    public TextRowsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private TextRowsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayout) bindings[0], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[1]);
+        dirtyFlags = -1L;
+        rowLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-public class TimePickerDialogFragment2 extends DialogFragmentBase {
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+
+public class TimePickerDialogFragment2 extends TimePickerDialog {
    public boolean nightSelect;
    public boolean typeSelect;
    public final ActionCallback2 actionHandler;
@@ -26,7 +28,7 @@ public class TimePickerDialogFragment2 extends DialogFragmentBase {
    public final void show(FragmentManager manager, String tag) {
       // Skips showing when any fragment already holds the tag, which avoids adding a duplicate
       // dialog after rapid taps or recreation.
-      if ((DatePickerFragment)manager.findFragmentByTag(tag) == null) {
+      if (manager.findFragmentByTag(tag) == null) {
          super.show(manager, tag);
       }
 
@@ -55,16 +57,15 @@ public class TimePickerDialogFragment2 extends DialogFragmentBase {
          isNight = true;
       }
 
-      this.darkTheme = isNight;
-      this.darkThemeChanged = true;
+      this.setThemeDark(isNight);
       boolean typeSelect = this.typeSelect;
       // With type selection, seconds are turned off and minutes hidden; without it, minutes stay
       // enabled.
       if (typeSelect) {
-         this.enableSeconds = false;
+         this.enableSeconds(false);
       }
 
-      this.enableMinutes = !typeSelect;
+      this.enableMinutes(!typeSelect);
    }
 
    @Override
@@ -183,20 +184,9 @@ public class TimePickerDialogFragment2 extends DialogFragmentBase {
     * replaced in onCreate.
     */
    public final void initialize(int hour, int minute, boolean is24HourMode) {
-      this.timeSetListener = this.actionHandler;
-      this.initialTime = new CounterTriple(hour, minute, 0);
-      this.is24HourMode = is24HourMode;
-      this.inKeyboardMode = false;
-      this.title = "";
-      this.darkTheme = false;
-      this.darkThemeChanged = false;
-      this.vibrate = true;
-      this.dismissOnPause = false;
-      this.enableSeconds = false;
-      this.enableMinutes = true;
-      this.okResId = com.jalvomex.eld.R.string.mdtp_ok;
-      this.cancelResId = com.jalvomex.eld.R.string.mdtp_cancel;
-      this.version = ApiVersion.VERSION_2;
-      this.timePicker = null;
+      // The library's initialize sets the listener, time and mode, and resets keyboard mode, title,
+      // theme, vibration, dismiss-on-pause, seconds, minutes, the OK/Cancel texts and the picker.
+      this.initialize(this.actionHandler, hour, minute, 0, is24HourMode);
+      this.setVersion(TimePickerDialog.Version.VERSION_2);
    }
 }

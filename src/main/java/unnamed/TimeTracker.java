@@ -80,7 +80,6 @@ public final class TimeTracker {
         snapshotC = EldEventUtils.FOURTEEN_HOURS_MILLIS;
         snapshotB = EldEventUtils.TEN_HOURS_MILLIS;
         snapshotD = snapshotC;
-        snapshotE = EldEventUtils.TWENTY_FOUR_HOURS_MILLIS;
         this.scale = this.ratio;
     }
 

@@ -1,16 +1,18 @@
 package unnamed;
 
-import rx.schedulers.TestScheduler;
+import rx.Scheduler;
+import rx.functions.Action0;
 
 public final class TimedAction {
-    public final ScheduledAction action;
-    public final SchedulerWorker worker;
+    static long counter;
+    public final Action0 action;
+    public final Scheduler.Worker worker;
     /**
      * Increments a shared counter with no synchronization, giving creation order.
      */
-    public final long sequence = TestScheduler.counter++;
+    public final long sequence = counter++;
 
-    public TimedAction(SchedulerWorker worker, ScheduledAction action) {
+    public TimedAction(Scheduler.Worker worker, Action0 action) {
         this.action = action;
         this.worker = worker;
     }

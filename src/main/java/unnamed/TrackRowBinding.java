@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -87,7 +88,32 @@ public final class TrackRowBinding extends RowBindingBase {
         viewsWithIds.put(R.id.text_row_comment, 24);
     }
 
-    public TrackRowBinding(ViewHolderHost trackRowHolderTemplate, View view, ImageView arrowImageView, IndeterminateCheckBox check, LinearLayout checkContainer, LinearLayout containerSecond, ConstraintLayout containerInfo, ConstraintLayout containerLocation, TextView textRowTime, TextView textRowTruckNumber, TextView textRowStatus, TextView textRowOdometer, TextView textRowLocationName, TextView textRowLocation, TextView textRowLatitudeName, TextView textRowLatitude, TextView textRowLongitudeName, TextView textRowLongitude, TextView textRowEngineHours) {
+    public TrackRowBinding(Object trackRowHolderTemplate, View view, ImageView arrowImageView, IndeterminateCheckBox check, LinearLayout checkContainer, LinearLayout containerSecond, ConstraintLayout containerInfo, ConstraintLayout containerLocation, TextView textRowTime, TextView textRowTruckNumber, TextView textRowStatus, TextView textRowOdometer, TextView textRowLocationName, TextView textRowLocation, TextView textRowLatitudeName, TextView textRowLatitude, TextView textRowLongitudeName, TextView textRowLongitude, TextView textRowEngineHours) {
         super(trackRowHolderTemplate, view, arrowImageView, check, checkContainer, containerSecond, containerInfo, containerLocation, textRowTime, textRowTruckNumber, textRowStatus, textRowOdometer, textRowLocationName, textRowLocation, textRowLatitudeName, textRowLatitude, textRowLongitudeName, textRowLongitude, textRowEngineHours);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so no change needs a rebind.
+        return false;
+    }
+
+    /** Maps the views of the layout under root and binds them; the app's binder mapper builds it so. */
+    public TrackRowBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
+    }
+
+    private TrackRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[8], (IndeterminateCheckBox) bindings[2], (LinearLayout) bindings[0], (LinearLayout) bindings[1], (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[6], (TextView) bindings[24], (TextView) bindings[18], (TextView) bindings[14], (TextView) bindings[12], (TextView) bindings[16], (TextView) bindings[7], (TextView) bindings[22], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[20], (TextView) bindings[4]);
+        mDirtyFlags = -1L;
+        rowLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -39,6 +39,7 @@ import com.pt.sdk.response.outbound.AckStoredEvent
 import com.pt.ws.TrackerInfo
 import eld.jalvomex.utilities.settings.SettingsVal.Driver
 import eld.jalvomex.utilities.settings.SettingsVal.Truck
+import kotlinx.serialization.json.Json
 import no.nordicsemi.android.ble.BleManager
 import timber.log.Timber
 import java.io.IOException
@@ -54,10 +55,12 @@ import java.util.concurrent.TimeUnit
 abstract class TrackerObserver(context: Context) : BleService(context),
     TrackerManagerCallbacks {
 
+    @JvmField
     var connectionState = 0
     lateinit var trackerInfo: TrackerBoxInfo
     var engineData: EngineData? = null
     lateinit var trackerType: ConnectionStatus
+    @JvmField
     var bleManager: BleManager? = null
     var uploadExecutor: ExecutorService? = null
     var updateCount: Int = 0
@@ -72,7 +75,7 @@ abstract class TrackerObserver(context: Context) : BleService(context),
         if (listener != null) {
             (listener as TripEventListener).onError(e)
         }
-        AppSettings.statusEvents.post(StatusEvent(5, null, 0, e, null))
+        AppSettings.statusEvents.postValue(ResultInfo(5, null, 0, e, null))
     }
 
     fun reportUploadProgress(progress: Int) {
@@ -136,7 +139,7 @@ abstract class TrackerObserver(context: Context) : BleService(context),
 
     fun handleStoredEvent(event: TeTelemetryEvent?) {
         val connectionHolder = ConnectionStatusHolder.INSTANCE
-        if (!connectionHolder.ready && EventLabelUtils.isRestrictedStatus(connectionState) && event != null
+        if (!connectionHolder.ready && EldModelUtils.isRestrictedStatus(connectionState) && event != null
             && connectionHolder.needsLogout() && eventExecutor != null
         ) {
             // Live events go to task mode 0; stored ones decrement the countdown and go to mode 1.
@@ -229,14 +232,14 @@ abstract class TrackerObserver(context: Context) : BleService(context),
                 val updater = bleManager as TeEldManager?
                 if (updater != null) {
                     updater.drivingConfig = drivingConfig
-                    updater.configPayload = encodeText(
-                        JsonFormat.instance.encodeToString(
+                    updater.configPayload = (
+                        Json.encodeToString(
                             TeSystemConfig.serializer(), TeSystemConfig(
                                 2, drivingConfig.speed, drivingConfig.acceleration, drivingConfig.braking, 0.0,
                                 false
                             )
                         )
-                    )
+                    ).encodeToByteArray()
                 }
             }
 
@@ -426,7 +429,7 @@ abstract class TrackerObserver(context: Context) : BleService(context),
                 // Automatic TE_ELD checks read the cached availability flag, while manual ones
                 // query the updater and treat any exception as no update.
                 if (lastCheckMillis > 0) {
-                    FirmwareUpdater.updateAvailable.get()
+                    updater.updateAvailable.get()
                 } else {
                     try {
                         updater.checkForUpdate()
@@ -455,7 +458,7 @@ abstract class TrackerObserver(context: Context) : BleService(context),
         stopUpdate(StopReason.SYSTEM)
         val connectionHolder = ConnectionStatusHolder.INSTANCE
         // Error code 3 marks the connection as stale; any other code clears that mark.
-        connectionHolder.isStale = errorCode == 3
+        connectionHolder.stale = errorCode == 3
         connectionHolder.pendingLogout = isConnected()
         val observer = this as EldTrackerObserver
         if (observer.frameTimer != null) {
@@ -471,15 +474,15 @@ abstract class TrackerObserver(context: Context) : BleService(context),
                 "The truck is stop but the status update is failed due to an error: mConnectionListener==null"
             )
         }
-        if (observer.logoutDialog != null) {
+        if (observer.pt30Device != null) {
             AppSettings.isDirty = false
-            val logoutDialog = observer.logoutDialog!!
-            logoutDialog.update(
+            val logoutDialog = observer.pt30Device!!
+            logoutDialog.setContent(
                 observer.getString(com.pt.sdk.R.string.app_name),
                 observer.getDeviceName() + " - " + (if (AppSettings.truck.isEmpty()) "Disconnected" else "Waiting for a connection")
             )
-            logoutDialog.refresh()
-            logoutDialog.setIntent(null)
+            logoutDialog.show()
+            logoutDialog.setAction(null)
         }
         val pendingEvents = observer.pendingEvents
         // The pending events are copied before the queue is dropped, so the background record
@@ -497,7 +500,7 @@ abstract class TrackerObserver(context: Context) : BleService(context),
             if (observer.executor == null) {
                 observer.executor = Executors.newSingleThreadExecutor()
             }
-            observer.executor!!.submit(TruckStatusTask(observer, truck, false))
+            observer.executor!!.submit(LogoutEventTask(observer, truck, false))
         }
         // The tracker type is forgotten only when no link remains, so a connection still up keeps
         // its type.
@@ -546,7 +549,7 @@ abstract class TrackerObserver(context: Context) : BleService(context),
         if (listener != null) {
             (listener as TripEventListener).onError(exception)
         }
-        AppSettings.statusEvents.post(StatusEvent(5, null, 0, exception, null))
+        AppSettings.statusEvents.postValue(ResultInfo(5, null, 0, exception, null))
     }
 
     override fun onRequest(address: String?, request: SPNEventRequest?) {
@@ -663,7 +666,7 @@ abstract class TrackerObserver(context: Context) : BleService(context),
         // the request carries telemetry, a logout is pending and the executor exists; any other
         // request is dropped silently.
         if (!connectionHolder.ready
-            && EventLabelUtils.isRestrictedStatus(connectionState)
+            && EldModelUtils.isRestrictedStatus(connectionState)
             && request?.mTm != null
             && connectionHolder.needsLogout()
             && eventExecutor != null
@@ -676,10 +679,10 @@ abstract class TrackerObserver(context: Context) : BleService(context),
             } else {
                 !request.containsKey(BaseRequest.Key.LIVE_EVENT)
             }
-            val telemetry = toCachedState(request.mTm, rawEvent)
+            val telemetry = TelemetryConverter.toCachedState(request.mTm, rawEvent)
             if (telemetry != null) {
                 if (immediateSend) {
-                    eventExecutor!!.submit(LiveEventTask(this, telemetry, rawEvent, 2))
+                    eventExecutor!!.submit(TaskDispatcher(this, telemetry, rawEvent, 2))
                 } else if (!connectionHolder.ready) {
                     val logger = Timber.Forest
                     logger.tag("STORED_EVENT")
@@ -690,7 +693,7 @@ abstract class TrackerObserver(context: Context) : BleService(context),
                     if (seq > 0) {
                         connectionHolder.sequence = seq - 1
                     }
-                    eventExecutor!!.submit(ObserverTask(8, this, telemetry))
+                    eventExecutor!!.submit(TaskRunnable5(8, this, telemetry))
                 }
             }
         }
@@ -722,7 +725,7 @@ abstract class TrackerObserver(context: Context) : BleService(context),
         }
         // This submit has no null check on eventExecutor, so it throws if the executor was never
         // created, unlike the guarded paths in the other handlers.
-        eventExecutor!!.submit(ObserverTask(7, this, stmr))
+        eventExecutor!!.submit(TaskRunnable5(7, this, stmr))
     }
 
     override fun onResponse(address: String?, vir: GetVehicleInfoResponse) {

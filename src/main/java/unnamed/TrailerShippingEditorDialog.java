@@ -371,7 +371,7 @@ public class TrailerShippingEditorDialog extends BaseDialogFragment implements V
             Bundle dialogArgs = new Bundle();
             dialogArgs.putStringArray("LIST_DIALOG", params1);
             dialogArgs.putStringArrayList("ADAPTER", new ArrayList<>(items));
-            ListDialogFragment dialog = new ListDialogFragment();
+            ChoiceDialogFragment dialog = new ChoiceDialogFragment();
             dialog.setArguments(dialogArgs);
             dialog.show(getChildFragmentManager(), "DialogList");
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import androidx.lifecycle.ViewModelKt;
 
 import android.content.Context;
@@ -52,7 +54,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
     public final Lazy carrierOptionsAdapter = LazyKt.lazy(new TransferEventsLazy(this, 3));
     public final Lazy formatter = LazyKt.lazy(new TransferEventsLazy(this, 4));
     public final Lazy lazyHelper = LazyKt.lazy(new TransferEventsLazy(this, 5));
-    public FragmentScreenTransferEventsBinding binding;
+    public SelectionScreenBinding binding;
     public SettingsVal.Driver driver;
     public String driverPov;
     public TickerTimer pollTimer;
@@ -459,7 +461,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
             Intrinsics.checkNotNull(carrierEvents);
             eventCount = carrierEvents.size();
         }
-        FragmentScreenTransferEventsBinding binding = this.binding;
+        SelectionScreenBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -475,7 +477,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
             Intrinsics.checkNotNull(carrierOptions);
             optionCount = carrierOptions.size();
         }
-        FragmentScreenTransferEventsBinding binding2 = this.binding;
+        SelectionScreenBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -762,9 +764,9 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        int defaultMode = FragmentScreenTransferEventsBinding.DEFAULT_MODE;
+        int defaultMode = SelectionScreenBinding.DEFAULT_MODE;
         DataBinderMapperImpl engine = DataBinderProvider.MAPPER;
-        FragmentScreenTransferEventsBinding inflatedBinding = (FragmentScreenTransferEventsBinding) BaseBinding.inflate(inflater, R.layout.fragment_screen_transfer_events, viewGroup, false, null);
+        SelectionScreenBinding inflatedBinding = (SelectionScreenBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_screen_transfer_events, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(...)");
 
         this.binding = inflatedBinding;
@@ -900,7 +902,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
 
         initToolbar();
 
-        FragmentScreenTransferEventsBinding currentBinding = this.binding;
+        SelectionScreenBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -909,21 +911,21 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
 
         getEventsAdapter().mode = this.typeView;
 
-        FragmentScreenTransferEventsBinding currentBinding2 = this.binding;
+        SelectionScreenBinding currentBinding2 = this.binding;
         if (currentBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         currentBinding2.firstList.setAdapter(getEventsAdapter());
 
-        FragmentScreenTransferEventsBinding currentBinding3 = this.binding;
+        SelectionScreenBinding currentBinding3 = this.binding;
         if (currentBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         currentBinding3.firstCheckBox.setEnabled(!getEventsAdapter().isEmpty());
 
-        FragmentScreenTransferEventsBinding currentBinding4 = this.binding;
+        SelectionScreenBinding currentBinding4 = this.binding;
         if (currentBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -932,7 +934,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
 
         // Check that the view type is carrier edits
         if (this.typeView == TYPE_CARRIER_EDITS) {
-            FragmentScreenTransferEventsBinding currentBinding5 = this.binding;
+            SelectionScreenBinding currentBinding5 = this.binding;
             if (currentBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -941,14 +943,14 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
             // single transfer button and shows the radio toggle with the two lists.
             currentBinding5.tertiaryButton.setVisibility(8);
 
-            FragmentScreenTransferEventsBinding currentBinding6 = this.binding;
+            SelectionScreenBinding currentBinding6 = this.binding;
             if (currentBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             currentBinding6.contentLayout.setVisibility(0);
 
-            FragmentScreenTransferEventsBinding currentBinding7 = this.binding;
+            SelectionScreenBinding currentBinding7 = this.binding;
             if (currentBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -957,35 +959,35 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
             // has a selection.
             currentBinding7.secondaryButton.setEnabled(false);
 
-            FragmentScreenTransferEventsBinding currentBinding8 = this.binding;
+            SelectionScreenBinding currentBinding8 = this.binding;
             if (currentBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             currentBinding8.primaryButton.setEnabled(false);
 
-            FragmentScreenTransferEventsBinding currentBinding9 = this.binding;
+            SelectionScreenBinding currentBinding9 = this.binding;
             if (currentBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             currentBinding9.secondaryButton.setOnClickListener(new ButtonClickListener(this, 0));
 
-            FragmentScreenTransferEventsBinding currentBinding10 = this.binding;
+            SelectionScreenBinding currentBinding10 = this.binding;
             if (currentBinding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             currentBinding10.primaryButton.setOnClickListener(new ButtonClickListener(this, 1));
 
-            FragmentScreenTransferEventsBinding currentBinding11 = this.binding;
+            SelectionScreenBinding currentBinding11 = this.binding;
             if (currentBinding11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             currentBinding11.secondContainer.setVisibility(8);
 
-            FragmentScreenTransferEventsBinding currentBinding12 = this.binding;
+            SelectionScreenBinding currentBinding12 = this.binding;
             if (currentBinding12 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -994,49 +996,49 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
 
             FlagHolder holder = new FlagHolder();
 
-            FragmentScreenTransferEventsBinding currentBinding13 = this.binding;
+            SelectionScreenBinding currentBinding13 = this.binding;
             if (currentBinding13 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             currentBinding13.radioGroup.setOnCheckedChangeListener(new CheckChangeListener(this, holder));
 
-            FragmentScreenTransferEventsBinding currentBinding14 = this.binding;
+            SelectionScreenBinding currentBinding14 = this.binding;
             if (currentBinding14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             currentBinding14.firstRadioButton.setOnClickListener(new ToggleClickListener(holder, 0));
 
-            FragmentScreenTransferEventsBinding currentBinding15 = this.binding;
+            SelectionScreenBinding currentBinding15 = this.binding;
             if (currentBinding15 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             currentBinding15.secondRadioButton.setOnClickListener(new ToggleClickListener(holder, 1));
 
-            FragmentScreenTransferEventsBinding currentBinding16 = this.binding;
+            SelectionScreenBinding currentBinding16 = this.binding;
             if (currentBinding16 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             currentBinding16.secondList.setAdapter(getCarrierEditsAdapter());
 
-            FragmentScreenTransferEventsBinding currentBinding17 = this.binding;
+            SelectionScreenBinding currentBinding17 = this.binding;
             if (currentBinding17 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             currentBinding17.thirdList.setAdapter(getCarrierOptionsAdapter());
 
-            FragmentScreenTransferEventsBinding currentBinding18 = this.binding;
+            SelectionScreenBinding currentBinding18 = this.binding;
             if (currentBinding18 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             currentBinding18.secondCheckBox.setOnClickListener(new ButtonClickListener(this, 2));
 
-            FragmentScreenTransferEventsBinding currentBinding19 = this.binding;
+            SelectionScreenBinding currentBinding19 = this.binding;
             if (currentBinding19 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -1052,49 +1054,49 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
             BuildersKt.launch(AppContainer.createScope(DispatchersIO.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldEditsLoader(optionsList, this, null, 0));
         } else {
             // Set up filter controls for Transfer Events mode
-            FragmentScreenTransferEventsBinding currentBinding20 = this.binding;
+            SelectionScreenBinding currentBinding20 = this.binding;
             if (currentBinding20 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             currentBinding20.toggleButton.setSelectedItem(this.selectedFilter);
 
-            FragmentScreenTransferEventsBinding currentBinding21 = this.binding;
+            SelectionScreenBinding currentBinding21 = this.binding;
             if (currentBinding21 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             currentBinding21.toggleButton.setOnValueChangedListener(new RefreshListener(this));
 
-            FragmentScreenTransferEventsBinding currentBinding22 = this.binding;
+            SelectionScreenBinding currentBinding22 = this.binding;
             if (currentBinding22 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             currentBinding22.contentLayout.setVisibility(8);
 
-            FragmentScreenTransferEventsBinding currentBinding23 = this.binding;
+            SelectionScreenBinding currentBinding23 = this.binding;
             if (currentBinding23 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             currentBinding23.tertiaryButton.setVisibility(0);
 
-            FragmentScreenTransferEventsBinding currentBinding24 = this.binding;
+            SelectionScreenBinding currentBinding24 = this.binding;
             if (currentBinding24 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             currentBinding24.tertiaryButton.setOnClickListener(new ButtonClickListener(this, 4));
 
-            FragmentScreenTransferEventsBinding currentBinding25 = this.binding;
+            SelectionScreenBinding currentBinding25 = this.binding;
             if (currentBinding25 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             currentBinding25.secondContainer.setVisibility(0);
 
-            FragmentScreenTransferEventsBinding currentBinding26 = this.binding;
+            SelectionScreenBinding currentBinding26 = this.binding;
             if (currentBinding26 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -1217,7 +1219,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
 
         ArrayList requestIds = new ArrayList();
         ArrayList updatedAtList = new ArrayList();
-        FragmentScreenTransferEventsBinding binding = this.binding;
+        SelectionScreenBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -1249,7 +1251,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                 }
             }
         } else {
-            FragmentScreenTransferEventsBinding binding2 = this.binding;
+            SelectionScreenBinding binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -1315,7 +1317,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
         boolean shouldEnableActions = selectedEventCount > 0;
         if (!getEventsAdapter().isEmpty()) {
             if (selectedEventCount == getEventsAdapter().getSelectableCount()) {
-                FragmentScreenTransferEventsBinding binding = this.binding;
+                SelectionScreenBinding binding = this.binding;
                 if (binding != null) {
                     binding.firstCheckBox.setChecked(true);
                 } else {
@@ -1324,7 +1326,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                 }
             } else {
                 if (selectedEventCount > 0) {
-                    FragmentScreenTransferEventsBinding binding = this.binding;
+                    SelectionScreenBinding binding = this.binding;
                     if (binding != null) {
                         binding.firstCheckBox.setIndeterminate(true);
                     } else {
@@ -1332,7 +1334,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                         throw null;
                     }
                 } else {
-                    FragmentScreenTransferEventsBinding binding = this.binding;
+                    SelectionScreenBinding binding = this.binding;
                     if (binding != null) {
                         binding.firstCheckBox.setChecked(false);
                     } else {
@@ -1342,7 +1344,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                 }
             }
         } else {
-            FragmentScreenTransferEventsBinding binding = this.binding;
+            SelectionScreenBinding binding = this.binding;
             if (binding != null) {
                 binding.firstCheckBox.setChecked(false);
             } else {
@@ -1356,7 +1358,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
             boolean enableActions = selectedEventCount > 0 || editsSelectedCount > 0 || optionsSelectedCount > 0;
 
             if (getCarrierEditsAdapter().getItemCount() <= 0) {
-                FragmentScreenTransferEventsBinding binding = this.binding;
+                SelectionScreenBinding binding = this.binding;
                 if (binding != null) {
                     binding.secondCheckBox.setChecked(false);
                 } else {
@@ -1364,7 +1366,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                     throw null;
                 }
             } else if (editsSelectedCount == getCarrierEditsAdapter().getItemCount()) {
-                FragmentScreenTransferEventsBinding binding = this.binding;
+                SelectionScreenBinding binding = this.binding;
                 if (binding != null) {
                     binding.secondCheckBox.setChecked(true);
                 } else {
@@ -1372,7 +1374,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                     throw null;
                 }
             } else if (editsSelectedCount > 0) {
-                FragmentScreenTransferEventsBinding binding = this.binding;
+                SelectionScreenBinding binding = this.binding;
                 if (binding != null) {
                     binding.secondCheckBox.setIndeterminate(true);
                 } else {
@@ -1380,7 +1382,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                     throw null;
                 }
             } else {
-                FragmentScreenTransferEventsBinding binding = this.binding;
+                SelectionScreenBinding binding = this.binding;
                 if (binding != null) {
                     binding.secondCheckBox.setChecked(false);
                 } else {
@@ -1390,7 +1392,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
             }
 
             if (getCarrierOptionsAdapter().getItemCount() <= 0) {
-                FragmentScreenTransferEventsBinding binding = this.binding;
+                SelectionScreenBinding binding = this.binding;
                 if (binding != null) {
                     binding.thirdCheckBox.setChecked(false);
                 } else {
@@ -1398,7 +1400,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                     throw null;
                 }
             } else if (optionsSelectedCount == getCarrierOptionsAdapter().getItemCount()) {
-                FragmentScreenTransferEventsBinding binding = this.binding;
+                SelectionScreenBinding binding = this.binding;
                 if (binding != null) {
                     binding.thirdCheckBox.setChecked(true);
                 } else {
@@ -1406,7 +1408,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                     throw null;
                 }
             } else if (optionsSelectedCount > 0) {
-                FragmentScreenTransferEventsBinding binding = this.binding;
+                SelectionScreenBinding binding = this.binding;
                 if (binding != null) {
                     binding.thirdCheckBox.setIndeterminate(true);
                 } else {
@@ -1414,7 +1416,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                     throw null;
                 }
             } else {
-                FragmentScreenTransferEventsBinding binding = this.binding;
+                SelectionScreenBinding binding = this.binding;
                 if (binding != null) {
                     binding.thirdCheckBox.setChecked(false);
                 } else {
@@ -1423,11 +1425,11 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                 }
             }
 
-            FragmentScreenTransferEventsBinding binding = this.binding;
+            SelectionScreenBinding binding = this.binding;
             if (binding != null) {
                 binding.secondaryButton.setEnabled(enableActions);
 
-                FragmentScreenTransferEventsBinding binding2 = this.binding;
+                SelectionScreenBinding binding2 = this.binding;
                 if (binding2 != null) {
                     binding2.primaryButton.setEnabled(enableActions);
                 } else {
@@ -1439,7 +1441,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                 throw null;
             }
         } else {
-            FragmentScreenTransferEventsBinding binding = this.binding;
+            SelectionScreenBinding binding = this.binding;
             if (binding != null) {
                 binding.tertiaryButton.setEnabled(shouldEnableActions);
             } else {

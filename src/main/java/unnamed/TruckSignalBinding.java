@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ public final class TruckSignalBinding extends BindingBase {
     }
 
     @Override // unnamed.BindingBase
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             // Always clears the flag, so hasPendingBindings is false right after this call.
             this.dirtyFlags = 0L;
@@ -43,17 +44,42 @@ public final class TruckSignalBinding extends BindingBase {
         return z;
     }
 
-    public TruckSignalBinding(ViewHolderHost viewHolderHost, View root, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, TextView textView, TextView textView2) {
+    public TruckSignalBinding(Object viewHolderHost, View root, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, TextView textView, TextView textView2) {
         super(viewHolderHost, root, constraintLayout, appCompatImageView, textView, textView2);
     }
 
     @Override // unnamed.BindingBase
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The flag is set before executeBindings runs, so pending state is visible during the
-            // rebind.
+            // The flag is set before the rebind is requested, so pending state is visible until
+            // the rebind runs.
             this.dirtyFlags = 1L;
         }
-        executeBindings();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so no change needs a rebind.
+        return false;
+    }
+
+    /** Maps the views of the layout under root and binds them; the app's binder mapper builds it so. */
+    public TruckSignalBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private TruckSignalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
+        dirtyFlags = -1L;
+        itemLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ViewBindingRow extends BaseViewHolder {
+public abstract class ViewBindingRow extends ViewDataBinding {
 
   public static final int DEFAULT_FLAGS;
 
@@ -24,8 +25,8 @@ public abstract class ViewBindingRow extends BaseViewHolder {
   }
 
   public ViewBindingRow(
-      DataBindingComponent mBindingComponent, View view, ConstraintLayout root, TextView label, TextView value, TextView action) {
-    super(DEFAULT_FLAGS, view, mBindingComponent);
+      Object mBindingComponent, View view, ConstraintLayout root, TextView label, TextView value, TextView action) {
+    super(mBindingComponent, view, DEFAULT_FLAGS);
     this.root = root;
     this.label = label;
     this.value = value;

@@ -13,21 +13,27 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the app's backend: the upload-queue and sync actions (eld/nativeQueue?actionName=...)
- * and the push-token action (eld/login?actionName=eldSavePushTokenAndDeviceInfo). In memory, one
- * instance per stub server. The stub server hands each request to {@link #handle} and sends back the
- * JSON it returns; null means the request is not one of these actions.
+ * STAND-IN (not the real service): the app's backend for the upload queue and the sync
+ * (eld/nativeQueue?actionName=...), the data transfer of logs (eld/dataTransfer?actionName=...)
+ * and the adviser message that a push names (tedriverapp/message?actionName=getMessageAdviser).
+ * In memory, one instance per stub server. The stub server hands each request to {@link #handle}
+ * and sends back the text it returns (JSON, or the PDF for downloadPdf); null means the request is
+ * not one of these actions. A failed request answers {"message": "..."}.
  *
  * The driver of a request is the one named in its body or, failing that, the Authorization header
- * (the token the login action gave), so the stub server passes that header through.
+ * (the token the login stand-in gave, made known through {@link #bindToken}).
  */
 public final class QueueBackendStandIn {
     /** Events the app uploaded, by driver id, then by event sequence (the queue row's key). */
     private final Map<Long, LinkedHashMap<Long, JsonObject>> eventsByDriver = new HashMap<>();
     /** Time of the last change to a driver's events, for checkIfSyncedWithServer. */
     private final Map<Long, Long> lastChangeByDriver = new HashMap<>();
-    /** Push token and device info of each driver, as the app saved them. */
-    private final Map<Long, JsonObject> pushTokens = new HashMap<>();
+    /** Reports the app sent to an agency or e-mail: the action and its request, in order. */
+    private final List<JsonObject> sentReports = new ArrayList<>();
+    /** Generated PDF reports, by file name. */
+    private final Map<String, String> pdfFiles = new HashMap<>();
+    /** Adviser messages that pushes name, by message id (MessageAdviser JSON). */
+    private final Map<Long, JsonObject> adviserMessages = new HashMap<>();
     /** Driver id of each access token (filled by the login stand-in through {@link #bindToken}). */
     private final Map<String, Long> driverByToken = new HashMap<>();
     /** Last event sequence handed out to each driver. */
@@ -42,11 +48,19 @@ public final class QueueBackendStandIn {
         driverByToken.put(token, driverId);
     }
 
-    /** The push token that the driver's app saved last, or null. */
-    public synchronized String pushTokenOf(long driverId) {
-        JsonObject saved = pushTokens.get(driverId);
-        return saved == null || !saved.has("pushToken") || saved.get("pushToken").isJsonNull()
-                ? null : saved.get("pushToken").getAsString();
+    /** Adds the adviser message that a push of type NEW_MESSAGE_IN_ADVISER_SESSION names. */
+    public synchronized void putAdviserMessage(long messageId, String instructionCategory, String instructionType,
+                                               String message) {
+        JsonObject adviser = new JsonObject();
+        adviser.addProperty("instructionCategory", instructionCategory);
+        adviser.addProperty("instructionType", instructionType);
+        adviser.addProperty("message", message);
+        adviserMessages.put(messageId, adviser);
+    }
+
+    /** The reports sent so far, each {"action": ..., "request": {...}}. */
+    public synchronized List<JsonObject> sentReports() {
+        return new ArrayList<>(sentReports);
     }
 
     /** The events stored for the driver, in upload order. */
@@ -57,19 +71,32 @@ public final class QueueBackendStandIn {
 
     /**
      * Answers one request. path is the request path without the leading slash and the query,
-     * e.g. "eld/nativeQueue"; actionName is the actionName query parameter; body is the JSON body
-     * (may be empty).
+     * e.g. "eld/nativeQueue"; actionName is the actionName query parameter; query holds the other
+     * query parameters (may be null); body is the JSON body (may be empty).
      */
-    public synchronized String handle(String path, String actionName, String authorization, String body) {
-        JsonObject request = body == null || body.trim().isEmpty()
-                ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
-        if ("eld/login".equals(path) && "eldSavePushTokenAndDeviceInfo".equals(actionName)) {
-            return savePushToken(request);
-        }
-        if (!"eld/nativeQueue".equals(path) || actionName == null) {
+    public synchronized String handle(String path, String actionName, Map<String, String> query,
+                                      String authorization, String body) {
+        if (actionName == null) {
             return null;
         }
+        JsonObject request;
+        try {
+            request = body == null || body.trim().isEmpty()
+                    ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return error("The request body is not a JSON object");
+        }
+        Map<String, String> params = query == null ? new HashMap<>() : query;
         Long driverId = driverOf(authorization);
+        if ("eld/dataTransfer".equals(path)) {
+            return dataTransfer(actionName, params, request, driverId);
+        }
+        if ("tedriverapp/message".equals(path) && "getMessageAdviser".equals(actionName)) {
+            return adviserMessage(params.get("messageId"));
+        }
+        if (!"eld/nativeQueue".equals(path)) {
+            return null;
+        }
         switch (actionName) {
             case "flashQueue":
                 return flashQueue(request, driverId);
@@ -96,17 +123,74 @@ public final class QueueBackendStandIn {
         return driverByToken.get(token);
     }
 
-    private String savePushToken(JsonObject request) {
-        Long driverId = longOf(request, "driverProfileId");
-        if (driverId == null) {
-            return error("driverProfileId is required");
+    private String dataTransfer(String actionName, Map<String, String> params, JsonObject request, Long tokenDriverId) {
+        switch (actionName) {
+            case "sendWebServicesReport":
+            case "sendEmailReport":
+            case "sendCsvReportFmcsa":
+            case "sendCsvReportCcmta":
+            case "sendPdfReportFmcsa":
+            case "sendPdfReportCcmta":
+            case "sendCsvAndPdfReportCcmta": {
+                if (longOf(request, "driverId") == null && tokenDriverId == null) {
+                    return error("driverId is required");
+                }
+                JsonObject sent = new JsonObject();
+                sent.addProperty("action", actionName);
+                sent.add("request", request);
+                sentReports.add(sent);
+                return new JsonObject().toString();
+            }
+            case "generatePdfReport": {
+                Long driverId = params.containsKey("driverId") ? Long.valueOf(params.get("driverId")) : tokenDriverId;
+                if (driverId == null) {
+                    return error("driverId is required");
+                }
+                String fileName = "report-" + driverId + "-" + (pdfFiles.size() + 1) + ".pdf";
+                pdfFiles.put(fileName, pdfOf(driverId));
+                JsonObject link = new JsonObject();
+                link.addProperty("link", "eld/dataTransfer?actionName=downloadPdf&fileName=" + fileName);
+                link.addProperty("storedPath", fileName);
+                return link.toString();
+            }
+            case "downloadPdf": {
+                String pdf = pdfFiles.get(params.get("fileName"));
+                return pdf != null ? pdf : error("No such report");
+            }
+            default:
+                return null;
         }
-        pushTokens.put(driverId, request);
-        Long coDriverId = longOf(request, "coDriverProfileId");
-        if (coDriverId != null) {
-            pushTokens.put(coDriverId, request);
+    }
+
+    /** A one-page PDF listing the driver's uploaded events, one line each. */
+    private String pdfOf(long driverId) {
+        StringBuilder text = new StringBuilder("BT /F1 10 Tf 40 800 Td 12 TL (Driver " + driverId + " events) Tj");
+        for (JsonObject event : eventsOf(driverId)) {
+            text.append(" T* (").append(event.has("timestamp") ? event.get("timestamp").getAsString() : "")
+                    .append(" type ").append(event.has("eventType") ? event.get("eventType").getAsString() : "")
+                    .append(" code ").append(event.has("eventCode") ? event.get("eventCode").getAsString() : "")
+                    .append(") Tj");
         }
-        return new JsonObject().toString();
+        text.append(" ET");
+        String content = text.toString();
+        return "%PDF-1.4\n"
+                + "1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n"
+                + "2 0 obj << /Type /Pages /Kids [3 0 R] /Count 1 >> endobj\n"
+                + "3 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 612 842] /Contents 4 0 R"
+                + " /Resources << /Font << /F1 5 0 R >> >> >> endobj\n"
+                + "4 0 obj << /Length " + content.length() + " >> stream\n" + content + "\nendstream endobj\n"
+                + "5 0 obj << /Type /Font /Subtype /Type1 /BaseFont /Helvetica >> endobj\n"
+                + "trailer << /Root 1 0 R >>\n%EOF\n";
+    }
+
+    private String adviserMessage(String messageId) {
+        JsonObject adviser = null;
+        try {
+            adviser = messageId == null ? null : adviserMessages.get(Long.valueOf(messageId));
+        } catch (NumberFormatException e) {
+            return error("messageId is not a number");
+        }
+        return adviser != null ? adviser.toString() : error("No such message");
     }
 
     /**

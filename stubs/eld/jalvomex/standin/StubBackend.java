@@ -14,6 +14,10 @@
 //   POST eld/login?actionName=eldRegisterOwnerOperator new fleet whose owner drives
 //   POST eld/login?actionName=eldSavePushTokenAndDeviceInfo  the push token and device of a logged-in user
 //   POST eld/driver?actionName=getDriverProfile       the profiles of the logged-in driver and co-driver
+//   eld/nativeQueue, eld/dataTransfer, tedriverapp/message: the upload queue, sync, log transfer and adviser
+//   message, answered by QueueBackendStandIn (each token issued here is bound to its driver there)
+//   eld/driver (its other actions), eld/truck, eld/geocode, eld/trailer: the fleet's drivers, documents,
+//   trucks, the geocoder and trailer locations, answered by FleetBackendStandIn (tokens bound there too)
 // Errors answer the way the app's callbacks read them: a non-2xx status with {"message": "..."}, or,
 // for getLoginType, an "errorType" the login screen knows ("login_with_unsupported_ver" when the
 // X-App-Version header is below the minimum version, "login_service_end_date" when the account's
@@ -97,6 +101,10 @@ public final class StubBackend {
     private final Map<Long, Org> orgs = new HashMap<>();
     /** The last device info (SaveTokenRequest JSON) each user saved, by user id. */
     private final Map<Long, JsonObject> devices = new HashMap<>();
+    /** The upload queue, sync, data transfer and adviser-message endpoints. */
+    private final QueueBackendStandIn queueBackend = new QueueBackendStandIn();
+    /** The fleet console's and forms' endpoints: drivers list, documents, trucks, geocoder, trailer location. */
+    private final FleetBackendStandIn fleetBackend = new FleetBackendStandIn();
     private long nextId = 1000;
     private HttpServer server;
 
@@ -116,6 +124,12 @@ public final class StubBackend {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/eld/login", this::login);
         server.createContext("/eld/driver", this::driver);
+        server.createContext("/eld/nativeQueue", this::queue);
+        server.createContext("/eld/dataTransfer", this::queue);
+        server.createContext("/tedriverapp/message", this::queue);
+        server.createContext("/eld/truck", this::fleet);
+        server.createContext("/eld/geocode", this::fleet);
+        server.createContext("/eld/trailer", this::fleet);
         server.start();
     }
 
@@ -485,10 +499,70 @@ public final class StubBackend {
                 }
                 answer = list;
             } else {
-                answer = new Failure(404, "Unknown action: " + action);
+                answer = null;
             }
         }
+        if (answer == null) {
+            // The other eld/driver actions (drivers list, documents, inspections) belong to FleetBackendStandIn.
+            fleet(ex);
+            return;
+        }
         send(ex, answer);
+    }
+
+    /** The fleet stand-in behind this server (drivers list, documents, trucks, geocoder, trailers). */
+    public FleetBackendStandIn fleetBackend() {
+        return fleetBackend;
+    }
+
+    private void fleet(HttpExchange ex) throws IOException {
+        Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+        String path = ex.getRequestURI().getPath().replaceAll("^/+", "").replaceAll("/+$", "");
+        String authorization = ex.getRequestHeaders().getFirst("Authorization");
+        synchronized (this) {
+            if (claims(authorization, true) == null) {
+                send(ex, new Failure(401, "Not authorized."));
+                return;
+            }
+        }
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream in = ex.getRequestBody()) {
+            in.transferTo(body);
+        }
+        String answer = fleetBackend.handle(path, query.get("actionName"), query, authorization,
+                body.toString(StandardCharsets.UTF_8));
+        if (answer == null) {
+            reply(ex, 404, message("Unknown action: " + query.get("actionName")));
+        } else if (answer.startsWith("{\"message\"")) {
+            reply(ex, 400, answer);
+        } else {
+            reply(ex, 200, answer);
+        }
+    }
+
+    // ---- eld/nativeQueue, eld/dataTransfer, tedriverapp/message (QueueBackendStandIn) ----
+
+    /** The queue, sync, transfer and adviser-message stand-in behind this server. */
+    public QueueBackendStandIn queueBackend() {
+        return queueBackend;
+    }
+
+    private void queue(HttpExchange ex) throws IOException {
+        Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+        String path = ex.getRequestURI().getPath().replaceAll("^/+", "").replaceAll("/+$", "");
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream in = ex.getRequestBody()) {
+            in.transferTo(body);
+        }
+        String answer = queueBackend.handle(path, query.get("actionName"), query,
+                ex.getRequestHeaders().getFirst("Authorization"), body.toString(StandardCharsets.UTF_8));
+        if (answer == null) {
+            reply(ex, 404, message("Unknown action: " + query.get("actionName")));
+        } else if (answer.startsWith("{\"message\"")) {
+            reply(ex, 400, answer);
+        } else {
+            reply(ex, 200, answer);
+        }
     }
 
     // ---- accounts and tokens ----
@@ -568,7 +642,13 @@ public final class StubBackend {
         byte[] secret = new byte[24];
         random.nextBytes(secret);
         account.refreshToken = Base64.getUrlEncoder().withoutPadding().encodeToString(secret);
-        return unsigned + "." + encoder.encodeToString(sign(unsigned));
+        String token = unsigned + "." + encoder.encodeToString(sign(unsigned));
+        if (account.driverId != 0) {
+            queueBackend.bindToken(token, account.driverId);
+            fleetBackend.bindToken(token, account.driverId);
+        }
+        fleetBackend.bindOrgToken(token, account.orgId);
+        return token;
     }
 
     /** The claims of a token this server signed; null when it is missing, forged, or (if checked) expired. */

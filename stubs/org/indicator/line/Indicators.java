@@ -1,10 +1,13 @@
 package org.indicator.line;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
 
@@ -70,6 +73,37 @@ public class Indicators extends LinearLayout {
     public void clearIndicators(List<IndicatorType> indicators) {
         for (IndicatorType indicator : indicators) {
             setIndicator(indicator, false);
+        }
+    }
+
+    /**
+     * Saves the raised warnings by name, so the main window can restore them after recreation.
+     */
+    @Override
+    public Parcelable onSaveInstanceState() {
+        Bundle state = new Bundle();
+        state.putParcelable("super", super.onSaveInstanceState());
+        ArrayList<String> names = new ArrayList<>();
+        for (IndicatorType indicator : raised.keySet()) {
+            names.add(indicator.name());
+        }
+        state.putStringArrayList("raised", names);
+        return state;
+    }
+
+    @Override
+    public void onRestoreInstanceState(Parcelable state) {
+        if (!(state instanceof Bundle)) {
+            super.onRestoreInstanceState(state);
+            return;
+        }
+        Bundle bundle = (Bundle) state;
+        super.onRestoreInstanceState(bundle.getParcelable("super"));
+        ArrayList<String> names = bundle.getStringArrayList("raised");
+        if (names != null) {
+            for (String name : names) {
+                setIndicator(IndicatorType.valueOf(name), true);
+            }
         }
     }
 

@@ -61,7 +61,7 @@ import unnamed.BaseActivityFormFragment
 import unnamed.BaseDialogActivity
 import unnamed.BaseFragment
 import unnamed.BaseNavActivity
-import unnamed.BluetoothStates
+import unnamed.BluetoothUtils
 import unnamed.WrapperDispatcher
 import unnamed.ChangeStatusFragment
 import unnamed.ChatListFragment
@@ -180,7 +180,8 @@ open class MainActivity : BaseNavActivity(),
     LogoutCallback,
     OnEldStatusListener,
     EventListener,
-    Indicators.OnIndicatorClickListener {
+    Indicators.OnIndicatorClickListener,
+    NavigationView.OnNavigationItemSelectedListener {
     @JvmField
     var drawerLayout: DrawerLayout? = null
     @JvmField
@@ -329,7 +330,8 @@ open class MainActivity : BaseNavActivity(),
         navigateTo("activity-transfer-events", bundle, null)
     }
 
-    final override fun onEventSaved(eldEvent: EldEvent?) {
+    // ActivityHost: an event from the tracker was saved.
+    final override fun onEldEvent(eldEvent: EldEvent?) {
         viewModel!!.eventSaved.setValue(UiState.empty())
         LogoutDialogFragment.dismissIfShown(supportFragmentManager)
         truckWasStopped = true
@@ -519,7 +521,8 @@ open class MainActivity : BaseNavActivity(),
         TripEventController(applicationContext).setConnection(enable)
     }
 
-    final override fun onTruckSpeedChanged(cmiles: String?, mmiles: String?, configuredSpeed: Boolean) {
+    // ActivityHost: the truck speed in km/h and mph.
+    final override fun onMessageReceived(cmiles: String?, mmiles: String?, configuredSpeed: Boolean) {
         if (configuredSpeed) {
             val fm = supportFragmentManager
             LogoutDialogFragment.dismissIfShown(fm)
@@ -791,7 +794,7 @@ open class MainActivity : BaseNavActivity(),
                 val truck = AppUtils.findTruck(null, driverRecords, AppSettings.driver.getTruckId())
                 if (truck != null && !truck.isEmpty()) {
                     if (!hasTrucks) {
-                        showInfoDialog(
+                        showMessageWithOptions(
                             getString(R.string.warning),
                             getString(R.string.no_trucks_in_company, AppSettings.driver.getOrganizationName()),
                             "NO_TRUCKS_WARNING",
@@ -802,7 +805,7 @@ open class MainActivity : BaseNavActivity(),
                     // A missing signature returns after the prompt, so the signature form below is
                     // reached only if the signature appears between the two checks.
                     if (!AppSettings.driver.isSignatureExist()) {
-                        showConfirmDialog(
+                        showOptionsDialog(
                             false, false, "add_signature_alert", getString(R.string.warning),
                             getString(R.string.add_signature_before_certification),
                             getString(R.string.cancel), getString(R.string.ok),
@@ -870,6 +873,12 @@ open class MainActivity : BaseNavActivity(),
             }
             else -> return
         }
+    }
+
+    // Every drawer item is taken as handled; handleNavigationItem closes the drawer.
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        handleNavigationItem(item)
+        return true
     }
 
     fun handleNavigationItem(item: MenuItem) {
@@ -1016,7 +1025,7 @@ open class MainActivity : BaseNavActivity(),
                         else
                             R.string.msg_logout
                         logoutUser = AppSettings.pov
-                        showConfirm(
+                        showDialogWithOptions(
                             "dialog-tag-driver-logout-call", "Logout",
                             getString(R.string.logout), getString(message),
                             getString(R.string.cancel),
@@ -1148,8 +1157,9 @@ open class MainActivity : BaseNavActivity(),
         }
     }
 
-    final override fun onDialogTextResult(purpose: String?, data: String?, params: Bundle?) {
-        super.onDialogTextResult(purpose, data, params)
+    // BundleResultListener: the text of an input dialog.
+    final override fun onBundleResult(purpose: String?, data: String?, params: Bundle?) {
+        super.onBundleResult(purpose, data, params)
         if ("adverse-driving-dialog" == purpose) {
             if (data != null) {
                 // Adverse-driving comments shorter than four characters after trimming are
@@ -1263,7 +1273,7 @@ open class MainActivity : BaseNavActivity(),
             }
             EventBus2(this).putString(SettingKey.STRING_LAST_SCREEN_FRAGMENT, screen)
             if (fragment != null) {
-                val fragmentTag = fragment.getFragmentTag()
+                val fragmentTag = fragment.screenName
                 val transaction = supportFragmentManager.beginTransaction()
                 transaction.setReorderingAllowed(true)
                 transaction.replace(R.id.screen_fragment_container, fragment, fragmentTag)
@@ -1300,8 +1310,8 @@ open class MainActivity : BaseNavActivity(),
 
     fun checkCertificationDialog(isDataLost: Boolean) {
         val eventUtil = LocaleContextWrapper(this)
-        val uncertified = if (eventUtil.findUncertifiedEvent(AppSettings.driver, driverEvents) == null) {
-            !eventUtil.findUncertifiedDays(AppSettings.driver, driverEvents).keys.isEmpty()
+        val uncertified = if (eventUtil.findActiveEvent(AppSettings.driver, driverEvents) == null) {
+            !eventUtil.buildDailyEventMap(AppSettings.driver, driverEvents).keys.isEmpty()
         } else {
             true
         }
@@ -1341,7 +1351,8 @@ open class MainActivity : BaseNavActivity(),
     final override fun onMultiOperationChanged(multiOperation: Boolean) {
     }
 
-    final override fun onOffDutyDeferralConfirmed(deferredEvent: EldEvent?) {
+    // EventListener: the off-duty deferral was confirmed and its event recorded.
+    final override fun onEventRecorded(deferredEvent: EldEvent?) {
         (supportFragmentManager.findFragmentByTag("DialogConfirmOffDeferral") as PaymentConfirmDialog?)?.dismiss()
         if (deferredEvent == null) {
             val logger = Logger2.tree
@@ -1438,7 +1449,8 @@ open class MainActivity : BaseNavActivity(),
         updateSpeedText(null)
     }
 
-    final override fun onTruckDisconnected(truckId: Int, event: EldEvent?, isLogout: Boolean, isPcym: Boolean) {
+    // ActivityHost: the truck was disconnected.
+    final override fun onEventProcessed(truckId: Int, event: EldEvent?, isLogout: Boolean, isPcym: Boolean) {
         if (isLogout) {
             AlertDialogFactory.dismissByTag(supportFragmentManager, "dialog-tag-disconnect-from-truck")
             AlertDialogFactory.dismissByTag(supportFragmentManager, "dialog-warning-timing-compliance")
@@ -1634,7 +1646,8 @@ open class MainActivity : BaseNavActivity(),
         return super.dispatchTouchEvent(ev)
     }
 
-    final override fun onTruckAttached(truck: SettingsTruck) {
+    // ActivityHost: a truck was attached.
+    final override fun onTruckChanged(truck: SettingsTruck) {
         if (!AppSettings.isDirty && !truck.isEmpty()) {
             val driver = Driver(AppSettings.driver)
             // The odometer dialog opens once per attach, only while stopped and when none is
@@ -1659,7 +1672,8 @@ open class MainActivity : BaseNavActivity(),
         }
     }
 
-    final override fun onDialogBundleResult(tag: String?, bundle: Bundle?) {
+    // DialogResultListener: the result bundle of a dialog.
+    final override fun onDialogResult(tag: String?, bundle: Bundle?) {
         if ("OdometerDialog".equals(tag, ignoreCase = true)) {
             viewModel!!.clearOdometerDialog()
             var odometerOffset = 0
@@ -1688,7 +1702,8 @@ open class MainActivity : BaseNavActivity(),
         }
     }
 
-    final override fun onEventUpdated(eldEvent: EldEvent, alterPosition: Boolean) {
+    // ActivityHost: an event was changed.
+    final override fun onEldEventChanged(eldEvent: EldEvent, alterPosition: Boolean) {
         if (!eldEvent.isEmpty()) {
             viewModel!!.eventSaved.setValue(UiState.empty())
         }
@@ -1967,9 +1982,9 @@ open class MainActivity : BaseNavActivity(),
                         if (key == null || key != -1L) {
                             val bundle = Bundle()
                             bundle.putLong("sessionId", key!!)
-                            (pushManager.navigation as MutableSharedFlow<Pair<String, Bundle?>>).tryEmit(Pair("activity-messages", bundle))
+                            (pushManager.navigation as MutableSharedFlow<android.util.Pair<String, Bundle?>>).tryEmit(android.util.Pair("activity-messages", bundle))
                         } else {
-                            (pushManager.navigation as MutableSharedFlow<Pair<String, Bundle?>>).tryEmit(Pair("activity-contact-support", null))
+                            (pushManager.navigation as MutableSharedFlow<android.util.Pair<String, Bundle?>>).tryEmit(android.util.Pair("activity-contact-support", null))
                         }
                     }
                 }
@@ -1982,11 +1997,11 @@ open class MainActivity : BaseNavActivity(),
                 }
                 lastClickTime = SystemClock.elapsedRealtime()
                 if ("co-driver" == AppSettings.pov) {
-                    showMessage(R.string.warning, R.string.truck_connection_message, "TOOLBAR_TRUCK")
+                    showMessageFromResources(R.string.warning, R.string.truck_connection_message, "TOOLBAR_TRUCK")
                     return
                 }
                 if (!hasTrucks) {
-                    showInfoDialog(
+                    showMessageWithOptions(
                         getString(R.string.warning),
                         getString(R.string.no_trucks_in_company, AppSettings.driver.getOrganizationName()),
                         "NO_TRUCKS_WARNING", false
@@ -2004,8 +2019,8 @@ open class MainActivity : BaseNavActivity(),
                     } else {
                         if (!autoDriving) {
                             val event = currentEvent
-                            if (event != null && event.isMovingStatus() && currentEvent!!.isOnTruck(AppSettings.truck)) {
-                                showMessage(
+                            if (event != null && event.isMovingStatus() && currentEvent!!.matchesTruckSettings(AppSettings.truck)) {
+                                showMessageFromResources(
                                     R.string.disconnect_unable,
                                     if (currentEvent!!.isDutyStatusCode12()) R.string.disconnect_from_truck_pc_ym_driving
                                     else R.string.disconnect_from_truck_in_auto_driving,
@@ -2014,7 +2029,7 @@ open class MainActivity : BaseNavActivity(),
                                 return
                             }
                         }
-                        val bluetoothState = BluetoothStates.current()
+                        val bluetoothState = BluetoothUtils.getBluetoothState()
                         // The enable-Bluetooth request is used only when Bluetooth is off. The
                         // second check can never be false when the first holds.
                         if (bluetoothState == LocationServiceState.OFF && bluetoothState != LocationServiceState.UNAVAILABLE) {
@@ -2316,7 +2331,7 @@ open class MainActivity : BaseNavActivity(),
         val fragmentManager = supportFragmentManager
         // Registering the fragment callback and the result listener here ties them to this
         // activity's fragment manager for its whole life.
-        fragmentManager.q.add(FragmentDialogCallback(1, this))
+        fragmentManager.addFragmentOnAttachListener(FragmentDialogCallback(1, this))
         model.driverData().records.observe(this, MainActivityObserver(this, 16))
         supportFragmentManager.setFragmentResultListener("indicators_dialog_name", this, WrapperDispatcher(5, this))
         if (savedInstanceState == null) {
@@ -2559,7 +2574,7 @@ open class MainActivity : BaseNavActivity(),
             attachService(serviceContext, true)
             onBluetoothStateChanged(
                 if (serviceContext.connectionManager != null) serviceContext.connectionManager.bluetoothState
-                else BluetoothStates.current()
+                else BluetoothUtils.getBluetoothState()
             )
             // A pending box update found at bind time is forced, skipping the last-check throttle.
             if (AppSettings.firmwareUpdateEvent.getValue() != null && AppSettings.firmwareUpdateEvent.getValue() as Boolean) {
@@ -2571,7 +2586,8 @@ open class MainActivity : BaseNavActivity(),
     final override fun onSyncFinished() {
     }
 
-    final override fun onInfoDialogClosed(purpose: String?) {
+    // DialogListener: the button of a message dialog.
+    final override fun onDialogButtonClick(purpose: String?) {
         if ("eldExempt" == purpose) {
             // Logout after the exemption notice goes on with failed requests skipped. Errors are
             // reported, not rethrown.
@@ -2673,6 +2689,14 @@ open class MainActivity : BaseNavActivity(),
         }
     }
 
+    final override fun onTimerStarted() {
+        timber.log.Timber.i("Core service timer started")
+    }
+
+    final override fun onTimerStopped() {
+        timber.log.Timber.i("Core service timer stopped")
+    }
+
     final override fun onSubscriptionCheck() {
         // The subscriptions form counts as opened only for stopped, off-duty, sleeper or on-duty
         // states, or with no current event. The view model marks the subscription active exactly
@@ -2691,9 +2715,10 @@ open class MainActivity : BaseNavActivity(),
         Executors.newSingleThreadExecutor().submit(TaskCallable2(3, request))
     }
 
-    final override fun onConfirmDialogResult(purpose: String, data: String?, models: Bundle?) {
+    // DialogListener: the option chosen in an options dialog, by the dialog's key.
+    final override fun onDialogOptionClick(purpose: String, data: String?, models: Bundle?) {
         val inspectionRequestCode = 3
-        super.onConfirmDialogResult(purpose, data, models)
+        super.onDialogOptionClick(purpose, data, models)
         when (purpose) {
             "key-dialog-name-carrier-edits" -> {
                 if ("Yes" == data) {
@@ -2708,11 +2733,11 @@ open class MainActivity : BaseNavActivity(),
                         if (BaseDialogActivity.isLoggedIn()) {
                             val user = AppSettings.driver
                             val exempt = user.isEldExempt()
-                            val exemptionNote = user.getExemptionNote()
+                            val exemptionNote = user.getEldExemptComment()
                             if (exempt) {
                                 val name = user.getFirstName()
                                 val lastName = user.getLastName()
-                                showInfoDialog(
+                                showMessageWithOptions(
                                     getString(R.string.eld_exempt_en),
                                     String.format(
                                         getString(R.string.eld_exemption_for_driver_in_effect),
@@ -2767,8 +2792,8 @@ open class MainActivity : BaseNavActivity(),
                 if ("Yes" == data) {
                     if (supportFragmentManager.findFragmentById(R.id.screen_fragment_container) is HosMainFragment) {
                         val fragment = supportFragmentManager.findFragmentById(R.id.screen_fragment_container) as HosMainFragment?
-                        if (fragment != null && fragment.getTabLayout().tabCount >= 5) {
-                            val tab = fragment.getTabLayout().getTabAt(4)
+                        if (fragment != null && fragment.tabLayout.tabCount >= 5) {
+                            val tab = fragment.tabLayout.getTabAt(4)
                             if (tab != null) {
                                 val text = tab.text
                                 if (text != null && text == fragment.getString(R.string.caps_dvir)) {

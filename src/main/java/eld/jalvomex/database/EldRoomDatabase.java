@@ -226,4 +226,24 @@ public abstract class EldRoomDatabase extends RoomDatabase {
     public abstract CoDriverDao getCompanyDriverDao();
 
     public abstract CompanyDriverDao getCarrierEditsDao();
+
+    /** The ELD event DAO (the one getSettingsDao returns). */
+    public EldEventDao eventDao() {
+        return getSettingsDao();
+    }
+
+    /** The truck DAO (the one getEventSequenceDao returns). */
+    public TruckDao truckDao() {
+        return getEventSequenceDao();
+    }
+
+    /** The settings (key and value) DAO (the one getBorderCrossingEventDao returns). */
+    public AppDatabase getPreferenceDao() {
+        return getBorderCrossingEventDao();
+    }
+
+    /** The messenger's DAO: sessions, messages, participants and drafts. */
+    public UnsentMessageDao sessionDao() {
+        return getUnsentMessageDao();
+    }
 }

@@ -27,7 +27,7 @@ import unnamed.BleService;
 import unnamed.BroadcastDispatchReceiver;
 import unnamed.CallbackHandler;
 import unnamed.ConnectivityReceiver;
-import unnamed.DatabaseDriverSource;
+import unnamed.LiveDataHolder;
 import unnamed.DefaultBle;
 import unnamed.DriverLogoutTask;
 import unnamed.DriverSyncService;
@@ -249,9 +249,9 @@ public class CoreService extends JalvoMexServiceBase {
                 Timber.i("SDK -- initialize");
                 AbstractPt30Observer observer = controller.engine;
                 if (observer != null) {
-                    observer.reinitialize(sdkCallback);
+                    observer.reinitialize(logoutDialog);
                 } else {
-                    controller.engine = new EldTrackerObserver(controller.getApplicationContext(), sdkCallback);
+                    controller.engine = new EldTrackerObserver(controller.getApplicationContext(), logoutDialog);
                 }
                 controller.engine.deviceListener = controller;
                 SettingsVal.Truck truck = AppSettings.truck;
@@ -368,7 +368,7 @@ public class CoreService extends JalvoMexServiceBase {
                 CoreService service = sync.coreService;
                 SyncApi api = (SyncApi) sync.apiLazy.getValue();
                 sync.eventHolder = new EventHolder2(service, api);
-                sync.driverSource = new DatabaseDriverSource(database);
+                sync.liveDataHolder = new LiveDataHolder(database);
                 syncReady = true;
             }
         } catch (Exception ignored) {

@@ -31,6 +31,9 @@ public class LatinEditText extends TextInputEditText {
         return kept;
     };
 
+    /** Whether the field may be left blank; forms that need a value set it false and check it on save. */
+    public boolean optional = true;
+
     public LatinEditText(Context context) {
         super(context);
     }
@@ -60,6 +63,10 @@ public class LatinEditText extends TextInputEditText {
         InputFilter[] updated = Arrays.copyOf(filters, filters.length + 1);
         updated[filters.length] = LATIN_FILTER;
         setFilters(updated);
+    }
+
+    public final void setOptional(boolean optional) {
+        this.optional = optional;
     }
 
     public final void setUp() {

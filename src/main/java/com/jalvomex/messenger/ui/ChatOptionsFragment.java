@@ -47,7 +47,7 @@ public final class ChatOptionsFragment extends BaseMessengerFragment<ChatOptions
         ((ChatOptionsBinding) chatOptionsFragment.getBinding()).backButton.setOnClickListener(new ChatOptionsClickListener(chatOptionsFragment, 2));
         LifecycleOwner viewLifecycleOwner2 = chatOptionsFragment.getViewLifecycleOwner();
         chatOptionsFragment.getChildFragmentManager().setFragmentResultListener("addToArchive", viewLifecycleOwner2, new ChatOptionsResultListener(chatOptionsFragment, 3));
-        chatOptionsFragment.getMViewModel().repository.archiveState.observe(chatOptionsFragment.getViewLifecycleOwner(), new ObserverAdapter(6, new SessionUpdateCallback(chatOptionsFragment, 1)));
+        chatOptionsFragment.getMViewModel().repository.currentSession.observe(chatOptionsFragment.getViewLifecycleOwner(), new ObserverAdapter(6, new SessionUpdateCallback(chatOptionsFragment, 1)));
         ((ChatOptionsBinding) chatOptionsFragment.getBinding()).favoritesButton.setOnClickListener(new ChatOptionsClickListener(chatOptionsFragment, 3));
         ((ChatOptionsBinding) chatOptionsFragment.getBinding()).moveToArchiveBtn.setOnClickListener(new ChatOptionsClickListener(chatOptionsFragment, 4));
         ((ChatOptionsBinding) chatOptionsFragment.getBinding()).changeSesNameBtn.setOnClickListener(new ChatOptionsClickListener(chatOptionsFragment, 0));

@@ -34,13 +34,12 @@ import unnamed.BaseActivityFormFragment;
 import unnamed.BaseNavActivity;
 import androidx.core.os.BundleCompat;
 import kotlinx.coroutines.flow.StateFlow;
-import unnamed.DateTimeUtils;
-import unnamed.DriverLoginCoroutine;
+import unnamed.DriverLoginCoroutineKt;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListDialogContract;
 import kotlin.collections.CollectionsKt;
-import unnamed.LoadEventsTask;
+import unnamed.EventLoadTask;
 import unnamed.LoadingViewModel;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.ActivityLoginBinding;
@@ -58,6 +57,10 @@ import unnamed.StartMovingReceiver;
 import unnamed.ViewClickHandler2;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -185,14 +188,14 @@ public final class LoginActivityNew extends BaseNavActivity implements ListDialo
                         // progress immediately.
                         loadingViewModel.loadingState.setValue(UiState.loadingWithMessage(new ArrayList(), "Loading..."));
                         // Each result creates a new single-thread executor for the load.
-                        Executors.newSingleThreadExecutor().execute(new LoadEventsTask(loadingViewModel, name_customEvents, 1, true));
+                        Executors.newSingleThreadExecutor().execute(new EventLoadTask(loadingViewModel, name_customEvents, 1, true));
                     }
                 }
                 viewModel.settingsRepository.clear(waitingLogin);
                 viewModel.settingsRepository.clear(withoutEvents);
                 // The driver login coroutine runs only while the app settings are not yet loaded.
                 if (!AppSettings.instance.isLoaded()) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DriverLoginCoroutine(viewModel, null, 6));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> DriverLoginCoroutineKt.runDriverEventSeed(viewModel, continuation));
                 }
                 LoginFormState copy4 = LoginFormState.copy(viewModel.model.form, null, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134004735);
                 LoginUiState copy5 = LoginUiState.copy(viewModel.model, null, null, copy4, null, false, null, null, null, null, true, false, 24555);
@@ -255,7 +258,6 @@ public final class LoginActivityNew extends BaseNavActivity implements ListDialo
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStateSuspendLambda(this, state, modelFlow, null, this, 8));
         LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(this);
         StartMovingReceiver value = (StartMovingReceiver) this.startMovingReceiver.getValue();
-        int i2 = StartMovingReceiver.$r8$clinit;
         // The receiver is registered here and unregistered in onDestroy, so each create is paired
         // with exactly one destroy. The priority of 1000 has no effect on local broadcasts beyond
         // ordering.

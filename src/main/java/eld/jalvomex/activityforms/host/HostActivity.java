@@ -559,7 +559,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
     }
 
     @Override
-    public final void showDriverSubscriptions() {
+    public final void onSubscriptionCheck() {
         // The subscription screen opens only before settings are initialized, with subscription
         // type 2.
         if (!AppSettings.isInitialized) {
@@ -632,7 +632,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
     }
 
     @Override
-    public void onOffDeferralRequested(EldEvent event) {
+    public void onOffDutyDeferralAvailable(EldEvent event) {
         if (!AppSettings.isDirty && event != null && !event.isEmpty()) {
             // makes sure the forms view model is created
             this.getFormsViewModel();
@@ -688,6 +688,35 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
             EldEventRepository.insertEvents(list, null, null, null, null);
         }
 
+    }
+
+    @Override
+    public final void onCertificationChanged() {
+        // A new day began: the driver's logs are reloaded so the forms show the new day.
+        onRefresh();
+    }
+
+    @Override
+    public final void onBoxUpdateRequired(boolean ignoreLastCheck) {
+        // As on the main screen, the update reminder opens only with a bound service and a
+        // connected box.
+        if (this.coreService != null && ConnectionStatusHolder.INSTANCE.isConnected(AppSettings.pov)) {
+            AppSettings.firmwareUpdateEvent.setValue(false);
+            Intent intent = new Intent(this, ServiceReminder.class);
+            intent.putExtra("TYPE", "UPDATE_BOX");
+            intent.putExtra("IS_FORCE_UPDATE", ignoreLastCheck);
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public final void onTimerStarted() {
+        timber.log.Timber.i("Core service timer started");
+    }
+
+    @Override
+    public final void onTimerStopped() {
+        timber.log.Timber.i("Core service timer stopped");
     }
 
     @Override

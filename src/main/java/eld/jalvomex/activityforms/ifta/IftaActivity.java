@@ -46,7 +46,7 @@ import unnamed.IftaModel;
 import unnamed.IftaSpinnerListener;
 import unnamed.IftaSuspendTask;
 import unnamed.ActivityTextWatcher;
-import unnamed.IftaViewModel;
+import unnamed.IftaFormViewModel;
 import unnamed.IftaViewModelTask;
 import unnamed.TextInputTask;
 import androidx.appcompat.app.ActionBar;
@@ -88,8 +88,8 @@ public class IftaActivity extends BaseNavActivity implements IftaListener, Activ
         return (IftaBinding) this.binding.getValue();
     }
 
-    final public IftaViewModel getViewModel() {
-        return (IftaViewModel) this.viewModel.getValue();
+    final public IftaFormViewModel getViewModel() {
+        return (IftaFormViewModel) this.viewModel.getValue();
     }
 
     /**
@@ -99,18 +99,18 @@ public class IftaActivity extends BaseNavActivity implements IftaListener, Activ
      */
     @Override
     public void onDateSet(int year, int month, int day, String tag) {
-        IftaViewModel viewModel = getViewModel();
+        IftaFormViewModel viewModel = getViewModel();
         IftaModel formState = viewModel.formState;
         formState.calendar.set(year, month, day);
         // The purchase time is copied from the calendar after the date is set. Reading it before
         // the set would store the old date.
-        formState.fuelPurchase.setDateTime(formState.calendar.getTimeInMillis());
+        formState.iftaCurrent.setDateTime(formState.calendar.getTimeInMillis());
         viewModel.formState = formState;
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         // The task runs on the view model's own scope, so it survives a configuration change.
         // refreshForm is called right after the launch and does not wait for the task to finish.
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new IftaViewModelTask(viewModel, null, 15));
-        viewModel.refreshForm();
+        viewModel.refresh();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class IftaActivity extends BaseNavActivity implements IftaListener, Activ
         // The form is re-emitted only when the app comes back from the background and the form's
         // driver is still the current driver.
         if (isAppBackground && AppSettings.driver == getViewModel().formState.driver)
-            IftaViewModel.notifyChange$default(getViewModel(), 0, 2);
+            IftaFormViewModel.notifyChange$default(getViewModel(), 0, 2);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class IftaActivity extends BaseNavActivity implements IftaListener, Activ
     @Override
     public void saveState(Bundle bundle) {
         // Signals the view model with code -4. The bundle is not read here.
-        IftaViewModel.notifyChange$default(getViewModel(), -4, 2);
+        IftaFormViewModel.notifyChange$default(getViewModel(), -4, 2);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class IftaActivity extends BaseNavActivity implements IftaListener, Activ
     public void onTextResult(final String comment) {
         // A null comment means the text dialog was dismissed, and the form is left unchanged.
         if (comment != null) {
-            IftaViewModel viewModel = getViewModel();
+            IftaFormViewModel viewModel = getViewModel();
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TextInputTask(viewModel, comment, null, 1));
         }

@@ -54,7 +54,7 @@ public final class NotifyTruckStoppedActivity extends BaseNavActivity implements
         CoreService mService = this.coreService;
         if (mService != null) {
             if (mService.bluetoothService != null) {
-                mService.bluetoothService.cancel();
+                mService.bluetoothService.stopCountdownTimer();
             }
             mService.setDataCallback(null);
         }
@@ -148,7 +148,7 @@ public final class NotifyTruckStoppedActivity extends BaseNavActivity implements
     @Override
     public final void onStart2() {
         if (this.coreService != null && this.coreService.bluetoothService != null) {
-            this.coreService.bluetoothService.cancel();
+            this.coreService.bluetoothService.stopCountdownTimer();
         }
     }
 

@@ -33,7 +33,7 @@ import unnamed.ReminderSwitchMaps;
 import unnamed.ArrayHolder;
 import unnamed.ReminderApi;
 import unnamed.TaskRunnable2;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.UpdateReminderView;
 import unnamed.PermissionCallback;
 import unnamed.ListenerDelegate;
@@ -784,7 +784,7 @@ public class ServiceReminder extends BaseNavActivity implements
     public final void onFirmwareUpdateFailed(int messageRes) {
 
         // Every firmware callback clears firmwareUpdateEvent with null.
-        AppSettings.firmwareUpdateEvent.l(null);
+        AppSettings.firmwareUpdateEvent.setValue(null);
 
         String string = getString(messageRes);
         // This message takes a format argument, so it gets the generic unknown-cause text.
@@ -801,7 +801,7 @@ public class ServiceReminder extends BaseNavActivity implements
 
     @Override
     public final void onFirmwareCheckFinished(boolean success) {
-        AppSettings.firmwareUpdateEvent.l(null);
+        AppSettings.firmwareUpdateEvent.setValue(null);
     }
 
     @Override
@@ -818,7 +818,7 @@ public class ServiceReminder extends BaseNavActivity implements
 
     @Override
     public final void onFirmwareUpdateProgress(int progress, String stage) {
-        AppSettings.firmwareUpdateEvent.l(null);
+        AppSettings.firmwareUpdateEvent.setValue(null);
 
         if (reminderAdapter != null) {
 
@@ -851,7 +851,7 @@ public class ServiceReminder extends BaseNavActivity implements
 
     @Override
     public final void onFirmwareUpdateError(Exception error) {
-        AppSettings.firmwareUpdateEvent.l(null);
+        AppSettings.firmwareUpdateEvent.setValue(null);
 
         if (error != null) {
             // Shows the cause, which may be null, instead of the exception itself.
@@ -878,7 +878,7 @@ public class ServiceReminder extends BaseNavActivity implements
 
     @Override
     public final void onFirmwareUpdateFinished() {
-        AppSettings.firmwareUpdateEvent.l(null);
+        AppSettings.firmwareUpdateEvent.setValue(null);
         showMessageWithOptions(
                 getString(R.string.update_title),
                 getString(R.string.box_use_last_version_firmware),
@@ -895,7 +895,7 @@ public class ServiceReminder extends BaseNavActivity implements
 
     @Override
     public final void onFirmwareUpToDate() {
-        AppSettings.firmwareUpdateEvent.l(null);
+        AppSettings.firmwareUpdateEvent.setValue(null);
         showMessageWithOptions(
                 getString(R.string.update_title),
                 getString(R.string.box_use_last_version_firmware),
@@ -909,7 +909,7 @@ public class ServiceReminder extends BaseNavActivity implements
 
     @Override
     public final void onFirmwareUpdateStarted() {
-        AppSettings.firmwareUpdateEvent.l(null);
+        AppSettings.firmwareUpdateEvent.setValue(null);
         if (reminderAdapter != null) {
             reminderAdapter.setProgressVisibility(0);
         }

@@ -28,7 +28,6 @@ import unnamed.AppLogger;
 import unnamed.AppSettings;
 import unnamed.BaseNavActivity;
 import unnamed.CacheLock;
-import unnamed.DateTimeUtils;
 import unnamed.EventBus2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger2;

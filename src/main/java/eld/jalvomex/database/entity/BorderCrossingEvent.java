@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import java.nio.charset.Charset;
 
 import unnamed.EldModelUtils;
+import unnamed.LogItem;
 import unnamed.ParcelCreator4;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
@@ -14,7 +15,7 @@ import com.google.gson.annotations.Expose;
  * Border crossing record. It can be passed in a Parcel and copied, either with the copy
  * constructor or with clone().
  */
-public class BorderCrossingEvent implements Parcelable, Cloneable {
+public class BorderCrossingEvent extends LogItem implements Parcelable, Cloneable {
     @SerializedName("id")
     private Long id;
     @SerializedName("orgId")

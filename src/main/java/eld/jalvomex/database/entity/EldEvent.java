@@ -39,13 +39,13 @@ import unnamed.AppSettings;
 import unnamed.ConnectionStatusHolder;
 import unnamed.Country;
 import unnamed.EldModelUtils;
-import unnamed.EventChartRenderer;
+import unnamed.LogUtils;
 import unnamed.EventComparator;
 import unnamed.EventFormatter;
 import unnamed.EventUtils;
 import unnamed.IconComponents;
 import com.google.gson.annotations.SerializedName;
-import unnamed.LocationDescribed;
+import unnamed.LocationSource;
 import unnamed.LogItem;
 import unnamed.Logger2;
 import unnamed.ParcelableCreators;
@@ -53,7 +53,7 @@ import unnamed.SerializationOptions;
 import unnamed.TruckIdentifier;
 import unnamed.TruckSessionSource;
 
-public class EldEvent extends LogItem implements Cloneable, Parcelable, LocationDescribed, TruckSessionSource {
+public class EldEvent extends LogItem implements Cloneable, Parcelable, LocationSource, TruckSessionSource {
     public static final Parcelable.Creator<EldEvent> CREATOR = new ParcelableCreators(15);
 
     @SerializedName("id")
@@ -814,19 +814,19 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
     }
 
     @Override
-    public final boolean isEditable() {
+    public final boolean isEvent() {
         return true;
     }
 
     @Override
-    public final boolean isSynced() {
+    public final boolean isRecording() {
         return true;
     }
 
     // === truck === //
 
     @Override
-    public final boolean isOnTruck(Truck currentTruck) {
+    public final boolean isAssignedTo(Truck currentTruck) {
         if (EldModelUtils.isOnTruck(this, currentTruck)) {
             return true;
         }
@@ -963,7 +963,7 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
     // === location === //
 
     @Override
-    public final String getLocationDescriptionValue() {
+    public final String getEventLocation() {
         return locationDescription;
     }
 
@@ -971,21 +971,21 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
      * Returns false when this description is null, even if value is also null.
      */
     public final boolean matchesLocationDescription(String value) {
-        if (getLocationDescriptionValue() == null) {
+        if (getEventLocation() == null) {
             return false;
         }
 
-        String a = getLocationDescriptionValue();
+        String a = getEventLocation();
         String b = value;
         return a.equals(b);
     }
 
     @Override
-    public final boolean hasSameLocationDescription(LocationDescribed other) {
+    public final boolean hasSameLocation(LocationSource other) {
         if (other == null) {
             return false;
         }
-        return matchesLocationDescription(other.getLocationDescriptionValue());
+        return matchesLocationDescription(other.getEventLocation());
     }
 
     /**
@@ -1213,7 +1213,7 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
     }
 
     @Override
-    public final String getTotalMilesText(boolean isMetric) {
+    public final String formatMode(boolean isMetric) {
         return getTotalMilesNonNegative(0, isMetric);
     }
 
@@ -1267,7 +1267,7 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
 
     // === parsing / format === //
 
-    public final Date parseCertifiedDate(String tzId, EventChartRenderer eventChartView) {
+    public final Date parseCertifiedDate(String tzId, LogUtils eventChartView) {
         Date eventCertifiedDate = null;
 
         if (certifiedDate != null) {
@@ -1344,7 +1344,7 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
     }
 
     @Override
-    public final String getEventCodeText() {
+    public final String getToken() {
         return EventFormatter.formatCode(1, EventUtils.summarizeTrailers(getTrailerList()));
     }
 
@@ -1505,8 +1505,8 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
     }
 
     @Override
-    public final boolean isDriverLogEvent(long value) {
-        if (EldModelUtils.isDriverLogEvent(this, value)) {
+    public final boolean matchesTime(long value) {
+        if (EldModelUtils.isSameMinute(this, value)) {
             return true;
         }
         return false;
@@ -1646,7 +1646,7 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
         // Nothing is assigned when driver1 is empty, a placeholder or already this event's driver.
         // An empty driver2 leaves the existing coDriverId as it is.
         if (!driver1.isEmpty()
-                && !driver1.isPlaceholder()
+                && !driver1.isVirtual()
                 && !matchesDriver(driver1)) {
 
             driverId = driver1.getDriverId();
@@ -1772,12 +1772,10 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
         return 2;
     }
 
-    @Override
     public final Long getItemTimestamp() {
         return timestamp;
     }
 
-    @Override
     public final Long getSessionTruckId() {
         return truckId;
     }

@@ -18,14 +18,13 @@ import unnamed.ParcelableCreator2;
 import unnamed.SerializationOptions;
 import unnamed.SortComparator;
 import unnamed.LogItem;
-import unnamed.TimestampedRecord;
 import unnamed.TruckSessionSource;
 
 /**
  * Report entity that is carried through parcels, copied with clone(), and served as a location and
  * timestamp source; it is never an event (isEvent is false, getEvent is null).
  */
-public class InspectionReport extends LogItem implements Parcelable, Cloneable, LocationSource, TimestampedRecord {
+public class InspectionReport extends LogItem implements Parcelable, Cloneable, LocationSource, TruckSessionSource {
     @SerializedName("id")
     private Long id;
     @SerializedName("orgId")
@@ -87,7 +86,7 @@ public class InspectionReport extends LogItem implements Parcelable, Cloneable, 
         // latest report and the earliest of the given events
         if (inspections != null) {
             // With no active driver, no report matches, so only the events set the baseline.
-            Long driverId = AppSettings.getInstance().getActiveDriverId();
+            Long driverId = AppSettings.getActiveDriver().getDriverId();
             List<InspectionReport> driverInspections = new ArrayList<>();
             if (driverId != null) {
                 for (InspectionReport report : inspections) {
@@ -246,11 +245,10 @@ public class InspectionReport extends LogItem implements Parcelable, Cloneable, 
     }
 
     @Override
-    public final EldEvent getEvent() {
+    public final EldEvent asEldEvent() {
         return null;
     }
 
-    @Override
     public final Long getEventTimestamp() {
         return timestamp;
     }
@@ -265,18 +263,17 @@ public class InspectionReport extends LogItem implements Parcelable, Cloneable, 
         return locationDescription;
     }
 
-    @Override
     public final Long getEventTruckId() {
         return truckId;
     }
 
     @Override
-    public final String getEventTrailerNumber() {
+    public final String getToken() {
         return trailerNumber;
     }
 
     @Override
-    public final String getEventTrailerLicense() {
+    public final String getAccountId() {
         return trailerLicense;
     }
 
@@ -286,33 +283,33 @@ public class InspectionReport extends LogItem implements Parcelable, Cloneable, 
     }
 
     @Override
-    public final boolean isSystemRecord() {
+    public final boolean isRecording() {
         return false;
     }
 
     @Override
-    public final boolean isComplete() {
-        return EldModelUtils.isComplete(this);
+    public final boolean isDriving() {
+        return EldModelUtils.isDriving(this);
     }
 
     @Override
-    public final boolean matchesTruckId(Long truckId) {
-        return EldModelUtils.matchesTruckId(this, truckId);
+    public final boolean isEligible(Long truckId) {
+        return EldModelUtils.hasSameId(this, truckId);
     }
 
     @Override
-    public final boolean matchesTruck(Truck truck) {
-        return EldModelUtils.matchesTruck(this, truck);
+    public final boolean isAssignedTo(Truck truck) {
+        return EldModelUtils.isOnTruck(this, truck);
     }
 
     @Override
-    public final boolean matchesSession(TruckSessionSource source) {
-        return EldModelUtils.matchesSession(this, source);
+    public final boolean isAfterTime(TruckSessionSource source) {
+        return EldModelUtils.isAfterOther(this, source);
     }
 
     @Override
     public final boolean matchesTime(long time) {
-        return EldModelUtils.matchesTime(this, time);
+        return EldModelUtils.isSameMinute(this, time);
     }
 
     @Override
@@ -328,7 +325,7 @@ public class InspectionReport extends LogItem implements Parcelable, Cloneable, 
 
     // Converts the odometer value only when the stored unit differs from the requested one
     @Override
-    public final String getOdometerInUnit(boolean kilometers) {
+    public final String formatMode(boolean kilometers) {
         // Any other unit, including null or an unknown label, returns the stored odometer text
         // unchanged.
         if ("kilometers".equals(odometerUnit) && !kilometers) {

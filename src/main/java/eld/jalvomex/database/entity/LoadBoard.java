@@ -223,7 +223,7 @@ public class LoadBoard implements Parcelable {
         if (loadStopDTOList == null || loadStopDTOList.isEmpty()) {
             return new ArrayList<>();
         }
-        List<StopSummary> stops = new Gson().fromJson(loadStopDTOList, new LoadStopListTypeToken().getType());
+        List<StopSummary> stops = new Gson().fromJson(loadStopDTOList, new StopSummaryListTypeToken().getType());
         // Gson returns null for JSON "null". Both null and empty become a new mutable empty list.
         return stops != null && !stops.isEmpty() ? stops : new ArrayList<>();
     }
@@ -240,7 +240,7 @@ public class LoadBoard implements Parcelable {
         if (offerDTOList == null || offerDTOList.isEmpty()) {
             return new ArrayList<>();
         }
-        List<EldEventEntity> offers = new Gson().fromJson(offerDTOList, new OfferListTypeToken().getType());
+        List<EldEventEntity> offers = new Gson().fromJson(offerDTOList, new EldEventListTypeToken().getType());
         return offers != null && !offers.isEmpty() ? offers : new ArrayList<>();
     }
 

@@ -288,8 +288,8 @@ public class User {
          driver.setEldAppMode(eldAppMode);
          driver.setMultidayBasisUsed(multidayBasisUsed);
          driver.setMultidayBasisUsedCan(multidayBasisUsedCan);
-         driver.setPersonalUseEnabled("Y".equals(isPersonalUseAllowed));
-         driver.setYardMoveEnabled("Y".equals(isYardMoveAllowed));
+         driver.setPersonalUseAllowed("Y".equals(isPersonalUseAllowed));
+         driver.setYardMoveAllowed("Y".equals(isYardMoveAllowed));
          driver.setStatus(status);
          driver.setCreateDate(createDate);
 

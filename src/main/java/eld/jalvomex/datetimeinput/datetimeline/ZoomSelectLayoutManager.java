@@ -1,21 +1,19 @@
 package eld.jalvomex.datetimeinput.datetimeline;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e;
-import androidx.recyclerview.widget.f;
+import androidx.recyclerview.widget.SnapHelper;
 
 import unnamed.AbstractDateTimeView;
 import unnamed.AlignedSnapHelper;
-import unnamed.DefaultSnapHelper;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ModeSmoothScroller;
-import unnamed.RecyclerState;
 import unnamed.ResultCallback10;
-import unnamed.SnapHelperBase;
-import unnamed.TargetSmoothScroller;
 
 /**
  * Horizontal layout manager that scales children near the middle and reports the settled item to
@@ -33,34 +31,40 @@ public final class ZoomSelectLayoutManager extends LinearLayoutManager {
   public boolean skipNextSnap;
 
   public ZoomSelectLayoutManager(ResultCallback10 host, int flags) {
-    super(0, false);
+    super(null, 0, false);
     // Bit 16 of flags drops the host, so no selection is ever reported.
     host = (flags & 16) != 0 ? null : host;
     selectionHost = host;
   }
 
+  /** The date-time views build it with their context only, so no host is told of the settled item. */
+  public ZoomSelectLayoutManager(Context context) {
+    super(context, HORIZONTAL, false);
+    selectionHost = null;
+  }
+
 
   @Override
-  public final int C0(int i, RecyclerState state, f recycler) {
+  public final int scrollHorizontallyBy(int i, RecyclerView.Recycler recycler, RecyclerView.State state) {
     Intrinsics.checkNotNullParameter(recycler, "recycler");
     Intrinsics.checkNotNullParameter(state, "state");
     // Only scrolls when f0 is 0; otherwise it consumes nothing and returns 0.
-    if (this.f0 == 0) {
-      int scrolled = super.C0(i, state, recycler);
+    if (getOrientation() == HORIZONTAL) {
+      int scrolled = super.scrollHorizontallyBy(i, recycler, state);
       if (scaleEnabled) {
         // Children near the center get enlarged, the others keep their normal size
-        float center = d0 / 2.0F;
+        float center = getWidth() / 2.0F;
         // With a 1000 px width, center is 500 and the scale falls off over 450 px.
         float scaleRange = scaleRangeFactor * center;
         float minScale = 1.0F - edgeScaleReduction;
-        int childCount = G();
+        int childCount = getChildCount();
         for (int index = 0; index < childCount; index++) {
-          View child = F(index);
+          View child = getChildAt(index);
           Intrinsics.checkNotNull(child);
-          int right = e.O(child);
+          int right = getDecoratedRight(child);
           // Linear map from distance to scale: 1.0 at the center, 0.85 at scaleRange or beyond. A
           // child 225 px off center gets 0.925.
-          float scale = ((float) Math.min(scaleRange, Math.abs((double) (center - (e.L(child) + right) / 2.0F))) - 0.0F)
+          float scale = ((float) Math.min(scaleRange, Math.abs((double) (center - (getDecoratedLeft(child) + right) / 2.0F))) - 0.0F)
               * (minScale - 1.0F) / (scaleRange - 0.0F) + 1.0F;
           float finalScale;
           // Only children within about 21 px of center (scale at least 0.993) are enlarged, by 1.2
@@ -80,25 +84,25 @@ public final class ZoomSelectLayoutManager extends LinearLayoutManager {
   }
 
   @Override
-  public final void N0(RecyclerView recyclerView, final RecyclerState state, final int i) {
+  public final void smoothScrollToPosition(RecyclerView recyclerView, final RecyclerView.State state, final int i) {
     Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     if (useSmoothScroll) {
-      TargetSmoothScroller smoothScroller;
+      LinearSmoothScroller smoothScroller;
       // Mode 1 picks scroller variant 5, any other mode variant 4.
       if (layoutMode == 1) {
         smoothScroller = new ModeSmoothScroller(recyclerView.getContext(), 5);
       } else {
         smoothScroller = new ModeSmoothScroller(recyclerView.getContext(), 4);
       }
-      smoothScroller.targetPosition = i;
-      O0(smoothScroller);
+      smoothScroller.setTargetPosition(i);
+      startSmoothScroll(smoothScroller);
     } else {
-      super.N0(recyclerView, state, i);
+      super.smoothScrollToPosition(recyclerView, state, i);
     }
   }
 
   @Override
-  public final void c0(RecyclerView recyclerView) {
+  public final void onAttachedToWindow(RecyclerView recyclerView) {
     // Kept for width lookups in t0 and for attaching the snap helper.
     this.recyclerView = recyclerView;
     boolean smooth = useSmoothScroll;
@@ -107,12 +111,12 @@ public final class ZoomSelectLayoutManager extends LinearLayoutManager {
   }
 
   @Override
-  public final boolean o() {
-    return canScroll && super.o();
+  public final boolean canScrollHorizontally() {
+    return canScroll && super.canScrollHorizontally();
   }
 
   @Override
-  public final void t0(int i) {
+  public final void onScrollStateChanged(int i) {
     if (i != 0) {
       return;
     }
@@ -120,18 +124,18 @@ public final class ZoomSelectLayoutManager extends LinearLayoutManager {
     if (layoutMode == 1) {
       // Find the child closest to the right-aligned slot
       int right = recyclerView != null ? recyclerView.getWidth() : 0;
-      int childCount = G();
+      int childCount = getChildCount();
       for (int left = 0; left < childCount; left++) {
-        View child = F(left);
+        View child = getChildAt(left);
         if (child != null) {
-          float centerX = (e.O(child) - e.L(child)) / 2.0F + e.L(child);
+          float centerX = (getDecoratedRight(child) - getDecoratedLeft(child)) / 2.0F + getDecoratedLeft(child);
           Intrinsics.checkNotNull(recyclerView);
           int rightEdge = recyclerView.getWidth();
           // Center a child would have if its right edge touched the view's right edge.
-          float rightEdgeCenterX = ((float) rightEdge - (e.O(child) - e.L(child)) / 2.0F);
+          float rightEdgeCenterX = ((float) rightEdge - (getDecoratedRight(child) - getDecoratedLeft(child)) / 2.0F);
           float distance = Math.abs(centerX - rightEdgeCenterX);
           if ((int) distance < right) {
-            toSnapPosition = recyclerView != null ? RecyclerView.P(child) : 0;
+            toSnapPosition = recyclerView != null ? recyclerView.getChildAdapterPosition(child) : 0;
             right = (int) distance;
           }
         }
@@ -145,16 +149,16 @@ public final class ZoomSelectLayoutManager extends LinearLayoutManager {
       }
       float viewCenter = (float) minDist / 2.0F;
       int snapCandidate = -1;
-      int childCount = G();
+      int childCount = getChildCount();
       for (int index = 0; index < childCount; index++) {
-        View child = F(index);
+        View child = getChildAt(index);
         if (child != null) {
-          int left = e.L(child);
-          int right = e.O(child);
+          int left = getDecoratedLeft(child);
+          int right = getDecoratedRight(child);
           // A child covering the center wins right away
           if ((float) left <= viewCenter && viewCenter <= (float) right) {
             Intrinsics.checkNotNull(recyclerView);
-            snapCandidate = RecyclerView.P(child);
+            snapCandidate = recyclerView.getChildAdapterPosition(child);
             break;
           }
           // Measures half the child's width against the view center, not the child's own center.
@@ -162,7 +166,7 @@ public final class ZoomSelectLayoutManager extends LinearLayoutManager {
           if (distance < minDist) {
             minDist = (int) distance;
             if (recyclerView != null) {
-              snapCandidate = RecyclerView.P(child);
+              snapCandidate = recyclerView.getChildAdapterPosition(child);
             } else {
               snapCandidate = 0;
             }
@@ -194,11 +198,11 @@ public final class ZoomSelectLayoutManager extends LinearLayoutManager {
    * one.
    */
   public final void attachSnapHelper(final int mode, final boolean smooth) {
-    SnapHelperBase snapHelper;
+    SnapHelper snapHelper;
     if (smooth) {
       snapHelper = new AlignedSnapHelper(mode != 0);
     } else {
-      snapHelper = new DefaultSnapHelper();
+      snapHelper = new LinearSnapHelper();
     }
     if (recyclerView != null) {
       // Clearing the fling listener first lets a new helper attach when one was already set.

@@ -125,7 +125,7 @@ public class DriverSettingsFragment extends PreferenceFragmentCompat implements 
         if (usaCyclePref != null) {
             usaCyclePref.setOnPreferenceChangeListener(this);
             // This flag is passed to setEnabled as true outside Canada mode.
-            boolean disabled = !new SettingsVal.Options(AppSettings.options).isCanadaMode();
+            boolean disabled = !new SettingsVal.Options(AppSettings.options).isCanadaNewLogic();
             if (usaCyclePref.isEnabled() != disabled) {
                 usaCyclePref.setEnabled(disabled);
             }
@@ -143,7 +143,7 @@ public class DriverSettingsFragment extends PreferenceFragmentCompat implements 
 
         Preference transfer = group.findPreference(getString(R.string.pref_key_driver_transfer_event_to_codriver));
         if (transfer != null) {
-            transfer.setEnabled(new SettingsVal.Options(AppSettings.options).isCanadaMode()
+            transfer.setEnabled(new SettingsVal.Options(AppSettings.options).isCanadaNewLogic()
                     || new SettingsVal.Options(AppSettings.options).isMobileTransferEventsToCoDriverDisabled());
             transfer.setOnPreferenceClickListener(this);
         }
@@ -201,7 +201,7 @@ public class DriverSettingsFragment extends PreferenceFragmentCompat implements 
     public final boolean onPreferenceChange(Preference preference, Object obj) {
         // Outside Canada mode, a USA cycle change is applied at once, with no confirmation.
         if (preference.getKey().equals(getString(R.string.pref_key_driver_usa_duty_cycle))
-                && !new SettingsVal.Options(AppSettings.options).isCanadaMode()) {
+                && !new SettingsVal.Options(AppSettings.options).isCanadaNewLogic()) {
             applyDutyCycleChange(1, obj);
             return true;
         }
@@ -336,7 +336,7 @@ public class DriverSettingsFragment extends PreferenceFragmentCompat implements 
             Bundle bundle = new Bundle();
             // The home terminal dialog gets the driver serialized as a string. Its answer comes
             // back through onDriverSelected.
-            bundle.putString("bundle_driver", this.driver.toStringNew());
+            bundle.putString("bundle_driver", this.driver.toJson());
             HomeTerminalDialog dialog = new HomeTerminalDialog();
             dialog.setArguments(bundle);
             dialog.show(getParentFragmentManager(), "DialogHomeTerminal");
@@ -358,13 +358,13 @@ public class DriverSettingsFragment extends PreferenceFragmentCompat implements 
         if (isSelected) {
             driver.setUseDriverAddressForHOS(true);
             driver.setAddressForHOS(senderName);
-            driver.setHomeTerminalName(dateFormat);
+            driver.setHomeTerminalTimezone(dateFormat);
         } else {
             driver.setUseDriverAddressForHOS(false);
         }
 
         homeTerminalPref.setSummary(driver.isUseDriverAddressForHOS() ? getString(R.string.home_terminal_drivers) : getString(R.string.home_terminal_company));
-        viewModel.updateDriver(driver);
+        viewModel.saveDriver(driver);
     }
 
     @Override
@@ -404,11 +404,11 @@ public class DriverSettingsFragment extends PreferenceFragmentCompat implements 
 
                 // The duty cycle change event is issued only in Canada mode. The driver is saved
                 // in every case.
-                if (AppSettings.options.isCanadaMode())
-                    viewModel.changeDutyCycle(driver, dutyCycle, true);
+                if (AppSettings.options.isCanadaNewLogic())
+                    viewModel.fetchLocationAndRecord(driver, dutyCycle, true);
                 break;
         }
-        viewModel.updateDriver(driver);
+        viewModel.saveDriver(driver);
     }
 
     public final void restoreDutyCycle(int dutyType) {
@@ -441,6 +441,12 @@ public class DriverSettingsFragment extends PreferenceFragmentCompat implements 
 
                 break;
         }
+    }
+
+    /** A one-button dialog names no option: it is handled as a dialog closed without a choice. */
+    @Override
+    public final void onDialogButtonClick(String tag) {
+        onDialogOptionClick(tag, null, null);
     }
 
     @Override

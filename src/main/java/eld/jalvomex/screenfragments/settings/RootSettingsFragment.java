@@ -214,7 +214,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
 
         // When this option flag is set, regain hours, event generation and load board are
         // disabled.
-        if(AppSettings.options.isTcFlag()){
+        if(AppSettings.options.isCanadaCertification()){
             regainHoursPref.setEnabled(false);
             generationEventPref.setEnabled(false);
             loadBoardPref.setEnabled(false);
@@ -534,7 +534,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
         super.onResume();
         // The driver is reloaded on each resume so observers can refresh the screen.
         if (AppSettings.driver != null && !AppSettings.driver.isEmpty()) {
-            settingsViewModel.loadDriver(AppSettings.driver.getDriverId());
+            settingsViewModel.selectDriverById(AppSettings.driver.getDriverId());
         }
     }
     @Override
@@ -595,7 +595,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
 
         settingsViewModel.getEventRepository().dutyStatusEvents.observe(getViewLifecycleOwner(), new SettingsChangeObserver(this, 2));
         settingsViewModel.getSettingsRepository().syncState.observe(getViewLifecycleOwner(), new SettingsChangeObserver(this, 3));
-        settingsViewModel.syncStatus.observe(getViewLifecycleOwner(), new SettingsChangeObserver(this, 4));
+        settingsViewModel.syncStatusLiveData.observe(getViewLifecycleOwner(), new SettingsChangeObserver(this, 4));
         ((MutableLiveData) storageViewModel.diagnostics.uploadStatus).observe(getViewLifecycleOwner(), new SettingsChangeObserver(this, 5));
     }
 
@@ -902,6 +902,12 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
             return false;
         }
         return false;
+    }
+
+    /** A one-button dialog names no option: it is handled as a dialog closed without a choice. */
+    @Override
+    public void onDialogButtonClick(String tag) {
+        onDialogOptionClick(tag, null, null);
     }
 
     @Override

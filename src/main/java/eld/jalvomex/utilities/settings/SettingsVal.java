@@ -2715,7 +2715,7 @@ public final class SettingsVal {
      * LATEST_APP_VERSION: the required (minimum) and the newest version, how often to remind, whether
      * a payment card is asked for, and whether the expiry reminder was shown.
      */
-    public static class VersionControl {
+    public static class VersionControl implements java.io.Serializable {
         @SerializedName("minVersion")
         private String minVersion;
 

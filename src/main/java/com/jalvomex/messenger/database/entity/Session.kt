@@ -74,6 +74,12 @@ data class Session(
     }
 
     /**
+     * Copy with the same values (the action DTO and the lists are shared), for Java callers, to
+     * whom the generated copy offers no defaults.
+     */
+    fun copy(): Session = copy(entityId = entityId)
+
+    /**
      * Copy with its own action DTO and its own participant and message lists.
      */
     fun deepCopy(): Session = copy(

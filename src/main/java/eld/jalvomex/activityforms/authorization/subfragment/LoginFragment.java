@@ -26,7 +26,10 @@ import java.util.Collection;
 import java.util.Objects;
 import java.util.TreeMap;
 
+import androidx.core.os.BundleKt;
+
 import kotlin.Lazy;
+import kotlin.Pair;
 import kotlin.LazyKt;
 
 import unnamed.AppLogger;
@@ -34,24 +37,22 @@ import unnamed.AuthResult;
 import unnamed.BaseMviFragment;
 import unnamed.BaseNavActivity;
 import unnamed.BiometricGate;
-import unnamed.BundleEntry;
-import unnamed.BundleUtils;
 import unnamed.ChangeTimeDialog;
 import unnamed.DialogOptionListener;
 import unnamed.DriverAuthManager;
-import unnamed.FileNameKt;
+import unnamed.FormTextWatcher;
+import unnamed.DeviceUtils;
 import unnamed.LoginBinding;
 import unnamed.LoginClickListener;
-import unnamed.LoginCoroutine;
+import unnamed.LoginCoroutineKt;
+import unnamed.ListUtil;
 import unnamed.LoginFormState;
 import unnamed.LoginUiState;
 import unnamed.LoginViewBinder;
-import unnamed.LoginWatcher;
-import unnamed.MiscHelpers;
 import unnamed.PasswordCipher;
-import unnamed.PasswordResetDialog;
-import unnamed.PasswordToggleHelper;
-import unnamed.PreferenceStore;
+import unnamed.ResetPasswordDialog;
+import unnamed.InputMasking;
+import unnamed.EventBus2;
 import unnamed.PrivacyPolicyDialog;
 import unnamed.ProgressDialogFragment;
 import unnamed.RegistrationViewModel;
@@ -63,6 +64,10 @@ import unnamed.SettingKey;
 import unnamed.StringExtensions;
 import unnamed.ViewGroupBinding;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -125,7 +130,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
             // Logging in needs a network connection. When offline, the user is asked to accept the
             // timing-compliance warning instead, and "Yes" on that dialog sets a flag that
             // continues the flow.
-            if (FileNameKt.isOnline(requireContext().getApplicationContext())) {
+            if (DeviceUtils.isNetworkAvailable(requireContext().getApplicationContext())) {
                 RegistrationViewModel state = getState();
                 // A blank login is reported before a blank password, so the user sees only one
                 // message at a time.
@@ -162,7 +167,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
             Bundle bundle = new Bundle();
             bundle.putString("password", password);
 
-            PasswordResetDialog dialog = new PasswordResetDialog();
+            ResetPasswordDialog dialog = new ResetPasswordDialog();
             dialog.setArguments(bundle);
             dialog.show(getChildFragmentManager(), "DialogResetPassword");
         }
@@ -269,7 +274,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
             if (navActivity != null) {
                 // Request code 9301 marks the result coming back from the change-status activity.
                 navActivity.navigateTo("activity-form-change-status",
-                        BundleUtils.toBundle(new BundleEntry("scenario-change-status",
+                        BundleKt.bundleOf(new Pair("scenario-change-status",
                                 ScenarioChangeStatus.DRIVER_DEFAULT_EVENT)),
                         9301);
             }
@@ -301,7 +306,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
             if (navActivity != null) {
                 Integer two = 2;
                 navActivity.navigateTo("activity-driver-subscriptions",
-                        BundleUtils.toBundle(new BundleEntry("type-subscription", two)), null);
+                        BundleKt.bundleOf(new Pair("type-subscription", two)), null);
             }
 
             getState().setLoginState(LoginFormState.copy(
@@ -458,15 +463,15 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
         LoginBinding binding = getBinding();
 
         LatinEditText loginField = (LatinEditText) binding.inputs.first;
-        // The index passed to LoginWatcher chooses which form field it updates. The "login" and
+        // The index passed to FormTextWatcher chooses which form field it updates. The "login" and
         // "password" keys must match the lookups in onBindModel and unregisterWatchers.
-        LoginWatcher loginWatcher = new LoginWatcher(getState(), 14);
+        FormTextWatcher loginWatcher = new FormTextWatcher(getState(), 14);
         loginField.addTextChangedListener(loginWatcher);
         watchers.put("login", loginWatcher);
 
         ViewGroupBinding group = binding.inputs;
         TextInputEditText passwordField = (TextInputEditText) group.second;
-        LoginWatcher passwordWatcher = new LoginWatcher(getState(), 15);
+        FormTextWatcher passwordWatcher = new FormTextWatcher(getState(), 15);
         passwordField.addTextChangedListener(passwordWatcher);
         watchers.put("password", passwordWatcher);
 
@@ -487,7 +492,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
         String maskString = getString(R.string.transformation_method_mask);
         // The toggle button is passed as both the trigger and the icon target. The mask string is
         // turned into the characters shown in place of the hidden password.
-        PasswordToggleHelper.apply(
+        InputMasking.apply(
                 togglePasswordButton,
                 togglePasswordButton,
                 StringExtensions.toMaskChars(maskString),
@@ -550,7 +555,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
             );
         }
 
-        PasswordResetDialog.dismissIfShowing(getChildFragmentManager());
+        ResetPasswordDialog.dismissExisting(getChildFragmentManager());
     }
 
     /**
@@ -602,11 +607,11 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
                 // The last index chooses the LoginCoroutine variant: 1 for a fleet manager and 0
                 // for a driver. The launch mode argument is 3.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(state), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new LoginCoroutine(state, login, password, null, 1));
+                        (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> LoginCoroutineKt.loginCoroutine(1, state, login, password, continuation));
                 break;
             case "login-driver":
                 BuildersKt.launch(ViewModelKt.getViewModelScope(state), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new LoginCoroutine(state, login, password, null, 0));
+                        (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> LoginCoroutineKt.loginCoroutine(0, state, login, password, continuation));
                 break;
             default:
                 break;
@@ -629,7 +634,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
         String login = state.model.form.login;
         // The stored value is a JSON string array whose second element is the encrypted password.
         // The default "[]" yields no password, so no login is attempted.
-        String stored = state.prefs.preferences.getString("STRING_LAST_USED_PASSWORD", "[]");
+        String stored = state.prefs.prefs.getString("STRING_LAST_USED_PASSWORD", "[]");
         String password = "";
         if (stored != null && stored.length() != 0) {
             try {
@@ -676,7 +681,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
     public final void onDialogOptionClick(String dialogName, String result, Bundle data) {
         RegistrationViewModel state = getState();
         Gson gson = state.gson;
-        PreferenceStore prefs = state.prefs;
+        EventBus2 prefs = state.prefs;
         LoginFormState form = state.model.form;
         String login = form.login;
         String password = form.loginPassword;
@@ -692,13 +697,13 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
                 // other result throws.
                 if (Objects.equals(result, "driver")) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(state), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new LoginCoroutine(state, login, password, null, 2));
+                        (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> LoginCoroutineKt.loginCoroutine(2, state, login, password, continuation));
                 } else if (Objects.equals(result, "fleet-manager")) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(state), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new LoginCoroutine(state, login, password, null, 3));
+                        (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> LoginCoroutineKt.loginCoroutine(3, state, login, password, continuation));
                 } else {
                     throw new IllegalStateException(
-                            MiscHelpers.concatFour("Unchecked result = ", result,
+                            ListUtil.concatFour("Unchecked result = ", result,
                                     " with dialog name = ", dialogName)
                     );
                 }
@@ -714,7 +719,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
                         // encrypted password replaces the second element and the rest of the entry
                         // is kept.
                         String[] fields = (String[]) gson.fromJson(
-                                prefs.preferences.getString("STRING_LAST_USED_PASSWORD", null),
+                                prefs.prefs.getString("STRING_LAST_USED_PASSWORD", null),
                                 String[].class);
                         fields[1] = encryptedPassword;
                         prefs.putString(key, gson.toJson(fields));
@@ -724,10 +729,10 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
                     }
                 } else if (Objects.equals(result, "No")) {
                     // "No" deletes the stored entry, so restoreLastPassword will find nothing.
-                    prefs.remove(key);
+                    prefs.removeKeys(key);
                 } else {
                     throw new IllegalStateException(
-                            MiscHelpers.concatFour("Unchecked result = ", result,
+                            ListUtil.concatFour("Unchecked result = ", result,
                                 " with dialog name = ", dialogName)
                     );
                 }

@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import eld.jalvomex.database.EldRoomDatabase;
+
+/**
+ * What the driver sync part of the core service reads and publishes: the database, the live state
+ * of the sync (items, state, status, error), and what the last refresh saw of the driver (a copy
+ * of the driver, the duty cycles and home terminal time zone) together with the stored
+ * limit-violation list setting.
+ */
+public final class LiveDataHolder {
+    public final EldRoomDatabase database;
+    /** The driver's events the refresh works on. */
+    public final StateLiveData itemsLive = new StateLiveData();
+    /** Whether the sync runs (true) or is paused. */
+    public final MutableLiveData stateLive = new MutableLiveData();
+    public final StateLiveData statusLive = new StateLiveData();
+    public final MutableLiveData errorLive = new MutableLiveData();
+    public final StateLiveData limitViolationListShow = new StateLiveData();
+
+    public Object previousDriver;
+    public String usDutyCycle;
+    public String canDutyCycle;
+    public String homeTerminalTimezone;
+
+    public LiveDataHolder(EldRoomDatabase database) {
+        this.database = database;
+    }
+}

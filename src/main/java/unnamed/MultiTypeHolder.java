@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Helpers for the app's log folder (the "Log" folder under a log directory): the name of the file
+ * that log lines go to, and the pruning of old log files.
+ */
+public class MultiTypeHolder {
+
+    /** Log files are kept for this many days after their last write, like downloaded documents. */
+    static final long LOG_KEEP_DAYS = 30L;
+
+    /**
+     * The file that new lines are appended to: the newest file in the "Log" folder when it was
+     * last written today, else a new file named after today's date.
+     */
+    public static String latestLogFileName(String logDirectory) {
+        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        String today = dayFormat.format(new Date());
+        File[] files = new File(logDirectory, "Log").listFiles();
+        File newest = null;
+        if (files != null) {
+            for (File file : files) {
+                if (file.isFile() && (newest == null || file.lastModified() > newest.lastModified())) {
+                    newest = file;
+                }
+            }
+        }
+        if (newest != null && dayFormat.format(new Date(newest.lastModified())).equals(today)) {
+            return newest.getName();
+        }
+        return "log_" + today + ".txt";
+    }
+
+    /** Deletes the plain files in the folder that were last written more than LOG_KEEP_DAYS ago. */
+    public static void deleteOldFiles(File folder) {
+        File[] files = folder.listFiles();
+        if (files == null) {
+            return;
+        }
+        long oldest = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(LOG_KEEP_DAYS);
+        for (File file : files) {
+            if (file.isFile() && file.lastModified() < oldest) {
+                file.delete();
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.os.Looper;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * LiveData of a screen or service state that can be updated from any thread: on the main thread
+ * the value is set at once, elsewhere it is posted.
+ */
+public class StateLiveData<T> extends MutableLiveData<T> {
+
+    public final void update(T value) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            setValue(value);
+        } else {
+            postValue(value);
+        }
+    }
+}
