@@ -43,7 +43,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
     public final SettingsVal.Driver driver;
     public final EldRoomDatabase database;
     public final LogUtils logUtils;
-    public final EldEventRepository eldEventsRepository;
+    public final DataTransferRepository eldEventsRepository;
     public final IftaRepository iftaRepository;
     public final UnidentifiedEventChecker malfunctionData;
     public AdditionalInfoModel model;
@@ -76,7 +76,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
      * launchAdditionalInfoActivity and the model stays as passed in.
      */
     public AdditionalInfoViewModel(Application application, AdditionalInfoModel model, SettingsVal.Driver driver, Intent intent,
-            EldRoomDatabase mDatabase, LogUtils mLogUtils, EldEventRepository mEldEventsRepository,
+            EldRoomDatabase mDatabase, LogUtils mLogUtils, DataTransferRepository mEldEventsRepository,
             IftaRepository mIftaRepository, EventBus2 mPrefs, UnidentifiedEventChecker mMalfunctionData) {
         super(application);
         this.driver = driver;
@@ -355,7 +355,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
             if (loadingData != null && loadingData.getValue() != null) {
                 Object value = this.eldEventsRepository.loadingData.getValue();
                 if (((UiState) value).status != ResourceStatus.LOADING) {
-                    EldEventRepository repository = this.eldEventsRepository;
+                    DataTransferRepository repository = this.eldEventsRepository;
                     repository.submitEvent(StringUtils2.requireDriverId(AppSettings.driver, "getDriverId(...)"),
                             AppSettings.coDriver != null ? AppSettings.coDriver.getDriverId() : null, dayStart, timestamp);
                 }
@@ -1037,7 +1037,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
 
     // defaults marks the arguments that take their default value
     public AdditionalInfoViewModel(Application application, AdditionalInfoModel model, SettingsVal.Driver driver, Intent intent,
-            EldRoomDatabase database, LogUtils logUtils, EldEventRepository eldEventsRepository, IftaRepository iftaRepository,
+            EldRoomDatabase database, LogUtils logUtils, DataTransferRepository eldEventsRepository, IftaRepository iftaRepository,
             EventBus2 prefs, UnidentifiedEventChecker malfunctionData, int defaults, DefaultConstructorMarker marker) {
         // Each bit picks the default for one argument: 2 for the model, 4 for the driver, 0x10 for
         // the database, up to 0x200 for the malfunction checker.
@@ -1052,7 +1052,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
         LogUtils logUtils1 = (defaults & 0x20) != 0 ? new LogUtils(application) : logUtils;
         // Both repositories are built on database1, so when they take their defaults they share
         // the database chosen above.
-        EldEventRepository eldEventsRepository1 = (defaults & 0x40) != 0 ? new EldEventRepository(database1) : eldEventsRepository;
+        DataTransferRepository eldEventsRepository1 = (defaults & 0x40) != 0 ? new DataTransferRepository(database1) : eldEventsRepository;
         IftaRepository iftaRepository1 = (defaults & 0x80) != 0 ? new IftaRepository(database1) : iftaRepository;
         EventBus2 prefs1;
         if ((defaults & 0x100) != 0) {

@@ -14,14 +14,14 @@ import kotlin.LazyKt;
  */
 public class AppViewModel extends AndroidViewModel {
 
-    public final EldEventRepository repository;
+    public final DataTransferRepository repository;
     public final UnidentifiedEventChecker sessionHolder;
 
     public AppViewModel(Application context) {
         super(context);
         new LiveValue();
         EldRoomDatabase eldRoomDatabase = EldRoomDatabase.getInstance();
-        repository = new EldEventRepository(eldRoomDatabase);
+        repository = new DataTransferRepository(eldRoomDatabase);
         AppContainer.register(DispatcherHolder.INSTANCE);
         StateFlowFactory.create(Boolean.FALSE);
         new LiveValue();

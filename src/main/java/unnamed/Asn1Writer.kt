@@ -461,7 +461,7 @@ open class Asn1Writer : kr5, ss6, s66, pu0, r78, g84, cb9, f11, x56 {
                 // For type 22 a successful response with an error body still counts as an error,
                 // and no body means success.
                 if (response.a.f0) {
-                    forgotViewModel.resetResult.l(UiState.success(ApiResponse2(response.b)))
+                    forgotViewModel.statusFlow.update(UiState.success(ApiResponse2(response.b)))
                 } else {
                     val errorBody = response.c
                     if (errorBody != null) {
@@ -472,7 +472,7 @@ open class Asn1Writer : kr5, ss6, s66, pu0, r78, g84, cb9, f11, x56 {
                         } catch (e: Exception) {
                             errorMessage = "Unknown server error has occurred."
                         }
-                        forgotViewModel.resetResult.l(
+                        forgotViewModel.statusFlow.update(
                             UiState.error(ApiResponse2(ResetPasswordResponse()), errorMessage)
                         )
                     }
@@ -519,7 +519,7 @@ open class Asn1Writer : kr5, ss6, s66, pu0, r78, g84, cb9, f11, x56 {
         when (type) {
             10 -> {
                 val forgotViewModel = value as DriverAuthManager
-                forgotViewModel.resetResult.l(
+                forgotViewModel.statusFlow.update(
                     ConvertKt.toErrorResult(t, ApiResponse2(ResetPasswordResponse()))
                 )
                 ks9.a.d(t)

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 class AttachSessionLambda(
-    val owner: EldEventRepository,
+    val owner: DataTransferRepository,
     val account: AccountSession,
     val kind: Int,
 ) : suspend CoroutineScope.() -> Unit {

@@ -39,21 +39,57 @@ public final class AxisAlignedLayoutNode extends BaseNode implements MeasurePoli
 
     @Override
     public final int maxIntrinsicWidth(DensityBase nodeCoordinator, FrameSource intrinsicMeasureScope, int i) {
-        return EldModelUtils.intrinsicMinHeightRow(this, nodeCoordinator, intrinsicMeasureScope, i);
+        return intrinsicMinHeightRow(this, nodeCoordinator, intrinsicMeasureScope, i);
     }
 
     @Override
     public final int maxIntrinsicHeight(DensityBase nodeCoordinator, FrameSource intrinsicMeasureScope, int i) {
-        return EldModelUtils.intrinsicMinWidthRow(this, nodeCoordinator, intrinsicMeasureScope, i);
+        return intrinsicMinWidthRow(this, nodeCoordinator, intrinsicMeasureScope, i);
     }
 
     @Override
     public final int minIntrinsicHeight(DensityBase nodeCoordinator, FrameSource intrinsicMeasureScope, int i) {
-        return EldModelUtils.intrinsicMaxHeightRow(this, nodeCoordinator, intrinsicMeasureScope, i);
+        return intrinsicMaxHeightRow(this, nodeCoordinator, intrinsicMeasureScope, i);
     }
 
     @Override
     public final int minIntrinsicWidth(DensityBase nodeCoordinator, FrameSource intrinsicMeasureScope, int i) {
-        return EldModelUtils.intrinsicMaxWidthRow(this, nodeCoordinator, intrinsicMeasureScope, i);
+        return intrinsicMaxWidthRow(this, nodeCoordinator, intrinsicMeasureScope, i);
+    }
+
+    /**
+     * The eight intrinsic helpers below differ only in min/max, width/height and column (1) or row
+     * (2); the size given fixes the opposite axis of the constraints.
+     */
+    public static int intrinsicMaxHeightColumn(ColumnMeasurePolicy $this$intrinsicHeight, DensityBase receiver, FrameSource measurables, int i) {
+        return $this$intrinsicHeight.measure(new IntrinsicsMeasureScope(receiver, receiver.getLayoutDirection()), new IntrinsicRequest(measurables, ColumnIntrinsicMinMax.Max, ColumnIntrinsicDimension.Height, 1), ConstraintsUtil.createConstraints(i, 0, 13)).getHeight();
+    }
+
+    public static int intrinsicMaxHeightRow(RowMeasurePolicy $this$intrinsicHeight, RowScope receiver, FrameSource measurables, int i) {
+        return $this$intrinsicHeight.measure(new IntrinsicsMeasureScope(receiver, receiver.getLayoutDirection()), new IntrinsicRequest(measurables, RowIntrinsicMinMax.Max, RowIntrinsicDimension.Height, 2), ConstraintsUtil.createConstraints(i, 0, 13)).getHeight();
+    }
+
+    public static int intrinsicMaxWidthColumn(ColumnMeasurePolicy $this$intrinsicWidth, DensityBase receiver, FrameSource measurables, int i) {
+        return $this$intrinsicWidth.measure(new IntrinsicsMeasureScope(receiver, receiver.getLayoutDirection()), new IntrinsicRequest(measurables, ColumnIntrinsicMinMax.Max, ColumnIntrinsicDimension.Width, 1), ConstraintsUtil.createConstraints(0, i, 7)).getWidth();
+    }
+
+    public static int intrinsicMaxWidthRow(RowMeasurePolicy $this$intrinsicWidth, RowScope receiver, FrameSource measurables, int i) {
+        return $this$intrinsicWidth.measure(new IntrinsicsMeasureScope(receiver, receiver.getLayoutDirection()), new IntrinsicRequest(measurables, RowIntrinsicMinMax.Max, RowIntrinsicDimension.Width, 2), ConstraintsUtil.createConstraints(0, i, 7)).getWidth();
+    }
+
+    public static int intrinsicMinHeightColumn(ColumnMeasurePolicy $this$intrinsicHeight, DensityBase receiver, FrameSource measurables, int i) {
+        return $this$intrinsicHeight.measure(new IntrinsicsMeasureScope(receiver, receiver.getLayoutDirection()), new IntrinsicRequest(measurables, ColumnIntrinsicMinMax.Min, ColumnIntrinsicDimension.Height, 1), ConstraintsUtil.createConstraints(i, 0, 13)).getHeight();
+    }
+
+    public static int intrinsicMinHeightRow(RowMeasurePolicy $this$intrinsicHeight, RowScope receiver, FrameSource measurables, int i) {
+        return $this$intrinsicHeight.measure(new IntrinsicsMeasureScope(receiver, receiver.getLayoutDirection()), new IntrinsicRequest(measurables, RowIntrinsicMinMax.Min, RowIntrinsicDimension.Height, 2), ConstraintsUtil.createConstraints(i, 0, 13)).getHeight();
+    }
+
+    public static int intrinsicMinWidthColumn(ColumnMeasurePolicy $this$intrinsicWidth, DensityBase receiver, FrameSource measurables, int i) {
+        return $this$intrinsicWidth.measure(new IntrinsicsMeasureScope(receiver, receiver.getLayoutDirection()), new IntrinsicRequest(measurables, ColumnIntrinsicMinMax.Min, ColumnIntrinsicDimension.Width, 1), ConstraintsUtil.createConstraints(0, i, 7)).getWidth();
+    }
+
+    public static int intrinsicMinWidthRow(RowMeasurePolicy $this$intrinsicWidth, RowScope receiver, FrameSource measurables, int i) {
+        return $this$intrinsicWidth.measure(new IntrinsicsMeasureScope(receiver, receiver.getLayoutDirection()), new IntrinsicRequest(measurables, RowIntrinsicMinMax.Min, RowIntrinsicDimension.Width, 2), ConstraintsUtil.createConstraints(0, i, 7)).getWidth();
     }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import eld.jalvomex.Application
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 abstract class BaseActivityFormFragment : BaseFragment() {
@@ -28,7 +29,7 @@ abstract class BaseActivityFormFragment : BaseFragment() {
 
     open fun allowsBack(): Boolean = false
 
-    open fun createMenuProvider(): FormMenuHandler? = null
+    open fun createMenuProvider(): MenuProviderConfig? = null
 
     open fun onMenuItemSelected(itemId: Int, result: ActivityResult?): Boolean = true
 
@@ -63,14 +64,12 @@ abstract class BaseActivityFormFragment : BaseFragment() {
         if (provider != null) {
             // Tying the provider to viewLifecycleOwner removes it when the view is destroyed, so
             // recreated views do not stack providers.
-            requireActivity().addMenuProvider(FormMenuProvider(0, provider), viewLifecycleOwner)
+            requireActivity().addMenuProvider(MenuHandler(0, provider), viewLifecycleOwner)
         }
 
         // Outside a BaseNavActivity no refresh is wired up, so onRefresh is never called.
         if (requireActivity() is BaseNavActivity) {
-            val flow = ConvertKt.toFlow(
-                ConvertKt.asReadOnly((requireActivity() as BaseNavActivity).viewModel.configHolder.stateFlow)
-            )
+            val flow = (requireActivity() as BaseNavActivity).viewModel.configHolder.stateFlow.asSharedFlow()
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
                 // Collection runs only while RESUMED and restarts on each resume, so onRefresh

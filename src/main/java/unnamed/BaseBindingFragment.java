@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlinx.coroutines.flow.StateFlow;
 
 import android.os.Bundle;
@@ -62,21 +66,21 @@ public abstract class BaseBindingFragment extends BaseViewModelFragment {
         // the view pauses and ends when the view is destroyed; the last number selects which flow
         // handler runs.
         StateFlow dsUpdateFlow = getController().driverSettingsPresenter;
-        LifecycleProvider viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-        TypeFilteringClient.launch$default(DateTimeUtils.getLifecycleScope(viewLifecycleOwner), null, null, new FlowCollectorBlock(viewLifecycleOwner, LifecycleState.RESUMED, dsUpdateFlow, null, this, 0), 3);
+        TypeFilteringClient.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, new FlowCollectorBlock(viewLifecycleOwner, LifecycleState.RESUMED, dsUpdateFlow, null, this, 0), 3);
         StateFlow tzUpdateFlow = getController().timeZonePresenter;
-        LifecycleProvider viewLifecycleOwner2 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-        TypeFilteringClient.launch$default(DateTimeUtils.getLifecycleScope(viewLifecycleOwner2), null, null, new FlowCollectorBlock(viewLifecycleOwner2, LifecycleState.RESUMED, tzUpdateFlow, null, this, 1), 3);
+        TypeFilteringClient.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), null, null, new FlowCollectorBlock(viewLifecycleOwner2, LifecycleState.RESUMED, tzUpdateFlow, null, this, 1), 3);
         StateFlow dutyStatusUpdateFlow = getController().dutyPresenter;
-        LifecycleProvider viewLifecycleOwner3 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
-        TypeFilteringClient.launch$default(DateTimeUtils.getLifecycleScope(viewLifecycleOwner3), null, null, new FlowCollectorBlock(viewLifecycleOwner3, LifecycleState.RESUMED, dutyStatusUpdateFlow, null, this, 2), 3);
+        TypeFilteringClient.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), null, null, new FlowCollectorBlock(viewLifecycleOwner3, LifecycleState.RESUMED, dutyStatusUpdateFlow, null, this, 2), 3);
         StateFlow cycleUpdateFlow = getController().cyclePresenter;
-        LifecycleProvider viewLifecycleOwner4 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "getViewLifecycleOwner(...)");
-        TypeFilteringClient.launch$default(DateTimeUtils.getLifecycleScope(viewLifecycleOwner4), null, null, new FlowCollectorBlock(viewLifecycleOwner4, LifecycleState.RESUMED, cycleUpdateFlow, null, this, 3), 3);
+        TypeFilteringClient.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner4), null, null, new FlowCollectorBlock(viewLifecycleOwner4, LifecycleState.RESUMED, cycleUpdateFlow, null, this, 3), 3);
     }
 
     @Override

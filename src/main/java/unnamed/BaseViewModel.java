@@ -40,7 +40,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
     public final IftaRepository settingsRepository;
     public final DriverLogViewModel2 logView;
     public final EventIdLiveData uiState;
-    public final EldEventRepository driverDao;
+    public final DataTransferRepository driverDao;
     public final MutableStateFlow timeZoneState;
     public final StateFlow timeZonePresenter;
     public final MutableStateFlow dutyState;
@@ -74,7 +74,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullExpressionValue(database, "getDatabase(...)");
         this.database = database;
         this.settingsRepository = new IftaRepository(database);
-        this.driverDao = new EldEventRepository(database);
+        this.driverDao = new DataTransferRepository(database);
         this.timerHelper = new StatusHolder();
         this.clockHelper = new CarrierEditStore();
         // Each state flow is created once and then wrapped by its presenter, so the presenter and

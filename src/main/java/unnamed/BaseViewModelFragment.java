@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlinx.coroutines.flow.StateFlow;
 
 import android.os.Bundle;
@@ -26,14 +30,14 @@ public abstract class BaseViewModelFragment extends BaseActivityFormFragment {
         super.onViewCreated(view, savedInstanceState);
         DriverLogViewModel2 viewModel = getSharedViewModel();
         StateFlow dutyStatusUpdateFlow = viewModel.driverStateFlow;
-        LifecycleProvider viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Both collectors run in the view lifecycle scope only while RESUMED; the trailing 0 or 1
         // picks the handler for duty state or the unidentified event count.
-        TypeFilteringClient.launch$default(DateTimeUtils.getLifecycleScope(viewLifecycleOwner), null, null, new StateCollectorBlock(viewLifecycleOwner, LifecycleState.RESUMED, dutyStatusUpdateFlow, null, viewModel, this, 0), 3);
+        TypeFilteringClient.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, new StateCollectorBlock(viewLifecycleOwner, LifecycleState.RESUMED, dutyStatusUpdateFlow, null, viewModel, this, 0), 3);
         StateFlow unclassifiedEventCountUpdateFlow = viewModel.unidentifiedEventsFlow;
-        LifecycleProvider viewLifecycleOwner2 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-        TypeFilteringClient.launch$default(DateTimeUtils.getLifecycleScope(viewLifecycleOwner2), null, null, new StateCollectorBlock(viewLifecycleOwner2, LifecycleState.RESUMED, unclassifiedEventCountUpdateFlow, null, viewModel, this, 1), 3);
+        TypeFilteringClient.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), null, null, new StateCollectorBlock(viewLifecycleOwner2, LifecycleState.RESUMED, unclassifiedEventCountUpdateFlow, null, viewModel, this, 1), 3);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlinx.coroutines.flow.StateFlow;
 
 import android.content.Context;
@@ -183,23 +187,23 @@ public final class BluetoothStatusFragment extends BaseViewModelFragment {
         this.bluetoothOnLauncher = launcher;
 
         StateFlow stateFlow = this.getViewModel().stateFlow;
-        LifecycleProvider stateOwner = this.getViewLifecycleOwner();
+        LifecycleOwner stateOwner = this.getViewLifecycleOwner();
         LifecycleState resumed = LifecycleState.RESUMED;
         // Each of the three collectors is tied to the view's lifecycle owner and RESUMED, so
         // collection follows the view, not the fragment.
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(stateOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(stateOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new StateCollectingBlock(stateOwner, resumed, stateFlow, null, this, 0));
 
         DriverViewModel driverViewModel = this.getViewModel().driverViewModel;
         LiveDataFlow driverFlow = CommonExtensions.toFlow(driverViewModel.getDriverState().driverListLiveData);
 
-        LifecycleProvider driverOwner = this.getViewLifecycleOwner();
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(driverOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        LifecycleOwner driverOwner = this.getViewLifecycleOwner();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(driverOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new StateCollectingBlock(driverOwner, resumed, driverFlow, null, this, 1));
 
         StateFlow eventFlow = this.getViewModel().eventFlow;
-        LifecycleProvider eventOwner = this.getViewLifecycleOwner();
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(eventOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        LifecycleOwner eventOwner = this.getViewLifecycleOwner();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(eventOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new StateCollectingBlock(eventOwner, resumed, eventFlow, null, this, 2));
         this.requireActivity().findViewById(com.jalvomex.eld.R.id.fab_view_control);
     }

@@ -59,8 +59,8 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
             if (currentFragment instanceof ChatListFragment) {
                ChatListFragment fragmentChatList = (ChatListFragment) currentFragment;
                if ("firebase-message".equals(intent.getAction())) {
-                  fragmentChatList.loadChats(fragmentChatList.chatFilter, false);
-                  fragmentChatList.swipeRefresh.setRefreshing(false);
+                  fragmentChatList.sendMessage(fragmentChatList.supportEditText, false);
+                  fragmentChatList.swipeRefreshLayout.setRefreshing(false);
                }
             }
             // The support dialog appears only when the chat list is not the current fragment,

@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import java.util.Set;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -298,6 +299,12 @@ public abstract class BuilderUtils {
      */
     public static int addParcelable(Parcelable.Creator creator, Parcel parcel, ArrayList arrayList, int n, int n2) {
         arrayList.add(creator.createFromParcel(parcel));
+        return n + n2;
+    }
+
+    /** Adds the parcel's next string to the set; returns n + n2, the next index of the read loop. */
+    public static int readStringInto(Parcel parcel, Set set, int n, int n2) {
+        set.add(parcel.readString());
         return n + n2;
     }
 

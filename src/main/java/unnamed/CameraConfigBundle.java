@@ -192,6 +192,11 @@ public final class CameraConfigBundle implements CameraConfig {
 
     @Override
     public OptionsSnapshot toOptionsSnapshot() {
-        return EldModelUtils.readInstance(this);
+        return readInstance(this);
+    }
+
+    public static EventMessage readInstance(MessageReader messageReader) {
+        EventMessage eventMessage = (EventMessage) messageReader.getExtension(Extensions.MESSAGE_KEY, EventMessage.DEFAULT_INSTANCE);
+        return eventMessage;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlinx.coroutines.flow.StateFlow;
@@ -1050,7 +1054,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                             String longitude = model.additionalInfo.longitude;
                                             if (longitude == null || longitude.length() == 0 || "M".equals(model.additionalInfo.longitude)) {
                                                 TruckLocationProvider locationProvider = model.coordinateModelOfOpeningWindow;
-                                                if ((locationProvider == null ? false : locationProvider.isAvailable) && !CollectionUtils2.isValidTruck(model.additionalInfo.truck)) {
+                                                if ((locationProvider == null ? false : locationProvider.usesEngineLocation) && !CollectionUtils2.isValidTruck(model.additionalInfo.truck)) {
                                                     Truck truck3 = model.additionalInfo.truck;
                                                     Intrinsics.checkNotNull(truck3);
                                                     TruckLocationProvider locationProvider2 = model.coordinateModelOfOpeningWindow;
@@ -1130,7 +1134,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                             }
                                             if (!model2.isEditMode()) {
                                                 TruckLocationProvider locationProvider3 = AppSettings.logSession;
-                                                if (locationProvider3 == null ? false : locationProvider3.isAvailable) {
+                                                if (locationProvider3 == null ? false : locationProvider3.usesEngineLocation) {
                                                     ChangeStatusInfo changeStatusInfo10 = model2.additionalInfo;
                                                     changeStatusInfo10.getClass();
                                                     changeStatusInfo10.latitude = "E";
@@ -1424,12 +1428,12 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                     ResultKt.throwOnFailure($result);
                     ChangeStatusFragment changeStatusFragment = (ChangeStatusFragment) this.target;
                     StateFlow stateFlow = changeStatusFragment.getViewModel().stateFlow;
-                    LifecycleProvider viewLifecycleOwner = changeStatusFragment.getViewLifecycleOwner();
+                    LifecycleOwner viewLifecycleOwner = changeStatusFragment.getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                     LifecycleState resumed = LifecycleState.RESUMED;
                     // The job uses the view's lifecycle scope, so it ends with the view, and
                     // RESUMED is passed as the target state.
-                    BuildersKt.launch(DateTimeUtils.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParallelTaskRunner(viewLifecycleOwner, resumed, stateFlow, null, changeStatusFragment, 1));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParallelTaskRunner(viewLifecycleOwner, resumed, stateFlow, null, changeStatusFragment, 1));
                     return Unit.INSTANCE;
                 }
                 case 7: {

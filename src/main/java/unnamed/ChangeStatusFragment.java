@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import androidx.lifecycle.ViewModelKt;
 
 import android.content.Intent;
@@ -184,15 +188,15 @@ public final class ChangeStatusFragment extends BaseViewModelFragment {
         ((RelativeLayout) contactSelectBinding.third).setOnClickListener(new ClickListener3(this, 2));
         ((RelativeLayout) contactSelectBinding.fourth).setOnClickListener(new ClickListener3(this, 3));
         Flow stateFlow = getViewModel().stateFlow;
-        LifecycleProvider viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The state flow is collected on the view lifecycle and only while RESUMED, so it stops
         // with the view.
-        JobKt.launch$default(DateTimeUtils.getLifecycleScope(viewLifecycleOwner), null, null, new ParallelTaskRunner(viewLifecycleOwner, LifecycleState.RESUMED, stateFlow, null, this, 0), 3);
+        JobKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, new ParallelTaskRunner(viewLifecycleOwner, LifecycleState.RESUMED, stateFlow, null, this, 0), 3);
         // These four jobs use the fragment lifecycle, not the view's, and so can outlive the view.
-        JobKt.launch$default(DateTimeUtils.getLifecycleScope(this), null, null, new ChangeStatusCoroutine(this, null, 0), 3);
-        JobKt.launch$default(DateTimeUtils.getLifecycleScope(this), null, null, new FragmentCoroutine(this, null, 6), 3);
-        JobKt.launch$default(DateTimeUtils.getLifecycleScope(this), null, null, new ChangeStatusCoroutine(this, null, 1), 3);
-        JobKt.launch$default(DateTimeUtils.getLifecycleScope(this), null, null, new ChangeStatusCoroutine(this, null, 2), 3);
+        JobKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ChangeStatusCoroutine(this, null, 0), 3);
+        JobKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new FragmentCoroutine(this, null, 6), 3);
+        JobKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ChangeStatusCoroutine(this, null, 1), 3);
+        JobKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ChangeStatusCoroutine(this, null, 2), 3);
     }
 }

@@ -60,11 +60,11 @@ public final class ChartUpdateObserver implements FlowValueCollector {
                 EldSyncState state2 = inspectionViewModel.state;
 
 
-                inspectionViewModel.logUtils.prepareChart(chart);
+                inspectionViewModel.logUtils.trimDataSets(chart);
                 LogUtils eldEvent = inspectionViewModel.logUtils;
                 // The day start is normalized here only if the state has not already done so. The
                 // returned list holds the per-status duration totals.
-                ArrayList time_stamp = eldEvent.drawEvents(chart, state.eldEventsForChart, null, state2.isDayStartNormalized ? state2.dayStart : eldEvent.normalizeDayStart(state2.dayStart));
+                ArrayList time_stamp = eldEvent.drawEventBackground(chart, state.eldEventsForChart, null, state2.isDayStartNormalized ? state2.dayStart : eldEvent.startOfDayExact(state2.dayStart));
 
                 ContactSelectBinding contactSelectBinding = dotInspectFragment.getBinding().chartPanel;
 
@@ -86,7 +86,7 @@ public final class ChartUpdateObserver implements FlowValueCollector {
                         arrayList3 = state.overlayRangesCurrent;
                     }
                 }
-                eldEvent.drawMarkers(chart, state.inspectionReportsCurrent, state.borderCrossingEventsCurrent, new ArrayList(), arrayList, arrayList2, arrayList3, new ArrayList(), state.iftaListCurrent);
+                eldEvent.drawTimeline(chart, state.inspectionReportsCurrent, state.borderCrossingEventsCurrent, new ArrayList(), arrayList, arrayList2, arrayList3, new ArrayList(), state.iftaListCurrent);
                 return unit;
             default:
                 // Only a SUCCESS result resets the chart, updates the odometer unit and reloads

@@ -83,7 +83,7 @@ class ChatSessionManager (val repository: SessionRepository) {
                 if (!sessionToUpdate.isNullOrEmpty()) {
                     sessionToSave.updateFromServerDate = System.currentTimeMillis()
                     sessionListViewModel.updateSession(sessionToSave,true)
-                    CoroutineScope(Dispatchers.IO).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         sessionListViewModel.fetchMessage(message,false)
                     }
 
@@ -93,7 +93,7 @@ class ChatSessionManager (val repository: SessionRepository) {
                     // observers are not notified until the next value is set.
                     sessions?.add(sessionToSave)
 
-                    CoroutineScope(Dispatchers.IO).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         sessionListViewModel.fetchMessage(message,false)
                     }
                 }
@@ -134,7 +134,8 @@ class ChatSessionManager (val repository: SessionRepository) {
 
             // For direct messages this is a second fetch of the same message, after the one
             // launched above.
-            CoroutineScope(Dispatchers.IO).launch {
+            // fetchMessage observes a LiveData, which is only allowed on the main thread.
+            CoroutineScope(Dispatchers.Main).launch {
 
                 sessionListViewModel.fetchMessage(message,false)
             }
@@ -193,9 +194,11 @@ class ChatSessionManager (val repository: SessionRepository) {
 
     @JvmField val searchFilter = MutableLiveData<String>("")
 
-    @JvmField val sessionUpdates = MutableLiveData<Map<String, Session>>()
+    /** Outcome of the last flag change on a session (important): SUCCESS with the session, ERROR, or INACTIVE once shown. */
+    @JvmField val sessionUpdates = MutableLiveData<ContactListState>()
 
-    @JvmField val contactsLiveData = MutableLiveData<Map<String, Contact>>()
+    /** The session found for a chosen contact: SUCCESS with it, ERROR when there is none, or INACTIVE once shown. */
+    @JvmField val contactsLiveData = MutableLiveData<ContactListState>()
 
     @JvmField var participants: ArrayList<Contact> = arrayListOf()
 
@@ -213,7 +216,8 @@ class ChatSessionManager (val repository: SessionRepository) {
 
     fun getSessionsHolder() = sessionsHolder.value
 
-    private val contactsHolder = lazy { MutableLiveData<Map<String, Contact>>() }
+    /** The messages loaded for the open session, page by page. */
+    private val contactsHolder = lazy { MutableLiveData<ArrayList<Message>>() }
 
     fun getContactsHolder() = contactsHolder.value
 
@@ -533,7 +537,12 @@ class ChatSessionManager (val repository: SessionRepository) {
 
                 // Only sessionName and isArchive are sent; sessionName must be non-null or this
                 // throws inside the coroutine.
-                sessionApi.updateSession(session.sessionName!!,Session(sessionName = session.sessionName, isArchive = session.isArchive))
+                try {
+                    sessionApi.updateSession(session.sessionName!!,Session(sessionName = session.sessionName, isArchive = session.isArchive))
+                } catch (e: java.io.IOException) {
+                    // Offline: the change stays in the list and the user is told it was not saved.
+                    unreadCount.postValue(com.jalvomex.eld.R.string.an_error_occurred)
+                }
             }
         }
     }

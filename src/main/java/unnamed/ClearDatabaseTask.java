@@ -11,7 +11,7 @@ import java.util.LinkedList;
  * Replaces stored settings, then writes events and carriers, then reports SUCCESS.
  */
 public final class ClearDatabaseTask implements Runnable {
-    public final EldEventRepository repository;
+    public final DataTransferRepository repository;
     public final LinkedList versionCodeList;
     public final LinkedList versionNameList;
     public final LinkedList appNameList;
@@ -20,7 +20,7 @@ public final class ClearDatabaseTask implements Runnable {
     public final LinkedList eventList;
     public final LinkedList carrierList;
 
-    public ClearDatabaseTask(final EldEventRepository repository, final LinkedList versionCodeList, final LinkedList versionNameList, final LinkedList appNameList, final AbstractList appIconList, final LinkedList appPackageList, final LinkedList eventList, final LinkedList carrierList) {
+    public ClearDatabaseTask(final DataTransferRepository repository, final LinkedList versionCodeList, final LinkedList versionNameList, final LinkedList appNameList, final AbstractList appIconList, final LinkedList appPackageList, final LinkedList eventList, final LinkedList carrierList) {
         this.repository = repository;
         this.versionCodeList = versionCodeList;
         this.versionNameList = versionNameList;
@@ -33,7 +33,7 @@ public final class ClearDatabaseTask implements Runnable {
 
     @Override
     public final void run() {
-        final EldEventRepository repository = this.repository;
+        final DataTransferRepository repository = this.repository;
         final EldRoomDatabase instance = EldRoomDatabase.getInstance();
         // Settings are replaced first. The five lists are passed in this order, with flag 1.
         instance.getSettingsDao().resolveEventGroups(this.versionCodeList, this.versionNameList, this.appNameList, this.appIconList, this.appPackageList, 1);

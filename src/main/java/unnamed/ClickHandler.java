@@ -98,15 +98,15 @@ public final class ClickHandler implements View.OnClickListener {
                     // Position out of range, a null item or a missing parentId triggers a reload
                     // rather than a delete prompt.
                     if (chatListFragment.messages.isEmpty() || chatListFragment.messages.size() <= adapterPosition || chatListFragment.messages.get(adapterPosition) == null || ((PersistableState) chatListFragment.messages.get(adapterPosition)).parentId == null) {
-                        chatListFragment.reloadMessages(chatListFragment.loadState, false);
+                        chatListFragment.sendMessage(chatListFragment.supportEditText, false);
                         chatListFragment.swipeRefreshLayout.setRefreshing(false);
                         return;
                     } else if (((PersistableState) chatListFragment.messages.get(adapterPosition)).active) {
                         Long l2 = ((PersistableState) chatListFragment.messages.get(adapterPosition)).parentId;
-                        chatListFragment.selectedPosition = adapterPosition;
+                        chatListFragment.scrollPosition = adapterPosition;
                         chatListFragment.showDialog(true, true, chatListFragment.getChildFragmentManager(), "deleteMSG", chatListFragment.getString(com.jalvomex.eld.R.string.delete), chatListFragment.getString(com.jalvomex.eld.R.string.delete_message), chatListFragment.getString(com.jalvomex.eld.R.string.no), chatListFragment.getString(com.jalvomex.eld.R.string.yes), "No", "Yes");
                         // Id is stored so the dialog's "Yes" answer knows which message to delete.
-                        chatListFragment.pendingDeleteId = l2;
+                        chatListFragment.messageId = l2;
                         return;
                     } else {
                         return;

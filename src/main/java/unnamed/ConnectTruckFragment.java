@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -751,27 +755,27 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
         }
 
         StepFlow stepFlow = getViewModel().stateFlow;
-        LifecycleProvider viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         LifecycleState lifecycleState = LifecycleState.CREATED;
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableStepCoroutine(viewLifecycleOwner, lifecycleState, stepFlow, null, this, 19));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableStepCoroutine(viewLifecycleOwner, lifecycleState, stepFlow, null, this, 19));
         MutableLiveData k = getViewModel().liveData;
-        LifecycleProvider viewLifecycleOwner1 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         UpdateObserver updateEventIds = new UpdateObserver(this, 0);
         k.observe(viewLifecycleOwner1, new ObserverAdapter(7, updateEventIds));
         MutableLiveData sequence = getViewModel().state.sequence;
-        LifecycleProvider viewLifecycleOwner2 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         UpdateObserver eventStepLiveEvent = new UpdateObserver(this, 1);
         sequence.observe(viewLifecycleOwner2, new ObserverAdapter(7, eventStepLiveEvent));
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStepCoroutine(this, null, 3));
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStepCoroutine(this, null, 4));
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStepCoroutine(this, null, 5));
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStepCoroutine(this, null, 6));
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStepCoroutine(this, null, 7));
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStepCoroutine(this, null, 8));
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStepCoroutine(this, null, 0));
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStepCoroutine(this, null, 1));
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStepCoroutine(this, null, 2));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStepCoroutine(this, null, 3));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStepCoroutine(this, null, 4));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStepCoroutine(this, null, 5));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStepCoroutine(this, null, 6));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStepCoroutine(this, null, 7));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStepCoroutine(this, null, 8));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStepCoroutine(this, null, 0));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStepCoroutine(this, null, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStepCoroutine(this, null, 2));
 
         if (getState().isConnectMode) {
             setTitleRes(R.string.caps_connect_to_truck);
@@ -798,7 +802,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
             if (loading != ((UiState) status).status) {
                 String driverId = StringUtils2.getDriverId(AppSettings.driver, "getDriverId(...)");
                 Long valueOf = AppSettings.coDriver != null ? AppSettings.coDriver.getDriverId() : null;
-                ((EldEventRepository) viewModel.repository.getValue()).submitEvent(driverId, valueOf, localMillis, lastStop);
+                ((DataTransferRepository) viewModel.repository.getValue()).submitEvent(driverId, valueOf, localMillis, lastStop);
             }
         }
         refreshMenu();

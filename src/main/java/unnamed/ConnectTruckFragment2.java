@@ -57,9 +57,9 @@ public final class ConnectTruckFragment2 extends BaseFragment {
     }
 
     @Override
-    public final MenuSetup createMenuProvider() {
+    public final MenuProviderConfig createMenuProvider() {
         MultiDelegate menuCallback = new MultiDelegate(22, this);
-        return new MenuSetup(Integer.valueOf(com.jalvomex.eld.R.menu.menu_search), menuCallback, null, 4);
+        return new MenuProviderConfig(Integer.valueOf(com.jalvomex.eld.R.menu.menu_search), menuCallback, null, 4);
     }
 
     public final CatalogProductsAdapter getCatalogAdapter() {

@@ -17,7 +17,7 @@ public final class ConnectionViewModel extends AndroidViewModel {
 
     public final EldRoomDatabase database;
     public final MutableLiveData errorMessage;
-    public final EldEventRepository repository;
+    public final DataTransferRepository repository;
     public final OdometerRepository dataSource;
     public final MutableLiveData connectionState;
     public final MutableLiveData permissionData;
@@ -30,7 +30,7 @@ public final class ConnectionViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullExpressionValue(database, "getDatabase(...)");
         this.database = database;
         this.errorMessage = new MutableLiveData();
-        this.repository = new EldEventRepository(this.database);
+        this.repository = new DataTransferRepository(this.database);
         this.dataSource = new OdometerRepository(11);
         this.connectionState = new MutableLiveData(UiState.inactive());
         this.permissionData = new MutableLiveData();

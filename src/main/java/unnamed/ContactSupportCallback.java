@@ -36,8 +36,8 @@ public final class ContactSupportCallback implements Observer {
                 // nothing.
                 if (response == null || response.isEmpty()) {
                     this.fragment.messages = new ArrayList();
-                    this.fragment.adapter.items = new ArrayList<>(this.fragment.messages);
-                    this.fragment.adapter.notifyDataSetChanged();
+                    this.fragment.messageAdapter.items = new ArrayList<>(this.fragment.messages);
+                    this.fragment.messageAdapter.notifyDataSetChanged();
                 }
                 int index = 0;
                 if (response != null) {
@@ -54,8 +54,8 @@ public final class ContactSupportCallback implements Observer {
                                 this.fragment.messages.add(chatMessage);
                                 // The adapter gets a fresh copy after each added message, so
                                 // adapter.items never shares the fragment's list.
-                                this.fragment.adapter.items = new ArrayList<>(this.fragment.messages);
-                                this.fragment.adapter.notifyDataSetChanged();
+                                this.fragment.messageAdapter.items = new ArrayList<>(this.fragment.messages);
+                                this.fragment.messageAdapter.notifyDataSetChanged();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -69,7 +69,7 @@ public final class ContactSupportCallback implements Observer {
                     // Scrolls to the last message, for example position 4 for five messages. This
                     // is skipped when the list is empty, so position -1 is never used.
                     int size = this.fragment.messages.size() - 1;
-                    this.fragment.scroller.scrollToPosition(size);
+                    this.fragment.recyclerView.scrollToPosition(size);
                 }
                 return;
             default:
@@ -77,24 +77,24 @@ public final class ContactSupportCallback implements Observer {
                 // success.
                 int response2 = ((Integer) obj).intValue();
                 if (response2 == 200) {
-                    // The row is removed only if selectedIndex is in range and that message's
-                    // parentId still matches selectedId, so a stale selection deletes nothing.
-                    if (!this.fragment.messages.isEmpty() && this.fragment.messages.size() > this.fragment.selectedIndex && this.fragment.messages.get(this.fragment.selectedIndex) != null && ((PersistableState) this.fragment.messages.get(this.fragment.selectedIndex)).parentId.equals(this.fragment.selectedId)) {
-                        this.fragment.messages.remove(this.fragment.selectedIndex);
-                        int removedIndex = this.fragment.selectedIndex;
+                    // The row is removed only if scrollPosition is in range and that message's
+                    // parentId still matches messageId, so a stale selection deletes nothing.
+                    if (!this.fragment.messages.isEmpty() && this.fragment.messages.size() > this.fragment.scrollPosition && this.fragment.messages.get(this.fragment.scrollPosition) != null && ((PersistableState) this.fragment.messages.get(this.fragment.scrollPosition)).parentId.equals(this.fragment.messageId)) {
+                        this.fragment.messages.remove(this.fragment.scrollPosition);
+                        int removedIndex = this.fragment.scrollPosition;
                         if (removedIndex >= 0) {
-                            ((ArrayList) this.fragment.adapter.items).remove(removedIndex);
-                            this.fragment.adapter.notifyItemRemoved(removedIndex);
+                            ((ArrayList) this.fragment.messageAdapter.items).remove(removedIndex);
+                            this.fragment.messageAdapter.notifyItemRemoved(removedIndex);
                         }
                         View view = this.fragment.requireView();
                         MessageUtils.showSnackbar(view, view.getContext().getString(R.string.message_delete), 1, R.color.snackbar_utils_alert_background_color);
                         int size2 = this.fragment.messages.size() - 1;
-                        this.fragment.scroller.scrollToPosition(size2);
+                        this.fragment.recyclerView.scrollToPosition(size2);
                     }
                     // On success the progress dialog closes and the contact-support screen opens,
                     // whether or not a row was removed.
                     this.fragment.dismissDialog(this.fragment.getChildFragmentManager(), "DialogProgress");
-                    this.fragment.openScreen("screen-contact_support", false);
+                    this.fragment.navigateToScreen("screen-contact_support", false);
                     return;
                 }
                 this.fragment.dismissDialog(this.fragment.getChildFragmentManager(), "DialogProgress");

@@ -53,8 +53,8 @@ public final class CoreServiceConnection extends ContextWrapper implements Servi
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         onConnected(componentName, iBinder);
-        // The binder must be a CoreServiceBinder, or the cast throws.
-        CoreService coreService = ((CoreServiceBinder) iBinder).service;
+        // The binder must be a CallbackHandler, or the cast throws.
+        CoreService coreService = ((CallbackHandler) iBinder).service;
         BaseDialogActivity baseDialogActivity = this.owner;
         baseDialogActivity.coreService = coreService;
         baseDialogActivity.onServiceConnected(coreService, true);

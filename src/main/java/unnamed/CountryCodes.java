@@ -10,6 +10,8 @@ import java.util.List;
  * 14 days (120 hours).
  */
 public final class CountryCodes {
+    /** String ids of the AM and PM labels, in Calendar.AM_PM order. */
+    public static final List<Integer> amPmValues = Collections.unmodifiableList(Arrays.asList(com.jalvomex.eld.R.string.am, com.jalvomex.eld.R.string.pm));
     public static final List<Integer> usDutyCycles = Collections.unmodifiableList(Arrays.asList(7, 8));
     /** Country codes of the rule sets, as border crossings name them: USA, then Canada. */
     public static final List<String> countries = Collections.unmodifiableList(Arrays.asList("USA", "CAN"));

@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function0;
 public final class DaoProvider implements Function0
 {
     public final int index;
-    public final DatabaseManager manager;
+    public final DriverAuthManager manager;
 
-    public DaoProvider(final DatabaseManager manager, final int index) {
+    public DaoProvider(final DriverAuthManager manager, final int index) {
         this.index = index;
         this.manager = manager;
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (index) {
             case 0: {
                 final EldRoomDatabase database = manager.getDatabase();

@@ -83,7 +83,7 @@ public final class DatabaseCleaner {
                 FileUtils.deleteFile(file);
             }
         }
-        SessionRepository sessionRepository = database.getSessionRepository();
+        UnsentMessageDao sessionRepository = database.sessionDao();
         DBUtil.performBlocking(
                 (EldRoomDatabase_Impl) sessionRepository.database,
                 false,
@@ -124,7 +124,7 @@ public final class DatabaseCleaner {
             );
             return;
         }
-        database.getPreferenceDao().remove(PreferenceKey.ORGANIZATION_CONTACT_INFORMATION);
+        database.getPreferenceDao().remove(SettingKey.ORGANIZATION_CONTACT_INFORMATION);
     }
 
     public final void startSync() {

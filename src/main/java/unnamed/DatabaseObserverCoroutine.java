@@ -86,7 +86,7 @@ public final class DatabaseObserverCoroutine extends SuspendLambda implements Fu
                 DBUtil.performBlocking(db.getUnsentMessageDao().database, false, true, new EldEventQueryTask(17));
                 DBUtil.performBlocking(db.getIftaDao().database, false, true, new EldEventQueryTask(8));
                 DBUtil.performBlocking(db.getTruckDao().database, false, true, new QueryRunner(0));
-                DBUtil.performBlocking(db.getKeyValueDao().database, false, true, new QueryFunction(17));
+                DBUtil.performBlocking(db.getPreferenceDao().database, false, true, new QueryFunction(17));
                 DBUtil.performBlocking(db.getCarrierEditsDao().database, false, true, new EldDatabaseTask(15));
                 InspectionReportDaoImpl inspectionReportDao = db.getInspectionReportDao();
                 // The inspection report task gets the DAO itself, not only its database.
@@ -94,16 +94,16 @@ public final class DatabaseObserverCoroutine extends SuspendLambda implements Fu
                 DBUtil.performBlocking(db.getQueueDao().database, false, true, new EldDatabaseTask(12));
                 DBUtil.performBlocking(db.getCompanyDriverDao().database, false, true, new EldDatabaseTask(14));
                 DBUtil.performBlocking((EldRoomDatabase_Impl) db.getDaySummaryDao().database, false, true, new QueryFunction(20));
-                DBUtil.performBlocking(db.getAttachmentDao().database, false, true, new ThumbnailSize(17));
-                DBUtil.performBlocking((EldRoomDatabase_Impl) db.getOutboxDao().database, false, true, new QueryFunction(18));
+                DBUtil.performBlocking(((RoomDatabaseWrapper) db.eventDao()).database, false, true, new ThumbnailSize(17));
+                DBUtil.performBlocking((EldRoomDatabase_Impl) db.getSignalHistoryDao().database, false, true, new QueryFunction(18));
                 return unit;
             }
             default: {
                 ResultKt.throwOnFailure(result);
                 // A null DAO is skipped, so the invalidation just does not happen.
-                KeyValueDao keyValueDao = databaseCleaner.database.getKeyValueDao();
+                AppDatabase keyValueDao = databaseCleaner.database.getPreferenceDao();
                 if (keyValueDao != null) {
-                    keyValueDao.invalidate(SettingKey.LATEST_APP_VERSION);
+                    keyValueDao.remove(SettingKey.LATEST_APP_VERSION);
                 }
                 return unit;
             }

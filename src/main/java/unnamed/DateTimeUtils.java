@@ -100,11 +100,12 @@ import com.google.gson.internal.Streams;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
+import java.util.concurrent.Executor;
 
 public abstract class DateTimeUtils {
 
-    public static final ThreadPoolSupplier SMALL_CACHE = new ThreadPoolSupplier(5);
-    public static final ThreadPoolSupplier LARGE_CACHE = new ThreadPoolSupplier(6);
+    public static final Executor SMALL_CACHE = com.bumptech.glide.util.Executors.mainThreadExecutor();
+    public static final Executor LARGE_CACHE = com.bumptech.glide.util.Executors.directExecutor();
 
     public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
 

@@ -10,7 +10,19 @@ import android.widget.ImageView;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.jalvomex.messenger.ui.ChatFragment;
+import com.bumptech.glide.Glide;
+import androidx.camera.core.Logger;
+import androidx.camera.core.Preview;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.utils.Threads;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.compose.ui.graphics.colorspace.ColorSpaceKt;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.TransferParameters;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.gson.internal.ObjectConstructor;
 
 import eld.jalvomex.Application;
 import eld.jalvomex.database.entity.EldEvent;
@@ -24,21 +36,23 @@ import java.util.concurrent.ConcurrentHashMap;
  * it, and the other methods ignore it.
  */
 public final class DispatchingHandler implements ImageLoader,
-    OnTaskCompleteListener, OnCompleteListener<String>, Describable, EventListener2, ResultCallback15, CollectionSupplier, ResourceCloser,
-    TransferFunction, InstanceProvider
+    OnTaskCompleteListener, OnCompleteListener<String>, Describable, Preview.SurfaceProvider, ImageReaderProxy.OnImageAvailableListener, ObjectConstructor, Deferred.DeferredHandler,
+    DoubleFunction
 {
     public final int variant;
+    // The transfer parameters of variants 22 to 25.
+    public final Object params;
 
     public DispatchingHandler(int i) {
         this.variant = i;
+        this.params = null;
     }
 
     @Override
     public void loadImage(ImageView imageView, String str, Object obj) {
-        ChatFragment.loadChatImage(imageView, str, obj);
+        Glide.with(imageView).load(str).into(imageView);
     }
 
-    @Override
     public boolean apply(Object obj) {
         EldEvent eldEvent = (EldEvent) obj;
         // Keeps only events whose record status equals 1 and that match at least one of the listed
@@ -47,7 +61,7 @@ public final class DispatchingHandler implements ImageLoader,
     }
 
     @Override
-    public void reportError(FailureResult3 result) {
+    public void handle(Provider result) {
         // result.get() runs first, so a failure there propagates. Otherwise the method always
         // throws ClassCastException and never returns normally.
         Log.isLoggable("FirebaseCrashlytics", 3);
@@ -56,7 +70,7 @@ public final class DispatchingHandler implements ImageLoader,
     }
 
     @Override
-    public Object provide() {
+    public Object construct() {
         // 27 keeps insertion order, 28 sorts keys, 26 builds Gson's LinkedTreeMap, and any other
         // variant gives a ConcurrentHashMap.
         switch (this.variant) {
@@ -72,27 +86,30 @@ public final class DispatchingHandler implements ImageLoader,
     }
 
     @Override
-    public void onEvent(EventCallback request) {
+    public void onSurfaceRequested(SurfaceRequest request) {
         SurfaceTexture surfaceTexture = new SurfaceTexture(0);
-        surfaceTexture.setDefaultBufferSize(request.resolution.getWidth(), request.resolution.getHeight());
+        surfaceTexture.setDefaultBufferSize(request.getResolution().getWidth(), request.getResolution().getHeight());
         // Detached right after sizing. The surface and texture are then passed together to
         // SurfaceReleaser.
         surfaceTexture.detachFromGLContext();
         Surface surface = new Surface(surfaceTexture);
-        request.provideSurface(surface, MandateUpdater.directExecutor(), new SurfaceReleaser(0, surface, surfaceTexture));
+        request.provideSurface(surface, CameraXExecutors.directExecutor(), result -> {
+            surface.release();
+            surfaceTexture.release();
+        });
     }
 
     @Override
-    public void onResult(SurfaceProducer surfaceProducer) {
+    public void onImageAvailable(ImageReaderProxy surfaceProducer) {
         // An IllegalStateException from getImageInfo or close is swallowed. Any other throwable is
         // rethrown unchanged.
         try {
             try {
-                AutoCloseable closeable = surfaceProducer.getImageInfo();
+                AutoCloseable closeable = surfaceProducer.acquireLatestImage();
                 if (closeable != null) {
-                    MandateUpdater.checkMainThread();
+                    Threads.checkMainThread();
                     closeable.toString();
-                    CaptureLog.debug("CaptureNode");
+                    Logger.d("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: " + closeable);
                     closeable.close();
                 }
             } catch (IllegalStateException e) {
@@ -103,7 +120,7 @@ public final class DispatchingHandler implements ImageLoader,
     }
 
     @Override
-    public double applyTransfer(double d) {
+    public double invoke(double d) {
         switch (this.variant) {
             case 20: {
                 double magnitude;
@@ -132,20 +149,20 @@ public final class DispatchingHandler implements ImageLoader,
                         : magnitude * 0.07739938080495357, d);
             }
             case 22: {
-                float[] defaults = TransferCurves.DEFAULTS;
-                return TransferCurves.toEncoded(TransferCurves.CURVE, d);
+                TransferParameters p = (TransferParameters) params;
+                return ColorSpaceKt.rcpResponse(d, p.getA(), p.getB(), p.getC(), p.getD(), p.getGamma());
             }
             case 23: {
-                float[] defaults = TransferCurves.DEFAULTS;
-                return TransferCurves.toLinear(TransferCurves.CURVE, d);
+                TransferParameters p = (TransferParameters) params;
+                return ColorSpaceKt.response(d, p.getA(), p.getB(), p.getC(), p.getD(), p.getGamma());
             }
             case 24: {
-                float[] defaults = TransferCurves.DEFAULTS;
-                return TransferCurves.toEncodedExtended(TransferCurves.EXTENDED_CURVE, d);
+                TransferParameters p = (TransferParameters) params;
+                return ColorSpaceKt.rcpResponse(d, p.getA(), p.getB(), p.getC(), p.getD(), p.getE(), p.getF(), p.getGamma());
             }
             default: {
-                float[] defaults = TransferCurves.DEFAULTS;
-                return TransferCurves.toLinearExtended(TransferCurves.EXTENDED_CURVE, d);
+                TransferParameters p = (TransferParameters) params;
+                return ColorSpaceKt.response(d, p.getA(), p.getB(), p.getC(), p.getD(), p.getE(), p.getF(), p.getGamma());
             }
         }
     }
@@ -218,6 +235,7 @@ public final class DispatchingHandler implements ImageLoader,
 
     public DispatchingHandler(int i, Object obj) {
         this.variant = i;
+        this.params = obj;
     }
 
     // Rethrows a checked exception without declaring it

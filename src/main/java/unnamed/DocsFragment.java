@@ -68,10 +68,10 @@ public final class DocsFragment extends BaseFragment {
     }
 
     @Override
-    public final MenuConfig createMenuProvider() {
+    public final MenuProviderConfig createMenuProvider() {
         MenuActionHandler menuHandler = new MenuActionHandler(19, this);
         Integer menuRes = com.jalvomex.eld.R.menu.menu_doc;
-        return new MenuConfig(menuRes, menuHandler, null, 4);
+        return new MenuProviderConfig(menuRes, menuHandler, null, 4);
     }
 
     public final DocsViewModel getViewModel() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlinx.coroutines.flow.StateFlow;
 
 import android.content.Context;
@@ -414,13 +418,13 @@ public final class DotInspectFragment extends BaseBindingFragment {
     public final void observeFlows() {
         super.observeFlows();
         StateFlow flows = getController().eventsStore;
-        LifecycleProvider viewLifecycle = this.getViewLifecycleOwner();
+        LifecycleOwner viewLifecycle = this.getViewLifecycleOwner();
         // Collection is bound to the view lifecycle and runs only while RESUMED, so updates stop
         // when the view is paused or destroyed.
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(viewLifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableStepCoroutine(viewLifecycle, LifecycleState.RESUMED, flows, null, this, 23));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableStepCoroutine(viewLifecycle, LifecycleState.RESUMED, flows, null, this, 23));
         // Unlike the block above, this one runs in the fragment's own scope and lives past view
         // recreation.
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(this, null, 12));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(this, null, 12));
     }
 
     @Override

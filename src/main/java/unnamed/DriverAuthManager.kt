@@ -7,11 +7,15 @@ import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginTyp
 import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.RegistrationDataCheckRequest
 import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.ResetPasswordRequest
 import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.ResetPasswordResponse
+import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginTypeResponse
+import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.RegistrationDataCheckResponse
+import retrofit2.Callback
 import eld.jalvomex.backendapi.apiinterfaces.driversubscriptionsapiinterface.DriverService
 import eld.jalvomex.database.EldRoomDatabase
 import eld.jalvomex.database.entity.CoDriver
 import eld.jalvomex.database.entity.EldEvent
 import eld.jalvomex.utilities.settings.SettingsVal
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -37,16 +41,16 @@ class DriverAuthManager {
         }
 
         @JvmStatic
-        fun getSubscriptionStatus(ed: DriverAuthManager, appSettings: SettingsStore): Long {
+        fun getSubscriptionStatus(ed: DriverAuthManager, appSettings: AppDatabase): Long {
             // The stored subscription is read once and then removed, so a second call with nothing
             // new stored returns 0.
-            val key = SettingsKey.SUBSCRIPTION_DRIVER_SERVICE
+            val key = SettingKey.SUBSCRIPTION_DRIVER_SERVICE
             val driverServiceSubscriptionData = appSettings.getString(key)
             appSettings.remove(key)
             // A null or empty stored string decodes to no subscription rather than failing in the
             // JSON parser.
             val driverService = if (!driverServiceSubscriptionData.isNullOrEmpty()) {
-                Json.decodeFromString(DriverService.serializer(), driverServiceSubscriptionData)
+                Json.decodeFromString(DriverService.Companion.serializer(), driverServiceSubscriptionData)
             } else {
                 null
             }
@@ -54,7 +58,7 @@ class DriverAuthManager {
             if (driverService != null) {
 
                 // An active service wins over any trial date and returns -1.
-                if (driverService.hasActiveELDService) {
+                if (driverService.isHasActiveELDService) {
                     return -0x1L
                 }
 
@@ -160,7 +164,7 @@ class DriverAuthManager {
 
             // The login runs on the background dispatcher; the caller must cast the returned
             // result.
-            return withContext(DispatcherHolder.background,
+            return withContext(Dispatchers.IO,
                 DriverLoginTask(ed, username, password, isMobile, driverData, null))
         }
 
@@ -169,7 +173,7 @@ class DriverAuthManager {
                                                mUserName: String, mPassword: String, isEmailSent: Boolean) : Any {
 
             // Storing the login response also runs on the background dispatcher.
-            return withContext(DispatcherHolder.background,
+            return withContext(Dispatchers.IO,
                 LoginResponseTask(loginResponse, ed, isEmailSent, mUserName, mPassword, null))
         }
 
@@ -186,7 +190,7 @@ class DriverAuthManager {
 
             // When bit 0x20 of n is clear the check flag is true, e.g. n = 0 gives true and n =
             // 0x20 gives false.
-            withContext(DispatcherHolder.background,
+            withContext(Dispatchers.IO,
                 RegistrationCheckTask(n and 0x20 == 0, ed, companyMcNumber, companyDotNumber,
                     truckNumber, drivingLicenseIdentifier, null))
         }
@@ -196,7 +200,7 @@ class DriverAuthManager {
 
             // The sync always uses the current driver from AppSettings, with mode 5.
             val p0 = AppSettings.driver
-            withContext(DispatcherHolder.background,
+            withContext(Dispatchers.IO,
                 SessionSyncTask(ed, startDateTimeEventOfDay, deviceDateTimeOfSync, p0, null, 5))
 
         }
@@ -571,46 +575,46 @@ class DriverAuthManager {
      * Shared instances are selected by provider index; the manager components below are built per
      * manager, each on first use.
      */
-    val authApiLazy = lazy(SharedInstanceProvider(2))
+    val authApiLazy = lazy(DefaultProvider(2))
 
-    val databaseLazy = lazy(SharedInstanceProvider(4))
+    val databaseLazy = lazy(DefaultProvider(4))
 
-    val settingsStoreLazy = lazy(ManagerComponentProvider(this, 1))
+    val settingsStoreLazy = lazy(DaoProvider(this, 1))
 
-    val syncClientLazy = lazy(ManagerComponentProvider(this, 2))
+    val syncClientLazy = lazy(DaoProvider(this, 2))
 
-    val eventStoreLazy = lazy(ManagerComponentProvider(this, 3))
+    val eventStoreLazy = lazy(DaoProvider(this, 3))
 
-    val eventQueueLazy = lazy(ManagerComponentProvider(this, 4))
+    val eventQueueLazy = lazy(DaoProvider(this, 4))
 
-    val pendingLazy = lazy(ManagerComponentProvider(this, 5))
+    val pendingLazy = lazy(DaoProvider(this, 5))
 
-    val coDriverQueueLazy = lazy(ManagerComponentProvider(this, 6))
+    val coDriverQueueLazy = lazy(DaoProvider(this, 6))
 
-    val  logLazy = lazy(ManagerComponentProvider(this, 7))
+    val  logLazy = lazy(DaoProvider(this, 7))
 
-    val notificationsStoreLazy = lazy(SharedInstanceProvider(3))
+    val notificationsStoreLazy = lazy(DefaultProvider(3))
 
-    val ioLazy = lazy(ManagerComponentProvider(this, 0))
+    val ioLazy = lazy(DaoProvider(this, 0))
 
-    val loginFlow = StateLiveData(UiState.inactive())
+    val loginFlow = StateLiveData<UiState<Any?>>(UiState.inactive())
 
-    val syncFlow = StateLiveData(UiState.inactive())
+    val syncFlow = StateLiveData<UiState<Any?>>(UiState.inactive())
 
-    val registrationFlow = StateLiveData(UiState.inactive())
+    val registrationFlow = StateLiveData<UiState<Any?>>(UiState.inactive())
 
-    val driverFlow = StateLiveData(UiState.inactive())
+    val driverFlow = StateLiveData<UiState<Any?>>(UiState.inactive())
 
-    val passwordFlow = StateLiveData(UiState.inactive())
+    val passwordFlow = StateLiveData<UiState<Any?>>(UiState.inactive())
 
-    val statusFlow = StateLiveData(UiState.inactive())
+    val statusFlow = StateLiveData<UiState<Any?>>(UiState.inactive())
 
     /**
      * These two live data objects are not kept; they are built and dropped.
      */
     init {
-        StateLiveData(UiState.inactive())
-        StateLiveData(UiState.inactive())
+        StateLiveData<UiState<Any?>>(UiState.inactive())
+        StateLiveData<UiState<Any?>>(UiState.inactive())
     }
 
     fun getAuthApi() : DriverStateHolder {
@@ -625,8 +629,8 @@ class DriverAuthManager {
         return syncClientLazy.value as EldEventDao
     }
 
-    fun getSettingsStore() : SettingsStore {
-        return settingsStoreLazy.value as SettingsStore
+    fun getSettingsStore() : AppDatabase {
+        return settingsStoreLazy.value as AppDatabase
     }
 
     fun resetPassword(login: String, oldPassword: String, password: String?, confirmPassword: String?) {
@@ -638,9 +642,9 @@ class DriverAuthManager {
         ))
 
         val authApi = getAuthApi()
-        (authApi.getService(authApi.isAnonymous) as AuthenticationApi).resetPassword(
+        (authApi.getService(authApi.isAnonymous) as LoginApi).resetPassword(
             ResetPasswordRequest(login, oldPassword, password,
-                confirmPassword)).enqueue(MenuCreator(0x0a, this))
+                confirmPassword)).enqueue(Asn1Writer(0x0a, this) as Callback<ResetPasswordResponse>)
     }
 
     fun requestLoginType(mUserName: String?, mPassword: String?, isMobile: Boolean) {
@@ -649,9 +653,9 @@ class DriverAuthManager {
         // when no driver is stored, and null credentials are sent as empty strings.
         loginFlow.update(UiState.inactive())
 
-        (getAuthApi().getService(AppSettings.driver.isEmpty()) as AuthenticationApi)
+        (getAuthApi().getService(AppSettings.driver.isEmpty()) as LoginApi)
             .getLoginType(LoginTypeRequest(mUserName ?: "", mPassword ?: "", isMobile))
-            .enqueue(ExpansionHolder(0x08, this))
+            .enqueue(ExpansionHolder(0x08, this) as Callback<LoginTypeResponse>)
     }
 
     fun startRegistrationDataCheck(mcNumber: String, usdotNumber: String, email: String, driverNumber: String?, licenseNumber: String, orgPin: String) {
@@ -662,9 +666,9 @@ class DriverAuthManager {
         ))
 
         val authApi = getAuthApi()
-        (authApi.getService(authApi.isAnonymous) as AuthenticationApi).checkRegistrationData(
+        (authApi.getService(authApi.isAnonymous) as LoginApi).checkRegistrationData(
             RegistrationDataCheckRequest(mcNumber, usdotNumber, email, driverNumber,
-                licenseNumber, orgPin)).enqueue(MultiDelegate(0x08, this))
+                licenseNumber, orgPin)).enqueue(MultiDelegate(0x08, this) as Callback<RegistrationDataCheckResponse>)
 
     }
 }

@@ -78,7 +78,7 @@ public final class DriverEventSeeder extends SuspendLambda implements Function2<
          case 0: {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
-            EldRoomDatabaseHolder ex = DriverAuthManager.getEventStore(repository);
+            DatabaseHolder ex = DriverAuthManager.getEventStore(repository);
             SettingsVal.Driver sd = driver;
             // Throws if the driver id is missing, before any database work runs.
             long id = StringUtils2.requireLongValue(sd, "getDriverId(...)");
@@ -100,7 +100,7 @@ public final class DriverEventSeeder extends SuspendLambda implements Function2<
             try {
                SettingsVal.Driver driverCopy = (SettingsVal.Driver) new SettingsVal.Driver().value;
                manager.getSyncClient();
-               EldRoomDatabaseHolder queueDao = (EldRoomDatabaseHolder) manager.eventStoreLazy.getValue();
+               DatabaseHolder queueDao = (DatabaseHolder) manager.eventStoreLazy.getValue();
                Lazy lazyVal = ClockSync.lazyValue;
             } catch (Exception exception) {
                LogTree tree = AppLogger.tree;

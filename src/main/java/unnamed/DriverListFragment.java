@@ -49,7 +49,7 @@ public class DriverListFragment extends BaseViewModelFragment implements Refresh
     }
 
     @Override
-    public final MenuProviderConfig createMenuConfig() {
+    public final MenuProviderConfig createMenuProvider() {
         return new MenuProviderConfig(Integer.valueOf(R.menu.menu_search_and_add), new SearchMenuProvider(this), new SearchMenuProvider(this), 4);
     }
 

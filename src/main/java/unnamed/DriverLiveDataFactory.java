@@ -41,7 +41,7 @@ public final class DriverLiveDataFactory implements LiveDataSwitchFunction {
             case 2:
                 if (!DriverUtils.isEmptyDriver(driver)) {
                     Long driverId = driver.getDriverId();
-                    return EldRoomDatabase.getInstance().inspectionReportDao().db.getInvalidationTracker().createLiveData(new String[]{"inspection_report"}, false, new RoomCallable(26, driverId));
+                    return EldRoomDatabase.getInstance().getLoadBoardDao().database.getInvalidationTracker().createLiveData(new String[]{"inspection_report"}, false, new RoomCallable(26, driverId));
                 }
                 return new ValueLiveData(new ArrayList());
             default:

@@ -123,6 +123,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
     public ArrayList pendingDriverIds;
     public List pendingEvents;
     public final MutableLiveData driverStateLiveData;
+    // HOS main screen refreshes its pages when this or emptyItemsFlow emits.
     public final MutableLiveData refreshLiveData;
 
     public DriverLogViewModel2(final Application application) {
@@ -299,7 +300,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         if (driver == null || driver.isEmpty()) {
             return;
         }
-        final EldEventRepository eldEventRepository = this.getEldViewModel();
+        final DataTransferRepository eldEventRepository = this.getEldViewModel();
         final SettingsVal.Truck truck = AppSettings.truck;
         String string;
         if (truck != null && truck.getLatestLatitude() != null) {
@@ -440,7 +441,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
 
     @Override
     public final void onCleared() {
-        final RefreshRunnable refreshRunnable = (RefreshRunnable) this.tokenRefresherLazy.getValue();
+        final TokenRefresher refreshRunnable = (TokenRefresher) this.tokenRefresherLazy.getValue();
         if (refreshRunnable.sessionStore != null && refreshRunnable.sessionStore.isRunning()) {
             refreshRunnable.sessionStore.cancel();
         }
@@ -590,7 +591,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
      * The driver and co-driver views only reset the result sink.
      */
     public final void checkAccessTokenExpiry() {
-        final RefreshRunnable refreshRunnable = (RefreshRunnable) this.tokenRefresherLazy.getValue();
+        final TokenRefresher refreshRunnable = (TokenRefresher) this.tokenRefresherLazy.getValue();
         refreshRunnable.resultSink.setValue(UiState.inactive());
         AccountRole accountRole;
         SettingsVal.Customer customer;
@@ -668,8 +669,8 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         return (LoadingViewModel) this.authViewModelLazy.getValue();
     }
 
-    public final EldEventRepository getEldViewModel() {
-        return (EldEventRepository) this.eldEventRepoLazy.getValue();
+    public final DataTransferRepository getEldViewModel() {
+        return (DataTransferRepository) this.eldEventRepoLazy.getValue();
     }
 
     public final ViewState2 getDriverState() {
@@ -677,8 +678,8 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
     }
 
     public final void generatePdfReport(final SettingsVal.Driver settingsVal$Driver) {
-        final EldEventRepository eldViewModel = this.getEldViewModel();
-        final SettingsVal.Truck currentTruck = EldEventRepository.currentTruck();
+        final DataTransferRepository eldViewModel = this.getEldViewModel();
+        final SettingsVal.Truck currentTruck = DataTransferRepository.currentTruck();
         final ServicesRequest request = new ServicesRequest(currentTruck);
         eldViewModel.pdfStatusLiveData.setValue(UiState.loadingWithMessage(null, "Starting request of PDF report file generate."));
         ((DataTransferApi) AppContainer.createApi(false, true).create(DataTransferApi.class)).sendReport(settingsVal$Driver.getOrgId(), settingsVal$Driver.getDriverId(), request).enqueue(new TaskHandler(10, eldViewModel));
@@ -708,7 +709,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
      * Each call creates a new single-thread executor.
      */
     public final void refreshSingleThreadExecutor() {
-        final EldEventRepository eldViewModel = this.getEldViewModel();
+        final DataTransferRepository eldViewModel = this.getEldViewModel();
         Executors.newSingleThreadExecutor().submit(new TaskRunnable2(12, eldViewModel));
     }
 
@@ -768,5 +769,26 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
             Executors.newSingleThreadExecutor().execute(new SaveEventsRunnable(authState, array, 1, false));
         }
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new StateSyncCoroutine(settingsVal$Driver, country, this, baseNavActivity, null, 10));
+    }
+
+    // What the main window writes for its tabs and fragments to read: the push notifications not
+    // shown yet, the screen the drawer asked for, the ads banner, the truck link and its speed,
+    // the last saved event, the e-mail typed for a report and the driver's status request.
+    public final PushMenuState pushManager = new PushMenuState();
+    public final MutableLiveData navigationCommand = new MutableLiveData(UiState.inactive());
+    public final MutableLiveData adsBannerVisible = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData truckConnected = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData speedText = new MutableLiveData("");
+    public final MutableLiveData eventSaved = new MutableLiveData(UiState.inactive());
+    public final MutableLiveData emailResult = new MutableLiveData(UiState.inactive());
+    public final MutableLiveData driverStatus = new MutableLiveData(UiState.inactive());
+    // False until the main window's subscription check finds the subscription in force.
+    public boolean subscriptionActive;
+
+    /**
+     * The odometer dialog was closed: its state goes back to inactive.
+     */
+    public final void clearOdometerDialog() {
+        this.odometerLiveData.setValue(UiState.inactive());
     }
 }

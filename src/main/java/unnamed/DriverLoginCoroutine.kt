@@ -3,12 +3,14 @@ package unnamed
 import eld.jalvomex.utilities.settings.SettingsVal.Driver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 suspend fun RegistrationViewModel.runLoginByState() {
     // collectLatest cancels handling of an earlier login state when a newer one arrives.
-    FlowCollectors.collectLatest(
-        FlowAdapters.asFlow(repository.loginState),
-        LoginSubmitAction(this, null, 0)
+    authRepository.loginFlow.asFlow().collectLatest(
+        LoginSubmitAction(this, null, 0).asCollector()
     )
 }
 
@@ -47,18 +49,16 @@ suspend fun RegistrationViewModel.runOwnerOperatorLogin() {
 
 
 suspend fun RegistrationViewModel.runFleetSync() {
-    FlowCollectors.collectLatest(
-        FlowAdapters.asFlow(repository.fleetSyncState),
-        TruckSettingsFragmentAction(this, null, 28)
+    authRepository.syncFlow.asFlow().collectLatest(
+        TruckSettingsFragmentAction(this, null, 28).asCollector()
     )
 
 }
 
 
 suspend fun RegistrationViewModel.runDriverLoginByState() {
-    FlowCollectors.collectLatest(
-        FlowAdapters.asFlow(repository.driverLoginState),
-        LoginSubmitAction(this, null, 1)
+    authRepository.registrationFlow.asFlow().collectLatest(
+        LoginSubmitAction(this, null, 1).asCollector()
     )
 }
 
@@ -74,9 +74,8 @@ suspend fun RegistrationViewModel.runCredentialLogin() {
 
 
 suspend fun RegistrationViewModel.runLoginByRole() {
-    FlowCollectors.collectLatest(
-        FlowAdapters.asFlow(repository.roleLoginState),
-        LoginSubmitAction(this, null, 2)
+    authRepository.statusFlow.asFlow().collectLatest(
+        LoginSubmitAction(this, null, 2).asCollector()
     )
 }
 
@@ -93,4 +92,10 @@ suspend fun RegistrationViewModel.runDriverEventSeed() {
 suspend fun RegistrationViewModel.runLoginStateChange() {
     // Persists the whole current state so it can be restored later.
     stateStore.save(state)
+}
+
+
+/** Lets a Java handler (a Function2 taking the value and a continuation) collect a flow. */
+internal fun <T> ((Any?, Any?) -> Any?).asCollector(): suspend (T) -> Unit = { value ->
+    suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> invoke(value, continuation) }
 }

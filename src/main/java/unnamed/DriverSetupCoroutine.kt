@@ -26,7 +26,7 @@ internal suspend fun DriverEventSeeder(
     alreadySeeded: Boolean,
 ) {
     val json = driver.toJson()
-    driverAuthManager.preferences.value.putString(PreferenceKey.JSON_CO_DRIVER, json)
+    driverAuthManager.preferences.value.putString(SettingKey.JSON_CO_DRIVER, json)
     // Seeded drivers still get their JSON stored and completion posted; only event creation and
     // upload are skipped.
     if (alreadySeeded) {

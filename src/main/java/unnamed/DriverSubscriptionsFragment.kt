@@ -62,7 +62,7 @@ class DriverSubscriptionsFragment : BaseFragment(), View.OnClickListener, Dialog
 	 */
 	private var daysLeft: Int = 8
 
-	override fun getScreenName() = "DriverSubscriptionsFragment"
+	override val screenName = "DriverSubscriptionsFragment"
 
 	override fun onDialogResult(dialogTag: String) = onFragmentResult(dialogTag, null)
 

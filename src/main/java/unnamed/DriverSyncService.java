@@ -23,7 +23,7 @@ public final class DriverSyncService extends BaseTripController {
      */
     public static final MutableStateFlow EMPTY_ITEMS = StateFlowKt.MutableStateFlow(new ArrayList());
     public final CoreService coreService;
-    public ListTraversalV5 dataSource;
+    public EventHolder2 eventHolder;
     public ArrayList items;
     public final Lazy handler;
     public final DataObserver observerError;

@@ -11,9 +11,9 @@ public final class EldEventQueryMapper implements ResultMapper {
 
     public final int variant;
 
-    public final EldEventRepository repository;
+    public final DataTransferRepository repository;
 
-    public EldEventQueryMapper(EldEventRepository repository, int variant) {
+    public EldEventQueryMapper(DataTransferRepository repository, int variant) {
         super();
         this.variant = variant;
         this.repository = repository;

@@ -201,11 +201,11 @@ internal class EldLoginSync(
             reversedOrNull?.isMalfunctionCode1
             if (reversedOrNull != null) {
                 val truckLocation = TruckLocationProvider(null)
-                truckLocation.setType(true)
+                truckLocation.usesEngineLocation = true
                 val reverse = reversedOrNull.getTimestamp()
                 // An event with no timestamp is stored as second 0.
-                truckLocation.setSecond(reverse ?: 0L)
-                AppSettings.lastLocation = truckLocation
+                truckLocation.lastEventTime = reverse ?: 0L
+                AppSettings.logSession = truckLocation
             }
         }
         if (loadBoards.isNotEmpty()) {

@@ -3,6 +3,10 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutScrollScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.input.key.Key_androidKt;
+
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.InspectionReport;
 import eld.jalvomex.database.entity.Truck;
@@ -23,11 +27,11 @@ public abstract class EldModelUtils {
     }
 
     public static void checkValues(int i, int i2, int i3, int i4, int i5) {
-        EventCodeText.checkValue(i);
-        EventCodeText.checkValue(i2);
-        EventCodeText.checkValue(i3);
-        EventCodeText.checkValue(i4);
-        EventCodeText.checkValue(i5);
+        Key_androidKt.Key(i);
+        Key_androidKt.Key(i2);
+        Key_androidKt.Key(i3);
+        Key_androidKt.Key(i4);
+        Key_androidKt.Key(i5);
     }
 
     /**
@@ -35,18 +39,25 @@ public abstract class EldModelUtils {
      */
     public static void requireNotNull(int i, String str) {
         if (i == 0) {
-            NullPointerException nullPointerException = new NullPointerException(Intrinsics.createParameterIsNullExceptionMessage(str));
-            // Trims Intrinsics frames so the trace starts at the caller.
-            Intrinsics.sanitizeStackTrace(nullPointerException, Intrinsics.class.getName());
-            throw nullPointerException;
+            // Throws the parameter-is-null NullPointerException, its trace starting at the caller.
+            Intrinsics.checkNotNullParameter(null, str);
         }
     }
 
-    public static void writeBooleans(ComposerImpl composerImpl, boolean first, boolean second, boolean third, boolean fourth) {
-        composerImpl.writeBoolean(first);
-        composerImpl.writeBoolean(second);
-        composerImpl.writeBoolean(third);
-        composerImpl.writeBoolean(fourth);
+    public static void writeBooleans(Composer composerImpl, boolean first, boolean second, boolean third, boolean fourth) {
+        end(composerImpl, first);
+        end(composerImpl, second);
+        end(composerImpl, third);
+        end(composerImpl, fourth);
+    }
+
+    // Each flag closes one group: a node group when set, else a replaceable group.
+    private static void end(Composer composerImpl, boolean isNode) {
+        if (isNode) {
+            composerImpl.endNode();
+        } else {
+            composerImpl.endReplaceableGroup();
+        }
     }
 
     public static boolean isNotNull(Object obj) {
@@ -84,11 +95,6 @@ public abstract class EldModelUtils {
         }
     }
 
-    public static EventMessage readInstance(MessageReader messageReader) {
-        EventMessage eventMessage = (EventMessage) messageReader.getExtension(Extensions.MESSAGE_KEY, EventMessage.DEFAULT_INSTANCE);
-        return eventMessage;
-    }
-
     public static boolean isSameMinute(TruckSessionSource timedObject, long timeInMillis) {
         // Compares by whole minutes since the epoch, e.g. 125000 and 179999 ms both give 2 and
         // match; a record with no timestamp never matches.
@@ -122,42 +128,6 @@ public abstract class EldModelUtils {
             return true;
         }
         return false;
-    }
-
-    /**
-     * The eight intrinsic helpers below differ only in min/max, width/height and column (1) or row
-     * (2); the size given fixes the opposite axis of the constraints.
-     */
-    public static int intrinsicMaxHeightColumn(ColumnMeasurePolicy $this$intrinsicHeight, DensityBase receiver, FrameSource measurables, int i) {
-        return $this$intrinsicHeight.measure(new IntrinsicsMeasureScope(receiver, receiver.getLayoutDirection()), new IntrinsicRequest(measurables, ColumnIntrinsicMinMax.Max, ColumnIntrinsicDimension.Height, 1), ConstraintsUtil.createConstraints(i, 0, 13)).getHeight();
-    }
-
-    public static int intrinsicMaxHeightRow(RowMeasurePolicy $this$intrinsicHeight, RowScope receiver, FrameSource measurables, int i) {
-        return $this$intrinsicHeight.measure(new IntrinsicsMeasureScope(receiver, receiver.getLayoutDirection()), new IntrinsicRequest(measurables, RowIntrinsicMinMax.Max, RowIntrinsicDimension.Height, 2), ConstraintsUtil.createConstraints(i, 0, 13)).getHeight();
-    }
-
-    public static int intrinsicMaxWidthColumn(ColumnMeasurePolicy $this$intrinsicWidth, DensityBase receiver, FrameSource measurables, int i) {
-        return $this$intrinsicWidth.measure(new IntrinsicsMeasureScope(receiver, receiver.getLayoutDirection()), new IntrinsicRequest(measurables, ColumnIntrinsicMinMax.Max, ColumnIntrinsicDimension.Width, 1), ConstraintsUtil.createConstraints(0, i, 7)).getWidth();
-    }
-
-    public static int intrinsicMaxWidthRow(RowMeasurePolicy $this$intrinsicWidth, RowScope receiver, FrameSource measurables, int i) {
-        return $this$intrinsicWidth.measure(new IntrinsicsMeasureScope(receiver, receiver.getLayoutDirection()), new IntrinsicRequest(measurables, RowIntrinsicMinMax.Max, RowIntrinsicDimension.Width, 2), ConstraintsUtil.createConstraints(0, i, 7)).getWidth();
-    }
-
-    public static int intrinsicMinHeightColumn(ColumnMeasurePolicy $this$intrinsicHeight, DensityBase receiver, FrameSource measurables, int i) {
-        return $this$intrinsicHeight.measure(new IntrinsicsMeasureScope(receiver, receiver.getLayoutDirection()), new IntrinsicRequest(measurables, ColumnIntrinsicMinMax.Min, ColumnIntrinsicDimension.Height, 1), ConstraintsUtil.createConstraints(i, 0, 13)).getHeight();
-    }
-
-    public static int intrinsicMinHeightRow(RowMeasurePolicy $this$intrinsicHeight, RowScope receiver, FrameSource measurables, int i) {
-        return $this$intrinsicHeight.measure(new IntrinsicsMeasureScope(receiver, receiver.getLayoutDirection()), new IntrinsicRequest(measurables, RowIntrinsicMinMax.Min, RowIntrinsicDimension.Height, 2), ConstraintsUtil.createConstraints(i, 0, 13)).getHeight();
-    }
-
-    public static int intrinsicMinWidthColumn(ColumnMeasurePolicy $this$intrinsicWidth, DensityBase receiver, FrameSource measurables, int i) {
-        return $this$intrinsicWidth.measure(new IntrinsicsMeasureScope(receiver, receiver.getLayoutDirection()), new IntrinsicRequest(measurables, ColumnIntrinsicMinMax.Min, ColumnIntrinsicDimension.Width, 1), ConstraintsUtil.createConstraints(0, i, 7)).getWidth();
-    }
-
-    public static int intrinsicMinWidthRow(RowMeasurePolicy $this$intrinsicWidth, RowScope receiver, FrameSource measurables, int i) {
-        return $this$intrinsicWidth.measure(new IntrinsicsMeasureScope(receiver, receiver.getLayoutDirection()), new IntrinsicRequest(measurables, RowIntrinsicMinMax.Min, RowIntrinsicDimension.Width, 2), ConstraintsUtil.createConstraints(0, i, 7)).getWidth();
     }
 
     /**
@@ -197,7 +167,7 @@ public abstract class EldModelUtils {
         while (iterator.hasNext()) {
             Object obj = iterator.next();
             TruckSessionSource truckSessionSource = (TruckSessionSource) obj;
-            if (truckSessionSource.isEldEvent()) {
+            if (truckSessionSource.isRecording()) {
                 res.add((EldEvent) truckSessionSource);
             }
         }
@@ -205,40 +175,11 @@ public abstract class EldModelUtils {
     }
 
     /**
-     * Visible items return their measured size; others are estimated from the average item size
-     * minus the scroll offset.
+     * The scroll distance to the item: a visible item's own offset, others estimated from the
+     * average item size minus the scroll offset.
      */
-    public static int computeOffset(Dispatcher gridScrollSync, int itemIndex) {
-        GridState listState = ((GridHost) gridScrollSync.host).getState();
-        if (listState.items.isEmpty()) {
-            return 0;
-        }
-        int startIndex = gridScrollSync.getStartIndex();
-        // Items inside the visible range but not in the list give 0.
-        if (itemIndex <= gridScrollSync.getEndIndex() && startIndex <= itemIndex) {
-            List items = listState.items;
-            int size = items.size();
-            int i2 = 0;
-            GridItem item;
-            while (true) {
-                if (i2 >= size) {
-                    item = null;
-                    break;
-                }
-                item = (GridItem) items.get(i2);
-                if (item.index == itemIndex) {
-                    break;
-                }
-                i2++;
-            }
-            if (item != null) {
-                return item.size;
-            }
-            return 0;
-        }
-        int averageSize = CursorUtil.getAverageItemSize(listState);
-        // Example: average size 50, start index 10, item 14, offset 20 gives 4*50-20 = 180.
-        return ((itemIndex - gridScrollSync.getStartIndex()) * averageSize) - ((GridHost) gridScrollSync.host).layout.density.getScrollOffset();
+    public static int computeOffset(LazyLayoutScrollScope gridScrollSync, int itemIndex) {
+        return gridScrollSync.calculateDistanceTo(itemIndex, 0);
     }
 
     // Swaps the entry matching the current truck for the current truck, placed last
@@ -314,26 +255,8 @@ public abstract class EldModelUtils {
         return timedRecord2;
     }
 
-    public static void addSelectAllAccountsAction(MenuHost menuHost, ComposableContent4 listener, int flags) {
-        String testTag;
-        MenuItemData itemData;
-        // Bit 0 of flags drops the test tag, and then no item data is attached.
-        if ((flags & 1) != 0) {
-            testTag = null;
-        } else {
-            testTag = "select_all_accounts";
-        }
-        if (testTag != null) {
-            itemData = new MenuItemData(1, testTag);
-        } else {
-            itemData = null;
-        }
-        // Inserted at position 1, so the list needs at least one item already.
-        menuHost.items.add(1, new MenuAction(itemData, new Level2(1, 7), new ComposableContent4(-1010194746, new ActionLambda(0, listener), true)));
-    }
-
     public static float getEventScale(EldEvent event, LogUtils logUtils) {
-        return logUtils.getScale(event.getTimestamp());
+        return logUtils.getHourFraction(event.getTimestamp());
     }
 
     public static String formatPair(int start, int end, String prefix, String separator) {

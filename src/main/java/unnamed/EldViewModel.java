@@ -9,7 +9,7 @@ import eld.jalvomex.database.EldRoomDatabase;
 
 public class EldViewModel extends AndroidViewModel {
    public final CarrierEditStore sessionStore;
-   public final EldEventRepository repository;
+   public final DataTransferRepository repository;
 
    public EldViewModel(Application application) {
       super(application);
@@ -21,6 +21,6 @@ public class EldViewModel extends AndroidViewModel {
       TruckApi truckApi = (TruckApi)AppContainer.createApi(false, true).create(TruckApi.class);
       MiscHelpers.withEmptyContext(new LiveValue()).postValue(UiState.inactive());
       EldRoomDatabase.getInstance().initialize();
-      this.repository = new EldEventRepository(database);
+      this.repository = new DataTransferRepository(database);
    }
 }

@@ -39,7 +39,7 @@ public final class EventFormViewModel extends BaseViewModel {
     public final LogRepository logRepository;
     public final DataTransferRepository truckRepository;
     public final EventSources locationRepository;
-    public final EldEventRepository trailerRepository;
+    public final DataTransferRepository trailerRepository;
     public final EventStore eventStore;
     public final Lazy calendarHelper;
     public final Lazy modelLiveData;
@@ -68,7 +68,7 @@ public final class EventFormViewModel extends BaseViewModel {
         this.logRepository = new LogRepository(database);
         this.truckRepository = new DataTransferRepository(database);
         this.locationRepository = new EventSources(database);
-        this.trailerRepository = new EldEventRepository(database);
+        this.trailerRepository = new DataTransferRepository(database);
         this.eventStore = truckRepository.getEldEvents();
         calendarHelper = LazyKt.lazy(new LazyInitializer(this, 0));
         modelLiveData = LazyKt.lazy(new LazyInitializer(this, 1));

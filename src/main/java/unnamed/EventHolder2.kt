@@ -10,6 +10,10 @@ import android.graphics.Shader
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.ResourceManagerInternal
+import androidx.appcompat.widget.ThemeUtils
+import androidx.core.graphics.ColorUtils
 import com.stripe.android.networking.PaymentAnalyticsEvent
 import com.jalvomex.eld.R
 import eld.jalvomex.database.EldRoomDatabase_Impl
@@ -98,10 +102,10 @@ class EventHolder2 : ActionHandler {
         @JvmStatic
         fun createTintList(context: Context, baseColor: Int): ColorStateList {
             val colors: IntArray = IntArray(4)
-            val highlight: Int = ThemeColors.themeAttrColor(context, R.attr.colorControlHighlight)
-            colors[0] = ThemeColors.disabledThemeAttrColor(context, R.attr.colorButtonNormal)
-            colors[1] = ColorBlend.composite(highlight, baseColor)
-            colors[2] = ColorBlend.composite(highlight, baseColor)
+            val highlight: Int = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlHighlight)
+            colors[0] = ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorButtonNormal)
+            colors[1] = ColorUtils.compositeColors(highlight, baseColor)
+            colors[2] = ColorUtils.compositeColors(highlight, baseColor)
             colors[3] = baseColor
             // ColorStateList takes the first matching state set, so EMPTY_STATES must stay last as
             // the fallback. Pressed and focused share the highlight composited over baseColor.
@@ -143,9 +147,9 @@ class EventHolder2 : ActionHandler {
             // mutate() keeps the filter off other drawables that share this one's state.
             val drawable2: Drawable = drawable.mutate()
             if (mode == null) {
-                mode = TintFilters.DEFAULT_MODE
+                mode = PorterDuff.Mode.SRC_IN
             }
-            drawable2.setColorFilter(TintFilters.filterFor(i, mode))
+            drawable2.setColorFilter(ResourceManagerInternal.getPorterDuffColorFilter(i, mode))
         }
 
         @JvmStatic
@@ -271,15 +275,15 @@ class EventHolder2 : ActionHandler {
     ) {
         val i: Int = 14
         this.holder = eldRoomDatabase_Impl
-        this.secondary = EntityAdapter(i)
+        this.secondary = EldEventInsertAdapter(i)
         val i2: Int = 15
-        this.truck = EntityAdapter(i2)
+        this.truck = EldEventInsertAdapter(i2)
         val i3: Int = 16
-        this.settingsLoader = EntityAdapter(i3)
+        this.settingsLoader = EldEventInsertAdapter(i3)
         val i4: Int = 17
-        this.settingsData = EntityAdapter(i4)
+        this.settingsData = EldEventInsertAdapter(i4)
         val i5: Int = 18
-        this.eventBuilder = EntityAdapter(i5)
+        this.eventBuilder = EldEventInsertAdapter(i5)
     }
 
     constructor(
@@ -296,24 +300,24 @@ class EventHolder2 : ActionHandler {
         this.settingsData = BigDecimal("0")
         this.eventBuilder = PendingEventData()
         event.setTimestamp(i)
-        event.setCompanyId(l1)
+        event.setOrgId(l1)
         val truck1 = Truck(truck)
         this.truck = truck1
         // An empty truck leaves the event's truck fields unset, and a null VIN leaves the event's
         // VIN as it was.
         if (!truck1.isEmpty()) {
             event.setTruckId(truck1.getTruckId())
-            event.setTruckNumber(truck1.getNumber())
+            event.setTruckNumber(truck1.getTruckNumber())
             if (truck1.getVin() != null) {
                 event.setTruckVin(truck1.getVin())
             }
-            event.setDeviceId(truck1.getDeviceId())
+            event.setEldSerialNumber(truck1.getEldSerialNumber())
         }
         settingsLoader = reading
         // Readings are stored as plain strings, so no exponent notation appears: 1E+3 becomes
         // "1000".
-        event.setOdometer((reading.odometer as BigDecimal).toPlainString())
-        event.setEngineHours((reading.engineHours as BigDecimal).toPlainString())
+        event.setTotalVehicleMiles((reading.odometer as BigDecimal).toPlainString())
+        event.setTotalEngineHours((reading.engineHours as BigDecimal).toPlainString())
         event.setRecordStatus(i3)
         event.setRecordOrigin(i3)
     }
@@ -332,21 +336,21 @@ class EventHolder2 : ActionHandler {
         this.settingsData = BigDecimal("0")
         this.eventBuilder = PendingEventData()
         event.setTimestamp(j)
-        event.setCompanyId(j2)
+        event.setOrgId(j2)
         val truck1 = Truck(truck)
         this.truck = truck1
         if (!truck1.isEmpty()) {
             event.setTruckId(truck1.getTruckId())
-            event.setTruckNumber(truck1.getNumber())
+            event.setTruckNumber(truck1.getTruckNumber())
             if (truck1.getVin() != null) {
                 event.setTruckVin(truck1.getVin())
             }
-            event.setDeviceId(truck1.getDeviceId())
+            event.setEldSerialNumber(truck1.getEldSerialNumber())
         }
         val d: BigDecimal? = TruckReadings.odometerOf(truck)
         // A truck without an odometer gives "0".
-        event.setOdometer(if (d != null) d.toPlainString() else s)
-        event.setEngineHours(TruckReadings.engineHoursOf(truck).toPlainString())
+        event.setTotalVehicleMiles(if (d != null) d.toPlainString() else s)
+        event.setTotalEngineHours(TruckReadings.engineHoursOf(truck).toPlainString())
         event.setRecordStatus(i)
         event.setRecordOrigin(i)
     }
@@ -430,10 +434,10 @@ class EventHolder2 : ActionHandler {
     fun setDriversFrom(event: EldEvent?) {
         val pending = eventBuilder as PendingEventData
         // Events without a company id are ignored, so driver ids are never taken without one.
-        if (event != null && !event.isEmpty() && event.hasCompanyId()) {
+        if (event != null && !event.isEmpty() && event.hasOrgId()) {
             pending.event.setDriverId(event.getDriverId())
             pending.event.setCoDriverId(event.getCoDriverId())
-            pending.event.setCompanyId(event.getCompanyId())
+            pending.event.setOrgId(event.getOrgId())
         }
     }
 
@@ -509,8 +513,8 @@ class EventHolder2 : ActionHandler {
             if (pending.event.hasDriverId() && pending.event.hasCoDriverId()) {
                 event2.setDriverId(pending.event.getCoDriverId())
                 event2.setCoDriverId(pending.event.getDriverId())
-                if (pending.event.hasCompanyId()) {
-                    event2.setCompanyId(pending.event.getCompanyId())
+                if (pending.event.hasOrgId()) {
+                    event2.setOrgId(pending.event.getOrgId())
                 }
             }
         } else {
@@ -524,8 +528,8 @@ class EventHolder2 : ActionHandler {
             }
             if (pending.event.hasDriverId()) {
                 event2.setDriverId(pending.event.getDriverId())
-                if (pending.event.hasCompanyId()) {
-                    event2.setCompanyId(pending.event.getCompanyId())
+                if (pending.event.hasOrgId()) {
+                    event2.setOrgId(pending.event.getOrgId())
                 }
             }
             if (pending.event.hasCoDriverId()) {
@@ -549,8 +553,8 @@ class EventHolder2 : ActionHandler {
         if (!pending.truck.isEmpty()) {
             val pendingTruck = pending.truck
             val decimal: BigDecimal? = TruckReadings.odometerOf(pendingTruck)
-            event2.setOdometer(if (decimal != null) decimal.toPlainString() else "0")
-            event2.setEngineHours(TruckReadings.engineHoursOf(pendingTruck).toPlainString())
+            event2.setTotalVehicleMiles(if (decimal != null) decimal.toPlainString() else "0")
+            event2.setTotalEngineHours(TruckReadings.engineHoursOf(pendingTruck).toPlainString())
             event2.setTruck(pendingTruck)
             // Accumulated values carry over only when the holder's event belongs to the same
             // truck.
@@ -982,13 +986,13 @@ class EventHolder2 : ActionHandler {
 
     fun getTintList(context: Context, i: Int): ColorStateList? {
         if (i == R.drawable.abc_edit_text_material) {
-            return ResourceColors.colorStateList(context, R.color.abc_tint_edittext)
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_edittext)
         } else if (i == R.drawable.abc_switch_track_mtrl_alpha) {
-            return ResourceColors.colorStateList(context, R.color.abc_tint_switch_track)
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_switch_track)
         } else if (i == R.drawable.abc_switch_thumb_material) {
             val states: Array<IntArray?> = arrayOfNulls((3))
             val colors: IntArray = IntArray(3)
-            val thumbColors: ColorStateList? = ThemeColors.themeAttrColorStateList(context, R.attr.colorSwitchThumbNormal)
+            val thumbColors: ColorStateList? = ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorSwitchThumbNormal)
             // A stateful thumb list supplies its own disabled and default colors; otherwise theme
             // attributes are used. Disabled comes before checked, so a disabled checked thumb
             // shows the disabled color.
@@ -996,38 +1000,38 @@ class EventHolder2 : ActionHandler {
                 states[0] = ThemeColors.DISABLED_STATES
                 colors[0] = thumbColors.getColorForState(states[0], 0)
                 states[1] = ThemeColors.CHECKED_STATES
-                colors[1] = ThemeColors.themeAttrColor(context, R.attr.colorControlActivated)
+                colors[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated)
                 states[2] = ThemeColors.EMPTY_STATES
                 colors[2] = thumbColors.getDefaultColor()
                 ColorStateList(states.map { it!! }.toTypedArray(), colors)
             } else {
                 states[0] = ThemeColors.DISABLED_STATES
-                colors[0] = ThemeColors.disabledThemeAttrColor(context, R.attr.colorSwitchThumbNormal)
+                colors[0] = ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorSwitchThumbNormal)
                 states[1] = ThemeColors.CHECKED_STATES
-                colors[1] = ThemeColors.themeAttrColor(context, R.attr.colorControlActivated)
+                colors[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated)
                 states[2] = ThemeColors.EMPTY_STATES
-                colors[2] = ThemeColors.themeAttrColor(context, R.attr.colorSwitchThumbNormal)
+                colors[2] = ThemeUtils.getThemeAttrColor(context, R.attr.colorSwitchThumbNormal)
                 ColorStateList(states.map { it!! }.toTypedArray(), colors)
             }
         } else if (i == R.drawable.abc_btn_default_mtrl_shape) {
-            return createTintList(context, ThemeColors.themeAttrColor(context, R.attr.colorButtonNormal))
+            return createTintList(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorButtonNormal))
         } else if (i == R.drawable.abc_btn_borderless_material) {
             return createTintList(context, 0)
         } else if (i == R.drawable.abc_btn_colored_material) {
-            return createTintList(context, ThemeColors.themeAttrColor(context, R.attr.colorAccent))
+            return createTintList(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorAccent))
         } else {
             // The checks run in order and the first match wins. secondary, settingsData and
             // eventBuilder must hold IntArrays of drawable ids here.
             return if (i == R.drawable.abc_spinner_mtrl_am_alpha || i == R.drawable.abc_spinner_textfield_background_material) {
-                ResourceColors.colorStateList(context, R.color.abc_tint_spinner)
+                AppCompatResources.getColorStateList(context, R.color.abc_tint_spinner)
             } else if (containsInt(secondary as IntArray, i)) {
-                ThemeColors.themeAttrColorStateList(context, R.attr.colorControlNormal)
+                ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorControlNormal)
             } else if (containsInt(settingsData as IntArray, i)) {
-                ResourceColors.colorStateList(context, R.color.abc_tint_default)
+                AppCompatResources.getColorStateList(context, R.color.abc_tint_default)
             } else if (containsInt(eventBuilder as IntArray, i)) {
-                ResourceColors.colorStateList(context, R.color.abc_tint_btn_checkable)
+                AppCompatResources.getColorStateList(context, R.color.abc_tint_btn_checkable)
             } else if (i == R.drawable.abc_seekbar_thumb_material) {
-                ResourceColors.colorStateList(context, R.color.abc_tint_seek_thumb)
+                AppCompatResources.getColorStateList(context, R.color.abc_tint_seek_thumb)
             } else {
                 // null means this drawable gets no tint.
                 null
@@ -1149,8 +1153,8 @@ class EventHolder2 : ActionHandler {
         if (driver2 != null && (!driver2.isEmpty() || driver2.isUnidentified())) {
             event.setDriverId(driver2.getDriverId())
             // The company id only fills a missing one; an existing company id is kept.
-            if (!event.hasCompanyId() && driver2.getCompanyId() != null) {
-                event.setCompanyId(driver2.getCompanyId())
+            if (!event.hasOrgId() && driver2.getOrgId() != null) {
+                event.setOrgId(driver2.getOrgId())
             }
         }
 

@@ -63,7 +63,7 @@ public final class EventSubmitCallback implements ResultCallback {
                         }
                     }
                     ArrayList events = info.collectEvents(createEventWithDetails);
-                    EldEventRepository eldEventRepository = viewModel.eventRepository;
+                    DataTransferRepository eldEventRepository = viewModel.eventRepository;
                     EventCodeText.buildOriginalInfo(new EldEvent());
                     eldEventRepository.getClass();
                     // Saving runs on a new single-thread executor each call, off the caller's

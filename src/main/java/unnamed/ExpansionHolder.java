@@ -42,6 +42,9 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -50,7 +53,7 @@ import kotlinx.coroutines.CoroutineStart;
  * code picks the constructor's payload, and callers must only invoke the methods that match it, or
  * the cast inside throws ClassCastException.
  */
-public class ExpansionHolder implements MenuBuilderCallback, MenuCallback, ApiCallback, TypefaceCallback, PreferenceStore, ResultCallback7, StorageAccess, ResponseParser, CardBrandListener, WindowInsetsListener, QueryListener, HomeIndicatorProvider, TargetCallbackProvider {
+public class ExpansionHolder implements MenuBuilderCallback, MenuCallback, Callback, TypefaceCallback, PreferenceStore, ResultCallback7, StorageAccess, ResponseParser, CardBrandListener, WindowInsetsListener, QueryListener, HomeIndicatorProvider, TargetCallbackProvider {
     public static final InfoFactory smallPool;
     public static final BoundedPool largePool;
     public final int type;
@@ -353,14 +356,14 @@ public class ExpansionHolder implements MenuBuilderCallback, MenuCallback, ApiCa
      * and posts the list in reverse order, while a null body leaves the raw code in place.
      */
     @Override
-    public void onResponse(Call call, ApiResponse response) {
+    public void onResponse(Call call, Response response) {
         switch(this.type) {
             default: {
                 LiveDataHolder m = (LiveDataHolder)this.value;
-                RawResponse res = response.raw;
-                m.statusCode.l(res.code);
-                if(res.code != 401) {
-                    List data = (List)response.body;
+                okhttp3.Response res = response.raw();
+                m.statusCode.l(res.code());
+                if(res.code() != 401) {
+                    List data = (List)response.body();
                     if(data != null) {
                         m.statusCode.l(200);
                         Collections.reverse(data);
@@ -372,42 +375,42 @@ public class ExpansionHolder implements MenuBuilderCallback, MenuCallback, ApiCa
             }
             case 8: {
                 DriverAuthManager driverAuthManager = (DriverAuthManager)this.value;
-                LoginTypeResponse response1 = (LoginTypeResponse)response.body;
-                HttpBody errorJsonBody = response.errorBody;
+                LoginTypeResponse response1 = (LoginTypeResponse)response.body();
+                ResponseBody errorJsonBody = response.errorBody();
                 // An error body takes priority over the parsed body. If the message cannot be
                 // parsed, a generic message is used instead.
                 if(errorJsonBody != null) {
                     String error;
                     try {
                         try {
-                            error = JsonUtils.getString(JsonUtils.parseObject(errorJsonBody.readString()), "message");
+                            error = JsonUtils.getString(JsonUtils.parseObject(errorJsonBody.string()), "message");
                             Intrinsics.checkNotNullExpressionValue(error, "getString(...)");
                         } catch (Exception e) {
                             error = "Unknown server error has occurred.";
                         }
                     } catch (Throwable e) {
-                        driverAuthManager.loginFlow.l(UiState.error(null, "Did not receive response from server."));
+                        driverAuthManager.loginFlow.update(UiState.error(null, "Did not receive response from server."));
                         throw e;
                     }
-                    driverAuthManager.loginFlow.l(UiState.error(null, error));
+                    driverAuthManager.loginFlow.update(UiState.error(null, error));
                 } else if (response1 == null) {
-                    driverAuthManager.loginFlow.l(UiState.error(null, "Did not receive response from server."));
+                    driverAuthManager.loginFlow.update(UiState.error(null, "Did not receive response from server."));
                 } else if (response1.isDriverOrFleetLogin()) {
                     // The driver-service follow-up is launched on IO, but success is posted at
                     // once without waiting for it.
                     if(response1.getDriverService() != null) {
-                        BuildersKt.launch(AppContainer.createScope(Dispatchers2.io), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatefulSuspendLambda(driverAuthManager, response1, null, 2));
+                        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatefulSuspendLambda(driverAuthManager, response1, null, 2));
                     }
 
-                    driverAuthManager.loginFlow.l(UiState.success(new LoginTypeData(response1), "Successfully retrieved login type."));
+                    driverAuthManager.loginFlow.update(new UiState(ResourceStatus.SUCCESS, response, "Successfully retrieved login type."));
                 } else {
                     String errorType = response1.getErrorType();
                     // A non-empty error type is shown as the message. Otherwise the unknown login
                     // type is reported.
                     if(errorType != null && errorType.length() != 0) {
-                        driverAuthManager.loginFlow.l(UiState.error(null, response1.getErrorType()));
+                        driverAuthManager.loginFlow.update(UiState.error(null, response1.getErrorType()));
                     } else {
-                        driverAuthManager.loginFlow.l(UiState.error(null, "Unknown login type. login type = " + response1.getLoginType()));
+                        driverAuthManager.loginFlow.update(UiState.error(null, "Unknown login type. login type = " + response1.getLoginType()));
                     }
                 }
                 break;
@@ -415,13 +418,13 @@ public class ExpansionHolder implements MenuBuilderCallback, MenuCallback, ApiCa
             case 19: {
                 StateHolder statefulF = ((DependencyHolder)this.value).stateFlowF;
                 // Even a successful HTTP status counts as an error when an error body is present.
-                if(response.raw.isSuccessful) {
-                    HttpBody errorJsonBody = response.errorBody;
+                if(response.isSuccessful()) {
+                    ResponseBody errorJsonBody = response.errorBody();
                     if(errorJsonBody != null) {
                         String error = "Unknown server error has occurred.";
                         try {
                             try {
-                                error = JsonUtils.getString(JsonUtils.parseObject(errorJsonBody.readString()), "message");
+                                error = JsonUtils.getString(JsonUtils.parseObject(errorJsonBody.string()), "message");
                             } catch (Exception e) {
                             }
                         } catch (Throwable e) {
@@ -451,7 +454,7 @@ public class ExpansionHolder implements MenuBuilderCallback, MenuCallback, ApiCa
             }
             case 8:
                 Intrinsics.checkNotNullParameter(call, "call");
-                ((DriverAuthManager)this.value).loginFlow.l(AppContainer.errorResult(t, null));
+                ((DriverAuthManager)this.value).loginFlow.update(UiState.error(null, AppContainer.toUserMessage(t)));
                 break;
             case 19: {
                 Intrinsics.checkNotNullParameter(call, "call");

@@ -10,7 +10,7 @@ import eld.jalvomex.view.LatinEditText;
  * Field validator whose length limits, pattern, hint and error text depend on type. Type 0 and
  * unknown types set no pattern in the constructor.
  */
-public final class FieldValidator extends BaseFieldValidator {
+public final class FieldValidator extends InputValidator {
     public final int type;
 
     public FieldValidator(int i) {
@@ -82,7 +82,7 @@ public final class FieldValidator extends BaseFieldValidator {
     }
 
     @Override
-    public final int getHintResId() {
+    public final int getMaxLength() {
         // Types 5 and above share the trailer hint through default.
         switch (this.type) {
             case 0:
@@ -101,16 +101,16 @@ public final class FieldValidator extends BaseFieldValidator {
     }
 
     @Override
-    public boolean isValid(String str) {
+    public boolean matchesPattern(String str) {
         boolean noComma;
         switch (this.type) {
             case 1:
                 // Type 1 is checked after stripping spaces and dashes, so separators typed by the
                 // user do not count toward the length or the pattern.
-                return super.isValid(stripSpacesAndDashes(str));
+                return super.matchesPattern(stripSpacesAndDashes(str));
             case 2:
-                boolean hasMisplacedPunctuation = hasMisplacedPunctuation(str);
-                boolean hasAllowedChars = hasAllowedChars(str, '`', '\'', '-', '.', ' ');
+                boolean hasMisplacedPunctuation = hasAtLeastTwoLetters(str);
+                boolean hasAllowedChars = containsAny(str, '`', '\'', '-', '.', ' ');
                 // A null value or any comma always rejects types 2 and 3, whatever the other
                 // checks return.
                 if (str == null || str.contains(",")) {
@@ -118,29 +118,29 @@ public final class FieldValidator extends BaseFieldValidator {
                 } else {
                     noComma = true;
                 }
-                if ((!hasAllowedChars || hasMisplacedPunctuation) && noComma && super.isValid(str)) {
+                if ((!hasAllowedChars || hasMisplacedPunctuation) && noComma && super.matchesPattern(str)) {
                     return true;
                 }
                 return false;
             case 3:
-                boolean hasMisplacedPunctuation2 = hasMisplacedPunctuation(str);
-                boolean hasAllowedChars2 = hasAllowedChars(str, '`', '\'', '-', '.', ' ');
+                boolean hasMisplacedPunctuation2 = hasAtLeastTwoLetters(str);
+                boolean hasAllowedChars2 = containsAny(str, '`', '\'', '-', '.', ' ');
                 if (str == null || str.contains(",")) {
                     noComma = false;
                 } else {
                     noComma = true;
                 }
-                if ((!hasAllowedChars2 || hasMisplacedPunctuation2) && noComma && super.isValid(str)) {
+                if ((!hasAllowedChars2 || hasMisplacedPunctuation2) && noComma && super.matchesPattern(str)) {
                     return true;
                 }
                 return false;
             default:
-                return super.isValid(str);
+                return super.matchesPattern(str);
         }
     }
 
     @Override
-    public final int getErrorResId() {
+    public final int getMinLength() {
         // Types 1 and 5 and unknown types share the alphanumeric error text.
         switch (this.type) {
             case 0:
@@ -159,7 +159,7 @@ public final class FieldValidator extends BaseFieldValidator {
     }
 
     @Override
-    public int validateView(LatinEditText latinEditText) {
+    public int validateText(LatinEditText latinEditText) {
         switch (this.type) {
             case 5:
                 Editable text = latinEditText.getText();
@@ -168,25 +168,25 @@ public final class FieldValidator extends BaseFieldValidator {
                 if (text == null) {
                     return 2;
                 }
-                return checkText(text.toString().trim());
+                return validateValue(text.toString().trim());
             default:
-                return super.validateView(latinEditText);
+                return super.validateText(latinEditText);
         }
     }
 
     @Override
-    public int checkText(String text) {
+    public int validateValue(String text) {
         switch (this.type) {
             case 4:
-                int result = super.checkText(text);
+                int result = super.validateValue(text);
                 // For types 4 and 5, a result of 2 from the base check is reported as 1. Type 5
                 // also checks the trimmed text.
                 return result == 2 ? 1 : result;
             case 5:
-                int result2 = super.checkText(text.trim());
+                int result2 = super.validateValue(text.trim());
                 return result2 == 2 ? 1 : result2;
             default:
-                return super.checkText(text);
+                return super.validateValue(text);
         }
     }
 }

@@ -75,7 +75,7 @@ public final class FirmwareUpdater implements FirmwareCallback {
     }
 
     public static final long downloadFirmware(FirmwareUpdater firmwareUpdater, File file, EldEventQueryTask onProgress, LambdaAdapter onError) throws IOException {
-        String url = JalvomexHelper.buildNativeUrl("getCurrentELDDeviceFirmwareFile");
+        String url = MultiHandler.buildActionUrl("getCurrentELDDeviceFirmwareFile");
 
         Request.Builder reqBuilder = new Request.Builder();
         reqBuilder.url(url);
@@ -263,7 +263,7 @@ public final class FirmwareUpdater implements FirmwareCallback {
         // Set before the request so that configure does not start a second one meanwhile.
         cachedState.pending = true;
 
-        String url = JalvomexHelper.buildNativeUrl("auth");
+        String url = MultiHandler.buildActionUrl("auth");
         Request.Builder reqBuilder = new Request.Builder();
         reqBuilder.url(url);
         reqBuilder.method("POST", FirmwareRequest.Companion.create(this.deviceInfo));
@@ -335,7 +335,7 @@ public final class FirmwareUpdater implements FirmwareCallback {
         // id.
         cachedState.pending = true;
 
-        String url = JalvomexHelper.buildNativeUrl("auth");
+        String url = MultiHandler.buildActionUrl("auth");
         Request.Builder reqBuilder = new Request.Builder();
         reqBuilder.url(url);
         reqBuilder.method("POST", FirmwareRequest.Companion.create(firmwareUpdater.deviceInfo));

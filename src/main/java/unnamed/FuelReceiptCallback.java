@@ -163,7 +163,7 @@ public final class FuelReceiptCallback implements bx3 {
                 UiState uiState2 = (UiState) obj;
                 if (uiState2 != null) {
                     LogEditorViewModel model = logEditorViewModel;
-                    EldEventRepository eventRepository = model.driverDao;
+                    DataTransferRepository eventRepository = model.driverDao;
                     ResourceStatus loadStatus3 = uiState2.status;
                     int ordinal = loadStatus3.ordinal();
                     // Ordinals 0 to 3 are handled; any other status value throws.
@@ -200,7 +200,7 @@ public final class FuelReceiptCallback implements bx3 {
                                 SharedViewModel sharedViewModel = logEditorViewModel.logView;
                                 if (sharedViewModel != null) {
                                     sharedViewModel.getEldViewModel().getClass();
-                                    EldEventRepository.deleteLogEvents(null, null, events, null, null);
+                                    DataTransferRepository.deleteLogEvents(null, null, events, null, null);
                                 }
                                 logEditorViewModel.state.removeEldEvents = null;
                             } else {

@@ -241,7 +241,7 @@ class HosMainFragment : BaseViewModelFragment(), TabLayout.OnTabSelectedListener
         val recyclerView = binding.viewPager.getChildAt(0) as RecyclerView
         recyclerView.addOnItemTouchListener(RecyclerGestureListener(detector, this))
 
-        val pageEvents = getSharedViewModel().pageEvents
+        val pageEvents = getSharedViewModel().emptyItemsFlow
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
             // Collection stops below RESUMED, so events that arrive while paused are not handled.
@@ -251,7 +251,7 @@ class HosMainFragment : BaseViewModelFragment(), TabLayout.OnTabSelectedListener
             }
         }
 
-        val updates = getSharedViewModel().updates.asFlow()
+        val updates = getSharedViewModel().refreshLiveData.asFlow()
         val owner1 = viewLifecycleOwner
         owner1.lifecycleScope.launch {
             owner1.repeatOnLifecycle(Lifecycle.State.RESUMED) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescriptionResponse;
+import eld.jalvomex.database.entity.EldEvent;
 
 import eld.jalvomex.utilities.settings.SettingsVal;
 
@@ -106,5 +107,32 @@ public final class IconComponents {
         String unit = driver != null ? driver.getPreferredDistanceUnit() : null;
         boolean compact = AppSettings.options != null && AppSettings.options.isCanadaNewLogic();
         return formatLocation(unit, compact, response);
+    }
+
+    /** An event's place in the form of formatLocation, from the event's own distance, heading, city, state and country. */
+    public static String describeLocation(String unit, boolean compact, EldEvent event) {
+        StringBuilder text = new StringBuilder();
+        String description = formatDescription(compact, event.getDistance(), unit, event.getHeading(), event.getCity());
+        if (description != null && !description.isEmpty()) {
+            text.append(description);
+        }
+        String state = event.getProvState() == null ? "" : stateProvLabel(event.getCountry(), event.getProvState());
+        for (String part : new String[] {state, event.getCountry()}) {
+            if (part != null && !part.isEmpty()) {
+                if (text.length() > 0) {
+                    text.append(", ");
+                }
+                text.append(part);
+            }
+        }
+        return text.toString();
+    }
+
+    /** describeLocation in the current driver's distance unit and the company's location format. */
+    public static String describeLocation(EldEvent event) {
+        SettingsVal.Driver driver = AppSettings.driver;
+        String unit = driver != null ? driver.getPreferredDistanceUnit() : null;
+        boolean compact = AppSettings.options != null && AppSettings.options.isCanadaNewLogic();
+        return describeLocation(unit, compact, event);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The index is fixed at construction; subclasses supply the work in run.
+ * The index is fixed at construction; subclasses supply the item's key.
  */
 public abstract class ItemBase {
     public final int index;
@@ -10,5 +10,5 @@ public abstract class ItemBase {
         this.index = index;
     }
 
-    public abstract Object run();
+    public abstract Object getKey();
 }

@@ -21,10 +21,10 @@ public final class LatestVersionResetTask implements Callable {
             EldRoomDatabase database = EldRoomDatabase.getInstance();
             // A missing database, DAO or record makes this a no-op returning null, not an error.
             if (database != null) {
-               SettingsDao settingsDao = database.settingsDao();
+               AppDatabase settingsDao = database.getPreferenceDao();
                if (settingsDao != null) {
                   SettingKey key = SettingKey.LATEST_APP_VERSION;
-                  SettingsVal.VersionControl control = (SettingsVal.VersionControl) settingsDao.get(key,
+                  SettingsVal.VersionControl control = (SettingsVal.VersionControl) settingsDao.getObject(key,
                         SettingsVal.VersionControl.class);
                   // An empty record is left unchanged rather than being written back with the
                   // reset flag.

@@ -15,7 +15,7 @@ public class LoadingViewModel {
     public boolean started = false;
     public boolean refreshFlag;
     public boolean loadingFlag;
-    public final MutableLiveData<UiState<Country>> loadingState = new MutableLiveData();
+    public final MutableLiveData<UiState<?>> loadingState = new MutableLiveData();
     public final MutableLiveData<UiState<Country>> loadingStateHolder = ListUtil.withEmptyContext(this.loadingState);
     public final MutableLiveData<UiState<String>> errorState;
 

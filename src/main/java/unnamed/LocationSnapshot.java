@@ -1,10 +1,13 @@
 package unnamed;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * A location as written on an event: longitude and latitude as text, either decimal degrees or a
  * marker ("X" no fix, "E" engine location).
  */
-public final class LocationSnapshot {
+public final class LocationSnapshot implements Parcelable {
 
     public String longitude;
     public String latitude;
@@ -23,5 +26,16 @@ public final class LocationSnapshot {
 
     public String getLatitude() {
         return latitude;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeString(longitude);
+        out.writeString(latitude);
     }
 }

@@ -36,7 +36,7 @@ class LogEditorViewModel(
     private val state: LogsDataModel
     private var statusModel: HosStatusModel
     private var eventListModel: LogsModelList
-    private val eventRepository: EldEventRepository
+    private val eventRepository: DataTransferRepository
     private val jobRunner: LoadingFlow
     private val uiHandler: Handler
     private val refreshTask: TaskRunnable2
@@ -95,7 +95,7 @@ class LogEditorViewModel(
 
         this.eventListModel = eventListModel.copy()
 
-        this.eventRepository = EldEventRepository(database)
+        this.eventRepository = DataTransferRepository(database)
         this.jobRunner = LoadingFlow(viewModelScope)
 
         val looper = Looper.myLooper()
@@ -138,6 +138,10 @@ class LogEditorViewModel(
     }
 
     override fun getDataModel(): LogsState = state
+
+    // The edit targets the log page holds; leaving the page drops the pending edit permission.
+    val editorState: LogsDataModel
+        get() = state
 
     override fun onModelUpdated(t: HosDataSourceModel) {
         if (state.isCanadaNewLogic()) {

@@ -8,6 +8,15 @@ import android.os.Build;
 import android.util.TypedValue;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.google.android.material.color.MaterialColors;
 import com.jalvomex.eld.R;
 
 import eld.jalvomex.database.entity.BorderCrossingEvent;
@@ -65,7 +74,7 @@ public final class LogUtils extends ContextWrapper {
 
     public LogUtils(Context context) {
         super(context);
-        driver = AppSettings.getInstance();
+        driver = AppSettings.getActiveDriver();
         calendar = Calendar.getInstance(driver.getTimeZone());
         statusOffColor = getResources().getColor(R.color.status_off);
         statusOnColor = getResources().getColor(R.color.status_on);
@@ -87,7 +96,7 @@ public final class LogUtils extends ContextWrapper {
         operationZoneChangeColor = getResources().getColor(R.color.log_editor_chart_operation_zone_change);
         alertDrawable = getResources().getDrawable(R.drawable.ic_alert_logs, null);
         greyColor = getResources().getColor(R.color.grey);
-        textColor = ResUtils.resolveColorAttr(context, R.attr.eld_textColor, Color.BLACK);
+        textColor = MaterialColors.getColor(context, R.attr.eld_textColor, Color.BLACK);
     }
 
     /**
@@ -212,25 +221,25 @@ public final class LogUtils extends ContextWrapper {
         } else {
             xMax = 24;
         }
-        ArrayList<jd3> dummyEntries = new ArrayList<>();
-        dummyEntries.add(new jd3(0f, 1f));
-        dummyEntries.add(new jd3(8f, 2f));
-        dummyEntries.add(new jd3(16f, 3f));
+        ArrayList<Entry> dummyEntries = new ArrayList<>();
+        dummyEntries.add(new Entry(0f, 1f));
+        dummyEntries.add(new Entry(8f, 2f));
+        dummyEntries.add(new Entry(16f, 3f));
         float xMaxValue = xMax;
-        dummyEntries.add(new jd3(xMaxValue, 4f));
-        ti5 dummy = new ti5("Status", dummyEntries);
-        dummy.y = 2;
-        dummy.j(0);
-        dummy.f(0);
-        dummy.g(0);
-        dummy.A = 0;
-        dummy.l();
-        dummy.v = false;
-        dummy.u = false;
-        dummy.e = false;
+        dummyEntries.add(new Entry(xMaxValue, 4f));
+        LineDataSet dummy = new LineDataSet(dummyEntries, "Status");
+        dummy.setMode(LineDataSet.Mode.STEPPED);
+        dummy.setColor(0);
+        dummy.setValueTextColor(0);
+        dummy.setCircleColor(0);
+        dummy.setCircleHoleColor(0);
+        dummy.setDrawCircleHole(false);
+        dummy.setDrawValues(false);
+        dummy.setDrawCircles(false);
+        dummy.setHighlightEnabled(false);
 
-        ri5 dataSets = new ri5();
-        dataSets.a(dummy);
+        LineData dataSets = new LineData();
+        dataSets.addDataSet(dummy);
 
         // One label per hour mark, xMax + 1 entries. For example, a 25-hour day has labels 0
         // through 25.
@@ -265,75 +274,63 @@ public final class LogUtils extends ContextWrapper {
                 xLabels[i] = String.valueOf(i);
             }
         }
-        moa xAxis = chart.getXAxis();
-        xAxis.f = new HourLabelFormatter(xLabels, driver.isGraphClockDisplay("24-hour"));
-        xAxis.C = 1;
-        xAxis.x = true;
-        xAxis.y = xMaxValue;
-        // This span uses the old minimum. It is recomputed once the minimum is set to 0 below.
-        xAxis.A = Math.abs(xMaxValue - xAxis.z);
-        xAxis.w = true;
-        xAxis.z = 0f;
-        xAxis.A = Math.abs(xAxis.y - 0f);
-        xAxis.q = true;
-        xAxis.n = xMax;
-        xAxis.g = greyColor;
-        xAxis.e = textColor;
-        xAxis.d = gba.c(8f);
-        xAxis.h = gba.c(1f);
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setValueFormatter(new HourLabelFormatter(xLabels, driver.isGraphClockDisplay("24-hour")));
+        xAxis.setPosition(XAxis.XAxisPosition.TOP);
+        xAxis.setAxisMaximum(xMaxValue);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setDrawGridLines(true);
+        xAxis.setLabelCount(xMax);
+        xAxis.setGridColor(greyColor);
+        xAxis.setTextColor(textColor);
+        xAxis.setTextSize(8f);
+        xAxis.setGridLineWidth(1f);
 
-        a90 leftAxis = chart.getAxisLeft();
-        leftAxis.o = 1f;
-        leftAxis.p = true;
-        leftAxis.w = true;
-        leftAxis.z = 0f;
-        // This span uses the old maximum. It is recomputed once the maximum is set to 4.
-        leftAxis.A = Math.abs(leftAxis.y - 0f);
-        leftAxis.x = true;
-        leftAxis.y = 4f;
-        leftAxis.A = Math.abs(4f - leftAxis.z);
-        leftAxis.s = false;
-        leftAxis.r = false;
-        leftAxis.q = false;
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setGranularity(1f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setAxisMaximum(4f);
+        leftAxis.setDrawLabels(false);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(false);
 
         // These are limit lines at y 1, 2 and 3, separating the four status lanes centred at 0.5,
         // 1.5, 2.5 and 3.5.
-        ki5 hLine0 = new ki5(1f);
-        ki5 hLine1 = new ki5(2f);
-        ki5 hLine2 = new ki5(3f);
-        hLine0.h = greyColor;
-        hLine1.h = greyColor;
-        hLine2.h = greyColor;
-        hLine0.a();
-        hLine1.a();
-        hLine2.a();
+        LimitLine hLine0 = new LimitLine(1f);
+        LimitLine hLine1 = new LimitLine(2f);
+        LimitLine hLine2 = new LimitLine(3f);
+        hLine0.setLineColor(greyColor);
+        hLine1.setLineColor(greyColor);
+        hLine2.setLineColor(greyColor);
+        hLine0.disableDashedLine();
+        hLine1.disableDashedLine();
+        hLine2.disableDashedLine();
 
         // The old limit lines are cleared first, so repeated rebuilds do not stack duplicate
         // lines.
-        leftAxis.t.clear();
-        leftAxis.a(hLine0);
-        leftAxis.a(hLine1);
-        leftAxis.a(hLine2);
+        leftAxis.removeAllLimitLines();
+        leftAxis.addLimitLine(hLine0);
+        leftAxis.addLimitLine(hLine1);
+        leftAxis.addLimitLine(hLine2);
 
-        leftAxis.u = true;
-        chart.getAxisRight().a = false;
+        leftAxis.setDrawLimitLinesBehindData(true);
+        chart.getAxisRight().setEnabled(false);
 
         chart.setData(dataSets);
-        chart.getDescription().a = false;
-        chart.getLegend().a = false;
+        chart.getDescription().setEnabled(false);
+        chart.getLegend().setEnabled(false);
         chart.setScaleEnabled(false);
         chart.setDrawBorders(true);
         chart.setBorderColor(greyColor);
         chart.setMaxVisibleValueCount(10000000);
 
-        // Every set in the new data has the flag e turned off, the same flag cleared on each set
-        // this class builds.
-        ArrayList dataSetList = ((ri5) chart.getData()).i;
+        // Every set in the new data has highlighting turned off, as on each set this class builds.
+        List dataSetList = ((LineData) chart.getData()).getDataSets();
         for (Object set : dataSetList) {
-            ((ti5) set).e = false;
+            ((LineDataSet) set).setHighlightEnabled(false);
         }
 
-        ((ri5) chart.getData()).b();
+        ((LineData) chart.getData()).notifyDataChanged();
         chart.invalidate();
     }
 
@@ -404,8 +401,8 @@ public final class LogUtils extends ContextWrapper {
                     long loggedInOnDutyEnd = event.getLoggedInOnDutyMs() + event.getTimestamp();
                     // The driver and co-driver for each synthetic event come from the status in
                     // force at that instant.
-                    EldEvent statusAtStart = EventLookup.findEventAt(EldEvent.filterDutyEvents(filterEvents), loggedInOnDutyStart);
-                    EldEvent statusAtEnd = EventLookup.findEventAt(EldEvent.filterDutyEvents(filterEvents), loggedInOnDutyEnd);
+                    EldEvent statusAtStart = (EldEvent) EldModelUtils.findEventAt(EldEvent.filterDutyEvents(filterEvents), loggedInOnDutyStart);
+                    EldEvent statusAtEnd = (EldEvent) EldModelUtils.findEventAt(EldEvent.filterDutyEvents(filterEvents), loggedInOnDutyEnd);
                     // One synthetic event opens a code 4 status at the window start and another
                     // opens a code 1 status at its end. Both are marked active.
                     EldEvent onDutyEvent = new EldEvent(4, loggedInOnDutyStart, 1);
@@ -739,9 +736,9 @@ public final class LogUtils extends ContextWrapper {
     public static String formatMinutesSeconds(long time) {
         StringBuilder stb;
         stb = new StringBuilder();
-        stb.append((time / 1000 / 60) / 60 >= 10 ? (time / 1000 / 60) / 60 : HashUtils.concatLong("0", (time / 1000 / 60) / 60));
+        stb.append((time / 1000 / 60) / 60 >= 10 ? (time / 1000 / 60) / 60 : HashUtils.concatWithLong("0", (time / 1000 / 60) / 60));
         stb.append(":");
-        stb.append((time / 1000 / 60) % 60 >= 10 ? (time / 1000 / 60) % 60 : HashUtils.concatLong("0", (time / 1000 / 60) % 60));
+        stb.append((time / 1000 / 60) % 60 >= 10 ? (time / 1000 / 60) % 60 : HashUtils.concatWithLong("0", (time / 1000 / 60) % 60));
         return stb.toString();
     }
 
@@ -863,20 +860,20 @@ public final class LogUtils extends ContextWrapper {
      * the status frame, survive.
      */
     public final void trimDataSets(LineChart chart) {
-        for (int i = ((ri5) chart.getData()).e() - 1; i > keepCount - 1; --i) {
-            cd1 data = (ri5) chart.getData();
-            ArrayList sets = data.i;
+        for (int i = ((LineData) chart.getData()).getDataSetCount() - 1; i > keepCount - 1; --i) {
+            ChartData data = (LineData) chart.getData();
+            List sets = data.getDataSets();
             if (i < sets.size() && i >= 0) {
-                pm4 set = (pm4) sets.get(i);
+                ILineDataSet set = (ILineDataSet) sets.get(i);
                 if (set != null) {
                     if (sets.remove(set)) {
-                        data.b();
+                        data.notifyDataChanged();
                     }
                 }
             }
         }
 
-        chart.d();
+        chart.notifyDataSetChanged();
         chart.invalidate();
     }
 
@@ -1001,7 +998,7 @@ public final class LogUtils extends ContextWrapper {
             minutes = (int) Math.floor(duration / 60) % 60;
             seconds = (int) Math.floor(duration % 60);
         }
-        am = driver.isGraphClockDisplay("24-hour") ? "" : getString((Integer) DefaultValues.hourLabelIds.get(hours < 12 ? 0 : 1));
+        am = driver.isGraphClockDisplay("24-hour") ? "" : getString((Integer) CountryCodes.amPmValues.get(hours < 12 ? 0 : 1));
         if (hours >= 12 && !driver.isGraphClockDisplay("24-hour")) {
             hours -= 12;
         }
@@ -1103,56 +1100,56 @@ public final class LogUtils extends ContextWrapper {
      * driving and on colours. For type 3, code 1 is off and code 2 is on, both dashed. Any other
      * pairing keeps the default colour.
      */
-    public final ti5 createActiveStatusSet(ArrayList<jd3> entries, int status, int eventType) {
-        ti5 activeSet = new ti5("Status", entries);
-        activeSet.y = 2;
-        activeSet.k();
-        activeSet.f(0);
-        activeSet.h(2f);
-        activeSet.i(2f);
-        activeSet.l();
-        activeSet.v = false;
-        activeSet.u = false;
-        activeSet.e = false;
+    public final LineDataSet createActiveStatusSet(ArrayList<Entry> entries, int status, int eventType) {
+        LineDataSet activeSet = new LineDataSet(entries, "Status");
+        activeSet.setMode(LineDataSet.Mode.STEPPED);
+        activeSet.disableDashedLine();
+        activeSet.setValueTextColor(0);
+        activeSet.setLineWidth(2f);
+        activeSet.setCircleRadius(2f);
+        activeSet.setDrawCircleHole(false);
+        activeSet.setDrawValues(false);
+        activeSet.setDrawCircles(false);
+        activeSet.setHighlightEnabled(false);
 
         if (Integer.valueOf(1).equals(eventType)) {
             if (Integer.valueOf(1).equals(status)) {
-                activeSet.j(statusOffColor);
-                activeSet.g(statusOffColor);
-                activeSet.A = statusOffColor;
+                activeSet.setColor(statusOffColor);
+                activeSet.setCircleColor(statusOffColor);
+                activeSet.setCircleHoleColor(statusOffColor);
                 return activeSet;
             }
             if (Integer.valueOf(2).equals(status)) {
-                activeSet.j(statusSbColor);
-                activeSet.g(statusSbColor);
-                activeSet.A = statusSbColor;
+                activeSet.setColor(statusSbColor);
+                activeSet.setCircleColor(statusSbColor);
+                activeSet.setCircleHoleColor(statusSbColor);
                 return activeSet;
             }
             if (Integer.valueOf(3).equals(status)) {
-                activeSet.j(statusDColor);
-                activeSet.g(statusDColor);
-                activeSet.A = statusDColor;
+                activeSet.setColor(statusDColor);
+                activeSet.setCircleColor(statusDColor);
+                activeSet.setCircleHoleColor(statusDColor);
                 return activeSet;
             }
             if (Integer.valueOf(4).equals(status)) {
-                activeSet.j(statusOnColor);
-                activeSet.g(statusOnColor);
-                activeSet.A = statusOnColor;
+                activeSet.setColor(statusOnColor);
+                activeSet.setCircleColor(statusOnColor);
+                activeSet.setCircleHoleColor(statusOnColor);
                 return activeSet;
             }
         } else if (Integer.valueOf(3).equals(eventType)) {
             if (Integer.valueOf(1).equals(status)) {
-                activeSet.j(statusOffColor);
-                activeSet.g(statusOffColor);
-                activeSet.A = statusOffColor;
-                activeSet.a(10f, 20f);
+                activeSet.setColor(statusOffColor);
+                activeSet.setCircleColor(statusOffColor);
+                activeSet.setCircleHoleColor(statusOffColor);
+                activeSet.enableDashedLine(10f, 20f, 0f);
                 return activeSet;
             }
             if (Integer.valueOf(2).equals(status)) {
-                activeSet.j(statusOnColor);
-                activeSet.g(statusOnColor);
-                activeSet.A = statusOnColor;
-                activeSet.a(10f, 20f);
+                activeSet.setColor(statusOnColor);
+                activeSet.setCircleColor(statusOnColor);
+                activeSet.setCircleHoleColor(statusOnColor);
+                activeSet.enableDashedLine(10f, 20f, 0f);
             }
         }
 
@@ -1162,56 +1159,56 @@ public final class LogUtils extends ContextWrapper {
     /**
      * This is the inactive counterpart of createActiveStatusSet, using the inactive colours.
      */
-    public final ti5 createInactiveStatusSet(ArrayList<jd3> entries, int status, int eventType) {
-        ti5 set = new ti5("Status", entries);
-        set.y = 2;
-        set.k();
-        set.f(0);
-        set.v = false;
-        set.u = false;
-        set.e = false;
-        set.h(2f);
-        set.i(2f);
-        set.l();
+    public final LineDataSet createInactiveStatusSet(ArrayList<Entry> entries, int status, int eventType) {
+        LineDataSet set = new LineDataSet(entries, "Status");
+        set.setMode(LineDataSet.Mode.STEPPED);
+        set.disableDashedLine();
+        set.setValueTextColor(0);
+        set.setDrawValues(false);
+        set.setDrawCircles(false);
+        set.setHighlightEnabled(false);
+        set.setLineWidth(2f);
+        set.setCircleRadius(2f);
+        set.setDrawCircleHole(false);
 
         if (Integer.valueOf(1).equals(eventType)) {
             if (status == 1) {
-                set.j(statusOffInactiveColor);
-                set.g(statusOffInactiveColor);
-                set.A = statusOffInactiveColor;
+                set.setColor(statusOffInactiveColor);
+                set.setCircleColor(statusOffInactiveColor);
+                set.setCircleHoleColor(statusOffInactiveColor);
                 return set;
             }
             if (status == 2) {
-                set.j(statusSbInactiveColor);
-                set.g(statusSbInactiveColor);
-                set.A = statusSbInactiveColor;
+                set.setColor(statusSbInactiveColor);
+                set.setCircleColor(statusSbInactiveColor);
+                set.setCircleHoleColor(statusSbInactiveColor);
                 return set;
             }
             if (status == 3) {
-                set.j(statusDInactiveColor);
-                set.g(statusDInactiveColor);
-                set.A = statusDInactiveColor;
+                set.setColor(statusDInactiveColor);
+                set.setCircleColor(statusDInactiveColor);
+                set.setCircleHoleColor(statusDInactiveColor);
                 return set;
             }
             if (status == 4) {
-                set.j(statusOnInactiveColor);
-                set.g(statusOnInactiveColor);
-                set.A = statusOnInactiveColor;
+                set.setColor(statusOnInactiveColor);
+                set.setCircleColor(statusOnInactiveColor);
+                set.setCircleHoleColor(statusOnInactiveColor);
                 return set;
             }
         } else if (Integer.valueOf(3).equals(eventType)) {
             if (Integer.valueOf(1).equals(status)) {
-                set.j(statusOffInactiveColor);
-                set.g(statusOffInactiveColor);
-                set.A = statusOffInactiveColor;
-                set.a(10f, 20f);
+                set.setColor(statusOffInactiveColor);
+                set.setCircleColor(statusOffInactiveColor);
+                set.setCircleHoleColor(statusOffInactiveColor);
+                set.enableDashedLine(10f, 20f, 0f);
                 return set;
             }
             if (Integer.valueOf(2).equals(status)) {
-                set.j(statusOnInactiveColor);
-                set.g(statusOnInactiveColor);
-                set.A = statusOnInactiveColor;
-                set.a(10f, 20f);
+                set.setColor(statusOnInactiveColor);
+                set.setCircleColor(statusOnInactiveColor);
+                set.setCircleHoleColor(statusOnInactiveColor);
+                set.enableDashedLine(10f, 20f, 0f);
             }
         }
 
@@ -1227,37 +1224,37 @@ public final class LogUtils extends ContextWrapper {
         if (entries.size() == 0) {
             return;
         }
-        cd1 dataSets = chart.getLineData();
+        ChartData dataSets = chart.getLineData();
         if (dataSets == null) {
-            chart.setData(new ri5());
+            chart.setData(new LineData());
             dataSets = chart.getLineData();
         }
         for (int i = 0; i < entries.size(); i++) {
-            ArrayList<jd3> lineEntries = new ArrayList<>();
+            ArrayList<Entry> lineEntries = new ArrayList<>();
 
-            lineEntries.add(new jd3(getHourFraction(entries.get(i).getTimestamp().longValue()), 0f));
-            lineEntries.add(new jd3(getHourFraction(entries.get(i).getTimestamp().longValue()), 4f));
-            ti5 newSet = new ti5("Status", lineEntries);
-            newSet.k();
+            lineEntries.add(new Entry(getHourFraction(entries.get(i).getTimestamp().longValue()), 0f));
+            lineEntries.add(new Entry(getHourFraction(entries.get(i).getTimestamp().longValue()), 4f));
+            LineDataSet newSet = new LineDataSet(lineEntries, "Status");
+            newSet.disableDashedLine();
 
-            newSet.v = false;
-            newSet.u = false;
-            newSet.e = false;
+            newSet.setDrawValues(false);
+            newSet.setDrawCircles(false);
+            newSet.setHighlightEnabled(false);
 
-            newSet.j(statusBcColor);
+            newSet.setColor(statusBcColor);
 
-            newSet.f(0);
-            newSet.h(1f);
-            newSet.g(transparentColor);
-            newSet.A = transparentColor;
-            newSet.i(1f);
-            newSet.l();
+            newSet.setValueTextColor(0);
+            newSet.setLineWidth(1f);
+            newSet.setCircleColor(transparentColor);
+            newSet.setCircleHoleColor(transparentColor);
+            newSet.setCircleRadius(1f);
+            newSet.setDrawCircleHole(false);
 
-            newSet.a(20f, 10f);
+            newSet.enableDashedLine(20f, 10f, 0f);
 
-            dataSets.a(newSet);
+            dataSets.addDataSet(newSet);
         }
-        chart.d();
+        chart.notifyDataSetChanged();
         chart.invalidate();
     }
 
@@ -1291,35 +1288,35 @@ public final class LogUtils extends ContextWrapper {
             return;
         }
         if (chart.getLineData() == null) {
-            chart.setData(new ri5());
+            chart.setData(new LineData());
         }
-        cd1 dataSets = chart.getLineData();
+        ChartData dataSets = chart.getLineData();
         for (int i = 0; i < entries.size(); i++) {
-            ArrayList<jd3> lineEntries = new ArrayList<>();
+            ArrayList<Entry> lineEntries = new ArrayList<>();
 
-            lineEntries.add(new jd3(getHourFraction(entries.get(i).longValue()), 0f));
-            lineEntries.add(new jd3(getHourFraction(entries.get(i).longValue()), 4f));
-            ti5 newSet = new ti5("Status", lineEntries);
-            newSet.k();
+            lineEntries.add(new Entry(getHourFraction(entries.get(i).longValue()), 0f));
+            lineEntries.add(new Entry(getHourFraction(entries.get(i).longValue()), 4f));
+            LineDataSet newSet = new LineDataSet(lineEntries, "Status");
+            newSet.disableDashedLine();
 
-            newSet.v = false;
-            newSet.u = false;
-            newSet.e = false;
+            newSet.setDrawValues(false);
+            newSet.setDrawCircles(false);
+            newSet.setHighlightEnabled(false);
 
-            newSet.j(cycleResetColor);
+            newSet.setColor(cycleResetColor);
 
-            newSet.f(0);
-            newSet.h(1f);
-            newSet.g(transparentColor);
-            newSet.A = transparentColor;
-            newSet.i(1f);
-            newSet.l();
+            newSet.setValueTextColor(0);
+            newSet.setLineWidth(1f);
+            newSet.setCircleColor(transparentColor);
+            newSet.setCircleHoleColor(transparentColor);
+            newSet.setCircleRadius(1f);
+            newSet.setDrawCircleHole(false);
 
-            newSet.a(20f, 10f);
+            newSet.enableDashedLine(20f, 10f, 0f);
 
-            dataSets.a(newSet);
+            dataSets.addDataSet(newSet);
         }
-        chart.d();
+        chart.notifyDataSetChanged();
         chart.invalidate();
     }
 
@@ -1328,59 +1325,59 @@ public final class LogUtils extends ContextWrapper {
             return;
         }
         if (chart.getLineData() == null) {
-            chart.setData(new ri5());
+            chart.setData(new LineData());
         }
-        cd1 dataSets = chart.getLineData();
+        ChartData dataSets = chart.getLineData();
         for (int i = 0; i < entries.size(); i++) {
-            ArrayList<jd3> lineEntries = new ArrayList<>();
+            ArrayList<Entry> lineEntries = new ArrayList<>();
 
-            lineEntries.add(new jd3(getHourFraction(entries.get(i).getTimestamp().longValue()), 0f));
-            lineEntries.add(new jd3(getHourFraction(entries.get(i).getTimestamp().longValue()), 4f));
-            ti5 newSet = new ti5("Status", lineEntries);
-            newSet.k();
+            lineEntries.add(new Entry(getHourFraction(entries.get(i).getTimestamp().longValue()), 0f));
+            lineEntries.add(new Entry(getHourFraction(entries.get(i).getTimestamp().longValue()), 4f));
+            LineDataSet newSet = new LineDataSet(lineEntries, "Status");
+            newSet.disableDashedLine();
 
-            newSet.v = false;
-            newSet.u = false;
-            newSet.e = false;
+            newSet.setDrawValues(false);
+            newSet.setDrawCircles(false);
+            newSet.setHighlightEnabled(false);
 
-            newSet.j(irChartColor);
+            newSet.setColor(irChartColor);
 
-            newSet.f(0);
-            newSet.h(1f);
-            newSet.g(transparentColor);
-            newSet.A = transparentColor;
-            newSet.i(1f);
-            newSet.l();
+            newSet.setValueTextColor(0);
+            newSet.setLineWidth(1f);
+            newSet.setCircleColor(transparentColor);
+            newSet.setCircleHoleColor(transparentColor);
+            newSet.setCircleRadius(1f);
+            newSet.setDrawCircleHole(false);
 
-            newSet.a(20f, 10f);
+            newSet.enableDashedLine(20f, 10f, 0f);
 
-            dataSets.a(newSet);
+            dataSets.addDataSet(newSet);
         }
-        chart.d();
+        chart.notifyDataSetChanged();
         chart.invalidate();
     }
 
-    public final ti5 createMarkerSet(int color, Long timestamp) {
-        ArrayList<jd3> lineEntries = new ArrayList<>();
-        lineEntries.add(new jd3(getHourFraction(timestamp.longValue()), 0f));
-        lineEntries.add(new jd3(getHourFraction(timestamp.longValue()), 4f));
-        ti5 newSet = new ti5("", lineEntries);
-        newSet.k();
+    public final LineDataSet createMarkerSet(int color, Long timestamp) {
+        ArrayList<Entry> lineEntries = new ArrayList<>();
+        lineEntries.add(new Entry(getHourFraction(timestamp.longValue()), 0f));
+        lineEntries.add(new Entry(getHourFraction(timestamp.longValue()), 4f));
+        LineDataSet newSet = new LineDataSet(lineEntries, "");
+        newSet.disableDashedLine();
 
-        newSet.v = false;
-        newSet.u = false;
-        newSet.e = false;
+        newSet.setDrawValues(false);
+        newSet.setDrawCircles(false);
+        newSet.setHighlightEnabled(false);
 
-        newSet.j(color);
+        newSet.setColor(color);
 
-        newSet.f(0);
-        newSet.h(1f);
-        newSet.g(transparentColor);
-        newSet.A = transparentColor;
-        newSet.i(1f);
-        newSet.l();
+        newSet.setValueTextColor(0);
+        newSet.setLineWidth(1f);
+        newSet.setCircleColor(transparentColor);
+        newSet.setCircleHoleColor(transparentColor);
+        newSet.setCircleRadius(1f);
+        newSet.setDrawCircleHole(false);
 
-        newSet.a(20f, 10f);
+        newSet.enableDashedLine(20f, 10f, 0f);
 
         return newSet;
     }
@@ -1416,7 +1413,7 @@ public final class LogUtils extends ContextWrapper {
             setupStatusChart(chart, chartMode);
         }
 
-        cd1 dataSets = (ri5) chart.getData();
+        ChartData dataSets = (LineData) chart.getData();
 
         ArrayList<Long> result = new ArrayList<>();
 
@@ -1431,7 +1428,7 @@ public final class LogUtils extends ContextWrapper {
         lastEventCode = allEvents.get(0).getEventCode();
         lastEventType = allEvents.get(0).getEventType();
 
-        ArrayList<jd3> vals = new ArrayList<>();
+        ArrayList<Entry> vals = new ArrayList<>();
         for (EldEvent event : allEvents) {
 
             // Branch on whether the event type matches the last one. The same type may only change
@@ -1448,66 +1445,66 @@ public final class LogUtils extends ContextWrapper {
                             // The closing point is added at the old lane's height, then the new
                             // list starts at the same x. The next lane change then draws a
                             // vertical step rather than a slope.
-                            vals.add(new jd3(EldModelUtils.getEventScale(event, this), 3.5f));
-                            dataSets.a(createActiveStatusSet(vals, lastEventCode, lastEventType));
+                            vals.add(new Entry(EldModelUtils.getEventScale(event, this), 3.5f));
+                            dataSets.addDataSet(createActiveStatusSet(vals, lastEventCode, lastEventType));
                             vals = new ArrayList<>();
-                            vals.add(new jd3(EldModelUtils.getEventScale(event, this), 3.5f));
+                            vals.add(new Entry(EldModelUtils.getEventScale(event, this), 3.5f));
                         } else if (Integer.valueOf(2).equals(lastEventCode)) {
                             sleeperSeconds += (long) ((int) Math.abs(event.getTimestamp().longValue() - lastTs) / 1000);
                             lastTs = event.getTimestamp();
-                            vals.add(new jd3(EldModelUtils.getEventScale(event, this), 2.5f));
-                            dataSets.a(createActiveStatusSet(vals, lastEventCode, lastEventType));
+                            vals.add(new Entry(EldModelUtils.getEventScale(event, this), 2.5f));
+                            dataSets.addDataSet(createActiveStatusSet(vals, lastEventCode, lastEventType));
                             vals = new ArrayList<>();
-                            vals.add(new jd3(EldModelUtils.getEventScale(event, this), 2.5f));
+                            vals.add(new Entry(EldModelUtils.getEventScale(event, this), 2.5f));
                         } else if (Integer.valueOf(3).equals(lastEventCode)) {
                             drivingSeconds += (long) ((int) Math.abs(event.getTimestamp().longValue() - lastTs) / 1000);
                             lastTs = event.getTimestamp();
-                            vals.add(new jd3(EldModelUtils.getEventScale(event, this), 1.5f));
-                            dataSets.a(createActiveStatusSet(vals, lastEventCode, lastEventType));
+                            vals.add(new Entry(EldModelUtils.getEventScale(event, this), 1.5f));
+                            dataSets.addDataSet(createActiveStatusSet(vals, lastEventCode, lastEventType));
                             vals = new ArrayList<>();
-                            vals.add(new jd3(EldModelUtils.getEventScale(event, this), 1.5f));
+                            vals.add(new Entry(EldModelUtils.getEventScale(event, this), 1.5f));
                         } else if (Integer.valueOf(4).equals(lastEventCode)) {
                             onDutySeconds += (long) ((int) Math.abs(event.getTimestamp().longValue() - lastTs) / 1000);
                             lastTs = event.getTimestamp();
-                            vals.add(new jd3(EldModelUtils.getEventScale(event, this), 0.5f));
-                            dataSets.a(createActiveStatusSet(vals, lastEventCode, lastEventType));
+                            vals.add(new Entry(EldModelUtils.getEventScale(event, this), 0.5f));
+                            dataSets.addDataSet(createActiveStatusSet(vals, lastEventCode, lastEventType));
                             vals = new ArrayList<>();
-                            vals.add(new jd3(EldModelUtils.getEventScale(event, this), 0.5f));
+                            vals.add(new Entry(EldModelUtils.getEventScale(event, this), 0.5f));
                         }
 
                         // Start point for the new status, at its own lane height, next to the
                         // closing point added just above.
                         if (Integer.valueOf(1).equals(event.getEventCode())) {
-                            vals.add(new jd3(EldModelUtils.getEventScale(event, this), 3.5f));
+                            vals.add(new Entry(EldModelUtils.getEventScale(event, this), 3.5f));
                         } else if (Integer.valueOf(2).equals(event.getEventCode())) {
-                            vals.add(new jd3(EldModelUtils.getEventScale(event, this), 2.5f));
+                            vals.add(new Entry(EldModelUtils.getEventScale(event, this), 2.5f));
                         } else if (Integer.valueOf(3).equals(event.getEventCode())) {
-                            vals.add(new jd3(EldModelUtils.getEventScale(event, this), 1.5f));
+                            vals.add(new Entry(EldModelUtils.getEventScale(event, this), 1.5f));
                         } else if (Integer.valueOf(4).equals(event.getEventCode())) {
-                            vals.add(new jd3(EldModelUtils.getEventScale(event, this), 0.5f));
+                            vals.add(new Entry(EldModelUtils.getEventScale(event, this), 0.5f));
                         }
                         lastEventCode = event.getEventCode();
                         continue;
                     }
                     /*in the interval of one status*/
                     if (Integer.valueOf(1).equals(event.getEventCode())) {
-                        vals.add(new jd3(EldModelUtils.getEventScale(event, this), 3.5f));
+                        vals.add(new Entry(EldModelUtils.getEventScale(event, this), 3.5f));
                         lastCategory = 1;
                         continue;
                     }
                     if (Integer.valueOf(2).equals(event.getEventCode())) {
-                        vals.add(new jd3(EldModelUtils.getEventScale(event, this), 2.5f));
+                        vals.add(new Entry(EldModelUtils.getEventScale(event, this), 2.5f));
                         continue;
                     }
                     if (Integer.valueOf(3).equals(event.getEventCode())) {
-                        vals.add(new jd3(EldModelUtils.getEventScale(event, this), 1.5f));
+                        vals.add(new Entry(EldModelUtils.getEventScale(event, this), 1.5f));
                         continue;
                     }
                     // Codes outside 1 to 4 add no point and do not count toward any total.
                     if (!Integer.valueOf(4).equals(event.getEventCode())) {
                         continue;
                     }
-                    vals.add(new jd3(EldModelUtils.getEventScale(event, this), 0.5f));
+                    vals.add(new Entry(EldModelUtils.getEventScale(event, this), 0.5f));
                 } else {
                     // Types other than 1 and 3 are logged and skipped. lastEventType and
                     // lastEventCode stay as they were.
@@ -1524,45 +1521,45 @@ public final class LogUtils extends ContextWrapper {
                             if (Integer.valueOf(1).equals(event.getEventCode())) {
                                 offDutySeconds += (long) ((int) Math.abs(event.getTimestamp().longValue() - lastTs) / 1000);
                                 lastTs = event.getTimestamp();
-                                vals.add(new jd3(EldModelUtils.getEventScale(event, this), 3.5f));
-                                dataSets.a(createActiveStatusSet(vals, 1, 1));
+                                vals.add(new Entry(EldModelUtils.getEventScale(event, this), 3.5f));
+                                dataSets.addDataSet(createActiveStatusSet(vals, 1, 1));
                                 vals = new ArrayList<>();
-                                vals.add(new jd3(EldModelUtils.getEventScale(event, this), 3.5f));
+                                vals.add(new Entry(EldModelUtils.getEventScale(event, this), 3.5f));
                             } else if (Integer.valueOf(2).equals(event.getEventCode())) {
                                 onDutySeconds += (long) ((int) Math.abs(event.getTimestamp().longValue() - lastTs) / 1000);
                                 lastTs = event.getTimestamp();
-                                vals.add(new jd3(EldModelUtils.getEventScale(event, this), 0.5f));
-                                dataSets.a(createActiveStatusSet(vals, 4, 1));
+                                vals.add(new Entry(EldModelUtils.getEventScale(event, this), 0.5f));
+                                dataSets.addDataSet(createActiveStatusSet(vals, 4, 1));
                                 vals = new ArrayList<>();
-                                vals.add(new jd3(EldModelUtils.getEventScale(event, this), 0.5f));
+                                vals.add(new Entry(EldModelUtils.getEventScale(event, this), 0.5f));
                             }
                         } else if (Integer.valueOf(1).equals(lastEventCode)) {
                             offDutySeconds += (long) ((int) Math.abs(event.getTimestamp().longValue() - lastTs) / 1000);
                             lastTs = event.getTimestamp();
-                            vals.add(new jd3(EldModelUtils.getEventScale(event, this), 3.5f));
-                            dataSets.a(createActiveStatusSet(vals, lastEventCode, lastEventType));
+                            vals.add(new Entry(EldModelUtils.getEventScale(event, this), 3.5f));
+                            dataSets.addDataSet(createActiveStatusSet(vals, lastEventCode, lastEventType));
                             vals = new ArrayList<>();
-                            vals.add(new jd3(EldModelUtils.getEventScale(event, this), 3.5f));
+                            vals.add(new Entry(EldModelUtils.getEventScale(event, this), 3.5f));
                         } else if (Integer.valueOf(2).equals(lastEventCode)) {
                             onDutySeconds += (long) ((int) Math.abs(event.getTimestamp().longValue() - lastTs) / 1000);
                             lastTs = event.getTimestamp();
-                            vals.add(new jd3(EldModelUtils.getEventScale(event, this), 0.5f));
-                            dataSets.a(createActiveStatusSet(vals, lastEventCode, lastEventType));
+                            vals.add(new Entry(EldModelUtils.getEventScale(event, this), 0.5f));
+                            dataSets.addDataSet(createActiveStatusSet(vals, lastEventCode, lastEventType));
                             vals = new ArrayList<>();
-                            vals.add(new jd3(EldModelUtils.getEventScale(event, this), 0.5f));
+                            vals.add(new Entry(EldModelUtils.getEventScale(event, this), 0.5f));
                         }
 
                         // Moving into code 0 keeps the point on the lane of the code it replaced.
                         if (Integer.valueOf(0).equals(event.getEventCode())) {
                             if (Integer.valueOf(1).equals(lastEventCode)) {
-                                vals.add(new jd3(EldModelUtils.getEventScale(event, this), 3.5f));
+                                vals.add(new Entry(EldModelUtils.getEventScale(event, this), 3.5f));
                             } else if (Integer.valueOf(2).equals(lastEventCode)) {
-                                vals.add(new jd3(EldModelUtils.getEventScale(event, this), 0.5f));
+                                vals.add(new Entry(EldModelUtils.getEventScale(event, this), 0.5f));
                             }
                         } else if (Integer.valueOf(1).equals(event.getEventCode())) {
-                            vals.add(new jd3(EldModelUtils.getEventScale(event, this), 3.5f));
+                            vals.add(new Entry(EldModelUtils.getEventScale(event, this), 3.5f));
                         } else if (Integer.valueOf(2).equals(event.getEventCode())) {
-                            vals.add(new jd3(EldModelUtils.getEventScale(event, this), 0.5f));
+                            vals.add(new Entry(EldModelUtils.getEventScale(event, this), 0.5f));
                         }
                         lastEventCode = event.getEventCode();
                         continue;
@@ -1572,14 +1569,14 @@ public final class LogUtils extends ContextWrapper {
                         continue;
                     }
                     if (Integer.valueOf(1).equals(event.getEventCode())) {
-                        vals.add(new jd3(EldModelUtils.getEventScale(event, this), 3.5f));
+                        vals.add(new Entry(EldModelUtils.getEventScale(event, this), 3.5f));
                         lastCategory = 1;
                         continue;
                     }
                     if (!Integer.valueOf(2).equals(event.getEventCode())) {
                         continue;
                     }
-                    vals.add(new jd3(EldModelUtils.getEventScale(event, this), 0.5f));
+                    vals.add(new Entry(EldModelUtils.getEventScale(event, this), 0.5f));
                 }
                 // This is reached only after a same-type code 4 point on the type 1 lane or a code
                 // 2 point on the type 3 lane. lastCategory then tracks an on-lane state.
@@ -1590,31 +1587,31 @@ public final class LogUtils extends ContextWrapper {
                     if (Integer.valueOf(1).equals(lastEventCode)) {
                         offDutySeconds += (long) ((int) Math.abs(event.getTimestamp().longValue() - lastTs) / 1000);
                         lastTs = event.getTimestamp();
-                        vals.add(new jd3(EldModelUtils.getEventScale(event, this), 3.5f));
-                        dataSets.a(createActiveStatusSet(vals, lastEventCode, lastEventType));
+                        vals.add(new Entry(EldModelUtils.getEventScale(event, this), 3.5f));
+                        dataSets.addDataSet(createActiveStatusSet(vals, lastEventCode, lastEventType));
                         vals = new ArrayList<>();
-                        vals.add(new jd3(EldModelUtils.getEventScale(event, this), 3.5f));
+                        vals.add(new Entry(EldModelUtils.getEventScale(event, this), 3.5f));
                     } else if (Integer.valueOf(2).equals(lastEventCode)) {
                         sleeperSeconds += (long) ((int) Math.abs(event.getTimestamp().longValue() - lastTs) / 1000);
                         lastTs = event.getTimestamp();
-                        vals.add(new jd3(EldModelUtils.getEventScale(event, this), 2.5f));
-                        dataSets.a(createActiveStatusSet(vals, lastEventCode, lastEventType));
+                        vals.add(new Entry(EldModelUtils.getEventScale(event, this), 2.5f));
+                        dataSets.addDataSet(createActiveStatusSet(vals, lastEventCode, lastEventType));
                         vals = new ArrayList<>();
-                        vals.add(new jd3(EldModelUtils.getEventScale(event, this), 2.5f));
+                        vals.add(new Entry(EldModelUtils.getEventScale(event, this), 2.5f));
                     } else if (Integer.valueOf(3).equals(lastEventCode)) {
                         drivingSeconds += (long) ((int) Math.abs(event.getTimestamp().longValue() - lastTs) / 1000);
                         lastTs = event.getTimestamp();
-                        vals.add(new jd3(EldModelUtils.getEventScale(event, this), 1.5f));
-                        dataSets.a(createActiveStatusSet(vals, lastEventCode, lastEventType));
+                        vals.add(new Entry(EldModelUtils.getEventScale(event, this), 1.5f));
+                        dataSets.addDataSet(createActiveStatusSet(vals, lastEventCode, lastEventType));
                         vals = new ArrayList<>();
-                        vals.add(new jd3(EldModelUtils.getEventScale(event, this), 1.5f));
+                        vals.add(new Entry(EldModelUtils.getEventScale(event, this), 1.5f));
                     } else if (Integer.valueOf(4).equals(lastEventCode)) {
                         onDutySeconds += (long) ((int) Math.abs(event.getTimestamp().longValue() - lastTs) / 1000);
                         lastTs = event.getTimestamp();
-                        vals.add(new jd3(EldModelUtils.getEventScale(event, this), 0.5f));
-                        dataSets.a(createActiveStatusSet(vals, lastEventCode, lastEventType));
+                        vals.add(new Entry(EldModelUtils.getEventScale(event, this), 0.5f));
+                        dataSets.addDataSet(createActiveStatusSet(vals, lastEventCode, lastEventType));
                         vals = new ArrayList<>();
-                        vals.add(new jd3(EldModelUtils.getEventScale(event, this), 0.5f));
+                        vals.add(new Entry(EldModelUtils.getEventScale(event, this), 0.5f));
                     }
                 } else if (Integer.valueOf(3).equals(lastEventType)) {
                     // Code 0 on the type 3 lane takes its lane from lastCategory. Off duty is
@@ -1623,32 +1620,32 @@ public final class LogUtils extends ContextWrapper {
                         if (Integer.valueOf(1).equals(lastCategory)) {
                             offDutySeconds += (long) ((int) Math.abs(event.getTimestamp().longValue() - lastTs) / 1000);
                             lastTs = event.getTimestamp();
-                            vals.add(new jd3(EldModelUtils.getEventScale(event, this), 3.5f));
-                            dataSets.a(createActiveStatusSet(vals, 1, 1));
+                            vals.add(new Entry(EldModelUtils.getEventScale(event, this), 3.5f));
+                            dataSets.addDataSet(createActiveStatusSet(vals, 1, 1));
                             vals = new ArrayList<>();
-                            vals.add(new jd3(EldModelUtils.getEventScale(event, this), 3.5f));
+                            vals.add(new Entry(EldModelUtils.getEventScale(event, this), 3.5f));
                         } else {
                             onDutySeconds += (long) ((int) Math.abs(event.getTimestamp().longValue() - lastTs) / 1000);
                             lastTs = event.getTimestamp();
-                            vals.add(new jd3(EldModelUtils.getEventScale(event, this), 0.5f));
-                            dataSets.a(createActiveStatusSet(vals, 4, 1));
+                            vals.add(new Entry(EldModelUtils.getEventScale(event, this), 0.5f));
+                            dataSets.addDataSet(createActiveStatusSet(vals, 4, 1));
                             vals = new ArrayList<>();
-                            vals.add(new jd3(EldModelUtils.getEventScale(event, this), 0.5f));
+                            vals.add(new Entry(EldModelUtils.getEventScale(event, this), 0.5f));
                         }
                     } else if (Integer.valueOf(1).equals(lastEventCode)) {
                         offDutySeconds += (long) ((int) Math.abs(event.getTimestamp().longValue() - lastTs) / 1000);
                         lastTs = event.getTimestamp();
-                        vals.add(new jd3(EldModelUtils.getEventScale(event, this), 3.5f));
-                        dataSets.a(createActiveStatusSet(vals, lastEventCode, lastEventType));
+                        vals.add(new Entry(EldModelUtils.getEventScale(event, this), 3.5f));
+                        dataSets.addDataSet(createActiveStatusSet(vals, lastEventCode, lastEventType));
                         vals = new ArrayList<>();
-                        vals.add(new jd3(EldModelUtils.getEventScale(event, this), 3.5f));
+                        vals.add(new Entry(EldModelUtils.getEventScale(event, this), 3.5f));
                     } else {
                         onDutySeconds += (long) ((int) Math.abs(event.getTimestamp().longValue() - lastTs) / 1000);
                         lastTs = event.getTimestamp();
-                        vals.add(new jd3(EldModelUtils.getEventScale(event, this), 0.5f));
-                        dataSets.a(createActiveStatusSet(vals, lastEventCode, lastEventType));
+                        vals.add(new Entry(EldModelUtils.getEventScale(event, this), 0.5f));
+                        dataSets.addDataSet(createActiveStatusSet(vals, lastEventCode, lastEventType));
                         vals = new ArrayList<>();
-                        vals.add(new jd3(EldModelUtils.getEventScale(event, this), 0.5f));
+                        vals.add(new Entry(EldModelUtils.getEventScale(event, this), 0.5f));
                     }
                 } else {
                     Object[] args = new Object[0];
@@ -1658,28 +1655,28 @@ public final class LogUtils extends ContextWrapper {
                 /*start point of the new segment*/
                 if (Integer.valueOf(1).equals(event.getEventType())) {
                     if (Integer.valueOf(1).equals(event.getEventCode())) {
-                        vals.add(new jd3(EldModelUtils.getEventScale(event, this), 3.5f));
+                        vals.add(new Entry(EldModelUtils.getEventScale(event, this), 3.5f));
                     } else if (Integer.valueOf(2).equals(event.getEventCode())) {
-                        vals.add(new jd3(EldModelUtils.getEventScale(event, this), 2.5f));
+                        vals.add(new Entry(EldModelUtils.getEventScale(event, this), 2.5f));
                     } else if (Integer.valueOf(3).equals(event.getEventCode())) {
-                        vals.add(new jd3(EldModelUtils.getEventScale(event, this), 1.5f));
+                        vals.add(new Entry(EldModelUtils.getEventScale(event, this), 1.5f));
                     } else if (Integer.valueOf(4).equals(event.getEventCode())) {
-                        vals.add(new jd3(EldModelUtils.getEventScale(event, this), 0.5f));
+                        vals.add(new Entry(EldModelUtils.getEventScale(event, this), 0.5f));
                     }
                 } else if (Integer.valueOf(3).equals(event.getEventType())) {
                     // A type 3 code 0 opening a new segment inherits its lane from the last type 3
                     // category.
                     if (Integer.valueOf(0).equals(event.getEventCode())) {
                         if (Integer.valueOf(1).equals(lastCategory)) {
-                            vals.add(new jd3(EldModelUtils.getEventScale(event, this), 3.5f));
+                            vals.add(new Entry(EldModelUtils.getEventScale(event, this), 3.5f));
                         } else {
-                            vals.add(new jd3(EldModelUtils.getEventScale(event, this), 0.5f));
+                            vals.add(new Entry(EldModelUtils.getEventScale(event, this), 0.5f));
                         }
                     } else if (Integer.valueOf(1).equals(event.getEventCode())) {
-                        vals.add(new jd3(EldModelUtils.getEventScale(event, this), 3.5f));
+                        vals.add(new Entry(EldModelUtils.getEventScale(event, this), 3.5f));
                         lastCategory = 1;
                     } else if (Integer.valueOf(2).equals(event.getEventCode())) {
-                        vals.add(new jd3(EldModelUtils.getEventScale(event, this), 0.5f));
+                        vals.add(new Entry(EldModelUtils.getEventScale(event, this), 0.5f));
                         lastCategory = 2;
                     }
                 } else {
@@ -1697,40 +1694,40 @@ public final class LogUtils extends ContextWrapper {
                 // Here the end x comes from getHourFraction(time) and not from getEventScale as
                 // above, because no event marks this point.
                 offDutySeconds += (long) ((int) Math.abs(time - lastTs) / 1000);
-                vals.add(new jd3(getHourFraction(time), 3.5f));
-                dataSets.a(createActiveStatusSet(vals, lastEventCode, lastEventType));
+                vals.add(new Entry(getHourFraction(time), 3.5f));
+                dataSets.addDataSet(createActiveStatusSet(vals, lastEventCode, lastEventType));
             } else if (Integer.valueOf(2).equals(lastEventCode)) {
                 sleeperSeconds += (long) ((int) Math.abs(time - lastTs) / 1000);
-                vals.add(new jd3(getHourFraction(time), 2.5f));
-                dataSets.a(createActiveStatusSet(vals, lastEventCode, lastEventType));
+                vals.add(new Entry(getHourFraction(time), 2.5f));
+                dataSets.addDataSet(createActiveStatusSet(vals, lastEventCode, lastEventType));
             } else if (Integer.valueOf(3).equals(lastEventCode)) {
                 drivingSeconds += (long) ((int) Math.abs(time - lastTs) / 1000);
-                vals.add(new jd3(getHourFraction(time), 1.5f));
-                dataSets.a(createActiveStatusSet(vals, lastEventCode, lastEventType));
+                vals.add(new Entry(getHourFraction(time), 1.5f));
+                dataSets.addDataSet(createActiveStatusSet(vals, lastEventCode, lastEventType));
             } else if (Integer.valueOf(4).equals(lastEventCode)) {
                 onDutySeconds += (long) ((int) Math.abs(time - lastTs) / 1000);
-                vals.add(new jd3(getHourFraction(time), 0.5f));
-                dataSets.a(createActiveStatusSet(vals, lastEventCode, lastEventType));
+                vals.add(new Entry(getHourFraction(time), 0.5f));
+                dataSets.addDataSet(createActiveStatusSet(vals, lastEventCode, lastEventType));
             }
         } else if (Integer.valueOf(3).equals(lastEventType)) {
             if (Integer.valueOf(0).equals(lastEventCode)) {
                 if (Integer.valueOf(1).equals(lastCategory)) {
                     offDutySeconds += (long) ((int) Math.abs(time - lastTs) / 1000);
-                    vals.add(new jd3(getHourFraction(time), 3.5f));
-                    dataSets.a(createActiveStatusSet(vals, 1, 1));
+                    vals.add(new Entry(getHourFraction(time), 3.5f));
+                    dataSets.addDataSet(createActiveStatusSet(vals, 1, 1));
                 } else {
                     onDutySeconds += (long) ((int) Math.abs(time - lastTs) / 1000);
-                    vals.add(new jd3(getHourFraction(time), 0.5f));
-                    dataSets.a(createActiveStatusSet(vals, 4, 1));
+                    vals.add(new Entry(getHourFraction(time), 0.5f));
+                    dataSets.addDataSet(createActiveStatusSet(vals, 4, 1));
                 }
             } else if (Integer.valueOf(1).equals(lastEventCode)) {
                 offDutySeconds += (long) ((int) Math.abs(time - lastTs) / 1000);
-                vals.add(new jd3(getHourFraction(time), 3.5f));
-                dataSets.a(createActiveStatusSet(vals, lastEventCode, lastEventType));
+                vals.add(new Entry(getHourFraction(time), 3.5f));
+                dataSets.addDataSet(createActiveStatusSet(vals, lastEventCode, lastEventType));
             } else if (Integer.valueOf(2).equals(lastEventCode)) {
                 onDutySeconds += (long) ((int) Math.abs(time - lastTs) / 1000);
-                vals.add(new jd3(getHourFraction(time), 0.5f));
-                dataSets.a(createActiveStatusSet(vals, lastEventCode, lastEventType));
+                vals.add(new Entry(getHourFraction(time), 0.5f));
+                dataSets.addDataSet(createActiveStatusSet(vals, lastEventCode, lastEventType));
             }
         } else {
             Object[] args = new Object[0];
@@ -1759,7 +1756,7 @@ public final class LogUtils extends ContextWrapper {
         }
         // The chart has to recompute its bounds before redrawing, after sets were added straight
         // to its data.
-        chart.d();
+        chart.notifyDataSetChanged();
         chart.invalidate();
 
         return totalRemainder;
@@ -1885,12 +1882,12 @@ public final class LogUtils extends ContextWrapper {
             }
             if (changes.size() > 0) {
                 if (chart.getLineData() == null) {
-                    chart.setData(new ri5());
+                    chart.setData(new LineData());
                 }
                 for (int i = 0; i < changes.size(); i++) {
-                    chart.getLineData().a(createMarkerSet(cycleChangeLabelColor, changes.get(i)));
+                    chart.getLineData().addDataSet(createMarkerSet(cycleChangeLabelColor, changes.get(i)));
                 }
-                chart.d();
+                chart.notifyDataSetChanged();
                 chart.invalidate();
             }
         }
@@ -1898,72 +1895,72 @@ public final class LogUtils extends ContextWrapper {
         // kinds, they never create it.
         if (!offDeferralsList.isEmpty() && chart.getLineData() != null) {
             for (EldEvent e : offDeferralsList) {
-                chart.getLineData().a(createMarkerSet(offDeferralColor, e.getTimestamp()));
+                chart.getLineData().addDataSet(createMarkerSet(offDeferralColor, e.getTimestamp()));
             }
-            chart.d();
+            chart.notifyDataSetChanged();
             chart.invalidate();
         }
         if (!workshiftsList.isEmpty()) {
             if (chart.getLineData() == null) {
-                chart.setData(new ri5());
+                chart.setData(new LineData());
             }
             for (EldEvent e : workshiftsList) {
                 if (e.getWorkshiftBeginning() != null) {
-                    chart.getLineData().a(createMarkerSet(additionalHoursColor, e.getWorkshiftBeginning()));
+                    chart.getLineData().addDataSet(createMarkerSet(additionalHoursColor, e.getWorkshiftBeginning()));
                 }
                 if (e.getWorkshiftEnd() != null) {
-                    chart.getLineData().a(createMarkerSet(additionalHoursColor, e.getWorkshiftEnd()));
+                    chart.getLineData().addDataSet(createMarkerSet(additionalHoursColor, e.getWorkshiftEnd()));
                 }
             }
-            chart.d();
+            chart.notifyDataSetChanged();
             chart.invalidate();
         }
         if (!operationZonesList.isEmpty()) {
             if (chart.getLineData() == null) {
-                chart.setData(new ri5());
+                chart.setData(new LineData());
             }
             for (EldEvent e : operationZonesList) {
                 // Only type 22 events among the operation zones get a marker.
                 if (Integer.valueOf(22).equals(e.getEventType())) {
-                    chart.getLineData().a(createMarkerSet(operationZoneChangeColor, e.getTimestamp()));
+                    chart.getLineData().addDataSet(createMarkerSet(operationZoneChangeColor, e.getTimestamp()));
                 }
             }
-            chart.d();
+            chart.notifyDataSetChanged();
             chart.invalidate();
         }
 
         if (!fuelPurchasesList.isEmpty()) {
             if (fuelPurchasesList.size() > 0) {
                 if (chart.getLineData() == null) {
-                    chart.setData(new ri5());
+                    chart.setData(new LineData());
                 }
-                cd1 dataSets = chart.getLineData();
+                ChartData dataSets = chart.getLineData();
                 for (int i = 0; i < fuelPurchasesList.size(); i++) {
-                    ArrayList<jd3> lineEntries = new ArrayList<>();
+                    ArrayList<Entry> lineEntries = new ArrayList<>();
 
-                    lineEntries.add(new jd3(getHourFraction(fuelPurchasesList.get(i).getPurchaseDate().longValue()), 0f));
-                    lineEntries.add(new jd3(getHourFraction(fuelPurchasesList.get(i).getPurchaseDate().longValue()), 4f));
-                    ti5 newSet = new ti5("Status", lineEntries);
-                    newSet.k();
+                    lineEntries.add(new Entry(getHourFraction(fuelPurchasesList.get(i).getPurchaseDate().longValue()), 0f));
+                    lineEntries.add(new Entry(getHourFraction(fuelPurchasesList.get(i).getPurchaseDate().longValue()), 4f));
+                    LineDataSet newSet = new LineDataSet(lineEntries, "Status");
+                    newSet.disableDashedLine();
 
-                    newSet.v = false;
-                    newSet.u = false;
-                    newSet.e = false;
+                    newSet.setDrawValues(false);
+                    newSet.setDrawCircles(false);
+                    newSet.setHighlightEnabled(false);
 
-                    newSet.j(fuelChartColor);
+                    newSet.setColor(fuelChartColor);
 
-                    newSet.f(0);
-                    newSet.h(1f);
-                    newSet.g(transparentColor);
-                    newSet.A = transparentColor;
-                    newSet.i(1f);
-                    newSet.l();
+                    newSet.setValueTextColor(0);
+                    newSet.setLineWidth(1f);
+                    newSet.setCircleColor(transparentColor);
+                    newSet.setCircleHoleColor(transparentColor);
+                    newSet.setCircleRadius(1f);
+                    newSet.setDrawCircleHole(false);
 
-                    newSet.a(20f, 10f);
+                    newSet.enableDashedLine(20f, 10f, 0f);
 
-                    dataSets.a(newSet);
+                    dataSets.addDataSet(newSet);
                 }
-                chart.d();
+                chart.notifyDataSetChanged();
                 chart.invalidate();
             }
         }
@@ -1974,12 +1971,12 @@ public final class LogUtils extends ContextWrapper {
      * latest event at or before that time, using the same lane rules as drawEventBackground. It
      * returns the points it placed, or null when either list is null or empty.
      */
-    public final ArrayList<jd3> addViolationLines(LineChart chart, List<ViolationRecord> violations, List<EldEvent> allEvents, long time) {
+    public final ArrayList<Entry> addViolationLines(LineChart chart, List<ViolationRecord> violations, List<EldEvent> allEvents, long time) {
         if (violations != null && allEvents != null && violations.size() != 0 && allEvents.size() != 0) {
             if (updateDstState(time)) {
                 setupStatusChart(chart, chartMode);
             }
-            ArrayList<jd3> vals = new ArrayList<>();
+            ArrayList<Entry> vals = new ArrayList<>();
             for (int currentViolationIdx = violations.size() - 1; currentViolationIdx >= 0; currentViolationIdx--) {
                 // Scans events newest first. The first event at or before the violation decides
                 // its lane, and a type 3 code 0 event is passed over for an earlier one. For
@@ -1989,19 +1986,19 @@ public final class LogUtils extends ContextWrapper {
                             && violations.get(currentViolationIdx).startMillis >= allEvents.get(currentAllEventsIdx).getTimestamp()) {
                         if (Integer.valueOf(1).equals(allEvents.get(currentAllEventsIdx).getEventType())) {
                             if (Integer.valueOf(1).equals(allEvents.get(currentAllEventsIdx).getEventCode())) {
-                                vals.add(new jd3(getHourFraction(violations.get(currentViolationIdx).startMillis), 3.5f, alertDrawable));
+                                vals.add(new Entry(getHourFraction(violations.get(currentViolationIdx).startMillis), 3.5f, alertDrawable));
                                 break;
                             }
                             if (Integer.valueOf(2).equals(allEvents.get(currentAllEventsIdx).getEventCode())) {
-                                vals.add(new jd3(getHourFraction(violations.get(currentViolationIdx).startMillis), 2.5f, alertDrawable));
+                                vals.add(new Entry(getHourFraction(violations.get(currentViolationIdx).startMillis), 2.5f, alertDrawable));
                                 break;
                             }
                             if (Integer.valueOf(3).equals(allEvents.get(currentAllEventsIdx).getEventCode())) {
-                                vals.add(new jd3(getHourFraction(violations.get(currentViolationIdx).startMillis), 1.5f, alertDrawable));
+                                vals.add(new Entry(getHourFraction(violations.get(currentViolationIdx).startMillis), 1.5f, alertDrawable));
                                 break;
                             }
                             if (Integer.valueOf(4).equals(allEvents.get(currentAllEventsIdx).getEventCode())) {
-                                vals.add(new jd3(getHourFraction(violations.get(currentViolationIdx).startMillis), 0.5f, alertDrawable));
+                                vals.add(new Entry(getHourFraction(violations.get(currentViolationIdx).startMillis), 0.5f, alertDrawable));
                             }
                             break;
                         }
@@ -2010,11 +2007,11 @@ public final class LogUtils extends ContextWrapper {
                         }
                         if (!Integer.valueOf(0).equals(allEvents.get(currentAllEventsIdx).getEventCode())) {
                             if (Integer.valueOf(1).equals(allEvents.get(currentAllEventsIdx).getEventCode())) {
-                                vals.add(new jd3(getHourFraction(violations.get(currentViolationIdx).startMillis), 3.5f, alertDrawable));
+                                vals.add(new Entry(getHourFraction(violations.get(currentViolationIdx).startMillis), 3.5f, alertDrawable));
                                 break;
                             }
                             if (Integer.valueOf(2).equals(allEvents.get(currentAllEventsIdx).getEventCode())) {
-                                vals.add(new jd3(getHourFraction(violations.get(currentViolationIdx).startMillis), 0.5f, alertDrawable));
+                                vals.add(new Entry(getHourFraction(violations.get(currentViolationIdx).startMillis), 0.5f, alertDrawable));
                             }
                             break;
                         }
@@ -2023,32 +2020,70 @@ public final class LogUtils extends ContextWrapper {
             }
 
             if (chart.getLineData() == null) {
-                chart.setData(new ri5());
+                chart.setData(new LineData());
             }
-            cd1 dataSets = chart.getLineData();
+            ChartData dataSets = chart.getLineData();
             // one data set per violation icon
             for (int i = 0; i < vals.size(); i++) {
-                ArrayList<jd3> iconVals = new ArrayList<>();
+                ArrayList<Entry> iconVals = new ArrayList<>();
                 iconVals.add(vals.get(i));
 
-                ti5 vioSet = new ti5("VIOLATION", iconVals);
-                vioSet.y = 2;
-                vioSet.j(0);
-                vioSet.f(0);
-                vioSet.g(0);
-                vioSet.A = 0;
-                vioSet.l();
+                LineDataSet vioSet = new LineDataSet(iconVals, "VIOLATION");
+                vioSet.setMode(LineDataSet.Mode.STEPPED);
+                vioSet.setColor(0);
+                vioSet.setValueTextColor(0);
+                vioSet.setCircleColor(0);
+                vioSet.setCircleHoleColor(0);
+                vioSet.setDrawCircleHole(false);
 
-                vioSet.v = false;
-                vioSet.u = false;
-                vioSet.e = true;
+                vioSet.setDrawValues(false);
+                vioSet.setDrawCircles(false);
+                vioSet.setHighlightEnabled(true);
 
-                dataSets.a(vioSet);
+                dataSets.addDataSet(vioSet);
             }
-            chart.d();
+            chart.notifyDataSetChanged();
             chart.invalidate();
             return vals;
         }
         return null;
+    }
+
+    /**
+     * One marker of the daily log chart's timeline: type (1 cycle reset, 2 border crossing,
+     * 3 inspection, 4 cycle change, 5 off deferral, 6 workshift, 7 operation zone, 8 fuel purchase)
+     * and the record it marks.
+     */
+    public static final class TimelineEntry {
+        public final int type;
+        public final InspectionReport inspectionReport;
+        public final EldEvent eldEvent;
+        public final BorderCrossingEvent borderCrossing;
+        public final Ifta ifta;
+        public final Long timestamp;
+
+        public TimelineEntry(int type, InspectionReport inspectionReport, EldEvent eldEvent, BorderCrossingEvent borderCrossing, Ifta ifta, Long timestamp) {
+            this.type = type;
+            this.inspectionReport = inspectionReport;
+            this.eldEvent = eldEvent;
+            this.borderCrossing = borderCrossing;
+            this.ifta = ifta;
+            this.timestamp = timestamp;
+        }
+
+        /** The time of the marked record; 0 when it has none. */
+        public long getTimestamp() {
+            Long time = timestamp;
+            if (time == null && inspectionReport != null) {
+                time = inspectionReport.getTimestamp();
+            }
+            if (time == null && eldEvent != null) {
+                time = eldEvent.getTimestamp();
+            }
+            if (time == null && borderCrossing != null) {
+                time = borderCrossing.getTimestamp();
+            }
+            return time != null ? time.longValue() : 0L;
+        }
     }
 }

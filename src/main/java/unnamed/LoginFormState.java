@@ -35,6 +35,8 @@ public final class LoginFormState {
     public final boolean submitted;
     public final boolean openSubscriptions;
     public final boolean needCorrectLogout;
+    /** Whether a last-used password was stored when the screen opened; copy carries it over. */
+    public boolean hasSavedCredentials;
 
     /** The last two flags (openSubscriptions, needCorrectLogout) start false. */
     public LoginFormState(String login, String password, String loginPassword, String storedPassword, String newPassword, String loginType, boolean loginRequested, boolean rememberMe, boolean showResetPassword, boolean showLoginTypeDialog, boolean showRememberPassword, boolean showPrivacyPolicy, boolean serviceRejected, boolean serviceExpired, boolean openChangeStatus, boolean openDateSettings, boolean needEldLogin, boolean needEldLoginWithDefaultEvent, boolean anotherOrg, boolean welcomeIsVisible, String orgId, boolean biometricPending, boolean biometricEnabled, boolean showServerInput, boolean submitted) {
@@ -77,7 +79,7 @@ public final class LoginFormState {
      * argument: a clear bit resets them (false).
      */
     public static LoginFormState copy(LoginFormState form, String login, String password, String loginPassword, String storedPassword, String newPassword, String loginType, boolean loginRequested, boolean showResetPassword, boolean showLoginTypeDialog, boolean showPrivacyPolicy, boolean serviceRejected, boolean serviceExpired, boolean openChangeStatus, boolean openDateSettings, boolean needEldLogin, boolean needEldLoginWithDefaultEvent, boolean anotherOrg, boolean welcomeIsVisible, String orgId, boolean biometricPending, boolean showServerInput, boolean openSubscriptions, boolean needCorrectLogout, int mask) {
-        return new LoginFormState(
+        LoginFormState copied = new LoginFormState(
                 (mask & 1) != 0 ? form.login : login,
                 (mask & 2) != 0 ? form.password : password,
                 (mask & 4) != 0 ? form.loginPassword : loginPassword,
@@ -105,6 +107,8 @@ public final class LoginFormState {
                 (mask & 16777216) != 0 ? form.submitted : false,
                 (mask & 33554432) != 0 ? form.openSubscriptions : openSubscriptions,
                 (mask & 67108864) != 0 ? form.needCorrectLogout : needCorrectLogout);
+        copied.hasSavedCredentials = form.hasSavedCredentials;
+        return copied;
     }
 
     @Override

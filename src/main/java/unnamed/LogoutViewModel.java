@@ -46,7 +46,7 @@ public final class LogoutViewModel extends AndroidViewModel {
     public final Calendar calendar;
     public final EldRoomDatabase database;
     public final ViewState2 unidentifiedRepository;
-    public final EldEventRepository eldRepository;
+    public final DataTransferRepository eldRepository;
     public final LoadingFlow loadingFlow;
     public final DriverRepository driverRepository;
     public final LogoutHelper logoutHelper;
@@ -89,7 +89,7 @@ public final class LogoutViewModel extends AndroidViewModel {
 
         database = EldRoomDatabase.getInstance();
         unidentifiedRepository = new ViewState2(database);
-        eldRepository = new EldEventRepository(database);
+        eldRepository = new DataTransferRepository(database);
         loadingFlow = new LoadingFlow();
         driverRepository = new DriverRepository(database);
         syncManager = new LoadingViewModel();

@@ -801,7 +801,7 @@ public final class MainActivityObserver implements Observer {
                 // the state is reset to that marker, making each value one-shot.
                 if (visibility.intValue() != Integer.MIN_VALUE && activity26.nmsgIcon != null) {
                     activity26.nmsgIcon.setVisibility(visibility.intValue());
-                    MutableStateFlow stateFlowImpl = (MutableStateFlow) activity26.viewModel.menuState.messageIconVisibility;
+                    MutableStateFlow stateFlowImpl = (MutableStateFlow) activity26.viewModel.pushManager.updates;
                     Integer valueOf = Integer.valueOf(Integer.MIN_VALUE);
                     stateFlowImpl.setValue(valueOf);
                     return;
@@ -817,7 +817,7 @@ public final class MainActivityObserver implements Observer {
                     if (screen != null) {
                         activity27.navigateTo(screen, bundle2, null);
                     }
-                    ((MutableStateFlow) activity27.viewModel.menuState.pendingRoute).setValue(null);
+                    ((MutableStateFlow) activity27.viewModel.pushManager.navigation).setValue(null);
                     return;
                 }
                 return;

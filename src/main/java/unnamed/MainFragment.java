@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,12 +66,12 @@ public final class MainFragment extends BaseViewModelFragment {
       } else {
          ((ListView)binding.innerView).setAdapter((MenuAdapter)this.adapter.getValue());
          ReadOnlyFlow events = FlowHelpers.readOnly(((LogoutViewModel)this.viewModel.getValue()).eventStateFlow);
-         LifecycleProvider viewLifecycleOwner = this.getViewLifecycleOwner();
+         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
          Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
          LifecycleState state = LifecycleState.RESUMED;
          // Events are collected on the view lifecycle scope, tied to the RESUMED state, so
          // collection follows the view and not the fragment.
-         BuildersKt.launch(DateTimeUtils.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStateSuspendLambda(viewLifecycleOwner, state, events, null, this, 9));
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStateSuspendLambda(viewLifecycleOwner, state, events, null, this, 9));
       }
    }
 }

@@ -113,9 +113,9 @@ class MalfunctionCheckCoroutine private constructor(private val mode: Int, priva
                         ) {
                             val tempTruckLocationProvider =
                                 TruckLocationProvider(
-                                    AppSettings.driver
+                                    AppSettings.logSession
                                 )
-                            val location = tempTruckLocationProvider.getLocation(
+                            val location = tempTruckLocationProvider.getSnapshot(
                                 1,
                                 false
                             )
@@ -194,9 +194,9 @@ class MalfunctionCheckCoroutine private constructor(private val mode: Int, priva
                             } else {
                                 val truckLocationProvider =
                                     TruckLocationProvider(
-                                        AppSettings.driver
+                                        AppSettings.logSession
                                     )
-                                val location = truckLocationProvider.getLocation(
+                                val location = truckLocationProvider.getSnapshot(
                                     1,
                                     false
                                 )

@@ -454,7 +454,7 @@ public final class MalfunctionEventManager {
 							EldEvent missingDataEvent = UnidentifiedEventChecker.createEventAtNow(driver, coDriver, truck.getOdometerRounded(), truck.getEngineHoursRounded(), truck, 3, "3");
 							TruckLocationProvider eventSession = AppSettings.logSession;
 							// "E" or "X" marks the location state recorded for the event.
-							if(eventSession != null && eventSession.locationFlag) {
+							if(eventSession != null && eventSession.usesEngineLocation) {
 								missingDataEvent.setLatitude("E");
 								missingDataEvent.setLongitude("E");
 							}

@@ -66,7 +66,7 @@ public class MenuActionCallback implements Supplier2, ActionHandler, FragmentRes
                 return;
             }
             case 12: {
-                MutableLiveData liveData = ((EldEventRepository) this.target).chainedDataThree;
+                MutableLiveData liveData = ((DataTransferRepository) this.target).chainedDataThree;
                 ErrorBody errorBody = apiResponse2.errorBody;
                 if (errorBody != null) {
                     try {
@@ -186,7 +186,7 @@ public class MenuActionCallback implements Supplier2, ActionHandler, FragmentRes
                 AppLogger.rootTree.logThrowable(th);
                 return;
             case 12:
-                ((EldEventRepository) this.target).chainedDataThree.setValue(AppContainer.errorResult(th, null));
+                ((DataTransferRepository) this.target).chainedDataThree.setValue(AppContainer.errorResult(th, null));
                 return;
             case 26: {
                 Logger2 logger2 = AppLogger.rootTree;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import android.content.Context
@@ -6,11 +8,60 @@ import android.content.res.TypedArray
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.os.Handler
+import android.os.Looper
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.ResourceManagerInternal
+import androidx.compose.runtime.internal.ThreadMap
+import androidx.core.content.res.ResourcesCompat
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
+import androidx.paging.LoadType
+import okhttp3.MultipartBody
+import okio.ByteString
+import okio.ByteString.Companion.encodeUtf8
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.Logger as CameraLogger
+import androidx.camera.core.ProcessingException
+import androidx.camera.core.SurfaceOutput
+import androidx.camera.core.impl.CameraInternal
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.camera.core.impl.utils.futures.FutureCallback
+import androidx.camera.core.impl.utils.futures.Futures
+import androidx.camera.core.processing.SurfaceEdge
+import androidx.camera.core.processing.SurfaceProcessorInternal
+import androidx.camera.core.processing.util.OutConfig
+import androidx.camera.core.impl.CameraCaptureMetaData
+import androidx.camera.core.internal.CameraCaptureResultImageInfo
+import androidx.camera.core.internal.utils.RingBuffer
+import androidx.compose.runtime.State
+import androidx.core.view.SoftwareKeyboardControllerCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import kotlin.coroutines.CoroutineContext
+import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.AndroidComposeView
 import com.chauthai.swipereveallayout.SwipeRevealLayout
+import com.chauthai.swipereveallayout.ViewBinderHelper
+import com.google.android.datatransport.runtime.TransportRuntime_Factory
+import com.google.android.datatransport.runtime.scheduling.Scheduler
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import com.google.android.datatransport.runtime.time.UptimeClock
+import com.google.android.datatransport.runtime.time.WallTimeClock
+import com.google.firebase.encoders.ObjectEncoder
+import com.stripe.android.stripe3ds2.observability.ErrorReporter as StripeErrorReporter
+import com.stripe.android.stripe3ds2.utils.ImageCache
+import com.stripe.android.stripe3ds2.views.ImageRepository
+import com.google.firebase.encoders.ValueEncoder
+import com.google.firebase.encoders.proto.ProtobufEncoder
 import com.jalvomex.eld.R
 import com.jalvomex.messenger.database.entity.Message
 import com.jalvomex.messenger.database.entity.Session
@@ -29,6 +80,13 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import kotlin.coroutines.jvm.internal.SuspendLambda
 /**
@@ -39,55 +97,57 @@ class MenuProviderConfig(
     @JvmField var second: Any?,
     @JvmField var third: Any?,
     @JvmField val kind: Int,
-) : RequestFactory, ValueProvider, SubscriptionSource, ChangeList, NodeCallback {
+) : SubscriptionSource, ChangeList, retrofit2.Callback<Any?> {
 
     constructor(i: Int) : this(null, null, null, i) {
         when (i) {
             8 -> {
                 // Every load type starts out not loaded.
-                val initialStatus = LoadStatusDefaults.notLoaded
+                val initialStatus = LoadState.NotLoading(false)
                 first = initialStatus
                 second = initialStatus
                 third = initialStatus
             }
             12 -> {
-                val s = SharedFlows.createDefault(0, 7, null)
+                val s = MutableSharedFlow<Any?>()
                 first = s
                 // DROP_OLDEST means emitters never suspend when the buffer is full; the oldest
                 // event is lost instead. The third slot exposes the same flow as read-only.
-                val flow = SharedFlows.create(2, 2, OverflowPolicy.DROP_OLDEST)
+                val flow = MutableSharedFlow<Any?>(2, 2, BufferOverflow.DROP_OLDEST)
                 second = flow
-                third = ReadOnlyEventFlow(flow)
+                third = flow.asSharedFlow()
 
-                val defaultDispatcher = DispatcherDefaults.dispatcher
-                val scope = Scopes.scopeOf(BackgroundDispatcher.instance)
-                // A collector is launched on the background scope as soon as the object is built.
-                CoroutineHelpers.launch(scope, null, null, LaunchBlock(this, null, 16), 3)
+                val defaultDispatcher = Dispatchers.Main
+                val scope = CoroutineScope(Dispatchers.IO)
+                // A collector is launched on the background scope as soon as the object is built;
+                // each event sent reaches the refresh flow that the screens collect.
+                scope.launch { flow.collect { s.emit(it) } }
             }
             15 -> {
-                first = AtomicReference(MapDefaults.emptyHolder)
+                first = AtomicReference(ThreadMap(0, LongArray(0), arrayOfNulls(0)))
                 second = Any()
             }
             else -> {
                 val s = UUID.randomUUID().toString()
-                val byteSequenceFactory = ByteSequence.factory
-                first = TextBytes.encode(s)
-                second = MediaKinds.defaultKind
+                val byteSequenceFactory = ByteString.Companion
+                first = s.encodeUtf8()
+                second = MultipartBody.MIXED
                 third = ArrayList<Any?>()
             }
         }
     }
 
     constructor(
-        pe: ErrorReporter,
-        f: WorkContext
-    ) : this(f, StateStore, ErrorSink(pe, f), 0)
+        pe: StripeErrorReporter,
+        f: CoroutineContext
+    ) : this(f, ImageCache.Default, ImageRepository.ImageSupplier.Default(pe, f), 0)
 
-    constructor(parent: ParentComponent) : this(parent, null, null, 2) {
-        second = lazy(LazyInit(22, this))
-    }
+    /** Kind 12: the refresh flow that form screens collect. */
+    @Suppress("UNCHECKED_CAST")
+    val stateFlow: MutableSharedFlow<Any?>
+        get() = first as MutableSharedFlow<Any?>
 
-    fun setStates(states: StateSet) {
+    fun setStates(states: LoadStates) {
         // Refresh, prepend and append go to the first, second and third slots, matching
         // getByLoadType.
         first = states.refresh
@@ -95,12 +155,12 @@ class MenuProviderConfig(
         second = states.prepend
     }
 
-    fun setByType(type: LoadType, sp: ResourceStatus?) {
+    fun setByType(type: LoadType, sp: LoadState?) {
         when (type.ordinal) {
             0 -> first = sp
             1 -> second = sp
             2 -> third = sp
-            else -> throw IllegalStateCode(12)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -110,80 +170,72 @@ class MenuProviderConfig(
      * new holder in the reference.
      */
     fun putThreadValue(value: Any?) {
-        val id = WaitHelper.currentThreadId()
+        val id = Thread.currentThread().id
         // The main thread's value is kept outside the shared map.
-        if (id == MainThread.mainThreadId) {
+        if (id == Looper.getMainLooper().thread.id) {
             third = value
             return
         }
         // For kind 15 the lock object is the plain Any held in the second slot.
         synchronized(second!!) {
-            val holder = (first as AtomicReference<*>).get() as MapHolder
-            val index = holder.indexOf(id)
-            if (index >= 0) {
-                holder.values[index] = value
+            val holder = (first as AtomicReference<*>).get() as ThreadMap
+            if (holder.trySet(id, value)) {
                 return
             }
             @Suppress("UNCHECKED_CAST")
-            (first as AtomicReference<Any?>).set(holder.with(id, value))
+            (first as AtomicReference<Any?>).set(holder.newWith(id, value))
         }
     }
 
-    fun toStates(): StateSet = StateSet(
-        first as ResourceStatus,
-        second as ResourceStatus,
-        third as ResourceStatus
+    fun toStates(): LoadStates = LoadStates(
+        first as LoadState,
+        second as LoadState,
+        third as LoadState
     )
 
     /**
-     * Returns COROUTINE_SUSPENDED unchanged so the caller suspends. Otherwise the block's result
-     * is discarded and Unit is returned.
+     * Handles the state on the main dispatcher; the caller suspends until that is done. The
+     * block's result is discarded and Unit is returned.
      */
-    fun runSuspending(state: UiState<*>, continuation: SuspendLambda): Any? {
-        val o = CoroutineHelpers.withContext(
-            DispatcherDefaults.dispatcher,
-            ContextBlock(this, state, null, 19),
-            continuation
-        )
-        if (o === COROUTINE_SUSPENDED) {
-            return o
+    suspend fun runSuspending(state: UiState<*>): Any? {
+        withContext(Dispatchers.Main) {
+            handleFirmwareUpdate(state)
         }
         return Unit
     }
 
-    override fun onResponse(call: Call, response: ApiResponse) {
+    override fun onResponse(call: retrofit2.Call<Any?>, response: retrofit2.Response<Any?>) {
         when (kind) {
             5 -> {
-                val sessions = third as SessionCurrentUser
+                val sessions = third as ChatSessionManager
                 val session = second as Session
-                val user = first as CurrentUserInfo
-                if (response.raw.isSuccessful) {
+                val user = first as SessionCurrentUser
+                if (response.isSuccessful) {
                     // Toggles between "Y" and "N"; any other value becomes "Y".
-                    user.flag = if (user.flag == "Y") "N" else "Y"
-                    session.setUpdatedAt(System.currentTimeMillis())
-                    sessions.saveSession(session, true)
-                    sessions.sessionUpdates.post(session)
+                    user.isImportant = if (user.isImportant == "Y") "N" else "Y"
+                    session.updateFromServerDate = System.currentTimeMillis()
+                    sessions.updateSession(session, true)
+                    sessions.sessionUpdates.postValue(ContactListState(ResourceStatus.SUCCESS, session, null))
                 } else {
-                    sessions.errorMessages.post(R.string.an_error_occurred)
+                    sessions.sessionUpdates.postValue(ContactListState(ResourceStatus.ERROR, null, R.string.an_error_occurred))
                 }
             }
             else -> {
                 val message = second as Message
                 val session = first as Session?
-                if (response.raw.isSuccessful) {
-                    session?.setUnreadCount(0)
+                if (response.isSuccessful) {
+                    session?.unreadMessages = 0
                     session?.let { s ->
-                        s.setLastMessage(
-                            when (message.getMessageType()) {
+                        s.lastSessionMessage =
+                            when (message.messageType) {
                                 "image", "document", "location" -> "myAttachmentFlagTEDriver"
-                                else -> message.getText()
+                                else -> message.message
                             }
-                        )
                     }
-                    session?.setLastMessageTime(message.getTime())
-                    session?.getUser()?.let { it.status = message.getStatus() }
-                    session?.setUpdatedAt(System.currentTimeMillis())
-                    session?.let { (third as SessionCurrentUser).saveSession(it, true) }
+                    session?.lastSessionMessageDate = message.createDate
+                    session?.currentUserMessageSessionActionDTO?.let { it.lastReadMessageId = message.messageId }
+                    session?.updateFromServerDate = System.currentTimeMillis()
+                    session?.let { (third as ChatSessionManager).updateSession(it, true) }
                 }
             }
         }
@@ -192,20 +244,20 @@ class MenuProviderConfig(
     /**
      * Both branches need the third slot to hold the session owner.
      */
-    override fun onFailure(call: Call, e: Throwable) {
+    override fun onFailure(call: retrofit2.Call<Any?>, e: Throwable) {
         when (kind) {
-            5 -> (third as SessionCurrentUser).errorMessages.post(R.string.no_response_from_server)
-            else -> (third as SessionCurrentUser).errorMessages.post(R.string.an_error_occurred)
+            5 -> (third as ChatSessionManager).sessionUpdates.postValue(ContactListState(ResourceStatus.ERROR, null, R.string.no_response_from_server))
+            else -> (third as ChatSessionManager).unreadCount.postValue(R.string.an_error_occurred)
         }
     }
 
     override fun onEvent(i: Int, o: Any?) {
-        val node = o as Store
-        (third as Store).insertAt(i, node)
+        val node = o as LayoutNode
+        (third as LayoutNode).insertAt(i, node)
     }
 
-    override fun handleFirmwareUpdate(state: UiState<*>) {
-        val store = second as KeyValueStore
+    fun handleFirmwareUpdate(state: UiState<*>) {
+        val store = second as AppDatabase
         val manager = first as MalfunctionEventManager
         val listener = third as TripEventListener
         val message = state.message
@@ -254,103 +306,24 @@ class MenuProviderConfig(
         third = o
     }
 
+    /**
+     * The node's reuse: its interop view, layout state, modifier nodes, semantics id and content
+     * capture are reset by Compose's own LayoutNode.
+     */
     override fun onStart() {
-        val node = third as Store
-        val nodes = node.nodes
-        if (!node.isAttached()) {
-            Logger3.error("onReuse is only expected on attached node")
-        }
-        val holder = node.interopViewHolder
-        if (holder != null) {
-            val view = holder.view
-            // The view is re-added only if it was detached from its holder; otherwise the holder
-            // node is just refreshed.
-            if (view.getParent() !== holder) {
-                holder.addView(view)
-            } else {
-                holder.holderNode.refresh()
-            }
-        }
-        node.layoutState?.reset(false)
-        node.deactivated = false
-        // skipNodeReset skips one reset and is cleared, so the next reuse resets normally.
-        if (node.skipNodeReset) {
-            node.skipNodeReset = false
-        } else {
-            // Three passes over the attached nodes, head to end.
-            val head = nodes.head as BaseNode?
-            var current: BaseNode? = head
-            while (current != null) {
-                if (current.isAttached) current.beforeReset()
-                current = current.next
-            }
-            var current2: BaseNode? = head
-            while (current2 != null) {
-                if (current2.isAttached) current2.reset()
-                current2 = current2.next
-            }
-            var current3: BaseNode? = head
-            while (current3 != null) {
-                if (current3.isAttached) current3.afterReset()
-                current3 = current3.next
-            }
-        }
-        // The old id is kept so the owner's node map can drop it and content capture can report it
-        // gone before the node is registered under a fresh id.
-        val oldId = node.semanticsId
-        node.semanticsId = SemanticsModifiers.idCounter.addAndGet(1)
-        val owner = node.owner
-        if (owner != null) {
-            val view = owner as AndroidComposeView
-            view.getLayoutNodes_2().g(oldId)
-            view.getLayoutNodes_2().h(node.semanticsId, node)
-        }
-        // Walk the nodes backwards from the tail.
-        var current4: BaseNode? = nodes.tail as BaseNode?
-        while (current4 != null) {
-            current4.refreshCoordinator()
-            current4 = current4.previous
-        }
-        nodes.markAttached()
-        if (nodes.hasKind(8)) {
-            node.invalidateSemantics()
-        }
-        Store.invalidate(node)
-        val currentOwner = node.owner
-        if (currentOwner != null) {
-            val view = currentOwner as AndroidComposeView
-            if (AndroidComposeView.d()) {
-                val captureManager = view.y0
-                if (captureManager != null) {
-                    val captureView = captureManager.view
-                    val session = captureManager.session
-                    val appearedIds = captureManager.appearedIds
-                    // The old id is reported as disappeared only if it had been reported as
-                    // appeared; the new id is reported only when the node's semantics carry the
-                    // tracked key.
-                    if (appearedIds.remove(oldId)) {
-                        session.notifyAppeared(captureView, oldId, false)
-                    }
-                    val config = node.semanticsConfig()
-                    if (config != null && config.props.contains(SemanticsKeys.trackedKey)) {
-                        appearedIds.add(node.semanticsId)
-                        session.notifyAppeared(captureView, node.semanticsId, true)
-                    }
-                }
-            }
-            view.getRectManager().f(node, true)
-        }
+        val node = third as LayoutNode
+        node.onReuse()
     }
 
     override fun onUpdate(i: Int, o: Any?) {
     }
 
     override fun onProgress(from: Int, to: Int, count: Int) {
-        (third as Store).move(from, to, count)
+        (third as LayoutNode).move(from, to, count)
     }
 
     override fun onRangeChanged(index: Int, count: Int) {
-        (third as Store).removeAt(index, count)
+        (third as LayoutNode).removeAt(index, count)
     }
 
     /**
@@ -371,7 +344,7 @@ class MenuProviderConfig(
         if (array.hasValue(i)) {
             val resourceId = array.getResourceId(i, 0)
             if (resourceId != 0) {
-                val colorStateList = ColorResources.getColorStateList(first as Context, resourceId)
+                val colorStateList = AppCompatResources.getColorStateList(first as Context, resourceId)
                 if (colorStateList != null) {
                     return colorStateList
                 }
@@ -385,7 +358,7 @@ class MenuProviderConfig(
         if (array.hasValue(i)) {
             val resourceId = array.getResourceId(i, 0)
             if (resourceId != 0) {
-                return DrawableResources.getDrawable(first as Context, resourceId)
+                return AppCompatResources.getDrawable(first as Context, resourceId)
             }
         }
         return array.getDrawable(i)
@@ -398,17 +371,17 @@ class MenuProviderConfig(
         if ((second as TypedArray).hasValue(i)) {
             val resourceId = (second as TypedArray).getResourceId(i, 0)
             if (resourceId != 0) {
-                val manager = DrawableManager.get()
+                val manager = ResourceManagerInternal.get()
                 val context = first as Context
                 return synchronized(manager) {
-                    manager.resourceManager.getDrawable(context, resourceId, true)
+                    manager.getDrawable(context, resourceId)
                 }
             }
         }
         return null
     }
 
-    fun getFont(i: Int, style: Int, hv1: FontLoadCallback?): Typeface? {
+    fun getFont(i: Int, style: Int, hv1: ResourcesCompat.FontCallback?): Typeface? {
         val resourceId = (second as TypedArray).getResourceId(i, 0)
         if (resourceId != 0) {
             // The TypedValue is created once and kept in the third slot for reuse by later calls.
@@ -417,10 +390,9 @@ class MenuProviderConfig(
             }
             val context = first as Context
             val value = third as TypedValue
-            val cachedValues = FontResources.tempValues
             // A restricted context loads no font and returns null.
             if (context.isRestricted) return null
-            return FontResources.loadFont(context, resourceId, value, style, hv1, true, false)
+            return ResourcesCompat.getFont(context, resourceId, value, style, hv1)
         }
         return null
     }
@@ -429,7 +401,7 @@ class MenuProviderConfig(
         // Values are compared by reference against the snapshot taken at construction. Returns
         // true if this value or any ancestor's value has changed; a chain with no change ends at a
         // null parent and returns false.
-        if ((first as ValueHolder).value === third) {
+        if ((first as State<*>).value === third) {
             val parent = second as MenuProviderConfig?
             if (parent == null || !parent.checkNested()) {
                 return false
@@ -443,9 +415,9 @@ class MenuProviderConfig(
      * other key is reset to 0 and every other layout is told to close.
      */
     fun updateOpenState(i: Int) {
-        (third as SwipeBinderHelper).stateMap[first as String] = i
-        if ((third as SwipeBinderHelper).openOnlyOne) {
-            val helper = third as SwipeBinderHelper
+        (third as ViewBinderHelper).stateMap[first as String] = i
+        if ((third as ViewBinderHelper).openOnlyOne) {
+            val helper = third as ViewBinderHelper
             val str = first as String
             val layout = second as SwipeRevealLayout?
             synchronized(helper.stateLock) {
@@ -470,32 +442,45 @@ class MenuProviderConfig(
      * Any pending dispatch runs right away, so the earlier event is delivered before the new one,
      * which then jumps to the front of the handler queue.
      */
-    fun postAtFront(event: LifecycleEventType) {
-        (third as DispatchRunnable?)?.run()
-        val runnable = DispatchRunnable(first as androidx.lifecycle.a, event)
+    fun postAtFront(event: Lifecycle.Event) {
+        (third as Runnable?)?.run()
+        // Each dispatch runs once: when run above, the copy still posted does nothing.
+        var wasExecuted = false
+        val runnable = Runnable {
+            if (!wasExecuted) {
+                (first as LifecycleRegistry).handleLifecycleEvent(event)
+                wasExecuted = true
+            }
+        }
         third = runnable
         (second as Handler).postAtFrontOfQueue(runnable)
     }
 
     constructor(view: View) : this(view, null, null, 1) {
         // NONE mode adds no locking, so this lazy value must be read from a single thread.
-        second = lazy(LazyThreadSafetyMode.NONE, ViewLazyInit(9, this))
-        third = CaptureSession(view)
+        second = lazy(LazyThreadSafetyMode.NONE) {
+            view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        }
+        third = SoftwareKeyboardControllerCompat(view)
     }
 
-    constructor(owner: ServiceOwner) : this(androidx.lifecycle.a(owner, true), Handler(), null, 14)
+    constructor(owner: LifecycleOwner) : this(LifecycleRegistry(owner), Handler(), null, 14)
 
-    constructor(callback: FrameCallback) : this(ArrayDeque<Any>(3), Any(), callback, 23)
+    constructor(callback: RingBuffer.OnRemoveCallback<ImageProxy>) : this(ArrayDeque<Any>(3), Any(), callback, 23)
 
-    constructor(helper: SwipeBinderHelper, s: String, layout: SwipeRevealLayout?) : this(s, layout, helper, 22)
+    constructor(helper: ViewBinderHelper, s: String, layout: SwipeRevealLayout?) : this(s, layout, helper, 22)
 
-    constructor(state: ObservedState, parent: MenuProviderConfig) : this(state, parent, state.value, 20)
+    constructor(state: State<Any>, parent: MenuProviderConfig?) : this(state, parent, state.value, 20)
 
-    constructor(camera: CameraHandle, processor: ProcessorHandle) : this(processor, camera, null, 17)
+    /** Kind 20: the typeface resolved when this entry was made. */
+    val typeface: Any
+        get() = third!!
 
-    constructor(s: String, pe: ErrorReporter, f: WorkContext) : this(f, s, pe, 16)
+    constructor(camera: CameraInternal, processor: SurfaceProcessorInternal) : this(processor, camera, null, 17)
 
-    constructor(node: Store) : this(node, ArrayList<Any>(), node, 21)
+    constructor(s: String, pe: StripeErrorReporter, f: CoroutineContext) : this(f, s, pe, 16)
+
+    internal constructor(node: LayoutNode) : this(node, ArrayList<Any>(), node, 21)
 
     /**
      * Frames are added at the front, so the last element is the oldest. enqueueFrame already holds
@@ -506,31 +491,38 @@ class MenuProviderConfig(
         (first as ArrayDeque<Any>).removeLast()
     }
 
-    override fun onDispatch(v: UpdateBlock, o: Any?) {
-        v.apply(third, o)
+    override fun onDispatch(v: Function2<Any?, Any?, Any?>, o: Any?) {
+        v.invoke(third, o)
     }
 
     @Throws(IOException::class)
     fun encodeTo(o: Any, byteArrayOutputStream: ByteArrayOutputStream) {
         val objectEncoders = first as HashMap<Class<*>, Any?>
-        val writer = ProtobufWriter(byteArrayOutputStream, objectEncoders, second as HashMap<Class<*>, Any?>, third as Encoder)
+        val builder = ProtobufEncoder.builder()
+        for ((type, encoder) in objectEncoders) {
+            builder.registerEncoder(type as Class<Any>, encoder as ObjectEncoder<Any>)
+        }
+        for ((type, encoder) in second as HashMap<Class<*>, Any?>) {
+            builder.registerEncoder(type as Class<Any>, encoder as ValueEncoder<Any>)
+        }
+        builder.registerFallbackEncoder(third as ObjectEncoder<Any>)
         // The lookup uses the exact runtime class, so a subclass with no encoder of its own
         // throws.
-        val encoder = objectEncoders[o.javaClass] as Encoder?
+        objectEncoders[o.javaClass] as ObjectEncoder<*>?
             ?: throw ProtoConfigException("No encoder for ${o.javaClass}")
-        encoder.encode(o, writer)
+        builder.build().encode(o, byteArrayOutputStream)
     }
 
-    fun enqueueFrame(frame: QrFrame) {
-        val info = frame.getImageInfo()
-        var captureInfo: CaptureResultInfo? = null
-        if (info is CaptureResultInfo) captureInfo = info
-        val metadata = captureInfo?.metadata
+    fun enqueueFrame(frame: ImageProxy) {
+        val info = frame.imageInfo
+        var captureInfo: CameraCaptureResultImageInfo? = null
+        if (info is CameraCaptureResultImageInfo) captureInfo = info
+        val metadata = captureInfo?.cameraCaptureResult
         // Frames are kept only when all three capture states have settled.
         if (metadata == null ||
-            (metadata.getFocusState() != FocusState.LOCKED_FOCUSED && metadata.getFocusState() != FocusState.PASSIVE_FOCUSED) ||
-            metadata.getExposureState() != ExposureState.CONVERGED ||
-            metadata.getWhiteBalanceState() != WhiteBalanceState.CONVERGED
+            (metadata.afState != CameraCaptureMetaData.AfState.LOCKED_FOCUSED && metadata.afState != CameraCaptureMetaData.AfState.PASSIVE_FOCUSED) ||
+            metadata.aeState != CameraCaptureMetaData.AeState.CONVERGED ||
+            metadata.awbState != CameraCaptureMetaData.AwbState.CONVERGED
         ) {
             frame.close()
             return
@@ -546,35 +538,33 @@ class MenuProviderConfig(
         }
         // The evicted frame is closed after the lock is released.
         if (third != null && evicted != null) {
-            (evicted as QrFrame).close()
+            (evicted as ImageProxy).close()
         }
     }
 
     override fun get(): Any? {
         return when (kind) {
             13 -> {
-                val context = (first as InstanceProvider).get() as Context
-                val holder = (second as InstanceProvider).get() as Holder2
-                val config = (third as SingletonProvider).get() as ComponentConfig
-                ContextBoundComponent(context, holder, config, 2)
+                val context = (first as Supplier2<*>).get() as Context
+                val holder = (second as Supplier2<*>).get() as EventStore
+                val config = (third as Supplier2<*>).get() as SchedulerConfig
+                JobInfoScheduler(context, holder, config)
             }
             // Reads the per-thread map without taking the lock. A thread that never stored a value
             // gets null.
             15 -> {
-                val threadId = WaitHelper.currentThreadId()
-                if (threadId == MainThread.mainThreadId) return third
-                val holder = (first as AtomicReference<*>).get() as MapHolder
-                val index = holder.indexOf(threadId)
-                // Each call builds a new repository; nothing is cached here.
-                if (index >= 0) holder.values[index] else null
+                val threadId = Thread.currentThread().id
+                if (threadId == Looper.getMainLooper().thread.id) return third
+                val holder = (first as AtomicReference<*>).get() as ThreadMap
+                holder.get(threadId)
             }
             else -> {
-                val timeout = TimeoutSetting(20)
-                val limit = LimitSetting(16)
-                val preferences = (first as PreferencesProvider).get() as Preferences
-                val client = (second as ClientProvider).get() as ApiClient
-                val localStore = (third as LocalStoreProvider).get() as LocalStore
-                DataRepository(timeout, limit, preferences, client, localStore)
+                val timeout = WallTimeClock()
+                val limit = UptimeClock()
+                val preferences = (first as Supplier2<*>).get() as Scheduler
+                val client = (second as Supplier2<*>).get() as Uploader
+                val localStore = (third as Supplier2<*>).get() as WorkInitializer
+                TransportRuntime_Factory.newInstance(timeout, limit, preferences, client, localStore)
             }
         }
     }
@@ -582,12 +572,12 @@ class MenuProviderConfig(
     /**
      * Slots match setByType: ordinal 0, 1 and 2 map to first, second and third.
      */
-    fun getByLoadType(loadType: LoadType): ResourceStatus? {
+    fun getByLoadType(loadType: LoadType): LoadState? {
         return when (loadType.ordinal) {
-            0 -> first as ResourceStatus?
-            1 -> second as ResourceStatus?
-            2 -> third as ResourceStatus?
-            else -> throw IllegalStateCode(12)
+            0 -> first as LoadState?
+            1 -> second as LoadState?
+            2 -> third as LoadState?
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -598,47 +588,50 @@ class MenuProviderConfig(
     fun reset() {
         (second as ArrayList<*>).clear()
         third = first
-        (first as Store).removeAll()
+        (first as LayoutNode).removeAll()
     }
 
-    fun linkConsumer(edge: StreamEdge, entry: Map.Entry<OutConfig, StreamEdge>) {
+    fun linkConsumer(edge: SurfaceEdge, entry: Map.Entry<OutConfig, SurfaceEdge>) {
         val value = entry.value
         val resolution = edge.streamSpec.resolution
         val cropRect = entry.key.cropRect
         // The camera is passed only for edges that carry a transform.
-        val camera = if (edge.hasTransform) second as CameraHandle? else null
-        val rotation = entry.key.rotation
-        val mirroring = entry.key.mirroring
-        val transformInfo = TransformInfo(resolution, cropRect, camera, rotation, mirroring)
+        val camera = if (edge.hasCameraTransform()) second as CameraInternal? else null
+        val rotation = entry.key.rotationDegrees
+        val mirroring = entry.key.isMirroring
+        val transformInfo = SurfaceOutput.CameraInputInfo.of(resolution, cropRect, camera, rotation, mirroring)
         val format = entry.key.format
-        Threads.checkMainThread()
-        value.checkNotClosed()
-        // The flag is set before the surface future completes, so a second call fails even while
-        // the first link is still pending. This must run on the main thread.
-        Preconditions.checkState("Consumer can only be linked once.", !value.consumerLinked)
-        value.consumerLinked = true
-        val surface = value.surface
-        val future = Futures.transformAsync(
-            surface.getSurfaceFuture(),
-            SurfaceTransformTask(value, surface, format, transformInfo, null),
-            Threads.mainExecutor()
-        )
-        val callback = ConsumerCallback(28, this, value)
-        val executor = Threads.mainExecutor()
-        future.addListener(
-            FutureCallbackRunner(0, future, callback),
-            executor
-        )
+        // The edge checks that this runs on the main thread and that it is still open; its flag is
+        // set before the surface future completes, so a second call fails even while the first
+        // link is still pending.
+        val future = value.createSurfaceOutputFuture(format, transformInfo, null)
+        // The processor gets the output surface once the consumer provides it.
+        val callback = object : FutureCallback<SurfaceOutput> {
+            override fun onSuccess(result: SurfaceOutput?) {
+                if (result == null) return
+                try {
+                    (first as SurfaceProcessorInternal).onOutputSurface(result)
+                } catch (e: ProcessingException) {
+                    CameraLogger.e("SurfaceProcessorNode", "Failed to send SurfaceOutput to SurfaceProcessor.", e)
+                }
+            }
+
+            override fun onFailure(t: Throwable) {
+                CameraLogger.w("SurfaceProcessorNode", "Downstream node failed to provide Surface.", t)
+            }
+        }
+        val executor = CameraXExecutors.mainThreadExecutor()
+        Futures.addCallback(future, callback, executor)
     }
 
     override fun onCancel() {
-        val owner = (first as Store).owner
+        val owner = (first as LayoutNode).owner
         if (owner != null) {
-            (owner as AndroidComposeView).v()
+            (owner as AndroidComposeView).onEndApplyChanges()
         }
     }
 
-    fun extractMessage(text: String, contentType: String): TokenResult {
+    fun extractMessage(text: String, contentType: String): Pair<String, String?> {
         val url = second as String
         val httpURLConnection = URL(url).openConnection() as HttpURLConnection
         httpURLConnection.setRequestMethod("POST")
@@ -657,7 +650,7 @@ class MenuProviderConfig(
         val responseCode = httpURLConnection.getResponseCode()
         // Any status outside 200–299 throws with the URL and code.
         if (responseCode !in 200..299) {
-            throw IllegalStateCode("Unsuccessful response code from $url: $responseCode", 0)
+            throw IllegalStateException("Unsuccessful response code from $url: $responseCode")
         }
 
         val inputStream = httpURLConnection.getInputStream()
@@ -667,7 +660,7 @@ class MenuProviderConfig(
                 it.readText()
             }
         }
-        return TokenResult(
+        return Pair(
             result.getOrNull() ?: "",
             httpURLConnection.getContentType()
         )

@@ -53,7 +53,7 @@ import kotlinx.coroutines.CoroutineStart;
  * it, and target holds the object that behavior acts on. Each method casts target to the type it
  * expects, so a mismatched pair fails with ClassCastException on first use.
  */
-public final class MessagesLoadedCallback implements DateTimeChangeListener, Loader, TimeZoneListener, RequestFactory, LogoutCallback, ServerCallback, ResponseParser, ScrollListener, TouchListener, ResultCallback7, ConnectionListener, SubscriptionSource, ImageDownloader, ClientCallback {
+public final class MessagesLoadedCallback implements DateTimeChangeListener, Loader, TimeZoneListener, RequestFactory, LogoutCallback, retrofit2.Callback, ResponseParser, ScrollListener, TouchListener, ResultCallback7, ConnectionListener, SubscriptionSource, ImageDownloader, ClientCallback {
     public int kind;
     public Object target;
 
@@ -89,14 +89,14 @@ public final class MessagesLoadedCallback implements DateTimeChangeListener, Loa
     }
 
     @Override
-    public void onCallResponse(Call call, ApiResponse apiResponse) {
+    public void onResponse(retrofit2.Call call, retrofit2.Response apiResponse) {
         switch (this.kind) {
             case 4: {
                 NodeRange nodeRange = (NodeRange) this.target;
                 // Case 4: an unsuccessful response and a successful one with a null body both end
                 // in deleteTempFile with the same message. Only a non-null body reaches onResult.
-                if (apiResponse.rawResponse.successful) {
-                    Object body = apiResponse.body;
+                if (apiResponse.isSuccessful()) {
+                    Object body = apiResponse.body();
                     if (body != null) {
                         nodeRange.onResult((ImageUploadResponse) body);
                         return;
@@ -107,8 +107,8 @@ public final class MessagesLoadedCallback implements DateTimeChangeListener, Loa
             }
             case 7: {
                 LoadBoardNotifier loadBoardNotifier = (LoadBoardNotifier) this.target;
-                if (apiResponse.rawResponse.successful) {
-                    MessageAdviser messageAdviser = (MessageAdviser) apiResponse.body;
+                if (apiResponse.isSuccessful()) {
+                    MessageAdviser messageAdviser = (MessageAdviser) apiResponse.body();
                     // This is assigned before the null and empty check, so a successful response
                     // with a null body clears any adviser kept from an earlier response.
                     // Unsuccessful responses leave it unchanged.
@@ -147,8 +147,8 @@ public final class MessagesLoadedCallback implements DateTimeChangeListener, Loa
             case 8: {
                 // Case 8: the adapter gets only US and CA places.
                 LocationModel locationModel = (LocationModel) this.target;
-                if (apiResponse.rawResponse.successful) {
-                    List places = (List) apiResponse.body;
+                if (apiResponse.isSuccessful()) {
+                    List places = (List) apiResponse.body();
                     if (places != null && !places.isEmpty()) {
                         LinkedList linkedList = new LinkedList();
                         Iterator it2 = places.iterator();
@@ -180,31 +180,31 @@ public final class MessagesLoadedCallback implements DateTimeChangeListener, Loa
                 ChatSessionManager chatSessionManager = (ChatSessionManager) this.target;
                 // Default case: the SUCCESS state below is passed on every outcome, including an
                 // unsuccessful response or a null body.
-                if (apiResponse.rawResponse.successful) {
-                    Object body = apiResponse.body;
+                if (apiResponse.isSuccessful()) {
+                    Object body = apiResponse.body();
                     if (body != null) {
                         ArrayList messageList = ((SessionWithListOfMessages) body).getMessageList();
                         // Throws if the body carries no message list.
                         Intrinsics.checkNotNull(messageList);
-                        Session session = (Session) chatSessionManager.currentSession.d();
+                        Session session = (Session) chatSessionManager.currentSession.getValue();
                         // Only an archived session (flag "Y") takes the in-place path. A null
                         // current session goes to the coroutine branch.
-                        if (Intrinsics.areEqual(session != null ? session.getIsArchive() : null, "Y")) {
-                            ArrayList collection = (ArrayList) chatSessionManager.getContactsHolder().d();
+                        if (Intrinsics.areEqual(session != null ? session.isArchive() : null, "Y")) {
+                            ArrayList collection = (ArrayList) chatSessionManager.getContactsHolder().getValue();
                             // The list read from the holder is extended in place and the same
                             // instance is passed back. If the holder had no list, null is passed
                             // back and the messages are dropped.
                             if (collection != null) {
                                 collection.addAll(messageList);
                             }
-                            chatSessionManager.getContactsHolder().l(collection);
+                            chatSessionManager.getContactsHolder().setValue(collection);
                         } else {
-                            DispatcherContext dispatcher = DispatcherHolder.INSTANCE;
-                            BuildersKt.launch(AppContainer.wrapWithScope(DispatchersIO.IO), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BranchingSuspendLambda(chatSessionManager, messageList, null, 13));
+                            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+                            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BranchingSuspendLambda(chatSessionManager, messageList, null, 13));
                         }
                     }
                 }
-                chatSessionManager.selectedSession.l(new ContactListState(ResourceStatus.SUCCESS, null, null));
+                chatSessionManager.selectedSession.setValue(new ContactListState(ResourceStatus.SUCCESS, null, null));
                 return;
             }
         }
@@ -220,8 +220,8 @@ public final class MessagesLoadedCallback implements DateTimeChangeListener, Loa
     }
 
     @Override
-    public void onCallFailure(Call call, Throwable th) {
-        // Failures are handled per kind, mirroring onCallResponse. Kind 4 logs and deletes the
+    public void onFailure(retrofit2.Call call, Throwable th) {
+        // Failures are handled per kind, mirroring onResponse. Kind 4 logs and deletes the
         // temp file with a user-facing message, 7 only logs, and 8 logs under a tag. Every other
         // kind passes a generic error string resource to unreadCount.
         int i2 = this.kind;
@@ -232,7 +232,7 @@ public final class MessagesLoadedCallback implements DateTimeChangeListener, Loa
             AppLogger.logError(th);
         } else if (i2 != 8) {
             Intrinsics.checkNotNullParameter(call, "call");
-            ((ChatSessionManager) this.target).unreadCount.l(com.jalvomex.eld.R.string.an_error_occurred);
+            ((ChatSessionManager) this.target).unreadCount.setValue(com.jalvomex.eld.R.string.an_error_occurred);
         } else {
             // The tag is set on the shared root tree just before logging, so this entry carries
             // it.

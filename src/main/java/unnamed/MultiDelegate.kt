@@ -3,6 +3,7 @@
 package unnamed
 
 import android.content.ComponentName
+import eld.jalvomex.database.EldRoomDatabase_Impl
 import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
@@ -69,6 +70,10 @@ class MultiDelegate(
             return result
         }
     }
+
+    /** Kind 0 is the signal history DAO: value is then the database its queries run on. */
+    @JvmField
+    val database: EldRoomDatabase_Impl? = value as? EldRoomDatabase_Impl
 
     constructor(kind: Int, z: Boolean) : this(kind, null)
 

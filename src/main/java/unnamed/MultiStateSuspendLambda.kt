@@ -4,6 +4,22 @@ package unnamed
 import android.content.Context
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import android.content.Intent
 import android.graphics.Bitmap
@@ -192,11 +208,11 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     private fun runWithClosable(o: Any?): Any? {
         val marker = COROUTINE_SUSPENDED
-        val mutex: MutexLock
+        val mutex: Mutex
         // Label 2 means the scoped block is running while the mutex is held. Every exit path from
         // here must unlock it, including a failure delivered on resume.
         if (label == 2) {
-            mutex = ctx1 as MutexLock
+            mutex = ctx1 as Mutex
             try {
                 Result<Any?>(o).throwOnFailure()
             } catch (e: Throwable) {
@@ -207,11 +223,11 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             val block: Function2<Any?, Any?, Any?>
             if (label == 1) {
                 block = ctx2 as Function2<Any?, Any?, Any?>
-                mutex = ctx1 as MutexLock
+                mutex = ctx1 as Mutex
                 Result<Any?>(o).throwOnFailure()
             } else if (label == 0) {
                 Result<Any?>(o).throwOnFailure()
-                mutex = ctx3 as MutexLock
+                mutex = ctx3 as Mutex
                 block = ctx4 as Function2<Any?, Any?, Any?>
                 // The mutex and block are saved before lock() may suspend, because the local
                 // values are lost across a suspension.
@@ -256,7 +272,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 Result<Any?>(o).throwOnFailure()
                 // The dispatcher element is required here; the `!!` throws if the scope's context
                 // has none.
-                val element = (ctx4 as TaskScope).coroutineContext.lookup(ContextKeys.DISPATCHER)!!
+                val element = (ctx4 as CoroutineScope).coroutineContext.lookup(ContextKeys.DISPATCHER)!!
                 val dispatcher = element as TaskDispatcher
                 val host = ctx1 as RoomHost
                 val bridge = DispatcherBridge(dispatcher)
@@ -271,7 +287,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // can then be handed to it after a resume at label 1.
                 ctx4 = target
                 label = 1
-                result = CoroutineBuilders.switchContext(transactionContext, block, this)
+                result = (suspend { withContext(transactionContext, block as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                 if (result === marker) {
                     return marker
                 }
@@ -315,7 +331,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 0 -> {
                     Result<Any?>(o).throwOnFailure()
-                    val scope = ctx4 as TaskScope
+                    val scope = ctx4 as CoroutineScope
                     entry = JobEntry(JobLookup.jobOf(scope.coroutineContext), (ctx1 as ScopeMapper).map(scope))
                     // getAndSet publishes the new entry before the old job is cancelled. A
                     // concurrent caller therefore sees this entry, not the one being torn down.
@@ -361,13 +377,13 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     private fun pollLoop(o: Any?): Any? {
         val marker = COROUTINE_SUSPENDED
         var result = o
-        val job: JobHandle
+        val job: Job
         val cursor: ChannelCursor
         val needsNext: Boolean
         when (label) {
             0 -> {
                 Result<Any?>(result).throwOnFailure()
-                val scope = ctx4 as TaskScope
+                val scope = ctx4 as CoroutineScope
                 val channel = ChannelFactory.create(0, 6, null)
                 // The producer runs as its own job and writes into the channel. This coroutine
                 // only reads, so the two sides hand over items one at a time.
@@ -377,13 +393,13 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 cursor = ctx1 as ChannelCursor
-                job = ctx4 as JobHandle
+                job = ctx4 as Job
                 Result<Any?>(result).throwOnFailure()
                 needsNext = false
             }
             2 -> {
                 cursor = ctx1 as ChannelCursor
-                job = ctx4 as JobHandle
+                job = ctx4 as Job
                 Result<Any?>(result).throwOnFailure()
                 needsNext = true
             }
@@ -407,7 +423,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             val item = cursor.next()
-            val receiver = ctx2 as FlowReceiver
+            val receiver = ctx2 as FlowCollector<Any?>
             ctx4 = job
             ctx1 = cursor
             label = 2
@@ -441,7 +457,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 ctx1 = activity
                 label = 1
                 val processor = viewModel.processor as ChallengeProcessor
-                result = CoroutineBuilders.switchContext(processor.workContext, ProcessTask(outcome, processor, null, 14), this)
+                result = (suspend { withContext(processor.workContext, ProcessTask(outcome, processor, null, 14) as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                 if (result === marker) {
                     return marker
                 }
@@ -552,13 +568,13 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         when (label) {
             0 -> {
                 Result<Any?>(o).throwOnFailure()
-                val host = ctx1 as LifecycleHost
-                val stage = ctx3 as LifecycleStage
-                val step = SuspendStep(ctx2 as DataFlow, null, ctx4 as PaymentSheetPrimaryButtonContainerFragment)
+                val host = ctx1 as LifecycleOwner
+                val stage = ctx3 as Lifecycle.State
+                val step = SuspendStep(ctx2 as Flow<Any?>, null, ctx4 as PaymentSheetPrimaryButtonContainerFragment)
                 label = 1
                 // The collection is restarted each time the host reaches the given lifecycle
                 // stage.
-                if (LifecycleRunner.repeatAt(host, stage, step, this) === marker) {
+                if ((suspend { host.repeatOnLifecycle(stage, step as suspend CoroutineScope.() -> Unit) }).startCoroutineUninterceptedOrReturn(this) === marker) {
                     return marker
                 }
             }
@@ -605,7 +621,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else if (file.exists()) {
                     ctx1 = temp
                     label = 1
-                    result = CoroutineBuilders.switchContext(IoScheduler.INSTANCE, PdfCheckTask(file, null, 14), this)
+                    result = (suspend { withContext(Dispatchers.IO, PdfCheckTask(file, null, 14) as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                     if (result === marker) {
                         return marker
                     }
@@ -634,7 +650,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 label = 2
                 // The file is checked again after the rename. Label 2 resumes here with the check
                 // result.
-                result = CoroutineBuilders.switchContext(IoScheduler.INSTANCE, PdfCheckTask(file, null, 14), this)
+                result = (suspend { withContext(Dispatchers.IO, PdfCheckTask(file, null, 14) as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                 if (result === marker) {
                     return marker
                 }
@@ -650,7 +666,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             val readyTask = PdfReadyTask(downloader, file, null, 1)
             ctx1 = temp
             label = 3
-            if (CoroutineBuilders.switchContext(MainDispatcherSource.dispatcher, readyTask, this) === marker) {
+            if ((suspend { withContext(Dispatchers.Main, readyTask as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this) === marker) {
                 return marker
             }
         } catch (e: Exception) {
@@ -695,7 +711,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val source = ctx3 as String
                 val config = ctx4 as RenderConfig?
                 label = 1
-                result = CoroutineBuilders.switchContext(IoScheduler.INSTANCE, PdfOpenTask(descriptor, context, source, config, null, 6), this)
+                result = (suspend { withContext(Dispatchers.IO, PdfOpenTask(descriptor, context, source, config, null, 6) as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                 if (result === marker) {
                     return marker
                 }
@@ -706,7 +722,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             if (entry != 2) {
                 val showTask = PdfShowTask(view, result as OpenedPdf, file, null, 17)
                 label = 2
-                if (CoroutineBuilders.switchContext(MainDispatcherSource.dispatcher, showTask, this) === marker) {
+                if ((suspend { withContext(Dispatchers.Main, showTask as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this) === marker) {
                     return marker
                 }
             }
@@ -714,7 +730,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             val errorTask = PdfErrorTask(view, e, null, 22)
             // Label 3 marks the error task. Its resume only rechecks for failure and returns.
             label = 3
-            if (CoroutineBuilders.switchContext(MainDispatcherSource.dispatcher, errorTask, this) === marker) {
+            if ((suspend { withContext(Dispatchers.Main, errorTask as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this) === marker) {
                 return marker
             }
         }
@@ -745,7 +761,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         when (caseId) {
             // create copies the captured values into a new instance for each invocation. The
             // argument value, when a case uses it, goes into ctx4, or into ctx1 for case 17.
-            0 -> return MultiStateSuspendLambda(ctx1 as StartPolicy, ctx2 as DataFlow, ctx3 as WritableFlow, ctx4, completion)
+            0 -> return MultiStateSuspendLambda(ctx1 as SharingStarted, ctx2 as Flow<Any?>, ctx3 as MutableSharedFlow<Any?>, ctx4, completion)
             1 -> return MultiStateSuspendLambda(ctx1 as NavigationHost, ctx2 as String?, ctx3 as Bundle?, ctx4 as Int?, completion, 1)
             2 -> {
                 val lambda = MultiStateSuspendLambda(ctx1 as StateHolder, ctx2 as TapTarget, ctx3 as TapAction, completion, 2)
@@ -765,12 +781,12 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return lambda
             }
             7 -> {
-                val lambda = MultiStateSuspendLambda(ctx2 as DataFlow, ctx1 as LoginActivityNew, completion, ctx3 as LoginActivityNew)
+                val lambda = MultiStateSuspendLambda(ctx2 as Flow<Any?>, ctx1 as LoginActivityNew, completion, ctx3 as LoginActivityNew)
                 lambda.ctx4 = value
                 return lambda
             }
-            8 -> return MultiStateSuspendLambda(ctx1 as LoginActivityNew, ctx3 as LifecycleStage, ctx2 as DataFlow, completion, ctx4 as LoginActivityNew, 8)
-            9 -> return MultiStateSuspendLambda(ctx1 as LifecycleHost, ctx3 as LifecycleStage, ctx2 as DataFlow, completion, ctx4 as ScreenState, 9)
+            8 -> return MultiStateSuspendLambda(ctx1 as LoginActivityNew, ctx3 as Lifecycle.State, ctx2 as Flow<Any?>, completion, ctx4 as LoginActivityNew, 8)
+            9 -> return MultiStateSuspendLambda(ctx1 as LifecycleOwner, ctx3 as Lifecycle.State, ctx2 as Flow<Any?>, completion, ctx4 as ScreenState, 9)
             10 -> {
                 val lambda = MultiStateSuspendLambda(ctx1 as ActivityTask, completion, ctx2 as BoolFlag, ctx3)
                 lambda.ctx4 = value
@@ -800,12 +816,12 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return lambda
             }
             18 -> return MultiStateSuspendLambda(ctx2 as LauncherViewModel, ctx3 as ConfirmParams, ctx4 as AuthHost, completion, 18, false)
-            19 -> return MultiStateSuspendLambda(ctx1 as LifecycleHost, ctx3 as LifecycleStage, ctx2 as DataFlow, completion, ctx4 as PaymentSheetPrimaryButtonContainerFragment, 19)
+            19 -> return MultiStateSuspendLambda(ctx1 as LifecycleOwner, ctx3 as Lifecycle.State, ctx2 as Flow<Any?>, completion, ctx4 as PaymentSheetPrimaryButtonContainerFragment, 19)
             20 -> return MultiStateSuspendLambda(ctx2 as File, ctx3 as PdfDownloader, ctx4 as String?, completion, 20, false)
             21 -> return MultiStateSuspendLambda(ctx1 as File, ctx2 as PdfRendererView, ctx3 as String?, ctx4 as RenderConfig?, completion, 21)
             22 -> return MultiStateSuspendLambda(ctx2 as PollingActivity, ctx3 as PendingTask, ctx4 as StateHolder, completion, 22, false)
             23 -> return MultiStateSuspendLambda(ctx1 as UrlRequest, ctx4 as Map<*, *>, ctx2 as SuspendStep, ctx3 as MessageCallback, completion)
-            24 -> return MultiStateSuspendLambda(ctx3 as MutexLock, ctx4 as Function2<Any?, Any?, Any?>, completion, 24)
+            24 -> return MultiStateSuspendLambda(ctx3 as Mutex, ctx4 as Function2<Any?, Any?, Any?>, completion, 24)
             25 -> {
                 val lambda = MultiStateSuspendLambda(ctx1 as RoomHost, ctx2 as PendingResult, ctx3 as SuspendStep, completion, 25)
                 lambda.ctx4 = value
@@ -818,12 +834,12 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return lambda
             }
             27 -> {
-                val lambda = MultiStateSuspendLambda(ctx2 as FlowReceiver, ctx3 as Function2<Any?, Any?, Any?>, completion)
+                val lambda = MultiStateSuspendLambda(ctx2 as FlowCollector<Any?>, ctx3 as Function2<Any?, Any?, Any?>, completion)
                 lambda.ctx4 = value
                 return lambda
             }
             28 -> return MultiStateSuspendLambda(ctx2 as Stripe3ds2TransactionActivity, ctx3 as ChallengeOutcome, ctx4 as ViewModelLazyRef, completion, 28, false)
-            else -> return MultiStateSuspendLambda(ctx1 as LifecycleHost, ctx3 as LifecycleStage, ctx2 as DataFlow, completion, ctx4 as ViewStateSink, 29)
+            else -> return MultiStateSuspendLambda(ctx1 as LifecycleOwner, ctx3 as Lifecycle.State, ctx2 as Flow<Any?>, completion, ctx4 as ViewStateSink, 29)
         }
     }
 
@@ -832,18 +848,18 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         val done = Unit
         when (caseId) {
             0 -> {
-                val upstream = ctx2 as DataFlow
-                val shared = ctx3 as SharedFlowImpl
+                val upstream = ctx2 as Flow<Any?>
+                val shared = ctx3 as SharedFlowImpl<Any?>
                 val marker = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         Result<Any?>(o).throwOnFailure()
-                        val policy = ctx1 as StartPolicy
+                        val policy = ctx1 as SharingStarted
                         // With the eager policy the upstream is collected at once into the shared
                         // flow.
-                        if (policy === StartPolicies.EAGER) {
+                        if (policy === SharingStarted.Eagerly) {
                             label = 1
-                            if (upstream.collect(shared as FlowReceiver, this) === marker) {
+                            if ((suspend { upstream.collect(shared as FlowCollector<Any?>) }).startCoroutineUninterceptedOrReturn(this) === marker) {
                                 return marker
                             }
                             return done
@@ -851,11 +867,11 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // Any policy other than eager or lazy emits commands derived from the
                         // subscriber count. Duplicates are removed, and collectLatest restarts the
                         // sharing task on each new command.
-                        if (policy !== StartPolicies.LAZY) {
+                        if (policy !== SharingStarted.Lazily) {
                             val commands = FlowOps.distinct(policy.command(shared.subscriberCount()))
-                            val share = ShareTask(upstream, shared as WritableFlow, ctx4, null)
+                            val share = ShareTask(upstream, shared as MutableSharedFlow<Any?>, ctx4, null)
                             label = 4
-                            if (FlowOps.collectLatest(commands, share, this) === marker) {
+                            if ((suspend { (commands as Flow<Any?>).collectLatest(share as suspend (Any?) -> Unit) }).startCoroutineUninterceptedOrReturn(this) === marker) {
                                 return marker
                             }
                             return done
@@ -877,7 +893,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 label = 3
-                if (upstream.collect(shared as FlowReceiver, this) !== marker) {
+                if ((suspend { upstream.collect(shared as FlowCollector<Any?>) }).startCoroutineUninterceptedOrReturn(this) !== marker) {
                     return done
                 }
                 return marker
@@ -1017,18 +1033,18 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             5 -> {
                 val marker = COROUTINE_SUSPENDED
                 val holder: FloatHolder
-                val scope: TaskScope
+                val scope: CoroutineScope
                 when (label) {
                     0 -> {
                         Result<Any?>(o).throwOnFailure()
-                        scope = ctx4 as TaskScope
+                        scope = ctx4 as CoroutineScope
                         holder = FloatHolder()
                         // The holder starts at 1.0, so the first frame runs without waiting.
                         holder.value = 1.0f
                     }
                     1 -> {
                         holder = ctx1 as FloatHolder
-                        scope = ctx4 as TaskScope
+                        scope = ctx4 as CoroutineScope
                         Result<Any?>(o).throwOnFailure()
                         // A value of 0.0 pauses the frame loop until the observed flow matches,
                         // and then frames resume.
@@ -1045,7 +1061,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     2 -> {
                         holder = ctx1 as FloatHolder
-                        scope = ctx4 as TaskScope
+                        scope = ctx4 as CoroutineScope
                         Result<Any?>(o).throwOnFailure()
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -1114,18 +1130,18 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Outcome(value)
             }
             7 -> {
-                val scope = ctx4 as TaskScope?
+                val scope = ctx4 as CoroutineScope?
                 val marker = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         Result<Any?>(o).throwOnFailure()
-                        val flow = ctx2 as DataFlow
+                        val flow = ctx2 as Flow<Any?>
                         val task = ActivityTask(ctx1 as LoginActivityNew, scope, null, ctx3 as LoginActivityNew, 9)
                         // The scope has already been passed to the task. Clearing ctx4 stops it
                         // from being retained while collectLatest is suspended.
                         ctx4 = null
                         label = 1
-                        if (FlowOps.collectLatest(flow, task, this) === marker) {
+                        if ((suspend { (flow as Flow<Any?>).collectLatest(task as suspend (Any?) -> Unit) }).startCoroutineUninterceptedOrReturn(this) === marker) {
                             return marker
                         }
                     }
@@ -1140,10 +1156,10 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         Result<Any?>(o).throwOnFailure()
                         val activity = ctx1 as LoginActivityNew
-                        val stage = ctx3 as LifecycleStage
-                        val collector = MultiStateSuspendLambda(ctx2 as DataFlow, activity, null, ctx4 as LoginActivityNew)
+                        val stage = ctx3 as Lifecycle.State
+                        val collector = MultiStateSuspendLambda(ctx2 as Flow<Any?>, activity, null, ctx4 as LoginActivityNew)
                         label = 1
-                        if (LifecycleRunner.repeatAt(activity, stage, collector, this) === marker) {
+                        if ((suspend { activity.repeatOnLifecycle(stage, collector as suspend CoroutineScope.() -> Unit) }).startCoroutineUninterceptedOrReturn(this) === marker) {
                             return marker
                         }
                     }
@@ -1157,11 +1173,11 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         Result<Any?>(o).throwOnFailure()
-                        val host = ctx1 as LifecycleHost
-                        val stage = ctx3 as LifecycleStage
-                        val task = CollectTask(ctx2 as DataFlow, null, ctx4 as ScreenState)
+                        val host = ctx1 as LifecycleOwner
+                        val stage = ctx3 as Lifecycle.State
+                        val task = CollectTask(ctx2 as Flow<Any?>, null, ctx4 as ScreenState)
                         label = 1
-                        if (LifecycleRunner.repeatAt(host, stage, task, this) === marker) {
+                        if ((suspend { host.repeatOnLifecycle(stage, task as suspend CoroutineScope.() -> Unit) }).startCoroutineUninterceptedOrReturn(this) === marker) {
                             return marker
                         }
                     }
@@ -1185,7 +1201,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             val task = ctx1 as ActivityTask
                             ChannelOutcome.check(value)
                             label = 1
-                            outcome = task.invoke(value, this)
+                            outcome = (task as (Any?, Any?) -> Any?).invoke(value, this)
                         }
                     }
                     1 -> {
@@ -1338,7 +1354,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         Result<Any?>(o).throwOnFailure()
-                        val scope = ctx4 as TaskScope
+                        val scope = ctx4 as CoroutineScope
                         val current = pager.currentPage
                         val offset = pager.offset
                         // A different target page is scrolled to under the pager mutex. If the
@@ -1411,16 +1427,16 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             14 -> {
                 val handle = ctx3 as PageFetcherHandle
                 val marker = COROUTINE_SUSPENDED
-                val lock: MutexLock
+                val lock: Mutex
                 val holder: PageStateHolder
-                val scope: SendScope
+                val scope: ProducerScope<Any?>
                 when (label) {
                     1 -> {
                         val stale = (ctx2 as MutexImpl) as Any as PageStateHolder
                         if ((ctx1 as PageStateHolder?) != null) {
                             throw ClassCastException()
                         }
-                        ctx4 as SendScope
+                        ctx4 as ProducerScope<Any?>
                         Result<Any?>(o).throwOnFailure()
                         try {
                             stale.accumulator.update(null)
@@ -1432,7 +1448,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0, 2 -> {
                         if (label == 0) {
                             Result<Any?>(o).throwOnFailure()
-                            scope = ctx4 as SendScope
+                            scope = ctx4 as ProducerScope<Any?>
                             // The handle may be collected only once. A second collection throws
                             // without starting any jobs.
                             if (!handle.collected.compareAndSet(false, true)) {
@@ -1450,7 +1466,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 return marker
                             }
                         } else {
-                            scope = ctx4 as SendScope
+                            scope = ctx4 as ProducerScope<Any?>
                             Result<Any?>(o).throwOnFailure()
                         }
                         holder = handle.stateHolder
@@ -1467,7 +1483,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     3 -> {
                         lock = ctx2 as MutexImpl
                         holder = ctx1 as PageStateHolder
-                        scope = ctx4 as SendScope
+                        scope = ctx4 as ProducerScope<Any?>
                         Result<Any?>(o).throwOnFailure()
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -1487,13 +1503,13 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             15 -> {
                 val marker = COROUTINE_SUSPENDED
-                val receiver: FlowReceiver
+                val receiver: FlowCollector<Any?>
                 val lock: MutexImpl
                 val holder: PageStateHolder
                 when (label) {
                     0 -> {
                         Result<Any?>(o).throwOnFailure()
-                        receiver = ctx4 as FlowReceiver
+                        receiver = ctx4 as FlowCollector<Any?>
                         holder = (ctx3 as PageFetcherHandle).stateHolder
                         lock = holder.lock
                         ctx4 = holder
@@ -1505,7 +1521,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        receiver = ctx2 as FlowReceiver
+                        receiver = ctx2 as FlowCollector<Any?>
                         lock = ctx1 as MutexImpl
                         holder = ctx4 as PageStateHolder
                         Result<Any?>(o).throwOnFailure()
@@ -1734,11 +1750,11 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         Result<Any?>(o).throwOnFailure()
-                        val host = ctx1 as LifecycleHost
-                        val stage = ctx3 as LifecycleStage
-                        val task = StateCollectTask(ctx2 as DataFlow, null, ctx4 as ViewStateSink)
+                        val host = ctx1 as LifecycleOwner
+                        val stage = ctx3 as Lifecycle.State
+                        val task = StateCollectTask(ctx2 as Flow<Any?>, null, ctx4 as ViewStateSink)
                         label = 1
-                        if (LifecycleRunner.repeatAt(host, stage, task, this) === marker) {
+                        if ((suspend { host.repeatOnLifecycle(stage, task as suspend CoroutineScope.() -> Unit) }).startCoroutineUninterceptedOrReturn(this) === marker) {
                             return marker
                         }
                     }
@@ -1757,14 +1773,14 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         ctx3 = fallback
     }
 
-    constructor(flow: DataFlow, activity: LoginActivityNew, completion: Continuation<Any?>?, target: LoginActivityNew) : super(2, completion) {
+    constructor(flow: Flow<Any?>, activity: LoginActivityNew, completion: Continuation<Any?>?, target: LoginActivityNew) : super(2, completion) {
         caseId = 7
         ctx2 = flow
         ctx1 = activity
         ctx3 = target
     }
 
-    constructor(receiver: FlowReceiver, block: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(receiver: FlowCollector<Any?>, block: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) : super(2, completion) {
         caseId = 27
         ctx2 = receiver
         ctx3 = block
@@ -1777,7 +1793,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         ctx3 = block
     }
 
-    constructor(host: LifecycleHost, stage: LifecycleStage, flow: DataFlow, completion: Continuation<Any?>?, target: Any?, caseTag: Int) : super(2, completion) {
+    constructor(host: LifecycleOwner, stage: Lifecycle.State, flow: Flow<Any?>, completion: Continuation<Any?>?, target: Any?, caseTag: Int) : super(2, completion) {
         caseId = caseTag
         ctx1 = host
         ctx3 = stage
@@ -1811,7 +1827,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         ctx3 = onError
     }
 
-    constructor(policy: StartPolicy, upstream: DataFlow, shared: WritableFlow, initial: Any?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(policy: SharingStarted, upstream: Flow<Any?>, shared: MutableSharedFlow<Any?>, initial: Any?, completion: Continuation<Any?>?) : super(2, completion) {
         caseId = 0
         ctx1 = policy
         ctx2 = upstream

@@ -100,7 +100,7 @@ implements Function2<Object, Object, Object> {
         String sequenceId = (String) this.secondArg;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        SettingsStore settings = (SettingsStore) this.receiver;
+        AppDatabase settings = (AppDatabase) this.receiver;
         SettingKey key = SettingKey.SEQUENCE_CHANGED_EVENTS;
         String modifiedEvents = settings.get(key);
         Map stringSetMap = new HashMap<>();
@@ -533,7 +533,7 @@ implements Function2<Object, Object, Object> {
             case 24:
                 return new MultiTaskCoroutine((Long) this.receiver, (Long) this.firstArg, (CarrierEditsRepository) this.secondArg, continuation, 24);
             case 25:
-                return new MultiTaskCoroutine((SettingsStore) this.receiver, (String) this.secondArg, (ArrayList) this.firstArg, continuation, 25);
+                return new MultiTaskCoroutine((AppDatabase) this.receiver, (String) this.secondArg, (ArrayList) this.firstArg, continuation, 25);
             case 26:
                 return new MultiTaskCoroutine((TruckViewModel) this.receiver, (Long) this.firstArg, (TruckRepository) this.secondArg, continuation, 26);
             default:

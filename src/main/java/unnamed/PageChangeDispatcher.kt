@@ -118,13 +118,13 @@ class PageChangeDispatcher(val kind: Int, val target: Any) : ViewPager2.OnPageCh
                     val page = fragment.childFragmentManager.findFragmentByTag("f1")
                     if (page is LogsTabFragment) {
                         val viewModel = page.controller
-                        viewModel.dismissActions(
+                        viewModel.sendEvents(
                             listOf(
                                 "REMOVE_ELD_EVENT ", "REMOVE_INSPECTION_REPORT",
                                 "REMOVE_BORDER_CROSSING", "TRAILER_SHIPPING_EDITOR", "TIME_DEFERRAL_COMMENT"
                             )
                         )
-                        viewModel.editorState.pendingAction = null
+                        viewModel.editorState.checkAllowToEditResponse = null
                     }
                 }
             }

@@ -248,17 +248,17 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 TruckLocationProvider truckLocationProvider = new TruckLocationProvider();
                 // Zeroing timestamp first is redundant, because it is overwritten from the parcel
                 // three lines later.
-                truckLocationProvider.timestamp = 0L;
+                truckLocationProvider.lastEventTime = 0L;
                 // The flags are single bytes, where any nonzero value means true.
-                truckLocationProvider.enabled = out.readByte() != 0;
-                truckLocationProvider.started = out.readByte() != 0;
-                truckLocationProvider.timestamp = out.readLong();
-                truckLocationProvider.snapshot = (LocationSnapshot) out.readParcelable(LocationSnapshot.class.getClassLoader());
+                truckLocationProvider.usesEngineLocation = out.readByte() != 0;
+                truckLocationProvider.gpsLocked = out.readByte() != 0;
+                truckLocationProvider.lastEventTime = out.readLong();
+                truckLocationProvider.pendingLocation = (LocationSnapshot) out.readParcelable(LocationSnapshot.class.getClassLoader());
                 return truckLocationProvider;
             case 15:
                 LocationSnapshot snapshot = new LocationSnapshot();
-                snapshot.label = out.readString();
-                snapshot.value = out.readString();
+                snapshot.longitude = out.readString();
+                snapshot.latitude = out.readString();
                 return snapshot;
             case 16:
                 Intrinsics.checkNotNullParameter(out, "parcel");

@@ -7,7 +7,7 @@ import eld.jalvomex.utilities.settings.SettingsVal;
 
 /**
  * One Parcelable.Creator for several parcelable settings classes; kind picks the class it builds.
- * Kinds 2 to 5: SettingsVal.EventTrailerShipping, NotificationViolationDriver, Shipping, Trailer.
+ * Kinds 2 to 6: SettingsVal.EventTrailerShipping, NotificationViolationDriver, Shipping, Trailer, Truck.
  */
 public final class ParcelCreator5 implements Parcelable.Creator {
     public final int kind;
@@ -27,6 +27,8 @@ public final class ParcelCreator5 implements Parcelable.Creator {
                 return new SettingsVal.Shipping(in);
             case 5:
                 return new SettingsVal.Trailer(in);
+            case 6:
+                return new SettingsVal.Truck(in);
             default:
                 throw new IllegalStateException("No parcelable class for creator kind " + kind);
         }
@@ -43,6 +45,8 @@ public final class ParcelCreator5 implements Parcelable.Creator {
                 return new SettingsVal.Shipping[size];
             case 5:
                 return new SettingsVal.Trailer[size];
+            case 6:
+                return new SettingsVal.Truck[size];
             default:
                 throw new IllegalStateException("No parcelable class for creator kind " + kind);
         }

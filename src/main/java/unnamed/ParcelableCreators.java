@@ -3,7 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.stripe.android.model.StripeIntent$Usage;
+import com.stripe.android.EphemeralOperation;
+import com.stripe.android.paymentsheet.PaymentSheet;
 
 import eld.jalvomex.activityforms.inspectionreport.DefectsModel;
 import eld.jalvomex.activityforms.inspectionreport.IndividualDefectsModel;
@@ -45,7 +46,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 DeliveryMethod deliveryMethod = (DeliveryMethod) DeliveryMethod.ENTRIES.get(
                         parcel.readInt());
                 Agency agency = (Agency) Agency.ENTRIES.get(parcel.readInt());
-                obj = new SendReportSpec(null, format, deliveryMethod, agency);
+                obj = new ReportConfig(null, format, deliveryMethod, agency);
             }
             case 1 -> {
                 obj = new ParcelableLong(parcel.readLong());
@@ -83,15 +84,15 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 if (parcel.readInt() != 0) {
                     int size = parcel.readInt();
                     arrayList = new ArrayList<>(size);
-                    // readInto returns the next index; the loop stops only at exact equality, so
+                    // addParcelable returns the next index; the loop stops only at exact equality, so
                     // the index has to rise by exactly one each time.
-                    for (int i = 0; i != size; i = BuilderUtils.readInto(IndividualDefectsModel.CREATOR, parcel, arrayList, i, 1)) {}
+                    for (int i = 0; i != size; i = BuilderUtils.addParcelable(IndividualDefectsModel.CREATOR, parcel, arrayList, i, 1)) {}
                 }
                 ArrayList<IndividualDefectsModel> arrayList2 = null;
                 if (parcel.readInt() != 0) {
                     int size2 = parcel.readInt();
                     arrayList2 = new ArrayList<>(size2);
-                    for (int j = 0; j != size2; j = BuilderUtils.readInto(IndividualDefectsModel.CREATOR, parcel, arrayList2, j, 1)) {}
+                    for (int j = 0; j != size2; j = BuilderUtils.addParcelable(IndividualDefectsModel.CREATOR, parcel, arrayList2, j, 1)) {}
                 }
                 obj = new DefectsModel(arrayList, arrayList2);
             }
@@ -106,12 +107,12 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 String readString = parcel.readString();
                 // A 0 flag means no usage; otherwise the enum name follows and must match a
                 // constant or valueOf throws.
-                StripeIntent$Usage usage = parcel.readInt() == 0 ? null : StripeIntent$Usage.valueOf(parcel.readString());
-                obj = new PaymentMode(valueOf.longValue(), readString, usage, BuilderUtils.parseType(parcel.readString()));
+                PaymentSheet.IntentConfiguration.SetupFutureUse usage = parcel.readInt() == 0 ? null : PaymentSheet.IntentConfiguration.SetupFutureUse.valueOf(parcel.readString());
+                obj = new PaymentSheet.IntentConfiguration.Mode.Payment(valueOf.longValue(), readString, usage, PaymentSheet.IntentConfiguration.CaptureMethod.valueOf(parcel.readString()));
             }
             case 7 -> {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                obj = new SetupMode(parcel.readString(), StripeIntent$Usage.valueOf(parcel.readString()));
+                obj = new PaymentSheet.IntentConfiguration.Mode.Setup(parcel.readString(), PaymentSheet.IntentConfiguration.SetupFutureUse.valueOf(parcel.readString()));
             }
             case 8 -> {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -152,7 +153,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 if (parcel.readInt() != 0) {
                     int size3 = parcel.readInt();
                     arrayList3 = new ArrayList<>(size3);
-                    for (int k = 0; k != size3; k = BuilderUtils.readInto(AttachmentModel.CREATOR, parcel, arrayList3, k, 1)) {}
+                    for (int k = 0; k != size3; k = BuilderUtils.addParcelable(AttachmentModel.CREATOR, parcel, arrayList3, k, 1)) {}
                 }
                 obj = new DocModel(id, title, type, description, createdAt, updatedAt, arrayList3);
             }
@@ -238,7 +239,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 // The count is read first; duplicate strings collapse in the set, but the loop
                 // still consumes every entry.
                 LinkedHashSet linkedHashSet = new LinkedHashSet(readInt4);
-                for (int i = 0; i != readInt4; i = ParcelSets.readStringInto(parcel, linkedHashSet, i, 1)) {}
+                for (int i = 0; i != readInt4; i = BuilderUtils.readStringInto(parcel, linkedHashSet, i, 1)) {}
                 obj = new AddSourceParams(readString6, readString7, readString8, linkedHashSet);
             }
             case 26 -> {
@@ -247,8 +248,8 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 String readString10 = parcel.readString();
                 int readInt5 = parcel.readInt();
                 LinkedHashSet linkedHashSet2 = new LinkedHashSet(readInt5);
-                for (int i = 0; i != readInt5; i = ParcelSets.readStringInto(parcel, linkedHashSet2, i, 1)) {}
-                obj = new AttachPaymentMethod(readString9, readString10, linkedHashSet2);
+                for (int i = 0; i != readInt5; i = BuilderUtils.readStringInto(parcel, linkedHashSet2, i, 1)) {}
+                obj = new EphemeralOperation.Customer.AttachPaymentMethod(readString9, readString10, linkedHashSet2);
             }
             case 27 -> {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -256,8 +257,8 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 String readString12 = parcel.readString();
                 int readInt6 = parcel.readInt();
                 LinkedHashSet linkedHashSet3 = new LinkedHashSet(readInt6);
-                for (int i = 0; i != readInt6; i = ParcelSets.readStringInto(parcel, linkedHashSet3, i, 1)) {}
-                obj = new DetachPaymentMethod(readString11, readString12, linkedHashSet3);
+                for (int i = 0; i != readInt6; i = BuilderUtils.readStringInto(parcel, linkedHashSet3, i, 1)) {}
+                obj = new EphemeralOperation.Customer.DetachPaymentMethod(readString11, readString12, linkedHashSet3);
             }
             case 28 -> {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -265,8 +266,8 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 String readString14 = parcel.readString();
                 int readInt7 = parcel.readInt();
                 LinkedHashSet linkedHashSet4 = new LinkedHashSet(readInt7);
-                for (int i = 0; i != readInt7; i = ParcelSets.readStringInto(parcel, linkedHashSet4, i, 1)) {}
-                obj = new DeleteSourceParams(readString13, readString14, linkedHashSet4);
+                for (int i = 0; i != readInt7; i = BuilderUtils.readStringInto(parcel, linkedHashSet4, i, 1)) {}
+                obj = new EphemeralOperation.Customer.DeleteSource(readString13, readString14, linkedHashSet4);
             }
             default -> {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -278,7 +279,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 String readString17 = parcel.readString();
                 int readInt8 = parcel.readInt();
                 LinkedHashSet linkedHashSet5 = new LinkedHashSet(readInt8);
-                for (int i = 0; i != readInt8; i = ParcelSets.readStringInto(parcel, linkedHashSet5, i, 1)) {}
+                for (int i = 0; i != readInt8; i = BuilderUtils.readStringInto(parcel, linkedHashSet5, i, 1)) {}
                 return new GetPaymentMethodsParams(methodKind, limit, readString15, readString16,
                         readString17, linkedHashSet5);
             }
@@ -292,14 +293,14 @@ public final class ParcelableCreators implements Parcelable.Creator {
         // Must list the same index-to-type mapping as createFromParcel; the default stands for any
         // index over 28.
         return switch (index) {
-            case 0 -> new SendReportSpec[i];
+            case 0 -> new ReportConfig[i];
             case 1 -> new ParcelableLong[i];
             case 2 -> new ParcelableInt[i];
             case 3 -> new TimeSchedule[i];
             case 4 -> new DefectsModel[i];
             case 5 -> new IntentConfig[i];
-            case 6 -> new PaymentMode[i];
-            case 7 -> new SetupMode[i];
+            case 6 -> new PaymentSheet.IntentConfiguration.Mode.Payment[i];
+            case 7 -> new PaymentSheet.IntentConfiguration.Mode.Setup[i];
             case 8 -> new MeasurementRecord[i];
             case 9 -> new ZoneSettings[i];
             case 10 -> new ConnectionsHolder[i];
@@ -318,9 +319,9 @@ public final class ParcelableCreators implements Parcelable.Creator {
             case 23 -> new TextContentSerializer[i];
             case 24 -> new TokenRecord[i];
             case 25 -> new AddSourceParams[i];
-            case 26 -> new AttachPaymentMethod[i];
-            case 27 -> new DetachPaymentMethod[i];
-            case 28 -> new DeleteSourceParams[i];
+            case 26 -> new EphemeralOperation.Customer.AttachPaymentMethod[i];
+            case 27 -> new EphemeralOperation.Customer.DetachPaymentMethod[i];
+            case 28 -> new EphemeralOperation.Customer.DeleteSource[i];
             default -> new GetPaymentMethodsParams[i];
         };
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.rajat.pdfviewer.PdfViewerActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +77,7 @@ public final class PdfViewerCallback implements ResultCallback {
                     if (data != null) {
                         Uri uri = data.getData();
                         if (uri != null) {
-                            LifecycleCoroutineScopeImpl scope = DateTimeUtils.getLifecycleScope(activity);
+                            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
                             CoroutineDispatcherRef dispatcher = DispatcherHolder.dispatcher;
                             // The work on the picked URI runs in the activity's lifecycle scope on
                             // the IO dispatcher, so it is canceled with the activity and stays off

@@ -192,7 +192,7 @@ AutoCloseable
                 unidentifiedEventsList.add(localTime);
                 appDatabase = ((TimerStarter) owner).clock;
                 DBUtil.performBlocking(appDatabase.database, false, true,
-                        new DbTask(18, appDatabase, unidentifiedEventsList));
+                        new ReactionTask(18, appDatabase, unidentifiedEventsList));
             }
 
             // check if a new app version is available once the check interval has passed
@@ -262,7 +262,7 @@ AutoCloseable
                         Long driverId = AppSettings.driver.getDriverId();
                         EldEvent eldEvent = (EldEvent) DBUtil.performBlocking(
                                 ((RoomDatabaseWrapper) ((TimerStarter) owner).eventSink).database, true, false,
-                                new EventQuery(driverId, localTime, 5));
+                                new EldEventQuery2(driverId, localTime, 5));
 
                         // Events with code 0 are skipped. eventTime is updated only for an event
                         // from an earlier day, so a same-day event is checked again on every tick.
@@ -483,7 +483,7 @@ AutoCloseable
                     }
                     case "attempt-resync": {
                         TaggedHolder holder = QueueService.getTaggedHolder((QueueService) owner);
-                        DBUtil.performBlocking((EldRoomDatabase_Impl) holder.roomDatabase, false, true, new SyncFlagUpdate(holder, true));
+                        DBUtil.performBlocking((EldRoomDatabase_Impl) holder.primary, false, true, new SyncFlagUpdate(holder, true));
                         FlushResult flushResult = QueueActions.flushQueue(false, QueueService.getAuthClient((QueueService) owner), QueueService.getDatabaseHolder((QueueService) owner), QueueService.getEventDao((QueueService) owner), QueueService.getAppDatabase((QueueService) owner), QueueService.getTaggedHolder((QueueService) owner));
                         // update sync status if needed
                         if (flushResult.queueSize == 0) {
@@ -494,7 +494,7 @@ AutoCloseable
                             }
                         }
                         holder = QueueService.getTaggedHolder((QueueService) owner);
-                        DBUtil.performBlocking((EldRoomDatabase_Impl) holder.roomDatabase, false, true, new SyncFlagUpdate(holder, false));
+                        DBUtil.performBlocking((EldRoomDatabase_Impl) holder.primary, false, true, new SyncFlagUpdate(holder, false));
                         break;
                     }
                     case "clear-device-sequence-and-check-login": {
@@ -553,7 +553,7 @@ AutoCloseable
                                 SettingsVal.Options options = AppSettings.options;
                                 options.setUpdateToNewHOSRules((Boolean) flushResult.updateToNewHos);
                                 EventBus2.getInstance()
-                                        .put(SettingKey.OPTIONS_LIST,
+                                        .putString(SettingKey.OPTIONS_LIST,
                                                 options.toJson());
                             }
                         }
@@ -612,7 +612,7 @@ AutoCloseable
                 // With no stored step, the sync flag is cleared and the queue starts from
                 // inactive.
                 TaggedHolder holder = QueueService.getTaggedHolder((QueueService) owner);
-                DBUtil.performBlocking((EldRoomDatabase_Impl) holder.roomDatabase, false, true, new SyncFlagUpdate(holder, false));
+                DBUtil.performBlocking((EldRoomDatabase_Impl) holder.primary, false, true, new SyncFlagUpdate(holder, false));
                 QueueService.getAppDatabase((QueueService) owner).put(SettingKey.STRING_QUEUE_FLASH_STEP, "inactive");
             }
         } catch (NoRouteToHostException | ConnectException e) {

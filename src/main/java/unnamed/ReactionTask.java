@@ -239,7 +239,7 @@ public final class ReactionTask implements Function1 {
                 case 15:
                     return handleCompletion(obj);
                 case 16:
-                    SettingsHolder settingsHolder = (SettingsHolder) receiver;
+                    AppDatabase settingsHolder = (AppDatabase) receiver;
                     SettingKey key = (SettingKey) payload;
                     SQLiteConnection settingsDb = (SQLiteConnection) obj;
                     String value = key.name();
@@ -271,16 +271,16 @@ public final class ReactionTask implements Function1 {
                         statement.close();
                     }
                 case 18:
-                    SettingsHolder settingsHolder2 = (SettingsHolder) receiver;
+                    AppDatabase settingsHolder2 = (AppDatabase) receiver;
                     LinkedList<Long> linkedList = (LinkedList) payload;
                     SQLiteConnection timeDb = (SQLiteConnection) obj;
                     SettingKey settingKey = SettingKey.APP_CURRENT_TIME;
                     settingsHolder2.getClass();
                     // The list of times is stored as one JSON string under APP_CURRENT_TIME.
-                    settingsHolder2.setValue(settingKey, new com.google.gson.a().j(linkedList));
+                    settingsHolder2.putString(settingKey, new com.google.gson.Gson().toJson(linkedList));
                     return Unit.INSTANCE;
                 case 19:
-                    SettingsHolder settingsHolder3 = (SettingsHolder) receiver;
+                    AppDatabase settingsHolder3 = (AppDatabase) receiver;
                     Settings[] settingsArr = (Settings[]) payload;
                     SQLiteConnection settingsInsertDb = (SQLiteConnection) obj;
                     settingsHolder3.settingsAdapter.insert(settingsInsertDb, settingsArr);

@@ -51,6 +51,8 @@ public final class RegistrationData {
     public final boolean isOwnerOrFleetManager;
     public final boolean isFleet;
     public final boolean isPhoneValid;
+    /** The repeated e-mail of the form; copy carries it over. */
+    public String confirmEmail = "";
 
     public RegistrationData(UserType userType, FleetType fleetType, String orgPin, String companyName,
                      String usdot, String mcNumber, String firstName, String lastName,
@@ -186,7 +188,7 @@ public final class RegistrationData {
         // Bit n, counting from 0, selects the nth constructor argument, so i = 0 takes every
         // argument and i = 3 keeps userType and fleetType from data. The derived fields are
         // recomputed by the constructor.
-        return new RegistrationData(
+        RegistrationData copied = new RegistrationData(
                 (i & 1) != 0 ? data.userType : userType,
                 (i & 2) != 0 ? data.fleetType : fleetType,
                 (i & 4) != 0 ? data.orgPin : orgPin,
@@ -213,6 +215,8 @@ public final class RegistrationData {
                 (8388608 & i) != 0 ? data.allStateProvinces : allStateProvinces,
                 (16777216 & i) != 0 ? data.allAddressStateProvinces : allAddressStateProvinces
         );
+        copied.confirmEmail = data.confirmEmail;
+        return copied;
     }
 
     @Override

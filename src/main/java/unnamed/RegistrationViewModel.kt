@@ -6,6 +6,7 @@ import android.app.Application
 import android.os.UserManager
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.RegistrationRequestDriver
 import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.RegistrationRequestFleet
 import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.RegistrationRequestOwnerOperator
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import java.util.regex.Pattern
+import retrofit2.Callback
 
 class RegistrationViewModel(
     application: Application,
@@ -44,9 +46,9 @@ class RegistrationViewModel(
     var model: LoginUiState = model
 
     init {
-        val initialLoginName = prefs.preferences.getString("STRING_LAST_USED_LOGIN_NAME", null)
+        val initialLoginName = prefs.prefs.getString("STRING_LAST_USED_LOGIN_NAME", null)
 
-        val savedCredentialsJson = prefs.preferences.getString("STRING_LAST_USED_PASSWORD", null)
+        val savedCredentialsJson = prefs.prefs.getString("STRING_LAST_USED_PASSWORD", null)
 
         var hasSavedCredentials = !savedCredentialsJson.isNullOrEmpty()
 
@@ -61,7 +63,7 @@ class RegistrationViewModel(
                 } else {
                     ""
                 }
-            } catch (e: JsonReadException) {
+            } catch (e: JsonSyntaxException) {
                 hasSavedCredentials = false
                 ""
             }
@@ -69,14 +71,19 @@ class RegistrationViewModel(
             ""
         }
 
+        // Mask 133693428 takes login, password, storedPassword and welcomeIsVisible; the rest is kept.
         setLoginState(
-            model.loginCredentials.copy(
-                email = initialLoginName ?: "",
-                password = savedCredentialsJson ?: "",
-                initialPassword = lastUsedPassword,
-                welcomeIsVisible = DriverUtils.isWelcomeVisible(AppSettings.driver),
-                hasSavedCredentials = hasSavedCredentials
-            )
+            LoginFormState.copy(
+                model.form,
+                initialLoginName ?: "",
+                savedCredentialsJson ?: "",
+                null,
+                lastUsedPassword,
+                null, null, false, false, false, false, false, false, false, false, false, false, false,
+                DriverUtils.isNullOrEmpty(AppSettings.driver),
+                null, false, false, false, false,
+                133693428
+            ).also { it.hasSavedCredentials = hasSavedCredentials }
         )
 
         viewModelScope.launch(Dispatchers.IO, block = ViewModelTask(this, null, 0))
@@ -117,35 +124,46 @@ class RegistrationViewModel(
         timeZones.indexOf(firstTimeZone)
 
         // Set default data
+        // Mask 29378563 keeps userType, fleetType, driverLicenseNumber, showDialogPrivacyPolicy,
+        // uploadQueue and the two state lists; every other field takes the value given here.
         setFormState(
-            model.registrationData.copy(
-                orgPin = "",
-                companyName = "",
-                usdot = "",
-                mcNumber = "",
-                firstName = "",
-                lastName = "",
-                email = "",
-                password = "",
-                confirmPassword = "",
-                confirmEmail = "",
-                licenseState = firstState,
-                licenseCountry = firstCountry,
-                address = "",
-                addressCountry = addressCountry,
-                addressStateProvince = addressState,
-                addressCity = "",
-                timezone = firstTimeZone,
-                zipCode = "",
-                phoneNumber = ""
-            )
+            RegistrationData.copy(
+                model.registrationData,
+                null,
+                null,
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                null,
+                firstState,
+                firstCountry,
+                false,
+                "",
+                addressCountry,
+                addressState,
+                "",
+                firstTimeZone,
+                "",
+                "",
+                null,
+                null,
+                29378563
+            ).also { it.confirmEmail = "" }
         )
     }
 
     fun clearLoginState() {
+        // Mask 132120575 takes biometricPending only.
         setLoginState(
-            model.loginCredentials.copy(
-                loginErrorVisible = false
+            LoginFormState.copy(
+                model.form, null, null, null, null, null, null, false, false, false, false, false, false,
+                false, false, false, false, false, false, null, false, false, false, false, 132120575
             )
         )
     }
@@ -160,11 +178,11 @@ class RegistrationViewModel(
 
         EventBus2.getInstance()
             .putString(SettingKey.STRING_LAST_USED_LOGIN_NAME, customer.getLoginName())
-        if (model.loginCredentials.initialPassword.isNotEmpty()) {
+        if (model.form.storedPassword.isNotEmpty()) {
 
             val credentials = arrayOf(
                 customer.getUserId().toString(),
-                model.loginCredentials.initialPassword
+                model.form.storedPassword
             )
 
             val json = Gson()
@@ -174,39 +192,45 @@ class RegistrationViewModel(
                 .putString(SettingKey.STRING_LAST_USED_PASSWORD, json)
         }
 
-        AppSettings.driver = SettingsVal.Driver().defaultValue as SettingsVal.Driver
+        AppSettings.driver = SettingsVal.Driver().value as SettingsVal.Driver
 
-        CoroutineScope(Dispatchers.Default).launch(block = LogoutTask(logoutRepository, null, 0))
+        // Logging out clears every local table, the state and preference tables included.
+        CoroutineScope(Dispatchers.Default).launch { logoutRepository.clearLocalData(false) }
     }
 
     fun resetState() {
+        // Mask 32735 leaves bit 0x20 clear, which resets showChangeTimeDialog.
         updateState(
-            model.copy(
-                backgroundLoading = false
-            )
+            LoginUiState.copy(model, null, null, null, null, false, null, null, null, null, false, false, 32735)
         )
     }
 
     fun clearMessages() {
+        // Mask 134215679 takes showPrivacyPolicy only.
         setLoginState(
-            model.loginCredentials.copy(
-                showLoginMessage = false
+            LoginFormState.copy(
+                model.form, null, null, null, null, null, null, false, false, false, false, false, false,
+                false, false, false, false, false, false, null, false, false, false, false, 134215679
             )
         )
     }
 
     fun clearStatus() {
+        // Mask 134217215 takes showLoginTypeDialog only.
         setLoginState(
-            model.loginCredentials.copy(
-                requestsExceeded = false
+            LoginFormState.copy(
+                model.form, null, null, null, null, null, null, false, false, false, false, false, false,
+                false, false, false, false, false, false, null, false, false, false, false, 134217215
             )
         )
     }
 
     fun resetRegistrationForm() {
+        // Mask 33538047 takes showDialogPrivacyPolicy only.
         setFormState(
-            model.registrationData.copy(
-                termsChecked = false
+            RegistrationData.copy(
+                model.registrationData, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, false, null, null, null, null, null, null, null, null, null, 33538047
             )
         )
     }
@@ -239,7 +263,7 @@ class RegistrationViewModel(
                 val usdotNumber = usdot.toLong()
                 authRepo.syncFlow.postValue(UiState.loadingWithMessage(null, "Starting registration process."))
                 val apiClient = authRepo.getAuthApi()
-                (apiClient.create(apiClient.apiClass) as LoginApi).registerFleet(
+                (apiClient.getService(apiClient.isAnonymous) as LoginApi).registerFleet(
                     RegistrationRequestFleet(
                         homeAddress,
                         homeAddressCity,
@@ -256,14 +280,14 @@ class RegistrationViewModel(
                         state,
                         usdotNumber
                     )
-                ).enqueue(RegistrationCallback(8, authRepo))
+                ).enqueue(AutoSizeHelper(8, authRepo) as Callback<Any>)
             } else if (selectedAccountType == UserType.DRIVER) {
                 val byAbbreviation = form.getStateProvinceAbbreviation()
                 val trimmedPassword = password.trim()
                 val orgPin = form.orgPin
                 authRepo.syncFlow.postValue(UiState.loadingWithMessage(null, "Starting registration process."))
                 val apiClient = authRepo.getAuthApi()
-                (apiClient.create(apiClient.apiClass) as LoginApi).registerDriver(
+                (apiClient.getService(apiClient.isAnonymous) as LoginApi).registerDriver(
                     RegistrationRequestDriver(
                         email,
                         firstName,
@@ -273,7 +297,7 @@ class RegistrationViewModel(
                         trimmedPassword,
                         orgPin
                     )
-                ).enqueue(RegistrationCallback(8, authRepo))
+                ).enqueue(AutoSizeHelper(8, authRepo) as Callback<Any>)
             }
         } else {
             val trimmedEmail = email.trim()
@@ -282,7 +306,7 @@ class RegistrationViewModel(
             val usdotNumber = usdot.toLong()
             authRepo.syncFlow.postValue(UiState.loadingWithMessage(null, "Starting registration process."))
             val apiClient = authRepo.getAuthApi()
-            (apiClient.create(apiClient.apiClass) as LoginApi).registerOwnerOperator(
+            (apiClient.getService(apiClient.isAnonymous) as LoginApi).registerOwnerOperator(
                 RegistrationRequestOwnerOperator(
                     homeAddress,
                     homeAddressCity,
@@ -301,40 +325,56 @@ class RegistrationViewModel(
                     state,
                     usdotNumber
                 )
-            ).enqueue(RegistrationCallback(8, authRepo))
+            ).enqueue(AutoSizeHelper(8, authRepo) as Callback<Any>)
         }
 
         resetRegistrationForm()
     }
 
     fun setRole(role: UserType) {
-        setFormState(model.registrationData.copy(userType = role))
-    }
-
-    fun setAccountType(accountType: FleetType) {
-        setFormState(model.registrationData.copy(fleetType = accountType))
-    }
-
-    fun navigateTo(screen: Screen) {
-        updateState(model.copy(screen = screen))
-    }
-
-    fun setPageIndex(posit: Int?) {
-        updateState(model.copy(pageIndex = posit, pageError = null))
-    }
-
-    fun setRememberMe(rememberMe: Boolean) {
-        updateState(
-            model.copy(
-                loginCredentials = model.loginCredentials.copy(
-                    rememberUser = rememberMe
-                )
+        setFormState(
+            RegistrationData.copy(
+                model.registrationData, role, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, false, null, null, null, null, null, null, null, null, null, 33554430
             )
         )
     }
 
+    fun setAccountType(accountType: FleetType) {
+        setFormState(
+            RegistrationData.copy(
+                model.registrationData, null, accountType, null, null, null, null, null, null, null, null, null,
+                null, null, null, false, null, null, null, null, null, null, null, null, null, 33554429
+            )
+        )
+    }
+
+    fun navigateTo(screen: Screen) {
+        updateState(LoginUiState.copy(model, null, screen, null, null, false, null, null, null, null, false, false, 32765))
+    }
+
+    fun setPageIndex(posit: Int?) {
+        updateState(LoginUiState.copy(model, null, null, null, null, false, posit, null, null, null, false, false, 32383))
+    }
+
+    fun setRememberMe(rememberMe: Boolean) {
+        // LoginFormState.copy has no rememberMe argument, so the form is built in full.
+        val form = model.form
+        setLoginState(
+            LoginFormState(
+                form.login, form.password, form.loginPassword, form.storedPassword, form.newPassword,
+                form.loginType, form.loginRequested, rememberMe, form.showResetPassword,
+                form.showLoginTypeDialog, form.showRememberPassword, form.showPrivacyPolicy,
+                form.serviceRejected, form.serviceExpired, form.openChangeStatus, form.openDateSettings,
+                form.needEldLogin, form.needEldLoginWithDefaultEvent, form.anotherOrg,
+                form.welcomeIsVisible, form.orgId, form.biometricPending, form.biometricEnabled,
+                form.showServerInput, form.submitted, form.openSubscriptions, form.needCorrectLogout
+            ).also { it.hasSavedCredentials = form.hasSavedCredentials }
+        )
+    }
+
     fun setLoginState(state: LoginFormState) {
-        updateState(model.copy(loginCredentials = state))
+        updateState(LoginUiState.copy(model, null, null, state, null, false, null, null, null, null, false, false, 32763))
     }
 
     fun updateState(newState: LoginUiState) {
@@ -343,6 +383,6 @@ class RegistrationViewModel(
     }
 
     fun setFormState(state: RegistrationData) {
-        updateState(model.copy(registrationData = state))
+        updateState(LoginUiState.copy(model, null, null, null, state, false, null, null, null, null, false, false, 32759))
     }
 }

@@ -36,7 +36,7 @@ public final class ResponseCallback2 implements Observer {
                     fragment.showSent(fragment.getChildFragmentManager());
                     // With no messages, last is -1.
                     int last = fragment.messages.size() - 1;
-                    fragment.messageList.scrollToPosition(last);
+                    fragment.recyclerView.scrollToPosition(last);
                 } else {
                     fragment.showMessage(false, fragment.getChildFragmentManager(), text, details);
                     LogTree tree = AppLogger.rootTree;

@@ -408,9 +408,9 @@ class ResponseHandler : QueryTextListener, DateTimeChangeListener, ApiCallback, 
             inspectionEvent.eldSerialNumber = AppSettings.truck.eldSerialNumber
             inspectionEvent.truckVin = AppSettings.truck.vin
             // Coordinates are rounded to two decimal places before being written as text.
-            val coordinates = LocationSnapshot(AppSettings.lastLocation).rounded(2, false)
-            inspectionEvent.latitude = coordinates.latitudeText()
-            inspectionEvent.longitude = coordinates.longitudeText()
+            val coordinates = TruckLocationProvider().getSnapshot(2, true)
+            inspectionEvent.latitude = coordinates.latitude
+            inspectionEvent.longitude = coordinates.longitude
         } else {
             val longList = state.drivers[0].truckId()
             if (longList != null) {

@@ -336,7 +336,7 @@ public final class ResultDispatcher implements Observer {
 				}
 				return;
 			case 15:
-				EldEventRepository reposWrapper = (EldEventRepository) this.target;
+				DataTransferRepository reposWrapper = (DataTransferRepository) this.target;
 				List events = (List) result;
 				// The driver id may be null if driverLiveData has no value yet.
 				Long driverId = (Long) reposWrapper.driverLiveData.getValue();

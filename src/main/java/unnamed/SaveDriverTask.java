@@ -6,7 +6,7 @@ import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.utilities.settings.SettingsVal;
 
 public final class SaveDriverTask extends AsyncTask {
-    public final DriverDao driverDao = EldRoomDatabase.getInstance().driverDao();
+    public final CoDriverDao driverDao = EldRoomDatabase.getInstance().getCompanyDriverDao();
 
     @Override
     public final Object doInBackground(Object[] params) {

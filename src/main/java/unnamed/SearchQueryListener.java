@@ -301,7 +301,7 @@ public final class SearchQueryListener implements TextChangeListener, FilesCallb
 
 	@Override
 	public void onResponse(Call location, ApiResponse2 response) {
-		MutableLiveData liveData = ((EldEventRepository) delegate).chainedDataTwo;
+		MutableLiveData liveData = ((DataTransferRepository) delegate).chainedDataTwo;
 
 		ResponseStatus responseStatus = response.status;
 		Object body = response.body;
@@ -333,7 +333,7 @@ public final class SearchQueryListener implements TextChangeListener, FilesCallb
 
 	@Override
 	public void onFailure(Call originalRequest, Throwable throwable) {
-		((EldEventRepository) delegate).chainedDataTwo.setValue(AppContainer.errorResult(throwable, new EldEventsRepositoryModel(0)));
+		((DataTransferRepository) delegate).chainedDataTwo.setValue(AppContainer.errorResult(throwable, new EldEventsRepositoryModel(0)));
 		AppLogger.logError(throwable);
 	}
 

@@ -24,7 +24,7 @@ public final class ServiceFactory implements ValueFactory {
             return new ViewState2(database0);
          case 1:
             EldRoomDatabase database1 = viewModel.getDatabase();
-            return new EldEventRepository(database1);
+            return new DataTransferRepository(database1);
          case 2:
             ModelScope scope2 = ModelScopes.scopeOf(viewModel);
             return new LoadingFlow(scope2);

@@ -10,22 +10,22 @@ public final class SizeModifier extends BaseNode implements MeasuringNode {
 
     @Override
     public final int maxIntrinsicHeight(DensityBase densityBase, FrameSource measurables, int i) {
-        return EldModelUtils.intrinsicMaxHeightRow(this, densityBase, measurables, i);
+        return AxisAlignedLayoutNode.intrinsicMaxHeightRow(this, densityBase, measurables, i);
     }
 
     @Override
     public final int maxIntrinsicWidth(DensityBase densityBase, FrameSource measurables, int i) {
-        return EldModelUtils.intrinsicMaxWidthRow(this, densityBase, measurables, i);
+        return AxisAlignedLayoutNode.intrinsicMaxWidthRow(this, densityBase, measurables, i);
     }
 
     @Override
     public final int minIntrinsicHeight(DensityBase densityBase, FrameSource measurables, int i) {
-        return EldModelUtils.intrinsicMinHeightRow(this, densityBase, measurables, i);
+        return AxisAlignedLayoutNode.intrinsicMinHeightRow(this, densityBase, measurables, i);
     }
 
     @Override
     public final int minIntrinsicWidth(DensityBase densityBase, FrameSource measurables, int i) {
-        return EldModelUtils.intrinsicMinWidthRow(this, densityBase, measurables, i);
+        return AxisAlignedLayoutNode.intrinsicMinWidthRow(this, densityBase, measurables, i);
     }
 
     @Override

@@ -10,6 +10,13 @@ import androidx.lifecycle.MutableLiveData;
  */
 public class StateLiveData<T> extends MutableLiveData<T> {
 
+    public StateLiveData() {
+    }
+
+    public StateLiveData(T value) {
+        super(value);
+    }
+
     public final void update(T value) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             setValue(value);

@@ -353,7 +353,7 @@ public final class StatefulSuspendLambda extends SuspendLambda implements Functi
                     CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(input);
                     DriverAuthManager authManager = (DriverAuthManager) this.receiver;
-                    SettingsStore settingsStore = authManager.getSettingsStore();
+                    AppDatabase settingsStore = authManager.getSettingsStore();
                     SettingKey key = SettingKey.SUBSCRIPTION_DRIVER_SERVICE;
                     DriverService driverService = ((LoginTypeResponse) this.argument).getDriverService();
                     driverService.getClass();
@@ -388,9 +388,9 @@ public final class StatefulSuspendLambda extends SuspendLambda implements Functi
                     }
 
                     List trucks = loginResponse.getTruckList();
-                    SettingsStore settings = authManager2.getSettingsStore();
+                    AppDatabase settings = authManager2.getSettingsStore();
                     // Stores "0" when the login returned no trucks and "1" otherwise.
-                    settings.insert(new Settings("TRUCK_AVAILABILITY", trucks.isEmpty() ? "0" : "1"));
+                    settings.insertSetting(new Settings("TRUCK_AVAILABILITY", trucks.isEmpty() ? "0" : "1"));
                     DatabaseHolder dbHolder = (DatabaseHolder) authManager2.eventStoreLazy.getValue();
                     // All login lists are saved in one call; the final true is passed on every
                     // login.
@@ -903,7 +903,7 @@ public final class StatefulSuspendLambda extends SuspendLambda implements Functi
                     }
 
                     // The driver is saved to the database whether or not the commit succeeded.
-                    EldRoomDatabase.getInstance().getIftaDao().save((SettingsVal.Driver) this.receiver);
+                    EldRoomDatabase.getInstance().getCompanyDriverDao().save((SettingsVal.Driver) this.receiver);
                     return Unit.INSTANCE;
                 }
                 case 28: {

@@ -270,9 +270,9 @@ class SuspendingOwnerAlt(
                         coDriver.element = SettingsVal.Driver(SettingsCache.coDriver)
                         // With no driver set, the co-driver takes the driver's place.
                         if (driver.isEmpty() && !coDriver.element.isEmpty()) {
-                            viewModel.preferences.put(PreferenceKey.STRING_POV, "driver")
-                            viewModel.preferences.put(PreferenceKey.JSON_DRIVER, coDriver.element.toJson())
-                            viewModel.preferences.remove(PreferenceKey.JSON_CO_DRIVER)
+                            viewModel.preferences.put(SettingKey.STRING_POV, "driver")
+                            viewModel.preferences.put(SettingKey.JSON_DRIVER, coDriver.element.toJson())
+                            viewModel.preferences.remove(SettingKey.JSON_CO_DRIVER)
                             driver = SettingsVal.Driver(coDriver.element)
                             coDriver.element = SettingsVal.Driver()
                         }

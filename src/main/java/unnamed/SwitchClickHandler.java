@@ -56,7 +56,7 @@ public final class SwitchClickHandler implements View.OnClickListener{
                 holder.notifyDataSetChanged();
                 return;
             case 2:
-                ChoiceDialogFragment choiceDialogFragment = (ChoiceDialogFragment)((MultiTypeAdapter)obj).source;
+                ChoiceDialogFragment choiceDialogFragment = (ChoiceDialogFragment)((MultiTypeAdapter)obj).getExtra();
                 List<String> resultKeys = choiceDialogFragment.resultKeys;
                 // A non-empty fifth result key makes the click do nothing, so no result is sent
                 // and the dialog stays open.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.detector.WhiteRectangleDetector;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
@@ -74,7 +78,7 @@ import kotlinx.coroutines.CoroutineStart;
  * on that role; methods cast the two fields without checking kind, so calling a method meant for
  * another kind fails with a ClassCastException.
  */
-public class TaggedHolder implements ResourceFileEncoder, DelayCallback, FutureListener, ResultCallback3, SpanProcessCallback, InstanceProvider, RetryAction, ActionHandler {
+public class TaggedHolder implements retrofit2.Callback, ResourceFileEncoder, DelayCallback, FutureListener, ResultCallback3, SpanProcessCallback, InstanceProvider, RetryAction, ActionHandler {
     public final int kind;
 
     public Object primary;
@@ -242,9 +246,9 @@ public class TaggedHolder implements ResourceFileEncoder, DelayCallback, FutureL
      * Moves one unit away from the reference on each axis. A coordinate equal to the reference
      * moves in the positive direction.
      */
-    public static GridPoint nudgeAwayFrom(GridPoint point, float stretch, float variance) {
-        float x = point.x;
-        float y = point.y;
+    public static ResultPoint nudgeAwayFrom(ResultPoint point, float stretch, float variance) {
+        float x = point.getX();
+        float y = point.getY();
         if (x < stretch) {
             x -= 1.0f;
         } else {
@@ -255,20 +259,20 @@ public class TaggedHolder implements ResourceFileEncoder, DelayCallback, FutureL
         } else {
             y += 1.0f;
         }
-        return new GridPoint(x, y);
+        return new ResultPoint(x, y);
     }
 
     /**
      * Moves from the first point toward the end by 1/(index+1) of the gap. Index 0 returns the end
      * itself, index 1 the midpoint, and index 3 a quarter of the way.
      */
-    public static GridPoint interpolatePoint(GridPoint expectedZ, GridPoint end, int index) {
-        float x = end.x;
-        float x2 = expectedZ.x;
+    public static ResultPoint interpolatePoint(ResultPoint expectedZ, ResultPoint end, int index) {
+        float x = end.getX();
+        float x2 = expectedZ.getX();
         float n = (float) (index + 1);
-        float y = end.y;
-        float y2 = expectedZ.y;
-        return new GridPoint(x2 + (x - x2) / n, y2 + (y - y2) / n);
+        float y = end.getY();
+        float y2 = expectedZ.getY();
+        return new ResultPoint(x2 + (x - x2) / n, y2 + (y - y2) / n);
     }
 
     /**
@@ -399,12 +403,12 @@ public class TaggedHolder implements ResourceFileEncoder, DelayCallback, FutureL
     }
 
     @Override
-    public void onResponse(Call call, ApiResponse response) {
+    public void onResponse(Call call, retrofit2.Response response) {
         switch (this.kind) {
             case 11: {
                 RequestViewModel viewModel = (RequestViewModel) this.primary;
-                HttpBody body = (HttpBody) response.body;
-                HttpBody errorBody = response.errorBody;
+                HttpBody body = (HttpBody) response.body();
+                HttpBody errorBody = response.errorBody();
                 // An error body takes precedence over a body. If its message cannot be read, a
                 // generic text is shown instead.
                 if (errorBody != null) {
@@ -424,8 +428,8 @@ public class TaggedHolder implements ResourceFileEncoder, DelayCallback, FutureL
             }
             case 15: {
                 FuelControlFragment fragment = (FuelControlFragment) this.secondary;
-                GetFuelCardNumberResponse body = (GetFuelCardNumberResponse) response.body;
-                HttpBody errorBody = response.errorBody;
+                GetFuelCardNumberResponse body = (GetFuelCardNumberResponse) response.body();
+                HttpBody errorBody = response.errorBody();
                 if (errorBody != null) {
                     try {
                         String str = JsonUtils.getString(JsonUtils.parse(errorBody.readText()), "message");
@@ -443,83 +447,84 @@ public class TaggedHolder implements ResourceFileEncoder, DelayCallback, FutureL
                     // The pin is stored and shown only when it is not empty. An empty pin leaves
                     // both the stored value and the view as they were.
                     if (pin != null && !pin.isEmpty()) {
-                        PreferenceStore.getInstance().putString(PreferenceKey.STRING_FUEL_CARD_RESPONSE_PIN, pin);
+                        PreferenceStore.getInstance().putString(SettingKey.STRING_FUEL_CARD_RESPONSE_PIN, pin);
                         ((TextView) this.primary).setText(pin);
                     }
                 }
                 break;
             }
             case 20: {
-                ChatViewModel viewModel = (ChatViewModel) this.secondary;
+                ChatSessionManager viewModel = (ChatSessionManager) this.secondary;
                 Session session = (Session) this.primary;
-                Object body = response.body;
+                Object body = response.body();
                 // The load state below becomes SUCCESS even when the call failed, the body is
                 // missing or the session ids differ. Only the session update is skipped in those
                 // cases.
-                if (response.raw.successful && body != null) {
+                if (response.isSuccessful() && body != null) {
                     SessionWithListOfMessages messages = (SessionWithListOfMessages) body;
                     if (Intrinsics.areEqual(messages.getSessionId(), session.getSessionId())) {
-                        viewModel.getMessageList().l(messages.getMessages());
-                        if (messages.getMessages() != null) {
-                            Collection collection = messages.getMessages();
+                        viewModel.getContactsHolder().setValue(messages.getMessageList());
+                        if (messages.getMessageList() != null) {
+                            Collection collection = messages.getMessageList();
                             if (!collection.isEmpty()) {
-                                ArrayList list = messages.getMessages();
+                                ArrayList list = messages.getMessageList();
                                 // The first message in the list is treated as the latest one.
                                 Message first = list != null ? (Message) list.get(0) : null;
-                                String type = first != null ? first.getType() : null;
+                                String type = first != null ? first.getMessageType() : null;
                                 String lastText;
                                 // Attachments are shown by a flag instead of their text.
                                 if ("image".equals(type) || "document".equals(type) || "location".equals(type)) {
                                     lastText = "myAttachmentFlagTEDriver";
                                 } else {
-                                    list = messages.getMessages();
+                                    list = messages.getMessageList();
                                     first = list != null ? (Message) list.get(0) : null;
-                                    lastText = first != null ? first.getText() : null;
+                                    lastText = first != null ? first.getMessage() : null;
                                 }
-                                session.setLastMessageText(lastText);
-                                list = messages.getMessages();
+                                session.setLastSessionMessage(lastText);
+                                list = messages.getMessageList();
                                 first = list != null ? (Message) list.get(0) : null;
-                                session.setLastMessageTime(first != null ? first.getCreatedAt() : null);
-                                list = messages.getMessages();
+                                session.setLastSessionMessageDate(first != null ? first.getCreateDate() : null);
+                                list = messages.getMessageList();
                                 if (list != null) {
                                     first = (Message) list.get(0);
                                     // An own latest message clears the unread count. Otherwise the
                                     // count is left unchanged.
-                                    if (first != null && first.isOwn) {
-                                        session.setUnreadCount(0);
+                                    if (first != null && session.getCurrentUserMessageSessionActionDTO() != null
+                                            && Intrinsics.areEqual(first.getUserId(), session.getCurrentUserMessageSessionActionDTO().userId)) {
+                                        session.setUnreadMessages(0);
                                     }
                                 }
-                                SessionDetails details = session.getDetails();
+                                SessionCurrentUser details = session.getCurrentUserMessageSessionActionDTO();
                                 if (details != null) {
-                                    list = messages.getMessages();
+                                    list = messages.getMessageList();
                                     first = list != null ? (Message) list.get(0) : null;
-                                    details.lastMessageId = first != null ? first.getServerId() : null;
+                                    details.lastReadMessageId = first != null ? first.getMessageId() : null;
                                 }
-                                session.setLastUpdated(System.currentTimeMillis());
-                                Session current = (Session) viewModel.currentSession.d();
+                                session.setUpdateFromServerDate(System.currentTimeMillis());
+                                Session current = (Session) viewModel.currentSession.getValue();
                                 // Sessions whose closed flag is "Y" are not written back in the
                                 // background. The in-memory update below still runs.
-                                if (!Intrinsics.areEqual(current != null ? current.getClosedFlag() : null, "Y")) {
-                                    Dispatcher defaultDispatcher = AppDispatchers.DEFAULT;
-                                    BuildersKt.launch(Helpers.scope(IoDispatcher.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                            new SessionUpdateTask(viewModel, messages, null, 15));
+                                if (!Intrinsics.areEqual(current != null ? current.isArchive() : null, "Y")) {
+                                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getIO();
+                                    BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(defaultDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                            new BranchingSuspendLambda(viewModel, messages.getMessageList(), null, 13));
                                 }
                                 viewModel.updateSession(session, true);
-                                viewModel.onMessagesLoaded(messages.getMessages());
+                                viewModel.downloadAttachments(messages.getMessageList());
                             }
                         }
                     }
                 }
-                viewModel.loadState.l(new LoadState(ResourceStatus.SUCCESS, null, null));
+                viewModel.selectedSession.setValue(new ContactListState(ResourceStatus.SUCCESS, null, null));
                 break;
             }
             default: {
                 TransferEventsViewModel viewModel = (TransferEventsViewModel) this.primary;
-                if (response.raw.successful) {
-                    Object body = response.body;
+                if (response.isSuccessful()) {
+                    Object body = response.body();
                     if (body != null) {
                         EventsForTransfer.TransferEventsResponse transferResponse = (EventsForTransfer.TransferEventsResponse) body;
-                        HttpBody errorBody = response.errorBody;
+                        HttpBody errorBody = response.errorBody();
                         // An error body here is still a failure even though the call succeeded.
                         // Non-Exception throwables publish an empty error before they are
                         // rethrown.
@@ -653,12 +658,12 @@ public class TaggedHolder implements ResourceFileEncoder, DelayCallback, FutureL
     }
 
     // Walks the line between the two points and counts changes between set and unset cells.
-    public int countLineTransitions(GridPoint from, GridPoint to) {
-        int fromX = (int) from.x;
-        int fromY = (int) from.y;
-        int toX = (int) to.x;
-        BitGrid grid = (BitGrid) this.primary;
-        int toY = Math.min(grid.height - 1, (int) to.y);
+    public int countLineTransitions(ResultPoint from, ResultPoint to) {
+        int fromX = (int) from.getX();
+        int fromY = (int) from.getY();
+        int toX = (int) to.getX();
+        BitMatrix grid = (BitMatrix) this.primary;
+        int toY = Math.min(grid.getHeight() - 1, (int) to.getY());
         boolean steep = Math.abs(toY - fromY) > Math.abs(toX - fromX);
         if (steep) {
             int swap = fromX;
@@ -713,7 +718,7 @@ public class TaggedHolder implements ResourceFileEncoder, DelayCallback, FutureL
     }
 
     @Override
-    public void onError(Call call, Throwable cause) {
+    public void onFailure(Call call, Throwable cause) {
         switch (this.kind) {
             case 11:
                 ((MutableLiveValue) ((RequestViewModel) this.primary).result).l(Helpers.errorResult(cause, null));
@@ -725,7 +730,7 @@ public class TaggedHolder implements ResourceFileEncoder, DelayCallback, FutureL
                 Logger.report(cause);
                 break;
             case 20:
-                ((ChatViewModel) this.secondary).errorMessage.l(R.string.an_error_occurred);
+                ((ChatSessionManager) this.secondary).unreadCount.setValue(R.string.an_error_occurred);
                 break;
             default:
                 ((TransferEventsViewModel) this.primary).result.l(UiResult.errorResource(R.string.get_event_for_transfer_error, null));
@@ -885,13 +890,13 @@ public class TaggedHolder implements ResourceFileEncoder, DelayCallback, FutureL
     /**
      * x is allowed to be 0 but y must be greater than 0. Both must be at most size minus 1.
      */
-    public boolean isInBounds(GridPoint point) {
-        float x = point.x;
+    public boolean isInBounds(ResultPoint point) {
+        float x = point.getX();
         if (x >= 0.0f) {
-            final BitGrid grid = (BitGrid) this.primary;
-            if (x <= grid.width - 1) {
-                final float y = point.y;
-                if (y > 0.0f && y <= grid.height - 1) {
+            final BitMatrix grid = (BitMatrix) this.primary;
+            if (x <= grid.getWidth() - 1) {
+                final float y = point.getY();
+                if (y > 0.0f && y <= grid.getHeight() - 1) {
                     return true;
                 }
                 return false;
@@ -1050,10 +1055,10 @@ public class TaggedHolder implements ResourceFileEncoder, DelayCallback, FutureL
         this.primary = path.concat(".lck");
     }
 
-    public TaggedHolder(BitGrid grid) throws NotFoundError {
+    public TaggedHolder(BitMatrix grid) throws NotFoundException {
         this.kind = 10;
         this.primary = grid;
-        this.secondary = new RectangleDetector(grid);
+        this.secondary = new WhiteRectangleDetector(grid);
     }
 
     public TaggedHolder(Context context, CameraCallbackRegistry registry) {

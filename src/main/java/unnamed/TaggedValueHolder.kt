@@ -375,17 +375,17 @@ class TaggedValueHolder : ResultCallback, pu0 {
     override fun G(call: Call, response: y78) {
         val index = intValue
         val driver = extra as Driver
-        val repository = value as EldEventRepository
+        val repository = value as DataTransferRepository
         if (response.a.f0) {
-            EldEventRepository.save(repository, driver, index, response.b as LocationDescriptionResponse?)
+            DataTransferRepository.save(repository, driver, index, response.b as LocationDescriptionResponse?)
         } else {
-            EldEventRepository.save(repository, driver, index, null)
+            DataTransferRepository.save(repository, driver, index, null)
         }
     }
 
     override fun R(call: Call, t: Throwable) {
         ks9.a.d(t)
-        EldEventRepository.save(value as EldEventRepository, extra as Driver, intValue, null)
+        DataTransferRepository.save(value as DataTransferRepository, extra as Driver, intValue, null)
     }
 
     /**

@@ -6,6 +6,9 @@ import androidx.work.impl.model.Preference;
 
 import androidx.work.impl.WorkDatabase;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
+import com.google.firebase.crashlytics.internal.network.HttpGetRequest;
 import com.google.gson.Gson;
 
 import eld.jalvomex.Application;
@@ -54,21 +57,10 @@ public final class TaskCallable2 implements Callable {
             // false. With no marker, it returns true only if there is a session id and native
             // crash data for that session.
             case 1:
-                final var controller = ((CrashSettingsHolder) payload).controller;
-                CrashHttpRequest.assertBackgroundThread();
-                final var crashMarker = controller.crashMarker;
-                final var fileStore = (CrashFileStore) crashMarker.fileStore;
-                final var markerName = (String) crashMarker.markerName;
-                boolean didCrash = true;
-                if (!new File((File) fileStore.filesDir, markerName).exists()) {
-                    final var sessionId = controller.currentSessionId();
-                    if (sessionId == null || !controller.nativeComponent.hasCrashDataForSession(sessionId)) {
-                        didCrash = false;
-                    }
-                } else {
-                    Log.isLoggable("FirebaseCrashlytics", 2);
-                    new File((File) ((CrashFileStore) crashMarker.fileStore).filesDir, markerName).delete();
-                }
+                // The marker file check and its removal, and the native crash data lookup, are
+                // Crashlytics' own; its public entry runs them.
+                CrashlyticsWorkers.checkBackgroundThread();
+                boolean didCrash = FirebaseCrashlytics.getInstance().didCrashOnPreviousExecution();
                 return didCrash;
             // The payload is WorkManager's database. Hands out alarm ids in sequence and returns the current one. A missing value starts
             // at 0. After Integer.MAX_VALUE the next id wraps to 0 instead of overflowing; for
@@ -119,12 +111,12 @@ public final class TaskCallable2 implements Callable {
                 final var context = (HourBackCallback) ((SettingsRequestArgs) ((NodeRange) payload).data).spiCall;
                 final var appData = (SettingsRequest) ((SettingsRequestArgs) ((NodeRange) payload).data).requestData;
 
-                CrashHttpRequest.assertWorkerThread();
+                CrashlyticsWorkers.checkBlockingThread();
                 JSONObject object = null;
                 try {
                     final HashMap queryParams = HourBackCallback.buildQueryParams(appData);
                     final var url = (String) context.url;
-                    final var httpRequest = new CrashHttpRequest(url, queryParams);
+                    final var httpRequest = new HttpGetRequest(url, queryParams);
                     httpRequest.header("User-Agent", "Crashlytics Android SDK/20.0.2");
                     httpRequest.header("X-CRASHLYTICS-DEVELOPER-TOKEN", "YOUR_CRASHLYTICS_DEVELOPER_TOKEN");
                     HourBackCallback.applyHeaders(httpRequest, appData);

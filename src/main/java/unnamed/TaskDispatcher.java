@@ -360,7 +360,7 @@ public final class TaskDispatcher implements Runnable
                 break;
             }
             case 17: {
-                final EldEventRepository repository = (EldEventRepository)this.first;
+                final DataTransferRepository repository = (DataTransferRepository)this.first;
                 final Object value = this.second;
                 final SettingKey key = (SettingKey)this.third;
                 // Every branch writes through the DAO taken from this database.

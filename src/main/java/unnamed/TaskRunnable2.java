@@ -220,7 +220,7 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             }
             case 12: {
-                EldEventRepository repository = (EldEventRepository) this.target;
+                DataTransferRepository repository = (DataTransferRepository) this.target;
                 repository.database.getBorderCrossingEventDao().recordKey(SettingKey.SHOW_ODOMETER_OFFSET_DIALOG);
                 return;
             }
@@ -684,7 +684,7 @@ public final class TaskRunnable2 implements Runnable {
             }
             case 22: {
                 SettingsVal.Driver target9 = (SettingsVal.Driver) this.target;
-                EldRoomDatabase.getInstance().getIftaDao().deleteByDriver(target9);
+                EldRoomDatabase.getInstance().getCompanyDriverDao().deleteByDriver(target9);
                 return;
             }
             case 23: {
@@ -811,7 +811,7 @@ public final class TaskRunnable2 implements Runnable {
                     mergedEvents = new LinkedList();
                 }
 
-                EldEventRepository repository = model.truckRepository;
+                DataTransferRepository repository = model.truckRepository;
                 repository.statusData.setValue(ResourceStatus.LOADING);
                 // The save runs on a new single-thread executor so the database writes do not
                 // block the caller.

@@ -335,7 +335,7 @@ public final class TaskRunnable5
                 final Exception ex3 = (Exception)this.second;
                 final BaseNavActivity listener = controller.stateListener;
                 if (listener != null) {
-                    ((ListenerDelegate)listener).onError(ex3);
+                    ((ListenerDelegate)listener).onFirmwareUpdateError(ex3);
                 }
                 return;
             }

@@ -308,7 +308,7 @@ abstract class TrackerObserver(context: Context) : BleService(context),
         var millis = lastMillis
         when (trackerType) {
             ConnectionStatus.PT_30_40 -> {
-                if (bleManager != null && AppSettings.options.isDtcRequestEnabled()) {
+                if (bleManager != null && AppSettings.options.isReadTruckFaultCodes()) {
                     val manager = bleManager as TrackerManager
                     val isValid = (manager.getTrackerInfo()?.bvi) != null
                     Log.e("askDTC", ">>>>>>>>>>>>>>>> $isValid")

@@ -40,6 +40,12 @@ public final class TripEventController extends BaseTripController
     public PendingPrompt pendingPrompt;
     public ListenerDelegate delegate;
     public int scenarioState = 1;
+    /** The core service's upload queue, set when the service builds its parts. */
+    public QueueService delegateQueue;
+    /** The screen that posted tracker events are shown on. */
+    public ActivityHost activityHost;
+    /** Set while a caller waits for the user's answer; the service releases it. */
+    public WaitLock waitLock;
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -63,6 +69,19 @@ public final class TripEventController extends BaseTripController
         // after every observer field is set.
         observer.deviceListener = this;
         vehicleState = LocationServiceStates.createDefault();
+    }
+
+    /**
+     * Starts the controller for the service: prompts begin idle and the tracker observer reports
+     * to this controller. Without an observer it throws, so the service records Bluetooth as not
+     * started and skips its teardown.
+     */
+    public final void start() {
+        if (engine == null) {
+            throw new IllegalStateException("No tracker observer to start");
+        }
+        scenarioState = 1;
+        engine.deviceListener = this;
     }
 
     /**
@@ -158,7 +177,7 @@ public final class TripEventController extends BaseTripController
     public void onError(Exception error) {
         // delegate must be set before any tracker callback arrives, or this throws a
         // NullPointerException.
-        delegate.onError(error);
+        delegate.onFirmwareUpdateError(error);
         mainHandler.post(new TaskRunnable5(13, this, error));
     }
 

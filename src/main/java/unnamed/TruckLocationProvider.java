@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.location.Location;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -10,13 +12,12 @@ import java.math.RoundingMode;
  * tracker, whether it is locked, and whether the engine-location diagnostic is active. Callers take
  * a copy and ask it for the location to write on an event.
  */
-public final class TruckLocationProvider {
+public final class TruckLocationProvider implements Parcelable {
 
     public boolean usesEngineLocation;
     public boolean gpsLocked;
     public Long truckId;
     public LocationSnapshot pendingLocation;
-    public long lastClearTimestamp;
     public long lastEventTime;
 
     public TruckLocationProvider() {
@@ -36,7 +37,6 @@ public final class TruckLocationProvider {
             this.gpsLocked = other.gpsLocked;
             this.truckId = other.truckId;
             this.pendingLocation = other.pendingLocation;
-            this.lastClearTimestamp = other.lastClearTimestamp;
             this.lastEventTime = other.lastEventTime;
         }
     }
@@ -63,5 +63,19 @@ public final class TruckLocationProvider {
 
     private static String round(BigDecimal value, int decimals) {
         return value.setScale(decimals, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** Written in the order ParcelCreator2 reads it back; the truck id is not carried. */
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeByte((byte) (usesEngineLocation ? 1 : 0));
+        out.writeByte((byte) (gpsLocked ? 1 : 0));
+        out.writeLong(lastEventTime);
+        out.writeParcelable(pendingLocation, flags);
     }
 }

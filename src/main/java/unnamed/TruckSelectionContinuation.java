@@ -412,7 +412,7 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
                                 Number truckIdentifier = truck4.getTruckIdentifier();
                                 if (truckIdentifier != null) {
                                     long longValue = truckIdentifier.longValue();
-                                    EldEventRepository repository = viewModel.eldEventsRepository;
+                                    DataTransferRepository repository = viewModel.eldEventsRepository;
                                     long timestampOfOpeningWindow = viewModel.model.timestampOfOpeningWindow;
                                     // Each call creates a new single-thread executor for the task
                                     // and never shuts it down here.

@@ -227,7 +227,7 @@ public final class UnidentifiedEventChecker {
                 TruckLocationProvider logSessionProvider = AppSettings.logSession;
 
                 Long eventTimestamp = event.getTimestamp();
-                logSessionProvider.lastClearTimestamp = eventTimestamp != null ? eventTimestamp : 0L;
+                logSessionProvider.lastEventTime = eventTimestamp != null ? eventTimestamp : 0L;
 
             }
         }

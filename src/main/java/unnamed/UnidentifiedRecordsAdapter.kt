@@ -406,14 +406,14 @@ class UnidentifiedRecordsAdapter(context: Context, activityReference: ActivityHo
             if (event.remark != null) {
                 binding.remark.setText(
                     EldEvent.formatTwoDecimals(
-                        event.remark, AppSettings.options.isMetric
+                        event.remark, AppSettings.options.isCanadaNewLogic
                     )
                 )
             }
             if (event.odometer != null) {
                 binding.odometer.setText(
                     EldEvent.formatTwoDecimals(
-                        event.odometer, AppSettings.options.isMetric
+                        event.odometer, AppSettings.options.isCanadaNewLogic
                     )
                 )
             }

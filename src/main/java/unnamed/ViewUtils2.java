@@ -5,11 +5,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.ReadableConfig;
+import androidx.compose.foundation.internal.InlineClassHelperKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 import androidx.fragment.app.FragmentManager;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,40 +26,40 @@ import kotlin.jvm.internal.Intrinsics;
  * session codes to names and build strings.
  */
 public abstract class ViewUtils2 {
-   public static boolean hasEntry(ConfigSource receiver, CaptureOption key) {
+   public static boolean hasEntry(ReadableConfig receiver, Config.Option key) {
       return receiver.getConfig().containsOption(key);
    }
 
-   public static void addEntry(ConfigSource receiver, ConfigEntry entry) {
-      receiver.getConfig().addEntry(entry);
+   public static void addEntry(ReadableConfig receiver, String idSearchString, Config.OptionMatcher entry) {
+      receiver.getConfig().findOptions(idSearchString, entry);
    }
 
-   public static EntryPriority getEntry(ConfigSource receiver, CaptureOption key) {
-      return receiver.getConfig().getEntry(key);
+   public static Config.OptionPriority getEntry(ReadableConfig receiver, Config.Option key) {
+      return receiver.getConfig().getOptionPriority(key);
    }
 
-   public static Set getEntries(ConfigSource receiver, CaptureOption key) {
-      return receiver.getConfig().getEntries(key);
+   public static Set getEntries(ReadableConfig receiver, Config.Option key) {
+      return receiver.getConfig().getPriorities(key);
    }
 
-   public static Set getAllEntries(ConfigSource receiver) {
-      return receiver.getConfig().getAllEntries();
+   public static Set getAllEntries(ReadableConfig receiver) {
+      return receiver.getConfig().listOptions();
    }
 
    /**
     * Each config accessor reads receiver.getConfig() again on every call, so no config instance is
     * held here.
     */
-   public static Object getValue(ConfigSource receiver, CaptureOption key) {
-      return receiver.getConfig().getValue(key);
+   public static Object getValue(ReadableConfig receiver, Config.Option key) {
+      return receiver.getConfig().retrieveOption(key);
    }
 
-   public static Object putValue(ConfigSource receiver, CaptureOption key, Object value) {
-      return receiver.getConfig().putValue(key, value);
+   public static Object putValue(ReadableConfig receiver, Config.Option key, Object value) {
+      return receiver.getConfig().retrieveOption(key, value);
    }
 
-   public static Object setValue(ConfigSource receiver, CaptureOption key, EntryPriority value) {
-      return receiver.getConfig().setValue(key, value);
+   public static Object setValue(ReadableConfig receiver, Config.Option key, Config.OptionPriority value) {
+      return receiver.getConfig().retrieveOptionWithPriority(key, value);
    }
 
    /**
@@ -185,12 +194,12 @@ public abstract class ViewUtils2 {
     * Example: seed 3, multiplier 31 and a settings hash of 10 give (10 + 3) * 31 = 403. Overflow
     * wraps silently.
     */
-   public static int hashWith(int seed, int multiplier, DefaultProcessSettings settings) {
+   public static int hashWith(int seed, int multiplier, TextStyle settings) {
       return (settings.hashCode() + seed) * multiplier;
    }
 
    public static Pair2 createPair(String first, String second, String third, String key) {
-      StringTriple triple = new StringTriple(first, second, third);
+      Triple triple = new Triple(first, second, third);
       return new Pair2(key, triple);
    }
 
@@ -232,9 +241,9 @@ public abstract class ViewUtils2 {
    /**
     * The message is logged first, and a new Exception wrapping the error text is then recorded.
     */
-   public static void reportError(Logger2 logger, String message, String error) {
+   public static void reportError(FirebaseCrashlytics logger, String message, String error) {
       logger.log(message);
-      logger.recordError(new Exception(error));
+      logger.recordException(new Exception(error));
    }
 
    public static void appendLists(StringBuilder builder, String firstLabel, List first, String secondLabel, List second) {
@@ -279,11 +288,11 @@ public abstract class ViewUtils2 {
       }
    }
 
-   public static Combiner applyWeight(ContentScope scope, Combiner modifier, float weight) {
+   public static Modifier applyWeight(RowScope scope, Modifier modifier, float weight) {
       scope.getClass();
       // The negated test also rejects NaN, because every comparison with NaN is false.
       if(!(weight > 0.0)) {
-         Requirements.fail("invalid weight; must be greater than zero");
+         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
       }
 
       // Positive infinity is clamped to Float.MAX_VALUE so the layout weight stays finite.
@@ -291,6 +300,6 @@ public abstract class ViewUtils2 {
          weight = Float.MAX_VALUE;
       }
 
-      return modifier.merge(new LayoutWeightElement(weight, true));
+      return modifier.then(new LayoutWeightElement(weight, true));
    }
 }

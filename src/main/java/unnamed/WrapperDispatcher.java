@@ -58,7 +58,7 @@ public final class WrapperDispatcher implements androidx.fragment.app.FragmentRe
             LogoutViewModel viewModel = (LogoutViewModel)this.target;
             String name = (String)input;
             Intrinsics.checkNotNullParameter(name, "input");
-            return viewModel.database.dao().observe(name);
+            return viewModel.database.getDaySummaryDao().observeState(name);
          case 6:
             LocalBroadcasts broadcasts = (LocalBroadcasts)this.target;
             String key = (String)input;
@@ -323,7 +323,7 @@ public final class WrapperDispatcher implements androidx.fragment.app.FragmentRe
                if (host != null) {
                   List inserted = ListHelpers.listOf(event);
                   host.getEldViewModel().getClass();
-                  EldEventRepository.insertEvents(null, inserted, null, events, list);
+                  DataTransferRepository.insertEvents(null, inserted, null, events, list);
                }
 
                // With fuel receipts enabled, an event code 4 with an empty comment opens the image

@@ -9,14 +9,18 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ViewBinderHelper {
-    private final Map<String, Integer> savedStates = new HashMap<>();
-    private final Map<String, SwipeRevealLayout> boundLayouts = new HashMap<>();
+    public final Map<String, Integer> stateMap = new HashMap<>();
+    public final Map<String, SwipeRevealLayout> layoutMap = new HashMap<>();
+    /** When set, opening a row closes the others (a row's drag listener checks it). */
+    public volatile boolean openOnlyOne;
+    /** Held while a row's drag listener closes the other rows. */
+    public final Object stateLock = new Object();
 
     /** Shows the layout in the state saved for id (closed when none) and follows it from now on. */
     public void bind(SwipeRevealLayout layout, String id) {
-        boundLayouts.values().remove(layout);
-        boundLayouts.put(id, layout);
-        Integer state = savedStates.get(id);
+        layoutMap.values().remove(layout);
+        layoutMap.put(id, layout);
+        Integer state = stateMap.get(id);
         if (state != null && state == SwipeRevealLayout.STATE_OPEN) {
             layout.open(false);
         } else {
@@ -26,15 +30,15 @@ public class ViewBinderHelper {
 
     /** The state of every row by id: the bound rows as they are now, the others as last saved. */
     public Map<String, Integer> getStates() {
-        for (Map.Entry<String, SwipeRevealLayout> entry : boundLayouts.entrySet()) {
-            savedStates.put(entry.getKey(), entry.getValue().state);
+        for (Map.Entry<String, SwipeRevealLayout> entry : layoutMap.entrySet()) {
+            stateMap.put(entry.getKey(), entry.getValue().state);
         }
-        return new HashMap<>(savedStates);
+        return new HashMap<>(stateMap);
     }
 
     /** Replaces the saved states, e.g. with the ones kept across a recreation. */
     public void setStates(Map<String, Integer> states) {
-        savedStates.clear();
-        savedStates.putAll(states);
+        stateMap.clear();
+        stateMap.putAll(states);
     }
 }

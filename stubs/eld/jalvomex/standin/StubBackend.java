@@ -18,6 +18,8 @@
 //   message, answered by QueueBackendStandIn (each token issued here is bound to its driver there)
 //   eld/driver (its other actions), eld/truck, eld/geocode, eld/trailer: the fleet's drivers, documents,
 //   trucks, the geocoder and trailer locations, answered by FleetBackendStandIn (tokens bound there too)
+//   tedriverapp/message (chat actions), messageSession, messageSessionParticipant, messageSessionAction,
+//   eld/supportMessage: the messenger and the support chat, answered by MessengerBackendStandIn
 // Errors answer the way the app's callbacks read them: a non-2xx status with {"message": "..."}, or,
 // for getLoginType, an "errorType" the login screen knows ("login_with_unsupported_ver" when the
 // X-App-Version header is below the minimum version, "login_service_end_date" when the account's
@@ -105,6 +107,13 @@ public final class StubBackend {
     private final QueueBackendStandIn queueBackend = new QueueBackendStandIn();
     /** The fleet console's and forms' endpoints: drivers list, documents, trucks, geocoder, trailer location. */
     private final FleetBackendStandIn fleetBackend = new FleetBackendStandIn();
+    /** The messenger's sessions, messages, read marks, attachments and support chat; set by start(). */
+    private MessengerBackendStandIn messengerBackend;
+
+    /** The messenger stand-in behind this server (null before start()). */
+    public MessengerBackendStandIn messengerBackend() {
+        return messengerBackend;
+    }
     private long nextId = 1000;
     private HttpServer server;
 
@@ -126,7 +135,16 @@ public final class StubBackend {
         server.createContext("/eld/driver", this::driver);
         server.createContext("/eld/nativeQueue", this::queue);
         server.createContext("/eld/dataTransfer", this::queue);
-        server.createContext("/tedriverapp/message", this::queue);
+        // The messenger's endpoints (MessengerBackendStandIn); its other message actions go on to the queue.
+        messengerBackend = new MessengerBackendStandIn(token -> {
+            synchronized (this) {
+                return claims(token, true);
+            }
+        }, this::queue);
+        for (String context : new String[]{"/tedriverapp/message", "/tedriverapp/messageSession",
+                "/tedriverapp/messageSessionParticipant", "/tedriverapp/messageSessionAction", "/eld/supportMessage"}) {
+            server.createContext(context, messengerBackend);
+        }
         server.createContext("/eld/truck", this::fleet);
         server.createContext("/eld/geocode", this::fleet);
         server.createContext("/eld/trailer", this::fleet);

@@ -11,10 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Stand-in for the data binding mapper of the module org.button.stroke, which no registry serves and which the
- * app's mapper lists among its modules: that module binds no layouts of its own. Maps layout ids
- * to binding tags; the table is created empty, so every lookup returns the default
- * 0.
+ * Stand-in for the data binding mapper of the module org.button.stroke, which no registry serves
+ * and which the app's mapper lists among its modules; the stand-in binds no layouts. Maps layout
+ * ids to binding tags; the table is created empty, so every lookup returns the default 0.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds;

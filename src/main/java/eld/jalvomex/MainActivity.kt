@@ -391,14 +391,14 @@ open class MainActivity : BaseNavActivity(),
         viewModel.viewModelScope.launch(Dispatchers.IO, block = TaskRunner(viewModel, 13) as suspend CoroutineScope.() -> Unit)
     }
 
-    final override fun onLogoutError(e: Exception) {
+    final override fun onFirmwareUpdateError(e: Exception) {
     }
 
     fun loadDriverSettings() {
         if (AppSettings.options.isExtendedMode()) {
             val viewModel = viewModel
             val driver = AppSettings.driver
-            val db = viewModel!!.repository()
+            val db = viewModel!!.getEldViewModel()
             Executors.newSingleThreadExecutor().submit(DataTransferTask(db, driver, 2))
         }
     }
@@ -1092,7 +1092,7 @@ open class MainActivity : BaseNavActivity(),
         drawerLayout!!.closeDrawers()
     }
 
-    final override fun onStatusCodeChanged(pText: Int) {
+    final override fun onFirmwareUpdateFailed(pText: Int) {
     }
 
     fun checkInspectionDialog(confirmed: Boolean) {
@@ -1125,7 +1125,7 @@ open class MainActivity : BaseNavActivity(),
         findViewById<View>(R.id.driver_toolbar_team_switch).setClickable(clickable)
     }
 
-    final override fun onNewLoadDismissed() {
+    final override fun onDismissed() {
         dismissDialog(supportFragmentManager, "NEW_LOAD")
         (viewModel!!.loadBoard.value as LoadBoardViewModel).currentLoad = null
     }
@@ -1348,7 +1348,7 @@ open class MainActivity : BaseNavActivity(),
         }
     }
 
-    final override fun onMultiOperationChanged(multiOperation: Boolean) {
+    final override fun onFirmwareCheckFinished(multiOperation: Boolean) {
     }
 
     // EventListener: the off-duty deferral was confirmed and its event recorded.
@@ -1362,7 +1362,7 @@ open class MainActivity : BaseNavActivity(),
         if (deferredEvent != null) {
             val updateEvents = LinkedList<EldEvent>()
             updateEvents.add(deferredEvent)
-            viewModel!!.repository()
+            viewModel!!.getEldViewModel()
             DataTransferRepository.saveEvents(updateEvents, null, null, null, null)
         }
     }
@@ -1442,7 +1442,7 @@ open class MainActivity : BaseNavActivity(),
                 null
             }
             // The repository gets the attached truck's id, or null when no truck is attached.
-            viewModel!!.repository().connectedTruckId.setValue(truckId)
+            viewModel!!.getEldViewModel().connectedTruckId.setValue(truckId)
         } catch (exception: Exception) {
             Logger2.log(exception)
         }
@@ -1460,7 +1460,7 @@ open class MainActivity : BaseNavActivity(),
 
     final override fun onTeamSwitchResult(bundle: Bundle) {
         if (bundle.containsKey("current_driver_id")) {
-            onDriverChanged(false, bundle.getLong("current_driver_id"))
+            onDriverLogout(false, bundle.getLong("current_driver_id"))
             return
         }
         // An empty result bundle means no driver remains after the switch, so the session ends.
@@ -1496,7 +1496,7 @@ open class MainActivity : BaseNavActivity(),
         }
     }
 
-    final override fun onDriverChanged(isFromTeamSwitching: Boolean, ownerIdx: Long) {
+    final override fun onDriverLogout(isFromTeamSwitching: Boolean, ownerIdx: Long) {
         dismissDialogByTag("DialogProgress")
         inspectionReports = null
         val viewModel = viewModel
@@ -1509,7 +1509,7 @@ open class MainActivity : BaseNavActivity(),
             val model = this.viewModel!!
             model.selectDriverById(ownerIdx)
             model.postDriverIds(ownerIdx, AppSettings.coDriver.getDriverId())
-            model.refreshEvents()
+            model.refreshEldStatus()
             refreshDriverStatus()
         } else {
             driverChanged = true
@@ -1666,7 +1666,7 @@ open class MainActivity : BaseNavActivity(),
                 // The time the odometer dialog was shown is stored in the background, keyed by the
                 // odometer setting.
                 val shownAt: Long = System.currentTimeMillis()
-                val db = viewModel!!.repository()
+                val db = viewModel!!.getEldViewModel()
                 Executors.newSingleThreadExecutor().submit(TaskDispatcher(db, shownAt, key, 17))
             }
         }
@@ -1733,16 +1733,16 @@ open class MainActivity : BaseNavActivity(),
             onCountryChanged(can, true, true, true, true)
         }
         checkCertificationDialog(false)
-        viewModel!!.changeOperationZone(AppSettings.driver, pos, driverEvents, currentEvent)
+        viewModel!!.requestLocationDescription(AppSettings.driver, pos, driverEvents, currentEvent)
     }
 
-    final override fun onOptionSelected(option: Int, params: String?) {
+    final override fun onFirmwareUpdateProgress(option: Int, params: String?) {
     }
 
-    final override fun onCertifyDismissed() {
+    final override fun onFirmwareUpdateFinished() {
     }
 
-    final override fun onClosed() {
+    final override fun onFirmwareUpToDate() {
     }
 
     final override fun onEmailEntered(email: String?) {
@@ -1777,7 +1777,7 @@ open class MainActivity : BaseNavActivity(),
         val viewModel = viewModel!!
         // Result code -5 from settings reloads events before the per-request branch below runs.
         if (requestCode == 7785 && resultCode == -5) {
-            viewModel.refreshEvents()
+            viewModel.refreshEldStatus()
         }
         when (requestCode) {
             888, 889 -> {
@@ -1798,8 +1798,8 @@ open class MainActivity : BaseNavActivity(),
                 // Result code 8888 from team switch clears the cached uncertified events and
                 // re-arms every prompt. It also broadcasts a device time check.
                 if (resultCode == 8888) {
-                    if (this.viewModel!!.uncertifiedEvents().getValue() != null) {
-                        (this.viewModel!!.uncertifiedEvents().getValue() as MutableList<*>).clear()
+                    if (this.viewModel!!.getUnidentifiedEventsLiveData().getValue() != null) {
+                        (this.viewModel!!.getUnidentifiedEventsLiveData().getValue() as MutableList<*>).clear()
                     }
                     canShowUnidentifiedDialog = true
                     canShowCertificationDialog = true
@@ -2294,7 +2294,7 @@ open class MainActivity : BaseNavActivity(),
         model.connectionResult.observe(this, MainActivityObserver(this, 28))
         model.deviceReport.observe(this, MainActivityObserver(this, 27))
         loadOperationZones()
-        (model.tokenRefresher.value as TokenRefresher).tokenState.observe(this, MainActivityObserver(this, 1))
+        (model.tokenRefresherLazy.value as TokenRefresher).tokenState.observe(this, MainActivityObserver(this, 1))
         if (BaseDialogActivity.hasStoredKey()) {
             model.loadFleetData()
         }
@@ -2304,8 +2304,8 @@ open class MainActivity : BaseNavActivity(),
         model.driverFlow.asLiveData().observe(this, MainActivityObserver(this, 19))
         model.uploadState.observe(this, MainActivityObserver(this, 20))
         model.driverStatus.observe(this, MainActivityObserver(this, 21))
-        model.repository().latestOperationZoneEvent.observe(this, MainActivityObserver(this, 22))
-        model.uncertifiedEvents().observe(this, MainActivityObserver(this, 23))
+        model.getEldViewModel().latestOperationZoneEvent.observe(this, MainActivityObserver(this, 22))
+        model.getUnidentifiedEventsLiveData().observe(this, MainActivityObserver(this, 23))
         model.eventsState.observe(this, MainActivityObserver(this, 24))
         model.certificationState.observe(this, MainActivityObserver(this, 0))
         val driverStateHolder = model.driverState.value as DriverStateHolder
@@ -2319,14 +2319,14 @@ open class MainActivity : BaseNavActivity(),
         model.indicatorsLiveData().observe(this, MainActivityObserver(this, 3))
         model.driverData().logs.observe(this, MainActivityObserver(this, 4))
         model.driverData().status.observe(this, MainActivityObserver(this, 5))
-        model.syncState.observe(this, MainActivityObserver(this, 6))
+        model.syncStatusLiveData.observe(this, MainActivityObserver(this, 6))
         model.unassignedState.observe(this, MainActivityObserver(this, 7))
         AppSettings.firmwareUpdateEvent.observe(this, MainActivityObserver(this, 8))
         AppSettings.signalA.observe(this, MainActivityObserver(this, 10))
         AppSettings.eldStatus.observe(this, MainActivityObserver(this, 11))
         model.driverUpdated.observe(this, MainActivityObserver(this, 12))
         model.coDriverUpdated.observe(this, MainActivityObserver(this, 13))
-        model.loadsUpdated.observe(this, MainActivityObserver(this, 14))
+        model.catalogProductsLiveData.observe(this, MainActivityObserver(this, 14))
         model.messagesState.observe(this, MainActivityObserver(this, 15))
         val fragmentManager = supportFragmentManager
         // Registering the fragment callback and the result listener here ties them to this
@@ -2386,7 +2386,7 @@ open class MainActivity : BaseNavActivity(),
                     canShowUnidentifiedDialog = true
                     canShowCarrierEditDialog = true
                     navigateToLastScreen(false)
-                    onDriverChanged(false, AppSettings.driver.getDriverId())
+                    onDriverLogout(false, AppSettings.driver.getDriverId())
                     updateCountryFlag()
                     loadOperationZones()
                 }
@@ -2487,7 +2487,7 @@ open class MainActivity : BaseNavActivity(),
         }
         // A new load noticed while the activity was away is cleared once on resume.
         if (AppSettings.newLoadPending) {
-            onNewLoadDismissed()
+            onDismissed()
             AppSettings.newLoadPending = false
         }
     }
@@ -2583,7 +2583,7 @@ open class MainActivity : BaseNavActivity(),
         }
     }
 
-    final override fun onSyncFinished() {
+    final override fun onFirmwareUpdateStarted() {
     }
 
     // DialogListener: the button of a message dialog.
@@ -2706,7 +2706,7 @@ open class MainActivity : BaseNavActivity(),
         }
     }
 
-    final override fun onLoadStatusChanged(item: LoadBoardAction, dispatchId: Long) {
+    final override fun onLoadAction(item: LoadBoardAction, dispatchId: Long) {
         val viewModel = viewModel
         val request = LoadBoardRequest(1)
         request.dispatchId = dispatchId
@@ -2776,7 +2776,7 @@ open class MainActivity : BaseNavActivity(),
                                 val clearPc = JsonUtils.fromJson(data, EldEvent::class.java) as EldEvent
                                 val eldEvents = ArrayList<EldEvent>()
                                 eldEvents.add(clearPc)
-                                viewModel!!.repository()
+                                viewModel!!.getEldViewModel()
                                 DataTransferRepository.saveEvents(eldEvents, null, null, null, null)
                                 break
                             }

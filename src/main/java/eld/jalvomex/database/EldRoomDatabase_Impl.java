@@ -14,7 +14,7 @@ import unnamed.BorderCrossingRepository;
 import unnamed.CarrierEditsDao;
 import unnamed.CompanyDriverDao;
 import unnamed.CoDriverDao;
-import unnamed.ContextHelper;
+import unnamed.DaySummaryDao;
 import unnamed.DatabaseHolder;
 import unnamed.EldDatabaseOpenDelegate;
 import unnamed.EldEventDao;
@@ -265,7 +265,7 @@ public final class EldRoomDatabase_Impl extends EldRoomDatabase {
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> typeConvertersMap = new HashMap<>();
         typeConvertersMap.put(BorderCrossingRepository.class, Collections.emptyList());
-        typeConvertersMap.put(ContextHelper.class, Collections.emptyList());
+        typeConvertersMap.put(DaySummaryDao.class, Collections.emptyList());
         typeConvertersMap.put(EldEventDao.class, Collections.emptyList());
         typeConvertersMap.put(InspectionRepository.class, Collections.emptyList());
         typeConvertersMap.put(UnsentMessageDao.class, Collections.emptyList());

@@ -28,7 +28,7 @@ import unnamed.BroadcastDispatchReceiver;
 import unnamed.CallbackHandler;
 import unnamed.ConnectivityReceiver;
 import unnamed.LiveDataHolder;
-import unnamed.DefaultBle;
+import unnamed.ContextInfoProvider;
 import unnamed.DriverLogoutTask;
 import unnamed.DriverSyncService;
 import unnamed.EventHolder2;
@@ -45,7 +45,8 @@ import unnamed.QueueStatus;
 import unnamed.ReceiverRegistration;
 import unnamed.StateSaveable;
 import unnamed.SuspendBlock;
-import unnamed.SyncApi;
+import unnamed.StatefulSuspendLambda;
+import unnamed.ViolationDataCallback;
 import unnamed.TimerCallback;
 import unnamed.TimerHandler;
 import unnamed.TimerStarter;
@@ -144,12 +145,12 @@ public class CoreService extends JalvoMexServiceBase {
         }
 
         // Run the startup coroutine, then launch the background one
-        DefaultBle app = new DefaultBle(5);
+        ContextInfoProvider app = new ContextInfoProvider(5);
         // runBlocking holds onCreate until the startup block finishes. The second block is
         // launched afterwards on the default dispatcher and does not block.
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SuspendBlock(this, null, 8));
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new SuspendBlock(this, app, null, 4));
+                new StatefulSuspendLambda(this, app, null, 9));
     }
 
     @Override
@@ -366,7 +367,7 @@ public class CoreService extends JalvoMexServiceBase {
             EldRoomDatabase database = EldRoomDatabase.getInstance();
             if (database != null) {
                 CoreService service = sync.coreService;
-                SyncApi api = (SyncApi) sync.apiLazy.getValue();
+                ViolationDataCallback api = (ViolationDataCallback) sync.handler.getValue();
                 sync.eventHolder = new EventHolder2(service, api);
                 sync.liveDataHolder = new LiveDataHolder(database);
                 syncReady = true;
@@ -484,7 +485,7 @@ public class CoreService extends JalvoMexServiceBase {
             }
             PendingPrompt callback = controller.pendingPrompt;
             if (callback != null) {
-                callback.dismiss();
+                callback.onDismiss();
                 controller.pendingPrompt = null;
             }
         }

@@ -127,7 +127,7 @@ class CoDriverLoginActivityNew :
                 )
                 // The state is re-read after setState so the request uses the just-stored values.
                 val state = currentState
-                authManager.requestPasswordReset(
+                authManager.resetPassword(
                     state.login,
                     state.password,
                     input,

@@ -1,5 +1,7 @@
 package eld.jalvomex.activityforms.host;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -132,8 +134,8 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
     public final void onCancel() {
         CoreService serviceInstance = this.coreService;
         if (serviceInstance != null) {
-            if (serviceInstance.connectionLogic != null) {
-                serviceInstance.connectionLogic.stopCountdownTimer();
+            if (serviceInstance.bluetoothService != null) {
+                serviceInstance.bluetoothService.stopCountdownTimer();
             }
             serviceInstance.setDataCallback(null);
         }
@@ -278,8 +280,8 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
     @Override 
     public final void onTimerCancel() {
         CoreService serviceInstance = this.coreService;
-        if (serviceInstance != null && serviceInstance.connectionLogic != null) {
-            serviceInstance.connectionLogic.stopCountdownTimer();
+        if (serviceInstance != null && serviceInstance.bluetoothService != null) {
+            serviceInstance.bluetoothService.stopCountdownTimer();
         }
     }
 
@@ -586,11 +588,11 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
         // sees it as saved.
         model.draft.isSaved = true;
         // The state flow is collected only while the activity is at least RESUMED.
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IdentityRequestBlock(this, LifecycleState.RESUMED, model.stateFlow, null, this, model));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IdentityRequestBlock(this, LifecycleState.RESUMED, model.stateFlow, null, this, model));
         MutableLiveData liveData = model.liveData;
         LiveDataObserver2 liveDataObserver = new LiveDataObserver2(3, new CallbackWrapper(4, this, model));
         liveData.observe(this, liveDataObserver);
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask2(model, this, null, 17));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask2(model, this, null, 17));
     }
 
     @Override 
@@ -676,11 +678,11 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
     @Override 
     public final void onServiceConnected(CoreService coreService, boolean z2) {
         if (coreService != null && z2) {
-            if (coreService.connectionLogic != null) {
-                coreService.connectionLogic.tripListener = this;
+            if (coreService.bluetoothService != null) {
+                coreService.bluetoothService.tripListener = this;
             }
-            if (coreService.connectionLogic != null) {
-                coreService.connectionLogic.pendingListener = this;
+            if (coreService.bluetoothService != null) {
+                coreService.bluetoothService.pendingListener = this;
             }
             this.syncServiceState(coreService, false);
             ContentHolder contentHolder = this.getHostViewModel().contentHolder;

@@ -86,7 +86,7 @@ import unnamed.OdometerDialogFragment;
 import unnamed.StringUtils2;
 import unnamed.BaseActivityFormFragment;
 import unnamed.BaseMessengerFragment;
-import unnamed.EldEventRepository;
+import unnamed.DataTransferRepository;
 import unnamed.ResultListener3;
 import unnamed.UiState;
 import unnamed.MessengerCallback;
@@ -685,7 +685,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
             LinkedList list = new LinkedList();
             list.add(eldEvent);
             this.getTripViewModel().getEldViewModel();
-            EldEventRepository.insertEvents(list, null, null, null, null);
+            DataTransferRepository.insertEvents(list, null, null, null, null);
         }
 
     }

@@ -131,7 +131,7 @@ public final class NotifyTruckStoppedActivity extends BaseNavActivity implements
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onDismiss() {
         onCancel();
         // Finishes with -1 only if the view model has not already handled the prompt.
         if (!getViewModel().handled) {
@@ -181,7 +181,7 @@ public final class NotifyTruckStoppedActivity extends BaseNavActivity implements
     }
 
     @Override
-    public final void onReleaseBluetooth() {
+    public final void onRefresh() {
         CoreService coreService = this.coreService;
         if (coreService != null) {
             coreService.releaseBluetooth();

@@ -1,5 +1,7 @@
 package eld.jalvomex.activityforms.teamswitch;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -298,7 +300,7 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
         ComposeDriver composeDriver = getViewModel().uiEvents;
         // The UI event collector is bound to the CREATED lifecycle state, so events are handled
         // while the activity is created even when it is not resumed.
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableStepCoroutine(this, LifecycleState.CREATED, composeDriver, null, this, 8));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableStepCoroutine(this, LifecycleState.CREATED, composeDriver, null, this, 8));
         TeamSwitchBinding binding = (TeamSwitchBinding) bindingLazy.getValue();
         binding.swapButton.setOnClickListener(new TeamSwitchClickListener(this, 0));
         binding.cancelButton.setOnClickListener(new TeamSwitchClickListener(this, 1));

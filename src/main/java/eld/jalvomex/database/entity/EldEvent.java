@@ -1087,12 +1087,12 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
     }
 
     public final String getFormattedLatitude() {
-        boolean isMetric = AppSettings.options.isMetric();
+        boolean isMetric = AppSettings.options.isCanadaNewLogic();
         return formatTwoDecimals(latitude, isMetric);
     }
 
     public final String getFormattedLongitude() {
-        boolean isMetric = AppSettings.options.isMetric();
+        boolean isMetric = AppSettings.options.isCanadaNewLogic();
         return formatTwoDecimals(longitude, isMetric);
     }
 
@@ -1234,7 +1234,7 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
         if (driverId == null) {
             return IconComponents.describeLocation(
                     null,
-                    AppSettings.options.isMetric(),
+                    AppSettings.options.isCanadaNewLogic(),
                     this
             );
         }
@@ -1259,8 +1259,8 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
             return locationDescription;
         }
         return IconComponents.describeLocation(
-                driver.getTimeZone(),
-                AppSettings.options.isMetric(),
+                driver.getPreferredDistanceUnit(),
+                AppSettings.options.isCanadaNewLogic(),
                 this
         );
     }

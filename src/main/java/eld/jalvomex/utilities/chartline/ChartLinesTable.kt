@@ -50,8 +50,8 @@ class ChartLinesTable(context: Context, attrs: AttributeSet?) : LineChart(contex
     ): ArrayList<EldEvent> {
         val filteredEvents = ArrayList<EldEvent>()
 
-        val startDate = this.mLogUtils.getRangeStart(dateTimestamp)
-        val endDate = mLogUtils.getRangeEnd(dateTimestamp)
+        val startDate = this.mLogUtils.startOfDayExact(dateTimestamp)
+        val endDate = mLogUtils.endOfDayExact(dateTimestamp)
 
         // The reversed scan below takes the first driving event at or before the range start that
         // it meets, so its result depends on this sort order.
@@ -90,18 +90,18 @@ class ChartLinesTable(context: Context, attrs: AttributeSet?) : LineChart(contex
     fun setTimeValues(values: List<Number>) {
         // An empty list shows zero in all four labels.
         if (values.isEmpty()) {
-            logOffTimeView?.text = this.mLogUtils.formatTime(0)
-            logSbTimeView?.text = this.mLogUtils.formatTime(0)
-            logDTimeView?.text = this.mLogUtils.formatTime(0)
-            logOnTimeView?.text = this.mLogUtils.formatTime(0)
+            logOffTimeView?.text = LogUtils.formatTime(0)
+            logSbTimeView?.text = LogUtils.formatTime(0)
+            logDTimeView?.text = LogUtils.formatTime(0)
+            logOnTimeView?.text = LogUtils.formatTime(0)
         }
         else {
             // A non-empty list must hold at least four values in the order off, sleeper, driving,
             // on; a shorter one throws IndexOutOfBoundsException.
-            logOffTimeView?.text = this.mLogUtils.formatTime(values[0].toLong())
-            logSbTimeView?.text = this.mLogUtils.formatTime(values[1].toLong())
-            logDTimeView?.text = this.mLogUtils.formatTime(values[2].toLong())
-            logOnTimeView?.text = this.mLogUtils.formatTime(values[3].toLong())
+            logOffTimeView?.text = LogUtils.formatTime(values[0].toLong())
+            logSbTimeView?.text = LogUtils.formatTime(values[1].toLong())
+            logDTimeView?.text = LogUtils.formatTime(values[2].toLong())
+            logOnTimeView?.text = LogUtils.formatTime(values[3].toLong())
 
             //Values will be set when onAttachedToWindow gets triggered (TextViews will be available)
 
@@ -138,6 +138,6 @@ class ChartLinesTable(context: Context, attrs: AttributeSet?) : LineChart(contex
         // matters.
         this.mLogUtils = LogUtils(context)
         mLogUtils.setDriver(this.mDriver)
-        this.g()
+        this.clear()
     }
 }

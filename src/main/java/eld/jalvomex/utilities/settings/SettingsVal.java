@@ -42,7 +42,6 @@ import unnamed.LogTree;
 import unnamed.MiscHelpers;
 import unnamed.ObservableProperty;
 import unnamed.ParcelCreator5;
-import unnamed.ParcelCreator;
 import unnamed.SerializationOptions;
 import unnamed.StringUtils;
 import unnamed.TruckDetails;
@@ -1488,6 +1487,12 @@ public final class SettingsVal {
             return this.canadaNewLogic != null && this.canadaNewLogic;
         }
 
+        // Extended mode is the fleet's switch to the new HOS rules: four operation zones, and rule
+        // changes checked against special driving.
+        public final boolean isExtendedMode() {
+            return this.updateToNewHOSRules != null && this.updateToNewHOSRules;
+        }
+
         public final boolean isRequiredInspectionReport() {
             return this.requiredInspectionReport != null && this.requiredInspectionReport;
         }
@@ -2632,7 +2637,7 @@ public final class SettingsVal {
 			parcel.writeString(pt30SerialVersion);
 		}
 
-		public static final Parcelable.Creator<SettingsVal.Truck> CREATOR = new ParcelCreator(6);
+		public static final Parcelable.Creator<SettingsVal.Truck> CREATOR = new ParcelCreator5(6);
 
 		@SerializedName("connectTimestamp")
 		private Long connectTimestamp;

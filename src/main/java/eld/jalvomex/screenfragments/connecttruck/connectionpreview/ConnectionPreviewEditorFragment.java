@@ -1,5 +1,7 @@
 package eld.jalvomex.screenfragments.connecttruck.connectionpreview;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlinx.coroutines.flow.StateFlow;
 
 import android.app.Activity;
@@ -603,7 +605,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         ConnectionPreviewObserver statusObserver = new ConnectionPreviewObserver(this, 0);
         statusLiveData.observe(viewLifecycleOwner, new ObserverAdapter(8, statusObserver));
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionPreviewCoroutine(this, null, 0));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionPreviewCoroutine(this, null, 0));
 
         StateFlow connectionEvents = this.getViewModel().connectionEvents;
         LifecycleOwner viewLifecycleOwner1 = this.getViewLifecycleOwner();
@@ -611,18 +613,18 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
         LifecycleState resumed = LifecycleState.RESUMED;
         // These collectors run against the view lifecycle owner at RESUMED, so connection and
         // truck events are handled only while the screen is in the foreground.
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(viewLifecycleOwner1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionPreviewLoader(viewLifecycleOwner1, resumed, connectionEvents, null, this, 0));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionPreviewLoader(viewLifecycleOwner1, resumed, connectionEvents, null, this, 0));
 
         LiveData trucksLiveData = this.getViewModel().connectionState.trucksLiveData;
         LifecycleOwner viewLifecycleOwner2 = this.getViewLifecycleOwner();
         ConnectionPreviewObserver trucksObserver = new ConnectionPreviewObserver(this, 1);
         trucksLiveData.observe(viewLifecycleOwner2, new ObserverAdapter(8, trucksObserver));
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionPreviewCoroutine(this, null, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionPreviewCoroutine(this, null, 1));
 
         StateFlow truckEvents = this.getViewModel().truckEvents;
         LifecycleOwner viewLifecycleOwner3 = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
-        BuildersKt.launch(DateTimeUtils.getLifecycleScope(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionPreviewLoader(viewLifecycleOwner3, resumed, truckEvents, null, this, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionPreviewLoader(viewLifecycleOwner3, resumed, truckEvents, null, this, 1));
 
         this.updateEventViews(this.getViewModel().state.event);
 

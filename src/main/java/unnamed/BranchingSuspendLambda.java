@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.jalvomex.messenger.database.entity.Message;
+import com.jalvomex.messenger.database.entity.Session;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+import retrofit2.Response;
+
+/**
+ * Background jobs of the chat, one per kind, run on the IO dispatcher:
+ * 12: fetches one session by id (first = the ChatSessionManager, second = the Long session id) and
+ * merges it into the session list on the main thread;
+ * 13: adds a loaded page of messages (first = the ChatSessionManager, second = the ArrayList of
+ * messages) to the open session's message list;
+ * 14: loads the user's sessions with their last messages (first = a Ref.ObjectRef that receives the
+ * list, second = the ChatSessionManager) and posts them to the session list.
+ */
+public final class BranchingSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public BranchingSuspendLambda(Object first, Object second, Continuation continuation, int kind) {
+        super(2, continuation);
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        BranchingSuspendLambda lambda = (BranchingSuspendLambda) create((CoroutineScope) scope, (Continuation) continuation);
+        return lambda.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new BranchingSuspendLambda(this.first, this.second, continuation, this.kind);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        if (this.kind == 12) {
+            final ChatSessionManager manager = (ChatSessionManager) this.first;
+            Long sessionId = (Long) this.second;
+            try {
+                Response<Session> response = manager.messageApi.getUserMessageSessionById(sessionId, null).execute();
+                final Session session = response.body();
+                if (response.isSuccessful() && session != null) {
+                    session.setUpdateFromServerDate(System.currentTimeMillis());
+                    new Handler(Looper.getMainLooper()).post(() -> manager.updateSession(session, false));
+                } else {
+                    manager.unreadCount.postValue(com.jalvomex.eld.R.string.an_error_occurred);
+                }
+            } catch (IOException | RuntimeException e) {
+                manager.unreadCount.postValue(com.jalvomex.eld.R.string.an_error_occurred);
+            }
+            return Unit.INSTANCE;
+        }
+        if (this.kind == 13) {
+            ChatSessionManager manager = (ChatSessionManager) this.first;
+            ArrayList<Message> page = (ArrayList<Message>) this.second;
+            ArrayList<Message> current = manager.getContactsHolder().getValue();
+            ArrayList<Message> messages = current != null ? new ArrayList<>(current) : new ArrayList<>();
+            messages.addAll(page);
+            manager.getContactsHolder().postValue(messages);
+            return Unit.INSTANCE;
+        }
+        Ref.ObjectRef holder = (Ref.ObjectRef) this.first;
+        ChatSessionManager manager = (ChatSessionManager) this.second;
+        manager.sessionListLiveData.postValue(new ContactListState(ResourceStatus.LOADING, null, null));
+        try {
+            Response<List<Session>> response = manager.messageApi.getUserMessageSessionsWithLastMessages("my", true).execute();
+            List<Session> body = response.body();
+            if (response.isSuccessful() && body != null) {
+                ArrayList<Session> sessions = new ArrayList<>(body);
+                holder.element = sessions;
+                manager.sessionListLiveData.postValue(new ContactListState(ResourceStatus.SUCCESS, sessions, null));
+            } else {
+                manager.sessionListLiveData.postValue(new ContactListState(ResourceStatus.ERROR, null, "HTTP " + response.code()));
+            }
+        } catch (IOException | RuntimeException e) {
+            manager.sessionListLiveData.postValue(new ContactListState(ResourceStatus.ERROR, null, String.valueOf(e.getMessage())));
+        }
+        return Unit.INSTANCE;
+    }
+}
