@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * Whose account a token belongs to: a driver, a fleet manager, or not known yet.
+ * Whose account a token belongs to: a driver, a fleet manager, a co-driver, or not known yet.
  */
 public enum AccountRole {
     UNKNOWN,
     DRIVER,
-    MANAGER
+    MANAGER,
+    CoDRIVER
 }

@@ -243,14 +243,14 @@ class ActionCallback2(val kind: Int, var payload: Any?) : ValueSource<Any?, Any?
 
     override fun onCallSuccess(
         call: Call,
-        y: ApiResponse,
+        y: retrofit2.Response,
     ) {
         when (kind) {
 
             14 -> {
                 val rr = payload as OdometerRepository
-                if (y.raw.isSuccessful)
-                    y.body?.let {
+                if (y.raw().isSuccessful)
+                    y.body()?.let {
                         val errorBody = y.errorBody
                         if (errorBody != null) {
                             var message: String? = null
@@ -293,7 +293,7 @@ class ActionCallback2(val kind: Int, var payload: Any?) : ValueSource<Any?, Any?
                 // A successful status posts true; any other status posts an error with false and
                 // an empty message.
                 val xb2 = payload as ActionHandler
-                if (y.raw.isSuccessful)
+                if (y.raw().isSuccessful)
                     xb2.result.l(UiState.success(true))
                 else xb2.result.l(UiState.error(false, ""))
             }

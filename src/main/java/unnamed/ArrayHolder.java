@@ -188,7 +188,7 @@ public final class ArrayHolder implements ByteArrayPredicate, wi3, FileDecoder, 
    }
 
    @Override
-   public void G(Call call, ApiResponse response) {
+   public void G(Call call, retrofit2.Response response) {
    }
 
    @Override

@@ -38,7 +38,7 @@ public final class AssumeRejectCallback implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(Call call, ApiResponse response) {
+    public final void onResponse(Call call, retrofit2.Response response) {
         switch (kind) {
             case 0:
                 callOnResponse0(call, response);
@@ -74,7 +74,7 @@ public final class AssumeRejectCallback implements ApiCallback {
         ((UiStateLiveData) flingState.assumeLiveData).setValue(UiState.errorRes(R.string.assume_event_error_info, null));
     }
 
-    private void callOnResponse0(Call call, ApiResponse response) {
+    private void callOnResponse0(Call call, retrofit2.Response response) {
         Object body = response.body;
         ResponseBody errorBody = response.errorBody;
         if (errorBody != null) {
@@ -141,7 +141,7 @@ public final class AssumeRejectCallback implements ApiCallback {
         }
     }
 
-    private void callOnResponse1(Call call, ApiResponse response) {
+    private void callOnResponse1(Call call, retrofit2.Response response) {
         Collection<UnidentifiedRecords.AssumeRejectResponse> rejectResponseList = (Collection) response.body;
         ResponseBody errorBody = response.errorBody;
 

@@ -240,7 +240,7 @@ public class AutoSizeHelper implements ListUpdateListener, MenuCallback, QueryTe
         }
 
         case 24:
-            ((ContactSupportViewModel) value).resultLiveData.l(response.raw.code);
+            ((ContactSupportViewModel) value).responseLiveData.setValue(response.raw.code);
             return;
 
         // Default kind: nothing is posted when the body is null, even if an error body exists. The

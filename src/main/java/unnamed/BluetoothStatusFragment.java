@@ -145,21 +145,21 @@ public final class BluetoothStatusFragment extends BaseViewModelFragment {
         if (!AppSettings.truck.isEmpty()) {
             Event event;
             if (DeviceStateUtils.getLocationServiceState() == LocationServiceState.OFF) {
-                event = Event.copy(viewModel.event, 0, ConnectionType.BLUETOOTH, ConnectionState.OFF, 3);
+                event = Event.copy(viewModel.event, 0, ConnectionType.BLUETOOTH, LocationServiceState.OFF, 3);
                 viewModel.dispatch(event);
                 return;
             }
 
             if (DeviceStateUtils.getLocationServiceState() == LocationServiceState.ON) {
-                event = Event.copy(this.getViewModel().event, 0, ConnectionType.BLUETOOTH, ConnectionState.ON, 3);
+                event = Event.copy(this.getViewModel().event, 0, ConnectionType.BLUETOOTH, LocationServiceState.ON, 3);
                 viewModel.dispatch(event);
                 if (!ConnectionStatusHolder.INSTANCE.pendingLogout) {
-                    event = Event.copy(this.getViewModel().event, 0, ConnectionType.BOX, ConnectionState.OFF, 3);
+                    event = Event.copy(this.getViewModel().event, 0, ConnectionType.BOX, LocationServiceState.OFF, 3);
                     viewModel.dispatch(event);
                     return;
                 }
 
-                event = Event.copy(this.getViewModel().event, 0, ConnectionType.BOX, ConnectionState.ON, 3);
+                event = Event.copy(this.getViewModel().event, 0, ConnectionType.BOX, LocationServiceState.ON, 3);
                 viewModel.dispatch(event);
             }
         }

@@ -5,191 +5,41 @@ import android.graphics.RectF;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import java.util.ArrayList;
 import java.util.Set;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.json.internal.InternalJsonWriter;
 
 public abstract class BuilderUtils {
     /**
-     * Searches ancestors for a timeline containing holder. It starts at the node's parent, then
-     * moves to each parent layout node's tail. If nothing is found, the holder's own default is
-     * returned.
+     * The policy's default intrinsic sizes: each child is measured as its min or max width or
+     * height, and the policy's ordinary measure then yields the intrinsic size.
      */
-    public static Object findModifierLocal(TimelineSource timelineSource, DelegateHolder holder) {
-        BaseNode baseNode = (BaseNode)timelineSource;
-        // Both attachment checks run before the walk begins.
-        if (!baseNode.node.isAttached) {
-            Logger3.reportError("ModifierLocal accessed from an unattached node");
-        }
-        if (!baseNode.node.isAttached) {
-            Logger3.reportIllegalState("visitAncestors called on an unattached node");
-        }
-        BaseNode current = baseNode.node.parent;
-        oc5 layoutNode = DateTimeUtils.ownerOf(timelineSource);
-        while (layoutNode != null) {
-            // Layout nodes whose aggregate kind set lacks bit 32 are skipped entirely.
-            if ((((BaseNode)layoutNode.u0.head).aggregateKindSet & 32) != 0) {
-                for (; current != null; current = current.parent) {
-                    if ((current.kindSet & 32) != 0) {
-                        BaseNode candidate = current;
-                        ItemVector stack = null;
-                        while (candidate != null) {
-                            if (candidate instanceof TimelineSource) {
-                                TimelineSource source = (TimelineSource)candidate;
-                                if (source.getTimeline().contains(holder)) {
-                                    return source.getTimeline().get(holder);
-                                }
-                            } else if ((candidate.kindSet & 32) != 0 && candidate instanceof DelegatingNode) {
-                                BaseNode delegate = ((DelegatingNode)candidate).delegateHead;
-                                int n = 0;
-                                for (; delegate != null; delegate = delegate.child) {
-                                    if ((delegate.kindSet & 32) != 0) {
-                                        // A first matching delegate becomes the next candidate. If
-                                        // more follow, the candidate and every later delegate go
-                                        // onto the stack, and the stack is only created when
-                                        // needed.
-                                        if (++n == 1) {
-                                            candidate = delegate;
-                                        } else {
-                                            if (stack == null) {
-                                                stack = new ItemVector(new BaseNode[16]);
-                                            }
-                                            if (candidate != null) {
-                                                stack.add(candidate);
-                                                candidate = null;
-                                            }
-                                            stack.add(delegate);
-                                        }
-                                    }
-                                }
-                                // A single matching delegate is visited directly.
-                                if (n == 1) continue;
-                            }
-                            // When no single delegate was chosen, the next candidate is taken from
-                            // the stack.
-                            candidate = DateTimeUtils.getLastNode(stack);
-                        }
-                    }
-                }
-            }
-            layoutNode = layoutNode.v();
-            if (layoutNode != null) {
-                NodeSequence nodes = layoutNode.u0;
-                if (nodes != null) {
-                    // In a parent layout node, the scan starts at its tail and moves up through
-                    // parent links.
-                    current = (TailNode)nodes.tail;
-                    continue;
-                }
-            }
-            current = null;
-        }
-        // Reached only when no ancestor's timeline contains holder.
-        return ((Function0)holder.delegate).invoke();
+    public static int minIntrinsicWidth(MeasurePolicy measurePolicy2, IntrinsicMeasureScope scope, List list, int n) {
+        return MeasurePolicy.DefaultImpls.minIntrinsicWidth(measurePolicy2, scope, list, n);
     }
 
-    /**
-     * Each child is wrapped so that measuring it reports its minimum width. The policy's ordinary
-     * measure then yields the intrinsic size.
-     */
-    public static int minIntrinsicWidth(MeasurePolicy2 measurePolicy2, g15 scope, List list, int n) {
-        ArrayList arrayList = new ArrayList<>(list.size());
-        int n2 = list.size();
-        for (int i = 0; i < n2; ++i) {
-            Object e = list.get(i);
-            SizeBound bound = SizeBound.Min;
-            Axis axis = Axis.Width;
-            arrayList.add(new IntrinsicChild((FrameSource)e, bound, axis, 0));
-        }
-        // Width queries pass n second with 7, and height queries pass n first with 13. Keep each
-        // pair matched with its axis.
-        long l = ConstraintsUtil.create(0, n, 7);
-        return measurePolicy2.measure(new MeasureScopeAdapter(scope, scope.getLayoutDirection()), (List)arrayList, l).getWidth();
+    public static int maxIntrinsicHeight(MeasurePolicy measurePolicy2, IntrinsicMeasureScope scope, List list, int n) {
+        return MeasurePolicy.DefaultImpls.maxIntrinsicHeight(measurePolicy2, scope, list, n);
     }
 
-    public static int maxIntrinsicHeight(MeasurePolicy2 measurePolicy2, g15 scope, List list, int n) {
-        ArrayList arrayList = new ArrayList<>(list.size());
-        int n2 = list.size();
-        for (int i = 0; i < n2; ++i) {
-            Object e = list.get(i);
-            SizeBound bound = SizeBound.Max;
-            Axis axis = Axis.Height;
-            arrayList.add(new IntrinsicChild((FrameSource)e, bound, axis, 0));
-        }
-        long l = ConstraintsUtil.create(n, 0, 13);
-        return measurePolicy2.measure(new MeasureScopeAdapter(scope, scope.getLayoutDirection()), (List)arrayList, l).getHeight();
+    public static int maxIntrinsicWidth(MeasurePolicy measurePolicy2, IntrinsicMeasureScope scope, List list, int n) {
+        return MeasurePolicy.DefaultImpls.maxIntrinsicWidth(measurePolicy2, scope, list, n);
     }
 
-    public static int maxIntrinsicWidth(MeasurePolicy2 measurePolicy2, g15 scope, List list, int n) {
-        ArrayList arrayList = new ArrayList<>(list.size());
-        int n2 = list.size();
-        for (int i = 0; i < n2; ++i) {
-            Object e = list.get(i);
-            SizeBound bound = SizeBound.Max;
-            Axis axis = Axis.Width;
-            arrayList.add(new IntrinsicChild((FrameSource)e, bound, axis, 0));
-        }
-        long l = ConstraintsUtil.create(0, n, 7);
-        return measurePolicy2.measure(new MeasureScopeAdapter(scope, scope.getLayoutDirection()), (List)arrayList, l).getWidth();
+    public static int minIntrinsicHeight(MeasurePolicy measurePolicy2, IntrinsicMeasureScope scope, List list, int n) {
+        return MeasurePolicy.DefaultImpls.minIntrinsicHeight(measurePolicy2, scope, list, n);
     }
 
-    public static int minIntrinsicHeight(MeasurePolicy2 measurePolicy2, g15 scope, List list, int n) {
-        ArrayList arrayList = new ArrayList<>(list.size());
-        int n2 = list.size();
-        for (int i = 0; i < n2; ++i) {
-            Object e = list.get(i);
-            SizeBound bound = SizeBound.Min;
-            Axis axis = Axis.Height;
-            arrayList.add(new IntrinsicChild((FrameSource)e, bound, axis, 0));
-        }
-        long l = ConstraintsUtil.create(n, 0, 13);
-        return measurePolicy2.measure(new MeasureScopeAdapter(scope, scope.getLayoutDirection()), (List)arrayList, l).getHeight();
-    }
-
-    public static Combiner combine(Combiner combiner, Combiner other) {
-        // Combining with EMPTY returns combiner unchanged. A non-empty other is always wrapped,
-        // even when combiner itself is EMPTY.
-        return other == ModifierCompanion.EMPTY ? combiner : new fm1(combiner, other);
-    }
-
-    /**
-     * rect and radii are created lazily and then reused. The path is appended to, not reset, so
-     * every call adds another contour.
-     */
-    public static void addRoundRect(PathHolder holder, RoundRectBounds bounds) {
-        if (holder.rect == null) {
-            holder.rect = new RectF();
-        }
-        RectF rectF = holder.rect;
-        Intrinsics.checkNotNull(rectF);
-        long l = bounds.bottomLeftRadius;
-        long l2 = bounds.bottomRightRadius;
-        long l3 = bounds.topRightRadius;
-        long l4 = bounds.topLeftRadius;
-        rectF.set(bounds.left, bounds.top, bounds.right, bounds.bottom);
-        if (holder.radii == null) {
-            holder.radii = new float[8];
-        }
-        float[] fArray = holder.radii;
-        Intrinsics.checkNotNull(fArray);
-        // Radii run top-left, top-right, bottom-right, bottom-left, each corner as high half then
-        // low half. This is the eight-value order Path.addRoundRect reads.
-        fArray[0] = Float.intBitsToFloat((int)(l4 >> 32));
-        fArray[1] = Float.intBitsToFloat((int)(l4 & 0xFFFFFFFFL));
-        fArray[2] = Float.intBitsToFloat((int)(l3 >> 32));
-        fArray[3] = Float.intBitsToFloat((int)(l3 & 0xFFFFFFFFL));
-        fArray[4] = Float.intBitsToFloat((int)(l2 >> 32));
-        fArray[5] = Float.intBitsToFloat((int)(l2 & 0xFFFFFFFFL));
-        fArray[6] = Float.intBitsToFloat((int)(l >> 32));
-        fArray[7] = Float.intBitsToFloat((int)(l & 0xFFFFFFFFL));
-        Path path = holder.path;
-        RectF rect = holder.rect;
-        Intrinsics.checkNotNull(rect);
-        float[] radii = holder.radii;
-        Intrinsics.checkNotNull(radii);
-        path.addRoundRect(rect, radii, Path.Direction.CCW);
+    public static Modifier combine(Modifier combiner, Modifier other) {
+        // Combining with the empty Modifier returns combiner unchanged; any other is chained.
+        return combiner.then(other);
     }
 
     /**
@@ -325,7 +175,7 @@ public abstract class BuilderUtils {
         return new StringBuilder(string).append(n).append(string2).append(n2).append(string3);
     }
 
-    public static void appendFourStrings(TextSink sink, String string, String string2, String string3, String string4) {
+    public static void appendFourStrings(InternalJsonWriter sink, String string, String string2, String string3, String string4) {
         sink.write(string);
         sink.write(string2);
         sink.write(string3);

@@ -29,7 +29,7 @@ import androidx.lifecycle.MutableLiveData;
  * creation and posts new ones through SupportMessageApi.
  */
 public class ChatListFragment extends BaseViewModelFragment implements View.OnClickListener {
-    public ChatViewModel viewModel;
+    public ContactSupportViewModel viewModel;
     public SwipeRefreshLayout swipeRefreshLayout;
     public RecyclerView recyclerView;
     public MultiTypeAdapter messageAdapter;
@@ -94,7 +94,7 @@ public class ChatListFragment extends BaseViewModelFragment implements View.OnCl
             toolbar.setNavigationOnClickListener(new BackClickListener(this, 0));
         }
 
-        viewModel = new ViewModelProvider(this).get(ChatViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ContactSupportViewModel.class);
         recyclerView = view.findViewById(R.id.recycler_view_msg);
         supportEditText = view.findViewById(R.id.editTextSupport);
         swipeRefreshLayout = view.findViewById(R.id.swipe_to_refresh);
@@ -187,12 +187,12 @@ public class ChatListFragment extends BaseViewModelFragment implements View.OnCl
                 msgData.setMessage(msg);
                 message.setText("");
                 ((SupportMessageApi) AppContainer.createApi(false, true).create(SupportMessageApi.class))
-                        .sendMessage(msgData).enqueue(new ApiCallback(24, viewModel));
+                        .sendMessage(msgData).enqueue(new AutoSizeHelper(24, viewModel));
             }
         } else {
             showProgressInternal(false, true, getChildFragmentManager(), getString(R.string.loading));
             ((SupportMessageApi) AppContainer.createApi(false, true).create(SupportMessageApi.class))
-                    .getMessages(msgData).enqueue(new ApiResponseCallback(28, viewModel));
+                    .getMessages(msgData).enqueue(new ExpansionHolder(28, viewModel));
 
             // The LiveData is created once and kept in the view model. Each observer is tied to
             // the view lifecycle and is removed with the view.

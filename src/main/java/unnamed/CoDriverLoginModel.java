@@ -53,6 +53,13 @@ public final class CoDriverLoginModel {
     public final boolean openTimeSyncActivity;
 
     /**
+     * Flags of the co-driver login screen's own steps, carried along by copy in
+     * CoDriverLoginViewModel.kt; they are not part of equals.
+     */
+    public boolean timingWarningConfirmed;
+    public boolean waitingForLoginResult;
+
+    /**
      * Starting state: the stored co-driver from AppSettings, empty login and password strings, no
      * organisation, error or last event, every flag false and no events.
      */
@@ -135,7 +142,7 @@ public final class CoDriverLoginModel {
         // Fields enter in the same order as equals. Nullable fields count as 0, but
         // coDriverFromLogin and coDriverLoginEvents are used unchecked and must be non-null.
         int hash = ((this.coDriverFromLogin.hashCode() * 31) + (this.orgIdFromLogin == null ? 0 : this.orgIdFromLogin.hashCode())) * 31;
-        hash = HashCodes.combine(HashCodes.combine(HashCodes.combine(hash, 31, this.login), 31, this.password), 31, this.newPassword);
+        hash = HashUtils.hashStep(HashUtils.hashStep(HashUtils.hashStep(hash, 31, this.login), 31, this.password), 31, this.newPassword);
         hash = (hash + (this.errorMessage == null ? 0 : this.errorMessage.hashCode())) * 31;
         hash = (hash + (this.errorMessageResource == null ? 0 : this.errorMessageResource.hashCode())) * 31;
         hash = (hash + (this.lastEvent != null ? this.lastEvent.hashCode() : 0)) * 31;

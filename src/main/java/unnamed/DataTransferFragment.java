@@ -429,9 +429,9 @@ public class DataTransferFragment extends BaseViewModelFragment
             }
             int rulesMode = new SettingsVal.Options(AppSettings.options).isCanadaNewLogic()
                     && AppSettings.countryRule.isCanada() ? 2 : 1;
-            viewModel.repository.sendEmail(
+            viewModel.repository.sendReportEmail(
                     new ServicesRequest(comment, email, pastDate, curDate, rules,
-                            driverId, selectedCodriver, DataTransferRepository.getTruck()),
+                            driverId, selectedCodriver, DataTransferRepository.currentTruck()),
                     format, rulesMode);
         }
     }
@@ -570,19 +570,19 @@ public class DataTransferFragment extends BaseViewModelFragment
                 }
                 int rulesMode = new SettingsVal.Options(AppSettings.options).isCanadaNewLogic()
                         ? AppSettings.countryRule.isCanada() ? 2 : 1 : 1;
-                viewModel.repository.sendEmail(
+                viewModel.repository.sendReportEmail(
                         new ServicesRequest(comment, email, driverId, selectedCodriver,
-                                DataTransferRepository.getTruck()),
+                                DataTransferRepository.currentTruck()),
                         ReportFormat.CSV, rulesMode);
                 break;
             }
             case "web-fmcsa": {
                 ServicesRequest request = new ServicesRequest(
-                        getComment(), driverId, DataTransferRepository.getTruck());
-                TransferInfo info = new TransferInfo(
-                        null, ReportFormat.CSV, TransferMethod.WEB, ReportRecipient.FMCSA);
+                        getComment(), driverId, DataTransferRepository.currentTruck());
+                ReportConfig info = new ReportConfig(
+                        null, ReportFormat.CSV, DeliveryMethod.WEB, Agency.FMCSA);
                 viewModel.repository.mappedLiveData.setValue(
-                        ReportStatus.loading(info, "Starting send report to FMCSA by web services."));
+                        UiState.loading(info, "Starting send report to FMCSA by web services."));
                 AppContainer.createApi(false, true).create(DataTransferApi.class)
                         .sendWebReport(request)
                         .enqueue(new StatusCallback(
@@ -591,11 +591,11 @@ public class DataTransferFragment extends BaseViewModelFragment
             }
             case "email-fmcsa": {
                 ServicesRequest request = new ServicesRequest(
-                        getComment(), driverId, DataTransferRepository.getTruck());
-                TransferInfo info = new TransferInfo(
-                        null, ReportFormat.CSV, TransferMethod.EMAIL, ReportRecipient.FMCSA);
+                        getComment(), driverId, DataTransferRepository.currentTruck());
+                ReportConfig info = new ReportConfig(
+                        null, ReportFormat.CSV, DeliveryMethod.EMAIL, Agency.FMCSA);
                 viewModel.repository.transformedLiveData.setValue(
-                        ReportStatus.loading(info, "Starting send report to FMCSA by email."));
+                        UiState.loading(info, "Starting send report to FMCSA by email."));
                 AppContainer.createApi(false, true).create(DataTransferApi.class)
                         .sendEmailReport(request)
                         .enqueue(new StatusCallback(

@@ -249,7 +249,7 @@ public final class DataTransferRepository {
             throw null;
         }
         Agency agency = n == 1 ? Agency.FMCSA : Agency.CCMTA;
-        SendReportSpec sendReportSpec = new SendReportSpec(null, reportFormat, deliveryMethod, agency);
+        ReportConfig sendReportSpec = new ReportConfig(null, reportFormat, deliveryMethod, agency);
         MutableLiveData reportState = this.transformedLiveData;
         if (reportFormat == ReportFormat.CSV) {
             reportState.setValue(UiState.loadingWithMessage(sendReportSpec, "Starting send report to personal email csv."));

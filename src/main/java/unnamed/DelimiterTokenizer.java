@@ -132,7 +132,7 @@ public final class DelimiterTokenizer {
             return db3.Q;
         } else {
             ArrayList elmList = new ArrayList();
-            tp5 tp = ((MenuProviderConfig) this.sink).snapshot();
+            tp5 tp = ((MenuProviderConfig) this.sink).toStates();
             // A non-empty buffer gives a full refresh event, otherwise only a state event.
             if (!buffer.isEmpty()) {
                 List list = cl1.s1(buffer);

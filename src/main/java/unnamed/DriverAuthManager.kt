@@ -96,7 +96,7 @@ class DriverAuthManager {
                     if (mPrimaryDriver != null && !mPrimaryDriver.isEmpty()) {
 
                         val drivers = arrayOf(CoDriver(mPrimaryDriver))
-                        performBlocking(car.database, false, true, DaoOperation(3, car, drivers))
+                        performBlocking(car.database, false, true, CallbackWrapper(3, car, drivers))
                     }
                 }
                 else -> {
@@ -114,7 +114,7 @@ class DriverAuthManager {
 
                     // A copy of the array is handed to the write, so later changes to drivers do
                     // not reach the queued operation.
-                    performBlocking(car.database, false, true, DaoOperation(3, car, drivers.copyOf()))
+                    performBlocking(car.database, false, true, CallbackWrapper(3, car, drivers.copyOf()))
 
                 }
             }
@@ -150,9 +150,9 @@ class DriverAuthManager {
 
                 // All expanded ids are written in one operation, code 15, on the event queue
                 // store.
-                val addLogLambda = ed.eventQueueLazy.value as EventIdDao
+                val addLogLambda = ed.eventQueueLazy.value as DatabaseHolder
 
-                performBlocking(addLogLambda.database, false, true, DaoOperation(15, addLogLambda, input))
+                performBlocking(addLogLambda.database, false, true, CallbackWrapper(15, addLogLambda, input))
 
             }
 
@@ -173,8 +173,8 @@ class DriverAuthManager {
                                                mUserName: String, mPassword: String, isEmailSent: Boolean) : Any {
 
             // Storing the login response also runs on the background dispatcher.
-            return withContext(Dispatchers.IO,
-                LoginResponseTask(loginResponse, ed, isEmailSent, mUserName, mPassword, null))
+            return withContext(Dispatchers.IO) {
+                EldLoginSync(loginResponse, ed, isEmailSent, mUserName, mPassword).invoke() }
         }
 
         // n is the default-argument mask; bit 0x20 set leaves the check flag false
@@ -485,7 +485,7 @@ class DriverAuthManager {
                                                     }
 
                                                     val co =
-                                                        SettingsVal.Driver().coDriver as SettingsVal.Driver
+                                                        SettingsVal.Driver(AppSettings.coDriver)
                                                     val vo: Long =
                                                         dataTransferLog.getTimestamp()
                                                     CoDriverEventSource.instanceLazy
@@ -493,7 +493,7 @@ class DriverAuthManager {
                                                     // current thread, so this method must not be called
                                                     // from a thread that cannot block.
                                                     val co2List =
-                                                        runBlocking(BlockingContext.context,
+                                                        runBlocking(kotlin.coroutines.EmptyCoroutineContext,
                                                             CoDriverEventsTask(vehicle, mDriverData, co, vo, null)) as List<EldEvent>?
 
                                                     when {
@@ -609,6 +609,10 @@ class DriverAuthManager {
 
     val statusFlow = StateLiveData<UiState<Any?>>(UiState.inactive())
 
+    /** The reset-password result the screens watch: the flow that resetPassword writes. */
+    val resetPasswordResult: StateLiveData<UiState<Any?>>
+        get() = statusFlow
+
     /**
      * These two live data objects are not kept; they are built and dropped.
      */
@@ -646,6 +650,14 @@ class DriverAuthManager {
             ResetPasswordRequest(login, oldPassword, password,
                 confirmPassword)).enqueue(Asn1Writer(0x0a, this) as Callback<ResetPasswordResponse>)
     }
+
+    /**
+     * The driver's login call; its body is IdentityRequestBlock variant 1 (user type, manager,
+     * login, password, device id), run on the background dispatcher. Returns a Resource.
+     */
+    suspend fun requestLogin(login: String, password: String, userType: String, deviceId: String?): Any? =
+        withContext(Dispatchers.IO, IdentityRequestBlock(userType, this, login, password, deviceId, null, 1)
+            as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
 
     fun requestLoginType(mUserName: String?, mPassword: String?, isMobile: Boolean) {
 

@@ -49,6 +49,14 @@ import kotlin.LazyKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.channels.Channel;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.FlowLiveDataConversions;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class DriverLogViewModel2 extends AndroidViewModel {
     public final Lazy appContext;
@@ -83,7 +91,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
     public final MutableLiveData syncInProgressLiveData;
     public final MutableStateFlow eldStatusFlow;
     public final StateFlow eldStatusLiveData;
-    public final Dispatcher3 broadcastDispatcher;
+    public final Channel broadcastDispatcher;
     public final HttpRequest httpRequest;
     public final MutableStateFlow workHoursFlow;
     public final StateFlow workHoursLiveData;
@@ -151,7 +159,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         this.syncStatusLiveData = new MutableLiveData(UiState.inactive());
         this.locationLiveData = new MutableLiveData();
         this.driverEventLiveData = new MutableLiveData();
-        this.dateLiveData = new MutableLiveData(EmptyItemList.INSTANCE);
+        this.dateLiveData = new MutableLiveData(CollectionsKt.emptyList());
         this.searchQueryLiveData = new MutableLiveData("");
         this.driverEventsLiveData = new MutableLiveData(UiState.inactive());
         this.dvirLiveData = new MutableLiveData(UiState.inactive());
@@ -159,7 +167,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         this.syncInProgressLiveData = new MutableLiveData();
         this.eldStatusFlow = StateFlowKt.MutableStateFlow(UiState.inactive());
         this.eldStatusLiveData = FlowKt.asStateFlow(this.eldStatusFlow);
-        this.broadcastDispatcher = MainBroadcastReceiver.DISPATCHER;
+        this.broadcastDispatcher = MainBroadcastReceiver.eventChannel;
         this.httpRequest = new HttpRequest(11, (byte) 0);
         this.workHoursFlow = StateFlowKt.MutableStateFlow(new WorkHoursConfig());
         this.workHoursLiveData = FlowKt.asStateFlow(this.workHoursFlow);
@@ -169,7 +177,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         this.sendableDriversLiveData = new MutableLiveData(new ArrayList());
         this.emptyItemsFlow = DriverSyncService.EMPTY_ITEMS;
         this.activeDriverLiveData = new MutableLiveData(AppSettings.getInactiveDriver());
-        this.driverSelectionLiveData = new MutableLiveData(EmptyItemList.INSTANCE);
+        this.driverSelectionLiveData = new MutableLiveData(CollectionsKt.emptyList());
         this.sequenceMapLiveData = new MutableLiveData(new TreeMap());
         this.eventsModelLiveData = new MutableLiveData(new EldEventsRepositoryModel(0));
         this.pendingReportLiveData = new MutableLiveData(null);
@@ -182,10 +190,10 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         TimeRange2 timeRange2 = new TimeRange2();
         Number minDay;
         if (AppSettings.countryRule == Country.USA) {
-            minDay = (Integer) CountryCodes.usaValues.get(0);
+            minDay = (Integer) CountryCodes.usDutyCycles.get(0);
         }
         else {
-            minDay = (Integer) CountryCodes.otherValues.get(1);
+            minDay = (Integer) CountryCodes.canDutyCycles.get(1);
         }
         final int dayCount = minDay.intValue();
         // The initial window ends now and starts dayCount whole days earlier; for example,
@@ -204,30 +212,30 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         this.pdfFlow = StateFlowKt.MutableStateFlow(UiState.inactive());
         this.pdfLiveData = FlowKt.asStateFlow(this.pdfFlow);
         this.sessionLiveData = new MutableLiveData(UiState.inactive());
-        LiveValueTransforms.map(this.driverSelectionLiveData, new EventsTransform(this, 4));
-        this.driverListMediator = LiveValueTransforms.map(this.driverSelectionLiveData, new EventsTransform(this, 0));
+        Transformations.switchMap(this.driverSelectionLiveData, new EventsTransform(this, 4));
+        this.driverListMediator = (MediatorLiveData) Transformations.switchMap(this.driverSelectionLiveData, new EventsTransform(this, 0));
         final MediatorLiveData mediator = new MediatorLiveData();
-        final MediatorLiveData mediatorSourceA = LiveValueTransforms.map(this.driverListMediator, new EventsTransform(this, 1));
+        final MediatorLiveData mediatorSourceA = (MediatorLiveData) Transformations.switchMap(this.driverListMediator, new EventsTransform(this, 1));
         final MediatorForwarder wrapperA = new MediatorForwarder(mediator, 1);
         mediator.addSource(mediatorSourceA, new ObserverAdapter(15, wrapperA));
-        final MediatorLiveData mediatorSourceB = LiveValueTransforms.map(this.syncInProgressLiveData, new EventsTransform(this, 2));
+        final MediatorLiveData mediatorSourceB = (MediatorLiveData) Transformations.switchMap(this.syncInProgressLiveData, new EventsTransform(this, 2));
         final MediatorForwarder wrapperB = new MediatorForwarder(mediator, 2);
         mediator.addSource(mediatorSourceB, new ObserverAdapter(15, wrapperB));
-        final MediatorLiveData mediatorSourceC = LiveValueTransforms.map(this.activeDriverLiveData, new EventsTransform(this, 3));
+        final MediatorLiveData mediatorSourceC = (MediatorLiveData) Transformations.switchMap(this.activeDriverLiveData, new EventsTransform(this, 3));
         final MediatorForwarder wrapperC = new MediatorForwarder(mediator, 3);
         mediator.addSource(mediatorSourceC, new ObserverAdapter(15, wrapperC));
         this.unidentifiedEventsMediator = mediator;
         final MediatorLiveData mediator2 = new MediatorLiveData();
-        final MediatorLiveData inspectionSource = LiveValueTransforms.map(this.syncInProgressLiveData, new LiveDataMapper(14));
+        final MediatorLiveData inspectionSource = (MediatorLiveData) Transformations.switchMap(this.syncInProgressLiveData, new LiveDataMapper(14));
         final MediatorForwarder wrapper2 = new MediatorForwarder(mediator2, 4);
         mediator2.addSource(inspectionSource, new ObserverAdapter(15, wrapper2));
         this.inspectionMediator = mediator2;
         final MediatorLiveData mediator3 = new MediatorLiveData();
-        final MediatorLiveData pdfSource = LiveValueTransforms.map(AppSettings.sharedStatusLiveData, new LiveDataMapper(15));
+        final MediatorLiveData pdfSource = (MediatorLiveData) Transformations.switchMap(AppSettings.sharedStatusLiveData, new LiveDataMapper(15));
         final MediatorForwarder wrapper3 = new MediatorForwarder(mediator3, 5);
         mediator3.addSource(pdfSource, new ObserverAdapter(15, wrapper3));
         this.pdfReportMediator = mediator3;
-        this.catalogProductsLiveData = LiveValueTransforms.map(this.driverEventLiveData, new LiveDataMapper(16));
+        this.catalogProductsLiveData = (MediatorLiveData) Transformations.switchMap(this.driverEventLiveData, new LiveDataMapper(16));
         this.pendingDriverIds = new ArrayList<>();
         this.pendingEvents = new ArrayList<>();
         this.driverStateLiveData = new MutableLiveData();
@@ -281,7 +289,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
      * reset before the list and ELD status refresh, so stale results are not shown.
      */
     public final void postDriverIds(final Long n, final Long n2) {
-        ((MutableLiveData) this.getDriverState().driverPairLazy.getValue()).setValue(new Pair<>(n, n2));
+        ((MutableLiveData) this.getDriverState().secondaryStateLazy.getValue()).setValue(new Pair<>(n, n2));
         this.getEldViewModel().driverLiveData.setValue(n);
         final DriverStore value = (DriverStore) this.driverStoreLazy.getValue();
         if (n != null) {
@@ -326,7 +334,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
      * null.
      */
     public final void selectDriverById(final Long n) {
-        this.getDriverState().driverIdLiveData().setValue(n);
+        this.getDriverState().primaryState().setValue(n);
         this.getEldViewModel().driverLiveData.setValue(n);
         ((DriverIdHolder) this.driverStateHolderLazy.getValue()).selectedDriverIdLiveData.setValue(n);
         final DriverStore value = (DriverStore) this.driverStoreLazy.getValue();
@@ -376,11 +384,11 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         if (s.length() == 0) {
             return;
         }
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), BackgroundDispatcher.INSTANCE, CoroutineStart.DEFAULT, new DriverActionCoroutine(this, s, null, 0));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new DriverActionCoroutine(this, s, null, 0));
     }
 
     public final void refreshEldStatus() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), BackgroundDispatcher.INSTANCE, CoroutineStart.DEFAULT, new DriverRefreshCoroutine(this, null, 2));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new DriverRefreshCoroutine(this, null, 2));
     }
 
     /**
@@ -391,7 +399,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         final TimeRange2 homeTerminalTimeZone = this.homeTerminalTimeZone;
         if (homeTerminalTimeZone.maxDay != minDay) {
             this.homeTerminalTimeZone = homeTerminalTimeZone.withDaysBack(minDay, timeZone);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), BackgroundDispatcher.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 21));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new TaskRunner(this, null, 21));
             if (b) {
                 AppSettings.pendingCount = minDay;
                 return;
@@ -408,7 +416,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         final TimeRange2 homeTerminalTimeZone = this.homeTerminalTimeZone;
         if (homeTerminalTimeZone.minDay != n) {
             this.homeTerminalTimeZone = TimeRange2.copy(homeTerminalTimeZone, n, 0, 0L, System.currentTimeMillis() - 86400000 * n, System.currentTimeMillis(), 6);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), BackgroundDispatcher.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 22));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new TaskRunner(this, null, 22));
         }
     }
 
@@ -418,7 +426,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
      */
     public final void setLogDate(long logDate, final TimeZone timeZone, final boolean b) {
         final TimeRange2 value = (TimeRange2) this.logDayFlow.getValue();
-        int day = CalendarUtils.daysBetween(logDate, Calendar.getInstance(AppSettings.driver.getTimeZone()).getTimeInMillis(), AppSettings.driver.getTimeZone());
+        int day = -CalendarUtils.resolveStep(logDate, Calendar.getInstance(AppSettings.driver.getTimeZone()).getTimeInMillis(), AppSettings.driver.getTimeZone());
         if (value.getMaxDay() != day) {
             if (day < 0) {
                 day = 0;
@@ -447,15 +455,15 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         }
     }
 
-    public final ActiveTask requestSync(final boolean b) {
-        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), DispatcherHolder.DEFAULT, CoroutineStart.DEFAULT, new RequestSyncCoroutine(this, b, null, 2));
+    public final Job requestSync(final boolean b) {
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new RequestSyncCoroutine(this, b, null, 2));
     }
 
     public final MutableLiveData getPdfReportStatus() {
         final LoadingFlow loadingFlow = (LoadingFlow) this.loadingFlowLazy.getValue();
         BuildersKt.launch(loadingFlow.scope, IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new LoadingCoroutine(loadingFlow, null, 1));
         loadingFlow.start();
-        return FlowLiveValues.asLiveValue(loadingFlow.resultFlow);
+        return (MutableLiveData) FlowLiveDataConversions.asLiveData(loadingFlow.resultFlow);
     }
 
     /**
@@ -473,7 +481,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
     }
 
     public final void submitDriverEvent(final ConnectionType connectionType, final boolean b) {
-        this.driverEventLiveData.postValue(new NodePair(connectionType, b));
+        this.driverEventLiveData.postValue(new Pair(connectionType, b));
     }
 
     /**
@@ -489,14 +497,14 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
                 return;
             }
         }
-        this.syncStatusLiveData.setValue(UiState.successWith(new NodePair(Boolean.FALSE, 0)));
+        this.syncStatusLiveData.setValue(UiState.successWith(new Pair(Boolean.FALSE, 0)));
     }
 
     /**
      * Returns null when there is no CATALOG_PRODUCTS_ALLOW_PARAMS setting, its value is blank or
      * is not valid JSON, or the driver is null, a placeholder or synthetic.
      */
-    public final NodePair resolveCatalogProducts(final SettingsVal.Driver settingsVal$Driver, final List list, final List list2) {
+    public final Pair resolveCatalogProducts(final SettingsVal.Driver settingsVal$Driver, final List list, final List list2) {
         Settings settings;
         if (list != null) {
             // Searched from the end, so the latest matching entry wins.
@@ -505,7 +513,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
                 Object value;
                 if (listIterator.hasPrevious()) {
                     value = listIterator.previous();
-                    if (!StringMatching.equals(((Settings) value).getKey(), "CATALOG_PRODUCTS_ALLOW_PARAMS", true)) {
+                    if (!StringsKt.equals(((Settings) value).getField(), "CATALOG_PRODUCTS_ALLOW_PARAMS", true)) {
                         continue;
                     }
                 }
@@ -522,7 +530,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         Pair2 pair2;
         if (settings != null) {
             final String value2 = settings.getValue();
-            if (value2 != null && value2.length() != 0 && !DriverUtils.isPlaceholderDriver(settingsVal$Driver) && !DriverUtils.isSyntheticDriver(settingsVal$Driver) && settingsVal$Driver != null) {
+            if (value2 != null && value2.length() != 0 && !DriverUtils.isNullOrEmpty(settingsVal$Driver) && !DriverUtils.isNullOrEmpty(settingsVal$Driver) && settingsVal$Driver != null) {
                 final String string = settings.getValue();
                 final long requireDriverId = StringUtils2.requireDriverId(settingsVal$Driver, "getDriverId(...)");
                 CatalogProductsConfig catalogProductsConfig;
@@ -559,7 +567,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         if (pair2 != null && pair2.second != null) {
             boolean driving = AppSettings.isDirty;
             if (!driving) {
-                final EldEvent eldEvent = (EldEvent) ListUtils.firstOrNull(AppContainer.nullSafe(list2 != null ? ListUtils.copyList(list2) : null));
+                final EldEvent eldEvent = (EldEvent) ListUtils.firstOrNull(list2 != null ? ListUtils.copyList(list2) : CollectionsKt.emptyList());
                 if (eldEvent != null && (eldEvent.isActiveDrivingCode3() || eldEvent.isDutyStatusCode12())) {
                     driving = true;
                 }
@@ -573,7 +581,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
                 if (!driving) {
                     this.requestSync(true);
                 }
-                return (NodePair) this.unidentifiedEventsMediator.getValue();
+                return (Pair) this.unidentifiedEventsMediator.getValue();
             }
             // A banner that is on is turned off while driving. One that is off stays off.
             if (((CatalogProductsConfig.DriverParams) pair2.second).getShowBanner()) {
@@ -581,7 +589,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
             }
         }
         if (pair2 != null) {
-            return new NodePair(pair2.first, pair2.second);
+            return new Pair(pair2.first, pair2.second);
         }
         return null;
     }
@@ -607,8 +615,8 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
             accountRole = AccountRole.MANAGER;
             customer = AppSettings.manager;
         }
-        if (!customer.isEmpty() && !customer.decodeAccessToken().isIncomplete() && accountRole == AccountRole.MANAGER) {
-            final Tokens.Payload payload = customer.decodeAccessToken();
+        if (!customer.isEmpty() && !customer.getPayload().isIncomplete() && accountRole == AccountRole.MANAGER) {
+            final Tokens.Payload payload = customer.getPayload();
             // Refreshes within 60 s of the last one are not run now. A check is posted to the main
             // looper 60 s later instead.
             if (refreshRunnable.lastRefreshTime != 0L) {
@@ -715,11 +723,11 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
 
     public final void fetchLocationAndRecord(final SettingsVal.Driver settingsVal$Driver, final int n, final boolean b) {
         final ViewState2 driverState = this.getDriverState();
-        final Integer firstOption = (Integer) CountryCodes.otherValues.get(0);
+        final Integer firstOption = (Integer) CountryCodes.canDutyCycles.get(0);
         // The option value 1 is used only when n equals the first entry of otherValues. Any other
         // n, or a null entry, gives 2.
         final int intValue = firstOption == null || n != firstOption.intValue() ? 2 : 1;
-        if (!DriverUtils.isPlaceholderDriver(settingsVal$Driver)) {
+        if (!DriverUtils.isNullOrEmpty(settingsVal$Driver)) {
             final Object value = driverState.geoApiLazy.getValue();
             ((GeoApi) value).getLocationDescription(new LocationDescriptionRequest(String.valueOf(AppSettings.lastLocation.getLongitude()), String.valueOf(AppSettings.lastLocation.getLatitude()))).enqueue(new DriverLocationListener(driverState, settingsVal$Driver, intValue, 13));
         }
@@ -729,7 +737,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
             final Long value2 = (long) n;
             // Launched in an app-wide scope, so this work is not cancelled when this view model is
             // cleared.
-            BuildersKt.launch(AppContainer.scopeOf(DispatcherHolder.DEFAULT), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiTaskCoroutine(driverId, value2, driverStore, null, 24));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiTaskCoroutine(driverId, value2, driverStore, null, 24));
         }
     }
 
@@ -738,7 +746,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
      * save.
      */
     public final void setCountry(final Country country) {
-        this.getAuthState().loadedFlow.postValue(UiState.successWith(country));
+        this.getAuthState().loadingStateHolder.postValue(UiState.successWith(country));
         final List list = (List) this.sendableDriversLiveData.getValue();
         if (list != null) {
             this.sendUnidentifiedEvents(ListUtils.copyList(list));
@@ -766,7 +774,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
             final EldEvent[] array = { eventFromTruck };
             // The event is saved on its own new executor. The coroutine below is launched even
             // when the driver is null or empty.
-            Executors.newSingleThreadExecutor().execute(new SaveEventsRunnable(authState, array, 1, false));
+            Executors.newSingleThreadExecutor().execute(new EventLoadTask(authState, array, 1, false));
         }
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new StateSyncCoroutine(settingsVal$Driver, country, this, baseNavActivity, null, 10));
     }

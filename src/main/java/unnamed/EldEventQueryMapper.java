@@ -44,7 +44,7 @@ public final class EldEventQueryMapper implements ResultMapper {
                 Long id = (Long) input;
                 // Variant 3 watches inspection_report instead of eld_event, so eld_event changes
                 // do not refresh it.
-                return this.repository.database.inspectionReportDao().db.getInvalidationTracker().createLiveData(new String[]{"inspection_report"}, false, new EldEventLookup(26, id));
+                return this.repository.database.getLoadBoardDao().database.getInvalidationTracker().createLiveData(new String[]{"inspection_report"}, false, new EldEventLookup(26, id));
             }
             case 4: {
                 Long id = (Long) input;

@@ -131,7 +131,7 @@ public final class EldEventsFetchTask extends AsyncTask {
                 RequestPayload userBody = CollectionUtils2.toRequestBody(
                         "{userId:" + driver.getUserId() + "}", anyMediaType);
 
-                ApiResponse response = ((Respondtruck) AppContainer.createApi(false, true)
+                retrofit2.Response response = ((Respondtruck) AppContainer.createApi(false, true)
                         .create(Respondtruck.class)).getTruckList(profileBody, userBody).execute();
                 // A null response still returns the locally loaded events, with no truck list.
                 if (response == null) {

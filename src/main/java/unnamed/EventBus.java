@@ -33,14 +33,14 @@ public final class EventBus implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(Call call, ApiResponse response) {
+    public final void onResponse(Call call, retrofit2.Response response) {
         TreeLogger rootTree = AppLogger.rootTree;
         rootTree.setTag("SaveTokenRequest");
-        ResponseStatus info = response.rawResponse;
+        ResponseStatus info = response.raw();
         boolean isSuccessful = info.successful;
         // The body is logged only on success. Otherwise the text "is empty" is logged in its
         // place.
-        rootTree.logInfo("Response isSuccessful: %s info: %s body: %s", isSuccessful, info.toString(), isSuccessful ? response.body : "is empty");
+        rootTree.logInfo("Response isSuccessful: %s info: %s body: %s", isSuccessful, info.toString(), isSuccessful ? response.body() : "is empty");
 
         // When bypassSave is set, neither status nor the follow-up runnable sees the result.
         // Logging still happens.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import android.content.Context
@@ -15,6 +17,17 @@ import androidx.appcompat.widget.ResourceManagerInternal
 import androidx.appcompat.widget.ThemeUtils
 import androidx.core.graphics.ColorUtils
 import com.stripe.android.networking.PaymentAnalyticsEvent
+import com.stripe.android.cards.CardAccountRangeSource
+import com.stripe.android.cards.CardNumber
+import com.stripe.android.cards.DefaultCardAccountRangeStore
+import com.stripe.android.core.networking.AnalyticsRequestExecutor
+import com.stripe.android.core.networking.ApiRequest
+import com.stripe.android.model.AccountRange
+import com.stripe.android.networking.PaymentAnalyticsRequestFactory
+import com.stripe.android.networking.StripeRepository
+import com.google.android.gms.signin.SignInOptions
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import com.jalvomex.eld.R
 import eld.jalvomex.database.EldRoomDatabase_Impl
 import eld.jalvomex.database.entity.EldEvent
@@ -36,7 +49,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 
-class EventHolder2 : ActionHandler {
+class EventHolder2 : CardAccountRangeSource {
     companion object {
         @JvmStatic
         fun containsInt(values: IntArray, i: Int): Boolean {
@@ -52,7 +65,7 @@ class EventHolder2 : ActionHandler {
 
         @JvmStatic
         fun createRatingDrawable(
-            loader: DrawableLoader,
+            loader: ResourceManagerInternal,
             context: Context,
             dimenRes: Int
         ): LayerDrawable {
@@ -121,7 +134,7 @@ class EventHolder2 : ActionHandler {
         @JvmStatic
         fun getLocalizedString(context: Context, resId: Int, value: Long?): String {
             // Strings are resolved for the app's language tag, not the device locale.
-            val locale: Locale = Locale.forLanguageTag(AppState.languageTag)
+            val locale: Locale = Locale.forLanguageTag(AppSettings.language)
             val configuration: Configuration = context.getResources().getConfiguration()
             val configuration2: Configuration =
                 Configuration(configuration)
@@ -164,7 +177,7 @@ class EventHolder2 : ActionHandler {
                 val it = list.iterator()
 
                 while (it.hasNext()) {
-                    val records: List<*>? = (it.next() as CanadaViolationGroup).records
+                    val records: List<*>? = (it.next() as DutyNode).records
                     if (records != null) {
                         arrayList.addAll(filterRecent(records))
                     }
@@ -173,7 +186,7 @@ class EventHolder2 : ActionHandler {
                 val it2: Iterator<*> = list2.iterator()
 
                 while (it2.hasNext()) {
-                    val records2: List<*>? = (it2.next() as UsViolationGroup).records
+                    val records2: List<*>? = (it2.next() as DutyNode).records
                     if (records2 != null) {
                         arrayList.addAll(filterRecent(records2))
                     }
@@ -195,7 +208,7 @@ class EventHolder2 : ActionHandler {
             l3 -= hours1
             while (it.hasNext()) {
                 val next: ViolationRecord = it.next() as ViolationRecord
-                if (next.timestamp > l3) {
+                if (next.startMillis > l3) {
                     arrayList.add(next)
                 }
             }
@@ -261,7 +274,7 @@ class EventHolder2 : ActionHandler {
         val map = Collections.EMPTY_MAP as Map<String, *>
         truck = str
         settingsLoader = str2
-        settingsData = SignInDefaults.DEFAULT
+        settingsData = SignInOptions.zaa
         val linkedHashSet = HashSet(set2)
         val it = map.values.iterator()
         if (it.hasNext()) {
@@ -347,49 +360,38 @@ class EventHolder2 : ActionHandler {
             }
             event.setEldSerialNumber(truck1.getEldSerialNumber())
         }
-        val d: BigDecimal? = TruckReadings.odometerOf(truck)
+        val d: BigDecimal? = truck.getLatestOdometerDecimal()
         // A truck without an odometer gives "0".
         event.setTotalVehicleMiles(if (d != null) d.toPlainString() else s)
-        event.setTotalEngineHours(TruckReadings.engineHoursOf(truck).toPlainString())
+        event.setTotalEngineHours((truck.getEngineHoursDecimal() ?: BigDecimal("0.0")).toPlainString())
         event.setRecordStatus(i)
         event.setRecordOrigin(i)
     }
 
-    override fun loadingFlow(): ValueStream {
-        return eventBuilder as MutableValueStream
-    }
+    override val loading: StateFlow<Boolean>
+        get() = eventBuilder as MutableStateFlow<Boolean>
 
-    override suspend fun fetchAccountRanges(cardNumber: CardNumberInput): List<AccountRange>? {
+    override suspend fun getAccountRanges(cardNumber: CardNumber.Unvalidated): List<AccountRange>? {
         // Without a BIN nothing is requested and null is returned.
         val bin = cardNumber.bin ?: return null
-        (eventBuilder as MutableValueStream).update(null, true)
+        (eventBuilder as MutableStateFlow<Boolean>).value = true
         // The loading flag is raised before the request and lowered after it, whether or not it
         // succeeds.
-        val result = (holder as MetadataApi).fetchCardMetadata(bin, secondary as RequestOptions)
+        val result = (holder as StripeRepository).getCardMetadata(bin, secondary as ApiRequest.Options)
             .map { it.accountRanges }
-        (eventBuilder as MutableValueStream).update(null, false)
+        (eventBuilder as MutableStateFlow<Boolean>).value = false
         result.onSuccess { accountRanges ->
-            val store = truck as AccountRangeStore
-            val set = accountRanges.map { accountRange ->
-                val binRange = accountRange.binRange
-                JSONObject()
-                    .put("account_range_low", binRange.low)
-                    .put("account_range_high", binRange.high)
-                    .put("pan_length", accountRange.panLength)
-                    .put("brand", accountRange.brand.code)
-                    .put("country", accountRange.country)
-                    .toString()
-            }.toSet()
+            val store = truck as DefaultCardAccountRangeStore
             // Ranges are cached per BIN as JSON strings. An empty list is cached too, and
             // identical ranges collapse into one set entry.
-            store.prefs.value.edit().putStringSet(AccountRangeStore.keyFor(bin), set).apply()
+            store.save(bin, accountRanges)
             if (accountRanges.isNotEmpty()) {
                 val hasMatch = accountRanges.any { it.binRange.matches(cardNumber) }
                 // The missing-range event is sent only when ranges came back, none covers this
                 // number, and the number passes the Luhn check.
                 if (!hasMatch && cardNumber.isValidLuhn) {
-                    (settingsLoader as AnalyticsSender).send(
-                        (settingsData as AnalyticsEventFactory).createRequest(PaymentAnalyticsEvent.CardMetadataMissingRange)
+                    (settingsLoader as AnalyticsRequestExecutor).executeAsync(
+                        (settingsData as PaymentAnalyticsRequestFactory).createRequest(PaymentAnalyticsEvent.CardMetadataMissingRange)
                     )
                 }
             }
@@ -401,7 +403,7 @@ class EventHolder2 : ActionHandler {
     fun copyAccumulatedValues(event: EldEvent?) {
         val event1 = holder as EldEvent
         // Values are copied only from a non-empty event of the same truck.
-        if (event != null && !event.isEmpty() && event.isAssignedTo(truck as Truck?)) {
+        if (event != null && !event.isEmpty() && event.matchesTruckSettings(truck as Truck?)) {
             event1.setAccumulatedMiles(event.getAccumulatedMiles())
             event1.setElapsedEngineHours(event.getElapsedEngineHours())
         }
@@ -477,8 +479,8 @@ class EventHolder2 : ActionHandler {
     fun build(): EldEvent {
         // Distance since last is copied only for driving status events, intermediate logs, and
         // engine power-up or shutdown.
-        if (((holder as EldEvent).isStatusEvent() && (holder as EldEvent).isDriving()) || (holder as EldEvent).isIntermediateLog() || (holder as EldEvent).isEnginePowerUp() || (holder as EldEvent).isEngineShutdown()) {
-            (holder as EldEvent).setDistanceSinceLast(secondary as String?)
+        if (((holder as EldEvent).isDutyStatusEvent() && (holder as EldEvent).isDriving()) || (holder as EldEvent).isIntermediateEvent() || (holder as EldEvent).isEnginePowerUp() || (holder as EldEvent).isEngineShutdown()) {
+            (holder as EldEvent).setDistanceSinceLastValidCoords(secondary as String?)
         }
 
         val reading: EngineReading? = settingsLoader as EngineReading?
@@ -506,11 +508,11 @@ class EventHolder2 : ActionHandler {
         } else if (pending.swapDrivers) {
             // A swap needs both ids. A complete pending pair then replaces the swapped holder pair
             // and may also bring its company id.
-            if (event1.hasDriverId() && event1.hasCoDriverId()) {
+            if (event1.hasDriver() && event1.hasCoDriver()) {
                 event2.setDriverId(event1.getCoDriverId())
                 event2.setCoDriverId(event1.getDriverId())
             }
-            if (pending.event.hasDriverId() && pending.event.hasCoDriverId()) {
+            if (pending.event.hasDriver() && pending.event.hasCoDriver()) {
                 event2.setDriverId(pending.event.getCoDriverId())
                 event2.setCoDriverId(pending.event.getDriverId())
                 if (pending.event.hasOrgId()) {
@@ -520,19 +522,19 @@ class EventHolder2 : ActionHandler {
         } else {
             // Each pending id overrides the holder's separately; the company id follows only the
             // pending driver.
-            if (event1.hasDriverId()) {
+            if (event1.hasDriver()) {
                 event2.setDriverId(event1.getDriverId())
             }
-            if (event1.hasCoDriverId()) {
+            if (event1.hasCoDriver()) {
                 event2.setCoDriverId(event1.getCoDriverId())
             }
-            if (pending.event.hasDriverId()) {
+            if (pending.event.hasDriver()) {
                 event2.setDriverId(pending.event.getDriverId())
                 if (pending.event.hasOrgId()) {
                     event2.setOrgId(pending.event.getOrgId())
                 }
             }
-            if (pending.event.hasCoDriverId()) {
+            if (pending.event.hasCoDriver()) {
                 event2.setCoDriverId(pending.event.getCoDriverId())
             }
         }
@@ -552,13 +554,13 @@ class EventHolder2 : ActionHandler {
         }
         if (!pending.truck.isEmpty()) {
             val pendingTruck = pending.truck
-            val decimal: BigDecimal? = TruckReadings.odometerOf(pendingTruck)
+            val decimal: BigDecimal? = pendingTruck.getLatestOdometerDecimal()
             event2.setTotalVehicleMiles(if (decimal != null) decimal.toPlainString() else "0")
-            event2.setTotalEngineHours(TruckReadings.engineHoursOf(pendingTruck).toPlainString())
-            event2.setTruck(pendingTruck)
+            event2.setTotalEngineHours((pendingTruck.getEngineHoursDecimal() ?: BigDecimal("0.0")).toPlainString())
+            event2.applyTruckSettings(pendingTruck)
             // Accumulated values carry over only when the holder's event belongs to the same
             // truck.
-            if (event1.isAssignedTo(pendingTruck)) {
+            if (event1.matchesTruckSettings(pendingTruck)) {
                 event2.setAccumulatedMiles(event1.getAccumulatedMiles())
                 event2.setElapsedEngineHours(event1.getElapsedEngineHours())
             }
@@ -578,7 +580,7 @@ class EventHolder2 : ActionHandler {
         }
         // The intermediate type is kept only on intermediate logs, and a pending type overrides
         // the holder's.
-        if (!event2.isIntermediateLog()) {
+        if (!event2.isIntermediateEvent()) {
             event2.setIntermediateType(null)
         } else if (pending.event.getIntermediateType() != null) {
             event2.setIntermediateType(pending.event.getIntermediateType())
@@ -598,7 +600,7 @@ class EventHolder2 : ActionHandler {
         return event2
     }
 
-    fun processViolations(usStatus: UsHosStatus?, qs: CanadaHosStatus?) {
+    fun processViolations(usStatus: EventLogBuilderResult?, qs: EventLogResult?) {
         if (usStatus != null || qs != null) {
             val hashMap = HashMap<Int, LimitViolation?>()
             val arrayList = ArrayList<ViolationRecord>()
@@ -606,16 +608,16 @@ class EventHolder2 : ActionHandler {
             val z = usStatus == null
             // Records are gathered only when the status has entries. Otherwise arrayList stays
             // empty and the stored list below is cleared.
-            if (z && qs != null && qs.entries.size > 0) {
-                arrayList.addAll(collectRecentEvents(qs.groups, null))
-            } else if (!z && usStatus != null && usStatus.entries.size > 0) {
-                arrayList.addAll(collectRecentEvents(null, usStatus.groups))
+            if (z && qs != null && qs.violations.size > 0) {
+                arrayList.addAll(collectRecentEvents(qs.events, null))
+            } else if (!z && usStatus != null && usStatus.violations.size > 0) {
+                arrayList.addAll(collectRecentEvents(null, usStatus.events))
             }
             // When both statuses are given, z is false and only the US values are read. At least
             // one status is non-null here, and z picks the side that is present.
             val drivingLeft = if (!z) usStatus!!.drivingLeft else qs!!.drivingLeft
             val dutyLeft = if (!z) usStatus!!.breakLeft else qs!!.onDutyLeft
-            val shiftLeft = if (!z) usStatus!!.windowLeft else qs!!.shiftLeft
+            val shiftLeft = if (!z) usStatus!!.shiftLeft else qs!!.shiftLeft
             val cycleLeft = if (!z) usStatus!!.cycleLeft else qs!!.cycleLeft
             // Codes 0..-3 are the limits that are about to run out.
             if (isCriticalRange(drivingLeft)) {
@@ -644,18 +646,18 @@ class EventHolder2 : ActionHandler {
                     val cycleTwo = qs.cycleTwoLeft
                     val dailyOffDuty = qs.dailyOffDutyLeft
                     if (isWarningRange(driving)) {
-                        val i11 = if (qs.extendedRules) 32 else 1
+                        val i11 = if (qs.isNorthOf60) 32 else 1
                         hashMap[i11] = LimitViolation(3333, i11, toMinutes(driving))
                     }
                     if (isWarningRange(onDuty)) {
-                        val i12 = if (qs.extendedRules) 31 else 2
+                        val i12 = if (qs.isNorthOf60) 31 else 2
                         hashMap[i12] = LimitViolation(3333, i12, toMinutes(onDuty))
                     }
                     if (isWarningRange(dailyOnDuty)) {
                         // With detailed alerts, key 23 is used only under plain rules. Without
                         // detailed alerts, key 16 is used whatever the rules.
-                        if (AppState.driverSettings.isDetailedAlerts()) {
-                            if (!qs.extendedRules && !qs.specialPermit) {
+                        if (AppSettings.driver.isDetailedAlerts()) {
+                            if (!qs.isNorthOf60 && !qs.specialPermit) {
                                 hashMap[23] = LimitViolation(3333, 23, toMinutes(dailyOnDuty))
                             }
                         } else {
@@ -664,19 +666,19 @@ class EventHolder2 : ActionHandler {
                     }
                     if (isWarningRange(shift)) {
                         // alternateWindow takes precedence over extendedRules.
-                        val i13 = if (qs.alternateWindow) 35 else if (qs.extendedRules) 30 else 3
+                        val i13 = if (qs.alternateWindow) 35 else if (qs.isNorthOf60) 30 else 3
                         hashMap[i13] = LimitViolation(3333, i13, toMinutes(shift))
                     }
                     if (isWarningRange(cycle)) {
                         // cycleType 14 takes precedence over extendedRules.
-                        val i14 = if (qs.cycleType == 14) 7 else if (qs.extendedRules) 34 else 6
+                        val i14 = if (qs.cycle == 14) 7 else if (qs.isNorthOf60) 34 else 6
                         hashMap[i14] = LimitViolation(3333, i14, toMinutes(cycle))
                     }
                     if (isWarningRange(offDutyReset)) {
                         hashMap[5] = LimitViolation(3333, 5, toMinutes(offDutyReset))
                     }
-                    if (qs.cycleType == 14 && isWarningRange(cycleTwo)) {
-                        val i15 = if (!qs.extendedRules) 8 else 36
+                    if (qs.cycle == 14 && isWarningRange(cycleTwo)) {
+                        val i15 = if (!qs.isNorthOf60) 8 else 36
                         hashMap[i15] = LimitViolation(3333, i15, toMinutes(cycleTwo))
                     }
                     if (qs.specialPermit && !qs.breakTaken) {
@@ -705,21 +707,21 @@ class EventHolder2 : ActionHandler {
                     }
                     // Skipped entirely under extended rules; special permit switches the key from
                     // 4 to 38.
-                    if (!qs.extendedRules && isWarningRange(dailyOffDuty)) {
+                    if (!qs.isNorthOf60 && isWarningRange(dailyOffDuty)) {
                         val i23 = if (qs.specialPermit) 38 else 4
                         hashMap[i23] = LimitViolation(3333, i23, toMinutes(dailyOffDuty))
                     }
                     if (isWarningRange(dailyDriving)) {
                         // -1 means no daily driving entry is made, which happens with detailed
                         // alerts and extended rules.
-                        val i24 = if (!AppState.driverSettings.isDetailedAlerts()) 15 else if (!qs.extendedRules) (if (qs.specialPermit) 37 else 22) else -1
+                        val i24 = if (!AppSettings.driver.isDetailedAlerts()) 15 else if (!qs.isNorthOf60) (if (qs.specialPermit) 37 else 22) else -1
                         if (i24 != -1) {
                             hashMap[i24] = LimitViolation(3333, i24, toMinutes(dailyDriving))
                         }
                     }
                 }
             } else if (usStatus != null) {
-                val window = usStatus.windowLeft
+                val window = usStatus.shiftLeft
                 val driving = usStatus.drivingLeft
                 val rest = usStatus.breakLeft
                 val cycle = usStatus.cycleLeft
@@ -739,7 +741,7 @@ class EventHolder2 : ActionHandler {
             }
             val arrayList2: java.util.ArrayList<ViolationRecord> = java.util.ArrayList<ViolationRecord>()
             val violationDriver = settingsData as NotificationViolationDriver
-            val records: List<*> = if (z) violationDriver.getCanadaRecords() else violationDriver.getUsRecords()
+            val records: List<*> = if (z) violationDriver.getCanHosViolationList() else violationDriver.getUsaHosViolationList()
 
             val arrayList3: java.util.ArrayList<Any?> = ArrayList<Any?>(records)
 
@@ -747,7 +749,7 @@ class EventHolder2 : ActionHandler {
             outer@ for (next in arrayList) {
                 for (stored in arrayList3) {
                     val next2: ViolationRecord = stored as ViolationRecord
-                    if (next.code == next2.code && next.timestamp == next2.timestamp) {
+                    if (next.count == next2.count && next.startMillis == next2.startMillis) {
                         continue@outer
                     }
                 }
@@ -757,14 +759,14 @@ class EventHolder2 : ActionHandler {
             // hours, or missing from the status, drop out and would be announced again if they
             // came back.
             if (z) {
-                (settingsData as NotificationViolationDriver).setCanadaRecords(arrayList)
+                (settingsData as NotificationViolationDriver).setCanHosViolation(arrayList)
             } else {
-                (settingsData as NotificationViolationDriver).setUsRecords(arrayList)
+                (settingsData as NotificationViolationDriver).setUsaHosViolation(arrayList)
             }
             if (arrayList2.isNotEmpty()) {
                 val arrayList4: java.util.ArrayList<String> = ArrayList<String>()
                 for (record in arrayList2) {
-                    arrayList4.add(record.message as String)
+                    arrayList4.add(record.title as String)
                 }
                 val context: Context? = holder as Context?
                 if ((truck as NotificationHelper?) == null) {
@@ -797,7 +799,7 @@ class EventHolder2 : ActionHandler {
                     (truck as NotificationHelper).post(null)
                 }
             }
-            val map: Map<Int, LimitViolation?> = (settingsData as NotificationViolationDriver).getLimitViolations()
+            val map: Map<Int, LimitViolation?> = (settingsData as NotificationViolationDriver).getLimitViolations() as Map<Int, LimitViolation?>
             // When no limit is near any more, the stored map is emptied so that the next warning
             // counts as new.
             if (!map.isEmpty() && hashMap.isEmpty()) {
@@ -805,24 +807,24 @@ class EventHolder2 : ActionHandler {
             } else {
                 val driver1 = settingsData as NotificationViolationDriver?
                 val map2: Map<Int, LimitViolation?>? =
-                    if (driver1 != null) driver1.getLimitViolations() else HashMap<Int, LimitViolation?>()
+                    if (driver1 != null) driver1.getLimitViolations() as Map<Int, LimitViolation?>? else HashMap<Int, LimitViolation?>()
                 val hashMap2: HashMap<Int, LimitViolation?> = HashMap<Int, LimitViolation?>()
                 if (map2 != null) {
                     for (num in hashMap.keys) {
                         if (map2.containsKey(num)) {
                             val limitViolation: LimitViolation? = map2.get(num)
                             val limitViolation2: LimitViolation? = hashMap.get(num)
-                            // When the stored and the new entry differ in isCanada, the stored
+                            // When the stored and the new entry differ in isCanRules, the stored
                             // entry is kept. hashMap2 is put last below, so it overrides the new
                             // one.
-                            if (limitViolation?.isCanada() != limitViolation2?.isCanada()) {
+                            if (limitViolation?.isCanRules() != limitViolation2?.isCanRules()) {
                                 hashMap2[num] = limitViolation
                             }
                         }
                     }
                 }
                 val hashMap4: HashMap<Int, LimitViolation?> = HashMap<Int, LimitViolation?>()
-                val k: Map<Int, LimitViolation?>? = (settingsData as NotificationViolationDriver).getLimitViolations()
+                val k: Map<Int, LimitViolation?>? = (settingsData as NotificationViolationDriver).getLimitViolations() as Map<Int, LimitViolation?>?
                 if (k != null) {
                     for (num in hashMap.keys) {
                         if (k.containsKey(num)) {
@@ -831,7 +833,7 @@ class EventHolder2 : ActionHandler {
                             // A key already stored is announced again only when its minutes left
                             // went up. A countdown from 30 to 29 stays silent, and -1 on either
                             // side never counts as an increase.
-                            if ((limitViolation3 != null) && (limitViolation4 != null) && limitViolation4.getMinutesLeft() != -1L && limitViolation3.getMinutesLeft() != -1L && limitViolation4.getMinutesLeft() > limitViolation3.getMinutesLeft()) {
+                            if ((limitViolation3 != null) && (limitViolation4 != null) && limitViolation4.getLimitTime() != -1L && limitViolation3.getLimitTime() != -1L && limitViolation4.getLimitTime() > limitViolation3.getLimitTime()) {
                                 hashMap4[num] = limitViolation4
                             }
                             continue
@@ -856,7 +858,7 @@ class EventHolder2 : ActionHandler {
                     // With detailed alerts, one message covers all announced keys. Otherwise
                     // critical keys get a short line under id 2222, and the full list goes out
                     // under 3333.
-                    if (AppState.driverSettings.isDetailedAlerts()) {
+                    if (AppSettings.driver.isDetailedAlerts()) {
                         showNotification(3333, buildLimitMessage(hashMap4, z))
                     } else {
                         val context2: Context? = holder as Context?
@@ -953,10 +955,10 @@ class EventHolder2 : ActionHandler {
 
                     if (z) {
                         val value: LimitViolation = entry.value as LimitViolation
-                        s = getLocalizedString(context, i, value.getMinutesLeft())
+                        s = getLocalizedString(context, i, value.getLimitTime())
                     } else {
                         val value2: LimitViolation = entry.value as LimitViolation
-                        s = getLocalizedString(context, i, value2.getMinutesLeft())
+                        s = getLocalizedString(context, i, value2.getLimitTime())
                     }
                     // Only non-empty messages are kept.
                     if (s.length > 0) {
@@ -1047,7 +1049,7 @@ class EventHolder2 : ActionHandler {
         val n: Long = toMinutes(j)
         // With detailed alerts, 1 to 30 minutes count; otherwise 5 to 30. Less than one minute
         // never counts.
-        return if (AppState.driverSettings.isDetailedAlerts()) 1L <= n && n < 31L else 5L <= n && n < 31L
+        return if (AppSettings.driver.isDetailedAlerts()) 1L <= n && n < 31L else 5L <= n && n < 31L
     }
 
     fun isCriticalRange(j: Long): Boolean {

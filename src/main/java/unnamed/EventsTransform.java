@@ -1,6 +1,9 @@
 package unnamed;
 
-import androidx.arch.core.util.Function;
+import android.util.Pair;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.utilities.settings.SettingsVal.Driver;
@@ -10,7 +13,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
-public final class EventsTransform implements Function {
+public final class EventsTransform implements Function1 {
     public final int kind;
     public final DriverLogViewModel2 viewModel;
 
@@ -24,14 +27,14 @@ public final class EventsTransform implements Function {
      * branch.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         DriverLogViewModel2 driverLogViewModel = this.viewModel;
         switch (this.kind) {
             // Driver events are prepared and then filtered to the current driver's id.
             case 0:
                 List events = (List) obj;
                 Intrinsics.checkNotNullParameter(events, "events");
-                MutableLiveData driverLiveData = driverLogViewModel.driverLiveData;
+                MutableLiveData driverLiveData = driverLogViewModel.activeDriverLiveData;
                 // Without a current driver, or when it is empty, an empty list is emitted instead
                 // of unfiltered events.
                 if (driverLiveData.getValue() != null) {
@@ -46,28 +49,28 @@ public final class EventsTransform implements Function {
                         return new MutableLiveData(driverLogEvents);
                     }
                 }
-                return new MutableLiveData(KtEmptyList.INSTANCE);
+                return new MutableLiveData(CollectionsKt.emptyList());
             // Kinds 1 to 3 each feed the newly changed source into combineDrivers and read the
             // other two sources' current values, which may be null.
             case 1:
                 List it = (List) obj;
-                List currentDrivers = (List) driverLogViewModel.currentDrivers.d();
-                NodePair nodePair = driverLogViewModel.combineDrivers((Driver) driverLogViewModel.driverLiveData.getValue(), currentDrivers, it);
+                List currentDrivers = (List) driverLogViewModel.syncInProgressLiveData.getValue();
+                Pair nodePair = driverLogViewModel.combineDrivers((Driver) driverLogViewModel.activeDriverLiveData.getValue(), currentDrivers, it);
                 return new MutableLiveData(nodePair);
             case 2:
                 List it5 = (List) obj;
-                List events3 = (List) driverLogViewModel.driverListMediator.d();
-                NodePair nodePair3 = driverLogViewModel.combineDrivers((Driver) driverLogViewModel.driverLiveData.getValue(), it5, events3);
+                List events3 = (List) driverLogViewModel.driverListMediator.getValue();
+                Pair nodePair3 = driverLogViewModel.combineDrivers((Driver) driverLogViewModel.activeDriverLiveData.getValue(), it5, events3);
                 return new MutableLiveData(nodePair3);
             case 3:
                 Driver it9 = (Driver) obj;
-                NodePair nodePair2 = driverLogViewModel.combineDrivers(it9, (List) driverLogViewModel.currentDrivers.d(), (List) driverLogViewModel.driverListMediator.d());
+                Pair nodePair2 = driverLogViewModel.combineDrivers(it9, (List) driverLogViewModel.syncInProgressLiveData.getValue(), (List) driverLogViewModel.driverListMediator.getValue());
                 return new MutableLiveData(nodePair2);
             // Same guard as kind 0, but events are filtered without the LogUtils preparation step.
             default:
                 List events4 = (List) obj;
                 Intrinsics.checkNotNullParameter(events4, "events");
-                MutableLiveData driverLiveData2 = driverLogViewModel.driverLiveData;
+                MutableLiveData driverLiveData2 = driverLogViewModel.activeDriverLiveData;
                 if (driverLiveData2.getValue() != null) {
                     Object value2 = driverLiveData2.getValue();
                     Intrinsics.checkNotNull(value2);
@@ -78,7 +81,7 @@ public final class EventsTransform implements Function {
                         return new MutableLiveData(filteredEvents);
                     }
                 }
-                return new MutableLiveData(KtEmptyList.INSTANCE);
+                return new MutableLiveData(CollectionsKt.emptyList());
         }
     }
 }

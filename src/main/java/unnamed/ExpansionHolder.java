@@ -359,15 +359,15 @@ public class ExpansionHolder implements MenuBuilderCallback, MenuCallback, Callb
     public void onResponse(Call call, Response response) {
         switch(this.type) {
             default: {
-                LiveDataHolder m = (LiveDataHolder)this.value;
+                ContactSupportViewModel m = (ContactSupportViewModel)this.value;
                 okhttp3.Response res = response.raw();
-                m.statusCode.l(res.code());
+                m.responseLiveData.setValue(res.code());
                 if(res.code() != 401) {
                     List data = (List)response.body();
                     if(data != null) {
-                        m.statusCode.l(200);
+                        m.responseLiveData.setValue(200);
                         Collections.reverse(data);
-                        m.messages.postList(data);
+                        m.messagesLiveData.setValue(data);
                     }
                 }
 

@@ -215,10 +215,10 @@ class FlowDispatcher(val kind: Int, val owner: Any?) : FlowCollector<Any?> {
                 // State codes other than 1, 2 and 3 map to UNKNOWN.
                 sy.connectionState.l(
                     when (fp.state) {
-                        1 -> ConnectionState.ON
-                        2 -> ConnectionState.OFF
-                        3 -> ConnectionState.UNAVAILABLE
-                        else -> ConnectionState.UNKNOWN
+                        1 -> LocationServiceState.ON
+                        2 -> LocationServiceState.OFF
+                        3 -> LocationServiceState.UNAVAILABLE
+                        else -> LocationServiceState.UNKNOWN
                     }
                 )
             }
@@ -347,15 +347,15 @@ class FlowDispatcher(val kind: Int, val owner: Any?) : FlowCollector<Any?> {
                     driver.fullName
                 )
                 binding.driverHours.setText(
-                    tsan.hoursText(
+                    tsan.buildStatusText(
                         R.color.team_switch_green,
                         ql.driverStatus, ql.driverTime
                     )
                 )
 
-                binding.driverId.setText(TeamSwitchActivityNew.idText(driver))
+                binding.driverId.setText(tsan.formatDriverId(driver))
                 binding.driverLogin.setText(driver.loginName)
-                binding.driverInfo.setText(tsan.infoText(driver))
+                binding.driverInfo.setText(TeamSwitchActivityNew.formatLicense(driver))
 
                 if (ql.hasCoDriver) {
                     b2.setVisibility(View.VISIBLE)
@@ -365,15 +365,15 @@ class FlowDispatcher(val kind: Int, val owner: Any?) : FlowCollector<Any?> {
                     n1.setVisibility(if (ql.hideSwapLayout) View.GONE else View.VISIBLE)
                     binding.coDriverName.setText(currentDriver.fullName)
                     binding.coDriverHours.setText(
-                        tsan.hoursText(
+                        tsan.buildStatusText(
                             R.color.team_switch_red,
                             ql.coDriverStatus, ql.coDriverTime
                         )
                     )
 
-                    binding.coDriverId.setText(TeamSwitchActivityNew.idText(currentDriver))
+                    binding.coDriverId.setText(tsan.formatDriverId(currentDriver))
                     binding.coDriverLogin.setText(currentDriver.loginName)
-                    binding.coDriverInfo.setText(tsan.infoText(currentDriver))
+                    binding.coDriverInfo.setText(TeamSwitchActivityNew.formatLicense(currentDriver))
                 } else {
                     b2.setVisibility(View.GONE)
                     m.setVisibility(View.VISIBLE)
@@ -392,7 +392,7 @@ class FlowDispatcher(val kind: Int, val owner: Any?) : FlowCollector<Any?> {
                     // Each one-shot dialog or navigation flag is cleared in the view model after
                     // it is acted on. Without that, re-collecting the same state would show it
                     // again.
-                    tsan.obtainViewModel().setTimingCheckRequired(false)
+                    tsan.viewModel.setTimingCheckRequired(false)
                 }
 
                 if (ql.showSwapDialog) {
@@ -412,28 +412,28 @@ class FlowDispatcher(val kind: Int, val owner: Any?) : FlowCollector<Any?> {
                         tsan.getString(R.string.unable_to_swap_drivers_msg), false
                     )
 
-                    val am = tsan.obtainViewModel()
+                    val am = tsan.viewModel
                     am.setState(am.state.copy(showSwapError = false))
                 }
 
                 if (ql.showTimezoneWarning) {
                     tsan.showWarningDialog(R.string.warning, R.string.msg_warning_diff_timezones, false)
 
-                    val am = tsan.obtainViewModel()
+                    val am = tsan.viewModel
                     am.setState(am.state.copy(showTimezoneWarning = false))
                 }
 
                 if (ql.showDrivingRequired) {
                     tsan.showWarningDialog(R.string.warning, R.string.need_change_driving_to_use, false)
 
-                    val am = tsan.obtainViewModel()
+                    val am = tsan.viewModel
                     am.setState(am.state.copy(showDrivingRequired = false))
                 }
 
                 if (ql.showPcYmRequired) {
                     tsan.showWarningDialog(R.string.warning, R.string.need_change_pcym_to_use, false)
 
-                    val am = tsan.obtainViewModel()
+                    val am = tsan.viewModel
                     am.setState(am.state.copy(showPcYmRequired = false))
                 }
 
@@ -441,11 +441,11 @@ class FlowDispatcher(val kind: Int, val owner: Any?) : FlowCollector<Any?> {
                 // with a result comes last.
                 if (ql.openCoDriverLogin) {
                     tsan.openForm("activity-form-co-driver-login", null, 888)
-                    val am = tsan.obtainViewModel()
+                    val am = tsan.viewModel
                     am.setState(am.state.copy(openCoDriverLogin = false))
                 } else if (ql.openCoDriverLogbook) {
                     tsan.openForm("activity-form-co-driver-logbook", null, null)
-                    val am = tsan.obtainViewModel()
+                    val am = tsan.viewModel
                     am.setState(am.state.copy(openCoDriverLogbook = false))
                 } else if (ql.openChangeStatus) {
                     //start change status event
@@ -453,7 +453,7 @@ class FlowDispatcher(val kind: Int, val owner: Any?) : FlowCollector<Any?> {
                         "activity-form-change-status",
                         bundleOf("scenario-change-status" to ChangeStatusScenario.SWAP), 9301
                     )
-                    val am = tsan.obtainViewModel()
+                    val am = tsan.viewModel
                     am.setState(am.state.copy(openChangeStatus = false))
                 } else if (ql.finishWithResult) {
                     //return the result code and close the screen
@@ -688,7 +688,7 @@ class FlowDispatcher(val kind: Int, val owner: Any?) : FlowCollector<Any?> {
             }
 
             15 -> {
-                val wi = value as CoDriverLoginState
+                val wi = value as CoDriverLoginModel
 
                 val cdlan = owner as CoDriverLoginActivityNew
                 cdlan.setSupportActionBar(cdlan.binding().toolbarLayout.toolbar as Toolbar)

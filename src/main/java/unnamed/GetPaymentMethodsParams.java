@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.stripe.android.model.PaymentMethod;
+
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,14 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GetPaymentMethodsParams extends AbstractScreenBase {
    public static final Parcelable.Creator<GetPaymentMethodsParams> CREATOR = new ParcelableCreators(29);
-   public final PaymentMethodType type;
+   public final PaymentMethod.Type type;
    public final Integer limit;
    public final String endingBefore;
    public final String startingAfter;
    public final String id;
    public final Set productUsage;
 
-   public GetPaymentMethodsParams(PaymentMethodType type1, Integer limit1, String endingBefore1, String startingAfter1, String id, Set productUsage) {
+   public GetPaymentMethodsParams(PaymentMethod.Type type1, Integer limit1, String endingBefore1, String startingAfter1, String id, Set productUsage) {
       super();
       Intrinsics.checkNotNullParameter(type1, "type");
       Intrinsics.checkNotNullParameter(id, "id");

@@ -74,17 +74,17 @@ public final class IftaRepository {
         } else {
             // Fuel receipts missing from the cache are downloaded first
             Call<ResponseBody> call = repo.api().downloadReceipt(ifta.getReceiptImage());
-            ApiResponse response = null;
+            retrofit2.Response response = null;
             try {
                 response = call.execute();
             } catch (Exception unused) {
             }
-            if ((response != null ? (ResponseBody) response.body : null) != null && response.error == null) {
+            if ((response != null ? (ResponseBody) response.body() : null) != null && response.errorBody() == null) {
                 receiptFile = null;
                 try {
                     receiptFile = File.createTempFile("fuel-receipt-image", ".jpg", file);
                     FileOutputStream fileOutputStream = new FileOutputStream(receiptFile);
-                    Object body = response.body;
+                    Object body = response.body();
                     Intrinsics.checkNotNull(body);
                     fileOutputStream.write(((ResponseBody) body).bytes());
                     fileOutputStream.close();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LazyListLayout
 extends BaseNode
 implements TimelineSource,
@@ -60,7 +62,7 @@ MeasurePolicy3 {
 
     @Override
     public final Object findModifierLocal(DelegateHolder delegateHolder) {
-        return BuilderUtils.findModifierLocal(this, delegateHolder);
+        return findModifierLocal(this, delegateHolder);
     }
 
     public final boolean hasItemsBeyondBounds(Interval interval, int n) {
@@ -113,5 +115,83 @@ MeasurePolicy3 {
     @Override
     public final int minIntrinsicWidth(DensityBase densityBase, FrameSource frameSource, int n) {
         return KotlinUtils.intrinsicMinWidthRow(this, densityBase, frameSource, n);
+    }
+
+    /**
+     * Searches ancestors for a timeline containing holder. It starts at the node's parent, then
+     * moves to each parent layout node's tail. If nothing is found, the holder's own default is
+     * returned.
+     */
+    public static Object findModifierLocal(TimelineSource timelineSource, DelegateHolder holder) {
+        BaseNode baseNode = (BaseNode)timelineSource;
+        // Both attachment checks run before the walk begins.
+        if (!baseNode.node.isAttached) {
+            Logger3.reportError("ModifierLocal accessed from an unattached node");
+        }
+        if (!baseNode.node.isAttached) {
+            Logger3.reportIllegalState("visitAncestors called on an unattached node");
+        }
+        BaseNode current = baseNode.node.parent;
+        oc5 layoutNode = DateTimeUtils.ownerOf(timelineSource);
+        while (layoutNode != null) {
+            // Layout nodes whose aggregate kind set lacks bit 32 are skipped entirely.
+            if ((((BaseNode)layoutNode.u0.head).aggregateKindSet & 32) != 0) {
+                for (; current != null; current = current.parent) {
+                    if ((current.kindSet & 32) != 0) {
+                        BaseNode candidate = current;
+                        ItemVector stack = null;
+                        while (candidate != null) {
+                            if (candidate instanceof TimelineSource) {
+                                TimelineSource source = (TimelineSource)candidate;
+                                if (source.getTimeline().contains(holder)) {
+                                    return source.getTimeline().get(holder);
+                                }
+                            } else if ((candidate.kindSet & 32) != 0 && candidate instanceof DelegatingNode) {
+                                BaseNode delegate = ((DelegatingNode)candidate).delegateHead;
+                                int n = 0;
+                                for (; delegate != null; delegate = delegate.child) {
+                                    if ((delegate.kindSet & 32) != 0) {
+                                        // A first matching delegate becomes the next candidate. If
+                                        // more follow, the candidate and every later delegate go
+                                        // onto the stack, and the stack is only created when
+                                        // needed.
+                                        if (++n == 1) {
+                                            candidate = delegate;
+                                        } else {
+                                            if (stack == null) {
+                                                stack = new ItemVector(new BaseNode[16]);
+                                            }
+                                            if (candidate != null) {
+                                                stack.add(candidate);
+                                                candidate = null;
+                                            }
+                                            stack.add(delegate);
+                                        }
+                                    }
+                                }
+                                // A single matching delegate is visited directly.
+                                if (n == 1) continue;
+                            }
+                            // When no single delegate was chosen, the next candidate is taken from
+                            // the stack.
+                            candidate = DateTimeUtils.getLastNode(stack);
+                        }
+                    }
+                }
+            }
+            layoutNode = layoutNode.v();
+            if (layoutNode != null) {
+                NodeSequence nodes = layoutNode.u0;
+                if (nodes != null) {
+                    // In a parent layout node, the scan starts at its tail and moves up through
+                    // parent links.
+                    current = (TailNode)nodes.tail;
+                    continue;
+                }
+            }
+            current = null;
+        }
+        // Reached only when no ancestor's timeline contains holder.
+        return ((Function0)holder.delegate).invoke();
     }
 }

@@ -19,6 +19,8 @@ import eld.jalvomex.utilities.settings.SettingsVal
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class LogEditorViewModel(
@@ -43,13 +45,13 @@ class LogEditorViewModel(
     private val sharedPreferences: SharedPreferences
     private val prefsListener: DriverSettingsListener
     private val mutableDriver: MutableStateFlow<SettingsVal.Driver?>
-    private val driverState: StateFlowWrapper<SettingsVal.Driver?>
+    private val driverState: StateFlow<SettingsVal.Driver?>
     private val mutableCountry: MutableStateFlow<Country?>
-    private val countryState: StateFlowWrapper<Country?>
+    private val countryState: StateFlow<Country?>
     private val mutableListModel: MutableStateFlow<LogsModelList>
-    private val listModelFlow: StateFlowWrapper<LogsModelList>
+    private val listModelFlow: StateFlow<LogsModelList>
     private val mutableLoadState: MutableStateFlow<UiState<*>>
-    private val loadStateFlow: StateFlowWrapper<UiState<*>>
+    private val loadStateFlow: StateFlow<UiState<*>>
 
     init {
         val i = if (isLastLogEditor) {
@@ -108,15 +110,15 @@ class LogEditorViewModel(
         this.prefsListener = DriverSettingsListener(this)
 
         this.mutableDriver = MutableStateFlow(null)
-        this.driverState = StateFlowWrapper(mutableStateFlow = mutableDriver)
+        this.driverState = mutableDriver.asStateFlow()
         this.mutableCountry = MutableStateFlow(null)
-        this.countryState = StateFlowWrapper(mutableStateFlow = mutableCountry)
+        this.countryState = mutableCountry.asStateFlow()
         // The flow starts from a separate copy, so changes to eventListModel do not appear in the
         // flow unless it is updated explicitly.
         this.mutableListModel = MutableStateFlow(this.eventListModel.copy())
-        this.listModelFlow = StateFlowWrapper(mutableStateFlow = mutableListModel)
+        this.listModelFlow = mutableListModel.asStateFlow()
         this.mutableLoadState = MutableStateFlow(UiState.idle())
-        this.loadStateFlow = StateFlowWrapper(mutableStateFlow = mutableLoadState)
+        this.loadStateFlow = mutableLoadState.asStateFlow()
 
         // The timer and settings sync start before the collectors below are launched. Emissions
         // that happen in between reach collectors only as the latest StateFlow value.

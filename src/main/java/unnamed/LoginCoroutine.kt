@@ -6,8 +6,9 @@ package unnamed
  */
 internal suspend fun loginCoroutine(caseNumber: Int, viewModel: RegistrationViewModel, login: String, password: String) {
     val repository = viewModel.authRepository
-    val deviceId = viewModel.model.details.deviceId
-    repository.checkRegistrationData(
+    // The device id is the one the app sends with every request (AuthHeaderInterceptor).
+    val deviceId = android.provider.Settings.Secure.getString(eld.jalvomex.Application.appContext!!.contentResolver, android.provider.Settings.Secure.ANDROID_ID)
+    repository.requestLogin(
         login,
         password,
         when (caseNumber) {

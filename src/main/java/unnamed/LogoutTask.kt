@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import android.app.AlertDialog
@@ -6,7 +8,10 @@ import android.content.Context
 import android.graphics.Typeface
 import android.media.ImageWriter
 import android.util.Log
+import androidx.camera.core.Preview
+import androidx.camera.core.SurfaceRequest
 import androidx.camera.view.PreviewView
+import androidx.core.content.res.ResourcesCompat
 import com.rajat.pdfviewer.PdfViewerActivity
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
 import eld.jalvomex.Application
@@ -19,9 +24,11 @@ import java.io.FileNotFoundException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Semaphore
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.selects.SelectInstance
 
 /**
  * Runs one of 26 actions chosen by taskId; any id outside 0–25 falls to the last branch. first and
@@ -64,14 +71,14 @@ class LogoutTask(
     val notifier = first as TripEventListener;
     val oldEvent = second as MalfunctionEventManager;
     // Arguments are passed as 20000 ms and 4000 ms.
-    AutoDutyTask(booleanArrayOf(false, true), notifier, oldEvent)
+    FirmwareCheckTimer(booleanArrayOf(false, true), notifier, oldEvent)
      .start(TimeUnit.SECONDS.toMillis(20), TimeUnit.SECONDS.toMillis(4));
     Unit;
    }
    3 -> {
-    val swundo = first as PendingTask;
+    val swundo = first as SelectInstance<*>;
     val clock = second as EpochMillisHolder;
-    (swundo as PendingTaskImpl).resume(clock, Unit);
+    swundo.trySelect(clock, Unit);
     Unit;
    }
    4 -> {
@@ -131,7 +138,7 @@ class LogoutTask(
    6 -> {
     val context = first as Context;
     val action = second as String;
-    val receiver = PostInit.DEFAULT_CODE;
+    val receiver = PostInit.`$stable`;
     val app = context.getApplicationContext() as Application;
     // Only these two action strings do anything; others are ignored.
     if (action == "eld.jalvomex.notify") {
@@ -142,15 +149,15 @@ class LogoutTask(
     Unit;
    }
    7 -> {
-    val updater = first as PreviewUpdater;
-    val listener = second as EventMessagePublisher;
-    updater.onEvent(listener);
+    val updater = first as Preview.SurfaceProvider;
+    val listener = second as SurfaceRequest;
+    updater.onSurfaceRequested(listener);
     Unit;
    }
    8 -> {
     val holder = first as MultiTypeHolder;
-    val listener = second as EventMessagePublisher;
-    (holder.content as PreviewView).e0.startPreview(listener);
+    val listener = second as SurfaceRequest;
+    (holder.content as PreviewView).surfaceProvider.onSurfaceRequested(listener);
     Unit;
    }
    9 -> {
@@ -222,21 +229,21 @@ class LogoutTask(
     Unit;
    }
    14 -> {
-    val holder = first as TypefaceHolder;
+    val holder = first as ResourcesCompat.FontCallback;
     val font = second as Typeface;
-    holder.applyTypeface(font);
+    holder.onFontRetrieved(font);
     Unit;
    }
    15 -> {
     val repository = first as SettingsRepository;
     val setting = second as Settings;
-    repository.store.save(setting);
+    repository.database.save(setting);
     Unit;
    }
    16 -> {
     val repo = first as SettingsRepository;
     val key = second as SettingKey;
-    repo.store.delete(key);
+    repo.database.deleteByKey(key);
     Unit;
    }
    17 -> {
@@ -291,7 +298,7 @@ class LogoutTask(
    }
    22 -> {
     val runnable = first as Runnable;
-    val semaphore = second as Releasable2;
+    val semaphore = second as Semaphore;
     try {
      runnable.run();
     } finally {

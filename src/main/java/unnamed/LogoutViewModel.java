@@ -355,7 +355,7 @@ public final class LogoutViewModel extends AndroidViewModel {
                                 list.toArray(events);
 
                                 loadingState.setValue(UiState.loadingWithMessage(new ArrayList<EldEvent>(), "Loading..."));
-                                Executors.newSingleThreadExecutor().execute(new EventsSyncRunnable(this.syncManager, events, 3, true));
+                                Executors.newSingleThreadExecutor().execute(new EventLoadTask(this.syncManager, events, 3, true));
                             }
                         }
                     }

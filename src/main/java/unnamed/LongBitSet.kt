@@ -56,14 +56,14 @@ class LongBitSet : ResponseCallback, ResultListener<Void?>, Item {
 
     private fun handleFailure(call: Call, error: Throwable) {}
 
-    override fun onResponse(call: Call, response: ApiResponse) {
+    override fun onResponse(call: Call, response: retrofit2.Response) {
         when (kind) {
             0 -> {
-                if (response.raw.isSuccessful) {
+                if (response.raw().isSuccessful) {
                     try {
                         // A body that is not a number throws here and falls to the fallback in the
                         // catch.
-                        val serverTime = (response.body as ResponseBody).string().toLong()
+                        val serverTime = (response.body() as ResponseBody).string().toLong()
                         var adjustedTime = 0L
                         if (serverTime > 0L) {
                             // In kind 0, value holds the elapsedRealtime taken when the request
@@ -108,7 +108,7 @@ class LongBitSet : ResponseCallback, ResultListener<Void?>, Item {
             }
             4 -> {
                 val dialog = extra as NewLoadDialog
-                if (response.raw.isSuccessful) {
+                if (response.raw().isSuccessful) {
                     // A successful response can still carry an error body; the dialog then stays
                     // open and only the progress bar hides.
                     val errorBody = response.errorBody
@@ -122,7 +122,7 @@ class LongBitSet : ResponseCallback, ResultListener<Void?>, Item {
                 }
             }
             else -> {
-                if (response.raw.isSuccessful) {
+                if (response.raw().isSuccessful) {
                     val service = Executors.newSingleThreadExecutor()
                     // Each success starts a new single-thread executor for one task; extra must be
                     // a String here.

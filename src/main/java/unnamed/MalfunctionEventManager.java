@@ -19,6 +19,9 @@ import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.json.Json;
+
 /**
  * Builds malfunction and data-diagnostic events for the current truck and schedules firmware
  * checks and per-event countdown tasks.
@@ -44,7 +47,7 @@ public final class MalfunctionEventManager {
 		new EldEvent();
 	}
 
-	public static final void checkFirmwareUpdate(MalfunctionEventManager malfunctionEventManager, AppDatabase appDatabase, ConnectionListener connectionListener) {
+	public static final void checkFirmwareUpdate(MalfunctionEventManager malfunctionEventManager, AppDatabase appDatabase, TripEventListener connectionListener) {
 		SettingKey firmwareLastCheckKey = SettingKey.DEVICE_FIRMWARE_UPDATE_LAST_CHECK;
 		long lastCheck = appDatabase.getLong(firmwareLastCheckKey);
 		// The check time is stored only when no time is stored yet or the stored one is 24 or more
@@ -55,7 +58,7 @@ public final class MalfunctionEventManager {
 
 		// Mutable holder so the timer task can flip the flags across its ticks.
 		boolean[] flags = {false, true};
-		CountdownTimerTask firmwareCheck = new FirmwareCheckTimer(malfunctionEventManager, flags, connectionListener, lastCheck);
+		TickerTimer firmwareCheck = new FirmwareCheckTimer(malfunctionEventManager, flags, connectionListener, lastCheck);
 		TimeUnit timeUnit = TimeUnit.SECONDS;
 		// First run after 20 s, then every 4 s, in milliseconds.
 		firmwareCheck.schedule(timeUnit.toMillis(20L), timeUnit.toMillis(4L));
@@ -106,7 +109,7 @@ public final class MalfunctionEventManager {
 
 		holder.copyFrom(storedHolder);
 		storedHolder.syncClock(timestamp);
-		appDatabase.putJson(realtimeKey, p55.d.c(TimeHolder.Companion.serializer(), storedHolder));
+		appDatabase.putJson(realtimeKey, Json.Default.encodeToString(TimeHolder.Companion.serializer(), storedHolder));
 	}
 
 	/**
@@ -134,11 +137,11 @@ public final class MalfunctionEventManager {
 		SettingsVal.Truck truck = new SettingsVal.Truck(AppSettings.truck);
 		// Power-compliance check, run only with a truck set and while needsLogout holds.
 		if(!truck.isEmpty() && ConnectionStatusHolder.INSTANCE.needsLogout()) {
-			ks9.a.p("MalfunctionData");
-			ks9.a.g("Step 0 is no PC condition true AND no PC logged true");
+			AppLogger.rootTree.setTag("MalfunctionData");
+			AppLogger.rootTree.logInfo("Step 0 is no PC condition true AND no PC logged true");
 			EldEvent latestEngine = new EldEvent();
 			Long truckKey = truck.getTruckKey();
-			List truckEvents = (List)DBUtil.performBlocking(((RoomDatabaseWrapper)this.eldEventDao).database, true, false, new TruckEventQuery(8, truckKey));
+			List truckEvents = (List)DBUtil.performBlocking(((RoomDatabaseWrapper)this.eldEventDao).database, true, false, new EldEventQuery5(8, truckKey));
 			boolean noPcCondition;
 			if(truckEvents != null && !truckEvents.isEmpty()) {
 				ArrayList engineCandidates = new ArrayList<>();
@@ -154,24 +157,24 @@ public final class MalfunctionEventManager {
 				latestEngine = EngineEventUtils.latestEngineEvent(null, engineCandidates);
 				// Missing result is replaced by an empty event so later comparisons never see
 				// null.
-				EldEvent oldestCandidate = (EldEvent)ov8.l0(engineCandidates, new EventComparator(18));
+				EldEvent oldestCandidate = (EldEvent)CollectionsKt.minWithOrNull(engineCandidates, new EventComparator(18));
 				if(oldestCandidate == null) {
 					oldestCandidate = new EldEvent();
 				}
 
-				ks9.a.p("MalfunctionData");
-				ks9.a.g("Step 0 - 1 latest database Engine: " + latestEngine);
+				AppLogger.rootTree.setTag("MalfunctionData");
+				AppLogger.rootTree.logInfo("Step 0 - 1 latest database Engine: " + latestEngine);
 				ArrayList diagnostics = new ArrayList<>();
 				Iterator iter2 = truckEvents.iterator();
 				while(iter2.hasNext()) {
 					Object next2 = iter2.next();
-					if(EldEvent.hasMalfunctionCode((EldEvent)next2, "1")) {
+					if(EldEvent.isMalfunctionWithCode((EldEvent)next2, "1")) {
 						diagnostics.add(next2);
 					}
 				}
 
-				ks9.a.p("MalfunctionData");
-				ks9.a.g(NumberFormatUtils.concatInt(diagnostics.size(), "Step 0 - 2 latest database diagnostics size: "));
+				AppLogger.rootTree.setTag("MalfunctionData");
+				AppLogger.rootTree.logInfo(ViewUtils2.concatInt(diagnostics.size(), "Step 0 - 2 latest database diagnostics size: "));
 				boolean hasMalfunction = false;
 				if(!diagnostics.isEmpty()) {
 					int size = diagnostics.size();
@@ -187,12 +190,12 @@ public final class MalfunctionEventManager {
 				// Oldest and latest engine events being the same, with a code-3 diagnostic
 				// present, decides whether a power-compliance check is still due.
 				if(hasMalfunction && EngineEventUtils.isSameEvent(oldestCandidate, latestEngine)) {
-					ks9.a.p("MalfunctionData");
-					ks9.a.g("Step 0 - 3 found duplicate events oldest: " + oldestCandidate + " \nlatest: " + latestEngine);
-					EldEvent firstDiagnostic = (EldEvent)cl1.a1(diagnostics);
+					AppLogger.rootTree.setTag("MalfunctionData");
+					AppLogger.rootTree.logInfo("Step 0 - 3 found duplicate events oldest: " + oldestCandidate + " \nlatest: " + latestEngine);
+					EldEvent firstDiagnostic = (EldEvent)CollectionsKt.last(diagnostics);
 					EldEvent latestMalfunction = EngineEventUtils.latestEngineEvent(latestEngine, addList);
-					ks9.a.p("MalfunctionData");
-					ks9.a.g("Step 0 - 4 latest Engine: " + latestMalfunction);
+					AppLogger.rootTree.setTag("MalfunctionData");
+					AppLogger.rootTree.logInfo("Step 0 - 4 latest Engine: " + latestMalfunction);
 					// Precedence is (A && B) || C. The condition holds when the engine event is
 					// neither before the first diagnostic by time nor by sequence, or when addList
 					// holds a newer engine event.
@@ -203,8 +206,8 @@ public final class MalfunctionEventManager {
 						noPcCondition = false;
 					}
 
-					ks9.a.p("MalfunctionData");
-					ks9.a.g("Step 0 - 5 is no PC condition " + noPcCondition);
+					AppLogger.rootTree.setTag("MalfunctionData");
+					AppLogger.rootTree.logInfo("Step 0 - 5 is no PC condition " + noPcCondition);
 				}
 				else {
 					noPcCondition = true;
@@ -218,7 +221,7 @@ public final class MalfunctionEventManager {
 			// event from the database.
 			if(latestEngine.isEmpty()) {
 				Long activeTruckKey = truck.getTruckKey();
-				EldEvent mostRecentActiveEngine = (EldEvent)DBUtil.performBlocking(((RoomDatabaseWrapper)this.eldEventDao).database, true, false, new TruckEventQuery(7, activeTruckKey));
+				EldEvent mostRecentActiveEngine = (EldEvent)DBUtil.performBlocking(((RoomDatabaseWrapper)this.eldEventDao).database, true, false, new EldEventQuery5(14, activeTruckKey));
 				if(mostRecentActiveEngine == null) {
 					mostRecentActiveEngine = new EldEvent();
 				}
@@ -226,13 +229,13 @@ public final class MalfunctionEventManager {
 				latestEngine = mostRecentActiveEngine;
 			}
 
-			ks9.a.p("MalfunctionData");
-			ks9.a.g("Step 1 is no PC condition " + noPcCondition + " AND no PC logged true");
-			ks9.a.p("MalfunctionData");
-			ks9.a.g("Step 1 - 1 database Engine: " + latestEngine);
+			AppLogger.rootTree.setTag("MalfunctionData");
+			AppLogger.rootTree.logInfo("Step 1 is no PC condition " + noPcCondition + " AND no PC logged true");
+			AppLogger.rootTree.setTag("MalfunctionData");
+			AppLogger.rootTree.logInfo("Step 1 - 1 database Engine: " + latestEngine);
 			EldEvent currentEngine = EngineEventUtils.latestEngineEvent(latestEngine, addList);
-			ks9.a.p("MalfunctionData");
-			ks9.a.g("Step 1 - 2 latest Engine: " + currentEngine);
+			AppLogger.rootTree.setTag("MalfunctionData");
+			AppLogger.rootTree.logInfo("Step 1 - 2 latest Engine: " + currentEngine);
 			boolean noPcLogged;
 			// When addList adds no newer engine event, run the diagnostic check against the
 			// current engine once. Clearing noPcCondition then skips the per-event loop below.
@@ -244,8 +247,8 @@ public final class MalfunctionEventManager {
 				noPcLogged = true;
 			}
 
-			ks9.a.p("MalfunctionData");
-			ks9.a.g("Step 2 is no PC condition " + noPcCondition + " AND no PC logged " + noPcLogged);
+			AppLogger.rootTree.setTag("MalfunctionData");
+			AppLogger.rootTree.logInfo("Step 2 is no PC condition " + noPcCondition + " AND no PC logged " + noPcLogged);
 			if(noPcLogged && noPcCondition) {
 				// Keys are insert positions into addList, kept sorted for rebuildMainList.
 				TreeMap newEvents = new TreeMap<>();
@@ -261,15 +264,15 @@ public final class MalfunctionEventManager {
 						// malfunction with code "1" is not relevant.
 						boolean isRelevant = !(!candidateEvent.isDrivingEvent() && !candidateEvent.isDutyStatusNonZero() && !candidateEvent.isDutyStatusCode0() && !candidateEvent.isType2Event()
 								&& !candidateEvent.isDataTransferEvent() && !candidateEvent.isCoDriverLogEvent() && (!candidateEvent.isMalfunctionType() || isEngineEvent));
-						ks9.a.p("MalfunctionData");
-						ks9.a.g("Step 3 isEngineOn: " + isEngineOn + "  \nevent: " + candidateEvent);
+						AppLogger.rootTree.setTag("MalfunctionData");
+						AppLogger.rootTree.logInfo("Step 3 isEngineOn: " + isEngineOn + "  \nevent: " + candidateEvent);
 						if(isRelevant && candidateEvent.isRecordStatusActive()) {
 							ArrayList diagnosticEvents = new ArrayList<>();
 							boolean isDriving = !candidateEvent.isEmpty() && (candidateEvent.isType2Event() || candidateEvent.isDutyStatusCode0());
 							EldEvent lastEvent = new EldEvent(latestEngine);
 							Long candidateTruckKey = truck.getTruckKey();
-							long engineTime = TimestampUtils.requireTimestamp(latestEngine, "getTimestamp(...)");
-							List eventsAfterMalfunction = (List)DBUtil.performBlocking(((RoomDatabaseWrapper)this.eldEventDao).database, true, false, new EventsAfterTimeQuery(candidateTruckKey, engineTime, 4));
+							long engineTime = StringUtils2.requireTimestamp(latestEngine, "getTimestamp(...)");
+							List eventsAfterMalfunction = (List)DBUtil.performBlocking(((RoomDatabaseWrapper)this.eldEventDao).database, true, false, new EldEventQuery2(candidateTruckKey, engineTime, 4));
 							if(eventsAfterMalfunction != null && !eventsAfterMalfunction.isEmpty()) {
 								ArrayList validationEvents = new ArrayList<>();
 								Iterator iter3 = eventsAfterMalfunction.iterator();
@@ -290,7 +293,7 @@ public final class MalfunctionEventManager {
 										while(validationIndex < validationCount) {
 											Object next4 = validationEvents.get(validationIndex);
 											validationIndex++;
-											if(EldEvent.isDutyOrDrivingEvent((EldEvent)next4)) {
+											if(EldEvent.isActiveDutyEvent((EldEvent)next4)) {
 												drivingStatusEvents.add(next4);
 											}
 										}
@@ -298,48 +301,48 @@ public final class MalfunctionEventManager {
 										EldEvent.sortByTimestamp(validationEvents, false);
 										EldEvent selectedEvent;
 										if(!drivingStatusEvents.isEmpty()) {
-											selectedEvent = (EldEvent)cl1.S0(drivingStatusEvents);
+											selectedEvent = (EldEvent)CollectionsKt.first(drivingStatusEvents);
 										}
 										else {
 											selectedEvent = new EldEvent();
 										}
 
-										ks9.a.p("MalfunctionData");
-										ks9.a.g("Step 3 - 1 - 1 size: " + drivingStatusEvents.size() + " ---- selected event: " + selectedEvent);
-										isDriving = !selectedEvent.isEmpty() && (selectedEvent.isDriverRecordedEvent() || selectedEvent.isDutyStatusNonZero() || selectedEvent.isType2Event());
+										AppLogger.rootTree.setTag("MalfunctionData");
+										AppLogger.rootTree.logInfo("Step 3 - 1 - 1 size: " + drivingStatusEvents.size() + " ---- selected event: " + selectedEvent);
+										isDriving = !selectedEvent.isEmpty() && (selectedEvent.isDriverRecordedDuty() || selectedEvent.isDutyStatusNonZero() || selectedEvent.isType2Event());
 									}
 
-									lastEvent = new EldEvent((EldEvent)cl1.S0(validationEvents));
+									lastEvent = new EldEvent((EldEvent)CollectionsKt.first(validationEvents));
 								}
 							}
 
-							ks9.a.p("MalfunctionData");
-							ks9.a.g("Step 3 - 1 is Driving: " + isDriving + "  \nlast event: " + lastEvent);
+							AppLogger.rootTree.setTag("MalfunctionData");
+							AppLogger.rootTree.logInfo("Step 3 - 1 is Driving: " + isDriving + "  \nlast event: " + lastEvent);
 							boolean createDiagnostic;
 							// Needs engine hours above 1 on the candidate and a last event from
 							// the same truck.
 							if(!candidateEvent.isEmpty() && candidateEvent.getEngineHours().compareTo(new BigDecimal("1")) > 0 && !lastEvent.isEmpty()
-									&& lastEvent.isSameTruck(candidateEvent) && !lastEvent.hasNonNegativeHours() && !candidateEvent.hasNonNegativeHours()) {
+									&& lastEvent.isSameTruck(candidateEvent) && !lastEvent.hasNoEngineHours() && !candidateEvent.hasNoEngineHours()) {
 								BigDecimal lastHours = lastEvent.getEngineHours();
 								BigDecimal currentHours = candidateEvent.getEngineHours();
 								// abs(last - current) compared with 0.1. Example: 1200.0 vs 1200.2
 								// gives 0.2, compare = 1, so the gap is flagged. A compare of 0
 								// (exactly 0.1) is also flagged.
 								int hoursCompare = lastHours.subtract(currentHours).abs().compareTo(TENTH);
-								ks9.a.p("MalfunctionData");
-								ks9.a.g("CONDITION for create PowerComplianceDataDiagnostic TEH is: %s  ---  (First: %s Second: %s)",
+								AppLogger.rootTree.setTag("MalfunctionData");
+								AppLogger.rootTree.logInfo("CONDITION for create PowerComplianceDataDiagnostic TEH is: %s  ---  (First: %s Second: %s)",
 										hoursCompare == 0 || hoursCompare == 1, lastHours.toPlainString(), currentHours.toPlainString());
 								createDiagnostic = hoursCompare >= 0;
 								if(isEngineOn) {
-									if(!lastEvent.hasNonNegativeMiles() && !candidateEvent.hasNonNegativeMiles()) {
+									if(!lastEvent.hasNoVehicleMiles() && !candidateEvent.hasNoVehicleMiles()) {
 										BigDecimal currentMiles = candidateEvent.getTotalVehicleMilesWhole();
 										BigDecimal lastMiles = lastEvent.getTotalVehicleMilesWhole();
 										// With the engine on, the miles gap must also be two or
 										// more. Example: 5000 vs 5003 gives 3, still flagged.
 										// Missing mile data blocks the diagnostic.
 										int milesCompare = currentMiles.subtract(lastMiles).abs().compareTo(TWO);
-										ks9.a.p("MalfunctionData");
-										ks9.a.g("CONDITION for create PowerComplianceDataDiagnostic TVM is: %s  ---  (First: %s Second: %s)",
+										AppLogger.rootTree.setTag("MalfunctionData");
+										AppLogger.rootTree.logInfo("CONDITION for create PowerComplianceDataDiagnostic TVM is: %s  ---  (First: %s Second: %s)",
 												milesCompare == 0 || milesCompare == 1, currentMiles.toPlainString(), lastMiles.toPlainString());
 										createDiagnostic = createDiagnostic && milesCompare >= 0;
 									}
@@ -366,8 +369,8 @@ public final class MalfunctionEventManager {
 								noPcCondition = true;
 							}
 
-							ks9.a.p("MalfunctionData");
-							ks9.a.g("Step 5 is no PC condition " + noPcCondition + " AND no PC logged " + noPcLogged);
+							AppLogger.rootTree.setTag("MalfunctionData");
+							AppLogger.rootTree.logInfo("Step 5 is no PC condition " + noPcCondition + " AND no PC logged " + noPcLogged);
 							if(!diagnosticEvents.isEmpty()) {
 								int diagnosticCount = diagnosticEvents.size();
 								for(int diagnosticIndex = 0; diagnosticIndex < diagnosticCount; diagnosticIndex++) {
@@ -376,8 +379,8 @@ public final class MalfunctionEventManager {
 									// event 2 with one queued gives key 4.
 									int insertIndex = eventIndex + 1 + newEvents.size();
 									newEvents.put(insertIndex, diagnosticEvents.get(diagnosticIndex));
-									ks9.a.p("MalfunctionData");
-									ks9.a.g("Step 6: try to add index: " + insertIndex + " event\n " + diagnosticEvents.get(diagnosticIndex));
+									AppLogger.rootTree.setTag("MalfunctionData");
+									AppLogger.rootTree.logInfo("Step 6: try to add index: " + insertIndex + " event\n " + diagnosticEvents.get(diagnosticIndex));
 								}
 							}
 						}
@@ -386,11 +389,11 @@ public final class MalfunctionEventManager {
 
 				if(!newEvents.isEmpty()) {
 					UnidentifiedEventChecker.rebuildMainList(newEvents, addList);
-					ks9.a.p("MalfunctionData");
-					ks9.a.g("Step 7: new event not empty!!!!!!!!!!!!!!");
+					AppLogger.rootTree.setTag("MalfunctionData");
+					AppLogger.rootTree.logInfo("Step 7: new event not empty!!!!!!!!!!!!!!");
 					for(EldEvent event : (List<EldEvent>)addList) {
-						ks9.a.p("MalfunctionData");
-						ks9.a.g("Step 8: complete - \n " + event);
+						AppLogger.rootTree.setTag("MalfunctionData");
+						AppLogger.rootTree.logInfo("Step 8: complete - \n " + event);
 					}
 				}
 			}
@@ -402,7 +405,7 @@ public final class MalfunctionEventManager {
 		}
 
 		EldEventDao eventDao = this.eldEventDao;
-		if(AppSettings.options.isMissingDataCheckEnabled()) {
+		if(AppSettings.options.isCanadaNewLogic()) {
 			SettingsVal.Driver driver = AppSettings.driver;
 			SettingsVal.Driver coDriver = AppSettings.coDriver;
 			SettingsVal.Driver povDriver = AppSettings.getActiveDriver();
@@ -428,7 +431,7 @@ public final class MalfunctionEventManager {
 							while(iter.hasNext()) {
 								Object next = iter.next();
 								EldEvent candidateEvent = (EldEvent)next;
-								if(candidateEvent != null && candidateEvent.isMissingDataCandidate()) {
+								if(candidateEvent != null && EldEvent.isActiveDutyEvent(candidateEvent)) {
 									missingDataEvents.add(next);
 								}
 							}
@@ -441,7 +444,7 @@ public final class MalfunctionEventManager {
 						if(!missingDataEvents.isEmpty() && diagnosticCleared) {
 							Long truckIdKey = truck.getTruckKey();
 							Long truckTime = daysAgo;
-							missingField = UnidentifiedEventChecker.hasActiveDrivingEvent((List)DBUtil.performBlocking(((RoomDatabaseWrapper)eventDao).database, true, false, new DiagnosticEventsAfterQuery(truckIdKey, truckTime, 0)));
+							missingField = UnidentifiedEventChecker.hasActiveDrivingEvent((List)DBUtil.performBlocking(((RoomDatabaseWrapper)eventDao).database, true, false, new EldEventQuery(truckIdKey, truckTime, 0)));
 						}
 						else {
 							missingField = UnidentifiedEventChecker.hasActiveDrivingEvent(addList);
@@ -449,8 +452,8 @@ public final class MalfunctionEventManager {
 
 						ArrayList eventsToAdd = new ArrayList<>();
 						if(missingField && diagnosticCleared) {
-							ks9.a.p("MalfunctionData");
-							ks9.a.g("MalfunctionEvent by DATA_DIAGNOSTIC_MISSING_REQUIRED_DATA_ELEMENTS is EVENT_CODE_DATA_DIAGNOSTIC_LOGGED");
+							AppLogger.rootTree.setTag("MalfunctionData");
+							AppLogger.rootTree.logInfo("MalfunctionEvent by DATA_DIAGNOSTIC_MISSING_REQUIRED_DATA_ELEMENTS is EVENT_CODE_DATA_DIAGNOSTIC_LOGGED");
 							EldEvent missingDataEvent = UnidentifiedEventChecker.createEventAtNow(driver, coDriver, truck.getOdometerRounded(), truck.getEngineHoursRounded(), truck, 3, "3");
 							TruckLocationProvider eventSession = AppSettings.logSession;
 							// "E" or "X" marks the location state recorded for the event.
@@ -468,9 +471,9 @@ public final class MalfunctionEventManager {
 						else if(latestDiagnostic != null && latestDiagnostic.isMalfunctionCode3()) {
 							Long diagnosticTruckId = latestDiagnostic.getTruckId();
 							Long truckTime = daysAgo;
-							if(!UnidentifiedEventChecker.hasActiveDrivingEvent((List)DBUtil.performBlocking(((RoomDatabaseWrapper)eventDao).database, true, false, new DiagnosticEventsAfterQuery(diagnosticTruckId, truckTime, 0)))) {
-								ks9.a.p("MalfunctionData");
-								ks9.a.g("MalfunctionEvent by DATA_DIAGNOSTIC_MISSING_REQUIRED_DATA_ELEMENTS is EVENT_CODE_DATA_DIAGNOSTIC_CLEARED");
+							if(!UnidentifiedEventChecker.hasActiveDrivingEvent((List)DBUtil.performBlocking(((RoomDatabaseWrapper)eventDao).database, true, false, new EldEventQuery(diagnosticTruckId, truckTime, 0)))) {
+								AppLogger.rootTree.setTag("MalfunctionData");
+								AppLogger.rootTree.logInfo("MalfunctionEvent by DATA_DIAGNOSTIC_MISSING_REQUIRED_DATA_ELEMENTS is EVENT_CODE_DATA_DIAGNOSTIC_CLEARED");
 								EldEvent clearEvent = UnidentifiedEventChecker.createEventAtNow(driver, coDriver, truck.getOdometerRounded(), truck.getEngineHoursRounded(), truck, 4, "3");
 								LocationSnapshot clearLocation = new TruckLocationProvider(AppSettings.logSession).getSnapshot(1, false);
 								clearEvent.setLongitude(clearLocation.getLongitude());
@@ -513,18 +516,18 @@ public final class MalfunctionEventManager {
 			// batch, or a virtual driver.
 			if(dao.getEventCount(activeDriver.getDriverId()).intValue() == 1 || powerEvent != null && !powerEvent.isEmpty() && powerEvent.isType5Code1() || activeDriver.isVirtual()) {
 				RoomDatabaseWrapper daoImpl = (RoomDatabaseWrapper)dao;
-				EldEvent latestEvent = (EldEvent)DBUtil.performBlocking(daoImpl.database, true, false, new LatestEventQuery(20));
+				EldEvent latestEvent = (EldEvent)DBUtil.performBlocking(daoImpl.database, true, false, new EldDatabaseTask(20));
 				EldEvent latestDrivingEvent;
 				if(latestEvent != null && !latestEvent.isEmpty() && (latestEvent.isDrivingEvent() || latestEvent.isDutyStatusCode12())) {
 					latestDrivingEvent = latestEvent;
 				}
 				else if(!activeDriver.isEmpty() && !activeDriver.isVirtual()) {
 					Long driverKey = activeDriver.getDriverId();
-					latestDrivingEvent = (EldEvent)DBUtil.performBlocking(daoImpl.database, true, false, new DriverEventQuery(14, driverKey));
+					latestDrivingEvent = (EldEvent)DBUtil.performBlocking(daoImpl.database, true, false, new EldEventLookup(14, driverKey));
 				}
 				else if(activeDriver.isEmpty() && activeDriver.isVirtual()) {
 					Long truckKey = truck.getTruckKey();
-					latestDrivingEvent = (EldEvent)DBUtil.performBlocking(daoImpl.database, true, false, new TruckEventQuery(10, truckKey));
+					latestDrivingEvent = (EldEvent)DBUtil.performBlocking(daoImpl.database, true, false, new EldEventQuery5(10, truckKey));
 				}
 				else {
 					latestDrivingEvent = null;
@@ -532,7 +535,7 @@ public final class MalfunctionEventManager {
 
 				if(latestEvent != null && !latestEvent.isEmpty()) {
 					Long truckKey2 = truck.getTruckKey();
-					EldEvent latestMalfunction = (EldEvent)DBUtil.performBlocking(daoImpl.database, true, false, new TruckEventTypeQuery(truckKey2, "O", 2));
+					EldEvent latestMalfunction = (EldEvent)DBUtil.performBlocking(daoImpl.database, true, false, new MalfunctionEventQuery(truckKey2, "O", 2));
 					TreeMap candidateEventsAfter = new TreeMap<>();
 					ArrayList eventsAfterLatest = new ArrayList<>(addList);
 					// Events are copied, so addList entries are not changed here. The running
@@ -562,7 +565,7 @@ public final class MalfunctionEventManager {
 											if(previousOdometer.compareTo(newOdometer) != 0
 													&& previousOdometer.subtract(newOdometer).abs().compareTo(BigDecimal.ONE) > 0) {
 												if(latestMalfunction == null || latestMalfunction.isMalfunctionCode2()) {
-													EldEvent newMalfunction = AppUtils.createMalfunctionEvent(activeDriver.getDriverId(), inactiveDriver.getDriverId(), copiedEvent.getTimestamp(),
+													EldEvent newMalfunction = MalfunctionEvents.create(activeDriver.getDriverId(), inactiveDriver.getDriverId(), copiedEvent.getTimestamp(),
 															copiedEvent.buildTruckSettings(), copiedEvent.getTotalVehicleMilesValue(), copiedEvent.getEngineHoursValue(), copiedEvent.getOrgId(), 1, "O");
 													LocationSnapshot clearLocation = new TruckLocationProvider(AppSettings.logSession).getSnapshot(1, false);
 													newMalfunction.setLongitude(clearLocation.getLongitude());
@@ -571,7 +574,7 @@ public final class MalfunctionEventManager {
 												}
 											}
 											else if(previousOdometer.compareTo(newOdometer) == 0 && latestMalfunction != null && latestMalfunction.isMalfunctionCode1()) {
-												EldEvent newMalfunction = AppUtils.createMalfunctionEvent(activeDriver.getDriverId(), inactiveDriver.getDriverId(), copiedEvent.getTimestamp(),
+												EldEvent newMalfunction = MalfunctionEvents.create(activeDriver.getDriverId(), inactiveDriver.getDriverId(), copiedEvent.getTimestamp(),
 														copiedEvent.buildTruckSettings(), copiedEvent.getTotalVehicleMilesValue(), copiedEvent.getEngineHoursValue(), copiedEvent.getOrgId(), 2, "O");
 												LocationSnapshot clearLocation = new TruckLocationProvider(AppSettings.logSession).getSnapshot(1, false);
 												newMalfunction.setLongitude(clearLocation.getLongitude());

@@ -40,7 +40,7 @@ public final class MultiCallback implements Callback, Runnable2 {
     }
 
     @Override
-    public void onResponse(Call call, ApiResponse apiResponse) {
+    public void onResponse(Call call, retrofit2.Response apiResponse) {
         final FlingState flingState = (FlingState) this.first;
         UnidentifiedRecords.AssumeRejectForCanadaResponse unidentifiedRecords$AssumeRejectForCanadaResponse = (UnidentifiedRecords.AssumeRejectForCanadaResponse) apiResponse.body;
         ErrorBody errorBody = apiResponse.errorBody;

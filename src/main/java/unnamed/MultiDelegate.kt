@@ -135,11 +135,11 @@ class MultiDelegate(
         }
     }
 
-    override fun onNetworkStateChanged(call: Call, response: ApiResponse) {
+    override fun onNetworkStateChanged(call: Call, response: retrofit2.Response) {
         val requestState = this.value as ApiRequestState
         // When the raw response is not successful, nothing is posted, so observers keep the state
         // they had.
-        if (!response.raw.successful) {
+        if (!response.raw().isSuccessful) {
             return
         }
         val body = response.body

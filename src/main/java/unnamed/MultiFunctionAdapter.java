@@ -317,7 +317,7 @@ public final class MultiFunctionAdapter implements ImageLoader, TaskResultConver
             case 16: {
                 NodePair nodePair = (NodePair) obj;
                 // The Boolean in second is unboxed, so a null there throws.
-                ConnectionState connectionState = ((Boolean) nodePair.second).booleanValue() ? ConnectionState.ON : ConnectionState.OFF;
+                LocationServiceState connectionState = ((Boolean) nodePair.second).booleanValue() ? LocationServiceState.ON : LocationServiceState.OFF;
                 ConnectionType type = (ConnectionType) nodePair.first;
                 ConnectionDetails connectionDetails = new ConnectionDetails();
                 connectionDetails.type = type;

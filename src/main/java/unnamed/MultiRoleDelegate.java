@@ -55,7 +55,7 @@ public final class MultiRoleDelegate implements ResponseCallback, ActivityCallba
     public Object target;
 
     @Override
-    public final void onTrucksResult(Call call, ApiResponse response) {
+    public final void onTrucksResult(Call call, retrofit2.Response response) {
         MutableLiveData liveData = ((StatusHolder) this.target).state;
         if (response.meta.successful) {
             List trucks = (List) response.data;

@@ -1216,26 +1216,26 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val viewModel = ctx4 as ChatSyncViewModel
                 val marker = COROUTINE_SUSPENDED
                 var list: ArrayList<Any?>?
-                val own: ApiResponse
-                val archived: ApiResponse
+                val own: retrofit2.Response
+                val archived: retrofit2.Response
                 when (label) {
                     0 -> {
                         Result<Any?>(o).throwOnFailure()
                         val repository = viewModel.repository
                         archived = viewModel.messageApi.listByType("archive").execute()
-                        val archivedRaw = archived.raw
+                        val archivedRaw = archived.raw()
                         // A failed archive request is reported as an error right away. Loading
                         // then continues with the own list.
-                        if (!archivedRaw.successful) {
+                        if (!archivedRaw.isSuccessful) {
                             viewModel.sessionsData.i(Resource(ResourceStatus.ERROR, null, archivedRaw.message))
                         }
                         own = viewModel.messageApi.listOwn("my", true).execute()
-                        val ownBody = own.body
+                        val ownBody = own.body()
                         @Suppress("UNCHECKED_CAST")
                         list = if (ownBody is ArrayList<*>) ownBody as ArrayList<Any?> else null
                         if (list != null) {
                             @Suppress("UNCHECKED_CAST")
-                            val archivedBody = archived.body as List<Any?>?
+                            val archivedBody = archived.body() as List<Any?>?
                             list.addAll(archivedBody ?: ArrayList())
                         }
                         // Every session gets the same sync timestamp, taken once before the loop.
@@ -1320,26 +1320,26 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     1 -> {
                         @Suppress("UNCHECKED_CAST")
                         list = ctx3 as ArrayList<Any?>?
-                        own = ctx2 as ApiResponse
-                        archived = ctx1 as ApiResponse
+                        own = ctx2 as retrofit2.Response
+                        archived = ctx1 as retrofit2.Response
                         Result<Any?>(o).throwOnFailure()
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 var message: String? = ""
-                val ownRaw = own.raw
-                val ownSuccessful = ownRaw.successful
+                val ownRaw = own.raw()
+                val ownSuccessful = ownRaw.isSuccessful
                 // Success is reported only when both requests succeeded. Otherwise the error
                 // message of the own request takes priority over the archive one.
-                if (ownSuccessful && archived.raw.successful) {
+                if (ownSuccessful && archived.raw().isSuccessful) {
                     viewModel.loaded = true
                     viewModel.sessionsData.i(Resource(ResourceStatus.SUCCESS, list, null))
                 } else {
                     if (!ownSuccessful) {
                         message = ownRaw.message
                     } else {
-                        val archivedRaw = archived.raw
-                        if (!archivedRaw.successful) {
+                        val archivedRaw = archived.raw()
+                        if (!archivedRaw.isSuccessful) {
                             message = archivedRaw.message
                         }
                     }

@@ -173,7 +173,7 @@ public final class MultiSyncSuspendJob extends SuspendLambda implements Function
                         RequestPayload body02 = RequestBodies.create(format2, contentType);
                         Call<List<Truck>> listCall = ((TruckApi) AppContainer.createApi(false, true).create(TruckApi.class))
                                 .getTruckList(body01, body02);
-                        ApiResponse response = null;
+                        retrofit2.Response response = null;
                         // A thrown exception leaves response null, which is reported as no
                         // response from the server.
                         try {

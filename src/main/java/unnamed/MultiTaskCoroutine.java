@@ -891,7 +891,7 @@ implements Function2<Object, Object, Object> {
                                 // unquoted key. The server must accept that format.
                                 TextRequestBody profileBody = IoUtils.createTextBody("{driverProfileId:" + ifta.getDriverProfileId() + "}", formType);
                                 Call<IftaResponse> update = repository.getApi().updateIfta(iftaBody, filePart, profileBody);
-                                ApiResponse response;
+                                retrofit2.Response response;
                                 try {
                                     response = update.execute();
                                 } catch (Exception e) {
@@ -902,7 +902,7 @@ implements Function2<Object, Object, Object> {
                                     errorRes = new Integer(com.jalvomex.eld.R.string.no_response_from_server);
                                     message = null;
                                 } else {
-                                    ResponseBodyData errorBody = response.errorBody;
+                                    ResponseBodyData errorBody = response.errorBody();
                                     if (errorBody != null) {
                                         message = null;
                                         try {
@@ -920,7 +920,7 @@ implements Function2<Object, Object, Object> {
                                             errorRes = new Integer(com.jalvomex.eld.R.string.unknown_server_error);
                                         }
                                     } else {
-                                        IftaResponse body = (IftaResponse) response.body;
+                                        IftaResponse body = (IftaResponse) response.body();
                                         if (body == null) {
                                             errorRes = new Integer(com.jalvomex.eld.R.string.no_response_from_server);
                                         } else {

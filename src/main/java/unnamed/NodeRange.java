@@ -32,6 +32,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -44,21 +45,27 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
+import okhttp3.ResponseBody;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import com.google.gson.Gson;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class NodeRange implements ResultCallback3, RequestFactory, ResultCallback14, FutureListener, ValueSource, SubscriptionSource, TextChangeListener, WindowInsetsListener, OnTaskCompleteListener
+public final class NodeRange implements ResultCallback3, Callback, ResultCallback14, FutureListener, ValueSource, SubscriptionSource, TextChangeListener, WindowInsetsListener, OnTaskCompleteListener
 {
     public Object first;
     public Object second;
     public final int kind;
     
     @Override
-    public void onResponse(final Call call, final ApiResponse response) {
+    public void onResponse(final Call call, final Response response) {
         // Default text for the report branch when the error body cannot be parsed.
         String message = "Unknown server error has occurred.";
         switch (this.kind) {
@@ -68,11 +75,11 @@ public final class NodeRange implements ResultCallback3, RequestFactory, ResultC
                 // Force-update check. Each result goes to the consumer when one was given,
                 // otherwise to the repository's live data. A successful response with a null body
                 // delivers nothing to either.
-                if (response.raw.isSuccessful) {
-                    final Object body = response.body;
+                if (response.isSuccessful()) {
+                    final Object body = response.body();
                     if (body != null) {
                         final ResponseBody responseBody = (ResponseBody)body;
-                        final ResponseBody errorBody = response.errorBody;
+                        final ResponseBody errorBody = response.errorBody();
                         // An error body on a successful response still counts as an error. An
                         // unparseable body falls back to the generic message.
                         if (errorBody != null) {
@@ -95,11 +102,17 @@ public final class NodeRange implements ResultCallback3, RequestFactory, ResultC
                         }
                         else {
                             UiState result = UiState.success(Boolean.FALSE);
-                            final String json = responseBody.string();
+                            final String json;
+                            try {
+                                json = responseBody.string();
+                            }
+                            catch (IOException e) {
+                                throw new UncheckedIOException(e);
+                            }
                             // An empty body keeps the default false. Only the exact string "true"
                             // sets true.
                             if (json.length() > 0) {
-                                final ReminderApiModel.GetForceUpdateResponse forceUpdateResponse = (ReminderApiModel.GetForceUpdateResponse)new com.google.gson.a().e(json, ReminderApiModel.GetForceUpdateResponse.class);
+                                final ReminderApiModel.GetForceUpdateResponse forceUpdateResponse = (ReminderApiModel.GetForceUpdateResponse)new Gson().fromJson(json, ReminderApiModel.GetForceUpdateResponse.class);
                                 if (forceUpdateResponse != null) {
                                     result = UiState.success("true".equals(forceUpdateResponse.getForceFirmwareUpdate()));
                                 }
@@ -128,11 +141,11 @@ public final class NodeRange implements ResultCallback3, RequestFactory, ResultC
                 final EngineEventSync sync = (EngineEventSync)this.first;
                 final SettingsVal.Driver driver = (SettingsVal.Driver)this.second;
                 // A failed response only finishes the sync. No error result is posted.
-                if (response.raw.isSuccessful) {
-                    final Object body = response.body;
+                if (response.isSuccessful()) {
+                    final Object body = response.body();
                     if (body != null) {
                         final EngineEventList list = (EngineEventList)body;
-                        final ResponseBody errorBody = response.errorBody;
+                        final ResponseBody errorBody = response.errorBody();
                         if (errorBody != null) {
                             String serverMessage = null;
                             try {
@@ -167,12 +180,12 @@ public final class NodeRange implements ResultCallback3, RequestFactory, ResultC
                 return;
             }
             case 7: {
-                final SendReportSpec spec = (SendReportSpec)this.first;
-                final MutableLiveData liveData = ((DataTransferRepository)this.second).reportResult;
-                final ResponseStatus status = response.raw;
-                final ResponseBody errorBody = response.errorBody;
-                if (status.isSuccessful) {
-                    final ResponseBody body = (ResponseBody)response.body;
+                final ReportConfig spec = (ReportConfig)this.first;
+                final MutableLiveData liveData = ((DataTransferRepository)this.second).transformedLiveData;
+                final okhttp3.Response status = response.raw();
+                final ResponseBody errorBody = response.errorBody();
+                if (status.isSuccessful()) {
+                    final ResponseBody body = (ResponseBody)response.body();
                     // Same order in both outer branches: error body, then missing body, then
                     // success. Each error result carries a copy of the spec, so the caller's spec
                     // is never changed.
@@ -194,7 +207,7 @@ public final class NodeRange implements ResultCallback3, RequestFactory, ResultC
                     }
                     else {
                         // Only the copy receives the response body.
-                        final SendReportSpec sentSpec = spec.copy();
+                        final ReportConfig sentSpec = spec.copy();
                         sentSpec.response = body;
                         liveData.setValue(UiState.success(sentSpec));
                         final Logger2 logger = AppLogger.logger;
@@ -244,7 +257,7 @@ public final class NodeRange implements ResultCallback3, RequestFactory, ResultC
                 return;
             }
             case 7: {
-                ((DataTransferRepository)this.second).reportResult.l(EventUtils.failure(t, ((SendReportSpec)this.first).copy()));
+                ((DataTransferRepository)this.second).transformedLiveData.setValue(UiState.error(((ReportConfig)this.first).copy(), t.getMessage()));
                 final Logger2 logger = AppLogger.logger;
                 logger.tag("Report");
                 logger.log("Personal Email - %s", t.getMessage());

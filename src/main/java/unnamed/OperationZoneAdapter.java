@@ -80,9 +80,8 @@ public final class OperationZoneAdapter extends RecyclerView.Adapter {
             OperationZone selected = selectedZone;
             ImageView iv = holder.flagImage;
             TextView tv = holder.label;
-            // Cases follow the enum ordinal. An ordinal with no case leaves the label and flag
-            // from the row's previous binding.
-            switch (zone.ordinal()) {
+            // Cases are the enum ordinal plus one (USA, CAN, CAN_NORTH, CAN_SOUTH).
+            switch (zone.ordinal() + 1) {
                 case 1:
                     // The format strings contain markup, so the result goes through Html.fromHtml
                     // rather than plain setText.

@@ -3,7 +3,13 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.github.mikephil.charting.data.Entry;
+
+import com.wdullaer.materialdatetimepicker.time.Timepoint;
+import com.stripe.android.EphemeralKey;
 import com.stripe.android.EphemeralOperation;
+import com.stripe.android.model.ElementsSessionParams;
+import com.stripe.android.model.PaymentMethod;
 import com.stripe.android.paymentsheet.PaymentSheet;
 
 import eld.jalvomex.activityforms.inspectionreport.DefectsModel;
@@ -59,13 +65,13 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 // the same sets the schedule holds.
                 TimeSchedule timeSchedule = new TimeSchedule(0);
                 TreeSet treeSet = new TreeSet();
-                timeSchedule.included = treeSet;
+                timeSchedule.primaryEntries = treeSet;
                 TreeSet treeSet2 = new TreeSet();
-                timeSchedule.excluded = treeSet2;
-                timeSchedule.effective = new TreeSet();
-                timeSchedule.start = (CounterTriple) parcel.readParcelable(CounterTriple.class.getClassLoader());
-                timeSchedule.end = (CounterTriple) parcel.readParcelable(CounterTriple.class.getClassLoader());
-                Parcelable.Creator<CounterTriple> creator = CounterTriple.CREATOR;
+                timeSchedule.secondaryEntries = treeSet2;
+                timeSchedule.extraEntries = new TreeSet();
+                timeSchedule.first = (Timepoint) parcel.readParcelable(Timepoint.class.getClassLoader());
+                timeSchedule.last = (Timepoint) parcel.readParcelable(Timepoint.class.getClassLoader());
+                Parcelable.Creator<Timepoint> creator = Timepoint.CREATOR;
                 // Typed arrays are read included first, then excluded; effective is recomputed
                 // rather than read, so it is always included minus excluded.
                 treeSet.addAll(Arrays.asList(parcel.createTypedArray(creator)));
@@ -73,7 +79,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 // Effective entries are the included ones minus the excluded ones
                 TreeSet treeSet3 = new TreeSet(treeSet);
                 treeSet3.removeAll(treeSet2);
-                timeSchedule.effective = treeSet3;
+                timeSchedule.extraEntries = treeSet3;
                 return timeSchedule;
             }
             case 4 -> {
@@ -98,8 +104,8 @@ public final class ParcelableCreators implements Parcelable.Creator {
             }
             case 5 -> {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                obj = new IntentConfig((IntentMode) parcel.readParcelable(IntentConfig.class.getClassLoader()), parcel.createStringArrayList(),
-                        parcel.readString());
+                // Stripe's deferred-intent parameters, read by the library's own creator.
+                obj = com.stripe.android.model.DeferredIntentParams.CREATOR.createFromParcel(parcel);
             }
             case 6 -> {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -176,22 +182,16 @@ public final class ParcelableCreators implements Parcelable.Creator {
             }
             case 16 -> {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                TagList createFromParcel = (TagList) (parcel.readInt() == 0 ? null : TagList.CREATOR.createFromParcel(parcel));
-                String readString3 = parcel.readString();
-                ParcelableLabel label = (ParcelableLabel) parcel.readParcelable(SessionDetails.class.getClassLoader());
-                String readString4 = parcel.readString();
-                boolean z = parcel.readInt() != 0;
-                // Returns directly, as case 3 and the default do; the result is the same as
-                // assigning obj.
-                return new SessionDetails(createFromParcel, readString3, label, readString4, z);
+                // Stripe's elements session, read by the library's own creator.
+                return com.stripe.android.model.ElementsSession.CREATOR.createFromParcel(parcel);
             }
             case 17 -> {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                obj = new TagList(parcel.createStringArrayList());
+                obj = com.stripe.android.model.ElementsSession.LinkSettings.CREATOR.createFromParcel(parcel);
             }
             case 18 -> {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                obj = new ConfiguredIntent(parcel.readString(), IntentConfig.CREATOR.createFromParcel(parcel));
+                obj = ElementsSessionParams.DeferredIntentType.CREATOR.createFromParcel(parcel);
             }
             case 19 -> {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -206,19 +206,19 @@ public final class ParcelableCreators implements Parcelable.Creator {
             case 21 -> {
                 // Fields are reset before the reads; data stays null unless the flag int is
                 // exactly 1.
-                obj = new ChartEntry();
-                ((ChartEntry) obj).y = 0.0f;
-                ((ChartEntry) obj).data = null;
-                ((ChartEntry) obj).icon = null;
-                ((ChartEntry) obj).x = 0.0f;
-                ((ChartEntry) obj).x = parcel.readFloat();
-                ((ChartEntry) obj).y = parcel.readFloat();
+                obj = new Entry();
+                ((Entry) obj).setY(0.0f);
+                ((Entry) obj).setData(null);
+                ((Entry) obj).setIcon(null);
+                ((Entry) obj).setX(0.0f);
+                ((Entry) obj).setX(parcel.readFloat());
+                ((Entry) obj).setY(parcel.readFloat());
                 if (parcel.readInt() == 1)
-                    ((ChartEntry) obj).data = parcel.readParcelable(Object.class.getClassLoader());
+                    ((Entry) obj).setData(parcel.readParcelable(Object.class.getClassLoader()));
             }
             case 22 -> {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                obj = new ImageContentSerializer(ImageContent.CREATOR.createFromParcel(parcel));
+                obj = new ImageContentSerializer(ImageData.CREATOR.createFromParcel(parcel));
             }
             case 23 -> {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -226,7 +226,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
             }
             case 24 -> {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                obj = new TokenRecord(parcel.readString(), parcel.readLong(), parcel.readLong(), parcel.readString(),
+                obj = new EphemeralKey(parcel.readString(), parcel.readLong(), parcel.readLong(), parcel.readString(),
                         parcel.readInt() != 0, parcel.readString(), parcel.readString(),
                         parcel.readString());
             }
@@ -271,7 +271,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
             }
             default -> {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                PaymentMethodKind methodKind = (PaymentMethodKind) PaymentMethodKind.CREATOR.createFromParcel(parcel);
+                PaymentMethod.Type methodKind = (PaymentMethod.Type) PaymentMethod.Type.CREATOR.createFromParcel(parcel);
                 // Flag 0 means no limit; otherwise the limit int comes next.
                 Integer limit = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
                 String readString15 = parcel.readString();
@@ -298,7 +298,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
             case 2 -> new ParcelableInt[i];
             case 3 -> new TimeSchedule[i];
             case 4 -> new DefectsModel[i];
-            case 5 -> new IntentConfig[i];
+            case 5 -> new com.stripe.android.model.DeferredIntentParams[i];
             case 6 -> new PaymentSheet.IntentConfiguration.Mode.Payment[i];
             case 7 -> new PaymentSheet.IntentConfiguration.Mode.Setup[i];
             case 8 -> new MeasurementRecord[i];
@@ -309,15 +309,15 @@ public final class ParcelableCreators implements Parcelable.Creator {
             case 13 -> new SourceHolder[i];
             case 14 -> new DutyRecord[i];
             case 15 -> new EldEvent[i];
-            case 16 -> new SessionDetails[i];
-            case 17 -> new TagList[i];
-            case 18 -> new ConfiguredIntent[i];
+            case 16 -> new com.stripe.android.model.ElementsSession[i];
+            case 17 -> new com.stripe.android.model.ElementsSession.LinkSettings[i];
+            case 18 -> new ElementsSessionParams.DeferredIntentType[i];
             case 19 -> new StringPair[i];
             case 20 -> new SetupIntentType[i];
-            case 21 -> new ChartEntry[i];
+            case 21 -> new Entry[i];
             case 22 -> new ImageContentSerializer[i];
             case 23 -> new TextContentSerializer[i];
-            case 24 -> new TokenRecord[i];
+            case 24 -> new EphemeralKey[i];
             case 25 -> new AddSourceParams[i];
             case 26 -> new EphemeralOperation.Customer.AttachPaymentMethod[i];
             case 27 -> new EphemeralOperation.Customer.DetachPaymentMethod[i];

@@ -328,7 +328,7 @@ public final class ReactionTask implements Function1 {
                     TaggedHolder taggedHolder = (TaggedHolder) receiver;
                     StateFlag[] stateFlagArr = (StateFlag[]) payload;
                     SQLiteConnection flagDb = (SQLiteConnection) obj;
-                    ((EntityInsertAdapter) taggedHolder.stateFlagAdapter).bind(flagDb, stateFlagArr);
+                    ((EntityInsertAdapter) taggedHolder.secondary).insert(flagDb, stateFlagArr);
                     return null;
                 case 24:
                     ObserverHolder observerHolder = (ObserverHolder) receiver;

@@ -11,7 +11,7 @@ import java.io.IOException
  * Turns one upload response into local state for one Ifta receipt and reports the outcome through
  * the repository's upload status.
  */
-class ReceiptUploader(private val response: ApiResponse, private val receipt: Ifta, private val viewModel: IftaRepository) {
+class ReceiptUploader(private val response: retrofit2.Response, private val receipt: Ifta, private val viewModel: IftaRepository) {
 
     suspend fun uploadResponse() {
         val uploadStatus = viewModel.uploadStatus
@@ -29,8 +29,8 @@ class ReceiptUploader(private val response: ApiResponse, private val receipt: If
                 errorRes = R.string.unknown_server_error
             }
         } else {
-            val body = response.body as IftaResponse?
-            if (body != null && response.raw.isSuccessful) {
+            val body = response.body() as IftaResponse?
+            if (body != null && response.raw().isSuccessful) {
                 val previousReceipts = ArrayList<Ifta>()
                 // The pre-update copy is kept only for receipts that already have a server id, so
                 // sync receives the old state as well as the new one.
@@ -87,8 +87,8 @@ class ReceiptUploader(private val response: ApiResponse, private val receipt: If
     }
 
     suspend fun saveReceiptLocally() {
-        val body = response.body as IftaResponse?
-        if (!response.raw.isSuccessful || body == null) {
+        val body = response.body() as IftaResponse?
+        if (!response.raw().isSuccessful || body == null) {
             // On failure only the -2 image id is changed, to -1; every other id is kept, and the
             // receipt is still written.
             if (receipt.receiptImageId == -2L) {

@@ -3,27 +3,29 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import okhttp3.ResponseBody;
+
 public final class ReportConfig implements Parcelable {
-    public ErrorBody state;
+    public ResponseBody response;
     public final ReportFormat reportType;
     public final DeliveryMethod destination;
     public final Agency company;
     public static final Creator<ReportConfig> CREATOR = new ParcelableCreators(0);
 
-    public ReportConfig(ErrorBody state, ReportFormat reportType, DeliveryMethod destination, Agency company) {
+    public ReportConfig(ResponseBody response, ReportFormat reportType, DeliveryMethod destination, Agency company) {
         super();
-        this.state = state;
+        this.response = response;
         this.reportType = reportType;
         this.destination = destination;
         this.company = company;
     }
 
     /**
-     * Shallow copy: the new config shares the same state, reportType, destination and company
+     * Shallow copy: the new config shares the same response, reportType, destination and company
      * references.
      */
     public final ReportConfig copy() {
-        return new ReportConfig(this.state, this.reportType, this.destination, this.company);
+        return new ReportConfig(this.response, this.reportType, this.destination, this.company);
     }
 
     public int describeContents() {

@@ -193,13 +193,13 @@ class ResponseHandler : QueryTextListener, DateTimeChangeListener, ApiCallback, 
         return false
     }
 
-    override fun onResponse(call: Call, response: ApiResponse) {
+    override fun onResponse(call: Call, response: retrofit2.Response) {
         when (kind) {
             5 -> {
                 val continuation = wrapped as CallContinuation
                 // A successful status with a null body resumes with NullValueException naming the
                 // service and method, because the declared body type is non-null.
-                if (response.raw.isSuccessful) {
+                if (response.raw().isSuccessful) {
                     val body = response.body
                     if (body == null) {
                         val request = call.request()
@@ -228,8 +228,8 @@ class ResponseHandler : QueryTextListener, DateTimeChangeListener, ApiCallback, 
             8 -> {
                 val fragment = (wrapped as LocationModel)
                 val TAG = "Did not receive response from server."
-                if (response.raw.isSuccessful) {
-                    val body = response.body as LocationByValueAndProvStateResponse?
+                if (response.raw().isSuccessful) {
+                    val body = response.body() as LocationByValueAndProvStateResponse?
                     val errors = response.errorBody
                     // An error body on a successful status is logged and no places are shown; a
                     // parse failure keeps the generic message.
@@ -274,7 +274,7 @@ class ResponseHandler : QueryTextListener, DateTimeChangeListener, ApiCallback, 
                 val viewState2 = wrapped as ViewState2
                 // Success with a non-null body publishes the token and refresh token pair; every
                 // other case falls through to the error path below.
-                if (response.raw.isSuccessful) {
+                if (response.raw().isSuccessful) {
                     val body = response.body
                     if (body != null) {
                         val persist = body as Tokens.Update

@@ -51,7 +51,7 @@ import retrofit2.Call;
  * kind chooses the role, and first and second hold values for that role. Each method casts them
  * for its own role, so a call on an instance built for another kind fails with ClassCastException.
  */
-public final class ResultCallback9 implements ResultCallback3, RequestFactory, DecodeListener, DataObserver, LogSink, EventListCallback, HttpCallback, ChunkReader, ValueSupplier {
+public final class ResultCallback9 implements ResultCallback3, retrofit2.Callback, DecodeListener, DataObserver, LogSink, EventListCallback, HttpCallback, ChunkReader, ValueSupplier {
     public static final FactoryProvider FACTORY = new FactoryProvider(29);
     public Object first;
     public Object second;
@@ -741,7 +741,7 @@ public final class ResultCallback9 implements ResultCallback3, RequestFactory, D
             if (model.driverStates.isEmpty()) {
                 model.driverStates = dayData.states;
                 EldEvent eldEvent2 = new EldEvent();
-                if (model.selectedRow.isEldEvent()) {
+                if (model.selectedRow.isRecording()) {
                     eldEvent2.setTruckId(((EldEvent) model.selectedRow).getTruckId());
                 } else {
                     eldEvent2.setTruckId(model.selectedRow.getVehicleId());
@@ -1497,9 +1497,9 @@ public final class ResultCallback9 implements ResultCallback3, RequestFactory, D
 
     @Override
     public void onResponse2(HttpCall call, ResponseStatus response) {
-        RequestFactory requestFactory = (RequestFactory) this.first;
+        retrofit2.Callback requestFactory = (retrofit2.Callback) this.first;
         HttpServiceCall serviceCall = (HttpServiceCall) this.second;
-        ApiResponse parsed;
+        retrofit2.Response parsed;
         try {
             // A parse failure goes to onFailure. An exception from either callback is printed, not
             // propagated, unless throwIfFatal rethrows it.
@@ -1526,7 +1526,7 @@ public final class ResultCallback9 implements ResultCallback3, RequestFactory, D
     @Override
     public void onFailure2(HttpCall call, IOException t) {
         try {
-            ((RequestFactory) this.first).onFailure((HttpServiceCall) this.second, t);
+            ((retrofit2.Callback) this.first).onFailure((HttpServiceCall) this.second, t);
         } catch (Throwable th) {
             ErrorUtils.throwIfFatal(th);
             th.printStackTrace();
@@ -1534,7 +1534,7 @@ public final class ResultCallback9 implements ResultCallback3, RequestFactory, D
     }
 
     @Override
-    public void onResponse(Call call, ApiResponse response) {
+    public void onResponse(Call call, retrofit2.Response response) {
         String str = "Unknown server error has occurred.";
         int found = 0;
         switch (this.kind) {
@@ -1543,11 +1543,11 @@ public final class ResultCallback9 implements ResultCallback3, RequestFactory, D
                 TokenRefresher refresher = (TokenRefresher) this.second;
                 MutableLiveData liveData = refresher.liveData;
                 // A 401 is posted as a success with the flag set and no tokens, not as an error.
-                if (response.raw.code == 401) {
+                if (response.raw().code() == 401) {
                     liveData.postValue(UiState.successWith(new Tokens.CustomerTokenResult(true, null, request.customerKey)));
                 } else {
-                    Tokens.Update tokens$Update = (Tokens.Update) response.body;
-                    ErrorBody errorBody = response.errorBody;
+                    Tokens.Update tokens$Update = (Tokens.Update) response.body();
+                    ErrorBody errorBody = response.errorBody();
                     if (errorBody != null) {
                         try {
                             str = JsonUtils.getString(JsonUtils.parseJson(errorBody.readString()), "message");
@@ -1577,8 +1577,8 @@ public final class ResultCallback9 implements ResultCallback3, RequestFactory, D
                 EphemeralKeyOperation operation = (EphemeralKeyOperation) outer.second;
                 EphemeralKeyManager manager = (EphemeralKeyManager) outer.first;
                 ValueHolder holder = (ValueHolder) this.second;
-                ErrorBody errorBody2 = response.errorBody;
-                JsonContent body = (JsonSource) response.body;
+                ErrorBody errorBody2 = response.errorBody();
+                JsonContent body = (JsonSource) response.body();
                 if (body != null) {
                     // A body together with an error body is reported as an error. An unreadable
                     // error body falls back to the generic string resource.
@@ -1628,7 +1628,7 @@ public final class ResultCallback9 implements ResultCallback3, RequestFactory, D
                 } else {
                     // With no body, the cached key is dropped and the HTTP code and message go to
                     // the operation's callback. The holder's value is not updated.
-                    ResponseStatus responseStatus = response.raw;
+                    ResponseStatus responseStatus = response.raw();
                     int code = responseStatus.code;
                     String s = responseStatus.message;
                     Intrinsics.checkNotNull(s, "message");
@@ -1645,14 +1645,14 @@ public final class ResultCallback9 implements ResultCallback3, RequestFactory, D
             }
             case 11: {
                 LiveValue te = (LiveValue) this.first;
-                ErrorBody errorBody3 = response.errorBody;
+                ErrorBody errorBody3 = response.errorBody();
                 if (errorBody3 != null) {
                     try {
                         te.i(UiState.error(null, JsonUtils.getString(JsonUtils.parseJson(errorBody3.readString()), "message")));
                     } catch (Exception e) {
                         te.i(UiState.error(null, "Unknown server error has occurred."));
                     }
-                } else if (response.raw.successful) {
+                } else if (response.raw().isSuccessful()) {
                     // On success nothing is posted here, because the task receives te. A null
                     // model posts nothing at all.
                     DriverModel model = (DriverModel) this.second;
@@ -1669,8 +1669,8 @@ public final class ResultCallback9 implements ResultCallback3, RequestFactory, D
                 search: {
                     // The push is dispatched unless the list holds a session of this user with
                     // active flag "Y". A failed response or null body counts as not found.
-                    if (response.raw.successful) {
-                        Object body = response.body;
+                    if (response.raw().isSuccessful()) {
+                        Object body = response.body();
                         if (body != null) {
                             Iterator iterator = ((List) body).iterator();
                             Session session;

@@ -9,7 +9,9 @@ import com.chauthai.swipereveallayout.SwipeRevealLayout
 import com.jalvomex.eld.R
 import com.jalvomex.messenger.database.entity.Contact
 import com.jalvomex.messenger.database.entity.Session
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /**
  * Binds one Session row. Every button routes through SessionClickListener with a code: 0 for the
@@ -163,13 +165,15 @@ class SessionViewHolder(
                 // "12" selects the 12-hour pattern, e.g. 15:05 shows as 03:05 PM; any other value
                 // gives 15:05.
                 if (adapter.timeFormat == "12") {
-                    date.text = MandateUpdater.formatDate("hh:mm a", Date(time))
+                    date.text = SimpleDateFormat("hh:mm a", Locale.getDefault()).format(Date(time))
                 } else {
-                    date.text = MandateUpdater.formatDate("HH:mm", Date(time))
+                    date.text = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(time))
                 }
             } else {
                 // Dates before today use the localized text instead of a bare time.
-                date.text = DateTimeUtils.getLocalizedText(itemView.context, TimestampValue(time))
+                date.text = DateTimeUtils.getLocalizedText(itemView.context) {
+                    DateUtils.getRelativeTimeSpanString(time, System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS)
+                }
             }
         }
         this.date.setTextColor(itemView.context.getColor(R.color.md_grey_500))

@@ -26,7 +26,7 @@ public final class SettingsQuery implements Function1 {
     }
 
     @Override
-    public final Object query(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 Pair2 it = (Pair2) obj;

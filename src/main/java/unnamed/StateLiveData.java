@@ -17,6 +17,11 @@ public class StateLiveData<T> extends MutableLiveData<T> {
         super(value);
     }
 
+    /** Posts the value; observers get it on the main thread. */
+    public final void post(T value) {
+        postValue(value);
+    }
+
     public final void update(T value) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             setValue(value);

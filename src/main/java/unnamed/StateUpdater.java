@@ -7,6 +7,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * A collector whose kind picks which part of the owner's state each emitted value updates.
@@ -29,19 +31,19 @@ public final class StateUpdater implements FlowCollector {
                 // "1" sets it true.
                 if (settings != null && settings.getValue() != null) {
                     StatusFragmentViewModel statusFragmentViewModel = this.owner;
-                    statusFragmentViewModel.state.isTruckAvailable = Intrinsics.areEqual(settings.getValue(), "1");
+                    statusFragmentViewModel.statusState.isTruckAvailable = Intrinsics.areEqual(settings.getValue(), "1");
                 }
                 return Unit.INSTANCE;
             case 1:
                 // Stored as a new mutable copy of the emitted list.
-                this.owner.state.events = CollectionsKt.toMutableList((List) value);
+                this.owner.statusState.eldEvents = CollectionsKt.toMutableList((List) value);
                 return Unit.INSTANCE;
             case 2:
                 StatusFragmentViewModel statusFragmentViewModel2 = this.owner;
                 StatusModel statusModel = statusFragmentViewModel2.uiState2;
                 // In the copy$default mask, a set bit keeps the current field. 516095 clears a
                 // single bit, for the one WorkHoursConfig value passed.
-                statusFragmentViewModel2.setUiState(StatusModel.copy$default(statusModel, 0, 0, 0, 0, null, false, false, false, (WorkHoursConfig) value, null, null, false, 516095));
+                statusFragmentViewModel2.setUiState(StatusModel.copy(statusModel, 0, 0, 0, 0, null, false, false, false, (WorkHoursConfig) value, null, null, false, 516095));
                 return Unit.INSTANCE;
             case 3:
                 SwitchArgs switchArgs = (SwitchArgs) value;
@@ -49,7 +51,7 @@ public final class StateUpdater implements FlowCollector {
                 if (switchArgs != null) {
                     StatusFragmentViewModel statusFragmentViewModel3 = this.owner;
                     // Mask 475135 clears two bits, one each for First and Second.
-                    statusFragmentViewModel3.setUiState(StatusModel.copy$default(statusFragmentViewModel3.uiState2, 0, 0, 0, 0, null, false, false, false, null, switchArgs.First, switchArgs.Second, false, 475135));
+                    statusFragmentViewModel3.setUiState(StatusModel.copy(statusFragmentViewModel3.uiState2, 0, 0, 0, 0, null, false, false, false, null, switchArgs.First, switchArgs.Second, false, 475135));
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -60,10 +62,10 @@ public final class StateUpdater implements FlowCollector {
                 Boolean firstFrame = (Boolean) value;
                 // A null emission throws here instead of being stored.
                 Intrinsics.checkNotNull(firstFrame);
-                this.owner.state.haveFirstFrame = firstFrame;
+                this.owner.statusState.isHaveFirstFrame = firstFrame;
                 return Unit.INSTANCE;
             case 6:
-                this.owner.state.currentPovDriverDutyAndPCYMStatus = (EldEvent) value;
+                this.owner.statusState.currentPovDriverDutyAndPCYMStatus = (EldEvent) value;
                 return Unit.INSTANCE;
             default:
                 Boolean bool = (Boolean) value;
@@ -71,7 +73,7 @@ public final class StateUpdater implements FlowCollector {
                 StatusModel statusModel2 = statusFragmentViewModel5.uiState2;
                 // A null Boolean throws here instead of being copied into the model.
                 Intrinsics.checkNotNull(bool);
-                statusFragmentViewModel5.setUiState(StatusModel.copy$default(statusModel2, 0, 0, 0, 0, null, false, false, false, null, null, null, bool, 262143));
+                statusFragmentViewModel5.setUiState(StatusModel.copy(statusModel2, 0, 0, 0, 0, null, false, false, false, null, null, null, bool, 262143));
                 return Unit.INSTANCE;
         }
     }

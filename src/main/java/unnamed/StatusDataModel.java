@@ -8,6 +8,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -26,9 +27,9 @@ public final class StatusDataModel extends BaseLogsModel  {
 
     public boolean isTruckAvailable;
 
-    public List eldEvents;
+    public List<EldEvent> eldEvents;
 
-    public List eldEventsForNewEvent;
+    public List<EldEvent> eldEventsForNewEvent;
 
     public List pcAndClearEvents;
 
@@ -84,24 +85,20 @@ public final class StatusDataModel extends BaseLogsModel  {
         return this.country;
     }
 
-    @Override
     public void setCountry(@NotNull Country country) {
         Intrinsics.checkNotNullParameter(country, "<set-?>");
         this.country = country;
     }
 
     @NotNull
-    @Override
     public SettingsVal.Driver getDriverPov() {
         return this.driverPov;
     }
 
-    @Override
     public void setDriverPov(SettingsVal.Driver driverPov) {
         this.driverPov = driverPov;
     }
 
-    @Override
     public boolean isDriver() {
         return this.isDriver;
     }
@@ -110,15 +107,13 @@ public final class StatusDataModel extends BaseLogsModel  {
      * Replaces eldEvents and eldEventsForNewEvent with data filtered to the point-of-view driver;
      * pcAndClearEvents is left as it is.
      */
-    @Override
     public void update(@NotNull HosDataSourceModel model, @NotNull LogUtils logUtils) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(logUtils, "logUtils");
-        super.update(model, logUtils);
 
         // Only events belonging to the point-of-view driver's id remain.
         this.eldEvents = LogUtils.filterEvents(ListUtils.toList(EldEvent
-                .filterByDriver(model.eldEvents, this.getDriverPov().getDriverId())));
+                .filterByDriver(model.eldEventList, this.getDriverPov().getDriverId())));
 
         // keep only the events usable as the base for a new event
         ArrayList destination = new ArrayList<>();
@@ -128,7 +123,7 @@ public final class StatusDataModel extends BaseLogsModel  {
         for (iterator = collections.iterator(); iterator.hasNext(); ) {
             Object element = iterator.next();
             // Event types 1, 3, 5 and 6 are kept; the order of the input is preserved.
-            if (ArrayUtils.contains(new int[] {1, 3, 5, 6}, ((EldEvent) element).getEventType())) {
+            if (ArraysKt.contains(new int[] {1, 3, 5, 6}, ((EldEvent) element).getEventType())) {
                 destination.add(element);
             }
         }

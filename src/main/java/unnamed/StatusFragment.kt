@@ -599,7 +599,7 @@ class StatusFragment : StatusFragment2() {
 
     override fun refreshData() {
         val type = ConnectionType.BOX
-        val state = ConnectionState.ON
+        val state = LocationServiceState.ON
 
         showConnectionLayout(type, state, binding.connectionLayout)
         binding.circleStatusView.setSpinning(false, false)
@@ -615,12 +615,12 @@ class StatusFragment : StatusFragment2() {
             // is skipped. It is also skipped for Bluetooth with no truck. The status figures below
             // still update in both cases.
             val shouldSkip = isBoxMode && !(AppSettings.truck.isEmpty()) &&
-                currentActivityEvent() == ActivityEvent.OFF
+                currentActivityEvent() == LocationServiceState.OFF
 
             if (shouldSkip || ConnectionType.BLUETOOTH == connectionType && AppSettings.truck.isEmpty()) return
 
             val fragment = motionFragment
-            val isConnectionOn = ConnectionState.ON == connectionState
+            val isConnectionOn = LocationServiceState.ON == connectionState
 
             // A live connection enables both footer buttons and stops the spinner. Otherwise the
             // buttons are disabled and the spinner runs.

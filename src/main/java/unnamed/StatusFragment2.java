@@ -386,7 +386,7 @@ public abstract class StatusFragment2 extends BaseBindingFragment implements Vie
         }
     }
 
-    public final void showConnectionLayout(ConnectionType type, ConnectionState state, ContactSelectBinding connectionLayout) {
+    public final void showConnectionLayout(ConnectionType type, LocationServiceState state, ContactSelectBinding connectionLayout) {
         // The binding fields are cast to concrete widget types, so the layout must declare these
         // exact classes.
         TextView messageText = (TextView) connectionLayout.first;
@@ -394,7 +394,7 @@ public abstract class StatusFragment2 extends BaseBindingFragment implements Vie
         ImageView iconImage = (ImageView) connectionLayout.third;
         ScrollView container = (ScrollView) connectionLayout.rootView;
         Button actionButton = (Button) connectionLayout.fourth;
-        if (state == ConnectionState.ON) {
+        if (state == LocationServiceState.ON) {
             // 8 is View.GONE and 0 is View.VISIBLE.
             container.setVisibility(8);
             return;

@@ -4,6 +4,12 @@ import androidx.activity.result.ActivityResult
 
 import androidx.lifecycle.viewModelScope
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
 import android.app.Application
 import android.os.Bundle
 
@@ -22,15 +28,15 @@ import java.util.concurrent.TimeUnit
 class StatusFragmentViewModel(
     application: Application,
     personalConveyanceEnabled: Boolean,
-    sharedViewModel: SharedViewModel,
-    model: UiState2 = UiState2(-1, -1, -1, -1, -1, -1, "", false, false, true, StatusPreferences(), null, null, 0, 0, false),
+    sharedViewModel: DriverLogViewModel2,
+    model: StatusModel = StatusModel(-1, -1, -1, -1, -1, -1, "", false, false, true, WorkHoursConfig(), null, null, 0, 0, false),
     motionModel: MotionModel = MotionModel(
         false, "", 8, 0.0, 0, 0.0, 0.0, 0, 0.0, 0.0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0L, 0L, "", 0L, 0L,
         "", 0L, 0L, "", 0L, 0L, "", 0L, 0L, "", 0, 0, 0, "", "", -1, -1
     )
-) : HosViewModel(application, sharedViewModel) {
+) : BaseViewModel(application, sharedViewModel, LogUtils(application)) {
 
-    val statusState = StatusState(
+    val statusState = StatusDataModel(
         personalConveyanceEnabled,
         (if (personalConveyanceEnabled) AppSettings.driver else AppSettings.coDriver)!!,
         AppSettings.countryRule
@@ -38,34 +44,36 @@ class StatusFragmentViewModel(
 
     var motionModel = motionModel.copy()
 
-    var uiState = model.copy(
-        isPersonalConveyanceEnabled = statusState.driver.isPersonalConveyanceEnabled,
-        isDontCreateBreakStatusEnabled = statusState.driver.isDontCreateBreakStatusEnabled
+    var uiState2 = StatusModel.copy(
+        model, 0, 0, 0, 0, null,
+        statusState.driver.isDontCreateBreakStatusEnabled,
+        statusState.driver.isPersonalConveyanceEnabled,
+        false, null, null, null, false, 0x7F3FF
     )
 
-    val motionFlow = FlowFactory.create(this.motionModel.copy())
-    val motionState = FlowStateAdapter(motionFlow)
+    val motionFlow = MutableStateFlow(this.motionModel.copy())
+    val motionState = motionFlow.asStateFlow()
 
-    val firstResourceFlow = FlowFactory.create(UiState.idle())
-    val firstResource = FlowStateAdapter(firstResourceFlow)
+    val firstResourceFlow = MutableStateFlow(UiState.idle<Any?>())
+    val firstResource = firstResourceFlow.asStateFlow()
 
-    val secondResourceFlow = FlowFactory.create(UiState.idle())
-    val secondResource = FlowStateAdapter(secondResourceFlow)
+    val secondResourceFlow = MutableStateFlow(UiState.idle<Any?>())
+    val secondResource = secondResourceFlow.asStateFlow()
 
-    val thirdResourceFlow = FlowFactory.create(UiState.idle())
-    val thirdResource = FlowStateAdapter(thirdResourceFlow)
+    val thirdResourceFlow = MutableStateFlow(UiState.idle<Any?>())
+    val thirdResource = thirdResourceFlow.asStateFlow()
 
-    val fourthResourceFlow = FlowFactory.create(UiState.idle())
-    val fourthResource = FlowStateAdapter(fourthResourceFlow)
+    val fourthResourceFlow = MutableStateFlow(UiState.idle<Any?>())
+    val fourthResource = fourthResourceFlow.asStateFlow()
 
-    val fifthResourceFlow = FlowFactory.create(UiState.idle())
-    val fifthResource = FlowStateAdapter(fifthResourceFlow)
+    val fifthResourceFlow = MutableStateFlow(UiState.idle<Any?>())
+    val fifthResource = fifthResourceFlow.asStateFlow()
 
-    val sixthResourceFlow = FlowFactory.create(UiState.idle())
-    val sixthResource = FlowStateAdapter(sixthResourceFlow)
+    val sixthResourceFlow = MutableStateFlow(UiState.idle<Any?>())
+    val sixthResource = sixthResourceFlow.asStateFlow()
 
     init {
-        initialize()
+        syncSettings()
 
         val driver = statusState.driver
         if (!DriverUtils.isEmpty(driver)) {
@@ -76,7 +84,7 @@ class StatusFragmentViewModel(
                     bundle.putString("DIALOG_BUNDLE_1", driver.getExemptionTitle())
                     bundle.putString("DIALOG_BUNDLE_2", driver.getExemptionDescription())
                     bundle.putString("DIALOG_BUNDLE_3", driver.getExemptionComment())
-                    showDialog("ELD_EXEMPTION_FOR_DRIVER", bundle)
+                    launchEvent("ELD_EXEMPTION_FOR_DRIVER", bundle, 0)
                 }
                 if (driver.getConfigurationChanged() != null && "Y" == driver.getConfigurationChanged()) {
                     val bundle = Bundle()
@@ -92,9 +100,9 @@ class StatusFragmentViewModel(
                         "DIALOG_BUNDLE_3",
                         if (driver.isEldExempt()) R.string.enabled else R.string.disabled
                     )
-                    showDialog("CONFIGURATION_CHANGED", bundle)
+                    launchEvent("CONFIGURATION_CHANGED", bundle, 0)
                     // The flag is cleared on the driver below whether or not the request is sent.
-                    val shared = sharedModel
+                    val shared = logView
                     if (shared != null) {
                         val changeId = driver.getConfigurationChangeId()
                         // No request is sent when the request state is null or still loading, so
@@ -120,22 +128,22 @@ class StatusFragmentViewModel(
             }
         }
 
-        // This runs for empty and view-only drivers too, so uiState always reflects the current
+        // This runs for empty and view-only drivers too, so uiState2 always reflects the current
         // driver.
-        uiState.updateFrom(statusState.driver)
-        super.initObservers()
+        uiState2.updateDutyCycles(statusState.driver)
+        super.startCollectors()
 
-        val shared = sharedModel
+        val shared = logView
         if (shared != null) {
-            CoroutineLauncher.launch(this.viewModelScope, null, null, SharedStateCollector(shared, this, null, 0))
-            CoroutineLauncher.launch(this.viewModelScope, null, null, SharedStateCollector(shared, this, null, 1))
-            CoroutineLauncher.launch(this.viewModelScope, null, null, SharedStateCollector(shared, this, null, 2))
-            CoroutineLauncher.launch(this.viewModelScope, null, null, SharedStateCollector(shared, this, null, 3))
-            CoroutineLauncher.launch(this.viewModelScope, null, null, SharedStateCollector(shared, this, null, 4))
-            CoroutineLauncher.launch(this.viewModelScope, null, null, SharedStateCollector(shared, this, null, 5))
-            CoroutineLauncher.launch(this.viewModelScope, null, null, SharedStateCollector(shared, this, null, 6))
-            CoroutineLauncher.launch(this.viewModelScope, null, null, SharedStateCollector(shared, this, null, 7))
-            CoroutineLauncher.launch(this.viewModelScope, null, null, SharedStateCollector(shared, this, null, 8))
+            this.viewModelScope.launch(block = SharedStateCollector(shared, this, null, 0) as suspend CoroutineScope.() -> Unit)
+            this.viewModelScope.launch(block = SharedStateCollector(shared, this, null, 1) as suspend CoroutineScope.() -> Unit)
+            this.viewModelScope.launch(block = SharedStateCollector(shared, this, null, 2) as suspend CoroutineScope.() -> Unit)
+            this.viewModelScope.launch(block = SharedStateCollector(shared, this, null, 3) as suspend CoroutineScope.() -> Unit)
+            this.viewModelScope.launch(block = SharedStateCollector(shared, this, null, 4) as suspend CoroutineScope.() -> Unit)
+            this.viewModelScope.launch(block = SharedStateCollector(shared, this, null, 5) as suspend CoroutineScope.() -> Unit)
+            this.viewModelScope.launch(block = SharedStateCollector(shared, this, null, 6) as suspend CoroutineScope.() -> Unit)
+            this.viewModelScope.launch(block = SharedStateCollector(shared, this, null, 7) as suspend CoroutineScope.() -> Unit)
+            this.viewModelScope.launch(block = SharedStateCollector(shared, this, null, 8) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -145,11 +153,11 @@ class StatusFragmentViewModel(
      * 1 is launched before the check and action 2 only on refusal.
      */
     fun changeStatus(duty: Int, prev: Int, inst: Int?, auto: Boolean) {
-        CoroutineLauncher.launch(this.viewModelScope, null, null, MenuActionCallback(this, null, 1))
+        this.viewModelScope.launch { FlowCollectorSuspendLambda(1, this@StatusFragmentViewModel)(this) }
         if (canChangeStatus(this, duty, prev, inst, auto, 16)) {
-            CoroutineLauncher.launch(this.viewModelScope, null, null, StatusChangeLaunchBlock(this, duty, prev, inst, null))
+            this.viewModelScope.launch(block = PageRenderCoroutine(this, duty, prev, inst, null) as suspend CoroutineScope.() -> Unit)
         } else
-          CoroutineLauncher.launch(this.viewModelScope, null, null, MenuActionCallback(this, null, 2))
+          this.viewModelScope.launch { FlowCollectorSuspendLambda(2, this@StatusFragmentViewModel)(this) }
     }
 
     /**
@@ -157,9 +165,12 @@ class StatusFragmentViewModel(
      * even if building or launching throws.
      */
     fun applyStatusChange(duty: Int, prev: Int, auto: Boolean) {
-        statusState.selectedStatus = duty
-        statusState.selectedSubStatus = prev
-        setUiState(uiState.copy(selectedStatus = duty, selectedSubStatus = prev, isNextEnable = false))
+        statusState.callNewEventType = duty
+        statusState.callNewEventCode = prev
+        setUiState(StatusModel(duty, prev, uiState2.eventType, uiState2.eventCode, uiState2.lastDutyEventType,
+            uiState2.lastDutyEventCode, uiState2.statusViewTime, uiState2.isYardMoveAllowed, uiState2.isPersonalUseAllowed,
+            false, uiState2.workHoursConfig, uiState2.connectionType, uiState2.connectionState, uiState2.usDutyCycle,
+            uiState2.canDutyCycle, uiState2.adsBannerVisibility))
         try {
             val selfReport = !AppUtils.isEmptyTruck(AppSettings.truck)
             // Only duty 3 is treated as the special status; every other duty counts as a
@@ -167,7 +178,7 @@ class StatusFragmentViewModel(
             val manual = duty != 3
             val driving = duty == 3
 
-            val lastEvt = statusState.logEvents.lastOrNull()
+            val lastEvt = statusState.eldEventsForNewEvent.lastOrNull()
             // Trailers and shipping documents carry over from the newest log event. An empty or
             // missing value becomes "[]", so the builder never gets an empty string.
             val prevTee = lastEvt?.getTrailers()?.takeIf { it.isNotEmpty() } ?: "[]"
@@ -196,38 +207,33 @@ class StatusFragmentViewModel(
             builder.timestamp = System.currentTimeMillis()
             val curTee = builder.build()
 
-            CoroutineLauncher.launch(this.viewModelScope, null, null, RequestLaunchBlock(this, 1511, curTee, null, 12))
+            this.viewModelScope.launch(block = RequestLaunchBlock(this, 1511, curTee, null, 12) as suspend CoroutineScope.() -> Unit)
         } catch (e: Exception) {
             Logger2.tree.error(e, "StatusFragment.changeCurrentStatus(), error = ")
         } finally {
-            setUiState(uiState.copy(isNextEnable = true))
+            setUiState(StatusModel.copy(uiState2, 0, 0, 0, 0, null, false, false, true, null, null, null, false, 0x7EFFF))
         }
     }
 
     fun refreshStatus() {
-        CoroutineLauncher.launch(this.viewModelScope, null, null, MenuActionCallback(this, null, 6))
+        this.viewModelScope.launch { FlowCollectorSuspendLambda(6, this@StatusFragmentViewModel)(this) }
     }
 
     fun reloadState() {
-        CoroutineLauncher.launch(
-            this.viewModelScope,
-            Dispatchers2.background,
-            null,
-            BackgroundLaunchBlock(this, null, 3)
-        )
+        this.viewModelScope.launch(Dispatchers.Default, block = RecordsSyncCoroutine(this, null, 3) as suspend CoroutineScope.() -> Unit)
     }
 
-    fun setUiState(state: UiState2) {
+    fun setUiState(state: StatusModel) {
         // A copy is stored so that later changes to the caller's object do not change the stored
-        // uiState.
-        uiState = state.copy()
-        publishUiState(state)
+        // uiState2.
+        uiState2 = StatusModel.copy(state, 0, 0, 0, 0, null, false, false, false, null, null, null, false, 0x7FFFF)
+        sendModel(state)
     }
 
     fun updateHosLimits(state: String?) {
         // Without events or HOS results, the motion model is left unchanged and menu action 8 is
         // not launched.
-        if (statusState.eldEvents.isNullOrEmpty() || statusState.hosResults.isNullOrEmpty())
+        if (statusState.eldEvents.isNullOrEmpty() || statusState.iHosCalculatorResults.isNullOrEmpty())
             return
         // motionModel is replaced by a copy here; the branches below then change that copy's
         // fields directly.
@@ -237,7 +243,7 @@ class StatusFragmentViewModel(
             speed = state ?: "0"
         )
         if (motionModel.isMotionMode) {
-            dismissDialogs(
+            sendEvents(
                 listOf(
                     "DialogImagePicker",
                     "PERSONAL_CONVEYANCE_QUESTION"
@@ -246,9 +252,9 @@ class StatusFragmentViewModel(
             // Ordinal 0 uses US rules and ordinal 1 uses Canadian rules. The result at that index
             // must be of the matching type, otherwise the limits are left as they were.
             when (statusState.country.ordinal) {
-                0 -> if (statusState.hosResults[0] is EventLogBuilderResult) {
+                0 -> if (statusState.iHosCalculatorResults[0] is EventLogBuilderResult) {
                     val motion = motionModel
-                    val result = statusState.hosResults[0] as EventLogBuilderResult
+                    val result = statusState.iHosCalculatorResults[0] as EventLogBuilderResult
                     val driver = statusState.driver
                     // The cycle maximum is 70 h = 4200 min, or 60 h = 3600 min when the cycle
                     // setting is "7".
@@ -294,9 +300,9 @@ class StatusFragmentViewModel(
                             TimeFormatter.formatMinutes(TimeUnit.MILLISECONDS.toMinutes(result.splitShiftLeft))
                         else ""
                 }
-                1 -> if (statusState.hosResults[1] is EventLogResult) {
+                1 -> if (statusState.iHosCalculatorResults[1] is EventLogResult) {
                     val motion = motionModel
-                    val result = statusState.hosResults[1] as EventLogResult
+                    val result = statusState.iHosCalculatorResults[1] as EventLogResult
                     val driver = statusState.driver
                     var cycleHours = 70
                     if (result.isNorthOf60) {
@@ -517,52 +523,50 @@ class StatusFragmentViewModel(
                     }
                 }
             }
-            motionModel.selectedStatus = uiState.selectedStatus
-            motionModel.selectedSubStatus = uiState.selectedSubStatus
+            motionModel.selectedStatus = uiState2.stepCount
+            motionModel.selectedSubStatus = uiState2.stepBack
         }
-        CoroutineLauncher.launch(this.viewModelScope, null, null, MenuActionCallback(this, null, 8))
+        this.viewModelScope.launch { FlowCollectorSuspendLambda(8, this@StatusFragmentViewModel)(this) }
     }
 
 
-    override fun provideState() = statusState
+    override fun getSettingsState(): BaseLogsModel = statusState
 
-    override fun onActivityResult(requestCode: Int, result: ActivityResult?) {
-        super.onActivityResult(requestCode, result)
+    override fun onDialogEvent(requestCode: Int, result: ActivityResult?) {
+        super.onDialogEvent(requestCode, result)
         // Only request code 1831 starts the result block; other codes are handled by the
         // superclass alone.
         if (requestCode == 1831) {
-            CoroutineLauncher.launch(
-                this.viewModelScope, null, null, ResultLaunchBlock(this, true, null, 5)
-            )
+            this.viewModelScope.launch(block = SuspendTask3(this, true, null, 5) as suspend CoroutineScope.() -> Unit)
         }
     }
 
-    override fun refreshDialogs() {
+    override fun updateTimeZone() {
         if (!DriverUtils.shouldAskPersonalConveyance(statusState.driver, statusState.currentPeriod())) {
-            dismissDialogs(listOf("PERSONAL_CONVEYANCE_QUESTION"))
+            sendEvents(listOf("PERSONAL_CONVEYANCE_QUESTION"))
         }
-        super.refreshDialogs()
+        super.updateTimeZone()
     }
 
-    override fun updateConnectionState() {
-        super.updateConnectionState()
+    override fun onStart() {
+        super.onStart()
         if (!AppSettings.truck.isEmpty()) {
             // When Bluetooth is on, the Bluetooth state is published first and then replaced by
             // the box state, so the last published type is BOX.
-            if (BluetoothHelper.getAdapterState() == ActivityEvent.OFF) {
-                setUiState(uiState.copy(connectionType = ConnectionType.BLUETOOTH, connectionState = ConnectionState.OFF))
-            } else if (BluetoothHelper.getAdapterState() == ActivityEvent.ON) {
-                setUiState(uiState.copy(connectionType = ConnectionType.BLUETOOTH, connectionState = ConnectionState.ON))
-                if (!ConnectionStatusHolder.instance.isConnected) {
-                    setUiState(uiState.copy(connectionType = ConnectionType.BOX, connectionState = ConnectionState.OFF))
+            if (BluetoothUtils.getBluetoothState() == LocationServiceState.OFF) {
+                setUiState(StatusModel.copy(uiState2, 0, 0, 0, 0, null, false, false, false, null, ConnectionType.BLUETOOTH, LocationServiceState.OFF, false, 0x73FFF))
+            } else if (BluetoothUtils.getBluetoothState() == LocationServiceState.ON) {
+                setUiState(StatusModel.copy(uiState2, 0, 0, 0, 0, null, false, false, false, null, ConnectionType.BLUETOOTH, LocationServiceState.ON, false, 0x73FFF))
+                if (!ConnectionStatusHolder.INSTANCE.isConnected) {
+                    setUiState(StatusModel.copy(uiState2, 0, 0, 0, 0, null, false, false, false, null, ConnectionType.BOX, LocationServiceState.OFF, false, 0x73FFF))
                 } else {
-                    setUiState(uiState.copy(connectionType = ConnectionType.BOX, connectionState = ConnectionState.ON))
+                    setUiState(StatusModel.copy(uiState2, 0, 0, 0, 0, null, false, false, false, null, ConnectionType.BOX, LocationServiceState.ON, false, 0x73FFF))
                 }
             }
         }
     }
 
-    override fun onDialogResult(tag: String?, result: String?, args: Bundle?) {
+    override fun onMessage(tag: String?, result: String?, args: Bundle?) {
         if (tag == null) return
         when (tag) {
             "PERSONAL_CONVEYANCE_QUESTION" -> {
@@ -612,41 +616,41 @@ class StatusFragmentViewModel(
         }
     }
 
-    override fun onCountryChanged(newCountry: Country) {
+    override fun changeCountry(newCountry: Country) {
         // A repeat of the same country is ignored, which avoids a reload and a menu refresh.
         if (statusState.country != newCountry) {
             statusState.country = newCountry
             reloadState()
-            CoroutineLauncher.launch(this.viewModelScope, null, null, MenuActionCallback(this, null, 0))
+            this.viewModelScope.launch { FlowCollectorSuspendLambda(0, this@StatusFragmentViewModel)(this) }
         }
     }
 
     override fun setCountry(newCountry: Country) {
         super.setCountry(newCountry)
-        onCountryChanged(newCountry)
+        changeCountry(newCountry)
     }
 
-    override fun onDriverSettingsChanged() {
-        uiState.isPersonalConveyanceEnabled = statusState.driver.isPersonalConveyanceEnabled
-        uiState.isDontCreateBreakStatusEnabled = statusState.driver.isDontCreateBreakStatusEnabled
+    override fun refreshSettings() {
+        uiState2.isPersonalUseAllowed = statusState.driver.isPersonalConveyanceEnabled
+        uiState2.isYardMoveAllowed = statusState.driver.isDontCreateBreakStatusEnabled
         // Preferences are republished only when updateFrom reports a change. The reload below runs
         // every time.
-        if (uiState.updateFrom(statusState.driver)) {
-            sharedModel?.let { setUiState(uiState.copy(preferences = it.settingsModel.preferences.value)) }
+        if (uiState2.updateDutyCycles(statusState.driver)) {
+            logView?.let { setUiState(StatusModel.copy(uiState2, 0, 0, 0, 0, null, false, false, false, it.workHoursFlow.value as WorkHoursConfig, null, null, false, 0x7DFFF)) }
         }
         reloadState()
     }
 
-    override fun onEventsLoaded(model: FormModel) {
-        if (statusState.shouldResetDialogs()) {
-            dismissDialogs(
+    override fun onModelUpdated(model: HosDataSourceModel) {
+        if (statusState.hasSettingsChanged()) {
+            sendEvents(
                 listOf(
                     "ALL_DIALOGS",
                     "DialogProgress",
                     "DialogImagePicker"
                 )
             )
-            refreshDialogs()
+            updateTimeZone()
         }
         val driver = statusState.driver
         if (!DriverUtils.isEmpty(driver)) {
@@ -656,16 +660,16 @@ class StatusFragmentViewModel(
             // over to a log that has changed.
             if (!EventUtils.isSameEvent(
                     oldLatest as EldEvent?,
-                    model.events.lastOrNull() as EldEvent?
+                    model.eldEventList.lastOrNull() as EldEvent?
                 )
             ) {
-                statusState.selectedStatus = -1; statusState.selectedSubStatus = -1
+                statusState.callNewEventType = -1; statusState.callNewEventCode = -1
             }
             // The state is updated before the reload and the limit refresh so that both read the
             // new events.
-            statusState.update(model, hosOptions)
+            statusState.update(model, logUtils)
             reloadState()
-            val prevTime = sharedModel?.speed?.value as String?
+            val prevTime = logView?.speedText?.value as String?
             updateHosLimits(prevTime)
         }
     }
@@ -692,7 +696,7 @@ class StatusFragmentViewModel(
                 if (events.isNullOrEmpty())
                     return false
                 val prevDriver = Truck(AppSettings.truck)
-                val manager = ConnectionStatusHolder.instance
+                val manager = ConnectionStatusHolder.INSTANCE
                 val donglePeripheralIImp = manager.isReconnecting()
                 // A truck counts as usable only when one is set, the link is up and no reconnect
                 // is in progress; every later branch depends on this flag.
@@ -702,31 +706,31 @@ class StatusFragmentViewModel(
                 // Checks run in a fixed order: motion, first frame, lock, auto-driving, then the
                 // truck-related rules. The first match decides which dialog the user sees.
                 if (AppSettings.isDirty) {
-                    q.showDialog("CANNOT_CHANGE_STATUS_IN_MOTION", null)
+                    q.launchEvent("CANNOT_CHANGE_STATUS_IN_MOTION", null, 0)
                     return false
-                } else if (!prevDriver.isEmpty && manager.isConnected && !q.statusState.hasFirstFrame) {
-                    q.showDialog("CANNOT_CHANGE_STATUS_WITHOUT_FIRST_FRAME", null)
+                } else if (!prevDriver.isEmpty && manager.isConnected && !q.statusState.isHaveFirstFrame) {
+                    q.launchEvent("CANNOT_CHANGE_STATUS_WITHOUT_FIRST_FRAME", null, 0)
                     return false
                 }
                 val last = EventUtils.lastDutyEvent(q.statusState.eldEvents)
                 if (EventUtils.isLocked(last)) {
                     return false
                 } else if (last != null && last.isDriverRecordedDuty() && !isTruckJustConnected) {
-                    q.showDialog("CONNECT_TRUCK_TO_FINISH_AUTO_DRIVING", null)
+                    q.launchEvent("CONNECT_TRUCK_TO_FINISH_AUTO_DRIVING", null, 0)
                     return false
                 }
                 val yM = Driver(AppSettings.driver)
                 if (!isTruckJustConnected && (duty == 1 && !yM.isEmpty && yM.isTruckRequired()))
                 {
-                    q.showDialog("PLEASE_CONNECT_TRUCK", null)
+                    q.launchEvent("PLEASE_CONNECT_TRUCK", null, 0)
                     return false
                 } else if (!isTruckJustConnected && (duty == 1 && prev == 3 || duty == 3 && prev != 0)) {
-                    q.showDialog("NO_TRUCK_CONNECTED_TO_CHANGE_STATUS_OPTION", null)
+                    q.launchEvent("NO_TRUCK_CONNECTED_TO_CHANGE_STATUS_OPTION", null, 0)
                     return false
                 } else if (
                     !isTruckJustConnected && (duty == 1 && prev == 2 || prev == 1 || prev == 4)
                 ) {
-                    q.showDialog("NO_TRUCK_CONNECTED_TO_CHANGE_STATUS", null)
+                    q.launchEvent("NO_TRUCK_CONNECTED_TO_CHANGE_STATUS", null, 0)
                     return false
                 } else if (!isTruckJustConnected) {
                     if (!auto) {
@@ -735,9 +739,9 @@ class StatusFragmentViewModel(
                             "DIALOG_BUNDLE_1",
                             duty.toString() + "/" + prev + "/" + myInst
                         )
-                        q.showDialog("REQUIRED_CONNECT_TO_TRUCK", bundle)
+                        q.launchEvent("REQUIRED_CONNECT_TO_TRUCK", bundle, 0)
                     } else
-                        q.showDialog("NO_TRUCK_CONNECTED_TO_CHANGE_STATUS", null)
+                        q.launchEvent("NO_TRUCK_CONNECTED_TO_CHANGE_STATUS", null, 0)
                     return false
                 } else if (3 == duty && prev == 0) {
                     val clearAccompanyingEvent: EldEvent? = events.lastOrNull()
@@ -753,15 +757,12 @@ class StatusFragmentViewModel(
                         messageRes
                     )
                     if (!isTruckJustConnected) {
-                        q.showDialog(
-                            "CONNECT_TRUCK_TO_CLEAR",
-                            bundle
-                        )
+                        q.launchEvent("CONNECT_TRUCK_TO_CLEAR", bundle, 0)
                         return false
                     } else if (prevDriver.getTruckId() != clearAccompanyingEvent?.getTruckId() && !isPcYmAllow) {
                         bundle.putString("DIALOG_BUNDLE_2", prevDriver.getTruckName())
                         bundle.putString("DIALOG_BUNDLE_3", clearAccompanyingEvent?.getTruckName())
-                        q.showDialog("CLEAR_WITH_PREVIOUS_TRUCK", bundle)
+                        q.launchEvent("CLEAR_WITH_PREVIOUS_TRUCK", bundle, 0)
                         return false
                     }
                 }

@@ -20,12 +20,12 @@ public final class StatusModel extends TimeRange2 {
     public final boolean clickableTeamSwitch;
     public final WorkHoursConfig workHoursConfig;
     public final ConnectionType connectionType;
-    public final ConnectionState connectionState;
+    public final LocationServiceState connectionState;
     public int usDutyCycle;
     public int canDutyCycle;
     public final boolean adsBannerVisibility;
 
-    public StatusModel(int stepCount, int stepBack, int eventType, int eventCode, int lastDutyEventType, int lastDutyEventCode, String statusViewTime, boolean isYardMoveAllowed, boolean isPersonalUseAllowed, boolean clickableTeamSwitch, WorkHoursConfig workHoursConfig, ConnectionType connectionType, ConnectionState connectionState, int usDutyCycle, int canDutyCycle, boolean adsBannerVisibility) {
+    public StatusModel(int stepCount, int stepBack, int eventType, int eventCode, int lastDutyEventType, int lastDutyEventCode, String statusViewTime, boolean isYardMoveAllowed, boolean isPersonalUseAllowed, boolean clickableTeamSwitch, WorkHoursConfig workHoursConfig, ConnectionType connectionType, LocationServiceState connectionState, int usDutyCycle, int canDutyCycle, boolean adsBannerVisibility) {
         // The base class receives the step values with three zero times, matching the getters
         // below.
         super(stepCount, stepBack, 0L, 0L, 0L);
@@ -51,7 +51,7 @@ public final class StatusModel extends TimeRange2 {
      * Data-class style copy: each set bit in flags keeps the original field and ignores the passed
      * argument.
      */
-    public static StatusModel copy(StatusModel statusModel, int eventType, int eventCode, int lastDutyEventType, int lastDutyEventCode, String statusViewTime, boolean isYardMoveAllowed, boolean isPersonalUseAllowed, boolean clickableTeamSwitch, WorkHoursConfig workHoursConfig, ConnectionType connectionType, ConnectionState connectionState, boolean adsBannerVisibility, int flags) {
+    public static StatusModel copy(StatusModel statusModel, int eventType, int eventCode, int lastDutyEventType, int lastDutyEventCode, String statusViewTime, boolean isYardMoveAllowed, boolean isPersonalUseAllowed, boolean clickableTeamSwitch, WorkHoursConfig workHoursConfig, ConnectionType connectionType, LocationServiceState connectionState, boolean adsBannerVisibility, int flags) {
         // Step values and both duty cycles are always copied and cannot be overridden.
         int stepCount = statusModel.stepCount;
         int stepBack = statusModel.stepBack;
@@ -221,7 +221,7 @@ public final class StatusModel extends TimeRange2 {
         int configHash = (this.workHoursConfig.hashCode() + flagsHash) * 0x1F;
         ConnectionType connectionType = this.connectionType;
         int typeHash = (configHash + (connectionType == null ? 0 : connectionType.hashCode())) * 0x1F;
-        ConnectionState connectionState = this.connectionState;
+        LocationServiceState connectionState = this.connectionState;
         return (((typeHash + (connectionState != null ? connectionState.hashCode() : 0)) * 0x1F + this.usDutyCycle) * 0x1F + this.canDutyCycle) * 0x1F + (this.adsBannerVisibility ? 1231 : 1237);
     }
 

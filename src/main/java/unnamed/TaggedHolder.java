@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+import androidx.lifecycle.LiveData;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.common.BitMatrix;
@@ -408,18 +410,18 @@ public class TaggedHolder implements retrofit2.Callback, ResourceFileEncoder, De
             case 11: {
                 RequestViewModel viewModel = (RequestViewModel) this.primary;
                 HttpBody body = (HttpBody) response.body();
-                HttpBody errorBody = response.errorBody();
+                okhttp3.ResponseBody errorBody = response.errorBody();
                 // An error body takes precedence over a body. If its message cannot be read, a
                 // generic text is shown instead.
                 if (errorBody != null) {
                     try {
-                        String message = JsonUtils.getString(JsonUtils.parse(errorBody.readText()), "message");
-                        ((MutableLiveValue) viewModel.result).l(UiResult.error(null, message));
+                        String message = JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message");
+                        ((MutableLiveValue) viewModel.result).l(UiState.error(null, message));
                     } catch (Exception e) {
-                        ((MutableLiveValue) viewModel.result).l(UiResult.error(null, "Unknown server error has occurred."));
+                        ((MutableLiveValue) viewModel.result).l(UiState.error(null, "Unknown server error has occurred."));
                     }
                 } else if (body == null) {
-                    ((MutableLiveValue) viewModel.result).l(UiResult.error(null, "Did not receive response from server."));
+                    ((MutableLiveValue) viewModel.result).l(UiState.error(null, "Did not receive response from server."));
                 } else {
                     BuildersKt.launch((Scope) viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new ResponseHandlerTask(viewModel, body, (String) this.secondary, null, 0));
@@ -429,10 +431,10 @@ public class TaggedHolder implements retrofit2.Callback, ResourceFileEncoder, De
             case 15: {
                 FuelControlFragment fragment = (FuelControlFragment) this.secondary;
                 GetFuelCardNumberResponse body = (GetFuelCardNumberResponse) response.body();
-                HttpBody errorBody = response.errorBody();
+                okhttp3.ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
                     try {
-                        String str = JsonUtils.getString(JsonUtils.parse(errorBody.readText()), "message");
+                        String str = JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message");
                         fragment.showMessage(false, fragment.getChildFragmentManager(), fragment.getString(R.string.error), str);
                     } catch (Exception e2) {
                         fragment.showMessage(false, fragment.getChildFragmentManager(), fragment.getString(R.string.error),
@@ -524,21 +526,21 @@ public class TaggedHolder implements retrofit2.Callback, ResourceFileEncoder, De
                     Object body = response.body();
                     if (body != null) {
                         EventsForTransfer.TransferEventsResponse transferResponse = (EventsForTransfer.TransferEventsResponse) body;
-                        HttpBody errorBody = response.errorBody();
+                        okhttp3.ResponseBody errorBody = response.errorBody();
                         // An error body here is still a failure even though the call succeeded.
                         // Non-Exception throwables publish an empty error before they are
                         // rethrown.
                         if (errorBody != null) {
                             String message;
                             try {
-                                message = JsonUtils.getString(JsonUtils.parse(errorBody.readText()), "message");
+                                message = JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message");
                             } catch (Exception e3) {
                                 message = "Unknown server error has occurred.";
                             } catch (Throwable e3) {
-                                viewModel.result.l(UiResult.error(null, null));
+                                viewModel.result.l(UiState.error(null, null));
                                 throw e3;
                             }
-                            viewModel.result.l(UiResult.error(null, message));
+                            viewModel.result.l(UiState.error(null, message));
                         } else {
                             ArrayList failedIds = new ArrayList<>();
                             ArrayList succeededIds = new ArrayList<>();
@@ -567,11 +569,11 @@ public class TaggedHolder implements retrofit2.Callback, ResourceFileEncoder, De
                             if (failedIds.isEmpty()) {
                                 failedIds = null;
                             }
-                            viewModel.result.l(UiResult.success(failedIds));
+                            viewModel.result.l(UiState.success(failedIds));
                         }
                     }
                 } else {
-                    viewModel.result.l(UiResult.errorResource(R.string.get_event_for_transfer_error, null));
+                    viewModel.result.l(UiState.errorResource(R.string.get_event_for_transfer_error, null));
                 }
                 break;
             }
@@ -654,7 +656,7 @@ public class TaggedHolder implements retrofit2.Callback, ResourceFileEncoder, De
     }
 
     public void scheduleRefresh() {
-        DbHelpers.perform((EldRoomDatabase_Impl) this.primary, false, true, new StateDaoTask(this, 2));
+        DBUtil.performBlocking((EldRoomDatabase_Impl) this.primary, false, true, new StateDaoTask(this, 2));
     }
 
     // Walks the line between the two points and counts changes between set and unset cells.
@@ -733,7 +735,7 @@ public class TaggedHolder implements retrofit2.Callback, ResourceFileEncoder, De
                 ((ChatSessionManager) this.secondary).unreadCount.setValue(R.string.an_error_occurred);
                 break;
             default:
-                ((TransferEventsViewModel) this.primary).result.l(UiResult.errorResource(R.string.get_event_for_transfer_error, null));
+                ((TransferEventsViewModel) this.primary).result.l(UiState.errorResource(R.string.get_event_for_transfer_error, null));
                 break;
         }
     }
@@ -856,15 +858,15 @@ public class TaggedHolder implements retrofit2.Callback, ResourceFileEncoder, De
     /**
      * The live data follows invalidations of the "state" table only.
      */
-    public QueryLiveData observeState(final String str) {
+    public LiveData observeState(final String str) {
         EldRoomDatabase_Impl database = (EldRoomDatabase_Impl) this.primary;
         String[] strArray = new String[1];
         strArray[0] = "state";
-        return database.getInvalidationTracker().createLiveData(strArray, false, new StateQueryTask(str, 5));
+        return database.getInvalidationTracker().createLiveData(strArray, false, new SettingsQuery(str, 5));
     }
 
     public void updateStateFlags(final StateFlag... array) {
-        DbHelpers.perform((EldRoomDatabase_Impl) this.primary, false, true, new FlagsUpdateTask(23, this, array));
+        DBUtil.performBlocking((EldRoomDatabase_Impl) this.primary, false, true, new ReactionTask(23, this, array));
     }
 
     public void clearValues() {
@@ -884,7 +886,7 @@ public class TaggedHolder implements retrofit2.Callback, ResourceFileEncoder, De
     }
 
     public boolean hasPendingWork() {
-        return ((Boolean) DbHelpers.perform((EldRoomDatabase_Impl) this.primary, false, true, new StateDaoTask(this, 1))).booleanValue();
+        return ((Boolean) DBUtil.performBlocking((EldRoomDatabase_Impl) this.primary, false, true, new StateDaoTask(this, 1))).booleanValue();
     }
 
     /**
@@ -1041,7 +1043,7 @@ public class TaggedHolder implements retrofit2.Callback, ResourceFileEncoder, De
     public TaggedHolder(EldRoomDatabase_Impl database) {
         this.kind = 0;
         this.primary = database;
-        this.secondary = new StateConverters(0);
+        this.secondary = new EntityInsertAdapter(0);
     }
 
     public TaggedHolder(Context context, RequestExecutor analyticsRequestExecutor) {

@@ -46,7 +46,7 @@ public final class TaskCallable2 implements Callable {
                 final var daySummaryDao = database.getDaySummaryDao();
                 // The day-summary task is executed first. The Bluetooth state is then stored by
                 // its enum ordinal, so reordering that enum changes the stored values.
-                DBUtil.performBlocking((EldRoomDatabase_Impl) daySummaryDao.roomDatabase, false, true, new DaySummaryTask(daySummaryDao, 0));
+                DBUtil.performBlocking((EldRoomDatabase_Impl) daySummaryDao.primary, false, true, new StateDaoTask(daySummaryDao, 0));
                 database.getBorderCrossingEventDao().setValue(SettingKey.BLUETOOTH_STATE, BluetoothUtils.getBluetoothState().ordinal());
                 String language = AppSettings.language;
                 if (settings.isEngineOff) {
@@ -108,8 +108,8 @@ public final class TaskCallable2 implements Callable {
             // Every kind other than 0 to 3 is treated as the settings request. An IOException is
             // logged and makes the result null.
             default:
-                final var context = (HourBackCallback) ((SettingsRequestArgs) ((NodeRange) payload).data).spiCall;
-                final var appData = (SettingsRequest) ((SettingsRequestArgs) ((NodeRange) payload).data).requestData;
+                final var context = (HourBackCallback) ((SettingsRequestArgs) ((NodeRange) payload).second).spiCall;
+                final var appData = (SettingsRequest) ((SettingsRequestArgs) ((NodeRange) payload).second).requestData;
 
                 CrashlyticsWorkers.checkBlockingThread();
                 JSONObject object = null;

@@ -264,7 +264,7 @@ public final class TaskDispatcher implements Runnable
             case 8: {
                 final FileKeyPair pair = (FileKeyPair)this.first;
                 final CallCallback callback = (CallCallback)this.second;
-                final ApiResponse response = (ApiResponse)this.third;
+                final retrofit2.Response response = (retrofit2.Response)this.third;
                 final HttpCall call = (HttpCall)pair.second;
                 // A call cancelled before the response comes back is reported as a failure with an
                 // IOException and not as a response.
@@ -517,18 +517,18 @@ public final class TaskDispatcher implements Runnable
                     // goes ahead to the duration test.
                     final Long eventId = AppSettings.currentSession.getCurrentEventId();
                     if (eventId != null) {
-                        event = (EldEvent)DBUtil.performBlocking(((RoomDatabaseWrapper)qr.repository).database, true, false, new EldEventLookup(14, eventId));
+                        event = (EldEvent)DBUtil.performBlocking(((RoomDatabaseWrapper)qr.eldEventDao).database, true, false, new EldEventLookup(14, eventId));
                         o3 = event;
                     }
                     logger.tag("TrackerObserver");
                     logger.log("Update step 2");
                     // An event that is empty, driving or in motion blocks the update.
-                    if (o3 != null && (event.isEmpty() || event.isDriving() || event.isInMotion())) {
+                    if (o3 != null && (event.isEmpty() || event.isDriving() || event.isMovingStatus())) {
                         logger.tag("TrackerObserver");
                         logger.log("Cant start Firmware update in driving state");
                     }
                     else {
-                        final List list5 = (List)DBUtil.performBlocking(((RoomDatabaseWrapper)qr.repository).database, true, false, new EldEventQueryTask(6));
+                        final List list5 = (List)DBUtil.performBlocking(((RoomDatabaseWrapper)qr.eldEventDao).database, true, false, new EldEventQueryTask(6));
                         Intrinsics.checkNotNullExpressionValue(list5, "getEventsList(...)");
                         final long duration = AppContainer.getCurrentEventDuration(list5);
                         logger.tag("TrackerObserver");

@@ -80,7 +80,7 @@ class TaskHandler(
 
     override fun onResponse(
         call: Call,
-        response: ApiResponse
+        response: retrofit2.Response
     ) {
         when (this.kind) {
             10 -> {
@@ -88,7 +88,7 @@ class TaskHandler(
                 val raw = response.raw
                 val errorBody = response.errorBody
                 if (raw.isSuccessful) {
-                    val body = response.body as PdfLink?
+                    val body = response.body() as PdfLink?
                     if (errorBody != null) {
                         // A successful status can still carry an error body. That body takes
                         // precedence over the parsed PdfLink, and its "message" field replaces the
@@ -142,8 +142,8 @@ class TaskHandler(
                         throw e
                     }
                     liveData.l(ResultState.error(null, errorResponse))
-                } else if (response.raw.isSuccessful) {
-                    val body = response.body as ResponseContent?
+                } else if (response.raw().isSuccessful) {
+                    val body = response.body() as ResponseContent?
                     liveData.l(ResultState.success(SuccessMarker(3)))
                 } else {
                     liveData.l(ResultState.error(null, "Did not receive response from server."))

@@ -333,7 +333,7 @@ public final class TaskRunnable5
             case 13: {
                 final TripEventController controller = (TripEventController)this.first;
                 final Exception ex3 = (Exception)this.second;
-                final BaseNavActivity listener = controller.stateListener;
+                final BaseNavActivity listener = controller.alertLauncher;
                 if (listener != null) {
                     ((ListenerDelegate)listener).onFirmwareUpdateError(ex3);
                 }
@@ -342,9 +342,9 @@ public final class TaskRunnable5
             case 12: {
                 final TripEventController controller = (TripEventController)this.first;
                 final LocationServiceState locationServiceState = (LocationServiceState)this.second;
-                final BaseNavActivity listener = controller.tripListener;
+                final BaseNavActivity listener = controller.navActivity;
                 if (listener != null) {
-                    ((LocationStateListener)listener).onLocationState(locationServiceState);
+                    ((ConnectionCallback)listener).onVehicleStateChanged(locationServiceState);
                 }
                 return;
             }
@@ -360,7 +360,7 @@ public final class TaskRunnable5
             case 10: {
                 final TripEventController controller = (TripEventController)this.first;
                 final Integer limitType = (Integer)this.second;
-                final MainActivity activity = controller.activity;
+                final MainActivity activity = controller.mainActivity;
                 if (activity != null) {
                     String message = null;
                     // Limit type 1 selects the personal-conveyance message and 2 the yard-move

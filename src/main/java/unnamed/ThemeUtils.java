@@ -64,7 +64,7 @@ public abstract class ThemeUtils {
     public static int getThemeAttrColor(Context context, int attr) {
         int[] iArr = TEMP_ARRAY;
         iArr[0] = attr;
-        MenuProviderConfig menuProviderConfigObtainAttributes = MenuProviderConfig.obtainAttributes(context, null, iArr);
+        MenuProviderConfig menuProviderConfigObtainAttributes = MenuProviderConfig.obtainStyledAttributes(context, null, iArr);
         try {
             // Yields 0 when the attribute has no color value.
             return ((TypedArray) menuProviderConfigObtainAttributes.second).getColor(0, 0);
@@ -76,7 +76,7 @@ public abstract class ThemeUtils {
     public static ColorStateList getThemeAttrColorStateList(Context context, int attr) {
         int[] iArr = TEMP_ARRAY;
         iArr[0] = attr;
-        MenuProviderConfig menuProviderConfigObtainAttributes = MenuProviderConfig.obtainAttributes(context, null, iArr);
+        MenuProviderConfig menuProviderConfigObtainAttributes = MenuProviderConfig.obtainStyledAttributes(context, null, iArr);
         try {
             return menuProviderConfigObtainAttributes.getColorStateList(0);
         } finally {

@@ -1,5 +1,24 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
+import androidx.navigation.AnimBuilder
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.text.AnnotatedStringSaver
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.SpanStyleSaver
+import androidx.compose.ui.text.Saver
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 import android.graphics.pdf.PdfRenderer
 import android.util.Size
 import com.jalvomex.eld.R
@@ -19,22 +38,22 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any? {
         return when (selector) {
             0 -> {
-                // Selectors 0 and 1 set the same four default navigation animations on the fp
+                // Selectors 0 and 1 set the same four default navigation animations on the AnimBuilder
                 // passed in and return Unit.
-                val anim = input as fp
-                anim.a = R.anim.nav_default_enter_anim
-                anim.b =  R.anim.nav_default_exit_anim
-                anim.c =  R.anim.nav_default_pop_enter_anim
-                anim.d =  R.anim.nav_default_pop_exit_anim
+                val anim = input as AnimBuilder
+                anim.enter = R.anim.nav_default_enter_anim
+                anim.exit =  R.anim.nav_default_exit_anim
+                anim.popEnter =  R.anim.nav_default_pop_enter_anim
+                anim.popExit =  R.anim.nav_default_pop_exit_anim
                 Unit
             }
 
             1 -> {
-                val anim = input as fp
-                anim.a =  R.anim.nav_default_enter_anim
-                anim.b =  R.anim.nav_default_exit_anim
-                anim.c =  R.anim.nav_default_pop_enter_anim
-                anim.d =  R.anim.nav_default_pop_exit_anim
+                val anim = input as AnimBuilder
+                anim.enter =  R.anim.nav_default_enter_anim
+                anim.exit =  R.anim.nav_default_exit_anim
+                anim.popEnter =  R.anim.nav_default_pop_enter_anim
+                anim.popExit =  R.anim.nav_default_pop_exit_anim
                 Unit
             }
 
@@ -58,9 +77,9 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 val connection: SQLiteConnection = input as SQLiteConnection
                 val statement = connection.prepare("DELETE FROM eld_event")
                 try {
-                    // The delete runs with a single g0 call and the result is always null. The
-                    // finally block closes the statement even if g0 throws.
-                    statement.g0()
+                    // The delete runs with a single step call and the result is always null. The
+                    // finally block closes the statement even if step throws.
+                    statement.step()
                     null
                 } finally {
                     statement.close()
@@ -81,9 +100,9 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                     val eventSequenceColumn = getColumnIndexOrThrow(statement, "event_sequence")
                     val parentColumn = getColumnIndexOrThrow(statement, "parent")
                     val queues: ArrayList<Queue> = ArrayList()
-                    // Each g0 call advances one row. If the table or the filter matches nothing,
+                    // Each step call advances one row. If the table or the filter matches nothing,
                     // an empty list is returned.
-                    while (statement.g0()) {
+                    while (statement.step()) {
                         val queue = Queue()
                         val id: Long?
                         id = if (statement.isNull(idColumn)) {
@@ -109,14 +128,14 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                         val actionType = if (statement.isNull(actionTypeColumn)) {
                             null
                         } else {
-                            statement.W(actionTypeColumn)
+                            statement.getText(actionTypeColumn)
                         }
                         queue.setActionType(actionType)
                         val json =
                             if (statement.isNull(jsonColumn)) {
                                 null
                             } else {
-                                statement.W(jsonColumn)
+                                statement.getText(jsonColumn)
                             };
                         queue.setJson(json);
                         val eventSequence: Long?
@@ -148,7 +167,7 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 // satisfy ">= 0" in SQL, so those rows stay, as do negative ones.
                 val statement = connection.prepare("DELETE FROM eld_event WHERE event_sequence >= 0")
                 try {
-                    statement.g0()
+                    statement.step()
                     null
                 } finally {
                     statement.close()
@@ -166,7 +185,7 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                     val eventSequenceColumn = getColumnIndexOrThrow(statement, "event_sequence")
                     val parentColumn = getColumnIndexOrThrow(statement, "parent")
                     val queues: ArrayList<Queue> = ArrayList()
-                    while (statement.g0()) {
+                    while (statement.step()) {
                         val queue = Queue()
                         val id =
                             if (statement.isNull(idColumn)) {
@@ -193,13 +212,13 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                             if (statement.isNull(actionTypeColumn)) {
                                 null
                             } else {
-                                statement.W(actionTypeColumn)
+                                statement.getText(actionTypeColumn)
                             }
                         queue.setActionType(actionType)
                         val json = if (statement.isNull(jsonColumn)) {
                             null
                         } else {
-                            statement.W(jsonColumn)
+                            statement.getText(jsonColumn)
                         }
                         queue.setJson(json)
                         val eventSequence: Long?
@@ -227,7 +246,7 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 val connection: SQLiteConnection = input as SQLiteConnection
                 val statement = connection.prepare("DELETE FROM inspection_report")
                 try {
-                    statement.g0()
+                    statement.step()
                     null
                 } finally {
                     statement.close()
@@ -237,7 +256,7 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 val connection: SQLiteConnection = input as SQLiteConnection
                 val statement = connection.prepare("DELETE FROM day_summary")
                 try {
-                    statement.g0()
+                    statement.step()
                     null
                 } finally {
                     statement.close()
@@ -248,7 +267,7 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 // Only rows that carry a driver_id are removed; rows with a NULL driver_id stay.
                 val statement = connection.prepare("DELETE FROM eld_event WHERE driver_id IS NOT NULL")
                 try {
-                    statement.g0()
+                    statement.step()
                     null
                 } finally {
                     statement.close()
@@ -258,7 +277,7 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 val connection: SQLiteConnection = input as SQLiteConnection
                 val statement = connection.prepare("DELETE FROM border_crossing_event")
                 try {
-                    statement.g0()
+                    statement.step()
                     null
                 } finally {
                     statement.close()
@@ -268,7 +287,7 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 val connection: SQLiteConnection = input as SQLiteConnection
                 val statement = connection.prepare("DELETE FROM signal_history")
                 try {
-                    statement.g0()
+                    statement.step()
                     null
                 } finally {
                     statement.close()
@@ -288,7 +307,7 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                     val eventSequenceColumn = getColumnIndexOrThrow(statement, "event_sequence")
                     val parentColumn = getColumnIndexOrThrow(statement, "parent")
                     val queues: ArrayList<Queue> = ArrayList()
-                    while (statement.g0()) {
+                    while (statement.step()) {
                         val queue = Queue()
                         val id: Long?
                         id = if (statement.isNull(idColumn)) {
@@ -315,14 +334,14 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                         actionType = if (statement.isNull(actionTypeColumn)) {
                             null
                         } else {
-                            statement.W(actionTypeColumn)
+                            statement.getText(actionTypeColumn)
                         }
                         queue.setActionType(actionType)
                         val json: String?
                         json = if (statement.isNull(jsonColumn)) {
                             null
                         } else {
-                            statement.W(jsonColumn)
+                            statement.getText(jsonColumn)
                         }
                         queue.setJson(json)
                         val eventSequence: Long?
@@ -361,7 +380,7 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                     val eventSequenceColumn = getColumnIndexOrThrow(statement, "event_sequence")
                     val parentColumn = getColumnIndexOrThrow(statement, "parent")
                     val queues: ArrayList<Queue> = ArrayList()
-                    while (statement.g0()) {
+                    while (statement.step()) {
                         val queue = Queue()
                         val id: Long?
                         id = if (statement.isNull(idColumn)) {
@@ -388,14 +407,14 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                         actionType = if (statement.isNull(actionTypeColumn)) {
                             null
                         } else {
-                            statement.W(actionTypeColumn)
+                            statement.getText(actionTypeColumn)
                         }
                         queue.setActionType(actionType)
                         val json: String?
                         json = if (statement.isNull(jsonColumn)) {
                             null
                         } else {
-                            statement.W(jsonColumn)
+                            statement.getText(jsonColumn)
                         }
                         queue.setJson(json)
                         val eventSequence: Long?
@@ -423,7 +442,7 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 val connection: SQLiteConnection = input as SQLiteConnection
                 val statement = connection.prepare("DELETE FROM truck")
                 try {
-                    statement.g0()
+                    statement.step()
                     null
                 } finally {
                     statement.close()
@@ -433,7 +452,7 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 val connection: SQLiteConnection = input as SQLiteConnection
                 val statement = connection.prepare("DELETE FROM queue")
                 try {
-                    statement.g0()
+                    statement.step()
                     null
                 } finally {
                     statement.close()
@@ -451,33 +470,33 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 // The list needs at least four entries or the indexing throws. Each entry is
                 // restored independently.
                 val values = input as List<*>
-                val styleRestore = jg8.h.S as Function1<Any?, Any?>
+                val styleRestore: (Any) -> Any? = { SpanStyleSaver.restore(it) }
                 // A saved false or null means the style was absent
                 val first = values[0]
-                val style: b09? = if (first != false) {
-                    if (first != null) styleRestore(first) as b09 else null
+                val style: SpanStyle? = if (first != false) {
+                    if (first != null) styleRestore(first) as SpanStyle else null
                 } else {
                     null
                 }
                 val second = values[1]
-                val secondStyle: b09? = if (second != false) {
-                    if (second != null) styleRestore(second) as b09 else null
+                val secondStyle: SpanStyle? = if (second != false) {
+                    if (second != null) styleRestore(second) as SpanStyle else null
                 } else {
                     null
                 }
                 val third = values[2]
-                val thirdStyle: b09? = if (third != false) {
-                    if (third != null) styleRestore(third) as b09 else null
+                val thirdStyle: SpanStyle? = if (third != false) {
+                    if (third != null) styleRestore(third) as SpanStyle else null
                 } else {
                     null
                 }
                 val fourth = values[3]
-                val styles = mq9(
+                val styles = TextLinkStyles(
                     style,
                     secondStyle,
                     thirdStyle,
                     if (fourth != false) {
-                        if (fourth != null) styleRestore(fourth) as b09 else null
+                        if (fourth != null) styleRestore(fourth) as SpanStyle else null
                     } else {
                         null
                     },
@@ -485,85 +504,72 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 styles
             }
             21 -> {
-                val values: List<*> = input as List<*>
-                // The entry at index 1 is restored before index 0 is checked, so a null at index 0
-                // throws only after that restore has run.
-                val saved: Any? = values[1]
-                val restored: List<*>? = if (saved != false) {
-                    if (saved != null) (jg8.a.S as Function1<Any?, Any?>)(saved) as List<*>
-                    else null;
-                } else {
-                    null;
-                }
-                val first: Any? = values[0]
-                // A null or missing text at index 0 throws NullPointerException.
-                val text: String = (if (first != null) first as String else null)!!
-
-                val restoredText = zr(restored, text)
-                restoredText;
+                // The library's AnnotatedString restore: index 1 holds the saved annotation
+                // ranges, index 0 the text; a null text throws.
+                AnnotatedStringSaver.restore(input as Any)
             }
             22 -> {
-                tm9(input as Int)
+                TextDecoration(input as Int)
             }
 
             23 -> {
                 val values: List<*> = input as List<*>
                 // Any saved Number is accepted, so an Int or Double is converted to Float here.
-                qp9(
+                TextGeometricTransform(
                     (values[0] as Number).toFloat(),
                     (values[1] as Number).toFloat(),
                 )
             }
             24 -> {
                 val values: List<*> = input as List<*>
-                // Both entries must restore to a non-null fr9, otherwise !! throws.
-                val first = (values[0]?.let { jg8.q.R.invoke(it) } as fr9?)!!.a
-                val second = (values[1]?.let { jg8.q.R.invoke(it) } as fr9?)!!.a
-                rp9(first, second)
+                // Both entries must restore to a non-null TextUnit, otherwise !! throws.
+                val first = (values[0]?.let { TextUnit.Saver.restore(it) } as TextUnit?)!!
+                val second = (values[1]?.let { TextUnit.Saver.restore(it) } as TextUnit?)!!
+                TextIndent(first, second)
             }
             25 -> {
-                o14(input as Int)
+                FontWeight(input as Int)
             }
             26 -> {
-                gf0(input as Float)
+                BaselineShift(input as Float)
             }
             27 -> {
                 val values: List<*> = input as List<*>
-                // Both bounds must be present as Int; a null throws before ua4.q is called.
+                // Both bounds must be present as Int; a null throws before TextRange is called.
                 val start = (values[0] as Int?)!!
                 val end = (values[1] as Int?)!!
-                val range = rq9(ua4.q(start, end))
+                val range = TextRange(start, end)
                 range
             }
             28 -> {
                 val values: List<*> = input as List<*>
-                // A saved false restores the default value of gl1
+                // A saved false restores Color.Unspecified
                 val firstValue = (
                         values[0]?.let {
                             if (it == false) {
-                                gl1(gl1.i)
+                                Color.Unspecified
                             } else {
-                                gl1(uma.d(it as Int))
+                                Color(it as Int)
                             }
                         }
-                        )!!.a
+                        )!!
                 // Unlike index 0, index 1 has no false case. A null at either index, or a null
                 // Float at index 2, throws.
-                val secondValue = (values[1]?.let { jg8.r.R.invoke(it) } as es6?)!!.a
+                val secondValue = (values[1]?.let { Offset.Saver.restore(it) } as Offset?)!!
                 val floatValue = (values[2] as Float?)!!
-                ur8(floatValue, firstValue, secondValue)
+                Shadow(firstValue, secondValue, floatValue)
             }
             else -> {
                 // This branch handles any selector not listed above, negative ones included. A
-                // saved false restores fr9.c; anything else must be a list holding a Float and a
-                // gr9.
+                // saved false restores TextUnit.Unspecified; anything else must be a list holding a Float
+                // and a TextUnitType.
                 if (input == false) {
-                    fr9(fr9.c)
+                    TextUnit.Unspecified
                 } else {
                     val values: List<*> = input as List<*>
                     val floatValue = (values[0] as Float?)!!
-                    val type = (values[1] as gr9?)!!
-                    fr9(gy4.i0(type.a, floatValue))
+                    val type = (values[1] as TextUnitType?)!!
+                    TextUnit(floatValue, type)
                 }
             }
         }

@@ -69,4 +69,13 @@ public abstract class TimeFormatter {
             sb.append("ms");
         }
     }
+
+    /**
+     * Minutes left on a status clock as HH:MM, for example 90 gives 01:30; a negative time (over a
+     * limit) keeps its minus sign.
+     */
+    public static String formatMinutes(long minutes) {
+        long abs = Math.abs(minutes);
+        return (minutes < 0L ? "-" : "") + String.format(Locale.US, "%02d:%02d", abs / 60L, abs % 60L);
+    }
 }

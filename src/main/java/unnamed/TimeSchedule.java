@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.wdullaer.materialdatetimepicker.time.Timepoint;
+
 import java.util.TreeSet;
 
 /**
@@ -11,11 +13,11 @@ import java.util.TreeSet;
 public final class TimeSchedule implements Parcelable {
     public static final Parcelable.Creator<TimeSchedule> CREATOR = new ParcelableCreators(3);
 
-    public CounterTriple first;
-    public CounterTriple last;
-    public TreeSet<CounterTriple> primaryEntries;
-    public TreeSet<CounterTriple> secondaryEntries;
-    public TreeSet<CounterTriple> extraEntries;
+    public Timepoint first;
+    public Timepoint last;
+    public TreeSet<Timepoint> primaryEntries;
+    public TreeSet<Timepoint> secondaryEntries;
+    public TreeSet<Timepoint> extraEntries;
 
     public TimeSchedule() {
         this.primaryEntries = new TreeSet();
@@ -27,10 +29,10 @@ public final class TimeSchedule implements Parcelable {
      * Searches one unit at a time outward from original for the nearest point whose indexToScale
      * field matches no entry in secondaryEntries.
      */
-    public final CounterTriple findNearestBoundary(CounterTriple original, int scaleMask, int indexToScale) {
-        TreeSet<CounterTriple> disabled = this.secondaryEntries;
-        CounterTriple forward = new CounterTriple(original);
-        CounterTriple backward = new CounterTriple(original);
+    public final Timepoint findNearestBoundary(Timepoint original, int scaleMask, int indexToScale) {
+        TreeSet<Timepoint> disabled = this.secondaryEntries;
+        Timepoint forward = new Timepoint(original);
+        Timepoint backward = new Timepoint(original);
         // Index 2 steps 60 times per hour and index 3 steps 3600 times; any other index steps
         // once, so the search spans one day in that unit.
         int stepsPerHour = indexToScale == 2 ? 60 : 1;
@@ -42,36 +44,41 @@ public final class TimeSchedule implements Parcelable {
         // Search outward in both directions for the closest entry that is not disabled.
         while (step < stepsPerHour * 24) {
             step++;
-            forward.add(indexToScale, 1);
-            backward.add(indexToScale, -1);
+            forward.add(type(indexToScale), 1);
+            backward.add(type(indexToScale), -1);
             // A scaleMask of 0 means no field must stay the same; otherwise each candidate must
             // keep original's value in that field.
-            if (scaleMask == 0 || forward.get(scaleMask) == original.get(scaleMask)) {
+            if (scaleMask == 0 || forward.get(type(scaleMask)) == original.get(type(scaleMask))) {
                 // Only the two neighbouring entries can match, so checking ceiling and floor is
                 // enough.
-                CounterTriple ceiling = disabled.ceiling(forward);
-                CounterTriple floor = disabled.floor(forward);
-                if (!forward.isSameAt(ceiling, indexToScale) && !forward.isSameAt(floor, indexToScale)) {
+                Timepoint ceiling = disabled.ceiling(forward);
+                Timepoint floor = disabled.floor(forward);
+                if (!forward.equals(ceiling, type(indexToScale)) && !forward.equals(floor, type(indexToScale))) {
                     return forward;
                 }
             }
 
-            if (scaleMask == 0 || backward.get(scaleMask) == original.get(scaleMask)) {
-                CounterTriple ceiling = disabled.ceiling(backward);
-                CounterTriple floor = disabled.floor(backward);
-                if (!backward.isSameAt(ceiling, indexToScale) && !backward.isSameAt(floor, indexToScale)) {
+            if (scaleMask == 0 || backward.get(type(scaleMask)) == original.get(type(scaleMask))) {
+                Timepoint ceiling = disabled.ceiling(backward);
+                Timepoint floor = disabled.floor(backward);
+                if (!backward.equals(ceiling, type(indexToScale)) && !backward.equals(floor, type(indexToScale))) {
                     return backward;
                 }
             }
 
             // Stops early once both directions have left the allowed range of scaleMask.
-            if (scaleMask != 0 && backward.get(scaleMask) != original.get(scaleMask) && forward.get(scaleMask) != original.get(scaleMask)) {
+            if (scaleMask != 0 && backward.get(type(scaleMask)) != original.get(type(scaleMask)) && forward.get(type(scaleMask)) != original.get(type(scaleMask))) {
                 break;
             }
         }
 
         // Returns original unchanged when no free point is found.
         return original;
+    }
+
+    /** Index 1, 2 and 3 name the hour, minute and second fields. */
+    private static Timepoint.TYPE type(int index) {
+        return Timepoint.TYPE.values()[index - 1];
     }
 
     @Override
@@ -84,10 +91,10 @@ public final class TimeSchedule implements Parcelable {
         // The write order here must match the order the creator reads in.
         dest.writeParcelable(this.first, flags);
         dest.writeParcelable(this.last, flags);
-        TreeSet<CounterTriple> entries = this.primaryEntries;
-        dest.writeTypedArray((CounterTriple[])entries.toArray(new CounterTriple[entries.size()]), flags);
+        TreeSet<Timepoint> entries = this.primaryEntries;
+        dest.writeTypedArray((Timepoint[])entries.toArray(new Timepoint[entries.size()]), flags);
         entries = this.secondaryEntries;
-        dest.writeTypedArray((CounterTriple[])entries.toArray(new CounterTriple[entries.size()]), flags);
+        dest.writeTypedArray((Timepoint[])entries.toArray(new Timepoint[entries.size()]), flags);
     }
 
     /**

@@ -31,11 +31,11 @@ import java.util.concurrent.TimeUnit;
 public final class TripEventController extends BaseTripController
         implements TripEventListener {
 
-    public ScreenLauncher navActivity;
-    public ScreenLauncher formLauncher;
+    public BaseNavActivity navActivity;
+    public BaseNavActivity formLauncher;
     public TripObserver tripObserver;
     public MainActivity mainActivity;
-    public ScreenLauncher alertLauncher;
+    public BaseNavActivity alertLauncher;
     public StopCountdownTimer stopCountdown;
     public PendingPrompt pendingPrompt;
     public ListenerDelegate delegate;
@@ -175,9 +175,9 @@ public final class TripEventController extends BaseTripController
 
     @Override
     public void onError(Exception error) {
-        // delegate must be set before any tracker callback arrives, or this throws a
-        // NullPointerException.
-        delegate.onFirmwareUpdateError(error);
+        // The delegate is the firmware screen bound to the service; none may be bound.
+        if (delegate != null)
+            delegate.onFirmwareUpdateError(error);
         mainHandler.post(new TaskRunnable5(13, this, error));
     }
 
@@ -225,7 +225,8 @@ public final class TripEventController extends BaseTripController
 
     @Override
     public void onConnectionStateChanged(int state) {
-        delegate.onConnectionStateChanged(state);
+        if (delegate != null)
+            delegate.onFirmwareUpdateFailed(state);
         mainHandler.post(new ConnectionStateRunnable(state, 2, this));
     }
 
@@ -322,33 +323,38 @@ public final class TripEventController extends BaseTripController
 
     @Override
     public void onDTCListReceived(int id, String type) {
-        delegate.onDataReceived(id, type);
+        if (delegate != null)
+            delegate.onFirmwareUpdateProgress(id, type);
         mainHandler.post(new DispatchRunnable2(this, type, id, 1));
     }
 
     @Override
     public void onSynced() {
-        delegate.onSynced();
+        if (delegate != null)
+            delegate.onFirmwareUpToDate();
         mainHandler.post(new StateRunnable(this, 0));
     }
 
     @Override
     public void onDeviceReady() {
-        // This forwards to delegate.onDeviceStopped, the same as onDeviceStopped; only the posted
-        // state differs (1 versus 4).
-        delegate.onDeviceStopped();
+        // This forwards to delegate.onFirmwareUpdateFinished, the same as onDeviceStopped; only the
+        // posted state differs (1 versus 4).
+        if (delegate != null)
+            delegate.onFirmwareUpdateFinished();
         mainHandler.post(new StateRunnable(this, 1));
     }
 
     @Override
     public void onDeviceStopped() {
-        delegate.onDeviceStopped();
+        if (delegate != null)
+            delegate.onFirmwareUpdateFinished();
         mainHandler.post(new StateRunnable(this, 4));
     }
 
     @Override
     public void onEngineStateChanged(boolean engineState) {
-        delegate.onEngineStateChanged(engineState);
+        if (delegate != null)
+            delegate.onFirmwareCheckFinished(engineState);
         mainHandler.post(new ChargingRunnable(1, this, engineState));
     }
 

@@ -90,7 +90,7 @@ class TruckLinkPresenter(application: Application) : BaseViewModel(application),
                     val devState = BluetoothUtils.getBluetoothState()
                     // Only an explicit OFF state asks the user to turn Bluetooth on; UNAVAILABLE
                     // and other states fall through and the connection attempt goes ahead.
-                    if (devState == ActivityEvent.OFF && devState != ActivityEvent.UNAVAILABLE) {
+                    if (devState == LocationServiceState.OFF && devState != LocationServiceState.UNAVAILABLE) {
                         presenter.viewModelScope.launch(
                             Dispatchers.Main,
                             block = MessageDialogTask(presenter, R.string.turn_on_bluetooth_long_dialog, null, 0)
@@ -170,7 +170,7 @@ class TruckLinkPresenter(application: Application) : BaseViewModel(application),
         val truckLinkState = state
         // A Bluetooth scan needs both Bluetooth on and location (GPS) enabled; if either is
         // missing, the else path below resets the groups to a static, non-scanning view.
-        if (BluetoothUtils.getBluetoothState() == ActivityEvent.ON && LocationTracker.isGpsEnabled(context())) {
+        if (BluetoothUtils.getBluetoothState() == LocationServiceState.ON && LocationTracker.isGpsEnabled(context())) {
             // mergePending makes the next mergeDeviceLists call start from the current group
             // contents, and the two loaded flags keep the nearby counts in the loading state until
             // both sources report again.
@@ -703,7 +703,7 @@ class TruckLinkPresenter(application: Application) : BaseViewModel(application),
         val mu = state
         mu.sequence.update(Resource.empty())
         mu.selectedTruck = k
-        if (BluetoothUtils.getBluetoothState() != ActivityEvent.ON) {
+        if (BluetoothUtils.getBluetoothState() != LocationServiceState.ON) {
             showDialog("BLUETOOTH_LOCATION_ON_CHOOSE_TRUCK", null)
             return
         }

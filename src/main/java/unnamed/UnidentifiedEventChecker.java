@@ -466,10 +466,10 @@ public final class UnidentifiedEventChecker {
                 // local data.
                 if (!events2.isEmpty()) {
                     try {
-                        ApiResponse apiResponse = ((UnidentifiedApi) AppContainer.createApi(false, true).create(UnidentifiedApi.class)).getEvents(request).execute();
-                        if (apiResponse.raw.isSuccessful) {
-                            Object body = apiResponse.body;
-                            if (body != null && apiResponse.errorBody == null) {
+                        retrofit2.Response apiResponse = ((UnidentifiedApi) AppContainer.createApi(false, true).create(UnidentifiedApi.class)).getEvents(request).execute();
+                        if (apiResponse.raw().isSuccessful()) {
+                            Object body = apiResponse.body();
+                            if (body != null && apiResponse.errorBody() == null) {
                                 List<EldEvent> unidentifiedEvents = ((UnidentifiedRecords.GetEventsResponse) body).getUnidentifiedEventsList();
                                 if (unidentifiedEvents != null && !unidentifiedEvents.isEmpty()) {
                                     Long truckId = truck.getTruckId();

@@ -2298,7 +2298,7 @@ open class MainActivity : BaseNavActivity(),
         if (BaseDialogActivity.hasStoredKey()) {
             model.loadFleetData()
         }
-        model.eventsLiveData().observe(this, MainActivityObserver(this, 9))
+        model.toCcmtaPdfReportStatus2.observe(this, MainActivityObserver(this, 9))
         model.driverData().events.observe(this, MainActivityObserver(this, 17))
         model.driverData().inspections.observe(this, MainActivityObserver(this, 18))
         model.driverFlow.asLiveData().observe(this, MainActivityObserver(this, 19))
@@ -2324,7 +2324,7 @@ open class MainActivity : BaseNavActivity(),
         AppSettings.firmwareUpdateEvent.observe(this, MainActivityObserver(this, 8))
         AppSettings.signalA.observe(this, MainActivityObserver(this, 10))
         AppSettings.eldStatus.observe(this, MainActivityObserver(this, 11))
-        model.driverUpdated.observe(this, MainActivityObserver(this, 12))
+        model.driverListLiveData.observe(this, MainActivityObserver(this, 12))
         model.coDriverUpdated.observe(this, MainActivityObserver(this, 13))
         model.catalogProductsLiveData.observe(this, MainActivityObserver(this, 14))
         model.messagesState.observe(this, MainActivityObserver(this, 15))

@@ -339,7 +339,7 @@ public class CoreService extends JalvoMexServiceBase {
             queue.truckDao = database.getEventSequenceDao();
             queue.inspectionDao = database.getLoadBoardDao();
             queue.messageDao = database.getUnsentMessageDao();
-            queue.documentDao = database.documentDao();
+            queue.settingsDao = database.getPreferenceDao();
             queue.statusDao = database.getStateDao();
             queue.api = (QueueApi) AppContainer.createApi(false, true).create(QueueApi.class);
             Looper looper = Looper.myLooper();

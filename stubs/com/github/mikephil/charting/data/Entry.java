@@ -5,9 +5,13 @@ package com.github.mikephil.charting.data;
 import android.graphics.drawable.Drawable;
 
 public class Entry {
-    private final float x;
-    private final float y;
-    private final Drawable icon;
+    private float x;
+    private float y;
+    private Drawable icon;
+    private Object data;
+
+    public Entry() {
+    }
 
     public Entry(float x, float y) {
         this(x, y, null);
@@ -29,5 +33,25 @@ public class Entry {
 
     public Drawable getIcon() {
         return icon;
+    }
+
+    public void setX(float x) {
+        this.x = x;
+    }
+
+    public void setY(float y) {
+        this.y = y;
+    }
+
+    public void setIcon(Drawable icon) {
+        this.icon = icon;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
     }
 }

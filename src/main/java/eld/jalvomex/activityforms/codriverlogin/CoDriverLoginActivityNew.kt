@@ -26,9 +26,11 @@ import unnamed.DriverUtils
 import unnamed.FormCallbacks
 import unnamed.InputMasking
 import unnamed.PrivacyPolicyDialog
-import unnamed.ResetPasswordResult
+import unnamed.UiState as ResetPasswordResult
 import unnamed.ServerInputListener
 import unnamed.StringExtensions
+import unnamed.copy
+import unnamed.driver
 
 /**
  * Co-driver login screen; it takes callbacks from the core service, dialogs and the privacy sheet,
@@ -43,7 +45,7 @@ class CoDriverLoginActivityNew :
         const val DEFAULT_KIND = 0
     }
 
-    private val viewModel by lazy { ViewModelProvider(this)[CoDriverLoginViewModel::class.java] }
+    val viewModel by lazy { ViewModelProvider(this)[CoDriverLoginViewModel::class.java] }
     private val binding by lazy { ActivityCoDriverLoginBinding.inflate(layoutInflater) }
     private val privacyPolicyDialog by lazy { PrivacyPolicyDialog() }
     private var firstTextWatcher: TextWatcher? = null
@@ -57,7 +59,7 @@ class CoDriverLoginActivityNew :
 
     override fun onEldEvent(event: EldEvent?) {}
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         val imm =
             getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(binding.root.windowToken, 0)

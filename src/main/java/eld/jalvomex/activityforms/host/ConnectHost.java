@@ -278,7 +278,7 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
     }
 
     @Override 
-    public final void onTimerCancel() {
+    public final void onStarted() {
         CoreService serviceInstance = this.coreService;
         if (serviceInstance != null && serviceInstance.bluetoothService != null) {
             serviceInstance.bluetoothService.stopCountdownTimer();
@@ -679,10 +679,10 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
     public final void onServiceConnected(CoreService coreService, boolean z2) {
         if (coreService != null && z2) {
             if (coreService.bluetoothService != null) {
-                coreService.bluetoothService.tripListener = this;
+                coreService.bluetoothService.navActivity = this;
             }
             if (coreService.bluetoothService != null) {
-                coreService.bluetoothService.pendingListener = this;
+                coreService.bluetoothService.formLauncher = this;
             }
             this.syncServiceState(coreService, false);
             ContentHolder contentHolder = this.getHostViewModel().contentHolder;

@@ -146,7 +146,7 @@ public final class NotifyTruckStoppedActivity extends BaseNavActivity implements
     }
 
     @Override
-    public final void onStart2() {
+    public final void onStarted() {
         if (this.coreService != null && this.coreService.bluetoothService != null) {
             this.coreService.bluetoothService.stopCountdownTimer();
         }

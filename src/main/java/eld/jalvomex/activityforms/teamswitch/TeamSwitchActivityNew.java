@@ -42,7 +42,7 @@ import unnamed.SwitchRepository;
 import unnamed.TeamSwitchBinding;
 import unnamed.TeamSwitchClickListener;
 import unnamed.TeamSwitchLazyInit;
-import unnamed.TeamSwitchUiState;
+import unnamed.TeamSwitchState;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -181,14 +181,14 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
         } else {
             z2 = true;
         }
-        TeamSwitchUiState current;
-        TeamSwitchUiState updatedState;
-        // The two copy masks differ, so an unconfirmed state with z set keeps different fields
-        // from the other case. Both set the same field to z2.
+        TeamSwitchState current;
+        TeamSwitchState updatedState;
+        // Only an unconfirmed state with z set takes z2 as its hide-swap flag; any other state is
+        // published again unchanged.
         if (z && !(current = viewModel.state).confirmed) {
-            updatedState = TeamSwitchUiState.copy(current, null, null, false, false, false, false, false, false, false, false, null, null, null, null, 0, z2, 0, false, false, null, null, 4095999);
+            updatedState = current.copy(current.driver, current.coDriver, current.showSwapDialog, current.hasCoDriver, current.checkTimingCompliance, current.showSwapError, current.showTimezoneWarning, current.showDrivingRequired, current.showPcYmRequired, current.openCoDriverLogin, current.driverStatus, current.driverTime, current.coDriverStatus, current.coDriverTime, current.resultCode, z2, current.openCoDriverLogbook, current.openChangeStatus, current.finishWithResult, current.confirmed);
         } else {
-            updatedState = TeamSwitchUiState.copy(viewModel.state, null, null, false, false, false, false, false, false, false, false, null, null, null, null, 0, z2, 0, false, false, null, null, 4128767);
+            updatedState = viewModel.state.copy(viewModel.state.driver, viewModel.state.coDriver, viewModel.state.showSwapDialog, viewModel.state.hasCoDriver, viewModel.state.checkTimingCompliance, viewModel.state.showSwapError, viewModel.state.showTimezoneWarning, viewModel.state.showDrivingRequired, viewModel.state.showPcYmRequired, viewModel.state.openCoDriverLogin, viewModel.state.driverStatus, viewModel.state.driverTime, viewModel.state.coDriverStatus, viewModel.state.coDriverTime, viewModel.state.resultCode, viewModel.state.hideSwapLayout, viewModel.state.openCoDriverLogbook, viewModel.state.openChangeStatus, viewModel.state.finishWithResult, viewModel.state.confirmed);
         }
         viewModel.setState(updatedState);
     }
@@ -234,7 +234,7 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
         // An empty bundle sets the state code field to -4; any other bundle without the id key
         // changes nothing.
         if (bundle.isEmpty()) {
-            viewModel.setState(TeamSwitchUiState.copy(viewModel.state, null, null, false, false, false, false, false, false, false, false, null, null, null, null, -4, false, 0, false, false, null, null, 4145151));
+            viewModel.setState(viewModel.state.copy(viewModel.state.driver, viewModel.state.coDriver, viewModel.state.showSwapDialog, viewModel.state.hasCoDriver, viewModel.state.checkTimingCompliance, viewModel.state.showSwapError, viewModel.state.showTimezoneWarning, viewModel.state.showDrivingRequired, viewModel.state.showPcYmRequired, viewModel.state.openCoDriverLogin, viewModel.state.driverStatus, viewModel.state.driverTime, viewModel.state.coDriverStatus, viewModel.state.coDriverTime, -4, false, viewModel.state.openCoDriverLogbook, viewModel.state.openChangeStatus, viewModel.state.finishWithResult, viewModel.state.confirmed));
         }
     }
 
@@ -274,14 +274,14 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
             if (i2 == -1) {
                 viewModel.completeSwitch();
             } else if (i2 != 1499) {
-                viewModel.setState(TeamSwitchUiState.copy(viewModel.state, null, null, false, false, false, false, false, false, false, false, null, null, null, null, 8888, false, 0, false, false, null, null, 4177919));
+                viewModel.setState(viewModel.state.copy(viewModel.state.driver, viewModel.state.coDriver, viewModel.state.showSwapDialog, viewModel.state.hasCoDriver, viewModel.state.checkTimingCompliance, viewModel.state.showSwapError, viewModel.state.showTimezoneWarning, viewModel.state.showDrivingRequired, viewModel.state.showPcYmRequired, viewModel.state.openCoDriverLogin, viewModel.state.driverStatus, viewModel.state.driverTime, viewModel.state.coDriverStatus, viewModel.state.coDriverTime, 8888, viewModel.state.hideSwapLayout, viewModel.state.openCoDriverLogbook, viewModel.state.openChangeStatus, viewModel.state.finishWithResult, viewModel.state.confirmed));
             } else {
                 viewModel.performSwap();
             }
         }
         // This runs after the request handling above, whatever request code arrived.
         if (AppSettings.teamSwitchFlag) {
-            viewModel.setState(TeamSwitchUiState.copy(viewModel.state, null, null, false, false, false, false, false, false, false, false, null, null, null, null, 0, false, 0, false, false, null, null, 4161535));
+            viewModel.setState(viewModel.state.copy(viewModel.state.driver, viewModel.state.coDriver, viewModel.state.showSwapDialog, viewModel.state.hasCoDriver, viewModel.state.checkTimingCompliance, viewModel.state.showSwapError, viewModel.state.showTimezoneWarning, viewModel.state.showDrivingRequired, viewModel.state.showPcYmRequired, viewModel.state.openCoDriverLogin, viewModel.state.driverStatus, viewModel.state.driverTime, viewModel.state.coDriverStatus, viewModel.state.coDriverTime, viewModel.state.resultCode, false, viewModel.state.openCoDriverLogbook, viewModel.state.openChangeStatus, viewModel.state.finishWithResult, viewModel.state.confirmed));
         }
     }
 
@@ -326,8 +326,8 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
                 getViewModel().performSwap();
             }
             DriverSession viewModel = getViewModel();
-            TeamSwitchUiState updatedState = viewModel.state;
-            viewModel.setState(TeamSwitchUiState.copy(updatedState, null, null, false, false, false, false, false, false, false, false, null, null, null, null, 0, false, 0, false, false, null, null, 4194299));
+            TeamSwitchState updatedState = viewModel.state;
+            viewModel.setState(updatedState.copy(updatedState.driver, updatedState.coDriver, false, updatedState.hasCoDriver, updatedState.checkTimingCompliance, updatedState.showSwapError, updatedState.showTimezoneWarning, updatedState.showDrivingRequired, updatedState.showPcYmRequired, updatedState.openCoDriverLogin, updatedState.driverStatus, updatedState.driverTime, updatedState.coDriverStatus, updatedState.coDriverTime, updatedState.resultCode, updatedState.hideSwapLayout, updatedState.openCoDriverLogbook, updatedState.openChangeStatus, updatedState.finishWithResult, updatedState.confirmed));
             return;
         }
         if (Intrinsics.areEqual(dialogName, "warning_timing_compl")) {

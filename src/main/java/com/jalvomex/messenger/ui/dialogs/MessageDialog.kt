@@ -318,7 +318,7 @@ class MessageDialog : DialogFragment, LoadMoreListener {
                 if (sessionId == -1L) {
                     sessionId = session.sessionId!!
                 } else if (mViewModel.getCurrentSession()?.sessionId != session.sessionId) {
-                    mViewModel.setCurrentSession(session)
+                    mViewModel.openSession(session)
                 }
                 setViewProperties()
             }
@@ -341,7 +341,7 @@ class MessageDialog : DialogFragment, LoadMoreListener {
         mViewModel.repository.loadedSession.observe(this@MessageDialog) { loaded ->
             if (loaded != null && loaded.active == "Y" && session == null) {
                 session = loaded
-                if (mViewModel.repository.allMessages.value.isNullOrEmpty()) {
+                if (mViewModel.repository.getContactsHolder().value.isNullOrEmpty()) {
                     mViewModel.loadMessages()
                 }
                 showAndHideViews(!mViewModel.repository.messagesLoaded)
@@ -349,7 +349,7 @@ class MessageDialog : DialogFragment, LoadMoreListener {
             }
         }
 
-        mViewModel.repository.allMessages.observe(this@MessageDialog) { list ->
+        mViewModel.repository.getContactsHolder().observe(this@MessageDialog) { list ->
             if (adapter == null) {
                 initAdapter()
             }
@@ -362,17 +362,17 @@ class MessageDialog : DialogFragment, LoadMoreListener {
             }
         }
 
-        mViewModel.repository.sendState.observe(this@MessageDialog) { state ->
+        mViewModel.repository.resultState.observe(this@MessageDialog) { state ->
             binding.sendButton.isEnabled = true
             val ordinal = state.status.ordinal
             // The first two status ordinals are reset to INACTIVE, so the same finished state does
             // not fire again. The send button is enabled again on any state.
             if (ordinal == 0 || ordinal == 1) {
-                mViewModel.repository.sendState.postValue(ContactListState(ResourceStatus.INACTIVE, null, null))
+                mViewModel.repository.resultState.postValue(ContactListState(ResourceStatus.INACTIVE, null, null))
             }
         }
 
-        mViewModel.repository.loadState.observe(this@MessageDialog) { state ->
+        mViewModel.repository.selectedSession.observe(this@MessageDialog) { state ->
             if (state.status == ResourceStatus.LOADING && adapter?.itemCount == 0) {
                 showAndHideViews(true)
             } else if (state.status == ResourceStatus.SUCCESS) {
@@ -380,13 +380,13 @@ class MessageDialog : DialogFragment, LoadMoreListener {
             }
         }
 
-        mViewModel.repository.errorMessage.observe(this@MessageDialog) { messageRes ->
+        mViewModel.repository.unreadCount.observe(this@MessageDialog) { messageRes ->
             showAndHideViews(false)
             if (messageRes != null) {
                 showToast(requireContext(), messageRes)
                 // The error is cleared after it is shown, so it is not shown a second time to a
                 // later observer.
-                mViewModel.repository.errorMessage.postValue(null)
+                mViewModel.repository.unreadCount.postValue(null)
             }
         }
 
@@ -501,7 +501,7 @@ class MessageDialog : DialogFragment, LoadMoreListener {
         // Marking as read is skipped when the message is already the session's last read one,
         // which avoids repeated requests on every update.
         if (message.messageId != null && mViewModel.getCurrentSession()?.currentUserMessageSessionActionDTO?.lastReadMessageId != message.messageId) {
-            mViewModel.markAsRead(message)
+            mViewModel.markMessageRead(message)
         }
 
         // The whole list is replaced on each update instead of merged, so the adapter always shows
@@ -564,7 +564,7 @@ class MessageDialog : DialogFragment, LoadMoreListener {
      * @param dialog The [DialogInterface] associated with the dialog fragment.
      */
     override fun onCancel(dialog: DialogInterface) {
-        mViewModel.setCurrentSession(null)
+        mViewModel.openSession(null)
     }
 
     /**
@@ -573,15 +573,15 @@ class MessageDialog : DialogFragment, LoadMoreListener {
      */
     override fun onDestroy() {
         super.onDestroy()
-        mViewModel.repository.sendState.removeObservers(this@MessageDialog)
-        mViewModel.repository.allMessages.removeObservers(this@MessageDialog)
-        mViewModel.repository.loadState.removeObservers(this@MessageDialog)
+        mViewModel.repository.resultState.removeObservers(this@MessageDialog)
+        mViewModel.repository.getContactsHolder().removeObservers(this@MessageDialog)
+        mViewModel.repository.selectedSession.removeObservers(this@MessageDialog)
         mViewModel.repository.sessionLiveData?.removeObservers(this@MessageDialog)
         mViewModel.repository.loadedSession.removeObservers(this@MessageDialog)
-        mViewModel.repository.errorMessage.removeObservers(this@MessageDialog)
+        mViewModel.repository.unreadCount.removeObservers(this@MessageDialog)
         // The shared message list is emptied so a later dialog does not start by showing this
         // session's messages.
-        mViewModel.repository.allMessages.postValue(ArrayList<Message>())
+        mViewModel.repository.getContactsHolder().postValue(ArrayList<Message>())
         mViewModel.repository.pendingUploads.clear()
 
         mViewModel.repository.isActive = false

@@ -148,7 +148,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
                     LoginFormState form = state.model.form;
                     String login = form.login;
                     String password = form.loginPassword;
-                    state.authRepository.login(login, password, false);
+                    state.authRepository.requestLoginType(login, password, false);
                 }
             } else {
                 showDialogOptions(true, true, getChildFragmentManager(),
@@ -669,7 +669,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
                         false, false, null, false, false,
                         false, false, 134217587)
                 );
-                state.authRepository.login(login, unencryptedPassword, false);
+                state.authRepository.requestLoginType(login, unencryptedPassword, false);
             }
         }
     }

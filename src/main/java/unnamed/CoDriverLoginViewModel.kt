@@ -1,0 +1,148 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import eld.jalvomex.database.entity.EldEvent
+import eld.jalvomex.utilities.settings.SettingsVal
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
+
+/**
+ * View model of the co-driver login screen. Its state is a CoDriverLoginModel; the screen reads
+ * it through currentState and uiState and replaces it with setState.
+ */
+class CoDriverLoginViewModel : ViewModel() {
+
+    @JvmField
+    val authManager: DriverAuthManager = DriverAuthManager()
+
+    // Kept apart from the flow so fields outside equals are never lost on an equal update.
+    var currentState: CoDriverLoginModel = CoDriverLoginModel()
+        private set
+
+    private val stateFlow = MutableStateFlow(currentState)
+
+    val uiState: StateFlow<CoDriverLoginModel> = stateFlow.asStateFlow()
+
+    /** The dispatcher's name for [currentState]. */
+    val state: CoDriverLoginModel
+        get() = currentState
+
+    fun setState(state: CoDriverLoginModel) {
+        currentState = state
+        stateFlow.value = state
+    }
+
+    /** Sets or clears the pending time check that comes before a login request. */
+    fun setTimingCheckRequired(required: Boolean) {
+        setState(currentState.copy(loginRequested = required))
+    }
+
+    /** The login button: sets (or clears) the login request that the screen's state handler runs. */
+    fun submit(requested: Boolean) {
+        setState(currentState.copy(loginRequested = requested))
+    }
+
+    /** The timing warning was answered; a refusal hides it without confirming. */
+    fun setWarningAccepted(accepted: Boolean) {
+        setState(currentState.copy(showTimingWarning = false, timingWarningConfirmed = accepted))
+    }
+
+    /** The terms were accepted: the login is sent again with the accepted-terms flag. */
+    suspend fun privacyAgreed() {
+        authorizeDriverCoDriver(currentState.driver, true)
+    }
+
+    /**
+     * Sends the co-driver login; forceLogin is the accepted-terms flag. An error is kept in the
+     * state for the screen to show; a success keeps the returned driver and last event.
+     */
+    suspend fun authorizeDriverCoDriver(driver: SettingsVal.Driver, forceLogin: Boolean) {
+        val state = currentState
+        // The request is sent and read blocking, so it runs on the background dispatcher.
+        val result = withContext(Dispatchers.IO) {
+            authManager.loginCoDriver(state.login, state.password, forceLogin, driver)
+        }
+        if (result.isError()) {
+            setState(currentState.copy(isLoadingDrivers = false, errorMessage = result.message,
+                errorMessageResource = result.messageRes))
+            return
+        }
+        val data = result.data
+        // The result comes either as it is or inside a response body.
+        val loaded = (if (data is retrofit2.Response<*>) data.body() else data) as? DriverEventResult
+        setState(currentState.copy(isLoadingDrivers = false, errorMessage = null, errorMessageResource = null,
+            driver = loaded?.driver ?: driver, lastEvent = loaded?.event,
+            needDefaultEvent = loaded?.isValid ?: currentState.needDefaultEvent))
+    }
+
+    /** A login that did not give a valid driver: loading stops and the state's error is shown. */
+    suspend fun onNotValidLogin(driver: SettingsVal.Driver) {
+        setState(currentState.copy(isLoadingDrivers = false, errorMessage = currentState.errorMessage,
+            errorMessageResource = currentState.errorMessageResource))
+    }
+}
+
+/** The names the screen and its state dispatcher use for the model's fields. */
+val CoDriverLoginModel.driver: SettingsVal.Driver get() = coDriverFromLogin
+val CoDriverLoginModel.coDriver: SettingsVal.Driver get() = coDriverFromLogin
+val CoDriverLoginModel.showAgreeSheet: Boolean get() = showPrivacyPolicyDialog
+val CoDriverLoginModel.isLoadingDrivers: Boolean get() = loading
+val CoDriverLoginModel.isLoading: Boolean get() = loading
+val CoDriverLoginModel.privacyRejected: Boolean get() = privacyPolicyRequired
+val CoDriverLoginModel.showTimingWarning: Boolean get() = checkTimeSync
+val CoDriverLoginModel.loginRequested: Boolean get() = checkTimeSync
+val CoDriverLoginModel.errorMessageRes: Int? get() = errorMessageResource
+val CoDriverLoginModel.showRejectReminder: Boolean get() = openServiceReminderWithReject
+val CoDriverLoginModel.showExpiredReminder: Boolean get() = openServiceReminderWithDateExpired
+val CoDriverLoginModel.openLoginStatusChange: Boolean get() = openChangeStatus
+val CoDriverLoginModel.openDefaultStatusChange: Boolean get() = openDefaultEventInsert
+val CoDriverLoginModel.openSubscriptions: Boolean get() = openDriverSubscription
+val CoDriverLoginModel.openDateSettings: Boolean get() = openTimeSyncActivity
+val CoDriverLoginModel.isLoggedIn: Boolean get() = finishActivity
+val CoDriverLoginModel.coDriverEvent: EldEvent? get() = lastEvent
+val CoDriverLoginModel.additionalEvents: List<*> get() = coDriverLoginEvents
+
+/**
+ * A changed copy of the model. The screen's and the dispatcher's names for one field are both
+ * taken; a dispatcher name that is given wins.
+ */
+fun CoDriverLoginModel.copy(
+    driver: SettingsVal.Driver = this.coDriverFromLogin,
+    orgIdFromLogin: Long? = this.orgIdFromLogin,
+    login: String? = this.login,
+    password: String? = this.password,
+    newPassword: String? = this.newPassword,
+    errorMessage: String? = this.errorMessage,
+    errorMessageResource: Int? = this.errorMessageResource,
+    lastEvent: EldEvent? = this.lastEvent,
+    showResetPasswordDialog: Boolean = this.showResetPasswordDialog,
+    showAgreeSheet: Boolean = this.showPrivacyPolicyDialog,
+    needDefaultEvent: Boolean = this.needDefaultEvent,
+    isLoadingDrivers: Boolean = this.loading,
+    privacyRejected: Boolean = this.privacyPolicyRequired,
+    showTimingWarning: Boolean = this.checkTimeSync,
+    timingWarningConfirmed: Boolean = this.timingWarningConfirmed,
+    waitingForLoginResult: Boolean = this.waitingForLoginResult,
+    showPrivacyPolicyDialog: Boolean? = null,
+    isLoading: Boolean? = null,
+    loginRequested: Boolean? = null,
+    errorMessageRes: Int? = null,
+    showRejectReminder: Boolean = this.openServiceReminderWithReject,
+    showExpiredReminder: Boolean = this.openServiceReminderWithDateExpired,
+    openLoginStatusChange: Boolean = this.openChangeStatus,
+    openDefaultStatusChange: Boolean = this.openDefaultEventInsert,
+    openSubscriptions: Boolean = this.openDriverSubscription,
+    openDateSettings: Boolean = this.openTimeSyncActivity
+): CoDriverLoginModel {
+    val model = CoDriverLoginModel(driver, orgIdFromLogin, login, password, newPassword, errorMessage,
+        errorMessageRes ?: errorMessageResource, lastEvent, showResetPasswordDialog,
+        showPrivacyPolicyDialog ?: showAgreeSheet, showRejectReminder, showExpiredReminder, openSubscriptions,
+        openLoginStatusChange, openDefaultStatusChange, needDefaultEvent, finishActivity, isLoading ?: isLoadingDrivers,
+        privacyRejected, loginRequested ?: showTimingWarning, openDateSettings, coDriverLoginEvents)
+    model.timingWarningConfirmed = timingWarningConfirmed
+    model.waitingForLoginResult = waitingForLoginResult
+    return model
+}
