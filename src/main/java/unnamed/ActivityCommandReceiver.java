@@ -37,7 +37,7 @@ public final class ActivityCommandReceiver extends BroadcastReceiver {
                     ((InputMethodManager) baseNavActivity.getSystemService("input_method")).hideSoftInputFromWindow(baseNavActivity.getWindow().getDecorView().getRootView().getWindowToken(), 0);
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.getDefault());
                     // The timestamp uses the driver's configured time zone, not the device zone.
-                    simpleDateFormat.setTimeZone(new SettingsVal.Driver(AppContextHolder.context).getTimeZone());
+                    simpleDateFormat.setTimeZone(new SettingsVal.Driver(AppSettings.driver).getTimeZone());
                     Logger2 logger = AppLogger.forest;
                     logger.tag("LOGS");
                     logger.d("Command for create Screen : %s", simpleDateFormat.format(Long.valueOf(System.currentTimeMillis())));
@@ -61,9 +61,9 @@ public final class ActivityCommandReceiver extends BroadcastReceiver {
                         }
                         // Flag 4194304 is FLAG_ACTIVITY_BRING_TO_FRONT.
                         baseNavActivity2.startActivity(new Intent(baseNavActivity2, LoginActivityNew.class).setFlags(4194304));
-                        if (baseNavActivity2.hasServiceConnection()) {
+                        if (baseNavActivity2.serviceConnection != null) {
                             // The connection is marked inactive before finish().
-                            baseNavActivity2.serviceConnection.active = false;
+                            baseNavActivity2.serviceConnection.connected = false;
                         }
                         baseNavActivity2.finish();
                     }

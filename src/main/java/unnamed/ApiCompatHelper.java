@@ -80,7 +80,7 @@ public abstract class ApiCompatHelper {
         fragmentActivity.registerReceiver(broadcastDispatchReceiver, intentFilter, 2);
     }
 
-    public static void registerCoreServiceReceiver(CoreService coreService, CoreServiceReceiver coreServiceReceiver, IntentFilter intentFilter) {
+    public static void registerCoreServiceReceiver(CoreService coreService, ConnectivityReceiver coreServiceReceiver, IntentFilter intentFilter) {
         coreService.registerReceiver(coreServiceReceiver, intentFilter, 2);
     }
 }

@@ -364,7 +364,7 @@ public final class DotInspectFragment extends BaseBindingFragment {
         // Falls back to opaque black (-16777216 is 0xFF000000) when the theme has no such
         // attribute.
         renderer.textColor = ThemeUtils.getAttrColor(context, R.attr.eld_textColor, -16777216);
-        renderer.attachChart((LineChart) this.getBinding().chartLayout.lineChart);
+        renderer.resetChart((LineChart) this.getBinding().chartLayout.lineChart);
     }
 
     /**

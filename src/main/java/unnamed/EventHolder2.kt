@@ -1075,7 +1075,7 @@ class EventHolder2 : CardAccountRangeSource {
                 if (reading != null) {
                     settingsData = reading.odometer as BigDecimal
                 }
-                val startOdometer: BigDecimal? = (truck as Truck).getStartOdometer()
+                val startOdometer: BigDecimal? = (truck as Truck).getOdometerAtTimeOfCoords()
                 val bigDecimal: BigDecimal? = settingsData as BigDecimal?
                 if (bigDecimal != null && startOdometer != null) {
                     // Distance is the current odometer minus the start odometer, rounded half up
@@ -1120,7 +1120,7 @@ class EventHolder2 : CardAccountRangeSource {
             if (reading != null) {
                 settingsData = reading.odometer as BigDecimal
             }
-            val startOdometer: BigDecimal? = (truck as Truck).getStartOdometer()
+            val startOdometer: BigDecimal? = (truck as Truck).getOdometerAtTimeOfCoords()
             val bigDecimal: BigDecimal? = settingsData as BigDecimal?
             if (bigDecimal != null && startOdometer != null) {
                 // The same rule as in applyReading applies: only a non-negative difference is

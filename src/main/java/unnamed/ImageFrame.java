@@ -21,7 +21,7 @@ public final class ImageFrame {
         // bytes are accepted.
         int pixelCount = width * height;
         if(pixelCount > data.length) {
-            throw new IllegalArgumentException(TextFormat.startMessage("Image data does not match the resolution. ", width, "x", height, " > ").append(data.length).toString());
+            throw new IllegalArgumentException(BuilderUtils.newBuilderWithTwoInts("Image data does not match the resolution. ", width, "x", height, " > ").append(data.length).toString());
         }
     }
 }

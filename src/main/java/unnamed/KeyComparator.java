@@ -274,7 +274,7 @@ public final class KeyComparator implements Comparator {
                 return ValueComparisons.compareValues(timestamp, eldEvent2 != null ? eldEvent2.getTimestamp() : null);
             case 24:
                 // Kinds 24 to 28 and the default swap operands, giving descending order.
-                return ValueComparisons.compareValues(((SourceHolder) obj2).source, ((SourceHolder) obj).source);
+                return ValueComparisons.compareValues(Long.valueOf(((SourceHolder) obj2).start), Long.valueOf(((SourceHolder) obj).start));
             case 25:
                 return ValueComparisons.compareValues(((EldEvent) obj2).getId(), ((EldEvent) obj).getId());
             case 26:

@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Parcelable
 import android.view.View
+import androidx.activity.result.ActivityResult
 import androidx.lifecycle.viewModelScope
 import com.jalvomex.eld.R
 import eld.jalvomex.backendapi.apiinterfaces.checkapiinterface.CheckAllowToEditResponse
@@ -61,35 +62,12 @@ class LogEditorViewModel(
         }
         val selectedDriver = SettingsVal.Driver(i)
         val currentCountry = AppSettings.countryRule
-        this.state = LogsDataModel(
-            isLastLogEditor = isLastLogEditor,
-            duration = 0L,
-            selectedDriver = selectedDriver,
-            selectedCountry = currentCountry,
-            contentFilterApplied = false,
-            eldEvents = mutableListOf(),
-            allEldEvents = mutableListOf(),
-            baseStatus = mutableListOf(),
-            baseEvents = mutableListOf(),
-            inspectionReports = mutableListOf(),
-            borderCrossings = mutableListOf(),
-            tvipEvents = mutableListOf(),
-            syncedEvents = mutableListOf(),
-            violations = mutableListOf(),
-            vehicles = mutableListOf(),
-            trailers = mutableListOf(),
-            ifta = mutableListOf(),
-            eventToEdit = null,
-            crossingToEdit = null,
-            inspectionReportEdit = null,
-            insertInspectionReport = null,
-            eldEventToDelete = null,
-            checkAllowToEditResponse = null,
-            primaryRule = 0,
-            secondaryRule = 0,
-            recordOrigin = -1L,
-            inspectionReportPage = 0L
-        )
+        this.state = LogsDataModel(selectedDriver, currentCountry)
+        state.isDriver = isLastLogEditor
+        state.eldEvents = mutableListOf()
+        state.inspectionReports = mutableListOf()
+        state.borderCrossingEvents = mutableListOf()
+        state.iftaList = mutableListOf()
 
         // Copies are kept so later copy(...) updates never share the defaults or caller-supplied
         // instances.
@@ -125,7 +103,7 @@ class LogEditorViewModel(
         startTimer()
         super.syncSettings()
 
-        this.driverLogViewModel?.let {
+        this.logView?.let {
             viewModelScope.launch { it.collectSessionUpdates(this@LogEditorViewModel) }
             viewModelScope.launch { it.collectCarrierEdits(this@LogEditorViewModel) }
         }
@@ -139,7 +117,7 @@ class LogEditorViewModel(
         refreshTimeZone()
     }
 
-    override fun getDataModel(): LogsState = state
+    override fun getSettingsState(): BaseLogsModel = state
 
     // The edit targets the log page holds; leaving the page drops the pending edit permission.
     val editorState: LogsDataModel
@@ -147,7 +125,7 @@ class LogEditorViewModel(
 
     override fun onModelUpdated(t: HosDataSourceModel) {
         if (state.isCanadaNewLogic()) {
-            dismissDialogs(
+            sendEvents(
                 listOf(
                     "ALL_DIALOGS",
                     "IMAGE_PICKER",
@@ -157,14 +135,14 @@ class LogEditorViewModel(
             )
             stopSync()
         }
-        state.applyModel(t, calendarHelper)
+        state.loadModel(t, logUtils)
         refreshState()
     }
 
     override fun onModelChanged(t: TimeRange2) {
-        val dayStart = calendarHelper.dayStartMillis(t.contentMode)
-        state.duration = dayStart
-        state.contentFilterApplied = t.contentMode == 0
+        val dayStart = logUtils.dayStartMillis(t.contentMode)
+        state.curTime = dayStart
+        state.isCurTime = t.contentMode == 0
         statusModel = statusModel.copy(
             viewMode = t.viewMode,
             contentMode = t.contentMode,
@@ -184,7 +162,7 @@ class LogEditorViewModel(
         val truckAddr = AppSettings.truckAddress
         if (!(truckAddr != null && !truckAddr.isEmpty()) ||
             !AppSettings.isDirty ||
-            !state.isLastLogEditor
+            !state.isDriver
         ) {
             val visibilityPair = computeVisibility(country, validateFields = true)
             updateStatus(
@@ -202,13 +180,13 @@ class LogEditorViewModel(
             loadEditorState(this@LogEditorViewModel)
         }
         // A missing rule on the selected driver falls back to the first entry of the rule table.
-        val d1 = state.selectedDriver.primaryRule?.toInt()
-            ?: DriverRules.primaryRules[0]
-        state.primaryRule = d1
+        val d1 = state.driverPov.usDutyCycle?.toInt()
+            ?: CountryCodes.usDutyCycles[0]
+        state.usDutyCycle = d1
 
-        val d2 = state.selectedDriver.secondaryRule?.toInt()
-            ?: DriverRules.secondaryRules[0]
-        state.secondaryRule = d2
+        val d2 = state.driverPov.canDutyCycle?.toInt()
+            ?: CountryCodes.canDutyCycles[0]
+        state.canDutyCycle = d2
         updateStatus(buildStatusModel())
     }
 
@@ -219,7 +197,7 @@ class LogEditorViewModel(
         // insert).
         var editType = 2
         val repo = eventRepositoryLocal
-        val viewModel = driverLogViewModel
+        val viewModel = logView
         val dataModel = state
 
         when (messageKey) {
@@ -267,21 +245,21 @@ class LogEditorViewModel(
             "CHECK_ALLOW_TO_EDIT" -> {
                 if (dataModel.inspectionReportEdit != null) {
                     editType = 5
-                } else if (dataModel.crossingToEdit != null) {
+                } else if (dataModel.borderCrossingEventEdit != null) {
                     editType = 3
-                } else if (dataModel.eventToEdit == null) {
+                } else if (dataModel.eldEventEdit == null) {
                     editType = 1
                 }
 
                 if (messageValue == "Yes") {
-                    EventBus2.getInstance().put(SettingKey.BOOLEAN_DRIVER_ACCEPT_SELF_SUPPORT, true)
+                    EventBus2.getInstance().putBoolean(SettingKey.BOOLEAN_DRIVER_ACCEPT_SELF_SUPPORT, true)
                     openEditDialog(editType, dataModel.checkAllowToEditResponse)
                 } else {
                     // Declining clears all pending edit targets, so a later confirmation cannot
                     // reuse a stale one.
                     dataModel.inspectionReportEdit = null
-                    dataModel.crossingToEdit = null
-                    dataModel.eventToEdit = null
+                    dataModel.borderCrossingEventEdit = null
+                    dataModel.eldEventEdit = null
                 }
             }
 
@@ -305,10 +283,10 @@ class LogEditorViewModel(
 
                     // The events are stored before repo.start() runs. A null stored here means no
                     // bundle or key was supplied.
-                    dataModel.eldEventToDelete = events
+                    dataModel.removeEldEvents = events
                     repo.start()
                 } else {
-                    dataModel.eldEventToDelete = null
+                    dataModel.removeEldEvents = null
                 }
             }
 
@@ -331,7 +309,7 @@ class LogEditorViewModel(
                         DeleteBorderCrossingsTask(crossings).execute()
                     }
 
-                    val currentList = dataModel.borderCrossings.toMutableList()
+                    val currentList = dataModel.borderCrossingEvents.toMutableList()
                     val iterator = currentList.iterator()
                     while (iterator.hasNext()) {
                         val iter = iterator.next()
@@ -339,7 +317,7 @@ class LogEditorViewModel(
                             iterator.remove()
                         }
                     }
-                    dataModel.borderCrossings = currentList
+                    dataModel.borderCrossingEvents = currentList
 
                     viewModelScope.launch(Dispatchers.IO) {
                         refreshBindingVisibility(requestListUpdate = false)
@@ -364,12 +342,12 @@ class LogEditorViewModel(
         uiHandler.removeCallbacksAndMessages(null)
     }
 
-    override fun onActivityResult(eventType: Int, h: DialogResult?) {
-        super.onActivityResult(eventType, h)
+    override fun onDialogEvent(eventType: Int, h: ActivityResult?) {
+        super.onDialogEvent(eventType, h)
         // Only result code 1004 triggers the moving-truck warning. All other results are left to
         // the base class.
         if (eventType != 1004) return
-        onDialogEvent("TRUCK_IS_MOVING_WARNING", null)
+        dispatchEvent("TRUCK_IS_MOVING_WARNING", null)
     }
 
     /**
@@ -382,10 +360,10 @@ class LogEditorViewModel(
         var editingMode: Int
         var editLocked = engineOff || state.isDriver
         var visibility: Pair<Int, Int>
-        if (state.isLastLogEditor) {
+        if (state.isDriver) {
             // A non-exempt driver who is allowed to insert events becomes locked while the vehicle
             // moves, the engine is off, or isDriver is set.
-            if (!DriverUtils.isExempt(state.selectedDriver) && state.selectedDriver.allowInsertEvents) {
+            if (!DriverUtils.isExempt(state.driverPov) && state.driverPov.allowInsertEvents) {
                 editLocked = AppSettings.isDirty || state.isEngineOff || state.isDriver
                 if (editLocked) {
                     visibility = computeVisibility(country = null, validateFields = false)
@@ -412,7 +390,7 @@ class LogEditorViewModel(
                 visibility = computeVisibility(country = AppSettings.countryRule, validateFields = true)
                 editingMode = 0
             } else {
-                editingMode = if (state.selectedDriver.allowInsertEvents) 0 else 4
+                editingMode = if (state.driverPov.allowInsertEvents) 0 else 4
                 visibility = computeVisibility(country = null, validateFields = false)
             }
             editLocked = false
@@ -433,7 +411,7 @@ class LogEditorViewModel(
         if (isEventLockedForTransfer(event)) return
         if (showPendingCarrierEdits()) return
 
-        dataModel.eventToEdit = event
+        dataModel.eldEventEdit = event
 
         // Code-12 and auto-recorded events go straight to the dialog. Active driving recorded by
         // the co-driver is submitted first, and the dialog opens in the callback.
@@ -464,14 +442,14 @@ class LogEditorViewModel(
             onEditEventRequested(event)
             return
         }
-        dataModel.eventToEdit = event
+        dataModel.eldEventEdit = event
         // A single unidentified-mileage event opens the editor only when the carrier options allow
         // unidentified edits.
         if (!event.isSingleUnidentifiedMileage || SettingsVal.Options(AppSettings.options).allowsUnidentifiedEdit) {
             val bundle = Bundle().apply {
                 putParcelable("DIALOG_BUNDLE_1", event)
             }
-            onDialogEvent("TRAILER_SHIPPING_EDITOR", bundle)
+            dispatchEvent("TRAILER_SHIPPING_EDITOR", bundle)
         }
     }
 
@@ -479,7 +457,7 @@ class LogEditorViewModel(
         // Only existing events whose jobId is already in allEldEvents are locked. New events
         // always pass.
         if (!EventUtils.isNewEvent(event) && state.allEldEvents.contains(event.jobId)) {
-            onDialogEvent("LOCK_EDIT_EVENT_FOR_TRANSFER", null)
+            dispatchEvent("LOCK_EDIT_EVENT_FOR_TRANSFER", null)
             return true
         }
         return false
@@ -499,22 +477,22 @@ class LogEditorViewModel(
     }
 
     fun onDeleteRequested(v: View, events: ArrayList<EldEvent>?) {
-        if (state.isLastLogEditor && (AppSettings.isDirty || state.isDriver)) {
+        if (state.isDriver && (AppSettings.isDirty || state.isDriver)) {
             showSnackbar(v, R.string.truck_is_moving_warning, 0)
             return
         }
-        if (state.isLastLogEditor && !state.isContentMoreVisible && !AppSettings.options.isEnabled() && !showPendingCarrierEdits()) {
-            if (state.isLastLogEditor && !isEditAllowed()) {
-                onDialogEvent("TRUCK_IS_MOVING", null)
+        if (state.isDriver && !state.isContentMoreVisible && !AppSettings.options.isEnabled() && !showPendingCarrierEdits()) {
+            if (state.isDriver && !isEditAllowed()) {
+                dispatchEvent("TRUCK_IS_MOVING", null)
             } else if (state.isDriver) {
-                onDialogEvent("NEED_CHANGE_DRIVING_TO_USE", null)
+                dispatchEvent("NEED_CHANGE_DRIVING_TO_USE", null)
             } else if (state.isEngineOff) {
-                onDialogEvent("NEED_CHANGE_PCYM_TO_USE", null)
+                dispatchEvent("NEED_CHANGE_PCYM_TO_USE", null)
             } else {
                 // The bundle key and dialog key keep the trailing space so that onMessage's
                 // "REMOVE_ELD_EVENT " branch can find them.
                 val dataBundle = Bundle().apply { putParcelableArrayList("REMOVE_ELD_EVENT ", events) }
-                onDialogEvent("REMOVE_ELD_EVENT ", dataBundle)
+                dispatchEvent("REMOVE_ELD_EVENT ", dataBundle)
             }
         }
     }
@@ -554,7 +532,7 @@ class LogEditorViewModel(
                 dataBundle.putLong("key-outer-edit-inspection-report-id", report.reportId)
                 dataBundle.putLong("key-inner-edit-inspection-report-id", dataModel.inspectionReportEdit!!.id)
                 dataModel.inspectionReportEdit = null
-                onMessageLaunch("activity-form-insert-inspection-report", dataBundle, requestCode)
+                launchEvent("activity-form-insert-inspection-report", dataBundle, requestCode)
                 return
             }
         }
@@ -563,46 +541,46 @@ class LogEditorViewModel(
         // Every edit except an inspection report needs at least one base status entry. Otherwise
         // all dialogs close and an error dialog shows.
         if (trucks != null && !trucks.isEmpty()) {
-            dataBundle.putString("key-pov-driver", if (dataModel.isLastLogEditor) "driver" else "co-driver")
+            dataBundle.putString("key-pov-driver", if (dataModel.isDriver) "driver" else "co-driver")
             var containsIfta = false
             // Inserting a new event (type 1) launches with request code 0, while edits use 1.
             if (eventType == 1) {
-                onMessageLaunch("activity-form-log-editor", dataBundle, 0)
+                launchEvent("activity-form-log-editor", dataBundle, 0)
                 return
             }
-            if (eventType == 2 && !EventUtils.isNewEvent(dataModel.eventToEdit)) { // Driver event
-                dataBundle.putParcelable("key-edit-eld-event", dataModel.eventToEdit)
-                val event = dataModel.eventToEdit
+            if (eventType == 2 && !EventUtils.isNewEvent(dataModel.eldEventEdit)) { // Driver event
+                dataBundle.putParcelable("key-edit-eld-event", dataModel.eldEventEdit)
+                val event = dataModel.eldEventEdit
                 if (event != null && event.isFuelingEvent) {
                     // Matches an IFTA record of the same second and truck
                     val match = eventListModel.iftaRecords.firstOrNull { ifta ->
-                        ifta.timestamp / 1000 == dataModel.eventToEdit!!.eventTime / 1000 &&
-                            dataModel.eventToEdit!!.truckId == ifta.truckId
+                        ifta.timestamp / 1000 == dataModel.eldEventEdit!!.eventTime / 1000 &&
+                            dataModel.eldEventEdit!!.truckId == ifta.truckId
                     }
                     containsIfta = match != null
                 }
                 dataBundle.putBoolean("key-contains-ifta", containsIfta)
-                onMessageLaunch("activity-form-log-editor", dataBundle, requestCode)
-                dataModel.eventToEdit = null
+                launchEvent("activity-form-log-editor", dataBundle, requestCode)
+                dataModel.eldEventEdit = null
                 return
             }
             if (eventType == 3) { // Border crossing
-                val crossing = dataModel.crossingToEdit
+                val crossing = dataModel.borderCrossingEventEdit
                 if (crossing != null) {
                     dataBundle.putParcelable("key-edit-bc-event", crossing)
-                    onMessageLaunch("activity-form-log-editor", dataBundle, requestCode)
-                    dataModel.crossingToEdit = null
+                    launchEvent("activity-form-log-editor", dataBundle, requestCode)
+                    dataModel.borderCrossingEventEdit = null
                 }
             }
             return
         }
 
-        dismissDialogs(listOf("ALL_DIALOGS"))
-        onDialogEvent("ERROR_START_INSERT_EVENT_WITHOUT_TRUCK", null)
+        sendEvents(listOf("ALL_DIALOGS"))
+        dispatchEvent("ERROR_START_INSERT_EVENT_WITHOUT_TRUCK", null)
     }
 
     fun startEditFlow(editType: Int) {
-        if (NetworkUtils.isOnline(getAppContext())) {
+        if (NetworkUtils.isOnline(getApplication<Application>())) {
             openEditDialog(editType, null)
             return
         }
@@ -613,22 +591,22 @@ class LogEditorViewModel(
         if (!AppSettings.truckAddress.isEmpty() && ConnectionStatusHolder.current.isDriver &&
             (AppSettings.isDirty || state.isDriver)
         ) {
-            onDialogEvent("TRUCK_IS_MOVING", null)
+            dispatchEvent("TRUCK_IS_MOVING", null)
             return false
         }
         if (state.isDriver) {
-            onDialogEvent("NEED_CHANGE_DRIVING_TO_USE", null)
+            dispatchEvent("NEED_CHANGE_DRIVING_TO_USE", null)
             return false
         }
         if (state.isEngineOff) {
-            onDialogEvent("NEED_CHANGE_PCYM_TO_USE", null)
+            dispatchEvent("NEED_CHANGE_PCYM_TO_USE", null)
             return false
         }
         return true
     }
 
     fun showPendingCarrierEdits(): Boolean {
-        val viewModel = driverLogViewModel
+        val viewModel = logView
         if (viewModel != null) {
             // Only a SUCCESS result whose data reports edits blocks editing and shows the
             // carrier-edits dialog.
@@ -636,7 +614,7 @@ class LogEditorViewModel(
             if (result != null && result.status == ResultStatus.SUCCESS) {
                 val data = result.data
                 if (data != null && (data as CarrierEditsInfo).hasEdits as Boolean) {
-                    onDialogEvent("PROCESS_ALL_CARRIER_EDITS", null)
+                    dispatchEvent("PROCESS_ALL_CARRIER_EDITS", null)
                     return true
                 }
             }
@@ -669,7 +647,7 @@ class LogEditorViewModel(
             } else {
                 dataBundle.putParcelable("DIALOG_BUNDLE_1", event as EldEvent)
             }
-            onDialogEvent("EVENT_VIEW", dataBundle)
+            dispatchEvent("EVENT_VIEW", dataBundle)
         }
     }
 
@@ -678,22 +656,22 @@ class LogEditorViewModel(
 
         // Settings for another driver id are ignored. The insert permission changes the status
         // model, while the edit and delete permissions only refresh the bindings.
-        if (dataModel.selectedDriver.driverId == driver.driverId) {
+        if (dataModel.driverPov.driverId == driver.driverId) {
 
-            if (dataModel.selectedDriver.allowInsertEvents != driver.allowInsertEvents) {
-                dataModel.selectedDriver.allowInsertEvents = driver.allowInsertEvents
+            if (dataModel.driverPov.allowInsertEvents != driver.allowInsertEvents) {
+                dataModel.driverPov.allowInsertEvents = driver.allowInsertEvents
                 updateStatus(buildStatusModel())
             }
 
             var shouldUpdateBinding = false
 
-            if (dataModel.selectedDriver.allowEditEvents != driver.allowEditEvents) {
-                dataModel.selectedDriver.allowEditEvents = driver.allowEditEvents
+            if (dataModel.driverPov.allowEditEvents != driver.allowEditEvents) {
+                dataModel.driverPov.allowEditEvents = driver.allowEditEvents
                 shouldUpdateBinding = true
             }
 
-            if (dataModel.selectedDriver.allowDeleteEvents != driver.allowDeleteEvents) {
-                dataModel.selectedDriver.allowDeleteEvents = driver.allowDeleteEvents
+            if (dataModel.driverPov.allowDeleteEvents != driver.allowDeleteEvents) {
+                dataModel.driverPov.allowDeleteEvents = driver.allowDeleteEvents
                 shouldUpdateBinding = true
             }
 

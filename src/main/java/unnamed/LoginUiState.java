@@ -218,8 +218,8 @@ public final class LoginUiState {
             false
          ),
          new RegistrationData(
-            LoadingState2.NONE,
-            LoginError.NONE,
+            UserType.NONE,
+            FleetType.NONE,
             "",
             "",
             "",

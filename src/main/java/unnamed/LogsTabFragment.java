@@ -442,7 +442,7 @@ public final class LogsTabFragment extends BaseBindingFragment {
         // The text colour is reread on every resume so that theme changes reach the chart. The
         // fallback -16777216 is opaque black (0xFF000000).
         logUtils2.textColor = c2a.O(context, R.attr.eld_textColor, -16777216);
-        getController().logUtils.bindChart((LineChart) getBinding().chartLayout.chart);
+        getController().logUtils.resetChart((LineChart) getBinding().chartLayout.chart);
     }
 
     @Override
@@ -514,7 +514,7 @@ public final class LogsTabFragment extends BaseBindingFragment {
         binding.appBar.setExpanded(true);
         LineChart chart = (LineChart) binding.chartLayout.chart;
         chart.setTouchEnabled(true);
-        getController().logUtils.bindChart(chart);
+        getController().logUtils.resetChart(chart);
         CalendarView calendarView = (CalendarView) binding.calendarLayout.innerView;
         calendarView.setTimeZone(getController().state.settings.getTimeZone());
         FragmentActivity fragmentActivityRequireActivity = requireActivity();

@@ -509,7 +509,7 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
                 final SettingKey lastDtcCodes = SettingKey.LAST_DTC_CODES;
                 // The last saved model is read before the new one is built, for the comparison
                 // below.
-                final DTCModel dtcModel = (DTCModel)settingsStore.get(lastDtcCodes, DTCModel.class);
+                final DTCModel dtcModel = (DTCModel)settingsStore.getObject(lastDtcCodes, DTCModel.class);
                 final SettingsVal.Truck truck = AppSettings.truck;
                 final SettingsVal.Driver driver = new SettingsVal.Driver(AppSettings.driver);
                 if (truck != null && !truck.isEmpty()) {
@@ -542,8 +542,8 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
                     // The model is stored before the event is built, so a failure while building
                     // still leaves it saved.
                     eldTrackerObserver.settingsStore.put(lastDtcCodes, dtcModel2.toJson());
-                    dtcModel2.prepareCodes();
-                    final String code = dtcModel2.getCodesObject().code.toString();
+                    dtcModel2.addDefaultCodeIfEmpty();
+                    final String code = dtcModel2.getCodeObj().code.toString();
                     final long orgId = driver.getOrgId();
                     final EventHolder eventHolder = new EventHolder(System.currentTimeMillis(), AppSettings.truck, orgId);
                     eventHolder.applyDriverInfo(driver, AppSettings.coDriver);

@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest;
 
 import eld.jalvomex.activityforms.insertevent.innerdata.TruckTrailerShippingData;
 import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.TrailerLocation;
@@ -13,6 +12,7 @@ import eld.jalvomex.database.entity.Truck;
 import java.util.ArrayList;
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
+import com.stripe.android.model.Token;
 
 /**
  * One creator class serves many parcelable types, and kind picks which one. createFromParcel and
@@ -29,30 +29,6 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         switch (kind) {
-            case 0: {
-            Intrinsics.checkNotNullParameter(parcel, "parcel");
-            return new TextPayload(parcel.readString());
-            }
-            case 1: {
-            Intrinsics.checkNotNullParameter(parcel, "parcel");
-            return new ComposedRecord(
-              parcel.readString(),
-              parcel.readString(),
-              parcel.readString(),
-              TaggedItem.CREATOR.createFromParcel(parcel),
-              parcel.readString(),
-              parcel.readString()
-            );
-            }
-            case 2: {
-            Intrinsics.checkNotNullParameter(parcel, "parcel");
-            return new TaggedItem(
-              parcel.readString(),
-              parcel.readString(),
-              parcel.createStringArrayList(),
-              parcel.readString()
-            );
-            }
             case 3: {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new LabelData(parcel.readString());
@@ -87,109 +63,23 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new WrappedModel(ModelPayload.CREATOR.createFromParcel(parcel));
             }
-            case 7: {
-              // The constructor consumes the leading part of the parcel, and the three reads below
-              // continue where it stops. Both must stay in the order the writer used.
-              LabeledItem item = new LabeledItem(parcel);
-              item.label = parcel.readString();
-              item.description = parcel.readString();
-              item.priority = parcel.readInt();
-              return item;
-            }
             case 8: {
-              // As with the case above, the constructor reads first and the id, title, rank and
-              // detail follow it in this fixed order.
-              RankedEntry entry = new RankedEntry(parcel);
-              entry.id = parcel.readInt();
-              entry.title = parcel.readString();
-              entry.rank = parcel.readInt();
-              entry.detail = parcel.readString();
+              // As with the case above, the constructor reads first and firstCode, firstText, secondCode and
+              // secondText follow it in this fixed order.
+              Record8 entry = new Record8(parcel);
+              entry.firstCode = parcel.readInt();
+              entry.firstText = parcel.readString();
+              entry.secondCode = parcel.readInt();
+              entry.secondText = parcel.readString();
               return entry;
-            }
-            case 9: {
-              // The four strings are read after the constructor has taken its share of the parcel.
-              // Reordering them would assign each value to the wrong field.
-              PaymentSessionInfo info = new PaymentSessionInfo(parcel);
-              info.sessionId = parcel.readString();
-              info.clientSecret = parcel.readString();
-              info.returnUrl = parcel.readString();
-              info.status = parcel.readString();
-              return info;
             }
             case 10:
               return new ValueStore(parcel);
-            case 11:
-              return new ParcelBackedState(parcel);
-            case 12: {
-            Intrinsics.checkNotNullParameter(parcel, "parcel");
-            return new SessionBundle(
-              FinancialConnectionsSessionManifest.CREATOR.createFromParcel(parcel),
-              parcel.readInt() == 0 ? null : ConnectionsState.CREATOR.createFromParcel(parcel),
-              FlagsList.CREATOR.createFromParcel(parcel)
-            );
-            }
-            case 13: {
-            Intrinsics.checkNotNullParameter(parcel, "parcel");
-            // Each optional field is preceded by its own presence int and read only when that int
-            // is nonzero, so the four flags and payloads are interleaved in this exact order.
-            return new ConnectionsState(
-              parcel.readInt() == 0 ? null : AddressPayload.CREATOR.createFromParcel(parcel),
-              parcel.readInt() == 0 ? null : MetadataBundle.CREATOR.createFromParcel(parcel),
-              parcel.readInt() == 0 ? null : OptionsBundle.CREATOR.createFromParcel(parcel),
-              (parcel.readInt() == 0 ? null : ExtraInfo.CREATOR.createFromParcel(parcel))
-            );
-            }
-            case 14: {
-              CounterTriple triple = new CounterTriple();
-              triple.first = parcel.readInt();
-              triple.second = parcel.readInt();
-              triple.third = parcel.readInt();
-              return triple;
-            }
             case 15: {
-            Intrinsics.checkNotNullParameter(parcel, "parcel");
-            String string = parcel.readString();
-            String name = parcel.readString();
-            if (name == null) throw new NullPointerException("Name is null");
-            // token type, passed on as its 1-based position
-            int type;
-            // Same scheme as the microdeposit type: the constant name maps to its 1-based
-            // position, so Card is 1 and Person is 6. Unknown names throw.
-            if (name.equals("Card")) type = 1;
-            else if (name.equals("BankAccount")) type = 2;
-            else if (name.equals("Pii")) type = 3;
-            else if (name.equals("Account")) type = 4;
-            else if (name.equals("CvcUpdate")) type = 5;
-            else if (name.equals("Person")) type = 6;
-            else throw new IllegalArgumentException("No enum constant com.stripe.android.model.Token.Type.".concat(name));
-            return new TokenInfo(
-              string,
-              type,
-              (Date) parcel.readSerializable(),
-              parcel.readInt() != 0,
-              parcel.readInt() != 0,
-              parcel.readInt() == 0 ? null : CardDetails.CREATOR.createFromParcel(parcel),
-              (parcel.readInt() == 0 ? null : PaymentCard.CREATOR.createFromParcel(parcel))
-            );
+                return Token.CREATOR.createFromParcel(parcel);
             }
             case 16:
               return new TrailerLocation(parcel);
-            case 17: {
-            Intrinsics.checkNotNullParameter(parcel, "parcel");
-            ArrayList list;
-            // A presence int of 0 gives a null list rather than an empty one. Only a nonzero flag
-            // is followed by a size and the elements.
-            if (parcel.readInt() == 0) {
-              list = null;
-            } else {
-              int size = parcel.readInt();
-              // A negative size makes the ArrayList constructor throw IllegalArgumentException. A
-              // size of 0 yields an empty list and reads nothing more.
-              list = new ArrayList<>(size);
-              for (int i = 0; i != size; i++) list.add(parcel.readParcelable(ParcelableList.class.getClassLoader()));
-            }
-            return new ParcelableList(list);
-            }
             case 18:
               return new Truck(parcel);
             case 19: {
@@ -198,16 +88,6 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
             }
             case 20:
               return new TruckTrailerShippingData(parcel);
-            case 21: {
-              FlagRecord record = new FlagRecord();
-              record.value = parcel.readString();
-              // This boolean is stored as a single byte, while other cases store booleans as ints.
-              // The read width must match the writer.
-              record.enabled = parcel.readByte() != 0;
-              return record;
-            }
-            case 22:
-              return new ParcelBackedRecord(parcel);
             case 23: {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             Integer optionalInt = null;
@@ -215,37 +95,6 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
             // null, not zero.
             if (parcel.readInt() != 0) optionalInt = parcel.readInt();
             return new OptionalCodeEntry(optionalInt, parcel.readString());
-            }
-            case 24: {
-            Intrinsics.checkNotNullParameter(parcel, "parcel");
-            return new LinkedItem(
-              (ImageRef) parcel.readParcelable(LinkedItem.class.getClassLoader()),
-              parcel.readString(),
-              parcel.readString(),
-              parcel.readString(),
-              parcel.readString()
-            );
-            }
-            case 25: {
-            Intrinsics.checkNotNullParameter(parcel, "parcel");
-            return new SixFieldRecord(
-              parcel.readString(),
-              parcel.readString(),
-              parcel.readString(),
-              parcel.readString(),
-              parcel.readString(),
-              parcel.readString()
-            );
-            }
-            case 26: {
-            Intrinsics.checkNotNullParameter(parcel, "parcel");
-            return new ReferencedItem(
-              (TokenRef) parcel.readParcelable(ReferencedItem.class.getClassLoader()),
-              parcel.readString(),
-              parcel.readString(),
-              parcel.readString(),
-              parcel.readString()
-            );
             }
             case 27: {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -265,58 +114,29 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
             }
             return new ParcelBundle(list, list2);
             }
-            case 28: {
-            Intrinsics.checkNotNullParameter(parcel, "parcel");
-            // The two booleans are ints where nonzero means true, and they come before the string
-            // list.
-            return new FlagsList(parcel.readInt() != 0, parcel.readInt() != 0, parcel.createStringArrayList());
-            }
-
-            // Every kind not listed above, including negative values, reads as a single-string
-            // label.
             default: {
-            Intrinsics.checkNotNullParameter(parcel, "parcel");
-            return new DefaultLabel(parcel.readString());
+                throw new IllegalArgumentException("Unknown parcelable kind " + kind);
             }
-            
         }
     }
 
     @Override
     public final Object[] newArray(int length) {
         switch (kind) {
-            case 0: return new TextPayload[length];
-            case 1: return new ComposedRecord[length];
-            case 2: return new TaggedItem[length];
             case 3: return new LabelData[length];
             case 4: return new EmptyMarker[length];
             case 5: return new MicrodepositInfo[length];
             case 6: return new WrappedModel[length];
-            case 7: return new LabeledItem[length];
-            case 8: return new RankedEntry[length];
-            case 9: return new PaymentSessionInfo[length];
+            case 8: return new Record8[length];
             case 10: return new ValueStore[length];
-            case 11: return new ParcelBackedState[length];
-            case 12: return new SessionBundle[length];
-            case 13: return new ConnectionsState[length];
-            case 14: return new CounterTriple[length];
-            case 15: return new TokenInfo[length];
+            case 15: return new Token[length];
             case 16: return new TrailerLocation[length];
-            case 17: return new ParcelableList[length];
             case 18: return new Truck[length];
             case 19: return new TruckStatus[length];
             case 20: return new TruckTrailerShippingData[length];
-            case 21: return new FlagRecord[length];
-            case 22: return new ParcelBackedRecord[length];
             case 23: return new OptionalCodeEntry[length];
-            case 24: return new LinkedItem[length];
-            case 25: return new SixFieldRecord[length];
-            case 26: return new ReferencedItem[length];
             case 27: return new ParcelBundle[length];
-            case 28: return new FlagsList[length];
-            // Unlisted kinds fall back to the same type as in createFromParcel, which keeps the
-            // two switches consistent.
-            default: return new DefaultLabel[length];
+            default: throw new IllegalArgumentException("Unknown parcelable kind " + kind);
             
         }
     }

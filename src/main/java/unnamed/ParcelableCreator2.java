@@ -14,6 +14,7 @@ import java.security.KeyPair;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.IntentSenderRequest;
 
 /**
  * One Parcelable.Creator serves many types, picked by kind. newArray and createFromParcel must map
@@ -33,56 +34,18 @@ public final class ParcelableCreator2 implements Parcelable.Creator {
                 return new TextValue[i];
             case 1:
                 return new IndeterminateSavedState[i];
-            case 2:
-                return new SelectionSavedState[i];
             case 3:
                 return new IndividualDefectsModel[i];
-            case 4:
-                return new KeyBundle[i];
-            case 5:
-                return new ItemWrapper[i];
-            case 6:
-                return new ItemWrapper2[i];
             case 7:
                 return new InspectionReport[i];
-            case 8:
-                return new IntentData[i];
             case 9:
-                return new PendingIntentHolder[i];
-            case 10:
-                return new ParcelableEcHolder[i];
-            case 11:
-                return new ParcelableEcHolder2[i];
-            case 12:
-                return new ItemList[i];
-            case 13:
-                return new ItemListInfo[i];
-            case 14:
-                return new CounterState[i];
-            case 15:
-                return new TripleState[i];
-            case 16:
-                return new CancelReason[i];
-            case 17:
-                return new KeyHolder[i];
+                return new IntentSenderRequest[i];
             case 18:
                 return new FailedResult2[i];
-            case 19:
-                return new LinkDetails[i];
-            case 20:
-                return new LinkSession[i];
-            case 21:
-                return new ParcelableInfo[i];
-            case 22:
-                return new PaymentCardInfo[i];
             case 23:
-                return new ParcelState[i];
-            case 24:
-                return new ListRow[i];
+                return new InspectionSavedState[i];
             case 25:
                 return new LoadBoard[i];
-            case 26:
-                return new LoadBoardHolder[i];
             case 27:
                 return new StopSummary[i];
             case 28:
@@ -106,169 +69,33 @@ public final class ParcelableCreator2 implements Parcelable.Creator {
                 // flags, while kind 2 uses a byte equal to 1.
                 indeterminateSavedState.indeterminate = parcel.readInt() != 0;
                 return indeterminateSavedState;
-            case 2:
-                SelectionSavedState selectionSavedState = new SelectionSavedState(parcel);
-                selectionSavedState.selection = parcel.readSparseBooleanArray();
-                selectionSavedState.flag = parcel.readByte() == 1;
-                return selectionSavedState;
             case 3:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new IndividualDefectsModel(parcel.readString());
-            case 4:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
-                String name = parcel.readString();
-                // Reads have to follow the writer's exact order: name, serialized key pair, trip,
-                // int, then intent data.
-                KeyPair keyPair = (KeyPair) parcel.readSerializable();
-                ParcelableTrip trip = ParcelableTrip.CREATOR.createFromParcel(parcel);
-                int number = parcel.readInt();
-                return new KeyBundle(name, keyPair, trip, number, IntentData.CREATOR.createFromParcel(parcel));
-            case 5:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
-                ParcelableItem3 item = (ParcelableItem3) parcel.readParcelable(ItemWrapper.class.getClassLoader());
-                return new ItemWrapper(item);
-            case 6:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new ItemWrapper2(ParcelableAddress.CREATOR.createFromParcel(parcel));
             case 7:
                 return new InspectionReport(parcel);
-            case 8:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new IntentData(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
             case 9:
-                Intrinsics.checkNotNullParameter(parcel, "inParcel");
-                Parcelable senderParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
-                // The IntentSender is required, while the Intent that follows may be null.
-                Intrinsics.checkNotNull(senderParcelable);
-                return new PendingIntentHolder((IntentSender) senderParcelable, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
-            case 10:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
-                ParcelableFlag holderFlag = (ParcelableFlag) parcel.readParcelable(ParcelableEcHolder.class.getClassLoader());
-                return new ParcelableEcHolder(holderFlag);
-            case 11:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
-                ParcelableFlag secondHolderFlag = (ParcelableFlag) parcel.readParcelable(ParcelableEcHolder2.class.getClassLoader());
-                return new ParcelableEcHolder2(secondHolderFlag);
-            case 12:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
-                int size = parcel.readInt();
-                ArrayList arrayList = new ArrayList(size);
-                // The loop runs until i equals the count it read, so a count of 0 produces an
-                // empty list. A negative count would already fail in the ArrayList constructor.
-                for (int i = 0; i != size; i++) {
-                    arrayList.add(Bullet.CREATOR.createFromParcel(parcel));
-                }
-                return new ItemList(arrayList);
-            case 13:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new ItemListInfo(ItemList.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString(), parcel.readString());
-            case 14:
-                CounterState counterState = new CounterState(parcel);
-                counterState.count = parcel.readInt();
-                return counterState;
-            case 15:
-                TripleState tripleState = new TripleState();
-                tripleState.first = parcel.readInt();
-                tripleState.second = parcel.readInt();
-                tripleState.flag = parcel.readInt() == 1;
-                return tripleState;
-            case 16:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
-                String reasonName = parcel.readString();
-                // The reason travels as its enum name, and only "BackPressed" (1) or "LoggedOut"
-                // (2) are accepted. A null name or any other name throws.
-                if (reasonName == null) {
-                    throw new NullPointerException("Name is null");
-                }
-                if (reasonName.equals("BackPressed")) {
-                    code = 1;
-                } else if (reasonName.equals("LoggedOut")) {
-                    code = 2;
-                } else {
-                    throw new IllegalArgumentException("No enum constant com.stripe.android.link.LinkActivityResult.Canceled.Reason.".concat(reasonName));
-                }
-                return new CancelReason(code);
-            case 17:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
-                PaymentMethodInfo paymentMethod = (PaymentMethodInfo) parcel.readParcelable(KeyHolder.class.getClassLoader());
-                return new KeyHolder(paymentMethod);
+                return IntentSenderRequest.CREATOR.createFromParcel(parcel);
             case 18:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Throwable error = (Throwable) parcel.readSerializable();
                 return new FailedResult2(error);
-            case 19:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
-                ParcelableLabel parcelableLabel = (ParcelableLabel) parcel.readParcelable(LinkDetails.class.getClassLoader());
-                String first = parcel.readString();
-                String second = parcel.readString();
-                String third = parcel.readString();
-                String fourth = parcel.readString();
-                String fifth = parcel.readString();
-                String sixth = parcel.readString();
-                // An int of 0 marks a null map. Otherwise a size follows, then that many key and
-                // string pairs, and LinkedHashMap keeps them in the order they were written.
-                if (parcel.readInt() == 0) {
-                    return new LinkDetails(parcelableLabel, first, second, third, fourth, fifth, sixth, null);
-                }
-                int mapSize = parcel.readInt();
-                LinkedHashMap linkedHashMap = new LinkedHashMap(mapSize);
-                for (int i = 0; i != mapSize; i++) {
-                    linkedHashMap.put(parcel.readParcelable(LinkDetails.class.getClassLoader()), parcel.readString());
-                }
-                return new LinkDetails(parcelableLabel, first, second, third, fourth, fifth, sixth, linkedHashMap);
-            case 20:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
-                Account account = (Account) parcel.readParcelable(LinkSession.class.getClassLoader());
-                SessionIdentity sessionIdentity = (SessionIdentity) parcel.readParcelable(LinkSession.class.getClassLoader());
-                SessionIdentity otherSessionIdentity = (SessionIdentity) parcel.readParcelable(LinkSession.class.getClassLoader());
-                return new LinkSession(account, sessionIdentity, otherSessionIdentity);
-            case 21:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
-                LinkDetails linkDetails = (LinkDetails) parcel.readParcelable(ParcelableInfo.class.getClassLoader());
-                String stateName = parcel.readString();
-                if (stateName == null) {
-                    throw new NullPointerException("Name is null");
-                }
-                // Login state names map to 1 to 3; a null name or an unknown name throws, as in
-                // kind 16.
-                if (stateName.equals("LoggedIn")) {
-                    code = 1;
-                } else if (stateName.equals("NeedsVerification")) {
-                    code = 2;
-                } else if (stateName.equals("LoggedOut")) {
-                    code = 3;
-                } else {
-                    throw new IllegalArgumentException("No enum constant com.stripe.android.paymentsheet.state.LinkState.LoginState.".concat(stateName));
-                }
-                return new ParcelableInfo(linkDetails, code);
-            case 22:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
-                // The nullable Integer is written as a presence int followed by its value; 0 means
-                // null and no value is read.
-                return new PaymentCardInfo(parcel.readString(), CardBrandInfo.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readString());
             case 23:
-                return new ParcelState(parcel);
-            case 24:
-                return new ListRow(parcel);
+                return new InspectionSavedState(parcel);
             case 25:
                 return new LoadBoard(parcel, 0);
-            case 26:
-                LoadBoardHolder loadBoardHolder = new LoadBoardHolder();
-                loadBoardHolder.loadBoards = parcel.createTypedArrayList(LoadBoard.CREATOR);
-                loadBoardHolder.selection = parcel.readSparseBooleanArray();
-                return loadBoardHolder;
             case 27:
                 StopSummary stopSummary = new StopSummary(1);
                 // readValue carries nullable boxed fields, and their order here must match the
                 // write order exactly.
-                stopSummary.order = (Integer) parcel.readValue(Integer.class.getClassLoader());
-                stopSummary.startTime = (Long) parcel.readValue(Long.class.getClassLoader());
-                stopSummary.endTime = (Long) parcel.readValue(Long.class.getClassLoader());
-                stopSummary.name = parcel.readString();
-                stopSummary.description = parcel.readString();
-                stopSummary.location = parcel.readString();
-                stopSummary.note = parcel.readString();
-                stopSummary.timestamp = (Long) parcel.readValue(Long.class.getClassLoader());
+                stopSummary.index = (Integer) parcel.readValue(Integer.class.getClassLoader());
+                stopSummary.loadId = (Long) parcel.readValue(Long.class.getClassLoader());
+                stopSummary.stopId = (Long) parcel.readValue(Long.class.getClassLoader());
+                stopSummary.stopType = parcel.readString();
+                stopSummary.zipCode = parcel.readString();
+                stopSummary.state = parcel.readString();
+                stopSummary.city = parcel.readString();
+                stopSummary.startDate = (Long) parcel.readValue(Long.class.getClassLoader());
                 return stopSummary;
             case 28:
                 EldEventEntity eldEventEntity = new EldEventEntity(1);

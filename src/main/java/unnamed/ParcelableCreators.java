@@ -142,10 +142,6 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 ((ZoneSettings) obj).enabled = parcel.readByte() != 0;
                 ((ZoneSettings) obj).selected = parcel.readByte() != 0;
             }
-            case 10 -> {
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
-                obj = new ConnectionsHolder((ConnectionsState) (parcel.readInt() == 0 ? null : ConnectionsState.CREATOR.createFromParcel(parcel)));
-            }
             case 11 -> {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // A 0 flag means a null id, and no long follows it.
@@ -303,7 +299,6 @@ public final class ParcelableCreators implements Parcelable.Creator {
             case 7 -> new PaymentSheet.IntentConfiguration.Mode.Setup[i];
             case 8 -> new MeasurementRecord[i];
             case 9 -> new ZoneSettings[i];
-            case 10 -> new ConnectionsHolder[i];
             case 11 -> new DocModel[i];
             case 12 -> new DriverModel[i];
             case 13 -> new SourceHolder[i];

@@ -13,7 +13,7 @@ public class Point2 {
 	}
 
 	public static float distance(Point2 first, Point2 second) {
-		return GeometryUtils.distance(first.posX, first.posY, second.posX, second.posY);
+		return com.google.zxing.common.detector.MathUtils.distance(first.posX, first.posY, second.posX, second.posY);
 
 	}
 

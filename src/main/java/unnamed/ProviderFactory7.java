@@ -23,21 +23,8 @@ public final class ProviderFactory7 implements Function0 {
     public final Object invoke() {
         String[] strArr;
         switch (this.variant) {
-            case 0:
-                InitializerBuilder builder = new InitializerBuilder(2);
-                StateInitializer initializer = new StateInitializer(11);
-                builder.add(ClassRefFactory.kotlinClass(NavigationState.class), initializer);
-                return builder.build();
             case 1:
                 return EldRoomDatabase.getInstance().getBorderCrossingEventDao();
-            case 2:
-                return new KeyedStateStore(new LinkedHashMap());
-            case 3:
-                // Reads the empty registry entry but always returns null.
-                RegistryEntry entry = StateRegistry.EMPTY;
-                return null;
-            case 4:
-                return DefaultsProvider.DEFAULT;
             case 5:
                 int i = PermissionHelper.REQUEST_CODE;
                 // The permission list is built in order: base permissions, then storage below API
@@ -61,9 +48,6 @@ public final class ProviderFactory7 implements Function0 {
             case 6:
                 EldRoomDatabase db = EldRoomDatabase.getInstance();
                 return db;
-            case 7:
-                int type = SyncManager.DEFAULT_TYPE;
-                return ClassRefFactory.kotlinClass(SyncManager.class).name();
             default:
                 return Boolean.TRUE;
         }

@@ -40,7 +40,7 @@ class StatusFragment : StatusFragment2() {
 
         val bindings = binding
 
-        val circle = bindings.circleLayout
+        val circle = bindings.binding
         circle.cyclesView.visibility = View.VISIBLE
         circle.statusCircle.visibility = View.GONE
 
@@ -151,7 +151,7 @@ class StatusFragment : StatusFragment2() {
             }
         }
 
-        val cyclesView = binding.circleLayout.cyclesView
+        val cyclesView = binding.binding.cyclesView
         cyclesView.shiftHoursLabel = getString(labelRes)
         cyclesView.shiftTimeText = timeText
         cyclesView.shiftProgress = progress
@@ -200,7 +200,7 @@ class StatusFragment : StatusFragment2() {
             }
         }
 
-        val cyclesView = binding.circleLayout.cyclesView.apply {
+        val cyclesView = binding.binding.cyclesView.apply {
             driveLimitLabel = getString(effectiveLabel)
             driveTimeText = timeText
             driveProgress = progress
@@ -250,7 +250,7 @@ class StatusFragment : StatusFragment2() {
         }
 
         // Apply updated duty-cycle state to circular HOS indicator
-        val cyclesView = binding.circleLayout.cyclesView
+        val cyclesView = binding.binding.cyclesView
         cyclesView.dutyCycleLabel = getString(R.string.duty_cycle)
         cyclesView.dutyCycleTimeText = timeText
         cyclesView.dutyCycleProgress = progress
@@ -285,7 +285,7 @@ class StatusFragment : StatusFragment2() {
         }
 
         // Apply updated break/on-duty state to circular HOS indicator
-        val cyclesView = binding.circleLayout.cyclesView
+        val cyclesView = binding.binding.cyclesView
         cyclesView.onDutyLabel = getString(labelRes)
         cyclesView.onDutyTimeText = timeText
         cyclesView.onDutyProgress = progress
@@ -298,7 +298,7 @@ class StatusFragment : StatusFragment2() {
     override fun setRestTimes(resetLimit: Long, restSeconds: Long) {
         val shouldSkip = AppSettings.isDemo && isPcMode
         if (shouldSkip) return
-        val cyclesView = binding.circleLayout.cyclesView
+        val cyclesView = binding.binding.cyclesView
         val topLabel = getString(R.string.split_sleeper_berth)
         val bottomLabel = getString(R.string.split_sleeper_berth)
         // A non-positive value shows an empty string rather than zero time. Formatting passes 0 as
@@ -397,12 +397,12 @@ class StatusFragment : StatusFragment2() {
 
             footerBinding.footerBinding.button.visibility = View.VISIBLE
             footerBinding.circleStatusView.visibility = View.VISIBLE
-            val isVisible = footerBinding.circleLayout.root.visibility == View.VISIBLE
+            val isVisible = footerBinding.binding.root.visibility == View.VISIBLE
 
             // The drive-time summary is rebuilt only when the circle goes from hidden to visible,
             // not on every inactive update.
             if (!isVisible) {
-                footerBinding.circleLayout.root.visibility = View.VISIBLE
+                footerBinding.binding.root.visibility = View.VISIBLE
 
                 val state = controller.getDriverStateHolder().flow.value
 
@@ -426,7 +426,7 @@ class StatusFragment : StatusFragment2() {
         } else {
             val views = binding
             views.footerBinding.button.visibility = View.GONE
-            views.circleLayout.root.visibility = View.GONE
+            views.binding.root.visibility = View.GONE
             views.circleStatusView.visibility = View.GONE
 
             if (motionFragment == null) return
@@ -601,7 +601,7 @@ class StatusFragment : StatusFragment2() {
         val type = ConnectionType.BOX
         val state = LocationServiceState.ON
 
-        showConnectionLayout(type, state, binding.connectionLayout)
+        showConnectionLayout(type, state, binding.toolbarBinding)
         binding.circleStatusView.setSpinning(false, false)
     }
 
@@ -642,7 +642,7 @@ class StatusFragment : StatusFragment2() {
                 }
             }
 
-            val connectionLayout = binding.connectionLayout
+            val connectionLayout = binding.toolbarBinding
 
             showConnectionLayout(connectionType, connectionState, connectionLayout)
         }
@@ -674,14 +674,14 @@ class StatusFragment : StatusFragment2() {
             showToast(getString(R.string.msg_hint_toast_some_error))
         }
 
-        val isVisible = (bindings.connectionLayout.scrollView as ScrollView).visibility == View.VISIBLE
+        val isVisible = (bindings.toolbarBinding.rootView as ScrollView).visibility == View.VISIBLE
 
         // The spinner is stopped whenever the connection panel's scroll view is hidden.
         if (!isVisible) {
             statusLayout.setSpinning(false, false)
         }
 
-        val circleLayout = bindings.circleLayout.root
+        val circleLayout = bindings.binding.root
         val showAds = model.adsBannerVisibility
 
         val params = circleLayout.layoutParams as ConstraintLayout.LayoutParams
@@ -711,7 +711,7 @@ class StatusFragment : StatusFragment2() {
     }
 
     override fun setLoading(isLoading: Boolean) {
-        (binding.connectionLayout.actionButton as Button).isEnabled = isLoading
+        (binding.toolbarBinding.fourth as Button).isEnabled = isLoading
 
         // The orientation is unlocked while loading and locked to the current one otherwise.
         requireActivity().requestedOrientation =
@@ -740,7 +740,7 @@ class StatusFragment : StatusFragment2() {
         val screenWidth: Double = rootLayout.width.toDouble()
         val screenHeight: Double = rootLayout.height.toDouble()
 
-        val circleLayout = binding.circleLayout
+        val circleLayout = binding.binding
         val circle = circleLayout.root
 
         val scaledWidth: Double = (circle.width * clampedScale).toDouble()
@@ -858,24 +858,24 @@ class StatusFragment : StatusFragment2() {
         if (isAnimatingLeft) {
             isAnimatingLeft = false
 
-            binding.circleLayout.scaleLeftView.clearAnimation()
+            binding.binding.scaleLeftView.clearAnimation()
         }
 
         if (isAnimatingCenter) {
             isAnimatingCenter = false
 
-            binding.circleLayout.scaleCenterView.clearAnimation()
+            binding.binding.scaleCenterView.clearAnimation()
         }
 
         if (isAnimatingRight) {
             isAnimatingRight = false
 
-            binding.circleLayout.scaleRightView.clearAnimation()
+            binding.binding.scaleRightView.clearAnimation()
         }
 
         if (isAnimatingMain) {
             isAnimatingMain = false
-            binding.circleLayout.scaleMainView.clearAnimation()
+            binding.binding.scaleMainView.clearAnimation()
         }
 
         if (motionFragment == null) return

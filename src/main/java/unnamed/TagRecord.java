@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ResultMetadataType;
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -11,18 +13,18 @@ public final class TagRecord {
     public final String name;
     public final byte[] data;
     public Point2[] options;
-    public final RecordHandler handler;
+    public final BarcodeFormat handler;
     /**
      * Remains null until the first extra is added or merged.
      */
     public Map extras; // lazy-instantiate a map for extras
 
-    public TagRecord(String str, byte[] bArr, Point2[] point2Arr, RecordHandler handler) {
+    public TagRecord(String str, byte[] bArr, Point2[] point2Arr, BarcodeFormat handler) {
         this(str, bArr, point2Arr, handler, 0);
         System.currentTimeMillis();
     }
 
-    public TagRecord(String name, byte[] data, Point2[] options, RecordHandler handler, int i) {
+    public TagRecord(String name, byte[] data, Point2[] options, BarcodeFormat handler, int i) {
         this.name = name;
         this.data = data;
         this.options = options;
@@ -43,9 +45,9 @@ public final class TagRecord {
         }
     }
 
-    public final void putExtra(ExtraKey key, Object obj) {
+    public final void putExtra(ResultMetadataType key, Object obj) {
         if (this.extras == null)
-            this.extras = new EnumMap(ExtraKey.class);
+            this.extras = new EnumMap(ResultMetadataType.class);
         this.extras.put(key, obj);
     }
 

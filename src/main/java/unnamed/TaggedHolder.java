@@ -19,6 +19,7 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
+import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.method.KeyListener;
@@ -384,7 +385,7 @@ public class TaggedHolder implements retrofit2.Callback, ResourceFileEncoder, De
      * The null checks throw before the camera is touched. The caller's callback is wrapped so its
      * events run on the given executor.
      */
-    public void openCameraDevice(String cameraId, Executor executor, CameraDevice.StateCallback stateCallback) throws CameraAccessError {
+    public void openCameraDevice(String cameraId, Executor executor, CameraDevice.StateCallback stateCallback) throws CameraAccessExceptionCompat {
         executor.getClass();
         stateCallback.getClass();
         ExecutorStateCallback wrappedCallback = new ExecutorStateCallback(executor, stateCallback);
@@ -392,7 +393,7 @@ public class TaggedHolder implements retrofit2.Callback, ResourceFileEncoder, De
         try {
             ((CameraManager) this.primary).openCamera(cameraId, wrappedCallback, registry.handler);
         } catch (CameraAccessException e) {
-            throw new CameraAccessError(e);
+            throw CameraAccessExceptionCompat.toCameraAccessExceptionCompat(e);
         }
     }
 
@@ -817,15 +818,15 @@ public class TaggedHolder implements retrofit2.Callback, ResourceFileEncoder, De
         }
     }
 
-    public CameraCharacteristics getCameraCharacteristics2(String str) throws CameraAccessError {
+    public CameraCharacteristics getCameraCharacteristics2(String str) throws CameraAccessExceptionCompat {
         try {
             return ((CameraManager) this.primary).getCameraCharacteristics(str);
         } catch (CameraAccessException e) {
-            throw new CameraAccessError(e);
+            throw CameraAccessExceptionCompat.toCameraAccessExceptionCompat(e);
         }
     }
 
-    public Set getEmptySet() throws CameraAccessError {
+    public Set getEmptySet() throws CameraAccessExceptionCompat {
         return Collections.EMPTY_SET;
     }
 

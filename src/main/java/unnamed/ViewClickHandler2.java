@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.location.LocationManagerCompat;
+import kotlin.NoWhenBranchMatchedException;
+
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -29,6 +33,7 @@ import eld.jalvomex.activityforms.authorization.subfragment.ContactsFragment;
 import eld.jalvomex.activityforms.driversignature.DrawingView;
 import eld.jalvomex.activityforms.insertevent.InsertEventActivity;
 import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -52,8 +57,9 @@ public final class ViewClickHandler2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Each case returns on its own; only case 27 ends by throwing, and any type above 28 falls
-        // to default, which treats target as a NotificationDialog.
+        // Each case returns on its own; any type without a case falls to default, which treats
+        // target as a NotificationDialog. Cases 2, 10, 18 and 27 are kept in
+        // ViewClickHandler2LibraryCopy.java, out of the build.
         int action = this.type;
         // Read only by case 26; stays false unless a location check below sets it.
         boolean locationEnabled = false;
@@ -65,7 +71,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 AddressFragment addressFragment = (AddressFragment) this.target;
                 addressFragment.hideKeyboard();
                 RegistrationViewModel state = addressFragment.getState();
-                RegistrationForm registrationForm = state.model.formData;
+                RegistrationData registrationForm = state.model.registrationData;
                 // A non-null result is a page index to jump back to, so registration is only sent
                 // once every page validates.
                 Integer pageError = registrationForm.validationError();
@@ -73,16 +79,16 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                     state.setPageIndex(pageError.intValue());
                     return;
                 } else if (DeviceUtils.isNetworkAvailable(state.getContext())) {
-                    // Flips one boolean field of the form to false before the request; the bitmask
-                    // tells the copy helper to keep every other field as it is.
-                    state.setFormState(RegistrationForm.copy$default(state.model.formData, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 29360127));
-                    AuthenticationRepository authenticationRepository = state.authRepository;
-                    authenticationRepository.register(registrationForm.mcNumber, registrationForm.usdot, registrationForm.email, registrationForm.getStateProvinceAbbreviation(), registrationForm.drivingLicenseToSave, registrationForm.orgPin);
+                    // Marks the form's upload flag before the request; the bitmask tells the copy
+                    // helper to keep every other field as it is.
+                    state.setFormState(RegistrationData.copy(state.model.registrationData, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 29360127));
+                    DriverAuthManager authenticationRepository = state.authRepository;
+                    authenticationRepository.startRegistrationDataCheck(registrationForm.mcNumber, registrationForm.usdot, registrationForm.email, registrationForm.getStateProvinceAbbreviation(), registrationForm.drivingLicenseToSave, registrationForm.orgPin);
                     return;
                 } else {
                     // Puts the no-internet string resource into the UI state; the bitmask keeps
                     // the other fields.
-                    state.updateState(LoginUiState.copy$default(state.model, null, null, null, null, false, R.string.check_internet_connection, null, null, null, false, false, 32639));
+                    state.updateState(LoginUiState.copy(state.model, null, null, null, null, false, R.string.check_internet_connection, null, null, null, false, false, 32639));
                     return;
                 }
             case 1:
@@ -108,45 +114,29 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 2:
-                SearchInput searchInput = (SearchInput) this.target;
-                EditText editText = searchInput.editText;
-                // Without an edit text the search state is not reset either.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        // Clears the current text in place before the input state is reset.
-                        text.clear();
-                    }
-                    searchInput.resetState();
-                    return;
-                }
-                return;
             case 3:
-                DrawerLayout drawerLayout = ((MainActivity) (BaseNavActivity) (BaseActivity) this.target).drawerLayout;
+                DrawerLayout drawerLayout = ((MainActivity) (BaseNavActivity) (BaseDialogActivity) this.target).drawerLayout;
                 if (drawerLayout != null) {
-                    drawerLayout.s();
+                    drawerLayout.open();
                     return;
                 }
                 return;
             case 4:
-                // The companion reference is not used; only the dismiss call acts.
-                ModalDialogFragment modalDialogFragment = (CatalogProductBottomSheet) this.target;
-                CatalogProductBottomSheetCompanion companion = CatalogProductBottomSheet.Companion;
+                DialogFragment modalDialogFragment = (CatalogProductBottomSheet) this.target;
                 modalDialogFragment.dismiss();
                 return;
             case 5:
-                ContactTypeInfoDialog.dismissViaSuper((ContactTypeInfoDialog) this.target);
+                ContactTypeInfoDialog.dismissDialog((ContactTypeInfoDialog) this.target);
                 return;
             case 6:
                 ContactsFragment contactsFragment = (ContactsFragment) this.target;
                 contactsFragment.hideKeyboard();
                 RegistrationViewModel state2 = contactsFragment.getState();
                 state2.getClass();
-                RegistrationForm registrationForm2 = state2.model.formData;
+                RegistrationData registrationForm2 = state2.model.registrationData;
                 // Company or fleet owners must fill company, USDOT and MC fields; everyone else
                 // must give an org PIN instead.
-                boolean isOwnerOrFleetManager = registrationForm2.isRegisterAsCompanyOrFleetOwner;
+                boolean isOwnerOrFleetManager = registrationForm2.isOwnerOrFleetManager;
                 Integer num;
                 // Checks run in order and stop at the first failure, so the user sees one message
                 // at a time, for the earliest missing or bad field.
@@ -164,11 +154,11 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                     num = Integer.valueOf(R.string.enter_mc_number);
                 } else if (StringExtensions.isNullOrBlank(registrationForm2.firstName)) {
                     num = Integer.valueOf(R.string.enter_first_name);
-                } else if (!new FieldValidator(2).isValid(registrationForm2.firstName)) {
+                } else if (!new FieldValidator(2).matchesPattern(registrationForm2.firstName)) {
                     num = Integer.valueOf(R.string.invalid_first_name);
                 } else if (StringExtensions.isNullOrBlank(registrationForm2.lastName)) {
                     num = Integer.valueOf(R.string.enter_last_name);
-                } else if (!new FieldValidator(3).isValid(registrationForm2.lastName)) {
+                } else if (!new FieldValidator(3).matchesPattern(registrationForm2.lastName)) {
                     num = Integer.valueOf(R.string.invalid_last_name);
                 } else if (StringExtensions.isNullOrBlank(registrationForm2.email)) {
                     num = Integer.valueOf(R.string.enter_email);
@@ -182,11 +172,11 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                     num = Integer.valueOf(R.string.confirm_password);
                 } else if (!registrationForm2.password.equals(registrationForm2.confirmPassword)) {
                     num = Integer.valueOf(R.string.passwords_do_not_match);
-                } else if (!registrationForm2.isRegisterAsIndividualDriver && StringExtensions.isNullOrBlank(registrationForm2.driverLicenseNumber)) {
+                } else if (!registrationForm2.isFleet && StringExtensions.isNullOrBlank(registrationForm2.driverLicenseNumber)) {
                     num = Integer.valueOf(R.string.enter_driver_license_number);
-                } else if (!registrationForm2.isRegisterAsIndividualDriver && registrationForm2.drivingLicenseToSave.length() > 20) {
+                } else if (!registrationForm2.isFleet && registrationForm2.drivingLicenseToSave.length() > 20) {
                     num = Integer.valueOf(R.string.add_driver_error_license_number_count);
-                } else if (!registrationForm2.isRegisterAsIndividualDriver && !new FieldValidator(1).isValid(registrationForm2.drivingLicenseToSave)) {
+                } else if (!registrationForm2.isFleet && !new FieldValidator(1).matchesPattern(registrationForm2.drivingLicenseToSave)) {
                     num = Integer.valueOf(R.string.invalid_driver_license_number);
                 } else {
                     num = null;
@@ -199,29 +189,29 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 } else {
                     // Next step depends on user type by enum order: 0 does nothing, 1 and 2 move
                     // on to the address page, 3 registers at once, and any other value throws.
-                    int ordinal = state2.model.formData.userType.ordinal();
+                    int ordinal = state2.model.registrationData.userType.ordinal();
                     if (ordinal == 0) {
                         return;
                     } else {
                         if (ordinal == 1 || ordinal == 2) {
-                            contactsFragment.setItems(NavTarget.ADDRESS);
+                            contactsFragment.setItems(Screen.ADDRESS);
                             // Re-runs whole-form validation so the page index points at any field
                             // still in error.
-                            state2.setPageIndex(state2.model.formData.validationError());
+                            state2.setPageIndex(state2.model.registrationData.validationError());
                             return;
                         } else if (ordinal == 3) {
                             if (DeviceUtils.isNetworkAvailable(state2.getContext())) {
-                                state2.setFormState(RegistrationForm.copy$default(state2.model.formData, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 29360127));
-                                RegistrationForm formData = state2.model.formData;
-                                AuthenticationRepository authenticationRepository2 = state2.authRepository;
-                                authenticationRepository2.register(formData.mcNumber, formData.usdot, formData.email, formData.getStateProvinceAbbreviation(), formData.drivingLicenseToSave, formData.orgPin);
+                                state2.setFormState(RegistrationData.copy(state2.model.registrationData, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 29360127));
+                                RegistrationData formData = state2.model.registrationData;
+                                DriverAuthManager authenticationRepository2 = state2.authRepository;
+                                authenticationRepository2.startRegistrationDataCheck(formData.mcNumber, formData.usdot, formData.email, formData.getStateProvinceAbbreviation(), formData.drivingLicenseToSave, formData.orgPin);
                                 return;
                             } else {
-                                state2.updateState(LoginUiState.copy$default(state2.model, null, null, null, null, false, R.string.check_internet_connection, null, null, null, false, false, 32639));
+                                state2.updateState(LoginUiState.copy(state2.model, null, null, null, null, false, R.string.check_internet_connection, null, null, null, false, false, 32639));
                                 return;
                             }
                         } else {
-                            throw new IllegalStateCode(12);
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
                 }
@@ -230,7 +220,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 AppLogger.INSTANCE.info("PRESSED BUTTON `CONTACT INFO` on MESSENGER");
                 // The static flag keeps a second info dialog from opening while one is already
                 // shown.
-                if (!ContactTypeInfoDialog.isShown) {
+                if (!ContactTypeInfoDialog.isShowing) {
                     new ContactTypeInfoDialog().show(contactsFragment2.getChildFragmentManager(), "info");
                     return;
                 }
@@ -240,9 +230,6 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 return;
             case 9:
                 CustomOutgoingGeoViewHolder.launchMapChooser((CustomOutgoingGeoViewHolder) this.target, view);
-                return;
-            case 10:
-                ((PresenterHolder) this.target).presenter.refresh();
                 return;
             case 11:
                 ChangeTimeDialog changeTimeDialog = (ChangeTimeDialog) this.target;
@@ -277,16 +264,13 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 ((TextView) layoutBinding.sectionC).setVisibility(0);
                 return;
             case 15:
-                ((DriverListFragment) this.target).allowsBack();
+                ((DriverListFragment) this.target).handleBackPressed();
                 return;
             case 16:
                 ((ExposedDropdownMenuBehavior) this.target).toggleDropDown();
                 return;
             case 17:
                 ((MivoLix) this.target).requireActivity().onBackPressed();
-                return;
-            case 18:
-                ((PhotoPickerAdapter) this.target).pickerHost.onSelected(new LocationData("take photo", null, null));
                 return;
             case 19:
                 ((ViewModelAction) this.target).invoke();
@@ -295,7 +279,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 IftaViewModel viewModel2 = ((IftaFragment) this.target).getController();
                 // A moving truck blocks the IFTA form before any throttle or truck checks.
                 if (AppSettings.isDirty) {
-                    viewModel2.showDialog("DIALOG_TAG_TRUCK_IS_MOVING", (Bundle) null);
+                    viewModel2.dispatchEvent("DIALOG_TAG_TRUCK_IS_MOVING", (Bundle) null);
                     return;
                 }
                 // Ignore repeated taps within one second
@@ -306,34 +290,33 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                     // A null or empty truck list shows the no-trucks dialog, naming the source,
                     // instead of opening the form.
                     if (trucks != null && !trucks.isEmpty()) {
-                        EldEvent eldEvent = viewModel2.state.currentEvent;
+                        EldEvent eldEvent = viewModel2.state.lastDutyEvent;
                         if (eldEvent != null) {
                             // Either driving state blocks the form; the second check reads
                             // currentEvent again, which must not be null there.
                             if (eldEvent.isDrivingCode3()) {
-                                viewModel2.showDialog("DIALOG_TAG_CANNOT_BE_DONE_DURIN_DRIVING", (Bundle) null);
+                                viewModel2.dispatchEvent("DIALOG_TAG_CANNOT_BE_DONE_DURIN_DRIVING", (Bundle) null);
                                 return;
                             }
-                            EldEvent eldEvent2 = viewModel2.state.currentEvent;
+                            EldEvent eldEvent2 = viewModel2.state.lastDutyEvent;
                             Intrinsics.checkNotNull(eldEvent2);
                             if (eldEvent2.isDutyStatusCode12()) {
-                                viewModel2.showDialog("DIALOG_TAG_CANNOT_BE_DONE_DURIN_DRIVING", (Bundle) null);
+                                viewModel2.dispatchEvent("DIALOG_TAG_CANNOT_BE_DONE_DURIN_DRIVING", (Bundle) null);
                                 return;
                             }
                         }
                         // The form opens only when trucks exist and the current event, if any, is
                         // not a driving state.
-                        BaseViewModel.sendWithDefaults$default(viewModel2, "activity-form-ifta", null, 2);
+                        BaseViewModel.sendWithDefaults(viewModel2, "activity-form-ifta", null, 2);
                         return;
                     }
                     Bundle bundle3 = new Bundle();
-                    bundle3.putString("DIALOG_BUNDLE_1", viewModel2.state.source.getDisplayName());
-                    viewModel2.showDialog("DIALOG_TAG_NO_TRUCKS_IN_COMPANY", bundle3);
+                    bundle3.putString("DIALOG_BUNDLE_1", viewModel2.state.driver.getFullName());
+                    viewModel2.dispatchEvent("DIALOG_TAG_NO_TRUCKS_IN_COMPANY", bundle3);
                     return;
                 }
                 return;
             case 21:
-                int insertEventStable = InsertEventActivity.$stable;
                 ((InsertEventActivity) this.target).getViewModel().onSave();
                 return;
             case 22:
@@ -343,7 +326,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
             case 23:
                 DvirController controller = ((DvirFragment) this.target).getController();
                 List<EldEvent> events = controller.model.eldEvents;
-                Driver driver = AppSettings.driver;
+                SettingsVal.Driver driver = AppSettings.driver;
                 // Checks run in this order: last event driving, truck moving, then the one-second
                 // throttle, so the blocking dialogs are not throttled.
                 boolean isLastEventDrivingRecorded = EldEvent.isLastEventDrivingRecorded(driver, events);
@@ -362,7 +345,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                         Collection<?> modelTrucks = model.trucks;
                         if (modelTrucks == null || modelTrucks.isEmpty()) {
                             Bundle bundle4 = new Bundle();
-                            bundle4.putString("DIALOG_BUNDLE_1", controller.model.driverPov.getDisplayName());
+                            bundle4.putString("DIALOG_BUNDLE_1", controller.model.driverPov.getFullName());
                             controller.showDialog("DIALOG_TAG_NO_TRUCKS_IN_COMPANY", bundle4);
                             return;
                         }
@@ -383,7 +366,6 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                     }
                 }
             case 24:
-                int loginStable = LoginActivityNew.$stable;
                 ((LoginActivityNew) this.target).finish();
                 return;
             case 25:
@@ -402,14 +384,13 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 LocationMapFragment locationMapFragment = (LocationMapFragment) this.target;
                 // Either fine or coarse permission is enough to go on; 0 is
                 // PackageManager.PERMISSION_GRANTED.
-                if (PermissionUtils.checkSelfPermission(locationMapFragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 || PermissionUtils.checkSelfPermission(locationMapFragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(locationMapFragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(locationMapFragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                     int sdkInt = Build.VERSION.SDK_INT;
                     LocationManager locationManager = locationMapFragment.requireContext().getSystemService(LocationManager.class);
-                    int locationConstant = LocationConstants.value;
                     // API 28 and up has a single location-enabled query; older versions count
                     // location as on if the network or GPS provider is enabled.
                     if (sdkInt >= 28) {
-                        locationEnabled = LocationApi.isLocationEnabled(locationManager);
+                        locationEnabled = LocationManagerCompat.isLocationEnabled(locationManager);
                     } else if (locationManager.isProviderEnabled("network") || locationManager.isProviderEnabled("gps")) {
                         locationEnabled = true;
                     }
@@ -432,12 +413,12 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                     String string4 = locationMapFragment.getString(android.R.string.cancel);
                     // The dialog text is set through static fields before the dialog is created,
                     // so it shows the values set last.
-                    TwoOptionDialog.title = string;
-                    TwoOptionDialog.message = string2;
-                    TwoOptionDialog.positiveText = string3;
-                    TwoOptionDialog.negativeText = string4;
-                    TwoOptionDialog.tag = "tagLocationDisabled";
-                    new TwoOptionDialog().show(locationMapFragment.getChildFragmentManager(), "TwoOptionDialog");
+                    TwoOptionDialogFragment.title = string;
+                    TwoOptionDialogFragment.message = string2;
+                    TwoOptionDialogFragment.positiveText = string3;
+                    TwoOptionDialogFragment.negativeText = string4;
+                    TwoOptionDialogFragment.tag = "tagLocationDisabled";
+                    new TwoOptionDialogFragment().show(locationMapFragment.getChildFragmentManager(), "TwoOptionDialog");
                     return;
                 } else if (locationMapFragment.shouldShowRequestPermissionRationale("android.permission.ACCESS_COARSE_LOCATION")) {
                     locationMapFragment.showPermissionRationale(false);
@@ -446,11 +427,6 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                     locationMapFragment.singlePermissionLauncher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, null);
                     return;
                 }
-            case 27:
-                ((ErrorReporter) this.target).report();
-                // report() is expected not to return normally; if it does, this line throws a
-                // NullPointerException.
-                throw null;
             case 28:
                 MessageDialog.dismissDialog((MessageDialog) this.target, view);
                 return;

@@ -6,6 +6,7 @@ import java.util.List;
 import unnamed.BaseModel;
 import unnamed.DtcReport;
 import unnamed.HashUtils;
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -56,6 +57,11 @@ public final class DTCModel extends BaseModel {
 	 */
 	public final CodesObject getCodeObj() {
 		return codeObj;
+	}
+
+	/** The model as JSON text, the form the settings store keeps it in (LAST_DTC_CODES). */
+	public final String toJson() {
+		return new Gson().toJson(this);
 	}
 	
 	/**

@@ -9,7 +9,7 @@ import eld.jalvomex.utilities.settings.SettingsVal;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.GsonBuilder;
+import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.SerializedName;
 import unnamed.ParcelableCreator;
 

@@ -64,8 +64,8 @@ public final class AttachmentModel implements Parcelable {
         String file = this.file;
         String documentLink = this.documentLink;
         String checkSum = this.checkSum;
-        StringBuilder builder = MiscHelpers.newBuilder("AttachmentModel(file=", file, ", documentLink=", documentLink, ", checkSum=");
-        return EldModelUtils.appendAndBuild(builder, checkSum, ")");
+        StringBuilder builder = MiscHelpers.concat("AttachmentModel(file=", file, ", documentLink=", documentLink, ", checkSum=");
+        return EldModelUtils.appendBoth(builder, checkSum, ")");
     }
 
     @Override

@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import eld.jalvomex.backendapi.apiinterfaces.docapiinterface.AttachmentModel;
+import eld.jalvomex.database.entity.Truck;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.TreeMap;
+
+/**
+ * One creator for several Parcelable types; kind picks the type and each case reads the fields in
+ * the order that type's writeToParcel writes them.
+ */
+public final class CreatorFactory implements Parcelable.Creator {
+    public final int kind;
+
+    public CreatorFactory(int kind) {
+        this.kind = kind;
+    }
+
+    private static LinkedHashSet readStringSet(Parcel parcel) {
+        int size = parcel.readInt();
+        LinkedHashSet set = new LinkedHashSet(size);
+        for (int i = 0; i != size; i++) {
+            set.add(parcel.readString());
+        }
+        return set;
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        switch (this.kind) {
+            case 6: {
+                String body = parcel.readString();
+                return new AddNewAccount(parcel.readInt() == 0 ? null : IconModel.CREATOR.createFromParcel(parcel), body);
+            }
+            case 11: {
+                ClassLoader loader = ChangeStatusInfo.class.getClassLoader();
+                ChangeStatusInfo info = new ChangeStatusInfo(parcel.readInt(), parcel.readInt(), parcel.readLong(), parcel.readLong(), parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), (Truck) parcel.readParcelable(loader), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), new TreeMap());
+                for (int n = parcel.readInt(); n > 0; n--) {
+                    EventKind key = EventKind.valueOf(parcel.readString());
+                    int size = parcel.readInt();
+                    ArrayList items = new ArrayList(size);
+                    for (int k = 0; k != size; k++) {
+                        items.add(parcel.readParcelable(loader));
+                    }
+                    info.customEventsList.put(key, items);
+                }
+                return info;
+            }
+            case 16:
+                return new AddressResult((SizedParcelable) parcel.readParcelable(AddressResult.class.getClassLoader()));
+            case 18:
+                return FieldVisibility.valueOf(parcel.readString());
+            case 19: {
+                Appearance appearance = Appearance.CREATOR.createFromParcel(parcel);
+                FormState address = parcel.readInt() == 0 ? null : FormState.CREATOR.createFromParcel(parcel);
+                LinkedHashSet allowedCountries = readStringSet(parcel);
+                String buttonTitle = parcel.readString();
+                AdditionalFields fields = parcel.readInt() == 0 ? null : AdditionalFields.CREATOR.createFromParcel(parcel);
+                String title = parcel.readString();
+                String apiKey = parcel.readString();
+                return new PlacesConfiguration(appearance, address, allowedCountries, buttonTitle, fields, title, apiKey, readStringSet(parcel));
+            }
+            case 22: {
+                long value = parcel.readLong();
+                return new Amount(parcel.readString(), value);
+            }
+            case 24:
+                return new SavedCheckState(parcel);
+            case 25:
+                return new AppInfo(parcel.readString(), parcel.readInt());
+            case 27:
+                return new AttachmentModel(parcel.readString(), parcel.readString(), parcel.readString());
+            default:
+                throw new IllegalArgumentException("Unknown parcel kind " + this.kind);
+        }
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        switch (this.kind) {
+            case 6:
+                return new AddNewAccount[size];
+            case 11:
+                return new ChangeStatusInfo[size];
+            case 16:
+                return new AddressResult[size];
+            case 18:
+                return new FieldVisibility[size];
+            case 19:
+                return new PlacesConfiguration[size];
+            case 22:
+                return new Amount[size];
+            case 24:
+                return new SavedCheckState[size];
+            case 25:
+                return new AppInfo[size];
+            case 27:
+                return new AttachmentModel[size];
+            default:
+                throw new IllegalArgumentException("Unknown parcel kind " + this.kind);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Holds the result of the firmware force-update check. NodeRange's force-update callback sets it
+ * when no ResultConsumer was given.
+ */
+public final class OdometerRepository {
+    public final MutableLiveData forceUpdateResult = new MutableLiveData();
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.sqlite.SQLiteConnection;
+
+import eld.jalvomex.database.entity.Settings;
+import kotlin.jvm.functions.Function1;
+
+/** Writes one setting as a float's text, inside the settings DAO's write transaction. */
+public final class PutFloatTask implements Function1<SQLiteConnection, Object> {
+    public final AppDatabase dao;
+    public final SettingKey key;
+    public final float value;
+
+    public PutFloatTask(AppDatabase dao, SettingKey key, float value) {
+        this.dao = dao;
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public Object invoke(SQLiteConnection connection) {
+        dao.settingsAdapter.insert(connection, new Settings(key.name(), String.valueOf(value)));
+        return null;
+    }
+}
