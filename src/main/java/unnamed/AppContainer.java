@@ -1805,6 +1805,17 @@ public abstract class AppContainer {
    }
 
    /**
+    * Milliseconds from the start of the newest event in the list until now; 0 for an empty list.
+    */
+   public static long getCurrentEventDuration(List events) {
+      EldEvent current = EldEvent.findLatestEvent(new ArrayList(events));
+      if (current == null || current.getTimestamp() == null) {
+         return 0L;
+      }
+      return System.currentTimeMillis() - current.getTimestamp();
+   }
+
+   /**
     * The extension is taken after the last dot, so "a.tar.gz" looks up "gz". A name ending in a
     * dot looks up an empty extension. A name with no dot gives "application/octet-stream".
     * MimeTypeMap returns null for extensions it does not know.

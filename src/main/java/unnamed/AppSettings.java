@@ -172,6 +172,8 @@ public final class AppSettings {
     public static volatile MutableLiveData signalF = new MutableLiveData();
     public static volatile MutableLiveData signalG = new MutableLiveData();
     public static volatile MutableLiveData signalH = new MutableLiveData();
+    /** The driving session whose current event gates the firmware update. */
+    public static volatile CurrentSession currentSession = new CurrentSession();
 
     /**
      * Loads all settings from shared preferences into the static fields; with reset, first wipes

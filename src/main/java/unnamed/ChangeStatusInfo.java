@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -148,7 +149,7 @@ public final class ChangeStatusInfo implements Parcelable {
                             } else {
                                 // Any ordinal above 3 throws, so a new EventKind constant needs
                                 // its own branch here.
-                                throw new UnhandledCaseException(12);
+                                throw new NoWhenBranchMatchedException();
                             }
                         } else {
                             arrayList.addAll(events);

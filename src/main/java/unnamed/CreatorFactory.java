@@ -7,7 +7,6 @@ import eld.jalvomex.backendapi.apiinterfaces.docapiinterface.AttachmentModel;
 import eld.jalvomex.database.entity.Truck;
 
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.TreeMap;
 
 /**
@@ -21,22 +20,9 @@ public final class CreatorFactory implements Parcelable.Creator {
         this.kind = kind;
     }
 
-    private static LinkedHashSet readStringSet(Parcel parcel) {
-        int size = parcel.readInt();
-        LinkedHashSet set = new LinkedHashSet(size);
-        for (int i = 0; i != size; i++) {
-            set.add(parcel.readString());
-        }
-        return set;
-    }
-
     @Override
     public final Object createFromParcel(Parcel parcel) {
         switch (this.kind) {
-            case 6: {
-                String body = parcel.readString();
-                return new AddNewAccount(parcel.readInt() == 0 ? null : IconModel.CREATOR.createFromParcel(parcel), body);
-            }
             case 11: {
                 ClassLoader loader = ChangeStatusInfo.class.getClassLoader();
                 ChangeStatusInfo info = new ChangeStatusInfo(parcel.readInt(), parcel.readInt(), parcel.readLong(), parcel.readLong(), parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), (Truck) parcel.readParcelable(loader), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), new TreeMap());
@@ -55,16 +41,6 @@ public final class CreatorFactory implements Parcelable.Creator {
                 return new AddressResult((SizedParcelable) parcel.readParcelable(AddressResult.class.getClassLoader()));
             case 18:
                 return FieldVisibility.valueOf(parcel.readString());
-            case 19: {
-                Appearance appearance = Appearance.CREATOR.createFromParcel(parcel);
-                FormState address = parcel.readInt() == 0 ? null : FormState.CREATOR.createFromParcel(parcel);
-                LinkedHashSet allowedCountries = readStringSet(parcel);
-                String buttonTitle = parcel.readString();
-                AdditionalFields fields = parcel.readInt() == 0 ? null : AdditionalFields.CREATOR.createFromParcel(parcel);
-                String title = parcel.readString();
-                String apiKey = parcel.readString();
-                return new PlacesConfiguration(appearance, address, allowedCountries, buttonTitle, fields, title, apiKey, readStringSet(parcel));
-            }
             case 22: {
                 long value = parcel.readLong();
                 return new Amount(parcel.readString(), value);
@@ -83,16 +59,12 @@ public final class CreatorFactory implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
         switch (this.kind) {
-            case 6:
-                return new AddNewAccount[size];
             case 11:
                 return new ChangeStatusInfo[size];
             case 16:
                 return new AddressResult[size];
             case 18:
                 return new FieldVisibility[size];
-            case 19:
-                return new PlacesConfiguration[size];
             case 22:
                 return new Amount[size];
             case 24:

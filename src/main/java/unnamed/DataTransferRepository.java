@@ -258,20 +258,20 @@ public final class DataTransferRepository {
             int n2 = StringUtils2.ordinalOf(n);
             if (n2 != 0) {
                 if (n2 == 1) {
-                    ((DataTransferApi)AppContainer.createApi(false, true).create(DataTransferApi.class)).sendCsvReportCcmta(servicesRequest).observeForever(new NodeRange(7, this, sendReportSpec, false));
+                    ((DataTransferApi)AppContainer.createApi(false, true).create(DataTransferApi.class)).sendCsvReportCcmta(servicesRequest).enqueue(new NodeRange(7, this, sendReportSpec, false));
                 }
             } else {
-                ((DataTransferApi)AppContainer.createApi(false, true).create(DataTransferApi.class)).sendCsvReportFmcsa(servicesRequest).observeForever(new NodeRange(7, this, sendReportSpec, false));
+                ((DataTransferApi)AppContainer.createApi(false, true).create(DataTransferApi.class)).sendCsvReportFmcsa(servicesRequest).enqueue(new NodeRange(7, this, sendReportSpec, false));
             }
         } else if (reportFormat == ReportFormat.PDF) {
             reportState.setValue(UiState.loadingWithMessage(sendReportSpec, "Starting send report to personal email pdf."));
             int n2 = StringUtils2.ordinalOf(n);
             if (n2 != 0) {
                 if (n2 == 1) {
-                    ((DataTransferApi)AppContainer.createApi(false, true).create(DataTransferApi.class)).sendPdfReportCcmta(servicesRequest).observeForever(new NodeRange(7, this, sendReportSpec, false));
+                    ((DataTransferApi)AppContainer.createApi(false, true).create(DataTransferApi.class)).sendPdfReportCcmta(servicesRequest).enqueue(new NodeRange(7, this, sendReportSpec, false));
                 }
             } else {
-                ((DataTransferApi)AppContainer.createApi(false, true).create(DataTransferApi.class)).sendPdfReportFmcsa(servicesRequest).observeForever(new NodeRange(7, this, sendReportSpec, false));
+                ((DataTransferApi)AppContainer.createApi(false, true).create(DataTransferApi.class)).sendPdfReportFmcsa(servicesRequest).enqueue(new NodeRange(7, this, sendReportSpec, false));
             }
         } else if (reportFormat == ReportFormat.BOTH) {
             reportState.setValue(UiState.loadingWithMessage(sendReportSpec, "Starting send report to personal email csv and pdf."));
@@ -279,7 +279,7 @@ public final class DataTransferRepository {
             // FMCSA with both formats is refused and posts an error instead of a request.
             if (n2 != 0) {
                 if (n2 == 1) {
-                    ((DataTransferApi)AppContainer.createApi(false, true).create(DataTransferApi.class)).sendCsvAndPdfReportCcmta(servicesRequest).observeForever(new NodeRange(7, this, sendReportSpec, false));
+                    ((DataTransferApi)AppContainer.createApi(false, true).create(DataTransferApi.class)).sendCsvAndPdfReportCcmta(servicesRequest).enqueue(new NodeRange(7, this, sendReportSpec, false));
                 }
             } else {
                 reportState.setValue(UiState.error(sendReportSpec, "Sending reports for FMCSA to personal email csv and pdf is not allowed."));

@@ -3,6 +3,7 @@ package unnamed;
 import eld.jalvomex.database.EldRoomDatabase_Impl;
 import eld.jalvomex.database.entity.StateFlag;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -24,13 +25,13 @@ public final class DatabaseCallback2 implements Function1 {
         Unit unit = Unit.INSTANCE;
         TaggedHolder taggedHolder = this.holder;
         boolean z = true;
-        Database database = (Database) obj;
+        SQLiteConnection database = (SQLiteConnection) obj;
         switch (i) {
             // The blocking query runs first. Flags 1 and 2 are then cleared through separate
             // updateStateFlags calls, one StateFlag each.
             case 0:
-                Object obj2 = taggedHolder.roomDatabase;
-                DBUtil.performBlocking((EldRoomDatabase_Impl) obj2, false, true, new QueryBlock(20));
+                Object obj2 = taggedHolder.primary;
+                DBUtil.performBlocking((EldRoomDatabase_Impl) obj2, false, true, new QueryFunction(20));
                 StateFlag stateFlag = new StateFlag();
                 stateFlag.setFlagByCode(1, false);
                 taggedHolder.updateStateFlags(stateFlag);
@@ -41,7 +42,7 @@ public final class DatabaseCallback2 implements Function1 {
             // Returns false when no flag row comes back. A null row is tested before isActive is
             // unboxed.
             case 1:
-                StateFlag stateFlag3 = (StateFlag) DBUtil.performBlocking((EldRoomDatabase_Impl) taggedHolder.roomDatabase, true, false, new QueryBlock(21));
+                StateFlag stateFlag3 = (StateFlag) DBUtil.performBlocking((EldRoomDatabase_Impl) taggedHolder.primary, true, false, new QueryFunction(21));
                 if (stateFlag3 == null || !stateFlag3.isActive().booleanValue()) {
                     z = false;
                 }

@@ -61,7 +61,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class NodeRange implements Callback, ResultCallback14, SubscriptionSource, OnTaskCompleteListener
+public final class NodeRange implements Callback, ResultCallback14
 {
     public Object first;
     public Object second;
@@ -277,16 +277,6 @@ public final class NodeRange implements Callback, ResultCallback14, Subscription
         ((MutableLiveData)this.first).postValue(UiState.error(null, "Unknown server error has occurred."));
     }
     
-    @Override
-    public Object get() {
-        return new CacheSession((Context)((OptionalWrapper)this.first).value, (ExecutorWrapper)((DotListener)this.second).get());
-    }
-    
-    @Override
-    public void onComplete(final Task task) {
-        ((Map)((ProviderFactory6)this.second).listeners).remove((CompletionSource)this.first);
-    }
-    
     /**
      * The counter starts at Integer.MIN_VALUE, so the first push stores MIN_VALUE + 1. The counter
      * differs on every push, so pushing the same object twice still gives different pairs.
@@ -336,7 +326,7 @@ public final class NodeRange implements Callback, ResultCallback14, Subscription
                 final MutableLiveData liveDataCollection = (MutableLiveData)this.first;
                 // Sends the add-driver request. The callback reports to the same live data.
                 final AddDriverRequest addDriverRequest = new AddDriverRequest(driverModel);
-                ((DriverAPIInterface)EventUtils.createRetrofit(false, true).create(DriverAPIInterface.class)).addDriver(addDriverRequest).enqueue(new EventCallback(11, liveDataCollection, driverModel));
+                ((DriverAPIInterface)AppContainer.createApi(false, true).create(DriverAPIInterface.class)).addDriver(addDriverRequest).enqueue(new ResultCallback9(11, liveDataCollection, driverModel));
                 return;
             }
         }
@@ -363,7 +353,7 @@ public final class NodeRange implements Callback, ResultCallback14, Subscription
             case 6: {
                 final MutableStateFlow first = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new Pair2(Integer.MIN_VALUE, null));
                 this.first = first;
-                this.second = new StateFlowView(first, 4);
+                this.second = kotlinx.coroutines.flow.FlowKt.asStateFlow(first);
                 break;
             }
             case 5: {

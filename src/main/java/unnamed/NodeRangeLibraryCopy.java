@@ -65,8 +65,11 @@ import retrofit2.Response;
  * Camera2 session callbacks, Material bottom-sheet insets, Gson response converter (kind 8),
  * cipher text/tag holder (kind 2) and CameraX quirks (kind 24). No app code constructs these kinds
  * and the libraries' own classes of this shape are not public. Kept as a repeat, out of the build.
+ * Also moved later: the transport runtime's metadata backend registry provider (get, kind 17, built
+ * only by ComponentFactory.buildComponent) and the location client's listener removal on task
+ * completion (onComplete, kind 28, built only by LocationInsetsListener).
  */
-final class NodeRangeLibraryCopy implements ResultCallback3, TextChangeListener, WindowInsetsListener, retrofit2.Converter
+final class NodeRangeLibraryCopy implements ResultCallback3, TextChangeListener, WindowInsetsListener, retrofit2.Converter, SubscriptionSource, OnTaskCompleteListener
 {
     public Object first;
     public Object second;
@@ -734,4 +737,14 @@ final class NodeRangeLibraryCopy implements ResultCallback3, TextChangeListener,
         this.second = new Object();
     }
     
+
+    @Override
+    public Object get() {
+        return new CacheSession((Context)((OptionalWrapper)this.first).value, (ExecutorWrapper)((DotListener)this.second).get());
+    }
+    
+    @Override
+    public void onComplete(final Task task) {
+        ((Map)((ProviderFactory6)this.second).listeners).remove((CompletionSource)this.first);
+    }
 }

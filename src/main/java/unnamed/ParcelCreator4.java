@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseBooleanArray;
 
-import com.stripe.android.financialconnections.model.BalanceRefresh$BalanceRefreshStatus;
 import com.stripe.android.model.BankAccount;
 
 import eld.jalvomex.backendapi.apiinterfaces.catalogproduct.CatalogProductDTO;
@@ -41,11 +40,6 @@ public final class ParcelCreator4 implements Parcelable.Creator {
                 return new ParcelableLists(parcel);
             case 1:
                 return BadgeState.State.CREATOR.createFromParcel(parcel);
-            case 3:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
-                // The status enum is written as a presence flag and then its name; a 0 flag yields
-                // null without reading a string.
-                return new BalanceRefresh(parcel.readInt() == 0 ? null : BalanceRefresh$BalanceRefreshStatus.valueOf(parcel.readString()), parcel.readInt());
             case 4:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString = parcel.readString();
@@ -58,27 +52,6 @@ public final class ParcelCreator4 implements Parcelable.Creator {
                 return new TextValue(parcel.readString());
             case 12:
                 return new BorderCrossingEvent(parcel);
-            case 15:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
-                // Nullable Integers take two ints when present (flag, then value) and one when
-                // absent.
-                Integer valueOf = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
-                Integer valueOf2 = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
-                String readString5 = parcel.readString();
-                String readString6 = parcel.readString();
-                String readString7 = parcel.readString();
-                String readString8 = parcel.readString();
-                String readString9 = parcel.readString();
-                String readString10 = parcel.readString();
-                String readString11 = parcel.readString();
-                String readString12 = parcel.readString();
-                String readString13 = parcel.readString();
-                String readString35 = parcel.readString();
-                EntityHolder valueOf3 = EntityHolder.valueOf(parcel.readString());
-                // The wallet type is flagged; when absent it becomes 0, not null, so parseType
-                // must never return 0 for a real value.
-                int x = parcel.readInt() == 0 ? 0 : WalletsKt.parseType(parcel.readString());
-                return new PaymentCard(valueOf, valueOf2, readString5, readString6, readString7, readString8, readString9, readString10, readString11, readString12, readString13, readString35, valueOf3, x, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : WalletType.valueOf(parcel.readString()));
             case 18:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 long readLong = parcel.readLong();
@@ -189,16 +162,12 @@ public final class ParcelCreator4 implements Parcelable.Creator {
                 return new ParcelableLists[i];
             case 1:
                 return new BadgeState.State[i];
-            case 3:
-                return new BalanceRefresh[i];
             case 4:
                 return new BankAccount[i];
             case 9:
                 return new TextValue[i];
             case 12:
                 return new BorderCrossingEvent[i];
-            case 15:
-                return new PaymentCard[i];
             case 18:
                 return new CarrierEdits[i];
             case 20:

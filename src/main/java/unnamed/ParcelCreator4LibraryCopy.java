@@ -17,8 +17,8 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kinds 1, 2, 5-8, 10, 11, 13, 14, 16, 17, 19, 28 and the default of ParcelCreator4, moved out of the merged
- * class: copies of library creators (Material badge state, Stripe financial-connections, card, link and
+ * Kinds 1-3, 5-8, 10, 11, 13-17, 19, 28 and the default of ParcelCreator4, moved out of the merged
+ * class: copies of library creators (Material badge state, Stripe financial-connections (kind 3, the balance refresh), card (kind 15, the payment method's card), link and
  * 3DS2 challenge models) that no app code constructs through this creator. Kinds 1 and the default now
  * use the served classes' own CREATOR. Kind 19 (an edit-selection state) has no class in the tree and
  * no CREATOR names it. Kept as a repeat, out of the build.
@@ -32,6 +32,32 @@ final class ParcelCreator4LibraryCopy {
 
     public final Object createFromParcel(Parcel parcel) {
         switch (this.kind) {
+            case 3:
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                // The status enum is written as a presence flag and then its name; a 0 flag yields
+                // null without reading a string.
+                return new BalanceRefresh(parcel.readInt() == 0 ? null : BalanceRefresh$BalanceRefreshStatus.valueOf(parcel.readString()), parcel.readInt());
+            case 15:
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                // Nullable Integers take two ints when present (flag, then value) and one when
+                // absent.
+                Integer valueOf = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                Integer valueOf2 = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                String readString5 = parcel.readString();
+                String readString6 = parcel.readString();
+                String readString7 = parcel.readString();
+                String readString8 = parcel.readString();
+                String readString9 = parcel.readString();
+                String readString10 = parcel.readString();
+                String readString11 = parcel.readString();
+                String readString12 = parcel.readString();
+                String readString13 = parcel.readString();
+                String readString35 = parcel.readString();
+                EntityHolder valueOf3 = EntityHolder.valueOf(parcel.readString());
+                // The wallet type is flagged; when absent it becomes 0, not null, so parseType
+                // must never return 0 for a real value.
+                int x = parcel.readInt() == 0 ? 0 : WalletsKt.parseType(parcel.readString());
+                return new PaymentCard(valueOf, valueOf2, readString5, readString6, readString7, readString8, readString9, readString10, readString11, readString12, readString13, readString35, valueOf3, x, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : WalletType.valueOf(parcel.readString()));
             case 1:
                 // Fields are read in the write order; alpha, number, maxCharacterCount, maxNumber
                 // and isVisible get defaults first so that any later write order stays valid.
@@ -252,6 +278,10 @@ final class ParcelCreator4LibraryCopy {
 
     public final Object[] newArray(int i) {
         switch (this.kind) {
+            case 3:
+                return new BalanceRefresh[i];
+            case 15:
+                return new PaymentCard[i];
             case 1:
                 return new BadgeSavedState[i];
             case 2:

@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import eld.jalvomex.activityforms.insertevent.innerdata.TruckTrailerShippingData;
 import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.TrailerLocation;
 import eld.jalvomex.backendapi.apiinterfaces.truckapiinterface.TruckStatus;
+import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Truck;
 
 import java.util.ArrayList;
@@ -35,10 +36,7 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
             }
             case 4: {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            // The int written for this type carries no data here. It is read only so the parcel
-            // position moves past it, and the single shared instance is always returned.
-            parcel.readInt();
-            return EmptyMarker.INSTANCE;
+            return new ResourceText(parcel.readInt());
             }
             case 5: {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -61,7 +59,7 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
             }
             case 6: {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            return new WrappedModel(ModelPayload.CREATOR.createFromParcel(parcel));
+            return new EventRowParcelable((EldEvent) parcel.readParcelable(EventRowParcelable.class.getClassLoader()), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt());
             }
             case 8: {
               // As with the case above, the constructor reads first and firstCode, firstText, secondCode and
@@ -124,9 +122,9 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
     public final Object[] newArray(int length) {
         switch (kind) {
             case 3: return new LabelData[length];
-            case 4: return new EmptyMarker[length];
+            case 4: return new ResourceText[length];
             case 5: return new MicrodepositInfo[length];
-            case 6: return new WrappedModel[length];
+            case 6: return new EventRowParcelable[length];
             case 8: return new Record8[length];
             case 10: return new ValueStore[length];
             case 15: return new Token[length];

@@ -12,7 +12,8 @@ import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kinds 0-2, 7, 9, 11-15, 17, 21, 22, 24-26, 28 and the default of ParcelableCreator, moved out of the
+ * Kinds 0-2, 6 (the WeChat wrapper; kind 6 now reads EventRowParcelable, the app class built
+ * with it), 7, 9, 11-15, 17, 21, 22, 24-26, 28 and the default of ParcelableCreator, moved out of the
  * merged class: copies of library creators (Stripe financial-connections session, manifest and consent
  * models, Stripe token and card models, Material list states) that no app code constructs through this
  * creator. Kind 15 now uses the served Token CREATOR. Kept as a repeat, out of the build.
@@ -26,6 +27,10 @@ final class ParcelableCreatorLibraryCopy {
 
     public final Object createFromParcel(Parcel parcel) {
         switch (this.kind) {
+            case 6: {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            return new WrappedModel(ModelPayload.CREATOR.createFromParcel(parcel));
+            }
             case 0: {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new TextPayload(parcel.readString());
@@ -199,6 +204,7 @@ final class ParcelableCreatorLibraryCopy {
 
     public final Object[] newArray(int length) {
         switch (this.kind) {
+            case 6: return new WrappedModel[length];
             case 0: return new TextPayload[length];
             case 1: return new ComposedRecord[length];
             case 2: return new TaggedItem[length];

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.gson.internal.Excluder;
+import com.google.gson.JsonObject;
 import com.rajat.pdfviewer.PdfRendererView;
 
 import eld.jalvomex.database.EldRoomDatabase_Impl;
@@ -48,108 +48,14 @@ public final class ReactionTask implements Function1 {
         this.payload = obj2;
     }
 
-    /**
-     * Completion handler for a ComposeViewHolder; records the failure, if any, and always moves
-     * the state flow to ShutDown under the holder's lock.
-     */
-    private final Object handleCompletion(Object obj) {
-        ComposeViewHolder composeViewHolder = (ComposeViewHolder) this.receiver;
-        Throwable error = (Throwable) this.payload;
-        Throwable cause = (Throwable) obj;
-        synchronized (composeViewHolder.lock) {
-            if (error != null) {
-                if (cause != null) {
-                    // A cancellation is not a real second failure, so it is dropped rather than
-                    // attached as suppressed to the original error.
-                    if (cause instanceof CancellationException) {
-                        cause = null;
-                    }
-                    if (cause != null) {
-                        Ranges.addSuppressed(error, cause);
-                    }
-                }
-            } else {
-                error = null;
-            }
-            composeViewHolder.failure = error;
-            MutableStateFlow mutableStateFlow = composeViewHolder.stateFlow;
-            ComposeState composeState = ComposeState.ShutDown;
-            mutableStateFlow.getClass();
-            // Publishing ShutDown happens inside the lock, so readers that take the same lock
-            // never see the failure set without the state change.
-            mutableStateFlow.m(null, composeState);
-        }
-        return Unit.INSTANCE;
-    }
-
     @Override
     public final Object invoke(Object obj) {
         try {
-            NavBackStackEntry navBackStackEntryOrNull = null;
             int count = 0;
             int kind = this.kind;
             Object payload = this.payload;
             Object receiver = this.receiver;
             switch (kind) {
-                case 0:
-                    ValueHolder4 valueHolder4 = (ValueHolder4) receiver;
-                    NavBackStackHolder navBackStackHolder = (NavBackStackHolder) payload;
-                    return new DispatchingRunnable(5, valueHolder4, navBackStackHolder);
-                case 1:
-                    NavController navController = (NavController) receiver;
-                    LifecycleProvider lifecycleProvider = (LifecycleProvider) payload;
-                    navController.i(lifecycleProvider);
-                    return new ComposeDispatch(2);
-                case 2:
-                    NavTraversal navTraversal = (NavTraversal) receiver;
-                    ComposeConfig navOptions = (ComposeConfig) payload;
-                    NavBackStackEntry backStackEntry = (NavBackStackEntry) obj;
-                    Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
-                    EntryState entryState = backStackEntry.X;
-                    NavDestination navDestination = backStackEntry.R;
-                    // This reassigns null to null, so a missing destination just falls through and
-                    // the branch returns null.
-                    if (navDestination == null) {
-                        navDestination = null;
-                    }
-                    if (navDestination != null) {
-                        NavDestination navigated = navTraversal.navigate(navDestination, entryState.getArguments(), navOptions);
-                        if (navigated != null) {
-                            // When navigation lands on the same destination the existing entry is
-                            // reused; otherwise a new entry is built with the arguments adapted by
-                            // the target destination.
-                            navBackStackEntryOrNull = navigated.equals(navDestination) ? backStackEntry : navTraversal.getState().createBackStackEntry(navigated, navigated.c(entryState.getArguments()));
-                        }
-                    }
-                    return navBackStackEntryOrNull;
-                case 3:
-                    ComposeRoot composeRoot = (ComposeRoot) receiver;
-                    PendingCallback pendingCallback = (PendingCallback) payload;
-                    // The value arrives off the main thread; the work is posted to the main looper
-                    // so the UI objects are only touched there.
-                    new Handler(Looper.getMainLooper()).post(new PostedAction(2, ((Long) obj).longValue(), composeRoot, pendingCallback));
-                    return Unit.INSTANCE;
-                case 4:
-                    PdfRendererView pdfRendererView = (PdfRendererView) receiver;
-                    CacheMode cacheMode = (CacheMode) payload;
-                    File file = (File) obj;
-                    int ignoredIndex = PdfRendererView.k0;
-                    Intrinsics.checkNotNullParameter(file, "it");
-                    try {
-                        pdfRendererView.b(file, cacheMode);
-                        PdfListener pdfListener = pdfRendererView.j0;
-                        if (pdfListener != null) {
-                            String absolutePath = file.getAbsolutePath();
-                            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                            pdfListener.onLoaded(absolutePath);
-                        }
-                    } catch (Exception e) {
-                        PdfListener pdfListener2 = pdfRendererView.j0;
-                        if (pdfListener2 != null) {
-                            pdfListener2.onError(e);
-                        }
-                    }
-                    return Unit.INSTANCE;
                 case 5:
                     DatabaseHolder truckHolder = (DatabaseHolder) receiver;
                     Truck[] truckArr = (Truck[]) payload;
@@ -199,7 +105,7 @@ public final class ReactionTask implements Function1 {
                         for (Queue queue : (List<Queue>) list) {
                             if (queue != null) {
                                 long queueId = queue.getId();
-                                int intValue = ((Integer) DBUtil.performBlocking(deleteHolder.database, false, true, new DatabaseAction2(queueId, 17))).intValue();
+                                int intValue = ((Integer) DBUtil.performBlocking(deleteHolder.database, false, true, new SqlQueryTask(queueId, 17))).intValue();
                                 count += intValue;
                             }
                         }
@@ -210,14 +116,14 @@ public final class ReactionTask implements Function1 {
                     SettingsVal.Driver driverProfile = (SettingsVal.Driver) payload;
                     SQLiteConnection driverDb = (SQLiteConnection) obj;
                     JsonObject jsonObject = new JsonObject();
-                    jsonObject.h("action", "edit_driver_profile");
-                    jsonObject.e("data", driverProfile.toJson());
+                    jsonObject.addProperty("action", "edit_driver_profile");
+                    jsonObject.add("data", driverProfile.parseJsonTree());
                     // The profile edit is recorded as a queue row whose data is an action/data
                     // JSON envelope, stamped with the current wall-clock time.
                     Queue queue2 = new Queue();
-                    queue2.setTime(new Date().getTime());
-                    queue2.setAction("edit");
-                    queue2.setData(jsonObject.toString());
+                    queue2.setCreateDate(new Date().getTime());
+                    queue2.setActionType("edit");
+                    queue2.setJson(jsonObject.toString());
                     // Reuses case 7 so the queue insert goes through the same adapter path as
                     // other queue writes.
                     DBUtil.performBlocking(driverHolder.database, false, true, new ReactionTask(7, driverHolder, new Queue[]{queue2}));
@@ -228,22 +134,12 @@ public final class ReactionTask implements Function1 {
                     SQLiteConnection eventDb = (SQLiteConnection) obj;
                     eventHolder.eldEventAdapter.insert(eventDb, eldEventArr);
                     return null;
-                case 14:
-                    Listener listener = (Listener) receiver;
-                    DialogResultListener dialogResultListener = (DialogResultListener) payload;
-                    listener.accept(obj);
-                    if (dialogResultListener != null) {
-                        dialogResultListener.onResult(obj);
-                    }
-                    return Unit.INSTANCE;
-                case 15:
-                    return handleCompletion(obj);
                 case 16:
                     AppDatabase settingsHolder = (AppDatabase) receiver;
                     SettingKey key = (SettingKey) payload;
                     SQLiteConnection settingsDb = (SQLiteConnection) obj;
                     String value = key.name();
-                    DBUtil.performBlocking(settingsHolder.database, false, true, new DatabaseAction3(value, 3));
+                    DBUtil.performBlocking(settingsHolder.database, false, true, new SettingsQuery(value, 3));
                     return Unit.INSTANCE;
                 case 17:
                     String sql = (String) receiver;
@@ -286,11 +182,11 @@ public final class ReactionTask implements Function1 {
                     settingsHolder3.settingsAdapter.insert(settingsInsertDb, settingsArr);
                     return null;
                 case 20:
-                    HttpRequest ruleListener = (HttpRequest) receiver;
-                    DeleteAction deleteAction = (DeleteAction) payload;
+                    MultiDelegate ruleListener = (MultiDelegate) receiver;
+                    kotlin.jvm.internal.Ref.ObjectRef deleteAction = (kotlin.jvm.internal.Ref.ObjectRef) payload;
                     SQLiteConnection signalDb = (SQLiteConnection) obj;
                     EldRoomDatabase_Impl eldRoomDatabase_Impl = (EldRoomDatabase_Impl) ruleListener.database;
-                    Object element = deleteAction.value;
+                    Object element = deleteAction.element;
                     // An empty signal history writes nothing; otherwise the signal row and its
                     // queue row are inserted as two separate steps.
                     if (!((SignalHistory) element).isEmpty()) {
@@ -298,31 +194,29 @@ public final class ReactionTask implements Function1 {
                         Queue queue3 = new Queue();
                         if (!((SignalHistory) element).isEmpty()) {
                             JsonObject jsonObject2 = new JsonObject();
-                            jsonObject2.h("action", "add_signal");
-                            GsonBuilder gsonBuilder = new GsonBuilder();
-                            Excluder clone = gsonBuilder.excluder.clone();
-                            clone.Q = true;
-                            gsonBuilder.excluder = clone;
-                            gsonBuilder.g = true;
-                            jsonObject2.e("data", gsonBuilder.a().n((SignalHistory) element).b());
-                            queue3.setTime(new Date().getTime());
-                            queue3.setAction("add");
-                            queue3.setData(jsonObject2.toString());
+                            jsonObject2.addProperty("action", "add_signal");
+                            com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+                            gsonBuilder.serializeNulls();
+                            jsonObject2.add("data", gsonBuilder.create().toJsonTree((SignalHistory) element).getAsJsonObject());
+                            queue3.setCreateDate(new Date().getTime());
+                            queue3.setActionType("add");
+                            queue3.setJson(jsonObject2.toString());
                         }
                         DBUtil.performBlocking(eldRoomDatabase_Impl, false, true, new ReactionTask(21, ruleListener, new Queue[]{queue3}));
                     }
                     return Unit.INSTANCE;
                 case 21:
-                    HttpRequest ruleListener2 = (HttpRequest) receiver;
+                    MultiDelegate ruleListener2 = (MultiDelegate) receiver;
                     Queue[] queueArr2 = (Queue[]) payload;
                     SQLiteConnection queueInsertDb = (SQLiteConnection) obj;
-                    ((SqlStatement2) ruleListener2.queueAdapter).bind(queueInsertDb, queueArr2);
+                    // The signal history DAO (MultiDelegate kind 0) writes queue rows through the queue insert adapter.
+                    new EldEventInsertAdapter(12).insert(queueInsertDb, queueArr2);
                     return null;
                 case 22:
-                    HttpRequest ruleListener3 = (HttpRequest) receiver;
+                    MultiDelegate ruleListener3 = (MultiDelegate) receiver;
                     SignalHistory[] signalHistoryArr = (SignalHistory[]) payload;
                     SQLiteConnection signalInsertDb = (SQLiteConnection) obj;
-                    ((SqlStatement2) ruleListener3.signalHistoryAdapter).bind(signalInsertDb, signalHistoryArr);
+                    new EldEventInsertAdapter(28).insert(signalInsertDb, signalHistoryArr);
                     return null;
                 case 23:
                     TaggedHolder taggedHolder = (TaggedHolder) receiver;
@@ -330,17 +224,6 @@ public final class ReactionTask implements Function1 {
                     SQLiteConnection flagDb = (SQLiteConnection) obj;
                     ((EntityInsertAdapter) taggedHolder.secondary).insert(flagDb, stateFlagArr);
                     return null;
-                case 24:
-                    ObserverHolder observerHolder = (ObserverHolder) receiver;
-                    FlagHolder flagHolder = (FlagHolder) payload;
-                    Object current = observerHolder.d();
-                    // Pushes the new value when the one-shot flag is set or the value differs from
-                    // the current one, and clears the flag so later equal values are skipped.
-                    if (flagHolder.value || ((current == null && obj != null) || (current != null && !current.equals(obj)))) {
-                        flagHolder.value = false;
-                        observerHolder.l(obj);
-                    }
-                    return Unit.INSTANCE;
                 case 25:
                     TruckDao truckDao = (TruckDao) receiver;
                     SettingsVal.Truck truckSettings = (SettingsVal.Truck) payload;
@@ -366,12 +249,12 @@ public final class ReactionTask implements Function1 {
                             truck.setModel(truckSettings.getModel());
                             JsonObject truckJson = TruckDao.toJson(truck);
                             JsonObject jsonObject3 = new JsonObject();
-                            jsonObject3.h("action", "edit_truck");
-                            jsonObject3.e("data", truckJson);
+                            jsonObject3.addProperty("action", "edit_truck");
+                            jsonObject3.add("data", truckJson);
                             Queue queue4 = new Queue();
-                            queue4.setTime(System.currentTimeMillis());
-                            queue4.setAction("edit");
-                            queue4.setData(jsonObject3.toString());
+                            queue4.setCreateDate(System.currentTimeMillis());
+                            queue4.setActionType("edit");
+                            queue4.setJson(jsonObject3.toString());
                             // The truck row is saved before its edit is queued, using the same
                             // edit_truck envelope as case 26.
                             DBUtil.performBlocking(eldRoomDatabase_Impl2, false, true, new ActionDispatcher(truckDao, new Truck[]{truck}, 1));
@@ -385,12 +268,12 @@ public final class ReactionTask implements Function1 {
                     SQLiteConnection truckEditDb = (SQLiteConnection) obj;
                     JsonObject editedTruckJson = TruckDao.toJson(truck2);
                     JsonObject jsonObject4 = new JsonObject();
-                    jsonObject4.h("action", "edit_truck");
-                    jsonObject4.e("data", editedTruckJson);
+                    jsonObject4.addProperty("action", "edit_truck");
+                    jsonObject4.add("data", editedTruckJson);
                     Queue queue5 = new Queue();
-                    queue5.setTime(System.currentTimeMillis());
-                    queue5.setAction("edit");
-                    queue5.setData(jsonObject4.toString());
+                    queue5.setCreateDate(System.currentTimeMillis());
+                    queue5.setActionType("edit");
+                    queue5.setJson(jsonObject4.toString());
                     Truck truck3 = truck2;
                     EldRoomDatabase_Impl eldRoomDatabase_Impl3 = truckDao2.database;
                     DBUtil.performBlocking(eldRoomDatabase_Impl3, false, true, new ActionDispatcher(truckDao2, new Truck[]{truck3}, 1));
@@ -403,21 +286,7 @@ public final class ReactionTask implements Function1 {
                     truckDao3.queueAdapter.insert(truckQueueDb, queueArr3);
                     return null;
                 default:
-                    SyncedCallback syncedCallback = (SyncedCallback) receiver;
-                    NavigationKey navigationKey = (NavigationKey) payload;
-                    ResultPair resultPair = (ResultPair) obj;
-                    // Successful results are cached under the key; a failed result evicts any
-                    // stale entry, both under the callback's lock.
-                    synchronized (syncedCallback.lock) {
-                        if (resultPair.isSuccessful()) {
-                            LruCacheStore lruCacheStore = (LruCacheStore) syncedCallback.cache;
-                            lruCacheStore.put(navigationKey, resultPair);
-                        } else {
-                            LruCacheStore lruCacheStore2 = (LruCacheStore) syncedCallback.cache;
-                            lruCacheStore2.remove(navigationKey);
-                        }
-                    }
-                    return Unit.INSTANCE;
+                    throw new IllegalArgumentException("Unknown kind " + kind);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -46,7 +46,7 @@ public final class TaskCallable2 implements Callable {
                 final var daySummaryDao = database.getDaySummaryDao();
                 // The day-summary task is executed first. The Bluetooth state is then stored by
                 // its enum ordinal, so reordering that enum changes the stored values.
-                DBUtil.performBlocking((EldRoomDatabase_Impl) daySummaryDao.primary, false, true, new StateDaoTask(daySummaryDao, 0));
+                DBUtil.performBlocking((EldRoomDatabase_Impl) daySummaryDao.primary, false, true, new DatabaseCallback2(daySummaryDao, 0));
                 database.getBorderCrossingEventDao().setValue(SettingKey.BLUETOOTH_STATE, BluetoothUtils.getBluetoothState().ordinal());
                 String language = AppSettings.language;
                 if (settings.isEngineOff) {

@@ -256,4 +256,9 @@ public class SignalHistory {
     public final void setLatitude(final String latitude) {
         this.latitude = latitude;
     }
+
+    /** A signal with no truck or no timestamp carries nothing to store or send. */
+    public final boolean isEmpty() {
+        return truckId == null || timestamp == null;
+    }
 }
