@@ -156,27 +156,27 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
         // on-duty IR branch, because both of them read these fields.
         AdditionalInfoModel current = this.model;
         ChangeStatusInfo currentInfo = current.additionalInfo;
-        currentInfo.type = args.type;
-        currentInfo.subType = args.subType;
+        currentInfo.eventType = args.eventType;
+        currentInfo.eventCode = args.eventCode;
         currentInfo.trailersJson = args.trailersJson;
         currentInfo.shippingJson = args.shippingJson;
-        currentInfo.truck = args.truck;
-        currentInfo.extraInfo = args.extraInfo;
-        current.askComment = args.eventCommentRequired;
-        current.askTrailerShipping = args.shouldAskForTrailersShipping;
-        current.requireLocation = args.enforceLocation;
-        current.requireOdometer = args.enforceOdometer;
-        current.requireTruck = args.eventRequiresTruckSetup;
-        current.clearOnPreviousTruck = args.processEventOnPreviousTruck;
-        current.allowUseTrailerShippingBetweenTrucks = args.allowUsingTrailerOrShippingBetweenOtherTractors;
+        currentInfo.truck = args.truckForEvent;
+        currentInfo.timeStart = args.timeStart;
+        current.isAskComment = args.isAskComment;
+        current.isAskTrailerShipping = args.isAskTrailerShipping;
+        current.isRequireLocation = args.isRequireLocation;
+        current.isRequireOdometer = args.isRequireOdometer;
+        current.isRequireTruck = args.isRequireTruck;
+        current.isClearOnPreviousTruck = args.isClearOnPreviousTruck;
+        current.isAllowUseTrailerShippingBetweenTrucks = args.isAllowUseTrailerShippingBetweenTrucks;
         current.onDutyIrEvent = args.onDutyIrEvent;
-        current.swap = args.eventSwap;
-        current.closeOnOff = args.closeOnOff;
-        current.onBack = args.onBack;
-        current.noShowTruck = args.noShowTruck;
-        current.eldEventLast = args.lastEvent;
+        current.isSwap = args.isSwap;
+        current.isCloseOnOff = args.isCloseOnOff;
+        current.isOnBack = args.isOnBack;
+        current.isNoShowTruck = args.isNoShowTruck;
+        current.eldEventLast = args.eldEventLast;
         current.preferredDistanceUnit = args.preferredDistanceUnit;
-        current.defaultEvent = args.defaultEvent;
+        current.isDefaultEvent = args.isDefaultEvent;
 
         // Trailers and shipping of the last event belong to another truck: start empty
         EldEvent lastEvent = current.eldEventLast;
@@ -212,7 +212,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
             eventInfo.shippingJson = JsonUtils.parseArray(this.model.onDutyIrEvent.getShippingJson()).toString();
             Number timestamp = this.model.onDutyIrEvent.getTimestamp();
             eventInfo.timestamp = timestamp.longValue();
-            eventModel.requireTruck = true;
+            eventModel.isRequireTruck = true;
             String country = eventModel.onDutyIrEvent.getCountry();
             if (country != null) {
                 response.setCountry(country);
@@ -243,9 +243,9 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
         } else {
             // These three values were already copied from args above. Assigning them again leaves
             // them unchanged.
-            eventModel.closeOnOff = args.closeOnOff;
-            eventModel.onBack = args.onBack;
-            eventModel.noShowTruck = args.noShowTruck;
+            eventModel.isCloseOnOff = args.isCloseOnOff;
+            eventModel.isOnBack = args.isOnBack;
+            eventModel.isNoShowTruck = args.isNoShowTruck;
             hasLocationText = false;
         }
 
@@ -257,12 +257,12 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
             int eventName = labelModel.eventName;
             int eventColor = labelModel.eventColor;
             String comment = labelInfo.comment;
-            int type = labelInfo.type;
+            int type = labelInfo.eventType;
             String defaultComment;
             // For type 3, the default comment is the subtype's English text, for example subtype 2
             // gives "Yard Move". For any other type, the default is the existing comment.
             if (type == 3) {
-                int subType = labelInfo.subType;
+                int subType = labelInfo.eventCode;
                 if (subType == 1) {
                     eventName = R.string.personal_use;
                     defaultComment = "Personal Use";
@@ -277,7 +277,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
                 }
             } else {
                 if (type == 1) {
-                    int subType = labelInfo.subType;
+                    int subType = labelInfo.eventCode;
                     if (subType == 4) {
                         eventName = R.string.on_duty;
                         eventColor = R.color.status_on;
@@ -435,7 +435,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
         if (list.size() > 0) {
             AdditionalInfoModel model;
             String text;
-            if (list.size() != 1 && !(model = viewModel.model).landscape && !model.wider480dp) {
+            if (list.size() != 1 && !(model = viewModel.model).isLandscape && !model.isWider480dp) {
                 text = EventFormatter.formatTrailerList(trailers, true);
             } else {
                 text = EventFormatter.formatTrailerSingle(trailers, true);
@@ -454,7 +454,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
         if (list.size() > 0) {
             AdditionalInfoModel model;
             String text;
-            if (list.size() != 1 && !(model = viewModel.model).landscape && !model.wider480dp) {
+            if (list.size() != 1 && !(model = viewModel.model).isLandscape && !model.isWider480dp) {
                 text = EventFormatter.formatShippingList(shipping, true);
             } else {
                 text = EventFormatter.formatShippingSingle(shipping, true);
@@ -636,7 +636,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
             // When there is no match and no description has been published yet, the first type 9
             // code 41 event that has both coordinates is looked up instead. This happens only when
             // trailers and shipping may be shared between trucks.
-            if (viewModel.model.allowUseTrailerShippingBetweenTrucks && viewModel.locationDescriptionState.getValue() == null) {
+            if (viewModel.model.isAllowUseTrailerShippingBetweenTrucks && viewModel.locationDescriptionState.getValue() == null) {
                 Iterable dutyEvents = viewModel.model.eldDutyEvents;
                 ArrayList list = new ArrayList<>();
                 for (Object element : dutyEvents) {
@@ -646,8 +646,8 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
                     }
                 }
                 EldEvent first = (EldEvent) ListUtils.firstOrNull(list);
-                if (first != null && !AppContainer.isNullOrEmpty(first) && !ValueUtils.isNullOrEmpty(first.getLatitude())
-                        && !ValueUtils.isNullOrEmpty(first.getLongitude())) {
+                if (first != null && !AppContainer.isNullOrEmpty(first) && !StringUtils.isNullOrEmpty(first.getLatitude())
+                        && !StringUtils.isNullOrEmpty(first.getLongitude())) {
                     String lat = first.getLatitude();
                     String lng = first.getLongitude();
                     viewModel.requestLocationDescription(lat, lng);
@@ -664,7 +664,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
      */
     public static final void syncTruckNumber(AdditionalInfoViewModel viewModel) {
         AdditionalInfoModel model = viewModel.model;
-        boolean requireTruck = model.requireTruck;
+        boolean requireTruck = model.isRequireTruck;
         String truckNumber = null;
         if (requireTruck && !model.hasOnDutyIrEvent() && !CollectionUtils2.isNullOrEmpty(viewModel.model.additionalInfo.truck)) {
             Iterable trucks = viewModel.model.trucksList;
@@ -695,7 +695,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
             if (selection.selectedTruckIndex == -1) {
                 selection.selectedTruckIndex = 0;
                 selection.additionalInfo.truck = selection.getSelectedTruck();
-                if (!viewModel.model.hasOnDutyIrEvent() && !viewModel.model.allowUseTrailerShippingBetweenTrucks) {
+                if (!viewModel.model.hasOnDutyIrEvent() && !viewModel.model.isAllowUseTrailerShippingBetweenTrucks) {
                     viewModel.refreshEventData(false);
                 }
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new EventsSyncCoroutine(viewModel, null, 20));
@@ -716,7 +716,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
                 EldEvent lastEvent = viewModel.model.eldEventLast;
                 if (lastEvent != null && lastEvent.isDriverOrCoDriverRecord()) {
                     AdditionalInfoModel current = viewModel.model;
-                    if (!current.allowUseTrailerShippingBetweenTrucks) {
+                    if (!current.isAllowUseTrailerShippingBetweenTrucks) {
                         EldEvent event = current.eldEventLast;
                         String number = event.getTruckNumber();
                         viewModel.selectTruckByNumber(number);
@@ -729,10 +729,10 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
                 viewModel.selectTruckByNumber(number);
                 return;
             }
-            if (!CollectionUtils2.isNullOrEmpty(viewModel.model.additionalInfo.truck) && indicationType.equals(viewModel.model.additionalInfo.type)
-                    && clearedSubType.equals(viewModel.model.additionalInfo.subType)) {
+            if (!CollectionUtils2.isNullOrEmpty(viewModel.model.additionalInfo.truck) && indicationType.equals(viewModel.model.additionalInfo.eventType)
+                    && clearedSubType.equals(viewModel.model.additionalInfo.eventCode)) {
                 AdditionalInfoModel current = viewModel.model;
-                if (current.clearOnPreviousTruck) {
+                if (current.isClearOnPreviousTruck) {
                     Truck truck = current.additionalInfo.truck;
                     String number = truck.getTruckNumber();
                     viewModel.selectTruckByNumber(number);
@@ -747,8 +747,8 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
                         // event was recorded by the driver, or unless a Cleared event is processed
                         // on the previous truck.
                         if ((lastEvent == null || !lastEvent.isDriverRecordedDuty())
-                                && (!indicationType.equals(viewModel.model.additionalInfo.type) || !clearedSubType.equals(viewModel.model.additionalInfo.subType)
-                                        || !viewModel.model.clearOnPreviousTruck)) {
+                                && (!indicationType.equals(viewModel.model.additionalInfo.eventType) || !clearedSubType.equals(viewModel.model.additionalInfo.eventCode)
+                                        || !viewModel.model.isClearOnPreviousTruck)) {
                             break lastEventCheck;
                         }
                     }
@@ -805,7 +805,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
             // The fields are written only when the response or the key differs from what the model
             // already holds, which avoids emitting a notification for an unchanged location.
             if (!response.equals(AdditionalInfoModel.buildLocationDescription(viewModel.model))
-                    || !Intrinsics.areEqual(locationKey, viewModel.model.additionalInfo.locationKey)) {
+                    || !Intrinsics.areEqual(locationKey, viewModel.model.additionalInfo.locationDescription)) {
                 ChangeStatusInfo info = viewModel.model.additionalInfo;
                 String city = response.getCity();
                 // Null parts of the response are stored as "" or 0.0, so the model's location
@@ -814,14 +814,14 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
                 String country = response.getCountry();
                 info.country = country == null ? "" : country;
                 String direction = response.getDirection();
-                info.direction = direction == null ? "" : direction;
+                info.heading = direction == null ? "" : direction;
                 Double distance = response.getDistance();
                 info.distance = distance == null ? Double.valueOf(0.0) : distance;
                 String stateProv = response.getStateProv();
-                info.stateProv = stateProv == null ? "" : stateProv;
+                info.provState = stateProv == null ? "" : stateProv;
                 info.latitude = ValueUtils.formatDouble(response.getLatitude());
                 info.longitude = ValueUtils.formatDouble(response.getLongitude());
-                info.locationKey = locationKey == null ? "" : locationKey;
+                info.locationDescription = locationKey == null ? "" : locationKey;
                 if (notify) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new EventsSyncCoroutine(viewModel, null, 18));
                 }
@@ -985,7 +985,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
      * and shipping are empty.
      */
     public final void refreshEventData(boolean force) {
-        if (!force && (!ValueUtils.isNullOrEmpty(this.model.additionalInfo.trailersJson) || !ValueUtils.isNullOrEmpty(this.model.additionalInfo.shippingJson))) {
+        if (!force && (!StringUtils.isNullOrEmpty(this.model.additionalInfo.trailersJson) || !StringUtils.isNullOrEmpty(this.model.additionalInfo.shippingJson))) {
             return;
         }
         AdditionalInfoModel current = this.model;
@@ -1039,6 +1039,28 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
     public AdditionalInfoViewModel(Application application, AdditionalInfoModel model, SettingsVal.Driver driver, Intent intent,
             EldRoomDatabase database, LogUtils logUtils, DataTransferRepository eldEventsRepository, IftaRepository iftaRepository,
             EventBus2 prefs, UnidentifiedEventChecker malfunctionData, int defaults, DefaultConstructorMarker marker) {
+        this(application, intent, Defaults.of(application, model, driver, database, logUtils, eldEventsRepository, iftaRepository, prefs, malfunctionData, defaults));
+    }
+
+    private AdditionalInfoViewModel(Application application, Intent intent, Defaults d) {
+        this(application, d.model1, d.driver1, intent, d.database1, d.logUtils1, d.eldEventsRepository1, d.iftaRepository1, d.prefs1, d.malfunctionData1);
+    }
+
+    /** The arguments of the constructor above after their defaults are applied. */
+    private static final class Defaults {
+        AdditionalInfoModel model1;
+        SettingsVal.Driver driver1;
+        EldRoomDatabase database1;
+        LogUtils logUtils1;
+        DataTransferRepository eldEventsRepository1;
+        IftaRepository iftaRepository1;
+        EventBus2 prefs1;
+        UnidentifiedEventChecker malfunctionData1;
+
+        static Defaults of(Application application, AdditionalInfoModel model, SettingsVal.Driver driver,
+                EldRoomDatabase database, LogUtils logUtils, DataTransferRepository eldEventsRepository, IftaRepository iftaRepository,
+                EventBus2 prefs, UnidentifiedEventChecker malfunctionData, int defaults) {
+        Defaults d = new Defaults();
         // Each bit picks the default for one argument: 2 for the model, 4 for the driver, 0x10 for
         // the database, up to 0x200 for the malfunction checker.
         AdditionalInfoModel model1 = (defaults & 2) != 0 ? new AdditionalInfoModel() : model;
@@ -1060,15 +1082,23 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
         } else {
             prefs1 = prefs;
         }
-        this(application, model1, driver1, intent, database1, logUtils1, eldEventsRepository1, iftaRepository1, prefs1,
-                (defaults & 0x200) != 0 ? new UnidentifiedEventChecker() : malfunctionData);
+        d.model1 = model1;
+        d.driver1 = driver1;
+        d.database1 = database1;
+        d.logUtils1 = logUtils1;
+        d.eldEventsRepository1 = eldEventsRepository1;
+        d.iftaRepository1 = iftaRepository1;
+        d.prefs1 = prefs1;
+        d.malfunctionData1 =
+                (defaults & 0x200) != 0 ? new UnidentifiedEventChecker() : malfunctionData;
+        return d;
+        }
     }
 
     public AdditionalInfoViewModel(Application application) {
-        Intent intent = new Intent();
         // 1012 is 0x3F4, which sets bits 4 and 0x10 through 0x200. Every dependency except the
         // model and the intent takes its default.
-        this(application, new AdditionalInfoModel(), null, intent, null, null, null, null, null, null, 1012, null);
+        this(application, new AdditionalInfoModel(), null, new Intent(), null, null, null, null, null, null, 1012, null);
     }
 
     public AdditionalInfoViewModel(Application application, Intent intent, int defaults, DefaultConstructorMarker marker) {

@@ -26,6 +26,13 @@ import java.util.Arrays;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.ListUpdateCallback;
+import androidx.recyclerview.widget.RecyclerView;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Response;
 import androidx.lifecycle.MutableLiveData;
 
 /**
@@ -33,12 +40,8 @@ import androidx.lifecycle.MutableLiveData;
  * target whose type depends on kind. Every method casts value, so calling a method meant for
  * another kind throws ClassCastException.
  */
-public class AutoSizeHelper implements ListUpdateListener, MenuCallback, QueryTextListener, ContentInfoWrapper,
-        FontLoadCallback, ResponseCallback, PageChangeListener, CaptureResultData, TaskContinuation,
-        FileMessageHandler, CaptureCompletedCallback, VideoThumbnailQuery, ZoomRangeProvider, CardBrandListener,
-        WindowInsetsListener, LocationDescriptionCallback {
+public class AutoSizeHelper implements ListUpdateCallback, Callback<Object>, ShippingInfoListener {
 
-    public static final String[] DATA_PROJECTION = new String[] {MediaStore.Images.ImageColumns.DATA};
     public final int kind;
     public Object value;
 
@@ -47,80 +50,6 @@ public class AutoSizeHelper implements ListUpdateListener, MenuCallback, QueryTe
         this.value = value;
     }
 
-    /**
-     * Kind 11 gets an empty pool for recycle, 15 gets an InputFormatter, 22 leaves value null, and
-     * every other kind starts with an AtomicInteger at zero.
-     */
-    public AutoSizeHelper(int kind) {
-        this.kind = kind;
-        switch (kind) {
-            case 11:
-                char[] chars = HashUtil.HEX_CHARS;
-                this.value = new ArrayDeque<GifHeaderParser>(0);
-                break;
-            case 15:
-                this.value = new InputFormatter();
-                break;
-            case 22:
-                break;
-            default:
-                this.value = new AtomicInteger(0);
-                break;
-        }
-    }
-
-    /**
-     * The tag bundle is not kept. Only the capture result is stored.
-     */
-    public AutoSizeHelper(CaptureTagBundle tagBundle, TotalCaptureResult totalCaptureResult) {
-        this.kind = 12;
-        this.value = totalCaptureResult;
-    }
-
-    @Override
-    public void onPageScrolled(int position, float offset) {}
-
-    @Override
-    public void onScrollEnded() {}
-
-    @Override
-    public boolean onOpenSubMenu(MenuModel menu) {
-
-        ToolbarMenuPresenter presenter = (ToolbarMenuPresenter) value;
-
-        // The presenter's own menu is not handled here. Any other menu is assumed to be a submenu:
-        // its item id is recorded before the call is forwarded.
-        if (menu == presenter.menu) {
-            return false;
-        }
-        presenter.openSubMenuId = ((SubMenuModel) menu).item.id;
-        MenuCallback callback = presenter.callback;
-        return callback != null && callback.onOpenSubMenu(menu);
-    }
-
-    /**
-     * The previous task is cancelled before it is replaced, so at most one task stays active
-     * through this holder.
-     */
-    public synchronized void setCallback(ActiveTask activeTask) {
-        CancellableJob previousTask = (ActiveTask) value;
-        if (previousTask != null) {
-            previousTask.cancel(null);
-        }
-        value = activeTask;
-    }
-
-    /**
-     * References to the old data and header are cleared before pooling, so pooled parsers do not
-     * keep earlier buffers alive.
-     */
-    public synchronized void recycle(GifHeaderParser gifHeaderParser) {
-        gifHeaderParser.data = null;
-        gifHeaderParser.header = null;
-        ((ArrayDeque<GifHeaderParser>) value).offer(gifHeaderParser);
-    }
-
-    @Override
     public boolean onTruckNumberSubmitted(final String truckNumber) {
 
         Intrinsics.checkNotNullParameter(truckNumber, "truckNumber");
@@ -150,21 +79,21 @@ public class AutoSizeHelper implements ListUpdateListener, MenuCallback, QueryTe
     }
 
     @Override
-    public void onResponse(final Call call, final ApiResponse2 response) {
+    public void onResponse(final Call call, final Response response) {
         // The behaviour depends on kind, and each kind casts value to its own holder type.
         switch (kind) {
         case 8: {
             final UiState uiState;
             final MutableLiveData mutableLiveData = ((DriverAuthManager) value).syncFlow;
             // Case 8: an unsuccessful response without an error body posts nothing.
-            if (response.raw.successful) {
+            if (response.isSuccessful()) {
                 mutableLiveData.setValue(UiState.success());
             } else {
-                ErrorBody errorBody = response.errorBody;
+                ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
                     String errorMsg;
                     try {
-                        errorMsg = JsonUtils.getString(JsonUtils.parse(errorBody.readString()), "message");
+                        errorMsg = JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message");
                     } catch (Exception e) {
                         errorMsg = "Unknown server error has occurred.";
                     }
@@ -180,13 +109,13 @@ public class AutoSizeHelper implements ListUpdateListener, MenuCallback, QueryTe
         // with no message and then propagates.
         case 16: {
             final StateHolder stateFlow = ((DependencyHolder) value).stateFlowH;
-            if (response.raw.successful) {
-                final ErrorBody errorBody = response.errorBody;
+            if (response.isSuccessful()) {
+                final ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
                     String errorMsg = "Unknown server error has occurred.";
                     try {
                         try {
-                            errorMsg = JsonUtils.getString(JsonUtils.parse(errorBody.readString()), "message");
+                            errorMsg = JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message");
                         } catch (Exception e) {
                         }
                     } catch (Throwable t) {
@@ -200,7 +129,7 @@ public class AutoSizeHelper implements ListUpdateListener, MenuCallback, QueryTe
                     stateFlow.updateState(null, errorState);
                 } else {
                     // The status is success even though the message text reads as an error label.
-                    UiState successState = new UiState(UiStatus.SUCCESS, null, "Error addCatalogStatisticBuyNow");
+                    UiState successState = new UiState(ResourceStatus.SUCCESS, null, "Error addCatalogStatisticBuyNow");
                     stateFlow.getClass();
                     stateFlow.updateState(null, successState);
                 }
@@ -215,10 +144,10 @@ public class AutoSizeHelper implements ListUpdateListener, MenuCallback, QueryTe
         case 18: {
             LoadingFlow loadingFlow = (LoadingFlow) value;
             MutableLiveData mutableLiveData = loadingFlow.resultLiveData;
-            final Object body = response.body;
+            final Object body = response.body();
             // Case 18: the body is posted in every case, even when null. A failed or empty
             // response also launches a reload.
-            if (response.raw.successful && body != null) {
+            if (response.isSuccessful() && body != null) {
                 mutableLiveData.setValue(UiState.successWith(body));
             } else {
                 mutableLiveData.setValue(UiState.successWith(body));
@@ -231,16 +160,16 @@ public class AutoSizeHelper implements ListUpdateListener, MenuCallback, QueryTe
             final ResultFuture settableFuture = (ResultFuture) value;
             // Case 21: the future completes with the body, or fails with the response wrapped in
             // an HttpResponseException.
-            if (response.raw.successful) {
-                AndroidCompat.completeWithValue(settableFuture, (Object) response.body);
+            if (response.isSuccessful()) {
+                AndroidCompat.completeWithValue(settableFuture, (Object) response.body());
             } else {
-                AndroidCompat.failFuture(settableFuture, new HttpResponseException(response));
+                AndroidCompat.failFuture(settableFuture, new HttpException(response));
             }
             return;
         }
 
         case 24:
-            ((ContactSupportViewModel) value).responseLiveData.setValue(response.raw.code);
+            ((ContactSupportViewModel) value).responseLiveData.setValue(response.code());
             return;
 
         // Default kind: nothing is posted when the body is null, even if an error body exists. The
@@ -248,31 +177,23 @@ public class AutoSizeHelper implements ListUpdateListener, MenuCallback, QueryTe
         default:
             {
                 final HttpRequest httpRequest = (HttpRequest) value;
-                final ErrorBody errorBody = response.errorBody;
-                final CardStatus cardStatus = (CardStatus) response.body;
+                final ResponseBody errorBody = response.errorBody();
+                final CardStatus cardStatus = (CardStatus) response.body();
                 if (cardStatus != null) {
                     if (errorBody != null) {
                         try {
-                            String errorMsg = JsonUtils.getString(JsonUtils.parse(errorBody.readString()), "message");
-                            ((LiveValue) httpRequest.cardStatusState).setValue(UiState.error(null, errorMsg));
+                            String errorMsg = JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message");
+                            ((MutableLiveData) httpRequest.cardStatusState).setValue(UiState.error(null, errorMsg));
                         } catch (Exception e) {
-                            ((LiveValue) httpRequest.cardStatusState).setValue(
+                            ((MutableLiveData) httpRequest.cardStatusState).setValue(
                                     UiState.errorRes(com.jalvomex.eld.R.string.unknown_server_error, null));
                         }
                     } else {
-                        ((LiveValue) httpRequest.cardStatusState).setValue(UiState.successWith(cardStatus));
+                        ((MutableLiveData) httpRequest.cardStatusState).setValue(UiState.successWith(cardStatus));
                     }
                 }
                 return;
             }
-        }
-    }
-
-    @Override
-    public void applyTypeface(final Typeface typeface) {
-        TypefaceTarget typefaceTarget = (TypefaceTarget) value;
-        if (typefaceTarget.updateTypeface(typeface)) {
-            typefaceTarget.refresh(false);
         }
     }
 
@@ -285,7 +206,7 @@ public class AutoSizeHelper implements ListUpdateListener, MenuCallback, QueryTe
         switch (kind) {
             case 8:
                 Intrinsics.checkNotNullParameter(call, "call");
-                ((DriverAuthManager) value).syncFlow.l(AppContainer.errorResult(throwable, null));
+                ((DriverAuthManager) value).syncFlow.setValue(AppContainer.errorResult(throwable, null));
                 AppLogger.rootTree.logThrowable(throwable);
                 return;
 
@@ -302,7 +223,7 @@ public class AutoSizeHelper implements ListUpdateListener, MenuCallback, QueryTe
             case 18: {
                 Intrinsics.checkNotNullParameter(call, "call");
                 LoadingFlow loadingFlow = (LoadingFlow) value;
-                loadingFlow.resultLiveData.l(AppContainer.errorResult(throwable, null));
+                loadingFlow.resultLiveData.setValue(AppContainer.errorResult(throwable, null));
                 AppLogger.rootTree.logThrowable(throwable);
                 return;
             }
@@ -319,63 +240,12 @@ public class AutoSizeHelper implements ListUpdateListener, MenuCallback, QueryTe
             }
 
             default:
-                ((LiveValue) ((HttpRequest) value).cardStatusState).setValue(AppContainer.errorResult(throwable, null));
+                ((MutableLiveData) ((HttpRequest) value).cardStatusState).setValue(AppContainer.errorResult(throwable, null));
         }
     }
 
     @Override
-    public void onCloseMenu(MenuModel menu, boolean closeAll) {
-        // Closing a submenu also closes its root menu before the close is forwarded.
-        if (menu instanceof SubMenuModel) {
-            ((SubMenuModel) menu).parentMenu.getRootMenu().close(false);
-        }
-        MenuCallback callback = ((ToolbarMenuPresenter) value).callback;
-        if (callback != null) {
-            callback.onCloseMenu(menu, closeAll);
-        }
-    }
-
-    @Override
-    public void onCaptureCompleted(TotalCaptureResult totalCaptureResult) {
-    }
-
-    @Override
-    public Cursor loadVideoThumbnail(Uri uri) {
-
-        // The video id is the last path segment of the URI and is bound as a selection argument.
-        // The cursor may be null, as ContentResolver.query allows.
-        String[] strArr = {uri.getLastPathSegment()};
-        return ((ContentResolver) value).query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, DATA_PROJECTION,
-            MediaStore.Video.Thumbnails.KIND + " = "
-                +  MediaStore.Video.Thumbnails.MINI_KIND
-                + " AND "
-                + MediaStore.Video.Thumbnails.VIDEO_ID
-                + " = ?",
-        strArr, null);
-    }
-
-    @Override
-    public long getSensorTimestamp() {
-
-        Long sensorTimestamp = ((CaptureResult)value).get(CaptureResult.SENSOR_TIMESTAMP);
-        // Returns -1 when the result carries no sensor timestamp.
-        return sensorTimestamp == null ? -1L : sensorTimestamp;
-    }
-
-    @Override
-    public WindowInsetsData onApplyWindowInsets(View view, final WindowInsetsData windowInsetsCompat) {
-        InsetsPaddingHelper paddingDirectionHelper = (InsetsPaddingHelper) value;
-        // Only the bottom, left and right insets are stored, and the top inset is ignored. The
-        // insets are returned unconsumed.
-        paddingDirectionHelper.bottomInset = windowInsetsCompat.getBottomInset();
-        paddingDirectionHelper.leftInset = windowInsetsCompat.getLeftInset();
-        paddingDirectionHelper.rightInset = windowInsetsCompat.getRightInset();
-        paddingDirectionHelper.updatePadding();
-        return windowInsetsCompat;
-    }
-
-    @Override
-    public void showMessage(final String s) {
+    public void onWarning(final String s) {
 
         final EditLocationFragment editLocationFragment = (EditLocationFragment) value;
         // The stored description is cleared before the warning dialog is shown.
@@ -385,105 +255,24 @@ public class AutoSizeHelper implements ListUpdateListener, MenuCallback, QueryTe
     }
 
     @Override
-    public ClipData getClip() {
-        return ((ContentInfo) value).getClip();
+    public void onMoved(int n, int n2) {
+        ((RecyclerView.Adapter) value).notifyItemMoved(n, n2);
     }
 
-    @Override
-    public void onItemMoved(int n, int n2) {
-        ((androidx.recyclerview.widget.c) value).notifyItemMoved(n, n2);
-    }
-
-    @Override
-    public float getMaxZoomRatio() {
-
-        final Float aFloat = (Float)((CharacteristicsCompat)value).get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
-        // The result is never below 1.0. For example, null or 0.5 gives 1.0 and 4.0 stays 4.0.
-        return aFloat == null ? 1.0f : (aFloat < 1.0f ? 1.0f : aFloat);
-    }
-
-    @Override
-    public LiveValue getLiveData() {
+    public MutableLiveData getLiveData() {
         return ((OutgoingFileItem) value).getLiveData();
     }
 
     @Override
-    public void onBrandChanged(String brand) {
-        ((CardInputWidget) value).getBrand().c(brand);
+    public void onInserted(int n, int n2) {
+        ((RecyclerView.Adapter) value).notifyItemRangeInserted(n, n2);
     }
 
     @Override
-    public AwbState getAwbState() {
-
-        final Integer intVal = ((CaptureResult) value).get(CaptureResult.CONTROL_AWB_STATE);
-        if (intVal == null) {
-            return AwbState.UNKNOWN;
-        }
-
-        // The keys follow the camera2 CONTROL_AWB_STATE constants. Unknown values are logged and
-        // reported as UNKNOWN.
-        switch (intVal) {
-        case 0:
-            return AwbState.INACTIVE;
-        case 1:
-            return AwbState.METERING;
-        case 2:
-            return AwbState.CONVERGED;
-        case 3:
-            return AwbState.LOCKED;
-        default:
-            CameraLog.warn("C2CameraCaptureResult", "Undefined awb state: " + intVal);
-            return AwbState.UNKNOWN;
-        }
+    public void onRemoved(int n, int n2) {
+        ((RecyclerView.Adapter) value).notifyItemRangeRemoved(n, n2);
     }
 
-    @Override
-    public void onItemRangeInserted(int n, int n2) {
-        ((androidx.recyclerview.widget.c) value).notifyItemRangeInserted(n, n2);
-    }
-
-    @Override
-    public float getMinZoomRatio() {
-        return 1.0f;
-    }
-
-    @Override
-    public void onItemRangeRemoved(int n, int n2) {
-        ((androidx.recyclerview.widget.c) value).notifyItemRangeRemoved(n, n2);
-    }
-
-    @Override
-    public void onPageSelected(final int n) {
-    }
-
-    @Override
-    public AeState getAeState() {
-
-        final Integer intVal = ((CaptureResult) value).get(CaptureResult.CONTROL_AE_STATE);
-        if (intVal == null) {
-            return AeState.UNKNOWN;
-        }
-
-        // Precapture (5) is treated as searching, alongside 1.
-        switch (intVal) {
-        case 0:
-            return AeState.INACTIVE;
-        case 1:
-        case 5:
-            return AeState.SEARCHING;
-        case 2:
-            return AeState.CONVERGED;
-        case 3:
-            return AeState.LOCKED;
-        case 4:
-            return AeState.FLASH_REQUIRED;
-        default:
-            CameraLog.warn("C2CameraCaptureResult", "Undefined ae state: " + intVal);
-            return AeState.UNKNOWN;
-        }
-    }
-
-    @Override
     public void downloadFile(FileItem fileObject) {
 
         Intrinsics.checkNotNullParameter(fileObject, "fileObject");
@@ -491,66 +280,10 @@ public class AutoSizeHelper implements ListUpdateListener, MenuCallback, QueryTe
     }
 
     @Override
-    public void populateExifData(ExifBuilder exifBuilder) {
-    }
-
-    @Override
-    public AsyncResult submitAll(final Object o) {
-
-        final MessageSnapshot task = (MessageSnapshot) o;
-        final CrashSettingsLoader crashReportDataFactory = ((MessageSchedule) value).settingsLoader;
-        // A null task yields an already completed task. Otherwise the result finishes when both
-        // the settings load and the report sending finish.
-        return (task == null) ? TaskUtils.forResult(null) :
-                TaskUtils.whenAll(Arrays.asList(new Task[] {CrashSettingsLoader.start(crashReportDataFactory),
-        crashReportDataFactory.reportQueue.sendReports((ReportSender) crashReportDataFactory.senderHolder.value, null)}));
-    }
-
-    @Override
-    public int getFlags() {
-        return ((ContentInfo)value).getFlags();
-    }
-
-    @Override
-    public ContentInfo getContentInfo() {
-        return (ContentInfo)value;
-    }
-
-    @Override
-    public CaptureResult getCaptureResult() {
-        return (CaptureResult) value;
-    }
-
-    @Override
-    public String toString() {
-
-        // Only kind 25 has its own text, in the form ContentInfoCompat{...}.
-        switch (kind) {
-            case 25:
-                final String s = String.valueOf((ContentInfo) value);
-                final StringBuilder sb = new StringBuilder("ContentInfoCompat").append("{");
-                sb.append(s).append("}");
-                return sb.toString();
-
-            default:
-                return super.toString();
-        }
-    }
-
-    @Override
-    public void onScrolled(final int n) {}
-
-    @Override
-    public int getSource() {
-        return ((ContentInfo) value).getSource();
-    }
-
-    @Override
-    public void onLocationDescribed(final LocationDescriptionResponse locationDescriptionResponse, final String s) {
+    public void onLocationChanged(final LocationDescriptionResponse locationDescriptionResponse, final String s) {
         ((EditLocationFragment) value).getViewModel().setLocationDescription(locationDescriptionResponse);
     }
 
-    @Override
     public boolean onTruckNumberChanged(final String truckNumber) {
 
         final ConnectTruckFragment connectTruckFragment = (ConnectTruckFragment) value;
@@ -595,67 +328,8 @@ public class AutoSizeHelper implements ListUpdateListener, MenuCallback, QueryTe
     }
 
     @Override
-    public void onItemRangeChanged(int n, int n2, Object object) {
-        ((androidx.recyclerview.widget.c) value).notifyItemRangeChanged(n, n2, object);
+    public void onChanged(int n, int n2, Object object) {
+        ((RecyclerView.Adapter) value).notifyItemRangeChanged(n, n2, object);
     }
 
-    @Override
-    public AfState getAfState() {
-
-        final Integer intVal = ((CaptureResult) value).get(CaptureResult.CONTROL_AF_STATE);
-        if (intVal == null) {
-            return AfState.UNKNOWN;
-        }
-
-        // Passive scan (1) and active scan (3) both map to SCANNING.
-        switch (intVal) {
-        case 0:
-            return AfState.INACTIVE;
-        case 2:
-            return AfState.PASSIVE_FOCUSED;
-        case 6:
-            return AfState.PASSIVE_NOT_FOCUSED;
-        case 1:
-            case 3:
-                return AfState.SCANNING;
-        case 4:
-            return AfState.LOCKED_FOCUSED;
-        case 5:
-            return AfState.LOCKED_NOT_FOCUSED;
-        default:
-            CameraLog.warn("C2CameraCaptureResult", "Undefined af state: " + intVal);
-            return AfState.UNKNOWN;
-        }
-    }
-
-    /**
-     * The wrapper is chosen by API level: 28 and up without a handler, 24 to 27 with one, and
-     * older levels use the base wrapper.
-     */
-    public AutoSizeHelper(final CameraDevice device, final Handler handler) {
-        this.kind = 13;
-        int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 28) {
-            value = new CameraDeviceApi28(Objects.requireNonNull(device), null);
-        } else if (sdkInt >= 24) {
-            value = new CameraDeviceApi24(device, new HandlerHolder(handler));
-        } else {
-            value = new CameraDeviceBaseImpl(device, new HandlerHolder(handler));
-        }
-    }
-
-    /**
-     * The tag is not kept.
-     */
-    public AutoSizeHelper(final MessageSchedule messageSchedule, final String tag) {
-        this.kind = 26;
-        value = messageSchedule;
-    }
-
-    public AutoSizeHelper(ContentInfo contentInfo) {
-        this.kind = 25;
-        // Calling getClass here makes a null argument fail immediately.
-        contentInfo.getClass();
-        value = (ContentInfo) contentInfo;
-    }
 }

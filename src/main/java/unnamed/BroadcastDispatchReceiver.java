@@ -167,7 +167,7 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
             Intrinsics.checkNotNullParameter(intent, "intent");
             // Only the switch to on (12) matters here; turning off leaves the dialog as it is.
             if (Intrinsics.areEqual(intent.getAction(), "android.bluetooth.adapter.action.STATE_CHANGED") && intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE) == 12) {
-               LocationDialogFragment dialogFragment = (LocationDialogFragment)((AutoSizeHelper)this.owner).host;
+               LocationDialogFragment dialogFragment = (LocationDialogFragment)((AutoSizeHelper)this.owner).value;
                if (ua4.Q() != LocationServiceState.ON) {
                   dialogFragment.updateBluetoothState("off");
                } else {

@@ -33,6 +33,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class EventFormViewModel extends BaseViewModel {
     public final EventRepository eventRepository;
@@ -48,14 +53,14 @@ public final class EventFormViewModel extends BaseViewModel {
     public final Lazy trailerLiveData;
     public final Lazy alertLiveData;
     public final Lazy helpLiveData;
-    public final MutableFlowHolder logEntryState;
-    public final FlowStateAdapter logEntryFlow;
+    public final MutableStateFlow logEntryState;
+    public final StateFlow logEntryFlow;
     public EventFormModel currentModel;
-    public final MutableFlowHolder isLoadingState;
-    public final FlowStateAdapter isLoadingFlow;
-    public final MutableFlowHolder errorState;
-    public final FlowStateAdapter errorFlow;
-    public final MutableFlowHolder buttonTextResIdState;
+    public final MutableStateFlow isLoadingState;
+    public final StateFlow isLoadingFlow;
+    public final MutableStateFlow errorState;
+    public final StateFlow errorFlow;
+    public final MutableStateFlow buttonTextResIdState;
     public boolean isFirstLoad;
     public int stepIndex;
     public String label;
@@ -77,14 +82,14 @@ public final class EventFormViewModel extends BaseViewModel {
         trailerLiveData = LazyKt.lazy(new LazyInitializer(this, 4));
         alertLiveData = LazyKt.lazy(new LazyInitializer(this, 5));
         helpLiveData = LazyKt.lazy(new LazyInitializer(this, 6));
-        this.logEntryState = FlowFactory.create(new DraftState(null, null, null, null, null, null, null, null, null, 0L, null));
-        this.logEntryFlow = new FlowStateAdapter(logEntryState);
-        this.isLoadingState = FlowFactory.create(UiState.inactive());
-        this.isLoadingFlow = new FlowStateAdapter(isLoadingState);
-        this.errorState = FlowFactory.create(null);
-        this.errorFlow = new FlowStateAdapter(errorState);
-        this.buttonTextResIdState = FlowFactory.create(null);
-        new FlowStateAdapter(buttonTextResIdState);
+        this.logEntryState = StateFlowKt.MutableStateFlow(new DraftState(null, null, null, null, null, null, null, null, null, 0L, null));
+        this.logEntryFlow = FlowKt.asStateFlow(logEntryState);
+        this.isLoadingState = StateFlowKt.MutableStateFlow(UiState.inactive());
+        this.isLoadingFlow = FlowKt.asStateFlow(isLoadingState);
+        this.errorState = StateFlowKt.MutableStateFlow(null);
+        this.errorFlow = FlowKt.asStateFlow(errorState);
+        this.buttonTextResIdState = StateFlowKt.MutableStateFlow(null);
+        FlowKt.asStateFlow(buttonTextResIdState);
         isFirstLoad = true;
     }
 
@@ -197,7 +202,7 @@ public final class EventFormViewModel extends BaseViewModel {
                 Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                 throw null;
             }
-            eventFormModel.logEntry.timestamp = EventTypeUtils.requireTimestamp(originalEvent, "getTimestamp(...)");
+            eventFormModel.logEntry.timestamp = StringUtils2.requireTimestamp(originalEvent, "getTimestamp(...)");
             // The deferral is copied only when the event has one, so an entry default stays in
             // place otherwise.
             if (originalEvent.getOffDutyTimeDeferredMs() != null) {
@@ -286,18 +291,18 @@ public final class EventFormViewModel extends BaseViewModel {
         // it matches whichever source set it last.
         eventFormModel.updateTimestamp(eventFormModel.logEntry.timestamp);
         viewModel.reloadData();
-        MutableFlowHolder logEntryState = (MutableFlowHolder) viewModel.getModelLiveData();
+        MutableStateFlow logEntryState = (MutableStateFlow) viewModel.getModelLiveData();
         EventFormModel model4 = viewModel.currentModel;
         if (model4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
             throw null;
         }
         LogEntry logEntry = model4.logEntry;
-        logEntryState.update(logEntry);
+        logEntryState.setValue(logEntry);
         // On the first load every editable field is published at once. Later loads show only the
         // current step.
         if (viewModel.isFirstLoad) {
-            MutableFlowHolder mutableLiveData = (MutableFlowHolder) viewModel.stepsLiveData.getValue();
+            MutableStateFlow mutableLiveData = (MutableStateFlow) viewModel.stepsLiveData.getValue();
             EventFormModel model6 = viewModel.currentModel;
             if (model6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
@@ -305,7 +310,7 @@ public final class EventFormViewModel extends BaseViewModel {
             }
             LinkedList visibleFields = model6.getEditFields();
             mutableLiveData.getClass();
-            mutableLiveData.set(null, visibleFields);
+            mutableLiveData.setValue(visibleFields);
         }
         else {
             viewModel.updateStepUi();
@@ -360,16 +365,16 @@ public final class EventFormViewModel extends BaseViewModel {
         throw null;
     }
 
-    public final LiveDataWrapper getAlertLiveData() {
-        return (LiveDataWrapper) alertLiveData.getValue();
+    public final MutableStateFlow getAlertLiveData() {
+        return (MutableStateFlow) alertLiveData.getValue();
     }
 
     public final ComposeDriver getNavigationLiveData() {
         return (ComposeDriver) navigationLiveData.getValue();
     }
 
-    public final LiveDataWrapper getModelLiveData() {
-        return (LiveDataWrapper) modelLiveData.getValue();
+    public final MutableStateFlow getModelLiveData() {
+        return (MutableStateFlow) modelLiveData.getValue();
     }
 
     /**
@@ -418,10 +423,10 @@ public final class EventFormViewModel extends BaseViewModel {
                 Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                 throw null;
             }
-            ArrayList eventList = CollectionCopies.toMutableList(model.events);
+            ArrayList eventList = (ArrayList) CollectionsKt.toMutableList(model.events);
             EldEvent event = EventLookup.findByTimestamp(editingEvent.getTimestamp() + 1L, eventList);
             if (event != null && event.isLinked()) {
-                return EventTypeUtils.requireTimestamp(event, "getTimestamp(...)");
+                return StringUtils2.requireTimestamp(event, "getTimestamp(...)");
             }
         }
         EventFormModel model2 = this.currentModel;
@@ -467,13 +472,13 @@ public final class EventFormViewModel extends BaseViewModel {
                 Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                 throw null;
             }
-            ArrayList eventList = CollectionCopies.toMutableList(model.events);
+            ArrayList eventList = (ArrayList) CollectionsKt.toMutableList(model.events);
             // The previous neighbour is used only when the event after the edited one is linked.
             // This mirrors getNextEventTime.
             EldEvent navigationDriver = EventUtils.getNeighbor(eventList, editingEvent.getTimestamp() - 1L, 2);
             EldEvent event = EventLookup.findByTimestamp(editingEvent.getTimestamp() + 1L, eventList);
             if (event != null && event.isLinked() && navigationDriver != null) {
-                return EventTypeUtils.requireTimestamp(navigationDriver, "getTimestamp(...)");
+                return StringUtils2.requireTimestamp(navigationDriver, "getTimestamp(...)");
             }
         }
         CalendarHelper calendarHelper = (CalendarHelper) this.calendarHelper.getValue();
@@ -559,14 +564,14 @@ public final class EventFormViewModel extends BaseViewModel {
                     }
                 }
                 if (proceed == 0) {
-                    MutableFlowHolder flowHolder = (MutableFlowHolder) getAlertLiveData();
+                    MutableStateFlow flowHolder = (MutableStateFlow) getAlertLiveData();
                     EventFormModel model2 = this.currentModel;
                     if (model2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                         throw null;
                     }
                     ValidationWarning currentWarning = model2.warning;
-                    flowHolder.update(currentWarning);
+                    flowHolder.setValue(currentWarning);
                 }
                 // The warning is cleared after it is posted to the alert flow, so the next call is
                 // not blocked by the early return above.
@@ -601,14 +606,14 @@ public final class EventFormViewModel extends BaseViewModel {
                 }
 
                 if (proceed == 0) {
-                    MutableFlowHolder flowHolder = (MutableFlowHolder) getAlertLiveData();
+                    MutableStateFlow flowHolder = (MutableStateFlow) getAlertLiveData();
                     EventFormModel model1 = this.currentModel;
                     if (model1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                         throw null;
                     }
                     ValidationWarning currentWarning = model1.warning;
-                    flowHolder.update(currentWarning);
+                    flowHolder.setValue(currentWarning);
                 }
                 EventFormModel model1 = this.currentModel;
                 if (model1 == null) {
@@ -637,14 +642,14 @@ public final class EventFormViewModel extends BaseViewModel {
                     proceed = 1;
                 }
                 if (proceed == 0) {
-                    MutableFlowHolder flowHolder = (MutableFlowHolder) getAlertLiveData();
+                    MutableStateFlow flowHolder = (MutableStateFlow) getAlertLiveData();
                     EventFormModel model2 = this.currentModel;
                     if (model2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                         throw null;
                     }
                     ValidationWarning currentWarning = model2.warning;
-                    flowHolder.update(currentWarning);
+                    flowHolder.setValue(currentWarning);
                 }
                 EventFormModel model2 = this.currentModel;
                 if (model2 == null) {
@@ -671,14 +676,14 @@ public final class EventFormViewModel extends BaseViewModel {
                     proceed = 1;
                 }
                 if (proceed == 0) {
-                    MutableFlowHolder flowHolder = (MutableFlowHolder) getAlertLiveData();
+                    MutableStateFlow flowHolder = (MutableStateFlow) getAlertLiveData();
                     EventFormModel model2 = this.currentModel;
                     if (model2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                         throw null;
                     }
                     ValidationWarning currentWarning = model2.warning;
-                    flowHolder.update(currentWarning);
+                    flowHolder.setValue(currentWarning);
                 }
                 EventFormModel model2 = this.currentModel;
                 if (model2 == null) {
@@ -862,7 +867,7 @@ public final class EventFormViewModel extends BaseViewModel {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 13));
         }
         else {
-            if (ResourceStatus.LOADING != ((UiState) isLoadingFlow.source.getValue()).status) {
+            if (ResourceStatus.LOADING != ((UiState) isLoadingFlow.getValue()).status) {
                 Executors.newSingleThreadExecutor().submit(new RefreshRunnable(23, this));
             }
         }
@@ -888,9 +893,9 @@ public final class EventFormViewModel extends BaseViewModel {
         // loading state and shows no step.
         if (stepIndex < 0) {
             UiState success = UiState.success();
-            MutableFlowHolder mutableLiveData = isLoadingState;
+            MutableStateFlow mutableLiveData = isLoadingState;
             mutableLiveData.getClass();
-            mutableLiveData.set(null, success);
+            mutableLiveData.setValue(success);
             return;
         }
         // Going past the last step triggers full validation, then clamps the index back to the
@@ -901,19 +906,19 @@ public final class EventFormViewModel extends BaseViewModel {
             return;
         }
 
-        ArrayList pair = CollectionKt.arrayListOf(new FormStep[]{(FormStep) arraylistNonBC.get(stepIndex)});
+        ArrayList pair = CollectionsKt.arrayListOf(new FormStep[]{(FormStep) arraylistNonBC.get(stepIndex)});
         if (arraylistNonBC.get(stepIndex) == FormStep.TRUCK && contains) {
             pair.add(FormStep.BORDER_CROSS);
         }
-        MutableFlowHolder mutableLiveData = (MutableFlowHolder) stepsLiveData.getValue();
+        MutableStateFlow mutableLiveData = (MutableStateFlow) stepsLiveData.getValue();
         mutableLiveData.getClass();
-        mutableLiveData.set(null, pair);
+        mutableLiveData.setValue(pair);
 
         // The last step labels the button Save. Every other step labels it Next.
-        Integer nextIndex = stepIndex == CollectionKt.getLastIndex(arraylistNonBC) ? (Integer) R.string.save : (Integer) R.string.next;
-        MutableFlowHolder mutableLiveData1 = buttonTextResIdState;
+        Integer nextIndex = stepIndex == CollectionsKt.getLastIndex(arraylistNonBC) ? (Integer) R.string.save : (Integer) R.string.next;
+        MutableStateFlow mutableLiveData1 = buttonTextResIdState;
         mutableLiveData1.getClass();
-        mutableLiveData1.set(null, nextIndex);
+        mutableLiveData1.setValue(nextIndex);
     }
 
     /**

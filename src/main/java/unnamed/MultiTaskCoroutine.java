@@ -54,6 +54,8 @@ import java.util.Objects;
 import java.util.Set;
 import androidx.room.util.DBUtil;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
@@ -227,18 +229,10 @@ implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object value, Object continuation) {
         switch (this.caseId) {
-            case 0:
-                {
-                    CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
-                    Unit unit = Unit.INSTANCE;
-                    coroutine.invokeSuspend(unit);
-                    return unit;
-                }
             case 1:
                 {
-                    Resource resource = (Resource) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, resource);
+                    UiState resource = (UiState) value;
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(resource, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
@@ -246,23 +240,7 @@ implements Function2<Object, Object, Object> {
             case 2:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
-                    Unit unit = Unit.INSTANCE;
-                    coroutine.invokeSuspend(unit);
-                    return unit;
-                }
-            case 3:
-                {
-                    CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
-                    Unit unit = Unit.INSTANCE;
-                    coroutine.invokeSuspend(unit);
-                    return unit;
-                }
-            case 4:
-                {
-                    CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
@@ -270,7 +248,7 @@ implements Function2<Object, Object, Object> {
             case 5:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
@@ -278,7 +256,7 @@ implements Function2<Object, Object, Object> {
             case 6:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
@@ -286,7 +264,7 @@ implements Function2<Object, Object, Object> {
             case 7:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
@@ -294,7 +272,7 @@ implements Function2<Object, Object, Object> {
             case 8:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
@@ -302,23 +280,7 @@ implements Function2<Object, Object, Object> {
             case 9:
                 {
                     SessionEditor editor = (SessionEditor) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, editor);
-                    Unit unit = Unit.INSTANCE;
-                    coroutine.invokeSuspend(unit);
-                    return unit;
-                }
-            case 10:
-                {
-                    CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
-                    Unit unit = Unit.INSTANCE;
-                    coroutine.invokeSuspend(unit);
-                    return unit;
-                }
-            case 11:
-                {
-                    CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(editor, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
@@ -326,7 +288,7 @@ implements Function2<Object, Object, Object> {
             case 12:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
@@ -334,12 +296,12 @@ implements Function2<Object, Object, Object> {
             case 13:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    return ((MultiTaskCoroutine) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                    return ((MultiTaskCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 }
             case 14:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
@@ -347,7 +309,7 @@ implements Function2<Object, Object, Object> {
             case 15:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
@@ -355,25 +317,15 @@ implements Function2<Object, Object, Object> {
             case 16:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
-            case 17:
-                {
-                    CoroutineScope scope = (CoroutineScope) value;
-                    return ((MultiTaskCoroutine) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
-                }
-            case 18:
-                {
-                    CoroutineScope scope = (CoroutineScope) value;
-                    return ((MultiTaskCoroutine) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
-                }
             case 19:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
@@ -381,7 +333,7 @@ implements Function2<Object, Object, Object> {
             case 20:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
@@ -389,7 +341,7 @@ implements Function2<Object, Object, Object> {
             case 21:
                 {
                     EventSource eventSource = (EventSource) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, eventSource);
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(eventSource, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
@@ -397,7 +349,7 @@ implements Function2<Object, Object, Object> {
             case 22:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
@@ -405,7 +357,7 @@ implements Function2<Object, Object, Object> {
             case 23:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
@@ -413,7 +365,7 @@ implements Function2<Object, Object, Object> {
             case 24:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
@@ -421,7 +373,7 @@ implements Function2<Object, Object, Object> {
             case 25:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
@@ -429,7 +381,7 @@ implements Function2<Object, Object, Object> {
             case 26:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
@@ -437,7 +389,7 @@ implements Function2<Object, Object, Object> {
             default:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
@@ -452,10 +404,8 @@ implements Function2<Object, Object, Object> {
      * caseId 27.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.caseId) {
-            case 0:
-                return new MultiTaskCoroutine((Object) (CacheMode) this.receiver, (Object) (File) this.firstArg, (Object) (String) this.secondArg, continuation, 0);
             case 1:
                 {
                     MultiTaskCoroutine coroutine = new MultiTaskCoroutine((ConnectHost) this.firstArg, (TruckEventViewModel) this.secondArg, continuation, 1);
@@ -468,10 +418,6 @@ implements Function2<Object, Object, Object> {
                     coroutine.receiver = value;
                     return coroutine;
                 }
-            case 3:
-                return new MultiTaskCoroutine((AnalyticsRequestHolder) this.receiver, (AnalyticsEventName) this.firstArg, (Map) this.secondArg, continuation, 3);
-            case 4:
-                return new MultiTaskCoroutine((WebViewState) this.receiver, (EntryNavigator) this.firstArg, (PendingEntries) this.secondArg, continuation, 4);
             case 5:
                 return new MultiTaskCoroutine((File) this.firstArg, (String) this.secondArg, (MivoLix) this.receiver, continuation);
             case 6:
@@ -486,10 +432,6 @@ implements Function2<Object, Object, Object> {
                     coroutine.receiver = value;
                     return coroutine;
                 }
-            case 10:
-                return new MultiTaskCoroutine((Function2) this.receiver, (ComponentFactory) this.firstArg, (WebViewState) this.secondArg, continuation, 10);
-            case 11:
-                return new MultiTaskCoroutine((FocusHolder) this.receiver, (SoftwareKeyboardController) this.firstArg, (WebViewState) this.secondArg, continuation, 11);
             case 12:
                 return new MultiTaskCoroutine((Object) (EventCheckType) this.receiver, (Object) (LogoutViewModel) this.firstArg, (Object) (CheckStatus) this.secondArg, continuation, 12);
             case 13:
@@ -508,13 +450,9 @@ implements Function2<Object, Object, Object> {
                     coroutine.receiver = value;
                     return coroutine;
                 }
-            case 17:
-                return new MultiTaskCoroutine((PdfRendererView) this.receiver, (PdfRendererCore) this.secondArg, (File) this.firstArg, continuation, 17);
-            case 18:
-                return new MultiTaskCoroutine((Object) (PdfViewerActivity) this.receiver, (Object) (Uri) this.firstArg, (Object) (String) this.secondArg, continuation, 18);
             case 19:
                 {
-                    MultiTaskCoroutine coroutine = new MultiTaskCoroutine((ResultHandler) this.firstArg, (Resource) this.secondArg, continuation, 19);
+                    MultiTaskCoroutine coroutine = new MultiTaskCoroutine((ResultHandler) this.firstArg, (UiState) this.secondArg, continuation, 19);
                     coroutine.receiver = value;
                     return coroutine;
                 }
@@ -527,7 +465,7 @@ implements Function2<Object, Object, Object> {
                     return coroutine;
                 }
             case 22:
-                return new MultiTaskCoroutine((Resource) this.receiver, (ObjectRef) this.firstArg, (TransferEventsFragment) this.secondArg, continuation, 22);
+                return new MultiTaskCoroutine((UiState) this.receiver, (ObjectRef) this.firstArg, (TransferEventsFragment) this.secondArg, continuation, 22);
             case 23:
                 return new MultiTaskCoroutine((Object) (TransferEventsFragment) this.receiver, (Object) (ObjectRef) this.firstArg, (Object) (ObjectRef) this.secondArg, continuation, 23);
             case 24:
@@ -547,92 +485,10 @@ implements Function2<Object, Object, Object> {
             int task = this.caseId;
             Object returnValue = null;
             switch (task) {
-                case 0:
-                    {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        ResultKt.throwOnFailure(result);
-                        CacheMode mode = (CacheMode) this.receiver;
-                        Objects.toString(mode);
-                        File file = (File) this.firstArg;
-                        Objects.toString(file);
-                        int ordinal = mode.ordinal();
-                        if (ordinal != 0) {
-                            if (ordinal != 1) {
-                                if (ordinal != 2) {
-                                    // Any CacheMode ordinal other than 0, 1 or 2 gets error code
-                                    // 12. Ordinal 2 does nothing.
-                                    throw new ErrorCodeException(12);
-                                }
-                            } else {
-                                // The current file is touched first so that its own directory, if
-                                // it is a sibling here, counts as the newest and is not picked as
-                                // the oldest.
-                                file.setLastModified(System.currentTimeMillis());
-                                File parentFile = file.getParentFile();
-                                if (parentFile != null) {
-                                    // listFiles returns null when the parent is not a readable
-                                    // directory. In that case nothing is pruned.
-                                    File[] files = parentFile.listFiles();
-                                    if (files != null) {
-                                        ArrayList directories = new ArrayList<>();
-                                        for (File child : files) {
-                                            if (child.isDirectory()) {
-                                                directories.add(child);
-                                            }
-                                        }
-                                        // Once the limit is reached, the directory modified longest ago is deleted
-                                        if (directories.size() >= Math.max(5, 1)) {
-                                            Iterator iterator = directories.iterator();
-                                            Object oldest;
-                                            if (!iterator.hasNext()) {
-                                                oldest = null;
-                                            } else {
-                                                oldest = iterator.next();
-                                                if (iterator.hasNext()) {
-                                                    long lastModified = ((File) oldest).lastModified();
-                                                    do {
-                                                        Object candidate = iterator.next();
-                                                        long candidateModified = ((File) candidate).lastModified();
-                                                        if (lastModified > candidateModified) {
-                                                            oldest = candidate;
-                                                            lastModified = candidateModified;
-                                                        }
-                                                    } while (iterator.hasNext());
-                                                }
-                                            }
-                                            File oldestDirectory = (File) oldest;
-                                            if (oldestDirectory != null) {
-                                                oldestDirectory.getAbsolutePath();
-                                                FileUtils.delete(oldestDirectory);
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        } else {
-                            // Ordinal 0 deletes every entry in the file's parent directory except
-                            // the one named keepName. A null keepName matches no name, so
-                            // everything is deleted.
-                            String keepName = (String) this.secondArg;
-                            File parentFile = file.getParentFile();
-                            if (parentFile != null) {
-                                File[] files = parentFile.listFiles();
-                                if (files != null) {
-                                    for (File child : files) {
-                                        child.getAbsolutePath();
-                                        if (!Intrinsics.areEqual(child.getName(), keepName)) {
-                                            FileUtils.delete(child);
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                        return Unit.INSTANCE;
-                    }
                 case 1:
                     {
                         Activity activity = (ConnectHost) this.firstArg;
-                        Resource resource = (Resource) this.receiver;
+                        UiState resource = (UiState) this.receiver;
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultKt.throwOnFailure(result);
                         ResourceStatus status = resource.status;
@@ -678,37 +534,6 @@ implements Function2<Object, Object, Object> {
                             reporter.logger.error("Failed to send error report.", failure);
                         }
                         return unit;
-                    }
-                case 3:
-                    {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        ResultKt.throwOnFailure(result);
-                        AnalyticsRequestHolder holder = (AnalyticsRequestHolder) this.receiver;
-                        AnalyticsExecutor executor = holder.executor;
-                        AnalyticsRequestBuilder builder = holder.builder;
-                        AnalyticsEventName eventName = (AnalyticsEventName) this.firstArg;
-                        Map params = (Map) this.secondArg;
-                        // A null parameter map is replaced with an empty map before the request is
-                        // built.
-                        AnalyticsRequest request = builder.build(eventName, params == null ? EmptyMap.INSTANCE : params);
-                        ((EventLogger) executor).logEvent(request);
-                        return Unit.INSTANCE;
-                    }
-                case 4:
-                    {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        ResultKt.throwOnFailure(result);
-                        Iterable entries = (Iterable) (Set) ((WebViewState) this.receiver).getValue();
-                        NavigatorBase navigator = (EntryNavigator) this.firstArg;
-                        PendingEntries pendingEntries = (PendingEntries) this.secondArg;
-                        // Entries still on the back stack or still pending are skipped. Only
-                        // entries that have left both are marked as finished transitioning.
-                        for (NavBackStackEntry entry : (Iterable<NavBackStackEntry>) entries) {
-                            if (!((List) navigator.getNavState().backStack.stateFlow.getValue()).contains(entry) && !pendingEntries.contains(entry)) {
-                                navigator.getNavState().markTransitionComplete(entry);
-                            }
-                        }
-                        return Unit.INSTANCE;
                     }
                 case 5:
                     {
@@ -801,7 +626,7 @@ implements Function2<Object, Object, Object> {
                         } else {
                             repository.dao.sync(CollectionsKt.listOf(ifta), null, null);
                         }
-                        repository.uploadStatus.postValue(Resource.error(ifta, ((Throwable) this.secondArg).getMessage()));
+                        repository.uploadStatus.postValue(UiState.error(ifta, ((Throwable) this.secondArg).getMessage()));
                         return Unit.INSTANCE;
                     }
                 case 7:
@@ -996,14 +821,14 @@ implements Function2<Object, Object, Object> {
                         // A server message takes priority over a string resource error. Success is
                         // posted only when neither is set.
                         if (message != null && message.length() != 0) {
-                            repository.updateStatus.postValue(Resource.error(null, message));
+                            repository.updateStatus.postValue(UiState.error(null, message));
                         } else if (errorRes != null && errorRes.intValue() != 0) {
                             MutableLiveData updateStatus = repository.updateStatus;
                             Intrinsics.checkNotNull(errorRes);
                             ResourceStatus status = ResourceStatus.ERROR;
-                            updateStatus.postValue(new Resource(status, null, errorRes));
+                            updateStatus.postValue(new UiState(status, null, errorRes));
                         } else {
-                            repository.updateStatus.postValue(Resource.success(uploaded));
+                            repository.updateStatus.postValue(UiState.success(uploaded));
                         }
                         return Unit.INSTANCE;
                     }
@@ -1012,27 +837,6 @@ implements Function2<Object, Object, Object> {
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultKt.throwOnFailure(result);
                         ((SessionEditor) this.receiver).applySessionKey((SessionKey) this.firstArg, (Long) this.secondArg);
-                        return Unit.INSTANCE;
-                    }
-                case 10:
-                    {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        ResultKt.throwOnFailure(result);
-                        ((Function2) this.receiver).invoke(((ComponentFactory) this.firstArg).getScope(), (EmailFormState) ((WebViewState) this.secondArg).getValue());
-                        return Unit.INSTANCE;
-                    }
-                case 11:
-                    {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        ResultKt.throwOnFailure(result);
-                        ValueHolder formState = (WebViewState) this.secondArg;
-                        if (((EmailFormState) formState.getValue()).kind == ErrorKind.InputtingEmail && ((EmailFormState) formState.getValue()).data != null) {
-                            ((FocusHolderImpl) (FocusHolder) this.receiver).clearFocus(true);
-                            SoftwareKeyboardController controller = (SoftwareKeyboardController) this.firstArg;
-                            if (controller != null) {
-                                ((KeyboardControllerImpl) controller).hide();
-                            }
-                        }
                         return Unit.INSTANCE;
                     }
                 case 12:
@@ -1046,12 +850,12 @@ implements Function2<Object, Object, Object> {
                         // post a copy of the map only when the status actually changes, which
                         // avoids repeated updates and keeps observers away from the live map.
                         if (checkType != EventCheckType.NONE && checkType != EventCheckType.INIT_UNIDENTIFIED_DRIVER) {
-                            Object currentStatus = viewModel.state.statuses.get(checkType);
+                            Object currentStatus = viewModel.state.logoutStepsMap.get(checkType);
                             CheckStatus newStatus = (CheckStatus) this.secondArg;
                             if (currentStatus != newStatus) {
-                                viewModel.state.statuses.put(checkType, newStatus);
+                                viewModel.state.logoutStepsMap.put(checkType, newStatus);
                                 MutableLiveData eventStateFlow = viewModel.eventStateFlow;
-                                HashMap statuses = viewModel.state.statuses;
+                                HashMap statuses = viewModel.state.logoutStepsMap;
                                 eventStateFlow.postValue(new HashMap<>(statuses));
                             }
                         }
@@ -1107,22 +911,22 @@ implements Function2<Object, Object, Object> {
                                 // different things depending on the source.
                                 if ((EventSourceType) this.firstArg == EventSourceType.ENGINE) {
                                     Integer engineKey = new Integer(0);
-                                    EventDao eventDao = (EventDao) ((LocalBroadcasts) this.secondArg).eventDao;
+                                    EldEventDao eventDao = (EldEventDao) ((LocalBroadcasts) this.secondArg).eventDao;
                                     Long driverId = driverCopy.getDriverId();
                                     long timeInMillis = instance.getTimeInMillis();
-                                    List engineEvents = (List) DBUtil.performBlocking(((RoomDatabaseWrapper) eventDao).database, true, false, new EventsByDateQuery(driverId, timeInMillis, 8));
+                                    List engineEvents = (List) DBUtil.performBlocking(((RoomDatabaseWrapper) eventDao).database, true, false, new EldEventQuery2(driverId, timeInMillis, 8));
                                     eventsByType.put(engineKey, new ArrayList<>(engineEvents));
                                 } else {
-                                    EventDao eventDao = (EventDao) ((LocalBroadcasts) this.secondArg).eventDao;
+                                    EldEventDao eventDao = (EldEventDao) ((LocalBroadcasts) this.secondArg).eventDao;
                                     Long driverId = driverCopy.getDriverId();
                                     long timeInMillis = instance.getTimeInMillis();
                                     Iterable diagnosticEvents = (List) DBUtil.performBlocking(((RoomDatabaseWrapper) eventDao).database, true, false,
-                                            new EventsByDateQuery(driverId, timeInMillis, 9));
+                                            new EldEventQuery2(driverId, timeInMillis, 9));
                                     Intrinsics.checkNotNullExpressionValue(diagnosticEvents, "getMalfunctionAndDataDiagnosticByDate(...)");
                                     Integer malfunctionKey = new Integer(0);
                                     ArrayList malfunctions = new ArrayList<>();
                                     for (Object event : diagnosticEvents) {
-                                        if (EldEvent.isMalfunction((EldEvent) event)) {
+                                        if (((EldEvent) event).isMalfunctionCode1() || ((EldEvent) event).isMalfunctionCode2()) {
                                             malfunctions.add(event);
                                         }
                                     }
@@ -1130,7 +934,7 @@ implements Function2<Object, Object, Object> {
                                     Integer diagnosticKey = new Integer(1);
                                     ArrayList diagnostics = new ArrayList<>();
                                     for (Object event : diagnosticEvents) {
-                                        if (EldEvent.isDataDiagnostic((EldEvent) event)) {
+                                        if (((EldEvent) event).isMalfunctionCode3() || ((EldEvent) event).isMalfunctionCode4()) {
                                             diagnostics.add(event);
                                         }
                                     }
@@ -1138,10 +942,10 @@ implements Function2<Object, Object, Object> {
                                 }
                             }
                         } catch (Exception e) {
-                            ((LiveEvent) ((LocalBroadcasts) this.secondArg).diagnosticEvents).postValue(Resource.error(null, e.toString()));
+                            ((MutableLiveData) ((LocalBroadcasts) this.secondArg).diagnosticEvents).postValue(UiState.error(null, e.toString()));
                             return unit;
                         }
-                        ((LiveEvent) ((LocalBroadcasts) this.secondArg).diagnosticEvents).postValue(Resource.success(eventsByType));
+                        ((MutableLiveData) ((LocalBroadcasts) this.secondArg).diagnosticEvents).postValue(UiState.success(eventsByType));
                         return unit;
                     }
                 case 16:
@@ -1170,127 +974,13 @@ implements Function2<Object, Object, Object> {
                         }
                         return Unit.INSTANCE;
                     }
-                case 17:
-                    {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        ResultKt.throwOnFailure(result);
-                        PdfRendererView view = (PdfRendererView) this.receiver;
-                        PdfRendererCore rendererCore = (PdfRendererCore) this.secondArg;
-                        // A view that was already set up cancels its render job and drops its old
-                        // views and adapter before the new core is attached, so two renderers
-                        // never write to it.
-                        if (view.isInitialized) {
-                            view.renderJob.cancel(null);
-                            view.removeAllViews();
-                            if (view.renderState != null) {
-                                view.getRecyclerView().setAdapter(null);
-                            }
-                        }
-                        view.pdfRendererCore = rendererCore;
-                        view.isInitialized = true;
-                        view.addView(LayoutInflater.from(view.getContext())
-                                .inflate(com.jalvomex.eld.R.layout.pdf_rendererview, view, false));
-                        view.setRecyclerView((PinchZoomRecyclerView) view.findViewById(com.jalvomex.eld.R.id.recyclerView));
-                        view.pageNo = (TextView) view.findViewById(com.jalvomex.eld.R.id.pageNumber);
-                        Context context = view.getContext();
-                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                        PdfRendererCore core = view.pdfRendererCore;
-                        if (core == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("pdfRendererCore");
-                            throw null;
-                        }
-                        Rect pageMargins = view.pageMargins;
-                        boolean enableLoadingForPages = view.enableLoadingForPages;
-                        view.pdfViewAdapter = new PdfViewAdapter(context, core, view, pageMargins, enableLoadingForPages);
-                        PinchZoomRecyclerView recyclerView = view.getRecyclerView();
-                        PdfViewAdapter adapter = view.pdfViewAdapter;
-                        if (adapter == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("pdfViewAdapter");
-                            throw null;
-                        }
-                        recyclerView.setAdapter(adapter);
-                        recyclerView.setItemAnimator(new PageItemAnimator());
-                        if (view.showDivider) {
-                            PageDividerDecoration decoration = new PageDividerDecoration(recyclerView.getContext(), 1);
-                            Drawable drawable = view.dividerDrawable;
-                            if (drawable != null) {
-                                decoration.divider = drawable;
-                            }
-                            recyclerView.addItemDecoration(decoration);
-                        }
-                        recyclerView.setZoomEnabled(view.zoomEnabled);
-                        RecyclerView pagesView = view.getRecyclerView();
-                        TextView pageNumberView = view.pageNo;
-                        if (pageNumberView == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("pageNo");
-                            throw null;
-                        }
-                        PdfViewFunction pageCountFunction = new PdfViewFunction(view, 1);
-                        PdfViewCallback firstCallback = new PdfViewCallback(view, 1);
-                        PdfViewCallback secondCallback = new PdfViewCallback(view, 2);
-                        pagesView.addOnScrollListener(new PageScrollListener(pageNumberView, pageCountFunction, firstCallback, secondCallback));
-                        view.getRecyclerView().postDelayed(new PdfViewTask(view, 2), 500L);
-                        view.getRecyclerView().setOnZoomChangeListener(new ZoomChangeHandler(3, view));
-                        view.getRecyclerView().post(new PdfLayoutTask(view));
-                        Number pendingPage = view.pendingPage;
-                        if (pendingPage != null) {
-                            int page = pendingPage.intValue();
-                            // A pending page is used only when it is in range. If rendering has
-                            // not started, the page is stored again. Otherwise the jump runs after
-                            // 150 ms so layout can finish. It is cleared on both paths.
-                            if (page >= 0 && page < view.getTotalPageCount()) {
-                                if (view.renderState == null) {
-                                    view.pendingPage = page;
-                                } else {
-                                    view.getRecyclerView().postDelayed(new PageJumpTask(page, 5, view), 150L);
-                                }
-                            }
-                            view.pendingPage = null;
-                        }
-                        BuildersKt.launch(view.viewScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PdfViewJob(view, null, 23));
-                        StatusListener statusListener = view.getStatusListener();
-                        if (statusListener != null) {
-                            String absolutePath = ((File) this.firstArg).getAbsolutePath();
-                            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                            statusListener.onPdfLoaded(absolutePath);
-                            // The result is Unit only when a listener was notified, and null
-                            // otherwise.
-                            returnValue = Unit.INSTANCE;
-                        }
-                        return returnValue;
-                    }
-                case 18:
-                    {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        ResultKt.throwOnFailure(result);
-                        OutputStream stream = ((PdfViewerActivity) this.receiver).getContentResolver().openOutputStream((Uri) this.firstArg);
-                        // A null stream from the resolver copies nothing and returns null.
-                        if (stream != null) {
-                            String filePath = (String) this.secondArg;
-                            try {
-                                File file = new File(filePath);
-                                long copied = IoUtils.copy(new FileInputStream(file), stream);
-                                returnValue = new Long(copied);
-                            } catch (Throwable e) {
-                                // On failure the stream is closed with the error attached, and the
-                                // error is thrown again.
-                                try {
-                                    throw e;
-                                } finally {
-                                    CloseableUtils.closeFinally(stream, e);
-                                }
-                            }
-                            stream.close();
-                        }
-                        return returnValue;
-                    }
                 case 19:
                     {
                         CoroutineScope scope = (CoroutineScope) this.receiver;
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultKt.throwOnFailure(result);
                         ResultHandler handler = (ResultHandler) this.firstArg;
-                        Resource resource = (Resource) this.secondArg;
+                        UiState resource = (UiState) this.secondArg;
                         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultHandlerCoroutine(handler, resource, null, 1));
                         return Unit.INSTANCE;
                     }
@@ -1312,7 +1002,7 @@ implements Function2<Object, Object, Object> {
                         ResultKt.throwOnFailure(result);
                         // Events are sorted first, so the items, the selection and the processed
                         // list all use the same order.
-                        List sortedEvents = ListUtils.sortedWith(ListUtils.toList((Iterable) ((Resource) this.receiver).data), new EventComparator(25));
+                        List sortedEvents = ListUtils.sortedWith(ListUtils.toList((Iterable) ((UiState) this.receiver).data), new EventComparator(25));
                         ObjectRef itemsRef = (ObjectRef) this.firstArg;
                         TransferEventsFragment fragment = (TransferEventsFragment) this.secondArg;
                         itemsRef.element = TransferEventsFragment.toEventItems(fragment, sortedEvents);
@@ -1320,7 +1010,7 @@ implements Function2<Object, Object, Object> {
                         List items = (List) itemsRef.element;
                         selection.items = items;
                         fragment.processEventList(items);
-                        fragment.getViewModel().loadState.postValue(Resource.inactive());
+                        fragment.getViewModel().loadState.postValue(UiState.inactive());
                         return Unit.INSTANCE;
                     }
                 case 23:
@@ -1352,8 +1042,8 @@ implements Function2<Object, Object, Object> {
                         Long truckId = (Long) this.firstArg;
                         // The truck is read from the database only when the connection monitor
                         // reports a connection. Otherwise the "not connected" error is posted.
-                        truckResult.postValue(connected ? Resource.success((Truck) DBUtil.performBlocking(((TruckRepository) this.secondArg).db, true, false, new TruckQuery(6, truckId)))
-                                : Resource.errorRes(com.jalvomex.eld.R.string.not_connected, null));
+                        truckResult.postValue(connected ? UiState.success((Truck) DBUtil.performBlocking(((TruckRepository) this.secondArg).db, true, false, new TruckQuery(6, truckId)))
+                                : UiState.errorRes(com.jalvomex.eld.R.string.not_connected, null));
                         return Unit.INSTANCE;
                     }
                 default:
@@ -1380,7 +1070,7 @@ implements Function2<Object, Object, Object> {
                             String reason = (String) this.secondArg;
                             api.assumeRejectForCanada(new UnidentifiedRecords.AssumeRejectForCanadaRequest(reason, eventIds)).enqueue(new AssumeRejectCallback(0, viewModel, events));
                         } else {
-                            ((LiveEvent) viewModel.result).postValue(Resource.success(null));
+                            ((MutableLiveData) viewModel.result).postValue(UiState.success(null));
                         }
                         return Unit.INSTANCE;
                     }

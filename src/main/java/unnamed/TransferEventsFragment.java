@@ -41,6 +41,22 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.text.HtmlCompat;
 
 public final class TransferEventsFragment extends BaseViewModelFragment implements ProgressListener, DialogResultListener, BundleResultListener, MessageListener, DialogListener {
     public static final int TYPE_TRANSFER_EVENTS = 0;
@@ -67,23 +83,23 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
     public boolean useKilometers = true;
     public boolean multidayBasisUsed;
     public int typeView;
-    public final ParentJob stateFlow = GuardUtil.create();
-    public final ScopeHandle scope;
+    public final CompletableJob stateFlow = JobKt.Job((Job) null);
+    public final CoroutineScope scope;
 
-    public final ParentJob secondaryStateFlow;
-    public final ScopeHandle secondaryScope;
+    public final CompletableJob secondaryStateFlow;
+    public final CoroutineScope secondaryScope;
 
     /**
      * Two scopes run on the main dispatcher, each with its own parent job, so each can be
      * cancelled on its own. onDetach cancels both.
      */
     public TransferEventsFragment() {
-        BackgroundDispatcher defaultContext = DispatcherHolder.background;
-        MainDispatcher mainImmediate = DefaultDispatcherHolder.main;
+        CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainImmediate = Dispatchers.getMain();
         mainImmediate.getClass();
-        this.scope = AppContainer.createScope(DateTimeUtils.withJob(mainImmediate, this.stateFlow));
-        this.secondaryStateFlow = GuardUtil.create();
-        this.secondaryScope = AppContainer.createScope(DateTimeUtils.withJob(mainImmediate, this.secondaryStateFlow));
+        this.scope = CoroutineScopeKt.CoroutineScope(mainImmediate.plus(this.stateFlow));
+        this.secondaryStateFlow = JobKt.Job((Job) null);
+        this.secondaryScope = CoroutineScopeKt.CoroutineScope(mainImmediate.plus(this.secondaryStateFlow));
     }
 
     /**
@@ -129,7 +145,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                 List sortedShippings = ListUtils.sorted(shippingCollection, new SortComparator(23));
                 StringBuilder builder = new StringBuilder();
                 builder.append(fragment.getString(R.string.shipping_short));
-                for (int i : CommonUtils.getIndices(sortedShippings)) {
+                for (int i : CollectionsKt.getIndices(sortedShippings)) {
                     builder.append(" ");
                     builder.append(((SettingsVal.Shipping) sortedShippings.get(i)).getNumber());
                     // The comma goes after every number except the last, so the text never ends
@@ -152,7 +168,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                 List sortedTrailers = ListUtils.sorted(trailerCollection, new SortComparator(24));
                 StringBuilder builder = new StringBuilder();
                 builder.append(fragment.getString(R.string.trailer_short));
-                for (int i : CommonUtils.getIndices(sortedTrailers)) {
+                for (int i : CollectionsKt.getIndices(sortedTrailers)) {
                     builder.append(" ");
                     builder.append(((SettingsVal.Trailer) sortedTrailers.get(i)).getNumber());
                     if (i != sortedTrailers.size() - 1) {
@@ -196,7 +212,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                 } else {
                     // For a plain event the name is the co-driver's first and last name joined by
                     // one space.
-                    originatorName = TextUtil.join(event.getCoDriverFirstName(), " ", event.getCoDriverLastName());
+                    originatorName = event.getCoDriverFirstName() + " " + event.getCoDriverLastName();
                 }
 
                 // Only carrier edits carry a request id. submitEvents later collects this value as
@@ -324,7 +340,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
 
                 // Distance uses the unit chosen in onViewCreated: kilometres when useKilometers is
                 // set, miles otherwise. The unit suffix follows the same flag.
-                String kmText = TextUtil.join(event.getNonNegativeMiles(0, fragment.useKilometers), " ", fragment.getString(fragment.useKilometers ? R.string.km_en : R.string.mi_en));
+                String kmText = event.getNonNegativeMiles(0, fragment.useKilometers) + " " + fragment.getString(fragment.useKilometers ? R.string.km_en : R.string.mi_en);
 
                 String location = event.getLocationText();
                 String latitude = event.getLatitude();
@@ -332,7 +348,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                 String totalEngineHoursText = "";
                 // The engine-hours text stays empty when total engine hours are null.
                 if (event.getTotalEngineHours() != null) {
-                    totalEngineHoursText = TextUtil.join(event.getTotalEngineHours(), " ", fragment.getString(R.string.hrs_en));
+                    totalEngineHoursText = event.getTotalEngineHours() + " " + fragment.getString(R.string.hrs_en);
                 }
 
                 result.add(new TrackEvent(timestamp, eventId, eventSequence, eventType_, eventCode_, driverId, userId, originatorName, truckNumber, formattedDuration, kmText, location, latitude, longitude, totalEngineHoursText, trailerText, shippingText, comment, annotation, event, formattedTime));
@@ -469,7 +485,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
         TextView firstText = binding.firstRadioButton;
         String format = getString(R.string.carrier_edits_toggle);
         Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
-        firstText.setText(CommonUtils.toSpanned(String.format(format, Arrays.copyOf(new Object[]{getString(R.string.carrier_events), String.valueOf(eventCount)}, 2))));
+        firstText.setText(HtmlCompat.fromHtml(String.format(format, Arrays.copyOf(new Object[]{getString(R.string.carrier_events), String.valueOf(eventCount)}, 2)), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
         int optionCount = 0;
         if ((List) getViewModel().state.carrierOptions != null) {
@@ -485,7 +501,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
         TextView secondText = binding2.secondRadioButton;
         String format2 = getString(R.string.carrier_edits_toggle);
         Intrinsics.checkNotNullExpressionValue(format2, "getString(...)");
-        secondText.setText(CommonUtils.toSpanned(String.format(format2, Arrays.copyOf(new Object[]{getString(R.string.carrier_options), String.valueOf(optionCount)}, 2))));
+        secondText.setText(HtmlCompat.fromHtml(String.format(format2, Arrays.copyOf(new Object[]{getString(R.string.carrier_options), String.valueOf(optionCount)}, 2)), HtmlCompat.FROM_HTML_MODE_LEGACY));
     }
 
     /**
@@ -538,7 +554,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                     Object state = carrierEditsState.getValue();
                     Intrinsics.checkNotNull(state);
                     if (successStatus != ((UiState) state).status) {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(hx), DispatcherHolder.background, CoroutineStart.DEFAULT, new SuspendLambdaTask(hx, driver, null, 20));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(hx), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SuspendLambdaTask(hx, driver, null, 20));
                         return;
                     }
                 }
@@ -608,8 +624,8 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
     }
 
     public final void processEventList(List list) {
-        BackgroundDispatcher context = DispatcherHolder.background;
-        BuildersKt.launch(AppContainer.createScope(DispatchersIO.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldEditsLoader(list, this, null, 1));
+        CoroutineDispatcher context = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldEditsLoader(list, this, null, 1));
     }
 
     /**
@@ -710,7 +726,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                             long orgId_ = orgId.longValue();
                             long driverId = DriverIds.unboxDriverId(driver2, "getDriverId(...)");
                             requestBuilder.transferEvents(new EventsForTransfer.TransferEventsRequest(orgId_, driverId, eventIds, key))
-                                    .enqueue(new IdentityRequestBlock(29, d, driver2));
+                                    .enqueue(new TaggedHolder(29, d, driver2));
                             return;
                         }
                     }
@@ -733,11 +749,11 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
         if (tag == null || tag.length() == 0) {
             return;
         }
-        if (StringMatch.equals(tag, "dialog-tag-warning-events-later", true) && getEventsAdapter().isEmpty()) {
+        if (StringsKt.equals(tag, "dialog-tag-warning-events-later", true) && getEventsAdapter().isEmpty()) {
             closeScreen();
             return;
         }
-        if (StringMatch.equals(tag, "dialog-tag-applying-carrier-edits", true)) {
+        if (StringsKt.equals(tag, "dialog-tag-applying-carrier-edits", true)) {
             this.loadEventsCalled = false;
             startTransfer();
         }
@@ -770,7 +786,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(...)");
 
         this.binding = inflatedBinding;
-        View root = inflatedBinding.root;
+        View root = inflatedBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -1050,8 +1066,8 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
             // The options list is processed off the main thread through an IO scope that is not
             // tied to the view lifecycle.
             List optionsList = (List) getViewModel().state.carrierOptions;
-            BackgroundDispatcher context = DispatcherHolder.background;
-            BuildersKt.launch(AppContainer.createScope(DispatchersIO.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldEditsLoader(optionsList, this, null, 0));
+            CoroutineDispatcher context = Dispatchers.getDefault();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldEditsLoader(optionsList, this, null, 0));
         } else {
             // Set up filter controls for Transfer Events mode
             SelectionScreenBinding currentBinding20 = this.binding;
@@ -1160,40 +1176,40 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
         }
         this.useKilometers = isKilometer;
 
-        LifecycleProvider lifecycle = getViewLifecycleOwner();
+        LifecycleOwner lifecycle = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "getViewLifecycleOwner(...)");
-        BuildersKt.launch(DateTimeUtils.lifecycleScope(lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceSyncLambda(this, null, 0));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceSyncLambda(this, null, 0));
 
-        LifecycleProvider lifecycle2 = getViewLifecycleOwner();
+        LifecycleOwner lifecycle2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycle2, "getViewLifecycleOwner(...)");
-        BuildersKt.launch(DateTimeUtils.lifecycleScope(lifecycle2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceSyncLambda(this, null, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycle2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceSyncLambda(this, null, 1));
 
-        LifecycleProvider lifecycle3 = getViewLifecycleOwner();
+        LifecycleOwner lifecycle3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycle3, "getViewLifecycleOwner(...)");
-        BuildersKt.launch(DateTimeUtils.lifecycleScope(lifecycle3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceSyncLambda(this, null, 2));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycle3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceSyncLambda(this, null, 2));
 
-        ObservedFlow flow = LiveDataFlows.asFlow(getViewModel().carrierEditsLoadState);
+        Flow flow = FlowLiveDataConversions.asFlow(getViewModel().carrierEditsLoadState);
 
-        LifecycleProvider lifecycle4 = getViewLifecycleOwner();
+        LifecycleOwner lifecycle4 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycle4, "getViewLifecycleOwner(...)");
 
-        LifecycleState state = LifecycleState.RESUMED;
+        Lifecycle.State state = Lifecycle.State.RESUMED;
 
         // Carrier edit load states are collected only while the view lifecycle is at least
         // RESUMED.
-        BuildersKt.launch(DateTimeUtils.lifecycleScope(lifecycle4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStateSuspendLambda(lifecycle4, state, flow, null, this, 29));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycle4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStateSuspendLambda(lifecycle4, state, flow, null, this, 29));
 
-        LifecycleProvider lifecycle5 = getViewLifecycleOwner();
+        LifecycleOwner lifecycle5 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycle5, "getViewLifecycleOwner(...)");
-        BuildersKt.launch(DateTimeUtils.lifecycleScope(lifecycle5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceSyncLambda(this, null, 3));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycle5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceSyncLambda(this, null, 3));
 
-        LifecycleProvider lifecycle6 = getViewLifecycleOwner();
+        LifecycleOwner lifecycle6 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycle6, "getViewLifecycleOwner(...)");
-        BuildersKt.launch(DateTimeUtils.lifecycleScope(lifecycle6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceSyncLambda(this, null, 4));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycle6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceSyncLambda(this, null, 4));
 
-        LifecycleProvider lifecycle7 = getViewLifecycleOwner();
+        LifecycleOwner lifecycle7 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycle7, "getViewLifecycleOwner(...)");
-        BuildersKt.launch(DateTimeUtils.lifecycleScope(lifecycle7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceSyncLambda(this, null, 5));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycle7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceSyncLambda(this, null, 5));
     }
 
     @Override

@@ -137,7 +137,7 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
             final EventFormViewModel viewModel = getViewModel();
             // While a load is running, the note is stored in the model but not submitted. It is
             // sent with a later submission.
-            if (ResourceStatus.LOADING == ((UiState) viewModel.isLoadingFlow.Q.getValue()).status)
+            if (ResourceStatus.LOADING == ((UiState) viewModel.isLoadingFlow.getValue()).status)
                 return;
             // A new single-thread executor is created on each call, and it is never shut down
             // here.
